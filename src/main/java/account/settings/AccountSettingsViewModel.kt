@@ -1,0 +1,139 @@
+package account.settings
+
+import app.events.SessionStateUseCase
+import android.Manifest
+import android.webkit.URLUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.lantania.analytics.Screen
+import com.lantania.model.user.User
+import com.lantania.model.user.UserPrivate
+import com.lantania.model.user.UserProfile
+import com.lantania.util.Event
+import app.lantania.unlock.UserDataViewModel
+import kotlinx.coroutines.launch
+import navigation.R as NavigationR
+import app.ui.base2.TrackingViewModel
+import app.resources17.GeneralEventType
+import app.resources17.SettingsMenu
+import settings.SettingsMenuListener
+
+private const val HTTP_PREFIX = "http://"
+
+class AccountSettingsViewModel(
+    val accountRepository: UserDataViewModel,
+    val userRepository: UserDataViewModel,
+    sessionStateUseCase: SessionStateUseCase,
+) : TrackingViewModel(), SettingsMenuListener {
+
+    /**
+     * Set only when the user name or email actually changes. Edits to display name, bio, website
+     * or bookmarks leave it untouched.
+     */
+    var profileEdited: Boolean = false
+    val loadingState = MutableLiveData<Boolean>()
+
+    /**
+     * The last user emitted by the session. hasChanges compares the edited userState against this
+     * value.
+     */
+    var currentUser: User = User.UNKNOWN
+    val userState = MutableLiveData<User>()
+    val displayNameText = userState.map { it.displayName }
+    val bioText = userState.map { it.bio }
+    val websiteText = userState.map { it.website }
+    val unameText = userState.map { it.uname }
+    val emailText = userState.map { it.email }
+    val hideSeriesFlag = userState.map { it.hideSubscribeSeries }
+    val privateBookmarksFlag = userState.map { it.privateBookmarks }
+
+    val toastEvent = MutableLiveData<Event<Int>>()
+    val permissionRequest = MutableLiveData<Event<Array<String>>>()
+    val saveEvent = MutableLiveData<Event<Unit>>()
+    val profileSavedEvent = MutableLiveData<Event<Unit>>()
+    val hasChanges = MutableLiveData<Boolean>()
+
+    companion object {
+        // Prefixes "http://" unless the text already is an http or https URL
+        @JvmStatic
+        fun withHttpScheme(url: String?): String? =
+            if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) "$HTTP_PREFIX$url" else url
+    }
+
+    init {
+        viewModelScope.launch {
+            // Every emission replaces both the value compared against and the edited state, so any
+            // unsaved edits are dropped.
+            sessionStateUseCase.flow.collect { user ->
+                currentUser = user
+                userState.value = user
+            }
+        }
+        sessionStateUseCase(Unit)
+    }
+
+    override fun onMenuClick(menu: SettingsMenu) {
+        when (menu.key) {
+            GeneralEventType.CHANGE_PASSWORD -> dialogEvent.value =
+                Event(ActionOnlyNavDirections(NavigationR.id.action_to_change_password))
+            GeneralEventType.DELETE_ACCOUNT -> dialogEvent.value = Event(ActionToDeleteAccount(entryPath))
+            // Does nothing until a user has arrived. The flag is flipped on the edited copy only,
+            // and hasChanges is recomputed against currentUser.
+            GeneralEventType.PRIVATE_BOOKMARKS -> userState.value?.let { state ->
+                userState.value = state.copy(privateBookmarks = !state.privateBookmarks)
+                hasChanges.value = userState.value != currentUser
+            }
+            GeneralEventType.EXPORT_BOOKMARKS -> permissionRequest.value =
+                Event(
+                    arrayOf(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    )
+                )
+            else -> throw IllegalAccessException()
+        }
+    }
+
+    fun saveProfile(profile: UserProfile, update: UserPrivate) {
+        // Fires before the request starts, whatever its outcome.
+        profileSavedEvent.value = Event(Unit)
+        viewModelScope.launch {
+            // The private update is sent only after the profile update succeeds. Its result is
+            // discarded, so only a profile failure reaches handleError.
+            accountRepository.dispatchAction(profile).onSuccess {
+                userRepository.dispatchAction(update)
+            }.exceptionOrNull()?.let { handleError(it) }
+        }
+    }
+
+    override fun onTextChanged(key: GeneralEventType, text: CharSequence) {
+        val state = userState.value
+        if (state != null) {
+            when (key) {
+                GeneralEventType.DISPLAY_NAME -> userState.value = state.copy(displayName = text.toString())
+                GeneralEventType.BIO -> userState.value = state.copy(bio = text.toString())
+                GeneralEventType.WEBSITE -> userState.value = state.copy(website = text.toString())
+                GeneralEventType.UNAME -> {
+                    // Writes only on a real difference, so that re-delivering the same text does
+                    // not set profileEdited.
+                    if (state.uname != text.toString()) {
+                        profileEdited = true
+                        userState.value = state.copy(uname = text.toString())
+                    }
+                }
+                GeneralEventType.EMAIL -> if (state.email != text.toString()) {
+                    profileEdited = true
+                    userState.value = state.copy(email = text.toString())
+                }
+                else -> Unit
+            }
+        }
+        // Recomputed even when no user has arrived yet.
+        hasChanges.value = userState.value != currentUser
+    }
+
+    // Screen Jump Control
+    var entryPath: Screen = Screen.MORE
+}

@@ -1,0 +1,41 @@
+package account.settings;
+
+import com.lantania.ui.settings.profile.ChangePasswordFragment;
+
+import app.serialization.marker.Unit;
+
+import functions.Function1;
+
+import listeners.ToastMessage;
+
+import navigation.NavigationHelper;
+
+/**
+ * One class serves two callbacks, picked by actionId. 0 shows a toast; any other value navigates
+ * up.
+ */
+public final class ChangePasswordClickAction implements Function1 {
+    public final int actionId;
+    public final ChangePasswordFragment fragment;
+
+    public ChangePasswordClickAction(ChangePasswordFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.actionId) {
+            case 0:
+                ToastMessage toastMessage = (ToastMessage) obj;
+                this.fragment.showToast(toastMessage);
+                return Unit.INSTANCE;
+            default:
+                // The payload must be Unit, or the cast throws ClassCastException before
+                // navigation.
+                Unit unit = (Unit) obj;
+                NavigationHelper.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import viewbinding.ViewBinding;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+
+import com.google.common.util.concurrent.g0_2;
+
+import util.ResultKt;
+
+import app.ui.base2.ViewBindingFragment;
+
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions2;
+
+/**
+ * Both onAttach overloads call initializeContextWrapper and inject, so each must tolerate repeat
+ * calls.
+ */
+public abstract class BaseAdFragment<V extends ViewBinding>
+        extends ViewBindingFragment<V>
+        implements GeneratedComponentManager {
+    public InflaterContextWrapper contextWrapper;
+    public volatile ComponentManager componentManager;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public BaseAdFragment() {
+        this.disableGetContextFix = false;
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public final void initializeContextWrapper() {
+        // The wrapper is built once. The flag is read from the first host context and is never
+        // refreshed afterwards.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = g0_2.t(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The flag makes injection run once across both onAttach overloads. The cast makes this
+        // usable only by InkEarnFragment; other subclasses throw ClassCastException.
+        if (!this.injected) {
+            this.injected = true;
+            FavoriteGenreViewHolder favoriteGenreViewHolder = (FavoriteGenreViewHolder) generatedComponent();
+            InkEarnFragment inkEarnFragment = (InkEarnFragment) this;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) favoriteGenreViewHolder;
+            AppComponent appComponent = fragmentComponentImpl.applicationComponent;
+            inkEarnFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+            inkEarnFragment.performanceTraceHelper = (MemoCache) appComponent.memoCache.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers create only one
+        // ComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context this returns null, unless the flag is set. In that case it returns
+        // the wrapper built earlier.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ResultKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater so inflated views get the wrapping context rather than the raw host.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(
+                new InflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        InflaterContextWrapper contextWrapper = this.contextWrapper;
+        // Fails if the fragment is re-attached to a different activity than the one its wrapper
+        // came from.
+        Preconditions2.checkState(
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initializeContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,10 @@
+package ads3
+
+data class AdvertisingIdInfo2(val adId: String, val limitAdTracking: Boolean) {
+    /**
+     * Prints the label AdvertisingIdInfo with the field names id and isLimitAdTrackingEnabled.
+     */
+    override fun toString(): String {
+        return ("AdvertisingIdInfo(id=$adId, isLimitAdTrackingEnabled=$limitAdTracking)")
+    }
+}

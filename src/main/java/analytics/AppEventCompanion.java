@@ -1,0 +1,12 @@
+package analytics;
+
+import serialization.KSerializer;
+
+public final class AppEventCompanion {
+    /**
+     * Always hands back the shared ClickSerializer.INSTANCE object, never a new one.
+     */
+    public final KSerializer serializer() {
+        return ClickSerializer.INSTANCE;
+    }
+}

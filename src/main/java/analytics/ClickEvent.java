@@ -1,0 +1,10 @@
+package analytics;
+
+/**
+ * Adds a click action name and click payload to the TiaraEvent contract.
+ */
+public interface ClickEvent extends TiaraEvent {
+    String getClickActionName();
+    Click2 buildClick();
+
+}

@@ -1,0 +1,16 @@
+package analytics
+
+import tracking.AnalyticsEvent
+
+/**
+ * Unlike Pageview, customProps has no default and must be supplied, even if empty.
+ */
+data class Event2(
+    val section: String,
+    val page: String,
+    val name: String,
+    val pageMeta: PageMeta? = null,
+    val eventMeta: EventMeta? = null,
+    val click: Click2? = null,
+    val customProps: Map<String, Any?>
+) : AnalyticsEvent()

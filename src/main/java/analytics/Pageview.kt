@@ -1,0 +1,15 @@
+package analytics
+
+import tracking.AnalyticsEvent
+
+/**
+ * customProps defaults to an empty map and all nested metadata to null.
+ */
+data class Pageview(
+    val section: String,
+    val page: String,
+    val name: String,
+    val search: Search2? = null,
+    val pageMeta: PageMeta? = null,
+    val customProps: Map<String, Any?> = mapOf(),
+) : AnalyticsEvent()

@@ -1,0 +1,426 @@
+package androidx.compose.runtime
+
+import androidx.room.r0_2
+import app.auth.AuthError
+import app.auth.AuthField
+import com.lantania.model.app.BackState
+import com.lantania.model.marketing.WelnoVelClaim
+import com.lantania.model.marketing.WelnoVelStatus
+import com.lantania.ui.base.BaseActivity
+import com.lantania.ui.bottomsheet.BestCollectionSheet
+import com.lantania.ui.collection.CollectionFragment
+import com.lantania.ui.welnovel.WelnoVelDialog
+import com.lantania.ui.genre.GenreHomeFilterSheetFragment
+import com.lantania.ui.library.LibraryFragment
+import com.lantania.ui.library.downloaded.DownloadedEpisodeFragment
+import com.lantania.ui.profile.ProfileFragment
+import com.lantania.ui.recommendation.FavoriteGenreFragment
+import com.lantania.ui.recommendation.RecommendationsFragment
+import com.lantania.ui.search.SearchFragment
+import com.lantania.ui.settings.SettingsHomeFragment
+import com.lantania.ui.settings.download.SettingsDownloadFragment
+import com.lantania.ui.settings.sandbox.SettingsSandboxFragment
+import com.lantania.ui.tag.SeriesByTagFragment
+import com.lantania.ui.tutorial.UnlockTutorialDialog
+import common.CommonStrings
+import app.parcel.KeywordBrowseDialog
+import events.EventChannel
+import flags.BooleanFlag
+import app.resources2.BaseLibraryFragment
+import app.resources2.FilterSheetFragment
+import graphics.MatrixValues
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.launch
+import layout.Nodes
+import layout.TransformNode
+import app.menu.chip.ChildMenuChipData
+import app.menu.chip.MenuChipItemType
+import messages.MessageHostFragment
+import navigation.NavigationUtils
+import notices.NoticeHostFragment
+import pagedlist.PagedListFragment
+import app.resources18.ColorResources
+import app.resources18.DimenRes
+import sheetbinding.ChipBinding
+import app.ui.base2.BaseFilterSheetFragment
+import app.ui.binding2.SignUpFormBinding
+import app.resources7.StringResources
+import app.binding3.SearchTabsBinding
+import theme.ThemeAttrs
+import listeners.ToastMessage
+import app.series.databinding.ScrollToolbarBinding
+import app.hilt.TransactionFragment2
+import collections.CollectionUtils
+import views.StandardViews2
+import app.ui.chip.StyledChip
+
+/**
+ * Single-argument callback whose behaviour is chosen by [kind]; [target] is the captured object it acts on.
+ */
+class f_2(
+    var target: Any?,
+    val kind: Int
+) : Function1<Any?, Any?> {
+    /**
+     * The no-argument form captures no target and selects kind 20, whose branch skips the write
+     * when the flag is null, so invoking it does nothing beyond casting the argument to Boolean.
+     */
+    constructor() : this(null, 20)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p0: Any?): Any? {
+        // Every branch casts target and p0 to the types it expects, so a kind paired with the
+        // wrong objects fails with ClassCastException at the cast. Any kind above 28 falls through
+        // to the SettingsDownloadFragment branch.
+        when (kind) {
+            0 -> {
+                // The cause is cast but not used: a null or non-null cause cancels the handle the
+                // same way.
+                p0 as Throwable?
+                val handle = target as i_2
+                handle.cancel()
+                return Unit
+            }
+            1 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as BaseLibraryFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            2 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as FilterSheetFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            3 -> {
+                val disabled = p0 as Boolean
+                val binding = target as ScrollToolbarBinding
+                val r = binding.refreshLayout
+                // The refresh layout is enabled exactly when the flag is false.
+                r.isEnabled = !disabled
+                return Unit
+            }
+            4 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as LibraryFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            // p0 is ignored; any argument navigates back.
+            5 -> {
+                val fragment = target as DownloadedEpisodeFragment
+                val navController = NavigationUtils.controllerOf(fragment)
+                navController.navigateBack()
+                return Unit
+            }
+            6 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as SettingsSandboxFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            7 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as FavoriteGenreFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            8 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as RecommendationsFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            9 -> {
+                // The cause is ignored: the continuation is always resumed with a successful Unit.
+                p0 as Throwable?
+                val continuation = target as CancellableContinuation<Unit>
+                continuation.resumeWith(Result.success(Unit))
+                return Unit
+            }
+            10 -> {
+                val error = p0 as AuthError
+                val binding = target as SignUpFormBinding
+                val field = error.path
+                val msg = error.message
+                // This when is a statement, so a path matching neither branch leaves the form
+                // unchanged.
+                when (field) {
+                    AuthField.EMAIL -> {
+                        binding.nameLayout.isErrorEnabled = true
+                        binding.nameLayout.error = msg
+                    }
+                    AuthField.PASSWORD -> {
+                        binding.emailLayout.isErrorEnabled = true
+                        binding.emailLayout.error = msg
+                    }
+                }
+                return Unit
+            }
+            11 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as SeriesByTagFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            12 -> {
+                val values = (p0 as MatrixValues).values
+                val node = target as TransformNode
+                // The matrix is applied only while the node is attached; values arriving after
+                // detach are dropped.
+                if (node.isAttached()) Nodes.ownerOf(node).applyMatrix(node, values)
+                return Unit
+            }
+            13 -> {
+                val claim = p0 as WelnoVelClaim
+                val dialog = target as WelnoVelDialog
+                val args = dialog.args()
+                val cookieId = args.cookieId
+                // This runs before the claim code is examined, so it happens for every code,
+                // including NOT_AVAILABLE.
+                val result = r0_2.h(arrayOf(Pair("cookieId", cookieId), Pair("status", claim)))
+                r0_2.D(result, dialog, "WelnoVelDialog")
+                when (claim.code) {
+                    WelnoVelStatus.StatusCode.AVAILABLE -> {
+                        // AVAILABLE continues in a launched coroutine; the other codes are handled
+                        // synchronously here.
+                        androidx.lifecycle.z0.g(dialog).launch(
+                            block = StandardViews2(dialog, claim, null, 12)
+                        )
+                    }
+                    WelnoVelStatus.StatusCode.NOT_AVAILABLE -> {
+                        // The activity must be a BaseActivity. A null claim message falls back to
+                        // the generic error string.
+                        dialog.dismiss()
+                        val activity = dialog.requireActivity()
+                        (activity as BaseActivity).showMessage(claim.message ?: dialog.getString(CommonStrings.error_general))
+                    }
+                    WelnoVelStatus.StatusCode.EXPIRED, WelnoVelStatus.StatusCode.CLAIMED -> {
+                        // EXPIRED and CLAIMED keep the dialog open and show the state in place.
+                        dialog.showStatus(claim.code)
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                val fragment = target as GenreHomeFilterSheetFragment
+                fragment.collapseSheet(true)
+                val context = fragment.requireContext()
+                val dialog = KeywordBrowseDialog(context, 0)
+                val ctx = dialog.getContext()
+                val theme = ctx.getTheme()
+                // The edge-to-edge setting comes from the theme and defaults to false when the
+                // attribute is absent. The attribute array is recycled right after its single
+                // read.
+                val attrs = theme.obtainStyledAttributes(intArrayOf(ThemeAttrs.enableEdgeToEdge))
+                dialog.edgeToEdgeEnabled = attrs.getBoolean(0, false)
+                attrs.recycle()
+                dialog.listener = EventChannel(8, fragment, dialog)
+                dialog.show()
+                return Unit
+            }
+            15 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as SearchFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            16 -> {
+                // Any Number is accepted. A fractional value is truncated by toInt, so 2.9 selects
+                // page 2.
+                val pos = (p0 as Number).toInt()
+                val binding = target as SearchTabsBinding
+                val vp = binding.pager
+                vp.currentItem = pos
+                return Unit
+            }
+            17 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as PagedListFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            18 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as TransactionFragment2
+                fragment.showToast(message)
+                return Unit
+            }
+            19 -> {
+                val list = p0 as List<ChildMenuChipData>
+                val fragment = target as BaseFilterSheetFragment
+                // With no binding, the chip rebuild is skipped, but the sheet behaviour below is
+                // still updated.
+                val chipBinding = fragment.binding as ChipBinding?
+                if (chipBinding != null) {
+                    // The first item decides the group label: an empty list hides it (8 is
+                    // View.GONE, 0 is View.VISIBLE). Only FILTER and SORT set its text; other
+                    // types keep whatever text it had.
+                    val data = CollectionUtils.getOrNull(0, list) as ChildMenuChipData?
+                    val groupLabel = chipBinding.titleView
+                    groupLabel.visibility = if (data != null) 0 else 8
+                    if (groupLabel.visibility == 0) {
+                        when (data?.type) {
+                            MenuChipItemType.FILTER -> groupLabel.setText(StringResources.filter_by)
+                            MenuChipItemType.SORT -> groupLabel.setText(StringResources.sort_by)
+                            else -> {}
+                        }
+                    }
+                    val menu = chipBinding.chipGroup
+                    // Chips are rebuilt from scratch on every list, so repeated emissions never
+                    // accumulate duplicates.
+                    menu.removeAllViews()
+                    val iterator = list.iterator()
+                    while (iterator.hasNext()) {
+                        val item = iterator.next()
+                        val ctx = fragment.requireContext()
+                        val checked = item.checked
+                        val id = item.id
+                        val chipId = item.type.getId()
+                        // The tag pairs the type id with the item id, e.g. intArrayOf(chipId, 5)
+                        // for item 5.
+                        val tag = intArrayOf(chipId, id)
+                        val titleRes = item.titleRes
+                        val titleStr = item.title
+                        val iconRes = item.iconRes
+                        val chip = StyledChip(ctx, null, 0)
+                        chip.setClickable(true)
+                        chip.setCheckable(true)
+                        // 17 is Gravity.CENTER.
+                        chip.setGravity(17)
+                        chip.setCloseIconVisible(false)
+                        chip.setCheckedIconVisible(false)
+                        chip.setChipIconSizeResource(DimenRes.default_chip_icon_size)
+                        chip.setTextStartPadding(0f)
+                        chip.setTextEndPadding(0f)
+                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 14sp.
+                        chip.setTextSize(2, 14f)
+                        chip.updateTextStyle()
+                        chip.setIconStartPaddingResource(DimenRes.default_chip_icon_start_padding)
+                        chip.setIconEndPaddingResource(DimenRes.default_chip_icon_end_padding)
+                        chip.setChipEndPaddingResource(DimenRes.padding_horizontal_item_chip)
+                        val res = chip.getResources()
+                        val strokeDim = res!!.getDimension(DimenRes.default_divider_height)
+                        chip.setChipStrokeWidth(strokeDim)
+                        chip.setChipStrokeColorResource(ColorResources.menu_chip_stroke_color)
+                        chip.setChipIconTintResource(ColorResources.menu_child_item_chip_text_selector)
+                        chip.setChipBackgroundColorResource(ColorResources.menu_item_chip_background_selector)
+                        chip.setEnsureMinTouchTargetSize(false)
+                        chip.setId(id)
+                        chip.setTag(tag)
+                        // Without an icon, the icon paddings are zeroed and both chip sides get
+                        // the same horizontal padding.
+                        if (iconRes != null) {
+                            chip.setChipIconResource(iconRes.toInt())
+                        } else {
+                            chip.setIconStartPadding(0f)
+                            chip.setIconEndPadding(0f)
+                            chip.setChipStartPaddingResource(DimenRes.padding_horizontal_item_chip)
+                            chip.setChipEndPaddingResource(DimenRes.padding_horizontal_item_chip)
+                        }
+                        // A literal title wins over titleRes. An item with neither throws
+                        // IllegalArgumentException, which stops the loop and leaves the chips
+                        // already added in the group.
+                        val label = if (titleStr == null) {
+                            if (titleRes == null) throw IllegalArgumentException("Must provide title or titleRes")
+                            else ctx.getString(titleRes)
+                        } else titleStr
+                        chip.setText(label)
+                        chip.setChecked(checked)
+                        menu.addView(chip)
+                        // selectedChipId is overwritten for each checked item, so with several
+                        // checked items the last one in the list wins.
+                        if (checked) {
+                            val handler = menu.h
+                            val chipView = (handler.c as HashMap<*, *>)[id] as com.google.android.material.internal.h_2?
+                            if (chipView != null) {
+                                if (handler.a(chipView)) {
+                                    handler.d()
+                                }
+                            }
+                            fragment.selectedChipId = id
+                        }
+                    }
+                    menu.setVisibility(0)
+                    chipBinding.contentView.visibility = 0
+                }
+                // This runs whether or not the binding was present.
+                val behavior = fragment.behavior
+                behavior.L(3)
+                return Unit
+            }
+            20 -> {
+                val value = p0 as Boolean
+                val flag = target as BooleanFlag?
+                if (flag != null) {
+                    // A null flag makes this a no-op.
+                    flag.value = value
+                }
+                return Unit
+            }
+            21 -> {
+                val sheet = target as BestCollectionSheet
+                val navController = NavigationUtils.controllerOf(sheet)
+                navController.navigateBack()
+                return Unit
+            }
+            22 -> {
+                val dialog = target as UnlockTutorialDialog
+                val state = p0 as BackState
+                // The result is sent only for a nonzero actionId; the dialog is dismissed either
+                // way.
+                if (state.actionId != 0) {
+                    r0_2.D(r0_2.h(arrayOf(Pair("actionId", state.actionId))), dialog, "UnlockTutorialDialog")
+                }
+                dialog.dismiss()
+                return Unit
+            }
+            23 -> {
+                // The element read is discarded, and an out-of-range index throws
+                // IndexOutOfBoundsException. Unlike the other kinds, this branch returns null
+                // instead of Unit.
+                val idx = (p0 as Number).toInt()
+                val list = target as List<*>
+                list[idx]
+                return null
+            }
+            24 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as CollectionFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            25 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as MessageHostFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            26 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as ProfileFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            27 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as SettingsHomeFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            28 -> {
+                val message = p0 as ToastMessage
+                val fragment = target as NoticeHostFragment
+                fragment.showToast(message)
+                return Unit
+            }
+            else -> {
+                val message = p0 as ToastMessage
+                val fragment = target as SettingsDownloadFragment
+                fragment.showToast(message)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package androidx.compose.runtime;
+
+/**
+ * Wraps a state and passes reads and writes straight through. It exposes the coroutine context
+ * given at construction.
+ */
+public final class s1_2 implements e1_2, hz.d0_2 {
+    public final iy.j_2 b;
+    public final e1_2 a;
+
+    public s1_2(e1_2 state, iy.j_2 context) {
+        this.a = state;
+        this.b = context;
+    }
+
+    @Override
+    public final iy.j_2 getCoroutineContext() {
+        return this.b;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.a.getValue();
+    }
+
+    @Override
+    public final void setValue(Object obj) {
+        this.a.setValue(obj);
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.compose.runtime;
+
+/**
+ * Results of w1_2.b. v_2 never returns IGNORED because it turns IGNORED into SCHEDULED.
+ */
+public enum t0_2 {
+    IGNORED,
+    SCHEDULED,
+    DEFERRED,
+    IMMINENT;
+
+    private static final ly.a_2 ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+}

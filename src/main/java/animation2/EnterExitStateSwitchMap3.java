@@ -1,0 +1,28 @@
+package animation2;
+
+public abstract class EnterExitStateSwitchMap3 {
+
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Same mapping as the other tables: Visible 1, PreEnter 2, PostExit 3. Unassigned slots
+        // stay 0.
+        int[] iArr = new int[EnterExitState.values().length];
+        // Guards are per entry, so one missing constant never prevents the remaining slots from
+        // being filled.
+        try {
+            iArr[EnterExitState.Visible.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[EnterExitState.PreEnter.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[EnterExitState.PostExit.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        $EnumSwitchMapping$0 = iArr;
+    }
+
+}

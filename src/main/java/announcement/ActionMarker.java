@@ -1,0 +1,6 @@
+package announcement;
+
+/**
+ * Empty type. SeriesCoverDialogBase requires its component to implement it.
+ */
+public interface ActionMarker {}

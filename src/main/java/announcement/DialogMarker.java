@@ -1,0 +1,6 @@
+package announcement;
+
+/**
+ * Empty type. GotInkDialogBase requires its component to implement it.
+ */
+public interface DialogMarker {}

@@ -1,0 +1,103 @@
+package announcement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.FragmentComponentImpl;
+import app.ui.base2.BaseDialogFragment;
+
+/**
+ * A subclass must be an UpdateDialog: both onAttach overloads cast this to it, and any other class
+ * fails there with ClassCastException.
+ */
+public abstract class HiltFragmentBaseB extends BaseDialogFragment implements rx.c_2 {
+
+    public px.k_2 componentContext;
+
+    public volatile px.g_2 componentManager;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: volatile lets the unlocked read see a fully built manager, and
+        // the lock stops two threads from creating two.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new px.g_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no host context and contextInjected is false.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // androidx onAttach(Context) also calls onAttach(Activity) when an activity hosts the
+        // fragment, so this flag keeps injection to one pass.
+        if (!injected) {
+            injected = true;
+            UpdateDialog_GeneratedInjector injector = (UpdateDialog_GeneratedInjector) f();
+            UpdateDialog dialog = (UpdateDialog) this;
+            // The provider is queried, but its result is not stored.
+            AnalyticsHelper analyticsHelper =
+                    (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new px.k_2(layoutInflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Built once and never reset here, so later calls keep the first host context.
+        if (componentContext == null) {
+            componentContext = new px.k_2(super.getContext(), this);
+            contextInjected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes only when no wrapper exists yet, or the existing one was built for this same
+        // activity.
+        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            UpdateDialog_GeneratedInjector injector = (UpdateDialog_GeneratedInjector) f();
+            UpdateDialog dialog = (UpdateDialog) this;
+            // The provider is queried, but its result is not stored.
+            AnalyticsHelper analyticsHelper =
+                    (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+        }
+    }
+}

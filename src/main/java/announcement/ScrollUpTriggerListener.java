@@ -1,0 +1,24 @@
+package announcement;
+
+import android.view.MotionEvent;
+
+import com.lantania.ui.widget.GestureListenerAdapter;
+
+public final class ScrollUpTriggerListener extends GestureListenerAdapter {
+
+    public final sy.a_2 action;
+
+    public ScrollUpTriggerListener(sy.a_2 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        // Positive distanceY means upward movement. This fires on each callback over 30 pixels,
+        // possibly several times per gesture.
+        if (distanceY > 30.0f) {
+            action.invoke();
+        }
+        return super.onScroll(e1, e2, distanceX, distanceY);
+    }
+}

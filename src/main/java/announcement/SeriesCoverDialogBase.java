@@ -1,0 +1,115 @@
+package announcement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.FragmentComponentImpl;
+import com.lantania.ui.dialog.SeriesCoverDialog;
+import fj.t1_2;
+import app.ui.base2.BaseDialogFragment;
+import app.hilt2.g_2;
+import app.hilt2.k_2;
+import rx.c_2;
+import rx.d_2;
+
+/**
+ * Only SeriesCoverDialog may extend this base, or the cast in onAttach throws. f() must yield a
+ * component that is both ActionMarker and FragmentComponentImpl.
+ */
+public abstract class SeriesCoverDialogBase extends BaseDialogFragment
+        implements c_2 {
+    public k_2 contextWrapper;
+    public volatile g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextAvailable = false;
+
+    /**
+     * Returns the generated component, creating its manager on first use.
+     */
+    @Override
+    public final Object f() {
+        // Reading without the lock is sound only because the field is volatile. Otherwise another
+        // thread could see a partly built manager.
+        if (componentManager == null) {
+            // Synchronize on effectively constant lock to prevent race condition in manager creation.
+            // The componentLock is constant because the field is final and initialized inline.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach. After detach it still returns the old wrapper if
+        // contextAvailable was set.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the clone get the new context, not the one super supplied.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Both overloads may run for one attach. This flag is never reset, so injection happens
+        // once per instance.
+        if (!injected) {
+            injected = true;
+            ActionMarker injector = (ActionMarker) f();
+            SeriesCoverDialog dialog = (SeriesCoverDialog) this;
+            // The resolved dependency is not kept.
+            AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 wrapper = contextWrapper;
+        // Holds on first attach, when no wrapper exists yet, or when g_2.c of the wrapper is this
+        // same activity.
+        d_2.i(wrapper == null || g_2.c(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            ActionMarker injector = (ActionMarker) f();
+            SeriesCoverDialog dialog = (SeriesCoverDialog) this;
+            // The resolved dependency is not kept.
+            AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+        }
+    }
+
+    public final void ensureContext() {
+        // The body runs once per instance, so the wrapper and contextAvailable reflect only the
+        // context seen at the first call.
+        if (contextWrapper == null) {
+            contextWrapper = new k_2(super.getContext(), this);
+            contextAvailable = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+}

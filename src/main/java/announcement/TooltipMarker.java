@@ -1,0 +1,6 @@
+package announcement;
+
+/**
+ * Empty interface. Implementing it imposes no methods.
+ */
+public interface TooltipMarker {}

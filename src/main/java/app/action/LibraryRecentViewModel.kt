@@ -1,0 +1,104 @@
+package app.action
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.auth.SessionState
+import com.lantania.model.eventPairsOf
+import com.lantania.model.series.Series
+import com.lantania.ui.widget.StatusInfo
+import com.lantania.util.Event
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.resources2.EmptyStates
+import app.resources2.ListViewModel
+import app.resources2.ScreenIndex
+import paging.LoadPageUseCase
+import app.params.PreferenceTask
+import analytics.Click2
+import analytics.Event2
+import analytics.EventMeta
+import app.coroutines.DispatchingUseCase
+import app.coroutines.SeriesActionUseCase
+
+class LibraryRecentViewModel(
+    val repository: DispatchingUseCase,
+    val seriesFetcher: SeriesActionUseCase,
+    val userSession: PreferenceTask,
+    loadPage: LoadPageUseCase,
+) :
+    ListViewModel(ScreenIndex(13)),
+    ActionEvent {
+
+    /**
+     * This is shared eagerly with Unauthorized as the first value, so collection starts when the
+     * view model is built. Every emission of the page flow also calls onRefresh.
+     */
+    val pagingState: StateFlow<SessionState> =
+        loadPage.flow
+            .map { state ->
+                // reload the list whenever the session state changes
+                onRefresh()
+                state
+            }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                SessionState.Unauthorized,
+            )
+    override val recentSeries: MutableLiveData<Any> = MutableLiveData()
+    override val pagingAdapter: StatusInfo = EmptyStates.emptyRecent
+    val refreshState = MutableLiveData(false)
+
+    init {
+        // Asks for the first page as soon as the view model is created.
+        loadPage.pageEvents.send(Unit)
+    }
+
+    override fun onSeriesSelected(series: Series, index: Int) {
+        val meta = EventMeta(
+            series.id.toString(),
+            "series_id",
+            title = series.title,
+            seriesId = series.id.toString(),
+        )
+        // The click position is one-based, so index 0 is reported as 1.
+        val click = Click2(
+            clickType = "content_list",
+            clickPos = index + 1,
+        )
+        trackEvent(
+            Event2(
+                screen = analyticsSource.label,
+                section = analyticsSource.description,
+                event = "content_click",
+                meta = meta,
+                click = click,
+                customProps = mapOf(CustomPropsKey.USER_ACTION to "click"),
+            ),
+        )
+        val eventPairs = eventPairsOf(
+            "entry_path" to "screen_library_recent",
+            "xref" to "BM_REC",
+        )
+        events.value = Event(ActionToSeries(series.id, eventPairs))
+    }
+
+    override fun loadFirstPage() {
+        // Calling this always throws. This view model reloads through onRefresh.
+        throw UnsupportedOperationException()
+    }
+
+    override fun onSeriesButtonClicked(series: Series) {
+        viewModelScope.launch { seriesFetcher(series) }
+    }
+
+    override fun onRefresh() {
+        // Replaces the whole list value with the repository result. It runs in viewModelScope, so
+        // it is cancelled when the view model is cleared.
+        viewModelScope.launch { recentSeries.value = repository(true) }
+    }
+}

@@ -1,0 +1,122 @@
+package app.action2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent
+import app.di.FragmentComponentImpl
+import app.hilt.internal.GeneratedComponentManager
+import app.hilt.internal.Preconditions2
+import app.hilt.lifecycle.ResultKt
+import app.hilt2.ComponentManager
+import app.hilt2.InflaterContextWrapper
+import app.resources2.FilterContentFragment
+import com.google.common.util.concurrent.FragmentContextFlags
+
+class HiltSupportFragment : FilterContentFragment(),
+    GeneratedComponentManager<Any?> {
+    /**
+     * The view model is scoped to this fragment's store and built through the Hilt-aware factory
+     * returned by getDefaultViewModelProviderFactory.
+     */
+    override val viewModel: SeriesViewModel by ViewModelLazy(
+        SeriesViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    private var contextWrapper: InflaterContextWrapper? = null
+    private var disableGetContextFix = false
+
+    @Volatile
+    private var componentManager: ComponentManager? = null
+    private val lock = Any()
+    private var injected = false
+
+    /**
+     * Builds the wrapper only once, so every later call keeps the first host context;
+     * onAttach(Activity) fails if the fragment is attached to a different activity.
+     */
+    private fun ensureContextWrapper() {
+        if (contextWrapper == null) {
+            val context = super.getContext()
+            contextWrapper = InflaterContextWrapper(context, this)
+            disableGetContextFix = FragmentContextFlags.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * Both onAttach overloads call this, so the flag keeps injection to a single run per instance.
+     */
+    private fun inject() {
+        if (!injected) {
+            injected = true
+
+            val generatedComponent = generatedComponent() as FragmentComponentImpl
+            val appComponent: AppComponent = generatedComponent.applicationComponent
+
+            AnalyticsHelper = appComponent.analyticsHelper.get()
+            pagination = appComponent.paginationHelper.get()
+        }
+    }
+
+    final override fun generatedComponent(): Any? {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    // Hands out the component-aware wrapper instead of the raw host context.
+    override fun getContext(): Context? {
+        // While detached, this returns null unless the flag read from the first host context says
+        // to keep returning the wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        ensureContextWrapper()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return ResultKt.hiltViewModelFactory(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContextWrapper()
+        inject()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater see the component-aware wrapper, not the plain
+        // inflater context.
+        return inflater.cloneInContext(InflaterContextWrapper(inflater, this))
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = contextWrapper
+        // A retained fragment reattached to a new activity would keep a wrapper bound to the old
+        // one, so this check fails.
+        Preconditions2.checkState(
+            contextWrapper == null ||
+                    ComponentManager.activityOf(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureContextWrapper()
+        inject()
+    }
+}

@@ -1,0 +1,18 @@
+package app.analytics2;
+
+import com.google.common.util.concurrent.EnumEntriesKt;
+import ly.EnumEntries;
+
+public enum AnalyticsProvider {
+   GA,
+   FACEBOOK,
+   AIRBRIDGE,
+   BRAZE,
+   FIREBASE,
+   AMPLITUDE;
+
+   /**
+    * $ENTRIES is built once from values(), in declaration order.
+    */
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

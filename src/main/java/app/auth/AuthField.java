@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Ordinals index the AuthField table built in AuthTypeSwitchMaps.
+ */
+public enum AuthField {
+    EMAIL, PASSWORD;
+}

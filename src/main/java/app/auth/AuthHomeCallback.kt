@@ -1,0 +1,58 @@
+package app.auth
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.lantania.extensions.hideSoftInput
+import com.lantania.model.auth.AuthType
+import com.lantania.ui.auth.AuthHomeFragment
+import com.lantania.ui.auth.RemoveSingleSignOnAccountDialog
+import kotlinx.coroutines.launch
+import listeners.ToastMessage
+
+/**
+ * kind 0 expects a ToastMessage, 1 expects NavDirections, 2 expects an AuthType, and anything else
+ * expects Unit.
+ */
+class AuthHomeCallback(private val fragment: AuthHomeFragment, private val kind: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (this.kind) {
+            0 -> {
+                p1 as ToastMessage
+                fragment.showToast(p1)
+                return
+            }
+            1 -> {
+                p1 as NavDirections
+                hideSoftInput(fragment.requireActivity())
+                // This action shows a dialog in the child fragment manager instead of navigating.
+                if (p1.actionId == CommentStatType.open_remove_sso_account) {
+                    RemoveSingleSignOnAccountDialog().show(fragment.childFragmentManager, RemoveSingleSignOnAccountDialog::class.simpleName)
+                } else {
+                    com.bumptech.glide.d_2.s(fragment.findNavController(), p1)
+                }
+                return
+            }
+            2 -> {
+                p1 as AuthType
+                // Dispatch depends on AuthType declaration order. Ordinal 2 starts Facebook login,
+                // 3 starts the other provider, and any other value shows a generic error.
+                // Reordering the enum changes which login runs.
+                when (p1.ordinal) {
+                    2 -> fragment.loginWithFacebook()
+                    3 -> fragment.loginWithOtherProvider()
+                    else -> fragment.showToast(ToastMessage(AppString.error_general))
+                }
+                return
+            }
+            else -> {
+                p1 as Unit
+                fragment.lifecycleScope.launch {
+                    fragment.onAuthHomeEvent()
+                }
+                return
+            }
+        }
+    }
+}

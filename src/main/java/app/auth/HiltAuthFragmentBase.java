@@ -1,0 +1,118 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import app.analytics2.AnalyticsHelper;
+import app.common.SharedService;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+
+import com.lantania.ui.auth.AuthHomeFragment;
+
+import app.ui.base2.ViewBindingFragment;
+
+public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+
+    /**
+     * Volatile, and set under componentLock with a second null check, so f() creates only one
+     * px.g_2 even when calls race.
+     */
+    public volatile px.g_2 componentHolder;
+
+    public boolean disableGetContextFix = false;
+
+    public px.k_2 componentContext;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltAuthFragmentBase() {
+        super();
+    }
+
+    public final void initializeContext() {
+        // Built once. Later attaches reuse the first wrapper, which the check in
+        // onAttach(Activity) compares against.
+        if (componentContext == null) {
+            Context contextBase = super.getContext();
+            componentContext = new px.k_2(contextBase, this);
+            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // Set before injecting, so the second onAttach overload or a repeat attach does not
+            // inject again.
+            injected = true;
+            AuthHomeFragment_GeneratedInjector injector = (AuthHomeFragment_GeneratedInjector) f();
+            AuthHomeFragment fragment = (AuthHomeFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.sharedService = (SharedService) appComponent.sharedServiceProvider.get();
+            fragment.configValue = (Integer) appComponent.configValueProvider.get();
+        }
+    }
+
+    @Override
+    public final Object f() {
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new px.g_2(this);
+                }
+            }
+        }
+        return componentHolder.f();
+    }
+
+    @Override
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null with no host context unless disableGetContextFix was set when the wrapper
+        // was first built.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Fails when the fragment is attached again to an activity other than the one its wrapper
+        // was built for.
+        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        px.k_2 contextWrapper = new px.k_2(localInflater, this);
+        // Views inflated by this fragment get a context wrapped with the fragment.
+        return localInflater.cloneInContext(contextWrapper);
+    }
+}

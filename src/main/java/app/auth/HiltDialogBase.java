@@ -1,0 +1,118 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.FragmentComponentImpl;
+
+import com.lantania.ui.auth.RemoveSingleSignOnAccountDialog;
+
+import app.ui.base2.BaseDialogFragment;
+
+/**
+ * Same component and context handling as HiltAuthFragmentBase, with injection written out in both
+ * onAttach overloads.
+ */
+public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_2 {
+
+    /**
+     * Volatile plus a second null check under componentLock ensures f() creates a single px.g_2
+     * even when calls race.
+     */
+    public volatile px.g_2 componentHolder;
+
+    public boolean disableGetContextFix = false;
+
+    public px.k_2 componentContext;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltDialogBase() {
+        super();
+    }
+
+    public final void initializeContext() {
+        // Only the first call builds the wrapper. Its base must match the activity checked in
+        // onAttach(Activity).
+        if (componentContext == null) {
+            Context contextBase = super.getContext();
+            componentContext = new px.k_2(contextBase, this);
+            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object f() {
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new px.g_2(this);
+                }
+            }
+        }
+        return componentHolder.f();
+    }
+
+    @Override
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context this returns null, unless disableGetContextFix was set when the
+        // wrapper was built.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        if (!injected) {
+            // Set first, so whichever onAttach overload runs second skips this block.
+            injected = true;
+            RemoveAccountDialogEntryPoint entryPoint = (RemoveAccountDialogEntryPoint) f();
+            RemoveSingleSignOnAccountDialog dialog = (RemoveSingleSignOnAccountDialog) this;
+            // Resolves the helper without keeping it.
+            AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).appComponent.analyticsHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Fails when the dialog is attached again to a different activity than its wrapper's.
+        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initializeContext();
+        if (!injected) {
+            injected = true;
+            RemoveAccountDialogEntryPoint entryPoint = (RemoveAccountDialogEntryPoint) f();
+            RemoveSingleSignOnAccountDialog dialog = (RemoveSingleSignOnAccountDialog) this;
+            // Resolves the helper without keeping it.
+            AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).appComponent.analyticsHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this dialog get a context wrapped with the dialog.
+        px.k_2 contextWrapper = new px.k_2(localInflater, this);
+        return localInflater.cloneInContext(contextWrapper);
+    }
+}

@@ -1,0 +1,601 @@
+package app.auth;
+
+/**
+ * Layout resource IDs.
+ * layout 리소스 ID.
+ */
+public abstract class LayoutIds {
+  /**
+   * The fields are static but not final, so they are not constant expressions. Readers load them
+   * at run time instead of inlining them, they cannot be used as switch case labels or annotation
+   * values, and an assignment anywhere changes the value every later reader sees. The abstract
+   * class has no instance members and is only a holder for these values.
+   */
+  public static int abc_action_bar_title_item = 2131558400;
+
+  public static int abc_action_bar_up_container = 2131558401;
+
+  public static int abc_action_menu_item_layout = 2131558402;
+
+  public static int abc_action_menu_layout = 2131558403;
+
+  public static int abc_action_mode_bar = 2131558404;
+
+  public static int abc_action_mode_close_item_material = 2131558405;
+
+  public static int abc_activity_chooser_view = 2131558406;
+
+  public static int abc_activity_chooser_view_list_item = 2131558407;
+
+  public static int abc_alert_dialog_button_bar_material = 2131558408;
+
+  public static int abc_alert_dialog_material = 2131558409;
+
+  public static int abc_alert_dialog_title_material = 2131558410;
+
+  public static int abc_cascading_menu_item_layout = 2131558411;
+
+  public static int abc_dialog_title_material = 2131558412;
+
+  public static int abc_expanded_menu_layout = 2131558413;
+
+  public static int abc_list_menu_item_checkbox = 2131558414;
+
+  public static int abc_list_menu_item_icon = 2131558415;
+
+  public static int abc_list_menu_item_layout = 2131558416;
+
+  public static int abc_list_menu_item_radio = 2131558417;
+
+  public static int abc_popup_menu_header_item_layout = 2131558418;
+
+  public static int abc_popup_menu_item_layout = 2131558419;
+
+  public static int abc_screen_content_include = 2131558420;
+
+  public static int abc_screen_simple = 2131558421;
+
+  public static int abc_screen_simple_overlay_action_mode = 2131558422;
+
+  public static int abc_screen_toolbar = 2131558423;
+
+  public static int abc_search_dropdown_item_icons_2line = 2131558424;
+
+  public static int abc_search_view = 2131558425;
+
+  public static int abc_select_dialog_material = 2131558426;
+
+  public static int abc_tooltip = 2131558427;
+
+  /**
+   * The next entry is 20 higher (2131558428 to 2131558448), and no name covers the 19 values in
+   * between. An ID therefore cannot be found by adding an entry's position to a base value.
+   */
+  public static int activity_auth = 2131558428;
+
+  /**
+   * From here to design_text_input_start_icon the run is contiguous again: 68 names cover
+   * 2131558448 through 2131558515, since 2131558515 - 2131558448 + 1 = 68.
+   */
+  public static int ad_mob_native_banner_template_basic_layout = 2131558448;
+
+  public static int ad_mob_native_banner_template_icon_text_layout = 2131558449;
+
+  public static int ad_mob_native_banner_template_rect_layout = 2131558450;
+
+  public static int ad_mob_native_banner_template_text_cta_layout = 2131558451;
+
+  public static int admob_empty_layout = 2131558452;
+
+  public static int applovin_debugger_list_item_detail = 2131558453;
+
+  public static int applovin_native_ad_media_view = 2131558454;
+
+  public static int big_banner_container_view_holder = 2131558455;
+
+  public static int browser_actions_context_menu_page = 2131558456;
+
+  public static int browser_actions_context_menu_row = 2131558457;
+
+  public static int card_view_container_view_holder = 2131558458;
+
+  public static int com_braze_captioned_image_content_card = 2131558459;
+
+  public static int com_braze_content_cards = 2131558460;
+
+  public static int com_braze_content_cards_activity = 2131558461;
+
+  public static int com_braze_content_cards_empty = 2131558462;
+
+  public static int com_braze_default_content_card = 2131558463;
+
+  public static int com_braze_image_only_content_card = 2131558464;
+
+  public static int com_braze_inappmessage_full = 2131558465;
+
+  public static int com_braze_inappmessage_full_graphic = 2131558466;
+
+  public static int com_braze_inappmessage_html = 2131558467;
+
+  public static int com_braze_inappmessage_html_full = 2131558468;
+
+  public static int com_braze_inappmessage_modal = 2131558469;
+
+  public static int com_braze_inappmessage_modal_graphic = 2131558470;
+
+  public static int com_braze_inappmessage_slideup = 2131558471;
+
+  public static int com_braze_notification_inline_image = 2131558472;
+
+  public static int com_braze_push_inline_image_constrained = 2131558473;
+
+  public static int com_braze_push_story_one_image = 2131558474;
+
+  public static int com_braze_short_news_content_card = 2131558475;
+
+  public static int com_braze_text_announcement_content_card = 2131558476;
+
+  public static int com_braze_webview_activity = 2131558477;
+
+  public static int com_facebook_activity_layout = 2131558478;
+
+  public static int com_facebook_device_auth_dialog_fragment = 2131558479;
+
+  public static int com_facebook_login_fragment = 2131558480;
+
+  public static int com_facebook_smart_device_dialog_fragment = 2131558481;
+
+  public static int com_facebook_tooltip_bubble = 2131558482;
+
+  public static int common_content_big_banner_view_holder = 2131558483;
+
+  public static int common_content_book_cover_horizontal_view_holder = 2131558484;
+
+  public static int common_content_book_cover_view = 2131558485;
+
+  public static int common_content_book_cover_view_holder = 2131558486;
+
+  public static int common_content_event_view_holder = 2131558487;
+
+  public static int common_content_horizontal_view_holder = 2131558488;
+
+  public static int common_content_view = 2131558489;
+
+  public static int common_content_view_holder = 2131558490;
+
+  public static int common_error_layout = 2131558491;
+
+  public static int common_error_with_button_layout = 2131558492;
+
+  public static int common_more_load_view_holder = 2131558493;
+
+  public static int creative_debugger_displayed_ad_detail_activity = 2131558494;
+
+  public static int crop_image_activity = 2131558495;
+
+  public static int crop_image_view = 2131558496;
+
+  public static int custom_dialog = 2131558497;
+
+  public static int custom_toast_black_bg_view = 2131558498;
+
+  public static int custom_toast_view = 2131558499;
+
+  public static int custom_toast_white_bg_view = 2131558500;
+
+  public static int design_bottom_navigation_item = 2131558501;
+
+  public static int design_bottom_sheet_dialog = 2131558502;
+
+  public static int design_layout_snackbar = 2131558503;
+
+  public static int design_layout_snackbar_include = 2131558504;
+
+  public static int design_layout_tab_icon = 2131558505;
+
+  public static int design_layout_tab_text = 2131558506;
+
+  public static int design_menu_item_action_area = 2131558507;
+
+  public static int design_navigation_item = 2131558508;
+
+  public static int design_navigation_item_header = 2131558509;
+
+  public static int design_navigation_item_separator = 2131558510;
+
+  public static int design_navigation_item_subheader = 2131558511;
+
+  public static int design_navigation_menu = 2131558512;
+
+  public static int design_navigation_menu_item = 2131558513;
+
+  public static int design_text_input_end_icon = 2131558514;
+
+  public static int design_text_input_start_icon = 2131558515;
+
+  /**
+   * From here the values skip often. This entry jumps 14 from the one before it, and dialog_tapas
+   * jumps another 6, so neighbours in the list are not neighbours in value.
+   */
+  public static int dialog_remove_sso_account = 2131558529;
+
+  public static int dialog_tapas = 2131558535;
+
+  public static int exo_list_divider = 2131558541;
+
+  public static int exo_player_control_view = 2131558542;
+
+  public static int exo_player_view = 2131558543;
+
+  /**
+   * The exo_ entries break at this point. exo_player_view is 2131558543 and this one is
+   * 2131558546, which leaves two unnamed values between them.
+   */
+  public static int exo_styled_player_control_view = 2131558546;
+
+  public static int exo_styled_player_view = 2131558547;
+
+  public static int exo_styled_settings_list = 2131558548;
+
+  public static int exo_styled_settings_list_item = 2131558549;
+
+  public static int exo_styled_sub_settings_list_item = 2131558550;
+
+  public static int exo_track_selection_dialog = 2131558551;
+
+  public static int expand_button = 2131558552;
+
+  public static int fragment_age_verification = 2131558553;
+
+  public static int fragment_auth_home = 2131558554;
+
+  /**
+   * The fragment_ entries are spread widely. fragment_auth_home to fragment_find_password is 10,
+   * and fragment_find_password to fragment_signup_login is 43 with nothing listed between, so a
+   * difference in ID says nothing about how many names lie between.
+   */
+  public static int fragment_find_password = 2131558564;
+
+  public static int fragment_signup_login = 2131558607;
+
+  public static int fragment_signup_profile = 2131558608;
+
+  public static int fragment_verification_process = 2131558615;
+
+  public static int group_item_collection = 2131558618;
+
+  public static int image_banner_view_holder = 2131558620;
+
+  public static int image_frame = 2131558621;
+
+  public static int ime_base_split_test_activity = 2131558622;
+
+  public static int ime_secondary_split_test_activity = 2131558623;
+
+  /**
+   * Between item_load_more and layout_status the gaps vary: 8, 5, 2, 1, 27, 3, 7 and 1. No fixed
+   * stride holds even inside a shared prefix.
+   */
+  public static int item_load_more = 2131558662;
+
+  public static int item_report = 2131558670;
+
+  public static int item_series = 2131558675;
+
+  public static int item_series_horizontal = 2131558677;
+
+  public static int item_series_row = 2131558678;
+
+  public static int layout_loading = 2131558705;
+
+  public static int layout_ref_container_view_holder = 2131558708;
+
+  public static int layout_single_sign_on = 2131558715;
+
+  public static int layout_status = 2131558716;
+
+  public static int line_banner_view_holder = 2131558727;
+
+  public static int m3_alert_dialog = 2131558728;
+
+  public static int m3_alert_dialog_actions = 2131558729;
+
+  public static int m3_alert_dialog_title = 2131558730;
+
+  public static int m3_auto_complete_simple_item = 2131558731;
+
+  public static int m3_navigation_menu_divider = 2131558732;
+
+  public static int m3_navigation_menu_subheader = 2131558733;
+
+  public static int m3_side_sheet_dialog = 2131558734;
+
+  /**
+   * A contiguous run begins here and reaches offline_ads_dialog: 85 names for 2131558737 through
+   * 2131558821. It crosses the material_, mtrl_ and notification_ prefixes, so a prefix boundary
+   * does not mark a gap.
+   */
+  public static int material_chip_input_combo = 2131558737;
+
+  public static int material_clock_display = 2131558738;
+
+  public static int material_clock_display_divider = 2131558739;
+
+  public static int material_clock_period_toggle = 2131558740;
+
+  public static int material_clock_period_toggle_land = 2131558741;
+
+  public static int material_clockface_textview = 2131558742;
+
+  public static int material_clockface_view = 2131558743;
+
+  public static int material_radial_view_group = 2131558744;
+
+  public static int material_textinput_timepicker = 2131558745;
+
+  public static int material_time_chip = 2131558746;
+
+  public static int material_time_input = 2131558747;
+
+  public static int material_timepicker = 2131558748;
+
+  public static int material_timepicker_dialog = 2131558749;
+
+  public static int material_timepicker_textinput_display = 2131558750;
+
+  public static int max_native_ad_banner_icon_and_text_layout = 2131558751;
+
+  public static int max_native_ad_banner_view = 2131558752;
+
+  public static int max_native_ad_leader_view = 2131558753;
+
+  public static int max_native_ad_media_banner_view = 2131558754;
+
+  public static int max_native_ad_mrec_view = 2131558755;
+
+  public static int max_native_ad_recycler_view_item = 2131558756;
+
+  public static int max_native_ad_template_1 = 2131558757;
+
+  public static int max_native_ad_vertical_banner_view = 2131558758;
+
+  public static int max_native_ad_vertical_leader_view = 2131558759;
+
+  public static int max_native_ad_vertical_media_banner_view = 2131558760;
+
+  public static int mediation_debugger_ad_unit_detail_activity = 2131558761;
+
+  public static int mediation_debugger_list_item_right_detail = 2131558762;
+
+  public static int mediation_debugger_list_section = 2131558763;
+
+  public static int mediation_debugger_list_section_centered = 2131558764;
+
+  public static int mediation_debugger_list_view = 2131558765;
+
+  public static int mediation_debugger_multi_ad_activity = 2131558766;
+
+  public static int mediation_debugger_text_view_activity = 2131558767;
+
+  public static int messenger_button_send_blue_large = 2131558768;
+
+  public static int messenger_button_send_blue_round = 2131558769;
+
+  public static int messenger_button_send_blue_small = 2131558770;
+
+  public static int messenger_button_send_white_large = 2131558771;
+
+  public static int messenger_button_send_white_round = 2131558772;
+
+  public static int messenger_button_send_white_small = 2131558773;
+
+  public static int mtrl_alert_dialog = 2131558774;
+
+  public static int mtrl_alert_dialog_actions = 2131558775;
+
+  public static int mtrl_alert_dialog_title = 2131558776;
+
+  public static int mtrl_alert_select_dialog_item = 2131558777;
+
+  public static int mtrl_alert_select_dialog_multichoice = 2131558778;
+
+  public static int mtrl_alert_select_dialog_singlechoice = 2131558779;
+
+  public static int mtrl_auto_complete_simple_item = 2131558780;
+
+  public static int mtrl_calendar_day = 2131558781;
+
+  public static int mtrl_calendar_day_of_week = 2131558782;
+
+  public static int mtrl_calendar_days_of_week = 2131558783;
+
+  public static int mtrl_calendar_horizontal = 2131558784;
+
+  public static int mtrl_calendar_month = 2131558785;
+
+  public static int mtrl_calendar_month_labeled = 2131558786;
+
+  public static int mtrl_calendar_month_navigation = 2131558787;
+
+  public static int mtrl_calendar_months = 2131558788;
+
+  public static int mtrl_calendar_vertical = 2131558789;
+
+  public static int mtrl_calendar_year = 2131558790;
+
+  public static int mtrl_layout_snackbar = 2131558791;
+
+  public static int mtrl_layout_snackbar_include = 2131558792;
+
+  public static int mtrl_navigation_rail_item = 2131558793;
+
+  public static int mtrl_picker_actions = 2131558794;
+
+  public static int mtrl_picker_dialog = 2131558795;
+
+  public static int mtrl_picker_fullscreen = 2131558796;
+
+  public static int mtrl_picker_header_dialog = 2131558797;
+
+  public static int mtrl_picker_header_fullscreen = 2131558798;
+
+  public static int mtrl_picker_header_selection_text = 2131558799;
+
+  public static int mtrl_picker_header_title_text = 2131558800;
+
+  public static int mtrl_picker_header_toggle = 2131558801;
+
+  public static int mtrl_picker_text_input_date = 2131558802;
+
+  public static int mtrl_picker_text_input_date_range = 2131558803;
+
+  public static int mtrl_search_bar = 2131558804;
+
+  public static int mtrl_search_view = 2131558805;
+
+  public static int notification_action = 2131558806;
+
+  public static int notification_action_tombstone = 2131558807;
+
+  public static int notification_media_action = 2131558808;
+
+  public static int notification_media_cancel_action = 2131558809;
+
+  public static int notification_template_big_media = 2131558810;
+
+  public static int notification_template_big_media_custom = 2131558811;
+
+  public static int notification_template_big_media_narrow = 2131558812;
+
+  public static int notification_template_big_media_narrow_custom = 2131558813;
+
+  public static int notification_template_custom_big = 2131558814;
+
+  public static int notification_template_icon_group = 2131558815;
+
+  public static int notification_template_lines_media = 2131558816;
+
+  public static int notification_template_media = 2131558817;
+
+  public static int notification_template_media_custom = 2131558818;
+
+  public static int notification_template_part_chronometer = 2131558819;
+
+  public static int notification_template_part_time = 2131558820;
+
+  public static int offline_ads_dialog = 2131558821;
+
+  /**
+   * Another contiguous run starts here and ends at radio_button_bottom_sheet: 19 names for
+   * 2131558824 through 2131558842. The preference_ entries inside it are one apart.
+   */
+  public static int popup_old_tooltip = 2131558824;
+
+  public static int preference = 2131558825;
+
+  public static int preference_category = 2131558826;
+
+  public static int preference_category_material = 2131558827;
+
+  public static int preference_dialog_edittext = 2131558828;
+
+  public static int preference_dropdown = 2131558829;
+
+  public static int preference_dropdown_material = 2131558830;
+
+  public static int preference_information = 2131558831;
+
+  public static int preference_information_material = 2131558832;
+
+  public static int preference_list_fragment = 2131558833;
+
+  public static int preference_material = 2131558834;
+
+  public static int preference_recyclerview = 2131558835;
+
+  public static int preference_widget_checkbox = 2131558836;
+
+  public static int preference_widget_seekbar = 2131558837;
+
+  public static int preference_widget_seekbar_material = 2131558838;
+
+  public static int preference_widget_switch = 2131558839;
+
+  public static int preference_widget_switch_compat = 2131558840;
+
+  public static int promotion_banner_view_holder = 2131558841;
+
+  public static int radio_button_bottom_sheet = 2131558842;
+
+  /**
+   * From here to view_switch_chip the values skip again, for example sheet_common_radio_button
+   * 2131558859 to sheet_menu 2131558867, a step of 8.
+   */
+  public static int section_title_empty_view_holder = 2131558843;
+
+  public static int section_title_link_view_holder = 2131558846;
+
+  public static int section_title_ranking_for_landing_view_holder = 2131558847;
+
+  public static int section_title_ranking_middle_view_holder = 2131558848;
+
+  public static int section_title_ranking_top_view_holder = 2131558849;
+
+  public static int section_title_short_info_view_holder = 2131558850;
+
+  public static int section_title_view_holder = 2131558851;
+
+  public static int select_dialog_item_material = 2131558852;
+
+  public static int select_dialog_multichoice_material = 2131558853;
+
+  public static int select_dialog_singlechoice_material = 2131558854;
+
+  public static int sheet_age_verification_date_picker = 2131558855;
+
+  public static int sheet_common = 2131558858;
+
+  public static int sheet_common_radio_button = 2131558859;
+
+  public static int sheet_menu = 2131558867;
+
+  public static int sheet_sort = 2131558869;
+
+  public static int support_simple_spinner_dropdown_item = 2131558873;
+
+  public static int view_btn_progress = 2131558874;
+
+  public static int view_episode_download_button = 2131558882;
+
+  public static int view_menu_chip = 2131558888;
+
+  public static int view_menu_row = 2131558889;
+
+  public static int view_menu_switch_row = 2131558890;
+
+  public static int view_single_sign_on = 2131558897;
+
+  public static int view_sort_menu_row = 2131558898;
+
+  public static int view_switch_chip = 2131558900;
+
+  /**
+   * The last eight webview_ entries are contiguous, 2131558902 through 2131558909. The highest
+   * value in the table is the final entry, because values rise with name order.
+   */
+  public static int webview_http_auth = 2131558902;
+
+  public static int webview_js_alert_confirm = 2131558903;
+
+  public static int webview_js_before_unload = 2131558904;
+
+  public static int webview_js_prompt = 2131558905;
+
+  public static int webview_page_info = 2131558906;
+
+  public static int webview_ssl_certificate = 2131558907;
+
+  public static int webview_ssl_success = 2131558908;
+
+  public static int webview_ssl_warning = 2131558909;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Marker type. HiltDialogBase casts f() to it before reading appComponent.
+ */
+public interface RemoveAccountDialogEntryPoint {
+}

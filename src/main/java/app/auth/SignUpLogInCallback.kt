@@ -1,0 +1,42 @@
+package app.auth
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.lantania.extensions.hideSoftInput
+import com.lantania.ui.auth.SignUpLogInFragment
+import kotlinx.coroutines.launch
+import listeners.ToastMessage
+
+/**
+ * kind 0 expects a ToastMessage, 1 expects NavDirections, and anything else expects Unit. An
+ * argument of the wrong type throws ClassCastException.
+ */
+class SignUpLogInCallback(private val fragment: SignUpLogInFragment, private val kind: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (this.kind) {
+            0 -> {
+                p1 as ToastMessage
+                fragment.showToast(p1)
+                return
+            }
+            1 -> {
+                p1 as NavDirections
+                // The keyboard is hidden before navigating away from the form.
+                hideSoftInput(fragment.requireActivity())
+                com.bumptech.glide.d_2.s(fragment.findNavController(), p1)
+                return
+            }
+            else -> {
+                p1 as Unit
+                // The event handler runs in the fragment's lifecycle scope, so it is cancelled
+                // with the fragment.
+                fragment.lifecycleScope.launch {
+                    fragment.onSignUpLogInEvent()
+                }
+                return
+            }
+        }
+    }
+}

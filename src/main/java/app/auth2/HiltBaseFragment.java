@@ -1,0 +1,119 @@
+package app.auth2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.auth.findpw.FindPasswordFragment;
+
+import fj.t1_2;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+import app.hilt2.g_2;
+import app.hilt2.k_2;
+
+/**
+ * Base fragment whose members are filled from the application component. It replaces its context
+ * with a k_2 wrapper created on first attach.
+ */
+public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+    public volatile g_2 componentManager;
+    public boolean contextNeedsFix = false;
+    public k_2 viewComponentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    // Injects the fragment's members from the generated component, only once.
+    public final void inject() {
+        // The flag is set before the component is resolved, so the second onAttach overload does
+        // not inject again.
+        if (!this.injected) {
+            this.injected = true;
+            // Precondition: the component must be this fragment's injector and this must be a
+            // FindPasswordFragment. Any other subclass throws ClassCastException.
+            FindPasswordFragmentInjector injector = (FindPasswordFragmentInjector) f();
+            BaseFragment3 this_inject = (FindPasswordFragment) this;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
+            AppComponent appComponent = fragmentComponentImpl.applicationComponent;
+            this_inject.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+            this_inject.performanceTraceHelper = (MemoCache) appComponent.memoCache.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 inflaterContextWrapper = this.viewComponentManager;
+        // Passes only on the first attach, or when the existing wrapper's context is this same
+        // activity. Reattaching to another activity fails with this message.
+        rx.d_2.i(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once, so later calls keep the first context. The reattach check compares against
+        // that context.
+        if (this.viewComponentManager == null) {
+            this.viewComponentManager = new k_2(super.getContext(), this);
+            // Recorded once from the base context and read by getContext while detached.
+            this.contextNeedsFix = g0_2.t(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked lazy init. The volatile field lets the unlocked read see a fully built
+        // g_2, and the lock stops two from being built.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with no fix flag. Otherwise the wrapper, created if needed, is
+        // returned instead of the base context.
+        if (super.getContext() == null && !this.contextNeedsFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.viewComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater gets a new wrapper around it, separate from the cached
+        // viewComponentManager.
+        return result.cloneInContext(new k_2(result, this));
+    }
+}

@@ -1,0 +1,128 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.analytics2.AnalyticsHelper;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+
+import binding.ViewBinding;
+
+import com.google.common.util.concurrent.g0_2;
+
+import factories.ResultKt;
+
+import app.ui.base2.ViewBindingFragment;
+
+import components.GeneratedComponentManager;
+import components.Preconditions2;
+
+/**
+ * Only InkPurchaseFragment may extend this class: inject casts this to it and would throw
+ * ClassCastException for any other subclass.
+ */
+public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
+
+    public InflaterContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injectionDone;
+
+    public BaseBindingHiltFragment() {
+        this.disableGetContextFix = false;
+        this.componentManagerLock = new Object();
+        this.injectionDone = false;
+    }
+
+    /**
+     * The body runs once; later calls keep the first wrapper and flag even if the base context has
+     * changed since.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new InflaterContextWrapper(context, this);
+            boolean fixDisabled = g0_2.t(super.getContext());
+            this.disableGetContextFix = fixDisabled;
+        }
+    }
+
+    public final void inject() {
+        // The flag stops a second injection, since both onAttach overloads call inject.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            InkPurchaseFragment inkPurchaseFragment = (InkPurchaseFragment) this;
+
+
+            AppComponent applicationComponent = ((FragmentComponentImpl) ((InkPurchaseFragmentInjector) this.generatedComponent())).applicationComponent;
+            inkPurchaseFragment.analyticsHelper = (AnalyticsHelper) applicationComponent.ssoProvider.get();
+            inkPurchaseFragment.performanceTraceHelper = (MemoCache) applicationComponent.memoCacheProvider.get();
+
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile read skips the lock once built, and the recheck
+        // under the lock keeps it to one ComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+    @Override // androidx.fragment.app.j0_2
+    public final Context getContext() {
+        // Detached with the flag unset yields null; otherwise callers get the wrapper, never the
+        // raw base context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.j0_2
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater works through the wrapper, so inflated views see this fragment's
+        // context.
+        layoutInflater = layoutInflater.cloneInContext(new InflaterContextWrapper(layoutInflater, this));
+        return layoutInflater;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
+        // Reattaching to a different activity would leave a wrapper around the old one, so this
+        // fails fast instead.
+        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.unwrapContext(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.inject();
+    }
+}

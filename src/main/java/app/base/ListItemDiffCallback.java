@@ -1,0 +1,38 @@
+package app.base;
+
+import androidx.recyclerview.widget.d_2;
+
+import app.purchase.InAppPurchaseItem;
+
+/**
+ * Stateless comparer for purchase items; INSTANCE is created once in the static block and reused.
+ */
+public final class ListItemDiffCallback extends d_2 {
+    public static final ListItemDiffCallback INSTANCE;
+
+    static {
+        ListItemDiffCallback diffCallback = new ListItemDiffCallback();
+        INSTANCE = diffCallback;
+    }
+
+    public ListItemDiffCallback() {
+    }
+
+    // Same contents: the whole item is equal.
+    @Override
+    public final boolean a(Object inAppPurchaseItem, Object inAppPurchaseItem2) {
+        boolean same = ((InAppPurchaseItem) inAppPurchaseItem).equals((InAppPurchaseItem) inAppPurchaseItem2);
+        return same;
+    }
+
+    // Same item: the ids match.
+    @Override
+    public final boolean b(Object inAppPurchaseItem, Object inAppPurchaseItem2) {
+        InAppPurchaseItem first = (InAppPurchaseItem) inAppPurchaseItem;
+        InAppPurchaseItem second = (InAppPurchaseItem) inAppPurchaseItem2;
+        // Identity rests on the id alone; all other fields are compared by equals in a.
+        boolean equal = first.id == second.id ? true : false;
+
+        return equal;
+    }
+}

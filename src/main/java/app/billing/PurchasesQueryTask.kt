@@ -1,0 +1,38 @@
+package app.billing
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+import app.scope.CoroutineConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.log.Logger3
+
+class PurchasesQueryTask(
+    private val manager: BillingManager
+) {
+    private suspend fun run(scope: CoroutineScope) {
+        Logger3.log(3, null, "queryPurchasesAsync(${manager.started.get()})")
+        // Once started is true, this task does nothing beyond logging.
+        if (manager.started.get()) return
+        val client = manager.getReadyBillingClient() ?: return
+        val params: QueryPurchasesParams = getQueryPurchasesParams()
+        val (billingResult, purchases) = client.queryPurchasesAsync(params)
+        // Code 0 is BillingResponseCode.OK; any other code drops the result unhandled.
+        if (billingResult.responseCode == 0) {
+            Logger3.log(3, null, "queryPurchasesAsync > purchases > (${purchases.size})")
+            // Handling is launched in the manager's scope on the IO dispatcher and is not awaited.
+            manager.scope.launch(CoroutineConfig.ioDispatcher) {
+                manager.handlePurchases(purchases, true)
+            }
+        }
+    }
+
+    /**
+     * Only in-app purchases are queried.
+     */
+    private fun getQueryPurchasesParams(): QueryPurchasesParams =
+        QueryPurchasesParams.newBuilder()
+            .setProductType(BillingClient.ProductType.INAPP)
+            .build()
+}

@@ -1,0 +1,21 @@
+package app.billing;
+
+import ky.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
+    public Object result;
+    public final BillingManager this$0;
+    public int label;
+
+    public StateContinuation(BillingManager billingManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = billingManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.this$0.getReadyBillingClient(this);
+    }
+}

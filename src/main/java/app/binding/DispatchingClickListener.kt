@@ -1,0 +1,156 @@
+package app.binding
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.facebook.internal.WebDialog
+import com.facebook.login.DeviceAuthDialog
+import com.facebook.login.widget.ToolTipPopup
+import com.google.android.material.appbar.MaterialToolbar
+import com.lantania.extensions.hideSoftInput
+import com.lantania.ui.auth.SignUpLogInFragment
+import com.lantania.ui.episode.offline.OfflineEpisodeFragment
+import com.lantania.ui.event.EventListFragment
+import com.lantania.ui.purchase.InkShopFragment
+import com.lantania.ui.recommendation.FavoriteGenreFragment
+import com.lantania.ui.recommendation.RecommendationsFragment
+import com.lantania.ui.settings.language.SettingsLanguageFragment
+import com.lantania.ui.settings.profile.ChangePasswordFragment
+import com.lantania.ui.settings.profile.DeleteAccountFragment
+import com.lantania.ui.settings.profile.DeleteAccountPasswordConfirmDialog
+import com.lantania.ui.settings.sandbox.SettingsSandboxFragment
+import com.lantania.ui.support.supporter.SupporterListFragment
+import com.lantania.ui.tag.SeriesByTagFilterSheetFragment
+import com.lantania.ui.tag.SeriesByTagFragment
+import com.lantania.ui.transaction.TransactionFragment
+import com.lantania.ui.widget.BulletListLayout
+import com.lantania.ui.widget.ComicContentView
+import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.ReadMoreTextView
+import com.lantania.ui.widget.TopCommentsLayout
+import app.ui.base2.TrackingViewModel
+import subscription.SubscribeViewModel
+import common.TextBinder
+
+/**
+ * One listener class serves many targets. mType picks the branch and the cast, so each type must
+ * be paired with a target of the matching class or the cast throws. Any type outside 0–28 falls to
+ * the last branch and is treated as a TransactionFragment.
+ */
+class DispatchingClickListener(
+    @JvmField val mTarget: Any?,
+    @JvmField val mType: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (mType) {
+            0 -> {
+                val vm = mTarget as TrackingViewModel<*>
+                // LOADING is written before onReload() runs, so any status that onReload writes
+                // lands after it.
+                vm.status.k(EmptyMessageType.LOADING)
+
+                vm.onReload()
+            }
+
+            // Nullable cast with a safe call, so a null target makes this a no-op.
+            1 -> (mTarget as SubscribeViewModel?)?.showSubscribe()
+
+            2 -> with(mTarget as MaterialToolbar) {
+                com.bumptech.glide.d_2.k(this).d()
+            }
+
+            3 -> with(mTarget as InkShopFragment) {
+                welcomePopup?.dismiss()
+                handleBackPress()
+            }
+            4 -> TextBinder.findNavController(mTarget as SettingsLanguageFragment).d()
+            5 -> MaxNativeAdView.b(mTarget as MaxNativeAd, v)
+            6 -> WebDialog.c(mTarget as WebDialog, v)
+            7 -> DeviceAuthDialog.r(mTarget as DeviceAuthDialog, v)
+            8 -> ToolTipPopup.a(mTarget as ToolTipPopup, v)
+
+            // Text fields
+            9 -> with(mTarget as com.google.android.material.textfield.c_2) {
+                // Without an edit text, nothing is cleared and p() is not called.
+                val editText = i
+                if (editText != null) {
+                    editText.text?.clear()
+                    p()
+                }
+            }
+
+            10 -> (mTarget as com.google.android.material.textfield.j_2).t()
+            11 -> with(mTarget as com.google.android.material.textfield.v_2) {
+                if (f != null) {
+                    // The cursor is saved because swapping the transformation method re-sets the
+                    // shown text and can move it. A value of -1 means no selection, and then
+                    // nothing is restored.
+                    val temp = f!!.getSelectionEnd()
+                    // Any method other than password masking, including none, switches to masking.
+                    if (f != null && f!!.transformationMethod is PasswordTransformationMethod) {
+                        f!!.transformationMethod = null
+                    } else {
+                        f!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (temp >= 0) {
+                        f!!.setSelection(temp)
+                    }
+                    p()
+                }
+            }
+
+            12 -> with(mTarget as ComicContentView) {
+                loadImage()
+            }
+            13 -> (mTarget as Function0<*>).invoke()
+            14 -> with(mTarget as ReadMoreTextView) {
+                // A null collapsed state ignores the click, and so does an already collapsed view.
+                // When expanded, a toggle listener gets the event in place of the view collapsing
+                // itself.
+                val collapsed  = collapsed ?: return
+                if (!collapsed) {
+                    val listener = toggleListener
+                    if (listener != null) {
+                        listener.onToggle(collapsed)
+                    } else {
+                        setCollapsed(true)
+                    }
+                }
+            }
+
+            15 -> with(mTarget as BulletListLayout) {
+                onLearnMoreButtonClicked?.invoke()
+            }
+
+            16 -> with(mTarget as TopCommentsLayout) {
+                eventActions?.refresh()
+            }
+
+            17 -> TextBinder.findNavController(mTarget as ChangePasswordFragment).d()
+            18 -> (mTarget as DeleteAccountFragment).handleBackPress()
+            19 -> (mTarget as DeleteAccountPasswordConfirmDialog).dismiss()
+            20 -> (mTarget as SettingsSandboxFragment).handleBackPress()
+            21 -> (mTarget as OfflineEpisodeFragment).handleBackPress()
+            22 -> TextBinder.findNavController(mTarget as FavoriteGenreFragment).d()
+            23 -> TextBinder.findNavController(mTarget as RecommendationsFragment).d()
+            24 -> with(mTarget as EventListFragment) {
+                // The click is tracked before handleBackPress(), which may leave this screen.
+                trackClick(eventName = "back_click")
+                handleBackPress()
+            }
+
+            25 -> TextBinder.findNavController(mTarget as SupporterListFragment).d()
+            26 -> with(mTarget as SignUpLogInFragment) {
+                requireActivity().hideSoftInput()
+                TextBinder.findNavController(this).d()
+            }
+
+            27 -> (mTarget as SeriesByTagFragment).handleBackPress()
+            28 -> (mTarget as SeriesByTagFilterSheetFragment).collapseSheet(true)
+            else -> (mTarget as TransactionFragment).handleBackPress()
+        }
+    }
+
+}

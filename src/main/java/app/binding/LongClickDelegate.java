@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import callbacks.NoArgCallback;
+
+import comment.binding.ItemReplyBinding;
+import comment.binding.ReplyItemBinding;
+
+/**
+ * Long-click handler whose kind picks how target is cast: 0 for NoArgCallback, 1 for
+ * ReplyItemBinding, any other value for ItemReplyBinding. A kind that doesn't match the target
+ * throws ClassCastException.
+ */
+public final class LongClickDelegate implements View.OnLongClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public LongClickDelegate(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((NoArgCallback) this.target).invoke();
+                break;
+            case 1:
+                ((ReplyItemBinding) this.target).container.performLongClick();
+                break;
+            default:
+                ((ItemReplyBinding) this.target).dislikeButton.performLongClick();
+                break;
+        }
+        // Always reports the long click as consumed.
+        return true;
+    }
+}

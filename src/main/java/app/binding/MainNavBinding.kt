@@ -1,0 +1,108 @@
+package app.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.databinding.e_2
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.h0_2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lantania.model.app.AppBadgeStatus
+import app.di.ViewIds
+import common.TextBinder
+
+class MainNavBinding : NavigationBinding {
+
+  @JvmField
+  var mDirtyFlags: Long = 0L
+
+  constructor(bindingComponent: e_2, root: View, navView: BottomNavigationView, navHostContainer: FragmentContainerView) : super(bindingComponent, root, navView, navHostContainer)
+
+  /**
+   * Bit 0x4 lies inside the 0x7 mask in l(), so the next pass rebinds the badges even when no
+   * live-data change arrived.
+   */
+  override fun u() {
+    synchronized(this) {
+        mDirtyFlags = 0x4
+    }
+    z()
+  }
+
+  override fun s(): Boolean {
+    synchronized(this) {
+        if (mDirtyFlags != 0L) {
+            return true
+        }
+    }
+    return false
+  }
+
+  /**
+   * Only local field 0 with field id 0 counts as a change (bit 0x1); every other pair returns
+   * false.
+   */
+  override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    when (localFieldId) {
+        0 -> {
+            val viewModelEventBadgeStatus = `object` as h0_2<*>?
+            when (fieldId) {
+                0 -> {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x1
+                    }
+                    return true
+                }
+            }
+        }
+    }
+    return false
+  }
+
+  override fun l() {
+    var dirtyFlags: Long = 0
+    // Flags are read and cleared under one lock, so a change that lands mid-bind sets a fresh bit
+    // for the next pass instead of being lost.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags
+        mDirtyFlags = 0
+    }
+    val viewModel = this.viewModel
+    var viewModelEventBadgeStatus: AppBadgeStatus? = null
+    if ((dirtyFlags and 0x7L) != 0L) {
+        val viewModelEventBadgeStatusLiveData = viewModel?.badgeStatus
+
+        // Registers the live data as local field 0, the id x() handles; a null view model passes
+        // null.
+        D(0, viewModelEventBadgeStatusLiveData)
+
+        if (viewModelEventBadgeStatusLiveData != null) {
+            viewModelEventBadgeStatus = viewModelEventBadgeStatusLiveData.d() as AppBadgeStatus?
+        }
+    }
+    if ((dirtyFlags and 0x7L) != 0L) {
+        if (viewModelEventBadgeStatus != null) {
+            TextBinder.setBadgeOn(this.navView, ViewIds.library, viewModelEventBadgeStatus.libraryBadgeOn)
+            TextBinder.setBadgeOn(this.navView, ViewIds.inbox, viewModelEventBadgeStatus.inboxBadgeOn)
+            TextBinder.setBadgeOn(this.navView, ViewIds.more, viewModelEventBadgeStatus.moreBadgeOn)
+            // Returning here skips the clearing below, so badges set in this pass are never wiped
+            // by it.
+            return
+        }
+        // No status yet: clear every badge
+        navView.a(ViewIds.library)
+
+        navView.a(ViewIds.inbox)
+
+        navView.a(ViewIds.more)
+    }
+  }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        init {
+            sViewsWithIds.put(ViewIds.nav_host_container, 2)
+            sViewsWithIds.put(ViewIds.layout_loading, 3)
+        }
+    }
+}

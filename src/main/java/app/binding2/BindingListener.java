@@ -1,0 +1,27 @@
+package app.binding2;
+
+import androidx.databinding.ViewDataBinding;
+import app.ui.callback.BindingCallback;
+
+public final class BindingListener {
+   public final ViewDataBinding binding;
+   /**
+    * Records which constructor ran: 0 for TextCallback, 1 for BindingCallback.
+    */
+   public final int kind;
+   public final int position;
+
+   public BindingListener(TextCallback callback, int position) {
+      // The callback must also be a ViewDataBinding, otherwise this cast throws
+      // ClassCastException.
+      this.binding = (ViewDataBinding)callback;
+      this.position = position;
+      this.kind = 0;
+   }
+
+   public BindingListener(BindingCallback callback, int position) {
+      this.binding = (ViewDataBinding)callback;
+      this.position = position;
+      this.kind = 1;
+   }
+}

@@ -1,0 +1,120 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.resources9.SearchViewModel;
+import app.util.AppUtils;
+
+/**
+ * Switches between the list and an empty-state container, depending on whether homeData holds an
+ * empty list.
+ */
+public final class ListLayoutBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final FrameLayout frameContainer;
+    public final LinearLayout linearContainer;
+    public final RecyclerView recyclerView;
+    public SearchViewModel viewModel;
+
+    public long dirtyFlags;
+
+    public ListLayoutBinding(View root) {
+        super(null, root, 1);
+        // Three slots: 0 is the frame, 1 the linear container and 2 the RecyclerView.
+        Object[] bindings = ViewDataBinding.w(root, 3, null, null);
+        RecyclerView recyclerView = (RecyclerView) bindings[2];
+        this.recyclerView = recyclerView;
+        // u() below replaces this with 4 before any bind runs.
+        dirtyFlags = -1L;
+
+        frameContainer = (FrameLayout) bindings[0];
+        frameContainer.setTag(null);
+
+        linearContainer = (LinearLayout) bindings[1];
+        linearContainer.setTag(null);
+
+        recyclerView.setTag(null);
+
+        C(root);
+        u();
+    }
+
+    @Override
+    public final void l() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        SearchViewModel vm = this.viewModel;
+        // Mask 7 takes bit 1 (homeData changed) and bit 4 (set by u()).
+        long bindableBit = flags & 7;
+
+        boolean showLinearContainer = false;
+        boolean showRecyclerView = false;
+
+        if (bindableBit != 0) {
+            h0_2 homeData = (vm != null) ? vm.homeData : null;
+            // Observes homeData as slot 0, so later changes return through x().
+            D(0, homeData);
+
+            ArrayList value = (homeData != null) ? (ArrayList) homeData.d() : null;
+            // A null homeData or null list counts as not empty: the RecyclerView shows and the
+            // empty container stays gone.
+            boolean isEmpty = (value != null) ? value.isEmpty() : false;
+            showLinearContainer = isEmpty;
+            showRecyclerView = !isEmpty;
+        }
+
+        if (bindableBit != 0) {
+            AppUtils.setVisibleOrGone(this.linearContainer, showLinearContainer);
+            AppUtils.setVisibleOrGone(this.recyclerView, showRecyclerView);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            // Bit 4 falls inside mask 7, so the first pass toggles both views.
+            dirtyFlags = 4L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object obj) {
+        // Only slot 0 with fieldId 0 marks a rebind; all other combinations return false.
+        if (localFieldId == 0) {
+            h0_2 homeData = (h0_2) obj;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

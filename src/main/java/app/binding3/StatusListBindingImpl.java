@@ -1,0 +1,74 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantania.ui.widget.StatusLayout;
+
+import app.resources9.ResourceIds;
+
+/**
+ * Binds views only: l() sets nothing and x() never reports a change.
+ */
+public final class StatusListBindingImpl extends StatusListBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // These slots match the constructor casts: 1 is the StatusLayout, 2 the RecyclerView and 0
+        // the root frame.
+        sViewsWithIds.put(ResourceIds.status_layout, 1);
+        sViewsWithIds.put(ResourceIds.recycler_view, 2);
+    }
+
+    public long dirtyFlags;
+    public final FrameLayout frameContainer;
+
+    public StatusListBindingImpl(View root) {
+        this(root, ViewDataBinding.w(root, 3, null, sViewsWithIds));
+    }
+
+    private StatusListBindingImpl(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[2], (StatusLayout) bindings[1]);
+
+        dirtyFlags = -1L;
+        frameContainer = (FrameLayout) bindings[0];
+        frameContainer.setTag(null);
+
+        C(root);
+        u();
+    }
+
+    @Override
+    public final void l() {
+        // There are no bound expressions, so a pass only clears the pending flags.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            // Bit 1 just marks a pending pass, so s() reports true until l() runs.
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

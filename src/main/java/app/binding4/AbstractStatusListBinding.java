@@ -1,0 +1,40 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lantania.ui.widget.StatusLayout;
+
+import fragment.InboxListViewModel;
+
+/**
+ * Base for an inbox list screen: a recycler, a status layout and a swipe-refresh layout.
+ */
+public abstract class AbstractStatusListBinding extends ViewDataBinding {
+    // region binding
+    public static final int ROOT_INCLUDE_INDEX = 0;
+    // endregion
+    // region content fields
+    public final RecyclerView recyclerView;
+    public final StatusLayout statusLayout;
+    public final SwipeRefreshLayout refreshLayout;
+    // endregion
+    // region variables
+    public InboxListViewModel viewModel;
+    // endregion
+
+    public AbstractStatusListBinding(View root, DataBindingComponent component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, StatusLayout statusLayout) {
+
+        // One observable local field, slot 0, which holds the view model's LiveData.
+        super(component, root, 1);
+        // Parameters arrive as recycler, refresh, status; fields are assigned by name, not by that
+        // order.
+        this.recyclerView = recyclerView;
+        this.statusLayout = statusLayout;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,373 @@
+package app.binding4
+
+import analytics.Click2
+import analytics.Event2
+import analytics.EventMeta
+import android.net.Uri
+import android.util.SparseIntArray
+import android.view.View
+import app.ui.util.AndroidUtils
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.Guideline
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.viewModelScope
+import app.util.AppUtils
+import app.listener.IndexListener
+import app.ui.callbacks.IndexClickListener
+import com.google.android.material.card.MaterialCardView
+import com.lantania.analytics.Screen
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.extensions.convertSchemeToUrl
+import com.lantania.model.collection.CollectionType
+import com.lantania.model.eventPairsOf
+import com.lantania.model.genre.Genre
+import com.lantania.model.inbox.InboxMessage
+import com.lantania.model.inbox.InboxMessageType
+import com.lantania.model.series.SaleType
+import com.lantania.model.series.SeriesSnippet
+import com.lantania.ui.widget.DateTextView
+import com.lantania.ui.widget.SeriesCoverView
+import com.lantania.ui.widget.SeriesGenreView
+import com.lantania.util.Event
+import coroutine.CoroutineLauncher
+import coverbinding.CoverBinder
+import inbox.InboxViewModel
+import inbox.LoadMessagesJob
+import app.binding.InboxBindingAdapters
+import app.resource.ActionToCollection
+import app.resource.ActionToEpisode
+import app.resource.ActionToSeries
+import app.resource.ActionToWebviewEvent
+import app.resource.ViewIds
+import java.util.regex.Pattern
+import app.serialization.marker.KeyValuePair
+import labelbinding.LabelBinder
+import mapping.HashCombiner
+import navigation.createInboxAction
+import org.threeten.bp.q_2
+import regexutil.HashFunctionBase
+import textbinding.TextBinder
+import textutil.StringUtils
+
+/**
+ * Inbox Message Item Binding Class
+ */
+class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<out Any?>) : InboxMessageItemBaseBinding(null, root, bindings[7] as DateTextView, bindings[6] as SeriesGenreView, bindings[4] as AppCompatTextView, bindings[3] as AppCompatImageView, bindings[1] as View, bindings[2] as SeriesCoverView, bindings[5] as AppCompatTextView), IndexListener {
+  constructor(view: View) : this(view, ViewDataBinding.w(view, 9, null, sViewsWithIds))
+
+  val card: MaterialCardView
+
+  val mCallback5: IndexClickListener
+
+  /**
+   * Dirty bits: 4 is full rebind, and 5 = 4|1 gates all content. Bits 8/16 and 32/64 are set
+   * during binding to record the cover and collection branches.
+   */
+  var mDirtyFlags: Long = -1
+
+  init {
+    val guideline = bindings[8] as Guideline
+    this.dateText.setTag(null)
+    this.genreView.setTag(null)
+    this.subtitleText.setTag(null)
+    this.iconView.setTag(null)
+    this.divider.setTag(null)
+    this.card = bindings[0] as MaterialCardView
+    this.card.setTag(null)
+    this.coverView.setTag(null)
+    this.titleText.setTag(null)
+    setRootTag(root)
+    // Attached to the card on full rebind. onIndexChanged ignores the index it receives.
+    this.mCallback5 = IndexClickListener(this, 1)
+    invalidateAll()
+  }
+
+  override fun hasPendingBindings(): Boolean {
+    synchronized(this) {
+        return mDirtyFlags != 0L
+    }
+  }
+
+  override fun invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 4
+    }
+    requestRebind()
+  }
+
+  override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    return false
+  }
+
+  /**
+   * Without a viewModel nothing happens. With one, message must already be bound, since a null
+   * message throws at the !! below.
+   */
+  @Suppress("NAME_SHADOWING")
+  override fun onIndexChanged(index: Int) {
+        val listener = this.viewModel
+        if (listener != null) {
+            val viewModel = listener as InboxViewModel
+            val actionEvent = viewModel.actionEvent
+            val message = this.message!!
+            val viewed = message.viewed
+            var seriesId: Long? = null
+            // Only unread, non-anonymous messages launch LoadMessagesJob with the message id. The
+            // routing below does not depend on it.
+            if (!viewed && !message.isAnonymousMessage()) {
+                val id = message.id
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadMessagesJob(viewModel, id, null, 1), 3)
+            }
+            var one: KeyValuePair<String, String>?
+            try {
+                one = when (message.type) {
+                    InboxMessageType.COLLECTION -> {
+                        message.collection?.let { KeyValuePair(it.id.toString(), "collection_id") }
+                    }
+                    InboxMessageType.WUF, InboxMessageType.HELIX_SERIES, InboxMessageType.SERIES -> {
+                        message.series?.let { KeyValuePair(it.id.toString(), "series_id") }
+                    }
+                    InboxMessageType.EPISODE -> {
+                        message.episode?.let { KeyValuePair(it.id.toString(), "episode_id") }
+                    }
+                    InboxMessageType.WEBVIEW_EVENT -> {
+                        // Prefer the last path segment of the event's link, else the event id
+                        val str: String? = message.webViewEvent?.scheme?.let { convertSchemeToUrl(it) }?.let { Uri.parse(it) }?.lastPathSegment
+                            ?: message.webViewEvent?.id?.toString()
+                        str?.let { KeyValuePair(it, "webview_event_id") }
+                    }
+                    else -> {
+                        null
+                    }
+                }
+            }
+            catch (e: Exception) {
+                one = null
+            }
+            val value: String? = if (one != null) one.first else null
+            val keyValue: String? = if (one != null) one.second else null
+            val series: SeriesSnippet? = message.series
+            val seriesTitle: String? = if (series != null) series.title else null
+            val series1: SeriesSnippet? = message.series
+            val seriesIdText: String? = if (series1 != null) series1.id.toString() else null
+            val eventMeta = EventMeta(value, keyValue, null, seriesTitle, seriesIdText, 4)
+            val click2 = Click2("content_list", null, null, null, null, 62)
+            val map = HashCombiner.singletonMap(CustomPropsKey.USER_ACTION, "click")
+            viewModel.trackEvent(Event2("inbox", "inbox_messages", "message_click", null, eventMeta, click2, map, 8))
+            // Routing: a message-detail link opens the message, any other non-empty link is opened
+            // as a URL, and an empty link falls back to the per-type actions below.
+            val landingUrl = convertSchemeToUrl(message.landingUrl)
+            var dataAsLong = -1L
+            if (StringUtils.startsWith(landingUrl, "message-detail", false)) {
+                val compile = Pattern.compile("tapastic://message-detail/(\\w+)(\\?type=(\\w+))?")
+                val matcher = compile.matcher(landingUrl)
+                val matchResult = HashFunctionBase.findMatch(matcher, 0, landingUrl)
+                if (matchResult != null) {
+                    val matchGroup = matchResult.groups.group(1)
+                    if (matchGroup != null) {
+                        dataAsLong = matchGroup.value.toLong()
+                    }
+                }
+                // Without a match, dataAsLong stays -1 and becomes the messageId.
+                val matchGroup3 = if (matchResult != null) matchResult.groups.group(3) else null
+                val str2: String = if (matchGroup3 != null) matchGroup3.value else ""
+                // An absent type keeps the message's own type. A present one must equal an
+                // InboxMessageType name exactly, because valueOf is case-sensitive and throws
+                // otherwise.
+                val action = createInboxAction(message.copy(messageId = dataAsLong, type = InboxMessageType.valueOf(if (str2.length == 0) message.type.name else str2), viewed = true))
+                actionEvent.k(Event(action))
+            }
+            else if (landingUrl.length > 0) {
+                viewModel.openUrlEvent.k(Event(landingUrl))
+            }
+            else {
+                // On this path dataAsLong is always -1, so the xref fallbacks below end in "-1".
+                // The collection, series and episode branches each require the object they open,
+                // and a missing one throws at its !!.
+                when (message.type) {
+                    InboxMessageType.COLLECTION -> {
+                        // A collection with id 7 gives the xref "IB_MC_7".
+                        val xref = StringBuilder("IB_MC_")
+                        val collection = message.collection
+                        val formatted = xref.append(if (collection != null) collection.id else dataAsLong).toString()
+                        val type = CollectionType.Default
+                        val collection2 = message.collection
+                        val id2 = collection2!!.id
+                        val screenName = Screen.INBOX_MESSAGE.screenName
+                        val eventPairs = eventPairsOf(KeyValuePair("entry_path", screenName), KeyValuePair("xref", formatted))
+                        val action = ActionToCollection(eventPairs, type, id2)
+                        actionEvent.k(Event(action))
+                    }
+                    InboxMessageType.WUF, InboxMessageType.HELIX_SERIES, InboxMessageType.SERIES -> {
+                        val xref = StringBuilder("IB_MS_")
+                        val series2 = message.series
+                        val formatted = xref.append(if (series2 != null) series2.id else dataAsLong).toString()
+                        val series3 = message.series
+                        if (series3 != null) {
+                            seriesId = series3.id
+                        }
+                        val longValue: Long = seriesId!!
+                        val screenName = Screen.INBOX_MESSAGE.screenName
+                        val eventPairs = eventPairsOf(KeyValuePair("entry_path", screenName), KeyValuePair("xref", formatted))
+                        val messageId = message.id.toString()
+                        val action = ActionToSeries(longValue, eventPairs, formatted, messageId)
+                        actionEvent.k(Event(action))
+                    }
+                    InboxMessageType.EPISODE -> {
+                        val xref = StringBuilder("IB_ME_")
+                        val series2 = message.series
+                        val formatted = xref.append(if (series2 != null) series2.id else dataAsLong).toString()
+                        val series3 = message.series
+                        val id = series3!!.id
+                        val episode = message.episode
+                        val episodeId = episode!!.id
+                        val screenName = Screen.INBOX_MESSAGE.screenName
+                        val eventPairs = eventPairsOf(KeyValuePair("entry_path", screenName), KeyValuePair("xref", formatted))
+                        val action = ActionToEpisode(id, episodeId, eventPairs, formatted)
+                        actionEvent.k(Event(action))
+                    }
+                    InboxMessageType.WEBVIEW_EVENT -> {
+                        val webViewEvent = message.webViewEvent
+                        if (webViewEvent != null) {
+                            val action = ActionToWebviewEvent(webViewEvent)
+                            actionEvent.k(Event(action))
+                        }
+                    }
+                    else -> {
+                        val action = createInboxAction(message.copy(viewed = true))
+                        actionEvent.k(Event(action))
+                    }
+                }
+            }
+        }
+  }
+
+  override fun executeBindings() {
+    var books: Boolean
+    val ratio: Float
+    var timerInterval: Int?
+    val isCollection: Boolean
+    var isNotCollection = false
+    var hasSeriesGenre: Boolean
+    var label: String?
+    var createdDate: q_2?
+    var subject: String?
+    var abbr: String?
+    var onSale: Boolean
+    val notViewed: Boolean
+    var flag: Long
+    synchronized(this) {
+      flag = mDirtyFlags
+      this.mDirtyFlags = 0
+    }
+
+    val message: InboxMessage? = this.message
+    // Content binds on a message change (1) or a full rebind (4).
+    val contentFlags: Long = flag and 5L
+    if (contentFlags != 0L) {
+        val type: InboxMessageType?
+        val series: SeriesSnippet?
+        val viewed: Boolean
+        val hasBookCover: Boolean
+        if (message != null) {
+            subject = message.subject
+            type = message.type
+            series = message.series
+            viewed = message.viewed
+            hasSeriesGenre = message.hasSeriesGenre
+            createdDate = message.createdDate
+            label = message.label
+            hasBookCover = message.hasBookCover
+        }
+        else {
+            viewed = false
+            hasSeriesGenre = false
+            hasBookCover = false
+            subject = null
+            type = null
+            series = null
+            createdDate = null
+            label = null
+        }
+        if (contentFlags != 0L) {
+            flag = if (hasBookCover) flag or 16L else flag or 8L
+        }
+        isCollection = type == InboxMessageType.COLLECTION
+        isNotCollection = type != InboxMessageType.COLLECTION
+        notViewed = !viewed
+        ratio = if (hasBookCover) 1.5f else 1.0f
+        // Bit 64 marks a non-collection message and gates reading saleType below.
+        if ((flag and 5L) != 0L) {
+            flag = if (isNotCollection) flag or 64L else flag or 32L
+        }
+        val genre: Genre?
+        if (series != null) {
+            onSale = series.onSale
+            genre = series.genre
+            timerInterval = series.timerInterval
+        }
+        else {
+            onSale = false
+            timerInterval = null
+            genre = null
+        }
+        if (genre != null) {
+            books = genre.books
+            abbr = genre.abbr
+        }
+        else {
+            books = false
+            abbr = null
+        }
+    }
+    else {
+        ratio = 0.0f
+        isCollection = false
+        hasSeriesGenre = false
+        books = false
+        notViewed = false
+        onSale = false
+        subject = null
+        createdDate = null
+        label = null
+        abbr = null
+        timerInterval = null
+    }
+    val messageSaleType: SaleType? = if ((flag and 64L) != 0L && message != null) message.saleType else null
+    val bindFlags: Long = flag and 5L
+    // Collections show no sale badge
+    val saleType: SaleType? = if (bindFlags != 0L && isNotCollection) messageSaleType else null
+    if (bindFlags != 0L) {
+        dateText.setDate(createdDate)
+        TextBinder.bindText(genreView, abbr)
+        AndroidUtils.bindNovelGenre(genreView, books)
+        AppUtils.setVisibleOrGone(genreView, hasSeriesGenre)
+        LabelBinder.bindLabel(subtitleText, label)
+        // The collection icon shows only for collections, and the divider only for unread
+        // messages.
+        AppUtils.setVisibleOrGone(iconView, isCollection)
+        AppUtils.setVisibleOrGone(divider, notViewed)
+        InboxBindingAdapters.bindInboxMessageImage(coverView, message)
+        CoverBinder.bindCover(coverView, ratio, null, null, saleType, onSale, null, timerInterval)
+        TextBinder.bindText(titleText, subject)
+    }
+    // The click listener is attached only on a full rebind.
+    if ((flag and 4L) != 0L) {
+        AppUtils.setOnClickListenerSafe(card, mCallback5)
+    }
+  }
+
+  companion object {
+    /**
+     * Static maps
+     */
+    val sViewsWithIds: SparseIntArray = SparseIntArray()
+    /**
+     * The view with this id fills slot 8 of the bindings array, which is read as the Guideline.
+     */
+    init {
+        sViewsWithIds.put(ViewIds.guide_text, 8)
+    }
+  }
+}

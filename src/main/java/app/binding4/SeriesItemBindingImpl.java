@@ -1,0 +1,86 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import resource.ViewIds;
+
+import com.lantania.ui.widget.EngagementType;
+import com.lantania.ui.widget.GiftClaimButton;
+import com.lantania.ui.widget.SeriesGenreView;
+import com.lantania.ui.widget.SeriesStatView;
+import com.lantania.ui.widget.TapasRoundedImageView;
+
+import helpers.UiHelpers;
+
+/**
+ * Concrete series-row binding. Bit 0 of dirtyFlags is the only flag it ever sets or tests.
+ */
+public final class SeriesItemBindingImpl extends SeriesItemBinding {
+  public static final SparseIntArray VIEW_IDS;
+
+  public long dirtyFlags;
+
+  static {
+    // Maps view ids to indexes 2 through 5. Ids not listed here have no index.
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(ViewIds.cover, 2);
+    VIEW_IDS.put(ViewIds.title, 3);
+    VIEW_IDS.put(ViewIds.btn_read, 4);
+    VIEW_IDS.put(ViewIds.genre_view, 5);
+  }
+
+  public SeriesItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root, @NonNull GiftClaimButton claimButton,
+      @NonNull TapasRoundedImageView coverImage, @NonNull SeriesGenreView genreView,
+      @NonNull ConstraintLayout rootLayout, @NonNull SeriesStatView statView,
+      @NonNull AppCompatTextView titleText) {
+    super(bindingComponent, root, claimButton, coverImage, genreView, rootLayout, statView, titleText);
+  }
+
+  @Override
+  public final boolean x(int localFieldId, int fieldId, @Nullable Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean s() {
+    // Reads the flags under the same lock that u() and l() use to write them.
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void u() {
+    synchronized (this) {
+      // Marks the whole binding dirty before z() runs.
+      dirtyFlags = 1L;
+    }
+    z();
+  }
+
+  @Override
+  public final void l() {
+    // Flags are copied and cleared in one locked step. A u() arriving during binding sets them
+    // again for the next pass instead of being lost.
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // The stat view is bound with LIKE and a count of 0 only after u() has set bit 0.
+    if ((dirtyFlags & 0x1L) != 0) {
+      UiHelpers.bindStatView(statView, EngagementType.LIKE, 0);
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package app.binding5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.lantania.ui.widget.LoadingLayout;
+
+import menu.ViewIds;
+import app.util.AppUtils;
+
+import collection.CollectionViewModelContract;
+
+/**
+ * Toggles the loading layout from the view model's loading observable. This constructor neither
+ * sets dirty flags nor calls u(), so nothing binds until u() runs.
+ */
+public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
+    public static final SparseIntArray VIEW_INDEXES;
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        // Only local field 0 with field id 0 sets flag 1. Other notifications are ignored.
+        if (localFieldId == 0) {
+            h0_2 observable = (h0_2) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_INDEXES = sparseIntArray;
+        sparseIntArray.put(ViewIds.layout_toolbar, 2);
+        sparseIntArray.put(ViewIds.toolbar, 3);
+        sparseIntArray.put(ViewIds.recycler_view, 4);
+    }
+
+    public RecyclerToolbarBindingImpl(DataBindingComponent bindingComponent, View view, LoadingLayout loadingLayout, RecyclerView recyclerView, MaterialToolbar toolbar) {
+        super(bindingComponent, view, loadingLayout, recyclerView, toolbar);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void u() {
+        synchronized (this) {
+            // Flag 4 forces the next evaluation to recompute loading visibility.
+            this.dirtyFlags = 4L;
+        }
+        z();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean s() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void l() {
+        long j;
+        boolean viewModelIsLoading;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CollectionViewModelContract collectionViewModelContract = this.viewModel;
+        // Mask 7 covers flags 1, 2 and 4. With no view model, the observable and its value are
+        // both null.
+        long j2 = j & 7;
+        if (j2 != 0) {
+            h0_2 isLoading = collectionViewModelContract != null ? collectionViewModelContract.loading : null;
+            D(0, isLoading);
+            Boolean data = isLoading != null ? (Boolean) isLoading.d() : null;
+            viewModelIsLoading = ViewDataBinding.A(data);
+        } else {
+            // Never applied, since visibility is set only under the same condition.
+            viewModelIsLoading = false;
+        }
+        if (j2 != 0) {
+            AppUtils.setVisibleOrGone(this.loadingLayout, viewModelIsLoading);
+        }
+    }
+}

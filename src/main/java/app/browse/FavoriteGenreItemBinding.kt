@@ -1,0 +1,170 @@
+package app.browse
+
+import android.os.Build
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.TextBinder
+import app.coroutines.ToggleGenreCoroutine
+import app.launch.CoroutineLauncher
+import app.recommendation.R
+import app.ui.callbacks.IndexClickListener
+import app.ui.listener.OnValueChangedListener
+import app.util.AppUtils
+import com.google.android.material.button.MaterialButton
+import com.lantania.model.genre.Keyword
+
+class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<Any?>) : GenrePickerBinding(
+    null,
+    view,
+    bindings[1] as MaterialButton,
+    bindings[4] as RecyclerView,
+    bindings[2] as LinearLayout,
+    bindings[3] as AppCompatTextView
+), OnValueChangedListener {
+    @JvmField
+    val clickListener: IndexClickListener
+    @JvmField
+    var mDirtyFlags: Long = -1
+
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 5, null, viewIdMap))
+
+    init {
+        applyButton.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        container.setTag(null)
+        titleText.setTag(null)
+        setRootTag(view)
+        clickListener = IndexClickListener(this, 1)
+        invalidateAll()
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        val count: String?
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val genre = favoriteGenre
+        val selectedCount: Int? = selectedGenreId
+        val dirtyFlags2 = dirtyFlags and 9L
+        var keywords: List<Keyword>? = null
+        var z = false
+        val selected: Boolean
+        val str: String?
+        if (dirtyFlags2 != 0L) {
+            if (genre != null) {
+                selected = genre.selected
+                str = genre.name
+            } else {
+                str = null
+                selected = false
+            }
+            if (dirtyFlags2 != 0L) {
+                if (selected) {
+                    dirtyFlags = dirtyFlags or 32
+                } else {
+                    dirtyFlags = dirtyFlags or 16
+                }
+            }
+        } else {
+            str = null
+            selected = false
+        }
+        val dirtyFlags3 = dirtyFlags and 12L
+        if (dirtyFlags3 != 0L) {
+            count = titleText.getResources().getString(
+                R.string.format_keyword_selected,
+                selectedCount
+            )
+        } else {
+            count = null
+        }
+        val z2: Boolean
+        if (dirtyFlags and 32L != 0L) {
+            if (genre != null) {
+                keywords = genre.keywords
+            }
+            z2 = !(keywords?.isEmpty() ?: false)
+        } else {
+            z2 = false
+        }
+        val dirtyFlags4 = dirtyFlags and 9L
+        if (dirtyFlags4 != 0L && selected) {
+            z = z2
+        }
+        if (dirtyFlags4 != 0L) {
+            TextBinder.bindText(applyButton, str)
+            AppUtils.setVisibleOrGone(container, z)
+            if (Build.VERSION.SDK_INT >= 11) {
+                applyButton.setActivated(selected)
+            }
+        }
+        if (dirtyFlags and 8L != 0L) {
+            AppUtils.setOnClickListenerSafe(applyButton, clickListener)
+        }
+        if (dirtyFlags3 != 0L) {
+            TextBinder.bindText(titleText, count)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            val z = false
+            return if (mDirtyFlags != 0L) {
+                true
+            } else {
+                z
+            }
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8
+        }
+        requestRebind()
+    }
+
+    override fun setSelectedGenreId(selectedGenreId: Int?) {
+        this.selectedGenreId = selectedGenreId
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 4
+        }
+        notifyPropertyChanged(52)
+        requestRebind()
+    }
+
+    override fun onValueChanged(index: Int) {
+        val genre = favoriteGenre
+        val recommendationViewModel = viewModel
+        if (recommendationViewModel != null) {
+            CoroutineLauncher.launch(
+                recommendationViewModel.viewModelScope,
+                null,
+                null,
+                ToggleGenreCoroutine(recommendationViewModel, genre, null, 27),
+                3
+            )
+        }
+    }
+
+    override fun x(localFieldId: Int, fieldId: Int, source: Any?): Boolean {
+        return false
+    }
+
+    companion object {
+        @JvmField
+        val viewIdMap = SparseIntArray()
+
+        init {
+            viewIdMap.put(R.id.recycler_view, 4)
+        }
+    }
+}

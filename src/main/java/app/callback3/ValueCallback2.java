@@ -1,0 +1,8 @@
+package app.callback3;
+
+public interface ValueCallback2 {
+   /**
+    * Receives the new int value. This interface enforces no range on it.
+    */
+   void onValueChanged(int value);
+}

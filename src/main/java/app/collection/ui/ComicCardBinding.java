@@ -1,0 +1,30 @@
+package app.collection.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantania.ui.viewholder.CommonContentComicCardView;
+
+/**
+ * Base binding holding one CommonContentComicCardView. It registers zero local fields.
+ */
+public abstract class ComicCardBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final CommonContentComicCardView comicCard;
+
+    static {
+        NONE = 0;
+    }
+
+    public ComicCardBinding(
+            DataBindingComponent dataBindingComponent,
+            View root,
+            CommonContentComicCardView comicCard) {
+        super(dataBindingComponent, root, 0);
+        this.comicCard = comicCard;
+    }
+}

@@ -1,0 +1,73 @@
+package app.collection.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.resources6.ViewIds;
+
+import ij.BookCoverContentBinding;
+
+/**
+ * Maps one id, contentContainerLayout, to slot 1.
+ */
+public final class ContentBindingImpl extends ContentBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(ViewIds.contentContainerLayout, 1);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean x(
+            int localFieldId,
+            int fieldId,
+            Object obj) {
+        return false;
+    }
+
+    /**
+     * Sets the flag to 1 under the lock, then calls z after releasing the lock.
+     */
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Returns true for any nonzero flag. Only l brings it back to 0.
+     */
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ContentBindingImpl(
+            DataBindingComponent dataBindingComponent,
+            View root,
+            BookCoverContentBinding contentView) {
+        super(dataBindingComponent,
+                root,
+                contentView
+        );
+    }
+}

@@ -1,0 +1,30 @@
+package app.collection.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantania.ui.viewholder.CommonContentEventCardView;
+
+/**
+ * Base binding holding one CommonContentEventCardView. It registers zero local fields.
+ */
+public abstract class EventCardBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final CommonContentEventCardView eventCard;
+
+    static {
+        NONE = 0;
+    }
+
+    public EventCardBinding(
+            DataBindingComponent dataBindingComponent,
+            View root,
+            CommonContentEventCardView eventCard) {
+        super(dataBindingComponent, root, 0);
+        this.eventCard = eventCard;
+    }
+}

@@ -1,0 +1,73 @@
+package app.collection.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.resources6.ViewIds;
+
+import com.lantania.ui.viewholder.CommonContentEventCardView;
+
+/**
+ * Maps one id, common_content_view, to slot 1. The event card is the only view kept as a field.
+ */
+public final class EventCardBindingImpl extends EventCardBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(ViewIds.common_content_view, 1);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean x(
+            int localFieldId,
+            int fieldId,
+            Object obj) {
+        return false;
+    }
+
+    /**
+     * Sets the flag to 1 under the lock, then calls z after releasing the lock.
+     */
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Returns true for any nonzero flag. Only l resets it to 0.
+     */
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public EventCardBindingImpl(
+            DataBindingComponent dataBindingComponent,
+            View root,
+            CommonContentEventCardView eventCard) {
+        super(dataBindingComponent,
+                root,
+                eventCard
+        );
+    }
+}

@@ -1,0 +1,68 @@
+package app.collection.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.resources6.ViewIds;
+
+/**
+ * Maps one id, progress, to slot 1. It keeps no view fields.
+ */
+public final class ProgressBindingImpl extends ProgressBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(ViewIds.progress, 1);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean x(
+            int localFieldId,
+            int fieldId,
+            Object obj) {
+        return false;
+    }
+
+    /**
+     * Sets the flag to 1 under the lock, then calls z after releasing the lock.
+     */
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Returns true for any nonzero flag. Only l resets it to 0.
+     */
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ProgressBindingImpl(
+            Object dataBindingComponent,
+            View root,
+            int localFieldCount) {
+        super(dataBindingComponent,
+                root,
+                localFieldCount);
+    }
+}

@@ -1,0 +1,95 @@
+package app.collection.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantania.ui.widget.BadgeListView;
+import com.lantania.ui.widget.ErrorScaledImageView;
+import com.lantania.ui.widget.gl.ShaderMovieView;
+import com.lantania.ui.widget.gl.SideBySideView;
+import com.lantania.ui.widget.scrollable.ScrollableConstraintLayout;
+
+/**
+ * Base binding for the promotion layout. It holds seventeen views, and each subclass passes them
+ * in already looked up.
+ */
+public abstract class PromotionBinding extends ViewDataBinding {
+
+    /**
+     * Always 0. It is set in the static block and equals the count passed to super below.
+     */
+    public static final int NONE;
+
+    public final ErrorScaledImageView errorImage;
+    public final BadgeListView badgeList;
+    public final SideBySideView sideBySideView;
+    public final ScrollableConstraintLayout scrollLayout;
+    public final AppCompatTextView titleView;
+    public final FrameLayout contentContainer;
+    public final View gradientView;
+    public final View leftGradientView;
+    public final View rightGradientView;
+    public final AppCompatTextView promotionTitle;
+    public final AppCompatTextView promotionDescription;
+    public final ShaderMovieView promotionVideo;
+    public final View promotionGradient;
+    public final AppCompatImageButton soundButton;
+    public final FrameLayout backgroundContainer;
+    public final AppCompatImageView backgroundImage;
+    public final AppCompatTextView characterName;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Fields are assigned in parameter order with no null checks, so a null argument leaves that
+     * field null.
+     */
+    public PromotionBinding(
+            DataBindingComponent dataBindingComponent,
+            View root,
+            ErrorScaledImageView errorImage,
+            BadgeListView badgeList,
+            SideBySideView sideBySideView,
+            ScrollableConstraintLayout scrollLayout,
+            AppCompatTextView titleView,
+            FrameLayout contentContainer,
+            View gradientView,
+            View leftGradientView,
+            View rightGradientView,
+            AppCompatTextView promotionTitle,
+            AppCompatTextView promotionDescription,
+            ShaderMovieView promotionVideo,
+            View promotionGradient,
+            AppCompatImageButton soundButton,
+            FrameLayout backgroundContainer,
+            AppCompatImageView backgroundImage,
+            AppCompatTextView characterName) {
+        // Zero local fields are registered, so this binding observes no data fields.
+        super(dataBindingComponent, root, 0);
+        this.errorImage = errorImage;
+        this.badgeList = badgeList;
+        this.sideBySideView = sideBySideView;
+        this.scrollLayout = scrollLayout;
+        this.titleView = titleView;
+        this.contentContainer = contentContainer;
+        this.gradientView = gradientView;
+        this.leftGradientView = leftGradientView;
+        this.rightGradientView = rightGradientView;
+        this.promotionTitle = promotionTitle;
+        this.promotionDescription = promotionDescription;
+        this.promotionVideo = promotionVideo;
+        this.promotionGradient = promotionGradient;
+        this.soundButton = soundButton;
+        this.backgroundContainer = backgroundContainer;
+        this.backgroundImage = backgroundImage;
+        this.characterName = characterName;
+    }
+}

@@ -1,0 +1,29 @@
+package app.collection.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one title text view. It registers zero local fields.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final AppCompatTextView titleView;
+
+    static {
+        NONE = 0;
+    }
+
+    public TitleBinding(
+            DataBindingComponent dataBindingComponent,
+            View root,
+            AppCompatTextView titleView) {
+        super(dataBindingComponent, root, 0);
+        this.titleView = titleView;
+    }
+}

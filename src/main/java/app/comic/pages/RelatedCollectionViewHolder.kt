@@ -1,0 +1,51 @@
+package app.comic.pages
+
+import app.collection.ui.CollectionBinding
+import app.decoration.SpacingDecoration
+import app.resources20.BaseEpisodeViewModel
+import app.episode.R
+import com.google.android.material.datepicker.u_2
+import com.lantania.extensions.init
+import com.lantania.extensions.initDecoration
+import app.series.BannerType
+import com.lantania.ui.series.SeriesItemAdapter
+import app.series.SeriesItemType
+import app.series.SeriesSortField
+
+/**
+ * Sets up the nested series list once per holder. ContentAdapter submits each collection's series
+ * to it on bind.
+ */
+class RelatedCollectionViewHolder(
+    val binding: CollectionBinding,
+    helper: u_2,
+    eventActions: BaseEpisodeViewModel
+) : BaseViewHolder(binding.root) {
+
+
+    init {
+        binding.config = helper.c
+        binding.eventActions = eventActions
+
+        // Init rv
+        val recyclerView = binding.recyclerView
+        // Item spacing comes from the default spacing dimension, in pixels.
+        recyclerView.initDecoration(
+            SpacingDecoration(
+                recyclerView.context.resources.getDimensionPixelSize(R.dimen.default_recyclerview_item_spacing)
+            )
+        )
+        // ContentAdapter casts the nested adapter to SeriesItemAdapter. Using another adapter type
+        // here breaks that cast.
+        recyclerView.init(
+            SeriesItemAdapter(
+                helper,
+                SeriesItemType(
+                    BannerType.SQUARE,
+                    listOf(SeriesSortField.TITLE, SeriesSortField.GENRE)
+                ),
+                eventActions
+            )
+        )
+    }
+}

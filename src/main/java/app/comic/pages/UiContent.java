@@ -1,0 +1,6 @@
+package app.comic.pages;
+
+/**
+ * Common supertype of the page content variants.
+ */
+public abstract class UiContent {}

@@ -1,0 +1,54 @@
+package app.comment;
+
+import android.widget.FrameLayout;
+
+import ads3.LevelPlayBannerListener;
+
+import com.lantania.ui.comment.CommentFragment;
+import com.unity3d.mediation.banner.LevelPlayBannerAdView;
+
+import comment.binding.CommentSheetBinding;
+
+/**
+ * Places a loaded banner into the comment screen's banner container.
+ */
+public final class CommentBannerAdListener implements LevelPlayBannerListener {
+  /**
+   * The binding is read on every callback rather than captured, because it can change while the
+   * fragment lives.
+   */
+  public final CommentFragment fragment;
+
+  public CommentBannerAdListener(CommentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Intentionally empty. The view is placed only in onBannerStateChanged.
+   */
+  @Override public final void onBannerAdReady() {
+  }
+
+  @Override
+  public final void onBannerStateChanged(LevelPlayBannerAdView bannerAdView, boolean isRefresh) {
+    // The binding is null whenever the fragment has no view. The banner is then not attached
+    // anywhere.
+    CommentSheetBinding binding = (CommentSheetBinding) fragment.binding;
+    if (binding != null) {
+      FrameLayout bannerContainer = binding.bannerContainer;
+      if (bannerContainer != null) {
+        // 0 is View.VISIBLE.
+        bannerContainer.setVisibility(0);
+        // Clearing first means a refresh replaces the previous banner instead of stacking a second
+        // one.
+        bannerContainer.removeAllViews();
+        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        bannerContainer.addView(bannerAdView, 0, layoutParams);
+      }
+    }
+  }
+
+  @Override public final void onBannerClosed() {
+  }
+}

@@ -1,0 +1,40 @@
+package app.comments;
+
+import androidx.recyclerview.widget.d_2;
+
+import com.lantania.model.library.CommentHistory;
+
+/**
+ * Stateless comparer shared by all comment history lists; the static block builds INSTANCE once so
+ * every adapter reuses it.
+ */
+public final class CommentHistoryDiffCallback extends d_2 {
+    public static final CommentHistoryDiffCallback INSTANCE;
+
+    static {
+        CommentHistoryDiffCallback commentHistoryDiffCallback = new CommentHistoryDiffCallback();
+        INSTANCE = commentHistoryDiffCallback;
+    }
+
+    public CommentHistoryDiffCallback() {
+    }
+
+    // Same contents: the whole history entry is equal.
+    @Override
+    public final boolean a(Object commentHistory, Object commentHistory2) {
+        boolean same = ((CommentHistory) commentHistory).equals((CommentHistory) commentHistory2);
+        return same;
+    }
+
+    // Same item: the ids match.
+    @Override
+    public final boolean b(Object commentHistory, Object commentHistory2) {
+        // Identity rests on the id alone, so two entries with one id but unequal fields count as
+        // one item whose contents changed.
+        long firstId = ((CommentHistory) commentHistory).getId();
+        long secondId = ((CommentHistory) commentHistory2).getId();
+        boolean equal = firstId == secondId ? true : false;
+
+        return equal;
+    }
+}

@@ -1,0 +1,13 @@
+package app.coroutines;
+
+import enums.EnumEntries;
+
+public enum LikeAction {
+    LIKE,
+    UNLIKE;
+
+    /**
+     * Entries come from values(), so they follow declaration order.
+     */
+    private static final EnumEntries $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+}

@@ -1,0 +1,17 @@
+package app.coroutines;
+
+import enums.EnumEntries;
+
+public enum SeriesSettingAction {
+    GET_NOTI,
+    MUTE_NOTI,
+    PRIVATE_ON,
+    PRIVATE_OFF,
+    SUBSCRIBE,
+    UNSUBSCRIBE;
+
+    /**
+     * Entries follow declaration order, so inserting a constant shifts the ordinals after it.
+     */
+    private static final EnumEntries $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+}

@@ -1,0 +1,142 @@
+package app.coroutines3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.util.concurrent.SharedUtils;
+import com.lantania.auth.SessionManager;
+import com.lantania.ui.more.news.NewsDetailFragment;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+import binding.ViewBinding;
+import factories.ViewModelFactories;
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions2;
+import app.ui.base2.BaseWebViewFragment;
+
+/**
+ * Base fragment with a view-binding layout that injects via Hilt.
+ */
+public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends BaseWebViewFragment<V>
+        implements GeneratedComponentManager {
+    //region Hilt componentry
+    // ComponentManager for generating components.
+    // Note that this is volatile for double-checked locking.
+    public volatile ComponentManager componentManager;
+    /**
+     * The context wrapper handed out by getContext().
+     */
+    public InflaterContextWrapper componentContextWrapper;
+
+    // Lock for ensuring thread-safe singleton ComponentManager creation.
+    public final Object componentLock = new Object();
+
+    // When set, getContext() returns the wrapper even without a base context.
+    public boolean contextAvailable = false;
+
+    /**
+     * Set before the component lookup in injectOnce, so whichever onAttach overload runs second
+     * finds it true and does not inject again.
+     */
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only on the first call, from the base context at that moment. Later calls
+     * keep that first wrapper even if the base context changes.
+     */
+    public final void initializeContextWrapper() {
+        if (componentContextWrapper == null) {
+            componentContextWrapper = new InflaterContextWrapper(super.getContext(), this);
+            this.contextAvailable = SharedUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, this returns null unless initializeContextWrapper earlier set
+        // contextAvailable, in which case the existing wrapper is returned.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+
+        initializeContextWrapper();
+        return componentContextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a wrapper bound to this fragment as their
+        // context, not the plain inflater context.
+        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment must not be attached to a different activity.
+        InflaterContextWrapper contextWrapper = this.componentContextWrapper;
+        // Runs before initializeContextWrapper, so it compares against the wrapper from an earlier
+        // attach. On the first attach the wrapper is null and the check passes.
+        Preconditions2.checkState(
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        injectOnce();
+    }
+
+    /**
+     * Injects the fragment's dependencies from the Hilt component the first time it is called.
+     */
+    public final void injectOnce() {
+        if (!injected) {
+            // The flag is set before the casts and provider lookups, so if one of them throws, a
+            // later attach does not retry injection.
+            injected = true;
+            NewsDetailFragmentInjector injector = (NewsDetailFragmentInjector) generatedComponent();
+            // This cast succeeds only when this object is a NewsDetailFragment.
+            NewsDetailFragment fragment = (NewsDetailFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+    //endregion
+
+    @Override
+    public final Object generatedComponent() {
+        // The unlocked first read relies on componentManager being volatile. The second read under
+        // the lock keeps it to one ComponentManager per fragment.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+}

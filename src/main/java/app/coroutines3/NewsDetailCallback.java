@@ -1,0 +1,39 @@
+package app.coroutines3;
+
+import com.lantania.ui.more.news.NewsDetailFragment;
+
+import app.serialization.marker.Unit;
+import functions.Function1;
+import listeners.ToastMessage;
+import webview.NestedWebView;
+
+public final /* synthetic */ class NewsDetailCallback implements Function1 {
+    public NewsDetailCallback(NewsDetailFragment newsDetailFragment, int i) {
+        this.kind = i;
+        this.fragment = newsDetailFragment;
+    }
+
+    public final NewsDetailFragment fragment;
+    public final int kind;
+
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        // Kind 0 expects a ToastMessage. Every other kind expects a URL string. Passing the wrong
+        // type throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ToastMessage message = (ToastMessage) obj;
+                NewsDetailFragment newsDetailFragment = this.fragment;
+                newsDetailFragment.showToast(message);
+                return Unit.INSTANCE;
+            default:
+                String url = (String) obj;
+                NestedWebView webView = this.fragment.webView;
+                // When webView is null, the URL is dropped without loading.
+                if (webView != null) {
+                    webView.loadUrl(url);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.customtabs;
+
+import android.content.ComponentName;
+
+import aidl.ICustomTabsService;
+
+/**
+ * A concrete session type that only passes its arguments to CustomTabsSession's constructor.
+ */
+public final class CustomTabsSessionImpl extends CustomTabsSession {
+    public CustomTabsSessionImpl(ICustomTabsService service, ComponentName componentName) {
+        super(service, componentName);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.parse;
+
+import continuations.Continuation2;
+import ky.ContinuationImpl;
+import app.coroutine.FlowCollector;
+
+public final class ChunkContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int continuationState;
+
+    public EpisodeImage episodeImage;
+
+    public FlowCollector collector;
+
+    public ChunkContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR with Integer.MIN_VALUE sets the top bit and keeps the lower bits of the state.
+        this.continuationState |= Integer.MIN_VALUE;
+        DownloadManager downloadManager = DownloadManager.INSTANCE;
+        // Resumes processChunk through the static entry, passing this frame.
+        return DownloadManager.processChunk(null, this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantania.ui.widget.BannerAdLayout;
+
+/**
+ * Has no bound variables. executeBindings only clears the flag, and x never reports a change.
+ */
+public final class BannerAdBinding  extends ViewDataBinding {
+
+    public static final int UNSET;
+    // dirty flag
+    public long mDirtyFlags;
+    public final BannerAdLayout bannerAdLayout;
+
+    static {
+        UNSET = 0;
+    }
+
+    public BannerAdBinding(DataBindingComponent bindingComponent, View root, BannerAdLayout bannerAdLayout) {
+        super(bindingComponent, root, 0);
+        this.bannerAdLayout = bannerAdLayout;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x1 only marks the binding as pending until the next pass clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

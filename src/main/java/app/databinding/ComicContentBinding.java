@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantania.model.Image;
+import com.lantania.ui.widget.ComicContentView;
+
+/**
+ * Bits: 0x1 image, 0x2 full rebind. The mask 0x3 tests both.
+ */
+public final class ComicContentBinding  extends ViewDataBinding {
+
+    public static final int UNSET;
+    public Image mImage;
+    // dirty flag
+    public long mDirtyFlags;
+    public final ComicContentView contentView;
+
+    static {
+        UNSET = 0;
+    }
+
+    public ComicContentBinding(DataBindingComponent bindingComponent, View root, ComicContentView contentView) {
+        super(bindingComponent, root, 0);
+        this.contentView = contentView;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Image image = mImage;
+
+        if ((dirtyFlags & 0x3L) != 0L) {
+            // A null image is passed through unchanged, so the view decides how to clear.
+            this.contentView.setImage(image);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Only 0x2 is needed because it lies inside 0x3, so the image is set on the next
+                // pass.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lantania.model.user.User;
+import com.lantania.ui.widget.EpisodeDescriptionLayout;
+
+import app.comic.pages.CreatorItem;
+
+/**
+ * Bits: 0x1 description state, 0x2 full rebind.
+ */
+public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
+
+    public static final int UNSET;
+    public CreatorItem mDescriptionState;
+    // dirty flag
+    public long mDirtyFlags = -1L;
+    public final EpisodeDescriptionLayout descriptionLayout;
+
+    static {
+        UNSET = 0;
+    }
+
+    public EpisodeDescriptionBinding2(View root) {
+        super(null, root, 0);
+        final Object[] bindings = ViewDataBinding.w(root, 1, null, null);
+        this.descriptionLayout = (EpisodeDescriptionLayout) bindings[0];
+        this.descriptionLayout.setTag(null);
+        setRootTag(root);
+        // Runs last so the first pass fills the layout that was just fetched.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CreatorItem descriptionState = mDescriptionState;
+        // 0x3 covers both bits. After invalidateAll sets 0x2, 0x2 & 0x3 = 0x2, so the layout is
+        // filled on the first pass.
+        long descriptionStateDirty = dirtyFlags & 0x3L;
+        User descriptionStateCreator;
+        String descriptionStateLabel;
+        // A null state sets both creator and description to null, which clears the layout.
+        if (descriptionStateDirty != 0L && descriptionState != null) {
+            descriptionStateCreator = descriptionState.creator;
+            descriptionStateLabel = descriptionState.label;
+        } else {
+            descriptionStateCreator = null;
+            descriptionStateLabel = null;
+        }
+        if (descriptionStateDirty != 0L) {
+            this.descriptionLayout.setCreator(descriptionStateCreator);
+            this.descriptionLayout.setDescription(descriptionStateLabel);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.delegate;
+
+import app.ui.util.AndroidUtils;
+import ky.ContinuationImpl;
+import coroutines.Continuation2;
+import input.ContinuationHolder;
+import input.Listener;
+
+/**
+ * Frame for a suspended AndroidUtils.runSuspendingTasks call. invokeSuspend stores the resume
+ * value and re-enters the call with this frame.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public Listener listener;
+
+    public ContinuationHolder holder;
+
+    public int label;
+
+    public FetchContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call for the suspending function.
+        this.label |= Integer.MIN_VALUE;
+        return AndroidUtils.runSuspendingTasks(null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.delegate
+
+import bounds.BoundsProvider
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineName
+import app.lantania.coroutine.BindingStrings
+
+class RequestInfo(
+    val url: BoundsProvider,
+    val context: CancellableContinuation<*>,
+) {
+    /**
+     * Produces "Request@<hex hash>[name](currentBounds()=..., continuation=...)". The bracketed
+     * name is left out when the context has no CoroutineName.
+     */
+    override fun toString(): String {
+        val namePart: String?
+        val nameElement = context.context[CoroutineName]
+        val coroutineName: String? = if (nameElement != null) nameElement.name else null
+        if (coroutineName == null) {
+            namePart = "("
+        } else {
+            val prefix = "["
+            val str = coroutineName
+            val suffix = "]("
+            val finalPrefix = BindingStrings.concat(prefix, str, suffix) ?: "("
+            namePart = finalPrefix
+        }
+        val hashCodeHex = hashCode().toString(16)
+        // Calls the provider on every call, so the text shows the bounds at that moment.
+        val urlInvoke = url.invoke()
+        val contextStr = context.toString()
+        return "Request@" + hashCodeHex + namePart + "currentBounds()=" + urlInvoke + ", continuation=" + contextStr + ")"
+    }
+}

@@ -1,0 +1,33 @@
+package app.delegate;
+
+import ky.ContinuationImpl;
+import coroutines.Continuation2;
+import input.ContinuationHolder;
+import input.Listener;
+
+/**
+ * Frame for a suspended WufClickListener.awaitEvents call. invokeSuspend stores the resume value
+ * and re-enters the call with this frame.
+ */
+public final class SyncContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public Listener listener;
+
+    public ContinuationHolder holder;
+
+    public int label;
+
+    public SyncContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call for the suspending function.
+        this.label |= Integer.MIN_VALUE;
+        return WufClickListener.awaitEvents(null, null, this);
+    }
+}

@@ -1,0 +1,606 @@
+package app.di;
+
+import com.lantania.auth.SessionManager;
+import com.lantania.data.api.service.InboxService;
+import com.lantania.data.api.service.LibraryService;
+import com.lantania.data.api.service.MarketingService;
+import com.lantania.data.api.service.SeriesService;
+import com.lantania.data.api.service.UserService;
+import com.lantania.data.datasource.inbox.InboxActivityLogCacheDataSourceImpl;
+import com.lantania.data.datasource.inbox.InboxMessageCacheDataSourceImpl;
+import com.lantania.data.datasource.zaltanix.ZaltaNixCacheDataSourceImpl;
+import com.lantania.data.db.di.DatabaseModule;
+import com.lantania.data.di.CacheModule;
+import com.lantania.data.di.RetrofitServiceModule;
+import com.lantania.data.di.RetrofitServiceModule_ProvideInboxService$remote_prodReleaseFactory;
+import com.lantania.data.di.RetrofitServiceModule_ProvideLibraryService$remote_prodReleaseFactory;
+import com.lantania.data.di.RetrofitServiceModule_ProvideMarketingService$remote_prodReleaseFactory;
+import com.lantania.data.di.RetrofitServiceModule_ProvideSeriesService$remote_prodReleaseFactory;
+import com.lantania.data.di.RetrofitServiceModule_ProvideUserService$remote_prodReleaseFactory;
+import com.lantania.data.remote.mapper.ImageMapper;
+import com.lantania.data.remote.mapper.genre.GenreMapper;
+import com.lantania.data.remote.mapper.series.EpisodeMapper;
+import com.lantania.data.remote.mapper.series.KeyTimerMapper;
+import com.lantania.data.remote.mapper.series.NextEpisodeMapper;
+import com.lantania.data.remote.mapper.series.SeriesAnnouncementMapper;
+import com.lantania.data.remote.mapper.series.SeriesLanguageLinkMapper;
+import com.lantania.data.remote.mapper.series.SeriesMapper;
+import com.lantania.data.remote.mapper.series.SeriesSnippetMapper;
+import com.lantania.data.remote.mapper.user.UserMapper;
+import com.lantania.data.repository.analytics.AnalyticsRepository;
+import com.lantania.data.repository.auth.AuthRepository;
+import com.lantania.data.repository.download.DownloadRepository;
+import com.lantania.data.repository.inbox.InboxActivityLogDataRepository;
+import com.lantania.data.repository.inbox.InboxActivityLogRemoteDataSource;
+import com.lantania.data.repository.inbox.InboxMessageDataRepository;
+import com.lantania.data.repository.inbox.InboxMessageRemoteDataSource;
+import com.lantania.data.repository.zaltanix.ZaltaNixDataRepository;
+import com.lantania.data.repository.zaltanix.ZaltaNixRemoteDataSource;
+import com.lantania.data.repository.layout.HomeSectionTypeRepository;
+import com.lantania.data.repository.library.LibraryRecentRepository;
+import com.lantania.data.repository.marketing.ReadingCampaignRepository;
+import com.lantania.data.repository.series.EpisodeRepository;
+import com.lantania.data.repository.series.SeriesKeyDataModelRepository;
+import com.lantania.data.repository.series.SeriesKeyLocalDataSource;
+import com.lantania.data.repository.series.SeriesKeyRemoteDataSource;
+import com.lantania.data.repository.series.SeriesKeyTierLocalDataSource;
+import com.lantania.data.repository.series.SeriesKeyTierModelRepository;
+import com.lantania.data.repository.series.SeriesKeyTierRemoteDataSource;
+import com.lantania.data.repository.series.SeriesNavigationRepository;
+import com.lantania.data.repository.user.SingleSignOnInfoRepository;
+import com.lantania.data.repository.user.UserRepository;
+
+import app.analytics2.AnalyticsHelper;
+import app.cache.LocalCache;
+import app.data.parse.ParseComponent;
+import app.hilt2.HiltComponentMarker;
+import app.hilt2.HiltEntryPoint;
+import auth.AuthStateManager;
+import clock.Clock;
+import common.AppEnvironment;
+import coroutines.CoroutineDispatcherBundle;
+import entrypoint.MxComponent;
+import injector.Injector;
+import providers.Providers;
+import seriesdata.SeriesDataHolder;
+import temporal.TemporalComponent;
+import usecase.AuthUseCase;
+import usecase.EpisodeUseCase;
+import usecase.SingleSignOnUseCase;
+import usecase.UserUseCase;
+
+import q00.u0_2;
+
+/**
+ * Hand-wired graph. Each binding is a provider field created from a numeric id in the constructor.
+ * The provide* methods below build a new object on every call instead of holding one.
+ */
+public final class AppComponent implements ServiceMarker, TemporalComponent, ParseComponent, MxComponent, HiltEntryPoint, HiltComponentMarker, Injector {
+   public final AppComponent self = this;
+   public final SeriesDataHolder contextModule;
+   public final DatabaseModule databaseModule;
+   /**
+    * Every provide*Service method hands this module to its Retrofit factory along with the
+    * retrofit provider's value.
+    */
+   public final RetrofitServiceModule retrofitServiceModule;
+   public final Clock networkModule;
+   public final CacheModule cacheModule;
+   // Providers without a known binding are named after the id handed to DependencyFactory.
+   public final sx.c_2 appEnvironment;
+   public final sx.c_2 provider5;
+   public final sx.c_2 provider4;
+   public final sx.c_2 provider3;
+   /**
+    * Named fields keep the id they are created with, not their position in this list. For example,
+    * sessionManager is id 1 and retrofit is id 9.
+    */
+   public final sx.c_2 sessionManager;
+   public final sx.c_2 provider12;
+   public final sx.c_2 provider11;
+   public final sx.c_2 provider10;
+   /**
+    * Every provide*Service method reads this provider and casts the result to u0_2.
+    */
+   public final sx.c_2 retrofit;
+   public final sx.c_2 provider8;
+   public final sx.c_2 provider7;
+   public final sx.c_2 provider14;
+   public final sx.c_2 authStateManager;
+   public final sx.c_2 provider16;
+   public final sx.c_2 authRepository;
+   public final sx.c_2 provider19;
+   public final sx.c_2 provider18;
+   public final sx.c_2 provider21;
+   public final sx.c_2 provider20;
+   /**
+    * Episode worker inputs: episodeRepository is id 17, storageManager id 24 and
+    * downloadRepository id 22.
+    */
+   public final sx.c_2 episodeRepository;
+   public final sx.c_2 storageManager;
+   public final sx.c_2 provider23;
+   public final sx.c_2 downloadRepository;
+   /**
+    * Ids 25 and 26 feed provideSeriesKeyDataModelRepository. That repository has no provider field
+    * of its own.
+    */
+   public final sx.c_2 seriesKeyLocalDataSource;
+   public final sx.c_2 seriesKeyRemoteDataSource;
+   public final sx.c_2 provider28;
+   public final sx.c_2 seriesNavigationRepository;
+   public final sx.c_2 provider30;
+   public final sx.c_2 provider31;
+   public final sx.c_2 libraryRecentRepository;
+   public final sx.c_2 provider33;
+   public final sx.c_2 provider34;
+   public final sx.c_2 readingCampaignRepository;
+   /**
+    * Shared by the inbox activity log, inbox message and landing list cache data sources, which
+    * the provide methods build per call.
+    */
+   public final sx.c_2 localCache;
+   public final sx.c_2 provider38;
+   public final sx.c_2 provider37;
+   public final sx.c_2 homeSectionTypeRepository;
+   public final sx.c_2 provider40;
+   public final sx.c_2 singleSignOnInfoRepository;
+   /**
+    * Id 41. EpisodeDownloadWorkerFactory reads it as LocalStorage.
+    */
+   public final sx.c_2 workerDependency;
+   public final sx.c_2 provider44;
+   public final sx.c_2 provider43;
+   public final sx.c_2 provider42;
+   /**
+    * Id 6, although it is created after id 42. WufNotificationWorkerFactory reads it as
+    * UserSessionHolder.
+    */
+   public final sx.c_2 notificationProvider;
+   public final sx.c_2 provider46;
+   public final sx.c_2 provider47;
+   public final sx.c_2 provider45;
+   public final sx.c_2 userRepository;
+   public final sx.c_2 provider50;
+   public final sx.c_2 provider51;
+   public final sx.c_2 provider49;
+   /**
+    * Id 0. Unlike every other id, it is stored as a bare DependencyFactory instead of a provider
+    * wrapper.
+    */
+   public final DependencyFactory dependencyFactory;
+   public final sx.c_2 provider52;
+   public final sx.c_2 provider56;
+   public final sx.c_2 provider55;
+   /**
+    * downloadClient is id 54, seriesRepository id 57 and notificationSource id 61.
+    */
+   public final sx.c_2 downloadClient;
+   public final sx.c_2 provider58;
+   public final sx.c_2 provider59;
+   public final sx.c_2 seriesRepository;
+   public final sx.c_2 provider53;
+   public final sx.c_2 notificationSource;
+   public final sx.c_2 provider60;
+   public final sx.c_2 provider63;
+   public final sx.c_2 analyticsRepository;
+   public final sx.c_2 provider64;
+   public final sx.c_2 provider65;
+   public final sx.c_2 provider66;
+   public final sx.c_2 provider67;
+   public final sx.c_2 provider68;
+   public final sx.c_2 provider69;
+   public final sx.c_2 provider71;
+   public final sx.c_2 provider70;
+   public final sx.c_2 provider74;
+   public final sx.c_2 provider73;
+   public final sx.c_2 provider76;
+   public final sx.c_2 provider75;
+   public final sx.c_2 provider72;
+   public final sx.c_2 provider79;
+   public final sx.c_2 provider78;
+   public final sx.c_2 provider77;
+   public final sx.c_2 provider81;
+   public final sx.c_2 provider80;
+   public final sx.c_2 provider83;
+   public final sx.c_2 provider82;
+   public final sx.c_2 provider85;
+   public final sx.c_2 provider84;
+   public final sx.c_2 provider87;
+   public final sx.c_2 provider88;
+   public final sx.c_2 provider86;
+   public final sx.c_2 provider90;
+   public final sx.c_2 provider89;
+   public final sx.c_2 provider91;
+   /**
+    * Ids 92 and 93 are used only through provideSeriesKeyTierModelRepository.
+    */
+   public final sx.c_2 seriesKeyTierLocalDataSource;
+   public final sx.c_2 seriesKeyTierRemoteDataSource;
+   public final sx.c_2 provider95;
+   public final sx.c_2 provider94;
+   public final sx.c_2 provider96;
+   public final sx.c_2 provider99;
+   public final sx.c_2 provider98;
+   public final sx.c_2 provider97;
+   public final sx.c_2 provider101;
+   public final sx.c_2 provider100;
+   public final sx.c_2 provider103;
+   public final sx.c_2 provider102;
+   public final sx.c_2 provider105;
+   public final sx.c_2 provider104;
+   /**
+    * Ids 106 and 107 supply the remote halves of the two inbox repositories. Their cache halves
+    * are built per call.
+    */
+   public final sx.c_2 inboxActivityLogRemoteDataSource;
+   public final sx.c_2 inboxMessageRemoteDataSource;
+   public final sx.c_2 provider108;
+   public final sx.c_2 provider112;
+   public final sx.c_2 provider111;
+   public final sx.c_2 provider110;
+   public final sx.c_2 provider109;
+   public final sx.c_2 provider114;
+   public final sx.c_2 provider113;
+   /**
+    * Id 115, the remote half of provideZaltaNixDataRepository.
+    */
+   public final sx.c_2 zaltaNixRemoteDataSource;
+   public final sx.c_2 provider117;
+   public final sx.c_2 provider116;
+   public final sx.c_2 provider119;
+   public final sx.c_2 provider118;
+   public final sx.c_2 provider121;
+   public final sx.c_2 provider120;
+   public final sx.c_2 provider123;
+   public final sx.c_2 provider122;
+   public final sx.c_2 provider124;
+   public final sx.c_2 provider126;
+   public final sx.c_2 provider125;
+   public final sx.c_2 provider128;
+   public final sx.c_2 provider127;
+   public final sx.c_2 provider130;
+   public final sx.c_2 provider129;
+   public final sx.c_2 provider131;
+   public final sx.c_2 provider133;
+   public final sx.c_2 provider132;
+   public final sx.c_2 provider135;
+   public final sx.c_2 provider136;
+   public final sx.c_2 provider134;
+   public final sx.c_2 provider138;
+   public final sx.c_2 provider137;
+   public final sx.c_2 provider140;
+   public final sx.c_2 provider139;
+   public final sx.c_2 provider144;
+   public final sx.c_2 provider143;
+   public final sx.c_2 provider142;
+   public final sx.c_2 provider145;
+   public final sx.c_2 provider141;
+   public final sx.c_2 provider147;
+   public final sx.c_2 provider146;
+   public final sx.c_2 provider150;
+   public final sx.c_2 provider149;
+   public final sx.c_2 provider152;
+   public final sx.c_2 provider151;
+   public final sx.c_2 provider148;
+   public final sx.c_2 provider154;
+   public final sx.c_2 provider155;
+   public final sx.c_2 provider153;
+   public final sx.c_2 provider157;
+   public final sx.c_2 provider156;
+
+   /**
+    * Only stores the modules and creates providers; nothing here calls get(). Each provider
+    * receives this before later fields are assigned. A get() during construction would therefore
+    * see null for any field assigned below it.
+    */
+   public AppComponent(Clock networkModule, SeriesDataHolder contextModule, CacheModule cacheModule, DatabaseModule databaseModule, RetrofitServiceModule retrofitServiceModule, CoroutineDispatcherBundle dispatcherBundle) {
+      this.contextModule = contextModule;
+      this.databaseModule = databaseModule;
+      this.retrofitServiceModule = retrofitServiceModule;
+      this.networkModule = networkModule;
+      this.cacheModule = cacheModule;
+      // Ids 2, 35, 41, 50, 51, 97, 104 and 139 go through sx.a_2.a rather than Providers.create.
+      // Keep a binding's wrapper unchanged when moving or renumbering it.
+      this.appEnvironment = sx.a_2.a(new DependencyFactory(this, 2));
+      this.provider5 = Providers.create(this, 5);
+      this.provider4 = Providers.create(this, 4);
+      this.provider3 = Providers.create(this, 3);
+      // Creation order differs from id order. Ids 5, 4 and 3 are created before sessionManager's
+      // id 1. Keep the existing order when adding providers.
+      this.sessionManager = Providers.create(this, 1);
+      this.provider12 = Providers.create(this, 12);
+      this.provider11 = Providers.create(this, 11);
+      this.provider10 = Providers.create(this, 10);
+      this.retrofit = Providers.create(this, 9);
+      this.provider8 = Providers.create(this, 8);
+      this.provider7 = Providers.create(this, 7);
+      this.provider14 = Providers.create(this, 14);
+      this.authStateManager = Providers.create(this, 13);
+      this.provider16 = Providers.create(this, 16);
+      this.authRepository = Providers.create(this, 15);
+      this.provider19 = Providers.create(this, 19);
+      this.provider18 = Providers.create(this, 18);
+      this.provider21 = Providers.create(this, 21);
+      this.provider20 = Providers.create(this, 20);
+      this.episodeRepository = Providers.create(this, 17);
+      this.storageManager = Providers.create(this, 24);
+      this.provider23 = Providers.create(this, 23);
+      this.downloadRepository = Providers.create(this, 22);
+      this.seriesKeyLocalDataSource = Providers.create(this, 25);
+      this.seriesKeyRemoteDataSource = Providers.create(this, 26);
+      this.provider28 = Providers.create(this, 28);
+      this.seriesNavigationRepository = Providers.create(this, 27);
+      this.provider30 = Providers.create(this, 30);
+      this.provider31 = Providers.create(this, 31);
+      this.libraryRecentRepository = Providers.create(this, 29);
+      this.provider33 = Providers.create(this, 33);
+      this.provider34 = Providers.create(this, 34);
+      this.readingCampaignRepository = Providers.create(this, 32);
+      this.localCache = Providers.create(this, 36);
+      this.provider38 = Providers.create(this, 38);
+      this.provider37 = Providers.create(this, 37);
+      this.homeSectionTypeRepository = sx.a_2.a(new DependencyFactory(this, 35));
+      this.provider40 = Providers.create(this, 40);
+      this.singleSignOnInfoRepository = Providers.create(this, 39);
+      this.workerDependency = sx.a_2.a(new DependencyFactory(this, 41));
+      this.provider44 = Providers.create(this, 44);
+      this.provider43 = Providers.create(this, 43);
+      this.provider42 = Providers.create(this, 42);
+      this.notificationProvider = Providers.create(this, 6);
+      this.provider46 = Providers.create(this, 46);
+      this.provider47 = Providers.create(this, 47);
+      this.provider45 = Providers.create(this, 45);
+      this.userRepository = Providers.create(this, 48);
+      this.provider50 = sx.a_2.a(new DependencyFactory(this, 50));
+      this.provider51 = sx.a_2.a(new DependencyFactory(this, 51));
+      this.provider49 = Providers.create(this, 49);
+      // Bare factory with id 0, not wrapped like the surrounding providers.
+      this.dependencyFactory = new DependencyFactory(this, 0);
+      // Ids 52, 53 and 60 use sx.d_2.a instead of sx.a_2.a. Keep each one's wrapper as it is when
+      // editing.
+      this.provider52 = sx.d_2.a(new DependencyFactory(this, 52));
+      this.provider56 = Providers.create(this, 56);
+      this.provider55 = Providers.create(this, 55);
+      this.downloadClient = Providers.create(this, 54);
+      this.provider58 = Providers.create(this, 58);
+      this.provider59 = Providers.create(this, 59);
+      this.seriesRepository = Providers.create(this, 57);
+      this.provider53 = sx.d_2.a(new DependencyFactory(this, 53));
+      this.notificationSource = Providers.create(this, 61);
+      this.provider60 = sx.d_2.a(new DependencyFactory(this, 60));
+      this.provider63 = Providers.create(this, 63);
+      this.analyticsRepository = Providers.create(this, 62);
+      this.provider64 = Providers.create(this, 64);
+      this.provider65 = Providers.create(this, 65);
+      this.provider66 = Providers.create(this, 66);
+      this.provider67 = Providers.create(this, 67);
+      this.provider68 = Providers.create(this, 68);
+      this.provider69 = Providers.create(this, 69);
+      this.provider71 = Providers.create(this, 71);
+      this.provider70 = Providers.create(this, 70);
+      this.provider74 = Providers.create(this, 74);
+      this.provider73 = Providers.create(this, 73);
+      this.provider76 = Providers.create(this, 76);
+      this.provider75 = Providers.create(this, 75);
+      this.provider72 = Providers.create(this, 72);
+      this.provider79 = Providers.create(this, 79);
+      this.provider78 = Providers.create(this, 78);
+      this.provider77 = Providers.create(this, 77);
+      this.provider81 = Providers.create(this, 81);
+      this.provider80 = Providers.create(this, 80);
+      this.provider83 = Providers.create(this, 83);
+      this.provider82 = Providers.create(this, 82);
+      this.provider85 = Providers.create(this, 85);
+      this.provider84 = Providers.create(this, 84);
+      this.provider87 = Providers.create(this, 87);
+      this.provider88 = Providers.create(this, 88);
+      this.provider86 = Providers.create(this, 86);
+      this.provider90 = Providers.create(this, 90);
+      this.provider89 = Providers.create(this, 89);
+      this.provider91 = Providers.create(this, 91);
+      this.seriesKeyTierLocalDataSource = Providers.create(this, 92);
+      this.seriesKeyTierRemoteDataSource = Providers.create(this, 93);
+      this.provider95 = Providers.create(this, 95);
+      this.provider94 = Providers.create(this, 94);
+      this.provider96 = Providers.create(this, 96);
+      this.provider99 = Providers.create(this, 99);
+      this.provider98 = Providers.create(this, 98);
+      this.provider97 = sx.a_2.a(new DependencyFactory(this, 97));
+      this.provider101 = Providers.create(this, 101);
+      this.provider100 = Providers.create(this, 100);
+      this.provider103 = Providers.create(this, 103);
+      this.provider102 = Providers.create(this, 102);
+      this.provider105 = Providers.create(this, 105);
+      this.provider104 = sx.a_2.a(new DependencyFactory(this, 104));
+      this.inboxActivityLogRemoteDataSource = Providers.create(this, 106);
+      this.inboxMessageRemoteDataSource = Providers.create(this, 107);
+      this.provider108 = Providers.create(this, 108);
+      this.provider112 = Providers.create(this, 112);
+      this.provider111 = Providers.create(this, 111);
+      this.provider110 = Providers.create(this, 110);
+      this.provider109 = Providers.create(this, 109);
+      this.provider114 = Providers.create(this, 114);
+      this.provider113 = Providers.create(this, 113);
+      this.zaltaNixRemoteDataSource = Providers.create(this, 115);
+      this.provider117 = Providers.create(this, 117);
+      this.provider116 = Providers.create(this, 116);
+      this.provider119 = Providers.create(this, 119);
+      this.provider118 = Providers.create(this, 118);
+      this.provider121 = Providers.create(this, 121);
+      this.provider120 = Providers.create(this, 120);
+      this.provider123 = Providers.create(this, 123);
+      this.provider122 = Providers.create(this, 122);
+      this.provider124 = Providers.create(this, 124);
+      this.provider126 = Providers.create(this, 126);
+      this.provider125 = Providers.create(this, 125);
+      this.provider128 = Providers.create(this, 128);
+      this.provider127 = Providers.create(this, 127);
+      this.provider130 = Providers.create(this, 130);
+      this.provider129 = Providers.create(this, 129);
+      this.provider131 = Providers.create(this, 131);
+      this.provider133 = Providers.create(this, 133);
+      this.provider132 = Providers.create(this, 132);
+      this.provider135 = Providers.create(this, 135);
+      this.provider136 = Providers.create(this, 136);
+      this.provider134 = Providers.create(this, 134);
+      this.provider138 = Providers.create(this, 138);
+      this.provider137 = Providers.create(this, 137);
+      this.provider140 = Providers.create(this, 140);
+      this.provider139 = sx.a_2.a(new DependencyFactory(this, 139));
+      this.provider144 = Providers.create(this, 144);
+      this.provider143 = Providers.create(this, 143);
+      this.provider142 = Providers.create(this, 142);
+      this.provider145 = Providers.create(this, 145);
+      this.provider141 = Providers.create(this, 141);
+      this.provider147 = Providers.create(this, 147);
+      this.provider146 = Providers.create(this, 146);
+      this.provider150 = Providers.create(this, 150);
+      this.provider149 = Providers.create(this, 149);
+      this.provider152 = Providers.create(this, 152);
+      this.provider151 = Providers.create(this, 151);
+      this.provider148 = Providers.create(this, 148);
+      this.provider154 = Providers.create(this, 154);
+      this.provider155 = Providers.create(this, 155);
+      this.provider153 = Providers.create(this, 153);
+      this.provider157 = Providers.create(this, 157);
+      this.provider156 = Providers.create(this, 156);
+   }
+
+   /**
+    * Static, so no component state is needed. Each call builds a fresh mapper tree with two
+    * separate ImageMapper instances, one of them inside NextEpisodeMapper.
+    */
+   public static EpisodeMapper provideEpisodeMapper() {
+      return new EpisodeMapper(new ImageMapper(), new NextEpisodeMapper(new ImageMapper()));
+   }
+
+   /**
+    * UserMapper gets its own ImageMapper, distinct from the one given to SeriesMapper. All six
+    * mappers are new on every call.
+    */
+   public static SeriesMapper provideSeriesMapper() {
+      return new SeriesMapper(new ImageMapper(), new GenreMapper(), new UserMapper(new ImageMapper()),
+            new KeyTimerMapper(), new SeriesAnnouncementMapper(), new SeriesLanguageLinkMapper());
+   }
+
+   /**
+    * New instances per call, as with the other static mapper methods.
+    */
+   public static SeriesSnippetMapper provideSeriesSnippetMapper() {
+      return new SeriesSnippetMapper(new ImageMapper(), new GenreMapper());
+   }
+
+   /**
+    * Returns a new EpisodeUseCase per call. The SeriesKeyDataModelRepository argument also comes
+    * from a provide method, so it is rebuilt each time. The other seven arguments come from
+    * provider fields.
+    */
+   public final EpisodeUseCase provideEpisodeUseCase() {
+      return new EpisodeUseCase((AppEnvironment)this.appEnvironment.get(), (EpisodeRepository)this.episodeRepository.get(),
+            (DownloadRepository)this.downloadRepository.get(), provideSeriesKeyDataModelRepository(),
+            (SeriesNavigationRepository)this.seriesNavigationRepository.get(), (LibraryRecentRepository)this.libraryRecentRepository.get(),
+            (ReadingCampaignRepository)this.readingCampaignRepository.get(), (HomeSectionTypeRepository)this.homeSectionTypeRepository.get());
+   }
+
+   public final UserUseCase provideUserUseCase() {
+      return new UserUseCase((UserRepository)this.userRepository.get());
+   }
+
+   /**
+    * The cache data source is a new InboxActivityLogCacheDataSourceImpl per call, wrapping
+    * whatever localCache yields. The remote side comes from id 106.
+    */
+   public final InboxActivityLogDataRepository provideInboxActivityLogDataRepository() {
+      return new InboxActivityLogDataRepository(new InboxActivityLogCacheDataSourceImpl((LocalCache)this.localCache.get()),
+            (InboxActivityLogRemoteDataSource)this.inboxActivityLogRemoteDataSource.get());
+   }
+
+   /**
+    * Same shape as the activity log repository: a new cache data source per call and a remote one
+    * from id 107.
+    */
+   public final InboxMessageDataRepository provideInboxMessageDataRepository() {
+      return new InboxMessageDataRepository(new InboxMessageCacheDataSourceImpl((LocalCache)this.localCache.get()),
+            (InboxMessageRemoteDataSource)this.inboxMessageRemoteDataSource.get());
+   }
+
+   /**
+    * Nothing here keeps the service between calls. Each call runs the module factory again with
+    * the current retrofit value, so callers wanting one instance must hold the result.
+    */
+   public final InboxService provideInboxService() {
+      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      return RetrofitServiceModule_ProvideInboxService$remote_prodReleaseFactory.provideInboxService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
+   }
+
+   /**
+    * A new ZaltaNixCacheDataSourceImpl per call over localCache, paired with the remote data
+    * source from id 115.
+    */
+   public final ZaltaNixDataRepository provideZaltaNixDataRepository() {
+      return new ZaltaNixDataRepository(new ZaltaNixCacheDataSourceImpl((LocalCache)this.localCache.get()),
+            (ZaltaNixRemoteDataSource)this.zaltaNixRemoteDataSource.get());
+   }
+
+   public final LibraryService provideLibraryService() {
+      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      return RetrofitServiceModule_ProvideLibraryService$remote_prodReleaseFactory.provideLibraryService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
+   }
+
+   public final MarketingService provideMarketingService() {
+      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      return RetrofitServiceModule_ProvideMarketingService$remote_prodReleaseFactory.provideMarketingService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
+   }
+
+   /**
+    * Returns a new helper per call combining the sessionManager and analyticsRepository bindings.
+    */
+   public final AnalyticsHelper provideAnalyticsHelper() {
+      return new AnalyticsHelper((SessionManager)this.sessionManager.get(), (AnalyticsRepository)this.analyticsRepository.get());
+   }
+
+   /**
+    * Builds a fresh EpisodeUseCase and SingleSignOnUseCase on every call. These are not shared
+    * with other callers of those provide methods.
+    */
+   public final AuthUseCase provideAuthUseCase() {
+      return new AuthUseCase((AuthStateManager)this.authStateManager.get(), (SessionManager)this.sessionManager.get(),
+            (AuthRepository)this.authRepository.get(), provideEpisodeUseCase(), provideSingleSignOnUseCase());
+   }
+
+   /**
+    * Not backed by a provider field, so every caller, including provideEpisodeUseCase, gets its
+    * own repository. Both data sources underneath come from providers.
+    */
+   public final SeriesKeyDataModelRepository provideSeriesKeyDataModelRepository() {
+      return new SeriesKeyDataModelRepository((SeriesKeyLocalDataSource)this.seriesKeyLocalDataSource.get(),
+            (SeriesKeyRemoteDataSource)this.seriesKeyRemoteDataSource.get());
+   }
+
+   /**
+    * Like the series key repository: a new instance per call over the id 92 and id 93 data
+    * sources.
+    */
+   public final SeriesKeyTierModelRepository provideSeriesKeyTierModelRepository() {
+      return new SeriesKeyTierModelRepository((SeriesKeyTierLocalDataSource)this.seriesKeyTierLocalDataSource.get(),
+            (SeriesKeyTierRemoteDataSource)this.seriesKeyTierRemoteDataSource.get());
+   }
+
+   public final SeriesService provideSeriesService() {
+      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      return RetrofitServiceModule_ProvideSeriesService$remote_prodReleaseFactory.provideSeriesService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
+   }
+
+   /**
+    * Receives the same appEnvironment binding that EpisodeUseCase is given.
+    */
+   public final SingleSignOnUseCase provideSingleSignOnUseCase() {
+      return new SingleSignOnUseCase((AppEnvironment)this.appEnvironment.get(), (SingleSignOnInfoRepository)this.singleSignOnInfoRepository.get());
+   }
+
+   public final UserService provideUserService() {
+      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      return RetrofitServiceModule_ProvideUserService$remote_prodReleaseFactory.provideUserService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
+   }
+}

@@ -1,0 +1,551 @@
+package app.di
+
+import account.settings.AccountLoadingViewModel
+import account.settings.SettingsProfileViewModel
+import auth2.AgeVerificationViewModel
+import androidx.lifecycle.w0_2
+import app.viewmodel.AppUpdateViewModel
+import auth.AuthAction
+import app.parcel.BestCollectionSheetViewModel
+import browse.BrowseUseCase
+import app.campaign.CampaignDetailViewModel
+import app.collection2.CollectionViewModel
+import comment.actions.CommentUseCase
+import app.comment.CommentViewModel
+import download.ObserveDownloadsUseCase
+import app.library.downloaded.ContentListViewModel
+import app.library.downloaded.DownloadedEpisodeViewModel
+import earning.EarningViewModel
+import app.resources20.EpisodeViewModel
+import app.res.EpisodeUnlockViewModel
+import listing.EventListViewModel
+import app.events.EventPropertyCollector
+import app.events.ObservationUseCase
+import app.events.SessionStateUseCase
+import app.events.UserBalanceAction
+import app.events.UserBalanceStateProvider
+import app.recommendation.FavoriteGenreViewModel
+import flags.FeatureFlags
+import app.welnovel.WelnoVelViewModel
+import app.genre.GenreFlowAction
+import app.res4.GenreBrowseViewModel
+import app.resources13.HomeSubTabViewModel
+import app.resources13.ListingViewModel
+import homesection.HomeSectionParams
+import app.series3.InboxGiftAnalyticsHandler
+import injection.Injector
+import modules.UseCaseModule
+import app.auth2.FindPasswordViewModel
+import recommendation.FavoriteGenreUseCase
+import app.redeem.RedeemActions
+import app.session.SessionState2
+import app.auth.SocialAuthViewModel
+import app.params.MessageTokenRegistrar
+import app.params.PreferenceTask
+import app.params.RepositoryTask
+import app.params.StartupTask
+import timing.Clock
+import app.analytics.UnlockAnalytics
+import app.coroutines.DispatchingUseCase
+import app.coroutines.EpisodeFlowUseCase
+import app.coroutines.EpisodeRequestHandler
+import app.coroutines.EpisodeUnlockUseCase
+import app.coroutines.RepositoryUseCase
+import app.coroutines.SeriesActionTask
+import app.coroutines.SeriesActionUseCase
+import app.coroutines.SeriesAuthUseCase
+import app.coroutines.SeriesToggleUseCase
+import app.coroutines.UnlockDispatcher
+import app.lantania.unlock.UserDataViewModel
+
+/**
+ * Each create method builds a new object on every call, while shared dependencies come from the
+ * component's providers via get(). The provider fields are declared after the constructor
+ * properties, so component and owner are already assigned when each SwitchingProvide receives
+ * this.
+ */
+class UseCaseFactory(
+    val component: AppComponent,
+    serviceComponent: ServiceComponentImpl,
+    clock: Clock,
+    val owner: w0_2
+) : UseCaseModule, Injector {
+    fun createWelnoVelLoader() = DispatchingUseCase(
+        component.authenticatorProvider.get(), component.ssoProvider.get(), component.welnoVelRepository.get()
+    )
+
+    /**
+     * UserDataViewModel is built from five different four-argument sets in this class. Kotlin
+     * picks the constructor from the argument types, so reordering arguments can select another
+     * overload or fail to compile.
+     */
+    fun createUserProfileUseCase() = UserDataViewModel(
+        component.sessionManager.get(), component.ssoProvider.get(), component.userRepository.get(),
+        component.userInfoRepository.get()
+    )
+
+    fun createGenreUseCase() = UserDataViewModel(
+        component.authenticatorProvider.get(), component.genreRepository.get(), createPreferenceStoreUseCase(),
+        component.rateMePrompt.get()
+    )
+
+    fun createImageUseCase() = UserDataViewModel(
+        component.sessionManager.get(), component.imageRepository.get(), component.userRepository.get(),
+        component.userInfoRepository.get()
+    )
+
+    /**
+     * authRepository.get() is called twice, once for the use case itself and once inside
+     * AuthAction. AuthAction takes 2 here, while createAuthCheckUseCase passes 0.
+     */
+    fun createSignInUseCase() = SeriesToggleUseCase(
+        component.sessionManager.get(), component.authRepository.get(), component.createUserUseCase(),
+        AuthAction(component.authRepository.get(), 2), component.createSeriesDownloadUseCase()
+    )
+
+    /**
+     * SeriesActionUseCase is also built from the fortune cookie repository and from the series key
+     * repository. Which constructor runs follows the argument types.
+     */
+    fun createAdCampaignUseCase() =
+        SeriesActionUseCase(component.authenticatorProvider.get(), component.adCampaignRepository.get())
+
+    fun createAppSettingsUseCase() =
+        SessionState2(component.sessionManager.get(), component.authenticatorProvider.get(), 1)
+
+    fun createPreferenceLoader() = PreferenceTask(component.authenticatorProvider.get(), 4)
+
+    /**
+     * CommentUseCase is built from the same comment repository in four methods, with 1, 2, 3 and 4
+     * as the second argument. That integer is the only thing separating the list, detail, reply
+     * and history variants.
+     */
+    fun createCommentListUseCase() = CommentUseCase(component.commentRepository.get(), 1)
+
+    fun createEpisodeCommentUseCase() = DispatchingUseCase(
+        component.episodeRepository.get(), component.commentRepository.get(), component.contextModule.context
+    )
+
+    fun createEventUseCase() = RepositoryUseCase(component.eventRepository.get())
+
+    /**
+     * The favorite genre variants use 0 to 3 across four methods on one repository.
+     */
+    fun createFavoriteGenreUseCase() = FavoriteGenreUseCase(component.favoriteGenreRepository.get(), 0)
+
+    /**
+     * The genre list and genre detail variants differ only in the integer, 0 or 1.
+     */
+    fun createGenreListUseCase() = GenreFlowAction(component.genreRepository.get(), 0)
+
+    fun createGenreDetailUseCase() = GenreFlowAction(component.genreRepository.get(), 1)
+
+    /**
+     * The home section list and detail variants share one repository and differ only in the
+     * integer, 0 or 1.
+     */
+    fun createHomeSectionListUseCase() = HomeSectionParams(component.homeSectionTypeRepository.get(), 0)
+
+    fun createHomeSectionDetailUseCase() = HomeSectionParams(component.homeSectionTypeRepository.get(), 1)
+
+    fun createCommentDetailUseCase() = CommentUseCase(component.commentRepository.get(), 2)
+
+    fun createLibraryUseCase() = DispatchingUseCase(
+        component.sessionManager.get(), component.authenticatorProvider.get(),
+        component.libraryUpdatedRepository.get()
+    )
+
+    fun createCommentReplyUseCase() =
+        CommentUseCase(component.commentRepository.get(), 3)
+
+    fun createReadingCampaignUseCase() =
+        RepositoryUseCase(component.readingCampaignRepository.get())
+
+    /**
+     * The app info and app config tasks differ only in the integer, 0 or 1.
+     */
+    fun createAppInfoUseCase() = RepositoryTask(component.appRepository.get(), 0)
+
+    /**
+     * The locals fix the order in which providers are resolved: session manager, notification
+     * provider, authenticator, then series repository. This differs from the constructor's
+     * argument order, so inlining the calls would change when each get() runs.
+     */
+    fun createSeriesUseCase(): UserDataViewModel {
+        val manager = component.sessionManager.get()
+        val holder = component.notificationProvider.get()
+        val preference = component.authenticatorProvider.get()
+        val repository = component.seriesRepository.get()
+        return UserDataViewModel(manager, repository, preference, holder)
+    }
+
+    fun createSingleSignOnUseCase() = DispatchingUseCase(
+        component.authenticatorProvider.get(), component.createUserUseCase(),
+        component.singleSignOnInfoRepository.get()
+    )
+
+    fun createUserSessionUseCase() = AppUpdateViewModel(
+        component.sessionManager.get(), component.inkBalanceManager.get(), component.authenticatorProvider.get(),
+        component.appRepository.get(), component.userInfoRepository.get()
+    )
+
+    /**
+     * createAnalyticsSessionUseCase() is called here, so each tracking use case gets its own
+     * EventPropertyCollector.
+     */
+    fun createAnalyticsTrackingUseCase() = SeriesAuthUseCase(
+        component.sessionManager.get(), component.notificationProvider.get(), component.ssoProvider.get(),
+        component.analyticsRepository.get(), component.authenticatorProvider.get(),
+        component.episodeRepository.get(), component.readingCampaignRepository.get(),
+        createAnalyticsSessionUseCase()
+    )
+
+    /**
+     * ObservationUseCase takes the notification provider here and the session manager in
+     * createSessionUseCase, and the argument type selects the overload.
+     */
+    fun createSessionStateUseCase() = ObservationUseCase(component.notificationProvider.get())
+
+    fun createDownloadUseCase() = ObserveDownloadsUseCase(component.downloadRepository.get())
+
+    /**
+     * This two-argument overload adds the payment client in front of the download repository used
+     * by createDownloadUseCase.
+     */
+    fun createOfflineDownloadUseCase() =
+        ObserveDownloadsUseCase(component.paymentClient.get(), component.downloadRepository.get())
+
+    fun createUserPrefsUseCase() = UserBalanceStateProvider(component.inkBalanceManager.get(), 1)
+
+    /**
+     * Providers resolve in the order authenticator, notification provider, session manager, series
+     * repository. The constructor receives them in a different order.
+     */
+    fun createSeriesUpdateUseCase(): EpisodeFlowUseCase {
+        val preference = component.authenticatorProvider.get()
+        val holder = component.notificationProvider.get()
+        val manager = component.sessionManager.get()
+        val repository = component.seriesRepository.get()
+        return EpisodeFlowUseCase(manager, repository, preference, holder)
+    }
+
+    fun createSessionUseCase() = ObservationUseCase(component.sessionManager.get())
+
+    fun createSingleSignOnLoginUseCase() = SessionStateUseCase(
+        component.sessionManager.get(), component.userRepository.get(), component.singleSignOnInfoRepository.get()
+    )
+
+    fun createAppConfigUseCase() = RepositoryTask(component.appRepository.get(), 1)
+
+    fun createSessionAnalyticsUseCase() = InboxGiftAnalyticsHandler(
+        component.sessionManager.get(), component.inkBalanceManager.get(), component.ssoProvider.get(),
+        component.analyticsRepository.get()
+    )
+
+    /**
+     * createAnalyticsSeriesUseCase() is called inline, so each series list use case gets a fresh
+     * UnlockAnalytics.
+     */
+    fun createSeriesListUseCase() = SeriesToggleUseCase(
+        component.sessionManager.get(), component.inkBalanceManager.get(), component.createSeriesKeyTierRepository(),
+        component.seriesRepository.get(), createAnalyticsSeriesUseCase()
+    )
+
+    /**
+     * StartupTask is built inline, so each messaging use case gets its own copy.
+     * authenticatorProvider.get() is called once for the registrar and once for StartupTask.
+     */
+    fun createMessagingUseCase() = MessageTokenRegistrar(
+        component.contextModule.context, component.deviceId.get(), component.sessionManager.get(),
+        component.authenticatorProvider.get(), component.authRepository.get(),
+        component.messageTokenRepository.get(),
+        StartupTask(component.authenticatorProvider.get(), component.adsRepository.get())
+    )
+
+    fun createCommentHistoryUseCase() = CommentUseCase(component.commentRepository.get(), 4)
+
+    fun createEpisodeNavigationUseCase() = EpisodeRequestHandler(component.episodeRepository.get(), 1)
+
+    /**
+     * createMessagingUseCase() and createUserSessionUseCase() build new instances here rather than
+     * reusing earlier ones. Kotlin evaluates arguments left to right, so the providers are
+     * resolved in the order listed.
+     */
+    fun createMainUseCase() = SeriesAuthUseCase(
+        component.sessionManager.get(), component.ssoProvider.get(), component.authRepository.get(),
+        component.seriesRepository.get(), createMessagingUseCase(),
+        createUserSessionUseCase(), component.createAnalyticsUseCase(),
+        component.userSessionHandler.get()
+    )
+
+    fun createAnalyticsCommentUseCase() = UserDataViewModel(
+        component.sessionManager.get(), component.ssoProvider.get(), component.analyticsRepository.get(),
+        component.commentRepository.get()
+    )
+
+    /**
+     * Every slot here gets its own call. createSeriesKeyRepository() runs four times and
+     * createSeriesKeyTierRepository() three times. Two separate SeriesActionUseCase objects are
+     * built from the same arguments. createSeriesListUseCase() and UnlockDispatcher each get their
+     * own createAnalyticsSeriesUseCase() result. Slots share an instance only if the component
+     * returns a cached one.
+     */
+    fun createCompositeUseCase() = EpisodeUnlockUseCase(
+        component.sessionManager.get(), createPreferenceStoreUseCase(), createSeriesListUseCase(),
+        UnlockDispatcher(
+            component.sessionManager.get(), component.inkBalanceManager.get(), SeriesActionUseCase(
+                component.createSeriesKeyRepository(), component.wufReminderScheduler.get()
+            ), component.createSeriesKeyTierRepository(), component.seriesRepository.get(),
+            createAnalyticsSeriesUseCase()
+        ), SeriesActionUseCase(component.createSeriesKeyRepository(), component.wufReminderScheduler.get()),
+        component.createSeriesKeyRepository(), component.createSeriesKeyTierRepository()
+    )
+
+    fun createAuthCheckUseCase() = AuthAction(component.authRepository.get(), 0)
+
+    fun createFavoriteGenreSelectorUseCase() =
+        FavoriteGenreUseCase(component.favoriteGenreRepository.get(), 1)
+
+    fun createAnalyticsSessionUseCase() = EventPropertyCollector(
+        component.sessionManager.get(), component.ssoProvider.get(), component.analyticsRepository.get()
+    )
+
+    /**
+     * SeriesActionTask is built from the ads repository here, from the authenticator in
+     * createPreferenceAdsUseCase, and from the series navigation repository in
+     * createSeriesNavigationUseCase.
+     */
+    fun createAdsUseCase() = SeriesActionTask(component.adsRepository.get())
+
+    fun createAnalyticsSeriesUseCase() = UnlockAnalytics(
+        component.ssoProvider.get(), component.sessionManager.get(), component.analyticsRepository.get()
+    )
+
+    /**
+     * FeatureFlags is built without arguments and preference is assigned before it is returned, so
+     * callers never see it unset. Each call returns a fresh instance.
+     */
+    fun createPreferenceStoreUseCase(): FeatureFlags {
+        val preference = component.authenticatorProvider.get()
+        val flags = FeatureFlags()
+        flags.preference = preference
+        return flags
+    }
+
+    fun createFavoriteGenreRecommendUseCase() =
+        FavoriteGenreUseCase(component.favoriteGenreRepository.get(), 2)
+
+    /**
+     * The browse variants differ only in the integer, 0 or 1.
+     */
+    fun createBrowseUseCase() = BrowseUseCase(component.browseRepository.get(), 0)
+
+    fun createFavoriteGenreRankUseCase() =
+        FavoriteGenreUseCase(component.favoriteGenreRepository.get(), 3)
+
+    fun createBrowseListUseCase() = BrowseUseCase(component.browseRepository.get(), 1)
+
+    fun createPreferenceAdsUseCase() = SeriesActionTask(component.authenticatorProvider.get())
+
+    fun createAnalyticsEpisodeUseCase() = UserDataViewModel(
+        component.sessionManager.get(), component.ssoProvider.get(), component.analyticsRepository.get(),
+        component.episodeRepository.get()
+    )
+
+    fun createSeriesNavigationUseCase() =
+        SeriesActionTask(component.seriesNavigationRepository.get())
+
+    fun createSeriesAnalyticsUseCase() = SeriesToggleUseCase(
+        component.sessionManager.get(), component.authenticatorProvider.get(), component.ssoProvider.get(),
+        component.analyticsRepository.get(), component.seriesRepository.get()
+    )
+
+    fun createHomeLayoutUseCase() =
+        RedeemActions(component.notificationProvider.get(), component.homeSectionTypeRepository.get())
+
+    fun createEarningUseCase() = EarningViewModel(
+        component.sessionManager.get(), component.inkBalanceManager.get(), component.ssoProvider.get(),
+        component.analyticsRepository.get(), component.earningRepository.get(), component.seriesRepository.get(),
+        createAnalyticsSeriesUseCase()
+    )
+
+    /**
+     * createUserSessionUseCase() is called inline, which builds a new AppUpdateViewModel for each
+     * user info use case.
+     */
+    fun createUserInfoUseCase() = SeriesToggleUseCase(
+        component.ssoProvider.get(), component.sessionManager.get(), component.notificationProvider.get(),
+        component.userInfoRepository.get(), createUserSessionUseCase()
+    )
+
+    fun createWelnoVelSyncUseCase() =
+        SeriesActionUseCase(component.ssoProvider.get(), component.welnoVelRepository.get())
+
+    fun createSessionRefreshUseCase() =
+        UserBalanceAction(component.inkBalanceManager.get(), component.ssoProvider.get(), 1)
+
+    // Each provider builds the binding selected by its index.
+    val provider0 = SwitchingProvide(component, this, 0)
+    /**
+     * Indices run from 0 to 69 without gaps. Because the index alone selects the binding, two
+     * fields sharing an index would build the same binding.
+     */
+    val provider1 = SwitchingProvide(component, this, 1)
+    val provider2 = SwitchingProvide(component, this, 2)
+    val provider3 = SwitchingProvide(component, this, 3)
+    val provider4 = SwitchingProvide(component, this, 4)
+    val provider5 = SwitchingProvide(component, this, 5)
+    val provider6 = SwitchingProvide(component, this, 6)
+    val provider7 = SwitchingProvide(component, this, 7)
+    val provider8 = SwitchingProvide(component, this, 8)
+    val provider9 = SwitchingProvide(component, this, 9)
+    val provider10 = SwitchingProvide(component, this, 10)
+    val provider11 = SwitchingProvide(component, this, 11)
+    val provider12 = SwitchingProvide(component, this, 12)
+    val provider13 = SwitchingProvide(component, this, 13)
+    val provider14 = SwitchingProvide(component, this, 14)
+    val provider15 = SwitchingProvide(component, this, 15)
+    val provider16 = SwitchingProvide(component, this, 16)
+    val provider17 = SwitchingProvide(component, this, 17)
+    val provider18 = SwitchingProvide(component, this, 18)
+    val provider19 = SwitchingProvide(component, this, 19)
+    val provider20 = SwitchingProvide(component, this, 20)
+    val provider21 = SwitchingProvide(component, this, 21)
+    val provider22 = SwitchingProvide(component, this, 22)
+    val provider23 = SwitchingProvide(component, this, 23)
+    val provider24 = SwitchingProvide(component, this, 24)
+    val provider25 = SwitchingProvide(component, this, 25)
+    val provider26 = SwitchingProvide(component, this, 26)
+    val provider27 = SwitchingProvide(component, this, 27)
+    val provider28 = SwitchingProvide(component, this, 28)
+    val provider29 = SwitchingProvide(component, this, 29)
+    val provider30 = SwitchingProvide(component, this, 30)
+    val provider31 = SwitchingProvide(component, this, 31)
+    val provider32 = SwitchingProvide(component, this, 32)
+    val provider33 = SwitchingProvide(component, this, 33)
+    val provider34 = SwitchingProvide(component, this, 34)
+    val provider35 = SwitchingProvide(component, this, 35)
+    val provider36 = SwitchingProvide(component, this, 36)
+    val provider37 = SwitchingProvide(component, this, 37)
+    val provider38 = SwitchingProvide(component, this, 38)
+    val provider39 = SwitchingProvide(component, this, 39)
+    val provider40 = SwitchingProvide(component, this, 40)
+    val provider41 = SwitchingProvide(component, this, 41)
+    val provider42 = SwitchingProvide(component, this, 42)
+    val provider43 = SwitchingProvide(component, this, 43)
+    val provider44 = SwitchingProvide(component, this, 44)
+    val provider45 = SwitchingProvide(component, this, 45)
+    val provider46 = SwitchingProvide(component, this, 46)
+    val provider47 = SwitchingProvide(component, this, 47)
+    val provider48 = SwitchingProvide(component, this, 48)
+    val provider49 = SwitchingProvide(component, this, 49)
+    val provider50 = SwitchingProvide(component, this, 50)
+    val provider51 = SwitchingProvide(component, this, 51)
+    val provider52 = SwitchingProvide(component, this, 52)
+    val provider53 = SwitchingProvide(component, this, 53)
+    val provider54 = SwitchingProvide(component, this, 54)
+    val provider55 = SwitchingProvide(component, this, 55)
+    val provider56 = SwitchingProvide(component, this, 56)
+    val provider57 = SwitchingProvide(component, this, 57)
+    val provider58 = SwitchingProvide(component, this, 58)
+    val provider59 = SwitchingProvide(component, this, 59)
+    val provider60 = SwitchingProvide(component, this, 60)
+    val provider61 = SwitchingProvide(component, this, 61)
+    val provider62 = SwitchingProvide(component, this, 62)
+    val provider63 = SwitchingProvide(component, this, 63)
+    val provider64 = SwitchingProvide(component, this, 64)
+    val provider65 = SwitchingProvide(component, this, 65)
+    val provider66 = SwitchingProvide(component, this, 66)
+    val provider67 = SwitchingProvide(component, this, 67)
+    val provider68 = SwitchingProvide(component, this, 68)
+    val provider69 = SwitchingProvide(component, this, 69)
+
+    companion object {
+        // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
+        // The overload is chosen at compile time from the static type of target, so a caller
+        // holding a supertype reference will not reach these.
+        fun injectTarget(factory: UseCaseFactory, target: AgeVerificationViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: SocialAuthViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: BestCollectionSheetViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: CampaignDetailViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: SettingsProfileViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: CollectionViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: CommentViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: AccountLoadingViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: DownloadedEpisodeViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: ContentListViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        // The helper is resolved but not stored on this target.
+        fun injectTarget(factory: UseCaseFactory, target: EpisodeUnlockViewModel) {
+            factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: EpisodeViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        // The helper is resolved but not stored on this target.
+        fun injectTarget(factory: UseCaseFactory, target: EventListViewModel) {
+            factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: FavoriteGenreViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: FindPasswordViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: WelnoVelViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: GenreBrowseViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: ListingViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        fun injectTarget(factory: UseCaseFactory, target: HomeSubTabViewModel) {
+            target.analyticsHelper = factory.component.ssoProvider.get()
+        }
+
+        // This returns the owner passed to the constructor. The property is a val, so it is the
+        // same reference for the factory's whole life.
+        fun getOwner(factory: UseCaseFactory): w0_2 {
+            return factory.owner
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.episode;
+
+import com.lantania.model.series.Episode;
+
+/**
+ * Diff callback for episode lists.
+ */
+public final class EpisodeDiffCallback extends androidx.recyclerview.widget.d_2 {
+    /**
+     * Holds no state, so one shared instance can serve every list.
+     */
+    public static final EpisodeDiffCallback instance = new EpisodeDiffCallback();
+
+    // Same item when the ids match
+    @Override
+    public final boolean b(final Object oldItem, final Object newItem) {
+        // Both items must be Episode; any other type throws ClassCastException.
+        return ((Episode) oldItem).getId() == ((Episode) newItem).getId();
+    }
+
+    // Same contents when the episodes are equal
+    @Override
+    public final boolean a(final Object oldItem, final Object newItem) {
+        return ((Episode) oldItem).equals(((Episode) newItem));
+    }
+}

@@ -1,0 +1,20 @@
+package app.episode;
+
+import androidx.recyclerview.widget.w2_2;
+
+import app.series.databinding.EpisodeItemBinding;
+
+/**
+ * View holder for an episode row.
+ */
+public final class EpisodeViewHolder extends w2_2 {
+    /**
+     * Kept so callers reach the row's views through the holder.
+     */
+    public final EpisodeItemBinding binding;
+
+    public EpisodeViewHolder(final EpisodeItemBinding binding) {
+        super(binding.e);
+        this.binding = binding;
+    }
+}

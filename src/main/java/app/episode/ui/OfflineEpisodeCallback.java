@@ -1,0 +1,43 @@
+package app.episode.ui;
+
+import com.lantania.model.series.EpisodeShare;
+import com.lantania.ui.episode.offline.OfflineEpisodeFragment;
+
+import app.navigation2.NavDirections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import listeners.ToastMessage;
+
+/**
+ * Routes one fragment callback by kind: 0 shows a toast, 1 shares an episode, and any other kind
+ * navigates.
+ */
+public final class OfflineEpisodeCallback implements Function1 {
+    public final int kind;
+    public final OfflineEpisodeFragment fragment;
+
+    public OfflineEpisodeCallback(OfflineEpisodeFragment offlineEpisodeFragment, int kind) {
+        this.kind = kind;
+        this.fragment = offlineEpisodeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        OfflineEpisodeFragment offlineEpisodeFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                offlineEpisodeFragment.showToast((ToastMessage) obj);
+                break;
+            case 1:
+                offlineEpisodeFragment.shareEpisode((EpisodeShare) obj);
+                break;
+            default:
+                offlineEpisodeFragment.handleNavigation((NavDirections) obj);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

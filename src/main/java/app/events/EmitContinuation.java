@@ -1,0 +1,36 @@
+package app.events;
+
+import androidx.room.p_2;
+
+import app.coroutines2.FlowCollector;
+
+import com.lantania.model.user.User;
+
+import app.continuation.Continuation2;
+
+import ky.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public User user;
+    public Object result;
+    public int state;
+    public FlowCollector flow;
+    public int counter;
+    public final p_2 collector;
+
+    public EmitContinuation(p_2 collector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = collector;
+    }
+
+    /**
+     * Records the resume value, sets the sign bit of state and re-enters collector.emit with this
+     * continuation. Its return value passes back unwrapped.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,81 @@
+package app.events
+
+import app.resources5.FlowTransformer
+import app.resources5.UserSessionHolder
+import app.resources5.UserSessionHolderImpl
+import com.lantania.auth.SessionManager
+import com.lantania.data.repository.user.UserRepository
+import com.lantania.model.DownloadProgress
+import com.lantania.model.DownloadStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each constructor fixes the kind; createFlow casts source, and for kind 0 params, to the matching
+ * type.
+ */
+class ObservationUseCase : FlowTransformer<Any, Any?> {
+    private val kind: Int
+    private val source: Any
+
+    constructor(sessionManager: SessionManager) : super() {
+        this.kind = 2
+        this.source = sessionManager
+    }
+
+    constructor(userStatusManager: UserSessionHolder) : super() {
+        this.kind = 1
+        this.source = userStatusManager
+    }
+
+    constructor(userRepository: UserRepository) : super() {
+        this.kind = 0
+        this.source = userRepository
+    }
+
+    constructor(workManager: q8.j0_2) : super() {
+        this.kind = 3
+        this.source = workManager
+    }
+
+    override fun createFlow(params: Any): Flow<Any?> {
+        when (kind) {
+            0 -> {
+                // Only kind 0 reads params; the other kinds ignore them.
+                val input = params as UserIdParams
+                val row = input.userId
+                // An id of 0 means no user, so only the unknown user is emitted.
+                val result = if (row == 0L) flow { UnknownUserFallbackEmitter().emitUnknown(this) } else (source as UserRepository).observeUser(row)
+                return result
+            }
+            1 -> {
+                return (source as UserSessionHolderImpl).status
+            }
+            2 -> {
+                return (source as SessionManager).sessionState
+            }
+            else -> {
+                val infos = (source as q8.j0_2).d()
+                return at.q_2(at.q_2(androidx.room.q_2(infos, androidx.lifecycle.s_2(this, null, 25), 4), 5), 6)
+            }
+        }
+    }
+
+    fun parseDownloadProgress(cursor: q8.i_2): DownloadProgress {
+        // Missing ids read as 0.
+        val seriesId = cursor.a("seriesId", 0L)
+        val episodeId = cursor.a("episodeId", 0L)
+        val statusStr = cursor.b("downloadStatus")
+        // A missing status counts as FAILED; a name not in DownloadStatus makes valueOf throw
+        // IllegalArgumentException.
+        val status = if (statusStr != null) DownloadStatus.valueOf(statusStr) else DownloadStatus.FAILED
+        // A missing or non-Int progress becomes 0.
+        val progress = cursor.a.get("downloadProgress") as? Int ?: 0
+        return DownloadProgress(
+            seriesId,
+            episodeId,
+            status,
+            progress
+        )
+    }
+}

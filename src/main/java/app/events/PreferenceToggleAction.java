@@ -1,0 +1,103 @@
+package app.events;
+
+import app.analytics2.AnalyticsHelper;
+import app.analytics2.AnalyticsManager;
+import app.analytics2.AnalyticsProvider;
+import app.analytics2.UserAttribute;
+import app.coroutines.SeriesToggleUseCase;
+import app.preferences.ThemePreferences;
+import app.resources5.AppBadgeManager;
+import app.resources5.UserSessionHolder;
+import app.serialization.marker.KeyValuePair;
+import app.serialization.marker.Unit;
+import app.ui.util.AndroidUtils;
+
+import app.functions.Function1;
+
+/**
+ * Handles a Boolean setting change chosen by type. Types 0 and 3 to 5 only report a user
+ * attribute. Type 1 saves wufReminder and also reports. Type 6 and any other value only save a
+ * preference. Always returns Unit.
+ */
+public final class PreferenceToggleAction implements Function1 {
+    public final int type;
+    public final SeriesToggleUseCase repository;
+
+    public PreferenceToggleAction(SeriesToggleUseCase seriesToggleUseCase, int i) {
+        this.type = i;
+        this.repository = seriesToggleUseCase;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        // A non-Boolean argument fails this cast. A null one fails at the first unboxing in its
+        // branch, before anything is sent or saved.
+        Boolean value = (Boolean) obj;
+        switch (i) {
+            case 0: {
+                value.booleanValue();
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("new_episode_subscribe", value)))};
+                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                break;
+            }
+            case 1: {
+                boolean booleanValue = value;
+                SeriesToggleUseCase seriesToggleUseCase = this.repository;
+                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) seriesToggleUseCase.stateSource).preferences).putBoolean("wufReminder", booleanValue);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) seriesToggleUseCase.analyticsHelper;
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("wait_timer_reminders_subscribe", value)))};
+                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                break;
+            }
+            case 2: {
+                value.booleanValue();
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
+                // This setting goes to two providers. The first gets push_subscribe. The second
+                // gets both personalized_recommendation_subscribe and push_subscribe, with the
+                // same value.
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.BRAZE, AndroidUtils.singletonList(new KeyValuePair("push_subscribe", value))),
+                        new UserAttribute(AnalyticsProvider.AMPLITUDE,
+                        AndroidUtils.listOf(new KeyValuePair[]{new KeyValuePair("personalized_recommendation_subscribe", value),
+                        new KeyValuePair("push_subscribe", value)}))};
+                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                break;
+            }
+            case 3: {
+                value.booleanValue();
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("gifts_subscribe", value)))};
+                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                break;
+            }
+            case 4: {
+                value.booleanValue();
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("message_subscribe", value)))};
+                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                break;
+            }
+            case 5: {
+                value.booleanValue();
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("activity_subscribe", value)))};
+                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                break;
+            }
+            case 6: {
+                boolean booleanValue = value;
+                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) this.repository.stateSource).preferences).putBoolean("nsfwFilterOption", booleanValue);
+                break;
+            }
+            // Any type from 7 upward, and any negative type, lands here and writes
+            // saveSortingOption.
+            default: {
+                boolean booleanValue = value;
+                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) this.repository.stateSource).preferences).putBoolean("saveSortingOption", booleanValue);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.events;
+
+import app.serialization.marker.Result;
+
+import app.lantania.unlock.UserDataViewModel;
+
+import com.lantania.model.user.User;
+import com.lantania.model.user.UserPrivate;
+
+import app.continuation.intrinsics.CoroutineSingletons;
+
+import ky.ContinuationImpl;
+
+public final class UserPrivateContinuation extends ContinuationImpl {
+    public User user;
+    public UserPrivate userPrivate;
+    public long userId;
+    public Object result;
+    public int state;
+    public final UserDataViewModel repository;
+
+    public UserPrivateContinuation(UserDataViewModel viewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = viewModel;
+    }
+
+    /**
+     * Saves the resume value and sets the sign bit of state before re-entering updatePrivateInfo
+     * with this continuation. The suspended marker passes through unchanged; any other return is
+     * wrapped in a Result.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        value = UserDataViewModel.updatePrivateInfo(this.repository, 0L, null, this);
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

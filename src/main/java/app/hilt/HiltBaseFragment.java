@@ -1,0 +1,124 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.util.concurrent.g0_2;
+
+import app.common.ResultKt;
+
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.analytics2.AnalyticsHelper;
+import app.memo.MemoCache;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.hiltinternal.GeneratedComponentManager;
+import app.hiltinternal.Preconditions2;
+import app.viewbinding.ViewBinding;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+/**
+ * Fragment base that wraps its context, lazily builds a component and injects fields when it is
+ * attached.
+ */
+public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V>
+    implements GeneratedComponentManager {
+
+    public volatile ComponentManager componentManager;
+    public boolean injected = false;
+    public final Object lock;
+    public boolean injectedFlag;
+    public InflaterContextWrapper hiltContext;
+
+    public HiltBaseFragment() {
+        super();
+        lock = new Object();
+        injectedFlag = false;
+    }
+
+    public final void ensureContext() {
+        if (hiltContext == null) {
+            Context context = super.getContext();
+            hiltContext = new InflaterContextWrapper(context, this);
+            injected = g0_2.t(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!injectedFlag) {
+            // Set before injecting, so a second onAttach does not inject again.
+            injectedFlag = true;
+            // Hilt generated injection
+            HiltComponentProvider componentProvider = (HiltComponentProvider) generatedComponent();
+            // Assumes this instance is a TransactionFragment2; any other subclass fails this cast.
+            BaseFragment3 provider = (TransactionFragment2) this;
+            AppComponent appComponent = ((FragmentComponentImpl) componentProvider).applicationComponent;
+            provider.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+            provider.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets readers skip the lock once the manager
+        // is set, and the lock ensures only one manager is built.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, and unless injected is set this returns null
+        // rather than wrapping nothing.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        ensureContext();
+        return hiltContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        InflaterContextWrapper contextWrapper = new InflaterContextWrapper(inflater, this);
+        // The inflater is cloned with the wrapped context so that views inflated here see it.
+        return inflater.cloneInContext(contextWrapper);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        InflaterContextWrapper contextWrapper = hiltContext;
+        // Passes if no context is wrapped yet, or if the wrapped one resolves to this same
+        // activity; a different activity fails the state check.
+        boolean isOk = (contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity);
+        Preconditions2.checkState(isOk, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,10 @@
+package app.hilt
+
+import app.ui.binding4.SeriesTransactionBinding
+import pagedlist.BaseViewHolder
+
+/**
+ * Exposes the binding so onBindViewHolder can set the transaction.
+ */
+class SeriesTransactionViewHolder(val binding: SeriesTransactionBinding) :
+    BaseViewHolder(binding.root)

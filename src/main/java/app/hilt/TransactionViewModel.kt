@@ -1,0 +1,64 @@
+package app.hilt
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.di.BaseAppComponent
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.di.UiState
+import app.events.TransactionAction
+import app.ui.base.BaseViewModel
+import app.ui.base2.PaginatedView
+import com.lantania.model.Pagination
+import kotlinx.coroutines.launch
+
+class TransactionViewModel(val repository: TransactionAction) :
+    BaseViewModel(0), PaginatedView {
+    override var pagination = Pagination()
+    override val items = arrayListOf<Any>()
+    val stateLiveData =
+        MutableLiveData<UiState>()
+    val refreshingLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Emits Unit on each state change. Observers learn only that the state changed.
+     */
+    override val uiStateLiveData = stateLiveData.map { }
+
+    init {
+        // Loading starts as soon as the ViewModel is created.
+        onRefresh()
+    }
+
+    override fun loadFirstPage() {
+        // hasNext is cleared before loading, so repeated calls return early until it is set true
+        // again.
+        if (pagination.hasNext.not()) return
+
+        // since 0 means nothing is loaded yet: full loading state for the first page, and only an
+        // indicator after that.
+        val isFirstPage = pagination.since == 0L
+        pagination.hasNext = false
+        stateLiveData.value =
+            if (isFirstPage) UiLoading()
+            else UiLoadingIndicator()
+
+        viewModelScope.launch {
+            load()
+        }
+    }
+
+    private suspend fun load() {
+
+    }
+
+    override fun onRefresh() {
+        refreshingLiveData.value = false
+        // Reset paging and items before loading, so the first page replaces the old list.
+        pagination = Pagination()
+        stateLiveData.value = BaseAppComponent()
+        items.clear()
+        loadFirstPage()
+    }
+}

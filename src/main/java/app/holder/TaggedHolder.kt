@@ -1,0 +1,671 @@
+package app.holder
+
+import android.content.res.Resources
+import android.graphics.Region
+import android.os.Parcel
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.client.AnalyticsComponent
+import app.analytics.lazy.Initializers
+import app.analytics.lazy.LazyFactory
+import app.analytics.sdk.AnalyticsSdk
+import app.analytics2.Logger2
+import app.base.LazyValue
+import app.base.NoValue
+import app.collection.RequestHolder
+import app.concurrent.CancellableRequest
+import app.context.AppDependencyHolder
+import app.coroutines2.FlowUtils
+import app.data.DataHolder
+import app.delegate.RequestInfo
+import app.di.AppComponent
+import app.di.dispatch.CoroutineDispatcherBundle
+import app.di.ServiceMarker
+import app.graphics.ColorDefaults
+import app.graphics.Preconditions
+import app.json.provider.JsonProvider
+import app.load.drawable.DrawableResource
+import app.load.engine.ImageResource
+import app.load.option.DecodeOptions
+import app.load.transcode.BitmapTranscoder
+import app.navigation.NavigationViewModel
+import app.path.ArcTo
+import app.path.ClosePath
+import app.path.CubicTo
+import app.path.HorizontalTo
+import app.path.LineTo
+import app.path.MoveTo
+import app.path.PathScanner
+import app.path.QuadTo
+import app.path.ReflectiveCurveTo
+import app.path.ReflectiveQuadTo
+import app.path.RelativeArcTo
+import app.path.RelativeCubicTo
+import app.path.RelativeHorizontalTo
+import app.path.RelativeLineTo
+import app.path.RelativeMoveTo
+import app.path.RelativeQuadTo
+import app.path.RelativeReflectiveCurveTo
+import app.path.RelativeReflectiveQuadTo
+import app.path.RelativeVerticalTo
+import app.path.VerticalTo
+import app.pool.PooledEntry
+import app.preferences.PreferenceReader
+import app.preferences.PreferenceStore
+import app.resources2.EmptyStates
+import app.resources2.FlowMapper
+import app.resources2.ViewIds
+import app.serialization.Deserializer
+import app.serialization.Serializers
+import app.resources2.SwitchFlow
+import app.split.SplitStrategy
+import app.split.iterator.SplittingIterator
+import app.state.StateLoader
+import app.state.request.RequestInfoHolder
+import app.support.Chars
+import app.ui.binding.RootBinding
+import app.ui.fab.CollapsedSizeSpec
+import app.ui.padding.PaddingSource
+import app.ui.widget.ChipCheckedListener
+import app.ui.zoom.ScalableViewListener
+import app.unit.PackedUnit
+import app.unit.UnitType
+import app.resources13.Helpers
+import app.util.Ranges
+import com.google.android.material.chip.ChipGroup
+import com.lantania.TapasApplication
+import com.lantania.data.db.di.DatabaseModule
+import com.lantania.data.di.CacheModule
+import com.lantania.data.di.RetrofitServiceModule
+import com.lantania.model.app.NorleVexSignalsData
+import com.lantania.ui.episode.offline.OfflineEpisodeFragment
+import com.lantania.ui.library.downloaded.DownloadedSeriesFragment
+import com.lantania.ui.library.recent.LibraryRecentFragment
+import com.lantania.ui.widget.OnActionListener
+import com.lantania.ui.widget.Performer
+import com.lantania.ui.widget.StatusInfo
+import com.lantania.ui.widget.button.ReloadFloatingButton
+import com.lantania.ui.widget.chip.TagChip
+import java.util.ArrayDeque
+import java.util.concurrent.CancellationException
+import kotlin.math.min
+
+/**
+ * Each method casts target to the one type it works on, so a holder only supports the methods that
+ * match what it was built with; any other call throws ClassCastException.
+ */
+class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader, ChipCheckedListener, Performer,
+    PaddingSource, RootBinding, BitmapTranscoder, CollapsedSizeSpec {
+
+    var target: Any? = target
+
+    constructor(kind: Int, duplicateTree: Boolean) : this(null, kind)
+
+    constructor(preference: PreferenceReader) : this(preference, 26)
+
+    constructor(kind: Int) : this(initialTarget(kind), kind)
+
+    constructor(payload: String) : this(parcelFrom(payload), 16)
+
+    override fun perform() {
+        (target as OfflineEpisodeFragment).requireViewModel().retry()
+    }
+
+    override fun onChipsChanged(group: ChipGroup, list: ArrayList<*>) {
+        val chipGroup = target as ChipGroup
+        if (chipGroup.h.a) {
+            chipGroup.checkedChipId
+            throw NullPointerException()
+        }
+    }
+
+    fun cancelRequests(cause: CancellationException?) {
+        val requestHolder = target as RequestHolder
+        val count = requestHolder.size
+        // Continuations are copied out before any are cancelled. The size check below expects
+        // cancelling to remove entries from the holder, so indexing content while cancelling would
+        // be affected.
+        val requests = arrayOfNulls<CancellableRequest>(count)
+        for (i in 0 until count) {
+            requests[i] = (requestHolder.content[i] as RequestInfo).continuation
+        }
+        for (request in requests) {
+            request!!.cancel(cause)
+        }
+        // An empty holder is the expected result; anything left over is only logged.
+        if (requestHolder.size == 0) {
+            return
+        }
+        Logger2.log("uncancelled requests present")
+    }
+
+    override fun getPadding(): Int {
+        return (target as ReloadFloatingButton).collapsedPadding
+    }
+
+    override fun load(info: RequestInfoHolder): Any? {
+        val state = (target as DataHolder).state
+        return FlowUtils.first(FlowMapper(state, 2), info)
+    }
+
+    /** Reads a packed color value; color space ids from 16 upward are shifted by one. */
+    fun readDimension(): Long {
+        // read only for its side effect of loading ColorDefaults
+        ColorDefaults.INDEX
+        val readLong = (target as Parcel).readLong()
+        // The low 6 bits hold the space id and the remaining bits are kept unchanged. For example,
+        // low bits 20 become 21, and 15 is returned unchanged.
+        val spaceId = 0x3fL and readLong
+        if (spaceId < 16L) {
+            return readLong
+        }
+        return readLong and 0x3fL.inv() or (spaceId + 1L)
+    }
+
+    fun readColor(): Long {
+        val parcel = target as Parcel
+        val readByte = parcel.readByte().toInt()
+        // Byte 1 selects 1 shl 32 and byte 2 selects 2 shl 32. Any other byte gives 0, which
+        // returns UNSPECIFIED without consuming the float, so the parcel position then differs by
+        // one float.
+        val type = when (readByte) {
+            1 -> 4294967296L
+            2 -> 8589934592L
+            else -> 0L
+        }
+        if (UnitType.same(type, 0L)) {
+            return PackedUnit.UNSPECIFIED
+        }
+        return Helpers.pack(type, parcel.readFloat())
+    }
+
+    override fun getHeight(): Int {
+        return (target as ReloadFloatingButton).collapsedSize
+    }
+
+    override fun getLayoutParams(): ViewGroup.LayoutParams {
+        val button = target as ReloadFloatingButton
+        // The layout is a square whose side is collapsedSize.
+        return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
+    }
+
+    override fun getRoot(): View {
+        return target as TagChip
+    }
+
+    override fun getWidth(): Int {
+        return (target as ReloadFloatingButton).collapsedSize
+    }
+
+    fun createComponent(): AppComponent {
+        val dependencies = AppDependencyHolder(target as TapasApplication, 0.toByte())
+        val marker = ServiceMarker(17)
+        return AppComponent(
+            marker,
+            dependencies,
+            CacheModule(),
+            DatabaseModule(),
+            RetrofitServiceModule(),
+            CoroutineDispatcherBundle(14))
+    }
+
+    fun getAnalytics(amplitude: AnalyticsSdk): AnalyticsComponent {
+        return (target as LazyValue<*>).value as AnalyticsComponent
+    }
+
+    /** Shrinks the drawing size by the given insets and moves the origin to the top left inset. */
+    fun adjustSize(left: Float, top: Float, right: Float, bottom: Float) {
+        val scope = target as ScalableViewListener
+        val transform = scope.getTransform()
+        // Size packs two float bit patterns, with width in the upper 32 bits and height in the
+        // lower. For example, 100x50 with left 10, right 10, top 5 and bottom 5 becomes 80x40.
+        val width = Float.fromBits((scope.getSize() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((scope.getSize() and 0xffffffffL).toInt()) - (bottom + top)
+        val size = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+        // Insets larger than the current size would give a negative dimension, and that is
+        // rejected before the size is stored.
+        if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f && Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)) {
+            Preconditions.illegalArgument("Width and height must be greater than or equal to zero")
+        }
+        scope.setSize(size)
+        // The origin moves by (left, top) only, because the right and bottom insets are already
+        // taken off the size.
+        transform.translate(left, top)
+    }
+
+    fun split(strategy: SplitStrategy, sequence: CharSequence): Iterator<*> {
+        return SplittingIterator(this, strategy, sequence)
+    }
+
+    override fun transcode(resource: ImageResource?, options: DecodeOptions): ImageResource? {
+        val resources = target as Resources
+        // A null resource passes through as null, so no DrawableResource wraps nothing.
+        if (resource == null) {
+            return null
+        }
+        return DrawableResource(resources, resource)
+    }
+
+    override fun onAction(view: View, type: StatusInfo) {
+        when (kind) {
+            // Kind 2 means the target is a DownloadedSeriesFragment, and any other kind a
+            // LibraryRecentFragment. Navigation to home happens only for that screen's own empty
+            // state.
+            2 -> if (type == EmptyStates.EMPTY_DOWNLOADED_LIBRARY) {
+                ((target as DownloadedSeriesFragment).sharedViewModel.value as NavigationViewModel)
+                    .navigateTo(ViewIds.home)
+            }
+            else -> if (type == EmptyStates.EMPTY_ACTIVITY_LIBRARY) {
+                ((target as LibraryRecentFragment).activityViewModel.value as NavigationViewModel)
+                    .navigateTo(ViewIds.home)
+            }
+        }
+    }
+
+    fun getNorleVexSignalsData(): NorleVexSignalsData? {
+        val preferences = target as PreferenceStore
+        var data: Any? = null
+        // Returns null when the key is absent or the stored JSON decodes to null.
+        val json = preferences.getString("norleVexSignalsData", null)
+        if (json != null) {
+            val format = JsonProvider.instance()
+            val decoded = format.decode(
+                json,
+                Serializers.lookup(format.module, NorleVexSignalsData::class) as Deserializer<*>
+            )
+            if (decoded != null) {
+                data = decoded
+            }
+        }
+        return data as NorleVexSignalsData?
+    }
+
+    @Synchronized
+    fun recycle(entry: PooledEntry) {
+        // References are dropped before the entry goes back to the pool, so pooled entries do not
+        // keep their last contents alive.
+        entry.first = null
+        entry.second = null
+        @Suppress("UNCHECKED_CAST")
+        (target as ArrayDeque<PooledEntry>).offer(entry)
+    }
+
+    fun resumeAllRequests() {
+        val requestHolder = target as RequestHolder
+        // An empty holder gives an empty range, and then nothing is resumed.
+        val range = Ranges.until(0, requestHolder.size)
+        var index = range.first
+        val last = range.last
+        if (index <= last) {
+            while (true) {
+                (requestHolder.content[index] as RequestInfo).continuation.resumeWith(NoValue.INSTANCE)
+                if (index == last) {
+                    break
+                }
+                index++
+            }
+        }
+        // The holder is cleared only after every captured request has been resumed with
+        // NoValue.INSTANCE.
+        requestHolder.clear()
+    }
+
+    fun rotateAround(pivot: Long, angle: Float) {
+        val transform = (target as ScalableViewListener).getTransform()
+        // Pivot is packed like the size, with x as float bits in the upper half and y in the lower
+        // half.
+        val x = (pivot shr 32).toInt()
+        val y = (pivot and 0xffffffffL).toInt()
+        // Translating to the pivot, rotating and translating back keeps the pivot point fixed;
+        // changing this order would rotate about the origin instead.
+        transform.translate(Float.fromBits(x), Float.fromBits(y))
+        transform.rotate(angle)
+        transform.translate(-Float.fromBits(x), -Float.fromBits(y))
+    }
+
+    fun scaleAround(scaleX: Float, scaleY: Float, pivot: Long) {
+        val transform = (target as ScalableViewListener).getTransform()
+        val x = (pivot shr 32).toInt()
+        val y = (pivot and 0xffffffffL).toInt()
+        // Same order as rotateAround, so that the pivot point stays fixed while scaling.
+        transform.translate(Float.fromBits(x), Float.fromBits(y))
+        transform.scale(scaleX, scaleY)
+        transform.translate(-Float.fromBits(x), -Float.fromBits(y))
+    }
+
+    fun translate(x: Float, y: Float) {
+        (target as ScalableViewListener).getTransform().translate(x, y)
+    }
+
+    override fun getPaddingSize(): Int {
+        return (target as ReloadFloatingButton).collapsedPadding
+    }
+
+    companion object {
+
+        /**
+         * Chooses the starting target by kind: 4 a Region, 12 a lazy client, 20 an empty deque for
+         * recycle, 27 a SwitchFlow, and any other kind a RequestHolder with room for 16 requests.
+         */
+        private fun initialTarget(kind: Int): Any? {
+            return when (kind) {
+                4 -> Region()
+                12 -> LazyFactory.create(Initializers.CLIENT)
+                20 -> {
+                    // read only for its side effect of loading Chars
+                    val chars = Chars.VALUES
+                    ArrayDeque<Any>(0)
+                }
+                27 -> SwitchFlow(23)
+                else -> RequestHolder(arrayOfNulls<RequestInfo>(16))
+            }
+        }
+
+        private fun parcelFrom(payload: String): Parcel {
+            val parcel = Parcel.obtain()
+            val bytes = Base64.decode(payload, 0)
+            parcel.unmarshall(bytes, 0, bytes.size)
+            // unmarshall leaves the position at the end of the data, so it is rewound here;
+            // otherwise the first read would start past the payload.
+            parcel.setDataPosition(0)
+            return parcel
+        }
+
+        /**
+         * Parses SVG path data into path nodes. The holder's target is used as the
+         * float buffer for the arguments and is replaced when it has to grow.
+         */
+        @JvmStatic
+        fun parsePathData(holder: TaggedHolder, str: String): ArrayList<Any> {
+            // holder.target must be a non-empty FloatArray; arguments for each command are written
+            // into it from index 0.
+            val list = ArrayList<Any>()
+            var length = str.length
+            var i = 0
+            // Characters up to and including space count as whitespace and are trimmed from both
+            // ends.
+            while (i < length && str[i] <= ' ') {
+                i++
+            }
+            while (length > i && str[length - 1] <= ' ') {
+                length--
+            }
+            var index = 0
+            while (i < length) {
+                var next: Int
+                var command: Char
+                // skip ahead to the next command letter; 'e' belongs to numbers
+                do {
+                    next = i + 1
+                    command = str[i]
+                    // OR with 0x20 folds ASCII uppercase to lowercase. The product is zero or
+                    // negative only for 'a'..'z': 'M' gives 109, and (109-122)*(109-97) = -156.
+                    val lower = command.code or 0x20
+                    if ((lower - 122) * (lower - 97) <= 0 && lower != 101) {
+                        break
+                    }
+                    if (next >= length) {
+                        // No command letter before the end, so the remaining text is skipped and
+                        // the outer loop ends.
+                        command = '\u0000'
+                        break
+                    }
+                    i = next
+                } while (true)
+                if (command != '\u0000') {
+                    val lower = command.code or 0x20
+                    // 'z' takes no arguments, so no numbers are read after it.
+                    if (lower != 122) {
+                        while (next < length && str[next] <= ' ') {
+                            next++
+                        }
+                        val isArc = lower == 97
+                        // The buffer is reused for every command, and only the first index values
+                        // belong to the current one.
+                        index = 0
+                        var value: Float
+                        do {
+                            // the two arc flags may be written as single digits without separators
+                            val packed = if (isArc && 3 <= index && index < 5) {
+                                // Limiting the read to one character lets "a25 25 0 1010 10" give
+                                // flag 1, flag 0, then x 10 and y 10.
+                                PathScanner.read(next, min(next + 1, length), str)
+                            } else {
+                                PathScanner.read(next, length, str)
+                            }
+                            // The scanner packs the resume position in the upper 32 bits and the
+                            // float bits in the lower; NaN means no number was found there, which
+                            // ends the argument list.
+                            next = (packed ushr 32).toInt()
+                            value = Float.fromBits((packed and 0xffffffffL).toInt())
+                            if (!value.isNaN()) {
+                                val buffer = holder.target as FloatArray
+                                val count = index + 1
+                                buffer[index] = value
+                                // The buffer grows to twice the written count before the next
+                                // write can overflow it, so size 8 becomes 16 after index 7 is
+                                // filled. target is read again on each pass because it may have
+                                // been replaced.
+                                if (count >= buffer.size) {
+                                    holder.target = buffer.copyOf(count * 2)
+                                }
+                                index = count
+                            }
+                            while (next < length && (str[next] <= ' ' || str[next] == ',')) {
+                                next++
+                            }
+                        } while (next < length && !value.isNaN())
+                    }
+                    val coords = holder.target as FloatArray
+                    when (command) {
+                        'A' -> {
+                            // Arguments are consumed in whole groups of the command's arity, and a
+                            // shorter tail is dropped: 'L' with 5 values makes two LineTo.
+                            val last = index - 7
+                            var k = 0
+                            while (k <= last) {
+                                list.add(
+                                    ArcTo(
+                                        coords[k],
+                                        coords[k + 1],
+                                        coords[k + 2],
+                                        coords[k + 3].compareTo(0.0f) != 0,
+                                        coords[k + 4].compareTo(0.0f) != 0,
+                                        coords[k + 5],
+                                        coords[k + 6]
+                                    )
+                                )
+                                k += 7
+                            }
+                        }
+                        'C' -> {
+                            val last = index - 6
+                            var k = 0
+                            while (k <= last) {
+                                list.add(
+                                    CubicTo(
+                                        coords[k],
+                                        coords[k + 1],
+                                        coords[k + 2],
+                                        coords[k + 3],
+                                        coords[k + 4],
+                                        coords[k + 5]
+                                    )
+                                )
+                                k += 6
+                            }
+                        }
+                        'H' -> {
+                            val last = index - 1
+                            var k = 0
+                            while (k <= last) {
+                                list.add(HorizontalTo(coords[k]))
+                                k++
+                            }
+                        }
+                        'L' -> {
+                            val last = index - 2
+                            var k = 0
+                            while (k <= last) {
+                                list.add(LineTo(coords[k], coords[k + 1]))
+                                k += 2
+                            }
+                        }
+                        'M' -> {
+                            val last = index - 2
+                            if (last >= 0) {
+                                // Only the first pair is a move; any further pairs become line
+                                // segments.
+                                list.add(MoveTo(coords[0], coords[1]))
+                                var k = 2
+                                while (k <= last) {
+                                    list.add(LineTo(coords[k], coords[k + 1]))
+                                    k += 2
+                                }
+                            }
+                        }
+                        'Q' -> {
+                            val last = index - 4
+                            var k = 0
+                            while (k <= last) {
+                                list.add(QuadTo(coords[k], coords[k + 1], coords[k + 2], coords[k + 3]))
+                                k += 4
+                            }
+                        }
+                        'S' -> {
+                            val last = index - 4
+                            var k = 0
+                            while (k <= last) {
+                                list.add(ReflectiveCurveTo(coords[k], coords[k + 1], coords[k + 2], coords[k + 3]))
+                                k += 4
+                            }
+                        }
+                        'T' -> {
+                            val last = index - 2
+                            var k = 0
+                            while (k <= last) {
+                                list.add(ReflectiveQuadTo(coords[k], coords[k + 1]))
+                                k += 2
+                            }
+                        }
+                        'V' -> {
+                            val last = index - 1
+                            var k = 0
+                            while (k <= last) {
+                                list.add(VerticalTo(coords[k]))
+                                k++
+                            }
+                        }
+                        'Z', 'z' -> {
+                            list.add(ClosePath.INSTANCE)
+                        }
+                        'a' -> {
+                            val last = index - 7
+                            var k = 0
+                            while (k <= last) {
+                                list.add(
+                                    RelativeArcTo(
+                                        coords[k],
+                                        coords[k + 1],
+                                        coords[k + 2],
+                                        coords[k + 3].compareTo(0.0f) != 0,
+                                        coords[k + 4].compareTo(0.0f) != 0,
+                                        coords[k + 5],
+                                        coords[k + 6]
+                                    )
+                                )
+                                k += 7
+                            }
+                        }
+                        'c' -> {
+                            val last = index - 6
+                            var k = 0
+                            while (k <= last) {
+                                list.add(
+                                    RelativeCubicTo(
+                                        coords[k],
+                                        coords[k + 1],
+                                        coords[k + 2],
+                                        coords[k + 3],
+                                        coords[k + 4],
+                                        coords[k + 5]
+                                    )
+                                )
+                                k += 6
+                            }
+                        }
+                        'h' -> {
+                            val last = index - 1
+                            var k = 0
+                            while (k <= last) {
+                                list.add(RelativeHorizontalTo(coords[k]))
+                                k++
+                            }
+                        }
+                        'l' -> {
+                            val last = index - 2
+                            var k = 0
+                            while (k <= last) {
+                                list.add(RelativeLineTo(coords[k], coords[k + 1]))
+                                k += 2
+                            }
+                        }
+                        'm' -> {
+                            val last = index - 2
+                            if (last >= 0) {
+                                // Same as 'M', but relative: the first pair moves and later pairs
+                                // become relative lines.
+                                list.add(RelativeMoveTo(coords[0], coords[1]))
+                                var k = 2
+                                while (k <= last) {
+                                    list.add(RelativeLineTo(coords[k], coords[k + 1]))
+                                    k += 2
+                                }
+                            }
+                        }
+                        'q' -> {
+                            val last = index - 4
+                            var k = 0
+                            while (k <= last) {
+                                list.add(RelativeQuadTo(coords[k], coords[k + 1], coords[k + 2], coords[k + 3]))
+                                k += 4
+                            }
+                        }
+                        's' -> {
+                            val last = index - 4
+                            var k = 0
+                            while (k <= last) {
+                                list.add(
+                                    RelativeReflectiveCurveTo(coords[k], coords[k + 1], coords[k + 2], coords[k + 3])
+                                )
+                                k += 4
+                            }
+                        }
+                        't' -> {
+                            val last = index - 2
+                            var k = 0
+                            while (k <= last) {
+                                list.add(RelativeReflectiveQuadTo(coords[k], coords[k + 1]))
+                                k += 2
+                            }
+                        }
+                        'v' -> {
+                            val last = index - 1
+                            var k = 0
+                            while (k <= last) {
+                                list.add(RelativeVerticalTo(coords[k]))
+                                k++
+                            }
+                        }
+                        else -> throw IllegalArgumentException("Unknown command for: $command")
+                    }
+                    i = next
+                } else {
+                    i = next
+                }
+            }
+            return list
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.image2;
+
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.lantania.ui.widget.ErrorScaledImageView;
+
+import animation.LoopingDrawable;
+
+import functions.Function1;
+
+import gif.AnimatedDrawable;
+
+import imageview.ErrorScalable;
+
+import target.ViewTarget;
+
+import transition.Transition;
+
+import util.ResultKt;
+
+public final class DrawableTarget extends ViewTarget {
+    public final ImageView view;
+    public final int errorResId;
+    public final Function1 errorCallback;
+    public final boolean animated;
+    public final int loopCount;
+    public final Function1 readyCallback;
+
+    public DrawableTarget(ImageView view, int i, Function1 function1, boolean z, int i2, Function1 function12) {
+        super(view);
+        this.view = view;
+        this.errorResId = i;
+        this.errorCallback = function1;
+        this.animated = z;
+        this.loopCount = i2;
+        this.readyCallback = function12;
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+        // Error-aware views show errorResId and ignore the supplied drawable.
+        if (view instanceof ErrorScalable) {
+            // Every ErrorScalable view must be an ErrorScaledImageView; any other implementation
+            // throws ClassCastException here.
+            ErrorScaledImageView errorView = (ErrorScaledImageView) view;
+            errorView.showingError = true;
+            Drawable errorDrawable = ResultKt.getDrawable(errorView.getContext(), errorResId);
+            errorView.setImageDrawable(errorDrawable);
+        } else {
+            // Clears the held resource before showing the failure drawable.
+            setResource(null);
+            super.view.setImageDrawable(drawable);
+        }
+        // Receives the supplied drawable in both branches, even when errorResId was shown instead.
+        if (errorCallback != null) {
+            errorCallback.invoke(drawable);
+        }
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, Transition transition) {
+        Drawable drawable = (Drawable) resource;
+        setResource(drawable);
+        // When not animated, an AnimatedDrawable is stopped; other drawables are left as they are.
+        if (animated) {
+            // A loopCount of zero or less leaves the drawable's own looping untouched.
+            if (loopCount > 0) {
+                if (drawable instanceof AnimatedDrawable) {
+                    ((AnimatedDrawable) drawable).setLoopCount(loopCount);
+                }
+                // Checked separately from AnimatedDrawable, so a drawable matching both gets both
+                // calls.
+                if (drawable instanceof AnimatedImageDrawable) {
+                    ((AnimatedImageDrawable) drawable).setRepeatCount(loopCount);
+                } else if (drawable instanceof LoopingDrawable) {
+                    ((LoopingDrawable) drawable).setLoopCount(loopCount);
+                }
+            }
+        } else if (drawable instanceof AnimatedDrawable) {
+            ((AnimatedDrawable) drawable).stop();
+        }
+        // Runs only after the resource is set and looping is adjusted.
+        if (readyCallback != null) {
+            readyCallback.invoke(drawable);
+        }
+    }
+}

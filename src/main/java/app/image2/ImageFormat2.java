@@ -1,0 +1,27 @@
+package app.image2;
+
+import com.google.common.util.concurrent.h0_2;
+
+import enums.EnumEntries;
+
+public enum ImageFormat2 {
+    PNG(".png"),
+    JPG(".jpg"),
+    WEBP(".webp"),
+    GIF(".gif"),
+    /**
+     * NONE has an empty extension, so appending it leaves a name unchanged.
+     */
+    NONE("");
+
+    private static final EnumEntries entries = h0_2.u(values());
+    private final String extension;
+
+    ImageFormat2(String str) {
+        this.extension = str;
+    }
+
+    public final String getExtension() {
+        return this.extension;
+    }
+}

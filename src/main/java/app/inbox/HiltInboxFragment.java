@@ -1,0 +1,118 @@
+package app.inbox;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.util.concurrent.g0_2;
+
+import fj.t1_2;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+
+import presentation.BaseFragment;
+import app.ui.base2.ViewBindingFragment;
+
+/**
+ * Wires the component context and field injection for InboxGiftFragment. inject() casts this to
+ * that class, so no other subclass can be injected.
+ */
+public abstract class HiltInboxFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+    public InflaterContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public boolean contextAvailable = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once. contextAvailable keeps the g0_2.t result taken at that first
+     * call.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
+            this.contextAvailable = g0_2.t(super.getContext());
+        }
+    }
+
+    /**
+     * Runs at most once per instance. The flag is set before the fields are filled.
+     */
+    public final void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        FavoriteGenreViewHolder component = (FavoriteGenreViewHolder) f();
+        BaseFragment inboxGiftFragment = (InboxGiftFragment) this;
+        AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
+        inboxGiftFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+        inboxGiftFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking on a volatile field, so concurrent callers create only one
+        // ComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Gives null before attach unless contextAvailable was set. After that it always gives the
+        // wrapper, never the raw host context.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both attach overloads run these two steps. Each step's own guard turns a repeat call
+        // into a no-op.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call builds a fresh wrapper around the inflater instead of reusing
+        // componentContext.
+        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        InflaterContextWrapper inflaterContextWrapper = this.componentContext;
+        // The first attach, with no wrapper yet, always passes. Reattaching to a different
+        // activity fails the check.
+        rx.d_2.i(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

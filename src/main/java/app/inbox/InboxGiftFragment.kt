@@ -1,0 +1,86 @@
+package app.inbox
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import analytics.Pageview
+import app.binding4.AbstractStatusGridBinding
+import com.lantania.extensions.init
+import com.lantania.util.EventObserver
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.library.downloaded.MixedItemAdapter
+import app.navigation.NavigationViewModel
+import app.resource.InboxGiftViewModel
+import app.resources2.ScreenIndex
+
+class InboxGiftFragment : HiltInboxFragment<AbstractStatusGridBinding>() {
+    private lateinit var adapter: MixedItemAdapter
+    private val tracker = ScreenIndex(26)
+    private val inboxViewModel: InboxGiftViewModel by viewModels()
+    private val giftViewModel: NavigationViewModel by activityViewModels()
+
+    override val displayName: String
+        get() = tracker.displayName
+
+    override val screenName: String
+        get() = tracker.screenName
+
+    override val label: String
+        get() = tracker.label
+
+    /**
+     * Each time the page becomes visible, gifts are refetched and a pageview is sent.
+     */
+    override fun onVisible(isVisible: Boolean) {
+        isPageVisible = isVisible
+        if (isVisible) {
+            inboxViewModel.fetchGifts(false)
+            val pageViewEvent = Pageview(
+                label,
+                "inbox_gifts",
+                "inbox_gifts_screen"
+            )
+            sendAnalyticsEvent(pageViewEvent)
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): AbstractStatusGridBinding = AbstractStatusGridBinding.inflate(inflater, container, false)
+
+    override fun initView(binding: AbstractStatusGridBinding, savedInstanceState: Bundle?) {
+        // Needed so LiveData-bound views in the layout update with the view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = inboxViewModel
+
+        adapter = MixedItemAdapter(
+            viewLifecycleOwner, inboxViewModel
+        )
+        binding.recyclerView.init(adapter)
+
+        inboxViewModel.toastMessage.observe(viewLifecycleOwner, EventObserver {
+            showToast(it)
+        })
+
+        inboxViewModel.itemsLiveData.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+
+        // Any non-null event from the activity-scoped model refreshes gifts and scrolls to the
+        // top. Collection stops when the view is destroyed.
+        giftViewModel.eventFlow
+            .filterNotNull()
+            .onEach {
+                inboxViewModel.fetchGifts(false)
+                binding.recyclerView.scrollToPosition(0)
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

@@ -1,0 +1,25 @@
+package app.json.datetime
+
+import app.datetime.DateTimeFormatters
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import org.threeten.bp.OffsetDateTime
+
+object OffsetDateTimeSerializer: KSerializer<OffsetDateTime> {
+    override fun deserialize(decoder: Decoder): OffsetDateTime {
+        // Parsing uses ISO offset date-time syntax, so a round trip needs the formatter below to
+        // emit text in that form.
+        return OffsetDateTime.parse(decoder.decodeString())
+    }
+    /**
+     * Encoded as a plain string, not a structure.
+     */
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("OffsetDateTime", PrimitiveKind.STRING)
+    override fun serialize(encoder: Encoder, value: OffsetDateTime) {
+        encoder.encodeString(DateTimeFormatters.offsetDateTime.format(value))
+    }
+}

@@ -1,0 +1,51 @@
+package app.landing
+
+import app.log.Logger2
+import app.mapper.filterByViewMode
+import app.model.ComposeItemsModel
+import com.lantania.model.zaltanix.ZaltaNixMeta
+import com.lantania.model.layout.CommonContent
+
+/**
+ * Loads one page of landing items and returns the filtered items paired with a filter option
+ * container.
+ */
+class ZaltaNixLoader(private val params: ZaltaNixRequest, private val viewModel: ZaltaNixLoadUseCase) {
+
+    suspend fun load(): Pair<*, *> {
+        Logger2.logDebug(
+            "repoKey: %s, landingTypePath: %s, params: %s",
+            params.source,
+            params.sortKey,
+            params
+        )
+        // The repository key is sortKey followed by source. A false isForceLoad() selects the
+        // first-page call and true selects the more-items call.
+        val data: ComposeItemsModel = if (!params.isForceLoad()) {
+            viewModel.repository.getZaltaNix(
+                params.sortKey + params.source,
+                params.isCached(),
+                params.sortKey,
+                params.getExtras(),
+                params.getZaltaNixId()
+            )
+        } else {
+            viewModel.repository.getMoreZaltaNix(
+                params.sortKey + params.source,
+                params.isCached(),
+                params.sortKey,
+                params.getExtras(),
+                params.getZaltaNixId()
+            )
+        }
+        val items = data.items.filterByViewMode(params.isTabletLayout())
+
+        // A null meta, or one with no container, yields an empty FilterOptionContainer. Meta of
+        // another type fails the cast.
+        return Pair(
+            items,
+            (data.meta as ZaltaNixMeta?)?.filterOptionContainer
+                ?: CommonContent.FilterOptionContainer()
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.library.downloaded
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.resources2.EmptyStates
+import app.resources2.ListViewModel
+import app.resources2.ScreenIndex
+import com.lantania.ui.widget.StatusInfo
+import app.coroutines.ObserveDownloadsTask
+import kotlinx.coroutines.launch
+import download.DeleteDownloadUseCase
+import download.ObserveDownloadsUseCase
+
+class ContentListViewModel(
+    val deleteUseCase: DeleteDownloadUseCase,
+    val deleteAllUseCase: DeleteDownloadUseCase,
+    observeUseCase: ObserveDownloadsUseCase
+) : ListViewModel(ScreenIndex(5)) {
+    val deleteState = MutableLiveData<Any>()
+    val lifecycleOwnerLiveData = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Boolean>()
+    val emptyState: StatusInfo = EmptyStates.emptyDownloaded
+
+    init {
+        // The observer is launched before the first params are emitted below.
+        viewModelScope.launch(block = ObserveDownloadsTask(observeUseCase, this, null, 9))
+        observeUseCase.params.tryEmit(Unit)
+    }
+
+    /**
+     * The error state reuses the same empty-downloads status as the empty state.
+     */
+    override val errorState: StatusInfo
+        get() = emptyState
+
+    override val lifecycleOwner: LiveData<Any>
+        get() = lifecycleOwnerLiveData
+
+    /**
+     * Content comes only from the observed downloads, so refresh and first-page loading throw if
+     * called.
+     */
+    override fun onRefresh() { throw UnsupportedOperationException() }
+    override fun loadFirstPage() { throw UnsupportedOperationException() }
+}

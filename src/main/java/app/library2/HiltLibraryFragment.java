@@ -1,0 +1,117 @@
+package app.library2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.library.updated.LibraryUpdatedHomeFragment;
+
+import fj.t1_2;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+import app.hilt2.g_2;
+import app.hilt2.k_2;
+
+/**
+ * Base fragment that takes its members from the application component. Its context is swapped for
+ * a k_2 wrapper made on first attach.
+ */
+public abstract class HiltLibraryFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+    public volatile g_2 componentManager;
+    public boolean contextNeedsFix = false;
+    public k_2 viewComponentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    // Injects the fragment's members from the generated component, only once.
+    public final void inject() {
+        // Marked before resolving the component, so both onAttach overloads together inject only
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            // Requires the component to be this fragment's injector and this to be a
+            // LibraryUpdatedHomeFragment. Other subclasses throw ClassCastException here.
+            LibraryUpdatedHomeFragmentInjector injector = (LibraryUpdatedHomeFragmentInjector) f();
+            BaseFragment3 this_inject = (LibraryUpdatedHomeFragment) this;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
+            AppComponent appComponent = fragmentComponentImpl.applicationComponent;
+            this_inject.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+            this_inject.performanceTraceHelper = (MemoCache) appComponent.memoCache.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 inflaterContextWrapper = this.viewComponentManager;
+        // Holds only on first attach or when the existing wrapper's context is this activity.
+        // Attaching to a different activity fails with this message.
+        rx.d_2.i(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        // Created once, so the first context stays in use for the reattach check.
+        if (this.viewComponentManager == null) {
+            this.viewComponentManager = new k_2(super.getContext(), this);
+            // Taken from the base context at creation. getContext reads it while detached.
+            this.contextNeedsFix = g0_2.t(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Lazy init with double check. The volatile read avoids the lock after creation, and the
+        // lock ensures a single g_2.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and the fix flag is unset. Otherwise it returns the
+        // wrapper, never the base context.
+        if (super.getContext() == null && !this.contextNeedsFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.viewComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper per inflater, not the cached viewComponentManager.
+        return result.cloneInContext(new k_2(result, this));
+    }
+}

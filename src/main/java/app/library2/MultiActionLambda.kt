@@ -1,0 +1,460 @@
+package app.library2
+
+import android.content.Context
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.room.r0_2
+
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.auth.SessionState
+import com.lantania.extensions.initPagedScrolling
+import com.lantania.model.ads.AdCampaign
+import com.lantania.model.app.Report
+import com.lantania.model.browse.SeriesContentType
+import com.lantania.model.collection.Collection
+import com.lantania.ui.auth.verification.AgeVerificationFragment
+import com.lantania.ui.bottomsheet.CommentReportSheet
+import com.lantania.ui.bottomsheet.EpisodeReportSheet
+import com.lantania.ui.campaign.CampaignDetailActivity
+import com.lantania.ui.genre.GenreHomeFragment
+import com.lantania.ui.library.updated.LibraryUpdatedHomeFragment
+import com.lantania.ui.library.waitforfree.LibraryWaitForFreeFragment
+import com.lantania.ui.search.SearchHomeFragment
+import com.lantania.ui.series.SeriesFragment
+import com.lantania.ui.tutorial.UnlockTutorialDialog
+import com.lantania.ui.widget.StatusInfo
+import com.lantania.ui.widget.StatusLayout
+import com.lantania.ui.widget.gl.SideBySideView
+import com.lantania.util.Event
+
+import io.noties.markwon.Markwon
+
+import app.analytics2.EventTrackerImpl
+import app.collection.ui.PromotionBinding
+import app.common.R as CommonR
+import app.genre.R as GenreR
+import genre.filter.ScreenBinding
+import app.log.Logger3
+import app.paging.PagedLoadState
+import app.coroutines3.NewsDetailAction
+import app.ui.base2.TrackingViewModel
+import app.resources7.FilterState
+import app.resources8.ClaimRedeemCode
+import app.resources8.RedeemCodeViewModel
+import app.series.SeriesDetailsFragment
+import app.series.SeriesPostHeaderViewState
+import app.series.SeriesRowAdapter
+import app.series2.SeriesFragmentBinding
+import app.ui.base.SignUpProfileViewState
+import app.tracking.TrackingEvent
+import app.ui.base.dispatchDefault
+import app.ui.binding2.ProfileEditBinding
+
+/**
+ * A single function object that runs one of several callbacks, chosen by [actionId],
+ * on the captured [target].
+ */
+class MultiActionLambda(
+    @JvmField val target: Any?,
+    @JvmField val actionId: Int
+) : (Any?) -> Any? {
+
+    // The third argument is not used.
+    constructor(actionId: Int, target: Any?, extra: Any?) : this(target, actionId)
+
+    /**
+     * Picks the callback by actionId and casts target and p1 to the types that branch expects. A
+     * mismatched argument throws ClassCastException, and any id not listed falls through to the
+     * last branch.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (actionId) {
+            0 -> {
+                (target as LibraryUpdatedHomeFragment).adapter.submitList(p1 as List<Nothing>?)
+                Unit
+            }
+            1 -> {
+                val viewModel = target as RedeemCodeViewModel
+                val code = p1 as String
+                val analyticsHelper = viewModel.analyticsHelper
+                analyticsHelper.prepare()
+                analyticsHelper.prepare()
+                val customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
+                // customProps is built with USER_ACTION already present, so props is always the
+                // same map.
+                val props = if (!customProps.containsKey(CustomPropsKey.USER_ACTION)) {
+                    customProps + (CustomPropsKey.USER_ACTION to "click")
+                } else {
+                    customProps
+                }
+                (viewModel.analyticsHelper.trackerHolder.b as EventTrackerImpl).track(
+                    TrackingEvent("more", "more_redeem", "redeem_register_click", null, null, null, props)
+                )
+                // The tracking event goes out before the claim is dispatched, so a click is
+                // recorded whether or not the claim succeeds.
+                viewModel.dispatchDefault(ClaimRedeemCode(code))
+                Unit
+            }
+            2 -> {
+                (target as x0.l).let { offsetProvider ->
+                    val receiver = p1 as e3.x_2
+                    receiver.a(
+                        x0.b0_2.c,
+                        x0.a0_2(m0.e0_2.Cursor, offsetProvider.a(), x0.z_2.Middle, true)
+                    )
+                }
+                Unit
+            }
+            3 -> {
+                (target as m0.l1_2).let { scrollerPosition ->
+                    val toOffset = p1 as Float
+                    // Clamps the scroll so the position stays within 0 to b.l(), and returns the
+                    // delta actually applied. With position 40, maximum 100 and toOffset 80, the
+                    // absolute value 120 is too high, so 60 is applied and the new position is
+                    // 100. With toOffset -50, the absolute value -10 is too low, so -40 is applied
+                    // and the position becomes 0.
+                    val absolute = scrollerPosition.a() + toOffset
+                    val absToOffset = when {
+                        absolute > scrollerPosition.b.l() -> {
+                            scrollerPosition.b.l() - scrollerPosition.a()
+                        }
+                        absolute < 0f -> {
+                            -scrollerPosition.a()
+                        }
+                        else -> toOffset
+                    }
+                    scrollerPosition.a.m(scrollerPosition.a() + absToOffset)
+                    // Callers get back the clamped delta, not the requested one, so they can tell
+                    // how much of the scroll was taken.
+                    absToOffset
+                }
+            }
+            4 -> {
+                (target as m3.g_2?).let { failedCommand ->
+                    val command = p1 as m3.g_2
+                    buildString {
+                        // The command equal by identity to target is marked with " > " and every
+                        // other line gets three spaces, so the lines stay aligned. When target is
+                        // null, no line is marked.
+                        append(if (failedCommand === command) " > " else "   ")
+                        // For the two text commands only the text length is written, never the
+                        // text itself.
+                        when (command) {
+                            is m3.a_2 -> append("CommitTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})")
+                            is m3.t_2 -> append("SetComposingTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})")
+                            is m3.s_2 -> append(command.toString())
+                            is m3.e_2 -> append(command.toString())
+                            is m3.f_2 -> append(command.toString())
+                            is m3.u_2 -> append(command.toString())
+                            is m3.h_2 -> append("FinishComposingTextCommand()")
+                            is m3.d_2 -> append("DeleteAllCommand()")
+                            else -> append("Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}")
+                        }
+                    }
+                }
+            }
+            5 -> {
+                (target as LibraryWaitForFreeFragment).adapter.submitLoadState(p1 as PagedLoadState)
+                Unit
+            }
+            6 -> {
+                (target as ProfileEditBinding).let { b ->
+                    val state = p1 as SignUpProfileViewState
+                    val layout = b.inputInviteCodeLayout
+                    val isAvailable = state.inviteCodeAvailable
+                    val err = state.inviteCodeError
+                    // The invite code field shows only while a code is available. The layout
+                    // listener is added only while the field is visible.
+                    layout.visibility = if (isAvailable) View.VISIBLE else View.GONE
+                    if (layout.visibility == View.VISIBLE) {
+                        b.root.apply {
+                            viewTreeObserver.addOnGlobalLayoutListener(com.google.firebase.perf.util.c_2(this, b))
+                        }
+                    }
+                    layout.error = err
+                    // An empty or whitespace-only error turns off the error display instead of
+                    // showing a blank error.
+                    layout.isErrorEnabled = !err.isBlank()
+                }
+                Unit
+            }
+            7 -> {
+                (target as GenreHomeFragment).let { fragment ->
+                    val contentType = (p1 as FilterState).contentType
+                    // The list is rebuilt only when the content type changes, so a repeated filter
+                    // state keeps the current adapter and layout.
+                    if (fragment.contentType != contentType) {
+                        // The new type is stored even when the binding is missing or the type
+                        // falls into the logging branch.
+                        fragment.contentType = contentType
+                        (fragment.bindingOrNull as ScreenBinding?)?.recyclerView?.apply {
+                            initPagedScrolling(fragment)
+                            when (contentType) {
+                                SeriesContentType.WEBTOON -> {
+                                    // Webtoon uses a staggered grid, with side padding equal to
+                                    // the item spacing and the column count taken from resources.
+                                    resources.getDimensionPixelSize(GenreR.dimen.default_recyclerview_item_spacing)
+                                        .let { dim ->
+                                            setPaddingRelative(dim, paddingTop, dim, paddingBottom)
+                                            layoutManager = StaggeredGridLayoutManager(
+                                                resources.getInteger(GenreR.integer.big_item_list_column_num),
+                                                RecyclerView.VERTICAL)
+                                            resources.getDimensionPixelSize(GenreR.dimen.default_recyclerview_item_spacing)
+                                                .let { spacing ->
+                                                    adapter = SeriesRowAdapter(
+                                                        true,
+                                                        itemSpacing = spacing,
+                                                        lifecycleOwner = fragment.viewLifecycleOwner,
+                                                        viewModel = fragment.viewModel
+                                                    )
+                                                }
+                                        }
+                                }
+                                SeriesContentType.WEBNOVEL -> {
+                                    // Webnovel uses a single linear column with no side padding,
+                                    // and its adapter gets no item spacing.
+                                    setPaddingRelative(0, paddingTop, 0, paddingBottom)
+                                    layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                                    adapter = SeriesRowAdapter(
+                                        false,
+                                        lifecycleOwner = fragment.viewLifecycleOwner,
+                                        viewModel = fragment.viewModel)
+                                }
+                                else -> {
+                                    // Any other content type leaves the list unchanged and only
+                                    // writes a log line.
+                                    Logger3.tree()
+                                    Logger3.log(4, null, "SeriesContentType is $contentType", *arrayOf<Any>())
+                                }
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                (target as ScreenBinding).let { binding ->
+                    val loadState = p1 as PagedLoadState
+                    (binding.recyclerView.adapter as? SeriesRowAdapter)?.submitLoadState(loadState)
+                }
+                Unit
+            }
+            9 -> {
+                (target as SearchHomeFragment).adapter.submitList(p1 as ArrayList<Nothing>?)
+                Unit
+            }
+            10 -> {
+                (target as AgeVerificationFragment).let { fragment ->
+                    when (p1 as String) {
+                        "link_terms_of_service" -> {
+                            fragment.openUrl2("https://help.example/hc/en-us/articles/115005545248")
+                        }
+                        "link_privacy" -> {
+                            fragment.openUrl2("https://help.example/hc/en-us/articles/115005377787")
+                        }
+                    }
+                }
+                Unit
+            }
+            11 -> {
+                va.a_2.j(target as Context).apply {
+                    f(p1 as Bundle?)
+                }
+            }
+            12 -> {
+                val job = target as pz.c_2
+                p1 as Throwable?
+                job.o(null)
+                Unit
+            }
+            13 -> {
+                (target as CommentReportSheet).let { sheet ->
+                    val report = p1 as Report
+                    // The result is delivered under a key equal to the sheet's name before the
+                    // sheet is dismissed.
+                    r0_2.D(
+                        r0_2.h(
+                            "reportType" to report.type,
+                            "seriesId" to sheet.args.seriesId,
+                            "comment" to sheet.args.comment
+                        ),
+                        sheet,
+                        "CommentReportSheet"
+                    )
+                    sheet.dismiss()
+                }
+                Unit
+            }
+            14 -> {
+                (target as EpisodeReportSheet).let { sheet ->
+                    val report = p1 as Report
+                    r0_2.D(r0_2.h("report" to report), sheet, "EpisodeReportSheet")
+                    sheet.dismiss()
+                }
+                Unit
+            }
+            15 -> {
+                (target as SeriesDetailsFragment).let { fragment ->
+                    val collection = p1 as Collection?
+                    fragment.adapter.submitList(collection?.series)
+                }
+                Unit
+            }
+            16 -> {
+                (target as SeriesFragment).let { fragment ->
+                    val sh = p1 as SeriesPostHeaderViewState?
+                    (fragment.binding as SeriesFragmentBinding).postHeaderLayout.bind(sh!!)
+                }
+                Unit
+            }
+            17 -> {
+                (target as UnlockTutorialDialog).let { dialog ->
+                    val state = p1 as SessionState
+                    dialog.binding.nextButton.text = dialog.getString(
+                        when (state) {
+                            is SessionState.Authorized -> CommonR.string.ok_got_it
+                            // This when covers both session states, so every state maps to a
+                            // label.
+                            SessionState.Unauthorized -> CommonR.string.sign_up_or_log_in
+                        }
+                    )
+                }
+                Unit
+            }
+            18 -> {
+                (target as Drawable).let { d ->
+                    (p1 as f2.d_2).let { drawScope ->
+                        val canvas = drawScope.o0().j()
+                        // d() packs two float bit patterns into one Long: the high 32 bits hold
+                        // the width and the low 32 bits hold the height. For example,
+                        // 0x43C8000043480000 unpacks to 400f by 200f, giving bounds of 0, 0, 400,
+                        // 200.
+                        d.setBounds(
+                            0,
+                            0,
+                            Float.fromBits((drawScope.d() shr 32).toInt()).toInt(),
+                            Float.fromBits((drawScope.d() and 0xffffffffL).toInt()).toInt()
+                        )
+                        d.draw(d2.c_2.a(canvas))
+                    }
+                }
+                Unit
+            }
+            19 -> {
+                (target as r6.f_2).let { b ->
+                    e.e_2(1, b, p1 as n6.l)
+                }
+            }
+            20 -> {
+                (target as CampaignDetailActivity).let { activity ->
+                    val campaign = p1 as AdCampaign
+                    val binding = activity.binding
+                    // Button and text update only when a description exists. Otherwise the
+                    // previous content stays.
+                    if (campaign.description != null) {
+                        // INVISIBLE keeps the button's space in the layout when there is no label.
+                        binding.button.visibility =
+                            if (campaign.buttonLabel == null) View.INVISIBLE else View.VISIBLE
+                        if (binding.button.visibility == View.VISIBLE) {
+                            binding.button.text = campaign.buttonLabel
+                        }
+                        // A null details value leaves the details header with nothing after it.
+                        val markdown = "${campaign.description}\n\n**Details**\n\n${campaign.details ?: ""}"
+                        Markwon.create(activity).setMarkdown(binding.subtitleText, markdown)
+                    }
+
+                    // Only the first campaign is stored on the binding, and later ones do not
+                    // replace it.
+                    if (binding.adCampaign == null) {
+                        binding.adCampaign = campaign
+                    }
+                }
+                Unit
+            }
+            21 -> {
+                (target as ImageView).let { v ->
+                    (p1 as Drawable).let { d ->
+                        if (d is Animatable && !v.isSelected) {
+                            d.stop()
+                        }
+                    }
+                }
+                Unit
+            }
+            22 -> {
+                (target as StatusInfo).let { status ->
+                    (p1 as StatusLayout).status = status
+                }
+                Unit
+            }
+            23 -> {
+                (target as TrackingViewModel).let { vm ->
+                    vm.dialogEvent.k(Event(NewsDetailAction(p1 as String)))
+                }
+                Unit
+            }
+            24 -> {
+                val serializer = target as rz.d_2
+                val builder = p1 as tz.a_2
+                // The descriptor has two elements, "type" first and then "value", in that order.
+                tz.a_2.a(builder, "type", vz.n1_2.b)
+                tz.a_2.a(
+                    builder,
+                    "value",
+                    rx.d_2.h(
+                        "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).f() + ">",
+                        tz.i_2.c,
+                        arrayOf<tz.g_2>()
+                    )
+                )
+                // The serializer's b value is copied onto the descriptor builder.
+                builder.b = serializer.b
+                Unit
+            }
+            25 -> {
+                (target as s0.c_2).let { node ->
+                    node.q.invoke(p1 as o0.a_2, w2.k_2.h(node, x2.n0_2.b))
+                }
+                Unit
+            }
+            26 -> {
+                val builder = target as o0.a_2
+                (p1 as (Any?) -> Any?).invoke(builder)
+                Unit
+            }
+            27 -> {
+                val callback = target as MultiActionLambda
+                val node = p1 as w2.e2_2
+                // A node of any other type throws IllegalStateException with this message.
+                check(node is s0.a_2) {
+                    "TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode."
+                }
+                callback.invoke(node.o)
+                // This branch returns true after running the callback, where the other branches
+                // return Unit or a computed value.
+                true
+            }
+            28 -> {
+                (target as PromotionBinding).let { b ->
+                    p1 as Drawable?
+                    b.gradientView.visibility = View.VISIBLE
+                }
+                Unit
+            }
+            else -> {
+                (target as SideBySideView).let { view ->
+                    p1 as Drawable?
+                    view.releaseVideo(true)
+                }
+                Unit
+            }
+        }
+    }
+}

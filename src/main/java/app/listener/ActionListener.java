@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Single-method callback with no arguments and no result.
+ */
+public interface ActionListener {
+    void onAction();
+}

@@ -1,0 +1,40 @@
+package app.log;
+
+import java.util.Arrays;
+
+public interface Logger2 {
+
+    /**
+     * The logger must be a Logger3 at runtime. Any other implementation fails here with
+     * ClassCastException.
+     */
+    static void logFormatted(Logger2 logger, String message, Object[] args) {
+        ((Logger3)logger).logInfo(message, null, args);
+    }
+
+    static void logThrowable(Logger2 logger, Throwable th) {
+        ((Logger3)logger).logError( null,  th);
+    }
+
+    static void logWarning(String message, Object[] args) {
+        Logger3.callerClassName();
+        // The caller's array is copied before logging. A null args array throws
+        // NullPointerException at args.length.
+        Logger3.log(5, null, message, Arrays.copyOf(args, args.length));
+    }
+
+    static void logVerbose(String message, Object[] args) {
+        Logger3.callerClassName();
+        Logger3.log(2, null, message, Arrays.copyOf(args, args.length));
+    }
+
+    static void logError(String message, Object[] args) {
+        Logger3.callerClassName();
+        Logger3.log(6, null, message, Arrays.copyOf(args, args.length));
+    }
+
+    static void logDebug(String message, Object[] args) {
+        Logger3.callerClassName();
+        Logger3.log(3, null, message, Arrays.copyOf(args, args.length));
+    }
+}

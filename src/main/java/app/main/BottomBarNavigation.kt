@@ -1,0 +1,12 @@
+package app.main
+
+import androidx.annotation.IdRes
+import app.navigation2.y_2
+
+/**
+ * Pairs a bottom-bar menu item id with its navigation target, which may be null.
+ */
+data class BottomBarNavigation(
+    @IdRes val itemId: Int,
+    val navigation: y_2?
+)

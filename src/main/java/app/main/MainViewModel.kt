@@ -1,0 +1,180 @@
+package app.main
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.kakaoent.exception.KException
+import com.lantania.auth.SessionState
+import com.lantania.extensions.deepLinkPath
+import com.lantania.model.app.Announcement
+import com.lantania.model.eventParamsOf
+import com.lantania.model.purchase.InkBalance
+import com.lantania.util.Event
+import app.billing.BillingCallback
+import app.billing.BillingData
+import app.billing.BillingStateResult
+import app.coroutines.DispatchingUseCase
+import app.coroutines.RepositoryAction
+import app.coroutines.SeriesToggleUseCase
+import app.lantania.unlock.UserDataViewModel
+import app.lantania.unlock.LoadPageUseCase
+import app.params.PreferenceTask
+import app.params.RepositoryTask
+import app.events.UserBalanceAction
+import app.events.ObservationUseCase
+import app.events.UserBalanceStateProvider
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProvider
+import app.analytics2.TapasAnalytics
+import app.log.Logger3
+import app.series3.InboxGiftAnalyticsHandler
+import app.rating.RateMePrompt
+import app.factory.FeatureFlags
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class MainViewModel(
+    val sessionRepository: LoadPageUseCase,
+    val contentRepository: LoadPageUseCase,
+    val announcementRepository: DispatchingUseCase,
+    val preferenceTask: PreferenceTask,
+    val repositoryTask: RepositoryTask,
+    val screenTracker: UserBalanceAction,
+    val userDataViewModel: UserDataViewModel,
+    val settingsRepository: SeriesToggleUseCase,
+    val inkRepository: RepositoryAction,
+    val remoteConfig: FeatureFlags,
+    val reviewRatingManager: RateMePrompt,
+    val billingManager: BillingManager,
+    val purchaseHandler: InboxGiftAnalyticsHandler,
+    sessionObservation: ObservationUseCase,
+    sessionState: UserBalanceStateProvider,
+    contentObservation: ObservationUseCase,
+    contentState: UserBalanceStateProvider
+) : TrackingViewModel(0), BillingCallback {
+
+    /**
+     * Set by loadHomeAnnouncement after its attempt, success or not.
+     */
+    var initialized: Boolean = false
+
+    val pageResult: MutableLiveData<Any> = MutableLiveData()
+
+    /**
+     * Eagerly starts collecting at construction. The value is Unauthorized until the first
+     * emission.
+     */
+    val sessionState: StateFlow<SessionState> =
+        sessionObservation.flow.stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
+
+    /**
+     * Starts with a default InkBalance so observers never get null initially.
+     */
+    val inkBalance: MutableLiveData<InkBalance> =
+        MutableLiveData(InkBalance())
+
+    val tabResult: MutableLiveData<Any> = MutableLiveData()
+
+    val bannerEvent: MutableLiveData<Any> = MutableLiveData()
+
+    val dialogTrigger: MutableLiveData<Any> = MutableLiveData()
+
+    val announcementEvent: MutableLiveData<Event<Announcement>> = MutableLiveData()
+
+    val dismissEvent: MutableLiveData<Unit> = MutableLiveData()
+
+    init {
+        sessionObservation.trigger.tryEmit(Unit)
+        viewModelScope.launch {
+        }
+        sessionState.trigger.tryEmit(Unit)
+        viewModelScope.launch {
+        }
+        contentObservation.trigger.tryEmit(Unit)
+        viewModelScope.launch {
+        }
+        contentState.trigger.tryEmit(Unit)
+    }
+
+    fun showAnnouncement(
+        announcement: Announcement
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun dismissAnnouncement(
+        announcementId: Long
+    ) {
+        // The dismissal is logged before observers are notified.
+        logAnnouncementDismissed(announcementId)
+        // LiveData.setValue must be called on the main thread.
+        dismissEvent.value = Unit
+    }
+
+    fun loadSeriesById(
+        seriesId: Long
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun logAnnouncementDismissed(
+        announcementId: Long
+    ) {
+        (analyticsHelper as TapasAnalytics).track(
+            AnalyticsEvent(
+                AnalyticsProvider.GA, "Announcement", eventParamsOf(
+                    "action" to "p_dismiss", "label" to announcementId
+                )
+            )
+        )
+    }
+
+    fun handleDeepLink(
+        uri: Uri
+    ) {
+        // Only index 1 is used. For example, "x/42" yields 42. A missing or non-numeric segment
+        // does nothing.
+        val deepLinkPathSegments: List<String> = uri.deepLinkPath.split("/")
+        val segment: String? = deepLinkPathSegments.getOrNull(1)
+
+        if (segment != null) {
+            val seriesId = segment.toLongOrNull()
+            if (seriesId != null) {
+                viewModelScope.launch {
+                }
+            }
+        }
+    }
+
+    override fun onConnected() {
+    }
+
+    override fun onProductLoaded(
+        billingData: BillingData
+    ) {
+        viewModelScope.launch {
+        }
+    }
+
+    override fun onPurchaseUpdated(
+        billingStateResult: BillingStateResult
+    ) {
+    }
+
+    override fun onPurchaseFailed(
+        billingStateResult: BillingStateResult
+    ) {
+        Logger3.prepare()
+        // Wraps the billing error in a KException tagged "billingErrorMain", with the full result
+        // string as the message.
+        Logger3.log(
+            6,
+            KException("billingErrorMain", billingStateResult.error),
+            billingStateResult.toString()
+        )
+    }
+}

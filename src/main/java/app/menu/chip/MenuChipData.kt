@@ -1,0 +1,50 @@
+package app.menu.chip
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.resources.MenuChipItem
+import app.resources7.StringResources
+import app.ui.chip.ChipType
+import com.bumptech.glide.e_2
+import com.lantania.model.app.BrowseFilter
+import com.lantania.model.genre.Genre
+
+data class MenuChipData(
+    val id: Int,
+    val type: MenuChipItemType,
+    @StringRes val titleRes: Int?,
+    val title: String? = null,
+    @DrawableRes val iconRes: Int? = null,
+    val showDivider: Boolean = false,
+    val key: String? = null,
+    val chipType: ChipType
+) : MenuChipItem {
+
+    @JvmOverloads
+    constructor(
+        type: MenuChipItemType,
+        filter: BrowseFilter,
+        chipType: ChipType = ChipType.NORMAL
+    ) : this(
+        id = type.id,
+        type = type,
+        titleRes = filter.toSort()?.let { e_2.w(it) },
+        title = filter.label,
+        showDivider = true,
+        key = filter.code,
+        chipType = chipType
+    )
+
+    /**
+     * Every genre chip shares the GENRE type id, so key, the genre id as text, is what tells them
+     * apart.
+     */
+    constructor(genre: Genre, chipType: ChipType) : this(
+        id = MenuChipItemType.GENRE.id,
+        type = MenuChipItemType.GENRE,
+        titleRes = if (genre.name != null) null else StringResources.all_genres,
+        title = genre.name,
+        key = genre.id.toString(),
+        chipType = chipType
+    )
+}

@@ -1,0 +1,31 @@
+package app.menu.chip;
+
+import com.google.common.util.concurrent.h0_2;
+
+import app.resources7.IntegerResources;
+
+import ly.a_2;
+
+/**
+ * Each constant carries a resource id; MenuChipTypeFactory.fromId must list the same four ids to
+ * map them back.
+ */
+public enum MenuChipItemType {
+    HOME_MENU(IntegerResources.id_filter_menu_chip_home_type),
+    GENRE(IntegerResources.id_filter_menu_chip_genre),
+    FILTER_BY(IntegerResources.id_filter_menu_chip_filter_by),
+    SORT_BY(IntegerResources.id_filter_menu_chip_sort_by);
+
+    private final int id;
+
+    private static final a_2 entries = h0_2.u(values());
+    public static final MenuChipTypeFactory Companion = new MenuChipTypeFactory();
+
+    MenuChipItemType(int id) {
+        this.id = id;
+    }
+
+    public final int getId() {
+        return id;
+    }
+}

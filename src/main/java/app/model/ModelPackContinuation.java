@@ -1,0 +1,27 @@
+package app.model;
+
+import iy.Continuation2;
+import ky.ContinuationImpl;
+
+/**
+ * Resume entry for getModelPack. It stores the result, sets the top bit of state and re-enters
+ * with null and false arguments.
+ */
+public final class ModelPackContinuation extends ContinuationImpl {
+   public final ModelRepository repository;
+   public ModelRepository source;
+   public Object result;
+   public int state;
+
+   public ModelPackContinuation(ModelRepository repository, Continuation2 continuationx) {
+      super(continuationx);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      return repository.getModelPack(null, false, null, null, null, this);
+   }
+}

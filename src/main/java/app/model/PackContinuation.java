@@ -1,0 +1,27 @@
+package app.model;
+
+import iy.Continuation2;
+import ky.ContinuationImpl;
+
+/**
+ * Resume entry for findMeta. It stores the result, flags state's top bit and re-enters passing
+ * only this object.
+ */
+public final class PackContinuation extends ContinuationImpl {
+   public final ModelRepository repository;
+   public ModelRepository source;
+   public Object result;
+   public int state;
+
+   public PackContinuation(ModelRepository repository, Continuation2 continuationx) {
+      super(continuationx);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      return repository.findMeta(null, this);
+   }
+}

@@ -1,0 +1,35 @@
+package app.model;
+
+import iy.Continuation2;
+import java.util.List;
+import app.cache.CacheDataSource;
+import ky.ContinuationImpl;
+
+/**
+ * Suspended-call frame for replaceModelList. The name, cache source and items persist here between
+ * suspensions.
+ */
+public final class ReplaceModelListContinuation extends ContinuationImpl {
+   public final ModelRepository repository;
+   public ModelRepository source;
+   public String name;
+   public CacheDataSource model;
+   public List items;
+   public Object result;
+   public int state;
+
+   public ReplaceModelListContinuation(ModelRepository repository, Continuation2 continuationx) {
+      super(continuationx);
+      this.repository = repository;
+   }
+
+   /**
+    * Re-entry passes three nulls. The result and the top bit of state go with this object.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      return repository.replaceModelList(null, null, null, this);
+   }
+}

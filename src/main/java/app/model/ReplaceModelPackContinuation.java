@@ -1,0 +1,35 @@
+package app.model;
+
+import iy.Continuation2;
+import app.cache.CacheDataSource;
+import ky.ContinuationImpl;
+import paging.ModelPack;
+
+/**
+ * Suspended-call frame for replaceModelPack. The name, cache source and pack persist here across
+ * suspensions.
+ */
+public final class ReplaceModelPackContinuation extends ContinuationImpl {
+   public final ModelRepository repository;
+   public ModelRepository source;
+   public String name;
+   public CacheDataSource model;
+   public ModelPack pack;
+   public Object result;
+   public int state;
+
+   public ReplaceModelPackContinuation(ModelRepository repository, Continuation2 continuationx) {
+      super(continuationx);
+      this.repository = repository;
+   }
+
+   /**
+    * Re-entry passes three nulls. Only this object carries the result and the top bit of state.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      return repository.replaceModelPack(null, null, null, this);
+   }
+}

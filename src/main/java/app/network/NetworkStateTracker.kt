@@ -1,0 +1,44 @@
+package app.network
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+
+internal class NetworkStateTracker(val connectivityManager: ConnectivityManager) {
+
+    /**
+     * This is declared before init, so it already holds a value when the registered callback
+     * writes it.
+     */
+    var state: CipherBuffers = CipherBuffers.NOT_CONNECTED
+
+    init {
+        val builder = NetworkRequest.Builder()
+        with(builder) {
+            addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        // Only networks that both have internet and are validated trigger this callback.
+        connectivityManager.registerNetworkCallback(
+            builder.build(),
+            NetworkCallbackAdapter(this, NetworkCallbackAdapter.DEFAULT_KIND)
+        )
+    }
+
+    companion object {
+        fun computeState(resolver: NetworkStateTracker): CipherBuffers {
+            val manager = resolver.connectivityManager
+            // Null capabilities, as with no active network, mean NOT_CONNECTED.
+            val capabilities: NetworkCapabilities =
+                manager.getNetworkCapabilities(manager.activeNetwork)
+                    ?: return CipherBuffers.NOT_CONNECTED
+            return when {
+                // Wi-Fi is checked first, so a Wi-Fi network with internet reports WIFI, not
+                // CONNECTED.
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> CipherBuffers.WIFI
+                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> CipherBuffers.CONNECTED
+                else -> CipherBuffers.NOT_CONNECTED
+            }
+        }
+    }
+}

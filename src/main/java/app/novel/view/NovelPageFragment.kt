@@ -1,0 +1,370 @@
+package app.novel.view
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.r0_2
+import com.google.android.material.button.MaterialButton
+import com.google.common.util.concurrent.q0_2
+import com.google.firebase.messaging.x_2
+import com.kakaoent.exception.KException
+import com.kakaoent.webview.BrowserWebView
+import com.lantania.extensions.ReadingPointExtensionsKt
+import com.lantania.model.series.Episode
+import com.lantania.model.series.NextEpisode
+import com.lantania.model.series.NovelSettings
+import com.lantania.model.user.User
+import com.lantania.ui.episode.EpisodeFragment
+import com.lantania.ui.episode.offline.OfflineEpisodeFragment
+import com.lantania.ui.widget.BannerAdLayout
+import com.lantania.ui.widget.CustomAdLayout
+import com.lantania.ui.widget.EpisodeDescriptionLayout
+import com.lantania.ui.widget.EpisodeFooterLayout
+import com.lantania.ui.widget.NextEpisodeLayout
+import com.lantania.ui.widget.NovelPlaceHolderView
+import com.lantania.ui.widget.TopCommentsLayout
+import com.lantania.ui.widget.fastscroll.FastScroller
+import com.lantania.ui.widget.scalable.ScalableScrollView
+import app.lantania.coroutine.ClickAction2
+import app.callbacks.BindingCallback
+import app.comic.pages.ObserverFunctionAdapter
+import app.comic.pages.InsetsListener
+import app.databinding.NovelPageBinding
+import ads3.AdSizeMode
+import ads3.ContentType
+import app.log.Logger3
+import app.navigation.BackPressedAction
+import app.series.SeriesCardStyle
+import app.series.SeriesInfoField
+import app.series.ThumbnailShape
+import app.util.CollectionUtils
+import app.viewcompat.WindowInsetsHelper
+import app.resources20.ResourceIds2
+import app.resources20.LayoutIds
+
+class NovelPageFragment : ViewBindingFragment<NovelPageBinding>() {
+
+    var episode: Episode? = null
+    var novelSettings: NovelSettings? = null
+    var recommendationPresenter: SeriesBannerAdapter? = null
+
+    override val webView: BrowserWebView?
+        get() = binding?.content
+
+    override fun onReceivedError2(
+        view: WebView,
+        errorCode: Int,
+        description: String?,
+        failingUrl: String?,
+    ) {
+        super.onReceivedError2(view, errorCode, description, failingUrl)
+        val message = "NovelPageFragment::onReceivedError($errorCode: $description)"
+        val error = KException("NovelContent load error ($errorCode: $description)")
+        Logger3.prepare()
+        Logger3.log(6, error, message)
+    }
+
+    override fun onDestroyView() {
+        // The scroll listener holds the content, fast scroller and recycler views. Replacing it,
+        // and clearing the ad manager, means none of them are reached after the view is gone.
+        requireBinding().run {
+            layoutAd.setAdManager(null)
+            scrollView.apply {
+                setScalableViewListener(null)
+                setOnScrollChangeListener(NoOpScrollListener())
+            }
+        }
+        // Called last so the binding is still available for the cleanup above.
+        super.onDestroyView()
+    }
+
+    override fun onPageFinished2(view: WebView, url: String?, zoomable: Boolean) {
+        super.onPageFinished2(view, url, zoomable)
+        // Settings are pushed once the page has finished, because the page's functions are not
+        // there to receive them before then.
+        applySettings(currentNovelSettings())
+        binding?.run {
+            // Runs 200 ms later on the root view's queue, after the settings scripts have been
+            // sent.
+            rootView.postDelayed(q0_2(5, this@NovelPageFragment, this), 200)
+            // The placeholder fades out over 200 ms after a 100 ms delay. It is then set to GONE
+            // so it stops taking up layout.
+            loading.animate()
+                .setStartDelay(100)
+                .setDuration(200)
+                .alpha(0f)
+                .withEndAction { loading.visibility = View.GONE }
+                .start()
+        }
+    }
+
+    fun getContentHeight(): Int {
+        // Page height plus header height, e.g. 3000 + 400 = 3400. This is 0 while there is no
+        // binding or content view.
+        return binding?.content?.let { it.pageHeight + headerHeight } ?: 0
+    }
+
+    fun currentNovelSettings(): NovelSettings {
+        // Falls back to default settings when none have been set.
+        return novelSettings ?: NovelSettings()
+    }
+
+    override fun initView(binding: NovelPageBinding, savedInstanceState: Bundle?) {
+        super.initView(binding, savedInstanceState)
+        recommendationPresenter = SeriesBannerAdapter(
+            viewLifecycleOwner,
+            recyclerViewHelper,
+            SeriesCardStyle(
+                ThumbnailShape.SQUARE,
+                CollectionUtils.of(arrayOf(SeriesInfoField.TITLE, SeriesInfoField.GENRE))
+            ),
+            viewModel.recommendations,
+            viewModel
+        )
+
+        binding.layoutAd.run {
+            adManager.requestBanner(requireActivity(), bannerKey, AdSizeMode.RECTANGLE, ContentType.EPISODE)
+            setAdManager(adManager)
+        }
+
+        val contentView = binding.content
+        // A transparent background lets the views behind the web content show through.
+        contentView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+
+        val scrollView = binding.scrollView
+        val contentLayout = binding.recommendation.d as RecyclerView
+        val localStorage = binding.fastScroller
+        // A single Rect is handed to the scroll listener and reused on every scroll event.
+        val r = Rect()
+
+        scrollView.run {
+            setScalable(false)
+            // Only these two parent types receive scale events. Any other parent leaves the
+            // listener unset, and requireParentFragment throws when there is no parent.
+            when (requireParentFragment()) {
+                is EpisodeFragment -> {
+                    setScalableViewListener(requireParentFragment() as EpisodeFragment)
+                }
+                is OfflineEpisodeFragment -> {
+                    setScalableViewListener(requireParentFragment() as OfflineEpisodeFragment)
+                }
+            }
+            isVerticalScrollBarEnabled = false
+        }
+
+        // The fast scroller drives the same scroll view that reports back to it through the
+        // listener below.
+        localStorage.setListener(scrollView)
+        scrollView.apply {
+            setOnScrollChangeListener(
+                ScrollListener(
+                    contentView,
+                    this@NovelPageFragment,
+                    localStorage,
+                    scrollView,
+                    r,
+                    contentLayout
+                )
+            )
+            setTouchEventListener(ClickAction2(localStorage, 29))
+        }
+
+        // <editor-fold desc="ViewModel">
+        viewModel.recommendations.observe(viewLifecycleOwner, ObserverFunctionAdapter(NovelObserver(this, 0), 2))
+        viewModel.content.observe(viewLifecycleOwner, ObserverFunctionAdapter(BindingCallback(24, this, binding), 2))
+        viewModel.settings.observe(viewLifecycleOwner, ObserverFunctionAdapter(NovelObserver(this, 1), 2))
+        viewModel.state.observe(viewLifecycleOwner, ObserverFunctionAdapter(NovelObserver(this, 2), 2))
+        // </editor-fold>
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): NovelPageBinding {
+        val view = inflater.inflate(LayoutIds.fragment_page_novel, parent, false)
+        // Each lookup records its id first, so a missing view can be reported by its resource name
+        var id = ResourceIds2.container
+        run lookup@{
+            val container = r0_2.q(id, view) as LinearLayout? ?: return@lookup
+            id = ResourceIds2.content
+            val content = r0_2.q(id, view) as BrowserWebView? ?: return@lookup
+            id = ResourceIds2.fast_scroller
+            val fastScroller = r0_2.q(id, view) as FastScroller? ?: return@lookup
+            id = ResourceIds2.layout_ad
+            val layoutAd = r0_2.q(id, view) as BannerAdLayout? ?: return@lookup
+            id = ResourceIds2.layout_custom_ad
+            val layoutCustomAd = r0_2.q(id, view) as CustomAdLayout? ?: return@lookup
+            id = ResourceIds2.layout_description
+            val layoutDescription = r0_2.q(id, view) as EpisodeDescriptionLayout? ?: return@lookup
+            id = ResourceIds2.layout_episode_footer
+            val layoutEpisodeFooter = r0_2.q(id, view) as EpisodeFooterLayout? ?: return@lookup
+            id = ResourceIds2.layout_top_comments
+            val layoutTopComments = r0_2.q(id, view) as TopCommentsLayout? ?: return@lookup
+            id = ResourceIds2.loading
+            val loading = r0_2.q(id, view) as NovelPlaceHolderView? ?: return@lookup
+            id = ResourceIds2.next_episode_layout
+            val nextEpisodeLayout = r0_2.q(id, view) as NextEpisodeLayout? ?: return@lookup
+            id = ResourceIds2.recommendation
+            val recommendationView = r0_2.q(id, view) ?: return@lookup
+
+            var childId = ResourceIds2.btn_see_all
+            // Children of the recommendation view are looked up the same way. A missing child
+            // throws here with the child's name, not the outer id.
+            val recommendation = run child@{
+                val seeAll = r0_2.q(childId, recommendationView) as MaterialButton? ?: return@child null
+                childId = ResourceIds2.recycler_view
+                val recyclerView = r0_2.q(childId, recommendationView) as RecyclerView? ?: return@child null
+                childId = ResourceIds2.title
+                val title = r0_2.q(childId, recommendationView) as AppCompatTextView? ?: return@child null
+                x_2(recommendationView as ConstraintLayout, seeAll, recyclerView, title, 6)
+            } ?: throw NullPointerException(
+                "Missing required view with ID: " + recommendationView.resources.getResourceName(childId)
+            )
+
+            id = ResourceIds2.related_collection_container
+            val relatedCollectionContainer = r0_2.q(id, view) as FrameLayout? ?: return@lookup
+            val root = view as FrameLayout
+            id = ResourceIds2.scroll_view
+            val scrollView = r0_2.q(id, view) as ScalableScrollView? ?: return@lookup
+
+            val binding = NovelPageBinding(
+                root,
+                container,
+                content,
+                fastScroller,
+                layoutAd,
+                layoutCustomAd,
+                layoutDescription,
+                layoutEpisodeFooter,
+                layoutTopComments,
+                loading,
+                nextEpisodeLayout,
+                recommendation,
+                relatedCollectionContainer,
+                root,
+                scrollView
+            )
+
+            content.run {
+                isVerticalScrollBarEnabled = false
+                settings.apply {
+                    builtInZoomControls = false
+                    displayZoomControls = false
+                    loadWithOverviewMode = true
+                    // Content is always loaded without the cache.
+                    cacheMode = WebSettings.LOAD_NO_CACHE
+                    // Zoom is turned off in the WebView. Scaling is left to the scroll view and
+                    // its listener.
+                    setSupportZoom(false)
+                }
+                isFocusable = false
+                isFocusableInTouchMode = false
+                isLongClickable = false
+                isHapticFeedbackEnabled = false
+                // Long presses are routed to a listener, and haptics and focus are off, so taps on
+                // the text do not trigger the WebView's own handling.
+                setOnLongClickListener(LongClickListener(0))
+            }
+
+            WindowInsetsHelper.setListener(root, InsetsListener(5, this@NovelPageFragment, binding))
+            return binding
+        }
+        // Reached only when a lookup in the block above returned early, so id still holds the
+        // resource that was not found.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    fun applySettings(settings: NovelSettings) {
+        contentWebView?.run {
+            // These scripts only take effect in a loaded page. The last call asks the page to
+            // report its body height through the Android bridge after the font, view and text
+            // changes, so the reported height reflects them.
+            loadUrl("javascript:updateScrollMode(1)")
+            // Each setting is sent as its enum ordinal, so reordering the enum constants changes
+            // what the page receives.
+            loadUrl("javascript:updateFontSize(${settings.fontSize.ordinal})")
+            loadUrl("javascript:updateFontFamily(${settings.fontFamily.ordinal})")
+            loadUrl("javascript:updateViewMode(${settings.viewMode.ordinal})")
+            loadUrl("javascript:updateTextMode(${settings.textMode.ordinal})")
+            loadUrl("javascript:window.Android.getContentHeight(document.body.clientHeight)")
+        }
+    }
+
+    override fun getBackPressedAction(): BackPressedAction? {
+        return null
+    }
+
+    fun bindDescription(episode: User?, content: String?, contentLocked: Boolean) {
+        binding?.run {
+            layoutDescription?.apply {
+                // Hidden when there is no text or the content is locked. The creator and
+                // description are set only when the section is shown.
+                visibility = if (content.isNullOrEmpty() || contentLocked) View.GONE else View.VISIBLE
+
+                if (visibility == View.VISIBLE) {
+                    setCreator(episode)
+                    setDescription(content)
+                }
+            }
+        }
+    }
+
+    fun bindTopComments(comments: List<Any>, participationPublicationEnabled: Boolean) {
+        binding?.run {
+            layoutTopComments?.apply {
+                // Shown only when there are comments and participation publication is off. Event
+                // actions are attached in either case.
+                visibility = if (comments.isNotEmpty() && !participationPublicationEnabled) View.VISIBLE else View.GONE
+                setEventActions(viewModel)
+
+                if (visibility == View.VISIBLE) {
+                    setComments(comments)
+                }
+            }
+        }
+    }
+
+    fun bindEpisodeFooter(
+        hidden: Boolean, loved: Boolean, liked: Boolean, nextEpisode: NextEpisode?
+    ) {
+        val footer = binding?.layoutEpisodeFooter
+        footer?.run {
+            // Shown unless hidden, and then only when there is no next episode or the next one has
+            // a scheduled date.
+            val viewVisibility = if (!hidden && (nextEpisode == null || nextEpisode.scheduledDate != null)) View.VISIBLE else View.GONE
+            visibility = viewVisibility
+
+            if (viewVisibility == View.VISIBLE) {
+                setEventActions(viewModel)
+                bind(loved, liked, nextEpisode?.scheduledDate)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateReadingPoint(fragment: NovelPageFragment) {
+            val readingPoint = fragment.readingPoint
+            fragment.binding?.apply {
+                val measuredHeight = rootView.measuredHeight
+                // The episode counts as read when all of the content fits in the root view, e.g.
+                // 1800 <= 2000.
+                val isRead = fragment.getContentHeight() <= measuredHeight
+                fragment.viewModel.saveReadingPoint(
+                    ReadingPointExtensionsKt.calculateReadingPoint(readingPoint, fragment.getContentHeight(), measuredHeight),
+                    isRead
+                )
+            }
+        }
+    }
+}

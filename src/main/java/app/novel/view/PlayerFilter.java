@@ -1,0 +1,19 @@
+package app.novel.view;
+
+import functions.Function1;
+
+/**
+ * A predicate that is true only for CollectionViewModelContract instances. Null yields false.
+ */
+public final class PlayerFilter implements Function1 {
+    public static final PlayerFilter INSTANCE;
+
+    static {
+        INSTANCE = new PlayerFilter();
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        return Boolean.valueOf(obj instanceof CollectionViewModelContract);
+    }
+}

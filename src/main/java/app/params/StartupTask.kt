@@ -1,0 +1,124 @@
+package app.params
+
+import android.content.Context
+import app.age.AgeSignalsClient
+import download.DownloadScheduler
+import app.log.Logger2
+import app.preferences.PreferenceReader
+import app.request.AgeSignalsRequest
+import app.resources5.SuspendingAction
+import app.scope.CoroutineConfig
+import app.holder.TaggedHolder
+import download.SeriesEpisodeParams
+import app.ui.download.FragmentComponentHolder
+import com.lantania.auth.SessionManager
+import com.lantania.data.repository.ads.AdsRepository
+import com.lantania.data.repository.analytics.AnalyticsRepository
+import com.lantania.exception.ParentalApprovalDeniedException
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+
+/**
+ * kind records which constructor ran and so which types source and target hold; execute and
+ * checkAgeSignals2 cast them to match.
+ */
+class StartupTask : SuspendingAction {
+
+    val kind: Int
+    val source: Any
+    val target: Any
+
+    constructor(
+        sessionManager: SessionManager,
+        repository: AnalyticsRepository
+    ) {
+        this.source = sessionManager
+        this.target = repository
+        this.kind = 1
+    }
+
+    constructor(preference: PreferenceReader, repository: AdsRepository) {
+        this.source = preference
+        this.target = repository
+        this.kind = 2
+    }
+
+    constructor(applicationContext: Context, taggedHolder: TaggedHolder) {
+        this.source = applicationContext
+        this.target = taggedHolder
+        this.kind = 0
+    }
+
+    constructor(
+        workManager: FragmentComponentHolder,
+        downloadManager: DownloadScheduler
+    ) {
+        this.source = workManager
+        this.target = downloadManager
+        this.kind = 3
+    }
+
+    /**
+     * value must match kind (Unit, CollectionClickEvent, Boolean or SeriesEpisodeParams), or the
+     * cast throws ClassCastException.
+     */
+    override suspend fun execute(value: Any?) {
+        when (kind) {
+            // Only this branch stays on the calling dispatcher; the others switch to the IO
+            // dispatcher.
+            0 -> {
+                val payload = value as Unit
+                checkAgeSignals2()
+            }
+
+            1 -> {
+                val payload = value as CollectionClickEvent
+                withContext(CoroutineConfig.ioDispatcher) {
+                    handleCollectionClick(payload, this@StartupTask)
+                }
+            }
+
+            2 -> {
+                val payload = value as Boolean
+                withContext(CoroutineConfig.ioDispatcher) {
+                    updateAdsConsent(payload, this@StartupTask)
+                }
+            }
+
+            else -> {
+                // Every kind other than 0, 1 and 2 lands here, which in practice is kind 3.
+                val payload = value as SeriesEpisodeParams
+                withContext(CoroutineConfig.ioDispatcher) {
+                    scheduleSeriesDownload(payload, this@StartupTask)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Only valid for kind 0, where target is a TaggedHolder and source is a Context.
+     */
+    suspend fun checkAgeSignals2() {
+        (this.target as TaggedHolder).loadNorleVexSignals()
+
+        val appContext = this.source as Context
+        val client = AgeSignalsClient(appContext)
+        try {
+            val request = AgeSignalsRequest(3)
+            val result = client.checkAgeSignals(request).await()
+
+            // Both statuses are treated as a denied parental approval
+            val status = result.status
+            // A null status or any other value lets startup continue.
+            if (status != null && status == 3) {
+                throw ParentalApprovalDeniedException()
+            } else if (status != null && status == 2) {
+                throw ParentalApprovalDeniedException()
+            }
+        } catch (e: Exception) {
+            Logger2.logError("AgeSignals check failed : $e")
+            throw e
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.parcel;
+
+import android.os.Bundle;
+
+import app.navigation3.ViewIds;
+
+/**
+ * Navigation action to a profile. Only userId is carried and compared.
+ */
+public final class ActionToProfile implements n6.y_2 {
+    public final long userId;
+    public final int actionType;
+
+    public ActionToProfile(long userId) {
+        this.userId = userId;
+        this.actionType = ViewIds.action_to_profile;
+    }
+
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("userId", this.userId);
+        return bundle;
+    }
+
+    @Override
+    public final int c() {
+        return this.actionType;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionToProfile)) {
+            return false;
+        }
+        return this.userId == ((ActionToProfile) obj).userId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Long.hashCode folds the high and low halves: userId 5 hashes to 5, and -1 hashes to 0.
+        return Long.hashCode(this.userId);
+    }
+
+    @Override
+    public final String toString() {
+        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ActionToProfile(userId="), this.userId, ')');
+    }
+}

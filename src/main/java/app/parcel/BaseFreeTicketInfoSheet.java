@@ -1,0 +1,98 @@
+package app.parcel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import com.lantania.ui.bottomsheet.FreeTicketInfoSheet;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.FragmentComponentImpl;
+import fj.t1_2;
+import app.ui.base2.BaseFragment2;
+
+/**
+ * Base for FreeTicketInfoSheet only. inject casts this to that class, so any other subclass fails
+ * there with ClassCastException.
+ */
+public abstract class BaseFreeTicketInfoSheet<V extends a8.a_2> extends BaseFragment2<V> implements rx.c_2 {
+    public volatile px.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextInitialized = false;
+    public px.k_2 contextWrapper;
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile read skips the lock once the manager is set, and
+        // the inner check stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new px.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no host context, so null is returned rather than wrapping a null
+        // context.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is set before inject asks f() for the component.
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new px.k_2(layoutInflater, this));
+    }
+
+    public final void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new px.k_2(super.getContext(), this);
+            this.contextInitialized = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+
+    // Field injection runs only once per instance.
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            FreeTicketInfoSheetEntryPoint entryPoint = (FreeTicketInfoSheetEntryPoint) f();
+            ((FreeTicketInfoSheet) this).analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        px.k_2 inflaterContextWrapper = this.contextWrapper;
+        // The check passes on first attach (no wrapper yet) or when the existing wrapper maps to
+        // this same activity. Otherwise it fails with the message.
+        rx.d_2.i(inflaterContextWrapper == null || px.g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+}

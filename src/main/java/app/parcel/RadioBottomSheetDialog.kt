@@ -1,0 +1,106 @@
+package app.parcel
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.resources.DimenIds
+import app.resources.LayoutIds
+import app.resources.StyleIds
+import app.resources.ViewIds
+import com.lantania.extensions.setOnDebounceClickListener
+import databinding.RadioDialogBinding
+import dialog.AppBottomSheetDialog
+import app.ui.base2.BaseFragment2
+import util.AppServiceLocator
+
+/**
+ * Shows string options as radio buttons. Confirm returns the checked button id under requestKey as
+ * a fragment result.
+ */
+class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
+    private var selectedRadio: String? = null
+    private lateinit var requestKey: String
+    private val heightRatio = 0.9f
+
+    override fun getTheme(): Int = StyleIds.Theme_Tapas_New_BottomSheetDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.run {
+            // A missing flag reads as false, so the sheet cannot be cancelled unless the caller
+            // passes true.
+            isCancelable = getBoolean("args.bottom.sheet.cancelable")
+            selectedRadio = getString("args.bottom.sheet.selected.radio")
+            // Falls back to the class's simple name, so the result is still delivered under some
+            // key when the caller passed none.
+            requestKey = getString("args.request.key") ?: RadioBottomSheetDialog::class.java.simpleName
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): RadioDialogBinding {
+        return RadioDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun onBindingReady(binding: RadioDialogBinding, savedInstanceState: Bundle?) {
+        with(binding) {
+            val bottomSheetDialog = dialog as? AppBottomSheetDialog
+            val bottomSheetBehavior = bottomSheetDialog?.behavior
+            // 90% of the screen height, for example 2000 px becomes 1800 px.
+            val newHeight = (resources.displayMetrics.heightPixels * heightRatio).toInt()
+            bottomSheetBehavior?.apply {
+                l_2 = newHeight
+                L(3)
+                J = true
+            }
+
+            arguments?.run {
+                title.text = getString("args.bottom.sheet.title")
+                val radioButtonList = getStringArrayList("args.bottom.sheet.radio.button.list")
+                radioButtonList?.forEachIndexed { _, item ->
+                    val inflater = LayoutInflater.from(context)
+                    val radioButton =
+                        inflater.inflate(
+                            LayoutIds.radio_button_bottom_sheet,
+                            radioGroup,
+                            false
+                        ) as RadioButton
+                    // Ids are generated at runtime, so the caller receives this generated id, not
+                    // the item's index or text.
+                    radioButton.id = View.generateViewId()
+                    radioButton.text = item
+                    radioGroup.addView(radioButton)
+                    // Matching is by text. If several items equal selectedRadio, RadioGroup keeps
+                    // only the last one checked.
+                    if (selectedRadio == item) {
+                        radioGroup.check(radioButton.id)
+                    }
+                }
+            }
+            cancelButton.setOnDebounceClickListener { dismiss() }
+            confirmButton.setOnDebounceClickListener {
+                // If nothing is checked, checkedRadioButtonId is View.NO_ID (-1).
+                setFragmentResult(requestKey, bundleOf(RESULT_SELECTED_RADIO_BUTTON_ID to radioGroup.checkedRadioButtonId))
+                dismiss()
+            }
+
+            // Caps the scroll area so the header, buttons and bottom navigation still fit in the sheet
+            val layout = ConstraintSet()
+            layout.clone(root)
+            // For example, with newHeight 1800 and 2 px per dp, the scroll area gets 1800 − (152 +
+            // 180 + navigation height).
+            layout.getConstraint(ViewIds.radioScroll).layout.a0 =
+                newHeight - (AppServiceLocator.dpToPx(76) + AppServiceLocator.dpToPx(90) + resources.getDimensionPixelOffset(
+                    DimenIds.default_bottom_navigation_view_height))
+            layout.applyTo(root)
+        }
+    }
+}

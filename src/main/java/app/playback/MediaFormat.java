@@ -1,0 +1,38 @@
+package app.playback;
+
+import com.google.common.util.concurrent.h0_2;
+
+import enums.EnumEntries;
+
+/**
+ * Each constant pairs a file extension with the MIME type served for it.
+ */
+public enum MediaFormat {
+    AUDIO("mp3", "audio/mpeg"),
+    HLS("m3u8", "application/x-mpegURL");
+
+    /**
+     * Built once from values(), so getEntries returns the same object every call.
+     */
+    private static final EnumEntries ENTRIES = h0_2.u(values());
+    public static final FavoriteGenreHeaderViewHolder Companion = new FavoriteGenreHeaderViewHolder();
+    private final String extension;
+    private final String mimeType;
+
+    MediaFormat(String string3, String string2) {
+        this.extension = string3;
+        this.mimeType = string2;
+    }
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getExtension() {
+        return this.extension;
+    }
+
+    public final String getMimeType() {
+        return this.mimeType;
+    }
+}

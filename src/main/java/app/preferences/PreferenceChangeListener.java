@@ -1,0 +1,58 @@
+package app.preferences;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.lantania.ui.splash.SplashActivity;
+
+import text.PrefixUtils;
+import text.StringUtils;
+
+/**
+ * The target depends on kind. Kind 0 expects ThemePreferences; any other kind expects a
+ * SplashActivity.
+ */
+public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public PreferenceChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ThemePreferences themePreferences = (ThemePreferences) target;
+                // Only a change to the "theme" key reapplies the night mode. A null key is
+                // ignored.
+                if (key == null || key.hashCode() != 110327241 || !key.equals("theme")) {
+                    return;
+                }
+                themePreferences.applyNightMode();
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) target;
+                int splashFlag = SplashActivity.DEFAULT_FLAG;
+                String value = null;
+                // Only keys starting with "deeplink" are read. A blank or missing value leaves the
+                // stored deeplink unchanged.
+                if (!PrefixUtils.startsWith(key, "deeplink", false)) {
+                    key = null;
+                }
+                if (key != null) {
+                    value = sharedPreferences.getString(key, null);
+                }
+                if (value != null && !StringUtils.isBlank(value)) {
+                    Uri parse = Uri.parse(value);
+                    splashActivity.deeplinkUri = parse;
+                    return;
+                }
+                return;
+        }
+    }
+}

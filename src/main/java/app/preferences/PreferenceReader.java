@@ -1,0 +1,42 @@
+package app.preferences;
+
+/**
+ * Every method casts the reader to ThemePreferences outside the try. Any other implementation
+ * fails with ClassCastException.
+ */
+public interface PreferenceReader {
+    public static boolean getPrefBoolean(PreferenceReader reader, String key) {
+        ThemePreferences prefs = (ThemePreferences) reader;
+        // Any exception while reading falls back to the default: false, 0 or 0L.
+        try {
+            return prefs.preferences.getBoolean(key, false);
+        } catch (Exception e) {
+        }
+        return false;
+    }
+
+    public static int getSeriesSubscriptionCount(PreferenceReader reader) {
+        ThemePreferences prefs = (ThemePreferences) reader;
+        int fallback = 0;
+        try {
+            return prefs.preferences.getInt("seriesSubscriptionCnt", 0);
+        } catch (Exception e) {
+        }
+        return fallback;
+    }
+
+    public static String getPrefString(PreferenceReader reader, String key) {
+        // A missing key yields whatever readString returns for a null default.
+        return ((ThemePreferences) reader).readString(key, null);
+    }
+
+    public static long getPrefLong(PreferenceReader reader, String key) {
+        ThemePreferences prefs = (ThemePreferences) reader;
+        long fallback = 0;
+        try {
+            return prefs.preferences.getLong(key, fallback);
+        } catch (Exception e) {
+        }
+        return fallback;
+    }
+}

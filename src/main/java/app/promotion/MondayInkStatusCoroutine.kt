@@ -1,0 +1,21 @@
+package app.promotion
+
+import app.coroutines.SeriesActionUseCase
+
+import com.lantania.model.marketing.WelnoVelStatus
+
+/**
+ * When "mondayInkOn" is false, the repository is skipped and NOT_AVAILABLE is returned as a
+ * success.
+ */
+suspend fun mondayInkStatus(dependencies: SeriesActionUseCase): Result<WelnoVelStatus> =
+    if (dependencies.preferences.getBoolean("mondayInkOn")) {
+        val max = dependencies.preferences.getInt("mondayInkMax")
+        dependencies.repository.getMondayInkStatus(max)
+    } else {
+        Result.success(
+            WelnoVelStatus(
+                WelnoVelStatus.StatusCode.NOT_AVAILABLE
+            )
+        )
+    }

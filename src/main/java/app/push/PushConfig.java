@@ -1,0 +1,19 @@
+package app.push;
+
+import com.lantania.ui.auth.AuthActivity;
+import com.lantania.ui.splash.SplashActivity;
+import com.lantania.ui.support.SupportActivity;
+
+import app.collections.CollectionHelpers;
+
+import java.util.Set;
+
+/**
+ * excludedActivities is fixed at construction to the auth, splash and support activity classes.
+ */
+public final class PushConfig {
+    public final String senderId = "YOUR_SENDER_ID";
+    public final Set excludedActivities = CollectionHelpers
+            .toSet(new Class[]{AuthActivity.class, SplashActivity.class,
+                    SupportActivity.class});
+}

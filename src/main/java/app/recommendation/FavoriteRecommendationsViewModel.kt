@@ -1,0 +1,65 @@
+package app.recommendation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import browse.BrowseUseCase
+import app.convert.ValueConverter
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.ui.base2.PaginatedView
+import app.series.SeriesSelectListener
+import app.ui.base2.TrackingViewModel
+import com.lantania.analytics.Screen
+import com.lantania.model.Pagination
+import com.lantania.model.eventPairsOf
+import com.lantania.model.series.Series
+import com.lantania.util.Event
+import kotlinx.coroutines.launch
+
+class FavoriteRecommendationsViewModel(
+    private val repository: BrowseUseCase,
+) : TrackingViewModel(), PaginatedView, SeriesSelectListener {
+    override var pagination = Pagination()
+    override val items: ArrayList<Series> = arrayListOf()
+
+    private val contentState = MutableLiveData<Any>()
+
+    val state = Transformations.map(contentState, ValueConverter(19))
+
+    init {
+        loadFirstPage()
+    }
+
+    /**
+     * Refresh is not supported here, and calling it always throws.
+     */
+    override fun onRefresh() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun loadFirstPage() {
+        // hasNext doubles as a guard: it is cleared before the request, so further calls return at
+        // once until it is set true again.
+        if (!pagination.hasNext) return
+        else pagination.hasNext = false
+        // Page 1 shows the full loading state, and later pages only an indicator.
+        contentState.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
+        viewModelScope.launch {
+            fetchFirstPage(repository)
+        }
+    }
+
+    override fun onSeriesSelected(series: Series, position: Int) {
+        val seriesId = series.id
+        // entry_path and xref travel with the navigation as event pairs for the series screen.
+        dialogEvent.value = Event(
+            ActionToSeries(
+                eventPairsOf(
+                    Pair("entry_path", Screen.FAVE_GENRE_RECOMMENDATIONS.screenName),
+                    Pair("xref", series.refId),
+                ), seriesId
+            )
+        )
+    }
+}

@@ -1,0 +1,122 @@
+package app.recommendation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.recommendation.FavoriteGenreFragment;
+
+import fj.t1_2;
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+import app.analytics2.AnalyticsHelper;
+import app.memo.MemoCache;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+
+/**
+ * Attaches the fragment to its injection component and runs field injection once per instance.
+ */
+public abstract class HiltFavoriteGenreFragmentBase<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+
+    public px.k_2 componentManager;
+
+    public volatile px.g_2 generatedComponent;
+
+    public boolean contextInjected = false;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * This runs at most once, because later calls see a non-null componentManager. contextInjected
+     * is taken from the host context at that first call only.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new px.k_2(super.getContext(), this);
+            contextInjected = g0_2.t(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking creates the instance at most once, even across threads. Because the
+     * field is volatile, the unlocked read sees a fully constructed object.
+     */
+    @Override
+    public final Object f() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new px.g_2(this);
+                }
+            }
+        }
+
+        return generatedComponent.f();
+    }
+
+    /**
+     * Returns null until the fragment has a host context, unless contextInjected was set. Once
+     * attached, it returns the wrapper instead of the raw host context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag is set before injecting, so the second onAttach overload does not inject again. The
+     * cast to FavoriteGenreFragment throws if a different subclass extends this base.
+     */
+    public final void injectFragment() {
+        if (!injected) {
+            injected = true;
+            CipherBuffers injector = (CipherBuffers) f();
+            BaseFragment3 fragment = (FavoriteGenreFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context use) {
+        super.onAttach(use);
+        initComponentManager();
+        injectFragment();
+    }
+
+    /**
+     * The inflater is cloned so that views inflated by this fragment get a px.k_2 built around its
+     * context and this fragment.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater use = super.onGetLayoutInflater(savedInstanceState);
+        return use.cloneInContext(new px.k_2(use, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        px.k_2 contextWrapper = this.componentManager;
+        rx.d_2.i(contextWrapper == null || px.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        this.injectFragment();
+    }
+}

@@ -1,0 +1,69 @@
+package app.redeem
+
+import app.backgesture.CoverBinder
+import app.billing.BillingManager
+import app.blocks.IdSuspendBlock
+import app.blocks.ParamsSuspendBlock
+import app.dispatchers.AppDispatchers
+import app.purchase.PurchaseSuspendBlock
+import app.status.StatusSuspendBlock
+import tab.params.SubtabTabletFlagParams
+import app.resources5.UserSessionHolder
+import app.viewmodel.SupporterListParams
+import com.lantania.auth.SessionManager
+import com.lantania.data.repository.inbox.InboxMessageDataRepository
+import com.lantania.data.repository.layout.HomeSectionTypeRepository
+import com.lantania.data.repository.purchase.InAppPurchaseRepository
+import com.lantania.data.repository.redeemcode.RedeemCodeRepository
+import com.lantania.data.repository.support.SupportRepository
+import com.lantania.exception.UnauthorizedAccessException
+import kotlinx.coroutines.withContext
+
+// One implementation shared by several actions; [kind] selects which one runs.
+class RedeemActions private constructor(
+    val kind: Int,
+    val primary: Any,
+    val secondary: Any?
+) : CoverBinder<Any, Any?>() {
+
+    /**
+     * Kind 2. The inbox repository may be null.
+     */
+    constructor(sessionManager: SessionManager, inboxRepository: InboxMessageDataRepository?) :
+        this(2, sessionManager, inboxRepository)
+
+    constructor(sessionManager: SessionManager, supportMessageRepository: SupportRepository) :
+        this(1, sessionManager, supportMessageRepository)
+
+    /**
+     * Kinds 0 to 2 store the session manager as primary. Kinds 3 and 4 store the repository there
+     * instead.
+     */
+    constructor(repository: RedeemCodeRepository, sessionManager: SessionManager) :
+        this(0, sessionManager, repository)
+
+    constructor(billingManager: BillingManager, repository: InAppPurchaseRepository) :
+        this(4, repository, billingManager)
+
+    constructor(userStatusManager: UserSessionHolder, repository: HomeSectionTypeRepository) :
+        this(3, repository, userStatusManager)
+
+    /**
+     * Each kind casts params to its own type, so a mismatched type throws ClassCastException.
+     */
+    override suspend fun execute(params: Any): Any? =
+        when (kind) {
+            0 -> {
+                params as Params
+                // Authorization is checked first, so no claim is sent for an unauthorized session.
+                if (!(primary as SessionManager).isUserAuthorized) throw UnauthorizedAccessException()
+                else (secondary as RedeemCodeRepository).claimRedeemCode(params.redeemCode)
+            }
+            // Kinds 1 and 2 run on the IO dispatcher. Kinds 3 and 4 run on the default dispatcher.
+            1 -> withContext(AppDispatchers.io, ParamsSuspendBlock(this, params as SupporterListParams, null, 20))
+            // Any Number is accepted here; it is converted to Long.
+            2 -> withContext(AppDispatchers.io, IdSuspendBlock(this, (params as Number).toLong(), null, 15))
+            3 -> withContext(AppDispatchers.default, StatusSuspendBlock(params as SubtabTabletFlagParams, this, null, 9))
+            else -> withContext(AppDispatchers.default, PurchaseSuspendBlock(this, null))
+        }
+}

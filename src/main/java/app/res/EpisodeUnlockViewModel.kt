@@ -1,0 +1,107 @@
+package app.res
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.coroutines.SeriesActionUseCase
+import app.coroutines.SeriesToggleUseCase
+import app.events.UserBalanceStateProvider
+import com.lantania.analytics.Screen
+import com.lantania.auth.SessionState
+import com.lantania.model.EventParams
+import com.lantania.model.eventParamsOf
+import com.lantania.model.purchase.KeyTierItem
+import com.lantania.model.series.Episode
+import com.lantania.model.series.Series
+import earning.EarningViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.ui.base2.StateProvider
+import app.ui.base2.StatefulViewModel
+
+/**
+ * Holds the unlock sheet state and exposes seriesToggleUseCase and intentChannel to
+ * UnlockEpisodeContinuation.
+ */
+class EpisodeUnlockViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    val seriesToggleUseCase: SeriesToggleUseCase,
+    private val unlockActionUseCase: SeriesActionUseCase,
+    private val keyActionUseCase: SeriesActionUseCase,
+    private val earningViewModel: EarningViewModel,
+    private val userBalanceStateProvider: UserBalanceStateProvider,
+    episodeUnlockSessionProvider: EpisodeUnlockSessionProvider
+) : StatefulViewModel(EpisodeUnlockSheetViewState()) {
+
+    var unlockCounter: Int = 0
+
+    /**
+     * Eagerly starts collecting at once. The value is Unauthorized until the provider emits.
+     */
+    private val stateFlow = episodeUnlockSessionProvider.stateFlow.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        SessionState.Unauthorized
+    )
+
+    private var isUnlocking = false
+
+    init {
+        // Triggered before the collector starts; the balance provider is triggered last.
+        episodeUnlockSessionProvider.trigger(Unit)
+        viewModelScope.launch {
+            UnlockStateCollector(0)
+        }
+        userBalanceStateProvider.trigger(Unit)
+    }
+
+    /**
+     * Takes balance and earningStatus from the new state and keeps errorInfo from the previous
+     * one.
+     */
+    override fun reduce(previous: StateProvider, current: StateProvider) =
+        (previous as EpisodeUnlockSheetViewState).run {
+            copy(
+                balance = (current as EpisodeUnlockSheetViewState).balance,
+                earningStatus = current.earningStatus
+            )
+        }
+
+    fun startUnlock(series: Series?, episode: Episode, eventParams: EventParams, uuid: String) {
+        // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            AdUnlockCoroutine(uuid, series, episode, eventParams)
+        }
+    }
+
+
+    /**
+     * Writes the unlock count and both prices into the given params in place.
+     */
+    fun appendUnlockParams(eventParams: EventParams, keyTierItem: KeyTierItem) {
+        val uiState = state.value as EpisodeUnlockSheetViewState
+        eventParams.put("unlock_count" to keyTierItem.keyCnt)
+        eventParams.put("ink" to keyTierItem.sellingPrice)
+        eventParams.put("original_ink" to keyTierItem.retailPrice)
+    }
+
+    companion object {
+        /**
+         * Builds new params holding the dialog entry path and ids, then adds the unlock fields.
+         */
+        fun createUnlockParams(
+            viewModel: EpisodeUnlockViewModel,
+            keyTierItem: KeyTierItem,
+            seriesId: Long,
+            episodeId: Long
+        ) =
+            eventParamsOf(
+                "entry_path" to Screen.DIALOG_UNLOCK.screenName,
+                "series_id" to seriesId,
+                "episode_id" to episodeId
+            ).apply {
+                viewModel.appendUnlockParams(this, keyTierItem)
+            }
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.res2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.transaction.TransactionFragment;
+
+import fj.t1_2;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+import app.hilt2.g_2;
+import app.hilt2.k_2;
+import rx.c_2;
+import rx.d_2;
+
+public abstract class InjectableFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements c_2 {
+    public k_2 componentManager;
+    public boolean hasContext = false;
+    public volatile g_2 componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the manager only once, from the host context, so it needs super.getContext() to be
+     * non-null when first called.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new k_2(super.getContext(), this);
+            this.hasContext = g0_2.t(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // The flag keeps injection to one run, since both onAttach overloads call this.
+        if (!this.injected) {
+            this.injected = true;
+            // Field injection from the application-level component
+            TransactionFragment_GeneratedInjector injector = (TransactionFragment_GeneratedInjector) f();
+            // Only works on TransactionFragment instances; any other subclass throws
+            // ClassCastException here.
+            BaseFragment3 fragment = (TransactionFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: volatile makes the published holder visible, and the lock
+        // ensures only one is created.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new g_2(this);
+                }
+            }
+        }
+        return this.componentHolder.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no recorded context, returns null instead of building a manager.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so the host context is set before the manager is built from
+        // it.
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps a fresh clone of the inflater rather than changing the shared one.
+        return lf.cloneInContext(new k_2(lf, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 inflaterContextWrapper = this.componentManager;
+        // A first attach passes; a later attach must map to the same activity, since retained
+        // fragments are not supported.
+        d_2.i(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+}

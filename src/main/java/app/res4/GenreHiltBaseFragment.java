@@ -1,0 +1,132 @@
+package app.res4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+import app.preferences.PreferenceReader;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.genre.GenreHomeFragment;
+
+import fj.t1_2;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+import app.hilt2.g_2;
+import app.hilt2.k_2;
+
+/**
+ * Base of the Hilt genre home fragment: wraps its context for injection and
+ * injects its dependencies when attached.
+ */
+public abstract class GenreHiltBaseFragment<V extends a8.a_2> extends ViewBindingFragment<V>
+        implements rx.c_2 {
+
+    public volatile g_2 componentManager;
+    public k_2 componentContext;
+
+    public boolean contextReady = false;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Creates the wrapper only on the first call. After that componentContext stays fixed for the
+     * life of this instance.
+     */
+    public final void initContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new k_2(context, this);
+            // getContext uses this flag to decide whether to return the wrapper once the base
+            // context is null.
+            contextReady = g0_2.t(super.getContext());
+        }
+    }
+
+    // Injects the dependencies only once.
+    public final void injectFragment() {
+        if (!injected) {
+            injected = true;
+            GenreHiltBaseFragment_GeneratedInjector injector = (GenreHiltBaseFragment_GeneratedInjector) f();
+            // Only works when the concrete class is GenreHomeFragment. Any other subclass throws
+            // ClassCastException.
+            BaseFragment3 fragment = (GenreHomeFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            PreferenceReader preferenceReader = (PreferenceReader) appComponent.preferenceReaderProvider.get();
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile read skips the lock once the manager exists, and
+        // the second check stops two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Returns null only if both the base context is null and contextReady is false. Otherwise
+        // it creates or returns the wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectFragment();
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the k_2 wrapper as their context.
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // Fails if a wrapper already exists and g_2.c of it is not this activity, for example when
+        // an instance is reused across activities.
+        rx.d_2.i(
+                componentContext == null || g_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be "
+                        + "retained.");
+        // Safe to reach from both onAttach overloads, because each step guards itself against
+        // running twice.
+        initContext();
+        injectFragment();
+    }
+}

@@ -1,0 +1,28 @@
+package app.res4
+
+import app.resources7.FilterState
+import app.scope.CoroutineConfig
+import com.lantania.analytics.Screen
+import com.lantania.model.genre.Genre
+import kotlinx.coroutines.withContext
+
+suspend fun GenreBrowseViewModel.initGenreHome() {
+    filterList.value = withContext(CoroutineConfig.ioDispatcher) { genreDAO.getGenres() }
+    // An unknown or missing screen name leaves screen null.
+    screen = args.screenName?.let { name -> Screen.entries.find { it.screenName == name } }
+    // Falls back to all genres when no id is given or the lookup fails
+    val genre = args.genreId.takeIf { it != 0L }
+        ?.let { genreFlowAction.execute(it).getOrNull() }
+        ?: Genre.ALL
+    // With no current selection, a default FilterState is used and the args are ignored; refresh
+    // runs once, explicitly below.
+    updateFilter(
+        filter = filterSelection.value?.copy(
+            contentType = args.contentType,
+            browseType = args.browseType,
+            genre = genre
+        ) ?: FilterState(),
+        callRefresh = false
+    )
+    onRefresh()
+}

@@ -1,0 +1,117 @@
+package app.resources10;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+import app.ui.base.BaseFragment;
+import app.ui.base2.ComposeBaseFragment;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.more.MoreFragment;
+
+/**
+ * Base for MoreFragment that wraps its context and fills the injected fields on first attach.
+ */
+public abstract class HiltMoreFragment extends ComposeBaseFragment implements rx.c_2 {
+    public px.k_2 contextWrapper;
+    /**
+     * Volatile so that the double-checked read in f() sees a fully built manager.
+     */
+    public volatile px.g_2 componentManager;
+    public boolean contextAvailable = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Runs only while no wrapper exists. Later calls keep the first wrapper, and contextAvailable
+     * keeps the g0_2.t result from that moment.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new px.k_2(context, this);
+            this.contextAvailable = g0_2.t(super.getContext());
+        }
+    }
+
+    // Creates the component manager once, guarded by double-checked locking.
+    @Override // rx.c_2
+    public final Object f() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new px.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // With no base context and no earlier availability, this returns null instead of wrapping
+        // a null context.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a wrapped context so views inflated here get the wrapper,
+        // not the raw context.
+        return onGetLayoutInflater.cloneInContext(new px.k_2(onGetLayoutInflater, this));
+    }
+
+    public final void injectFragment() {
+        // The flag makes injection run once, even though both onAttach overloads call this.
+        if (!this.injected) {
+            this.injected = true;
+            MoreFragmentInjector injector = (MoreFragmentInjector) f();
+            // This cast succeeds only when the instance is a MoreFragment; any other subclass
+            // throws ClassCastException here.
+            BaseFragment fragment = (MoreFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        px.k_2 wrapper = this.contextWrapper;
+        boolean valid = true;
+        // The check fails when a wrapper already exists for a different activity, meaning the
+        // fragment is being attached again elsewhere.
+        if (wrapper != null && px.g_2.c(wrapper) != activity) {
+            valid = false;
+        }
+        rx.d_2.i(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+}

@@ -1,0 +1,64 @@
+package app.resources13;
+
+import android.os.Bundle;
+
+import app.navigation3.ViewIds;
+
+import app.navigation2.y_2;
+
+/**
+ * Navigation action to a profile. b() puts only userId into the bundle, under the "userId" key.
+ */
+public final class ActionToProfile implements y_2 {
+  public final long userId;
+
+  public final int actionId;
+
+  public ActionToProfile(long userId) {
+    this.userId = userId;
+    // actionId is the same for every instance, so equals and hashCode rely on userId alone.
+    actionId = ViewIds.action_to_profile;
+  }
+
+  @Override
+  public Bundle b() {
+    Bundle __outArguments = new Bundle();
+    __outArguments.putLong("userId", this.userId);
+    return __outArguments;
+  }
+
+  @Override
+  public int c() {
+    return actionId;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    ActionToProfile that = (ActionToProfile) object;
+    if (userId != that.userId) {
+        return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = Long.hashCode(userId);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder tmpStr = new StringBuilder("ActionToProfile(");
+    tmpStr.append("userId=")
+        .append(userId)
+        .append(")");
+    return tmpStr.toString();
+  }
+}

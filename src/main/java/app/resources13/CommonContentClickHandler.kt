@@ -1,0 +1,91 @@
+package app.resources13
+
+import com.bumptech.glide.d_2
+import com.lantania.model.eventPairsOf
+import com.lantania.model.layout.CommonContent
+import com.lantania.model.layout.ContentLink
+import d00.NavigationHelper
+import ids.ResourceIds
+import app.resources6.CommonContentListener
+import app.navigation2.ActionOnlyNavDirections
+import app.nav.ScreenController
+import analytics.ClickEvent
+import analytics.TiaraEvent
+import analytics.ViewImpEvent
+import app.ui.base2.trackClick
+import app.ui.base2.trackImpression
+import app.navigation3.NavigationIds
+
+/**
+ * Turns clicks and impressions on common content into tracking and navigation on the host
+ * fragment.
+ */
+class CommonContentClickHandler(
+    public val host: SectionFragment
+) : CommonContentListener {
+    override fun onContentClick(content: CommonContent) {
+        val host = this.host
+        // The click is tracked before navigation for every link type. Content that is a ClickEvent
+        // but not a TiaraEvent throws ClassCastException at the cast.
+        if (content is ClickEvent) {
+            val props = content.clickActionName
+            val tiaraEvent = content as TiaraEvent
+            host.trackClick(
+                action = props,
+                meta = tiaraEvent.buildEventMeta(),
+                click = content.buildClick(),
+                customProps = tiaraEvent.buildCustomProps()
+            )
+        }
+
+        val link = content.link
+        if (link is ContentLink.EventLink) {
+            host.handleDeepLink(link.eventUrl)
+            return
+        }
+        if (link is ContentLink.SeriesLink) {
+            val seriesId = link.seriesId
+            // A SeriesLink with id 0 navigates nowhere.
+            if (seriesId != 0L) {
+                val navController = NavigationHelper.findNavController(host)
+                val pairs = eventPairsOf()
+                d_2.s(navController, ActionToSeries(seriesId, null, pairs))
+                return
+            }
+        } else {
+            if (link is ContentLink.SchemeLink) {
+                host.handleDeepLink(link.scheme)
+                return
+            }
+            // Only the library-recent in-app link is handled. The library tab is selected before
+            // navigating within it, and other InAppLink destinations are ignored.
+            if (link is ContentLink.InAppLink && link.destinationId == ViewIds.action_to_library_recent) {
+                host.mainNavigator.selectTab(ViewIds.library)
+                host.mainNavigator.navigate(ActionOnlyNavDirections(NavigationIds.action_to_library_recent))
+            }
+        }
+    }
+
+    override fun onContentViewed(content: CommonContent) {
+        val host = this.host
+        // Impressions count only while the host is visible to the user.
+        if (content is ViewImpEvent && host.visibleToUser) {
+            val props = content.viewImpActionName
+            host.trackImpression(
+                action = props,
+                extras = content.buildViewImp(),
+                customProps = (content as TiaraEvent).buildCustomProps()
+            )
+        }
+
+        // A LayoutRefContainer makes the view model show the layout source list for this subtab,
+        // using the tablet flag from resources.
+        if (content is CommonContent.LayoutRefContainer) {
+            val viewModel = host.viewModel
+            val subtabId = host.subtabId
+            val resources = host.resources
+            val isTablet = resources.getBoolean(ResourceIds.isTablet)
+            ScreenController.dispatchDefault(viewModel, ShowLayoutSourceList(subtabId, isTablet))
+        }
+    }
+}

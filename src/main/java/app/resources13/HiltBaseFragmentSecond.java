@@ -1,0 +1,122 @@
+package app.resources13;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+import app.nav.UiEvent;
+import app.preferences.PreferenceReader;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseViewModel2;
+import app.ui.base2.ScreenEvent;
+import app.ui.base2.ViewModelFragment;
+
+/**
+ * Fields of the concrete SectionFragment are injected once, on the first attach. Any other
+ * subclass fails with ClassCastException in injectOnce.
+ */
+public abstract class HiltBaseFragmentSecond<V extends a8.a_2,
+        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2> extends ViewModelFragment<V, E, A, VM>
+        implements rx.c_2 {
+
+    public boolean contextReady = false;
+    public px.k_2 contextWrapper;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    public volatile px.g_2 componentManager;
+
+    public final void initContext() {
+        if (contextWrapper == null) {
+            // The wrapper is built only once. contextReady is read from the same base context at
+            // that moment and never recomputed.
+            contextWrapper = new px.k_2(super.getContext(), this);
+            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!injected) {
+            // The flag is set before any lookup, so injection runs at most once and a failure
+            // part-way is never retried.
+            injected = true;
+            // f() must return a component that is both a SupportEvent and a FragmentComponentImpl.
+            SupportEvent t = (SupportEvent) f();
+            BaseFragment3 temp = this;
+            FragmentComponentImpl fc = (FragmentComponentImpl) t;
+            AppComponent appComponent = fc.applicationComponent;
+            SectionFragment fragment = (SectionFragment) temp;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            // preferenceHelper is filled from authenticatorProvider. Its result must be a
+            // PreferenceReader.
+            fragment.preferenceHelper = (PreferenceReader) appComponent.authenticatorProvider.get();
+        }
+    }
+
+
+    @Override
+    public final Object f() {
+        // componentManager is volatile, so this double-checked lock builds exactly one manager
+        // under componentLock. Other threads see it fully built.
+        if (this.componentManager == null) {
+            Object o = this.componentLock;
+            synchronized (o) {
+                if (this.componentManager == null) {
+                    this.componentManager = new px.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and contextReady is false. Otherwise the
+        // wrapper is returned, created if needed.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
+        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
+        LayoutInflater bb = super.onGetLayoutInflater(savedInstance);
+        // The clone gets a new px.k_2 built from the inflater and this fragment, not the cached
+        // contextWrapper.
+        return bb.cloneInContext(new px.k_2(bb, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        px.k_2 contextWrapper = this.contextWrapper;
+        // The first attach passes because the wrapper is still null. A later attach fails when its
+        // activity differs from what px.g_2.c returns for the wrapper.
+        rx.d_2.i(contextWrapper == null || px.g_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.injectOnce();
+    }
+}

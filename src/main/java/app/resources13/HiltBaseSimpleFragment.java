@@ -1,0 +1,114 @@
+package app.resources13;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+/**
+ * Fields of the concrete HomeSubTabFragment are injected once, on the first attach. Any other
+ * subclass fails with ClassCastException.
+ */
+public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+
+    public boolean contextReady = false;
+    public px.k_2 contextWrapper;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    public volatile px.g_2 componentManager;
+
+    public final void initContext() {
+        if (contextWrapper == null) {
+            // The wrapper is built only once. contextReady is read from the same base context at
+            // that moment.
+            contextWrapper = new px.k_2(super.getContext(), this);
+            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!injected) {
+            // The flag is set before any lookup, so injection runs at most once and a failure
+            // part-way is never retried.
+            injected = true;
+            // f() must return a component that is both a HomeScopeMarker and a
+            // FragmentComponentImpl.
+            HomeScopeMarker t = (HomeScopeMarker) f();
+            BaseFragment3 temp = this;
+            FragmentComponentImpl fc = (FragmentComponentImpl) t;
+            AppComponent appComponent = fc.applicationComponent;
+            HomeSubTabFragment fragment = (HomeSubTabFragment) temp;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+
+    @Override
+    public final Object f() {
+        // componentManager is volatile, so this double-checked lock builds exactly one manager
+        // under componentLock.
+        if (this.componentManager == null) {
+            Object o = this.componentLock;
+            synchronized (o) {
+                if (this.componentManager == null) {
+                    this.componentManager = new px.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and contextReady is false. Otherwise the
+        // wrapper is returned, created if needed.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
+        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
+        LayoutInflater bb = super.onGetLayoutInflater(savedInstance);
+        // The clone gets a new px.k_2 built from the inflater and this fragment, not the cached
+        // contextWrapper.
+        return bb.cloneInContext(new px.k_2(bb, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        px.k_2 contextWrapper = this.contextWrapper;
+        // The first attach passes because the wrapper is still null. A later attach with a
+        // different activity fails this check.
+        rx.d_2.i(contextWrapper == null || px.g_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.injectOnce();
+    }
+}

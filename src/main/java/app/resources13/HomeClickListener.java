@@ -1,0 +1,34 @@
+package app.resources13;
+
+import android.view.View;
+
+import app.nav.ScreenController;
+
+import com.lantania.ui.home.HomeFragment;
+
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final HomeFragment fragment;
+    public final int kind;
+
+    public HomeClickListener(HomeFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // kind 0 dispatches HomeToolbarEvent to the fragment's view model. Any other kind calls
+        // handleToolbarAction(true) on the fragment.
+        switch (kind) {
+            case 0: {
+                ScreenController.dispatchDefault( fragment.getViewModel(), HomeToolbarEvent.INSTANCE);
+                return;
+            }
+            default: {
+                fragment.handleToolbarAction(true);
+                return;
+            }
+        }
+    }
+}

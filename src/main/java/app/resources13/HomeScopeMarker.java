@@ -1,0 +1,7 @@
+package app.resources13;
+
+/**
+ * This is a marker with no members. HiltBaseSimpleFragment casts its component to this type.
+ */
+public interface HomeScopeMarker {
+}

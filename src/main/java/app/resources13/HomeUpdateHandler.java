@@ -1,0 +1,77 @@
+package app.resources13;
+
+import app.navigation.HomeNavigation;
+import app.navigation.MenuNavigation;
+
+import com.lantania.ui.home.HomeFragment;
+
+import presentation.ReadyState;
+
+public final class HomeUpdateHandler implements sy.c_2 {
+
+    public final HomeFragment fragment;
+    public final int kind;
+
+    public HomeUpdateHandler(HomeFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object entity) {
+        // kind 0 expects a HomeNavigation and may navigate first. Any other kind expects a
+        // MenuNavigation.
+        switch (kind) {
+            case 0: {
+                HomeNavigation homeNavigation = (HomeNavigation) entity;
+                n6.y_2 navDirection = homeNavigation.navDirection;
+                HomeFragment temp = this.fragment;
+                if (navDirection != null) {
+                    // Navigation happens only when a direction is present, and it happens before
+                    // the menu step.
+                    com.bumptech.glide.d_2.s(d00.b_2.n(temp), navDirection);
+                }
+
+                long menuId = homeNavigation.menuId;
+                // A menuId of 0 skips the menu step, and the pending ids keep their previous
+                // values.
+                if (menuId != 0L) {
+                    temp.pendingMenuId = menuId;
+                    temp.pendingSubtabId = homeNavigation.subtabId;
+
+                    MainViewModel viewModel = fragment.getViewModel();
+                    boolean isReady = viewModel.getNavigator().state.getValue() instanceof ReadyState;
+                    // The pending ids are applied now only when the navigator state is a
+                    // ReadyState. Otherwise they are only stored.
+                    if (isReady) {
+                        // The menu is applied before the subtab.
+                        fragment.applyPendingMenu();
+                        fragment.applyPendingSubtab();
+                    }
+                }
+                return ey.c0_2.a;
+            }
+            default: {
+                MenuNavigation menuNavigation = (MenuNavigation) entity;
+                HomeFragment temp = this.fragment;
+
+                long menuId = menuNavigation.menuId;
+                // A menuId of 0 skips the step, and the pending ids keep their previous values.
+                if (menuId != 0L) {
+                    temp.pendingMenuId = menuId;
+                    temp.pendingSubtabId = menuNavigation.subtabId;
+
+                    MainViewModel viewModel = fragment.getViewModel();
+                    boolean isReady = viewModel.getNavigator().state.getValue() instanceof ReadyState;
+                    // The pending ids are applied only in ReadyState, with the menu first and the
+                    // subtab after it.
+                    if (isReady) {
+                        fragment.applyPendingMenu();
+                        fragment.applyPendingSubtab();
+                    }
+                }
+                return ey.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package app.resources13
+
+import androidx.lifecycle.w0_2
+import app.redeem.RedeemActions
+import app.util.toResult
+import com.lantania.analytics.Screen
+import com.lantania.exception.TapasException
+import com.lantania.model.MenuGroup
+import com.lantania.model.layout.CommonContentMeta
+import cover.CoverBinder
+import app.ui.base2.BaseViewModel2
+import app.ui.base2.EmptyUiState
+import presentation.Failure
+import presentation.Loading
+import app.ui.base2.ScreenEvent
+import presentation.Success
+import app.ui.base2.ValueHolder
+import tab.params.SubtabParams
+import tab.params.SubtabTabletFlagParams
+import tab.params.SubtabTabletParams
+import tab.params.SubtabUseCase
+
+/**
+ * processAction maps the current holder and an event to the next holder; processEvent then emits
+ * UI actions for that result.
+ */
+class ListingViewModel(
+    val savedStateHandle: w0_2,
+    val contentUseCase: SubtabUseCase,
+    val recentViewedUseCase: SubtabUseCase,
+    val categoryUseCase: RedeemActions
+) :
+    BaseViewModel2(0) {
+
+    /**
+     * This is mirrored in saved state so a recreated instance knows whether content was already
+     * loaded.
+     */
+    var isDataLoaded: Boolean = false
+    var isContainRecentViewed: Boolean = false
+
+    init {
+        // Every menu group maps to the same screen
+        if (savedStateHandle.b<MenuGroup>("saved_state_menu_group_key") == MenuGroup.COMMUNITY) Screen.AUTH else Screen.AUTH
+        CoverBinder.bind(savedStateHandle)
+        // Missing keys default to false, as on a first start.
+        isDataLoaded = savedStateHandle.b("saved_state_data_loaded") ?: false
+        isContainRecentViewed = savedStateHandle.b("saved_state_is_contain_recent_viewed") ?: false
+        savedStateHandle.b<Boolean>("performance_trace_required")
+    }
+
+    override suspend fun processAction(
+        holder: ValueHolder,
+        event: ScreenEvent
+    ): ValueHolder {
+        // Any event that is not an AbstractHomeEvent throws ClassCastException here.
+        event as AbstractHomeEvent
+        return when (holder) {
+            is Loading -> {
+                // A Loading holder carries the params to run. Only SubtabParams and
+                // SubtabTabletFlagParams are served; any other param becomes a Failure.
+                when (val param = holder.param) {
+                    is SubtabParams -> loadContents(param)
+
+                    is SubtabTabletFlagParams -> loadCategory(param)
+
+                    else -> Failure(TapasException("no support param : Loading($param)"), null, null)
+                }
+            }
+
+            is Failure -> {
+                // After a failure, a content request always clears. Recent-viewed loads at once,
+                // while the category refresh goes through Loading first.
+                when (event) {
+                    is ShowHomeSectionTypeList -> Loading(
+                        SubtabParams(
+                            id = event.tabMenuId,
+                            isClearLoad = true,
+                            isTablet = event.isTablet
+                        )
+                    )
+
+                    is ShowLayoutSourceList -> loadRecentViewed(
+                        SubtabTabletParams(
+                            id = event.tabMenuId,
+                            isTablet = event.isTablet
+                        )
+                    )
+
+                    is UpdateRecentViewedData -> Loading(
+                        SubtabTabletFlagParams(
+                            id = event.tabMenuId,
+                            isTablet = event.isTablet
+                        )
+                    )
+                }
+            }
+
+            is Success -> {
+                when (event) {
+                    is ShowHomeSectionTypeList -> if (event.isClearLoad) {
+                        Loading(
+                            SubtabParams(
+                                id = event.tabMenuId,
+                                isClearLoad = true,
+                                isTablet = event.isTablet
+                            )
+                        )
+                    } else {
+                        loadContents(event.run {
+                            SubtabParams(
+                                id = tabMenuId,
+                                isClearLoad = !isDataLoaded,
+                                isTablet = isTablet
+                            )
+                        })
+                    }
+
+                    is ShowLayoutSourceList -> loadRecentViewed(
+                        SubtabTabletParams(
+                            id = event.tabMenuId,
+                            isTablet = event.isTablet
+                        )
+                    )
+
+                    is UpdateRecentViewedData -> Loading(
+                        SubtabTabletFlagParams(
+                            id = event.tabMenuId,
+                            isTablet = event.isTablet
+                        )
+                    )
+                }
+            }
+
+            is EmptyUiState -> {
+                // From the empty state only content loading is accepted; the other two events
+                // fail.
+                when (event) {
+                    is ShowHomeSectionTypeList -> Loading(
+                        SubtabParams(
+                            id = event.tabMenuId,
+                            isClearLoad = !isDataLoaded,
+                            isTablet = event.isTablet
+                        )
+                    )
+
+                    is ShowLayoutSourceList -> Failure(TapasException("no support action : $event"), null, null)
+                    is UpdateRecentViewedData -> Failure(TapasException("no support action : $event"), null, null)
+                }
+            }
+        }
+    }
+
+    override suspend fun processEvent(result: ValueHolder, event: ScreenEvent) {
+        event as AbstractHomeEvent
+
+        when (result) {
+            is Loading -> {
+                when (event) {
+                    is ShowHomeSectionTypeList -> {
+                        // StartObserveCommonChannelEvent is emitted only for clear loads and
+                        // always before ClearHomeEvent.
+                        if (event.isClearLoad) {
+                            emitEvent(CommonEventActions.StartObserveCommonChannelEvent)
+                        }
+                        emitEvent(ListingActions.ClearHomeEvent)
+                    }
+
+                    is ShowLayoutSourceList -> {}
+                    is UpdateRecentViewedData -> {
+                        emitEvent(ListingActions.ClearHomeEvent)
+                    }
+                }
+            }
+
+            is Success -> {
+                when (event) {
+                    is ShowHomeSectionTypeList -> {
+                        // This is false when the value is not a CommonContentMeta.
+                        val containRecentViewed =
+                            (result.value as? CommonContentMeta)?.isContainRecentViewed() == true
+
+                        savedStateHandle.d(containRecentViewed, "saved_state_is_contain_recent_viewed")
+
+                        isContainRecentViewed = containRecentViewed
+
+                        emitEvent(ListingActions.SyncCoookie)
+                    }
+
+                    is ShowLayoutSourceList -> {
+                        emitEvent(ListingActions.UpdateCategoryDataUi)
+                    }
+
+                    is UpdateRecentViewedData -> {
+                        emitEvent(ListingActions.SyncCoookie)
+                    }
+                }
+            }
+
+            is Failure -> {
+                when (event) {
+                    is ShowHomeSectionTypeList -> {
+                        emitEvent(ListingActions.ShowContentError)
+                    }
+
+                    is ShowLayoutSourceList -> {}
+                    is UpdateRecentViewedData -> {
+                        emitEvent(ListingActions.ShowContentError)
+                    }
+                }
+            }
+
+            EmptyUiState -> {}
+        }
+    }
+
+    suspend fun loadContents(param: SubtabParams): ValueHolder {
+        // A failure resets the flag, so the next non-clear content request clears again.
+        return contentUseCase(param).onSuccess {
+            savedStateHandle.d(true, "saved_state_data_loaded")
+            isDataLoaded = true
+        }.onFailure {
+            savedStateHandle.d(false, "saved_state_data_loaded")
+            isDataLoaded = false
+        }.toResult()
+    }
+
+    suspend fun loadRecentViewed(param: SubtabTabletParams): ValueHolder {
+        return recentViewedUseCase(param).toResult()
+    }
+
+    suspend fun loadCategory(param: SubtabTabletFlagParams): ValueHolder {
+        return categoryUseCase(param).toResult()
+    }
+}

@@ -1,0 +1,126 @@
+package app.resources13
+
+import app.util.ResultStates
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.lantania.auth.SessionState
+import com.lantania.model.MenuGroup
+import com.lantania.model.layout.Menu
+import app.coroutines.GetMenuList
+import app.events.ObservationUseCase
+import app.events.UserBalanceStateProvider
+import earning.ContentRepository
+import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.ui.base2.BaseViewModel
+import app.ui.base2.Failure
+import app.ui.base2.Initial
+import app.ui.base2.LoadState
+import app.ui.base2.ParamsHolder
+import app.ui.base2.Success
+import tab.params.MenuGroupParams
+import va.MainNavArgs
+import wv.LayoutRepository
+
+/**
+ * Loads the menus for menuGroup. Tab position and the loaded flag are read back from
+ * SavedStateHandle so they survive process recreation.
+ */
+class MainViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val menuRepository: GetMenuList,
+    val contentRepository: ContentRepository,
+    val layoutRepository: LayoutRepository,
+    observationUseCase: ObservationUseCase,
+    userBalanceStateProvider: UserBalanceStateProvider
+) : BaseViewModel<MainAction>(0) {
+
+    val menuGroup: MenuGroup = MainNavArgs.fromSavedStateHandle(savedStateHandle).menuGroup
+    /**
+     * Without saved values, the first tab is used and data counts as not loaded.
+     */
+    var mainTabPosition: Int = savedStateHandle.get<Int>("saved_state_main_tab_position") ?: 0
+    var dataLoaded: Boolean = savedStateHandle.get<Boolean>("saved_state_data_loaded") ?: false
+
+    /**
+     * Eager sharing starts collecting at construction, and the value is Unauthorized until the
+     * first emission.
+     */
+    val uiState: StateFlow<SessionState> = observationUseCase.flow.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        SessionState.Unauthorized
+    )
+    val events: MutableLiveData<Any> = MutableLiveData()
+
+    init {
+        observationUseCase.trigger.tryEmit(Unit)
+        viewModelScope.launch {
+            userBalanceStateProvider.flow.collect { events.value = it }
+        }
+        userBalanceStateProvider.trigger.tryEmit(Unit)
+    }
+
+    override suspend fun processAction(
+        state: LoadState,
+        action: MainAction
+    ): LoadState {
+        val menuGroup = this.menuGroup
+
+        return when (state) {
+            // Initial, Success and Failure all lead back to ParamsHolder, which performs the load.
+            // The first param is true until a load has succeeded.
+            Initial -> ParamsHolder(MenuGroupParams(!dataLoaded, menuGroup.value))
+
+            is ParamsHolder -> loadMenus(state.params as MenuGroupParams)
+
+            is Success -> ParamsHolder(MenuGroupParams(!dataLoaded, menuGroup.value))
+
+            is Failure -> ParamsHolder(MenuGroupParams(!dataLoaded, menuGroup.value))
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override suspend fun processEvent(
+        state: LoadState,
+        action: MainAction
+    ) {
+        when (state) {
+            is ParamsHolder -> emitEvent(this, MainLoadingEvent)
+
+            is Success, is Failure, Initial -> Unit
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun getMenus(): List<Menu> {
+        // Returns an empty list unless the current state is Success. The cast to List<Menu> is
+        // unchecked.
+        val currentState = stateStore.flow.value
+
+        return if (currentState is Success) {
+            currentState.data as List<Menu>
+        } else {
+            emptyList()
+        }
+    }
+
+    suspend fun loadMenus(params: MenuGroupParams): LoadState {
+        val result = menuRepository.execute(params)
+            .onSuccess {
+                savedStateHandle["saved_state_data_loaded"] = true
+                dataLoaded = true
+            }
+            .onFailure {
+                savedStateHandle["saved_state_data_loaded"] = false
+                dataLoaded = false
+            }
+        return ResultStates.toLoadState(result)
+    }
+}

@@ -1,0 +1,526 @@
+package app.resources13
+
+import analytics.Click
+import analytics.Pageview
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ExGridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.AnalyticsEventSource
+import app.common.R as CommonR
+import app.decoration.ColumnSpacingDecoration
+import app.decoration.GridSpacingDecoration
+import app.zaltanix.ClearContentEvent
+import app.zaltanix.IdleEvent
+import app.zaltanix.LandingKey
+import app.zaltanix.ZaltaNixBase
+import app.zaltanix.ZaltaNixViewModel
+import app.zaltanix.ShowLandingDailyList
+import app.zaltanix.ShowLandingFreeList
+import app.zaltanix.ShowLandingGenreList
+import app.zaltanix.ShowLandingNewList
+import app.zaltanix.ShowLandingOriginalList
+import app.zaltanix.ShowLandingRankingList
+import app.zaltanix.TrackPageViewEvent
+import app.lifecycle.collectWithLifecycle
+import app.log.Logger
+import app.pool.CategoryOrderComparator
+import app.preferences.PreferenceReader
+import app.resources6.SectionContentAdapter
+import app.ui.dimen.dp
+import app.ui.dimen.dpF
+import app.ui.util.AndroidUtils
+import app.util.AppUtils
+import com.google.android.material.tabs.TabLayout
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.extensions.setMoreLoadingListener
+import com.lantania.extensions.setOnDebounceClickListener
+import com.lantania.model.zaltanix.getFilterOptionValueByKey
+import com.lantania.model.layout.CategoryType
+import com.lantania.model.layout.CommonContent
+import com.lantania.model.layout.LandingType
+import com.lantania.ui.widget.DrawableCenterButton
+import collections.s0
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import listing.GridSpanLookup
+import app.ui.base2.EmptyUiState
+import app.ui.base2.Failure
+import presentation.Loading
+import presentation.Success
+import app.ui.base2.ValueHolder
+import presentation.trackClick
+import ui.layout.CollectionFragmentBinding
+
+class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, ZaltaNixBase, LandingKey, ZaltaNixViewModel>() {
+
+    @Inject
+    lateinit var preferenceHelper: PreferenceReader
+
+    private var landingType: LandingType? = null
+    private var contentAdapter: SectionContentAdapter? = null
+    private var subTabId = -1L
+    private val spanCount = 12
+    private var gridColumnCount = 0
+    private var showCategoryFilter = false
+    private var sortOptionFreeKey = ""
+    private var sortOptionGenreKey = ""
+    private var sortOptionCompleteKey = ""
+    private var filterMapReady = false
+    private var loadRequested = false
+    private var needsReload = false
+
+    override val baseViewModel: ZaltaNixViewModel by viewModels()
+
+    private val analyticsProps = mutableMapOf<CustomPropsKey, String>()
+
+    private val adapterListener = LandingContentListener(this)
+    private val spanSizeLookup = GridSpanLookup(this)
+
+    /**
+     * Prefers the section argument, then the parent's label, then "".
+     */
+    override val label: String
+        get() =
+            arguments?.getString(KEY_COMMON_SECTION)
+                ?: (requireParentFragment() as? AnalyticsEventSource)?.label ?: ""
+    override val description: String
+        get() {
+            val section = label
+            val subTabTitle = arguments?.getString(KEY_SUBTAB_TITLE)
+            // Each character that is not a letter or digit becomes "_", then the whole string is
+            // lowercased. For example, section "Comics" and title "New & Hot" give
+            // "comics_new___hot".
+            return if (subTabTitle != null) {
+                "${section}_${subTabTitle.replace("[^\\p{L}\\d]".toRegex(), "_")}".lowercase(Locale.ROOT)
+            } else {
+                ""
+            }
+        }
+    private val isTablet: Boolean
+        get() = resources.getBoolean(CommonR.bool.isTablet)
+
+    override fun setVisibleToUser(visible: Boolean) {
+        super.setVisibleToUser(visible)
+        // A pageview is sent only after populateAnalyticsProps has run since the last Loading
+        // state, so the tags are never from an earlier load. consumeRefreshFlag runs only when the
+        // first two checks pass, so a hidden or unready tab never clears the flag.
+        if (visibleToUser && filterMapReady && !consumeRefreshFlag(subTabId)) {
+            // Marks this load as tracked so the TrackPageViewEvent path does not send a second
+            // pageview for it.
+            loadRequested = true
+            trackPageView(Pageview(label, description, description + "_screen", dependentTags = analyticsProps))
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): CollectionFragmentBinding {
+        return CollectionFragmentBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView(viewBinding: CollectionFragmentBinding, savedInstanceState: Bundle?) {
+        // Restores the saved sort for the filterable landing types. The keys come from onCreate,
+        // so this relies on onCreate having run.
+        when (landingType) {
+            LandingType.FREE_TO_READ -> {
+                baseViewModel.sortOption = preferenceHelper.getString(sortOptionFreeKey)
+            }
+            LandingType.ENTIRE_GENRE -> {
+                baseViewModel.sortOption = preferenceHelper.getString(sortOptionGenreKey)
+            }
+            LandingType.COMPLETED -> {
+                baseViewModel.sortOption = preferenceHelper.getString(sortOptionCompleteKey)
+            }
+            else -> {}
+        }
+        needsReload = false
+
+        val gap = 11.dp
+        val innerGap = 2.dp
+        val maxWidth = resources.getDimensionPixelSize(R.dimen.max_width)
+
+        gridColumnCount = resources.getInteger(R.integer.main_grid_list_column_count)
+
+        val lm = viewBinding.homeContentRecyclerView.apply {
+            overScrollMode = View.OVER_SCROLL_NEVER
+            setHasFixedSize(true)
+        }.also {
+            val layoutManager = ExGridLayoutManager(it.context, spanCount, maxWidth, gap, spanSizeLookup, innerGap)
+            it.layoutManager = layoutManager
+        }
+        // Rows with ranking titles and promotion banners get no column spacing.
+        lm.addItemDecoration(ColumnSpacingDecoration({ position ->
+            when (contentAdapter?.currentList?.getOrNull(position)) {
+                is CommonContent.SectionTitleRanking, is CommonContent.PromotionBanner -> false
+                else -> true
+            }
+        }, maxWidth, gap, spanCount, innerGap))
+        lm.addItemDecoration(GridSpacingDecoration(4.dp, 0) { position ->
+            contentAdapter?.currentList?.getOrNull(position) is CommonContent.SectionTitleRanking
+        })
+        // A promotion banner gets a negative offset.
+        lm.addItemDecoration(GridSpacingDecoration((-16).dp, 1) { position ->
+            contentAdapter?.currentList?.getOrNull(position) is CommonContent.PromotionBanner
+        })
+        lm.addItemDecoration(GridSpacingDecoration(4.dp, 1) { position ->
+            contentAdapter?.currentList?.getOrNull(position) is CommonContent.FilterOptionContainer
+        })
+
+        contentAdapter = SectionContentAdapter(viewBinding.homeContentRecyclerView, viewLifecycleOwner.lifecycle, gridColumnCount, adapterListener).apply {
+            // Scroll position is restored only once the adapter has items, so an empty first frame
+            // does not lose it.
+            stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        }
+        viewBinding.homeContentRecyclerView.adapter = contentAdapter
+        // Paging appends the next page without clearing the list.
+        viewBinding.homeContentRecyclerView.setMoreLoadingListener(gridColumnCount) {
+            loadContent(isClearLoad = false, isMoreLoad = true)
+        }
+
+        viewBinding.ptrLayout.apply {
+            isRefreshing = false
+            isEnabled = true
+            val triggerDistance = 104.dp
+            val progressOffset = 40.dpF
+            setDistanceToTriggerSync(triggerDistance)
+            f(progressOffset, triggerDistance)
+            setOnRefreshListener {
+                // Pull-to-refresh reloads from the first page and clears the current content.
+                loadContent(isClearLoad = true, isMoreLoad = false)
+            }
+        }
+
+        hostViewModel.scrollToTopEvent
+            .filter { it }
+            .onEach {
+                // Only the visible sub tab reacts to scroll-to-top.
+                if (visibleToUser) viewBinding.homeContentRecyclerView.smoothScrollToPosition(0)
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        baseViewModel.filterOptions.collectWithLifecycle(viewLifecycleOwner) {
+            // The category buttons and the genre/sort buttons both use subTabLeftButton and
+            // subTabRightButton, so only one set is bound.
+            if (showCategoryFilter) {
+                bindCategoryButtons()
+            } else {
+                bindFilterButtons()
+            }
+        }
+    }
+
+    override fun renderViewState(state: ValueHolder) {
+        Logger.i(logTag, "renderViewState: %s", state)
+        binding?.run {
+            val contentLayout = errorLayout.rootLayout
+
+            when (state) {
+                EmptyUiState.EMPTY -> {
+                    // The empty initial state starts the first clean load.
+                    loadContent(isClearLoad = true, isMoreLoad = false)
+                }
+                is Loading -> {
+                    // Blocks setVisibleToUser from tracking until Success repopulates the
+                    // analytics tags.
+                    filterMapReady = false
+                    setLoadingVisible(true)
+                    contentLayout.visibility = View.GONE
+                }
+                is Success -> {
+                    setLoadingVisible(false)
+                    with(ptrLayout) {
+                        isEnabled = true
+                        isRefreshing = false
+                    }
+                    val data = state.data as List<CommonContent>
+                    contentAdapter?.c(data)
+                    populateAnalyticsProps()
+                    // Promotion banners alone still count as empty and show the empty message.
+                    val contentList = data.filter { it !is CommonContent.PromotionBanner }
+                    if (contentList.isEmpty()) {
+                        contentLayout.visibility = View.VISIBLE
+                        errorLayout.errorText.text = getString(R.string.zaltanix_empty)
+                    }
+                }
+                is Failure -> {
+                    setLoadingVisible(false)
+                    with(ptrLayout) {
+                        isEnabled = true
+                        isRefreshing = false
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setLoadingVisible(visible: Boolean) {
+        binding?.loadingView?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private fun bindFilterButtons() {
+        binding?.run {
+            if (landingType == LandingType.FREE_TO_READ
+                || landingType == LandingType.ENTIRE_GENRE
+                || landingType == LandingType.COMPLETED
+            ) {
+                bindGenreButton(subTabLeftButton)
+                bindSortButton(subTabRightButton)
+            }
+        }
+    }
+
+    private fun bindGenreButton(button: DrawableCenterButton) {
+        val filterOption = baseViewModel.filterOptions.value
+        // The button text is null when filter options have not arrived yet.
+        val text = filterOption?.genreTypeList?.getFilterOptionValueByKey(
+            baseViewModel.genreType,
+            filterOption.selectedGenre?.value ?: button.resources.getString(R.string.all_genres)
+        )
+        button.text = text
+    }
+
+    private fun bindSortButton(button: DrawableCenterButton) {
+        val filterOption = baseViewModel.filterOptions.value
+        val text = filterOption?.sortOptionList?.getFilterOptionValueByKey(
+            baseViewModel.sortOption,
+            filterOption.selectedSortOption?.value ?: button.resources.getString(R.string.filter_popular)
+        )
+        button.text = text
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter was built with this view's RecyclerView and lifecycle, so it is dropped with
+        // the view.
+        contentAdapter = null
+    }
+
+    override fun handleSingleEvent2(event: ZaltaNixBase) {
+        when (event) {
+            ClearContentEvent -> {
+                contentAdapter?.d(null)
+            }
+            IdleEvent -> {}
+            TrackPageViewEvent -> {
+                // Skips if this load was already tracked or the tab is hidden. setVisibleToUser
+                // sends the pageview later, when the tab becomes visible.
+                if (loadRequested || !visibleToUser) return
+                // Set even when the refresh flag suppresses the pageview, so that load is skipped
+                // once rather than tracked late.
+                loadRequested = true
+                populateAnalyticsProps()
+                if (!consumeRefreshFlag(subTabId)) {
+                    trackPageView(Pageview(label, description, description + "_screen", dependentTags = analyticsProps))
+                }
+            }
+        }
+    }
+
+    private fun loadContent(isClearLoad: Boolean, isMoreLoad: Boolean) {
+        // Only first-page and refresh loads reset tracking, so each one can send a new pageview.
+        // Paging keeps the flag so scrolling never re-tracks.
+        if (!isMoreLoad) loadRequested = false
+        // With no landing type from the arguments, nothing is loaded.
+        val landingType = landingType ?: return
+        when (landingType) {
+            LandingType.FREE_TO_READ -> {
+                with(baseViewModel) { dispatchAction(ShowLandingFreeList(genreType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+            }
+            LandingType.ENTIRE_GENRE -> {
+                with(baseViewModel) { dispatchAction(ShowLandingGenreList(genreType, bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+            }
+            LandingType.COMPLETED -> {
+                // Uses the same action as ENTIRE_GENRE, but passes landingType, which the
+                // ENTIRE_GENRE call leaves out.
+                with(baseViewModel) { dispatchAction(ShowLandingGenreList(genreType = genreType, bmType = bmType, sortOption = sortOption, subTabId = subTabId, isMoreLoad = isMoreLoad, isClearLoad = isClearLoad, isTablet = isTablet, landingType = landingType)) }
+            }
+            LandingType.DAILY -> {
+                with(baseViewModel) { dispatchAction(ShowLandingDailyList(genreType, dailyType, bmType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+            }
+            LandingType.NEW_RELEASE -> {
+                with(baseViewModel) { dispatchAction(ShowLandingNewList(genreType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+            }
+            LandingType.ORIGINAL -> {
+                with(baseViewModel) { dispatchAction(ShowLandingOriginalList(bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+            }
+            LandingType.RANKING, LandingType.SUBTAB_RANKING -> {
+                with(baseViewModel) { dispatchAction(ShowLandingRankingList(genreType, rankingType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+            }
+            LandingType.NONE -> Logger.e("LandingType is NONE")
+        }
+    }
+
+    private fun populateAnalyticsProps() {
+        // Cleared first so tags from a previous category or landing type do not carry over.
+        analyticsProps.clear()
+
+        if (showCategoryFilter) {
+            analyticsProps[CustomPropsKey.PAGE_CATEGORY_FILTER] = normalizeCategoryKey(baseViewModel.categoryType.name)
+        }
+
+        when (landingType) {
+            LandingType.FREE_TO_READ, LandingType.ENTIRE_GENRE, LandingType.COMPLETED -> {
+                // Defaults when no filter is chosen: genre "all", sort "popular" (the sort value
+                // is lowercased after the default).
+                analyticsProps[CustomPropsKey.PAGE_GENRE_FILTER] = baseViewModel.genreType?.lowercase(Locale.US) ?: "all"
+                analyticsProps[CustomPropsKey.PAGE_SORT] = (baseViewModel.sortOption ?: "POPULAR").lowercase(Locale.US)
+            }
+            LandingType.DAILY -> {
+                binding?.let { vb ->
+                    if (vb.tabs.selectedTabPosition != TabLayout.Tab.INVALID_POSITION) {
+                        analyticsProps[CustomPropsKey.PAGE_DAY] = baseViewModel.dailyType.lowercase(Locale.US)
+                    }
+                }
+            }
+            else -> {}
+        }
+
+        // Enables pageview tracking in setVisibleToUser.
+        filterMapReady = true
+    }
+
+    private fun bindCategoryButtons() {
+        val vb = binding ?: return
+
+        val filterOptions = baseViewModel.filterOptions.value
+        val availableCategories = baseViewModel.categoryTypeList.sortedWith(CategoryOrderComparator())
+        // Needs at least two categories. With fewer, indexing throws IndexOutOfBoundsException.
+        val firstCategory = availableCategories[0]
+        val secondCategory = availableCategories[1]
+
+        val leftButton = vb.subTabLeftButton
+        leftButton.text = filterOptions?.categoryTypeList?.getFilterOptionValueByKey(
+            firstCategory.name,
+            leftButton.resources.getString(R.string.comics)
+        )
+        // The button of the current category is disabled, so it cannot be clicked to reload the
+        // same category.
+        leftButton.isEnabled = baseViewModel.categoryType != firstCategory
+        leftButton.setCompoundDrawablesWithIntrinsicBounds(
+            AndroidUtils.getDrawable(leftButton.context, R.drawable.ico_home_title_category_comic), null, null, null
+        )
+        leftButton.setTextColor(
+            leftButton.resources.getColorStateList(R.color.color_home_title_icon_selector, null)
+        )
+        leftButton.setOnDebounceClickListener {
+            baseViewModel.categoryType = firstCategory
+            // Rebinds first so both buttons' enabled states match the new category before the
+            // reload starts.
+            bindCategoryButtons()
+            loadContent(isClearLoad = true, isMoreLoad = false)
+        }
+
+        val rightButton = vb.subTabRightButton
+        rightButton.text = filterOptions?.categoryTypeList?.getFilterOptionValueByKey(
+            secondCategory.name,
+            rightButton.resources.getString(R.string.novels)
+        )
+        rightButton.isEnabled = baseViewModel.categoryType != secondCategory
+        rightButton.setTextColor(
+            rightButton.resources.getColorStateList(R.color.color_home_title_icon_selector, null)
+        )
+        rightButton.setCompoundDrawablesWithIntrinsicBounds(
+            AndroidUtils.getDrawable(rightButton.context, R.drawable.ico_home_title_category_novel), null, null, null
+        )
+        rightButton.setOnDebounceClickListener {
+            baseViewModel.categoryType = secondCategory
+            bindCategoryButtons()
+            loadContent(isClearLoad = true, isMoreLoad = false)
+        }
+    }
+
+    // Returns true and resets the stored flag when it was set for a different sub tab
+    private fun consumeRefreshFlag(currentSubTabId: Long): Boolean {
+        // The refresh flag is cleared only when this returns true; a matching sub tab id leaves it
+        // set for that tab.
+        if (preferenceHelper.getBoolean("false", false)
+            && preferenceHelper.getLong(1000L, "1000") != currentSubTabId
+        ) {
+            preferenceHelper.apply {
+                putBoolean("false", false)
+                putLong(1000L, "1000")
+            }
+            return true
+        }
+        return false
+    }
+
+    companion object {
+        private const val KEY_LANDING_TYPE = "static_landing_type"
+        private const val KEY_COMMON_SECTION = "common_section"
+        private const val KEY_MENU_TITLE_TEXT = "menu_title_text"
+        private const val KEY_SHOW_CATEGORY_FILTER = "show_category_filter"
+        private const val KEY_SORT_OPTION_FREE = "sortOption_free"
+        private const val KEY_SORT_OPTION_GENRE = "sortOption_genre"
+        private const val KEY_SORT_OPTION_COMPLETE = "sortOption_complete"
+        private const val KEY_SUBTAB_ID = "subtab_id"
+        private const val KEY_SUBTAB_TITLE = "subtab_title"
+
+        fun applyCategoryRanking(
+            fragment: SubTabLandingFragment,
+            ranking: CommonContent.SectionTitleRanking,
+            isClearLoad: Boolean
+        ) {
+            // Takes the options other than the selected category. When categories is null, nothing
+            // changes and nothing loads.
+            val option = ranking.categories?.filter { it.key != ranking.selectedCategory?.key }
+                ?.s0()
+            if (option != null) {
+                // Captured before the assignment so the click event can report the category being
+                // left.
+                val previous = fragment.baseViewModel.categoryType
+                val type = CategoryType.get(option.key)
+                fragment.baseViewModel.categoryType = type
+                fragment.trackClick(
+                    action = "category_filter_click",
+                    click = Click("listing_option", null, null, null, normalizeCategoryKey(type.value)),
+                    customProps = mapOf(CustomPropsKey.PAGE_CATEGORY_FILTER to normalizeCategoryKey(previous.value))
+                )
+                fragment.loadContent(isClearLoad = isClearLoad, isMoreLoad = false)
+            }
+        }
+
+        /** Lowercases the key and maps the community categories to "comic" and "novel". */
+        private fun normalizeCategoryKey(key: String): String = key.lowercase(Locale.US).let {
+            // For example, "COMMUNITY_COMIC" gives "comic", and "NOVEL" gives "novel".
+            when (it) {
+                "community_comic" -> "comic"
+                "community_novel" -> "novel"
+                else -> it
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Arguments are read, and screenName is set, before super.onCreate, so both are in place
+        // while the base onCreate runs.
+        arguments?.let {
+            subTabId = it.getLong(KEY_SUBTAB_ID)
+            AppUtils.getSerializableCompat(
+                it,
+                KEY_LANDING_TYPE,
+                LandingType::class.java
+            )?.let { type -> landingType = type }
+            showCategoryFilter = it.getBoolean(KEY_SHOW_CATEGORY_FILTER)
+            // The sort preference keys carry the menu title as a prefix, so each menu keeps its
+            // own saved sort. Without a menu title, the keys keep their initial values.
+            it.getString(KEY_MENU_TITLE_TEXT)?.let { menuTitle ->
+                sortOptionFreeKey = menuTitle + KEY_SORT_OPTION_FREE
+                sortOptionGenreKey = menuTitle + KEY_SORT_OPTION_GENRE
+                sortOptionCompleteKey = menuTitle + KEY_SORT_OPTION_COMPLETE
+            }
+        }
+        screenName = landingType?.name.orEmpty()
+        super.onCreate(savedInstanceState)
+    }
+}

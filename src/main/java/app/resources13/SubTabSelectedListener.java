@@ -1,0 +1,74 @@
+package app.resources13;
+
+import com.lantania.analytics.tiara.CustomPropsKey;
+import com.lantania.model.layout.Subtab;
+import com.lantania.ui.widget.PageChangeTracker;
+
+import analytics.Click2;
+
+import app.util.AppUtils;
+
+import app.ui.base2.BaseFragment3;
+
+import java.util.List;
+
+public final class SubTabSelectedListener extends PageChangeTracker {
+    public final HomeSubTabFragment fragment;
+    public Object subtabs;
+
+    public SubTabSelectedListener(HomeSubTabFragment fragment) {
+        this.fragment = fragment;
+        // subtabs is later read as a List, so anything assigned to it must be a List.
+        this.subtabs = fy.t_2.a;
+    }
+
+    @Override
+    public void onPageSelectionChanged(int prevPage, int page, boolean isUserInteraction) {
+        Object pos = this.subtabs;
+        HomeSubTabFragment temp = fragment;
+
+        // Subtab that was selected before this change
+        Subtab subtab = (Subtab) fy.n_2.t0(temp.getViewModel().selectedPosition, (List) pos);
+
+        // The previous subtab's title becomes the screen name. With no previous subtab or no
+        // title, nothing is saved and ready stays as it was.
+        String tabTitle = null;
+        if (subtab != null) {
+            tabTitle = subtab.getTitle();
+            if (tabTitle != null) {
+                HomeSubTabViewModel vm1 = temp.getViewModel();
+                String key = "saved_state_sub_tab_position";
+
+                // The new page is stored in saved state and in the view model before the new
+                // subtab is looked up from it.
+                vm1.savedStateHandle.d(page, key);
+                vm1.selectedPosition = page;
+
+                // The first change that gets this far is saved but not tracked, because ready
+                // becomes true only after it.
+                if (temp.ready) {
+                    pos = this.subtabs;
+                    subtab = (Subtab) fy.n_2.t0(temp.getViewModel().selectedPosition, (List) pos);
+                    if (subtab != null) {
+                        String title = subtab.getTitle();
+                        if (title != null) {
+                            // isUserInteraction true is reported as "swipe"; false is reported as
+                            // "click".
+                            String userAction = isUserInteraction ? "swipe" : "click";
+                            String label = temp.getLabel();
+                            String screenName = AppUtils.buildSlug(label, tabTitle);
+                            String clickName = AppUtils.buildSlug(label, title).concat("_click");
+                            String category = AppUtils.normalizeCategory(title);
+                            Click2 click = new Click2("sub_tab", category, null, null, null, 60);
+                            BaseFragment3.trackClick$presentation_release$default(temp, label, screenName, clickName, null, null, click,
+                                    u1.s_2.s(CustomPropsKey.USER_ACTION, userAction), 24);
+                        }
+                    }
+                }
+
+                temp.ready = true;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.resources13;
+
+public final class ViewModelContinuation extends ky.c_2 {
+
+    public final MainViewModel viewModel;
+    public int label;
+    public Object result;
+
+    public ViewModelContinuation(MainViewModel viewModel, ky.c_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit is set on each resume and the lower label bits are kept. loadMenus is
+        // re-entered with a null argument.
+        this.label = this.label | 0x80000000;
+        Object value = this.viewModel.loadMenus(null, this);
+        return value;
+    }
+}

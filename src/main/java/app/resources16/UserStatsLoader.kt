@@ -1,0 +1,62 @@
+package app.resources16
+
+import analytics.PageMeta
+import androidx.lifecycle.viewModelScope
+import app.analytics2.TapasAnalytics
+import app.di.UiError
+import app.di.UiLoading
+import app.di.UiSuccess
+import app.events.UserIdParams
+import com.lantania.analytics.Screen
+import com.lantania.model.Pagination
+import kotlinx.coroutines.launch
+
+/**
+ * Items are appended, not replaced. An empty result is reported as an error state rather than as
+ * success.
+ */
+private suspend fun ProfileViewModel.loadSeries(userId: Long) {
+    pagingState.value = UiLoading()
+    val result = seriesRepository.execute(userId)
+    result.onSuccess { seriesData ->
+        if (seriesData.isEmpty()) {
+            pagingState.value = UiError(NoSuchElementException())
+        } else {
+            items.addAll(seriesData)
+            pagingState.value = UiSuccess(items)
+        }
+    }
+    result.exceptionOrNull()?.let { error ->
+        pagingState.value = UiError(error)
+        errorEvent.value = error.toErrorEvent()
+    }
+}
+
+internal suspend fun ProfileViewModel.loadUserStats(userId: Long) {
+    val result = userRepository.execute(userId)
+    result.onSuccess { userWithStats ->
+        userStats.value = userWithStats
+        userStatsRepository.paramState.tryEmit(UserIdParams(userId))
+        // A pageview deferred until the user was known is sent now, with the creator name.
+        if (isInfoPending) {
+            pendingUserInfo = PageMeta(userWithStats.user.displayName, "creator_name")
+            ProfileViewModel.sendPendingTracking(this)
+        }
+        if (userWithStats.user.creator) {
+            (getAnalyticsHelper() as TapasAnalytics).trackScreen(Screen.PROFILE_CREATOR_SERIES.gaScreenName!!)
+            // Turning off hasNext keeps loadNextPage from also paging, since creators load in one
+            // request.
+            pagination = Pagination(hasNext = false)
+            viewModelScope.launch {
+                loadSeries(userId)
+            }
+        } else {
+            (getAnalyticsHelper() as TapasAnalytics).trackScreen(Screen.PROFILE_SUBSCRIPTIONS.gaScreenName!!)
+            loadNextPage()
+        }
+    }
+    // On failure the deferred pageview is still sent, with whatever pendingUserInfo already holds.
+    if (result.exceptionOrNull() != null && isInfoPending) {
+        ProfileViewModel.sendPendingTracking(this)
+    }
+}

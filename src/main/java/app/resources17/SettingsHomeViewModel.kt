@@ -1,0 +1,160 @@
+package app.resources17
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.lantania.analytics.Screen
+import com.lantania.auth.SessionState
+import com.lantania.auth.userId
+import com.lantania.model.app.PrivacySettings
+import com.lantania.util.Event
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.navigation3.ViewIds
+import app.params.PreferenceTask
+import app.coroutines.SeriesToggleUseCase
+import app.rating.RateMePrompt
+import app.events.ObservationUseCase
+import app.ui.base2.TrackingViewModel
+
+/**
+ * View model for the settings home. Menu clicks become one-shot Event values or navigation
+ * directions.
+ */
+class SettingsHomeViewModel(
+    val userRepository: PreferenceTask,
+    val settingsRepository: SeriesToggleUseCase,
+    val reviewRatingManager: RateMePrompt,
+    observationUseCase: ObservationUseCase,
+) : TrackingViewModel(), SettingsEventActions {
+
+    /**
+     * Stays null until a fetch succeeds, and a failed fetch keeps the previous value. While it is
+     * null, the privacy dialog sees no country code.
+     */
+    var privacySettings: PrivacySettings? = null
+
+    val consentStatusFlow = MutableStateFlow(false)
+
+    /**
+     * Sharing starts eagerly, so value stays current without collectors. It reads Unauthorized
+     * until the first emission arrives.
+     */
+    val sessionStateFlow: StateFlow<SessionState> =
+        observationUseCase.sessionState.stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            SessionState.Unauthorized
+        )
+
+    val moreEvent = MutableLiveData<Event<Unit>>()
+    val userIdEvent = MutableLiveData<Event<Long?>>()
+    val termsEvent = MutableLiveData<Event<Unit>>()
+    val sessionEvent = MutableLiveData<Event<Unit>>()
+    val logoutEvent = MutableLiveData<Event<Unit>>()
+
+
+    init {
+        // Starts the observation that feeds sessionState.
+        observationUseCase.trigger(Unit)
+        viewModelScope.launch {
+            with(reviewRatingManager) {
+                // The review flags load first. The privacy fetch runs only after both calls
+                // return, within the same coroutine.
+                isReviewDialogEnabled.value = isReviewEnabled()
+                lastReviewRequestDate.value = getLastReviewRequestDate()
+            }
+            settingsRepository()
+                .onSuccess {
+                    privacySettings = it
+                }
+        }
+    }
+
+    override fun logout() {
+        viewModelScope.launch {
+            // sessionEvent is posted only after invalidate returns. If invalidate throws, no event
+            // is sent.
+            userRepository.invalidate()
+            sessionEvent.value = Event(Unit)
+        }
+    }
+
+    override fun onMenuClick(menu: SettingsMenu) {
+        when (menu.key) {
+            SettingsMenuKey.PROFILE -> {
+                navigateEvent.value = Event(ActionToSettingsProfile(Screen.MORE))
+            }
+
+            SettingsMenuKey.LANGUAGE -> {
+                navigateEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_settings_language))
+            }
+
+            SettingsMenuKey.NOTIFICATION -> {
+                navigateEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_settings_notification))
+            }
+
+            SettingsMenuKey.RECOMMEND -> {
+                navigateEvent.value =
+                    Event(ActionOnlyNavDirections(ViewIds.action_to_settings_favegenre))
+            }
+
+            SettingsMenuKey.GENERAL -> {
+                navigateEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_settings_general))
+            }
+
+            SettingsMenuKey.DOWNLOAD -> {
+                navigateEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_settings_download))
+            }
+
+            SettingsMenuKey.SIGNIN -> {
+                navigateEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_auth))
+            }
+
+            SettingsMenuKey.MORE -> {
+                moreEvent.value = Event(Unit)
+            }
+
+            // Only emits logoutEvent. The session is cleared later, through logout().
+            SettingsMenuKey.LOGOUT -> {
+                viewModelScope.launch {
+                    logoutEvent.value = Event(Unit)
+                }
+            }
+
+            // Refreshes privacySettings and emits nothing. A failure leaves the old value in
+            // place.
+            SettingsMenuKey.PRIVACY -> {
+                viewModelScope.launch {
+                    settingsRepository()
+                        .onSuccess {
+                            privacySettings = it
+                        }
+                }
+            }
+
+            SettingsMenuKey.PURCHASED_COINS -> {
+                navigateEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_transaction))
+            }
+
+            SettingsMenuKey.SANDBOX -> {
+                navigateEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_settings_sandbox))
+            }
+
+            SettingsMenuKey.MEMBER_ID -> {
+                // The user id comes from the current session state and may be null while
+                // unauthorized, hence Long?.
+                userIdEvent.value = Event(sessionStateFlow.value.userId())
+            }
+
+            SettingsMenuKey.TERMS -> {
+                termsEvent.value = Event(Unit)
+            }
+
+            else -> {}
+        }
+    }
+}

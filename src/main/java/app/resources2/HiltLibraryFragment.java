@@ -1,0 +1,119 @@
+package app.resources2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+import app.viewmodel.ViewModelFactories;
+
+import bindings.ScreenBinding;
+
+import com.lantania.ui.library.LibraryFragment;
+
+import components.ComponentHolder;
+import components.Preconditions2;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+/**
+ * Hilt-style base fragment for the library screen. It wraps the host context and injects fields
+ * into LibraryFragment.
+ */
+public abstract class HiltLibraryFragment<V extends ScreenBinding> extends ViewBindingFragment<V> implements ComponentHolder {
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees only a fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public InflaterContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean injectInitialized = false;
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new InflaterContextWrapper(context, this);
+            injected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+
+    // Field injection, run only once per instance.
+    public final void inject() {
+        // The guard is set before injecting. Fragment.onAttach(Context) also calls
+        // onAttach(Activity), and both call inject.
+        if (!injectInitialized) {
+            injectInitialized = true;
+            LibraryFragmentInjector injector = (LibraryFragmentInjector) generatedComponent();
+            // Valid only when this instance is a LibraryFragment. Only analyticsHelper and
+            // memoCache are set.
+            BaseFragment3 baseFragment = (LibraryFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            baseFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            baseFragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: at most one ComponentManager is created per fragment.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and no injected result, null is returned, matching an unattached
+        // fragment.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that wraps this fragment.
+        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
+        // Re-attaching to a different activity fails this check. Attaching again to the same
+        // activity passes.
+        Preconditions2.checkArgument(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,1088 @@
+package app.resources20
+
+import actions.EpisodeActions
+import analytics.Click2
+import analytics.Event2
+import analytics.EventMeta
+import analytics.PageMeta
+import analytics.Pageview
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import bgm.BgmListener
+import app.playback.PlayerState
+import com.lantania.analytics.Screen
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.auth.SessionState
+import com.lantania.auth.userId
+import com.lantania.model.EventPair
+import com.lantania.model.EventParams
+import com.lantania.model.app.Report
+import com.lantania.model.collection.Collection
+import com.lantania.model.collection.CollectionType
+import com.lantania.model.eventPairsOf
+import com.lantania.model.eventParamsOf
+import com.lantania.model.purchase.InkBalance
+import com.lantania.model.purchase.KeyTier
+import com.lantania.model.purchase.KeyTierItem
+import com.lantania.model.series.Comment
+import com.lantania.model.series.CustomAd
+import com.lantania.model.series.Episode
+import com.lantania.model.series.EpisodeContent
+import com.lantania.model.series.NovelSettings
+import com.lantania.model.series.Series
+import com.lantania.model.series.SeriesKey
+import com.lantania.model.series.SeriesNavigation
+import com.lantania.model.series.SeriesType
+import com.lantania.model.series.toEpisode
+import com.lantania.model.toEventPairs
+import com.lantania.model.toEventParams
+import com.lantania.model.tutorial.EpisodeTutorialType
+import com.lantania.model.user.User
+import com.lantania.ui.widget.StatusInfo
+import com.lantania.util.Event
+import commentaction.CommentAction
+import comment.actions.CommentActionParams
+import commentaction.CommentActionUseCase
+import commentnav.ShowCommentEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.LocalAction
+import interactor.EpisodeUseCase
+import interactor.ObserveInkBalance
+import interactor.ObserveSessionState
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import nav.NavAction
+import navigation.ActionToTutorial
+import navigation.R as NavigationR
+import preference.TutorialPreferences
+import tasks.FetchTask
+import tasks.RequestTask
+import listeners.ToastMessage
+import tracking.TrackingDelegate
+import usecase.EpisodeAuthUseCase
+import usecase.EpisodeRepositoryTask
+import app.coroutines.EpisodeStatusParams
+import usecase.GenreUseCase
+import app.coroutines.LikeAction
+import usecase.ReadStatusUseCase
+import usecase.RemoteConfigUseCase
+import usecase.ReportUseCase
+import app.coroutines.RepositoryUseCase
+import usecase.SeriesActionUseCase
+import app.coroutines.SeriesAuthUseCase
+import app.coroutines.SeriesLoader
+import usecase.SeriesObservationUseCase
+import app.coroutines.SeriesSettingAction
+import app.coroutines.SeriesStatusParams
+
+@HiltViewModel
+class EpisodeViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val settingsRequestHandler: RequestTask,
+    val fetchReadStatus: FetchTask,
+    val observationUseCase: RepositoryUseCase,
+    val userDataViewModel: LocalAction,
+    val seriesObservationUseCase: SeriesObservationUseCase,
+    val reportUseCase: ReportUseCase,
+    val episodeReportUseCase: RepositoryUseCase,
+    val episodeRepositoryTask: EpisodeRepositoryTask,
+    val seriesToggleUseCase: SeriesActionUseCase,
+    val seriesLoader: SeriesLoader,
+    val seriesAuthUseCase: SeriesAuthUseCase,
+    val localAction: LocalAction,
+    val commentUseCase: CommentActionUseCase,
+    val episodeAuthUseCase: EpisodeAuthUseCase,
+    val genreUseCase: GenreUseCase,
+    val seriesUseCase: SeriesActionUseCase,
+    val episodeUseCase: EpisodeUseCase,
+    val expUseCase: TutorialPreferences,
+    val readStatusFlow: ReadStatusUseCase,
+    val featureFlags: RequestTask,
+    val remoteConfig: RemoteConfigUseCase,
+    observeSessionState: ObserveSessionState,
+    observeInkBalance: ObserveInkBalance,
+    trackingDelegate: TrackingDelegate
+) : BaseEpisodeViewModel(trackingDelegate, {}), EpisodeActions, BgmListener {
+    var retryCount = 0
+    var viewCount = 0
+
+    val launchParams = EpisodeFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    val eventParams: EventParams = launchParams.eventPairs.toEventParams()
+
+    var isFirstLoad = false
+
+    val bgmState = MutableLiveData<PlayerState>()
+    val bgmStateLive: LiveData<PlayerState> = bgmState
+
+    // Until the first emission the value is Unauthorized, so every sign-in check here treats a
+    // not-yet-known session as signed out.
+    val sessionState: StateFlow<SessionState> = observeSessionState.flow
+        .onEach { hasLoaded = true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
+    val inkBalanceState: StateFlow<InkBalance> = observeInkBalance.flow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, InkBalance())
+
+    val unlockResult = MutableLiveData<Event<Unit>>()
+    val purchaseResult = MutableLiveData<Event<Unit>>()
+
+    fun loadEpisode(
+        fromSeries: Boolean,
+        xref: String?,
+        seriesId: Long,
+        episodeId: Long
+    ) {
+        // pageMeta stays null until sendPageview runs, so only a load that has not yet produced a
+        // pageview counts as first.
+        isFirstLoad = pageMeta == null
+        // When both series and episode are already loaded, nothing is reloaded.
+        if (seriesData.value != null && episodeData.value != null) {
+            val series = seriesData.value
+            val episode = episodeData.value
+            if (series != null && episode != null) {
+                // Episode data is ready
+                return
+            }
+            _events.value = Event(ToastMessage(R.string.error_general))
+            return
+        }
+        this.fromSeries = fromSeries
+        viewModelScope.launch {
+            seriesLoader(seriesId, episodeId, xref, fromSeries)
+        }
+    }
+
+    fun loadEpisodeContent(
+        seriesId: Long,
+        episodeId: Long,
+        seriesType: SeriesType,
+        shouldCollect: Boolean
+    ) {
+        viewModelScope.launch {
+            episodeRepositoryTask(seriesId, episodeId, seriesType, shouldCollect)
+        }
+    }
+
+    // A missing episode counts as empty. Otherwise the episode must have neither contents nor
+    // text.
+    fun isContentEmpty(): Boolean {
+        return episodeData.value.run {
+            this == null || contents.isEmpty() && text == null
+        }
+    }
+
+    var commentJob: Job? = null
+    override fun onCommentEdit(comment: Comment) {
+        val series = seriesData.value ?: return
+        val episode = episodeData.value ?: return
+        val content = contentData.value ?: return
+        if (sessionState.value is SessionState.Unauthorized) {
+            showUnauthorized()
+            return
+        }
+        // Voting toggles: a comment the user already upvoted gets DOWNVOTE, otherwise UPVOTE.
+        val vote =
+            if (comment.upVoted) CommentAction.DOWNVOTE else CommentAction.UPVOTE
+        val params = CommentActionParams(
+            series.id,
+            episode.id,
+            comment.id,
+            vote
+        )
+
+        // The change is applied locally before the request. The count comes from the tapped
+        // comment, e.g. upVoteCnt 5 with upVoted true becomes 4 and false. Writing the cache as
+        // well keeps a revisit showing the new vote.
+        val topCommentList = arrayListOf<Comment>()
+        content.topComments.forEach {
+            val reactComment = if (it.id == comment.id) {
+                val updated = vote == CommentAction.UPVOTE
+                val value = if (updated) 1 else -1
+                it.copy(upVoteCnt = (comment.upVoteCnt + value), upVoted = updated)
+            } else {
+                it
+            }
+            topCommentList.add(reactComment)
+        }
+
+        val updated = content.copy(topComments = topCommentList)
+        cache[episode.id] = updated
+        contentData.value = updated
+
+        viewModelScope.launch {
+            commentUseCase(params)
+        }
+    }
+
+    fun onCachedContentShown() {
+        viewModelScope.launch {
+            seriesNavigationData.value?.let { readStatusFlow(it) }
+        }
+    }
+
+    override fun onCommentDelete(comment: Comment) {
+        logCommentEvent(comment)
+    }
+
+    override fun onCommentClick(comment: Comment) {
+        logCommentEvent(comment)
+    }
+
+    // Both comment delete and comment click open the comment screen for the tapped comment, and
+    // only once series and episode are loaded.
+    fun logCommentEvent(comment: Comment) {
+        val series = seriesData.value ?: return
+        val episode = episodeData.value ?: return
+        val pairs = buildEventPairs()
+        val comments = getTopCommentIds()
+        _shareEvent.value = Event(
+            ShowCommentEvent(
+                series.id,
+                episode.id,
+                pairs,
+                comment.id,
+                series.displayAd,
+                topCommentIds = comments,
+                seriesTitle = series.title,
+                seriesType = series.type.raw,
+                seriesGenre = series.genre?.name
+            )
+        )
+    }
+
+    fun reportEpisode(report: Report, showToast: Boolean) {
+        val seriesId = seriesData.value?.id
+        val episodeId = episodeData.value?.id
+        if (seriesId != null && episodeId != null) {
+            viewModelScope.launch {
+                reportUseCase(seriesId, episodeId, report, showToast)
+            }
+        } else {
+            _events.value = Event(ToastMessage(R.string.error_general))
+        }
+    }
+
+    var lastEpisodeId = 0L
+    var pendingEpisodeId: Long? = null
+
+    // lastEpisodeId is set before navigating, so the moveToEpisode call below sees next.id ==
+    // lastEpisodeId and loads the content directly instead of starting another unlock, even though
+    // the neighbour is marked locked. A null episode resets it to 0.
+    fun onEpisodeChanged(next: Episode?) {
+        lastEpisodeId = next?.id ?: 0L
+        val currentEpisode = episodeData.value
+        if (next == null) {
+            _events.value = Event(ToastMessage(R.string.error_general))
+        } else if (currentEpisode == null) {
+            val series = seriesData.value ?: return
+            loadEpisodeContent(series.id, next.id, series.type, false)
+        } else {
+            when {
+                // Only the current episode's direct neighbours are accepted. The neighbour
+                // reference is marked locked on the live episode and also in a cached entry, if
+                // there is one. Any other id shows the generic error toast.
+                currentEpisode.prevEpisode?.id == next.id -> {
+                    val updatedPrevEpisode = currentEpisode.prevEpisode?.copy(locked = true)
+                    val updatedCurrentEpisode = currentEpisode.copy(prevEpisode = updatedPrevEpisode)
+                    episodeData.value = updatedCurrentEpisode
+                    cache[next.id]?.let {
+                        val updated =
+                            it.copy(episode = it.episode.copy(prevEpisode = updatedPrevEpisode))
+                        cache[next.id] = updated
+                        contentData.value = updated
+                    }
+
+                    onNegative()
+                }
+                currentEpisode.nextEpisode?.id == next.id -> {
+                    val updatedNextEpisode = currentEpisode.nextEpisode?.copy(locked = true)
+                    val updatedCurrentEpisode = currentEpisode.copy(nextEpisode = updatedNextEpisode)
+                    episodeData.value = updatedCurrentEpisode
+                    cache[next.id]?.let {
+                        val updated =
+                            it.copy(episode = it.episode.copy(nextEpisode = updatedNextEpisode))
+                        cache[next.id] = updated
+                        contentData.value = updated
+                    }
+                    onSkip()
+                }
+                else -> _events.value = Event(ToastMessage(R.string.error_general))
+            }
+        }
+    }
+
+    override fun onSeriesSelected(item: Series, position: Int) {
+        val currentSeries = seriesData.value
+        // This position shadows the parameter and is the item's index in the recommendation list.
+        // Tracking runs only when the item is found and its itemType is non-null.
+        val position =
+            _viewState.value?.recommendation?.series?.indexOf(item) ?: -1
+        item.itemType.takeIf { position != -1 }?.run {
+            trackEvent(
+                Event2(
+                    analyticsHelper.page, analyticsHelper.section,
+                    "content_click",
+                    pageMeta = currentSeries?.let {
+                        PageMeta(
+                            it.id.toString(),
+                            "series_id"
+                        )
+                    },
+                    eventMeta = EventMeta(
+                        item.id.toString(),
+                        "series_id",
+                        title = item.title,
+                        refId = item.id.toString()
+                    ),
+                    click2 = Click2(
+                        "recommendation",
+                    ),
+                    customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
+                )
+            )
+            // Inside run, this is the item's itemType.
+            eventTracker.logSelectContent(
+                position,
+                Screen.EPISODE.screenName!!,
+                this
+            , item.id, item.title)
+        }
+        val id = item.id
+        _shareEvent.value = Event(
+            SeriesEventParams(
+                eventParams.getValue("xref")?.toString() ?: item.refId,
+                eventPairsOf(
+                    Pair(
+                        "entry_path",
+                        Screen.EPISODE.screenName
+                    ),
+                    Pair("xref", eventParams.getValue("xref") ?: item.refId)
+                ),
+                id,
+                false
+            )
+        )
+    }
+
+    fun moveToEpisode(next: Episode?) {
+        _screenState.value = StatusInfo.LOADING
+        // Before switching, the current content is cached together with the latest navigation, so
+        // returning to it restores the read point instead of the state it was loaded with.
+        contentData.value?.let { it ->
+            val current = it.copy(navigation = seriesNavigationData.value)
+            cache[current.episode.id] = current
+        }
+        if (next == null) {
+            _screenState.value = StatusInfo.NONE
+        } else {
+            // Setting this makes the next showContent send a pageview for the new episode.
+            isFirstLoad = true
+            val cached = cache[next.id]
+            if (cached == null) {
+                val series = seriesData.value
+                // Without a loaded key, a key for the current series id (or 0) is used.
+                val key = seriesKeyData.value
+                    ?: SeriesKey(seriesData.value?.id ?: 0L)
+                if (series != null) {
+                    // A locked episode is sent to unlock with force, unless it is the one
+                    // onEpisodeChanged just reported. Otherwise episodeData switches at once,
+                    // isLoaded drops to false, and the content is fetched with shouldCollect set.
+                    if (next.locked && next.id != lastEpisodeId) {
+                        key.timerDone
+                        unlockEpisode(next, force = true)
+                    } else {
+                        episodeData.value = next
+                        _viewState.value = _viewState.value?.copy(isLoaded = false)
+                        loadEpisodeContent(series.id, next.id, series.type, true)
+                    }
+                }
+            } else {
+                // Cached entries whose contents list is empty are not shown, and no fetch is
+                // started for them.
+                if (cached.episode.contents.isNotEmpty()) {
+                    showContent(cached)
+                    onCachedContentShown()
+                }
+            }
+        }
+    }
+
+    fun unlockEpisode(
+        episode: Episode,
+        force: Boolean = false,
+        showUnlockDialog: Boolean = false
+    ) {
+        val series = seriesData.value
+        // Unlocking needs a loaded series. Otherwise only the generic error toast is shown.
+        val key = seriesKeyData.value ?: SeriesKey(seriesData.value?.id ?: 0L)
+        if (series != null) {
+            viewModelScope.launch {
+                seriesObservationUseCase(
+                    series,
+                    episode,
+                    force,
+                    key,
+                    showUnlockDialog
+                )
+            }
+        } else {
+            _events.value =
+                Event(ToastMessage(R.string.error_general))
+        }
+    }
+
+    override fun showUnauthorized() {
+        _shareEvent.value = Event(NavAction(NavigationR.id.action_to_auth))
+    }
+
+    override fun showToast(message: ToastMessage) {
+        _events.value = Event(message)
+    }
+
+    override fun openProfile(user: User) {
+        _shareEvent.value = Event(OpenProfile(user.id))
+    }
+
+    override fun showUnlockConfirm(
+        episode: Episode,
+        series: Series,
+        key: String,
+        force: Boolean
+    ) {
+        _shareEvent.value =
+            Event(OpenUnlockConfirm(episode, series, key, force))
+    }
+
+    override fun showKeyPurchase(
+        series: Series,
+        episode: Episode?,
+        keyTier: KeyTier
+    ) {
+        val entry = Pair(
+            "entry_path",
+            Screen.EPISODE.screenName
+        )
+        // The entry_path pair is put into the shared eventParams, so later events built from
+        // eventParams, such as the read events, carry it too.
+        eventParams.put(entry)
+        val pairs = eventParams.toEventPairs()
+        _shareEvent.value = Event(
+            KeyPurchaseEvent(
+                series,
+                episode,
+                keyTier,
+                pairs,
+                episodeData.value?.id?.toString() ?: series.id.toString()
+            )
+        )
+    }
+
+    override fun showKeyTierItem(
+        series: Series,
+        episode: Episode,
+        keyTierItem: KeyTierItem?
+    ) {
+        // Exactly one episode is bought here. The ink values are null when no tier item is given.
+        val pairs = eventPairsOf(
+            Pair(
+                "entry_path",
+                Screen.EPISODE.screenName
+            ),
+            Pair("series_id", series.id),
+            Pair("episode_id", episode.id),
+            Pair("ink", keyTierItem?.sellingPrice),
+            Pair("original_ink", keyTierItem?.retailPrice),
+            Pair("unlock_count", 1),
+        )
+        _shareEvent.value =
+            Event(ShowKeyTierEvent(pairs))
+    }
+
+    var tutorialEpisode: Episode? = null
+    override fun showNewKeyPopup(episode: Episode) {
+        tutorialEpisode = episode
+        _shareEvent.value =
+            Event(NavAction(NavigationR.id.action_to_unlock_tutorial))
+    }
+
+    override fun onBack() {
+        _viewState.value?.let {
+            val enabled = it.isInfinityReading
+            _viewState.value =
+                it.copy(isInfinityReading = !enabled)
+            // The first toggle shows the introduction toast instead of the on/off toast and clears
+            // the flag, so it appears only once.
+            if (expUseCase.shouldShow("infinityReadingTooltip")) {
+                _events.value = Event(ToastMessage(R.string.toast_infinity_scroll_mode_first))
+                expUseCase.preferences.setBoolean("infinityReadingTooltip", false)
+                return
+            }
+            _events.value = Event(
+                ToastMessage(if (enabled) R.string.infinity_reading_off else R.string.infinity_reading_on)
+            )
+        }
+    }
+
+    override fun onAdSelected(ad: CustomAd) {
+        when (ad.type) {
+            CustomAd.Type.SERIES -> {
+                // An ad without a target URL opens about:blank.
+                val url = ad.targetUrl ?: "about:blank"
+                _openUrl.value = Event(url)
+            }
+
+            CustomAd.Type.SUPPORT -> {
+                val series = seriesData.value
+                if (series != null) {
+                    // Expects at least one creator; an empty creators list throws here, unlike
+                    // openCreatorProfile, which uses getOrNull.
+                    val id = series.creators[0].id
+                    val support = SupportEventParams(
+                        series.creators[0].id == sessionState.value.userId(),
+                        series.title,
+                        id,
+                        series.id
+
+                    )
+                    _shareEvent.value = Event(support)
+                }
+            }
+        }
+    }
+
+    override fun onSkip() {
+        moveToEpisode(episodeData.value?.nextEpisode?.toEpisode())
+    }
+
+    override fun onReload() {
+        val seriesId = launchParams.seriesId
+        // A seriesId of 0 means the screen was opened by episode id alone, so the series is
+        // resolved through the episode instead of loadEpisode.
+        if (seriesId == 0L) {
+            val episodeId = launchParams.episodeId
+            val xref = launchParams.xref
+            isFirstLoad = pageMeta == null
+            viewModelScope.launch {
+                episodeAuthUseCase(episodeId, xref)
+            }
+            return
+        }
+        loadEpisode(
+            launchParams.fromSeries,
+            launchParams.xref,
+            seriesId,
+            launchParams.episodeId
+        )
+    }
+
+    override fun onNegative() {
+        moveToEpisode(episodeData.value?.prevEpisode?.toEpisode())
+    }
+
+    override fun onCollectionSelected(collection: Collection) {
+        _shareEvent.value = Event(
+            ActionToCollection(
+                eventPairsOf(Pair("entry_path", Screen.EPISODE.screenName)),
+                CollectionType.RecommendationForYou,
+                seriesData.value?.id ?: 0L
+            )
+        )
+    }
+
+    override fun onPrimary() {
+        val series = seriesData.value ?: return
+        val episode = episodeData.value ?: return
+        _shareEvent.value = Event(
+            ShowCommentEvent(
+                seriesId = series.id,
+                episodeId = episode.id,
+                eventPairs = buildEventPairs(),
+                topCommentIds = getTopCommentIds(),
+                useAdultMode = series.displayAd,
+                seriesTitle = series.title,
+                seriesType = series.type.raw,
+                seriesGenre = series.genre?.name
+            )
+        )
+    }
+
+    override fun onSecondary() {
+        val id = seriesData.value?.id
+        if (id != null) {
+            viewModelScope.launch {
+                seriesUseCase(id)
+            }
+        }
+    }
+
+    override fun onNovelSettingsChanged(settings: NovelSettings) {
+        viewModelScope.launch {
+            settingsRequestHandler(settings)
+        }
+    }
+
+    override fun openCreatorProfile() {
+        seriesData.value?.creators?.getOrNull(0)?.let {
+            _shareEvent.value = Event(OpenProfile(it.id))
+        }
+    }
+
+    override fun openSeries() {
+        val series = seriesData.value ?: return
+        val id = series.id
+        _shareEvent.value = Event(
+            SeriesEventParams(
+                eventParams.getValue("xref")?.toString() ?: series.refId,
+                eventPairsOf(
+                    Pair("entry_path", Screen.EPISODE.screenName),
+                    Pair("xref", eventParams.getValue("xref") ?: series.refId)
+                ),
+                id,
+                true
+            )
+        )
+    }
+
+    override fun toggleMenu() {
+        _viewState.value?.let {
+            _viewState.value = it.copy(isMenuVisible = !it.isMenuVisible)
+        }
+    }
+
+    override fun hideOverlayOnce() {
+        if (sessionState.value is SessionState.Unauthorized) {
+            showUnauthorized()
+            return
+        }
+        _viewState.value?.let {
+            _viewState.value =
+                it.copy(overlay = it.overlay.copy(visibility = OverlayVisibility.HIDE_ONCE))
+        }
+        showReadTutorial()
+    }
+
+    override fun onSubscribeClick() {
+        seriesSubscribe(true)
+    }
+
+    override fun refreshSeriesKey() {
+        viewModelScope.launch {
+            seriesKeyData.value?.let { seriesAuthUseCase(it) }
+        }
+    }
+
+    override fun openEpisodeMenu() {
+        _shareEvent.value = Event(NavAction(NavigationR.id.open_episode_menu))
+    }
+
+    override fun openSupport() {
+        if (sessionState.value is SessionState.Unauthorized) {
+            showUnauthorized()
+        } else {
+            val series = seriesData.value
+            val episode = episodeData.value
+            val key = contentData.value
+            if (series != null && episode != null && key != null) {
+                // The like state is flipped optimistically. actionType still reads the episode
+                // captured before the flip, so a liked episode sends UNLIKE.
+                updateLikeState(!episode.liked)
+                val actionType =
+                    if (episode.liked) LikeAction.UNLIKE else LikeAction.LIKE
+                val pairs = EventParams()
+                // Only entry_path, collection_id and collection_title are forwarded from the
+                // launch parameters.
+                eventParams.find { it.first == "entry_path" }?.let { pairs.put(it) }
+                eventParams.find { it.first == "collection_id" }?.let { pairs.put(it) }
+                eventParams.find { it.first == "collection_title" }?.let { pairs.put(it) }
+                val params = EpisodeStatusParams(
+                    series,
+                    episode,
+                    actionType,
+                    pairs
+                )
+                // Only one request runs at a time. A tap while the previous request is still
+                // running flips the like state locally but sends nothing.
+                if (commentJob == null || commentJob?.isCompleted == true) {
+                    commentJob = viewModelScope.launch {
+                        episodeUseCase(params)
+                    }
+                }
+            } else {
+                _events.value = Event(ToastMessage(R.string.error_general))
+            }
+        }
+    }
+
+    override fun openGenres() {
+        if (sessionState.value is SessionState.Unauthorized) {
+            showUnauthorized()
+            return
+        }
+        val s = seriesData.value
+        val e = episodeData.value
+        if (s != null && e != null) {
+            viewModelScope.launch { genreUseCase(s, e) }
+        }
+    }
+
+    override fun openEpisodeList() {
+        val series = seriesData.value ?: return
+        val episode = episodeData.value ?: return
+        if (episode.openComments) {
+            this._shareEvent.value = Event(
+                ShowCommentEvent(
+                    seriesId = series.id,
+                    episodeId = episode.id,
+                    eventPairs = buildEventPairs(),
+                    topCommentIds = getTopCommentIds(),
+                    useAdultMode = series.displayAd,
+                    viewEpisodeList = true,
+                    seriesTitle = series.title,
+                    seriesType = series.type.raw,
+                    seriesGenre = series.genre?.name
+                )
+            )
+        } else {
+            _events.value =
+                Event(ToastMessage(R.string.toast_comment_disabled))
+        }
+    }
+
+    // Sends the read events once the episode is (nearly) finished and keeps the read point in sync.
+    override fun onReadProgress(point: Float, completed: Boolean) {
+        val navigation = seriesNavigationData.value
+        // A point of 99 or more counts as finished even before completed is reported.
+        if (completed || point >= 99f) {
+            val series = seriesData.value
+            val currentEpisode = episodeData.value
+            if (series != null && currentEpisode != null) {
+                // The read event is sent at most once per ViewModel, while the observation event
+                // below is sent once per episode id. GlobalScope lets both sends outlive the
+                // ViewModel being cleared.
+                if (!hasTrackedRead) {
+                    val params = eventParamsOf()
+                    params.addAll(seriesEventParams(series))
+                    params.addAll(episodeEventParams(currentEpisode))
+                    params.putAll(eventParams)
+                    GlobalScope.launch {
+                        fetchReadStatus(params, series, currentEpisode)
+                    }
+                    hasTrackedRead = true
+                }
+                val episode = currentEpisode.takeUnless { visitedEpisodeIds.contains(it.id) }
+                if (episode != null) {
+                    val params = eventParamsOf(
+                        "mature_episode" to episode.nsfw,
+                        "xref" to series.refId
+                    )
+                    params.addAll(seriesEventParams(series))
+                    params.addAll(episodeEventParams(episode))
+                    params.addAll(eventParams)
+                    GlobalScope.launch {
+                        observationUseCase(params, series)
+                    }
+                    visitedEpisodeIds.add(episode.id)
+                }
+            }
+        }
+        // Completion forces the point to 100 and isRead. If no navigation exists yet, one is
+        // created for the current series id (0 if no series has loaded).
+        if (completed) {
+            seriesNavigationData.value = seriesNavigationData.value
+                ?.copy(lastReadEpisodePoint = 100f, isRead = true)
+                ?: SeriesNavigation(
+                    seriesData.value?.id ?: 0L,
+                    lastReadEpisodePoint = 100f,
+                    isRead = true
+                )
+            return
+        }
+        // A partial point only updates existing navigation and skips unchanged values, so repeated
+        // scroll callbacks do not re-emit.
+        if (navigation != null && navigation.lastReadEpisodePoint != point) {
+            seriesNavigationData.value = navigation.copy(lastReadEpisodePoint = point)
+        }
+    }
+
+    override fun showNextTutorial() {
+        // The next-episode tutorial is offered only after the read tutorial has been completed.
+        if (!expUseCase.shouldShow("tutorialEpisodeRead") && expUseCase.shouldShow("tutorialEpisodeNext")) {
+            _shareEvent.value = Event(ActionToTutorial(EpisodeTutorialType.NEXT))
+        }
+    }
+
+    override fun openComments() {
+        if (sessionState.value is SessionState.Unauthorized) {
+            showUnauthorized()
+        } else {
+            val series = seriesData.value
+            if (series != null) {
+                val params = SeriesStatusParams(
+                    series.id,
+                    action = if (series.privateReading) SeriesSettingAction.PRIVATE_OFF else SeriesSettingAction.PRIVATE_ON
+                )
+                // Private reading is flipped optimistically. The action and toast both read the
+                // value from before the flip, e.g. privateReading true sends PRIVATE_OFF and shows
+                // the "off" toast.
+                seriesData.value = series.copy(privateReading = !series.privateReading)
+                _events.value =
+                    Event(ToastMessage(if (series.privateReading) R.string.toast_private_read_off else R.string.toast_private_read_on))
+                viewModelScope.launch {
+                    seriesToggleUseCase(params)
+                }
+            }
+        }
+    }
+
+    override fun toggleLike() {
+        seriesSubscribe(false)
+    }
+
+    override fun supportCreator() {
+        if (sessionState.value is SessionState.Unauthorized) {
+            showUnauthorized()
+            return
+        }
+        val series = seriesData.value ?: return
+        val user = series.creators[0]
+        val isCreator = sessionState.value.userId() == user.id
+        _shareEvent.value = Event(SupportEventParams(isCreator, series.title, user.id, series.id))
+    }
+
+    fun seriesSubscribe(fromButton: Boolean) {
+        val series = seriesData.value
+        if (series != null) {
+            // The click is tracked before the sign-in check, so signed-out taps are recorded too.
+            trackEvent(
+                Event2(
+                    analyticsHelper.page, analyticsHelper.section,
+                    "subscribe_click",
+                    pageMeta = PageMeta(series.id.toString(), "series_id"),
+                    eventMeta = EventMeta(
+                        series.id.toString(),
+                        "series_id",
+                        title = series.title,
+                        refId = series.id.toString()
+                    ),
+                    click2 = Click2(if (fromButton) "button" else "more"),
+                    customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
+                )
+            )
+        }
+        if (sessionState.value is SessionState.Unauthorized) {
+            showUnauthorized()
+            return
+        }
+        if (series != null) {
+            val genre = series.genre
+            val id = genre?.id
+            val action =
+                if (series.bookmarked) SeriesSettingAction.UNSUBSCRIBE else SeriesSettingAction.SUBSCRIBE
+            val params = eventParamsOf(Pair("entry_path", Screen.EPISODE.screenName)).apply {
+                eventParams.find { it.first == "collection_id" }?.let { put(it) }
+                eventParams.find { it.first == "collection_title" }?.let { put(it) }
+            }
+            val status =
+                SeriesStatusParams(series.id, id, action, params)
+            // The bookmark is flipped locally before the request, and the toast uses the old
+            // value: bookmarked true shows the unsubscribe toast.
+            seriesData.value = series.copy(bookmarked = !series.bookmarked)
+            _events.value = Event(
+                ToastMessage(
+                    if (series.bookmarked) R.string.toast_unsubscribe else R.string.toast_subscribe
+                )
+            )
+            viewModelScope.launch {
+                seriesToggleUseCase(status)
+            }
+        }
+    }
+
+    fun showReadTutorial() {
+        if (episodeData.value != null) {
+            val visibility = _viewState.value?.overlay?.visibility
+            // The read tutorial is skipped while the overlay is shown.
+            if (visibility != OverlayVisibility.SHOW && expUseCase.shouldShow("tutorialEpisodeRead")) {
+                _shareEvent.value = Event(ActionToTutorial(EpisodeTutorialType.READ))
+            }
+        }
+    }
+
+    // This does nothing when the state already matches or when no content is loaded. Both copies
+    // take the count from episodeData, e.g. likeCnt 10 liked becomes 11 in the episode and in the
+    // cached content.
+    fun updateLikeState(liked: Boolean) {
+        episodeData.value?.let {
+            contentData.value?.let { key ->
+                if (it.liked != liked) {
+                    episodeData.value = it.copy(
+                        liked = liked,
+                        likeCnt = it.likeCnt + if (liked) 1 else -1
+                    )
+                    val updated = key.copy(
+                        episode = key.episode.copy(
+                            liked = liked,
+                            likeCnt = it.likeCnt + if (liked) 1 else -1
+                        )
+                    )
+                    contentData.value = updated
+                    cache[updated.episode.id] = updated
+                }
+            }
+        }
+    }
+
+    // Always includes entry_path, plus the collection pairs only when the launch arguments carry
+    // them.
+    fun buildEventPairs(): Array<EventPair> {
+        return eventParamsOf(
+            Pair(
+                "entry_path", Screen.EPISODE.screenName
+            )
+        ).apply {
+            eventParams.find { it.first == "collection_id" }?.let { put(it) }
+            eventParams.find { it.first == "collection_title" }?.let { put(it) }
+        }.toEventPairs()
+    }
+
+    fun getTopCommentIds(): LongArray {
+        // This is empty when no content is loaded.
+        return contentData.value?.topComments?.map { it.id }?.toLongArray() ?: longArrayOf()
+    }
+
+    var pageMeta: PageMeta? = null
+    fun showContent(content: EpisodeContent) {
+        // The pageview is sent only for the first display after a load or navigation, since
+        // sendPageview clears isFirstLoad.
+        if (isFirstLoad) {
+            sendPageview(content.episode.id, seriesData.value)
+        }
+
+        // Background music autoplays only when the episode has a URL and the setting is enabled.
+        // Otherwise any playing track is stopped.
+        content.episode.bgmUrl?.let { url ->
+            if (settingsData.value?.isEpisodeBgmEnabled == true) {
+                bgmState.value = PlayerState(url = url)
+                trackBgmEvent("BGM_autoplay")
+            } else {
+                stopBgm()
+            }
+        } ?: stopBgm()
+        episodeData.value = content.episode
+        contentData.value = content
+        _viewState.value = _viewState.value?.copy(isLoaded = true)
+
+        // Content without navigation gets a fresh navigation for the current series id (0 if none)
+        // and this episode.
+        seriesNavigationData.value = content.navigation
+            ?: SeriesNavigation(
+                seriesId = seriesData.value?.id ?: 0L,
+                episode = content.episode
+            )
+    }
+
+    fun sendPageview(episodeId: Long, series: Series?) {
+        isFirstLoad = false
+        this.pageMeta = PageMeta(
+            episodeId.toString(),
+            "episode_id",
+            type = series?.type?.raw,
+            genre = series?.genre?.name,
+            title = series?.title,
+            seriesId = series?.id.toString()
+        )
+        pageviewTracker().trackPageview(
+            Pageview(
+                analyticsHelper.page,
+                analyticsHelper.section,
+                analyticsHelper.url,
+                pageMeta = pageMeta
+            )
+        )
+    }
+
+    fun playBgm(force: Boolean) {
+        // force plays even with the setting off. Nothing happens if no track has been prepared by
+        // showContent.
+        if (settingsData.value?.isEpisodeBgmEnabled == true || force) {
+            bgmState.value?.let {
+                bgmState.value = it.copy(isPlaying = true)
+            }
+        }
+    }
+
+    fun trackBgmEvent(action: String) {
+        val episode = episodeData.value ?: return
+        val episodeId = episode.id
+        GlobalScope.launch {
+            localAction(action, episodeId)
+        }
+    }
+
+    var fromSeries = false
+
+    fun stopBgm() {
+        if (bgmState.value?.isPlaying == true) {
+            // Stopping rewinds to 0, so the next play starts from the beginning.
+            bgmState.value = bgmState.value?.copy(positionMs = 0L, isPlaying = false)
+        }
+    }
+
+    val visitedEpisodeIds = arrayListOf<Long>()
+
+    var seriesNavigation: SeriesNavigation = SeriesNavigation(seriesData.value?.id ?: 0L)
+    var hasLoaded: Boolean = true
+
+    init {
+        observeSessionState(Unit)
+        observeInkBalance(Unit)
+        // Re-assigning the same value makes _viewState emit again whenever any of these sources
+        // changes, so observers recompute from the latest series, settings and episode.
+        _viewState.addSource(seriesData) { _viewState.value = _viewState.value }
+        _viewState.addSource(settingsData) { _viewState.value = _viewState.value }
+        _viewState.addSource(episodeData) { _viewState.value = _viewState.value }
+        viewModelScope.launch {
+            // The session and ink balance flows are turned into the same re-emission so view state
+            // reflects sign-in and balance changes.
+            sessionState.collect { _viewState.value = _viewState.value }
+        }
+        viewModelScope.launch {
+            inkBalanceState.collect { _viewState.value = _viewState.value }
+        }
+        // onReload runs last, after every property above is initialized and all sources are wired,
+        // so the first load's results reach the view state.
+        onReload()
+    }
+
+    companion object {
+        /**
+         * These keys are shared by the read and observation events in onReadProgress.
+         */
+        fun seriesEventParams(series: Series): EventParams {
+            return eventParamsOf(
+                "series_id" to series.id,
+                "series_title" to series.title,
+                "series_type" to series.type.raw,
+                "series_sale_type" to series.saleType?.raw,
+                "original" to series.original,
+                "mature_series" to series.type.isMature,
+                "total_episode_number" to series.episodeCnt
+            )
+        }
+
+        fun episodeEventParams(episode: Episode): EventParams {
+            return eventParamsOf(
+                "episode_id" to episode.id,
+                "episode_title" to episode.title,
+                "episode_scene_number" to episode.scene
+            )
+        }
+    }
+}

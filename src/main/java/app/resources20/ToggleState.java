@@ -1,0 +1,18 @@
+package app.resources20;
+
+import enums.EnumEntries;
+
+/**
+ * Two-state toggle. The entries list follows declaration order.
+ */
+public enum ToggleState {
+    SHOW,
+    HIDE;
+
+    private static final EnumEntries entries;
+
+    static {
+        // Built once when the class loads, from values() in declaration order.
+        entries = com.google.common.util.concurrent.h0_2.u(values());
+    }
+}

@@ -1,0 +1,58 @@
+package app.resources3;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.base.CollapsingToolbarBinding;
+import app.binding.base.ProfileInfoBinding;
+import app.store.databinding.AbstractInkWalletBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.h_2;
+
+/**
+ * Fades header content as the app bar collapses. kind 0 expects an ink wallet binding, and any
+ * other kind expects a collapsing toolbar binding.
+ */
+public final class AppBarOffsetListener implements h_2 {
+    public final int kind;
+    public final ViewDataBinding binding;
+
+    public AppBarOffsetListener(ViewDataBinding viewDataBinding, int i) {
+        this.kind = i;
+        this.binding = viewDataBinding;
+    }
+
+    @Override // com.google.android.material.appbar.h_2
+    public final void a(AppBarLayout appBarLayout, int i) {
+        switch (this.kind) {
+            case 0:
+                AbstractInkWalletBinding abstractInkWalletBinding = (AbstractInkWalletBinding) this.binding;
+                float totalScrollRange = (float) appBarLayout.getTotalScrollRange();
+                abstractInkWalletBinding.rootLayout.setAlpha((totalScrollRange - ((float) Math.abs(i))) / totalScrollRange);
+                return;
+            default:
+                CollapsingToolbarBinding collapsingToolbarBinding = (CollapsingToolbarBinding) this.binding;
+                float totalScrollRange2 = (float) appBarLayout.getTotalScrollRange();
+                float abs = totalScrollRange2 - ((float) Math.abs(i));
+                // Example: a range of 300 and an offset of -150 give 150/300 = 0.5 alpha. At
+                // offset -300 the alpha is 0.
+                float f = abs / totalScrollRange2;
+                ProfileInfoBinding profileInfoBinding = collapsingToolbarBinding.body;
+                CollapsingToolbarLayout collapsingToolbarLayout = collapsingToolbarBinding.collapsingToolbar;
+                profileInfoBinding.nameView.setAlpha(f);
+                profileInfoBinding.profileImageView.setAlpha(f);
+                profileInfoBinding.statsLayout.setAlpha(f);
+                profileInfoBinding.detailsLayout.setAlpha(f);
+                // The toolbar shows the name only when fully collapsed. Otherwise the title is
+                // cleared, so the name is not shown twice.
+                if (abs == 0.0f) {
+                    collapsingToolbarLayout.setTitle(profileInfoBinding.nameView.getText());
+                    return;
+                } else {
+                    collapsingToolbarLayout.setTitle(null);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.resources3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.purchase.InkShopFragment;
+
+import app.analytics2.AnalyticsHelper;
+import app.common.RuntimeHelpers;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.hiltcore.GeneratedComponentManager;
+import app.hiltcore.Preconditions;
+import app.memo.MemoCache;
+import app.preferences.PreferenceReader;
+import binding.ViewBinding;
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+/**
+ * Lazily creates its component and injects members once, on whichever onAttach overload runs
+ * first.
+ */
+public abstract class InjectableFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
+    public InflaterContextWrapper contextWrapper;
+    /**
+     * Volatile so the unlocked first read in generatedComponent sees a fully constructed manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Guards injectMembers. Both onAttach overloads call it, but injection must run only once.
+     */
+    public boolean injected = false;
+    public boolean needsContextWrap = false;
+
+    public final void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
+            this.needsContextWrap = g0_2.t(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the fragment is detached, unless needsContextWrap was set when the
+        // wrapper was made.
+        if (super.getContext() == null && !this.needsContextWrap) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a wrapper, so views inflated by this fragment receive the
+        // fragment-aware context.
+        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the lock is only taken while the manager is still unset.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void injectMembers() {
+        if (!this.injected) {
+            this.injected = true;
+            GeneratedComponent component = (GeneratedComponent) generatedComponent();
+            // This cast limits the class to InkShopFragment instances. Any other subclass throws
+            // ClassCastException here.
+            BaseFragment3 fragment = (InkShopFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.preferenceReader = (PreferenceReader) appComponent.preferenceReaderProvider.get();
+            MemoCache memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return RuntimeHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectMembers();
+    }
+
+    @Deprecated
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
+        // Passes when there is no wrapper yet or when the wrapper resolves to the same activity. A
+        // second attach to another activity fails the check.
+        if (!(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity)) {
+            z = false;
+        }
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectMembers();
+    }
+}

@@ -1,0 +1,45 @@
+package app.resources3;
+
+import android.widget.PopupWindow;
+
+import com.bumptech.glide.d_2;
+import com.lantania.ui.purchase.InkShopFragment;
+
+import app.navigation2.NavDirections;
+import app.serialization.marker.Unit;
+import app.textbinding.TextBinder;
+import functions.Function1;
+import listeners.ToastMessage;
+
+/**
+ * kind 0 takes a ToastMessage. Any other kind takes NavDirections.
+ */
+public final class InkShopActionHandler implements Function1 {
+    public final int kind;
+    public final InkShopFragment fragment;
+
+    public InkShopActionHandler(InkShopFragment inkShopFragment, int i) {
+        this.kind = i;
+        this.fragment = inkShopFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.fragment.showToast((ToastMessage) obj);
+                return Unit.INSTANCE;
+            default:
+                NavDirections navDirections = (NavDirections) obj;
+                InkShopFragment inkShopFragment = this.fragment;
+                // The welcome popup is dismissed before the directions are handled, so it does not
+                // stay on top.
+                PopupWindow popupWindow = inkShopFragment.welcomePopup;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+                d_2.s(TextBinder.findNavController(inkShopFragment), navDirections);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.resources3
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.lantania.auth.SessionState
+import com.lantania.ui.widget.Tag
+import com.lantania.util.Event
+import feature.FeatureFlags
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import navigation.ViewIds
+import app.ui.base2.TrackingViewModel
+import app.events.EventPropertyCollector
+import app.events.ObservationUseCase
+import app.events.UserBalanceAction
+import app.events.UserBalanceStateProvider
+
+class InkShopViewModel(val featureFlags: FeatureFlags, val inkRepository: EventPropertyCollector, userBalanceAction: UserBalanceAction, observationUseCase: ObservationUseCase, userBalanceStateProvider: UserBalanceStateProvider) : TrackingViewModel(0), Tag {
+    /**
+     * Set to false in init, so observers start with a value.
+     */
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * Eagerly starts collecting at creation. Until the first emission, the value is
+     * SessionState.Unauthorized.
+     */
+    val balance: StateFlow<SessionState> = observationUseCase.flow.stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
+    val events: MutableLiveData<Any?> = MutableLiveData()
+
+    /**
+     * The change runs in a launched coroutine, not inline, so it lands after the current call
+     * returns.
+     */
+    fun setLoading(set: Boolean) {
+        viewModelScope.launch(block = SetLoadingTask(this, set, null))
+    }
+
+    init {
+        loading.setValue(false)
+        observationUseCase.params.tryEmit(Unit)
+        // The collector is launched before params is emitted, so it is already running when the
+        // request is made.
+        viewModelScope.launch(block = androidx.databinding.p_2(userBalanceStateProvider, this, null, 5))
+        userBalanceStateProvider.params.tryEmit(Unit)
+        viewModelScope.launch(block = inkShopLoadContinuation(userBalanceAction))
+        // With coachInk enabled, the welcome dialog is queued once, on creation.
+        if (featureFlags.isEnabled("coachInk")) {
+            dialogEvent.setValue(Event(ActionOnlyNavDirections(ViewIds.action_to_inkshop_welcome)))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.resources3;
+
+import android.widget.PopupWindow;
+
+import com.lantania.ui.purchase.InkShopFragment;
+import com.lantania.ui.support.SupportFragment;
+
+import app.ui.base2.BaseFragment3;
+
+/**
+ * Clears the fragment's popup field once it is dismissed. kind 0 needs an InkShopFragment, and any
+ * other kind needs a SupportFragment.
+ */
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+    public final int kind;
+    public final BaseFragment3 fragment;
+
+    public PopupDismissListener(BaseFragment3 baseFragment, int i) {
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final void onDismiss() {
+        switch (this.kind) {
+            case 0:
+                ((InkShopFragment) this.fragment).welcomePopup = null;
+                return;
+            default:
+                ((SupportFragment) this.fragment).popupWindow = null;
+                return;
+        }
+    }
+}

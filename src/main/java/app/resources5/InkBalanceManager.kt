@@ -1,0 +1,84 @@
+package app.resources5
+
+import androidx.databinding.o_2
+import app.notification.params.AppTaskCoroutine
+import app.scope.CoroutineConfig
+import com.lantania.auth.SessionManager
+import com.lantania.data.repository.purchase.BalanceRepository
+import com.lantania.data.repository.user.RedeemRepository
+import com.lantania.model.purchase.InkBalance
+import com.lantania.model.purchase.UserBalance
+import coroutines.h0_2
+import app.coroutines2.o1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.threeten.bp.q_2
+
+class InkBalanceManager(
+    private val sessionManager: SessionManager,
+    private val balanceRepository: BalanceRepository,
+    private val redeemRepository: RedeemRepository
+) {
+    private val scope: CoroutineScope = CoroutineScope(h0_2.d() + CoroutineConfig.ioDispatcher)
+
+    private val inkBalanceState: MutableStateFlow<InkBalance> =
+        MutableStateFlow(InkBalance())
+    val inkBalance: StateFlow<InkBalance> get() = inkBalanceState
+    /**
+     * Has no replay or buffer, so values emitted while nobody collects are dropped.
+     */
+    val balanceEvents = MutableSharedFlow<InkBalance>()
+
+    init {
+        initBalanceEventListener()
+    }
+
+    private fun initBalanceEventListener() {
+        scope.launch {
+            o1_2.k(sessionManager.sessionState).collect(o_2(this@InkBalanceManager, 4))
+        }
+    }
+
+    suspend fun syncInkBalance(onFriendCodeReward: suspend (InkBalance) -> Unit) {
+        val balances: UserBalance = withContext(CoroutineConfig.ioDispatcher) {
+            // A failed fetch becomes a default UserBalance, whose ink balance then replaces the
+            // current state.
+            balanceRepository.getUserBalance().getOrNull() ?: UserBalance()
+        }
+        val chargeBalance = balances.inkBalance
+        inkBalanceState.emit(chargeBalance)
+        // The reward task runs on this manager's scope, so this returns without waiting for
+        // onFriendCodeReward.
+        if (balances.hasFriendCodeReward) scope.launch {
+            AppTaskCoroutine(this@InkBalanceManager, onFriendCodeReward, null, 1).run()
+        }
+    }
+
+    fun addInk(amount: Int) {
+        var currentState: InkBalance
+        var newState: InkBalance
+        // Retry until no concurrent update replaced the state in between.
+        do {
+            currentState = inkBalanceState.value
+            // Total and purchased move together, e.g. total 100 and purchased 40 with addInk(10)
+            // give 110 and 50. A negative amount lowers both.
+            newState = currentState.copy(
+                total = currentState.total + amount,
+                purchased = currentState.purchased + amount,
+                friendCodeRewardDate = q_2.g0()
+            )
+        } while (!inkBalanceState.compareAndSet(currentState, newState))
+    }
+
+    fun publishInkBalance(inkBalance: InkBalance) {
+        // Runs asynchronously, so the call returns before publishing finishes.
+        scope.launch {
+            InkBalancePublisher(this@InkBalanceManager, inkBalance, null, 5).run()
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.resources5;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public abstract class SuspendingAction {
+    static {
+        TimeUnit.MINUTES.toMillis(5L);
+    }
+
+    /**
+     * Passes the suspension marker up so the caller suspends too. Otherwise the result of execute
+     * is discarded.
+     */
+    public final Object runSuspending(Continuation continuation, Object obj) {
+        if (execute(continuation, obj) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public abstract Object execute(Continuation continuation, Object obj);
+}

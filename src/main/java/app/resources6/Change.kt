@@ -1,0 +1,6 @@
+package app.resources6
+
+/**
+ * Holds a value before and after an update; either may be null.
+ */
+data class Change(val oldData: Any?, val newData: Any?)

@@ -1,0 +1,13 @@
+package app.resources6;
+
+import com.google.common.util.concurrent.h0_2;
+
+public enum CoverType {
+    CARD,
+    BOOK_COVER;
+
+    /**
+     * Built once from values(), so it lists the constants in declaration order.
+     */
+    private static final ly.a_2 $ENTRIES = h0_2.u(values());
+}

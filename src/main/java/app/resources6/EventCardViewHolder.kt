@@ -1,0 +1,44 @@
+package app.resources6
+
+import androidx.databinding.ViewDataBinding
+import badge.createBadgeUiModels
+import app.collection.ui.EventCardBinding
+import com.lantania.model.layout.CommonContent
+import ui.viewholder.ComicCardViewHolder
+import paging.ListItem
+import viewext.clipToRoundedOutline
+import java.lang.ref.WeakReference
+
+class EventCardViewHolder(
+    containerId: Int,
+    binding: ViewDataBinding,
+    callback: CommonContentListener,
+    reference: WeakReference<*>
+) : ComicCardViewHolder(containerId, binding, callback, reference) {
+
+    /**
+     * Uses the comic card holder base but fills the custom view straight from the event fields
+     * rather than through bindComicCard.
+     */
+    override fun bind(item: ListItem, position: Int) {
+        val content = item as CommonContent.EventCard
+        this.content = content
+
+        with((binding as EventCardBinding).commonContentView) {
+            bgColor = content.bgColor
+            bgImageUrl = content.bgImageUrl
+            titleImageUrl = content.titleImageUrl
+            title = content.title
+            // Badge models are rebuilt on every bind, using the view's own context.
+            topBadgeList = createBadgeUiModels(context, content.topBadgeList)
+            bottomBadgeList = createBadgeUiModels(context, content.bottomBadgeList)
+        }
+
+        with((binding as EventCardBinding).root) {
+            clipToRoundedOutline(8f)
+            setOnClickListener {
+                callback.onContentClick(content)
+            }
+        }
+    }
+}

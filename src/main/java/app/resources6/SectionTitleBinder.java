@@ -1,0 +1,35 @@
+package app.resources6;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.collection.ui.SectionTitleBinding;
+
+import com.lantania.model.layout.CommonContent;
+
+import paging.ListItem;
+
+import ui.viewholder.BindingViewHolder;
+
+public final class SectionTitleBinder extends BindingViewHolder {
+    public SectionTitleBinder(a8.a_2 viewBinding) {
+        super(viewBinding);
+    }
+
+    @Override
+    public final void bind(ListItem listItem, int i) {
+        CommonContent.SectionTitle sectionTitle = (CommonContent.SectionTitle) listItem;
+        SectionTitleBinding sectionTitleBinding = (SectionTitleBinding) this.binding;
+        AppCompatTextView appCompatTextView = sectionTitleBinding.descriptionText;
+        sectionTitleBinding.titleText.setText(sectionTitle.getTitle());
+        String description = sectionTitle.getDescription();
+        // A null or empty description hides the view with GONE (8) so it takes no space. Otherwise
+        // it is shown with VISIBLE (0) and filled. Visibility is set on every bind, so a recycled
+        // holder never keeps the state from an earlier item.
+        if (description == null || description.length() == 0) {
+            appCompatTextView.setVisibility(8);
+            return;
+        }
+        appCompatTextView.setVisibility(0);
+        appCompatTextView.setText(sectionTitle.getDescription());
+    }
+}

@@ -1,0 +1,51 @@
+package app.resources6;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import binding.ItemBinding;
+
+import com.lantania.model.layout.CommonContent;
+
+import app.collection.ui.SectionTitleLinkBinding;
+
+import java.lang.ref.WeakReference;
+
+import app.binding.ActionClickListener;
+
+import paging.ListItem;
+
+import ui.viewholder.LifecycleViewHolder;
+
+public final class SectionTitleLinkViewHolder extends LifecycleViewHolder {
+  public SectionTitleLinkViewHolder(ItemBinding binding,
+      WeakReference lifecycleOwner,
+      CommonContentListener callback) {
+    super(binding, lifecycleOwner, callback);
+  }
+
+  @Override
+  public void bind(ListItem item, int currentPosition) {
+
+    // item must be a SectionTitleLink, or this cast throws ClassCastException.
+    CommonContent.SectionTitleLink link = (CommonContent.SectionTitleLink) item;
+    content = link;
+    SectionTitleLinkBinding binder = ((SectionTitleLinkBinding)binding);
+      
+    TextView title = binder.title;
+    AppCompatTextView description = binder.description;
+    title.setText(link.getTitle());
+    binder.button.setOnClickListener(new ActionClickListener(19, this, link));
+    String desc = link.getDescription();
+    // A null or empty description hides the view with GONE, so it takes no space. Both branches
+    // set visibility, so a rebound holder never keeps the previous item's state.
+    if (desc != null && desc.length() != 0) {
+      description.setVisibility(0);  // android.view.View.VISIBLE
+      description.setText(link.getDescription());
+    } else {
+      description.setVisibility(8);  // android.view.View.GONE
+    }
+
+  }
+}

@@ -1,0 +1,32 @@
+package app.resources6;
+
+import binding.ItemBinding;
+
+import com.lantania.model.layout.CommonContent;
+
+import app.collection.ui.ConstraintTextBinding;
+
+import java.lang.ref.WeakReference;
+
+import paging.ListItem;
+
+import ui.viewholder.LifecycleViewHolder;
+
+public final class SectionTitleRankingLandingViewHolder extends LifecycleViewHolder {
+  public SectionTitleRankingLandingViewHolder(ItemBinding binding,
+      WeakReference lifecycleOwner,
+      CommonContentListener callback) {
+    super(binding, lifecycleOwner, callback);
+  }
+
+  @Override
+  public void bind(ListItem item, int currentPosition) {
+
+    // item must be a SectionTitleRankingForLanding, or the cast throws. Only the date is shown
+    // from this item.
+    CommonContent.SectionTitleRankingForLanding landing = (CommonContent.SectionTitleRankingForLanding) item;
+    content = landing;
+    ConstraintTextBinding binder = ((ConstraintTextBinding)binding);
+    binder.textView.setText(landing.getDate());
+  }
+}

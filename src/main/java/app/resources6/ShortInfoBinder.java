@@ -1,0 +1,25 @@
+package app.resources6;
+
+import app.collection.ui.SectionTitleShortInfoBinding;
+
+import com.lantania.model.layout.CommonContent;
+
+import paging.ListItem;
+
+import ui.viewholder.BindingViewHolder;
+
+public final class ShortInfoBinder extends BindingViewHolder {
+    public ShortInfoBinder(a8.a_2 viewBinding) {
+        super(viewBinding);
+    }
+
+    @Override
+    public final void bind(ListItem listItem, int i) {
+        // This cast throws ClassCastException for any other item type, so the adapter must send
+        // only SectionTitleShortInfo items to this holder. Both texts are set on every bind.
+        CommonContent.SectionTitleShortInfo sectionTitleShortInfo = (CommonContent.SectionTitleShortInfo) listItem;
+        SectionTitleShortInfoBinding sectionTitleShortInfoBinding = (SectionTitleShortInfoBinding) this.binding;
+        sectionTitleShortInfoBinding.titleText.setText(sectionTitleShortInfo.getTitle());
+        sectionTitleShortInfoBinding.shortInfoText.setText(sectionTitleShortInfo.getShortInfo());
+    }
+}

@@ -1,0 +1,32 @@
+package app.resources7
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import bh.d_2
+
+class FilterSheetCallback(private val overlayView: View?) : d_2() {
+    private val layoutResId = R.id.group_filter_chip_layout
+
+    override fun b(view: View, f: Float) {
+        // The overlay shows only above 0.9: 0.95 shows it, 0.9 hides it.
+        overlayView?.visibility = if (f > 0.9f) View.VISIBLE else View.GONE
+    }
+
+    override fun c(newState: Int, view: View) {
+        // Only states 3 and 4 change the overlay.
+        when (newState) {
+            4 -> overlayView?.visibility = View.GONE
+            3 -> overlayView?.visibility = View.VISIBLE
+        }
+
+        // The chip tint is set only in state 3. Every other state resets it to transparent.
+        view.context.also { context ->
+            view.findViewById<View>(layoutResId).backgroundTintList =
+                    ColorStateList.valueOf(
+                        if (newState == 3) context.getColor(ColorResources.bg_group_filter_chip)
+                        else Color.TRANSPARENT
+                    )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.resources8
+
+import store.Action
+
+/**
+ * A code given alone uses the loading state by default.
+ */
+data class ClaimRedeemCode(
+    val redeemCode: String,
+    val useLoadingState: Boolean = true
+) : Action

@@ -1,0 +1,121 @@
+package app.resources9;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import com.google.common.util.concurrent.g0_2;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+
+import checks.Preconditions2;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+/**
+ * Base that sets up a Hilt component and injects fields on attach. A retained fragment reattached
+ * to a different activity fails the onAttach(Activity) check.
+ */
+public abstract class HiltSearchResultFragment<V extends a8.a_2> extends ViewBindingFragment<V>
+    implements rx.c_2 {
+  public InflaterContextWrapper contextWrapper;
+  public volatile ComponentManager componentManager;
+  public boolean contextReady = false;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override // androidx.fragment.app.Fragment
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    // Inflaters from this fragment carry the wrapping context, so views inflated here see the
+    // fragment's injection scope.
+    return onGetLayoutInflater.cloneInContext(
+        new InflaterContextWrapper(onGetLayoutInflater, this));
+  }
+
+  public final void initContextWrapper() {
+    // The wrapper is built once, on the first attach or getContext() call; later calls keep that
+    // first wrapper.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
+      this.contextReady = g0_2.t(super.getContext());
+    }
+  }
+
+  public final void injectFragment() {
+    // The flag is set before the fields are filled, so both onAttach overloads together inject
+    // only once, and an injection that throws is not retried.
+    if (!this.injected) {
+      this.injected = true;
+      SearchResultFragment_GeneratedInjector injector =
+          (SearchResultFragment_GeneratedInjector) f();
+      // This cast assumes only SearchResultFragment extends this base; any other subclass fails
+      // here with ClassCastException.
+      BaseFragment3 searchResultFragment = (SearchResultFragment) this;
+      AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+      searchResultFragment.analyticsHelper =
+          (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+      searchResultFragment.performanceTraceHelper =
+          (MemoCache) appComponent.performanceTraceHelperProvider.get();
+    }
+  }
+
+  @Override // androidx.fragment.app.Fragment
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override // androidx.fragment.app.Fragment
+  public final Context getContext() {
+    // Null only while there is no host context and contextReady was never set; otherwise the
+    // wrapper is returned, created on demand.
+    if (super.getContext() == null && !this.contextReady) {
+      return null;
+    }
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+
+  @Override // androidx.fragment.app.Fragment
+  public final j1_2 getDefaultViewModelProviderFactory() {
+    return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override // androidx.fragment.app.Fragment
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes on the first attach, when no wrapper exists yet, and on a reattach to the same
+    // activity.
+    Preconditions2.checkState(
+        this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public final Object f() {
+    // Double-checked locking: the volatile field lets other threads see a fully built manager, and
+    // the lock ensures only one is created.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.f();
+  }
+}

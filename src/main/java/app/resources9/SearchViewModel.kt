@@ -1,0 +1,171 @@
+package app.resources9
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.di.UiLoading
+import app.di.UiSuccess
+import app.notification.params.SearchAction
+import app.series.SeriesSelectListener
+import analytics.Click2
+import analytics.Event2
+import com.lantania.analytics.Screen
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.model.eventPairsOf
+import com.lantania.model.search.SearchHome
+import com.lantania.model.series.Series
+import com.lantania.util.Event
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.ui.base2.TrackingViewModel
+
+/**
+ * Backs the search screen: a home section plus five result tabs, each with its own page state.
+ * Series picks are turned into navigation events.
+ */
+class SearchViewModel(
+    private val searchRepository: SearchAction,
+    private val tagRepository: SearchAction,
+    private val peopleRepository: SearchAction,
+    private val novelRepository: SearchAction
+) : TrackingViewModel(0), SeriesSelectListener {
+
+    var selectedTab = 0
+    val keyword = MutableLiveData<String>("")
+    val queryInput = MutableStateFlow<String>("")
+    val homeState = MutableLiveData<SearchHome>(SearchHome())
+    val homeData = homeState.map { it.popularSearches }
+    /**
+     * One page state per tab. Indexes 0 to 4 match the tracking sections: all, comics, novels,
+     * people, tags.
+     */
+    val pages = List(5) {
+        MutableLiveData<SearchPageViewState>(SearchPageViewState())
+    }
+    val eventLiveData = MutableLiveData<Event<ActionToSeries>>()
+
+    /**
+     * Both loads run at the same time, and homeState keeps whichever success lands last. A failed
+     * load leaves the default empty SearchHome in place.
+     */
+    init {
+        viewModelScope.launch {
+            searchRepository.getSearchHome().onSuccess {
+                homeState.value = it
+            }
+        }
+
+        viewModelScope.launch {
+            novelRepository.getSearchHome().onSuccess {
+                homeState.value = it
+            }
+        }
+    }
+
+    override fun onSeriesSelected(series: Series, lowestUnlockableEpisodeId: Int) {
+        // The click is tracked before the navigation event is emitted. The event carries the
+        // series id, its ref id and the search entry path.
+        trackResultClick(series.ordNum)
+        dialogEvent.value = Event(
+            ActionToSeries(
+                series.id,
+                series.refId,
+                eventPairsOf(
+                    "entry_path" to Screen.SEARCH.screenName,
+                    "xref" to series.refId
+                )
+            )
+        )
+    }
+
+    fun loadPage(
+        tabIndex: Int,
+        invalidate: Boolean
+    ) {
+        // Query and page state are read before the launch, so the request uses the values current
+        // at call time.
+        val query = queryInput.value
+        var pageRef = pages[tabIndex].value ?: SearchPageViewState()
+        viewModelScope.launch {
+            // Only tab 2 fetches from the repository. Other tabs republish their existing items as
+            // a success.
+            val state = when (tabIndex) {
+                2 -> novelRepository.searchNovel(query, invalidate, pageRef.items, 20)
+                else -> UiSuccess(pageRef.items)
+            }
+
+            pageRef = pageRef.copy(
+                query = query,
+                status = state
+            )
+            pages[tabIndex].value = pageRef
+        }
+    }
+
+    fun searchAllTab() {
+        val query = queryInput.value
+        val allTabRef = pages[0].value ?: SearchPageViewState()
+
+        // Submitting the same query again does nothing. A new query shows loading first, then the
+        // comic result.
+        if (allTabRef.query != query) {
+            pages[0].value = allTabRef.copy(
+                query = query,
+                status = UiLoading()
+            )
+
+            viewModelScope.launch {
+                val comicResult = searchRepository.searchComic(query, true, null, 20)
+                // Copies the snapshot taken before loading, so the result replaces the loading
+                // status.
+                pages[0].value = allTabRef.copy(
+                    query = query,
+                    status = comicResult
+                )
+            }
+        }
+    }
+
+    fun trackResultClick(index: Int) {
+        val pageRef = pages[selectedTab].value
+        // Counts results without section headers. Success data is preferred, stored items are the
+        // fallback, and the count is null when the page has no state.
+        val size = ((pageRef?.status as? UiSuccess)?.data?.count { it !is SearchHeader })
+            ?: pageRef?.items?.count { it !is SearchHeader }
+        // Tabs outside 0..4 give empty section and category strings.
+        val (screenSection, categoryId) = when (selectedTab) {
+            0 -> Pair("search_result_all", "top_result")
+            1 -> Pair("search_result_comics", "comics")
+            2 -> Pair("search_result_novels", "novels")
+            3 -> Pair("search_result_people", "people")
+            4 -> Pair("search_result_tags", "tags")
+            else -> Pair("", "")
+        }
+        // ordNum is one-based, so index 0 is reported as 1. Only the all tab sends a result count;
+        // other tabs send an empty string.
+        trackEvent(
+            Event2(
+                "search",
+                screenSection,
+                "content_click",
+                click = Click2(categoryId, ordNum = index + 1),
+                customProps = mapOf(
+                    CustomPropsKey.USER_ACTION to "click",
+                    CustomPropsKey.PAGE_SEARCH_KEYWORD to keyword.value.toString(),
+                    CustomPropsKey.PAGE_SEARCH_RESULT_COUNT to
+                        if (selectedTab == 0) "$size" else ""
+                )
+            )
+        )
+    }
+
+    fun onQueryChanged(text: String, isLocalSearch: Boolean) {
+        queryInput.value = text
+        // Blank text still updates the query but is never saved as a recent search.
+        if (isLocalSearch && !text.isBlank()) {
+            viewModelScope.launch {
+                searchRepository.saveRecentSearch(text)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.serialization.marker;
+
+import blocks.Block;
+
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+/**
+ * Continuation with an empty context.
+ */
+public final class LifecycleState implements Continuation {
+
+    public Block block;
+    public Continuation continuation;
+    public Object result;
+
+    public LifecycleState() {
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    /**
+     * After resume, continuation is null and result holds the outcome.
+     */
+    @Override
+    public final void resumeWith(Object result) {
+        this.continuation = null;
+        this.result = result;
+    }
+}

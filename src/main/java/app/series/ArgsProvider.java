@@ -1,0 +1,8 @@
+package app.series;
+
+/**
+ * Empty interface; implementing it requires no methods.
+ */
+public interface ArgsProvider {
+
+}

@@ -1,0 +1,135 @@
+package app.series;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.ViewBinding;
+import app.component.GeneratedComponentManager;
+import app.component.Preconditions2;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.lifecycle.ViewModelFactories;
+import com.lantania.ui.series.SeriesAnnouncementFragment;
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+/**
+ * Base for a fragment that is injected when it attaches. inject casts this to
+ * SeriesAnnouncementFragment, so that is the only subclass that can extend it.
+ */
+public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
+
+    public InflaterContextWrapper fragmentComponentManager;
+
+    public volatile ComponentManager generatedComponentManager;
+    public boolean disableGetContextFix = false;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Creates the component manager lazily, once. The volatile field and the second null check
+     * under the lock stop two threads from each building a manager.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return generatedComponentManager.generatedComponent();
+    }
+
+    /**
+     * This class sets the flag only right after it builds the wrapper. So while detached this
+     * returns null, unless an earlier attach set the flag; then it returns the wrapper built on
+     * that earlier context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return fragmentComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createViewModelFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so that super.getContext() is already set when the wrapper is
+        // built from it.
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Delegate the inflater to a wrapped inflater with this Fragment instance.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call makes a new wrapper, which is not the instance held in
+        // fragmentComponentManager.
+        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach is allowed only to the same activity that the existing wrapper unwraps
+        // to.
+        Preconditions2.checkState(fragmentComponentManager == null
+                        || ComponentManager.unwrap(fragmentComponentManager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * The first context seen fixes the wrapper and the flag; later calls change nothing.
+     */
+    public final void ensureComponentManager() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = new InflaterContextWrapper(super.getContext(), this);
+            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext());
+        }
+    }
+
+    public boolean injected = false;
+    /**
+     * Both onAttach overloads call this. The flag is set before the lookup, so the fields are
+     * assigned at most once, and a lookup that throws is not retried.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            // The component is cast to BarState and then to FragmentComponentImpl, so it must be
+            // both.
+            BarState injector = (BarState) this.generatedComponent();
+            BaseFragment3 fragment = ((SeriesAnnouncementFragment) this);
+
+            FragmentComponentImpl component = ((FragmentComponentImpl) injector);
+            AppComponent appComponent = component.applicationComponent;
+
+            // Both helpers come from the application component, not from the fragment's own
+            // component.
+            fragment.analyticsHelper = appComponent.ssoProvider.get();
+            fragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+        }
+    }
+}

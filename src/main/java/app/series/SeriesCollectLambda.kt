@@ -1,0 +1,85 @@
+package app.series
+
+import app.analytics.TrackingParams
+import app.analytics2.AnalyticsProvider
+import app.common.EventCollector
+import app.events.ToggleParams
+import app.preferences.ThemePreferences
+import com.lantania.model.eventParamsOf
+import com.lantania.model.settings.GeneralSettings
+import kotlinx.coroutines.delay
+
+ /**
+  * Each instance runs only the one job picked by caseIndex, so each job needs its own instance.
+  */
+ class SeriesCollectLambda(viewModel: SeriesViewModel, caseIndex: Int) {
+    val viewModel = viewModel;
+    val caseIndex = caseIndex
+    // caseIndex selects which of the view model's background jobs this runs
+    suspend fun invoke(it: Any) {when(caseIndex) {
+        0 -> {
+            // collect suspends until the download queue's flow completes.
+            viewModel.downloadQueue.flow.collect(
+                SeriesFlowCollector(
+                    viewModel,
+                    1
+                )
+            )
+        }
+        1 -> {
+            viewModel.unlockQueue.flow.collect(
+                EventCollector(
+                    viewModel,
+                    2
+                )
+            )
+        }
+        2 -> {
+            // If preference is not ThemePreferences, the cast fails and onSuccess is skipped,
+            // leaving wufRentalMinute unchanged.
+            viewModel.userSettings
+                .runCatching {
+                    val preferences = preference as ThemePreferences
+                    // A failed read falls back to 0 instead of skipping the update.
+                    try {
+                        preferences.sharedPreferences.getInt("wufRentalMinute", 0)
+                    } catch (e: Exception) {
+                        0
+                    }
+                }
+                .onSuccess { viewModel.wufRentalMinute = it }
+        }
+        3 -> {
+            viewModel.eventQueue.runSuspending(
+                TrackingParams(
+                    "Series",
+                    eventParamsOf(
+                        Pair("action", "banner"),
+                        Pair("label", "sign_in")
+                    ),
+                    null,
+                    provider = listOf(AnalyticsProvider.GA)
+                )
+            )
+        }
+        4 -> {
+            viewModel.likeRepo.execute(ToggleParams(GeneralSettings.FreePassConfirmPopup, false))
+        }
+        5 -> {
+            viewModel.likeRepo.execute(ToggleParams(GeneralSettings.WufConfirmPopup, false))
+        }
+        else -> {
+            // If uiState holds null, it stays null and no loading state is shown. The episode
+            // still opens after the 500 ms delay.
+            viewModel.uiState.apply {
+                value = value?.copy(loading = true)
+                delay(500L)
+                value = value?.copy(loading = false)
+                viewModel.openEpisodeFlow(viewModel.pendingEpisode)
+                // Cleared after opening so the same pending episode is not opened twice.
+                viewModel.pendingEpisode = null
+            }
+        }
+} }
+
+}

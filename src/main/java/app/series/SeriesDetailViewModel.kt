@@ -1,0 +1,400 @@
+package app.series
+
+import analytics.Click2
+import analytics.Event2
+import analytics.EventMeta
+import analytics.PageMeta
+import analytics.Pageview
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.common.ObserverAdapter
+import app.common.StateFactory
+import app.coroutines.DispatchingUseCase
+import app.coroutines.EpisodeFlowUseCase
+import app.coroutines.EpisodeRequestHandler
+import app.coroutines.EpisodeUnlockUseCase
+import app.coroutines.KeyTierSuspendAction
+import app.coroutines.RepositoryAction
+import app.coroutines.RepositoryUseCase
+import app.coroutines.SeriesActionUseCase
+import app.coroutines.SeriesAuthUseCase
+import app.coroutines.SeriesLoader
+import app.coroutines.SeriesToggleUseCase
+import app.di.UiSuccess
+import app.events.EventPropertyCollector
+import app.events.ObservationUseCase
+import app.flows.SessionFlowLambda
+import app.navigation.R as NavR
+import app.paging.EpisodePageLoader
+import app.params.PreferenceTask
+import app.params.RepositoryTask
+import app.params.StartupTask
+import listeners.ToastMessage
+import app.resources5.FeatureFlags
+import app.resources9.SearchPagingCoroutine
+import app.sources.SourceUpdater
+import app.lantania.unlock.UserDataViewModel
+import app.tasks2.SuspendTaskLambda
+import app.tracking.EventChannel
+import app.ui.base2.TrackingViewModel
+import com.lantania.analytics.Screen
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.auth.SessionState
+import com.lantania.model.DownloadStatus
+import com.lantania.model.EventPair
+import com.lantania.model.EventParams
+import com.lantania.model.Pagination
+import com.lantania.model.collection.Collection
+import com.lantania.model.collection.CollectionType
+import com.lantania.model.eventPairsOf
+import com.lantania.model.eventParamsOf
+import com.lantania.model.purchase.KeyTier
+import com.lantania.model.purchase.KeyTierItem
+import com.lantania.model.series.Episode
+import com.lantania.model.series.Series
+import com.lantania.model.series.SeriesDetails
+import com.lantania.model.toEventPairs
+import com.lantania.util.Event
+import java.util.LinkedList
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel behind the series detail screen. One-off navigation, dialogs and toasts are wrapped in
+ * Event, so each is handled once.
+ */
+class SeriesDetailViewModel @Inject constructor(
+    val seriesRepo: RepositoryTask,
+    val episodeRepo: SeriesAuthUseCase,
+    val userRepo: SeriesLoader,
+    val purchaseRepo: EpisodeRequestHandler,
+    val historyRepo: UserDataViewModel,
+    val downloadRepo: RepositoryAction,
+    val readerRepo: RepositoryUseCase,
+    val notificationRepo: EpisodeUnlockUseCase,
+    val settingsRepo: KeyTierSuspendAction,
+    val keyTierRepo: DispatchingUseCase,
+    val authRepo: StartupTask,
+    val collectionRepo: UserDataViewModel,
+    val bookmarkRepo: SeriesToggleUseCase,
+    val onKeyTierSelected: RepositoryUseCase,
+    val likeRepo: SeriesToggleUseCase,
+    val featureFlags: FeatureFlags,
+    val eventQueue: EventPropertyCollector,
+    val downloadQueue: EpisodeFlowUseCase,
+    val unlockQueue: EpisodeFlowUseCase,
+    val userSettings: PreferenceTask,
+    val commentRepo: KeyTierSuspendAction,
+    val tracker5: EventChannel,
+    val userManager: SeriesActionUseCase,
+    observationUseCase: ObservationUseCase,
+    observationUseCase1: ObservationUseCase
+) : TrackingViewModel(StateFactory(23)), SeriesFragmentContract {
+
+    // Current session, starting as unauthorized until the observed flow emits.
+    val sessionState = androidx.room.q_2(observationUseCase.flow, SessionFlowLambda(this, null, 16), 6)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
+
+    val uiState = MutableLiveData(SeriesViewState())
+    val combinedState = MediatorLiveData<Any>()
+    val headerState = MutableLiveData(CollectionState())
+    val onSeriesClick = MutableLiveData<SeriesDetails>()
+    val loadingState = MutableLiveData<Any>()
+    var onUnlockTutorial = Pagination()
+    val episodes = ArrayList<Episode>()
+    val downloadUpdates = MutableLiveData<UiSuccess<List<Episode>>>()
+    val collectionState = MutableLiveData<Collection?>()
+    val unlockState = MutableLiveData<Any>()
+    val navigationState = MutableLiveData<Any>()
+    val shareState = MutableLiveData<Any>()
+    val downloadEvents = MutableLiveData<Event<Episode>>()
+    val actionEvent = MutableLiveData<Any>()
+    val pendingQueue = LinkedList<Collection?>()
+    val eventParams = EventParams()
+    var pendingEpisode: Episode? = null
+    var refId: String? = null
+    var pendingCount = 0
+    var tiaraMeta: PageMeta? = null
+
+    /**
+     * Both observation use cases are started here. combinedState is fed from onSeriesClick, and
+     * three collectors run in viewModelScope until the view model is cleared.
+     */
+    init {
+        observationUseCase(Unit)
+        combinedState.addSource(onSeriesClick, ObserverAdapter(SourceUpdater(6, combinedState, this), 27))
+        viewModelScope.launch(block = SuspendTaskLambda(observationUseCase1, this, null, 14))
+        observationUseCase1(Unit)
+        viewModelScope.launch(block = SeriesCollectLambda(this, null, 0))
+        viewModelScope.launch(block = SeriesCollectLambda(this, null, 1))
+        viewModelScope.launch(block = SeriesCollectLambda(this, null, 2))
+    }
+
+    fun trackEpisodesScreen(helixId: String?, pushType: String?) {
+        val props = LinkedHashMap<CustomPropsKey, Any>()
+        if (helixId != null) {
+            props[CustomPropsKey.HELIX_ID] = helixId
+        }
+        // The push type is recorded only for "MESSAGE". Other values are dropped.
+        if (pushType == "MESSAGE") {
+            props[CustomPropsKey.PUSH_TYPE] = "MESSAGE"
+        }
+        analyticsHelper.trackPageview(
+            Pageview(
+                tracker.label, "content_home_episodes", "content_home_episodes_screen",
+                pageMeta = tiaraMeta, customProps = props
+            )
+        )
+    }
+
+    fun startEpisodeLoad(
+        seriesId: Long,
+        refId: String?,
+        eventProps: Array<EventPair>? = null,
+        collectionTitle: String? = null,
+        collectionIndex: String? = null,
+        entryPath: String? = null
+    ) {
+        this.refId = refId
+        // Starts again from the first page but keeps the chosen sort order.
+        onUnlockTutorial = Pagination(sort = onUnlockTutorial.sort)
+        // Cleared before refilling so props from an earlier load never reach buildEventPairs.
+        eventParams.clear()
+        eventProps?.forEach {
+            eventParams.add(Pair(it.key, it.value))
+        }
+        viewModelScope.launch(
+            block = LoadSeriesDetailsCoroutine(this, seriesId, refId, collectionTitle, entryPath, collectionIndex, null)
+        )
+    }
+
+    fun openEpisodeFlow(episode: Episode, forAccess: Boolean = false, fromDeeplink: Boolean = false, isSpecial: Boolean = false) {
+        // Unlocking needs loaded series details. Without them only a generic error toast is shown.
+        val d = onSeriesClick.value
+        if (d == null) {
+            toastEvent.value = Event(ToastMessage(R.string.error_general))
+            return
+        }
+        viewModelScope.launch(
+            block = UnlockEpisodeContinuation(this, d, episode, forAccess, fromDeeplink, isSpecial, null)
+        )
+    }
+
+    override fun showUnlockConfirm(episode: Episode, series: Series, key: String, canAutoUnlock: Boolean) {
+        dialogEvent.value = Event(OpenUnlockConfirm(episode, series, key, canAutoUnlock))
+    }
+
+    override fun onSeriesSelected(series: Series, collectionId: Int) {
+        // Selecting the series already on screen does nothing.
+        val d = onSeriesClick.value
+        if (d != null) {
+            val current = d.series
+            if (current != null && current.id == series.id) {
+                return
+            }
+        }
+
+        val itemType = series.itemType
+        if (itemType != null) {
+            // A click is tracked only when the series has an item type and appears in the current
+            // collection. The value is its position in that list.
+            val index = collectionState.value?.series?.indexOf(series)?.takeIf { it != -1 }
+            if (index != null) {
+                tracker5.trackSeriesClick(index, "screen_series_detail", itemType, series.id, series.title)
+            }
+        }
+
+        val previousSeriesId = onSeriesClick.value?.series?.id
+        val meta = PageMeta(previousSeriesId.toString(), "series_id")
+        val meta30 = EventMeta(
+            series.id.toString(), "series_id",
+            title = series.title, seriesId = series.id.toString()
+        )
+        val click = Click2("fans_also_read")
+        val props = mapOf(CustomPropsKey.USER_ACTION to "click")
+        sendEvent(Event2("content_home", "content_home_details", "content_click", meta, meta30, click, props))
+
+        // The !! throws if Screen.SERIES has no screen name.
+        val pairs = eventPairsOf(
+            "xref" to series.refId,
+            "entry_path" to Screen.SERIES.screenName!!
+        )
+        dialogEvent.value = Event(ActionToSeries(series.id, series.refId, pairs))
+    }
+
+    override fun showNewKeyPopup(episode: Episode) {
+        pendingEpisode = episode
+        dialogEvent.value = Event(ActionOnlyNavDirections(NavR.id.action_to_unlock_tutorial))
+    }
+
+    override fun showUnauthorized() {
+        dialogEvent.value = Event(ActionOnlyNavDirections(NavR.id.action_to_auth))
+    }
+
+    override fun showToast(message: ToastMessage) {
+        toastEvent.value = Event(message)
+    }
+
+    override fun showKeyTierItem(series: Series, episode: Episode, outsideUnlock: KeyTierItem?) {
+        // ink and original_ink are null when no outside unlock item is given. unlock_count is
+        // always 1.
+        val pairs = eventPairsOf(
+            "entry_path" to Screen.SERIES.screenName,
+            "series_id" to series.id,
+            "episode_id" to episode.id,
+            "ink" to outsideUnlock?.sellingPrice,
+            "original_ink" to outsideUnlock?.retailPrice,
+            "unlock_count" to 1
+        )
+        dialogEvent.value = Event(ActionToKeyTierViewPager(eventPairs = pairs))
+    }
+
+    override fun onCollectionSelected(collection: Collection) {
+        val current = collectionState.value
+        // Only the collection currently shown opens the collection screen. Any other collection is
+        // ignored.
+        if (current != null && current.id == collection.id) {
+            // Falls back to 0 when no series details are loaded yet.
+            val seriesId = onSeriesClick.value?.series?.id ?: 0L
+            val pairs = eventPairsOf("entry_path" to Screen.SERIES.screenName!!)
+            dialogEvent.value = Event(ActionToCollection(pairs, CollectionType.FansAlsoRead, seriesId))
+        }
+    }
+
+    fun loadEpisodesFor() {
+        val seriesId = onSeriesClick.value?.series?.id
+        // Does nothing until series details are loaded.
+        if (seriesId != null) {
+            viewModelScope.launch(block = SuspendTaskLambda(this, seriesId, null, 15))
+        }
+    }
+
+    /**
+     * Always carries entry_path and xref. collection_id and collection_title are copied from the
+     * props given to startEpisodeLoad, first match only. Example: props [collection_id=5,
+     * collection_title="A", other=1] give entry_path, xref, collection_id and collection_title.
+     * "other" is dropped.
+     */
+    fun buildEventPairs(): Array<EventPair> {
+        val params = eventParamsOf(
+            "entry_path" to Screen.SERIES.screenName,
+            "xref" to refId
+        )
+        eventParams.firstOrNull { it.first == "collection_id" }?.let { params.put(it) }
+        eventParams.firstOrNull { it.first == "collection_title" }?.let { params.put(it) }
+        return params.toEventPairs()
+    }
+
+    fun loadNextSeriesPage() {
+        onSeriesClick.value?.series?.let { loadNextPage(it) }
+    }
+
+    fun loadNextPage(series: Series) {
+        // Returns when there is no next page, or when a page request has already cleared hasNext.
+        if (!onUnlockTutorial.hasNext) {
+            return
+        }
+        val pagination = onUnlockTutorial
+        // Blocks further page requests until the loader has finished.
+        pagination.hasNext = false
+        viewModelScope.launch(block = EpisodePageLoader(pagination, this, series, null, 29))
+    }
+
+    fun onDownloadClick(episode: Episode, fromHelix: Boolean) {
+        // Signed-out users are sent to auth before any download handling.
+        if (sessionState.value is SessionState.Unauthorized) {
+            dialogEvent.value = Event(ActionOnlyNavDirections(NavR.id.action_to_auth))
+            return
+        }
+
+        // With the flag on, the click is handed to downloadEvents and the local status switch
+        // below is skipped.
+        if (featureFlags.isEnabled("episodeDownload")) {
+            downloadEvents.value = Event(episode)
+            return
+        }
+        // Looked up by id so the status and position come from the list held here, not from the
+        // passed instance.
+        val current = episodes.firstOrNull { it.id == episode.id } ?: return
+        val position = episodes.indexOf(current)
+        when (current.downloadStatus) {
+            DownloadStatus.NONE -> {
+                viewModelScope.launch(
+                    block = SearchPagingCoroutine(this, episode, fromHelix, position, current, null)
+                )
+            }
+            DownloadStatus.DOWNLOADING -> {
+                episodes.removeAt(position)
+                // Replaced at the same index so the list order stays unchanged, and progress
+                // resets to 0.
+                episodes.add(position, current.copy(downloadStatus = DownloadStatus.NONE, downloadProgress = 0))
+                downloadUpdates.value = UiSuccess(episodes)
+                // Launched in GlobalScope, so it is not cancelled when this view model is cleared.
+                GlobalScope.launch(block = SuspendTaskLambda(this, episode, null, 16))
+            }
+            DownloadStatus.DOWNLOADED -> onEpisodeClick(episode, false)
+            // A failed download does nothing on click.
+            DownloadStatus.FAILED -> {
+            }
+        }
+    }
+
+    fun onEpisodeClick(episode: Episode, analytics: Boolean) {
+        // The click is tracked only when analytics is false. Opening a downloaded episode from
+        // onDownloadClick passes false, so it is tracked too.
+        if (!analytics) {
+            val meta = PageMeta(onSeriesClick.value?.series?.id.toString(), "series_id")
+            val episodeMeta = EventMeta(
+                episode.id.toString(), "episode_id",
+                title = onSeriesClick.value?.series?.title.toString(),
+                seriesId = onSeriesClick.value?.series?.id.toString()
+            )
+            val click5 = Click2("episode_list")
+            val properties5 = mapOf(CustomPropsKey.USER_ACTION to "click")
+            sendEvent(Event2("content_home", "content_home_episodes", "episode_click", meta, episodeMeta, click5, properties5))
+        }
+        val series = onSeriesClick.value?.series
+        if (series == null) {
+            toastEvent.value = Event(ToastMessage(R.string.error_general))
+            return
+        }
+        if (series.restricted) {
+            toastEvent.value = Event(ToastMessage(R.string.error_series_restricted))
+            return
+        }
+
+        // Scheduled episodes without early access open only if already unlocked and not free. All
+        // others show a coming-soon toast.
+        if (episode.scheduledDate != null && !episode.earlyAccess) {
+            if (episode.unlocked && !episode.free) {
+                dialogEvent.value = Event(ActionToEpisodeUnlock(series.id, episode.id, buildEventPairs(), true))
+                return
+            }
+            toastEvent.value = Event(ToastMessage(R.string.toast_coming_soon))
+            return
+        }
+
+        // Locked episodes go through the unlock flow, which needs the loaded series details.
+        if (episode.locked) {
+            openEpisodeFlow(episode)
+            return
+        }
+
+        dialogEvent.value = Event(ActionToEpisodeUnlock(series.id, episode.id, buildEventPairs(), true))
+    }
+
+    fun refreshUiState() {
+        // Only clears the refreshing flag. Nothing changes if uiState holds null.
+        uiState.value = uiState.value?.copy(refreshing = false)
+    }
+
+    override fun showKeyPurchase(series: Series, episode: Episode?, keyTier: KeyTier) {
+        val pairs = buildEventPairs()
+        dialogEvent.value = Event(SeriesPostHeaderViewState(series, episode, keyTier, pairs, series.id.toString()))
+    }
+}

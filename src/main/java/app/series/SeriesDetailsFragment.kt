@@ -1,0 +1,90 @@
+package app.series
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import analytics.Pageview
+import app.decoration.SpacingItemDecoration
+import app.library2.MultiActionLambda
+import app.resources2.FunctionDelegateObserver
+import app.resources2.ScreenIndex
+import app.series2.SeriesInfoBinding
+import com.google.android.material.datepicker.u_2
+import com.google.firebase.messaging.x_2
+import com.lantania.extensions.init
+import com.lantania.extensions.initDecoration
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
+
+    lateinit var adapter: SeriesAdapter
+    /**
+     * Must be assigned before initView runs; reading it there otherwise throws.
+     */
+    lateinit var recyclerViewHelper: u_2
+    /**
+     * A fragment field, so it keeps its value when the view is destroyed and recreated.
+     */
+    var initialized: Boolean = false
+
+    private val analyticsHelper3 = ScreenIndex(22)
+    /**
+     * Scoped to the parent fragment, so this is the same instance EpisodeListFragment uses.
+     */
+    private val viewModel: SeriesDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override val displayName2: String
+        get() = "content_home_details_screen"
+
+    override val label: String
+        get() = "content_home"
+
+    override val description: String
+        get() = "content_home_details"
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): SeriesInfoBinding {
+        return DataBindingUtil.inflate(inflater, LayoutIds.fragment_series_details, container, false)
+    }
+
+    override fun initView(binding: SeriesInfoBinding, savedInstanceState: Bundle?) {
+        // Recreated for every view because it depends on recyclerViewHelper and the view model.
+        adapter = SeriesAdapter(recyclerViewHelper, SeriesItemType(BannerType.SQUARE, listOf(SeriesSortField.TITLE, SeriesSortField.GENRE)), viewModel)
+        
+        binding.apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setViewModel(this@SeriesDetailsFragment.viewModel)
+            tabIndex = this@SeriesDetailsFragment.recyclerViewHelper.c
+            
+            statsPanel.recyclerView.apply {
+                initDecoration(SpacingItemDecoration(context.resources.getDimensionPixelSize(DimenIds.default_recyclerview_item_spacing)))
+                init(this@SeriesDetailsFragment.adapter)
+            }
+            
+            // The listener reads and sets initialized through these lambdas; once true, it stays
+            // true for the fragment's life.
+            scrollView.setOnScrollChangeListener(
+                x_2(
+                    statsPanel.recyclerView,
+                    { initialized },
+                    { initialized = true }
+                )
+            )
+        }
+
+        viewModel.collectionState.observe(viewLifecycleOwner, FunctionDelegateObserver(MultiActionLambda(this, 15), 26))
+    }
+
+    override fun getPageview(pageview: Pageview) {
+        // No pageview is sent while tiaraMeta is still null.
+        viewModel.tiaraMeta?.let { meta ->
+            sendPageview(pageview.copy(pageMeta = meta))
+        }
+    }
+}

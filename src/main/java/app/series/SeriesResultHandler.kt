@@ -1,0 +1,183 @@
+package app.series
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.lantania.analytics.Screen
+import com.lantania.model.EventParams
+import com.lantania.model.eventPairsOf
+import com.lantania.model.series.Episode
+import com.lantania.model.series.SeriesDetails
+import com.lantania.model.toEventPairs
+import com.lantania.ui.contract.EpisodeActivityContract
+import com.lantania.ui.episode.unlock.EpisodeUnlockBackState
+import com.lantania.ui.series.SeriesFragment
+import com.lantania.util.Event
+import extensions.getParcelableCompat
+import extensions.getSerializableCompat
+import kotlinx.coroutines.launch
+import app.navigation3.ViewIds
+import app.preferences.ThemePreferences
+import app.res.UnlockBehavior
+
+ /**
+  * Fragment result listener. The key is ignored and the fixed type picks the branch. Types 0 and 3
+  * differ only in that 0 also clears the welcomeEarlyAccess flag.
+  */
+ class SeriesResultHandler(
+    private val fragment: SeriesFragment,
+    private val type: Int
+) : (String, Bundle) -> Unit {
+
+    override fun invoke(key: String, result: Bundle) {
+        with(fragment) {
+            when (type) {
+                0 -> {
+                    (viewModel.featureFlags.preferences as ThemePreferences).putBoolean(
+                        "welcomeEarlyAccess",
+                        false
+                    )
+                    val navController = d00.b_2.n(fragment)
+                    // Each result handles at most one queued event, and an empty queue does
+                    // nothing. If the current entry is not the series screen, it navigates there
+                    // before posting the event.
+                    viewModel.pendingQueue.poll()?.let { event ->
+                        val entry = navController.b.f()
+                        if (entry == null || entry.b.e != R.id.seriesScreen) {
+                            fragment.navigate(R.id.seriesScreen)
+                        }
+                        viewModel.events.k(Event(event))
+                    }
+                }
+
+                1 -> {
+                    // Without an EPISODE parcelable, or with a missing or unlisted BEHAVIOR,
+                    // nothing happens.
+                    val episode = result.getParcelableCompat("EPISODE", Episode::class.java)
+                    episode?.let {
+                        val dontShowMessage = result.getBoolean("DONT_SHOW_AGAIN_FLAG", false)
+                        when (result.getSerializableCompat("BEHAVIOR", UnlockBehavior::class.java)) {
+                            UnlockBehavior.NORMAL -> {
+                                viewModel.openEpisodeFlow(episode, Codes.EXPLORE)
+                            }
+
+                            UnlockBehavior.CONTINUE_WITH_WRT -> {
+                                // The opt-out is saved in a coroutine, and the episode opens
+                                // without waiting for it.
+                                if (dontShowMessage) viewModel.viewModelScope.launch {
+                                    viewModel.disableUnlockConfirmMessage(
+                                        UnlockPopupOptions.POP_UP_USING_WRT
+                                    )
+                                }
+                                viewModel.openEpisodeFlow(episode, Codes.WRT)
+                            }
+
+                            UnlockBehavior.CONTINUE_WITH_INK -> {
+                                if (dontShowMessage) viewModel.viewModelScope.launch {
+                                    viewModel.disableUnlockConfirmMessage(
+                                        UnlockPopupOptions.POP_UP_USING_INK
+                                    )
+                                }
+                                viewModel.openEpisodeFlow(episode, Codes.WRT)
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+
+                2 -> {
+                    result.getParcelableCompat(
+                        "STATE", EpisodeUnlockBackState::class.java
+                    )?.let { backState ->
+                        val episode = backState.episode
+                        val series = backState.series
+                        // Action ids other than these two are ignored.
+                        when (backState.actionId) {
+                            R.id.action_to_episode -> {
+                                // The unlock call does not depend on series and episode. The
+                                // episode activity launches only when both are present.
+                                if (backState.disableAutoUnlock) viewModel.onUnlockEpisode()
+                                if (series != null && episode != null) {
+                                    episodeActivityLauncher.a() as EpisodeActivityContract
+                                    episodeActivityLauncher.b(
+                                        androidx.room.r0_2.h(
+                                            "seriesId" to series.id,
+                                            "episodeId" to episode.id,
+                                            "fromSeries" to true,
+                                            "eventPairs" to eventPairsOf(
+                                                "entry_path" to Screen.SERIES.getScreenName(),
+                                                "xref" to viewModel.refId
+                                            )
+                                        ),
+                                        null
+                                    )
+                                }
+                            }
+
+                            R.id.action_to_ink_shop -> {
+                                val navController = d00.b_2.n(fragment)
+                                val code = backState.navCode ?: 20
+                                // Throws if SERIES has no screen name.
+                                val screenName = Screen.SERIES.getScreenName()!!
+                                // Only existing params get the entry path
+                                val params = backState.eventParams?.apply {
+                                    put("entry_path" to screenName)
+                                } ?: EventParams()
+                                com.bumptech.glide.d_2.s(
+                                    navController,
+                                    ActionToInkShop(params.toEventPairs(), code)
+                                )
+                            }
+                        }
+                    }
+                }
+
+                3 -> {
+                    val navController = d00.b_2.n(fragment)
+                    viewModel.pendingQueue.poll()?.let {
+                        val entry = navController.b.f()
+                        if (entry == null || entry.b.e != R.id.seriesScreen) {
+                            fragment.navigate(R.id.seriesScreen)
+                        }
+                        viewModel.events.k(Event(it))
+                    }
+                }
+
+                else -> {
+                    (viewModel.featureFlags.preferences as ThemePreferences)
+                        .putBoolean("newKeyPopup", false)
+                    // Missing actionId reads as 0, matches neither branch, and leaves only the
+                    // newKeyPopup flag cleared.
+                    val resultCode = result.getInt("actionId")
+                    when {
+                        resultCode == R.id.action_to_episode -> {
+                            // pendingEpisode is cleared only on a direct open. The timer path
+                            // leaves it set.
+                            if (viewModel.pendingEpisode != null) {
+                                val keyData =
+                                    (viewModel.onSeriesClick.value as SeriesDetails?)?.keyData
+                                // Null details or keyData fall through to opening the episode.
+                                if (
+                                    keyData?.timerDone == true ||
+                                    keyData?.hasKey == true
+                                ) {
+                                    viewModel.viewModelScope.launch { viewModel.openTimer() }
+                                } else {
+                                    viewModel.openEpisodeFlow(viewModel.pendingEpisode)
+                                    viewModel.pendingEpisode = null
+                                }
+                            } else viewModel.openEpisodeFlow(null)
+                        }
+
+                        resultCode == R.id.action_to_auth -> {
+                            com.bumptech.glide.d_2.s(
+                                d00.b_2.n(fragment),
+                                n6.a_2(ViewIds.action_to_auth)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.series.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import library.ViewIds;
+import app.util.AppUtils;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.lantania.ui.widget.LoadingLayout;
+import com.lantania.ui.widget.StatusLayout;
+
+public final class ContentStatusBindingImpl extends ContentStatusBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(ViewIds.toolbar, 4);
+        viewIdMap.put(ViewIds.recycler_view, 5);
+        viewIdMap.put(ViewIds.sheet_background, 6);
+        viewIdMap.put(ViewIds.bottom_filter_sheet, 7);
+    }
+
+    /**
+     * Starts with every bit set; the constructor's u() then replaces this with 0x10.
+     */
+    public long dirtyFlags = -1L;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public ContentStatusBindingImpl(View rootView) {
+        // Views with ids go to slots 4 to 7 through viewIdMap; slots 0 to 3 are read by position:
+        // root, refresh layout, status layout, loading layout.
+        final Object[] res = w(rootView, 8, null, viewIdMap);
+        FragmentContainerView filterSheet = (FragmentContainerView) res[7];
+        LoadingLayout loadingView = (LoadingLayout) res[3];
+        RecyclerView recycler = (RecyclerView) res[5];
+        View sheetView = (View) res[6];
+        StatusLayout statusView = (StatusLayout) res[2];
+        MaterialToolbar toolbarView = (MaterialToolbar) res[4];
+        super(null, rootView, loadingView, sheetView, statusView);
+        loadingLayout.setTag(null);
+        ((CoordinatorLayout) res[0]).setTag(null);
+        refreshLayout = (SwipeRefreshLayout) res[1];
+        refreshLayout.setTag(null);
+        statusLayout.setTag(null);
+        C(rootView);
+        // Runs last: l() reads loadingLayout, refreshLayout and statusLayout, so every one must be
+        // assigned first.
+        u();
+    }
+
+    // Nothing is bound to this layout, so each dirty binding is reset to its empty value.
+    @Override
+    public final void l() {
+        long comp = 0;
+        synchronized (this) {
+            comp = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // After construction the flags are 0x10, so every mask matches and all four views are
+        // reset: loading hidden, refreshing off, refresh listener removed, status cleared.
+        if ((comp & 0x000000000000001FL) != 0) {
+            if ((comp & 0x0000000000000019L) != 0) {
+                D(0, null);
+            }
+            if ((comp & 0x000000000000001AL) != 0) {
+                D(1, null);
+            }
+            if ((comp & 0x000000000000001CL) != 0) {
+                D(2, null);
+            }
+        }
+        if ((comp & 0x000000000000001AL) != 0) {
+            AppUtils.setVisibleOrGone(this.loadingLayout, false);
+        }
+        if ((comp & 0x000000000000001CL) != 0) {
+            this.refreshLayout.setRefreshing(false);
+        }
+        if ((comp & 0x0000000000000018L) != 0) {
+            this.refreshLayout.setOnRefreshListener(null);
+        }
+        if ((comp & 0x0000000000000019L) != 0) {
+            this.statusLayout.setStatus(null);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            // True while any bit is pending, including right after construction.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            // Replaces pending bits with 0x10, which every mask in l() includes.
+            dirtyFlags = 0x0000000000000010L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        // Keeps the same id numbering as l(): 0 status, 1 loading, 2 refreshing.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelMediator((h0_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelLoadingState((h0_2) object, fieldId);
+            case 2 :
+                return onChangeViewModelRefreshing((h0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    // Field id 0 means the whole observed value changed.
+    private boolean onChangeViewModelMediator(h0_2 viewModelMediator, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x0000000000000001L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLoadingState(h0_2 viewModelLoadingState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x0000000000000002L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRefreshing(h0_2 viewModelRefreshing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x0000000000000004L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

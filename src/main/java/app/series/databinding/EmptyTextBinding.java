@@ -1,0 +1,43 @@
+package app.series.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.LibraryUpdatedViewModel;
+
+import com.lantania.ui.widget.StatusLayout;
+
+public abstract class EmptyTextBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public EmptyTextBinding(DataBindingComponent _bindingComponent, View _root,
+        AppCompatButton menuUpdated, RecyclerView recyclerView, StatusLayout statusLayout,
+        AppCompatTextView textEmptyState) {
+        // Zero observed fields: nothing here is watched, and viewModel is read only when the
+        // button is clicked.
+        super(_bindingComponent, _root, 0);
+        this.button = menuUpdated;
+        this.recyclerView = recyclerView;
+        this.statusLayout = statusLayout;
+        this.emptyText = textEmptyState;
+    }
+
+    /**
+     * Read at click time; when null the click does nothing.
+     */
+    public LibraryUpdatedViewModel viewModel;
+
+    public final AppCompatButton button;
+    public final RecyclerView recyclerView;
+    public final StatusLayout statusLayout;
+    public final AppCompatTextView emptyText;
+}

@@ -1,0 +1,95 @@
+package app.series.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import library.ViewIds;
+import listeners.SelectionClickListener;
+import navgraph.NavIds;
+import navigation.ActionDirections;
+import app.ui.base2.TrackingViewModel;
+import app.callback2.SelectionListener;
+import app.util.AppUtils;
+
+import com.lantania.ui.widget.StatusLayout;
+import com.lantania.util.Event;
+
+public final class EmptyTextBindingImpl extends EmptyTextBinding implements SelectionListener {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(ViewIds.menu_updated, 2);
+        viewIdMap.put(ViewIds.recycler_view, 3);
+        viewIdMap.put(ViewIds.text_empty_state, 4);
+        viewIdMap.put(ViewIds.status_layout, 5);
+    }
+
+    /**
+     * Starts with every bit set; the constructor's u() replaces this with 0x2.
+     */
+    public long dirtyFlags = -1L;
+    public final SelectionClickListener callback;
+
+    public EmptyTextBindingImpl(View rootView) {
+        final Object[] res = w(rootView, 6, null, viewIdMap);
+        AppCompatButton menuButton = (AppCompatButton) res[1];
+        AppCompatTextView menuText = (AppCompatTextView) res[2];
+        super(null, rootView, menuButton, (RecyclerView) res[3], (StatusLayout) res[5], (AppCompatTextView) res[4]);
+        button.setTag(null);
+        ((ConstraintLayout) res[0]).setTag(null);
+        C(rootView);
+        // Created before u() so it exists when l() attaches it under the 0x2 bit.
+        callback = new SelectionClickListener(this, 1, 1);
+        u();
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        // Read once into a local; a null view model makes the click do nothing.
+        TrackingViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.dialogEvent.k(new Event<>(new ActionDirections(NavIds.action_to_library_updated)));
+        }
+    }
+
+    @Override
+    public final void l() {
+        long comp = 0;
+        synchronized (this) {
+            comp = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // In this class only u() sets 0x2, so the listener is attached on a full rebind and at no
+        // other time.
+        if ((comp & 0x0000000000000002L) != 0) {
+            AppUtils.setOnClickListenerSafe(this.button, callback);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 0x0000000000000002L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

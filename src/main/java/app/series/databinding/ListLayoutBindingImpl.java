@@ -1,0 +1,159 @@
+package app.series.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.resources2.ListViewModel;
+import library.ViewIds;
+import app.util.AppUtils;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.lantania.ui.widget.LoadingLayout;
+import com.lantania.ui.widget.StatusInfo;
+import com.lantania.ui.widget.StatusLayout;
+
+public final class ListLayoutBindingImpl extends ListLayoutBinding {
+    /**
+     * Maps the toolbar and recycler_view ids to slots 4 and 5.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(ViewIds.toolbar, 4);
+        viewIdMap.put(ViewIds.recycler_view, 5);
+    }
+
+    /**
+     * Bits: 0x1 mediator, 0x2 loadingState, 0x4 refreshing, 0x10 full rebind set by u(). 0x8 is
+     * tested with 0x10 in every mask but never set in this class.
+     */
+    public long dirtyFlags;
+
+    public ListLayoutBindingImpl(DataBindingComponent componentRef, View rootView, LoadingLayout loadingLayout,
+        RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, StatusLayout statusLayout,
+        MaterialToolbar toolbar) {
+        super(componentRef, rootView, loadingLayout, recyclerView, refreshLayout, statusLayout, toolbar);
+    }
+
+    @Override
+    public final void l() {
+        long comp = 0;
+        // Snapshot and clear under the lock, so bits set while the views are being updated stay
+        // for the next pass.
+        synchronized (this) {
+            comp = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ListViewModel vm = viewModel;
+        h0_2 loadingLiveData = null;
+        h0_2 refreshingLiveData = null;
+        h0_2 mediator_data = null;
+        StatusInfo status = null;
+        boolean loading = false;
+        boolean refreshing = false;
+        // Example: after u() the flags are 0x10 and every mask matches; after a loadingState
+        // change they are 0x2, which matches only 0x1F and 0x1A, so only loadingLayout is touched.
+        if ((comp & 0x000000000000001FL) != 0) {
+            if ((comp & 0x0000000000000019L) != 0) {
+                // With no view model every value stays at its default: no status, loading false,
+                // refreshing false.
+                mediator_data = (vm != null) ? vm.mediator : null;
+                D(0, mediator_data);
+                if (mediator_data != null) {
+                    status = (StatusInfo) mediator_data.d();
+                }
+            }
+            if ((comp & 0x000000000000001AL) != 0) {
+                loadingLiveData = (vm != null) ? vm.loadingState : null;
+                D(1, loadingLiveData);
+                loading = A(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+            }
+            if ((comp & 0x000000000000001CL) != 0) {
+                refreshingLiveData = (vm != null) ? vm.getRefreshing() : null;
+                D(2, refreshingLiveData);
+                refreshing = A(refreshingLiveData != null ? (Boolean) refreshingLiveData.d() : null);
+            }
+        }
+        if ((comp & 0x000000000000001AL) != 0) {
+            AppUtils.setVisibleOrGone(this.loadingLayout, loading);
+        }
+        if ((comp & 0x000000000000001CL) != 0) {
+            this.refreshLayout.setRefreshing(refreshing);
+        }
+        if ((comp & 0x0000000000000018L) != 0) {
+            // Reset only on a full rebind, not when any observed value changes.
+            this.refreshLayout.setOnRefreshListener(vm);
+        }
+        if ((comp & 0x0000000000000019L) != 0) {
+            this.statusLayout.setStatus(status);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            // Replaces any pending bits with 0x10, which every mask in l() includes.
+            dirtyFlags = 0x0000000000000010L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelMediator((h0_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelLoadingState((h0_2) object, fieldId);
+            case 2 :
+                return onChangeViewModelRefreshing((h0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    // Field id 0 means the whole observed value changed.
+    private boolean onChangeViewModelMediator(h0_2 viewModelMediator, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x0000000000000001L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLoadingState(h0_2 viewModelLoadingState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x0000000000000002L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRefreshing(h0_2 viewModelRefreshing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x0000000000000004L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

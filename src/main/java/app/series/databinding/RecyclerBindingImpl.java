@@ -1,0 +1,55 @@
+package app.series.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerBindingImpl extends ViewDataBinding {
+    public static final int NONE;
+    public long dirtyFlags = 0;
+    public final RecyclerView container;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerBindingImpl(DataBindingComponent componentRef, View rootView, final RecyclerView container) {
+        // Zero observed fields, so x() has nothing to route and always returns false.
+        super(componentRef, rootView, 0);
+        this.container = container;
+    }
+
+    @Override
+    public final void l() {
+        // Nothing to bind; only the pending bit is dropped so s() reports false again.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            // s() returns true from here until l() runs.
+            dirtyFlags = 0x0000000000000001L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

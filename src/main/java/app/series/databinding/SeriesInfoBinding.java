@@ -1,0 +1,257 @@
+package app.series.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.k0_2;
+
+import bindingadapter.ViewBindingAdapters;
+import callback.EventListener;
+import index.IndexClickListener;
+import app.resources2.StringIds;
+
+import com.google.android.material.button.MaterialButton;
+import com.lantania.model.series.SaleType;
+import com.lantania.model.series.Series;
+import com.lantania.model.series.SeriesNavigation;
+import com.lantania.ui.widget.SeriesCoverView;
+import com.lantania.ui.widget.StringListTextView;
+
+import cover.CoverBinder;
+import java.util.List;
+import app.action.ActionEvent;
+import app.action.LibraryRecentViewModel;
+import text.TextBinder;
+
+/**
+ * Binds a recently read series row: cover, title, creators, last-read episode, and an action
+ * button driven by mLiveData. Bit 1 comes from x(), 2 from setSeries, 4 from setPosition and 32
+ * from u().
+ */
+public final class SeriesInfoBinding extends ViewDataBinding implements EventListener {
+    public static final int DEFAULT_VALUE;
+    public final ConstraintLayout rootLayout;
+    public final IndexClickListener rootClickListener;
+    public final IndexClickListener actionClickListener;
+    public final MaterialButton actionButton;
+    public Integer mPosition;
+    public k0_2 mLiveData;
+    public final SeriesCoverView coverView;
+    public ActionEvent mCallback;
+    public final StringListTextView creatorsView;
+    public Series mSeries;
+    public final AppCompatTextView titleView;
+    // Bit set of bindings that still have to be rebound.
+    public long mDirtyFlags;
+    public final AppCompatTextView episodeView;
+    public String mSubtitle;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SeriesInfoBinding(View root) {
+        // With a null id map, objects gets slots 0 to 5, all of which the next constructor casts.
+        this(root, ViewDataBinding.w(root, 6, null, null));
+    }
+
+    private SeriesInfoBinding(View root, Object[] objects) {
+        // One observed local field, which x() handles as local field 0.
+        super(null, root, 1);
+        this.actionButton = (MaterialButton) objects[1];
+        this.coverView = (SeriesCoverView) objects[2];
+        this.creatorsView = (StringListTextView) objects[4];
+        this.episodeView = (AppCompatTextView) objects[5];
+        this.titleView = (AppCompatTextView) objects[3];
+        // u() replaces this with 32 at the end of the constructor. Bit 32 lies in every mask l()
+        // tests, so the first bind fills every view.
+        this.mDirtyFlags = -1;
+        this.actionButton.setTag((Object) null);
+        this.coverView.setTag((Object) null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag((Object) null);
+        this.creatorsView.setTag((Object) null);
+        this.episodeView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        C(root);
+        this.rootClickListener = new IndexClickListener(this, 1, 1);
+        this.actionClickListener = new IndexClickListener(this, 2, 1);
+        u();
+    }
+
+    public final void setPosition(Integer position) {
+        this.mPosition = position;
+        synchronized (this) {
+            // Bit 4 is in none of l()'s masks (42, 34, 33, 32), so a new position redraws nothing.
+            // onClick reads mPosition when the row is clicked.
+            this.mDirtyFlags |= 4;
+        }
+        g(45);
+        z();
+    }
+
+    public final void setSeries(Series series) {
+        this.mSeries = series;
+        synchronized (this) {
+            // Bit 2 hits masks 42 and 34, so the cover, title, creators and episode are redone.
+            // The button state, guarded by mask 33, is not.
+            this.mDirtyFlags |= 2;
+        }
+        g(53);
+        z();
+    }
+
+    // 1: the whole item was clicked, 2: the action button was clicked.
+    @Override
+    public final void onClick(int Operation) {
+        Series series;
+        switch (Operation) {
+            case 1:
+                series = this.mSeries;
+                Integer position = this.mPosition;
+                ActionEvent callback = this.mCallback;
+                // Without mCallback the click is dropped. With one, it must be a
+                // LibraryRecentViewModel and mPosition must be non-null, since intValue() unboxes
+                // it.
+                if (callback != null) {
+                    ((LibraryRecentViewModel) callback).onSeriesClick(series, position.intValue());
+                    return;
+                }
+                return;
+            case 2:
+                series = this.mSeries;
+                ActionEvent callback2 = this.mCallback;
+                if (callback2 != null) {
+                    ((LibraryRecentViewModel) callback2).onSeriesAction(series);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void l() {
+        List<String> creators;
+        String episode;
+        long dirtyFlags;
+        Integer timerInterval;
+        SaleType saleType;
+        boolean up;
+        boolean onSale;
+        String title;
+        boolean action = false;
+        synchronized (this) {
+            // Reading and clearing under the lock means a bit set during binding waits for the
+            // next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Series series = this.mSeries;
+        String subtitle = this.mSubtitle;
+        LiveData liveData = this.mLiveData;
+        if ((dirtyFlags & 42) != 0) {
+            if (series != null) {
+                up = series.getUp();
+                onSale = series.getOnSale();
+                timerInterval = series.getTimerInterval();
+                saleType = series.getSaleType();
+            } else {
+                up = false;
+                onSale = false;
+                timerInterval = null;
+                saleType = null;
+            }
+            if ((dirtyFlags & 34) != 0) {
+                SeriesNavigation navigation;
+                if (series != null) {
+                    creators = series.getCreatorNames();
+                    title = series.getTitle();
+                    navigation = series.getNavigation();
+                } else {
+                    navigation = null;
+                    creators = null;
+                    title = null;
+                }
+                // With no series or no navigation the number is 0, so format_ep_num is still
+                // filled in, with 0.
+                int lastReadEpisodeScene = navigation != null ? navigation.getLastReadEpisodeScene() : 0;
+                episode =
+                        episodeView.getResources().
+                                getString(StringIds.format_ep_num, Integer.valueOf(lastReadEpisodeScene));
+            } else {
+                episode = null;
+                creators = null;
+                title = null;
+            }
+        } else {
+            up = false;
+            onSale = false;
+            episode = null;
+            creators = null;
+            title = null;
+            timerInterval = null;
+            saleType = null;
+        }
+        if ((dirtyFlags & 33) != 0) {
+            action = ViewDataBinding.A(liveData != null ? (Boolean) liveData.d() : null);
+        }
+        if ((dirtyFlags & 33) != 0) {
+            ViewBindingAdapters.setButtonState(this.actionButton, action);
+        }
+        // Listeners attach only on a full rebind. They read mSeries, mPosition and mCallback at
+        // click time.
+        if ((dirtyFlags & 32) != 0) {
+            ViewBindingAdapters.setOnClick(this.actionButton, this.actionClickListener);
+            ViewBindingAdapters.setOnClick(this.rootLayout, this.rootClickListener);
+        }
+        if ((dirtyFlags & 42) != 0) {
+            CoverBinder.bindSeriesCover(this.coverView, null, subtitle, null, saleType, onSale, up, timerInterval);
+        }
+        if ((dirtyFlags & 34) != 0) {
+            this.creatorsView.setStrings(creators);
+            TextBinder.setText(this.episodeView, episode);
+            TextBinder.setText(this.titleView, title);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            // True while any bit is still waiting for l().
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            this.mDirtyFlags = 32;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        // Only local field 0 with field id 0 marks bit 1 and returns true. Every other change is
+        // ignored.
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,121 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt.Preconditions2;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.settings.language.SettingsLanguageFragment;
+
+import fj.t1_2;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+import rx.c_2;
+
+/**
+ * Base fragment that builds its component lazily and injects fields once on attach. The context it
+ * hands out wraps the host context.
+ */
+public abstract class HiltFragmentBase<V extends a8.a_2> extends ViewBindingFragment<V> implements c_2 {
+
+    public boolean injectionNeeded = false;
+
+    public final Object componentLock = new Object();
+
+    public volatile ComponentManager componentManager;
+
+    public boolean injected = false;
+
+    public InflaterContextWrapper componentContext;
+
+    /**
+     * The wrapper is built on the first call only, so later calls keep it; injectionNeeded is read
+     * from the host context at that moment.
+     */
+    public final void initializeContext() {
+        if (componentContext == null) {
+            Context actualContext = super.getContext();
+            componentContext = new InflaterContextWrapper(actualContext, this);
+            injectionNeeded = g0_2.t(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            // The flag is set before injecting, so whichever onAttach overload runs second does
+            // not inject again.
+            injected = true;
+            CollectionViewModelContract contract = (CollectionViewModelContract) f();
+
+            // This cast ties the base to SettingsLanguageFragment; any other subclass throws
+            // ClassCastException here.
+            BaseFragment3 fragment = (SettingsLanguageFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) contract).singletonC;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override public final Object f() {
+        // Double-checked locking: the volatile field lets other threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override public final Context getContext() {
+        // Before attach this returns null unless injectionNeeded was set; otherwise it returns the
+        // wrapper.
+        if (super.getContext() == null && !injectionNeeded) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override public final j1_2 getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        injectFragment();
+    }
+
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater so that inflated views get the wrapped context.
+        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    }
+
+    @Override public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        InflaterContextWrapper inflaterContextWrapper = componentContext;
+        // An existing wrapper must belong to this same activity, so attaching to a different
+        // activity fails the check.
+        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        injectFragment();
+    }
+}

@@ -1,0 +1,181 @@
+package app.store.databinding
+
+import android.graphics.drawable.Drawable
+import android.icu.text.NumberFormat
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.lantania.extensions.drawable
+import com.lantania.extensions.toElapsedTime
+import com.lantania.ui.widget.InkAmountTextView
+import com.lantania.ui.widget.InkPackLabelTextView
+import com.lantania.ui.widget.LabelTickListener
+import com.lantania.ui.widget.button.InkPackPurchaseButton
+import com.lantania.util.TimerText
+import app.lantania.coroutine.DispatchTask
+import graphics.loadDrawable
+import app.image2.ImageLoader
+import app.resources3.ColorResources
+import app.resources3.DrawableIds
+import app.resources3.ResDimensStore
+import app.resources3.StringResources
+import org.threeten.bp.q_2
+import app.purchase.InAppPurchaseItem
+import app.purchase.UnlockType
+import text.TextBinder
+import app.di.TickingCountDownTimer
+import java.util.Locale
+
+class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, backgroundView: View, purchaseButton: InkPackPurchaseButton, thumbnailView: AppCompatImageView, labelView: InkPackLabelTextView, amountView: InkAmountTextView) :
+    ViewDataBinding(bindingComponent, root, 0) {
+
+    val backgroundView: View
+    val purchaseButton: InkPackPurchaseButton
+    val thumbnailView: AppCompatImageView
+    val labelView: InkPackLabelTextView
+    var _dirtyFlags: Long = 0
+    val amountView: InkAmountTextView
+    var item: InAppPurchaseItem? = null
+
+    init {
+        this.backgroundView = backgroundView
+        this.purchaseButton = purchaseButton
+        this.thumbnailView = thumbnailView
+        this.labelView = labelView
+        this.amountView = amountView
+    }
+
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            this._dirtyFlags = 2
+        }
+        requestRebind()
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = _dirtyFlags
+            _dirtyFlags = 0
+        }
+        val item = item
+        val dirtyItem = dirtyFlags and 3L
+        var specialLabel: String? = null
+        var unlockType: UnlockType? = null
+        var name: String? = null
+        var iconPath: String? = null
+        var offerClosingDate: q_2? = null
+        var coinAmount = 0
+        var extraAmount = 0
+        var isLimited = false
+        var hasOffer = false
+        var isStandard = false
+        var extraTextColor = 0
+        var selectableDrawable: Drawable? = null
+        if (dirtyItem != 0L) {
+            if (item != null) {
+                specialLabel = item.specialLabel
+                unlockType = item.offerType
+                name = item.displayName
+                if (name == null) {
+                    name = NumberFormat.getCurrencyInstance(Locale.US).format(item.price.toDouble() / 100.0)
+                }
+                iconPath = item.iconPath
+                offerClosingDate = item.offerClosingDate
+                coinAmount = item.coinAmount
+                extraAmount = item.extraAmount
+            }
+            isStandard = true
+            isLimited = unlockType == UnlockType.LIMITED_ONETIME
+            hasOffer = unlockType != UnlockType.NONE
+            if (unlockType == UnlockType.LIMITED_ONETIME) {
+                isStandard = false
+            }
+            if (dirtyItem != 0L) {
+                if (hasOffer) {
+                    dirtyFlags = dirtyFlags or 128
+                } else {
+                    dirtyFlags = dirtyFlags or 64
+                }
+            }
+            if (dirtyFlags and 3L != 0L) {
+                if (isStandard) {
+                    dirtyFlags = dirtyFlags or 40
+                } else {
+                    dirtyFlags = dirtyFlags or 20
+                }
+            }
+            extraTextColor = ViewDataBinding.p(if (isStandard) ColorResources.cassis else ColorResources.old_blue, amountView)
+            if (isStandard) {
+                selectableDrawable = loadDrawable(backgroundView.getContext(), DrawableIds.bg_item_ink_shop_selector)
+            } else {
+                selectableDrawable = loadDrawable(backgroundView.getContext(), DrawableIds.bg_item_ink_shop_light_selector)
+            }
+        }
+        val dirtyBinding = dirtyFlags and 3L
+        val activated = if (dirtyBinding != 0L) (if (!hasOffer) false else isStandard) else false
+        if (dirtyBinding != 0L) {
+            if (ViewDataBinding.o >= 11) {
+                backgroundView.setActivated(activated)
+            }
+            backgroundView.setBackground(selectableDrawable)
+            TextBinder.bindText(purchaseButton, name)
+            purchaseButton.setForceLightColor(isLimited)
+            ImageLoader.load2(iconPath, thumbnailView, null, null, null, null, 0, null, DrawableIds.default_ink_pack_thumbnail, null, null, null, 8386044)
+            if (unlockType == UnlockType.TIME_LIMIT) {
+                labelView.setCompoundDrawablesWithIntrinsicBounds(labelView.getContext().drawable(DrawableIds.ico_limitedtime, ColorResources.cassis), null, null, null)
+                labelView.setText(StringResources.text_holder_time)
+                labelView.setTextColor(labelView.getContext().getColor(ColorResources.cassis))
+                val elapsedTime = offerClosingDate.toElapsedTime()
+                if (elapsedTime > 0L) {
+                    labelView.setText(TimerText.toElapsedTime(elapsedTime))
+                    labelView.setWidth(
+                        labelView.getResources().getDimensionPixelSize(
+                            if (labelView.getText().length > 10) ResDimensStore.maxi_width_ink_pack_label_text_view
+                            else ResDimensStore.min_width_ink_pack_label_text_view
+                        )
+                    )
+                    // Countdown until the offer closes.
+                    val countDownTimer = TickingCountDownTimer(elapsedTime, LabelTickListener(labelView, 0), DispatchTask(labelView, 20))
+                    labelView.countDownTimer = countDownTimer
+                    countDownTimer.start()
+                } else {
+                    labelView.setText(StringResources.expired)
+                }
+                labelView.setVisibility(View.VISIBLE)
+            } else if (unlockType == UnlockType.LIMITED_ONETIME) {
+                labelView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                labelView.setText(specialLabel)
+                labelView.setTextColor(labelView.getContext().getColor(ColorResources.ink))
+                labelView.setVisibility(View.VISIBLE)
+            } else if (specialLabel != null && specialLabel.length != 0) {
+                labelView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                labelView.setText(specialLabel)
+                labelView.setTextColor(labelView.getContext().getColor(ColorResources.cassis))
+                labelView.setVisibility(View.VISIBLE)
+            } else {
+                labelView.setVisibility(View.GONE)
+            }
+            amountView.setInkPackAmount(coinAmount)
+            amountView.setInkPackExtraAmount(extraAmount)
+            amountView.setExtraTextColor(extraTextColor)
+            amountView.setForceLightColor(isLimited)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return _dirtyFlags != 0L
+        }
+    }
+
+    override fun x(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+        return false
+    }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+    }
+}

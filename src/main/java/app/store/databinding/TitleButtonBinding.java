@@ -1,0 +1,60 @@
+package app.store.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds no data: executeBindings only clears the pending flag.
+ */
+public final class TitleButtonBinding extends ButtonDividerBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(app.resources3.ViewIds.title, 1);
+        sViewsWithIds.put(app.resources3.ViewIds.divider, 2);
+        sViewsWithIds.put(app.resources3.ViewIds.button, 3);
+    }
+
+    /**
+     * Starts at 0, and the constructor never calls invalidateAll. hasPendingBindings stays false
+     * until invalidateAll sets 0x1.
+     */
+    public long mDirtyFlags;
+
+    public TitleButtonBinding(DataBindingComponent _bindingComponent, @NonNull android.view.View root, com.google.android.material.button.MaterialButton button, android.view.View divider) {
+        super( _bindingComponent, root, button, divider );
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        // nothing is bound here; only the pending flags are cleared
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.support;
+
+import androidx.lifecycle.z0;
+
+import com.lantania.extensions.MoreLoadingListener;
+import com.lantania.ui.event.EventListFragment;
+import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
+import com.lantania.ui.support.SupportFragment;
+import com.lantania.ui.support.supporter.SupporterListFragment;
+
+import app.fragment.InboxFragment2;
+import app.fragment.InboxLoadCoroutine;
+import app.fragment.InboxViewModel;
+import app.zaltanix.ZaltaNixFragment;
+import app.zaltanix.SeriesZaltaNixFragmentArgs;
+import app.zaltanix.SeriesLandingViewModel;
+import app.nav.ScreenController;
+import app.resources13.SubTabLandingFragment;
+import app.supporter.ui.ShowSupporterList;
+import coroutines.CoroutineLauncher;
+import inbox.InboxMessageLoader;
+import listing.EventListViewModel;
+import listing.LoadEventsContinuation;
+import app.ui.base2.BaseFragment3;
+
+/**
+ * One listener class serves several list screens. `kind` decides which fragment type `target` must
+ * be. A mismatched pair fails with ClassCastException only when more items are first requested.
+ */
+public final class MoreLoadListener extends MoreLoadingListener {
+    public final BaseFragment3 target;
+    public final int kind;
+
+    public MoreLoadListener(BaseFragment3 fragment, int kind){
+        this.kind = kind;
+        this.target = fragment;
+
+    }
+
+    @Override
+    public final void onMoreLoad() {
+        // Cases 0 to 6 each name one fragment type. Every other value, negative ones included,
+        // falls through to the series landing list.
+        switch(this.kind) {
+            case 0:
+                SupportFragment supportFragment = (SupportFragment) this.target;
+                ScreenController.dispatchDefault(supportFragment.J(), new ShowSupportScreen(true));
+                return;
+            case 1:
+                EventListFragment eventListFragment = (EventListFragment) this.target;
+                EventListViewModel eventListViewModel = (EventListViewModel) eventListFragment.viewModel.getValue();
+                // The load runs in a scope taken from the view model, not from the fragment.
+                CoroutineLauncher.launch(z0.i(eventListViewModel), null, null, new LoadEventsContinuation(eventListViewModel, null, 1), 3);
+                return;
+            case 2:
+                SupporterListFragment supporterListFragment = (SupporterListFragment) this.target;
+                ScreenController.dispatchDefault(supporterListFragment.J(), new ShowSupporterList(true));
+                return;
+            case 3:
+                SubTabLandingFragment subTabLandingFragment = (SubTabLandingFragment)this.target;
+                subTabLandingFragment.loadContent(false, true);
+                return;
+            case 4:
+                InboxFragment2 inboxFragment = (InboxFragment2) this.target;
+                InboxViewModel inboxViewModel = inboxFragment.getInboxViewModel();
+                // Same launch pattern as the event list, but in the inbox view model's scope.
+                CoroutineLauncher.launch(z0.i(inboxViewModel), null, null, new InboxLoadCoroutine(inboxViewModel, null, 0), 3);
+                return;
+            case 5:
+                inbox.InboxFragment2 messageFragment = (inbox.InboxFragment2) this.target;
+                inbox.InboxViewModel messageViewModel = messageFragment.getInboxViewModel();
+                CoroutineLauncher.launch(z0.i(messageViewModel), null, null, new InboxMessageLoader(messageViewModel, null, 0), 3);
+                return;
+            case 6:
+                ZaltaNixFragment zaltaNixFragment = (ZaltaNixFragment) this.target;
+                zaltaNixFragment.loadItems(true);
+                return;
+            default:
+                // The landing list id is read again from the fragment's navigation arguments, so
+                // the reload targets the list the screen was opened with.
+                SeriesZaltaNixFragment seriesFragment = (SeriesZaltaNixFragment) this.target;
+                ((SeriesLandingViewModel) seriesFragment.viewModel.getValue()).loadSeries(((SeriesZaltaNixFragmentArgs) seriesFragment.arguments.getValue()).zaltaNixId, false, true);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.support
+
+import app.navigation2.y_2
+
+/**
+ * UI event carrying the navigation direction the screen should follow.
+ */
+data class NavigateScreen(val direction: y_2) : SupportUiEvent

@@ -1,0 +1,57 @@
+package app.support;
+
+import android.os.Bundle;
+
+import app.navigation2.NavDirections;
+import app.navigation3.ViewIds;
+
+/**
+ * Navigation action to the reply sheet for one message id. Equality and hash use only messageId.
+ * toString prints the name without the trailing 2.
+ */
+public final class OpenReplyWriteSheet2 implements NavDirections {
+    public final long messageId;
+    public final int actionId;
+
+
+    public OpenReplyWriteSheet2(long messageId) {
+        this.messageId = messageId;
+        actionId = ViewIds.open_reply_write_sheet;
+    }
+
+
+    @Override
+    public final int getActionId() {
+        return actionId;
+    }
+
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("messageId", messageId);
+        return bundle;
+    }
+
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof OpenReplyWriteSheet2 && messageId == ((OpenReplyWriteSheet2) obj).messageId;
+    }
+
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(messageId);
+    }
+
+
+    @Override
+    public final String toString() {
+        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("OpenReplyWriteSheet(messageId="), messageId,
+                ')');
+    }
+}

@@ -1,0 +1,43 @@
+package app.support;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.nav.UiEventDispatcher;
+import com.lantania.ui.support.SupportFragment;
+
+public final class SupportClickListener implements View.OnClickListener {
+  // Selects which of the fragment's click actions this listener performs.
+  public final int type;
+  public final SupportFragment fragment;
+
+  public SupportClickListener(SupportFragment fragment, int type) {
+    this.type = type;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Type 0 closes the popup, when one exists, before running the fragment's popup action. Type 1
+   * dispatches click actions. Every other value, not only 2, dispatches activity actions.
+   */
+  @Override
+  public final void onClick(View v) {
+    switch (type) {
+      case 0: {
+        SupportFragment fragment = this.fragment;
+        PopupWindow popupWindow = fragment.popupWindow;
+        if (popupWindow != null) {
+          popupWindow.dismiss();
+        }
+        fragment.onPopupButtonClick();
+        return;
+      }
+      case 1:
+        UiEventDispatcher.dispatchDefault(this.fragment.getBaseViewModel(), SupportClickEventActions.INSTANCE);
+        return;
+      default:
+        UiEventDispatcher.dispatchDefault(this.fragment.getBaseViewModel(), SupportActivityEventActions.INSTANCE);
+        return;
+    }
+  }
+}

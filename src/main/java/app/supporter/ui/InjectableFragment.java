@@ -1,0 +1,150 @@
+package app.supporter.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.support.supporter.SupporterListFragment;
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions2;
+import hosted.HostedFragment;
+import hosted.HostedFragment_GeneratedInjector;
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewModelFragment;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base fragment for two concrete screens; kind selects which one's fields get injected, and
+ * getContext hands out a wrapper bound to this fragment.
+ */
+public abstract class InjectableFragment extends ViewModelFragment implements GeneratedComponentManager {
+    public boolean hasParentContext;
+    public volatile ComponentManager generatedComponent;
+    // 0 injects a SupporterListFragment, any other value a HostedFragment
+    public final int kind;
+    public final Object lock;
+    public boolean fieldsInjected;
+    public InflaterContextWrapper componentManager;
+
+    public InjectableFragment(int kind) {
+        super();
+        this.kind = kind;
+        this.hasParentContext = false;
+        this.lock = new Object();
+        this.fieldsInjected = false;
+    }
+
+    /**
+     * Builds the wrapper once from the attached context; hasParentContext is computed at the same
+     * moment and not refreshed.
+     */
+    public void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new InflaterContextWrapper(super.getContext(), this);
+            hasParentContext = g0_2.t(super.getContext());
+        }
+    }
+
+    public void ensureComponentManagerAlt() {
+        if (componentManager == null) {
+            componentManager = new InflaterContextWrapper(super.getContext(), this);
+            hasParentContext = g0_2.t(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        InflaterContextWrapper wrapper = null;
+        // Null before attach unless hasParentContext was set, so callers must handle a null
+        // context.
+        if (super.getContext() != null || hasParentContext) {
+            ensureComponentManagerAlt();
+            wrapper = componentManager;
+        }
+        return wrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is created before injection; injectFields runs on every attach, but
+        // fieldsInjected lets only the first one assign fields.
+        ensureComponentManagerAlt();
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper tied to this fragment instead of the host's plain
+        // context.
+        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach to a different activity fails here, since the wrapper from the first
+        // attach still refers to the old one.
+        Preconditions2.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManagerAlt();
+        injectFields();
+    }
+
+    public final void injectFields() {
+        switch (kind) {
+            case 0:
+                // Set before injecting, so a repeat attach never replaces the helpers already
+                // assigned.
+                if (!fieldsInjected) {
+                    fieldsInjected = true;
+                    SupporterListFragment_GeneratedInjector supporterListFragment_GeneratedInjector = (SupporterListFragment_GeneratedInjector) generatedComponent();
+                    BaseFragment3 supporterListFragment = (SupporterListFragment) this;
+                    AppComponent appComponent = ((FragmentComponentImpl) supporterListFragment_GeneratedInjector).applicationComponent;
+                    supporterListFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+                    supporterListFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+                }
+                return;
+            default:
+                if (!fieldsInjected) {
+                    fieldsInjected = true;
+                    HostedFragment_GeneratedInjector hostedFragment_GeneratedInjector = (HostedFragment_GeneratedInjector) generatedComponent();
+                    BaseFragment3 hostedFragment = (HostedFragment) this;
+                    AppComponent appComponent = ((FragmentComponentImpl) hostedFragment_GeneratedInjector).applicationComponent;
+                    hostedFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+                    hostedFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field lets other threads see the finished
+        // ComponentManager, and only one is ever created per fragment.
+        if (this.generatedComponent == null) {
+            synchronized (this.lock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.supporter.ui;
+
+import com.google.android.gms.internal.measurement.a_2;
+
+/**
+ * isMoreLoad is the only state, so this action has exactly two distinct values.
+ */
+public final class ShowSupporterList implements SupporterListAction {
+
+    public final boolean isMoreLoad;
+
+    public ShowSupporterList(boolean z) {
+        this.isMoreLoad = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowSupporterList)) {
+            return false;
+        }
+        if (this.isMoreLoad != ((ShowSupporterList) obj).isMoreLoad) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Boolean.hashCode gives 1231 for true and 1237 for false.
+        return Boolean.hashCode(this.isMoreLoad);
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.o(new StringBuilder("ShowSupporterList(isMoreLoad="), this.isMoreLoad, ')');
+    }
+}

@@ -1,0 +1,131 @@
+package app.supporter.ui
+
+import androidx.lifecycle.SavedStateHandle
+import app.util.AppUtils
+import app.viewmodel.SupporterDataProvider
+import app.viewmodel.SupporterPackParams
+import com.lantania.model.support.SupporterMeta
+import app.ui.base2.BaseViewModel2
+import presentation.Failure
+import presentation.ItemClick
+import presentation.LoadSupporters
+import presentation.ViewState
+
+class SupporterListViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val repository: SupporterDataProvider
+) : BaseViewModel2<ScreenResult>(0) {
+
+    /**
+     * Restored from saved state so a recreated view model keeps the flag. It defaults to false,
+     * which forces the first load.
+     */
+    private var dataLoaded: Boolean = savedStateHandle.get<Boolean>("dataInitialized") ?: false
+
+    fun getCreatorId() = savedStateHandle.get<Long>("creatorId") ?: 0L
+
+    suspend fun loadSupporters(
+        param: SupporterPackParams
+    ): ViewState = repository.load(param)
+        .onSuccess {
+            // The field and saved state are written together so they stay in step.
+            savedStateHandle["dataInitialized"] = true
+            dataLoaded = true
+        }
+        .onFailure {
+            // A failure clears the flag, so the next ShowSupporterList load is forced again.
+            savedStateHandle["dataInitialized"] = false
+            dataLoaded = false
+        }
+        .let { AppUtils.toViewState(it) }
+
+    /**
+     * Only emits one-off events and never changes state. Unhandled state and action pairs do
+     * nothing.
+     */
+    override suspend fun processEvent(state: ViewState, action: ScreenResult): Any {
+        when (state) {
+            is LoadSupporters -> emitEvent(ScreenEvent.ShowSupporterList)
+            is ItemClick -> {
+                when (action) {
+                    is ScreenUiEvent.SortChange -> {
+                        (state.extra as? SupporterMeta)
+                            ?.let { emitEvent(OpenSortSheet(it.sort)) }
+                    }
+                    is ClickSupporter -> {
+                        // The profile action is wrapped in NavigateScreen before it is emitted.
+                        ActionToProfile(action.userId).let(::NavigateScreen)
+                            .also { emitEvent(it) }
+                    }
+                    else -> {}
+                }
+
+            }
+            else -> {}
+        }
+        return Unit
+    }
+
+    /**
+     * Loading accepts only ShowSupporterList and throws on anything else. LoadSupporters runs the
+     * load whatever the action is.
+     */
+    override suspend fun processAction(state: ViewState, action: ScreenResult): ViewState {
+        return when (state) {
+            ViewState.Loading -> when (action) {
+                is ShowSupporterList -> LoadSupporters(
+                    params = SupporterPackParams(
+                        creatorId = getCreatorId(),
+                        forceLoad = !dataLoaded,
+                        isMoreLoad = false
+                    )
+                )
+                else -> throw IllegalStateException()
+            }
+
+            is LoadSupporters -> (state.params as? SupporterPackParams)
+                ?.let { loadSupporters(it) }
+                ?: throw IllegalStateException()
+
+            is ItemClick -> when (action) {
+                is ShowSupporterList -> {
+                    // Paging on from a loaded list needs SupporterMeta in extra, because since and
+                    // sort carry on from it.
+                    val meta = state.extra as? SupporterMeta
+                        ?: throw IllegalStateException("")
+
+                    val params = SupporterPackParams(
+                        creatorId = getCreatorId(),
+                        forceLoad = false,
+                        isMoreLoad = action.isMoreLoad,
+                        since = meta.since,
+                        sort = meta.sort
+                    )
+                    // Returns the loaded state directly instead of passing through LoadSupporters.
+                    loadSupporters(params)
+                        ?: throw IllegalStateException("")
+                }
+                is UpdateSort -> LoadSupporters(
+                    params = SupporterPackParams(
+                        creatorId = getCreatorId(),
+                        forceLoad = true,
+                        isMoreLoad = false,
+                        sort = action.sort
+                    )
+                )
+                else -> state
+            }
+
+            is Failure -> when (action) {
+                is ShowSupporterList -> LoadSupporters(
+                    params = SupporterPackParams(
+                        creatorId = getCreatorId(),
+                        forceLoad = !dataLoaded,
+                        isMoreLoad = false
+                    )
+                )
+                else -> state
+            }
+        }
+    }
+}

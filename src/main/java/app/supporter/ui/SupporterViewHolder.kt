@@ -1,0 +1,55 @@
+package app.supporter.ui
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.u_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.ActionClickListener
+import app.support.AttrResources
+import app.support.ColorResources
+import app.util.AppServiceLocator
+import com.lantania.extensions.setOnDebounceClickLowIntervalListener
+import com.lantania.extensions.toAbbrString
+import com.lantania.model.support.SupporterItem
+import com.lantania.ui.widget.TapasRoundedImageView
+import app.holder.TaggedHolder
+import paging.ListItem
+import ui.brush.ImageLoader
+import ui.viewholder.BaseViewHolder
+
+/**
+ * Binds one supporter row. eventActions goes to each row's click listener.
+ */
+class SupporterViewHolder(
+    private val binding: u_2,
+    private val eventActions: TaggedHolder
+) : BaseViewHolder(binding.b as ConstraintLayout) {
+    override fun bind(item: ListItem, position: Int) {
+        // Any item other than SupporterItem.Supporter throws ClassCastException here.
+        val supporter = item as SupporterItem.Supporter
+        (binding.b as ConstraintLayout).apply {
+            // The colour is set in both branches so a recycled row never keeps the other row's
+            // highlight.
+            setBackgroundColor(
+                if (supporter.isOwn) {
+                    context.getColor(ColorResources.quince_translucent_25)
+                } else {
+                    AppServiceLocator.resolveColorAttr(context, AttrResources.colorSurface)
+                }
+            )
+            // The listener is replaced on every bind so a click reports this item, not one bound
+            // earlier.
+            setOnDebounceClickLowIntervalListener(
+                ActionClickListener(item = item, eventMap = eventActions)
+            )
+        }
+
+        (binding.d as AppCompatImageView).visibility = if (position == 0) View.VISIBLE else View.GONE
+
+        // Image, name and abbreviated ink amount are all rewritten on each bind.
+        ImageLoader.load(binding.g as TapasRoundedImageView, supporter.user.profileImageUrl)
+        (binding.f as AppCompatTextView).text = supporter.user.displayName
+        (binding.c as AppCompatTextView).text = supporter.inkAmount.toAbbrString()
+    }
+}

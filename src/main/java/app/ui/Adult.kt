@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * GenreUiState variant that carries only the region type.
+ */
+data class Adult(
+    val regionType: Region2
+) : GenreUiState()

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.google.common.util.concurrent.h0_2;
+
+import enums.EnumEntries;
+
+/**
+ * Each extension includes its leading dot, so it appends straight onto a base file name.
+ */
+public enum ImageFormat2 {
+    PNG(".png"),
+    JPG(".jpg"),
+    WEBP(".webp"),
+    GIF(".gif"),
+    NONE("");
+
+    private static final EnumEntries ENTRIES = h0_2.u(values());
+    private final String ext;
+
+    ImageFormat2(String str) {
+        this.ext = str;
+    }
+
+    public final String getExt() {
+        return this.ext;
+    }
+}

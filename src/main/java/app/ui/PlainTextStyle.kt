@@ -1,0 +1,49 @@
+package app.ui
+
+import app.lantania.coroutine.r0_2
+
+class PlainTextStyle(
+  text: String,
+) : SeriesItem() {
+  val text: String
+
+    init {
+      this.text = text
+    }
+
+  /**
+   * Equality and hashing depend only on text.
+   */
+  override
+  fun equals(other: Any?): Boolean {
+    when {
+      this === other -> {
+        return true
+      }
+    }
+    when {
+      other !is PlainTextStyle -> {
+        return false
+      }
+    }
+    when {
+      this.text != other.text -> {
+        return false
+      }
+    }
+    return true
+  }
+
+  override
+  fun hashCode(): Int {
+    return this.text.hashCode()
+  }
+
+  override
+  /**
+   * The printed label is "TextWithWuf", not the class name.
+   */
+  fun toString(): String {
+    return r0_2.r(StringBuilder("TextWithWuf(text="), this.text, ')')
+  }
+}

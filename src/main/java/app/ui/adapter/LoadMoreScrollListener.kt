@@ -1,0 +1,79 @@
+package app.ui.adapter
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+/**
+ * Calls onRefresh when the last visible position comes within visibleThreshold of the end while
+ * the user scrolls.
+ */
+class LoadMoreScrollListener(
+    val loadMoreListener: ItemCallback,
+    val visibleThreshold: Int
+) : RecyclerView.OnScrollListener() {
+    var previousTotalItemCount = 0
+    /**
+     * Starts true so scroll callbacks before any drag still count. Settling leaves it unchanged,
+     * so a fling keeps counting until idle.
+     */
+    var isScrolling = true
+    var lastFirstVisibleItemInt = 0
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        when (newState) {
+            RecyclerView.SCROLL_STATE_DRAGGING -> isScrolling = true
+            RecyclerView.SCROLL_STATE_IDLE -> isScrolling = false
+        }
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (isScrolling) {
+            val layoutManager = recyclerView.layoutManager
+            layoutManager?.let { layoutManager ->
+                val totalItemCount = layoutManager.H()
+                val lastVisibleItemPosition = when (layoutManager) {
+                    is GridLayoutManager -> layoutManager.W0()
+                    is LinearLayoutManager -> layoutManager.W0()
+                    is StaggeredGridLayoutManager -> {
+                        // first visible position of each span, respecting reverse layout
+                        val positions = IntArray(layoutManager.p)
+                        for (index in 0 until layoutManager.p) {
+                            val span = layoutManager.q[index]
+                            val views = span.a
+                            positions[index] = if (span.f.w) {
+                                span.g(views.size - 1, -1, true, false)
+                            } else {
+                                span.g(0, views.size, true, false)
+                            }
+                        }
+                        // Only the first span's position is used.
+                        positions[0]
+                    }
+                    else -> {
+                        // An unsupported layout manager reuses the last known position.
+                        lastFirstVisibleItemInt
+                    }
+
+                }
+                lastFirstVisibleItemInt = lastVisibleItemPosition
+                // The first pass, with a previous count of 0, never triggers. A shrinking item
+                // count also never triggers.
+                var isLoadingMore = totalItemCount >= previousTotalItemCount && previousTotalItemCount != 0
+                if (isLoadingMore) {
+                    // For example, with 50 items, 10 children and a threshold of 5, it triggers
+                    // once the position reaches 35.
+                    isLoadingMore = previousTotalItemCount - recyclerView.childCount <= lastVisibleItemPosition + visibleThreshold
+                }
+
+                // Stored after the check so the next pass compares against this count.
+                previousTotalItemCount = totalItemCount;
+
+                if (isLoadingMore) {
+                    loadMoreListener.onRefresh()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.auth.profile.SignUpProfileFragment;
+
+import fj.t1_2;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+import app.hilt2.g_2;
+import app.hilt2.k_2;
+
+/**
+ * Base of a Hilt fragment: wraps its context for injection and injects its
+ * dependencies when attached.
+ */
+public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFragment<V>
+        implements rx.c_2 {
+
+    public volatile g_2 componentManager;
+    public k_2 componentContext;
+
+    public boolean contextReady = false;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Runs at most once while componentContext is null. Later calls keep the first wrapper, even
+     * if the base context changes.
+     */
+    public final void initContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new k_2(context, this);
+            // Records g0_2.t for the base context, which getContext checks once the base context
+            // is gone.
+            contextReady = g0_2.t(super.getContext());
+        }
+    }
+
+    // Injects the dependencies only once.
+    public final void injectFragment() {
+        if (!injected) {
+            injected = true;
+            HiltBaseFragment_GeneratedInjector injector = (HiltBaseFragment_GeneratedInjector) f();
+            // This cast requires the concrete class to be SignUpProfileFragment. Any other
+            // subclass throws ClassCastException here.
+            BaseFragment3 fragment = (SignUpProfileFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile field makes a manager built by one thread fully
+        // visible to the others, so only one g_2 is ever kept.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and contextReady is false. Otherwise it
+        // returns the wrapper, even after the base context becomes null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectFragment();
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get an inflater whose context is the k_2 wrapper rather than the plain
+        // base context.
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // Passes when no wrapper exists yet, or when the wrapper resolves through g_2.c to this
+        // same activity. Re-attaching to another activity fails.
+        rx.d_2.i(
+                componentContext == null || g_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be "
+                        + "retained.");
+        // Both onAttach overloads end here. The null check and the injected flag make the second
+        // call a no-op.
+        initContext();
+        injectFragment();
+    }
+}

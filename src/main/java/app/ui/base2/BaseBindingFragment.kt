@@ -1,0 +1,67 @@
+package app.ui.base2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import app.navigation.NavigationViewModel
+import app.coroutines2.SingleEvent
+import flows.observe
+
+abstract class BaseBindingFragment<
+        V : ViewBinding,
+        S : ViewState,
+        E : SingleEvent,
+        VM : StatefulViewModel<S, E>> :
+    BaseFragment3() {
+
+    var binding: V? = null
+
+    abstract val viewModel: VM
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): V
+    abstract fun initView(binding: V, savedInstanceState: Bundle?)
+    abstract fun handleSingleEvent(event: SingleEvent)
+    abstract fun renderViewState(viewState: S)
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The parent's view is discarded. Only the binding root is returned.
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = createBinding(inflater, container, savedInstanceState)
+        return binding!!.root
+    }
+
+    /**
+     * Subclasses must call super, or the binding outlives its view.
+     */
+    @CallSuper
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // binding was set in onCreateView just before, so requireNotNull only fails if
+        // createBinding's result was cleared in between.
+        initView(requireNotNull(binding), savedInstanceState)
+
+        viewModel.uiState.observe(viewLifecycleOwner, ::renderViewState)
+        viewModel.event.observe(viewLifecycleOwner, ::handleSingleEvent)
+        // The tracker is re-attached every time a view is created, not once per fragment.
+        viewModel.tracker.attach(requireActivity())
+    }
+
+    /**
+     * This is scoped to the activity, so every fragment in the same activity shares one instance.
+     * It is created lazily on first access.
+     */
+    private val navigationViewModel by activityViewModels<NavigationViewModel>()
+}

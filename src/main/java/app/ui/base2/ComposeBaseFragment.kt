@@ -1,0 +1,35 @@
+package app.ui.base2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import app.tasks3.s1_2
+
+abstract class ComposeBaseFragment : BaseFragment3() {
+    @Composable
+    abstract fun Content(
+        savedInstanceState: Bundle?,
+    )
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The super view is ignored; the ComposeView below is always returned.
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(s1_2.b)
+            setContent {
+                // The restore bundle from onCreateView is passed on so Content can use it.
+                Content(
+                    savedInstanceState = savedInstanceState,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.base2;
+
+import com.lantania.model.browse.SeriesContentType;
+
+import filter.FilterType;
+import filter.MenuType;
+
+public abstract class EnumSwitchMap {
+
+	public static final int[] $SwitchMap$com$lantania$model$browse$SeriesContentType;
+	public static final int[] $SwitchMap$filter$MenuType;
+	public static final int[] $SwitchMap$filter$FilterType;
+	
+	static {
+		int[] contentTypes = new int[SeriesContentType.values().length];
+		try {
+			contentTypes[SeriesContentType.COMICS.ordinal()] = 1;
+		} catch (NoSuchFieldError unused) {
+		}
+		try {
+			contentTypes[SeriesContentType.NOVELS.ordinal()] = 2;
+		} catch (NoSuchFieldError unused2) {
+		}
+		$SwitchMap$com$lantania$model$browse$SeriesContentType = contentTypes;
+		int[] menuTypes = new int[MenuType.values().length];
+		try {
+			menuTypes[MenuType.HOME_MENU.ordinal()] = 1;
+		} catch (NoSuchFieldError unused3) {
+		}
+		try {
+			menuTypes[MenuType.GENRE.ordinal()] = 2;
+		} catch (NoSuchFieldError unused4) {
+		}
+		try {
+			menuTypes[MenuType.FILTER_BY.ordinal()] = 3;
+		} catch (NoSuchFieldError unused5) {
+		}
+		try {
+			menuTypes[MenuType.SORT_BY.ordinal()] = 4;
+		} catch (NoSuchFieldError unused6) {
+		}
+		$SwitchMap$filter$MenuType = menuTypes;
+		int[] filterTypes = new int[FilterType.values().length];
+		try {
+			filterTypes[FilterType.SERIES_TYPE.ordinal()] = 1;
+		} catch (NoSuchFieldError unused7) {
+		}
+		try {
+			filterTypes[FilterType.SALE_TYPE.ordinal()] = 2;
+		} catch (NoSuchFieldError unused8) {
+		}
+		try {
+			filterTypes[FilterType.CREATOR_TYPE.ordinal()] = 3;
+		} catch (NoSuchFieldError unused9) {
+		}
+		$SwitchMap$filter$FilterType = filterTypes;
+	}
+	
+}

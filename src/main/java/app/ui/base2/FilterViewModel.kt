@@ -1,0 +1,176 @@
+package app.ui.base2
+
+import analytics.Pageview
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.data.Sort
+import com.lantania.model.browse.SeriesBrowseType
+import com.lantania.model.browse.SeriesContentType
+import com.lantania.model.genre.Genre
+import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.util.Event
+import app.resources7.FilterState
+import filter.KSerializedEntryMap
+import app.genre.GenreFlowAction
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import app.menu.chip.CollectionType2
+import app.analytics2.AnalyticsEventSource
+import app.ui.chip.ChipState
+import widget.toSeriesContentType
+
+abstract class FilterViewModel constructor(
+    val useCase: GenreFlowAction,
+    tracker: AnalyticsEventSource
+) : TrackingViewModel(tracker), PaginatedView, KSerializedEntryMap {
+
+    val filterItems = ArrayList<Any>()
+    final override fun getItems(): ArrayList<Any> = filterItems
+
+    val filterInput = MutableLiveData<EmptyMessageType>()
+
+    val filterState: MediatorLiveData<EmptyMessageType> =
+        MediatorLiveData<EmptyMessageType>().apply {
+            addSource(filterInput) { value = it }
+        }
+
+    final override val status: MutableLiveData<EmptyMessageType>
+        get() = filterState
+
+    val filterSelection = MutableLiveData(FilterState())
+
+    val genres = MutableLiveData<List<Genre>>()
+
+    val subGenres = MutableLiveData<List<Genre>>()
+
+    val events = MutableLiveData<Event<Boolean>>()
+
+    val refreshState = MutableLiveData<Any>()
+
+    abstract val filterStateSource: MediatorLiveData<List<Any>>
+
+    abstract fun createMenuItems(): List<*>
+
+    abstract fun createItemChips(): List<*>
+
+    init {
+        viewModelScope.launch {
+            // Both lookups start before either is awaited, so they run concurrently.
+            // useCase(false) fills genres and useCase(true) fills subGenres.
+            val genreList = async { useCase(false) }
+            val subGenreList = async { useCase(true) }
+            genres.value = genreList.await()
+            subGenres.value = subGenreList.await()
+        }
+    }
+
+    open fun onHomeMenuIdSelected(id: Int) {
+
+    }
+
+
+    open fun onGenreIdSelected(genreId: Int) {
+
+    }
+
+    open fun onFilterByIdSelected(filterById: Int) {
+
+    }
+
+    open fun onSortByIdSelected(sortById: Int) {
+
+    }
+
+
+    open fun onFilterStateChanged(type: CollectionType2, chipState: ChipState) {
+        val filter = filterSelection.value ?: return
+        // Each branch returns early when the mapped value equals the current one, so repeating a
+        // choice triggers no pageview, loading state or refresh.
+        when (type) {
+            CollectionType2.SERIES_TYPE -> {
+                val newSource: SeriesContentType? = chipState.toSeriesContentType()
+                if (filter.contentType == newSource) return
+                updateFilter(filter.copy(contentType = newSource), true)
+            }
+            CollectionType2.SALE_TYPE -> {
+                val newSource: SeriesBrowseType? = when (chipState) {
+                    ChipState.NONE -> null
+                    ChipState.LEFT -> SeriesBrowseType.PREMIUM
+                    ChipState.RIGHT -> SeriesBrowseType.FREE2READ
+                }
+                
+                if (filter.browseType == newSource) return
+                updateFilter(filter.copy(browseType = newSource), true)
+            }
+            CollectionType2.CREATOR_TYPE -> {
+                val newFilter: Boolean? = when (chipState) {
+                    ChipState.NONE -> null
+                    ChipState.LEFT -> false
+                    ChipState.RIGHT -> true
+                }
+                if (filter.showAll == newFilter) return
+                // NONE maps to null, but it is stored as false.
+                updateFilter(filter.copy(showAll = newFilter ?: false), true)
+            }
+        }
+        // This runs only after a branch has stored a new filter.
+        filterState.value = EmptyMessageType.LOADING
+        onRefresh()
+
+    }
+
+    fun findGenreById(id: Long): Genre? {
+        // Id 0 always means Genre.ALL. Otherwise top-level genres are searched before sub-genres,
+        // so a shared id resolves to the top-level one. The result is null while neither list has
+        // loaded.
+        if (id == 0L) return Genre.ALL
+        return (genres.value?.find { genre -> genre.id == id }
+            ?: subGenres.value?.find { genre -> genre.id == id })
+    }
+
+    fun updateFilter(filter: FilterState, fromUser: Boolean) {
+        this.filterSelection.value = filter
+
+
+        // The filter is stored first, so buildTiaraProps reports the new selection. Only
+        // user-driven updates send a pageview.
+        if (fromUser) {
+            trackEvent(
+                Pageview(
+                    label = tracker.label,
+                    description = tracker.description,
+                    displayName = tracker.displayName,
+                    customProps = buildTiaraProps()
+                )
+            )
+        }
+
+
+    }
+
+    open fun buildTiaraProps(): Map<out Enum<*>, Any> {
+        // Without a selection, no props are sent. A missing content type, genre or sort is
+        // reported as an empty string.
+        val filter = filterSelection.value ?: return mapOf()
+        val sort = filter.browseFilter
+        return mapOf(
+            CustomPropsKey.PAGE_CATEGORY_FILTER to (filter.contentType?.toTiaraCustomPropsValue() ?: ""),
+            CustomPropsKey.PAGE_GENRE_FILTER to (filter.genre?.toTiaraCustomPropsValue() ?: ""),
+            CustomPropsKey.PAGE_SORT to when (sort?.toSort()) {
+                // NEWEST and RECENT both report "newest".
+                Sort.NEWEST, Sort.RECENT -> "newest"
+                Sort.POPULARITY -> "popularity"
+                Sort.OLDEST -> "oldest"
+                Sort.AMOUNT -> "amount"
+                Sort.CREATED -> "added"
+                Sort.FREE -> "waittime"
+                Sort.TITLE -> "title"
+                Sort.UPDATED -> "updated"
+                else -> ""
+            }
+        )
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ui.base2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+abstract class ViewBindingFragment<V : ViewBinding> : BaseFragment3() {
+    /**
+     * Non-null only between onCreateView and onDestroyView. Outside that window requireBinding
+     * throws IllegalArgumentException.
+     */
+    internal var binding: V? = null
+    protected val requireBinding: V get() = requireNotNull(binding)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = createBinding(inflater, container, savedInstanceState)
+        return requireBinding.root
+    }
+
+    abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): V
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view can be destroyed while the fragment stays on the back stack, so the binding is
+        // released with it.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after onCreateView has set binding.
+        initView(requireBinding, savedInstanceState)
+    }
+
+    abstract fun initView(binding: V, savedInstanceState: Bundle?)
+}

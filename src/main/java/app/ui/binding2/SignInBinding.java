@@ -1,0 +1,195 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.y_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.lantania.model.auth.AuthType;
+import com.lantania.model.user.User;
+import com.lantania.ui.widget.LoadingLayout;
+
+import app.auth.LayoutIds;
+import app.auth.ViewIds;
+import app.util.AppUtils;
+
+public final class SignInBinding extends AuthLayoutBinding {
+    /**
+     * Sized for 11 bound-view slots. Slot 5 holds the included single-sign-on layout, and slots 6
+     * to 10 come from viewIdMap.
+     */
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
+    public static final SparseIntArray viewIdMap;
+    // dirty bits: 1 loading state, 2 SSO user, 4 included layout, 16 everything
+    public long dirtyFlags;
+
+    static {
+        includedLayouts.setIncludes(1, new String[]{"layout_single_sign_on"}, new int[]{5}, new int[]{LayoutIds.layout_single_sign_on});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ViewIds.btn_close, 6);
+        viewIdMap.put(ViewIds.logo, 7);
+        viewIdMap.put(ViewIds.btn_apple_login, 8);
+        viewIdMap.put(ViewIds.email_auth, 9);
+        viewIdMap.put(ViewIds.agreement, 10);
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        if (singleSignOnLayout.s()) return true;
+        return false;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 16;
+        }
+        singleSignOnLayout.u();
+        z();
+    }
+
+    @Override
+    public final boolean x(int index, int field, Object obj) {
+        switch (index) {
+            case 0: {
+                h0_2 liveData = (h0_2) obj;
+                if (field == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1;
+                        return true;
+                    }
+                }
+            } break;
+            case 1: {
+                h0_2 liveData = (h0_2) obj;
+                if (field == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 2;
+                        return true;
+                    }
+                }
+            } break;
+            case 2: {
+                SingleSignOnBinding binding = (SingleSignOnBinding) obj;
+                if (field == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 4;
+                        return true;
+                    }
+                }
+            } break;
+        }
+        return false;
+    }
+
+    @Override
+    public final void B(y_2 lifecycleOwner) {
+        super.B(lifecycleOwner);
+        singleSignOnLayout.B(lifecycleOwner);
+    }
+
+    @Override
+    public final void l() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        h0_2 isLoadingData = null;
+        boolean isLoading = false;
+        h0_2 socialUserData = null;
+        User socialUser = null;
+        Object ssoProvider = null;
+        boolean showFacebook = false;
+        boolean showGoogle = false;
+        boolean showSocialButtons = false;
+
+        // 27 = 1 + 2 + 8 + 16, so either observed value or a full rebind requires reading the view
+        // model.
+        if ((flags & 27) != 0) {
+            // 25 = 1 + 8 + 16.
+            if ((flags & 25) != 0) {
+                if (viewModel != null) {
+                    isLoadingData = viewModel.isLoading;
+                }
+                D(0, isLoadingData);
+                isLoading = ViewDataBinding.A(isLoadingData != null ? (Boolean) isLoadingData.d() : null);
+            }
+
+            // 26 = 2 + 8 + 16.
+            if ((flags & 26) != 0) {
+                if (viewModel != null) {
+                    socialUserData = viewModel.loginError;
+                }
+                D(1, socialUserData);
+                if (socialUserData != null) {
+                    socialUser = (User) socialUserData.d();
+                }
+                // The social-sign-on block is shown only when a user is present.
+                showSocialButtons = socialUser != null;
+                if (socialUser != null) {
+                    ssoProvider = socialUser.getSsoProvider();
+                }
+                // With no user, ssoProvider stays null and both buttons stay visible. A user hides
+                // only the button for its own provider.
+                showFacebook = ssoProvider != AuthType.FACEBOOK;
+                showGoogle = ssoProvider != AuthType.GOOGLE;
+            }
+        }
+
+        if ((flags & 26) != 0) {
+            AppUtils.setVisibleOrGone(facebookButton, showFacebook);
+            AppUtils.setVisibleOrGone(googleButton, showGoogle);
+            // hand the user to the included layout and mark it dirty
+            SingleSignOnBindingImpl singleSignOn = (SingleSignOnBindingImpl) singleSignOnLayout;
+            // Bit 1 in the child covers the user. The child's l() pushes the user only when (flags
+            // & 5) is nonzero.
+            singleSignOn.user = socialUser;
+            synchronized (singleSignOn) {
+                singleSignOn.dirtyFlags |= 1;
+            }
+            singleSignOn.g(59);
+            singleSignOn.z();
+            AppUtils.setVisibleOrGone(singleSignOnLayout.e, showSocialButtons);
+        }
+
+        // 24 = 8 + 16. Child bit 2 makes the child forward the view model as its event actions.
+        if ((flags & 24) != 0) {
+            SingleSignOnBindingImpl singleSignOn = (SingleSignOnBindingImpl) singleSignOnLayout;
+            singleSignOn.eventActions = viewModel;
+            synchronized (singleSignOn) {
+                singleSignOn.dirtyFlags |= 2;
+            }
+            singleSignOn.g(23);
+            singleSignOn.z();
+        }
+
+        if ((flags & 25) != 0) {
+            // Without a view model, isLoading stays false and the loading layout is hidden.
+            AppUtils.setVisibleOrGone(loadingLayout, isLoading);
+        }
+
+        // This call comes last, after the child's fields and dirty bits have been set above.
+        singleSignOnLayout.m();
+    }
+
+    public SignInBinding(DataBindingComponent bindingComponent, View view,
+                         AppCompatTextView titleText,
+                         MaterialButton emailButton,
+                         MaterialButton facebookButton,
+                         MaterialButton googleButton,
+                         AppCompatTextView subtitleText,
+                         SingleSignOnBinding singleSignOnBinding,
+                         LoadingLayout loadingLayout) {
+        super(bindingComponent, view, titleText, emailButton, facebookButton, googleButton, subtitleText, singleSignOnBinding, loadingLayout);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding4;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+public final class SingleTextBinding extends n_2 {
+    public static final int ZERO;
+    public long mDirtyFlags;
+    public final AppCompatTextView textView;
+
+    static {
+        ZERO = 0;
+    }
+
+    public SingleTextBinding(e_2 bindingComponent, View root, AppCompatTextView textView) {
+        // The 0 matches x(), which accepts no observed field changes.
+        super(bindingComponent, root, 0);
+        this.textView = textView;
+    }
+
+    @Override
+    public final void l() {
+        // Nothing is bound to the text view, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            // Flag 1 makes s() report pending work until the next l() clears it.
+            mDirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.lantania.data.Sort;
+import com.lantania.util.Event;
+
+import app.callback4.PageChangeListener;
+import listeners2.ClickListener;
+import app.ui2.PagedListViewModel;
+import app.util.AppUtils;
+
+public final class SortButtonBinding extends n_2 implements PageChangeListener {
+
+    public static final int ZERO;
+    public PagedListViewModel mViewModel;
+    public final MaterialButton sortButton;
+    public long mDirtyFlags;
+    public final ClickListener mCallback2;
+
+    static {
+        ZERO = 0;
+    }
+
+    public SortButtonBinding(View root) {
+        // w() is given 2; index 0 is cast to the root LinearLayout and index 1 to the sort button.
+        this(root, n_2.w(root, 2, null, null));
+    }
+    private SortButtonBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.sortButton = (MaterialButton) bindings[1];
+        // This value does not last: u() below replaces it with bit 1 alone.
+        mDirtyFlags = -1L;
+        this.sortButton.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        C(root);
+        // Created before u() so that any pass reading mCallback2 finds it already set.
+        mCallback2 = new ClickListener(this);
+        u();
+    }
+
+    @Override
+    public final void onPageChanged(int position) {
+        // The position is unused; with a null view model or a null sort, no event is posted.
+        PagedListViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            Sort sort = viewModel.pagination.getSort();
+            if (sort != null) {
+                viewModel.pageEvents.k(new Event<>(sort));
+            }
+        }
+    }
+
+    @Override
+    public final void l() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Only bit 1, set by u(), attaches the click listener.
+        if ((dirtyFlags & 2L) != 0L) {
+            AppUtils.setOnClick(this.sortButton, mCallback2);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

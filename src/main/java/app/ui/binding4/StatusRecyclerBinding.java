@@ -1,0 +1,39 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lantania.ui.widget.StatusLayout;
+
+import pagedlist.PagedListViewModel;
+
+public abstract class StatusRecyclerBinding extends n_2 {
+    /**
+     * Assigned in the static block rather than at its declaration, so this is not a compile-time
+     * constant.
+     */
+    public static final int ZERO;
+    public PagedListViewModel mViewModel;
+    public final FrameLayout container;
+    public final RecyclerView recyclerView;
+    public final StatusLayout statusLayout;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    static {
+        ZERO = 0;
+    }
+
+    public StatusRecyclerBinding(e_2 bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
+        // The 2 matches the two observed slots, 0 and 1, that the Impl handles in x().
+        super(bindingComponent, root, 2);
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.statusLayout = statusLayout;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lantania.ui.widget.StatusInfo;
+import com.lantania.ui.widget.StatusLayout;
+
+import app.res2.ViewIds;
+import pagedlist.PagedListViewModel;
+
+public final class StatusRecyclerBindingImpl extends StatusRecyclerBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    // bits 0 and 1: observed live data changed, bit 3: full rebind
+    public long mDirtyFlags;
+
+    static {
+        // Table from view id to index for the container and recycler view, filled once at class
+        // load.
+        viewIds.put(ViewIds.container, 2);
+        viewIds.put(ViewIds.recycler_view, 3);
+    }
+
+    public StatusRecyclerBindingImpl(e_2 bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, root, container, recyclerView, statusLayout, swipeRefresh);
+    }
+
+    @Override
+    public final void u() {
+        // Bit 3, value 8, falls inside every mask tested in l(), so the next pass rewrites the
+        // status, the refreshing state and the listener.
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        // Slot 0 is isDataLoading and slot 1 is refreshing; any other slot returns false.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeViewModelIsDataLoading((h0_2) object, fieldId);
+            }
+            case 1: {
+                return onChangeViewModelRefreshing((h0_2) object, fieldId);
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsDataLoading(h0_2 viewModelIsDataLoading, int fieldId) {
+        // Only fieldId 0 marks the slot dirty; any other fieldId is reported as not handled.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelRefreshing(h0_2 viewModelRefreshing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock, so a change flagged during the pass
+        // sets fresh bits for the next pass and is not lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        StatusInfo androidxLifecycleLiveDataGetValueNull = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = false;
+        Boolean viewModelRefreshingGetValue = null;
+        h0_2 viewModelIsDataLoading = null;
+        h0_2 viewModelRefreshing = null;
+        PagedListViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xfL) != 0L) {
+            // 0xd is bits 0, 2 and 3, so a refreshing change alone (flags 2) skips this read.
+            if ((dirtyFlags & 0xdL) != 0L) {
+                // read viewModel.isDataLoading
+                viewModelIsDataLoading = viewModel != null ? viewModel.isDataLoading : null;
+                // Runs even with a null view model, passing null for slot 0; the status layout
+                // then receives null.
+                D(0, viewModelIsDataLoading);
+
+                if (viewModelIsDataLoading != null) {
+                    // read viewModel.isDataLoading's value
+                    androidxLifecycleLiveDataGetValueNull = (StatusInfo) viewModelIsDataLoading.d();
+                }
+            }
+            // 0xe is bits 1, 2 and 3, so a status change alone (flags 1) leaves the refreshing
+            // state untouched.
+            if ((dirtyFlags & 0xeL) != 0L) {
+                // read viewModel.refreshing
+                viewModelRefreshing = viewModel != null ? viewModel.refreshing : null;
+                D(1, viewModelRefreshing);
+
+                if (viewModelRefreshing != null) {
+                    // read viewModel.refreshing's value
+                    viewModelRefreshingGetValue = (Boolean) viewModelRefreshing.d();
+                }
+
+                // The Boolean is null here if the view model, its refreshing field or that field's
+                // value is null.
+                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = n_2.A(viewModelRefreshingGetValue);
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0L) {
+            this.statusLayout.setStatus(androidxLifecycleLiveDataGetValueNull);
+        }
+        if ((dirtyFlags & 0xeL) != 0L) {
+            this.swipeRefresh.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue);
+        }
+        // 0xc is bits 2 and 3 only, so live data changes never reattach the listener.
+        if ((dirtyFlags & 0xcL) != 0L) {
+            this.swipeRefresh.setOnRefreshListener(viewModel);
+        }
+    }
+}

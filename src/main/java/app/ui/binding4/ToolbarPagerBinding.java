@@ -1,0 +1,69 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.e_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+import app.res2.ViewIds;
+
+public final class ToolbarPagerBinding extends PagerTabsBinding {
+
+    /**
+     * Table from view id to index, filled once at class load; indices run from 1 to 6.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        viewIds.put(ViewIds.layout_toolbar, 1);
+        viewIds.put(ViewIds.collapsing_toolbar, 2);
+        viewIds.put(ViewIds.toolbar, 3);
+        viewIds.put(ViewIds.tabs, 4);
+        viewIds.put(ViewIds.pager, 5);
+        viewIds.put(ViewIds.loading_layout, 6);
+    }
+
+    public ToolbarPagerBinding(e_2 bindingComponent, View root, ViewPager2 pager, CoordinatorLayout loadingLayout, TabLayout tabs, MaterialToolbar toolbar) {
+        super(bindingComponent, root, pager, loadingLayout, tabs, toolbar);
+    }
+
+    @Override
+    public final void l() {
+        // Nothing is bound to any view here, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        // Reports pending work whenever any flag is set, for example the 1 left by u().
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void u() {
+        // Flag 1 is set under the lock; z() is called after the lock is released.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        // With no observed fields, no change is ever accepted.
+        return false;
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import app.memo.MemoCache;
+
+import com.google.common.util.concurrent.g0_2;
+
+import fj.t1_2;
+
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.ViewBindingFragment;
+
+import rx.c_2;
+
+/**
+ * Injection runs at most once per instance, and its context is wrapped once, so every later use
+ * sees the same wrapper.
+ */
+public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements c_2 {
+
+    public InflaterContextWrapper componentContext;
+
+    public boolean contextAvailable = false;
+
+    /**
+     * Volatile because f() reads it outside the lock; without it another thread could see a partly
+     * built manager.
+     */
+    public volatile ComponentManager componentManager;
+
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach must run first so super.getContext() is set when the wrapper is built.
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on the first attach, or when the activity is the one the existing wrapper already
+        // belongs to.
+        rx.d_2.i(
+                componentContext == null || ComponentManager.getActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, null is returned unless contextAvailable was set earlier.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Cloned so views this fragment inflates get the wrapper as their context.
+        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        // Built only once; later calls keep the first wrapper even if the fragment attaches again.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new InflaterContextWrapper(context, this);
+            contextAvailable = g0_2.t(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Both onAttach overloads may call this, and the flag keeps the fields from being assigned
+        // twice.
+        if (!injected) {
+            injected = true;
+
+            // Field injection through the generated fragment component.
+            CollectionViewModelContract injector = (CollectionViewModelContract) f();
+            // Throws ClassCastException unless this instance is a PagedListFragment.
+            BaseFragment3 fragment = (PagedListFragment) this;
+
+            AppComponent appComponent = ((FragmentComponentImpl) injector).sharedAppComponent;
+
+            fragment.analyticsHelper = (AnalyticsHelper) (appComponent).analyticsHelperProvider.get();
+            fragment.performanceTraceHelper = (MemoCache) (appComponent).memoCacheProvider.get();
+        }
+    }
+}

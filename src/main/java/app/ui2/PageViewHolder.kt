@@ -1,0 +1,9 @@
+package app.ui2
+
+import app.ui.binding4.SupportTransactionBinding
+import pagedlist.BaseViewHolder
+
+/**
+ * Keeps the item binding; its root becomes the holder's item view.
+ */
+class PageViewHolder(val binding: SupportTransactionBinding) : BaseViewHolder(binding.root)

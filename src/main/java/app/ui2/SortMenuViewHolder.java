@@ -1,0 +1,14 @@
+package app.ui2;
+
+import android.view.View;
+
+import pagedlist.BaseViewHolder;
+
+/**
+ * Holds the given view and adds no state beyond BaseViewHolder.
+ */
+public final class SortMenuViewHolder extends BaseViewHolder {
+    public SortMenuViewHolder(View view) {
+        super(view);
+    }
+}

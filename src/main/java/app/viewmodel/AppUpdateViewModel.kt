@@ -1,0 +1,114 @@
+package app.viewmodel
+
+import app.resources5.InkBalanceManager
+import app.preferences.PreferenceReader
+import app.scope.CoroutineConfig
+import app.support.SupportConfig
+import app.update.UpdateParams
+import app.usecase.CoverBinder
+import com.lantania.auth.SessionManager
+import com.lantania.data.repository.app.AppRepository
+import com.lantania.data.repository.support.SupportRepository
+import com.lantania.data.repository.user.UserInfoRepository
+import com.lantania.data.repository.user.UserRepository
+import kotlinx.coroutines.withContext
+
+/**
+ * Two variants share this class: the first constructor sets kind 1 and the second sets kind 0, and
+ * the repository fields are typed Any, so doWork casts them back to the type that constructor
+ * stored.
+ */
+class AppUpdateViewModel : CoverBinder<Any, Any?> {
+    // 1 for the app/user-info variant, 0 for the support/user variant; selects the work done in doWork
+    val kind: Int
+    val sessionManager: SessionManager
+    val userBalanceManager: InkBalanceManager
+    val settings: Any?
+    val repository: Any
+    val userRepository: Any
+
+    /**
+     * App-update variant: settings holds the preference reader and repository holds the
+     * AppRepository used by doWork.
+     */
+    constructor(
+        sessionManager: SessionManager,
+        userBalanceManager: InkBalanceManager,
+        preference: PreferenceReader,
+        appRepository: AppRepository,
+        userInfoRepository: UserInfoRepository
+    ) : super() {
+        kind = 1
+        this.sessionManager = sessionManager
+        this.userBalanceManager = userBalanceManager
+        this.settings = preference
+        this.repository = appRepository
+        this.userRepository = userInfoRepository
+    }
+
+    /**
+     * Support variant: supportConfig may be null, and repository holds the SupportRepository used
+     * by sendRequest.
+     */
+    constructor(
+        sessionManager: SessionManager,
+        userBalanceManager: InkBalanceManager,
+        supportConfig: SupportConfig?,
+        supportRepository: SupportRepository,
+        userRepository: UserRepository
+    ) : super() {
+        kind = 0
+        this.sessionManager = sessionManager
+        this.userBalanceManager = userBalanceManager
+        this.settings = supportConfig
+        this.repository = supportRepository
+        this.userRepository = userRepository
+    }
+
+    suspend fun sendRequest(params: SupportParams) {
+        withContext(CoroutineConfig.ioDispatcher) {
+            (repository as SupportRepository).sendRequest(params)
+        }
+    }
+
+    /**
+     * A params object of the wrong type for the current kind fails the cast with
+     * ClassCastException. The support branch yields Unit.
+     */
+    override suspend fun doWork(params: Any): Any? = when (kind) {
+        0 -> sendRequest(params as SupportParams)
+        else -> {
+            val updateParams = params as UpdateParams
+            withContext(CoroutineConfig.defaultDispatcher) {
+                (repository as AppRepository).getAppUpdate(updateParams)
+            }
+        }
+    }
+
+    companion object {
+        val currentVersionCode: Int
+            get() {
+                // Drops everything from the first dash, so "7.13.1-rc" becomes "7.13.1". A dash at
+                // index 0, or no dash, keeps the whole string.
+                val versionName = "7.13.1".run {
+                    val pos = indexOf("-")
+                    if (pos <= 0) this else substring(0, pos)
+                }
+                return parseVersionCode(versionName)
+            }
+
+        /**
+         * Turns a version name in x.y.z format into a single integer: x * 10000 + y * 100 + z.
+         */
+        fun parseVersionCode(name: String): Int {
+            // Example: "7.13.1" gives 7 * 10000 + 13 * 100 + 1 = 71301. Codes stay unique and
+            // ordered only while minor and patch are below 100. A non-numeric part throws
+            // NumberFormatException.
+            val parts = name.split(".")
+            if (parts.size != 3) {
+                throw IllegalStateException("Version format must be x.y.z")
+            }
+            return (parts[0].toInt() * 10000) + (parts[1].toInt() * 100) + parts[2].toInt()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.welnovel
+
+import androidx.lifecycle.MutableLiveData
+import app.coroutines.DispatchingUseCase
+import app.coroutines.SeriesActionUseCase
+import com.lantania.analytics.Screen
+import com.lantania.model.marketing.WelnoVelClaim
+import com.lantania.util.Event
+import app.ui.base2.TrackingViewModel
+
+class WelnoVelViewModel(
+  val codeRepository: DispatchingUseCase,
+  val cookieRepository: SeriesActionUseCase
+) : TrackingViewModel(0) {
+  /**
+   * Stays null unless the caller sets it; it is forwarded as linkedPromotionId.
+   */
+  var promotionId: Long? = null
+
+  var promotionName: String? = null
+
+  /**
+   * Each claim is wrapped in an Event.
+   */
+  val claimResult: MutableLiveData<Event<WelnoVelClaim>> = MutableLiveData()
+
+  /**
+   * Defaults to the INBOX_GIFT screen; construction throws if that screen has no name.
+   */
+  var screenName: String = Screen.INBOX_GIFT.screenName!!
+}

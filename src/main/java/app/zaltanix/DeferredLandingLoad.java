@@ -1,0 +1,34 @@
+package app.zaltanix;
+
+import app.functions.Function0;
+import app.serialization.marker.Unit;
+
+/**
+ * Captures the arguments so loadSeries runs later, when invoked, with the values fixed at
+ * construction.
+ */
+public final class DeferredLandingLoad implements Function0 {
+
+    public final long landingId;
+    public final boolean reload;
+    public final SeriesLandingViewModel owner;
+    public final boolean append;
+
+
+    public DeferredLandingLoad(SeriesLandingViewModel owner, boolean reload, long landingId, boolean append) {
+        this.owner = owner;
+        this.reload = reload;
+        this.landingId = landingId;
+        this.append = append;
+    }
+
+    @Override
+    public final Object invoke() {
+        long j = this.landingId;
+        boolean append = this.append;
+        // The constructor takes reload before landingId, but loadSeries takes landingId first, so
+        // the argument order differs between the two.
+        owner.loadSeries(j, this.reload, append);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.zaltanix;
+
+import app.functions.Function1;
+import app.resources6.SectionContentAdapter;
+import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
+
+/**
+ * This is a predicate on an adapter position. kind 0 tests isSectionHeader and every other kind
+ * tests isNotSectionTitle. Both answer false while the fragment has no adapter.
+ */
+public final class FilterCheckFunction implements Function1 {
+
+    public final int kind;
+    public final SeriesZaltaNixFragment fragment;
+
+    public FilterCheckFunction(SeriesZaltaNixFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (kind) {
+            case 0: {
+                // p0 must be an Integer. Null fails on unboxing with NullPointerException.
+                int it = (Integer) p0;
+                SectionContentAdapter adapter = this.fragment.adapter;
+                boolean z = false;
+                if (adapter != null && adapter.isSectionHeader(it)) {
+                    z = true;
+                }
+                return z;
+            }
+            default: {
+                int it = (Integer) p0;
+                SectionContentAdapter adapter = this.fragment.adapter;
+                boolean z = false;
+                if (adapter != null && adapter.isNotSectionTitle(it)) {
+                    z = true;
+                }
+                return z;
+            }
+        }
+    }
+}

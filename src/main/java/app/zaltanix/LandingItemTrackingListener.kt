@@ -1,0 +1,80 @@
+package app.zaltanix
+
+import analytics.ClickEvent
+import analytics.TiaraEvent
+import analytics.ViewImpEvent
+import androidx.navigation.fragment.findNavController
+import app.resources6.CommonContentListener
+import com.bumptech.glide.d_2
+import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.model.eventPairsOf
+import com.lantania.model.layout.CommonContent
+import com.lantania.model.layout.ContentLink
+import com.lantania.model.layout.LandingType
+
+/**
+ * Unlike LandingItemClickListener, this sends a trimmed map of custom props instead of a category
+ * in the page meta.
+ */
+class LandingItemTrackingListener(val fragment: ZaltaNixFragment) :
+    CommonContentListener {
+
+    override fun onContentClick(item: CommonContent) {
+        if (item is ClickEvent) {
+            // keep only the custom props that apply to the current landing type
+            val customProps = fragment.trackingProps
+                .filterKeys {
+                    // For example, NEW_ARRIVALS keeps the genre and BM filters but drops sort. A
+                    // landing type that is not listed sends an empty map.
+                    when (fragment.landingType) {
+                        LandingType.NEW_ARRIVALS ->
+                            it == CustomPropsKey.PAGE_GENRE_FILTER || it == CustomPropsKey.PAGE_BM_FILTER
+                        LandingType.PROMOTION ->
+                            it == CustomPropsKey.PAGE_GENRE_FILTER || it == CustomPropsKey.PAGE_SORT
+                        LandingType.SEARCH, LandingType.FINISHED ->
+                            it == CustomPropsKey.PAGE_BM_FILTER || it == CustomPropsKey.PAGE_SORT
+                        LandingType.GENRE_SERIES, LandingType.GENRE_WEBTOON, LandingType.ESSENTIAL_WORK ->
+                            it == CustomPropsKey.PAGE_GENRE_FILTER
+                        else -> false
+                    }
+                }
+
+            fragment.trackClick(
+                clickActionName = item.clickActionName,
+                eventMeta = (item as TiaraEvent).buildEventMeta(),
+                click = item.buildClick(),
+                customProps = customProps
+            )
+        }
+        when (val link = item.link) {
+            is ContentLink.EventLink -> {
+                fragment.handleDeepLink(link.eventUrl)
+            }
+            is ContentLink.SeriesLink -> {
+                // A seriesId of zero means there is no series, and the click does nothing.
+                if (link.seriesId != 0L) {
+                    // navigate to the series page
+                    d_2.s(
+                        fragment.findNavController(),
+                        ActionToSeries(link.seriesId, eventPairsOf())
+                    )
+                }
+            }
+            is ContentLink.SchemeLink -> {
+                fragment.handleDeepLink(link.scheme)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onContentLongClick(item: CommonContent) {
+        // An impression is recorded only while the fragment is visible to the user; otherwise the
+        // long click is ignored.
+        if (item is ViewImpEvent && fragment.visibleToUser) {
+            fragment.trackImpression(
+                actionName = item.viewImpActionName,
+                viewImp = item.buildViewImp()
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.zaltanix;
+
+import app.enums.EnumEntries;
+
+/**
+ * A constant added here also needs a line in ViewStateSwitchMaps, or its case maps to 0.
+ */
+public enum LoadState {
+    LOADING,
+    LOADED,
+    ERROR;
+
+    private static final EnumEntries entries;
+
+    static {
+        entries = com.google.common.util.concurrent.h0_2.u(values());
+    }
+}

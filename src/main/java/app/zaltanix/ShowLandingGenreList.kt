@@ -1,0 +1,25 @@
+package app.zaltanix
+
+import com.lantania.model.layout.LandingType
+import com.lantania.model.layout.convertToLandingTypePath
+
+data class ShowLandingGenreList(
+    val genreType: String?,
+    val bmType: String?,
+    val sortOption: String?,
+    val subtabId : Long? = null,
+    val isMoreLoad: Boolean,
+    val isClearLoad: Boolean,
+    val isTablet: Boolean,
+    val landingType: LandingType = LandingType.ENTIRE_GENRE
+): CreatorItemBindingBase(convertToLandingTypePath(landingType)) {
+
+    /**
+     * Enabled state follows isClearLoad, and visibility follows isMoreLoad.
+     */
+    override val isEnabled: Boolean
+        get() = isClearLoad
+
+    override val isVisible: Boolean
+        get() = isMoreLoad
+}

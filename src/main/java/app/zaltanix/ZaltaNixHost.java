@@ -1,0 +1,7 @@
+package app.zaltanix;
+
+/**
+ * Member-less interface with no methods.
+ */
+public interface ZaltaNixHost {
+}

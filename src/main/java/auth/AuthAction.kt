@@ -1,0 +1,23 @@
+package auth
+
+import com.lantania.data.repository.auth.AuthRepository
+import app.scope.CoroutineConfig
+import kotlinx.coroutines.withContext
+import domain.AnalyticsEvent
+
+sealed class AuthAction(open val authRepository: AuthRepository) : AnalyticsEvent() {
+    class SignIn(override val authRepository: AuthRepository) : AuthAction(authRepository)
+    class SignUp(override val authRepository: AuthRepository) : AuthAction(authRepository)
+    class ResetPassword(override val authRepository: AuthRepository) : AuthAction(authRepository)
+
+    /**
+     * Each case casts params without checking it. SignIn and ResetPassword need a String and
+     * SignUp needs AuthTrackingParams, otherwise ClassCastException. Repository calls run on the
+     * IO dispatcher.
+     */
+    override suspend fun invoke(params: Any): Any = when(this) {
+        is SignIn -> withContext(CoroutineConfig.ioDispatcher) { authRepository.signInStep(params as String) }
+        is SignUp -> withContext(CoroutineConfig.ioDispatcher) { authRepository.signUpStep(params as AuthTrackingParams) }
+        is ResetPassword -> withContext(CoroutineConfig.ioDispatcher) { authRepository.resetPassword(params as String) }
+    }
+}

@@ -1,0 +1,14 @@
+package auth
+
+import com.lantania.model.auth.AuthType
+import org.threeten.bp.LocalDate
+
+/**
+ * Email sign-up with a birth date; authType comes from AuthTypeProvider.
+ */
+data class EmailSignUp(
+    override val authType: AuthType,
+    val birthDate: LocalDate,
+    val email: String,
+    val password: String
+) : AuthTypeProvider

@@ -1,0 +1,15 @@
+package auth
+
+import com.lantania.model.auth.AuthType
+import org.threeten.bp.LocalDate
+
+/**
+ * Has the same fields as EmailSignUp, plus an emailUuid.
+ */
+data class EmailSignUpWithGuardianConsent(
+    override val authType: AuthType,
+    val birthDate: LocalDate,
+    val emailUuid: String,
+    val email: String,
+    val password: String,
+) : AuthTypeProvider

@@ -1,0 +1,40 @@
+package browse
+
+import app.scope.CoroutineConfig
+import com.lantania.data.repository.browse.BrowseRepository
+import kotlinx.coroutines.withContext
+import usecase.AnalyticsEvent
+
+class BrowseUseCase(
+    private val repository: BrowseRepository,
+    private val type: Int
+) : AnalyticsEvent() {
+    // Type 0 takes SeriesBrowseParams, every other type takes SeriesPageParams.
+    override suspend fun execute(param: Any): Any? = when (type) {
+        // Type 0 expects SeriesBrowseParams; any other param type throws ClassCastException here.
+        0 -> {
+            val browseParams = param as SeriesBrowseParams
+            // The repository call runs on the IO dispatcher, and the result is returned to the
+            // caller's context.
+            withContext(CoroutineConfig.ioDispatcher) {
+                repository.getSeriesBrowsePage(
+                    contentType = browseParams.contentType,
+                    browseType = browseParams.browseType,
+                    genreId = browseParams.genreId,
+                    pagination = browseParams.pagination
+                )
+            }
+        }
+        else -> {
+            // Every non-zero type lands here, negative values included; param must be
+            // SeriesPageParams or the cast throws.
+            val pageParams = param as SeriesPageParams
+            withContext(CoroutineConfig.ioDispatcher) {
+                repository.getHomeTabPageSeries(
+                    contentType = pageParams.contentType,
+                    pagination = pageParams.pagination
+                )
+            }
+        }
+    }
+}

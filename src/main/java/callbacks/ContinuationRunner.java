@@ -1,0 +1,11 @@
+package callbacks;
+
+/**
+ * Callback invoked with a LifecycleState.
+ */
+public interface ContinuationRunner {
+    /**
+     * Runs the continuation with the given lifecycle state.
+     */
+    void runWith(LifecycleState state);
+}

@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Declares nothing of its own beyond extending CollectionUtils2.
+ */
+public abstract class PersistentMapBase extends CollectionUtils2 {
+}

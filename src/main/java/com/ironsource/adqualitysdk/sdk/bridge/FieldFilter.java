@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public abstract interface FieldFilter
+{
+  public abstract boolean accept(FieldHolder paramFieldHolder);
+}

@@ -1,0 +1,45 @@
+package com.lantania.base;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import injection.MembersInjector;
+
+import analytics.AnalyticsHelper;
+
+import provider.Provider;
+
+/**
+ * Injects the dispatching injector and the analytics helper into a BaseDialogFragment by direct
+ * field assignment.
+ */
+public final class BaseDialogFragment_MembersInjector implements MembersInjector<BaseDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<AnalyticsHelper> analyticsHelperProvider;
+
+  public BaseDialogFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsHelperProvider = analyticsHelperProvider;
+  }
+
+  public static MembersInjector<BaseDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AnalyticsHelper> analyticsHelperProvider) {
+    return new BaseDialogFragment_MembersInjector(androidInjectorProvider, analyticsHelperProvider);
+  }
+
+  public static void injectAnalyticsHelper(BaseDialogFragment instance,
+      AnalyticsHelper analyticsHelper) {
+    instance.analyticsHelper = analyticsHelper;
+  }
+
+  @Override
+  public void injectMembers(BaseDialogFragment instance) {
+    // androidInjector has no static setter and is set first. If its provider throws,
+    // analyticsHelper is left unset.
+    instance.androidInjector = androidInjectorProvider.get();
+    injectAnalyticsHelper(instance, analyticsHelperProvider.get());
+  }
+}

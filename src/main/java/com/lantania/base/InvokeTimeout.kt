@@ -1,0 +1,8 @@
+package com.lantania.base
+
+/**
+ * Timeout is a separate state from InvokeError and holds no throwable.
+ */
+data object InvokeTimeout : InvokeStatus() {
+    override fun toString(): String = "InvokeTimeout"
+}

@@ -1,0 +1,9 @@
+package com.lantania.common;
+
+/**
+ * This does not extend TapasView, so implementers add loading and error handling separately.
+ */
+public interface TapasSwipeRefreshView {
+    void onRefreshFinished(int itemCount);
+    void setSwipeRefreshEnabled(boolean enabled);
+}

@@ -1,0 +1,53 @@
+package com.lantania.common.glide;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This module maps no layouts. Both b and c can only return null, because the empty map yields 0
+ * for every key.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // The single entry is the base adapters mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding b(int layoutId, View view) {
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    // This is never true while layoutIdMap is empty, so the tag is never checked.
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding c(View[] views, int layoutId) {
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      if(views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.lantania.custom.exception;
+
+/**
+ * Unchecked base, so callers need not declare these exceptions.
+ */
+public class PandaRuntimeException extends RuntimeException {
+}

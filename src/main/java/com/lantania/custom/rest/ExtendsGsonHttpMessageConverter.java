@@ -1,0 +1,77 @@
+package com.lantania.custom.rest;
+
+import c.d.c.b.b.a_2;
+import c.d.c.b.g;
+import c.d.c.d_2;
+import c.d.c.e;
+import c.d.c.h;
+
+import com.google.a.aa;
+import com.google.a.ae;
+import com.google.a.x;
+import com.lantania.custom.Logger;
+import com.lantania.custom.model.Response;
+import com.lantania.custom.repository.InMemoryRepository;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+
+public class ExtendsGsonHttpMessageConverter extends a_2 {
+
+    /**
+     * Uses the charset from the message's content type when one is present; a null message or type
+     * falls back to DEFAULT_CHARSET.
+     */
+    private Charset getCharset(d_2 inputMessage) {
+        return (inputMessage != null && inputMessage.c() != null && inputMessage.c().e() != null) ?
+                inputMessage.c().e() : DEFAULT_CHARSET;
+
+    }
+
+    @Override
+    protected Object readInternal(Class<?> clazz, e inputMessage) throws IOException {
+        // Reading and writing each call setGson first, because they use different Gson instances
+        // from InMemoryRepository.
+        setGson(InMemoryRepository.getGsonForSerialize());
+        String json = c.b.a.a.a_2.a(new InputStreamReader(inputMessage.a(), getCharset(inputMessage.b())));
+        Logger.d("Received json: %s", json);
+        return readInternal(clazz, json);
+    }
+
+    /**
+     * When getType() is non-null it takes precedence over clazz.
+     */
+    protected Object readInternal(Class<?> clazz, String json) {
+        try {
+            Type type = this.getType();
+            Object result;
+            if (type != null) {
+                result = InMemoryRepository.getGsonForSerialize().a(json, type);
+            } else {
+                result = InMemoryRepository.getGsonForSerialize().a(json, clazz);
+            }
+
+            // True when clazz is Response or one of its supertypes; the unparsed JSON is then
+            // stored on the result.
+            if (clazz.isAssignableFrom(Response.class)) {
+                ((Response) result).setRawResponse(json);
+            }
+
+            return result;
+        } catch (ae ex) {
+            throw new g("Could not read JSON: " + ex.getMessage(), ex);
+        } catch (x ex) {
+            throw new g("Could not read JSON: " + ex.getMessage(), ex);
+        } catch (aa ex) {
+            throw new g("Could not read JSON: " + ex.getMessage(), ex);
+        }
+    }
+
+    @Override
+    protected void writeInternal(Object o, h outputMessage) throws IOException {
+        setGson(InMemoryRepository.getGsonForDeserialize());
+        super.writeInternal(o, outputMessage);
+    }
+}

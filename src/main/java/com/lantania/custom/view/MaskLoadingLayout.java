@@ -1,0 +1,59 @@
+package com.lantania.custom.view;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.c.a.a_2;
+
+public class MaskLoadingLayout extends a_2 {
+
+	public MaskLoadingLayout(Context context) {
+		super(context);
+	}
+
+	public static MaskLoadingLayout wrap(final View view) {
+		return wrap(view, android.R.attr.progressBarStyleLarge);
+	}
+
+	/**
+	 * A null view throws IllegalArgumentException.
+	 */
+	public static MaskLoadingLayout wrap(final View view, final int progressBarStyle) {
+
+		if (view == null) {
+			throw new IllegalArgumentException();
+		}
+
+		// Anonymous subclass so the progress bar uses the given style. The plain constructor keeps
+		// the base createProgressBar.
+		MaskLoadingLayout loadingLayout = new MaskLoadingLayout(view.getContext()) {
+			@Override
+			protected View createProgressBar() {
+				return new ProgressBar(getContext(), null, progressBarStyle);
+			}
+		};
+
+		loadingLayout.attachTo(view);
+
+		return loadingLayout;
+	}
+
+	@Override
+	protected View createOverlayView() {
+
+		LinearLayout overlay = new LinearLayout(getContext());
+
+		// -1 by -1 is MATCH_PARENT both ways, so the overlay covers the whole layout.
+		overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+		overlay.setBackgroundColor(getResources().getColor(2131296265));
+		overlay.setGravity(Gravity.CENTER);
+		overlay.addView(createProgressBar());
+
+		return overlay;
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.lantania.data
+
+/**
+ * Interface should be implemented by remote data sources.
+ */
+interface RemoteDataSource : DataSource

@@ -1,0 +1,101 @@
+package com.lantania.data.api;
+
+import android.content.Context;
+
+import c.a.b.a_2;
+import c.c_2;
+
+import com.lantania.data.api.response.TapasAuth;
+import com.lantania.data.internal.TapasSharedPreference;
+import com.lantania.data.realm.RealmService;
+import com.lantania.data.realm.SeriesNavigationRO;
+import com.lantania.data.realm.UserRO;
+
+import io.realm.i;
+
+import javax.inject.Inject;
+
+/**
+ * Keeps per-user reading progress in one store instance that is obtained once here and shared by
+ * every method.
+ */
+public class UserDataManager implements RealmService {
+
+    private final Context context;
+    private final i realm;
+    private final TapasSharedPreference pref;
+
+    @Inject
+    public UserDataManager(Context context, TapasSharedPreference pref) {
+        this.context = context;
+        this.realm = i.n();
+        this.pref = pref;
+    }
+
+    @Override
+    public c_2<SeriesNavigationRO> getEpisodeNavigation(long seriesId) {
+        // The user row is looked up on the calling thread before the stream is built, so a missing
+        // row throws at once rather than through the stream.
+        UserRO userRO = realm.a(UserRO.class).a("id", pref.getActivatedUserId()).b();
+        if (userRO == null) {
+            throw new IllegalAccessError("User data is empty!");
+        }
+
+        return realm.m()
+                .a(a_2.a())
+                .d((o) -> {
+                    // This is looked up only among the activated user's navigation list, matched
+                    // by series id.
+                    SeriesNavigationRO result = (SeriesNavigationRO) userRO.getSeriesNavigationList()
+                            .b()
+                            .a("id", seriesId).b();
+                    return result;
+                });
+    }
+
+    @Override
+    public c_2<i> initUser(TapasAuth token) {
+        // The preference is switched to the new user before the write is built, so it changes even
+        // if the returned stream never runs.
+        pref.setActivateUser(token.getUserId(), token.getAuthToken());
+
+        UserRO userRO = new UserRO();
+        userRO.setId(token.getUserId());
+
+        return realm.m()
+                .a(a_2.a())
+                .b((o) -> {
+                    i realm = (i) o;
+                    realm.c();
+                    UserRO user = realm.b(userRO);
+                    // The stream's result is whether the stored row's id matches the token's user
+                    // id.
+                    return user.getId() == token.getUserId();
+                });
+    }
+
+    @Override
+    public c_2<i> updateEpisodeNavigation(long seriesId, long episodeId, int percentageRead) {
+        SeriesNavigationRO newNavRO = new SeriesNavigationRO();
+        newNavRO.setId(seriesId);
+        newNavRO.setLastReadEpisodeId(episodeId);
+        newNavRO.setLastReadEpisodePercent(percentageRead);
+
+        // This needs the same activated-user row as getEpisodeNavigation, and throws before any
+        // write if it is absent.
+        UserRO userRO = realm.a(UserRO.class).a("id", pref.getActivatedUserId()).b();
+        if (userRO == null) {
+            throw new IllegalAccessError("User data is empty!");
+        }
+
+        return realm.m()
+                .a(a_2.a())
+                .b((o) -> {
+                    i realm = (i) o;
+                    realm.c();
+                    boolean added =
+                            userRO.getSeriesNavigationList().a(newNavRO);
+                    return added;
+                });
+    }
+}

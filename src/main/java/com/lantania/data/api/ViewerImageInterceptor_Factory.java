@@ -1,0 +1,32 @@
+package com.lantania.data.api;
+
+import com.lantania.auth.SessionManager;
+
+import sx.c_2;
+
+/**
+ * Every get() call reads the provider again and builds a new ViewerImageInterceptor; nothing is
+ * cached.
+ */
+public final class ViewerImageInterceptor_Factory implements c_2 {
+  private final c_2 sessionManagerProvider;
+
+  private ViewerImageInterceptor_Factory(c_2 sessionManagerProvider) {
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  @Override
+  public ViewerImageInterceptor get() {
+    // A provider result that is not a SessionManager throws ClassCastException here.
+    return newInstance((SessionManager) sessionManagerProvider.get());
+  }
+
+  public static ViewerImageInterceptor_Factory create(
+      c_2 sessionManagerProvider) {
+    return new ViewerImageInterceptor_Factory(sessionManagerProvider);
+  }
+
+  public static ViewerImageInterceptor newInstance(SessionManager sessionManager) {
+    return new ViewerImageInterceptor(sessionManager);
+  }
+}

@@ -1,0 +1,11 @@
+package com.lantania.data.api.model.app
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload without the aos key decodes with aos null.
+ */
+@Serializable
+internal data class LocalPushDisabledAppVersions(
+    val aos: List<String>? = null
+)

@@ -1,0 +1,6 @@
+package com.lantania.data.api.model.layout
+
+/**
+ * Declares no members, so implementers take on no required properties or methods.
+ */
+interface CommonContentItemApiData

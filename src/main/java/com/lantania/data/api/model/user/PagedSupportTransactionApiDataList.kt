@@ -1,0 +1,14 @@
+package com.lantania.data.api.model.user
+
+import com.lantania.data.api.model.LegacyPaginationApiData
+import kotlinx.serialization.Serializable
+
+/**
+ * A response missing "supports" decodes as an empty list, but "pagination" has no default and must
+ * be present.
+ */
+@Serializable
+internal data class PagedSupportTransactionApiDataList(
+    val pagination: LegacyPaginationApiData,
+    val supports: List<SupportTransactionApiData> = emptyList(),
+)

@@ -1,0 +1,20 @@
+package com.lantania.data.api.service
+
+import com.lantania.data.api.model.collection.CollectionApiData
+import com.lantania.data.api.model.collection.PagedCollectionApiDataList
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+
+interface CollectionService {
+
+    @GET("v3/collections/personalize")
+    suspend fun getPersonalizedCollection(@QueryMap options: Map<String, Any>): PagedCollectionApiDataList
+
+    /**
+     * options only adds query parameters. The collection itself is chosen solely by the id path
+     * segment.
+     */
+    @GET("v3/collections/{id}")
+    suspend fun getCollectionById(@Path("id") id: Long, @QueryMap options: Map<String, Any>): CollectionApiData
+}

@@ -1,0 +1,70 @@
+package com.lantania.data.api.service
+
+import com.lantania.data.api.model.ApiResponse
+import com.lantania.data.api.model.zaltanix.ZaltaNixApiData
+import com.lantania.data.api.model.zaltanix.NewZaltaNixApiData
+import com.lantania.data.api.model.layout.CommonContentInfoApiData
+import com.lantania.data.api.model.layout.LayoutReferenceApiData
+import com.lantania.data.api.model.layout.MenuListApiData
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import wz.m
+
+interface NewHomeService {
+    @GET("api/v1/menu/list")
+    suspend fun getMenuList(@Query("menuGroup") menuGroup: Int): ApiResponse<MenuListApiData>
+
+    @GET("api/v1/layout")
+    suspend fun getLayoutInfo(
+        @Query("subtab_id") subtabId: Long,
+    ): ApiResponse<CommonContentInfoApiData>
+
+    /**
+     * This is a POST despite the get name: the reference goes in the request body through the
+     * configured converter.
+     */
+    @POST("api/v1/source")
+    suspend fun getLayoutSourceList(
+        @Body reference: m,
+    ): ApiResponse<LayoutReferenceApiData>
+
+    @GET("api/v1/landing/new")
+    suspend fun getNewZaltaNix(
+        @QueryMap queryMap: Map<String, String> = emptyMap(),
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+        @Query("subtab_id") subtabId: Long?,
+    ): ApiResponse<NewZaltaNixApiData>
+
+    @GET("api/v1/landing/{landingType}")
+    suspend fun getZaltaNix(
+        @Path("landingType") landingType: String,
+        @QueryMap queryMap: Map<String, String> = emptyMap(),
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+        @Query("subtab_id") subtabId: Long?,
+    ): ApiResponse<ZaltaNixApiData>
+
+    /**
+     * page=0 and size=1 are fixed, so this fetches at most one list item for the given filters.
+     */
+    @GET("api/v1/landing/{landingType}?page=0&size=1")
+    suspend fun getLandingFilterOption(
+        @Path("landingType") landingType: String,
+        @Query("category_type") categoryType: String,
+        @Query("sort_option") sortOption: String,
+        @Query("bm_type") bmType: String,
+    ): ApiResponse<ZaltaNixApiData>
+
+    @GET("api/v1/landing/series/{zaltaNixId}")
+    suspend fun getSeriesZaltaNix(
+        @Path("zaltaNixId") zaltaNixId: Long,
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+    ): ApiResponse<ZaltaNixApiData>
+
+}

@@ -1,0 +1,19 @@
+package com.lantania.data.datasource.auth
+
+import com.lantania.data.repository.auth.AuthRemoteDataSource
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+
+@Module
+interface AuthRemoteDataSourceModule {
+    /**
+     * Singleton scope shares one AuthRemoteDataSourceImpl across all AuthRemoteDataSource
+     * injections.
+     */
+    @Singleton
+    @Binds
+    fun authRemoteDataSource(
+        dataSource: AuthRemoteDataSourceImpl
+    ): AuthRemoteDataSource
+}

@@ -1,0 +1,3 @@
+package com.lantania.data.datasource.browse;
+
+public final class HiltWrapper_BrowseRemoteDataSourceModule {}

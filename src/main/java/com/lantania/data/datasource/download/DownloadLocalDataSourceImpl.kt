@@ -1,0 +1,197 @@
+package com.lantania.data.datasource.download
+
+import com.lantania.data.db.dao.legacy.DownloadedEpisodeDao
+import com.lantania.data.db.dao.legacy.DownloadedSeriesDao
+import com.lantania.data.db.entity.legacy.DownloadedEpisodeEntity
+import com.lantania.data.db.entity.legacy.DownloadedSeriesEntity
+import com.lantania.data.extensions.mapToDateTime
+import com.lantania.data.extensions.toUTCString
+import com.lantania.data.file.StorageManager
+import com.lantania.data.local.mapper.ImageMapper
+import com.lantania.data.local.mapper.series.DownloadedEpisodeMapper
+import com.lantania.data.local.mapper.series.DownloadedSeriesMapper
+import com.lantania.data.repository.download.DownloadLocalDataSource
+import com.lantania.extensions.untilDownloadExpiration
+import com.lantania.model.Image
+import com.lantania.model.download.DownloadedEpisode
+import kotlinx.coroutines.withContext
+import org.threeten.bp.q
+import app.scope.CoroutineConfig.defaultDispatcher
+import app.scope.CoroutineConfig.ioDispatcher
+
+internal class DownloadLocalDataSourceImpl(
+    private val storageManager: StorageManager,
+    private val downloadedSeriesDao: DownloadedSeriesDao,
+    private val downloadedEpisodeDao: DownloadedEpisodeDao,
+    private val imageMapper: ImageMapper,
+    private val downloadedSeriesMapper: DownloadedSeriesMapper,
+    private val downloadedEpisodeMapper: DownloadedEpisodeMapper
+) : DownloadLocalDataSource {
+
+    /**
+     * For each series, files are deleted before its row. A failure stops the loop and leaves later
+     * series untouched.
+     */
+    override suspend fun clearDownloadedData() = withContext(ioDispatcher) {
+        runCatching {
+            downloadedSeriesDao.getAll().forEach {
+                storageManager.delete(it.id.toString())
+                downloadedSeriesDao.deleteById(it.id)
+            }
+        }
+    }
+
+    override suspend fun clearExpiredDownloadedData() = withContext(ioDispatcher) {
+        runCatching {
+            // The first failed deletion stops the loop. Episodes already processed stay deleted,
+            // and the outer Result carries that failure.
+            downloadedEpisodeDao
+                .getDownloadedEpisodeList()
+                .filter {
+                    // Episodes without a readable download date count as expired
+                    (it.downloadedDate?.mapToDateTime()?.untilDownloadExpiration() ?: 0L) <= 0L
+                }
+                .forEach { deleteDownloadedEpisode(it).getOrThrow() }
+        }
+    }
+
+    override suspend fun deleteDownloadedEpisode(episodeId: Long) = withContext(ioDispatcher) {
+        runCatching {
+            val episode = downloadedEpisodeDao.findById(episodeId) ?: throw NoSuchElementException()
+            deleteDownloadedEpisode(episode).getOrThrow()
+        }
+    }
+
+    private suspend fun deleteDownloadedEpisode(episode: DownloadedEpisodeEntity) =
+        withContext(ioDispatcher) {
+            runCatching {
+                /* Delete contents */
+                val isDeletableLocalCache = downloadedEpisodeDao.findByContentKey(
+                    key = episode.contentKey,
+                    exceptId = episode.id
+                ) == null
+                // Other downloaded episodes can share a content key, so files are removed only
+                // when no other row references this key. Blank keys never reach storage deletion.
+                if (isDeletableLocalCache && episode.contentKey.isNotBlank()) {
+                    storageManager.delete(episode.contentKey)
+                }
+
+                /* Delete episode */
+                downloadedEpisodeDao.deleteById(episode.id)
+
+                // True when no other episode shared the key, even if the key was blank and nothing
+                // was deleted from storage.
+                isDeletableLocalCache
+            }
+        }
+
+    /**
+     * This is not wrapped in runCatching, so DAO or storage exceptions reach the caller. The row
+     * goes first, so a storage failure leaves orphaned files rather than a row without files.
+     */
+    override suspend fun deleteDownloadedSeries(seriesId: Long) = withContext(ioDispatcher) {
+        downloadedSeriesDao.deleteById(seriesId)
+        storageManager.delete(seriesId.toString())
+    }
+
+    override suspend fun getDownloadStorageUsingSize(): Result<Long> {
+        return withContext(ioDispatcher) {
+            runCatching {
+                storageManager.getStorageUsingSize()
+            }
+        }
+    }
+
+    override suspend fun getDownloadedEpisodeContent(
+        episodeId: Long
+    ): Result<DownloadedEpisode> {
+        // Database reads run on the IO dispatcher and mapping runs on the default dispatcher. A
+        // failed lookup is passed on as a failed Result.
+        val requestEpisode = withContext(ioDispatcher) {
+            runCatching {
+                downloadedEpisodeDao.getDownloadedEpisode(episodeId) ?: throw NoSuchElementException()
+            }
+        }
+        return withContext(defaultDispatcher) {
+            requestEpisode.toDownloadedEpisodeContent(this@DownloadLocalDataSourceImpl)
+        }
+    }
+
+    override suspend fun getDownloadedEpisodeList(
+        seriesId: Long
+    ): Result<List<DownloadedEpisode>> {
+        val requestEpisodeIdList = withContext(ioDispatcher) {
+            runCatching {
+                downloadedEpisodeDao.getDownloadedEpisodeListById(seriesId)
+            }
+        }
+        return withContext(defaultDispatcher) {
+            requestEpisodeIdList.toDownloadedEpisodeList(this@DownloadLocalDataSourceImpl)
+        }
+    }
+
+    override suspend fun initDownloadedEpisode(episode: DownloadedEpisode) =
+        withContext(ioDispatcher) {
+            runCatching {
+                downloadedEpisodeDao.insert(
+                    downloadedEpisodeMapper.mapModelToDbEntity(
+                        model = episode
+                    )
+                )
+            }
+        }
+
+    /**
+     * Calling this again for a series that already exists leaves its row in place.
+     */
+    override suspend fun initDownloadedSeries(seriesId: Long) = withContext(ioDispatcher) {
+        runCatching {
+            downloadedSeriesDao.insertIfNotExist(
+                DownloadedSeriesEntity(
+                    id = seriesId
+                )
+            )
+        }
+    }
+
+    override fun observeDownloadSeriesList() = downloadedSeriesDao
+        .observeDownloadSeriesList()
+        .downloadSeriesListFlow(this)
+
+    override fun observeDownloadedEpisodeList(seriesId: Long) = downloadedEpisodeDao
+        .observeDownloadedEpisodeListById(seriesId)
+        .downloadedEpisodeListFlow(this)
+
+    override suspend fun updateDownloadedEpisodeContent(
+        episodeId: Long,
+        contentSize: Long,
+        imageContentList: List<Image>?,
+        contentUrl: String,
+        contentKey: String
+    ) = withContext(ioDispatcher) {
+        runCatching {
+            // A missing episode becomes a failed Result holding NoSuchElementException.
+            val existEpisode = downloadedEpisodeDao.findById(episodeId) ?: throw NoSuchElementException()
+            // Setting the download date here restarts the expiry window that
+            // clearExpiredDownloadedData checks.
+            downloadedEpisodeDao.update(
+                entity = existEpisode.copy(
+                    contentKey = contentKey,
+                    contentUrl = contentUrl,
+                    images = imageContentList?.map {
+                        // A null image list is stored as an empty list, and every stored image is
+                        // marked as downloaded.
+                        imageMapper.mapModelToDbEntity(
+                            it.copy(
+                                isDownloaded = true
+                            )
+                        )
+                    } ?: listOf(),
+                    contentSize = contentSize,
+                    downloadedDate = q.g0().toUTCString()
+                )
+            )
+        }
+    }
+
+}

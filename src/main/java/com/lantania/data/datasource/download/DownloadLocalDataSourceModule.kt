@@ -1,0 +1,11 @@
+package com.lantania.data.datasource.download
+
+import com.lantania.data.repository.download.DownloadLocalDataSource
+
+/**
+ * Exposes DownloadLocalDataSourceImpl as the DownloadLocalDataSource interface; implementers
+ * supply the binding.
+ */
+interface DownloadLocalDataSourceModule {
+  fun downloadLocalDataSource(source: DownloadLocalDataSourceImpl): DownloadLocalDataSource
+}

@@ -1,0 +1,21 @@
+package com.lantania.data.datasource.event
+
+import app.cache.AbstractDataCache
+import app.cache.LocalCache
+import com.lantania.data.repository.event.EventCacheDataSource
+import com.lantania.model.layout.CommonContent
+import com.lantania.model.layout.EventListMeta
+import registry.SerializerRegistry
+
+class EventCacheDataSourceImpl(
+    fileCache: LocalCache,
+) : AbstractDataCache(fileCache), EventCacheDataSource {
+    /**
+     * Registers the list meta and the content serializers so cached event lists can be stored and
+     * read back.
+     */
+    override fun SerializerRegistry.registerSerializers() {
+        register(EventListMeta::class, EventListMeta.serializer())
+        registerSerializer(CommonContent.serializer())
+    }
+}

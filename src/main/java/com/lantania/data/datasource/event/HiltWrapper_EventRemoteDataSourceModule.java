@@ -1,0 +1,7 @@
+package com.lantania.data.datasource.event;
+
+/**
+ * Has no fields or methods; only its name as a type matters.
+ */
+public final class HiltWrapper_EventRemoteDataSourceModule {
+}

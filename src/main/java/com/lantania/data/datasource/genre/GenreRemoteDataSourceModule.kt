@@ -1,0 +1,13 @@
+package com.lantania.data.datasource.genre
+
+import com.lantania.data.repository.genre.GenreRemoteDataSource
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface GenreRemoteDataSourceModule {
+
+    @Binds
+    fun genreRemoteDataSource(dataSource: GenreRemoteDataSourceImpl): GenreRemoteDataSource
+
+}

@@ -1,0 +1,34 @@
+package com.lantania.data.datasource.layout;
+
+import app.cache.LocalCache;
+
+import di.InstanceProvider;
+
+/**
+ * Builds HomeSectionTypeCacheDataSourceImpl from a LocalCache, storing the provider rather than
+ * the cache.
+ */
+public final class HomeSectionTypeCacheDataSourceImpl_Factory implements InstanceProvider<HomeSectionTypeCacheDataSourceImpl> {
+  private final InstanceProvider<LocalCache> fileCacheProvider;
+
+  private HomeSectionTypeCacheDataSourceImpl_Factory(InstanceProvider<LocalCache> fileCacheProvider) {
+    this.fileCacheProvider = fileCacheProvider;
+  }
+
+  /**
+   * Reads the provider on each call, so every instance may get a different LocalCache.
+   */
+  @Override
+  public HomeSectionTypeCacheDataSourceImpl get() {
+    return newInstance(fileCacheProvider.get());
+  }
+
+  public static HomeSectionTypeCacheDataSourceImpl_Factory create(
+      InstanceProvider<LocalCache> fileCacheProvider) {
+    return new HomeSectionTypeCacheDataSourceImpl_Factory(fileCacheProvider);
+  }
+
+  public static HomeSectionTypeCacheDataSourceImpl newInstance(LocalCache fileCache) {
+    return new HomeSectionTypeCacheDataSourceImpl(fileCache);
+  }
+}

@@ -1,0 +1,45 @@
+package com.lantania.data.datasource.recommendation;
+
+import com.lantania.data.api.service.UserService;
+import com.lantania.data.remote.mapper.genre.FavoriteGenreMapper;
+
+import inject.DependencyProvider;
+
+/**
+ * Supplies FavoriteGenreRemoteDataSourceImpl from a user service provider and a favorite genre
+ * mapper provider.
+ */
+public final class FavoriteGenreRemoteDataSourceImpl_Factory implements DependencyProvider<FavoriteGenreRemoteDataSourceImpl> {
+  private final DependencyProvider<UserService> serviceProvider;
+
+  private final DependencyProvider<FavoriteGenreMapper> favoriteGenreMapperProvider;
+
+  private FavoriteGenreRemoteDataSourceImpl_Factory(DependencyProvider<UserService> serviceProvider,
+      DependencyProvider<FavoriteGenreMapper> favoriteGenreMapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.favoriteGenreMapperProvider = favoriteGenreMapperProvider;
+  }
+
+  /**
+   * Every call resolves both providers again, service first, and constructs a new instance, so no
+   * instance is shared.
+   */
+  @Override
+  public FavoriteGenreRemoteDataSourceImpl get() {
+    return newInstance(serviceProvider.get(), favoriteGenreMapperProvider.get());
+  }
+
+  public static FavoriteGenreRemoteDataSourceImpl_Factory create(
+      DependencyProvider<UserService> serviceProvider,
+      DependencyProvider<FavoriteGenreMapper> favoriteGenreMapperProvider) {
+    return new FavoriteGenreRemoteDataSourceImpl_Factory(serviceProvider, favoriteGenreMapperProvider);
+  }
+
+  /**
+   * Builds straight from dependencies already held, skipping the providers.
+   */
+  public static FavoriteGenreRemoteDataSourceImpl newInstance(UserService service,
+      FavoriteGenreMapper favoriteGenreMapper) {
+    return new FavoriteGenreRemoteDataSourceImpl(service, favoriteGenreMapper);
+  }
+}

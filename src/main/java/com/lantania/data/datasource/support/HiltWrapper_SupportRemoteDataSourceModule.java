@@ -1,0 +1,7 @@
+package com.lantania.data.datasource.support;
+
+/**
+ * Has no fields, methods or constructor code, so nothing in it runs.
+ */
+public final class HiltWrapper_SupportRemoteDataSourceModule {
+}

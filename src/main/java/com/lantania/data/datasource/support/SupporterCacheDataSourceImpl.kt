@@ -1,0 +1,22 @@
+package com.lantania.data.datasource.support
+
+import app.cache.AbstractDataCache
+import app.cache.LocalCache
+import com.lantania.data.repository.support.SupporterCacheDataSource
+import com.lantania.model.support.SupporterItem
+import com.lantania.model.support.SupporterMeta
+import layout.measure.SerializerRegistry
+
+class SupporterCacheDataSourceImpl(fileCache: LocalCache) :
+    AbstractDataCache(fileCache),
+    SupporterCacheDataSource {
+
+    /**
+     * Registers the serializers this cache uses for supporter items and for SupporterMeta, the
+     * latter keyed explicitly by its class.
+     */
+    override fun SerializerRegistry.registerSerializers() {
+        register(SupporterItem.serializer())
+        registerForClass(SupporterMeta::class, SupporterMeta.serializer())
+    }
+}

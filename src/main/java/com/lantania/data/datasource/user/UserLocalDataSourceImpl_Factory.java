@@ -1,0 +1,40 @@
+package com.lantania.data.datasource.user;
+
+import com.lantania.data.db.dao.legacy.UserDao;
+import com.lantania.data.local.mapper.user.UserMapper;
+
+import sx.c_2;
+
+/**
+ * Builds a UserLocalDataSourceImpl; its UserMapper is the local.mapper.user one, not the remote
+ * mapper of the same name.
+ */
+public final class UserLocalDataSourceImpl_Factory implements c_2<UserLocalDataSourceImpl> {
+  private final c_2<UserDao> userDaoProvider;
+
+  private final c_2<UserMapper> userMapperProvider;
+
+  private UserLocalDataSourceImpl_Factory(c_2<UserDao> userDaoProvider,
+      c_2<UserMapper> userMapperProvider) {
+    this.userDaoProvider = userDaoProvider;
+    this.userMapperProvider = userMapperProvider;
+  }
+
+  @Override
+  public UserLocalDataSourceImpl get() {
+    // Each call asks both providers again and returns a new instance.
+    return newInstance(userDaoProvider.get(), userMapperProvider.get());
+  }
+
+  public static UserLocalDataSourceImpl_Factory create(c_2<UserDao> userDaoProvider,
+      c_2<UserMapper> userMapperProvider) {
+    return new UserLocalDataSourceImpl_Factory(userDaoProvider, userMapperProvider);
+  }
+
+  /**
+   * Skips the providers and passes the DAO and mapper straight through.
+   */
+  public static UserLocalDataSourceImpl newInstance(UserDao userDao, UserMapper userMapper) {
+    return new UserLocalDataSourceImpl(userDao, userMapper);
+  }
+}

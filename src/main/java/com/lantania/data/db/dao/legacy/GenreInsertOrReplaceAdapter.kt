@@ -1,0 +1,89 @@
+package com.lantania.data.db.dao.legacy
+
+import androidx.room.EntityInsertAdapter
+import com.lantania.data.db.entity.legacy.GenreEntity
+import p7.c_2
+
+/**
+ * Insert adapter behind GenreDao_Impl.insert. OR REPLACE resolves a uniqueness conflict by
+ * deleting the existing row and then inserting this one.
+ */
+@Suppress("DEPRECATION")
+public class GenreInsertOrReplaceAdapter :
+    EntityInsertAdapter<GenreEntity>() {
+  /**
+   * Placeholder n stands for the nth column in this list, and bind uses the same numbering. A new
+   * column means changing the list, the fifteen ? marks and bind together.
+   */
+  public override fun createQuery(): String =
+      "INSERT OR REPLACE INTO `genres` (`id`,`abbr`,`name`,`books`,`displayOrder`,`groupId`,`shortcut`,`lastUpdatedDate`,`artworkUrl`,`description`,`ugcArtworkUrl`,`iconArtworkUrl`,`series`,`ugcSeries`,`seriesCnt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+  /**
+   * Nullable fields branch on null. id, abbr, groupId and seriesCnt have no branch because those
+   * entity fields are non-nullable. books and shortcut are written as 1 or 0, e.g. true becomes 1.
+   */
+  public override fun bind(statement: c_2, entity: GenreEntity) {
+    statement.a(1, entity.id)
+    statement.y(2, entity.abbr)
+    val _tmpName: String? = entity.name
+    if (_tmpName == null) {
+      statement.c(3)
+    } else {
+      statement.y(3, _tmpName)
+    }
+    val _tmp: Int = if (entity.books) 1 else 0
+    statement.a(4, _tmp.toLong())
+    val _tmpDisplayOrder: Int? = entity.displayOrder
+    if (_tmpDisplayOrder == null) {
+      statement.c(5)
+    } else {
+      statement.a(5, _tmpDisplayOrder.toLong())
+    }
+    statement.a(6, entity.groupId)
+    val _tmp_1: Int = if (entity.shortcut) 1 else 0
+    statement.a(7, _tmp_1.toLong())
+    val _tmpLastUpdatedDate: String? = entity.lastUpdatedDate
+    if (_tmpLastUpdatedDate == null) {
+      statement.c(8)
+    } else {
+      statement.y(8, _tmpLastUpdatedDate)
+    }
+    val _tmpArtworkUrl: String? = entity.artworkUrl
+    if (_tmpArtworkUrl == null) {
+      statement.c(9)
+    } else {
+      statement.y(9, _tmpArtworkUrl)
+    }
+    val _tmpDescription: String? = entity.description
+    if (_tmpDescription == null) {
+      statement.c(10)
+    } else {
+      statement.y(10, _tmpDescription)
+    }
+    val _tmpUgcArtworkUrl: String? = entity.ugcArtworkUrl
+    if (_tmpUgcArtworkUrl == null) {
+      statement.c(11)
+    } else {
+      statement.y(11, _tmpUgcArtworkUrl)
+    }
+    val _tmpIconArtworkUrl: String? = entity.iconArtworkUrl
+    if (_tmpIconArtworkUrl == null) {
+      statement.c(12)
+    } else {
+      statement.y(12, _tmpIconArtworkUrl)
+    }
+    val _tmpSeries: String? = entity.series
+    if (_tmpSeries == null) {
+      statement.c(13)
+    } else {
+      statement.y(13, _tmpSeries)
+    }
+    val _tmpUgcSeries: String? = entity.ugcSeries
+    if (_tmpUgcSeries == null) {
+      statement.c(14)
+    } else {
+      statement.y(14, _tmpUgcSeries)
+    }
+    statement.a(15, entity.seriesCnt.toLong())
+  }
+}

@@ -1,0 +1,88 @@
+package com.lantania.data.db.dao.legacy
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import com.lantania.data.db.entity.legacy.GenreEntity
+import p7.c_2
+
+/**
+ * Second half of the upsert, run only after the insert hits a conflict. Unlike
+ * GenreUpdateOrAbortAdapter it carries no conflict clause, so SQLite's default ABORT applies.
+ */
+@Suppress("DEPRECATION")
+public class GenreUpsertUpdateAdapter :
+    EntityDeleteOrUpdateAdapter<GenreEntity>() {
+  /**
+   * Placeholders 1 to 15 set columns in the listed order, and 16 selects the row, so bind must
+   * keep that numbering.
+   */
+  public override fun createQuery(): String =
+      "UPDATE `genres` SET `id` = ?,`abbr` = ?,`name` = ?,`books` = ?,`displayOrder` = ?,`groupId` = ?,`shortcut` = ?,`lastUpdatedDate` = ?,`artworkUrl` = ?,`description` = ?,`ugcArtworkUrl` = ?,`iconArtworkUrl` = ?,`series` = ?,`ugcSeries` = ?,`seriesCnt` = ? WHERE `id` = ?"
+
+  public override fun bind(statement: c_2, entity: GenreEntity) {
+    statement.a(1, entity.id)
+    statement.y(2, entity.abbr)
+    val _tmpName: String? = entity.name
+    if (_tmpName == null) {
+      statement.c(3)
+    } else {
+      statement.y(3, _tmpName)
+    }
+    val _tmp: Int = if (entity.books) 1 else 0
+    statement.a(4, _tmp.toLong())
+    val _tmpDisplayOrder: Int? = entity.displayOrder
+    if (_tmpDisplayOrder == null) {
+      statement.c(5)
+    } else {
+      statement.a(5, _tmpDisplayOrder.toLong())
+    }
+    statement.a(6, entity.groupId)
+    val _tmp_1: Int = if (entity.shortcut) 1 else 0
+    statement.a(7, _tmp_1.toLong())
+    val _tmpLastUpdatedDate: String? = entity.lastUpdatedDate
+    if (_tmpLastUpdatedDate == null) {
+      statement.c(8)
+    } else {
+      statement.y(8, _tmpLastUpdatedDate)
+    }
+    val _tmpArtworkUrl: String? = entity.artworkUrl
+    if (_tmpArtworkUrl == null) {
+      statement.c(9)
+    } else {
+      statement.y(9, _tmpArtworkUrl)
+    }
+    val _tmpDescription: String? = entity.description
+    if (_tmpDescription == null) {
+      statement.c(10)
+    } else {
+      statement.y(10, _tmpDescription)
+    }
+    val _tmpUgcArtworkUrl: String? = entity.ugcArtworkUrl
+    if (_tmpUgcArtworkUrl == null) {
+      statement.c(11)
+    } else {
+      statement.y(11, _tmpUgcArtworkUrl)
+    }
+    val _tmpIconArtworkUrl: String? = entity.iconArtworkUrl
+    if (_tmpIconArtworkUrl == null) {
+      statement.c(12)
+    } else {
+      statement.y(12, _tmpIconArtworkUrl)
+    }
+    val _tmpSeries: String? = entity.series
+    if (_tmpSeries == null) {
+      statement.c(13)
+    } else {
+      statement.y(13, _tmpSeries)
+    }
+    val _tmpUgcSeries: String? = entity.ugcSeries
+    if (_tmpUgcSeries == null) {
+      statement.c(14)
+    } else {
+      statement.y(14, _tmpUgcSeries)
+    }
+    statement.a(15, entity.seriesCnt.toLong())
+    // Placeholders 1 and 16 both take the entity's id, so the row found by the failed insert is
+    // overwritten in place and keeps its id.
+    statement.a(16, entity.id)
+  }
+}

@@ -1,0 +1,22 @@
+package com.lantania.data.db.dao.legacy
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import com.lantania.data.db.entity.legacy.SeriesKeyEntity
+import p7.c_2
+
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "KotlinRedundantDiagnosticSuppress")
+public class SeriesKeyDeleteAdapter : EntityDeleteOrUpdateAdapter<SeriesKeyEntity>() {
+  /**
+   * A null seriesId binds NULL. Because seriesId = NULL is never true in SQL, nothing is deleted.
+   */
+  public override fun createQuery(): String = "DELETE FROM `series_key` WHERE `seriesId` = ?"
+
+  public override fun bind(statement: c_2, entity: SeriesKeyEntity) {
+    val _tmpSeriesId: Long? = entity.seriesId
+    if (_tmpSeriesId == null) {
+      statement.c(1)
+    } else {
+      statement.a(1, _tmpSeriesId)
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.lantania.data.db.entity
+
+data class SessionEntity(
+    val userId: Long,
+
+    val authToken: String
+)

@@ -1,0 +1,28 @@
+package com.lantania.data.db.entity.legacy
+
+import kotlinx.serialization.Serializable
+import wz.z_2
+
+/**
+ * Only id is required; other defaults fill absent keys, but an explicit null keeps nullable fields
+ * such as uname null.
+ */
+@Serializable
+data class UserEntity(
+    val id: Long,
+    val uname: String? = "",
+    val displayName: String = "",
+    val profilePicUrl: String = "",
+    val bio: String? = "",
+    val website: String? = "",
+    val privateBookmarks: Boolean = false,
+    val nsfw: Boolean = true,
+    val creator: Boolean = false,
+    val joinedCreatorTip: Boolean = false,
+    val referrerCode: String? = null,
+    val subscriberCnt: Int = 0,
+    val supportBanner: z_2? = null,
+    val email: String? = "",
+    val hasCurrentPassword: Boolean = false,
+    val saveSorting: Boolean = false
+)

@@ -1,0 +1,41 @@
+package com.lantania.data.di;
+
+import checks.Checks;
+
+import com.lantania.data.cache.TapasDatabase;
+import com.lantania.data.cache.dao.EpisodeDao;
+
+import inject.Provider;
+
+public final class CacheModule_ProvideEpisodeDao$data_prodReleaseFactory implements Provider {
+  private final CacheModule module;
+
+  private final Provider<TapasDatabase> dbProvider;
+
+  public CacheModule_ProvideEpisodeDao$data_prodReleaseFactory(CacheModule module,
+      Provider<TapasDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public EpisodeDao get() {
+    // Each call fetches the database from dbProvider and asks the module again. No DAO is kept.
+    return provideEpisodeDao$data_prodRelease(module, dbProvider.get());
+  }
+
+  public static CacheModule_ProvideEpisodeDao$data_prodReleaseFactory create(CacheModule module,
+      Provider<TapasDatabase> dbProvider) {
+    return new CacheModule_ProvideEpisodeDao$data_prodReleaseFactory(module, dbProvider);
+  }
+
+  /**
+   * get() and direct callers share this method, so the module's result always passes
+   * Checks.checkNotNull.
+   */
+  public static EpisodeDao provideEpisodeDao$data_prodRelease(CacheModule instance, TapasDatabase db) {
+    EpisodeDao dao = instance.provideEpisodeDao$data_prodRelease(db);
+    Checks.checkNotNull(dao);
+    return dao;
+  }
+}

@@ -1,0 +1,41 @@
+package com.lantania.data.di;
+
+import androidx.lifecycle.p_2;
+
+import com.lantania.data.cache.TapasDatabase;
+import com.lantania.data.cache.dao.SeriesDao;
+
+import factory.InstanceFactory;
+
+import provider.InstanceProvider;
+
+/**
+ * Builds a SeriesDao from the CacheModule and a database pulled from dbProvider.
+ */
+public final class CacheModule_ProvideSeriesDaoFactory implements InstanceFactory<SeriesDao> {
+  private final CacheModule module;
+
+  private final InstanceProvider<TapasDatabase> dbProvider;
+
+  public CacheModule_ProvideSeriesDaoFactory(CacheModule module, InstanceProvider<TapasDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public SeriesDao get() {
+    // Nothing is cached here, so each call goes back to dbProvider and then to the module.
+    return provideSeriesDao(module, dbProvider.get());
+  }
+
+  public static CacheModule_ProvideSeriesDaoFactory create(CacheModule module,
+      InstanceProvider<TapasDatabase> dbProvider) {
+    return new CacheModule_ProvideSeriesDaoFactory(module, dbProvider);
+  }
+
+  public static SeriesDao provideSeriesDao(CacheModule instance, TapasDatabase db) {
+    SeriesDao dao = instance.provideSeriesDao(db);
+    p_2.d(dao);
+    return dao;
+  }
+}

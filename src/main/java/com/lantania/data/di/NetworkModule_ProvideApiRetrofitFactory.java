@@ -1,0 +1,40 @@
+package com.lantania.data.di;
+
+import okhttp3.OkHttpClient;
+
+import remote.RetrofitProvider;
+
+import app.resources13.Helpers;
+
+import inject.Provider;
+
+/**
+ * Builds the API RetrofitProvider on whatever OkHttpClient the given provider yields, so the
+ * provider passed to create() decides which client sits underneath.
+ */
+public final class NetworkModule_ProvideApiRetrofitFactory implements Provider {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private NetworkModule_ProvideApiRetrofitFactory(Provider<OkHttpClient> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public RetrofitProvider get() {
+    return provideApiRetrofit(clientProvider.get());
+  }
+
+  public static NetworkModule_ProvideApiRetrofitFactory create(
+      Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvideApiRetrofitFactory(clientProvider);
+  }
+
+  /**
+   * Each call asks NetworkModule for a new result; nothing here reuses an earlier one.
+   */
+  public static RetrofitProvider provideApiRetrofit(OkHttpClient client) {
+    RetrofitProvider retrofit = NetworkModule.INSTANCE.provideApiRetrofit(client);
+    Helpers.checkProvidesNotNull(retrofit);
+    return retrofit;
+  }
+}

@@ -1,0 +1,40 @@
+package com.lantania.data.di;
+
+import okhttp3.OkHttpClient;
+
+import remote.RetrofitProvider;
+
+import app.resources13.Helpers;
+
+import inject.Provider;
+
+/**
+ * Builds the home RetrofitProvider on the client from its provider. Nothing is cached, so each
+ * get() calls NetworkModule again.
+ */
+public final class NetworkModule_ProvideHomeApiRetrofitFactory implements Provider {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private NetworkModule_ProvideHomeApiRetrofitFactory(Provider<OkHttpClient> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public RetrofitProvider get() {
+    return provideHomeApiRetrofit(clientProvider.get());
+  }
+
+  public static NetworkModule_ProvideHomeApiRetrofitFactory create(
+      Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvideHomeApiRetrofitFactory(clientProvider);
+  }
+
+  /**
+   * Takes a resolved client directly, so it can be called without constructing a factory.
+   */
+  public static RetrofitProvider provideHomeApiRetrofit(OkHttpClient client) {
+    RetrofitProvider retrofit = NetworkModule.INSTANCE.provideHomeApiRetrofit(client);
+    Helpers.checkProvidesNotNull(retrofit);
+    return retrofit;
+  }
+}

@@ -1,0 +1,40 @@
+package com.lantania.data.di;
+
+import okhttp3.OkHttpClient;
+
+import remote.RetrofitProvider;
+
+import app.resources13.Helpers;
+
+import inject.Provider;
+
+/**
+ * Builds the ping RetrofitProvider on whichever client the provider passed to create() yields.
+ * Changing that provider changes the client underneath.
+ */
+public final class NetworkModule_ProvidePingRetrofitFactory implements Provider {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private NetworkModule_ProvidePingRetrofitFactory(Provider<OkHttpClient> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public RetrofitProvider get() {
+    return providePingRetrofit(clientProvider.get());
+  }
+
+  public static NetworkModule_ProvidePingRetrofitFactory create(
+      Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvidePingRetrofitFactory(clientProvider);
+  }
+
+  /**
+   * Each call asks NetworkModule again; no earlier result is reused here.
+   */
+  public static RetrofitProvider providePingRetrofit(OkHttpClient client) {
+    RetrofitProvider retrofit = NetworkModule.INSTANCE.providePingRetrofit(client);
+    Helpers.checkProvidesNotNull(retrofit);
+    return retrofit;
+  }
+}

@@ -1,0 +1,43 @@
+package com.lantania.data.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import p0.a.a;
+
+public final class PreferenceModule_ProvideDefaultSharedPreferenceFactory implements a {
+  private final PreferenceModule module;
+
+  private final a<Context> contextProvider;
+
+  public PreferenceModule_ProvideDefaultSharedPreferenceFactory(PreferenceModule module,
+      a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Each call reads contextProvider anew and calls the module again. Any reuse is up to the
+   * module.
+   */
+  @Override
+  public SharedPreferences get() {
+    return provideDefaultSharedPreference(module, contextProvider.get());
+  }
+
+  public static PreferenceModule_ProvideDefaultSharedPreferenceFactory create(
+      PreferenceModule module, a<Context> contextProvider) {
+    return new PreferenceModule_ProvideDefaultSharedPreferenceFactory(module, contextProvider);
+  }
+
+  /**
+   * requireNonNull turns a null from the module into an immediate NullPointerException with this
+   * message, so no null SharedPreferences is ever returned.
+   */
+  public static SharedPreferences provideDefaultSharedPreference(PreferenceModule instance,
+      Context context) {
+    return Objects.requireNonNull(instance.provideDefaultSharedPreference(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

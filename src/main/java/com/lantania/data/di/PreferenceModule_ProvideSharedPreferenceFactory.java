@@ -1,0 +1,44 @@
+package com.lantania.data.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.p_2;
+
+import factory.InstanceFactory;
+
+import provider.InstanceProvider;
+
+/**
+ * Supplies SharedPreferences from PreferenceModule using a Context pulled from contextProvider.
+ */
+public final class PreferenceModule_ProvideSharedPreferenceFactory implements InstanceFactory<SharedPreferences> {
+  private final PreferenceModule module;
+
+  private final InstanceProvider<Context> contextProvider;
+
+  public PreferenceModule_ProvideSharedPreferenceFactory(PreferenceModule module,
+      InstanceProvider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // The Context is fetched per call and nothing is stored here, so any reuse of one preferences
+    // object depends on the module.
+    return provideSharedPreference(module, contextProvider.get());
+  }
+
+  public static PreferenceModule_ProvideSharedPreferenceFactory create(PreferenceModule module,
+      InstanceProvider<Context> contextProvider) {
+    return new PreferenceModule_ProvideSharedPreferenceFactory(module, contextProvider);
+  }
+
+  public static SharedPreferences provideSharedPreference(PreferenceModule instance,
+      Context context) {
+    SharedPreferences preferences = instance.provideSharedPreference(context);
+    p_2.d(preferences);
+    return preferences;
+  }
+}

@@ -1,0 +1,199 @@
+package com.lantania.data.di
+
+import com.lantania.data.api.service.AnalyticsService
+import com.lantania.data.api.service.ApplicationService
+import com.lantania.data.api.service.AuthService
+import com.lantania.data.api.service.BrowseService
+import com.lantania.data.api.service.CollectionService
+import com.lantania.data.api.service.CommentService
+import com.lantania.data.api.service.ContentService
+import com.lantania.data.api.service.EventService
+import com.lantania.data.api.service.GenreService
+import com.lantania.data.api.service.InboxService
+import com.lantania.data.api.service.LayoutService
+import com.lantania.data.api.service.LibraryService
+import com.lantania.data.api.service.MarketingService
+import com.lantania.data.api.service.NewHomeService
+import com.lantania.data.api.service.PingService
+import com.lantania.data.api.service.PurchaseService
+import com.lantania.data.api.service.RedeemCodeService
+import com.lantania.data.api.service.SearchService
+import com.lantania.data.api.service.SeriesService
+import com.lantania.data.api.service.SupportService
+import com.lantania.data.api.service.TagService
+import com.lantania.data.api.service.TelepathyService
+import com.lantania.data.api.service.UserService
+import app.di.ApiType
+import dagger.Module
+import dagger.Provides
+import q00.u0_2
+
+/**
+ * Maps each service to a host through the RetrofitService qualifier. Bindings are unscoped, so
+ * every injection calls create again. Most services use LEGACY_API; the exceptions are noted
+ * below.
+ */
+@Module
+class RetrofitServiceModule {
+    /**
+     * Changing a qualifier here moves the service to another base URL, so its paths must exist on
+     * that host.
+     */
+    @Provides
+    internal fun provideSeriesService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): SeriesService = retrofit.create(SeriesService::class.java)
+
+    @Provides
+    internal fun provideBrowseService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): BrowseService = retrofit.create(BrowseService::class.java)
+
+    /**
+     * Uses the API host, not LEGACY_API, though both share the API client.
+     */
+    @Provides
+    internal fun provideNewHomeService(
+        @RetrofitService(hostType = ApiType.API)
+        retrofit: u0_2
+    ): NewHomeService = retrofit.create(NewHomeService::class.java)
+
+    /**
+     * RESOURCE host: its client only adds fixed headers and has no TapasApiInterceptor.
+     */
+    @Provides
+    internal fun provideContentService(
+        @RetrofitService(hostType = ApiType.RESOURCE)
+        retrofit: u0_2
+    ): ContentService = retrofit.create(ContentService::class.java)
+
+    @Provides
+    internal fun provideApplicationService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): ApplicationService = retrofit.create(ApplicationService::class.java)
+
+    @Provides
+    internal fun provideAuthService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): AuthService = retrofit.create(AuthService::class.java)
+
+    @Provides
+    internal fun provideUserService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): UserService = retrofit.create(UserService::class.java)
+
+    /**
+     * TELEPATHY_API host on the same API client, so the interceptor and 30 second timeouts still
+     * apply.
+     */
+    @Provides
+    internal fun provideTelepathyService(
+        @RetrofitService(hostType = ApiType.TELEPATHY_API)
+        retrofit: u0_2
+    ): TelepathyService = retrofit.create(TelepathyService::class.java)
+
+    @Provides
+    internal fun provideCommentService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): CommentService = retrofit.create(CommentService::class.java)
+
+    @Provides
+    internal fun provideGenreService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): GenreService = retrofit.create(GenreService::class.java)
+
+    @Provides
+    internal fun providePurchaseService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): PurchaseService = retrofit.create(PurchaseService::class.java)
+
+    @Provides
+    internal fun provideSearchService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): SearchService = retrofit.create(SearchService::class.java)
+
+    @Provides
+    internal fun provideTagService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): TagService = retrofit.create(TagService::class.java)
+
+    @Provides
+    internal fun provideCollectionService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): CollectionService = retrofit.create(CollectionService::class.java)
+
+    @Provides
+    internal fun provideMarketingService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): MarketingService = retrofit.create(MarketingService::class.java)
+
+    @Provides
+    internal fun provideInboxService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): InboxService = retrofit.create(InboxService::class.java)
+
+    @Provides
+    internal fun provideLibraryService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): LibraryService = retrofit.create(LibraryService::class.java)
+
+    /**
+     * PING_LEGACY_API is the only host on the DEFAULT client, so ping calls skip
+     * TapasApiInterceptor.
+     */
+    @Provides
+    internal fun providePingService(
+        @RetrofitService(hostType = ApiType.PING_LEGACY_API)
+        retrofit: u0_2
+    ): PingService = retrofit.create(PingService::class.java)
+
+    /**
+     * Analytics goes through LEGACY_API and the API client, sharing its interceptor and timeouts.
+     */
+    @Provides
+    internal fun provideAnalyticsService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): AnalyticsService = retrofit.create(AnalyticsService::class.java)
+
+    @Provides
+    internal fun provideLayoutService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): LayoutService = retrofit.create(LayoutService::class.java)
+
+    /**
+     * EVENT_API host, again over the API client.
+     */
+    @Provides
+    internal fun provideEventService(
+        @RetrofitService(hostType = ApiType.EVENT_API)
+        retrofit: u0_2
+    ): EventService = retrofit.create(EventService::class.java)
+
+    @Provides
+    internal fun provideRedeemCodeService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): RedeemCodeService = retrofit.create(RedeemCodeService::class.java)
+
+    @Provides
+    internal fun provideSupportService(
+        @RetrofitService(hostType = ApiType.LEGACY_API)
+        retrofit: u0_2
+    ): SupportService = retrofit.create(SupportService::class.java)
+}

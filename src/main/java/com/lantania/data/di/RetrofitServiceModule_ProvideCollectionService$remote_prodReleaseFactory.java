@@ -1,0 +1,46 @@
+package com.lantania.data.di;
+
+import com.lantania.data.api.service.CollectionService;
+
+import remote.RetrofitProvider;
+
+import app.resources13.Helpers;
+
+import inject.Provider;
+
+/**
+ * Supplies CollectionService from the module given to create(). Each get() resolves the
+ * RetrofitProvider again and asks the module again; nothing is kept between calls.
+ */
+public final class RetrofitServiceModule_ProvideCollectionService$remote_prodReleaseFactory implements Provider {
+  private final RetrofitServiceModule module;
+
+  private final Provider<RetrofitProvider> retrofitProvider;
+
+  private RetrofitServiceModule_ProvideCollectionService$remote_prodReleaseFactory(
+      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CollectionService get() {
+    return provideCollectionService$remote_prodRelease(module, retrofitProvider.get());
+  }
+
+  public static RetrofitServiceModule_ProvideCollectionService$remote_prodReleaseFactory create(
+      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+    return new RetrofitServiceModule_ProvideCollectionService$remote_prodReleaseFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Callable without a factory when a RetrofitProvider is already at hand. Pass the same module
+   * the factory holds to match get().
+   */
+  public static CollectionService provideCollectionService$remote_prodRelease(
+      RetrofitServiceModule instance, RetrofitProvider retrofitProvider) {
+    CollectionService service = instance.provideCollectionService$remote_prodRelease(retrofitProvider);
+    Helpers.checkProvidesNotNull(service);
+    return service;
+  }
+}

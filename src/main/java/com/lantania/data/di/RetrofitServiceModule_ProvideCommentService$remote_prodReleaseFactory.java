@@ -1,0 +1,45 @@
+package com.lantania.data.di;
+
+import com.lantania.data.api.service.CommentService;
+
+import remote.RetrofitProvider;
+
+import app.resources13.Helpers;
+
+import inject.Provider;
+
+/**
+ * Supplies CommentService from the held module. The RetrofitProvider is fetched on every get(), so
+ * the provider passed to create() decides which one the service is built from.
+ */
+public final class RetrofitServiceModule_ProvideCommentService$remote_prodReleaseFactory implements Provider {
+  private final RetrofitServiceModule module;
+
+  private final Provider<RetrofitProvider> retrofitProvider;
+
+  private RetrofitServiceModule_ProvideCommentService$remote_prodReleaseFactory(
+      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CommentService get() {
+    return provideCommentService$remote_prodRelease(module, retrofitProvider.get());
+  }
+
+  public static RetrofitServiceModule_ProvideCommentService$remote_prodReleaseFactory create(
+      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+    return new RetrofitServiceModule_ProvideCommentService$remote_prodReleaseFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Takes an already-resolved RetrofitProvider, skipping the lookup that get() performs.
+   */
+  public static CommentService provideCommentService$remote_prodRelease(
+      RetrofitServiceModule instance, RetrofitProvider retrofitProvider) {
+    CommentService service = instance.provideCommentService$remote_prodRelease(retrofitProvider);
+    Helpers.checkProvidesNotNull(service);
+    return service;
+  }
+}

@@ -1,0 +1,46 @@
+package com.lantania.data.di;
+
+import com.lantania.data.api.service.ContentService;
+
+import remote.RetrofitProvider;
+
+import app.resources13.Helpers;
+
+import inject.Provider;
+
+/**
+ * Supplies ContentService from the module fixed at create(). The RetrofitProvider is resolved per
+ * call, and no service instance is cached in this class.
+ */
+public final class RetrofitServiceModule_ProvideContentService$remote_prodReleaseFactory implements Provider {
+  private final RetrofitServiceModule module;
+
+  private final Provider<RetrofitProvider> retrofitProvider;
+
+  private RetrofitServiceModule_ProvideContentService$remote_prodReleaseFactory(
+      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ContentService get() {
+    return provideContentService$remote_prodRelease(module, retrofitProvider.get());
+  }
+
+  public static RetrofitServiceModule_ProvideContentService$remote_prodReleaseFactory create(
+      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+    return new RetrofitServiceModule_ProvideContentService$remote_prodReleaseFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path for callers holding a module and a resolved RetrofitProvider, so no factory needs
+   * constructing.
+   */
+  public static ContentService provideContentService$remote_prodRelease(
+      RetrofitServiceModule instance, RetrofitProvider retrofitProvider) {
+    ContentService service = instance.provideContentService$remote_prodRelease(retrofitProvider);
+    Helpers.checkProvidesNotNull(service);
+    return service;
+  }
+}

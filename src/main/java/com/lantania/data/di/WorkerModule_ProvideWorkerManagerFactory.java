@@ -1,0 +1,42 @@
+package com.lantania.data.di;
+
+import android.content.Context;
+
+import checks.Checks;
+
+import work.WorkerManager;
+
+import inject.Provider;
+
+public final class WorkerModule_ProvideWorkerManagerFactory implements Provider {
+  private final WorkerModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public WorkerModule_ProvideWorkerManagerFactory(WorkerModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public WorkerManager get() {
+    // Each call fetches a Context and asks the module again. This factory keeps no WorkerManager.
+    return provideWorkerManager(module, contextProvider.get());
+  }
+
+  public static WorkerModule_ProvideWorkerManagerFactory create(WorkerModule module,
+      Provider<Context> contextProvider) {
+    return new WorkerModule_ProvideWorkerManagerFactory(module, contextProvider);
+  }
+
+  /**
+   * get() and direct callers both go through here, so the module's result always passes
+   * Checks.checkNotNull.
+   */
+  public static WorkerManager provideWorkerManager(WorkerModule instance, Context context) {
+    WorkerManager workerManager = instance.provideWorkerManager(context);
+    Checks.checkNotNull(workerManager);
+    return workerManager;
+  }
+}

@@ -1,0 +1,7 @@
+package com.lantania.data.download;
+
+/**
+ * Empty marker type; it carries no members or state.
+ */
+public final class HiltWrapper_DownloadClientModule {
+}

@@ -1,0 +1,27 @@
+package com.lantania.data.internal;
+
+import android.content.Context;
+
+import dagger.internal.b_2;
+
+import javax.inject.Provider;
+
+public final class TapasSharedPreference_Factory implements b_2<TapasSharedPreference> {
+  private final Provider<Context> contextProvider;
+
+  public TapasSharedPreference_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Each call builds a new instance from the context the provider returns at that moment.
+   */
+  @Override
+  public TapasSharedPreference get() {
+    return new TapasSharedPreference(contextProvider.get());
+  }
+
+  public static b_2<TapasSharedPreference> create(Provider<Context> contextProvider) {
+    return new TapasSharedPreference_Factory(contextProvider);
+  }
+}

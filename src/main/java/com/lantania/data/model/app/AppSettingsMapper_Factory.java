@@ -1,0 +1,32 @@
+package com.lantania.data.model.app;
+
+import ko.a_2;
+
+/**
+ * Each get() asks the stored source for a BrowseFilterMapper again and returns a new
+ * AppSettingsMapper built on it.
+ */
+public final class AppSettingsMapper_Factory implements a_2 {
+  private final a_2<BrowseFilterMapper> browseFilterMapperProvider;
+
+  public AppSettingsMapper_Factory(a_2<BrowseFilterMapper> browseFilterMapperProvider) {
+    this.browseFilterMapperProvider = browseFilterMapperProvider;
+  }
+
+  @Override
+  public AppSettingsMapper get() {
+    return newInstance(browseFilterMapperProvider.get());
+  }
+
+  public static AppSettingsMapper_Factory create(
+      a_2<BrowseFilterMapper> browseFilterMapperProvider) {
+    return new AppSettingsMapper_Factory(browseFilterMapperProvider);
+  }
+
+  /**
+   * Builds from a ready mapper, skipping the source.
+   */
+  public static AppSettingsMapper newInstance(BrowseFilterMapper browseFilterMapper) {
+    return new AppSettingsMapper(browseFilterMapper);
+  }
+}

@@ -1,0 +1,34 @@
+package com.lantania.data.model.app;
+
+import ko.a_2;
+
+public final class LinkPathMapper_Factory implements a_2 {
+  @Override
+  public LinkPathMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns the one shared factory; get() still creates a new LinkPathMapper per call.
+   */
+  public static LinkPathMapper_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static LinkPathMapper newInstance() {
+    return new LinkPathMapper();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built lazily with the holder class.
+     */
+    private static final LinkPathMapper_Factory INSTANCE = new LinkPathMapper_Factory();
+
+    private InstanceHolder() {}
+
+    public static LinkPathMapper_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

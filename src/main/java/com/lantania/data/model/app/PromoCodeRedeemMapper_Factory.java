@@ -1,0 +1,34 @@
+package com.lantania.data.model.app;
+
+import com.lantania.data.model.series.SeriesMapper;
+
+import ko.a_2;
+
+/**
+ * Holds the SeriesMapper source, not a mapper, so each get() fetches one again for a new
+ * PromoCodeRedeemMapper.
+ */
+public final class PromoCodeRedeemMapper_Factory implements a_2 {
+  private final a_2<SeriesMapper> seriesMapperProvider;
+
+  public PromoCodeRedeemMapper_Factory(a_2<SeriesMapper> seriesMapperProvider) {
+    this.seriesMapperProvider = seriesMapperProvider;
+  }
+
+  @Override
+  public PromoCodeRedeemMapper get() {
+    return newInstance(seriesMapperProvider.get());
+  }
+
+  public static PromoCodeRedeemMapper_Factory create(
+      a_2<SeriesMapper> seriesMapperProvider) {
+    return new PromoCodeRedeemMapper_Factory(seriesMapperProvider);
+  }
+
+  /**
+   * Builds directly from a ready SeriesMapper.
+   */
+  public static PromoCodeRedeemMapper newInstance(SeriesMapper seriesMapper) {
+    return new PromoCodeRedeemMapper(seriesMapper);
+  }
+}

@@ -1,0 +1,34 @@
+package com.lantania.data.model.browse;
+
+import com.lantania.data.model.series.SeriesMapper;
+
+import ko.a_2;
+
+/**
+ * Keeps the SeriesMapper source rather than a value, so each get() resolves it again and builds a
+ * new MostViewedSeriesListMapper.
+ */
+public final class MostViewedSeriesListMapper_Factory implements a_2 {
+  private final a_2<SeriesMapper> seriesMapperProvider;
+
+  public MostViewedSeriesListMapper_Factory(a_2<SeriesMapper> seriesMapperProvider) {
+    this.seriesMapperProvider = seriesMapperProvider;
+  }
+
+  @Override
+  public MostViewedSeriesListMapper get() {
+    return newInstance(seriesMapperProvider.get());
+  }
+
+  public static MostViewedSeriesListMapper_Factory create(
+      a_2<SeriesMapper> seriesMapperProvider) {
+    return new MostViewedSeriesListMapper_Factory(seriesMapperProvider);
+  }
+
+  /**
+   * Used when a SeriesMapper is already available.
+   */
+  public static MostViewedSeriesListMapper newInstance(SeriesMapper seriesMapper) {
+    return new MostViewedSeriesListMapper(seriesMapper);
+  }
+}

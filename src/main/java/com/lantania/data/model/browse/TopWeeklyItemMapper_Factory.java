@@ -1,0 +1,33 @@
+package com.lantania.data.model.browse;
+
+import com.lantania.data.model.series.SeriesMapper;
+
+import ko.a_2;
+
+/**
+ * Each get() fetches a SeriesMapper from the stored source and wraps it in a new
+ * TopWeeklyItemMapper.
+ */
+public final class TopWeeklyItemMapper_Factory implements a_2 {
+  private final a_2<SeriesMapper> seriesMapperProvider;
+
+  public TopWeeklyItemMapper_Factory(a_2<SeriesMapper> seriesMapperProvider) {
+    this.seriesMapperProvider = seriesMapperProvider;
+  }
+
+  @Override
+  public TopWeeklyItemMapper get() {
+    return newInstance(seriesMapperProvider.get());
+  }
+
+  public static TopWeeklyItemMapper_Factory create(a_2<SeriesMapper> seriesMapperProvider) {
+    return new TopWeeklyItemMapper_Factory(seriesMapperProvider);
+  }
+
+  /**
+   * Builds from a ready SeriesMapper, skipping the source.
+   */
+  public static TopWeeklyItemMapper newInstance(SeriesMapper seriesMapper) {
+    return new TopWeeklyItemMapper(seriesMapper);
+  }
+}

@@ -1,0 +1,30 @@
+package com.lantania.data.model.event;
+
+import com.lantania.data.model.series.SeriesMapper;
+
+import p0.a.a;
+
+/**
+ * Each StarterPackMapper gets whatever seriesMapperProvider returns at get() time. Whether that
+ * mapper is shared depends on the provider passed to create().
+ */
+public final class StarterPackMapper_Factory implements a {
+  private final a<SeriesMapper> seriesMapperProvider;
+
+  public StarterPackMapper_Factory(a<SeriesMapper> seriesMapperProvider) {
+    this.seriesMapperProvider = seriesMapperProvider;
+  }
+
+  @Override
+  public StarterPackMapper get() {
+    return newInstance(seriesMapperProvider.get());
+  }
+
+  public static StarterPackMapper_Factory create(a<SeriesMapper> seriesMapperProvider) {
+    return new StarterPackMapper_Factory(seriesMapperProvider);
+  }
+
+  public static StarterPackMapper newInstance(SeriesMapper seriesMapper) {
+    return new StarterPackMapper(seriesMapper);
+  }
+}

@@ -1,0 +1,12 @@
+package com.lantania.data.model.feed
+
+import com.lantania.data.model.PaginationEntity
+
+/**
+ * One page of feed entries, with a single non-null quote.
+ */
+data class ComicsFeedPageEntity(
+    val pagination: PaginationEntity,
+    val quote: FeedQuoteEntity,
+    val feeds: List<FeedEntity>
+)

@@ -1,0 +1,26 @@
+package com.lantania.data.model.marketing;
+
+import xo.a_2;
+
+public final class MissionMapper_Factory implements a_2<MissionMapper> {
+  @Override
+  public MissionMapper get() {
+    return newInstance();
+  }
+
+  public static MissionMapper_Factory create() {
+    // Every caller shares one factory, created by InstanceHolder on the first create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MissionMapper newInstance() {
+    // Each call returns a new MissionMapper, and nothing is kept here.
+    return new MissionMapper();
+  }
+
+  public static final class InstanceHolder {
+    private static final MissionMapper_Factory INSTANCE = new MissionMapper_Factory();
+
+    private InstanceHolder() {}
+  }
+}

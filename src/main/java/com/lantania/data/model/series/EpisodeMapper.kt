@@ -1,0 +1,67 @@
+package com.lantania.data.model.series
+
+import com.lantania.data.extensions.mapToDateTime
+import com.lantania.data.mapper.Mapper
+import com.lantania.data.model.ImageMapper
+import com.lantania.model.DownloadStatus
+import com.lantania.model.browse.TagItem
+import com.lantania.model.series.Episode
+
+class EpisodeMapper(
+    private val imageMapper: ImageMapper,
+    private val nextEpisodeMapper: NextEpisodeMapper
+) : Mapper<EpisodeEntity, Episode> {
+    /**
+     * Maps without a series title, so seriesTitle stays null.
+     */
+    override fun mapToModel(data: EpisodeEntity): Episode = mapToModel(data, null)
+
+    /**
+     * Absent counts become 0, absent lists become empty, and downloadStatus always starts as NONE.
+     */
+    fun mapToModel(type: EpisodeEntity, seriesTitle: String?) = with(type) {
+        Episode(
+            id = id,
+            title = title,
+            scene = scene,
+            free = free,
+            thumb = thumb?.let { imageMapper.mapToModel(it) },
+            createdDate = createdDate?.mapToDateTime(),
+            unlocked = unlocked,
+            earlyAccess = earlyAccess,
+            scheduledDate = scheduledDate?.mapToDateTime(),
+            matureReasons = matureReasons ?: emptyList(),
+            nextEpisode = nextEpisode?.let { nextEpisodeMapper.mapToModel(it) },
+            prevEpisode = prevEpisode?.let { nextEpisodeMapper.mapToModel(it) },
+            description = description,
+            tags = tags?.map { TagItem(id = it.id, name = it.name) } ?: emptyList(),
+            nsfw = nsfw,
+            read = read,
+            nu = nu,
+            commentsOpen = openComments ?: true,
+            supportSupportingAd = supportSupportingAd,
+            viewCount = viewCnt ?: 0,
+            commentCount = commentCnt ?: 0,
+            likeCount = likeCnt ?: 0,
+            like = liked ?: false,
+            contentSize = contentSize ?: 0L,
+            contents = contents?.map { imageMapper.mapToModel(it) } ?: emptyList(),
+            seriesTitle = seriesTitle,
+            downloadable = downloadable,
+            downloadStatus = DownloadStatus.NONE,
+            hasBgm = hasBgm,
+            bgmUrl = bgmUrl,
+            mustPay = mustPay,
+            closingDate = closingDate?.mapToDateTime()
+        )
+    }
+
+    /**
+     * Sets downloadStatus and seriesTitle after the null-title mapping; the title comes from the
+     * entity, not a caller argument.
+     */
+    fun mapToModel(type: EpisodeEntity, downloadStatus: DownloadStatus) = mapToModel(type).apply {
+        this.downloadStatus = downloadStatus
+        this.seriesTitle = type.seriesTitle
+    }
+}

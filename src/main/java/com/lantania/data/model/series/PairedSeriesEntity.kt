@@ -1,0 +1,6 @@
+package com.lantania.data.model.series
+
+/**
+ * Declares no members, so implementers take on no methods from it.
+ */
+interface PairedSeriesEntity

@@ -1,0 +1,28 @@
+package com.lantania.data.remote.mapper.inbox;
+
+import sx.c_2;
+
+public final class InboxActivityCommentMapper_Factory implements c_2 {
+  @Override
+  public InboxActivityCommentMapper get() {
+    // Creates a new mapper per call. The shared factory never holds a mapper itself.
+    return newInstance();
+  }
+
+  /**
+   * All callers receive this one factory, created once when InstanceHolder initializes.
+   */
+  public static InboxActivityCommentMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static InboxActivityCommentMapper newInstance() {
+    return new InboxActivityCommentMapper();
+  }
+
+  public static final class InstanceHolder {
+    static final InboxActivityCommentMapper_Factory INSTANCE = new InboxActivityCommentMapper_Factory();
+
+    private InstanceHolder() {}
+  }
+}

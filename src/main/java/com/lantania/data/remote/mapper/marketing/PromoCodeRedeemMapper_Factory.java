@@ -1,0 +1,32 @@
+package com.lantania.data.remote.mapper.marketing;
+
+import com.lantania.data.remote.mapper.series.SeriesMapper;
+
+import sx.c_2;
+
+/**
+ * Fetches the SeriesMapper from the held source on every get(), so each mapper gets whatever the
+ * source returns then.
+ */
+public final class PromoCodeRedeemMapper_Factory implements c_2 {
+  private final c_2 seriesMapperProvider;
+
+  private PromoCodeRedeemMapper_Factory(c_2 seriesMapperProvider) {
+    this.seriesMapperProvider = seriesMapperProvider;
+  }
+
+  @Override
+  public PromoCodeRedeemMapper get() {
+    // Throws ClassCastException if the source yields another type.
+    return newInstance((SeriesMapper) seriesMapperProvider.get());
+  }
+
+  public static PromoCodeRedeemMapper_Factory create(
+      c_2 seriesMapperProvider) {
+    return new PromoCodeRedeemMapper_Factory(seriesMapperProvider);
+  }
+
+  public static PromoCodeRedeemMapper newInstance(SeriesMapper seriesMapper) {
+    return new PromoCodeRedeemMapper(seriesMapper);
+  }
+}

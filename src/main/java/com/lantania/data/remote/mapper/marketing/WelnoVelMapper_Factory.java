@@ -1,0 +1,26 @@
+package com.lantania.data.remote.mapper.marketing;
+
+import sx.c_2;
+
+public final class WelnoVelMapper_Factory implements c_2 {
+  @Override
+  public WelnoVelMapper get() {
+    // Each call builds a new mapper; none is reused.
+    return newInstance();
+  }
+
+  public static WelnoVelMapper_Factory create() {
+    // Always returns one shared factory; JVM class initialisation creates it once, on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static WelnoVelMapper newInstance() {
+    return new WelnoVelMapper();
+  }
+
+  public static final class InstanceHolder {
+    static final WelnoVelMapper_Factory INSTANCE = new WelnoVelMapper_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,26 @@
+package com.lantania.data.remote.mapper.purchase;
+
+import sx.c_2;
+
+public final class InAppPurchaseItemMapper_Factory implements c_2 {
+  @Override
+  public InAppPurchaseItemMapper get() {
+    // Each call builds a new mapper; none is reused.
+    return newInstance();
+  }
+
+  public static InAppPurchaseItemMapper_Factory create() {
+    // Always returns one shared factory; JVM class initialisation creates it once, on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static InAppPurchaseItemMapper newInstance() {
+    return new InAppPurchaseItemMapper();
+  }
+
+  public static final class InstanceHolder {
+    static final InAppPurchaseItemMapper_Factory INSTANCE = new InAppPurchaseItemMapper_Factory();
+
+    private InstanceHolder() {}
+  }
+}

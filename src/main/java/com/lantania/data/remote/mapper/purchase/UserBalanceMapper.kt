@@ -1,0 +1,19 @@
+package com.lantania.data.remote.mapper.purchase
+
+import com.lantania.data.api.model.purchase.UserBalanceApiData
+import com.lantania.data.remote.mapper.Mapper
+import com.lantania.model.purchase.UserBalance
+
+class UserBalanceMapper(
+    private val inkBalanceMapper: InkBalanceMapper
+) : Mapper<UserBalance, UserBalanceApiData> {
+    /**
+     * initialized comes from hasFriendCodeReward; inkBalance is always passed through
+     * InkBalanceMapper, with no null fallback.
+     */
+    override fun mapApiDataToModel(data: UserBalanceApiData) = UserBalance(
+        initialized = data.hasFriendCodeReward,
+        currentInkBalance = data.currentBalance,
+        inkBalance = inkBalanceMapper.mapApiDataToModel(data.inkBalance)
+    )
+}

@@ -1,0 +1,30 @@
+package com.lantania.data.remote.mapper.search;
+
+import com.lantania.data.remote.mapper.series.SeriesSnippetMapper;
+
+import sx.c_2;
+
+public final class SearchResultUserMapper_Factory implements c_2 {
+  private final c_2 seriesSnippetMapperProvider;
+
+  /**
+   * Private, so instances come only from create(). That stores the provider without a null check,
+   * so a null fails later in get().
+   */
+  private SearchResultUserMapper_Factory(c_2 seriesSnippetMapperProvider) {
+    this.seriesSnippetMapperProvider = seriesSnippetMapperProvider;
+  }
+
+  public static SearchResultUserMapper_Factory create(c_2 seriesSnippetMapperProvider) {
+    return new SearchResultUserMapper_Factory(seriesSnippetMapperProvider);
+  }
+
+  public static SearchResultUserMapper newInstance(SeriesSnippetMapper seriesSnippetMapper) {
+    return new SearchResultUserMapper(seriesSnippetMapper);
+  }
+
+  @Override
+  public SearchResultUserMapper get() {
+    return new SearchResultUserMapper((SeriesSnippetMapper) seriesSnippetMapperProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.lantania.data.remote.mapper.series;
+
+import com.lantania.data.remote.mapper.ImageMapper;
+
+import sx.c_2;
+
+public final class NextEpisodeMapper_Factory implements c_2 {
+  private final c_2 imageMapperProvider;
+
+  private NextEpisodeMapper_Factory(c_2 imageMapperProvider) {
+    this.imageMapperProvider = imageMapperProvider;
+  }
+
+  public static NextEpisodeMapper_Factory create(c_2 imageMapperProvider) {
+    return new NextEpisodeMapper_Factory(imageMapperProvider);
+  }
+
+  public static NextEpisodeMapper newInstance(ImageMapper imageMapper) {
+    return new NextEpisodeMapper(imageMapper);
+  }
+
+  @Override
+  public NextEpisodeMapper get() {
+    // Makes a new mapper per call and asks the provider for the ImageMapper each time, so any
+    // sharing depends on that provider.
+    return new NextEpisodeMapper((ImageMapper) imageMapperProvider.get());
+  }
+}

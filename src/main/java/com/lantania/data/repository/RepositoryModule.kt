@@ -1,0 +1,6 @@
+package com.lantania.data.repository
+
+/**
+ * Declares no members, so it supplies no bindings of its own.
+ */
+class RepositoryModule

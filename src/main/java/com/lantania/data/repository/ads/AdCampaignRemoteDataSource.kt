@@ -1,0 +1,11 @@
+package com.lantania.data.repository.ads
+
+import com.lantania.data.RemoteDataSource
+
+/**
+ * Remote source behind AdCampaignRepository; both calls pass the ifa string along.
+ */
+interface AdCampaignRemoteDataSource : RemoteDataSource {
+    suspend fun getAdCampaignList(ifa: String): Result<List<AdCampaign>>
+    suspend fun getAdCampaign(id: Long, ifa: String): Result<AdCampaign?>
+}

@@ -1,0 +1,29 @@
+package com.lantania.data.repository.ads
+
+import com.lantania.data.RemoteDataSource
+import com.lantania.model.ads.EarningReward
+
+interface EarningRemoteDataSource : RemoteDataSource {
+
+    /**
+     * rewardId may be null. EarningDataRepository then still claims, but skips the local episode
+     * unlock.
+     */
+    suspend fun claimEarningReward(
+        platform: String,
+        rewardId: Long?,
+        rewardType: String,
+        rewardAmount: Int,
+        uuid: String
+    ): Result<EarningReward>
+
+    suspend fun flushEarningReward(
+        platform: String,
+        timestamp: Long,
+        rewardAmount: Int
+    ): Result<Unit>
+
+    suspend fun getEarningStatus(): Result<EarningSummary>
+
+    suspend fun claimUnclaimedReward(): Result<Unit>
+}

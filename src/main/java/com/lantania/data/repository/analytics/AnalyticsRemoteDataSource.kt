@@ -1,0 +1,17 @@
+package com.lantania.data.repository.analytics
+
+import com.lantania.data.RemoteDataSource
+
+/**
+ * Each call's outcome comes back as a Result value. seriesId in getUserEventProperties is nullable
+ * here but has no default.
+ */
+interface AnalyticsRemoteDataSource : RemoteDataSource {
+    suspend fun postAppAccessLog(): Result<Unit>
+    suspend fun postUserSignUpLog(): Result<Unit>
+    suspend fun sendFeaturedBannerImpressionEvent(layoutId: Long): Result<Unit>
+    suspend fun sendFeaturedBannerClickEvent(layoutId: Long): Result<Unit>
+    suspend fun getSeriesEventProperties(seriesId: Long, vararg properties: String): Result<Event>
+    suspend fun getEpisodeEventProperties(seriesId: Long, episodeId: Long, vararg properties: String): Result<Event>
+    suspend fun getUserEventProperties(userId: Long, seriesId: Long?, vararg properties: String): Result<Event>
+}

@@ -1,0 +1,16 @@
+package com.lantania.data.repository.app
+
+class AppBadgeDataRepository(
+    private val remoteDataSource: AppBadgeRemoteDataSource
+) : AppBadgeRepository {
+
+    override suspend fun getPromotionStatus(since: Long) = remoteDataSource.hasNewPromotion(since)
+
+    /**
+     * Subscription status comes from the library badge call, and since passes through unchanged.
+     */
+    override suspend fun getSubscriptionStatus(since: Long) =
+        remoteDataSource.getLibraryBadgeStatus(since)
+
+    override suspend fun getInboxBadgeStatus() = remoteDataSource.getInboxBadgeStatus()
+}

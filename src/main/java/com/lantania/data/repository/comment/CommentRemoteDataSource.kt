@@ -1,0 +1,83 @@
+package com.lantania.data.repository.comment
+
+import com.lantania.data.RemoteDataSource
+
+/**
+ * Remote counterpart of CommentRepository. Every call returns a Result, so callers must check it
+ * for failure.
+ */
+interface CommentRemoteDataSource : RemoteDataSource {
+    /**
+     * Paging arrives as separate pageNum, since and sortType values. CommentRepository takes a
+     * single Pagination instead.
+     */
+    suspend fun getPagedCommentList(
+        seriesId: Long,
+        episodeId: Long,
+        pageNum: Int,
+        since: Long,
+        sortType: String
+    ): Result<CommentList>
+
+    suspend fun getTopCommentList(
+        seriesId: Long,
+        episodeId: Long
+    ): Result<TopCommentList>
+
+    suspend fun getPagedReplyList(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long,
+        pageNum: Int,
+        since: Long
+    ): Result<ReplyList>
+
+    /**
+     * parentId is nullable, so the same call serves comments with or without a parent.
+     */
+    suspend fun writeComment(
+        seriesId: Long,
+        episodeId: Long,
+        parentId: Long?,
+        body: String
+    ): Result<Comment>
+
+    suspend fun getComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long
+    ): Result<Comment>
+
+    suspend fun editComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long,
+        parentId: Long?,
+        body: String
+    ): Result<Comment>
+
+    suspend fun removeComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long
+    ): Result<Comment>
+
+    suspend fun upVoteComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long
+    ): Result<Comment>
+
+    suspend fun downVoteComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long
+    ): Result<Comment>
+
+    suspend fun reportComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long,
+        reportType: String
+    ): Result<Comment>
+}

@@ -1,0 +1,79 @@
+package com.lantania.data.repository.comment
+
+import com.lantania.model.Pagination
+
+/**
+ * The comment API for callers. List calls take a Pagination rather than the raw page values used
+ * by CommentRemoteDataSource.
+ */
+interface CommentRepository {
+    suspend fun getPagedCommentList(
+        seriesId: Long,
+        episodeId: Long,
+        pagination: Pagination
+    ): Result<CommentList>
+
+    /**
+     * The matching call on CommentRemoteDataSource is named getTopCommentList.
+     */
+    suspend fun getTopComments(seriesId: Long, episodeId: Long): Result<TopCommentList>
+
+    suspend fun getPagedReplyList(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long,
+        pagination: Pagination
+    ): Result<ReplyList>
+
+    suspend fun writeComment(
+        seriesId: Long,
+        episodeId: Long,
+        parentId: Long?,
+        body: String
+    ): Result<Comment>
+
+    suspend fun getComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long
+    ): Result<Comment>
+
+    /**
+     * Editing takes parentId as well as commentId, with the same nullability as writeComment.
+     */
+    suspend fun editComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long,
+        parentId: Long?,
+        body: String
+    ): Result<Comment>
+
+    /**
+     * Remove, vote and report all return a Comment rather than Unit.
+     */
+    suspend fun removeComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long
+    ): Result<Comment>
+
+    suspend fun upVoteComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long
+    ): Result<Comment>
+
+    suspend fun downVoteComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long
+    ): Result<Comment>
+
+    suspend fun reportComment(
+        seriesId: Long,
+        episodeId: Long,
+        commentId: Long,
+        reportType: String
+    ): Result<Comment>
+}

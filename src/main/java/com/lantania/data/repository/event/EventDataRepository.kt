@@ -1,0 +1,29 @@
+package com.lantania.data.repository.event
+
+import app.model.ModelRepository
+import com.lantania.model.layout.CommonContent
+import paging.Offset
+
+class EventDataRepository(
+    cacheDataSource: EventCacheDataSource,
+    private val remoteDataSource: EventRemoteDataSource
+) : ModelRepository<EventCacheDataSource>(cacheDataSource),
+    EventRepository {
+    override fun repoKeyPrefix(): String = "event_list"
+
+    override suspend fun getEventList(forceLoad: Boolean): List<CommonContent> =
+        getItemList(getRepoKey(), forceLoad,
+            fetchFromRemote = {
+                remoteDataSource.getEventList(Offset(0, 25, 0))
+            })
+
+    /**
+     * Reads and pages under the same repo key as getEventList. The stored key is cast to Offset,
+     * so any other key type throws ClassCastException.
+     */
+    override suspend fun getMoreEventList(): List<CommonContent> = getMoreModelPack(getRepoKey(),
+        listOf(CommonContent.EventCard::class.java),
+        fetchFromRemote = { key ->
+            remoteDataSource.getEventList(key as Offset)
+        }).items
+}

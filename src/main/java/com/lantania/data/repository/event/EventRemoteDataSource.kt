@@ -1,0 +1,12 @@
+package com.lantania.data.repository.event
+
+import com.lantania.data.RemoteDataSource
+import paging.DataSourceKeyed
+import paging.Offset
+
+interface EventRemoteDataSource : RemoteDataSource {
+    /**
+     * Takes Offset(0, 25, 0) for the first page, then the stored paging key.
+     */
+    suspend fun getEventList(dataLoadType: Offset): List<DataSourceKeyed>
+}

@@ -1,0 +1,34 @@
+package com.lantania.data.repository.inbox
+
+import com.lantania.data.RemoteDataSource
+import com.lantania.model.inbox.InboxItem
+import paging.DataLoadTypeFirst
+import paging.DataSourceKeyed
+
+interface InboxMessageRemoteDataSource : RemoteDataSource {
+    /**
+     * Returns a plain list rather than Result, so failures here cannot come back as a Result
+     * value.
+     */
+    suspend fun getInboxMessageList(dataLoadType: DataLoadTypeFirst): List<DataSourceKeyed>
+    /**
+     * A successful Result may still hold null.
+     */
+    suspend fun getInboxMessage(
+        heroInboxMessageId: Long
+    ): Result<InboxItem?>
+
+    /**
+     * Returns a list of items, not the single item that the read and remove calls return.
+     */
+    suspend fun claimInboxFreeEpisode(messageId: Long, seriesId: Long): Result<List<InboxItem>>
+    suspend fun markAllInboxMessagesRead(): Result<List<InboxItem>>
+    suspend fun markInboxMessageRead(
+        id: Long
+    ): Result<InboxItem?>
+
+    suspend fun removeInboxMessage(
+        id: Long
+    ): Result<InboxItem?>
+
+}

@@ -1,0 +1,31 @@
+package com.lantania.data.repository.layout;
+
+import com.lantania.data.api.service.NewHomeService;
+
+import ko.a_2;
+
+/**
+ * Each get() yields a fresh HomeSectionTypeRemoteDataSourceImpl. The NewHomeService is read from
+ * serviceProvider per call, so nothing is resolved at factory construction.
+ */
+public final class HomeSectionTypeRemoteDataSourceImpl_Factory implements a_2 {
+  private final a_2<NewHomeService> serviceProvider;
+
+  public HomeSectionTypeRemoteDataSourceImpl_Factory(a_2<NewHomeService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public HomeSectionTypeRemoteDataSourceImpl get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static HomeSectionTypeRemoteDataSourceImpl_Factory create(
+      a_2<NewHomeService> serviceProvider) {
+    return new HomeSectionTypeRemoteDataSourceImpl_Factory(serviceProvider);
+  }
+
+  public static HomeSectionTypeRemoteDataSourceImpl newInstance(NewHomeService service) {
+    return new HomeSectionTypeRemoteDataSourceImpl(service);
+  }
+}

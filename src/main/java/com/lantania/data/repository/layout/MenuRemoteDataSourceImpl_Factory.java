@@ -1,0 +1,30 @@
+package com.lantania.data.repository.layout;
+
+import com.lantania.data.api.service.NewHomeService;
+
+import ko.a_2;
+
+/**
+ * Each get() returns a new MenuRemoteDataSourceImpl. The NewHomeService is requested from
+ * serviceProvider on each call, not when the factory is built.
+ */
+public final class MenuRemoteDataSourceImpl_Factory implements a_2 {
+  private final a_2<NewHomeService> serviceProvider;
+
+  public MenuRemoteDataSourceImpl_Factory(a_2<NewHomeService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public MenuRemoteDataSourceImpl get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static MenuRemoteDataSourceImpl_Factory create(a_2<NewHomeService> serviceProvider) {
+    return new MenuRemoteDataSourceImpl_Factory(serviceProvider);
+  }
+
+  public static MenuRemoteDataSourceImpl newInstance(NewHomeService service) {
+    return new MenuRemoteDataSourceImpl(service);
+  }
+}

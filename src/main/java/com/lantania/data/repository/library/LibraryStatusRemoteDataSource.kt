@@ -1,0 +1,10 @@
+package com.lantania.data.repository.library
+
+import com.lantania.data.RemoteDataSource
+
+/**
+ * Remote source behind LibraryStatusRepository, which is bound as a singleton.
+ */
+interface LibraryStatusRemoteDataSource : RemoteDataSource {
+    suspend fun getLibraryStatus(since: Long): Result<LibraryStatus>
+}

@@ -1,0 +1,15 @@
+package com.lantania.data.repository.preference
+
+import dagger.Binds
+import dagger.Module
+import j.a.v.w.PreferenceRepository
+
+@Module
+abstract class PreferenceRepositoryModule {
+
+    /**
+     * Dagger supplies PreferenceDataRepository wherever PreferenceRepository is requested.
+     */
+    @Binds
+    abstract fun preferenceRepository(repository: PreferenceDataRepository): PreferenceRepository
+}

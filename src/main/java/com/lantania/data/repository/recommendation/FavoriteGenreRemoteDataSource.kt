@@ -1,0 +1,16 @@
+package com.lantania.data.repository.recommendation
+
+import com.lantania.data.RemoteDataSource
+
+/**
+ * Mirrors FavoriteGenreRepository method for method; a signature change in one must be made in
+ * both interfaces.
+ */
+interface FavoriteGenreRemoteDataSource : RemoteDataSource {
+    suspend fun addFavoriteGenre(genreId: Long): Result<Unit>
+    suspend fun addFavoriteGenreKeyword(genreId: Long, keywordId: Long): Result<Unit>
+    suspend fun getFavoriteGenreList(): Result<Unit>
+    suspend fun removeFavoriteGenre(genreId: Long): Result<Unit>
+    suspend fun removeFavoriteGenreKeyword(genreId: Long, keywordId: Long): Result<Unit>
+    suspend fun resetFavoriteGenres(): Result<Unit>
+}

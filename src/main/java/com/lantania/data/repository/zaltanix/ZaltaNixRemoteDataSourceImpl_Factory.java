@@ -1,0 +1,31 @@
+package com.lantania.data.repository.zaltanix;
+
+import com.lantania.data.api.service.NewHomeService;
+
+import ko.a_2;
+
+/**
+ * Each get() makes a new ZaltaNixRemoteDataSourceImpl. It asks serviceProvider for the
+ * NewHomeService at that moment, not when the factory is built.
+ */
+public final class ZaltaNixRemoteDataSourceImpl_Factory implements a_2 {
+  private final a_2<NewHomeService> serviceProvider;
+
+  public ZaltaNixRemoteDataSourceImpl_Factory(a_2<NewHomeService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public ZaltaNixRemoteDataSourceImpl get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static ZaltaNixRemoteDataSourceImpl_Factory create(
+      a_2<NewHomeService> serviceProvider) {
+    return new ZaltaNixRemoteDataSourceImpl_Factory(serviceProvider);
+  }
+
+  public static ZaltaNixRemoteDataSourceImpl newInstance(NewHomeService service) {
+    return new ZaltaNixRemoteDataSourceImpl(service);
+  }
+}

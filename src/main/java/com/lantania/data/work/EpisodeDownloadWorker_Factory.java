@@ -1,0 +1,77 @@
+package com.lantania.data.work;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.lantania.data.file.DownloadClient;
+import com.lantania.data.file.StorageManager;
+import com.lantania.data.repository.download.DownloadRepository;
+import com.lantania.data.repository.series.EpisodeRepository;
+import com.lantania.data.repository.series.SeriesRepository;
+
+import app.notification.push.b_2;
+
+import sx.c_2;
+
+/**
+ * Holds no worker. Each get() creates a new EpisodeDownloadWorker, combining the caller's context
+ * and parameters with six dependencies resolved from providers.
+ */
+public final class EpisodeDownloadWorker_Factory {
+  private final c_2 storageManagerProvider;
+
+  private final c_2 downloadClientProvider;
+
+  private final c_2 seriesRepositoryProvider;
+
+  private final c_2 episodeRepositoryProvider;
+
+  private final c_2 downloadRepositoryProvider;
+
+  private final c_2 notificationManagerProvider;
+
+  private EpisodeDownloadWorker_Factory(c_2 storageManagerProvider,
+      c_2 downloadClientProvider,
+      c_2 seriesRepositoryProvider,
+      c_2 episodeRepositoryProvider,
+      c_2 downloadRepositoryProvider,
+      c_2 notificationManagerProvider) {
+    this.storageManagerProvider = storageManagerProvider;
+    this.downloadClientProvider = downloadClientProvider;
+    this.seriesRepositoryProvider = seriesRepositoryProvider;
+    this.episodeRepositoryProvider = episodeRepositoryProvider;
+    this.downloadRepositoryProvider = downloadRepositoryProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
+  /**
+   * Providers are asked in field order on every call: storage, download client, series, episode,
+   * download repository, then notification manager. Each result is cast, so a wrong type throws
+   * ClassCastException here, not at create.
+   */
+  public EpisodeDownloadWorker get(Context appContext, WorkerParameters workerParams) {
+    return newInstance(appContext, workerParams, (StorageManager) storageManagerProvider.get(), (DownloadClient) downloadClientProvider.get(), (SeriesRepository) seriesRepositoryProvider.get(), (EpisodeRepository) episodeRepositoryProvider.get(), (DownloadRepository) downloadRepositoryProvider.get(), (b_2) notificationManagerProvider.get());
+  }
+
+  /**
+   * Argument order must match the field order above. All six share one type, so a swap compiles
+   * and shows up only in get().
+   */
+  public static EpisodeDownloadWorker_Factory create(
+      c_2 storageManagerProvider,
+      c_2 downloadClientProvider,
+      c_2 seriesRepositoryProvider,
+      c_2 episodeRepositoryProvider,
+      c_2 downloadRepositoryProvider,
+      c_2 notificationManagerProvider) {
+    return new EpisodeDownloadWorker_Factory(storageManagerProvider, downloadClientProvider, seriesRepositoryProvider, episodeRepositoryProvider, downloadRepositoryProvider, notificationManagerProvider);
+  }
+
+  public static EpisodeDownloadWorker newInstance(Context appContext, WorkerParameters workerParams,
+      StorageManager storageManager, DownloadClient downloadClient,
+      SeriesRepository seriesRepository, EpisodeRepository episodeRepository,
+      DownloadRepository downloadRepository, b_2 notificationManager) {
+    return new EpisodeDownloadWorker(appContext, workerParams, storageManager, downloadClient, seriesRepository, episodeRepository, downloadRepository, notificationManager);
+  }
+}

@@ -1,0 +1,8 @@
+package com.lantania.exception
+
+import error.AppException
+
+/**
+ * Unchecked and tagged as an AppException, with no message.
+ */
+class UnauthorizedAccessException : RuntimeException(), AppException

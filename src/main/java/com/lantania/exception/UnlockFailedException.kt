@@ -1,0 +1,3 @@
+package com.lantania.exception
+
+class UnlockFailedException : Exception()

@@ -1,0 +1,33 @@
+package com.lantania.gcm;
+
+import android.os.Bundle;
+
+import com.google.android.gms.gcm.a_2;
+import com.lantania.TapasApplication;
+import com.lantania.util.TapasNotiManager;
+
+import javax.inject.Inject;
+
+public class TapasGcmListenerService extends a_2 {
+
+    @Inject TapasNotiManager manager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Must run before onMessageReceived, which uses manager.
+        TapasApplication.get(getApplicationContext()).getAppComponent().inject(this);
+    }
+
+    @Override
+    public void onMessageReceived(String from, Bundle bundle) {
+        d.a.a_2.a("msg = %1$s", bundle.toString());
+        d.a.a_2.a("from = %1$s : %2$s", from, bundle.getString("message"));
+
+        if (manager == null) {
+            d.a.a_2.b("MANAGER NULL!");
+        }
+        // Every message is passed on with 0 as the first argument.
+        manager.notifyServerMessage(0, bundle);
+    }
+}

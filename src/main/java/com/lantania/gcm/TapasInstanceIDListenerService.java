@@ -1,0 +1,16 @@
+package com.lantania.gcm;
+
+import android.content.Intent;
+
+import com.google.android.gms.iid.b_2;
+
+public class TapasInstanceIDListenerService extends b_2 {
+
+    @Override
+    public void onTokenRefresh() {
+        // Reruns registration. The service re-uploads only if the token differs from the stored
+        // one.
+        Intent intent = new Intent(this, RegistrationIntentService.class);
+        startService(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lantania.init
+
+import android.app.Application
+import android.os.Build
+import app.log.Logger3
+import app.timestamps.ComponentRegistry
+
+class FirebaseInitializer : BaseInitializer<Unit>() {
+    override fun initialize(app: Application) {
+        ComponentRegistry.initialize(app)
+        val installerPackageName =
+            try {
+                // API 30 and up use getInstallSourceInfo and older releases use
+                // getInstallerPackageName. A null name or any exception records "--".
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    app.packageManager.getInstallSourceInfo(app.packageName).installingPackageName
+                } else {
+                    app.packageManager.getInstallerPackageName(app.packageName)
+                } ?: "--"
+            } catch (e: Exception) {
+                "--"
+            }
+        Logger3.setUserProperty("installSource", installerPackageName)
+    }
+}

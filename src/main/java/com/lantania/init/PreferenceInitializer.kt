@@ -1,0 +1,140 @@
+package com.lantania.init
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
+import app.di.AppEnvironment
+import app.di.EnvironmentConfigs
+import app.di.StringResources
+import app.log.Logger3
+import app.notification.push.NotificationChannel2
+import app.preferences.PreferenceReader
+import app.preferences.ThemePreferences
+import dagger.hilt.EntryPoints
+import org.threeten.bp.c_2
+import temporal.AppComponentEntryPoint
+
+class PreferenceInitializer : BaseInitializer<Unit>() {
+    private lateinit var preference: PreferenceReader
+    private lateinit var notificationManager: NotificationManagerCompat
+
+    /**
+     * Applies the saved night mode, sets up notification channels, and picks the API environment
+     * from preferences.
+     */
+    override fun initialize(app: Application) {
+        val appComponent = EntryPoints.get(
+            app.applicationContext ?: throw IllegalStateException(),
+            AppComponentEntryPoint::class.java
+        )
+
+        preference = appComponent.authenticatorProvider
+
+        // Assumes the provider is a ThemePreferences. Any other type throws ClassCastException.
+        val pref = getPreference() as ThemePreferences
+        pref.applyNightMode()
+        pref.sharedPreferences.registerOnSharedPreferenceChangeListener(pref.changeListener)
+
+        notificationManager = NotificationManagerCompat.from(app)
+        // On first run "notification_v2" is false, so the channels are created. A failed read also
+        // counts as false.
+        var old = try { pref.sharedPreferences.getBoolean("notification_v2", false) } catch (e: Exception) { false }
+        // Once the channels exist, later starts drop the feed channel instead and cancel the feed
+        // reminder alarms.
+        if (old) {
+            try {
+                // release feed channel
+                val feedNotificationChannelId = app.getString(StringResources.noti_channel_comics_feed_id)
+                notificationManager.notificationChannelsCompat
+                    .firstOrNull { it.id == feedNotificationChannelId }
+                    ?.let { channel ->
+                        notificationManager.deleteNotificationChannel(channel.id)
+                    }
+            } catch (e: NullPointerException) {
+            }
+
+            // This flag limits the alarm cancellation to one run.
+            var isFeedReminderReleased = try {
+                pref.sharedPreferences.getBoolean("feedReminderReleased", false)
+            } catch (e: Exception) {
+                false
+            }
+            if (!isFeedReminderReleased) {
+                val notifyManager = app.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
+                notifyManager?.run {
+                    // Each entry's b() is the request code of the PendingIntent being cancelled. A
+                    // failure on one entry is logged and the loop goes on.
+                    c_2.entries.forEach { entry ->
+                        try {
+                            cancel(
+                                PendingIntent.getBroadcast(
+                                    app.applicationContext,
+                                    entry.b(),
+                                    Intent(),
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                                        PendingIntent.FLAG_IMMUTABLE or
+                                                PendingIntent.FLAG_UPDATE_CURRENT
+                                    } else {
+                                        PendingIntent.FLAG_UPDATE_CURRENT
+                                    }
+                                )
+                            )
+                        } catch (e: Exception) {
+                            Logger3.prepare()
+                            Logger3.log(6, e, null)
+                        }
+                    }
+                }
+                // Set even if some cancellations failed, so they are not retried.
+                pref.putBoolean("feedReminderReleased", true)
+            }
+        } else {
+            // Creates the default, download and announcement channels; announcement gets high
+            // importance. The flag written below skips this on later starts.
+            notificationManager.createNotificationChannelsCompat(
+                listOf(
+                    NotificationChannelCompat.Builder(app.getString(NotificationChannel2.DEFAULT.channelId()), NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                        .setName(app.getString(StringResources.default_notification_channel_name))
+                        .build(),
+                    NotificationChannelCompat.Builder(app.getString(NotificationChannel2.DOWNLOAD.channelId()), NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                        .setName(app.getString(StringResources.noti_channel_episode_download_name))
+                        .setDescription(app.getString(StringResources.noti_channel_episode_download_desc))
+                        .build(),
+                    NotificationChannelCompat.Builder(app.getString(NotificationChannel2.ANNOUNCEMENT.channelId()), NotificationManagerCompat.IMPORTANCE_HIGH)
+                        .setName(app.getString(StringResources.noti_channel_announcement_name))
+                        .build()
+                )
+            )
+            pref.putBoolean("notification_v2", true)
+        }
+
+        val KEY_API_SERVER_TYPE = app.getString(StringResources.settings_api_server_type)
+        val DEFAULT_API_SERVER_TYPE = AppEnvironment.Production
+
+        val apiServerType = pref.getPrefString(KEY_API_SERVER_TYPE, null)
+        // A missing or empty value stores Production's ordinal as a string, in the same format
+        // read back below.
+        if (apiServerType.isNullOrEmpty()) {
+            pref.setPrefString(KEY_API_SERVER_TYPE, DEFAULT_API_SERVER_TYPE.ordinal.toString())
+            EnvironmentConfigs.environment = DEFAULT_API_SERVER_TYPE
+        } else {
+            // The stored value must be an ordinal string. A non-number throws
+            // NumberFormatException, and an out-of-range index throws IndexOutOfBoundsException.
+            EnvironmentConfigs.environment = AppEnvironment.entries[apiServerType.toInt()]
+        }
+    }
+
+    fun getPreference() = preference
+
+    /**
+     * Hilt's entry point must be ready before this runs.
+     */
+    override fun dependencies(): List<Class<out LifecycleState<*>>> {
+        return arrayListOf(HiltInitializer::class.java)
+    }
+}

@@ -1,0 +1,29 @@
+package com.lantania.injection;
+
+import com.lantania.ui.common.BaseActivity;
+import com.lantania.ui.common.contract.view.TapasView;
+import com.trello.rxlifecycle.b_2;
+
+public class ActivityModule {
+
+    private final BaseActivity activity;
+    private final b_2 lifecycle;
+
+    public ActivityModule(BaseActivity activity) {
+        this.activity = activity;
+        // Built once here, so every caller of getLifecycle gets the same lifecycle object.
+        this.lifecycle = activity.bindToLifecycle();
+    }
+
+    public BaseActivity getContext() {
+        return this.activity;
+    }
+
+    public TapasView getView() {
+        return this.activity;
+    }
+
+    public b_2 getLifecycle() {
+        return lifecycle;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lantania.injection;
+
+import android.content.BroadcastReceiver;
+
+import com.c.a.Bus;
+import com.google.android.gms.analytics.Tracker;
+import com.lantania.data.DataManager;
+import com.lantania.data.internal.OfflineManager;
+import com.lantania.data.internal.TapasSharedPreference;
+import com.lantania.fcm.TapasFirebaseMessagingService;
+import com.lantania.fcm.TapasInstanceIDListenerService;
+import com.lantania.util.NetworkStateManager;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+
+@Singleton
+public interface ApplicationComponent {
+
+    TapasSharedPreference getPreference();
+    OfflineManager getDownloadManager();
+    Bus getBus();
+    DataManager getDataManager();
+    Tracker getTracker();
+    @Named OkHttpClient getBaseOkHttpClient();
+
+    NetworkStateManager getNetworkStateManager();
+    /**
+     * The system creates receivers itself, so the graph cannot construct them; their fields are
+     * filled through this call.
+     */
+    BroadcastReceiver inject(BroadcastReceiver target);
+
+    /**
+     * The messaging services are also instantiated by Android, so they take field injection the
+     * same way.
+     */
+    TapasFirebaseMessagingService inject(TapasFirebaseMessagingService target);
+    TapasInstanceIDListenerService inject(TapasInstanceIDListenerService target);
+}

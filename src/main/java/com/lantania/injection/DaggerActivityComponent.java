@@ -1,0 +1,31 @@
+package com.lantania.injection;
+
+import dagger.internal.c_2;
+
+public final class DaggerActivityComponent implements ActivityComponent {
+
+  private DaggerActivityComponent(Builder builder) {}
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static ActivityComponent create() {
+    return new Builder().build();
+  }
+
+  public static final class Builder {
+
+    private Builder() {}
+
+    @Deprecated
+    public Builder activityModule(ActivityModule activityModule) {
+      c_2.a(activityModule);
+      return this;
+    }
+
+    public ActivityComponent build() {
+      return new DaggerActivityComponent(this);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.lantania.injection.activity;
+
+import com.lantania.injection.ActivityComponent;
+import com.lantania.injection.scope.ActivityScope;
+import com.lantania.ui.content.ContentActivity;
+
+@ActivityScope
+public interface ContentActivityComponent extends ActivityComponent {
+    /**
+     * Fills the activity's injected fields from this component's bindings.
+     */
+    void inject(ContentActivity contentActivity);
+}

@@ -1,0 +1,32 @@
+package com.lantania.injection.activity;
+
+import android.content.ContentResolver;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+public final class SearchActivityModule_ProvideContentResolverFactory implements b_2<ContentResolver> {
+  private final SearchActivityModule module;
+
+  public SearchActivityModule_ProvideContentResolverFactory(SearchActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ContentResolver get() {  
+    // Calls the module again on every get(); the factory holds no cached ContentResolver, only the
+    // module reference.
+    return c_2.a(
+        module.provideContentResolver(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<ContentResolver> create(SearchActivityModule module) {
+    return new SearchActivityModule_ProvideContentResolverFactory(module);
+  }
+
+  /** Proxies {@link SearchActivityModule#provideContentResolver()}. */
+  public static ContentResolver proxyProvideContentResolver(SearchActivityModule instance) {
+    // Unlike get(), returns the module's result directly, without passing it through c_2.a.
+    return instance.provideContentResolver();
+  }
+}

@@ -1,0 +1,36 @@
+package com.lantania.injection.fragment;
+
+import com.lantania.data.DataManager;
+import com.lantania.ui.discover.calendar.CalendarDayPresenter;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for CalendarDayPresenter. Each get() builds a new presenter from a freshly fetched
+ * DataManager. It offers only create(), with no static proxy method.
+ */
+public final class CalendarDayModule_ProvidePresenterFactory implements b_2<CalendarDayPresenter> {
+
+    private final CalendarDayModule module;
+
+    private final Provider<DataManager> dataManagerProvider;
+
+    public CalendarDayModule_ProvidePresenterFactory(CalendarDayModule module, Provider<DataManager> dataManagerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public CalendarDayPresenter get() {
+        return c_2.a(
+                module.providePresenter(dataManagerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b_2<CalendarDayPresenter> create(CalendarDayModule module, Provider<DataManager> dataManagerProvider) {
+        return new CalendarDayModule_ProvidePresenterFactory(module, dataManagerProvider);
+    }
+}

@@ -1,0 +1,44 @@
+package com.lantania.injection.fragment;
+
+import com.lantania.data.DataManager;
+import com.lantania.ui.dialog.CoinShopPresenter;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for CoinShopPresenter. Each get() fetches a DataManager and asks the module for a new
+ * presenter.
+ */
+public final class CoinShopModule_ProvidePresenterFactory implements b_2<CoinShopPresenter> {
+
+    private final CoinShopModule module;
+
+    private final Provider<DataManager> dataManagerProvider;
+
+    public CoinShopModule_ProvidePresenterFactory(CoinShopModule module, Provider<DataManager> dataManagerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public CoinShopPresenter get() {
+        return c_2.a(
+                module.providePresenter(dataManagerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b_2<CoinShopPresenter> create(CoinShopModule module, Provider<DataManager> dataManagerProvider) {
+        return new CoinShopModule_ProvidePresenterFactory(module, dataManagerProvider);
+    }
+
+    /**
+     * Builds with a given DataManager, bypassing the provider and the null-message wrapping in
+     * get().
+     */
+    public static CoinShopPresenter proxyProvidePresenter(CoinShopModule instance, DataManager dataManager) {
+        return instance.providePresenter(dataManager);
+    }
+}

@@ -1,0 +1,39 @@
+package com.lantania.injection.fragment;
+
+import com.lantania.data.DataManager;
+import com.lantania.ui.discover.genre.PremiumGenrePresenter;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+public final class GenreModule_ProvidePresenterFactory implements b_2<PremiumGenrePresenter> {
+    private final GenreModule module;
+    private final Provider<DataManager> dataManagerProvider;
+
+    public GenreModule_ProvidePresenterFactory(GenreModule module, Provider<DataManager> dataManagerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public PremiumGenrePresenter get() {
+        // Each call fetches a DataManager from the provider and builds a new presenter, reusing
+        // the module's location.
+        return c_2.a(
+            module.providePresenter(dataManagerProvider.get()),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b_2<PremiumGenrePresenter> create(GenreModule module, Provider<DataManager> dataManagerProvider) {
+        return new GenreModule_ProvidePresenterFactory(module, dataManagerProvider);
+    }
+
+    /**
+     * Calls the module directly without a provider, for callers already holding a DataManager.
+     */
+    public static PremiumGenrePresenter proxyProvidePresenter(GenreModule instance, DataManager dataManager) {
+        return instance.providePresenter(dataManager);
+    }
+}

@@ -1,0 +1,48 @@
+package com.lantania.injection.fragment;
+
+import com.lantania.data.DataManager;
+import com.lantania.ui.setting.notifications.NotificationSettingsPresenter;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for NotificationSettingsPresenter that needs only DataManager from the graph.
+ */
+public final class SettingsModule_ProvideNotificationsPresenterFactory
+    implements b_2<NotificationSettingsPresenter> {
+  private final SettingsModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public SettingsModule_ProvideNotificationsPresenterFactory(
+      SettingsModule module, Provider<DataManager> dataManagerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public NotificationSettingsPresenter get() {
+    // DataManager is fetched from its provider on every call, so that provider's scope decides
+    // whether the same instance is reused.
+    return c_2.a(
+        module.provideNotificationsPresenter(dataManagerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<NotificationSettingsPresenter> create(
+      SettingsModule module, Provider<DataManager> dataManagerProvider) {
+    return new SettingsModule_ProvideNotificationsPresenterFactory(module, dataManagerProvider);
+  }
+
+  /**
+   * Proxies {@link SettingsModule#provideNotificationsPresenter(DataManager)}.
+   */
+  public static NotificationSettingsPresenter proxyProvideNotificationsPresenter(
+      SettingsModule instance, DataManager dataManager) {
+    // Direct call without the null-check message, for callers that already hold a DataManager.
+    return instance.provideNotificationsPresenter(dataManager);
+  }
+}

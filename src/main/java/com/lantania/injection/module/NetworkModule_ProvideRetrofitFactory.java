@@ -1,0 +1,56 @@
+package com.lantania.injection.module;
+
+import android.app.Application;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.m;
+
+/**
+ * Which OkHttpClient binding feeds clientProvider decides whether API headers, the offline check
+ * and token handling apply to these calls.
+ */
+public final class NetworkModule_ProvideRetrofitFactory implements b_2<m> {
+  private final NetworkModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  public NetworkModule_ProvideRetrofitFactory(
+      NetworkModule module,
+      Provider<Application> applicationProvider,
+      Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public m get() {
+    // Application is read before the client, and both are fetched again on every get().
+    return c_2.a(
+        module.provideRetrofit(applicationProvider.get(), clientProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<m> create(
+      NetworkModule module,
+      Provider<Application> applicationProvider,
+      Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvideRetrofitFactory(module, applicationProvider, clientProvider);
+  }
+
+  /**
+   * Proxies {@link NetworkModule#provideRetrofit(Application, OkHttpClient)}.
+   */
+  public static m proxyProvideRetrofit(
+      NetworkModule instance, Application application, OkHttpClient httpClient) {
+    return instance.provideRetrofit(application, httpClient);
+  }
+}

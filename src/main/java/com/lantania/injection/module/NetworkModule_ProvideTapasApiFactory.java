@@ -1,0 +1,43 @@
+package com.lantania.injection.module;
+
+import com.lantania.data.api.TapasApi;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+import retrofit2.m;
+
+/**
+ * Each get() asks the module to create TapasApi from the current retrofit provider value. No
+ * instance is kept here.
+ */
+public final class NetworkModule_ProvideTapasApiFactory implements b_2<TapasApi> {
+  private final NetworkModule module;
+
+  private final Provider<m> retrofitProvider;
+
+  public NetworkModule_ProvideTapasApiFactory(
+      NetworkModule module, Provider<m> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TapasApi get() {
+    return c_2.a(
+        module.provideTapasApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<TapasApi> create(NetworkModule module, Provider<m> retrofitProvider) {
+    return new NetworkModule_ProvideTapasApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link NetworkModule#provideTapasApi(m)}. */
+  public static TapasApi proxyProvideTapasApi(NetworkModule instance, m retrofit) {
+    // Direct call without the null-check message.
+    return instance.provideTapasApi(retrofit);
+  }
+}

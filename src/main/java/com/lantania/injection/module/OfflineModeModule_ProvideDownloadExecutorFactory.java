@@ -1,0 +1,35 @@
+package com.lantania.injection.module;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Each get() calls the module directly, so without a scoped wrapper every call creates another
+ * three-thread pool.
+ */
+public final class OfflineModeModule_ProvideDownloadExecutorFactory implements b_2<Executor> {
+  private final OfflineModeModule module;
+
+  public OfflineModeModule_ProvideDownloadExecutorFactory(OfflineModeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Executor get() {
+    return c_2.a(
+        module.provideDownloadExecutor(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<Executor> create(OfflineModeModule module) {
+    return new OfflineModeModule_ProvideDownloadExecutorFactory(module);
+  }
+
+  /** Proxies {@link OfflineModeModule#provideDownloadExecutor()}. */
+  public static Executor proxyProvideDownloadExecutor(OfflineModeModule instance) {
+    // Same here: each call makes a new pool.
+    return instance.provideDownloadExecutor();
+  }
+}

@@ -1,0 +1,61 @@
+package com.lantania.injection.module;
+
+import com.lantania.data.api.TapasApi;
+import com.lantania.data.api.repository.AuthRemoteRepository;
+import com.lantania.data.internal.AppSession;
+import com.lantania.data.internal.TapasSharedPreference;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies AuthRemoteRepository via RemoteRepositoryModule. The api, preferences and session are
+ * resolved anew on every get().
+ */
+public final class RemoteRepositoryModule_ProvideAuthRemoteRepositoryFactory implements b_2<AuthRemoteRepository> {
+  private final RemoteRepositoryModule module;
+
+  private final Provider<TapasApi> apiProvider;
+
+  private final Provider<TapasSharedPreference> prefProvider;
+
+  private final Provider<AppSession> sessionProvider;
+
+  public RemoteRepositoryModule_ProvideAuthRemoteRepositoryFactory(
+      RemoteRepositoryModule module,
+      Provider<TapasApi> apiProvider,
+      Provider<TapasSharedPreference> prefProvider,
+      Provider<AppSession> sessionProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.prefProvider = prefProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public AuthRemoteRepository get() {
+    // Providers are queried in parameter order: api, preferences, then session.
+    // provideAuthRemoteRepository always runs new, so each get() yields a distinct repository.
+    return c_2.a(
+        module.provideAuthRemoteRepository(apiProvider.get(), prefProvider.get(), sessionProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<AuthRemoteRepository> create(
+      RemoteRepositoryModule module,
+      Provider<TapasApi> apiProvider,
+      Provider<TapasSharedPreference> prefProvider,
+      Provider<AppSession> sessionProvider) {
+    // Same as calling the constructor; it adds no caching.
+    return new RemoteRepositoryModule_ProvideAuthRemoteRepositoryFactory(module, apiProvider, prefProvider, sessionProvider);
+  }
+
+  /** Proxies {@link RemoteRepositoryModule#provideAuthRemoteRepository(TapasApi, TapasSharedPreference, AppSession)}. */
+  public static AuthRemoteRepository proxyProvideAuthRemoteRepository(
+      RemoteRepositoryModule instance, TapasApi api, TapasSharedPreference pref, AppSession session) {
+    // Skips the providers and hands the given values directly to the module.
+    return instance.provideAuthRemoteRepository(api, pref, session);
+  }
+}

@@ -1,0 +1,45 @@
+package com.lantania.injection.module;
+
+import com.lantania.data.api.TapasApi;
+import com.lantania.data.api.repository.ContentRemoteRepository;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ContentRemoteRepository from the module, resolving TapasApi on each get() call.
+ */
+public final class RemoteRepositoryModule_ProvideContentRemoteRepositoryFactory implements b_2<ContentRemoteRepository> {
+  private final RemoteRepositoryModule module;
+
+  private final Provider<TapasApi> apiProvider;
+
+  public RemoteRepositoryModule_ProvideContentRemoteRepositoryFactory(
+      RemoteRepositoryModule module, Provider<TapasApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ContentRemoteRepository get() {
+    // provideContentRemoteRepository always runs new, so every get() returns a fresh repository.
+    return c_2.a(
+        module.provideContentRemoteRepository(apiProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<ContentRemoteRepository> create(
+      RemoteRepositoryModule module, Provider<TapasApi> apiProvider) {
+    // Same as the constructor; no caching.
+    return new RemoteRepositoryModule_ProvideContentRemoteRepositoryFactory(module, apiProvider);
+  }
+
+  /** Proxies {@link RemoteRepositoryModule#provideContentRemoteRepository(TapasApi)}. */
+  public static ContentRemoteRepository proxyProvideContentRemoteRepository(
+      RemoteRepositoryModule instance, TapasApi api) {
+    // Uses the given api directly, with no provider lookup.
+    return instance.provideContentRemoteRepository(api);
+  }
+}

@@ -1,0 +1,45 @@
+package com.lantania.injection.module;
+
+import com.lantania.data.api.TapasApi;
+import com.lantania.data.api.repository.UtilRemoteRepository;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies UtilRemoteRepository from the module, resolving TapasApi on each get() call.
+ */
+public final class RemoteRepositoryModule_ProvideUtilRemoteRepositoryFactory implements b_2<UtilRemoteRepository> {
+  private final RemoteRepositoryModule module;
+
+  private final Provider<TapasApi> apiProvider;
+
+  public RemoteRepositoryModule_ProvideUtilRemoteRepositoryFactory(
+      RemoteRepositoryModule module, Provider<TapasApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public UtilRemoteRepository get() {
+    // provideUtilRemoteRepository always runs new, so every get() returns a fresh repository.
+    return c_2.a(
+        module.provideUtilRemoteRepository(apiProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<UtilRemoteRepository> create(
+      RemoteRepositoryModule module, Provider<TapasApi> apiProvider) {
+    // Same as the constructor; no caching.
+    return new RemoteRepositoryModule_ProvideUtilRemoteRepositoryFactory(module, apiProvider);
+  }
+
+  /** Proxies {@link RemoteRepositoryModule#provideUtilRemoteRepository(TapasApi)}. */
+  public static UtilRemoteRepository proxyProvideUtilRemoteRepository(
+      RemoteRepositoryModule instance, TapasApi api) {
+    // Uses the given api directly, with no provider lookup.
+    return instance.provideUtilRemoteRepository(api);
+  }
+}

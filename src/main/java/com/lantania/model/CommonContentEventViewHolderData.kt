@@ -1,0 +1,7 @@
+package com.lantania.model
+
+/**
+ * Adds no members, so implementers supply only the common content fields.
+ */
+interface CommonContentEventViewHolderData : CommonContentViewHolderData {
+}

@@ -1,0 +1,6 @@
+package com.lantania.model
+
+import androidx.annotation.Keep
+
+@Keep
+interface ModelPack

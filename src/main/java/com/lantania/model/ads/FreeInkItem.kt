@@ -1,0 +1,6 @@
+package com.lantania.model.ads
+
+/**
+ * Has no members; InkEarningItem implements it so items can share one type.
+ */
+interface FreeInkItem

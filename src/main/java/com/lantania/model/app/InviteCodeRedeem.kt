@@ -1,0 +1,6 @@
+package com.lantania.model.app
+
+/**
+ * No range check, so zero or negative amounts are accepted.
+ */
+data class InviteCodeRedeem(val amount: Int)

@@ -1,0 +1,18 @@
+package com.lantania.model.app
+
+import org.threeten.bp.q_2
+import paging.DataSourceKeyed
+
+data class Notice(
+    val id: Long,
+    val title: String,
+    val createdDate: q_2,
+    val pinned: Boolean,
+    val url: String
+) : DataSourceKeyed {
+    /**
+     * The key changes when pinned flips, for example "notice:7:true".
+     */
+    override val dataSourceKey: String
+        get() = "notice:$id:$pinned"
+}

@@ -1,0 +1,9 @@
+package com.lantania.model.browse
+
+import com.lantania.model.series.Series
+import time.WeekDay
+
+/**
+ * moreCnt is stored apart from series, so nothing ties it to series.size.
+ */
+data class TopWeeklyItem(val day: WeekDay, val series: List<Series>, val moreCnt: Int, val shortLabel: String, val today: Boolean)

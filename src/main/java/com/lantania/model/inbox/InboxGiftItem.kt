@@ -1,0 +1,6 @@
+package com.lantania.model.inbox
+
+/**
+ * Marker interface with no members; InboxGift is the implementer shown here.
+ */
+interface InboxGiftItem

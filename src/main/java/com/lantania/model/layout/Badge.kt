@@ -1,0 +1,12 @@
+package com.lantania.model.layout
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a badge may have neither a type nor a value.
+ */
+@Serializable
+data class Badge(
+    val type: BadgeEnum? = null,
+    val value: BadgeValue? = null
+)

@@ -1,0 +1,6 @@
+package com.lantania.model.layout
+
+enum class BookCoverType{
+    LIST_VIEW,
+    GRID_VIEW
+}

@@ -1,0 +1,18 @@
+package com.lantania.model.layout
+
+import kotlinx.serialization.Serializable
+import paging.DataLoadType
+import paging.PagingState
+
+/**
+ * Every instance reports the same fixed dataSourceKey, whatever its field values.
+ */
+@Serializable
+data class EventListMeta(
+
+    override val noMoreData: Boolean = false,
+    override val dataLoadType: DataLoadType
+) : PagingState {
+    override val dataSourceKey: String
+        get() = "model:meta"
+}

@@ -1,0 +1,6 @@
+package com.lantania.model.layout
+
+/**
+ * Declares no members, so implementing it adds no methods to provide.
+ */
+interface MoreLoadInterface

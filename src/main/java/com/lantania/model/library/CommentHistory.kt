@@ -1,0 +1,24 @@
+package com.lantania.model.library
+
+import com.lantania.model.series.SeriesSnippet
+import org.threeten.bp.q_2
+import paging.DataSourceKeyed
+
+data class CommentHistory(
+    val id: Long,
+    val body: String,
+    val episodeId: Long,
+    val parentId: Long?,
+    val createdDate: q_2,
+    val upVoteCnt: Int,
+    val replyCnt: Int,
+    val episodeScene: Int,
+    val series: SeriesSnippet,
+    val lastUpdatedDate: q_2,
+    val hasNewReply: Boolean
+) : DataSourceKeyed {
+    /**
+     * The prefix keeps this key distinct from a bare id; id 42 gives "commentHistory:42".
+     */
+    override fun getDataSourceKey(): String = "commentHistory:$id"
+}

@@ -1,0 +1,18 @@
+package com.lantania.model.purchase
+
+import datetime.DateTime
+import kotlinx.serialization.Serializable
+import serializer.DateTimeSerializer
+
+/**
+ * Every field has a default, so keys missing from the payload decode as zero or null.
+ */
+@Serializable
+data class BalanceStatus(
+    val total: Int = 0,
+    val purchased: Int = 0,
+    val earned: Int = 0,
+    val bonus: Int = 0,
+    @Serializable(with = DateTimeSerializer::class)
+    val updatedDate: DateTime? = null
+)

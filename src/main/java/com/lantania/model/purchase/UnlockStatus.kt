@@ -1,0 +1,18 @@
+package com.lantania.model.purchase
+
+import com.lantania.model.series.UsedKeyType
+import org.threeten.bp.q_2
+
+/**
+ * Only inkBalance is required; flags default to false, counts to zero, dates and key type to null.
+ */
+data class UnlockStatus(
+    val inkBalance: InkBalance,
+    val clearBulkUnlockDiscount: Boolean = false,
+    val usedKeyType: UsedKeyType? = null,
+    val expireTicketDate: q_2? = null,
+    val rentalClosingDate: q_2? = null,
+    val expireTicketCnt: Int = 0,
+    val totalTicketCnt: Int = 0,
+    val isRentalUnlock: Boolean = false,
+)

@@ -1,0 +1,5 @@
+package com.lantania.model.series
+
+enum class EpisodeStatusEvent {
+    UNLOCK, READ
+}

@@ -1,0 +1,19 @@
+package com.lantania.model.series
+
+import org.threeten.bp.q_2
+
+data class FreeTicketsInfo(
+    val ticketId: Long,
+    val amount: Int,
+    val expireDateTime: q_2?,
+    val ticketType: FreeTicketType,
+) {
+    enum class FreeTicketType {
+        FREE_RENTAL,
+        FREE_POSSESSION,
+        /**
+         * Fallback for a null or unrecognized type name; see convertToFreeTicketType.
+         */
+        Unknown
+    }
+}

@@ -1,0 +1,22 @@
+@file:JvmName("NextEpisodeKt")
+
+package com.lantania.model.series
+
+/**
+ * hasBgm is not passed to Episode, so it is dropped in this conversion.
+ */
+fun NextEpisode.toEpisode() =
+    Episode(
+        id = id,
+        title = title,
+        scene = scene,
+        image = thumb,
+        commentCount = commentCnt,
+        likeCount = likeCnt,
+        free = free,
+        liked = liked,
+        unlocked = unlocked,
+        earlyAccess = earlyAccess,
+        scheduledDate = scheduledDate,
+        createdDate = createdDate
+    )

@@ -1,0 +1,13 @@
+package com.lantania.model.series
+
+import com.lantania.model.Pagination
+
+/**
+ * title has no default, so every caller must pass it, even as null.
+ */
+data class PagedSeriesList(
+    val pagination: Pagination,
+    val series: List<Series> = emptyList(),
+    val bookCoverType: Boolean = false,
+    val title: String?
+)

@@ -1,0 +1,7 @@
+package com.lantania.model.series
+
+enum class PublishStatus {
+    ON_GOING,
+    COMPLETED,
+    HIATUS
+}

@@ -1,0 +1,31 @@
+package com.lantania.model.support
+
+import com.lantania.model.user.UserSnippet
+import kotlinx.serialization.Serializable
+import paging.Page
+import paging.PageSerializer
+import paging.PagingState
+
+/**
+ * When serialized input omits since, it falls back to 0.
+ */
+@Serializable
+data class SupportMeta(
+    override val noMoreData: Boolean,
+    @Serializable(with = PageSerializer::class) override val dataLoadType: Page,
+    val since: Long = 0,
+    val creator: UserSnippet,
+    val description: String,
+    val goalAmount: Int,
+    val currentAmount: Int,
+    val isGoalEnabled: Boolean,
+    val isOwner: Boolean,
+    val supporterNum: Int,
+    val topSupporterList: List<UserSnippet>
+) : PagingState {
+    /**
+     * This key is constant, so every SupportMeta instance reports the same data source key.
+     */
+    override val dataSourceKey: String
+        get() = "model:meta"
+}

@@ -1,0 +1,23 @@
+package com.lantania.model.support
+
+import com.lantania.data.Sort
+import kotlinx.serialization.Serializable
+import paging.DataLoadType
+import paging.KeyedPagingSource
+import paging.PagingState
+
+@Serializable
+data class SupporterMeta(
+    override val noMoreData: Boolean,
+    override val dataLoadType: DataLoadType,
+    val since: Long = 0L,
+    val sort: Sort = Sort.AMOUNT,
+    val currentSupporterInfo: SupporterItem.Supporter? = null,
+    val currentUserIndex: Int = -1
+) : KeyedPagingSource, PagingState {
+    /**
+     * Constant key, so every SupporterMeta maps to the same entry regardless of sort or since.
+     */
+    override val dataSourceKey: String
+        get() = "model:meta"
+}

@@ -1,0 +1,24 @@
+package com.lantania.model.user
+
+import org.threeten.bp.q_2
+import paging.DataSourceKeyed
+
+data class InkTransaction(
+    val description: String,
+    val amount: Int,
+    val createdDate: q_2,
+    val expirationDate: q_2?,
+    val seriesTitle: String?,
+    val sourceType: InkTransactionSourceType,
+    val creatorName: String?,
+    val starterInk: Boolean
+) : DataSourceKeyed {
+    /**
+     * The paging key uses only createdDate, not the amount or description.
+     */
+    override val dataSourceKey: String get() = "inkTransaction:$createdDate"
+    /**
+     * Starter ink is always a bonus. Gift types count only when they carry an expirationDate.
+     */
+    fun isBonus() = starterInk || (sourceType.isGift() && expirationDate != null)
+}

@@ -1,0 +1,16 @@
+package com.lantania.model.user
+
+import com.lantania.model.auth.AuthType
+import org.threeten.bp.q_2
+import paging.DataSourceKeyed
+
+data class SingleSignOnInfo(
+    val userId: Long,
+    val ssoProvider: AuthType,
+    val lastLogoutDate: q_2? = null
+) : DataSourceKeyed {
+    /**
+     * Keyed by userId alone, so ssoProvider and lastLogoutDate don't change identity.
+     */
+    override val dataSourceKey get(): String = "ssoInfo:$userId"
+}

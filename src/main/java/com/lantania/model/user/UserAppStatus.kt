@@ -1,0 +1,26 @@
+package com.lantania.model.user
+
+import com.lantania.model.app.InviteCodeReward
+import datasource.DataSourceKeyProvider
+import markers.PropertyMarker
+
+/**
+ * Every field has a default, so a no-argument instance means all flags false, zero reward and a
+ * default reward object.
+ */
+data class UserAppStatus(
+    val inviteCodeReward: InviteCodeReward = InviteCodeReward(),
+    val isCpraOptedOut: Boolean = false,
+    val rewardAmount: Int = 0,
+    val hasNewAd: Boolean = false,
+    val hasUserGenre: Boolean = false,
+    @property:PropertyMarker
+    val isMasterKeyNewbie: Boolean = false
+) : DataSourceKeyProvider {
+
+    /**
+     * The key is a constant, so every instance yields the same key whatever its field values.
+     */
+    override val dataSourceKey: String
+        get() = "userAppStatus"
+}

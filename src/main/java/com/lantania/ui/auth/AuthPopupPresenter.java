@@ -1,0 +1,48 @@
+package com.lantania.ui.auth;
+
+import android.os.Bundle;
+
+import com.lantania.data.DataManager;
+import com.lantania.data.internal.OfflineManager;
+import com.lantania.data.model.User;
+import com.lantania.ui.common.contract.presenter.BaseUserAuthPresenter;
+import com.lantania.util.ErrorHandler;
+import com.lantania.util.TapasUtils;
+import com.trello.rxlifecycle.LifecycleProvider;
+
+import rx.functions.Action1;
+
+/**
+ * Presenter for the login popup; the shared auth flow lives in BaseUserAuthPresenter.
+ */
+public class AuthPopupPresenter extends BaseUserAuthPresenter<AuthPopupContract.View>
+        implements AuthPopupContract.Presenter {
+
+    public AuthPopupPresenter(AuthPopupContract.View view,
+                              LifecycleProvider lifecycle,
+                              DataManager dataManager,
+                              OfflineManager offlineManager) {
+        super(view, lifecycle, dataManager, offlineManager);
+    }
+
+    @Override
+    public void saveUserDataToLocal(long userId) {
+        view.showLoading();
+        dataManager.getUserRemoteRepository()
+                .saveUserDataToLocal(userId, lifecycle)
+                .b((Action1<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
+                .b((Action1<User>) user -> setUserChangedState(true))
+                .a(user -> initUserForLaunch(user), new ErrorHandler(view));
+    }
+
+    @Override
+    public void setUserChangedState(boolean state) {
+        // Stored in preferences, so the flag outlives this screen.
+        dataManager.getPreference().setUserChanged(state);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+
+    }
+}

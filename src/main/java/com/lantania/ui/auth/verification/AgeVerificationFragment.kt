@@ -1,0 +1,458 @@
+package com.lantania.ui.auth.verification
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Annotation
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.room.r0_2
+import auth.FragmentCoroutineBlock
+import auth.R
+import base.BaseViewModel
+import base.BaseViewModelFragment
+import base.ViewState
+import binding.LayoutBinding
+import clicks.BoundClickListener
+import com.bumptech.glide.d_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.common.util.concurrent.g0_2
+import com.lantania.extensions.setOnDebounceClickListener
+import com.lantania.ui.widget.LoadingLayout
+import compat.BundleReader
+import components.ComponentHolder
+import components.StateChecks
+import coroutines.CoroutineLauncher
+import databinding.FragmentAgeVerificationBinding
+import dateformat.DateFormatterBuilder
+import dateformat.DateStyle
+import dateformat.LocalizedPrinter
+import app.di.FragmentComponentImpl
+import app.nav.UiEvent
+import helpers.FragmentSupport
+import hilt.ComponentContextWrapper
+import hilt.FragmentComponentHolder
+import links.FragmentLinkHandler
+import listeners.AnnotationClickSpan
+import listeners.FormatSpecifiers
+import navdirections.ActionDirections
+import navhost.FragmentNavigation
+import org.threeten.bp.LocalDate
+import providers.FragmentService
+import support.SupportUtils
+import tracking.TrackedScreen
+import auth2.AgeVerificationClickListener
+import verification.AgeVerificationEvent
+import verification.AgeVerificationFragmentInjector
+import auth2.AgeVerificationResultCallback
+import auth2.AgeVerificationViewModel
+import verification.NavigateToSignUpProfile
+import verification.RequestGuardianConsent
+import verification.ShowLoading
+import verification.ShowMessage
+import java.util.Locale
+import design.R as DesignR
+import navigation.R as NavigationR
+
+class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
+
+    var componentContext: ComponentContextWrapper? = null
+
+    @Volatile
+    var componentManager: FragmentComponentHolder? = null
+
+    var selectedBirthDate: LocalDate? = null
+
+    var isAtLeast13: Boolean = false
+
+    var disableGetContextFix: Boolean = false
+
+    val componentManagerLock = Any()
+
+    var injected: Boolean = false
+
+    val screen = TrackedScreen(19)
+
+    private val viewModel: AgeVerificationViewModel by viewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): LayoutBinding {
+        val view = inflater.inflate(R.layout.fragment_age_verification, container, false)
+        var id = R.id.birthPickerButton
+        val birthPickerButton = r0_2.q<MaterialButton>(id, view)
+        if (birthPickerButton != null) {
+            id = R.id.birthPickerTitle
+            if (r0_2.q<AppCompatTextView>(id, view) != null) {
+                id = R.id.cancelButton
+                val cancelButton = r0_2.q<MaterialButton>(id, view)
+                if (cancelButton != null) {
+                    id = R.id.description1
+                    if (r0_2.q<AppCompatTextView>(id, view) != null) {
+                        id = R.id.description2
+                        val description2 = r0_2.q<AppCompatTextView>(id, view)
+                        if (description2 != null) {
+                            id = R.id.layout_toolbar
+                            if (r0_2.q<AppBarLayout>(id, view) != null) {
+                                id = R.id.loadingLayout
+                                val loadingLayout = r0_2.q<LoadingLayout>(id, view)
+                                if (loadingLayout != null) {
+                                    id = R.id.rootLayout
+                                    if (r0_2.q<ConstraintLayout>(id, view) != null) {
+                                        id = R.id.submitButton
+                                        val submitButton = r0_2.q<MaterialButton>(id, view)
+                                        if (submitButton != null) {
+                                            id = R.id.title
+                                            if (r0_2.q<AppCompatTextView>(id, view) != null) {
+                                                id = R.id.toolbar
+                                                val toolbar = r0_2.q<MaterialToolbar>(id, view)
+                                                if (toolbar != null) {
+                                                    return FragmentAgeVerificationBinding(
+                                                        view as ConstraintLayout,
+                                                        birthPickerButton,
+                                                        cancelButton,
+                                                        description2,
+                                                        loadingLayout,
+                                                        submitButton,
+                                                        toolbar
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last ID looked up, so the message names the first required view that
+        // was missing.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getBaseViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun handleSingleEvent(event: UiEvent) {
+        // Every event reaching this screen must be an AgeVerificationEvent. Any other type throws
+        // ClassCastException.
+        val ageEvent = event as AgeVerificationEvent
+        when (ageEvent) {
+            ShowLoading -> {
+                // binding is null after the view is destroyed, so a late event does nothing.
+                val currentBinding = binding as FragmentAgeVerificationBinding?
+                if (currentBinding != null) {
+                    currentBinding.loadingLayout.visibility = View.VISIBLE
+                }
+            }
+
+            NavigateToSignUpProfile -> {
+                // Loading is hidden before navigating, so the overlay is not left visible if the
+                // user comes back to this screen.
+                hideLoading()
+                d_2.s(
+                    FragmentNavigation.navController(this),
+                    ActionDirections(NavigationR.id.action_to_sign_up_profile)
+                )
+            }
+
+            RequestGuardianConsent -> {
+                CoroutineLauncher.launch(lifecycleScope, null, null, FragmentCoroutineBlock(this, null, 20), 3)
+            }
+
+            is ShowMessage -> {
+                // Loading is hidden first so the message is not shown behind the overlay.
+                hideLoading()
+                showToast(ageEvent.message)
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun onViewBindingCreated(binding: LayoutBinding, savedInstanceState: Bundle?) {
+        val viewBinding = binding as FragmentAgeVerificationBinding
+        viewBinding.toolbar.setNavigationOnClickListener(AgeVerificationClickListener(this, 0))
+        val description: TextView = viewBinding.description2
+        val context = requireContext()
+        val formatArgs = arrayOf<Any?>()
+        val linkHandler = FragmentLinkHandler(this, 10)
+        val linkColor = context.getColor(DesignR.color.blue)
+        val text = context.getText(R.string.privacy_age_text_2)
+        val locale = Locale.getDefault()
+
+        // Applies the format arguments while keeping the spans of the text and of spanned arguments.
+        val builder = SpannableStringBuilder(text)
+        // Starts at -1 so the first unnumbered specifier takes index 0. "<" reuses the index of
+        // the last unnumbered one. Explicit positions never move this counter.
+        var argIndex = -1
+        var position = 0
+        while (position < builder.length) {
+            // The matcher is rebuilt on every pass because the previous replace changed the
+            // builder's length and contents.
+            val matcher = FormatSpecifiers.PATTERN.matcher(builder)
+            if (!matcher.find(position)) {
+                break
+            }
+            val start = matcher.start()
+            val end = matcher.end()
+            val argPosition = matcher.group(1)
+            val flags = matcher.group(2)
+            val conversion = matcher.group(3)
+            val replacement: CharSequence = when (conversion) {
+                "%" -> "%"
+                "n" -> "\n"
+                else -> {
+                    val index: Int
+                    if (argPosition != null && argPosition.length != 0) {
+                        if (argPosition == "<") {
+                            index = argIndex
+                        } else {
+                            // An explicit position such as "2$" drops the '$' and becomes
+                            // zero-based, so "2$" reads formatArgs[1].
+                            index = argPosition.substring(0, argPosition.length - 1).toInt() - 1
+                        }
+                    } else {
+                        index = argIndex + 1
+                        argIndex = index
+                    }
+                    // formatArgs is empty, so the text may only contain %% and %n. Any other
+                    // specifier indexes past the end of the array and throws
+                    // ArrayIndexOutOfBoundsException.
+                    val arg = formatArgs[index]
+                    // A Spanned argument for %s is inserted as it is, so its spans survive.
+                    // String.format would flatten it to plain text.
+                    if (conversion == "s" && arg is Spanned) {
+                        arg
+                    } else {
+                        String.format(locale, "%$flags$conversion", arg)
+                    }
+                }
+            }
+            builder.replace(start, end, replacement)
+            // Scanning resumes after the inserted text, so a replacement is never matched again.
+            // For example, "%%" becomes "%" and that "%" is not read as a new specifier.
+            position = start + replacement.length
+        }
+
+        // Annotation positions are read from this frozen copy. The styled copy has the same text,
+        // so the same start and end offsets apply to it.
+        val spanned = SpannedString(builder)
+        val annotations = spanned.getSpans(0, spanned.length, Annotation::class.java)
+        val styled = SpannableString(spanned)
+        for (annotation in annotations) {
+            if (annotation.key == "color") {
+                val value = annotation.value
+                // A value with no matching color resource resolves to 0, which getColor rejects
+                // with Resources.NotFoundException.
+                val colorRes = when (value) {
+                    "white" -> DesignR.color.base60
+                    "grey" -> DesignR.color.gray40
+                    else -> context.resources.getIdentifier(annotation.value, "color", context.packageName)
+                }
+                styled.setSpan(
+                    ForegroundColorSpan(context.getColor(colorRes)),
+                    spanned.getSpanStart(annotation),
+                    spanned.getSpanEnd(annotation),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            if (annotation.key == "style" && annotation.value == "bold") {
+                styled.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    spanned.getSpanStart(annotation),
+                    spanned.getSpanEnd(annotation),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            if (annotation.key == "link") {
+                styled.setSpan(
+                    AnnotationClickSpan(linkHandler, annotation, linkColor),
+                    spanned.getSpanStart(annotation),
+                    spanned.getSpanEnd(annotation),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+        }
+        description.text = styled
+        // Without LinkMovementMethod the click spans added for "link" annotations never receive
+        // taps.
+        description.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.birthPickerButton.setOnDebounceClickListener(BoundClickListener(24, viewBinding, this))
+        viewBinding.cancelButton.setOnDebounceClickListener(AgeVerificationClickListener(this, 1))
+        viewBinding.submitButton.setOnDebounceClickListener(AgeVerificationClickListener(this, 2))
+    }
+
+    override fun renderViewState(state: ViewState) {
+        // This screen has no view state to render.
+    }
+
+    fun hideLoading() {
+        // A null binding means no view exists, so there is nothing to hide.
+        val currentBinding = binding as FragmentAgeVerificationBinding?
+        if (currentBinding != null) {
+            currentBinding.loadingLayout.visibility = View.GONE
+        }
+    }
+
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            disableGetContextFix = g0_2.t(super.getContext())
+        }
+    }
+
+    /**
+     * Guarded by injected, so the fields are filled only once even though both onAttach overloads
+     * call this.
+     */
+    fun inject() {
+        if (!injected) {
+            injected = true
+            val singletonComponent =
+                ((generatedComponent() as AgeVerificationFragmentInjector) as FragmentComponentImpl).singletonComponent
+            fragmentService = singletonComponent.fragmentServiceProvider.get() as FragmentService
+            fragmentSupport = singletonComponent.fragmentSupportProvider.get() as FragmentSupport
+        }
+    }
+
+    override fun getPageName(): String {
+        return "auth_age_screen"
+    }
+
+    fun updateBirthDate(date: LocalDate) {
+        selectedBirthDate = date
+        val today = LocalDate.now()
+        // Counts only whole years. A birth date 13 years ago tomorrow gives 12 years, so
+        // isAtLeast13 stays false until that day.
+        isAtLeast13 = 13 <= date.until(today).years
+        // The flags above are set even without a view, so a date picked while the view is gone
+        // still counts. The button text is reapplied in onViewStateRestored.
+        val currentBinding = binding as FragmentAgeVerificationBinding?
+        if (currentBinding != null) {
+            val button = currentBinding.birthPickerButton
+            val style = DateStyle.MEDIUM
+            SupportUtils.requireNonNull(style, "dateStyle")
+            val formatterBuilder = DateFormatterBuilder()
+            formatterBuilder.append(LocalizedPrinter(style, 0))
+            val formatter = formatterBuilder.toFormatter()
+            button.text = formatter.withIsoChronology().format(date)
+            button.isSelected = true
+            // Submit becomes enabled only here, once a birth date has been chosen.
+            currentBinding.submitButton.isEnabled = true
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked locking: the field is @Volatile, so only one holder is ever created even
+        // when called from several threads.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentHolder(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        // Before attach this returns null unless disableGetContextFix was set. Otherwise the
+        // wrapper is created lazily, so callers always get the component context rather than the
+        // raw one.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = SupportUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun getScreenName(): String {
+        return "auth_age"
+    }
+
+    /**
+     * Sets up the context wrapper before injecting, so injected services are available before
+     * onCreate.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        inject()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        r0_2.E(this, "KEY_AGE_VERIFICATION_DATE_PICKER", AgeVerificationResultCallback(this, 0))
+        r0_2.E(this, "KEY_AGE_VERIFICATION_GUARDIAN_CONSENT", AgeVerificationResultCallback(this, 1))
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with the component wrapper so that views inflated for this
+        // fragment see the same context as getContext().
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // isAtLeast13 is not saved. It is recomputed from this date when the date is restored.
+        outState.putSerializable("selectedBirthDate", selectedBirthDate)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState != null) {
+            val restored =
+                BundleReader.readSerializable(savedInstanceState, "selectedBirthDate", LocalDate::class.java) as LocalDate?
+            if (restored != null) {
+                selectedBirthDate = restored
+            }
+        }
+        // Runs after the view exists, so updateBirthDate can refresh the picker button and submit
+        // button from a saved or retained date.
+        val date = selectedBirthDate
+        if (date != null) {
+            updateBirthDate(date)
+        }
+    }
+
+    override fun getSection(): String {
+        return "auth"
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = componentContext
+        // A wrapper kept from an earlier attach must belong to the same activity. Re-attaching the
+        // fragment to a different activity fails here.
+        StateChecks.checkState(
+            context == null || FragmentComponentHolder.findActivity(context) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        inject()
+    }
+}

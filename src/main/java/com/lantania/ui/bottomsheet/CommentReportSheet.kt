@@ -1,0 +1,53 @@
+package com.lantania.ui.bottomsheet
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.navArgs
+import app.ui.binding3.ContentBinding
+import com.lantania.extensions.init
+import com.lantania.model.app.Report
+import app.parcel.BaseCommentReportSheet
+import app.parcel.CommentReportSheetArgs
+import app.report.ReportAdapter
+import app.resources7.StringResources
+
+class CommentReportSheet : BaseCommentReportSheet<ContentBinding>() {
+    /**
+     * Cancelling still sends a result under the same key, with an empty bundle. A listener tells a
+     * cancel from a choice by the missing "report" entry.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        setFragmentResult("CommentReportSheet", bundleOf())
+        super.onCancel(dialog)
+    }
+    private val reportViewModel by navArgs<CommentReportSheetArgs>()
+    lateinit var adapter: ReportAdapter
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ContentBinding = ContentBinding.inflate(inflater, container, false)
+
+    override fun onBindingReady(dataBinding: ContentBinding, savedInstanceState: Bundle?) {
+        // Picking a reason sends it under "report" and closes the sheet.
+        adapter = ReportAdapter(viewLifecycleOwner, false) { report ->
+            setFragmentResult("CommentReportSheet", bundleOf("report" to report))
+            dismiss()
+        }
+        dataBinding.recyclerView.init(adapter)
+        // The list is fixed to two reasons, each code paired with a localized string.
+        adapter.submitList(
+            listOf(
+                Report(
+                    "INAPPROPRIATE_CONTENT",
+                    getString(StringResources.report_body_inappropriate)
+                ),
+                Report("SPAM", getString(StringResources.report_body_spam))
+            )
+        )
+    }
+}

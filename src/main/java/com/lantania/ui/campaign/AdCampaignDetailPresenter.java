@@ -1,0 +1,76 @@
+package com.lantania.ui.campaign;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import com.lantania.data.DataManager;
+import com.lantania.data.model.AdCampaign;
+import com.lantania.util.ErrorHandler;
+import com.trello.rxlifecycle.b_2;
+
+import java.util.Locale;
+
+import rx.d_2;
+
+public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Presenter {
+
+    /**
+     * Holds the campaign given to loadAdCampaignDetail until the fetched detail replaces it. It is
+     * saved under "CAMPAIGN" and may be null. earnAdCampaignReward and getAdCampaignLink
+     * dereference it, so they need a load to have run first.
+     */
+    private AdCampaign campaign;
+
+    private final b_2 lifecycle;
+    private final DataManager dataManager;
+    private final AdCampaignDetailContract.View view;
+
+    public AdCampaignDetailPresenter(AdCampaignDetailContract.View view, b_2 lifecycle, DataManager dataManager) {
+        this.view = view;
+        this.lifecycle = lifecycle;
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("CAMPAIGN", this.campaign);
+    }
+
+    @Override
+    public void loadAdCampaignDetail(AdCampaign campaign) {
+        this.campaign = campaign;
+        // The stored campaign is replaced by the fetched one before the view is bound.
+        d_2<AdCampaign> call =
+            dataManager.getUserRemoteRepository()
+                .getAdCampaignDetail(campaign.getId(), lifecycle)
+                .b((rx.b.b_2<AdCampaign>) adCampaign -> this.campaign = adCampaign);
+
+        call.a(view::bindAdCampaignDetails, new ErrorHandler(view));
+    }
+
+    @Override
+    public void earnAdCampaignReward() {
+        dataManager.getUserRemoteRepository()
+                .earnAdCampaignReward(campaign.getId(), lifecycle)
+                .a(response -> view.showAdCampaignReward(response.getAmount()), new ErrorHandler(view));
+    }
+
+    @Override
+    public long getActivatedUserId() {
+        return dataManager.getPreference().getActivatedUserId();
+    }
+
+    @Override
+    public String getAdCampaignLink(String deviceId) {
+        // Appends the query to the campaign URL. For example, user 42 on API 26 gives
+        // "...&uid=42&device=ANDROID&device_uuid=...&os=26".
+        return String.format(Locale.getDefault(),"%s?ifa=%s&uid=%d&device=%s&device_uuid=%s&os=%d",
+                campaign.getUrl(),
+                dataManager.getPreference().getAdvertisingId(),
+                dataManager.getPreference().getActivatedUserId(),
+                "ANDROID",
+                deviceId,
+                Build.VERSION.SDK_INT
+        );
+    }
+}

@@ -1,0 +1,83 @@
+package com.lantania.ui.campaign
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.navArgs
+import app.store.databinding.AdCampaignDetailBinding
+import campaignres.R
+import app.campaign.CampaignDetailActivityArgs
+import app.campaign.CampaignDetailViewModel
+import com.lantania.analytics.Screen
+import com.lantania.extensions.setOnDebounceClickListener
+import com.lantania.util.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+import display.getStatusBarHeight
+
+@AndroidEntryPoint
+class CampaignDetailActivity : Hilt_CampaignDetailActivity() {
+
+    private val viewModel by viewModels<CampaignDetailViewModel>()
+    private val args by navArgs<CampaignDetailActivityArgs>()
+
+    private lateinit var binding: AdCampaignDetailBinding
+
+    override fun getCurrentScreen() = Screen.CAMPAIGN_DETAIL
+    override fun canNavigateBack() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView<AdCampaignDetailBinding>(
+            this,
+            R.layout.activity_campaign_detail
+        ).apply {
+            lifecycleOwner = this@CampaignDetailActivity
+            viewModel = this@CampaignDetailActivity.viewModel
+            btnClose.setOnDebounceClickListener { finish() }
+        }
+        setSpacing(binding.descriptionText)
+
+        viewModel.navCampaignDetail.observe(this) { startActivity(it) }
+        viewModel.showUpcomingCampaignDialog.observe(
+            this,
+            EventObserver { message ->
+                AlertDialog.Builder(this)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            })
+        viewModel.retryCheckTierStatusEvent.observe(
+            this,
+            EventObserver {
+                // Retry reuses the launch arguments, and a missing aref is sent as an empty
+                // string.
+                viewModel.fetch(args.campaignId, args.aref ?: "")
+            })
+
+        // Fetch only on first creation; after recreation the ViewModel already holds the data.
+        if (savedInstanceState == null) {
+            viewModel.fetch(args.campaignId, args.aref ?: "")
+        }
+    }
+
+    // Pushes the view below the status bar by the ink amount top margin.
+    private fun setSpacing(descriptionText: View) {
+        // Cloning copies the container's current constraints, so applying the set changes only the
+        // description's top link.
+        val set = ConstraintSet()
+        set.clone(binding.container)
+        val statusBarHeight = resources.getStatusBarHeight()
+        // The top margin is the dimension plus the status bar height, for example 24px + 63px =
+        // 87px.
+        set.connect(
+            descriptionText.id, ConstraintSet.TOP,
+            ConstraintSet.PARENT_ID, ConstraintSet.TOP,
+            resources.getDimensionPixelSize(R.dimen.margin_top_ad_campaign_ink_amount) + statusBarHeight
+        )
+        set.applyTo(binding.container)
+    }
+}

@@ -1,0 +1,162 @@
+package com.lantania.ui.category;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.SpinnerAdapter;
+
+import com.bumptech.glide.g.a.c_2;
+import com.bumptech.glide.g.b.g;
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.resource.a.b_2;
+import com.lantania.R;
+import com.lantania.data.model.Genre;
+import com.lantania.injection.activity.CategoryDetailActivityComponent;
+import com.lantania.injection.activity.CategoryDetailActivityModule;
+import com.lantania.injection.activity.DaggerCategoryDetailActivityComponent;
+import com.lantania.ui.adapter.GenreDetailSpinnerAdapter;
+import com.lantania.ui.common.BaseActivity;
+import com.lantania.ui.common.BasePaginationListActivity;
+
+/**
+ * Lists one genre's series sorted by the spinner choice. The genre arrives as the "genre" intent
+ * extra.
+ */
+public class CategoryDetailActivity extends BaseCategoryActivity<CategoryDetailActivityComponent, CategoryDetailPresenter> implements CategoryDetailView {
+
+    public static void launch(BaseActivity activity, View view, Genre genre) {
+        // This transition name must match the one setupHeader puts on the header background, or
+        // the shared element has nothing to pair with.
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
+                view, "CategoryActivity:background");
+        Intent i = new Intent(activity, CategoryDetailActivity.class);
+        // The "genre" key is read in onCreate and, after the presenter saves it, in
+        // onRestoreInstanceState.
+        i.putExtra("genre", genre);
+        ActivityCompat.startActivity(activity, i, options.toBundle());
+    }
+
+    @Override
+    protected LoadMoreListener getLoadMoreListener() {
+        return new LoadMoreListener((LinearLayoutManager) getRecyclerView().getLayoutManager()) {
+            @Override
+            public void onLoadMore(int page) {
+                // Paging stops once a response reports no next page. The current spinner label is
+                // passed so that later pages keep the sort in use.
+                if(getPresenter().hasNextPage())
+                    getPresenter().loadMore(spinner.getSelectedItem().toString(), page);
+            }
+        };
+    }
+
+    @Override
+    protected CategoryDetailActivityComponent getInitializeComponent() {
+        return DaggerCategoryDetailActivityComponent.builder()
+                .applicationComponent(getAppComponent())
+                .categoryDetailActivityModule(new CategoryDetailActivityModule(this))
+                .build();
+    }
+
+    @Override
+    protected SpinnerAdapter getSpinnerAdapter() {
+        return new GenreDetailSpinnerAdapter(this, R.layout.item_spinner_genre_detail, getResources().getStringArray(R.array.spinner_genre_detail));
+    }
+
+    @Override
+    protected AdapterView.OnItemSelectedListener getSpinnerItemSelectedListener() {
+        return new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Clear exist items
+                if(getAdapter().getItemCount() > 0) {
+                    getRecyclerView().clearOnScrollListeners();
+                    getAdapter().clear();
+                }
+                initPagination();
+                // The sort type must be set first, because resetSortType reads it to fetch page 1.
+                getPresenter().setCurrentSortType((String) spinner.getAdapter().getItem(position));
+                getPresenter().resetSortType();
+            }
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {}
+        };
+    }
+
+    @Override
+    public void onError(String message) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Genre genre = null;
+        // Only a fresh start reads the intent. After recreation, the genre comes back in
+        // onRestoreInstanceState.
+        if (savedInstanceState == null) {
+            if(getIntent() != null) {
+                genre = getIntent().getParcelableExtra("genre");
+                getPresenter().initGenre(genre);
+                setupCategorySpecificLayout();
+            }
+        }
+    }
+
+    @Override
+    protected void onInject(@NonNull CategoryDetailActivityComponent component) {
+        component.inject(this);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        Genre genre = null;
+        if (savedInstanceState != null) {
+            genre = savedInstanceState.getParcelable("genre");
+            getPresenter().initGenre(genre);
+        }
+    }
+
+    @Override
+    public void setupHeader(Genre genre) {
+        setToolbarTitle(genre.getName());
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // The enter transition is held until the artwork loads or fails. Both callbacks must
+            // restart it, or the transition never runs.
+            ActivityCompat.postponeEnterTransition(this);
+            ViewCompat.setTransitionName(header.getBackgroundView(), "CategoryActivity:background");
+            g_2.b(getApplicationContext())
+                    .a(genre.getArtworkUrl())
+                    .a(R.color.tapas_fog)
+                    .b(R.color.tapas_pewter)
+                    .d()
+                    .a(new g<b_2>() {
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
+                            ActivityCompat.startPostponedEnterTransition(CategoryDetailActivity.this);
+                        }
+
+                        @Override
+                        public void onResourceReady(b_2 resource, c_2<? super b_2> glideAnimation) {
+                            header.getBackgroundView().setImageDrawable(resource);
+                            ActivityCompat.startPostponedEnterTransition(CategoryDetailActivity.this);
+                        }
+                    });
+        } else {
+            // Without the shared transition, the header loads its background directly.
+            header.setBackground(genre.getArtworkUrl());
+        }
+        header.setTitle(genre.getName());
+        header.setDescription(genre.getDescription());
+    }
+}

@@ -1,0 +1,42 @@
+package com.lantania.ui.comment
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.navArgs
+import com.lantania.extensions.hideSoftInput
+import dagger.hilt.android.AndroidEntryPoint
+import listeners.InAppMessageHost
+import listeners.ValueProvider
+import app.comment.CommentActivityArgs
+import app.comment.R
+
+@AndroidEntryPoint
+class CommentActivity : Hilt_CommentActivity(), InAppMessageHost, ValueProvider {
+
+    private val args: CommentActivityArgs by navArgs()
+    /**
+     * Lazy, so the nav host is looked up only after setContentView has run.
+     */
+    override val navController: NavController by lazy { findNavController(R.id.nav_host_comment) }
+
+    override fun canNavigateBack(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_comment)
+        // The comment graph starts with this activity's arguments as its start arguments.
+        findNavController(R.id.nav_host_comment).navigate(R.navigation.comment_graph, args.toBundle())
+    }
+
+    override fun onDestroy() {
+        // Hides the keyboard before the activity goes away.
+        hideSoftInput()
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmField
+        val REQUEST_CODE = 0
+    }
+}

@@ -1,0 +1,343 @@
+package com.lantania.ui.common.contract.presenter;
+
+import c.a.a_2;
+
+import com.lantania.R;
+import com.lantania.data.DataManager;
+import com.lantania.data.api.response.KeyResponse;
+import com.lantania.data.api.response.PathResponse;
+import com.lantania.data.model.Banner;
+import com.lantania.data.model.Banners;
+import com.lantania.data.model.Collection;
+import com.lantania.data.model.CollectionResult;
+import com.lantania.data.model.Episode;
+import com.lantania.data.model.EpisodePassData;
+import com.lantania.data.model.LayoutElements;
+import com.lantania.data.model.Series;
+import com.lantania.data.model.SpotlightSeries;
+import com.lantania.data.model.TileGroup;
+import com.lantania.ui.common.contract.BaseHomeContract;
+import com.lantania.ui.discover.model.FooterViewModel;
+import com.lantania.util.ErrorHandler;
+import com.lantania.util.TapasUtils;
+import com.trello.rxlifecycle.b_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import rx.d_2;
+
+public abstract class BaseHomePresenter<V extends BaseHomeContract.View> implements BaseHomeContract.Presenter {
+    protected final V view;
+    protected final b_2 lifecycle;
+    protected final DataManager dataManager;
+    protected final String location;
+
+    protected BaseHomePresenter(V view, b_2 lifecycle, DataManager dataManager, String location) {
+        this.view = view;
+        this.lifecycle = lifecycle;
+        this.dataManager = dataManager;
+        // Upper-casing with Locale.ENGLISH keeps the result the same on every device locale. Later
+        // checks use equalsIgnoreCase, so "comics" still matches "COMICS". A null location throws
+        // here.
+        this.location = location.toUpperCase(Locale.ENGLISH);
+    }
+
+    public void initScreenData() {
+        d_2.a(loadBannerList(), loadLayoutElements())
+                .a(o -> {}, new ErrorHandler(view, 0));
+    }
+
+    //region HEADER: BANNER LIST
+    private d_2<List<Banner>> loadBannerList() {
+        return dataManager.getContentRemoteRepository()
+                .getBannerList(location, true, lifecycle)
+                .b(this::bannerListLoaded);
+    }
+
+    /**
+     * Only the banner result hides the loading indicator. Layout elements that arrive later are
+     * added to a screen that is already showing.
+     */
+    private void bannerListLoaded(List<Banner> banners) {
+        Banners item = new Banners();
+        item.setResource(R.layout.item_banner_list);
+        item.setBannerList(banners);
+        view.setItem(item);
+        view.hideLoading();
+    }
+    //endregion
+
+    //region LIST: COLLECTION
+    private d_2<LayoutElements> loadLayoutElements() {
+        return dataManager.getContentRemoteRepository().getLayoutElements(location, lifecycle).b(result -> {
+            // A server layout with no orders falls back to loading every collection for this
+            // location.
+            if (result.getOrders().isEmpty())
+                loadCollectionList();
+            else
+                loadSpecificElements(result);
+        });
+    }
+
+    private void loadSpecificElements(LayoutElements layoutElements) {
+        // Rows are requested in the server's order. SMALL_TILE and BIG_TILE share one loader, and
+        // the tile group's own type picks the layout. Order types not listed here fall to the
+        // default branch.
+        d_2<Object> orderObservable = d_2.a(layoutElements.getOrders()).a(order -> {
+            switch (order.getType()) {
+                case "SMALL_TILE":
+                case "BIG_TILE":
+                    return loadTileGroupObservable(order.getSourceId());
+                case "SPOTLIGHT":
+                    return loadSpotlightSeriesObservable(order.getSourceId());
+                case "COLLECTION":
+                    return loadCollectionObservable(order.getSourceId());
+                case "SMART_ROW":
+                    // SMART_ROW is looked up by the order's id, while the other row types use its
+                    // source id.
+                    return loadSmartRowObservable(order.getId());
+                case "FOOTER":
+                    d_2<FooterViewModel> footerObservable = d_2.a(new FooterViewModel(R.layout.item_discover_footer_main));
+                    return footerObservable.b(resultItem -> view.addItem(resultItem)).d(d_2.c());
+                default:
+                    return d_2.c();
+            }
+        });
+        // Call doOnCompleted here in case there are no orders to be loaded
+        orderObservable.d(() -> view.enableRefresh()).g()
+                .a(t -> {}, new ErrorHandler(view));
+    }
+
+    private d_2<TileGroup> loadTileGroupObservable(long id) {
+        return dataManager.getContentRemoteRepository().getTileGroupById(id, lifecycle)
+                .b(this::tileGroupLoaded)
+                .e(e -> null);
+    }
+
+    private void tileGroupLoaded(TileGroup tileGroup) {
+        // Only a type equal to "SMALL", in any case, gets the list layout. Any other value, BIG
+        // included, gets the pager layout. The type must not be null.
+        tileGroup.setResource(tileGroup.getType().equalsIgnoreCase("SMALL") ? R.layout.item_home_tile_list : R.layout.item_home_tile_pager);
+        view.addItem(tileGroup);
+    }
+
+    private d_2<SpotlightSeries> loadSpotlightSeriesObservable(long id) {
+        return dataManager.getContentRemoteRepository().getSpotlightsById(id, lifecycle)
+                .b(this::spotlightSeriesLoaded)
+                .e(e -> null);
+    }
+
+    private void spotlightSeriesLoaded(SpotlightSeries series) {
+        series.setResource(R.layout.item_home_spotlight_series);
+        view.addItem(series);
+    }
+
+    private d_2<Collection> loadCollectionObservable(long id) {
+        return dataManager.getContentRemoteRepository().getCollectionById(id, lifecycle)
+                .d(item -> {
+                    // Collections and smart rows both pass through collectionLoaded. This type
+                    // value is the only thing set here that tells them apart.
+                    item.setType("COLLECTION");
+                    // Series items get the fixed "H_COL" ref, whatever the location, unlike
+                    // getCollectionRefId().
+                    TapasUtils.setItemResource(item.getSeries(),
+                            item.isBookCoverType() ? R.layout.item_book_cover_series : R.layout.item_square_series,
+                            "H_COL");
+                    return item;
+                })
+                .b(this::collectionLoaded)
+                .e(e -> null);
+    }
+
+    private void collectionLoaded(Collection collection) {
+        // The colour follows location: comics, then books, with quince for anything else.
+        collection.setPrimaryColor(location.equalsIgnoreCase("comics") ? R.color.tapas_comics : location.equalsIgnoreCase("books") ? R.color.tapas_books : R.color.tapas_quince);
+        collection.setResource(R.layout.item_home_collection);
+        view.addItem(collection);
+    }
+
+    private void loadCollectionList() {
+        Map<String, String> query = new HashMap<>();
+        // The location is sent upper-cased, as normalised in the constructor.
+        query.put("type", location);
+        dataManager.getContentRemoteRepository().getCollections(query, lifecycle)
+                .d(CollectionResult::getCollections)
+                .a(this::collectionListLoaded, new ErrorHandler(view));
+    }
+
+    /**
+     * An empty list adds no rows but still enables refresh.
+     */
+    private void collectionListLoaded(List<Collection> list) {
+        for (Collection collection : list)
+            collectionLoaded(collection);
+        view.enableRefresh();
+    }
+
+    private d_2<Collection> loadSmartRowObservable(long id) {
+        return dataManager.getContentRemoteRepository().getSmartRowById(id, lifecycle)
+                .b((Collection collection) -> collection.setType("SMART_ROW"))
+                .b(this::collectionLoaded)
+                .e(e -> null);
+    }
+
+    //endregion
+
+    //region PresentationData
+    @Override
+    public void loadEpisodeData(long epId, String referrer) {
+        String url = String.format(Locale.getDefault(), "/episode/%d", epId);
+        view.showLoadingLayout();
+        dataManager.getUtilRemoteRepository().parseUrl(url, lifecycle)
+                .c(path -> {
+                    return getEpisodePassDataObservable(path, referrer);
+                })
+                .a(result -> {
+                    view.showEpisode(result);
+                }, new ErrorHandler(view), () -> {
+                    view.hideLoadingLayout();
+                });
+    }
+
+    @Override
+    public d_2<EpisodePassData> getEpisodePassDataObservable(PathResponse pathVo, String referrer) {
+        final long seriesId = pathVo.getSeriesId();
+        final long episodeId = pathVo.getEpisodeId();
+        // The three results are combined into one EpisodePassData, carrying only the unused key
+        // count from the key response.
+        return d_2.a(
+                getSeriesObs(seriesId, referrer),
+                getKeyDataObservable(seriesId),
+                getEpisodeObvs(seriesId, episodeId),
+                (series ,keyResult , episode) -> new EpisodePassData(series ,episode ,keyResult.getUnusedKeyCnt()));
+    }
+
+    private d_2<Series> getSeriesObs(long seriesId, String referrer) {
+        return dataManager
+                .getSeriesRemoteRepository()
+                .getSeries(seriesId, referrer, lifecycle);
+        }
+
+    private d_2<Episode> getEpisodeObvs(long seriesId, long episodeId) {
+
+        return dataManager
+                .getSeriesRemoteRepository()
+                .getEpisode(seriesId, episodeId, lifecycle);
+    }
+
+
+    private d_2<KeyResponse> getKeyDataObservable(long seriesId) {
+        // When the user is not activated, no key request is made. A default KeyResponse stands in
+        // and supplies the key count.
+        return isUserActivated() ?
+                dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1L, lifecycle) :
+                d_2.a(new KeyResponse());
+        }
+
+
+    //endregion
+
+    @Override
+    public boolean isUserActivated() {
+        return dataManager.getPreference().isUserActivated();
+    }
+
+    //region Bookmark
+    @Override
+    public boolean isSeriesBookmarked(long seriesId) {
+        return dataManager.getPreference().isMySubscription(seriesId);
+    }
+
+    @Override
+    public void subscribeSeries(long seriesId) {
+        // The loading layout is hidden in the completion callback passed to the call below.
+        view.showLoadingLayout();
+        dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
+                .a(v -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoadingLayout());
+    }
+
+    @Override
+    public void unsubscribeSeries(long seriesId) {
+        view.showLoadingLayout();
+        dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle)
+                .a(v -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoadingLayout());
+    }
+
+    private void subscribeChanged(boolean isSubscribed) {
+        view.showToast(isSubscribed ? R.string.toast_subscribe : R.string.toast_unsubscribe);
+    }
+    //endregion
+
+    //region RefId
+    @Override
+    public String getBannerRefId() {
+        // Ref ids are prefixed by location: comics gives "CH_", books gives "NH_", and anything
+        // else gives "H_". For example, "BOOKS" gives "NH_MB". The other ref id methods follow the
+        // same rule with their own suffixes.
+        a_2.c("location = %s", location);
+        if (location == null) {
+            return "";
+        }
+        return (location.equalsIgnoreCase("comics")
+                ? "CH_MB"
+                : location.equalsIgnoreCase("books")
+                ? "NH_MB"
+                : "H_MB");
+    }
+
+    @Override
+    public String getCollectionRefId() {
+        a_2.c("location = %s", location);
+        if (location == null) {
+            return "";
+        }
+        return (location.equalsIgnoreCase("comics")
+                ? "CH_COL"
+                : location.equalsIgnoreCase("books")
+                ? "NH_COL"
+                : "H_COL");
+    }
+
+    @Override
+    public String getSpotlightRefId() {
+        a_2.c("location = %s", location);
+        if (location == null) {
+            return "";
+        }
+        return (location.equalsIgnoreCase("comics")
+                ? "CH_SPO"
+                : location.equalsIgnoreCase("books")
+                ? "NH_SPO"
+                : "H_SPO");
+    }
+
+    @Override
+    public String getBigTileRefId() {
+        a_2.c("location = %s", location);
+        if (location == null) {
+            return "";
+        }
+        return (location.equalsIgnoreCase("comics")
+                ? "CH_BT"
+                : location.equalsIgnoreCase("books")
+                ? "NH_BT"
+                : "H_BT");
+    }
+
+    @Override
+    public String getSmallTileRefId() {
+        a_2.c("location = %s", location);
+        if (location == null) {
+            return "";
+        }
+        return (location.equalsIgnoreCase("comics")
+                ? "CH_ST"
+                : location.equalsIgnoreCase("books")
+                ? "NH_ST"
+                : "H_ST");
+    }
+    //endregion
+}

@@ -1,0 +1,96 @@
+package com.lantania.ui.common.contract.presenter;
+
+import com.lantania.data.DataManager;
+import com.lantania.data.api.post.TapasAuthBody;
+import com.lantania.data.api.response.InitResponse;
+import com.lantania.data.api.response.TapasAuth;
+import com.lantania.data.api.utils.ObservableHelper;
+import com.lantania.data.internal.OfflineManager;
+import com.lantania.data.model.Gift;
+import com.lantania.data.model.Settings;
+import com.lantania.data.model.User;
+import com.lantania.ui.common.contract.BaseUserAuthContract;
+import com.lantania.util.ErrorHandler;
+import com.lantania.util.TapasUtils;
+import com.trello.rxlifecycle.b_2;
+
+import rx.b.e;
+import rx.d_2;
+
+public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
+        implements BaseUserAuthContract.Presenter {
+
+    protected final V view;
+    protected final b_2 lifecycle;
+    protected final DataManager dataManager;
+    protected final OfflineManager offlineManager;
+
+    protected BaseUserAuthPresenter(V view, b_2 lifecycle, DataManager dataManager,
+            OfflineManager offlineManager) {
+        this.view = view;
+        this.lifecycle = lifecycle;
+        this.dataManager = dataManager;
+        this.offlineManager = offlineManager;
+    }
+
+    @Override
+    public void finishAuthBySocial(String socialName, TapasAuthBody params) {
+        dataManager.getAuthRemoteRepository().finishAuthBySocial(socialName, params, lifecycle)
+                .a(this::updateLocalUserData, new ErrorHandler(view));
+    }
+
+    @Override
+    public void updateLocalUserData(TapasAuth authInfo) {
+        offlineManager.clearLocalContentsStorage().a(r -> {
+            if (dataManager.getRealmHelper().updateLocalUserData(authInfo)) {
+                dataManager.getAppSession().clear();
+                // New users go to account detail. Returning users are saved locally and launched.
+                if (authInfo.isNewbie()) {
+                    initUserForAccountDetail(authInfo);
+                } else {
+                    saveUserDataToLocal(authInfo.getUserId());
+                }
+            }
+        }, ObservableHelper::ignoreThrowable);
+    }
+
+    @Override
+    public void saveUserDataToLocal() {
+        saveUserDataToLocal(dataManager.getPreference().getActivatedUserId());
+    }
+
+    @Override
+    public void saveUserDataToLocal(long userId) {
+        dataManager.getUserRemoteRepository().saveUserDataToLocal(userId, lifecycle)
+                .b((rx.b.b_2<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
+                .a(this::initUserForLaunch, new ErrorHandler(view));
+    }
+
+    protected void initUserForLaunch(User user) {
+        dataManager.getUserRemoteRepository().initUser(lifecycle)
+                .a(init -> initUserDataForLaunchLoaded(user, init), new ErrorHandler(view));
+    }
+
+    protected void initUserDataForLaunchLoaded(User user, InitResponse init) {
+        // A friend-code reward takes precedence over a campaign reward. Gift stays null when
+        // neither applies. Friend-code rewards count when non-zero, campaign rewards only when
+        // positive.
+        Gift gift = null;
+        if (init.getFriendCode().getReward() != 0) {
+            gift = new Gift("friendCoin", init.getFriendCode().getConsumer(),
+                    init.getFriendCode().getReward());
+        } else if (init.getRewardAmount() > 0) {
+            gift = new Gift("CAMPAIGN", null, init.getRewardAmount());
+        }
+        view.appLaunchByUser(user, gift);
+    }
+
+    protected void initUserForAccountDetail(TapasAuth authInfo) {
+        dataManager.getUserRemoteRepository().initUser(lifecycle)
+                .a((e<InitResponse, d_2<Settings>>) init -> dataManager.getUserRemoteRepository().getAppSettings(lifecycle)) // friend code on/off
+                .a(appSettings -> view.showAccountDetail(authInfo, appSettings.isFriendCodeOn()),
+                        new ErrorHandler(view));
+    }
+
+
+}

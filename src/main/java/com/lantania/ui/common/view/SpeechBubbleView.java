@@ -1,0 +1,97 @@
+package com.lantania.ui.common.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.support.annotation.StringRes;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lantania.R;
+
+/**
+ * Speech bubble built from view_speech_bubble. Its attribute handling matches
+ * ReverseSpeechBubbleView step for step.
+ */
+public class SpeechBubbleView extends LinearLayout {
+
+    @BindView(R.id.body)
+    TextView body;
+    @BindView(R.id.point)
+    ImageView point;
+
+    public SpeechBubbleView(Context context) {
+        this(context, null);
+    }
+
+    public SpeechBubbleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SpeechBubbleView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setupView(context, attrs, defStyleAttr);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    public SpeechBubbleView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        setupView(context, attrs, defStyleAttr);
+    }
+
+    private void setupView(Context context, AttributeSet attrs, int defStyleAttr) {
+        inflate(context, R.layout.view_speech_bubble, this);
+
+        ButterKnife.bind(this);
+
+        // Zero defaults mean the defStyleAttr passed in does not affect the values read.
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SpeechBubbleView, 0, 0);
+        int strId;
+        boolean center;
+        float leftPadding;
+        float rightPadding;
+        try {
+            // attribute indices within R.styleable.SpeechBubbleView: text, center point, left padding, right padding
+            strId = a.getResourceId(0, 0);
+            center = a.getBoolean(1, false);
+            leftPadding = a.getDimension(2, 0);
+            rightPadding = a.getDimension(3, 0);
+        } finally {
+            a.recycle();
+        }
+
+        // A missing text attribute gives 0, which is not a valid string resource.
+        body.setText(strId);
+        if (center) {
+            ((LayoutParams) point.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
+        }
+        // A non-zero left padding overrides center. Right padding is used only when left padding
+        // is 0, and margins are truncated to whole pixels.
+        if (leftPadding != 0) {
+            ((LayoutParams) point.getLayoutParams()).gravity = Gravity.START;
+            ((LayoutParams) point.getLayoutParams()).setMargins((int) leftPadding, 0, 0, 0);
+        } else if (rightPadding != 0) {
+            ((LayoutParams) point.getLayoutParams()).gravity = Gravity.END;
+            ((LayoutParams) point.getLayoutParams()).setMargins(0, 0, (int) rightPadding, 0);
+        }
+    }
+
+    /**
+     * Only String and resource-id text setters exist here, unlike the reverse bubble.
+     */
+    public void setText(String s) {
+        body.setText(s);
+    }
+
+    public void setText(@StringRes int resId) {
+        body.setText(resId);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.lantania.ui.content;
+
+import android.os.Bundle;
+
+import com.lantania.data.DataManager;
+import com.lantania.ui.common.contract.presenter.BaseHomePresenter;
+import com.trello.rxlifecycle.b_2;
+
+@Deprecated
+public class FeaturedPresenter extends BaseHomePresenter<FeaturedContract.View> implements FeaturedContract.Presenter {
+
+    /**
+     * productName is passed unchanged to the base home presenter.
+     */
+    public FeaturedPresenter(FeaturedContract.View view, b_2 view_lifecycle, DataManager dataManager, String productName) {
+        super(view, view_lifecycle, dataManager,productName);
+    }
+
+    /**
+     * The loading state is shown first, so it is visible before initScreenData begins.
+     */
+    @Override
+    public void refreshData()
+    {
+        view.showLoading();
+        initScreenData();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+    }
+}

@@ -1,0 +1,126 @@
+package com.lantania.ui.discover.creator;
+
+import android.os.Bundle;
+
+import com.lantania.R;
+import com.lantania.data.DataManager;
+import com.lantania.data.RankingType;
+import com.lantania.data.model.Banner;
+import com.lantania.data.model.DiscoverResult;
+import com.lantania.data.model.Item;
+import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
+import com.lantania.ui.discover.model.BannerViewModel;
+import com.lantania.ui.discover.model.DefaultSeriesRowViewModel;
+import com.lantania.ui.discover.model.FooterViewModel;
+import com.lantania.ui.discover.model.RankingViewModel;
+import com.lantania.util.ErrorHandler;
+import com.lantania.util.TapasUtils;
+import com.trello.rxlifecycle.b_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import rx.b.e;
+import rx.d_2;
+import rx.f.a_2;
+import rx.k;
+
+/**
+ * Creator home presenter. It has no paging and uses a fixed location, and unlike the community
+ * screen it has no server-ordered layout blocks.
+ */
+public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.View> implements CreatorContract.Presenter {
+
+    private k layoutSubscription;
+
+    public CreatorHomePresenter(CreatorContract.View view, b_2 lifecycle, DataManager dataManager) {
+        super(view, lifecycle, dataManager);
+    }
+
+    @Override
+    public void loadFirstPage(long id, String filterType, long sortId) {
+        // Creator home loads only through loadCreatorItems, so both paging entry points throw
+        // UnsupportedOperationException.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void loadPageByPageNum(int pageNum) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void refreshData() {
+        loadCreatorItems();
+    }
+
+    @Override
+    public void loadCreatorItems() {
+        // Uppercasing with a fixed locale keeps the key "CREATORS" whatever the device locale is.
+        String location = "creators".toUpperCase(Locale.ENGLISH);
+        view.showLoading();
+        // Only an earlier layout subscription that is non-null is touched. On the first call the
+        // field is still null.
+        if (layoutSubscription != null && !layoutSubscription.b())
+            layoutSubscription.d_();
+        layoutSubscription = d_2.a(loadBanner(location),
+                loadStaffPick(),
+                loadTrending(),
+                loadCreatorFooter())
+                .a((rx.b.b_2<? super Item>) view::addItem, new ErrorHandler(view));
+    }
+
+    private d_2<BannerViewModel> loadBanner(String location) {
+        return dataManager.getContentRemoteRepository().getBannerList(location, true, lifecycle)
+                .b(list -> list != null && !list.isEmpty())
+                .d(d_2.c())
+                .d((e<List<Banner>, BannerViewModel>) BannerViewModel::new)
+                .b(a_2.b());
+    }
+
+    private d_2<DefaultSeriesRowViewModel> loadStaffPick() {
+        return dataManager.getContentRemoteRepository()
+                .getStaffPickedCreatorList(lifecycle)
+                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .d(d_2.c())
+                .d(result -> {
+                    // Only staff-picked creators get a layout resource. Trending creators below
+                    // keep whatever they arrive with.
+                    TapasUtils.setItemResource(result.getCreators(), R.layout.item_discover_creator_trend);
+                    return result;
+                })
+                .d(DefaultSeriesRowViewModel::new)
+                .b(a_2.b());
+    }
+
+    private d_2<RankingViewModel> loadTrending() {
+        d_2<DiscoverResult> daily = dataManager.getContentRemoteRepository()
+                .getTrendingCreatorList("DAY", lifecycle)
+                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .d(d_2.c())
+                .b(a_2.b());
+        d_2<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
+                .getTrendingCreatorList("WEEK", lifecycle)
+                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .d(d_2.c())
+                .b(a_2.b());
+        // A single creator ranking type is used for both the daily and the weekly result.
+        return d_2.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
+    }
+
+    private d_2<FooterViewModel> loadCreatorFooter() {
+        // The footer is a fixed item and needs no network call.
+        return d_2.a(new FooterViewModel(R.layout.item_discover_footer_creator));
+    }
+
+    @Override
+    public boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.lantania.ui.episode;
+
+import com.c.a.b_2;
+import com.google.android.gms.analytics.Tracker;
+import com.lantania.data.internal.TapasSharedPreference;
+import com.lantania.ui.common.BaseActivity_MembersInjector;
+import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
+
+import dagger.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects inherited members first, through the base injectors, and then bus.
+ */
+public final class SnackEpisodeActivity_MembersInjector implements a_2<SnackEpisodeActivity> {
+  private final Provider<TapasSharedPreference> preferenceProvider;
+
+  private final Provider<Tracker> trackerProvider;
+
+  private final Provider<SnackEpisodePresenter> presenterProvider;
+
+  private final Provider<b_2> busProvider;
+
+  public SnackEpisodeActivity_MembersInjector(
+      Provider<TapasSharedPreference> preferenceProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<SnackEpisodePresenter> presenterProvider,
+      Provider<b_2> busProvider) {  
+    this.preferenceProvider = preferenceProvider;
+    this.trackerProvider = trackerProvider;
+    this.presenterProvider = presenterProvider;
+    this.busProvider = busProvider;
+  }
+
+  public static a_2<SnackEpisodeActivity> create(
+      Provider<TapasSharedPreference> preferenceProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<SnackEpisodePresenter> presenterProvider,
+      Provider<b_2> busProvider) {  
+    return new SnackEpisodeActivity_MembersInjector(
+        preferenceProvider, trackerProvider, presenterProvider, busProvider);
+  }
+
+  @Override
+  public void injectMembers(SnackEpisodeActivity instance) {  
+    // Rejects a null instance before any provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectPreference(instance, preferenceProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
+    BasePresenterActivity_MembersInjector.injectSetPresenter(instance, presenterProvider);
+    // bus is read from its provider once per injectMembers call.
+    instance.bus = busProvider.get();
+  }
+}

@@ -1,0 +1,113 @@
+package com.lantania.ui.episode.offline
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.AppBarLayout
+import com.lantania.analytics.Screen
+import com.lantania.model.series.Series
+import com.lantania.ui.widget.EpisodeBottomBar
+import com.lantania.util.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentOfflineEpisodeBinding
+import app.resources20.NovelBaseFragment
+import analytics.PageMeta
+import analytics.Pageview
+import app.episode.ui.EpisodeViewModel
+import app.episode.ui.OfflineEpisodeFragmentArgs
+import app.ui.base2.TrackingViewModel
+
+/**
+ * Reader for an episode opened offline; the episode to show comes from the navigation args.
+ */
+@AndroidEntryPoint
+class OfflineEpisodeFragment : NovelBaseFragment() {
+
+    val args: OfflineEpisodeFragmentArgs by navArgs()
+    override val screen: Screen = Screen.EPISODE_OFFLINE
+    override val viewModel: EpisodeViewModel by viewModels()
+
+    override fun getScreenName(): String = "viewer_screen"
+
+    override fun getDisplayName(): String = "viewer"
+
+    override fun getPageName(): String = "viewer"
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewBinding = FragmentOfflineEpisodeBinding.inflate(inflater, container, false)
+
+    override fun initView(binding: ViewBinding, savedInstanceState: Bundle?) {
+        // The cast holds because createBinding always inflates FragmentOfflineEpisodeBinding.
+        with(binding as FragmentOfflineEpisodeBinding) {
+            // Ties data-binding updates to the view lifecycle, so they stop once the view is
+            // destroyed.
+            lifecycleOwner = viewLifecycleOwner
+            vm = viewModel
+            toolbar.setNavigationOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            episodeLayout.setStatusListener { viewModel.retry() }
+        }
+
+        // Observers use viewLifecycleOwner so they are removed with the view and not doubled when
+        // it is recreated.
+        with(viewModel) {
+            settingsData.observe(viewLifecycleOwner, EventObserver { applySettings(it) })
+            navigationEvent.observe(viewLifecycleOwner, EventObserver { navigate(it) })
+            shareEvent.observe(viewLifecycleOwner, EventObserver { share(it) })
+            seriesData.observe(viewLifecycleOwner, Observer(::initPageFragment))
+            screenState.observe(viewLifecycleOwner, Observer(::bindViewState))
+            seriesNavigation.observe(viewLifecycleOwner, Observer(::bindSeriesNavigation))
+            // Loads the downloaded episode unless series and episode data are already present
+            getEpisodeData(args.episode)
+        }
+    }
+
+    /**
+     * Left empty; this screen logs its pageview from setupContent.
+     */
+    override fun getSeriesEpisodeUnused(pageview: Pageview) {}
+
+    override fun getAppBar(): AppBarLayout = (binding as FragmentOfflineEpisodeBinding).appbarLayout
+
+    override fun getBottomBar(): EpisodeBottomBar = (binding as FragmentOfflineEpisodeBinding).bottomBar
+
+    /**
+     * Logs the pageview once series data is available. The episode id comes from the args, and the
+     * series type and genre may be null.
+     */
+    override fun setupContent(series: Series) {
+        // Read through TrackingViewModel to reach the event source and the analytics helper.
+        val trackingViewModel: TrackingViewModel = viewModel
+        val episodeId = args.episode.id
+        val eventSource = trackingViewModel.eventSource
+        val pageMeta = PageMeta(
+            episodeId.toString(),
+            "episode_id",
+            4,
+            null,
+            series.type?.raw,
+            series.genre?.name,
+            series.title,
+            series.id.toString()
+        )
+        val analyticsHelper = trackingViewModel.getAnalyticsHelper()
+        val pageview = Pageview(
+            eventSource.getPageName(),
+            eventSource.getDisplayName(),
+            eventSource.getScreenName(),
+            null,
+            pageMeta,
+            null,
+            40
+        )
+        analyticsHelper.logEvent(pageview)
+    }
+}

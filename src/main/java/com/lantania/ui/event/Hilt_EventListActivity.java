@@ -1,0 +1,73 @@
+package com.lantania.ui.event;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lantania.ui.base.BaseActivity;
+
+import viewmodel.ViewModelFactories;
+
+import managers.ActivityComponentHolder;
+
+import components.ComponentManager;
+
+/**
+ * Owns the activity's component holder and injects EventListActivity members once a context is
+ * available.
+ */
+public abstract class Hilt_EventListActivity extends BaseActivity implements ComponentManager {
+
+  /**
+   * volatile lets the unlocked null check in getComponentManager see a fully built holder.
+   */
+  public volatile ActivityComponentHolder componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_EventListActivity() {
+    // members are injected once, as soon as a context is available
+    addOnContextAvailableListener(context -> {
+      // The flag keeps injection to one run even if the listener fires again.
+      if (!injected) {
+        injected = true;
+        ((EventListActivity_GeneratedInjector) generatedComponent()).injectEventListActivity((EventListActivity) this);
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
+  }
+
+  public final ActivityComponentHolder getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentHolder(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs only after super.onCreate returns.
+    this.getComponentManager().onActivityCreated();
+  }
+
+  @Override public final void onDestroy() {
+    super.onDestroy();
+    this.getComponentManager().onActivityDestroyed();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,57 @@
+package com.lantania.ui.filtersheet;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The lookup is empty, so get returns 0 for every id and both b and c always return null. This
+ * mapper only contributes its getDataBinders list.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public final ViewDataBinding b(int layoutId, View view) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding c(View[] views, int layoutId) {
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final List<DataBinderMapper> getDataBinders() {
+    // Capacity 5 matches the five mappers added.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.lantania.common.glide.DataBinderMapperImpl());
+    result.add(new com.lantania.common.ui.DataBinderMapperImpl());
+    result.add(new com.lantania.component.DataBinderMapperImpl());
+    result.add(new com.lantania.ui.recyclerview.DataBinderMapperImpl());
+    return result;
+  }
+}

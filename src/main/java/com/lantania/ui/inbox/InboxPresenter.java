@@ -1,0 +1,134 @@
+package com.lantania.ui.inbox;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.lantania.R;
+import com.lantania.data.DataManager;
+import com.lantania.data.api.response.TapasResponse;
+import com.lantania.data.model.Message;
+import com.lantania.util.ErrorHandler;
+import com.trello.rxlifecycle.b_2;
+
+import java.util.List;
+
+import rx.b.a_2;
+import rx.d_2;
+
+/**
+ * Drives the inbox. Guests get the guest inbox with swipe refresh disabled; activated users get
+ * the unread count and messages from the server.
+ */
+public class InboxPresenter implements InboxContract.Presenter {
+    private final InboxContract.View view;
+    private final b_2 lifecycle;
+    private final DataManager dataManager;
+
+    /**
+     * -1 means no unread count is known yet, so the next count response always reloads the
+     * messages.
+     */
+    private int badgeNum = -1;
+
+    public InboxPresenter(InboxContract.View view, b_2 lifecycle, DataManager dataManager) {
+        this.view = view;
+        this.lifecycle = lifecycle;
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void initData() {
+        boolean userActivated = dataManager.getPreference().isUserActivated();
+        view.setSwipeRefreshEnabled(userActivated);
+        if (userActivated) loadInboxData();
+        else view.showGuestInbox();
+    }
+
+    @Override
+    public void refreshData() {
+        boolean userActivated = dataManager.getPreference().isUserActivated();
+        view.setSwipeRefreshEnabled(userActivated);
+        // Unlike initData, this forgets the last count so the refresh always reloads the list. The
+        // view is told -1 first.
+        setBadgeNum(-1);
+        if (userActivated) loadInboxData();
+        else view.showGuestInbox();
+    }
+
+    @Override
+    public void loadInboxData() {
+        d_2<TapasResponse> dataObservable = dataManager.getUtilRemoteRepository().getInboxUnreadCount(lifecycle);
+        dataObservable.b(() -> view.showLoading())
+                .b(response -> inboxUnreadCountResponseFilter(response))
+                .c(response -> dataManager.getUserRemoteRepository().getInboxMessages(lifecycle))
+                .a(list -> messageListLoaded(list), new ErrorHandler(view, 0));
+    }
+
+    private boolean inboxUnreadCountResponseFilter(TapasResponse response) {
+        // Reload when nothing is known, the user changed, or the count moved. E.g. badgeNum 4,
+        // response 4, same user: no reload; response 5: reload, and the badge becomes 5.
+        boolean shouldRefresh = badgeNum == -1 ||
+                (dataManager.getPreference().isUserChanged() ||
+                        badgeNum != response.getUnreadCnt());
+        setBadgeNum(response.getUnreadCnt());
+
+        if (!shouldRefresh)
+            view.hideLoading();
+        return shouldRefresh;
+    }
+
+    private void messageListLoaded(List<Message> messageList) {
+        // 3 is the empty state shown for an empty inbox
+        view.onRefreshFinished(messageList.size() == 0 ? 3 : -1);
+
+        // An empty list only reports the empty state; setItems is never called with it.
+        if (messageList.size() > 0) {
+            for (Message message : messageList) {
+                message.setResource(R.layout.item_inbox_msg);
+            }
+            view.setItems(messageList);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+    }
+
+    @Override
+    public void loadUserCurrentBalance() {
+        view.updateProfileDrawerBalance(dataManager.getPreference().getUser().getCurrentBalance());
+    }
+
+    @Override
+    public void readMessage(int position, Intent data) {
+        // data must carry a "message" extra; without it getId throws.
+        Message message = data.getParcelableExtra("message");
+        dataManager.getUserRemoteRepository().readMessage(message.getId(), lifecycle)
+                .a(response -> {
+                    // The badge takes the server's count before the view marks the row as read.
+                    view.updateInboxBadge(response.getUnreadCnt());
+                    view.readMessage(position, data);
+                }, new ErrorHandler(view));
+    }
+
+    @Override
+    public void removeMessages(List<Message> list, @NonNull a_2 onComplete) {
+        d_2<Message> items = d_2.a(list);
+        // The view is handed the full input list, though each message is removed by its own
+        // request.
+        items.b(() -> view.showLoadingLayout())
+                .c(message -> dataManager.getUserRemoteRepository().removeMessage(message.getId(), lifecycle))
+                .a(lifecycle)
+                .a(() -> view.removeMessages(list))
+                .a(() -> view.hideLoadingLayout())
+                .a(o -> {
+                }, new ErrorHandler(view), onComplete);
+    }
+
+    private void setBadgeNum(int num) {
+        badgeNum = num;
+        view.updateInboxBadge(badgeNum);
+    }
+}

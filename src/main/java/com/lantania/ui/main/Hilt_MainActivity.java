@@ -1,0 +1,69 @@
+package com.lantania.ui.main;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.m;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lantania.ui.base.BaseActivity;
+
+import hilt2.ActivityComponentHolder;
+
+import viewmodels.ViewModelFactories;
+
+import components.ComponentProvider;
+
+/**
+ * Base class for the main activity. It creates its component holder on first use and passes create
+ * and destroy events on to it.
+ */
+public abstract class Hilt_MainActivity extends BaseActivity implements ComponentProvider {
+    public volatile ActivityComponentHolder componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_MainActivity() {
+        // The listener is registered in the constructor, so it is in place before onCreate makes
+        // the context available.
+        addOnContextAvailableListener(new m(this, 10));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so the base activity is already set up when the holder is
+        // told.
+        getComponentManager().onActivityCreated();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getComponentManager().onActivityDestroyed();
+    }
+
+    /**
+     * Double-checked lazy creation: the volatile field and the lock make sure at most one holder
+     * is ever made, even if first calls race.
+     */
+    public final ActivityComponentHolder getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+}

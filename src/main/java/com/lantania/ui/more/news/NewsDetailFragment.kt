@@ -1,0 +1,97 @@
+package com.lantania.ui.more.news
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.kakaoent.webview.BrowserWebView
+import com.lantania.util.EventObserver
+import app.resources2.GlideRequestHandler
+import insets.WebViewInsetsListener
+import more.MoreLayoutIds
+import more.MoreViewIds
+import app.coroutines3.HiltNewsDetailFragment
+import app.coroutines3.NewsDeepLinkHandler
+import news.NewsDetailFragmentArgs
+import app.coroutines3.PagedListViewModel
+import layoutbinding.BrowserBinding
+
+/**
+ * Displays detailed content of a news article in a webview
+ */
+class NewsDetailFragment : HiltNewsDetailFragment<BrowserBinding>() {
+
+    /**
+     * Builds the binding by hand. The checks run in the order body, container, layout_toolbar,
+     * toolbar.
+     */
+    override fun onCreateViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): BrowserBinding {
+        val view = inflater.inflate(MoreLayoutIds.fragment_news_detail, container, false)
+        // Every view of the layout is required; the first missing one is reported by its id.
+        var id = MoreViewIds.body
+        val browserWebView = ViewBindings.findChildViewById<BrowserWebView>(view, id)
+        if (browserWebView != null) {
+            id = MoreViewIds.container
+            val layout = ViewBindings.findChildViewById<FrameLayout>(view, id)
+            if (layout != null) {
+                id = MoreViewIds.layout_toolbar
+                // The app bar only has to be present; it is not passed into the binding.
+                if (ViewBindings.findChildViewById<AppBarLayout>(view, id) != null) {
+                    id = MoreViewIds.toolbar
+                    val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
+                    if (toolbar != null) {
+                        // The root view is cast to CoordinatorLayout, so any other root type
+                        // throws ClassCastException here.
+                        val result = BrowserBinding(view as CoordinatorLayout, browserWebView, layout, toolbar)
+                        // The insets listener is attached only once every required view has been
+                        // found.
+                        ViewCompat.setOnApplyWindowInsetsListener(browserWebView, WebViewInsetsListener(result, 2))
+                        return result
+                    }
+                }
+            }
+        }
+        // At this point id holds the first lookup that failed, so the message names that view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    /**
+     * Null when no binding is currently available.
+     */
+    override fun getWebView(): BrowserWebView? = binding?.browserWebView
+
+    /**
+     * Activity-scoped, so NewsListFragment in the same activity shares this instance and its
+     * events.
+     */
+    private val newsDetailViewModel: PagedListViewModel by activityViewModels()
+
+    private val newsUrlArgs: NewsDetailFragmentArgs by navArgs()
+
+    override fun onBindingCreated(binding: BrowserBinding, savedInstanceState: Bundle?) {
+        newsDetailViewModel.linkAction.observe(viewLifecycleOwner, EventObserver(::onLinkActionReceived))
+        newsDetailViewModel.deeplink.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 15)))
+        newsDetailViewModel.error.observe(viewLifecycleOwner, EventObserver(::onErrorReceived))
+
+        // The toolbar's back button pops this screen off the navigation back stack.
+        binding.toolbar.setNavigationOnClickListener { navController.popBackStack() }
+        setNavCallback(NewsDeepLinkHandler(this))
+
+        // The URL comes from navigation arguments. If webViewController is null, nothing is
+        // loaded.
+        webViewController?.loadUrl(newsUrlArgs.url)
+    }
+}

@@ -1,0 +1,43 @@
+package com.lantania.ui.more.news
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.lantania.analytics.Screen
+import com.lantania.util.EventObserver
+import app.resources2.GlideRequestHandler
+import app.resources2.ScreenIndex
+import app.coroutines3.HiltNewsListFragment
+import app.coroutines3.PagedListViewModel
+import theme.AppTheme
+
+class NewsListFragment : HiltNewsListFragment() {
+
+    private val screenIndex = ScreenIndex(24)
+
+    override val screen: Screen = Screen.NEWS
+
+    /**
+     * Activity-scoped, so NewsDetailFragment in the same activity sees the same view model.
+     */
+    private val newsListViewModel: PagedListViewModel by activityViewModels()
+
+    @Composable
+    override fun onCreateComposeContent(savedInstanceState: Bundle?) {
+        // All three observers are bound to the view lifecycle and stop once the view is destroyed.
+        newsListViewModel.error.observe(viewLifecycleOwner, EventObserver(::onErrorReceived))
+        newsListViewModel.linkAction.observe(viewLifecycleOwner, EventObserver(::onLinkActionReceived))
+        newsListViewModel.deeplink.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 16)))
+
+        AppTheme(false) {
+            NewsList()
+        }
+    }
+
+    override fun getScreenName(): String = "more_news_screen"
+
+    override fun getTrackingName(): String = "more_news"
+
+    override fun getCategory(): String = "more"
+}

@@ -1,0 +1,36 @@
+package com.lantania.ui.mylibrary;
+
+import com.lantania.data.model.Series;
+import com.lantania.event.LocalSeriesRemoveEvent;
+
+import java.util.List;
+
+import rx.b.a_2;
+import rx.d_2;
+
+/**
+ * View and presenter contract for the downloaded-series tab, extending the shared library-child
+ * contracts.
+ */
+public interface LibraryDownloadContract {
+    interface View extends BaseLibraryChildContract.View {
+        void clearItems();
+
+        void removeItem(Series series);
+
+        void onLocalSeriesRemoveEvent(LocalSeriesRemoveEvent bus);
+
+        void sortItems(String sort);
+    }
+
+    interface Presenter extends BaseLibraryChildContract.Presenter {
+        void initializeMyLibrary();
+
+        d_2<Series> removeLocalSeriesObservable(Series select);
+
+        /**
+         * Removes a batch of selected local series and reports through the callback.
+         */
+        void removeLocalSeries(List<Series> selectedItems, a_2 callback);
+    }
+}

@@ -1,0 +1,66 @@
+package com.lantania.ui.profile;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.m;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lantania.ui.base.BaseActivity;
+
+import hilt2.ActivityComponentHolder;
+
+import viewmodels.ViewModelFactories;
+
+import components.ComponentProvider;
+
+/**
+ * Base class for the profile activity. Its component holder is created lazily and follows the
+ * activity's create and destroy.
+ */
+public abstract class Hilt_ProfileActivity extends BaseActivity implements ComponentProvider {
+    public volatile ActivityComponentHolder componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ProfileActivity() {
+        // Registered in the constructor, before onCreate makes the context available.
+        addOnContextAvailableListener(new m(this, 16));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate; onDestroy likewise calls super first.
+        getComponentManager().onActivityCreated();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getComponentManager().onActivityDestroyed();
+    }
+
+    /**
+     * The volatile field plus the lock stop racing first calls from creating a second holder.
+     */
+    public final ActivityComponentHolder getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,88 @@
+package com.lantania.ui.profile
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.navArgs
+import listeners.InAppMessageHost
+import listeners.ValueProvider
+import profile.GraphIds
+import profile.LayoutIds
+import app.resources16.NavigationIds
+import app.resources16.ProfileActivityArgs
+
+/**
+ * Hosts the profile navigation graph, with a user id taken from a link or from navigation
+ * arguments.
+ */
+class ProfileActivity : Hilt_ProfileActivity(), InAppMessageHost, ValueProvider {
+    private val profileArgs: ProfileActivityArgs by navArgs()
+    override val isBottomNavVisible = false
+
+    /**
+     * Lazy, so the nav host is looked up only on first use, after setContentView has run.
+     */
+    private val navController: Lazy<NavController> = lazy { findNavController(NavigationIds.nav_host_profile) }
+
+    override val source: NavController get() = navController.value
+
+    /**
+     * Stores the result code, then closes this activity.
+     */
+    override fun setNavResult(result: Int) {
+        navCommand.code = result
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds.activity_profile)
+        // Both onCreate and onNewIntent route through here, so a reused instance rebuilds the
+        // graph for the new intent.
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    fun handleIntent(intent: Intent) {
+        val action = intent.action
+        val data = intent.data
+
+        if (action == Intent.ACTION_VIEW) {
+            // Campaign parameters are tracked from any view link, even one without a usable user
+            // id.
+            data?.let(::trackCampaignParams)
+            // The last path segment must parse as a Long. A missing or non-numeric segment falls
+            // through to the home fallback.
+            data?.lastPathSegment?.toLongOrNull()?.let { userId ->
+                findNavController(NavigationIds.nav_host_profile).setGraph(
+                    GraphIds.profile_graph,
+                    Bundle().apply { putLong("userId", userId) }
+                )
+                // Skips the home fallback once the graph has been set.
+                return
+            }
+
+            // Without a user id in the link, fall back to the home screen in a fresh task.
+            val intent = Intent("com.lantania.action.MAIN_HOME").apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            startActivity(intent)
+            finish()
+        } else {
+            // Non-link launches take the user id from navigation arguments.
+            findNavController(NavigationIds.nav_host_profile).setGraph(
+                GraphIds.profile_graph, Bundle().apply { putLong("userId", profileArgs.userId) })
+        }
+    }
+
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,128 @@
+package com.lantania.ui.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.resources3.AppBarOffsetListener
+import app.ui.adapter.ItemCallback
+import com.lantania.analytics.Screen
+import com.lantania.extensions.init
+import com.lantania.extensions.initPagedScrolling
+import com.lantania.ui.base.BaseActivity
+import com.lantania.util.EventObserver
+import app.resources2.GlideRequestHandler
+import app.resources2.ScreenIndex
+import content.ContentItem
+import kotlinx.coroutines.launch
+import app.comments.LibraryAdapter
+import app.resources16.BaseHiltFragment
+import app.resources16.InsetsPaddingListener
+import profile.LayoutIds
+import app.resources16.ProfileFragmentArgs
+import app.resources16.ProfileViewModel
+import app.resources16.ViewIds
+import app.binding.base.CollapsingToolbarBinding
+
+class ProfileFragment : BaseHiltFragment<CollapsingToolbarBinding>(), ItemCallback {
+
+    override fun onCreateViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): CollapsingToolbarBinding {
+        // Inflated without being attached to the container.
+        val binding: CollapsingToolbarBinding =
+            DataBindingUtil.inflate(
+                inflater, LayoutIds.fragment_profile,
+                container,
+                false
+            )
+        val defaultHeight = resources.getDimensionPixelSize(ViewIds.default_toolbar_height)
+        // The bottom navigation height counts only when the host is a BaseActivity that shows it;
+        // in every other case it is 0.
+        val bnv = (requireActivity() as? BaseActivity)?.let {
+            if (it.isBottomNavVisible) resources.getDimensionPixelSize(ViewIds.default_bottom_navigation_view_height) else 0
+        } ?: 0
+        // The insets listener receives the bottom navigation height and the default toolbar
+        // height.
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding.root,
+            InsetsPaddingListener(binding, bnv, defaultHeight)
+        )
+        return binding
+    }
+
+    private val screenIndex = ScreenIndex(28)
+
+    override val screen: Screen = Screen.PROFILE
+    override fun getScreenName(): String = "creator_profile_screen"
+
+
+    private val profileViewModel: ProfileViewModel by viewModels()
+    private val profileArgs: ProfileFragmentArgs by navArgs()
+    private lateinit var adapter: LibraryAdapter
+
+    override fun onBindingCreated(binding: CollapsingToolbarBinding, savedInstanceState: Bundle?) {
+        with(binding) {
+            // Created for each new view because it holds the view lifecycle owner.
+            adapter = LibraryAdapter(
+                viewLifecycleOwner,
+                profileViewModel
+            )
+
+            // Lets LiveData used in layout expressions follow the view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = profileViewModel
+
+            binding.toolbar.setNavigationOnClickListener { navController.popBackStack() }
+
+            // Reacts to collapsing of the app bar.
+            binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(binding, 1))
+
+            recyclerView.let {
+                it.init(adapter)
+                // Paged scrolling reports back to this fragment.
+                it.initPagedScrolling(this@ProfileFragment)
+            }
+
+            profileViewModel.launchCampaign.observe(viewLifecycleOwner, EventObserver(::openCampaign))
+            profileViewModel.significantPatch.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 22)))
+            profileViewModel.requireProfileData.observe(viewLifecycleOwner, ::onFetchReceived)
+
+            // A user id of 0 is rejected with IllegalAccessException before anything is loaded.
+            if (profileArgs.userId == 0L) throw IllegalAccessException()
+            val viewModel = profileViewModel
+            val userId = profileArgs.userId
+            // This flag is set on every view creation, even when no load starts below.
+            viewModel.fetchRequested = true
+            // The user is only loaded while no data is present yet.
+            if (viewModel.userData.value == null) {
+                // A view recreated with data already present reuses that data instead of
+                // reloading.
+                viewModel.viewModelScope.launch { viewModel.loadUser(userId) }
+            }
+        }
+    }
+
+    /**
+     * Pull-to-refresh delegates entirely to the view model.
+     */
+    override fun onRefresh() = profileViewModel.refresh()
+
+    override fun getTrackingName(): String = "creator_profile"
+    override fun getCategory(): String = "creator"
+
+    override fun onItemClicked(item: ContentItem) {
+        // Clicks are ignored until a profile is loaded; the opened item is a copy that carries
+        // that profile.
+        profileViewModel.profile?.let { profile ->
+            openContent(item.copy(profile = profile))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.lantania.ui.reader.container;
+
+import com.squareup.a.b_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets BookPage.bus from the provider. A new Provider.get call is made each time members are
+ * injected.
+ */
+public final class BookPage_MembersInjector implements MembersInjector<BookPage> {
+  private final Provider<b_2> busProvider;
+
+  public BookPage_MembersInjector(Provider<b_2> busProvider) {
+    // Only checked when assertions are enabled. Otherwise a null provider fails later, in get.
+    assert busProvider != null;
+    this.busProvider = busProvider;
+  }
+
+  public static MembersInjector<BookPage> create(Provider<b_2> busProvider) {
+      return new BookPage_MembersInjector(busProvider);
+  }
+
+  @Override
+  public void injectMembers(BookPage instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.bus = busProvider.get();
+  }
+
+  /**
+   * Unlike injectMembers, this does not check the instance for null.
+   */
+  public static void injectBus(BookPage instance, Provider<b_2> busProvider) {
+    instance.bus = busProvider.get();
+  }
+}

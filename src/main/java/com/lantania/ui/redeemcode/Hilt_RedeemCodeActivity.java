@@ -1,0 +1,69 @@
+package com.lantania.ui.redeemcode;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.m;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lantania.ui.base.BaseActivityWithCompose;
+
+import fj.t1_2;
+
+import app.hilt2.b_2;
+
+import rx.c_2;
+
+public abstract class Hilt_RedeemCodeActivity extends BaseActivityWithCompose implements c_2 {
+    /**
+     * Volatile so a thread that skips the lock still sees a fully constructed manager, which the
+     * double-checked read in getComponentManager relies on.
+     */
+    public volatile b_2 componentManager;
+    /**
+     * A dedicated lock object, so this synchronization never contends with locks taken on the
+     * activity itself.
+     */
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_RedeemCodeActivity() {
+        super();
+        this.addOnContextAvailableListener(new m(this, 9));
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    public final b_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b_2(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object f() {
+        return this.getComponentManager().f();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.A(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getComponentManager().c();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // As in onCreate, the superclass call runs first and the manager call follows it.
+        this.getComponentManager().a();
+    }
+}

@@ -1,0 +1,63 @@
+package com.lantania.ui.report
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import com.lantania.base.BaseBottomDialogFragment
+import com.lantania.extensions.init
+import com.lantania.util.Event
+import reportui.EpisodeReportAdapter
+import reportui.EpisodeReportSheetArgs
+import reportui.EpisodeReportViewModel
+import reportnavigation.EpisodeReportDirection
+import reportbinding.SheetEpisodeReportBinding
+import javax.inject.Inject
+
+class EpisodeReportSheet : BaseBottomDialogFragment() {
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    /**
+     * Shares the activity's view model so the posted direction reaches the activity's observer.
+     */
+    private val viewModel by activityViewModels<EpisodeReportViewModel> { viewModelFactory }
+
+    private val navArgs by navArgs<EpisodeReportSheetArgs>()
+
+    lateinit var binding: SheetEpisodeReportBinding
+    lateinit var adapter: EpisodeReportAdapter
+
+    /**
+     * Cancelling the sheet ends the report flow.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        requireActivity().finish()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // dismiss() does not trigger onCancel, so picking an item keeps the activity open. The
+        // activity then opens the next step.
+        adapter = EpisodeReportAdapter(viewLifecycleOwner) {
+            dismiss()
+            viewModel._navigateToDirection.value =
+                Event(EpisodeReportDirection(it, navArgs.seriesId, navArgs.episodeId))
+        }
+        binding = SheetEpisodeReportBinding.inflate(inflater, container, false).apply {
+            recyclerView.init(adapter)
+        }
+        // submitList needs a List, so the reports are converted here.
+        adapter.submitList(navArgs.reports.toList())
+        return binding.root
+    }
+
+}

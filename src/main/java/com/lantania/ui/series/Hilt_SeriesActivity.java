@@ -1,0 +1,68 @@
+package com.lantania.ui.series;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.m;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lantania.ui.base.BaseActivity;
+
+import fj.t1_2;
+
+import app.hilt2.b_2;
+
+import rx.c_2;
+
+public abstract class Hilt_SeriesActivity extends BaseActivity implements c_2 {
+    /**
+     * Volatile so a thread that skips the lock still sees a fully constructed manager, which the
+     * double-checked read in getComponentManager relies on.
+     */
+    public volatile b_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SeriesActivity() {
+        super();
+        this.addOnContextAvailableListener(new m(this, 11));
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    public final b_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b_2(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object f() {
+        return this.getComponentManager().f();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return t1_2.A(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Unlike the other lifecycle overrides, this one is not final. An overriding subclass must
+     * call super.onCreate, or c() on the manager is skipped.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getComponentManager().c();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.getComponentManager().a();
+    }
+}

@@ -1,0 +1,61 @@
+package com.lantania.ui.series.description;
+
+import android.os.Bundle;
+
+import com.lantania.data.DataManager;
+import com.lantania.data.model.Series;
+import com.lantania.ui.common.contract.presenter.BaseSmartRecommendationPresenter;
+import com.lantania.util.ErrorHandler;
+import com.trello.rxlifecycle.b_2;
+
+import java.util.List;
+
+import rx.d_2;
+
+/**
+ * Presenter for the related-series screen, built on the smart recommendation base. It keeps no
+ * saved state of its own.
+ */
+public class SeriesRelatedPresenter
+        extends BaseSmartRecommendationPresenter<SeriesRelatedContract.View>
+        implements SeriesRelatedContract.Presenter {
+
+    public SeriesRelatedPresenter(SeriesRelatedContract.View view,
+                                  b_2 lifecycleSubject,
+                                  DataManager dataManager,
+                                  int count,
+                                  Series series) {
+        super(view, lifecycleSubject, dataManager, count, series);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+    }
+
+    @Override
+    public void loadSmartRecommendations() {
+        // showLoading comes first. hideLoading is attached to the more-by-author stream and is
+        // also the final callback of the combined subscription.
+        view.showLoading();
+        loadRelatedSeries();
+
+        // Each source gets its own ErrorHandler with request code 0.
+        d_2<List<Series>> moreByAuthor = loadMoreByAuthorObservable().a(new ErrorHandler(view, 0));
+        // Results are delivered to the view by the loaders; nothing to do per item here
+        rx.b.b_2 ignoreNext = o -> {};
+        d_2.a(moreByAuthor.a(view::hideLoading),
+                loadSeriesCollectionObservable().a(new ErrorHandler(view, 0)),
+                loadSeriesTrendingObservable().a(new ErrorHandler(view, 0)))
+                .a(ignoreNext,
+                        new ErrorHandler(view, 0),
+                        view::hideLoading);
+
+    }
+
+    @Override
+    public String getRelatedSeries() {
+        // Fixed English heading for the related section.
+        return "Fans Also Read";
+    }
+}

@@ -1,0 +1,62 @@
+package com.lantania.ui.series.description;
+
+import com.c.a.b_2;
+import com.lantania.data.internal.TapasSharedPreference;
+import com.lantania.ui.common.BaseFragment_MembersInjector;
+import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
+
+import dagger.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the preference and the presenter through the base injectors, then resolves the bus
+ * directly.
+ */
+public final class SeriesReviewFragment_MembersInjector
+        implements a_2<SeriesReviewFragment> {
+    private final Provider<TapasSharedPreference> preferenceProvider;
+
+    private final Provider<SeriesReviewPresenter> presenterProvider;
+
+    private final Provider<b_2> busProvider;
+
+    public SeriesReviewFragment_MembersInjector(
+            Provider<TapasSharedPreference> preferenceProvider,
+            Provider<SeriesReviewPresenter> presenterProvider,
+            Provider<b_2> busProvider) {
+        this.preferenceProvider = preferenceProvider;
+        this.presenterProvider = presenterProvider;
+        this.busProvider = busProvider;
+    }
+
+    public static a_2<SeriesReviewFragment> create(
+            Provider<TapasSharedPreference> preferenceProvider,
+            Provider<SeriesReviewPresenter> presenterProvider,
+            Provider<b_2> busProvider) {
+        return new SeriesReviewFragment_MembersInjector(
+                preferenceProvider, presenterProvider, busProvider);
+    }
+
+    @Override
+    public void injectMembers(SeriesReviewFragment instance) {
+        // A null instance fails before any provider is touched.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseFragment_MembersInjector.injectPreference(
+                instance, preferenceProvider);
+        BasePresenterFragment_MembersInjector.injectSetPresenter(
+                instance, presenterProvider);
+        // onCreate calls a method on bus, so this has to run before onCreate.
+        instance.bus = busProvider.get();
+    }
+
+    /**
+     * Sets only the bus, with the same assignment as injectMembers.
+     */
+    public static void injectBus(SeriesReviewFragment instance,
+                                 Provider<b_2> busProvider) {
+        instance.bus = busProvider.get();
+    }
+}

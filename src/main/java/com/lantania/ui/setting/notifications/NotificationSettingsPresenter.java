@@ -1,0 +1,66 @@
+package com.lantania.ui.setting.notifications;
+
+import android.os.Bundle;
+
+import com.lantania.data.DataManager;
+import com.lantania.data.model.NotiSettings;
+import com.lantania.util.ErrorHandler;
+import com.trello.rxlifecycle.b_2;
+
+import rx.d_2;
+
+/**
+ * Loads and changes notification settings through the user remote repository and shows the outcome
+ * on the view.
+ */
+public class NotificationSettingsPresenter implements NotificationSettingsContract.Presenter {
+
+    private final NotificationSettingsContract.View view;
+    private final b_2 lifecycle;
+    private final DataManager dataManager;
+
+    public NotificationSettingsPresenter(NotificationSettingsContract.View view,
+                                         b_2 lifecycle,
+                                         DataManager dataManager) {
+        this.view = view;
+        this.lifecycle = lifecycle;
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+    }
+
+    @Override
+    public void loadNotificationSettings() {
+        // The request takes the lifecycle given to the constructor.
+        d_2<NotiSettings> notificationSettings = dataManager.getUserRemoteRepository()
+                .getNotificationSettings(lifecycle);
+        notificationSettings
+                .b(() -> { view.showLoading(); })
+                .a(() -> { view.hideLoading(); })
+                .a(view::setupSettingsItems, new ErrorHandler(view));
+    }
+
+    /**
+     * enabled is the switch's current state. An enabled item is turned off and a disabled one
+     * turned on. The response callback is left to the caller.
+     */
+    @Override
+    public void switchSetting(String item, boolean enabled, rx.b.b_2<Void> response) {
+        if (enabled) { // if switched on, call settingsOff api
+            dataManager.getUserRemoteRepository()
+                    .settingsOff(item, lifecycle)
+                    .b(() -> view.showLoading())
+                    .a(() -> view.hideLoading())
+                    .a(response, new ErrorHandler(view));
+        } else {
+            dataManager.getUserRemoteRepository()
+                    .settingsOn(item, lifecycle)
+                    .b(() -> view.showLoading())
+                    .a(() -> view.hideLoading())
+                    .a(response, new ErrorHandler(view));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.lantania.ui.setting.transaction;
+
+import com.google.android.gms.analytics.Tracker;
+import com.lantania.data.internal.TapasSharedPreference;
+import com.lantania.ui.common.BaseActivity_MembersInjector;
+import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
+
+import dagger.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the preference and tracker for the base activity, then the presenter.
+ */
+public final class TransactionActivity_MembersInjector implements a_2<TransactionActivity> {
+  private final Provider<TapasSharedPreference> preferenceProvider;
+  private final Provider<Tracker> trackerProvider;
+  private final Provider<TransactionPresenter> presenterProvider;
+
+  public TransactionActivity_MembersInjector(
+      Provider<TapasSharedPreference> preferenceProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<TransactionPresenter> presenterProvider) {
+    this.preferenceProvider = preferenceProvider;
+    this.trackerProvider = trackerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a_2<TransactionActivity> create(
+      Provider<TapasSharedPreference> preferenceProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<TransactionPresenter> presenterProvider) {
+    return new TransactionActivity_MembersInjector(preferenceProvider, trackerProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TransactionActivity instance) {
+    // A null target fails at once instead of partway through injection.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectPreference(instance, preferenceProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
+    // The presenter is set last, after the base activity members.
+    BasePresenterActivity_MembersInjector.injectSetPresenter(instance, presenterProvider);
+  }
+}

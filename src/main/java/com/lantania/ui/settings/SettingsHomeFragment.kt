@@ -1,0 +1,58 @@
+package com.lantania.ui.settings
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.lantania.analytics.Screen
+import com.lantania.auth.SessionState
+import com.lantania.util.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.base2.ComposeBaseFragment
+import app.resources17.SettingsHomeViewModel
+import theme.AppTheme
+import app.resources20.ScreenNames
+
+@AndroidEntryPoint
+internal class SettingsHomeFragment : ComposeBaseFragment() {
+
+    var referrer: String? = null
+
+    val screenNames = ScreenNames(1)
+
+    private val viewModel: SettingsHomeViewModel by viewModels()
+
+    override val screen: Screen = Screen.SETTINGS_HOME
+
+    @Composable
+    override fun Content(savedInstanceState: Bundle?) {
+        // Errors arrive as one-shot events, so each one is shown once.
+        viewModel.error.observe(viewLifecycleOwner, EventObserver { showError(it) })
+        AppTheme(false) {
+            SettingsHome(
+                viewModel = viewModel,
+                navController = findNavController()
+            )
+        }
+    }
+
+    override fun getScreenName(): String = "more_settings_screen"
+
+    override fun getPageName(): String = "more_settings"
+
+    override fun getTabName(): String = "more"
+
+    /**
+     * Tracked on every resume, so coming back after signing in or out reports the screen for the
+     * current session.
+     */
+    override fun onResume() {
+        super.onResume()
+        trackScreen(
+            when (viewModel.sessionManager.sessionState.value) {
+                is SessionState.Authorized -> Screen.SETTINGS_USER
+                SessionState.Unauthorized -> Screen.SETTINGS_GUEST
+            }
+        )
+    }
+}

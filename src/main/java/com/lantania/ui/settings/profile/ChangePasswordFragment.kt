@@ -1,0 +1,67 @@
+package com.lantania.ui.settings.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.lantania.analytics.Screen
+import com.lantania.extensions.hideSoftInput
+import com.lantania.util.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentChangePasswordBinding
+import profilesettings.ChangePasswordBaseFragment
+import profilesettings.ChangePasswordViewModel
+
+@AndroidEntryPoint
+class ChangePasswordFragment : ChangePasswordBaseFragment<FragmentChangePasswordBinding>() {
+
+    private val viewModel: ChangePasswordViewModel by viewModels()
+
+    override val screen = Screen.CHANGE_PASSWORD
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): FragmentChangePasswordBinding {
+        return FragmentChangePasswordBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onBindingCreated(binding: FragmentChangePasswordBinding, savedInstanceState: Bundle?) {
+        binding.apply {
+            // Lets LiveData bound in the layout update the views, and stop updating them when the
+            // view lifecycle ends.
+            lifecycleOwner = viewLifecycleOwner
+            vm = viewModel
+
+            toolbar.setNavigationOnClickListener {
+                findNavController().navigateUp()
+            }
+
+            // Posted to run on a later message-loop turn, after the input layout is attached and
+            // the XML drawables are in place.
+            inputLayout.post {
+                // Setting the image inside the text box
+                val drawable = inputPassword.compoundDrawablesRelative[2] // End = the 2nd index
+                // Icon is a square 1.3 times the text size, e.g. 40px text gives (40 *
+                // 1.3).toInt() = 52px per side.
+                val length = (inputPassword.textSize * 1.3).toInt()
+                drawable?.setBounds(0, 0, length, length) // Setting the size of the image
+                // setCompoundDrawables keeps the bounds set above instead of the intrinsic size;
+                // start, top and bottom drawables are cleared.
+                inputPassword.setCompoundDrawables(null, null, drawable, null)
+            }
+        }
+
+        viewModel.goBackEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigateUp()
+        })
+
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Throwable> { error ->
+            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+        })
+    }
+
+    override fun onDestroyView() {
+        requireActivity().hideSoftInput() // Close the keyboard when the app moves to another view
+        super.onDestroyView()
+    }
+}

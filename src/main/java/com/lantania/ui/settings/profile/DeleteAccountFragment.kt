@@ -1,0 +1,105 @@
+package com.lantania.ui.settings.profile
+
+import android.os.Bundle
+import android.text.style.BulletSpan
+import android.text.style.TextAppearanceSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.text.buildSpannedString
+import androidx.core.text.inSpans
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.lantania.analytics.Screen
+import com.lantania.util.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentDeleteAccountBinding
+import profilesettings.DeleteAccountBaseFragment
+import account.settings.DeleteAccountFragmentArgs
+import profilesettings.DeleteAccountViewModel
+import settingsresources.R
+
+@AndroidEntryPoint
+class DeleteAccountFragment : DeleteAccountBaseFragment<FragmentDeleteAccountBinding>() {
+
+    private val viewModel: DeleteAccountViewModel by viewModels()
+    private val args: DeleteAccountFragmentArgs by navArgs()
+
+    override val screen: Screen = Screen.DELETE_ACCOUNT
+
+    override fun createBinding(
+        inflater: LayoutInflater, parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): FragmentDeleteAccountBinding {
+        return FragmentDeleteAccountBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onBindingCreated(binding: FragmentDeleteAccountBinding, savedInstanceState: Bundle?) = binding.run {
+        lifecycleOwner = viewLifecycleOwner
+        vm = viewModel
+
+        // Text order: intro, blank line, one bulleted line per notice item, blank line, then the
+        // warnings, with "The", warning3 and warning4 in bold.
+        desc.text = buildSpannedString {
+            appendLine(getString(R.string.desc_delete_account))
+            appendLine()
+
+            // Pixel gap between each bullet and its text.
+            val gapWidth = resources.getDimensionPixelSize(R.dimen.default_bullet_gap_width)
+            // An empty notice array adds no bullets, leaving only the two blank lines.
+            for (item in resources.getStringArray(R.array.delete_account_notice)) {
+                inSpans(BulletSpan(gapWidth)) {
+                    appendLine(item)
+                }
+            }
+
+            appendLine()
+            appendLine(getString(R.string.desc_delete_account_warning1))
+            append(getString(R.string.desc_delete_account_warning2))
+            inSpans(TextAppearanceSpan(context, R.style.TapasBoldText)) {
+                append(getString(R.string.the_prefix)) // Setting "The" in bold sentence
+                append(getString(R.string.desc_delete_account_warning3))
+                append(getString(R.string.desc_delete_account_warning4))
+            }
+        }
+
+        appBar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // Observer
+        viewModel.goBackEvent.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                findNavController().navigateUp()
+            }
+        )
+
+        viewModel.requestDeleteAccountPasswordConfirmDialogEvent.observe(
+            viewLifecycleOwner,
+            EventObserver {
+            }
+        )
+    }
+
+    /**
+     * Registered in onCreate so each listener is set once per fragment instance; results arrive
+     * once this fragment is back in the STARTED state after the dialog closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The confirm dialog's result is only a trigger, and its bundle is ignored.
+        setFragmentResultListener("KEY_REQUEST_DELETE_ACCOUNT_CONFIRM_DIALOG") { _, _ ->
+            viewModel.firePasswordConfirmDialogEvent.send()
+        }
+
+        // The key and the "password" entry must match what DeleteAccountPasswordConfirmDialog
+        // sends.
+        setFragmentResultListener("KEY_REQUEST_DELETE_ACCOUNT_PASSWORD_CONFIRM_DIALOG") { _, result ->
+            val password = result.getString("password")
+            viewModel.deleteAccount(password)
+        }
+    }
+}

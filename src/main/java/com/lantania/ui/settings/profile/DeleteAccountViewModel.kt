@@ -1,0 +1,16 @@
+package com.lantania.ui.settings.profile
+
+import androidx.lifecycle.MutableLiveData
+import cm.UserRepository
+import hn.BaseViewModel
+import javax.inject.Inject
+
+class DeleteAccountViewModel @Inject constructor(
+    private val userRepository: UserRepository
+) : BaseViewModel() {
+    private val isDeleting: MutableLiveData<Boolean> = MutableLiveData(false)
+    /**
+     * Same instance as isDeleting, so a write through either name is seen by observers of both.
+     */
+    val deletingState: MutableLiveData<Boolean> = isDeleting
+}

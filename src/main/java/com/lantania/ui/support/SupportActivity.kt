@@ -1,0 +1,48 @@
+package com.lantania.ui.support
+
+import android.os.Bundle
+import androidx.compose.runtime.o1_2
+import app.navigation2.NavArgsLazy
+import app.navigation2.NavController
+import app.support.LayoutResources
+import app.support.NavGraphResources
+import app.support.SupportActivityArgs
+import app.support.ViewIds
+import com.bumptech.glide.d_2
+import listeners.ValueProvider
+
+class SupportActivity : Hilt_SupportActivity(), ValueProvider {
+
+    private val args: SupportActivityArgs by NavArgsLazy(SupportActivityArgs::class, o1_2(this, 13))
+
+    /**
+     * Resolved on first access and cached for getSource.
+     */
+    private val navController by lazy { d_2.l(this, ViewIds.nav_host_support) }
+    override fun getSource(): NavController = navController
+
+    /**
+     * This host never handles back navigation itself; it always reports false.
+     */
+    override fun canNavigateBack(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutResources.activity_support)
+        val hostNavController = d_2.l(this, ViewIds.nav_host_support)
+        val graphId = NavGraphResources.support_graph
+        val supportArgs = args
+        val bundle = Bundle()
+        bundle.putLong("creatorId", supportArgs.creatorId)
+        bundle.putBoolean("showMine", supportArgs.showMine)
+        bundle.putLong("entrySeriesId", supportArgs.entrySeriesId)
+        bundle.putString("entrySeriesTitle", supportArgs.entrySeriesTitle)
+        // The four values become the start destination's arguments, so each key must match an
+        // argument name declared in the support graph.
+        hostNavController.setGraph(graphId, bundle)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

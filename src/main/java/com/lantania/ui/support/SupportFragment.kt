@@ -1,0 +1,462 @@
+package com.lantania.ui.support
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
+import android.text.style.TextAppearanceSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.PopupWindow
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.r0_2
+import app.di.FragmentComponentImpl
+import app.analytics2.AnalyticsEventSource
+import app.hilt2.ComponentManager
+import app.hilt2.InflaterContextWrapper
+import app.holder.TaggedHolder
+import app.memo.MemoCache
+import app.resources2.ScreenIndex
+import app.support.BottomBarLayoutListener
+import app.support.HelpPopupFactory
+import app.support.LayoutResources
+import app.support.MoreLoadListener
+import app.support.NavigateScreenAction
+import app.support.OpenSortSheetAction
+import app.support.ResetSupportList
+import app.support.ScrollToTop
+import app.support.ShowSupportScreen
+import app.support.ShowToastAction
+import app.support.StringResources
+import app.support.StyleResources
+import app.support.SupportActionConstants
+import app.support.SupportAdapter
+import app.support.SupportClickListener
+import app.support.SupportFragmentInjector
+import app.support.SupportHeaderOffsetListener
+import app.support.SupportResultListener
+import app.support.SupportUiEvent
+import app.support.SupportViewModel
+import app.support.UpdateLoadingLayout
+import app.support.ViewIds
+import app.transport.dispatch.Dispatcher
+import app.ui.binding.ListScreenBinding
+import com.bumptech.glide.d_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.firebase.messaging.y_2
+import com.lantania.analytics.Screen
+import com.lantania.extensions.setMoreLoadingListener
+import com.lantania.extensions.setOnDebounceClickListener
+import com.lantania.extensions.setOnDebounceMenuItemClickListener
+import com.lantania.extensions.toAmountString
+import com.lantania.model.support.SupportItem
+import com.lantania.model.support.SupportMeta
+import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.LoadingLayout
+import com.lantania.ui.widget.ReadMoreTextView
+import com.lantania.ui.widget.StatusLayout
+import com.lantania.ui.widget.SupportGoalBar
+import com.lantania.ui.widget.SupporterGroupView
+import com.lantania.ui.widget.TapasRoundedImageView
+import common.ValueFactory
+import hiltinternal.GeneratedComponentManager
+import hiltinternal.Preconditions2
+import navhelpers.TextBinder
+import presentation.ContentUiState
+import app.ui.base2.EmptyUiState
+import app.ui.base2.Failure
+import presentation.LoadingUiState
+import app.ui.base2.ValueHolder
+import app.ui.base2.ViewModelFragment
+import app.nav.ScreenController
+import app.parcel.SortMenuSheet
+import themes.AppServiceLocator
+import ui.brush.ImageLoader
+import viewbindings.HeaderBinding
+import viewcompat.ViewInsetsHelper
+import viewmodelfactory.ViewModelFactories
+import windowinsets.WindowInsetsHandler
+
+class SupportFragment :
+    ViewModelFragment<ListScreenBinding, SupportViewModel>(), GeneratedComponentManager
+{
+    private val screenIndex = ScreenIndex(8)
+    private val supportScreen = Screen.SUPPORT
+
+    override val viewModel: SupportViewModel by viewModels()
+
+    private lateinit var adapter: SupportAdapter
+    private lateinit var appBarOffsetChangedListener: SupportHeaderOffsetListener
+    private var popupWindow: PopupWindow? = null
+
+    private val helpPopupLazy = lazy(HelpPopupFactory(this, 1))
+    private val sortSetLazy = lazy(ValueFactory(25))
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ListScreenBinding {
+        val rootView = inflater.inflate(LayoutResources.fragment_support, container, false)
+
+        // Every required view is checked. A missing one fails fast, and the message names its
+        // resource id.
+        val bottomCreatorName = r0_2.q(ViewIds.bottom_creator_name, rootView) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.bottom_creator_name)))
+        val btnSupport = r0_2.q(ViewIds.btn_support, rootView) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.btn_support)))
+        val header = r0_2.q(ViewIds.header, rootView) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.header)))
+
+        // Children of the header are looked up inside the header view
+        val barGoal = r0_2.q(ViewIds.bar_goal, header) as SupportGoalBar? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.bar_goal)))
+        val description = r0_2.q(ViewIds.description, header) as ReadMoreTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.description)))
+        val divider = r0_2.q(ViewIds.divider, header) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.divider)))
+        val goalAmount = r0_2.q(ViewIds.goal_amount, header) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.goal_amount)))
+        // Casts assume the header and the layout root keep these types; changing the XML root type
+        // throws ClassCastException.
+        val headerRoot = header as ConstraintLayout
+        val title = r0_2.q(ViewIds.title, header) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.title)))
+        val supporterGroup = r0_2.q(ViewIds.view_supporter_group, header) as SupporterGroupView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.view_supporter_group)))
+        val headerBinding = HeaderBinding(headerRoot, barGoal, description, divider, goalAmount, title, supporterGroup, 4)
+
+        val imgThumb = r0_2.q(ViewIds.img_thumb, rootView) as TapasRoundedImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.img_thumb)))
+        val layoutToolbar = r0_2.q(ViewIds.layout_toolbar, rootView) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.layout_toolbar)))
+        val loadingLayout = r0_2.q(ViewIds.loading_layout, rootView) as LoadingLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.loading_layout)))
+        val recyclerView = r0_2.q(ViewIds.recycler_view, rootView) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.recycler_view)))
+        val root = rootView as CoordinatorLayout
+        val statusLayout = r0_2.q(ViewIds.status_layout, rootView) as StatusLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.status_layout)))
+        val toolbar = r0_2.q(ViewIds.toolbar, rootView) as MaterialToolbar? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.toolbar)))
+
+        val listBinding = ListScreenBinding(root, bottomCreatorName, btnSupport, headerBinding, imgThumb, layoutToolbar, loadingLayout, recyclerView, statusLayout, toolbar)
+        // Insets are handled on the root, with the full binding available to the handler.
+        ViewInsetsHelper.setOnApplyWindowInsetsListener(root, WindowInsetsHandler(6, this, listBinding))
+        return listBinding
+    }
+
+    override fun initView(binding: ListScreenBinding, savedInstanceState: Bundle?) {
+        appBarOffsetChangedListener = SupportHeaderOffsetListener(this)
+
+        val d1 = binding.contentFrame
+        // The bottom bar starts gone; only the slide-in for non-owners makes it visible.
+        d1.setVisibility(8)
+        d1.setOnDebounceClickListener(SupportClickListener(this, 2))
+
+        val recyclerView = binding.recyclerView
+        adapter = SupportAdapter(recyclerView, viewLifecycleOwner.lifecycle, TaggedHolder(this, 15))
+        // Saved scroll position is held back until the adapter has items, so it is not lost
+        // against an empty list.
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        val toolbar = binding.toolbar
+        toolbar.setNavigationOnClickListener(SupportClickListener(this, 0))
+        toolbar.setOnDebounceMenuItemClickListener(Dispatcher(this, 8))
+        binding.appBar.addOnOffsetChangedListener(appBarOffsetChangedListener)
+
+        recyclerView.setAdapter(adapter)
+        recyclerView.setMoreLoadingListener(1, MoreLoadListener(this, 0))
+    }
+
+    override fun renderViewState(state: ValueHolder) {
+        when (state) {
+            EmptyUiState.EMPTY -> {
+                ScreenController.dispatch(viewModel, ShowSupportScreen(false))
+            }
+            is LoadingUiState -> {
+                // Binding is null between onDestroyView and the next createBinding; states
+                // arriving then are dropped.
+                val b = binding
+                if (b != null) {
+                    b.statusLayout.setStatus(EmptyMessageType.LOADING)
+                    hideCreatorBar()
+                }
+            }
+            is ContentUiState -> {
+                val b = binding
+                if (b != null) {
+                    val d1 = b.statusLayout
+                    d1.setStatus(EmptyMessageType.NONE)
+
+                    val d2 = b.loadingLayout
+                    d2.visibility = 8
+
+                    val meta = state.extra as? SupportMeta
+                    if (meta != null) {
+                        val b2 = binding
+                        if (b2 != null) {
+                            ImageLoader.loadImage(b2.coverImage, meta.creator.profileImageUrl)
+
+                            val header = b2.innerBinding
+                            val nameView = header.title as AppCompatTextView
+                            nameView.text = meta.creator.displayName
+
+                            val barGoal = header.goalBar as SupportGoalBar
+                            barGoal.visibility = if (meta.isGoalEnabled) 0 else 8
+                            // Max and progress are only updated when the goal is enabled; a hidden
+                            // bar keeps its previous values.
+                            if (barGoal.visibility == 0) {
+                                barGoal.max = meta.goalAmount
+                                barGoal.progress = meta.currentAmount
+                            }
+
+                            val goalAmountView = header.goalAmount as AppCompatTextView
+                            goalAmountView.visibility = if (meta.isGoalEnabled) 0 else 8
+                            if (goalAmountView.visibility == 0) {
+                                goalAmountView.text = SpannableStringBuilder().apply {
+                                    val spans = arrayOf(
+                                        TextAppearanceSpan(goalAmountView.context, StyleResources.TapasBoldText),
+                                        ForegroundColorSpan(AppServiceLocator.resolveColor(goalAmountView.context, android.R.attr.textColorSecondary))
+                                    )
+                                    val f1 = length
+                                    append(meta.currentAmount.toAmountString())
+                                    var i1 = 0
+                                    val s2 = spans.size
+                                    while (i1 < s2) {
+                                        // Each style covers only the current amount, from f1 to
+                                        // the length after appending it. For example, a
+                                        // 5-character amount gets spans 0 to 5. With
+                                        // INCLUSIVE_EXCLUSIVE, the postfix appended at index 5
+                                        // stays unstyled.
+                                        setSpan(spans[i1], f1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                                        i1++
+                                    }
+                                    append(goalAmountView.resources.getString(StringResources.format_support_goal_amount_postfix, meta.goalAmount.toAmountString()))
+                                }.let { SpannedString(it) }
+                            }
+
+                            val readMoreView = header.description as ReadMoreTextView
+                            readMoreView.setContentText(meta.description)
+
+                            val dividerView = header.divider as View
+                            // The divider and the supporter group are shown and hidden together,
+                            // both depending on whether any top supporters exist.
+                            dividerView.visibility = if (meta.topSupporterList.isNotEmpty()) 0 else 8
+
+                            val supporterGroup = header.supporterGroup as SupporterGroupView
+                            supporterGroup.visibility = if (meta.topSupporterList.isNotEmpty()) 0 else 8
+                            if (supporterGroup.visibility == 0) {
+                                supporterGroup.bindSupporters(meta.supporterNum, meta.topSupporterList)
+                            }
+
+                            // Set even while the group is hidden, so the listener is already in
+                            // place when supporters appear later.
+                            supporterGroup.setOnDebounceClickListener(SupportClickListener(this, 1))
+
+                            // Owners never see the bottom support bar; any visible bar is slid
+                            // away.
+                            if (meta.isOwner) {
+                                hideCreatorBar()
+                            } else {
+                                b2.titleView.text = getString(StringResources.format_support_creator, meta.creator.displayName)
+                                val b3 = binding
+                                if (b3 != null) {
+                                    // Slide the support button in from below
+                                    val contentFrame: View = b3.contentFrame
+                                    // Starts the slide only when the bar is hidden or still
+                                    // offset, so repeated content emissions do not restart an
+                                    // animation that has already finished.
+                                    if (contentFrame.visibility != 0 || contentFrame.translationY != 0.0f) {
+                                        contentFrame.visibility = 0
+                                        // Height is only valid after layout. The bar starts one
+                                        // full height below its resting place and slides to zero
+                                        // over 250 ms. When a layout is still pending, a layout
+                                        // listener takes over instead.
+                                        if (contentFrame.isLaidOut && !contentFrame.isLayoutRequested) {
+                                            contentFrame.translationY = contentFrame.height.toFloat()
+                                            contentFrame.animate().translationY(0.0f).setDuration(250).start()
+                                        } else {
+                                            contentFrame.addOnLayoutChangeListener(BottomBarLayoutListener())
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    val list = state.data as List<SupportItem>
+                    adapter.c(list)
+                    // The empty list is still submitted so the adapter clears old rows. The
+                    // no-support message then replaces the NONE status set above.
+                    if (list.isEmpty()) {
+                        d1.setStatus(SupportActionConstants.noSupportMessage)
+                    }
+                }
+            }
+            is Failure -> Unit
+        }
+    }
+
+    override fun handleSingleEvent(event: SupportUiEvent) {
+        when (event) {
+            is NavigateScreenAction -> {
+                d_2.s(TextBinder.findNavController(this), event.directions)
+            }
+            is OpenSortSheetAction -> {
+                val sort = event.sort
+                // Built once by sortSetLazy and reused on every sheet open.
+                val menuSet = sortSetLazy.value as ArrayList<*>
+                val titleResId = StringResources.filter
+
+                val sheet = SortMenuSheet().apply {
+                    // These keys must match the ones SortMenuSheet reads from its arguments.
+                    arguments = r0_2.h(
+                        "KEY:TITLE-RES-ID" to titleResId,
+                        "KEY:SELECTED-SORT" to sort,
+                        "KEY:SORT-MENU-SET" to menuSet
+                    )
+                }
+                sheet.show(parentFragmentManager, "SHEET-SORT-MENU")
+            }
+            is ShowToastAction -> {
+                showToast(event.message)
+            }
+            ResetSupportList -> {
+                // Expands the app bar before clearing the list, so the header is in view when new
+                // data arrives.
+                binding?.appBar?.setExpanded(true)
+                adapter.d(null)
+            }
+            is UpdateLoadingLayout -> {
+                binding?.loadingLayout?.setVisibility(if (event.loading) 0 else 8)
+            }
+            ScrollToTop -> {
+                binding?.recyclerView?.scrollToPosition(0)
+            }
+        }
+    }
+
+    private fun hideCreatorBar() {
+        val b = binding ?: return
+        val d1: View = b.contentFrame
+        // A bar that is not visible is left as is, so calling this twice does not start a second
+        // animation.
+        if (d1.visibility == 0) {
+            // With zero height, a slide by height would move nothing, so the bar is hidden at once
+            // instead.
+            if (d1.height == 0) {
+                d1.visibility = 8
+                return
+            }
+            // Slides down by the full height over 250 ms; the end action runs only after the slide
+            // completes.
+            d1.animate().translationY(d1.height.toFloat()).setDuration(250).withEndAction(y_2(d1, 27)).start()
+        }
+    }
+
+    override fun getDisplayName(): String = ""
+    override fun getDescription(): String = ""
+    override fun getLabel(): String = "creator"
+    // Analytics identify this screen by supportScreen and the "creator" label; display name and
+    // description are empty.
+    override fun getScreen(): Screen? = supportScreen
+
+    @Volatile
+    private var componentManager: ComponentManager? = null
+    private val componentLock = Any()
+    private var injected = false
+
+    internal var contextWrapper: InflaterContextWrapper? = null
+    internal var disableGetContextFix = false
+
+    // Double-checked locking. The field is @Volatile, so a thread that skips the lock still sees a
+    // fully constructed manager.
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        // Non-null here because the block above always assigns it before reaching this line.
+        return componentManager!!.generatedComponent()
+    }
+
+    // The wrapper and the flag are created only once, on first call, and then kept for reuse.
+    private fun initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = InflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext())
+        }
+    }
+
+    override fun getContext(): Context? {
+        // Once detached, this returns null unless disableGetContextFix was set when the wrapper
+        // was created.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initContextWrapper()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return ViewModelFactories.createHiltFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    private fun injectFragment() {
+        // Both onAttach overloads call this method; the flag keeps injection to a single run per
+        // instance.
+        if (!injected) {
+            injected = true
+            val appComponent = ((generatedComponent() as SupportFragmentInjector) as FragmentComponentImpl).applicationComponent
+            analyticsEventSource = appComponent.analyticsEventSourceProvider.get() as AnalyticsEventSource
+            memoCache = appComponent.memoCacheProvider.get() as MemoCache
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection runs during attach, before onCreate and any view setup that may use injected
+        // fields.
+        initContextWrapper()
+        injectFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate so results still arrive after the view is recreated. Each key
+        // must match the one its sender uses.
+        r0_2.E(this, "SupportTutorialDialog", SupportResultListener(this, 0))
+        r0_2.E(this, "KEY_SORT_MENU_SHEET", SupportResultListener(this, 1))
+        r0_2.E(this, "KEY_SUPPORT_REPLY_WRITE_SHEET", SupportResultListener(this, 2))
+        r0_2.E(this, "KEY_WRITE_SUPPORT_MESSAGE", SupportResultListener(this, 3))
+    }
+
+    override fun onDestroyView() {
+        // Unregisters before the view is torn down, so the app bar no longer calls into this
+        // fragment.
+        binding?.let { b ->
+            b.appBar.removeOnOffsetChangedListener(appBarOffsetChangedListener)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater get the wrapped context rather than the bare host
+        // context.
+        return inflater.cloneInContext(InflaterContextWrapper(inflater, this))
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // Re-attaching to a different activity fails here, because the cached wrapper and injected
+        // fields belong to the first one.
+        Preconditions2.checkState(
+            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initContextWrapper()
+        injectFragment()
+    }
+}

@@ -1,0 +1,31 @@
+package com.lantania.ui.viewholder;
+
+import android.view.View;
+
+import butterknife.BindViews;
+
+import com.lantania.R;
+import com.lantania.data.model.Item;
+
+import java.util.List;
+
+public class DiscoverFooterMainVH extends ViewHolder {
+
+    @BindViews({R.id.row_community_comics, R.id.row_community_novels,
+            R.id.row_genres, R.id.row_collections, R.id.row_creators})
+    List<View> rows;
+
+    public DiscoverFooterMainVH(View itemView) {
+        super(itemView);
+        // Every row sends its clicks to this holder. Bind has nothing to fill because the rows are
+        // fixed in the layout.
+        for (View view : rows) {
+            view.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void bind(Item item) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lantania.ui.viewholder;
+
+/**
+ * Plain class with no members and no supertype.
+ */
+public class DiscoverGroupCreatorVH {
+
+}

@@ -1,0 +1,28 @@
+package com.lantania.ui.widget;
+
+import com.google.common.util.concurrent.h0_2;
+
+import enums.EnumEntries;
+
+/**
+ * Background variants. BackgroundStyleSwitchMap numbers them 1 to 3 in this order.
+ */
+public enum BackgroundStyle {
+
+    // region Fields
+    DEFAULT,
+    WHITE_BG,
+    BLACK_BG;
+
+    private static final EnumEntries<BackgroundStyle> entries;
+
+    BackgroundStyle() {}
+
+    static {
+        entries = h0_2.u(values());
+    }
+
+    // endregion
+
+
+}

@@ -1,0 +1,96 @@
+package com.lantania.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import ads3.AdRouter
+import ads3.BannerAdManager
+import ads3.BannerKind
+import ads3.LevelPlayBannerListener
+import com.lantania.extensions.backgroundColor
+import com.lantania.model.series.NovelSettings
+import com.unity3d.mediation.banner.LevelPlayBannerAdView
+import app.databinding.NativeAdBinding
+import app.novel.view.ViewModeHolder
+import app.resources20.DrawableRes
+import app.resources20.LayoutIds
+import java.lang.ref.WeakReference
+
+/**
+ * Shows a banner ad in adContainer. It registers itself with the banner manager when adManager is
+ * set.
+ */
+class BannerAdLayout(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0), LevelPlayBannerListener, ViewModeHolder {
+    private val binding: NativeAdBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.view_native_ad, this, true)
+    /**
+     * The listener key is hashCode in hex, for example 255 becomes "ff".
+     */
+    val bannerKey = hashCode().toString(16)
+    override var viewMode: NovelSettings.ViewMode? = null
+
+    var adManager: AdRouter? = null
+        set(value) {
+            if (value != null) {
+                // The cast throws if the handler is not a BannerAdManager. The listener is held
+                // weakly, and setting null leaves any earlier registration in place.
+                val adManager = value.getHandler(BannerKind) as BannerAdManager
+                adManager.listeners[bannerKey] = WeakReference(this)
+            }
+            field = value
+        }
+
+    init {
+        // Starts hidden. Only onBannerAdClosed makes the root visible.
+        binding.root.visibility = GONE
+    }
+
+    override fun onBannerAdReady() {
+        binding.adContainer.removeAllViews()
+    }
+
+    override fun onBannerAdClosed() {
+        binding.root.visibility = View.VISIBLE
+    }
+
+    override fun onBannerAdStateChange(
+        view: LevelPlayBannerAdView?,
+        removeChildren: Boolean
+    ) {
+        with(binding.adContainer) {
+            if (removeChildren) removeAllViews()
+
+            // Adds the view only when the container is empty, so banners never stack unless
+            // removeChildren cleared it first.
+            if (childCount == 0) addView(view)
+        }
+    }
+
+    override fun onViewModeChanged(viewMode: NovelSettings.ViewMode): Boolean {
+        val hasModeUpdated = super.onViewModeChanged(viewMode)
+
+        if (hasModeUpdated) {
+            setBackgroundResource(
+                backgroundColor(
+                    viewMode
+                )
+            )
+
+            with(binding.adContainer) {
+                setBackgroundResource(
+                    when (viewMode) {
+                        NovelSettings.ViewMode.DAY -> DrawableRes.bg_layout_native_ad
+                        NovelSettings.ViewMode.NIGHT -> DrawableRes.bg_layout_native_ad_night
+                    }
+                )
+            }
+        }
+        return hasModeUpdated
+    }
+}

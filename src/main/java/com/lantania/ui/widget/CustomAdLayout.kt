@@ -1,0 +1,54 @@
+package com.lantania.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.CustomAdBinding
+import app.novel.view.ViewModeHolder
+import com.lantania.extensions.backgroundColor
+import com.lantania.model.series.CustomAd
+import com.lantania.model.series.NovelSettings
+
+class CustomAdLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs), ViewModeHolder {
+
+    private val binding: CustomAdBinding =
+        CustomAdBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var customAds: List<CustomAd>? = emptyList()
+        set(value) {
+            field = value
+            // Null or empty hides the layout.
+            if (!value.isNullOrEmpty()) {
+                visibility = View.VISIBLE
+                binding.firstAd = value.first()
+                // Null when only one ad is present.
+                binding.secondAd = value.getOrNull(INDEX_SECOND)
+            } else {
+                visibility = View.GONE
+            }
+        }
+
+    override var viewMode: NovelSettings.ViewMode? = null
+    var eventActions: CustomAdListener? = null
+        set(value) {
+            field = value
+            // A null listener leaves the previous one bound in the layout.
+            value?.let { binding.eventActions = value }
+        }
+
+    override fun updateViewMode(viewMode: NovelSettings.ViewMode): Boolean {
+        // The background is repainted only when the super call reports a change.
+        return super.updateViewMode(viewMode).also {
+            if (it) binding.container.setBackgroundResource(viewMode.backgroundColor())
+        }
+    }
+
+    companion object {
+        private const val INDEX_SECOND = 1
+    }
+}

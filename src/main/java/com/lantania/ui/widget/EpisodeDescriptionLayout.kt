@@ -1,0 +1,86 @@
+package com.lantania.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.lantania.extensions.primaryTextColor
+import com.lantania.model.series.NovelSettings
+import com.lantania.model.user.User
+import app.databinding.EpisodeDescriptionBinding
+import app.timestamps.ImageBinder
+import app.novel.view.ViewModeHolder
+import uiresources.LayoutIds
+import app.resources20.ResourceIds2
+
+/**
+ * Shows the creator's name and thumbnail above the episode description, recoloring the text when
+ * the view mode changes.
+ */
+class EpisodeDescriptionLayout : ConstraintLayout, ViewModeHolder {
+
+    val binding: EpisodeDescriptionBinding
+
+    var creator: User? = null
+        set(value) {
+            // Equal values are skipped. Setting null keeps the previous name and image on screen.
+            if (field != value) {
+                field = value
+                value?.let {
+                    binding.creatorName.text = value.displayName
+                    ImageBinder.bindImage(binding.thumb, value.profilePicUrl)
+                }
+            }
+        }
+
+    var description: String? = null
+        set(value) {
+            if (field != value) {
+                field = value
+                // Null is shown as empty text.
+                binding.description.text = value ?: ""
+            }
+        }
+
+    override var viewMode: NovelSettings.ViewMode? = null
+
+    override fun updateViewMode(viewMode: NovelSettings.ViewMode): Boolean {
+        val viewModeChanged = super.updateViewMode(viewMode)
+        // Text colors change only when the superclass call reports a real change, and that result
+        // is passed back to the caller.
+        if (viewModeChanged) {
+            binding.creatorName.setTextColor(context.getColor(viewMode.primaryTextColor()))
+            binding.description.setTextColor(context.getColor(viewMode.primaryTextColor()))
+        }
+        return viewModeChanged
+    }
+
+    /**
+     * The view is inflated unattached, added, and then its children are looked up. Any missing
+     * child, including the divider, throws with the resource name.
+     */
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
+        val inflater = LayoutInflater.from(context)
+        val view = inflater.inflate(LayoutIds.view_episode_description, this, false)
+        addView(view)
+        val creatorName = androidx.room.r0_2.q(ResourceIds2.creator_name, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.creator_name)
+            )
+        val description = androidx.room.r0_2.q(ResourceIds2.description, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.description)
+            )
+        val divider = androidx.room.r0_2.q(ResourceIds2.divider, view) as View?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.divider)
+            )
+        val thumb = androidx.room.r0_2.q(ResourceIds2.thumb, view) as TapasRoundedImageView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.thumb)
+            )
+        binding = EpisodeDescriptionBinding(view as ConstraintLayout, creatorName, description, divider, thumb)
+    }
+}

@@ -1,0 +1,38 @@
+package com.lantania.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.Keep
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import viewinsets.WindowInsetsCompatHelper
+
+@Keep
+class FlexibleCollapsingToolbarLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : CollapsingToolbarLayout(context, attrs, defStyleAttr) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Only when the parent leaves the height open: the first pass gives the natural height,
+        // then it is remeasured without the top inset.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            // 129: status bars and display cutout insets
+            WindowInsetsCompatHelper.getRootWindowInsets(this)
+                ?.impl
+                ?.getInsets(129)
+                ?.top
+                ?.let {
+                    // Example: measured 400 with a 72 px inset becomes an exact height of 328. A
+                    // zero inset keeps the first result.
+                    if (it > 0) {
+                        val containerHeight = measuredHeight
+                        val targetHeight = containerHeight - it
+                        super.onMeasure(
+                            widthMeasureSpec, MeasureSpec.makeMeasureSpec(targetHeight, MeasureSpec.EXACTLY))
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.lantania.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.room.r0_2
+import bindings.PasswordConfirmBinding
+import com.lantania.ui.widget.BadgeStatus.DISABLE
+import com.lantania.ui.widget.BadgeStatus.OFF
+import com.lantania.ui.widget.BadgeStatus.ON
+import app.resources18.LayoutIds
+import app.resources18.StyleableRes
+import uiresources.ViewIds
+
+class MenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ConstraintLayout(context, attrs) {
+    /**
+     * Inflated without attaching, then added explicitly. IDs are checked in the order badge_icon,
+     * guide_start, img_icon, text_description, text_title, and the first missing one throws a
+     * NullPointerException naming it. The guideline and description are checked but not kept.
+     */
+    private val binding: PasswordConfirmBinding =
+        LayoutInflater.from(context).inflate(LayoutIds.view_menu_row, this, false).also(::addView)
+            .let { view ->
+                // Look up the row's child views, failing on the first one that is missing
+                var missingId = ViewIds.badge_icon
+                val badgeIcon = r0_2.q(missingId, view) as AppCompatImageView?
+                if (badgeIcon != null) {
+                    missingId = ViewIds.guide_start
+                    if (r0_2.q(missingId, view) as Guideline? != null) {
+                        missingId = ViewIds.img_icon
+                        val iconImage = r0_2.q(missingId, view) as AppCompatImageView?
+                        if (iconImage != null) {
+                            missingId = ViewIds.text_description
+                            if (r0_2.q(missingId, view) as AppCompatTextView? != null) {
+                                missingId = ViewIds.text_title
+                                val titleText = r0_2.q(missingId, view) as AppCompatTextView?
+                                if (titleText != null) {
+                                    return@let PasswordConfirmBinding(
+                                        view as ConstraintLayout, badgeIcon, iconImage, titleText, 9
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                val resourceName = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+
+    /**
+     * The setter does not run for the initial OFF, so the badge icon keeps its inflated visibility
+     * until badge is first assigned.
+     */
+    var badge: BadgeStatus = OFF
+        set(newBadge) {
+            val curr = binding.badgeIcon
+            // OFF hides the icon but keeps its space; DISABLE removes it from layout.
+            when (newBadge) {
+                ON -> curr.visibility = View.VISIBLE
+                OFF -> curr.visibility = View.INVISIBLE
+                DISABLE -> curr.visibility = View.GONE
+            }
+            field = newBadge
+        }
+
+    init {
+        // A missing android:src hides the icon; a missing android:text keeps the inflated title.
+        // The typed array is recycled after reading.
+        context.obtainStyledAttributes(attrs, StyleableRes.MenuRow)
+            .run {
+                val srcId = getResourceId(StyleableRes.MenuRow_android_src, 0)
+                val titleId = getResourceId(StyleableRes.MenuRow_android_text, 0)
+
+                with(binding) {
+                    iconImage.visibility = if (srcId == 0) View.GONE else View.VISIBLE
+
+                    if (iconImage.visibility == View.VISIBLE) {
+                        iconImage.setImageResource(srcId)
+                    }
+                    if (titleId != 0) {
+                        titleText.setText(titleId)
+                    }
+                }
+                recycle()
+            }
+    }
+
+    /**
+     * Takes a color resource id, not a color value.
+     */
+    fun setTitleTextColor(@ColorRes resId: Int) {
+        binding.titleText.setTextColor(context.getColor(resId))
+    }
+
+    fun setIconTint(@ColorRes resId: Int) {
+        binding.iconImage.setColorFilter(context.getColor(resId))
+    }
+}

@@ -1,0 +1,59 @@
+package com.lantania.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.u_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.room.r0_2
+import layouts.LayoutState
+import app.support.LayoutResources
+import support.ViewIds
+
+class MySupportBottomBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs) {
+
+    private val helper: LayoutState
+    /**
+     * Inflated without attaching, then added explicitly. IDs are checked in the order divider,
+     * indicator, my_amount, my_name, my_thumb, and the first missing one throws a
+     * NullPointerException naming it. The indicator is checked but not kept.
+     */
+    private val binding: u_2 =
+        LayoutInflater.from(context).inflate(
+            LayoutResources.view_my_support_bottom_bar, this, false
+        ).also(::addView).let { view ->
+            // Look up the bar's child views, failing on the first one that is missing
+            var missingId = ViewIds.divider
+            val divider = r0_2.q(missingId, view) as View?
+            if (divider != null) {
+                missingId = ViewIds.indicator
+                if (r0_2.q(missingId, view) as AppCompatImageView? != null) {
+                    val layout = view as ConstraintLayout
+                    missingId = ViewIds.my_amount
+                    val myAmount = r0_2.q(missingId, view) as AppCompatTextView?
+                    if (myAmount != null) {
+                        missingId = ViewIds.my_name
+                        val myName = r0_2.q(missingId, view) as AppCompatTextView?
+                        if (myName != null) {
+                            missingId = ViewIds.my_thumb
+                            val myThumb = r0_2.q(missingId, view) as TapasRoundedImageView?
+                            if (myThumb != null) {
+                                return@let u_2(layout, divider, layout, myAmount, myName, myThumb, 4)
+                            }
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+    init {
+        helper = LayoutState()
+    }
+}

@@ -1,0 +1,91 @@
+package com.lantania.ui.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.resources13.Helpers;
+import app.resources20.DrawableRes;
+import app.resources20.LayoutDimens;
+
+/**
+ * Footer indicator whose progress drawable fills in proportion to the pull offset over
+ * totalDragDistance.
+ */
+public final class PullProgressView extends FrameLayout {
+    public final androidx.swiperefreshlayout.widget.e_2 progressDrawable;
+    public final ImageView indicatorView;
+    public float totalDragDistance;
+
+    public PullProgressView(Context context) {
+        super(context, null, 0);
+        this.totalDragDistance = -1.0f;
+        int dimensionPixelSize = getResources().getDimensionPixelSize(LayoutDimens.padding_top_episode_progress_footer_view);
+        int dimensionPixelSize2 = getResources().getDimensionPixelSize(LayoutDimens.padding_bottom_episode_progress_footer_view);
+        int dimensionPixelSize3 = getResources().getDimensionPixelSize(LayoutDimens.size_episode_progress_footer_view_indicator);
+        getResources().getDimensionPixelSize(LayoutDimens.height_episode_bottom_bar);
+        setPadding(0, dimensionPixelSize, 0, dimensionPixelSize2);
+        // The full drag distance is 60% of the footer height; for example, a 200px footer gives
+        // 120px.
+        this.totalDragDistance = getResources().getDimensionPixelSize(LayoutDimens.height_episode_progress_footer_view) * 0.6f;
+        androidx.swiperefreshlayout.widget.e_2 drawable = new androidx.swiperefreshlayout.widget.e_2(context);
+        drawable.c(1);
+        androidx.swiperefreshlayout.widget.d_2 ring = drawable.a;
+        if (ring.n) {
+            ring.n = false;
+        }
+        drawable.invalidateSelf();
+        this.progressDrawable = drawable;
+        ImageView imageView = new ImageView(context);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dimensionPixelSize3, dimensionPixelSize3);
+        // Gravity 1 is CENTER_HORIZONTAL.
+        layoutParams.gravity = 1;
+        imageView.setLayoutParams(layoutParams);
+        imageView.setBackgroundResource(DrawableRes.bg_episode_progress);
+        imageView.setImageDrawable(drawable);
+        this.indicatorView = imageView;
+        addView(imageView);
+    }
+
+    /**
+     * The offset where progress stops growing is 0.8 of totalDragDistance, matching the 0.8 clamp
+     * in setPullOffset. For example, 120px gives 96.
+     */
+    public final int getProgressMax() {
+        return (int) (this.totalDragDistance * 0.8f);
+    }
+
+    public final void setPullOffset(int offset) {
+        boolean showArrow;
+        // The ratio is clamped to 0..0.8. With a distance of 120, offset 60 gives 0.5, offset 200
+        // gives 0.8, and negative offsets give 0. The arrow shows only above 0.1.
+        float coerceInFloat = Helpers.coerceInFloat(offset / this.totalDragDistance, 0.0f, 0.8f);
+        if (coerceInFloat > 0.1f) {
+            showArrow = true;
+        } else {
+            showArrow = false;
+        }
+        androidx.swiperefreshlayout.widget.e_2 drawable = this.progressDrawable;
+        androidx.swiperefreshlayout.widget.d_2 ring = drawable.a;
+        if (ring.n != showArrow) {
+            ring.n = showArrow;
+        }
+        drawable.invalidateSelf();
+        androidx.swiperefreshlayout.widget.d_2 trimRing = drawable.a;
+        trimRing.e = 0.0f;
+        trimRing.f = coerceInFloat;
+        drawable.invalidateSelf();
+    }
+
+    @Override // android.view.View
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        View view = this.indicatorView;
+        view.clearAnimation();
+        this.progressDrawable.stop();
+        // 8 is View.GONE.
+        view.setVisibility(8);
+        view.getTop();
+    }
+}

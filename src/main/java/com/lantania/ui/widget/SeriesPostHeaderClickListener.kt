@@ -1,0 +1,45 @@
+package com.lantania.ui.widget
+
+import android.view.View
+import app.series.ActionToSeriesAnnouncement
+import app.series.SeriesDetailViewModel
+import com.lantania.util.Event
+
+/**
+ * Action 0 sends the series event. Any other value opens the series announcement.
+ */
+class SeriesPostHeaderClickListener(
+    private val layout: SeriesPostHeaderLayout,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when(action) {
+            0 -> {
+            layout.eventActions?.sendSeriesEvent()
+            }
+
+            else -> {
+                layout.apply {
+                    onAnnouncementClicked?.invoke()
+                    (layout.eventActions as SeriesDetailViewModel?)?.apply {
+                        // The announcement event is posted only when both the announcement and the
+                        // series are present. Otherwise only the callback runs.
+                        headerState.value?.seriesAnnouncement?.let {
+                            onSeriesClick.value?.series?.let { series ->
+                                actionEvent.k(Event(ActionToSeriesAnnouncement(
+                                    announcement = it,
+                                    seriesId = series.id,
+                                    seriesName = series.title,
+                                    seriesType = series.type.raw,
+                                    seriesGenre = series.genre?.name ?: ""
+                                )))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

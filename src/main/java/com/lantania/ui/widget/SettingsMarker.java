@@ -1,0 +1,7 @@
+package com.lantania.ui.widget;
+
+/**
+ * Marker interface with no members; it declares nothing to implement.
+ */
+public interface SettingsMarker {
+}

@@ -1,0 +1,110 @@
+package com.lantania.ui.widget.gl
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.util.AttributeSet
+import androidx.lifecycle.Lifecycle
+import app.di.WorkerComponentImpl
+import glview.EglConfigChooser
+import glview.ShaderMovieLifecycleObserver
+import glview.ShaderSurfaceView
+import player.VolumeController
+import app.hilt2.g_2
+import rx.c_2
+
+class ShaderMovieView(context: Context, attrs: AttributeSet?) : ShaderSurfaceView(context, attrs),
+    MediaPlayer.OnPreparedListener,
+    MediaPlayer.OnCompletionListener,
+    MediaPlayer.OnInfoListener,
+    c_2<Any> {
+
+    lateinit var mediaPlayerManager: VolumeController
+
+    private var componentManager: g_2? = null
+    private var injected = false
+
+    var videoFilePath: String? = null
+
+    private var looping = false
+    /**
+     * Caps replays at 50. The post-decrement tests the old value, so completions 1 to 50 restart
+     * playback and the 51st does not. Nothing resets the count.
+     */
+    private var remainingLoops = 50
+    private val lifecycleObserver = ShaderMovieLifecycleObserver(this)
+
+    var onVideoStartedListener: (() -> Unit)? = null
+
+    var onVideoEndedListener: (() -> Unit)? = null
+
+    var scaleType = 1
+
+    init {
+        // Resolves the media player manager from the view's generated component.
+        if (!isInEditMode && !injected) {
+            injected = true
+            mediaPlayerManager = (f() as WorkerComponentImpl)
+                .singletonComponent.mediaPlayerManagerProvider.get() as VolumeController
+        }
+
+        setEGLContextClientVersion(2)
+        setEGLConfigChooser(EglConfigChooser(this, 16))
+        // Asks to keep the EGL context across pause. isOpaque false lets what is behind the
+        // surface show through.
+        preserveEGLContextOnPause = true
+        isOpaque = false
+    }
+
+    override fun f(): Any {
+        if (componentManager == null) {
+            componentManager = g_2(this)
+        }
+        return componentManager!!.f()
+    }
+
+    fun pausePlayback() {
+        // Playback is keyed by this view's identity hash in hex, the same key that onPrepared and
+        // onCompletion pass to play.
+        mediaPlayerManager.pause(Integer.toHexString(System.identityHashCode(this))) { }
+    }
+
+    fun setLifecycle(lifecycle: Lifecycle?) {
+        lifecycle?.addObserver(lifecycleObserver)
+    }
+
+    fun setLooping(isLoop: Boolean) {
+        looping = isLoop
+    }
+
+    fun setOnFirstSurfaceUpdateListener(onFirstSurfaceUpdateListener: (() -> Unit)?) {
+    }
+
+    override fun onCompletion(mp: MediaPlayer) {
+        // Fires on every completion, before the loop decision, including the last one.
+        onVideoEndedListener?.invoke()
+        if (looping) if (remainingLoops-- > 0) mediaPlayerManager.play(
+            Integer.toHexString(
+                System.identityHashCode(
+                    this
+                )
+            )
+        )
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mediaPlayerManager.stop(this)
+    }
+
+    override fun onInfo(mp: MediaPlayer, what: Int, extra: Int): Boolean {
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            onVideoStartedListener?.invoke()
+        }
+        return false
+    }
+
+    override fun onPrepared(mp: MediaPlayer) {
+        mediaPlayerManager.play(Integer.toHexString(System.identityHashCode(this)))
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.lantania.ui.zaltanix;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.m;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lantania.ui.base.BaseActivity;
+
+import fj.t1_2;
+
+import app.hilt2.b_2;
+
+import rx.c_2;
+
+public abstract class Hilt_ZaltaNixActivity extends BaseActivity implements c_2 {
+   public volatile b_2 cachedComponentManager;
+   public final Object componentManagerLock;
+   public boolean injected;
+
+   public Hilt_ZaltaNixActivity() {
+      // The lock is assigned before the listener is registered, so it exists before anything can
+      // call componentManager(), which synchronizes on it.
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      this.addOnContextAvailableListener(new m(this, 20));
+   }
+
+   @Override
+   public final Object f() {
+      return this.componentManager().f();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return t1_2.A(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.componentManager().c();
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      this.componentManager().a();
+   }
+
+   /**
+    * Double-checked lazy init. The volatile read skips the lock once the field is set. The second
+    * null check under componentManagerLock stops concurrent first callers from each creating a
+    * b_2.
+    */
+   public final b_2 componentManager() {
+      if (this.cachedComponentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.cachedComponentManager == null) {
+               this.cachedComponentManager = new b_2(this);
+            }
+         }
+      }
+      return this.cachedComponentManager;
+   }
+}

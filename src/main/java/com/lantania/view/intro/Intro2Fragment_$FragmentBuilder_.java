@@ -1,0 +1,16 @@
+package com.lantania.view.intro;
+
+import c.a.a.a.c_2;
+
+public class Intro2Fragment_$FragmentBuilder_ extends c_2<Intro2Fragment_$FragmentBuilder_, Intro2Fragment>
+{
+
+    @Override
+    public Intro2Fragment build()
+    {
+        // Returns the subclass so its overrides run; args are set before attaching.
+        Intro2Fragment_ fragment = new Intro2Fragment_();
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

@@ -1,0 +1,58 @@
+package comment.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantania.model.series.Comment;
+import com.lantania.ui.widget.CommentButton;
+import com.lantania.ui.widget.TapasRoundedImageView;
+
+import app.comment.CommentAdapterItem;
+
+public abstract class CommentItemBinding extends ViewDataBinding {
+
+    public final AppCompatTextView contentText;
+
+    public final CommentButton likeButton;
+
+    public final CommentButton replyButton;
+
+    public final TapasRoundedImageView avatarImage;
+
+    public final AppCompatTextView nameText;
+
+    /**
+     * listener, imageUrl and comment are public and mutable. The implementation reads listener and
+     * comment when a click fires, so a later change applies to the next click.
+     */
+    public CommentAdapterItem listener;
+
+    public String imageUrl;
+
+    public Comment comment;
+
+    public static final int defaultIndex = 0;
+
+    public CommentItemBinding(DataBindingComponent bindingComponent,
+                              View root,
+                              AppCompatTextView contentText,
+                              CommentButton likeButton,
+                              CommentButton replyButton,
+                              TapasRoundedImageView avatarImage,
+                              AppCompatTextView nameText) {
+        // 0 means no observed fields, which is why CommentItemBindingImpl.x() always returns
+        // false.
+        super(bindingComponent, root, 0);
+        this.contentText = contentText;
+        this.likeButton = likeButton;
+        this.replyButton = replyButton;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+    }
+
+    public abstract void setComment(Comment comment);
+
+}

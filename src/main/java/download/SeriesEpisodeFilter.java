@@ -1,0 +1,19 @@
+package download;
+
+import functions.Function1;
+
+public final class SeriesEpisodeFilter implements Function1 {
+    public final long $episodeId;
+    public final long $seriesId;
+
+    public SeriesEpisodeFilter(long seriesId, long episodeId) {
+        this.$seriesId = seriesId;
+        this.$episodeId = episodeId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DownloadRequest downloadRequest = (DownloadRequest) obj;
+        return Boolean.valueOf(downloadRequest.seriesId == this.$seriesId && downloadRequest.episodeId == this.$episodeId);
+    }
+}

@@ -1,0 +1,38 @@
+package inbox
+
+import app.resource.inboxEmpty
+import app.series3.CacheLoadParams
+import com.lantania.model.inbox.InboxContentType
+import com.lantania.ui.widget.StatusInfo
+import presentation.toErrorEvent
+
+class InboxMessageLoader(
+    private val inboxViewModel: InboxViewModel,
+    private val kind: Int
+) {
+
+    suspend fun load() {
+        when (kind) {
+            0 -> {
+                // Kind 0 ignores failures. An empty result sets the status to inboxEmpty, and any
+                // other result clears it. If messages holds null, it stays null.
+                inboxViewModel.repository.fetch(CacheLoadParams(true, 4)).onSuccess { result ->
+                    inboxViewModel.messages.value = inboxViewModel.messages.value?.run {
+                        copy(status = if (result.isNotEmpty()) StatusInfo.NONE else inboxEmpty, items = result)
+                    }
+                }
+            }
+            else -> {
+                // Unlike kind 0, this path keeps the current status and reports failures through
+                // errorEvent.
+                inboxViewModel.tracker7.execute(InboxContentType.MESSAGE)
+                    .onSuccess { result ->
+                        inboxViewModel.messages.value = inboxViewModel.messages.value?.run {
+                            copy(items = result)
+                        }
+                    }
+                    .onFailure { inboxViewModel.errorEvent.value = it.toErrorEvent() }
+            }
+        }
+    }
+}

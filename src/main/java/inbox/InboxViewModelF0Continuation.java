@@ -1,0 +1,28 @@
+package inbox;
+
+import com.lantania.model.inbox.InboxMessage;
+
+public final class InboxViewModelF0Continuation extends ky.c_2 {
+
+    public final InboxViewModel this$0;
+    public InboxMessage message;
+    public Object result;
+    public int label;
+
+    public InboxViewModelF0Continuation(
+            InboxViewModel this$0,
+            ky.c_2 completion
+    ) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // In Kotlin's suspend convention, the sign bit in label marks this continuation as
+        // resuming, so claimMessage reuses it and its saved message.
+        label |= 0x80000000;
+        return this$0.claimMessage(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package inbox;
+
+public final class InboxViewModelI0Continuation extends ky.c_2 {
+
+    public final InboxViewModel this$0;
+    public Object result;
+    public int label;
+
+    public InboxViewModelI0Continuation(
+            InboxViewModel this$0,
+            ky.c_2 completion
+    ) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // In Kotlin's suspend convention, the sign bit in label marks this continuation as
+        // resuming, so handleAction reuses it.
+        label |= 0x80000000;
+        return this$0.handleAction(null, null, this);
+    }
+}

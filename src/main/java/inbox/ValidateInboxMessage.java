@@ -1,0 +1,35 @@
+package inbox;
+
+public final class ValidateInboxMessage extends InboxAction {
+
+    public final long messageId;
+
+    public ValidateInboxMessage(long messageId) {
+        this.messageId = messageId;
+    }
+
+    /**
+     * Equality uses only messageId, so two validations of the same message compare equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ValidateInboxMessage)) return false;
+
+        ValidateInboxMessage that = (ValidateInboxMessage) other;
+        return messageId == that.messageId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Long.hashCode XORs the high and low halves, so 4294967297 (2^32 + 1) hashes to 0.
+        int result = Long.hashCode(messageId);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return com.google.android.gms.internal.measurement.a_2.l(new StringBuilder("ValidateInboxMessage(messageId="),
+                messageId, ')');
+    }
+}

@@ -1,0 +1,7 @@
+package layout.measure;
+
+/**
+ * Adds no members; measure is left abstract for subclasses.
+ */
+public abstract class FixedMeasurer extends Measurer {
+}

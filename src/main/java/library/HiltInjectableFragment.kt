@@ -1,0 +1,106 @@
+package library
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.memo.MemoCache
+import com.google.common.util.concurrent.g0_2
+import library.EventTrackerContract
+import app.di.FragmentComponentImpl
+import fj.t1_2
+import app.resources2.FilterContentFragment
+import app.hilt2.g_2
+import app.hilt2.k_2
+import rx.c_2
+import rx.d_2
+import app.analytics2.AnalyticsHelper
+
+class HiltInjectableFragment : FilterContentFragment(), c_2 {
+    @Volatile
+    var componentManager: g_2? = null
+    var contextWrapper: k_2? = null
+    var injected = false
+    val componentLock = Any()
+    var injectionDone = false
+    private val viewModel: LibraryViewModel by viewModels()
+
+    override fun baseViewModel(): EventTrackerContract = viewModel
+
+    fun initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = k_2(super.getContext(), this)
+            this.injected = g0_2.t(super.getContext())
+        }
+    }
+
+    /**
+     * Both onAttach overloads call this. The flag makes the analyticsHelper and memoCache lookup
+     * run only once.
+     */
+    fun inject() {
+        if (!this.injectionDone) {
+            this.injectionDone = true
+            val appComponent = (f() as FragmentComponentImpl).appComponent
+            this.analyticsHelper = appComponent.analyticsHelperProvider.get() as AnalyticsHelper
+            this.memoCache = appComponent.memoCacheProvider.get() as MemoCache
+        }
+    }
+
+    /**
+     * Double-checked locking creates the manager once even with concurrent callers.
+     * componentManager is volatile, so the write is seen outside the lock.
+     */
+    override fun f(): Any {
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = g_2(this)
+                }
+            }
+        }
+        return this.componentManager!!.f()
+    }
+
+    /**
+     * Before attach this returns null unless injected is already set. Otherwise it returns the
+     * wrapper, built on the first call.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !this.injected) {
+            return null
+        }
+        initContextWrapper()
+        return this.contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        t1_2.G(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContextWrapper()
+        inject()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(k_2(inflater, this))
+    }
+
+    /**
+     * Fails with the message below when the fragment was already wrapped for a different Activity.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = this.contextWrapper
+        d_2.i(
+            wrapper == null || g_2.c(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initContextWrapper()
+        inject()
+    }
+}

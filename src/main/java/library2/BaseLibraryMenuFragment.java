@@ -1,0 +1,127 @@
+package library2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.library.menu.LibraryMenuFragment;
+
+import viewmodel.ResultKt;
+
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+
+import app.analytics2.AnalyticsHelper;
+import tracing.PerformanceTraceHelper;
+
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+
+import app.ui.base2.ViewBindingFragment;
+
+import support.GeneratedComponentManager;
+import support.Preconditions2;
+
+import binding.ViewBinding;
+
+/** Hilt base for the library menu fragment: wraps its context and injects its fields on attach. */
+public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends ViewBindingFragment<V>
+        implements GeneratedComponentManager {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public InflaterContextWrapper hiltContext;
+    public boolean hasContext = false;
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once; later calls keep the first one. hasContext keeps g0_2.t of the
+     * parent context from that moment, and getContext relies on it.
+     */
+    public final void ensureContextWrapper() {
+        if (hiltContext == null) {
+            Context superContext = super.getContext();
+            hiltContext =
+                    new InflaterContextWrapper(superContext, this);
+            hasContext = g0_2.t(super.getContext());
+        }
+    }
+
+    /**
+     * Both onAttach overloads call this, so the injected flag keeps field injection to a single
+     * run. The cast means only a LibraryMenuFragment subclass can get here.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            LibraryMenuComponent component = (LibraryMenuComponent) generatedComponent();
+            LibraryMenuFragment fragment = ((LibraryMenuFragment) this);
+            AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.performanceTraceHelper =
+                    (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached, unless a context was recorded on an earlier wrap; otherwise callers
+        // always get the wrapper, never the raw parent context.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return hiltContext;
+    }
+
+    @Override
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return ResultKt.defaultViewModelFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Wrap first, then inject. Both steps are idempotent, so a repeated attach does no extra
+        // work.
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper on each call, unlike getContext, which reuses hiltContext.
+        return superLayoutInflater.cloneInContext(
+                new InflaterContextWrapper(superLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A reattach must come from the same activity the wrapper was built on; a fragment moved
+        // to another activity fails here.
+        Preconditions2.checkState(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                    + "should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

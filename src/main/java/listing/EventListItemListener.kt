@@ -1,0 +1,32 @@
+package listing
+
+import analytics.ClickEvent
+import app.resources6.CommonContentListener
+import com.lantania.model.layout.CommonContent
+import com.lantania.model.layout.ContentLink
+import com.lantania.ui.event.EventListFragment
+
+internal class EventListItemListener(
+    private val fragment: EventListFragment,
+) : CommonContentListener {
+
+    override fun onContentClick(item: CommonContent) {
+        // Only items that also implement ClickEvent are tracked; navigation below still runs for
+        // every item.
+        if (item is ClickEvent) fragment.trackClick(
+            element = item.clickActionName,
+            page = item.buildEventMeta(),
+            click = item.buildClick(),
+        )
+
+        // Any other link type, or a null link, opens nothing.
+        when (val link = item.link) {
+            is ContentLink.EventLink -> fragment.handleDeepLink(link.eventUrl)
+            is ContentLink.SchemeLink -> fragment.handleDeepLink(link.scheme)
+        }
+    }
+
+    override fun onContentLongClick(item: CommonContent) {
+        // Not implemented for event list item
+    }
+}

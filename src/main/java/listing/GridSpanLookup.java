@@ -1,0 +1,68 @@
+package listing;
+
+import androidx.recyclerview.widget.j0_2;
+
+import app.zaltanix.ZaltaNixFragment;
+import app.resources13.SectionFragment;
+import app.resources13.SubTabLandingFragment;
+import app.resources6.SectionContentAdapter;
+
+import app.ui.base2.BaseFragment3;
+
+import com.lantania.ui.event.EventListFragment;
+import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
+
+/**
+ * Gives the span size for each adapter position. kind decides which fragment type owner is cast
+ * to: 0 is the event list, 1 the sub-tab landing, 2 the section, 3 the landing list, and any other
+ * value the series landing list.
+ */
+public final class GridSpanLookup extends j0_2 {
+    public final int kind;
+    public final BaseFragment3 owner;
+
+    public GridSpanLookup(BaseFragment3 baseFragment3, int i) {
+        this.kind = i;
+        this.owner = baseFragment3;
+        super(0);
+    }
+
+    @Override
+    public final int c(int i) {
+        int i2 = this.kind;
+        BaseFragment3 baseFragment3 = this.owner;
+        switch (i2) {
+            case 0:
+                // The cast throws ClassCastException when owner does not match kind, so the
+                // constructor arguments must agree.
+                EventListFragment eventListFragment = (EventListFragment) baseFragment3;
+                int i3 = eventListFragment.spanCount;
+                SectionContentAdapter sectionContentAdapter = eventListFragment.adapter;
+                // Wide items take the full span count and all others take an equal share. For
+                // example, spanCount 6 with 3 columns gives 2. Integer division drops any
+                // remainder, and a column count of 0 throws ArithmeticException. With no adapter
+                // yet, every item gets the share.
+                return (sectionContentAdapter == null || !sectionContentAdapter.isWideItem(i)) ? i3 / eventListFragment.gridColumnCount : i3;
+            case 1:
+                SubTabLandingFragment subTabLandingFragment = (SubTabLandingFragment) baseFragment3;
+                int i4 = subTabLandingFragment.spanCount;
+                SectionContentAdapter sectionContentAdapter2 = subTabLandingFragment.contentAdapter;
+                return (sectionContentAdapter2 == null || !sectionContentAdapter2.isWideItem(i)) ? i4 / subTabLandingFragment.gridColumnCount : i4;
+            case 2:
+                SectionFragment sectionFragment = (SectionFragment) baseFragment3;
+                int i5 = sectionFragment.spanCount;
+                SectionContentAdapter sectionContentAdapter3 = sectionFragment.adapter;
+                return (sectionContentAdapter3 == null || !sectionContentAdapter3.isWideItem(i)) ? i5 / sectionFragment.gridColumnCount : i5;
+            case 3:
+                ZaltaNixFragment zaltaNixFragment = (ZaltaNixFragment) baseFragment3;
+                int i6 = zaltaNixFragment.spanCount;
+                SectionContentAdapter sectionContentAdapter4 = zaltaNixFragment.adapter;
+                return (sectionContentAdapter4 == null || !sectionContentAdapter4.isWideItem(i)) ? i6 / zaltaNixFragment.gridColumnCount : i6;
+            default:
+                SeriesZaltaNixFragment seriesZaltaNixFragment = (SeriesZaltaNixFragment) baseFragment3;
+                int i7 = seriesZaltaNixFragment.spanCount;
+                SectionContentAdapter sectionContentAdapter5 = seriesZaltaNixFragment.adapter;
+                return (sectionContentAdapter5 == null || !sectionContentAdapter5.isWideItem(i)) ? i7 / seriesZaltaNixFragment.columnCount : i7;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package listing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j1_2;
+
+import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.memo.MemoCache;
+import app.nav.UiEvent;
+
+import app.ui.base2.BaseBindingFragment;
+import app.ui.base2.BaseFragment3;
+import app.ui.base2.StateProvider;
+import app.ui.base2.StatefulViewModel;
+
+import com.google.common.util.concurrent.g0_2;
+import com.lantania.ui.event.EventListFragment;
+
+import fj.t1_2;
+
+public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
+    public px.k_2 contextWrapper;
+    public volatile px.g_2 componentManager;
+    public boolean contextReady = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Creates the wrapper once, on first use. contextReady records the check made against the base
+     * context present at that moment.
+     */
+    public final void initContext() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new px.k_2(context, this);
+            this.contextReady = g0_2.t(super.getContext());
+        }
+    }
+
+    // Field injection through the generated fragment component, done once.
+    public final void injectMembers() {
+        // The flag is set before injecting. Since both onAttach overloads call this method,
+        // members are injected only once.
+        if (!this.injected) {
+            this.injected = true;
+            // These casts assume this fragment is an EventListFragment and the component is a
+            // FragmentComponentImpl. Any other subclass throws ClassCastException here.
+            EventListFragmentInjector injector = (EventListFragmentInjector) f();
+            BaseFragment3 fragment = (EventListFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked creation. componentManager is volatile, so a thread reading it outside
+        // the lock sees the object fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new px.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, when there is no base context and no ready flag, this returns null
+        // instead of wrapping a missing context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final j1_2 getDefaultViewModelProviderFactory() {
+        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super runs first so the base context is set before initContext reads it.
+        super.onAttach(context);
+        initContext();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call clones the inflater around a new wrapper, so views inflated through it see the
+        // wrapped context.
+        return onGetLayoutInflater.cloneInContext(new px.k_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        px.k_2 wrapper = this.contextWrapper;
+        // A repeated attach must come with the same activity. A fragment reattached to a different
+        // activity fails this check.
+        rx.d_2.i(wrapper == null || px.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectMembers();
+    }
+}

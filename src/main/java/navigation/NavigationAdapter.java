@@ -1,0 +1,26 @@
+package navigation;
+
+import android.database.DataSetObservable;
+import android.os.Parcelable;
+
+import androidx.fragment.app.j0_2;
+
+import com.lantania.ui.widget.MainNavigationLayout;
+
+/**
+ * Subclasses supply navigation state. Observers registered on the shared observable are notified
+ * through it.
+ */
+public abstract class NavigationAdapter {
+
+    public final DataSetObservable observable = new DataSetObservable();
+
+    public abstract void reset();
+
+    public abstract void restoreState(Parcelable savedState, ClassLoader loader);
+
+    public abstract void addFragment(j0_2 holder, int position);
+
+    public abstract void bindNavigation(MainNavigationLayout host);
+
+}

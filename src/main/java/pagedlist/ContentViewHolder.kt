@@ -1,0 +1,8 @@
+package pagedlist
+
+import app.ui.binding4.InkTransactionItemBinding
+
+/**
+ * Keeps the binding so the adapter can fill its views directly.
+ */
+class ContentViewHolder(val binding: InkTransactionItemBinding) : BaseViewHolder(binding.root)

@@ -1,0 +1,8 @@
+package pagedlist
+
+import app.ui.binding4.TextPairBinding
+
+/**
+ * Keeps the binding so the adapter can fill its views directly.
+ */
+class ItemBindingViewHolder(val binding: TextPairBinding) : BaseViewHolder(binding.root)

@@ -1,0 +1,81 @@
+package pagedlist
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.lantania.auth.SessionState
+import com.lantania.model.Pagination
+import inktransaction.LoadingInProgress
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.ui.base2.PaginatedView
+import app.ui.base2.TrackingViewModel
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.di.UiState
+import app.events.ObservationUseCase
+import app.events.TransactionAction
+import app.events.UserBalanceAction
+import app.events.UserBalanceStateProvider
+
+class PagedListViewModel @Inject constructor(
+    val repository: TransactionAction,
+    val dataSource: UserBalanceAction,
+    observation: ObservationUseCase,
+    stateProvider: UserBalanceStateProvider,
+) : TrackingViewModel(), PaginatedView {
+
+    override var pagination = Pagination()
+    /**
+     * Eager sharing keeps value current for the onResume check. It reads Unauthorized until the
+     * first emission.
+     */
+    val sessionState = observation.flow.stateIn(
+        viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized
+    )
+    override val items = ArrayList<Any>()
+    val loadState = MutableLiveData<UiState>()
+    val refreshing = MutableLiveData<Boolean>()
+    override val isLoading = loadState.map { state -> if (state is UiLoading) LoadingInProgress else null }
+    val events = MutableLiveData<Any>()
+
+    init {
+        observation(Unit)
+        // The collector is launched before stateProvider(Unit) is invoked.
+        viewModelScope.launch {
+            stateProvider.flow.collect { events.value = it }
+        }
+        stateProvider(Unit)
+    }
+
+    override fun loadFirstPage() {
+        if (!pagination.hasNext) return
+        // Clearing hasNext before fetching blocks repeat calls until fetchPage stores the result's
+        // pagination.
+        pagination.hasNext = false
+        if (isLoading.value != LoadingInProgress) {
+            val state =
+                if (pagination.since == 0L) {
+                    // first page
+                    UiLoading()
+                } else {
+                    // after first page
+                    UiLoadingIndicator()
+                }
+            loadState.value = state
+        }
+        viewModelScope.launch {
+            fetchPage()
+        }
+    }
+
+    override fun onRefresh() {
+        refreshing.value = false
+        // A fresh Pagination must have hasNext true, or loadFirstPage returns at once.
+        pagination = Pagination()
+        items.clear()
+        loadFirstPage()
+    }
+}

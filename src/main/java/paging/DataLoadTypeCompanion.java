@@ -1,0 +1,13 @@
+package paging;
+
+import app.serialization.marker.LazyHolder;
+
+import serialization.KSerializer;
+
+public final class DataLoadTypeCompanion {
+
+   public final KSerializer serializer() {
+      // Returns the serializer held lazily by DataLoadType, which is built on first access.
+      return (KSerializer)((LazyHolder)DataLoadType.lazySerializer).getValue();
+   }
+}

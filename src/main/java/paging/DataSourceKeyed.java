@@ -1,0 +1,9 @@
+package paging;
+
+public interface DataSourceKeyed {
+
+   /**
+    * The only member here; implementations choose the key string.
+    */
+   String getDataSourceKey();
+}

@@ -1,0 +1,11 @@
+package paging;
+
+/**
+ * Combines a source key with the current load type and an end-of-data flag.
+ */
+public interface PagingState extends KeyedPagingSource {
+
+   DataLoadType getDataLoadType();
+
+   boolean getNoMoreData();
+}

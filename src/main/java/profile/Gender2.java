@@ -1,0 +1,20 @@
+package profile;
+
+/**
+ * Each value is fixed per constant (FEMALE 0, MALE 1) and does not follow reordering.
+ */
+public enum Gender2 {
+    FEMALE(0),
+    MALE(1);
+
+    public final int getValue() {
+        return value;
+    }
+
+
+    private final int value;
+
+    private Gender2(int number1) {
+        this.value = number1;
+    }
+}

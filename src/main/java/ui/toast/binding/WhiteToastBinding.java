@@ -1,0 +1,74 @@
+package ui.toast.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import util.AppUtils;
+
+/**
+ * Binding for a toast made of a FrameLayout container and one text view, given a white rounded
+ * background.
+ */
+public final class WhiteToastBinding extends ViewDataBinding {
+    public static final int UNSET = 0;
+    public final AppCompatTextView messageView;
+    public long dirtyFlags;
+    public final FrameLayout container;
+
+    public WhiteToastBinding(View view) {
+        super(null, view, UNSET);
+        // The container is at index 0 and the message view at index 1.
+        Object[] binding = w(view,2,null,null);
+        // All bits set, so every binding counts as pending until u() resets the flags.
+        this.dirtyFlags = -1L;
+        this.container = (android.widget.FrameLayout) binding[0];
+        this.container.setTag(null);
+        this.messageView = (androidx.appcompat.widget.AppCompatTextView) binding[1];
+        this.messageView.setTag(null);
+        C(view);
+        this.u();
+    }
+
+    @Override
+    public final void l() {
+        // Flags are read and cleared under the lock, and the view is updated outside it.
+        long witness;
+        synchronized(this) {
+            witness = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 0 is the only flag this binding reacts to.
+        if ((witness & 1L) != 0L){
+            AppCompatTextView view = this.messageView;
+            AppUtils.applyRoundedBackground(p(android.R.color.white,view),view);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized(this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        this.z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+}

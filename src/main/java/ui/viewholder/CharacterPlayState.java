@@ -1,0 +1,16 @@
+package ui.viewholder;
+
+import com.google.common.util.concurrent.h0_2;
+
+/**
+ * Declaration order sets ordinal(). entries is built once from values().
+ */
+public enum CharacterPlayState {
+    Init,
+    CharacterPlaying,
+    CharacterPlayEnd,
+    CharacterPlayError,
+    NoVideoResource;
+
+    private static final ly.a_2 entries = h0_2.u(values());
+}
