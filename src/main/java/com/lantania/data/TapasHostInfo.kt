@@ -5,6 +5,13 @@ package com.lantania.data
  * serverType is set.
  */
 object TapasHostInfo {
+    /**
+     * When the lantania.api.url system property is set (e.g. http://127.0.0.1:PORT/), every host
+     * below points at that server on this machine instead.
+     */
+    private val localApiUrl: String?
+        get() = System.getProperty("lantania.api.url")
+
     var serverType: ServerType = ServerType.PRODUCTION
         set(value) {
             field = value
@@ -51,7 +58,8 @@ object TapasHostInfo {
     /**
      * Fixed across server types, and it has no trailing slash.
      */
-    const val resourceServerHost = "https://r.comics.example"
+    val resourceServerHost
+        get() = localApiUrl?.trimEnd('/') ?: "https://r.comics.example"
 
     /**
      * Backing fields start at production because the initial serverType value never runs the
@@ -64,30 +72,30 @@ object TapasHostInfo {
      * changes. Caching the result would keep a stale host.
      */
     val legacyApiHost
-        get() = _legacyApiHost.apiHost
+        get() = localApiUrl ?: _legacyApiHost.apiHost
 
     private var _apiHost = ApiHost.PRODUCTION
 
     val newApiHost
-        get() = _apiHost.apiHost
+        get() = localApiUrl ?: _apiHost.apiHost
 
     private var _eventApiHost = EventApiHost.PRODUCTION
 
     val eventApiHost
-        get() = _eventApiHost.apiHost
+        get() = localApiUrl ?: _eventApiHost.apiHost
 
     private var _tapasWebHost = TapasWebHost.PRODUCTION
 
     val tapasWebHost
-        get() = _tapasWebHost.webHost
+        get() = localApiUrl?.trimEnd('/') ?: _tapasWebHost.webHost
 
     private var _telepathyApiHost = TelepathyApiHost.PRODUCTION
 
     val telepathyApiHost
-        get() = _telepathyApiHost.apiHost
+        get() = localApiUrl ?: _telepathyApiHost.apiHost
 
     private var _pingLegacyApiHost = PingLegacyApiHost.PRODUCTION
 
     val pingLegacyApiHost
-        get() = _pingLegacyApiHost.apiHost
+        get() = localApiUrl ?: _pingLegacyApiHost.apiHost
 }
