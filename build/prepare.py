@@ -119,7 +119,7 @@ def aar_package(d):
 
 def fix_library_xml(path, macros):
     """What aapt2 reads and Android 10's aapt does not: <id> and <macro> tags, attributes of API 31
-    (android:lStar, folders of API 30 and up), a format given to a framework attribute, a dimension in percent, an id
+    (android:lStar, folders of API 30 and up), a format given to a framework attribute, a dimension in percent or with no unit, an id
     used before it is declared, and an attribute named twice in one declare-styleable."""
     text = open(path, encoding="utf-8").read()
     fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
@@ -130,6 +130,7 @@ def fix_library_xml(path, macros):
     fixed = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", fixed)
     fixed = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', fixed)
     fixed = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', fixed)
+    fixed = re.sub(r'<dimen name="([^"]+)">([\d.]+)</dimen>', r'<item type="dimen" format="float" name="\1">\2</item>', fixed)
     if not os.path.basename(os.path.dirname(path)).startswith("values"):
         fixed = fixed.replace('"@id/', '"@+id/')
 
@@ -148,10 +149,16 @@ def fix_library_xml(path, macros):
         open(path, "w", encoding="utf-8").write(fixed)
 
 
+# The older generation's libraries (android.support, android.arch, ActionBarSherlock) define the same
+# attributes as androidx and Material with other formats: their classes are in the build, their
+# resources are not.
+OLD_GROUPS = ("com.android.support", "android.arch.", "com.actionbarsherlock")
+
+
 def library_res(d):
     """An AAR's res/, with what aapt of Android 10 can't read taken out (into target/aar-res)."""
     src = os.path.join(d, "res")
-    if not os.path.isdir(src):
+    if not os.path.isdir(src) or os.path.basename(d).startswith(OLD_GROUPS):
         return None
     dest = os.path.join(TARGET, "aar-res", os.path.basename(d))
     if os.path.isdir(dest):
@@ -188,7 +195,7 @@ def run_aapt(libs):
     for d in libs:
         pkg = aar_package(d)
         res = library_res(d)
-        if pkg and (res or os.path.exists(os.path.join(d, "R.txt"))):
+        if pkg and res:
             extra.add(pkg)
         if res:
             res_dirs.append(res)
