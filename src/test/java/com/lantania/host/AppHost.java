@@ -1,0 +1,110 @@
+package com.lantania.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.lantania.stub.backend.BackendServer;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part of the start, under Robolectric: starts the server stand-in on loopback, launches
+ * the launcher activity that the manifest names (or the activity class or deep link given as the
+ * argument), lets it settle, prints the text on the screen and saves a PNG of it.
+ *
+ * <pre>mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.lantania.host.AppHost [-Dexec.args=TARGET]</pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    public static void main(String[] args) {
+        System.setProperty("app.host.target", args.length > 0 ? args[0] : "");
+        BackendServer.start();
+        Result result = JUnitCore.runClasses(AppHost.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        BackendServer.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Intent intent = intent();
+        Activity top = null;
+        // The activities that the app starts on its way (splash, then home) are started in turn.
+        for (int hop = 0; hop < 5 && intent != null; hop++) {
+            top = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        View root = top.getWindow().getDecorView();
+        System.out.println("Screen of " + top.getClass().getName() + ":");
+        printText(root);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved target/screen.png");
+    }
+
+    private static String target() {
+        return System.getProperty("app.host.target", "");
+    }
+
+    private static Intent intent() {
+        String target = target();
+        if (target.contains("://")) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        }
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        String target = target();
+        if (intent.getComponent() != null) {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        }
+        if (!target.isEmpty() && !target.contains("://") && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            return (Class<? extends Activity>) Class.forName(target);
+        }
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new IllegalStateException("No activity of the manifest handles " + intent);
+        }
+        return (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+    }
+
+    private static void printText(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printText(group.getChildAt(i));
+            }
+        }
+    }
+}
