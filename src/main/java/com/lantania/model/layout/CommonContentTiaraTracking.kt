@@ -1,15 +1,16 @@
 package com.lantania.model.layout
 
-import analytics.Click
+import analytics.Click2
 import analytics.ClickEvent
 import analytics.EventMeta
 import analytics.ViewImpEvent
 import analytics.ViewImpression
+import com.lantania.analytics.tiara.CustomPropsKey
 
 interface CommonContentTiaraTracking : ClickEvent, ViewImpEvent {
-    override val tiaraProps: CommonContentTiaraProperties
+    val tiaraProps: CommonContentTiaraProperties
 
-    override fun buildEventMeta(): EventMeta
+    override fun buildEventMeta(): EventMeta?
 
     /**
      * A null tiaraName gives empty action names; otherwise a suffix is added, so "home" gives
@@ -22,9 +23,9 @@ interface CommonContentTiaraTracking : ClickEvent, ViewImpEvent {
 
     override fun buildViewImp(): ViewImpression?
 
-    override fun buildClick(): Click?
+    override fun buildClick(): Click2?
 
     override val tiaraName: String?
 
-    override fun buildCustomProps(): Map<String, Any> = emptyMap()
+    override fun buildCustomProps(): Map<CustomPropsKey, String?> = emptyMap()
 }

@@ -1,5 +1,7 @@
-package com.lantania.model.layout
+package com.lantania.model.badge
 
+import com.lantania.model.layout.BadgeEnum
+import com.lantania.model.layout.BadgeValue
 import kotlinx.serialization.Serializable
 
 /**
