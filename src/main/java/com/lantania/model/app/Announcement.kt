@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.lantania.model.marketing.SubAdCampaign
 
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 import paging.DataSourceKeyed
 
@@ -17,7 +17,7 @@ data class Announcement(
     val dismissBtnLabel: String,
     val imageUrl: String?,
     val linkPath: LinkPath,
-    val endDate: q_2,
+    val endDate: OffsetDateTime,
     val subAdCampaign: SubAdCampaign? = null
 ) : DataSourceKeyed, Parcelable {
     /**
@@ -67,7 +67,7 @@ data class Announcement(
                 readString()!!,
                 readString(),
                 LinkPath.CREATOR.createFromParcel(this),
-                readSerializable() as q_2,
+                readSerializable() as OffsetDateTime,
                 if (readInt() == 0) null else SubAdCampaign.CREATOR.createFromParcel(this)
             )
         }

@@ -1,12 +1,12 @@
 package com.lantania.model.app
 
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 data class Notice(
     val id: Long,
     val title: String,
-    val createdDate: q_2,
+    val createdDate: OffsetDateTime,
     val pinned: Boolean,
     val url: String
 ) : DataSourceKeyed {

@@ -7,7 +7,7 @@ import com.lantania.model.Image
 import com.lantania.model.series.Episode
 import com.lantania.model.series.NextEpisode
 import com.lantania.model.series.Series
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 data class DownloadedEpisode (
@@ -17,7 +17,7 @@ data class DownloadedEpisode (
     val title: String,
     val thumb: Image,
     val size: Long,
-    val downloadedDate: q_2?,
+    val downloadedDate: OffsetDateTime?,
     val downloadStatus: DownloadStatus = DownloadStatus.DOWNLOADING,
     val downloadProgress: Int = 0
 ): DataSourceKeyed, Parcelable {
@@ -31,7 +31,7 @@ data class DownloadedEpisode (
      * Both secondary constructors set size to 0, status to DOWNLOADING and progress to 0. A null
      * thumb becomes Image().
      */
-    constructor(series: Series, episode: Episode, downloadedDate: q_2?): this(
+    constructor(series: Series, episode: Episode, downloadedDate: OffsetDateTime?): this(
         episode.id,
         series.id,
         episode.scene,
@@ -40,7 +40,7 @@ data class DownloadedEpisode (
         0L,
         downloadedDate
     )
-    constructor(id: Long, seriesId: Long, scene: Int, title: String, thumb: Image?, downloadedDate: q_2?): this(
+    constructor(id: Long, seriesId: Long, scene: Int, title: String, thumb: Image?, downloadedDate: OffsetDateTime?): this(
         id,
         seriesId,
         scene,
@@ -83,7 +83,7 @@ data class DownloadedEpisode (
         true,
         false,
         null,
-        q_2.g0(),
+        OffsetDateTime.now(),
         false
     )
 
@@ -95,7 +95,7 @@ data class DownloadedEpisode (
             parcel.readString(),
             Image.CREATOR.createFromParcel(parcel),
             parcel.readLong(),
-            parcel.readSerializable() as q_2?,
+            parcel.readSerializable() as OffsetDateTime?,
             DownloadStatus.valueOf(parcel.readString()),
             parcel.readInt()
         )

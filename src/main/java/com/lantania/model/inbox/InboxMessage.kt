@@ -10,7 +10,7 @@ import com.lantania.model.series.SaleType
 import com.lantania.model.series.SeriesSnippet
 import app.json.datetime.NullableOffsetDateTimeSerializer
 import kotlinx.serialization.Serializable
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * The item key joins both ids; for example, id 12 and hero id 3 give "InboxMessage123".
@@ -26,9 +26,9 @@ data class InboxMessage(
     val body: String?,
     val viewed: Boolean,
     @Serializable(NullableOffsetDateTimeSerializer::class)
-    val createdDate: q_2?,
+    val createdDate: OffsetDateTime?,
     @Serializable(NullableOffsetDateTimeSerializer::class)
-    val expirationDate: q_2?,
+    val expirationDate: OffsetDateTime?,
     val thumb: Image?,
     val xref: String?,
     val gift: InboxGift?,
@@ -144,8 +144,8 @@ data class InboxMessage(
                 parcel.readString()!!,
                 parcel.readString(),
                 parcel.readInt() != 0,
-                parcel.readSerializable() as q_2?,
-                parcel.readSerializable() as q_2?,
+                parcel.readSerializable() as OffsetDateTime?,
+                parcel.readSerializable() as OffsetDateTime?,
                 if (parcel.readInt() == 0) null else Image.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else InboxGift.CREATOR.createFromParcel(parcel),

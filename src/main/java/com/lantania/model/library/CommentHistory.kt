@@ -1,7 +1,7 @@
 package com.lantania.model.library
 
 import com.lantania.model.series.SeriesSnippet
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 data class CommentHistory(
@@ -9,12 +9,12 @@ data class CommentHistory(
     val body: String,
     val episodeId: Long,
     val parentId: Long?,
-    val createdDate: q_2,
+    val createdDate: OffsetDateTime,
     val upVoteCnt: Int,
     val replyCnt: Int,
     val episodeScene: Int,
     val series: SeriesSnippet,
-    val lastUpdatedDate: q_2,
+    val lastUpdatedDate: OffsetDateTime,
     val hasNewReply: Boolean
 ) : DataSourceKeyed {
     /**

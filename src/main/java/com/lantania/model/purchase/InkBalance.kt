@@ -2,7 +2,7 @@ package com.lantania.model.purchase
 
 import app.json.datetime.OffsetDateTimeSerializer
 import kotlinx.serialization.Serializable
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Every field has a default, so a payload missing any of them still decodes.
@@ -14,5 +14,5 @@ data class InkBalance(
     val earned: Int = 0,
     val bonus: Int = 0,
     @Serializable(with = OffsetDateTimeSerializer::class)
-    val updatedDate: q_2? = null
+    val updatedDate: OffsetDateTime? = null
 )

@@ -1,7 +1,7 @@
 package com.lantania.model.purchase
 
 import com.lantania.model.series.BulkUnlockDiscount
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Status and both key counts are required; the other fields default to null.
@@ -10,6 +10,6 @@ data class KeyTierPurchaseResult(
     val status: InkBalance,
     val unusedKeyCnt: Int,
     val unusedMasterKeyCnt: Int,
-    val closingDate: q_2? = null,
+    val closingDate: OffsetDateTime? = null,
     val bulkUnlockDiscount: BulkUnlockDiscount? = null,
 )

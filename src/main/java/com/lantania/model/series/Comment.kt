@@ -3,7 +3,7 @@ package com.lantania.model.series
 import android.os.Parcel
 import android.os.Parcelable
 import com.lantania.model.user.User
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 data class Comment(
@@ -12,7 +12,7 @@ data class Comment(
         val episodeId: Long,
         val parentId: Long? = null,
         val user: User,
-        val createdDate: q_2,
+        val createdDate: OffsetDateTime,
         var upVoteCnt: Int,
         var replyCnt: Int,
         var upVoted: Boolean,
@@ -78,7 +78,7 @@ data class Comment(
                 source.readLong(),
                 if (source.readInt() == 0) null else source.readLong(),
                 User.CREATOR.createFromParcel(source),
-                source.readSerializable() as q_2,
+                source.readSerializable() as OffsetDateTime,
                 source.readInt(),
                 source.readInt(),
                 source.readInt() != 0,

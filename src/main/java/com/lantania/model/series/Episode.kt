@@ -7,7 +7,7 @@ import app.json.datetime.NullableOffsetDateTimeSerializer
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 @Parcelize
@@ -19,11 +19,11 @@ data class Episode(
     val free: Boolean,
     val thumb: Image?,
     @Serializable(with = NullableOffsetDateTimeSerializer::class)
-    val createdDate: q_2? = null,
+    val createdDate: OffsetDateTime? = null,
     var unlocked: Boolean = false,
     val earlyAccess: Boolean = false,
     @Serializable(with = NullableOffsetDateTimeSerializer::class)
-    val scheduledDate: q_2? = null,
+    val scheduledDate: OffsetDateTime? = null,
     val matureReasons: List<String> = emptyList(),
     var nextEpisode: NextEpisode? = null,
     var prevEpisode: NextEpisode? = null,
@@ -47,7 +47,7 @@ data class Episode(
     val bgmUrl: String? = null,
     val mustPay: Boolean = false,
     @Serializable(with = NullableOffsetDateTimeSerializer::class)
-    val closingDate: q_2? = null
+    val closingDate: OffsetDateTime? = null
 ) : DataSourceKeyed, Parcelable {
 
     enum class State { DEFAULT, SCHEDULED, RENTED }

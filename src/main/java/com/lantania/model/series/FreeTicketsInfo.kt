@@ -1,11 +1,11 @@
 package com.lantania.model.series
 
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 data class FreeTicketsInfo(
     val ticketId: Long,
     val amount: Int,
-    val expireDateTime: q_2?,
+    val expireDateTime: OffsetDateTime?,
     val ticketType: FreeTicketType,
 ) {
     enum class FreeTicketType {

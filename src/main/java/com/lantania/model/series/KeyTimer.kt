@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.json.datetime.NullableOffsetDateTimeSerializer
 import kotlinx.serialization.Serializable
 import org.threeten.bp.Duration
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 /**
@@ -13,8 +13,8 @@ import org.threeten.bp.temporal.ChronoUnit
  */
 @Serializable
 data class KeyTimer(
-    @Serializable(with = NullableOffsetDateTimeSerializer::class) val createdDate: q_2? = null,
-    @Serializable(with = NullableOffsetDateTimeSerializer::class) val endDate: q_2? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class) val createdDate: OffsetDateTime? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class) val endDate: OffsetDateTime? = null,
     val interval: Int,
     val enabled: Boolean
 ) : Parcelable {
@@ -33,8 +33,8 @@ data class KeyTimer(
          * later field.
          */
         override fun createFromParcel(parcel: Parcel) = KeyTimer(
-            parcel.readSerializable() as q_2?,
-            parcel.readSerializable() as q_2?,
+            parcel.readSerializable() as OffsetDateTime?,
+            parcel.readSerializable() as OffsetDateTime?,
             parcel.readInt(),
             parcel.readInt() != 0
         )

@@ -6,7 +6,7 @@ import com.lantania.model.Image
 import app.json.datetime.NullableOffsetDateTimeSerializer
 import app.json.datetime.OffsetDateTimeSerializer
 import kotlinx.serialization.Serializable
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 @Serializable
@@ -22,9 +22,9 @@ data class NextEpisode(
     val unlocked: Boolean,
     val earlyAccess: Boolean,
     @Serializable(with = NullableOffsetDateTimeSerializer::class)
-    val scheduledDate: q_2? = null,
+    val scheduledDate: OffsetDateTime? = null,
     @Serializable(with = OffsetDateTimeSerializer::class)
-    val createdDate: q_2,
+    val createdDate: OffsetDateTime,
     val hasBgm: Boolean = false
 ) : DataSourceKeyed, Parcelable {
 
@@ -86,8 +86,8 @@ data class NextEpisode(
                 val liked = readInt() != 0
                 val unlocked = readInt() != 0
                 val earlyAccess = readInt() != 0
-                val scheduledDate = readSerializable() as q_2?
-                val createdDate = readSerializable() as q_2
+                val scheduledDate = readSerializable() as OffsetDateTime?
+                val createdDate = readSerializable() as OffsetDateTime
                 val hasBgm = readInt() != 0
 
                 NextEpisode(

@@ -8,7 +8,7 @@ import com.lantania.model.genre.Genre
 import com.lantania.model.user.User
 import kotlinx.serialization.Serializable
 import org.threeten.bp.DayOfWeek
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import paging.DataSourceKeyed
 
@@ -41,8 +41,8 @@ data class Series(
     val tags: List<String> = emptyList(),
     val onSale: Boolean = false,
     val discountRate: Int = 0,
-    val saleStartDate: q_2? = null,
-    val saleEndDate: q_2? = null,
+    val saleStartDate: OffsetDateTime? = null,
+    val saleEndDate: OffsetDateTime? = null,
     val subscribeCnt: Int = 0,
     val likeCnt: Int = 0,
     val viewCnt: Int = 0,
@@ -52,10 +52,10 @@ data class Series(
     val hasNewEpisode: Boolean = false,
     val completed: Boolean = false,
     val activated: Boolean = true,
-    val updatedDate: q_2? = null,
-    val lastEpisodeUpdatedDate: q_2? = null,
-    val lastEpisodeModifiedDate: q_2? = null,
-    val lastEpisodeScheduledDate: q_2? = null,
+    val updatedDate: OffsetDateTime? = null,
+    val lastEpisodeUpdatedDate: OffsetDateTime? = null,
+    val lastEpisodeModifiedDate: OffsetDateTime? = null,
+    val lastEpisodeScheduledDate: OffsetDateTime? = null,
     val navigation: SeriesNavigation? = null,
     var privateReading: Boolean = false,
     var bookmarked: Boolean = false,
@@ -82,7 +82,7 @@ data class Series(
     val totalTicketCnt: Int = 0,
     val expireTicketType: FreeTicketsInfo.FreeTicketType? = null,
     val expireTicketCnt: Int = 0,
-    val expireTicketDate: q_2? = null,
+    val expireTicketDate: OffsetDateTime? = null,
     val badges: List<Badge>? = null,
     val isFirstEpisodeFree: Boolean? = null
 ) : DataSourceKeyed, Parcelable {
@@ -372,8 +372,8 @@ data class Series(
             tags = source.createStringArrayList()!!,
             onSale = source.readInt() != 0,
             discountRate = source.readInt(),
-            saleStartDate = source.readSerializable() as q_2?,
-            saleEndDate = source.readSerializable() as q_2?,
+            saleStartDate = source.readSerializable() as OffsetDateTime?,
+            saleEndDate = source.readSerializable() as OffsetDateTime?,
             subscribeCnt = source.readInt(),
             likeCnt = source.readInt(),
             viewCnt = source.readInt(),
@@ -383,10 +383,10 @@ data class Series(
             hasNewEpisode = source.readInt() != 0,
             completed = source.readInt() != 0,
             activated = source.readInt() != 0,
-            updatedDate = source.readSerializable() as q_2?,
-            lastEpisodeUpdatedDate = source.readSerializable() as q_2?,
-            lastEpisodeModifiedDate = source.readSerializable() as q_2?,
-            lastEpisodeScheduledDate = source.readSerializable() as q_2?,
+            updatedDate = source.readSerializable() as OffsetDateTime?,
+            lastEpisodeUpdatedDate = source.readSerializable() as OffsetDateTime?,
+            lastEpisodeModifiedDate = source.readSerializable() as OffsetDateTime?,
+            lastEpisodeScheduledDate = source.readSerializable() as OffsetDateTime?,
             navigation = if (source.readInt() == 0) {
                 null
             } else {
@@ -449,7 +449,7 @@ data class Series(
                 FreeTicketsInfo.FreeTicketType.valueOf(source.readString()!!)
             },
             expireTicketCnt = source.readInt(),
-            expireTicketDate = source.readSerializable() as q_2?,
+            expireTicketDate = source.readSerializable() as OffsetDateTime?,
             badges = if (source.readInt() == 0) {
                 null
             } else {

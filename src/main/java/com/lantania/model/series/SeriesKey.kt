@@ -3,7 +3,7 @@ package com.lantania.model.series
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 import paging.DataSourceKeyed
 
@@ -16,7 +16,7 @@ data class SeriesKey(
     val totalTicketCnt: Int = 0,
     val expireTicketType: FreeTicketsInfo.FreeTicketType? = null,
     val expireTicketCnt: Int = 0,
-    val expireTicketDate: q_2? = null,
+    val expireTicketDate: OffsetDateTime? = null,
     val isEpisodeUnlocked: Boolean = false
 ) : DataSourceKeyed, Parcelable {
 
@@ -98,7 +98,7 @@ data class SeriesKey(
                 freeTicketType = FreeTicketsInfo.FreeTicketType.valueOf(parcel.readString()!!)
             }
             val expireTicketCnt = parcel.readInt()
-            val expireTicketDate = parcel.readSerializable() as q_2?
+            val expireTicketDate = parcel.readSerializable() as OffsetDateTime?
             val isFree = parcel.readInt() != 0
 
             // The last flag is read into isFree but fills isEpisodeUnlocked by position.

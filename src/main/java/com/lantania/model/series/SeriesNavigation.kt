@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.json.datetime.OffsetDateTimeSerializer
 import kotlinx.serialization.Serializable
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 @Serializable
@@ -15,7 +15,7 @@ data class SeriesNavigation(
     val lastReadEpisodeTitle: String? = null,
     val lastReadEpisodeThumbUrl: String? = null,
     @Serializable(with = OffsetDateTimeSerializer::class)
-    val lastReadEpisodeDate: q_2? = null,
+    val lastReadEpisodeDate: OffsetDateTime? = null,
     val lastReadEpisodePoint: Float = 0f,
     val descOrder: Boolean = false,
     val shortContent: Boolean = false
@@ -25,7 +25,7 @@ data class SeriesNavigation(
      * Point, descOrder and shortContent keep their defaults here.
      */
     constructor(seriesId: Long, episode: Episode) :
-            this(seriesId, episode.id, episode.scene, episode.title, episode.thumb?.fileUrl, q_2.g0())
+            this(seriesId, episode.id, episode.scene, episode.title, episode.thumb?.fileUrl, OffsetDateTime.now())
 
     /**
      * The key depends only on seriesId, so every navigation for the same series shares one key.
@@ -61,7 +61,7 @@ data class SeriesNavigation(
                 lastReadEpisodeScene = parcel.readInt(),
                 lastReadEpisodeTitle = parcel.readString(),
                 lastReadEpisodeThumbUrl = parcel.readString(),
-                lastReadEpisodeDate = parcel.readSerializable() as q_2?,
+                lastReadEpisodeDate = parcel.readSerializable() as OffsetDateTime?,
                 lastReadEpisodePoint = parcel.readFloat(),
                 descOrder = parcel.readInt() != 0,
                 shortContent = parcel.readInt() != 0

@@ -3,7 +3,7 @@ package com.lantania.model.support
 import app.json.datetime.OffsetDateTimeSerializer
 import com.lantania.model.user.UserSnippet
 import kotlinx.serialization.Serializable
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.EmptyModel
 import paging.ListItem
 
@@ -23,7 +23,7 @@ sealed class SupportItem(override val dataSourceKey: String) : ListItem() {
         val amount: Int,
         val user: UserSnippet,
         @Serializable(with = OffsetDateTimeSerializer::class)
-        val createdDate: q_2,
+        val createdDate: OffsetDateTime,
         val isOwner: Boolean,
         val creator: UserSnippet?,
         val reply: String?,

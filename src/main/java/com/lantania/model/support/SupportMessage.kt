@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lantania.model.user.User
 import datasource.DataSourceItem
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 data class SupportMessage(
     val id: Long,
@@ -13,7 +13,7 @@ data class SupportMessage(
     val amount: Int,
     val user: User,
     val seriesTitle: String?,
-    val createdDate: q_2,
+    val createdDate: OffsetDateTime,
     val activity: Boolean
 ) : DataSourceItem, Parcelable {
     override fun getDataSourceKey(): String = "supportMessage:$id"
@@ -48,7 +48,7 @@ data class SupportMessage(
                 parcel.readInt(),
                 User.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                parcel.readSerializable() as q_2,
+                parcel.readSerializable() as OffsetDateTime,
                 parcel.readInt() != 0
             )
         }

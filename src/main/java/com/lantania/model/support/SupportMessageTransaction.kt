@@ -2,7 +2,7 @@ package com.lantania.model.support
 
 import com.lantania.model.purchase.InkBalance
 import com.lantania.model.user.User
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Bundles the created message's id and date with supporter totals and ink balance.
@@ -12,5 +12,5 @@ data class SupportMessageTransaction(
     val topSupporters: List<User>,
     val inkBalance: InkBalance,
     val messageId: Long,
-    val messageCreatedDate: q_2
+    val messageCreatedDate: OffsetDateTime
 )

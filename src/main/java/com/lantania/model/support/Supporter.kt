@@ -2,12 +2,12 @@ package com.lantania.model.support
 
 import com.lantania.model.user.User
 import datasource.DataSourceItem
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 data class Supporter(
     val user: User,
     val inkAmount: Int,
-    val latestDate: q_2
+    val latestDate: OffsetDateTime
 ) : DataSourceItem {
     /**
      * The key includes latestDate, so the same user with a different latest date gets a distinct

@@ -1,13 +1,13 @@
 package com.lantania.model.user
 
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 data class InkTransaction(
     val description: String,
     val amount: Int,
-    val createdDate: q_2,
-    val expirationDate: q_2?,
+    val createdDate: OffsetDateTime,
+    val expirationDate: OffsetDateTime?,
     val seriesTitle: String?,
     val sourceType: InkTransactionSourceType,
     val creatorName: String?,

@@ -1,13 +1,13 @@
 package com.lantania.model.user
 
 import com.lantania.model.auth.AuthType
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import paging.DataSourceKeyed
 
 data class SingleSignOnInfo(
     val userId: Long,
     val ssoProvider: AuthType,
-    val lastLogoutDate: q_2? = null
+    val lastLogoutDate: OffsetDateTime? = null
 ) : DataSourceKeyed {
     /**
      * Keyed by userId alone, so ssoProvider and lastLogoutDate don't change identity.
