@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serialized as a JSON object with the single key adid.
  */
 @Serializable
-internal data class AdvertisingIdBody constructor(val adid: String)
+data class AdvertisingIdBody constructor(val adid: String)

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AuthBody(
+data class AuthBody(
     val email: String? = null,
     val password: String? = null,
     @SerialName("access_token") val accessToken: String? = null,

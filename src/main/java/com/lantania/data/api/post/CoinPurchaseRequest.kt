@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CoinPurchaseRequest(
+data class CoinPurchaseRequest(
     @SerialName("in_app_purchase_id") var inAppPurchaseId: Long,
     @SerialName("price_tier_id") var priceTierId: Long,
     val receipt: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so callers set only the fields each request needs.
  */
 @Serializable
-internal data class EarnBody(
+data class EarnBody(
     val timestamp: Long = 0L,
     val amount: Int = 0,
     val uuid: String? = null,

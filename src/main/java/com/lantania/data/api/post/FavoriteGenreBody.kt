@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Sent under the key genre_id, so renaming the property leaves the payload unchanged.
  */
 @Serializable
-internal data class FavoriteGenreBody(
+data class FavoriteGenreBody(
     @SerialName("genre_id") val genreId: Long
 )

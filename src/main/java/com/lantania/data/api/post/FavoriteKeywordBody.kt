@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The JSON key is genre_keyword_id, not keywordId, and is fixed by SerialName.
  */
 @Serializable
-internal data class FavoriteKeywordBody(
+data class FavoriteKeywordBody(
     @SerialName("genre_keyword_id") val keywordId: Long
 )

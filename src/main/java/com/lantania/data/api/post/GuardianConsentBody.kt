@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so both must be given to construct or decode this.
  */
 @Serializable
-internal data class GuardianConsentBody(
+data class GuardianConsentBody(
     @SerialName("user_name") val userName: String,
     @SerialName("guardian_email") val guardianEmail: String
 )

@@ -5,7 +5,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import wz.z_2
+import kotlinx.serialization.json.JsonObject
 
 interface AnalyticsService {
 
@@ -22,14 +22,14 @@ interface AnalyticsService {
     suspend fun getSeriesEventProperties(
         @Path("seriesId") seriesId: Long,
         @Query("fields") fields: String
-    ): z_2
+    ): JsonObject
 
     @GET("v3/series/{seriesId}/episodes/{episodeId}/event-properties")
     suspend fun getEpisodeEventProperties(
         @Path("seriesId") seriesId: Long,
         @Path("episodeId") episodeId: Long,
         @Query("fields") fields: String
-    ): z_2
+    ): JsonObject
 
     /**
      * A null seriesId leaves series_id out of the query entirely, because Retrofit skips null
@@ -40,7 +40,7 @@ interface AnalyticsService {
         @Path("userId") userId: Long,
         @Query("fields") fields: String,
         @Query("series_id") seriesId: Long?
-    ): z_2
+    ): JsonObject
 
     @POST("v3/logs/signup")
     suspend fun postSignUpLog()

@@ -13,6 +13,11 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import com.lantania.data.api.post.EarnBody
+import com.lantania.data.model.ads.EarningRewardEntity
+import com.lantania.data.model.ads.InkEarningStatusEntity
+import com.lantania.data.model.ads.UnclaimedReward
+import retrofit2.http.Path
 
 interface ApplicationService {
 
@@ -46,4 +51,31 @@ interface ApplicationService {
 
     @GET("parse-url")
     suspend fun parseUrl(@Query("url") url: String): LinkPathApiData
+
+    /**
+     * The earning endpoints of UserService, decoded into the cache-side entities.
+     */
+    @GET("v3/user/preload-counts")
+    suspend fun getFreeInkStatus(): InkEarningStatusEntity
+
+    @POST("v3/user/earn/mark-claimed")
+    suspend fun confirmUnclaimedRewards(): UnclaimedReward
+
+    @POST("v3/user/earn/check-in/{type}")
+    suspend fun checkInEarningPlatform(@Path("type") type: String)
+
+    @POST("v3/user/earn/check-out/{type}")
+    suspend fun checkOutEarningPlatform(@Path("type") type: String)
+
+    @POST("v3/user/earn/ads/{type}")
+    suspend fun confirmFreeReward(
+        @Path("type") type: String,
+        @Body body: EarnBody
+    ): EarningRewardEntity
+
+    @POST("v3/user/earn/flush/{type}")
+    suspend fun flushEarningPlatformReward(
+        @Path("type") type: String,
+        @Body body: EarnBody
+    ): EarningRewardEntity
 }

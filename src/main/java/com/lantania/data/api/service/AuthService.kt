@@ -22,7 +22,7 @@ interface AuthService {
      * call. Because offsetTime comes first, callers passing only the body must name it.
      */
     @POST("auth/login")
-    suspend fun loginWork(@Header("X-Offset-Time") offsetTime: Long = offsetTime(TimeZone.getDefault()), @Body body: AuthBody): AuthResultApiData
+    suspend fun loginWork(@Header("X-Offset-Time") offsetTime: Long = TimeZone.getDefault().offsetTime(), @Body body: AuthBody): AuthResultApiData
 
     @POST("auth/logout")
     suspend fun logoutWork()
@@ -53,7 +53,7 @@ interface AuthService {
      * This uses the same per-call time zone default as login, and the request has no body.
      */
     @PUT("auth/log-device")
-    suspend fun registerDevice(@Header("X-Offset-Time") offsetTime: Long = offsetTime(TimeZone.getDefault()))
+    suspend fun registerDevice(@Header("X-Offset-Time") offsetTime: Long = TimeZone.getDefault().offsetTime())
 
     @PUT("auth/push-notification")
     suspend fun updateAnonymousMessageToken(@Body body: AuthBody)

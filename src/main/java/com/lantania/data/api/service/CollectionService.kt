@@ -5,6 +5,7 @@ import com.lantania.data.api.model.collection.PagedCollectionApiDataList
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
+import com.lantania.data.model.marketing.StarterPackEntity
 
 interface CollectionService {
 
@@ -17,4 +18,7 @@ interface CollectionService {
      */
     @GET("v3/collections/{id}")
     suspend fun getCollectionById(@Path("id") id: Long, @QueryMap options: Map<String, Any>): CollectionApiData
+
+    @GET("v3/collections/starter-pack")
+    suspend fun getStarterPack(): StarterPackEntity
 }

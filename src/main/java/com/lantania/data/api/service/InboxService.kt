@@ -66,7 +66,7 @@ interface InboxService {
      * header used by auth calls. The default is recomputed on each call.
      */
     @GET("v3/gifts/free")
-    suspend fun getFreeGifts(@Query("offset_time") offsetTime: Long = offsetTime(TimeZone.getDefault())): List<InboxGiftApiData>
+    suspend fun getFreeGifts(@Query("offset_time") offsetTime: Long = TimeZone.getDefault().offsetTime()): List<InboxGiftApiData>
 
     @PUT("v3/gifts/free/{id}/claim")
     suspend fun claimFreeGift(@Path("id") id: Long)

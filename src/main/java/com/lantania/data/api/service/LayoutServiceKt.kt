@@ -3,8 +3,8 @@
 package com.lantania.data.api.service
 
 /**
- * These version strings are private to this file, so no other file can read them.
+ * Layout versions sent with the paged layout requests of LayoutService.
  */
-private const val HOME_LAYOUT_VERSION = "V6"
+internal const val HOME_LAYOUT_VERSION = "V6"
 
-private const val COMMUNITY_LAYOUT_VERSION = "V1"
+internal const val COMMUNITY_LAYOUT_VERSION = "V1"

@@ -21,6 +21,13 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.lantania.data.model.marketing.CheckInChallengeEntity
+import com.lantania.data.model.marketing.CheckInClaimEntity
+import com.lantania.data.model.marketing.CheckInStatusEntity
+import com.lantania.data.model.marketing.MasterKeyStatusEntity
+import com.lantania.data.model.marketing.MissionEntity
+import com.lantania.data.model.marketing.MissionStatusEntity
+import com.lantania.data.model.marketing.PromotionEntity
 
 interface MarketingService {
 
@@ -49,7 +56,7 @@ interface MarketingService {
      */
     @GET("v3/events/monday-ink/availability")
     suspend fun checkMondayInkAvailability(
-        @Query("offset_time") offsetTime: Long = offsetTime(TimeZone.getDefault()),
+        @Query("offset_time") offsetTime: Long = TimeZone.getDefault().offsetTime(),
         @Query("debug") debug: Boolean = false
     ): MondayInkApiData
 
@@ -114,4 +121,36 @@ interface MarketingService {
     suspend fun executeWebViewTask(
         @Body body: WebViewTaskBody
     ): WebViewTaskApiData
+
+    @GET("v3/marketing-plan")
+    suspend fun getPromotionItems(): List<PromotionEntity>
+
+    @GET("v3/events/check-in/availability")
+    suspend fun getCheckInAvailability(): CheckInStatusEntity
+
+    @GET("v3/events/check-in/challenge")
+    suspend fun getCheckInChallenge(): CheckInChallengeEntity
+
+    @POST("v3/events/check-in")
+    suspend fun submitCheckIn()
+
+    @POST("v3/events/check-in/{day}/claim")
+    suspend fun claimCheckIn(
+        @Path("day") day: Int
+    ): CheckInClaimEntity
+
+    @GET("v3/events/missions/status")
+    suspend fun getMissionStatus(): MissionStatusEntity
+
+    @GET("v3/events/missions")
+    suspend fun getMissions(): List<MissionEntity>
+
+    @GET("v3/events/master-keys/status")
+    suspend fun getMasterKeyData(): MasterKeyStatusEntity
+
+    @POST("v3/events/master-keys/claim")
+    suspend fun claimMasterKeys()
+
+    @PUT("v3/events/master-keys/viewed")
+    suspend fun masterKeyViewed()
 }

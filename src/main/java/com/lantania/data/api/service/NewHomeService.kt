@@ -12,7 +12,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import wz.m
+import kotlinx.serialization.json.JsonElement
+import com.lantania.model.layout.CommonContent
 
 interface NewHomeService {
     @GET("api/v1/menu/list")
@@ -29,7 +30,7 @@ interface NewHomeService {
      */
     @POST("api/v1/source")
     suspend fun getLayoutSourceList(
-        @Body reference: m,
+        @Body body: JsonElement,
     ): ApiResponse<LayoutReferenceApiData>
 
     @GET("api/v1/landing/new")
@@ -67,4 +68,28 @@ interface NewHomeService {
         @Query("size") size: Int,
     ): ApiResponse<ZaltaNixApiData>
 
+    /**
+     * Same request as getLayoutInfo.
+     */
+    @GET("api/v1/layout")
+    suspend fun getHomeSectionTypeList(
+        @Query("subtab_id") subtabId: Long,
+    ): ApiResponse<CommonContentInfoApiData>
+
+    /**
+     * Same path as getLayoutSourceList, with the layout refs as the body.
+     */
+    @POST("api/v1/source")
+    suspend fun getLayoutReference(
+        @Body layoutRefList: List<CommonContent.LayoutRef>,
+    ): ApiResponse<LayoutReferenceApiData>
+
+    /**
+     * Like getLandingFilterOption without the sort and business-model filters.
+     */
+    @GET("api/v1/landing/{landingType}?page=0&size=1")
+    suspend fun getFilterOption(
+        @Path("landingType") type: String,
+        @Query("category_type") categoryType: String,
+    ): ApiResponse<ZaltaNixApiData>
 }

@@ -6,6 +6,9 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import com.lantania.data.api.post.CoinPurchaseRequest
+import com.lantania.data.model.purchase.PurchaseResultEntity
+import retrofit2.http.Body
 
 interface PurchaseService {
 
@@ -28,4 +31,9 @@ interface PurchaseService {
         @Path("id") purchaseId: Long
     )
 
+    /**
+     * Same endpoint as UserService.buyInk: closes the purchase that checkInPurchase opened.
+     */
+    @POST("v4/user/coins")
+    suspend fun buyCoin(@Body body: CoinPurchaseRequest): PurchaseResultEntity
 }

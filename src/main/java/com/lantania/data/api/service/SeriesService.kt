@@ -19,6 +19,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import com.lantania.data.api.model.series.FreeTicketsApiData
+import com.lantania.data.api.model.series.KeyTimerApiData
 
 interface SeriesService {
 
@@ -182,4 +184,17 @@ interface SeriesService {
     suspend fun getSubscriberList(
         @Path("id") seriesId: Long
     ): List<UserApiData>
+
+    /**
+     * Same endpoints as UserService.getFreeTickets and startKeyTimer.
+     */
+    @GET("v3/user/series/{seriesId}/free-tickets")
+    suspend fun getFreeTickets(
+        @Path("seriesId") seriesId: Long,
+        @Query("helix_push_id") helixPushId: String,
+        @Query("inbox_id") inboxId: String
+    ): FreeTicketsApiData
+
+    @POST("v3/user/series/{seriesId}/key-timers")
+    suspend fun startKeyTimer(@Path("seriesId") seriesId: Long): KeyTimerApiData
 }

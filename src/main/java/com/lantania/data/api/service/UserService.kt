@@ -45,6 +45,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.lantania.data.model.marketing.UserMasterKeyEntity
+import com.lantania.data.model.series.SeriesListEntity
 
 /**
  * Retrofit service. Each suspend call throws HttpException on a non-2xx response, including the
@@ -60,7 +62,7 @@ interface UserService {
         @Query("ifa") ifa: String,
         @Query("last_checked_ad") lastCheckedAdTimeStamp: Long,
         @Query("os") sdkInt: Int = Build.VERSION.SDK_INT,
-        @Query("offset_time") offsetTime: Long = offsetTime(TimeZone.getDefault())
+        @Query("offset_time") offsetTime: Long = TimeZone.getDefault().offsetTime()
     ): UserAppStatusApiData
 
     /**
@@ -258,4 +260,13 @@ interface UserService {
 
     @POST("v3/user/verify-password")
     suspend fun verifyPassword(@Body body: VerifyPasswordBody)
+
+    /**
+     * Same path as getEarliestSubscriptions, decoded into the cache-side entity list.
+     */
+    @GET("v3/user/subscriptions/earliest")
+    suspend fun getUserEarliestSubscriptions(): SeriesListEntity
+
+    @GET("v3/user/master-keys")
+    suspend fun getUserMasterKeyCount(): UserMasterKeyEntity
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonNames
  * required.
  */
 @Serializable
-internal data class LinkPathApiData(
+data class LinkPathApiData(
     val type: String,
     @JsonNames("series_id") val seriesId: Long? = null,
     @JsonNames("episode_id") val episodeId: Long? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A payload without the aos key decodes with aos null.
  */
 @Serializable
-internal data class LocalPushDisabledAppVersions(
+data class LocalPushDisabledAppVersions(
     val aos: List<String>? = null
 )

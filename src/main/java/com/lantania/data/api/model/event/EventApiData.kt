@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields have defaults, so absent JSON keys decode as 0 or null.
  */
 @Serializable
-internal data class EventApiData(
+data class EventApiData(
     val id: Long = 0L,
     val hashCode: String? = null,
     val title: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonNames
  * JsonNames also accepts the snake_case keys; with no defaults, a missing field fails decoding.
  */
 @Serializable
-internal data class FavoriteGenreApiData(
+data class FavoriteGenreApiData(
     val id: Long,
     @JsonNames("group_id") val groupId: Long,
     val name: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * default.
  */
 @Serializable
-internal data class BannerApiData(
+data class BannerApiData(
     override val id: Long,
     override val title: String? = null,
     val subTitle: String? = null,

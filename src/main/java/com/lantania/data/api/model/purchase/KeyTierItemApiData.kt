@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonNames
  * others default when absent.
  */
 @Serializable
-internal data class KeyTierItemApiData(
+data class KeyTierItemApiData(
     @JsonNames("key_cnt")
     val keyCnt: Int,
     @JsonNames("retail_price")

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonNames
  * Decoding fails without title, body or startDate; only endDate may be null.
  */
 @Serializable
-internal data class SeriesAnnouncementApiData(
+data class SeriesAnnouncementApiData(
     val title: String,
     val body: String,
     @JsonNames("start_date") val startDate: String,

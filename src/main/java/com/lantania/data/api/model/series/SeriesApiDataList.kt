@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A response without a series key decodes to an empty list.
  */
 @Serializable
-internal data class SeriesApiDataList(
+data class SeriesApiDataList(
     val series: List<SeriesApiData> = emptyList(),
 )

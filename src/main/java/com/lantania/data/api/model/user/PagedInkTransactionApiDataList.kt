@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * must be present.
  */
 @Serializable
-internal data class PagedInkTransactionApiDataList(
+data class PagedInkTransactionApiDataList(
     val pagination: LegacyPaginationApiData,
     val transactions: List<InkTransactionApiData> = emptyList(),
 )

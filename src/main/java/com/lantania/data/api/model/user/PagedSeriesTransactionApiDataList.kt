@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * be present.
  */
 @Serializable
-internal data class PagedSeriesTransactionApiDataList(
+data class PagedSeriesTransactionApiDataList(
     val pagination: LegacyPaginationApiData,
     val series: List<SeriesTransactionApiData> = emptyList(),
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * be present.
  */
 @Serializable
-internal data class PagedSupportTransactionApiDataList(
+data class PagedSupportTransactionApiDataList(
     val pagination: LegacyPaginationApiData,
     val supports: List<SupportTransactionApiData> = emptyList(),
 )

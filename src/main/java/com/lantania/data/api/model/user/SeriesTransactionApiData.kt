@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonNames
  * names.
  */
 @Serializable
-internal data class SeriesTransactionApiData(
+data class SeriesTransactionApiData(
     val id: Long,
     val title: String,
     val thumb: ImageApiData,
