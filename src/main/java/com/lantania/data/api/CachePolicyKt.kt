@@ -2,30 +2,30 @@
 
 package com.lantania.data.api
 
-import ft.e_2
-import ft.i_2
-import ft.p_2
-import kt.b_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.temporal.ChronoUnit
 
 fun cacheExpired(
-    time: i_2?,
+    time: OffsetDateTime?,
     policy: CachePolicy
 ) : Boolean {
     // A missing timestamp always counts as expired.
     if (time == null) return true
 
-    return (time.until(i_2.i(), b_2.MILLIS) >= policy.maxAge)
+    return (time.until(OffsetDateTime.now(), ChronoUnit.MILLIS) >= policy.maxAge)
 }
 
 fun cacheExpired(
     updatedAt: Long?,
     policy: CachePolicy
 ) : Boolean {
-    val now = i_2.i()
+    val now = OffsetDateTime.now()
     // A null updatedAt becomes 0 here instead of returning expired.
-    val dateTime = i_2(
-        e_2.v(updatedAt ?: 0, 0, p_2.g),
-        p_2.g
+    val dateTime = OffsetDateTime.of(
+        LocalDateTime.ofEpochSecond(updatedAt ?: 0, 0, ZoneOffset.UTC),
+        ZoneOffset.UTC
     )
-    return (dateTime.until(now, b_2.MILLIS) >= policy.maxAge)
+    return (dateTime.until(now, ChronoUnit.MILLIS) >= policy.maxAge)
 }
