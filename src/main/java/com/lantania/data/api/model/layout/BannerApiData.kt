@@ -10,10 +10,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BannerApiData(
-    override val id: Long,
-    override val title: String? = null,
+    val id: Long,
+    val title: String? = null,
     val subTitle: String? = null,
-    override val scheme: String? = null,
+    val scheme: String? = null,
     val bannerConfigType: String,
     val additionalInfoType: String? = null,
     val badgeList: List<BadgeApiData>? = null,
@@ -24,5 +24,5 @@ data class BannerApiData(
     /**
      * A banner without seriesProperty is never a book-cover type; otherwise the series decides.
      */
-    fun isBookCoverType() = seriesProperty?.isBookCoverType() ?: false
+    fun isBookCoverType() = seriesProperty?.isBookCoverType ?: false
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LineBannerApiData(
-    override val id: Long,
+    val id: Long,
     val title: String? = null,
     val subTitle: String? = null,
     val scheme: String? = null,

@@ -4,7 +4,7 @@ package com.lantania.data.api.model.layout
 
 import com.lantania.data.api.model.event.EventApiData
 import com.lantania.model.layout.ContentLink
-import ot.a_2
+import timber.log.Timber
 
 fun convertToLink(item: BannerApiData?): ContentLink {
     return item?.scheme?.let { convertToLink(it) } ?: ContentLink.EmptyLink
@@ -27,7 +27,7 @@ fun convertToEventLink(item: EventApiData?): ContentLink {
 }
 
 fun convertToLink(url: String?): ContentLink {
-    // Any exception becomes EmptyLink after being passed to a_2.a.c.
+    // Any exception is logged and becomes EmptyLink.
     return try {
         if (url == null) ContentLink.EmptyLink
         else if (url.startsWith(SERIES_SCHEME)) {
@@ -40,7 +40,7 @@ fun convertToLink(url: String?): ContentLink {
 
         } else ContentLink.SchemeLink(url)
     } catch (e: Exception) {
-        a_2.a.c(e)
+        Timber.e(e)
         ContentLink.EmptyLink
     }
 }
