@@ -42,8 +42,8 @@ internal fun EventApiData?.convertToEventLink(): ContentLink {
     // A missing event or an empty scheme URL gives an empty link.
     if (this == null || schemeUrl.isNullOrEmpty()) return ContentLink.EmptyLink
     return ContentLink.EventLink(
-        id = id,
-        themeHashCode = hashCode,
-        url = schemeUrl.orEmpty()
+        eventId = id,
+        hashCode = hashCode,
+        eventUrl = schemeUrl.orEmpty()
     )
 }

@@ -20,9 +20,9 @@ fun convertToEventLink(item: EventApiData?): ContentLink {
     if (item == null || url.isNullOrEmpty()) return ContentLink.EmptyLink
 
     return ContentLink.EventLink(
-        id = item.id,
+        eventId = item.id,
         hashCode = item.hashCode,
-        url = url
+        eventUrl = url
     )
 }
 
