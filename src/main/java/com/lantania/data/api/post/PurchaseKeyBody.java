@@ -1,6 +1,6 @@
 package com.lantania.data.api.post;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -9,7 +9,7 @@ public class PurchaseKeyBody {
     /**
      * Only keyCnt has a mapped name, key_cnt; fingerprint has none.
      */
-    @c_2(a = "key_cnt")
+    @SerializedName("key_cnt")
     private int keyCnt;
     private String fingerprint;
 }

@@ -1,6 +1,6 @@
 package com.lantania.data.api.post;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -9,7 +9,7 @@ public class TapasUserBody {
     /**
      * Only currentPassword is mapped to a different name, current_password.
      */
-    @c_2(a = "current_password")
+    @SerializedName("current_password")
     private String currentPassword;
     private String password;
 }
