@@ -7,11 +7,10 @@ import com.lantania.model.auth.AuthResult
 class AuthResultMapper : Mapper<AuthResult, AuthResultApiData> {
 
     override fun mapApiDataToModel(data: AuthResultApiData): AuthResult {
-        // The API field authToken becomes the model's sessionToken; every other field keeps its
-        // name and value.
+        // Every field keeps its name and value.
         return AuthResult(
             userId = data.userId,
-            sessionToken = data.authToken,
+            authToken = data.authToken,
             newbie = data.newbie,
             serverAuthCode = data.serverAuthCode,
             accessToken = data.accessToken,

@@ -12,7 +12,7 @@ class InboxActivityCommentMapper : Mapper<ActivityComment, ActivityCommentApiDat
     override fun mapApiDataToModel(data: ActivityCommentApiData): ActivityComment {
         return ActivityComment(
             id = data.id,
-            comment = data.comment,
+            body = data.comment,
             commenter = data.commenter,
             myComment = data.myComment
         )

@@ -9,6 +9,6 @@ import com.lantania.model.library.LibraryStatus
  */
 class LibraryStatusMapper : Mapper<LibraryStatus, LibraryStatusApiData> {
     override fun mapApiDataToModel(data: LibraryStatusApiData): LibraryStatus = LibraryStatus(
-        wopCnt = data.wopCnt
+        wufNewCount = data.wopCnt
     )
 }

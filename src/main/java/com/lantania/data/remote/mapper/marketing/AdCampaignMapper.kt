@@ -15,7 +15,7 @@ class AdCampaignMapper : Mapper<AdCampaign, AdCampaignApiData> {
             title = data.title,
             imageUrl = data.imageUrl,
             artworkUrl = data.artworkUrl,
-            appUrl = data.url,
+            url = data.url,
             rewardAmount = data.rewardAmount,
             rewarded = data.rewarded,
             cta = data.cta,

@@ -11,8 +11,8 @@ class MondayInkClaimMapper : Mapper<WelnoVelClaim, MondayInkClaimApiData> {
      * StatusCode.parse, other fields copy as is.
      */
     override fun mapApiDataToModel(data: MondayInkClaimApiData) = WelnoVelClaim(
-        status = WelnoVelStatus.StatusCode.parse(data.status.code),
-        timeLeft = data.status.time,
+        code = WelnoVelStatus.StatusCode.parse(data.status.code),
+        time = data.status.time,
         amount = data.amount,
         message = data.message,
         statusMessage = data.status.msg

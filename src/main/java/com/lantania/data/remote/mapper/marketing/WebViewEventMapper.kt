@@ -12,7 +12,7 @@ class WebViewEventMapper : Mapper<WebViewEvent, WebViewEventApiData> {
         WebViewEvent(
             id = data.id,
             title = data.title,
-            url = data.appUrl,
+            appUrl = data.appUrl,
             scheme = data.scheme
         )
 }

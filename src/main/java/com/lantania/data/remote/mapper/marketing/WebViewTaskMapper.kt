@@ -17,7 +17,7 @@ class WebViewTaskMapper : Mapper<WebViewTask, WebViewTaskApiData> {
             link = data.link,
             action = data.action,
             properties = data.properties,
-            event = data.event?.run {
+            tracking = data.event?.run {
                 // Built only when an event exists; name and properties here resolve to the event's
                 // fields, not the task's.
                 WebViewTaskTracking(

@@ -13,7 +13,7 @@ class KeyTierMapper(
      * unusedKeyCnt becomes unverifiedKeyCnt; a response with no episode gives a null nextEpisode.
      */
     override fun mapApiDataToModel(data: KeyTierApiData) = KeyTier(
-        unverifiedKeyCnt = data.unusedKeyCnt,
+        unusedKeyCnt = data.unusedKeyCnt,
         remainingKeyCntToBuy = data.remainingKeyCntToBuy,
         fingerprint = data.fingerprint,
         keyTierItems = data.keyTierItems.map { item ->
@@ -33,7 +33,7 @@ class KeyTierMapper(
                 )
             }
         },
-        nextEpisode = data.episode?.run { episodeMapper.mapApiDataToModel(this) },
+        episode = data.episode?.run { episodeMapper.mapApiDataToModel(this) },
         autoUnlock = data.autoUnlock
     )
 }

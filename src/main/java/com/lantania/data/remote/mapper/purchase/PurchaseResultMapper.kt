@@ -11,7 +11,7 @@ class PurchaseResultMapper : Mapper<InAppPurchaseResult, PurchaseResultApiData> 
      */
     override fun mapApiDataToModel(data: PurchaseResultApiData): InAppPurchaseResult =
         InAppPurchaseResult(
-            currentInkBalance = data.currentBalance,
+            currentBalance = data.currentBalance,
             inAppPurchaseId = data.inAppPurchaseId,
             isFirstPurchase = data.isFirstPurchase
         )

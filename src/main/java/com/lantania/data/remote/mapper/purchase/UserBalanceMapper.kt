@@ -12,8 +12,8 @@ class UserBalanceMapper(
      * InkBalanceMapper, with no null fallback.
      */
     override fun mapApiDataToModel(data: UserBalanceApiData) = UserBalance(
-        initialized = data.hasFriendCodeReward,
-        currentInkBalance = data.currentBalance,
+        hasFriendCodeReward = data.hasFriendCodeReward,
+        currentBalance = data.currentBalance,
         inkBalance = inkBalanceMapper.mapApiDataToModel(data.inkBalance)
     )
 }

@@ -18,8 +18,8 @@ class SeriesKeyMapper(
             autoUnlock = data.autoUnlock,
             autoUnlockPrice = data.autoUnlockPrice,
             keyTimer = data.keyTimer?.let(keyTimerMapper::mapApiDataToModel),
-            totalTicketCount = data.totalTicketCnt,
-            expireTicketCount = data.expireTicketCnt,
+            totalTicketCnt = data.totalTicketCnt,
+            expireTicketCnt = data.expireTicketCnt,
             expireTicketType = data.expireTicketType?.convertToFreeTicketType(),
             expireTicketDate = data.expireTicketDate?.mapToDateTime(),
             isEpisodeUnlocked = data.isEpisodeUnlocked

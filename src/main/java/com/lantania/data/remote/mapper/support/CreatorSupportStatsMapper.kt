@@ -13,8 +13,8 @@ class CreatorSupportStatsMapper(private val userSnippetMapper: UserSnippetMapper
     Mapper<CreatorSupportStats, SupportStatsApiData> {
     override fun mapApiDataToModel(data: SupportStatsApiData): CreatorSupportStats {
         return CreatorSupportStats(
-            cnt = data.cnt,
-            users = data.users.map(userSnippetMapper::mapApiDataToModel)
+            supporterNum = data.cnt,
+            topSupporters = data.users.map(userSnippetMapper::mapApiDataToModel)
         )
     }
 }

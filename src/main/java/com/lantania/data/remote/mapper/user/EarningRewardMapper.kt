@@ -5,7 +5,7 @@ import com.lantania.data.remote.mapper.Mapper
 import com.lantania.model.ads.EarningReward
 
 /**
- * Copies the reward fields unchanged except for isFreeContent.
+ * Copies the reward fields unchanged except for clearBulkUnlockDiscount.
  */
 class EarningRewardMapper : Mapper<EarningReward, EarningRewardApiData>{
     override fun mapApiDataToModel(data: EarningRewardApiData): EarningReward {
@@ -15,8 +15,8 @@ class EarningRewardMapper : Mapper<EarningReward, EarningRewardApiData>{
             timestamp = data.timestamp,
             fingerprint = data.fingerprint,
             url = data.url,
-            isFreeContent = data.bulkUnlockDiscount == null,
-            closingDate = data.closingDate
+            clearBulkUnlockDiscount = data.bulkUnlockDiscount == null,
+            watchToEarnClosingDate = data.closingDate
         )
     }
 }

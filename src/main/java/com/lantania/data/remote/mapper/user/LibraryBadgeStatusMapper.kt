@@ -12,9 +12,9 @@ class LibraryBadgeStatusMapper : Mapper<LibraryBadgeStatus, SubscriptionStatusAp
     override fun mapApiDataToModel(data: SubscriptionStatusApiData): LibraryBadgeStatus {
         return LibraryBadgeStatus(
             hasUpdates = data.hasUpdates,
-            updatesCount = data.unreadCnt,
-            readingListSeriesIds = data.seriesIds,
-            mutedSeriesIds = data.unmutedSeriesIds
+            unreadCnt = data.unreadCnt,
+            seriesIds = data.seriesIds,
+            unmutedSeriesIds = data.unmutedSeriesIds
         )
     }
 }

@@ -14,7 +14,7 @@ class UserNotificationSettingsMapper : Mapper<UserNotificationSettings, UserNoti
             readingListUpdates = data.readingListUpdates,
             freeKeysEarned = data.freeKeysEarned,
             timerKeyReminder = data.timerKeyReminder,
-            discoverUpdates = data.discoverNotification,
+            discoverNotification = data.discoverNotification,
             freeGifts = data.freeGifts,
             inboxMessages = data.inboxMessages,
             activities = data.activities
