@@ -1,19 +1,20 @@
 package com.lantania.data.db
 
-import app.util.a_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
-import androidx.room.r0_2
 import com.lantania.data.db.dao.SessionDao
 import com.lantania.data.db.dao.SessionDao_Impl
 import com.lantania.data.db.dao.SingleSignOnInfoDao
 import com.lantania.data.db.dao.SingleSignOnInfoDao_Impl
 import com.lantania.data.db.dao.WufNotificationDao
 import com.lantania.data.db.dao.WufNotificationDao_Impl
-import fj.t1_2
 import kotlin.reflect.KClass
-import l7.i_2
-import l7.l
 
 @Suppress("CanBeParameter", "CanBeVal", "ClassName", "InternalInspection", "LocalVariableName", "PropertyName", "NestedLambdaShadowedImplicitParameter", "RemoveRedundantBackticks", "KDocUnresolvedReference", "DEPRECATION", "MemberVisibilityCanBePrivate", "LocalVariableName", "OVERRIDE_DEPRECATION", "ReplaceJavaStaticMethodWithKotlinAnalog", "KotlinRedundantDiagnosticSuppress",)
 internal class TapasDatabase_Impl : TapasDatabase() {
@@ -37,74 +38,74 @@ internal class TapasDatabase_Impl : TapasDatabase() {
     // Schema version 1. The first hash must equal the one written into room_master_table below, so
     // change both together.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "251c60889fff58dc8646e58ac4687bc0", "2599c02723190031ba1cb8ee23f0fc5d") {
-      public override fun createAllTables(connection: p7.a_2) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // Each table below is listed again in dropAllTables, onValidateSchema,
         // createInvalidationTracker and clearAllTables. A new table must be added to all five
         // places.
-        a_2.q("CREATE TABLE IF NOT EXISTS `sessions` (`userId` INTEGER NOT NULL, `authToken` TEXT NOT NULL, PRIMARY KEY(`userId`))", connection)
-        a_2.q("CREATE TABLE IF NOT EXISTS `sso_info` (`userId` INTEGER NOT NULL, `providerId` TEXT NOT NULL, PRIMARY KEY(`userId`))", connection)
-        a_2.q("CREATE TABLE IF NOT EXISTS `wuf_notification` (`seriesId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`seriesId`))", connection)
-        a_2.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `sessions` (`userId` INTEGER NOT NULL, `authToken` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `sso_info` (`userId` INTEGER NOT NULL, `providerId` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `wuf_notification` (`seriesId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`seriesId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on a fixed id keeps exactly one row, so reopening never adds a
         // duplicate.
-        a_2.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '251c60889fff58dc8646e58ac4687bc0')", connection)
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '251c60889fff58dc8646e58ac4687bc0')")
       }
 
       // room_master_table is left in place; only the three entity tables are dropped.
-      public override fun dropAllTables(connection: p7.a_2) {
-        a_2.q("DROP TABLE IF EXISTS `sessions`", connection)
-        a_2.q("DROP TABLE IF EXISTS `sso_info`", connection)
-        a_2.q("DROP TABLE IF EXISTS `wuf_notification`", connection)
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `sessions`")
+        connection.execSQL("DROP TABLE IF EXISTS `sso_info`")
+        connection.execSQL("DROP TABLE IF EXISTS `wuf_notification`")
       }
 
-      public override fun onCreate(connection: p7.a_2) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      public override fun onOpen(connection: p7.a_2) {
+      public override fun onOpen(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
       }
 
-      public override fun onPreMigrate(connection: p7.a_2) {
-        r0_2.p(connection)
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
       }
 
-      public override fun onPostMigrate(connection: p7.a_2) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // Validation stops at the first table that differs, so later tables go unchecked. The
       // failure message names the table and its entity class and prints both the expected and the
       // found layout.
-      public override fun onValidateSchema(connection: p7.a_2): RoomOpenDelegate.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         // None of these tables has foreign keys or indices, so those sets stay empty.
-        val _columnsSessions: MutableMap<String, i_2> = LinkedHashMap<String, i_2>()
+        val _columnsSessions: MutableMap<String, TableInfo.Column> = LinkedHashMap<String, TableInfo.Column>()
         // Column declarations must match the CREATE TABLE statements above. Every column is NOT
         // NULL, and each table is keyed by its first column here.
-        _columnsSessions.put("userId", i_2(1, "userId", "INTEGER", null, true, 1))
-        _columnsSessions.put("authToken", i_2(0, "authToken", "TEXT", null, true, 1))
+        _columnsSessions.put("userId", TableInfo.Column("userId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsSessions.put("authToken", TableInfo.Column("authToken", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysSessions: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _indicesSessions: MutableSet<Nothing> = mutableSetOf<Nothing>()
-        val _infoSessions: l = l("sessions", _columnsSessions, _foreignKeysSessions, _indicesSessions)
-        val _existingSessions: l = t1_2.N("sessions", connection)
+        val _infoSessions: TableInfo = TableInfo("sessions", _columnsSessions, _foreignKeysSessions, _indicesSessions)
+        val _existingSessions: TableInfo = TableInfo.read(connection, "sessions")
         if (!_infoSessions.equals(_existingSessions)) {
           return RoomOpenDelegate.ValidationResult(false, "sessions(com.lantania.data.db.entity.SessionEntity).\n" + " Expected:\n" + _infoSessions + "\n" + " Found:\n" + _existingSessions)
         }
-        val _columnsSsoInfo: MutableMap<String, i_2> = LinkedHashMap<String, i_2>()
-        _columnsSsoInfo.put("userId", i_2(1, "userId", "INTEGER", null, true, 1))
-        _columnsSsoInfo.put("providerId", i_2(0, "providerId", "TEXT", null, true, 1))
+        val _columnsSsoInfo: MutableMap<String, TableInfo.Column> = LinkedHashMap<String, TableInfo.Column>()
+        _columnsSsoInfo.put("userId", TableInfo.Column("userId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsSsoInfo.put("providerId", TableInfo.Column("providerId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysSsoInfo: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _indicesSsoInfo: MutableSet<Nothing> = mutableSetOf<Nothing>()
-        val _infoSsoInfo: l = l("sso_info", _columnsSsoInfo, _foreignKeysSsoInfo, _indicesSsoInfo)
-        val _existingSsoInfo: l = t1_2.N("sso_info", connection)
+        val _infoSsoInfo: TableInfo = TableInfo("sso_info", _columnsSsoInfo, _foreignKeysSsoInfo, _indicesSsoInfo)
+        val _existingSsoInfo: TableInfo = TableInfo.read(connection, "sso_info")
         if (!_infoSsoInfo.equals(_existingSsoInfo)) {
           return RoomOpenDelegate.ValidationResult(false, "sso_info(com.lantania.data.db.entity.SingleSignOnInfoEntity).\n" + " Expected:\n" + _infoSsoInfo + "\n" + " Found:\n" + _existingSsoInfo)
         }
-        val _columnsWufNotification: MutableMap<String, i_2> = LinkedHashMap<String, i_2>()
-        _columnsWufNotification.put("seriesId", i_2(1, "seriesId", "INTEGER", null, true, 1))
-        _columnsWufNotification.put("userId", i_2(0, "userId", "INTEGER", null, true, 1))
+        val _columnsWufNotification: MutableMap<String, TableInfo.Column> = LinkedHashMap<String, TableInfo.Column>()
+        _columnsWufNotification.put("seriesId", TableInfo.Column("seriesId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsWufNotification.put("userId", TableInfo.Column("userId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysWufNotification: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _indicesWufNotification: MutableSet<Nothing> = mutableSetOf<Nothing>()
-        val _infoWufNotification: l = l("wuf_notification", _columnsWufNotification, _foreignKeysWufNotification, _indicesWufNotification)
-        val _existingWufNotification: l = t1_2.N("wuf_notification", connection)
+        val _infoWufNotification: TableInfo = TableInfo("wuf_notification", _columnsWufNotification, _foreignKeysWufNotification, _indicesWufNotification)
+        val _existingWufNotification: TableInfo = TableInfo.read(connection, "wuf_notification")
         if (!_infoWufNotification.equals(_existingWufNotification)) {
           return RoomOpenDelegate.ValidationResult(false, "wuf_notification(com.lantania.data.db.entity.WufNotificationEntity).\n" + " Expected:\n" + _infoWufNotification + "\n" + " Found:\n" + _existingWufNotification)
         }
@@ -139,14 +140,14 @@ internal class TapasDatabase_Impl : TapasDatabase() {
   /**
    * No auto migrations or specs are declared, so both sets stay empty.
    */
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf<KClass<*>>()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
   public override
-      fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>): List<j7.a_2> {
-    val _autoMigrations: MutableList<j7.a_2> = mutableListOf()
+      fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 

@@ -191,7 +191,7 @@ internal class DownloadedSeriesDao_Impl(
    * Inserts all entries in one transaction. A repeated id, within the array or already stored,
    * ends as a single row. An empty array writes nothing.
    */
-  public override suspend fun insert(obj: Array<DownloadedSeriesEntity>): Unit =
+  public override suspend fun insert(vararg obj: DownloadedSeriesEntity): Unit =
       performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDownloadedSeriesEntity.insert(_connection, obj)
   }
@@ -199,7 +199,7 @@ internal class DownloadedSeriesDao_Impl(
   /**
    * Ids already present keep their row, and conflicting entries are dropped without error.
    */
-  public override suspend fun insertIfNotExist(obj: Array<DownloadedSeriesEntity>): Unit =
+  public override suspend fun insertIfNotExist(vararg obj: DownloadedSeriesEntity): Unit =
       performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDownloadedSeriesEntity_1.insert(_connection, obj)
   }

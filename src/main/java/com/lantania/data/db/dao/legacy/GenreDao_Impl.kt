@@ -4,11 +4,11 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.r0_2
-import com.google.common.util.concurrent.h0_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 import com.lantania.data.db.entity.legacy.GenreEntity
 import kotlin.reflect.KClass
-import p7.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Implements GenreDao over the genres table. Every write method passes (false, true) to the same
@@ -52,7 +52,7 @@ public class GenreDao_Impl(
    * Any row with a matching id is deleted and reinserted, so every column comes from the new
    * entity. An empty array writes nothing.
    */
-  public override suspend fun insert(obj: Array<GenreEntity>): Unit = r0_2.C(__db, false, true) {
+  public override suspend fun insert(vararg obj: GenreEntity): Unit = performSuspending(__db, false, true) {
       _connection ->
     __insertAdapterOfGenreEntity.insert(_connection, obj)
   }
@@ -61,7 +61,7 @@ public class GenreDao_Impl(
    * Entities whose id already exists are skipped without error, and the stored row keeps its old
    * values.
    */
-  public override suspend fun insertIfNotExist(obj: Array<GenreEntity>): Unit = r0_2.C(__db,
+  public override suspend fun insertIfNotExist(vararg obj: GenreEntity): Unit = performSuspending(__db,
       false, true) { _connection ->
     __insertAdapterOfGenreEntity_1.insert(_connection, obj)
   }
@@ -70,7 +70,7 @@ public class GenreDao_Impl(
    * Matches on id only, so the other fields of obj are ignored. An id not in the table deletes
    * nothing.
    */
-  public override suspend fun delete(obj: GenreEntity): Unit = r0_2.C(__db, false, true) {
+  public override suspend fun delete(obj: GenreEntity): Unit = performSuspending(__db, false, true) {
       _connection ->
     __deleteAdapterOfGenreEntity.handle(_connection, obj)
   }
@@ -79,12 +79,12 @@ public class GenreDao_Impl(
    * Matches on id. An unknown id changes zero rows without error, and a constraint violation
    * aborts the statement.
    */
-  public override suspend fun update(obj: GenreEntity): Unit = r0_2.C(__db, false, true) {
+  public override suspend fun update(obj: GenreEntity): Unit = performSuspending(__db, false, true) {
       _connection ->
     __updateAdapterOfGenreEntity.handle(_connection, obj)
   }
 
-  public override suspend fun upsert(obj: GenreEntity): Unit = r0_2.C(__db, false, true) {
+  public override suspend fun upsert(obj: GenreEntity): Unit = performSuspending(__db, false, true) {
       _connection ->
     __upsertAdapterOfGenreEntity.upsert(_connection, obj)
   }
@@ -92,10 +92,10 @@ public class GenreDao_Impl(
   public override suspend fun deleteAll() {
     // Removes genres of both kinds, whatever their books value.
     val _sql: String = "DELETE FROM genres"
-    r0_2.C(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.Y()
+        _stmt.step()
       } finally {
         // Closing in finally releases the statement even when execution throws.
         _stmt.close()
@@ -107,12 +107,12 @@ public class GenreDao_Impl(
     // Booleans are stored as 1 or 0 and matched exactly here. So true deletes only rows with books
     // = 1, even though reading treats any nonzero books as true.
     val _sql: String = "DELETE FROM genres WHERE books = ?"
-    r0_2.C(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _tmp: Int = if (novelGenre) 1 else 0
-        _stmt.a(1, _tmp.toLong())
-        _stmt.Y()
+        _stmt.bindLong(1, _tmp.toLong())
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -122,31 +122,31 @@ public class GenreDao_Impl(
   public override suspend fun getGenre(id: Long): GenreEntity? {
     // Returns null when no row has this id. If several rows match, only the first is read.
     val _sql: String = "SELECT * FROM genres WHERE id = ?"
-    return r0_2.C(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.a(1, id)
-        val _cursorIndexOfId: Int = h0_2.B(_stmt, "id")
-        val _cursorIndexOfAbbr: Int = h0_2.B(_stmt, "abbr")
-        val _cursorIndexOfName: Int = h0_2.B(_stmt, "name")
-        val _cursorIndexOfBooks: Int = h0_2.B(_stmt, "books")
-        val _cursorIndexOfDisplayOrder: Int = h0_2.B(_stmt, "displayOrder")
-        val _cursorIndexOfGroupId: Int = h0_2.B(_stmt, "groupId")
-        val _cursorIndexOfShortcut: Int = h0_2.B(_stmt, "shortcut")
-        val _cursorIndexOfLastUpdatedDate: Int = h0_2.B(_stmt, "lastUpdatedDate")
-        val _cursorIndexOfArtworkUrl: Int = h0_2.B(_stmt, "artworkUrl")
-        val _cursorIndexOfDescription: Int = h0_2.B(_stmt, "description")
-        val _cursorIndexOfUgcArtworkUrl: Int = h0_2.B(_stmt, "ugcArtworkUrl")
-        val _cursorIndexOfIconArtworkUrl: Int = h0_2.B(_stmt, "iconArtworkUrl")
-        val _cursorIndexOfSeries: Int = h0_2.B(_stmt, "series")
-        val _cursorIndexOfUgcSeries: Int = h0_2.B(_stmt, "ugcSeries")
-        val _cursorIndexOfSeriesCnt: Int = h0_2.B(_stmt, "seriesCnt")
+        _stmt.bindLong(1, id)
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfAbbr: Int = getColumnIndexOrThrow(_stmt, "abbr")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfBooks: Int = getColumnIndexOrThrow(_stmt, "books")
+        val _cursorIndexOfDisplayOrder: Int = getColumnIndexOrThrow(_stmt, "displayOrder")
+        val _cursorIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _cursorIndexOfShortcut: Int = getColumnIndexOrThrow(_stmt, "shortcut")
+        val _cursorIndexOfLastUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedDate")
+        val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "artworkUrl")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _cursorIndexOfUgcArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "ugcArtworkUrl")
+        val _cursorIndexOfIconArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "iconArtworkUrl")
+        val _cursorIndexOfSeries: Int = getColumnIndexOrThrow(_stmt, "series")
+        val _cursorIndexOfUgcSeries: Int = getColumnIndexOrThrow(_stmt, "ugcSeries")
+        val _cursorIndexOfSeriesCnt: Int = getColumnIndexOrThrow(_stmt, "seriesCnt")
         val _result: GenreEntity?
-        if (_stmt.Y()) {
+        if (_stmt.step()) {
           val _tmpId: Long = _stmt.getLong(_cursorIndexOfId)
-          val _tmpAbbr: String = _stmt.O(_cursorIndexOfAbbr)
+          val _tmpAbbr: String = _stmt.getText(_cursorIndexOfAbbr)
           val _tmpName: String? = if (_stmt.isNull(_cursorIndexOfName)) null else
-              _stmt.O(_cursorIndexOfName)
+              _stmt.getText(_cursorIndexOfName)
           // Any nonzero value reads as true, e.g. 1 and 2 both give true; only 0 gives false.
           val _tmpBooks: Boolean = _stmt.getLong(_cursorIndexOfBooks).toInt() != 0
           // NULL stays null rather than becoming 0, so callers can tell an unset order from order
@@ -156,19 +156,19 @@ public class GenreDao_Impl(
           val _tmpGroupId: Long = _stmt.getLong(_cursorIndexOfGroupId)
           val _tmpShortcut: Boolean = _stmt.getLong(_cursorIndexOfShortcut).toInt() != 0
           val _tmpLastUpdatedDate: String? = if (_stmt.isNull(_cursorIndexOfLastUpdatedDate)) null
-              else _stmt.O(_cursorIndexOfLastUpdatedDate)
+              else _stmt.getText(_cursorIndexOfLastUpdatedDate)
           val _tmpArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfArtworkUrl)) null else
-              _stmt.O(_cursorIndexOfArtworkUrl)
+              _stmt.getText(_cursorIndexOfArtworkUrl)
           val _tmpDescription: String? = if (_stmt.isNull(_cursorIndexOfDescription)) null else
-              _stmt.O(_cursorIndexOfDescription)
+              _stmt.getText(_cursorIndexOfDescription)
           val _tmpUgcArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfUgcArtworkUrl)) null else
-              _stmt.O(_cursorIndexOfUgcArtworkUrl)
+              _stmt.getText(_cursorIndexOfUgcArtworkUrl)
           val _tmpIconArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfIconArtworkUrl)) null
-              else _stmt.O(_cursorIndexOfIconArtworkUrl)
+              else _stmt.getText(_cursorIndexOfIconArtworkUrl)
           val _tmpSeries: String? = if (_stmt.isNull(_cursorIndexOfSeries)) null else
-              _stmt.O(_cursorIndexOfSeries)
+              _stmt.getText(_cursorIndexOfSeries)
           val _tmpUgcSeries: String? = if (_stmt.isNull(_cursorIndexOfUgcSeries)) null else
-              _stmt.O(_cursorIndexOfUgcSeries)
+              _stmt.getText(_cursorIndexOfUgcSeries)
           // Read as Long and narrowed to Int, so a stored value above Int.MAX_VALUE would wrap.
           val _tmpSeriesCnt: Int = _stmt.getLong(_cursorIndexOfSeriesCnt).toInt()
           _result = GenreEntity(_tmpId, _tmpAbbr, _tmpName, _tmpBooks, _tmpDisplayOrder, _tmpGroupId,
@@ -188,52 +188,52 @@ public class GenreDao_Impl(
     // SQLite sorts NULL before any number in ascending order, so genres without a displayOrder
     // come first. When nothing matches, the result is an empty list, not null.
     val _sql: String = "SELECT * FROM genres WHERE books = ? ORDER BY displayOrder ASC"
-    return r0_2.C(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _tmp: Int = if (novelGenre) 1 else 0
-        _stmt.a(1, _tmp.toLong())
-        val _cursorIndexOfId: Int = h0_2.B(_stmt, "id")
-        val _cursorIndexOfAbbr: Int = h0_2.B(_stmt, "abbr")
-        val _cursorIndexOfName: Int = h0_2.B(_stmt, "name")
-        val _cursorIndexOfBooks: Int = h0_2.B(_stmt, "books")
-        val _cursorIndexOfDisplayOrder: Int = h0_2.B(_stmt, "displayOrder")
-        val _cursorIndexOfGroupId: Int = h0_2.B(_stmt, "groupId")
-        val _cursorIndexOfShortcut: Int = h0_2.B(_stmt, "shortcut")
-        val _cursorIndexOfLastUpdatedDate: Int = h0_2.B(_stmt, "lastUpdatedDate")
-        val _cursorIndexOfArtworkUrl: Int = h0_2.B(_stmt, "artworkUrl")
-        val _cursorIndexOfDescription: Int = h0_2.B(_stmt, "description")
-        val _cursorIndexOfUgcArtworkUrl: Int = h0_2.B(_stmt, "ugcArtworkUrl")
-        val _cursorIndexOfIconArtworkUrl: Int = h0_2.B(_stmt, "iconArtworkUrl")
-        val _cursorIndexOfSeries: Int = h0_2.B(_stmt, "series")
-        val _cursorIndexOfUgcSeries: Int = h0_2.B(_stmt, "ugcSeries")
-        val _cursorIndexOfSeriesCnt: Int = h0_2.B(_stmt, "seriesCnt")
+        _stmt.bindLong(1, _tmp.toLong())
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfAbbr: Int = getColumnIndexOrThrow(_stmt, "abbr")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfBooks: Int = getColumnIndexOrThrow(_stmt, "books")
+        val _cursorIndexOfDisplayOrder: Int = getColumnIndexOrThrow(_stmt, "displayOrder")
+        val _cursorIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _cursorIndexOfShortcut: Int = getColumnIndexOrThrow(_stmt, "shortcut")
+        val _cursorIndexOfLastUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedDate")
+        val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "artworkUrl")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _cursorIndexOfUgcArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "ugcArtworkUrl")
+        val _cursorIndexOfIconArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "iconArtworkUrl")
+        val _cursorIndexOfSeries: Int = getColumnIndexOrThrow(_stmt, "series")
+        val _cursorIndexOfUgcSeries: Int = getColumnIndexOrThrow(_stmt, "ugcSeries")
+        val _cursorIndexOfSeriesCnt: Int = getColumnIndexOrThrow(_stmt, "seriesCnt")
         val _result: MutableList<GenreEntity> = ArrayList()
-        while (_stmt.Y()) {
+        while (_stmt.step()) {
           val _item: GenreEntity
           val _tmpId: Long = _stmt.getLong(_cursorIndexOfId)
-          val _tmpAbbr: String = _stmt.O(_cursorIndexOfAbbr)
+          val _tmpAbbr: String = _stmt.getText(_cursorIndexOfAbbr)
           val _tmpName: String? = if (_stmt.isNull(_cursorIndexOfName)) null else
-              _stmt.O(_cursorIndexOfName)
+              _stmt.getText(_cursorIndexOfName)
           val _tmpBooks: Boolean = _stmt.getLong(_cursorIndexOfBooks).toInt() != 0
           val _tmpDisplayOrder: Int? = if (_stmt.isNull(_cursorIndexOfDisplayOrder)) null else
               _stmt.getLong(_cursorIndexOfDisplayOrder).toInt()
           val _tmpGroupId: Long = _stmt.getLong(_cursorIndexOfGroupId)
           val _tmpShortcut: Boolean = _stmt.getLong(_cursorIndexOfShortcut).toInt() != 0
           val _tmpLastUpdatedDate: String? = if (_stmt.isNull(_cursorIndexOfLastUpdatedDate)) null
-              else _stmt.O(_cursorIndexOfLastUpdatedDate)
+              else _stmt.getText(_cursorIndexOfLastUpdatedDate)
           val _tmpArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfArtworkUrl)) null else
-              _stmt.O(_cursorIndexOfArtworkUrl)
+              _stmt.getText(_cursorIndexOfArtworkUrl)
           val _tmpDescription: String? = if (_stmt.isNull(_cursorIndexOfDescription)) null else
-              _stmt.O(_cursorIndexOfDescription)
+              _stmt.getText(_cursorIndexOfDescription)
           val _tmpUgcArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfUgcArtworkUrl)) null else
-              _stmt.O(_cursorIndexOfUgcArtworkUrl)
+              _stmt.getText(_cursorIndexOfUgcArtworkUrl)
           val _tmpIconArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfIconArtworkUrl)) null
-              else _stmt.O(_cursorIndexOfIconArtworkUrl)
+              else _stmt.getText(_cursorIndexOfIconArtworkUrl)
           val _tmpSeries: String? = if (_stmt.isNull(_cursorIndexOfSeries)) null else
-              _stmt.O(_cursorIndexOfSeries)
+              _stmt.getText(_cursorIndexOfSeries)
           val _tmpUgcSeries: String? = if (_stmt.isNull(_cursorIndexOfUgcSeries)) null else
-              _stmt.O(_cursorIndexOfUgcSeries)
+              _stmt.getText(_cursorIndexOfUgcSeries)
           val _tmpSeriesCnt: Int = _stmt.getLong(_cursorIndexOfSeriesCnt).toInt()
           _item = GenreEntity(_tmpId, _tmpAbbr, _tmpName, _tmpBooks, _tmpDisplayOrder, _tmpGroupId,
               _tmpShortcut, _tmpLastUpdatedDate, _tmpArtworkUrl, _tmpDescription, _tmpUgcArtworkUrl,
@@ -251,51 +251,51 @@ public class GenreDao_Impl(
     // Same query as getGenreList, but only the first row is read. If any matching row has a NULL
     // displayOrder, that row is returned rather than the lowest numbered one.
     val _sql: String = "SELECT * FROM genres WHERE books = ? ORDER BY displayOrder ASC"
-    return r0_2.C(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _tmp: Int = if (novelGenre) 1 else 0
-        _stmt.a(1, _tmp.toLong())
-        val _cursorIndexOfId: Int = h0_2.B(_stmt, "id")
-        val _cursorIndexOfAbbr: Int = h0_2.B(_stmt, "abbr")
-        val _cursorIndexOfName: Int = h0_2.B(_stmt, "name")
-        val _cursorIndexOfBooks: Int = h0_2.B(_stmt, "books")
-        val _cursorIndexOfDisplayOrder: Int = h0_2.B(_stmt, "displayOrder")
-        val _cursorIndexOfGroupId: Int = h0_2.B(_stmt, "groupId")
-        val _cursorIndexOfShortcut: Int = h0_2.B(_stmt, "shortcut")
-        val _cursorIndexOfLastUpdatedDate: Int = h0_2.B(_stmt, "lastUpdatedDate")
-        val _cursorIndexOfArtworkUrl: Int = h0_2.B(_stmt, "artworkUrl")
-        val _cursorIndexOfDescription: Int = h0_2.B(_stmt, "description")
-        val _cursorIndexOfUgcArtworkUrl: Int = h0_2.B(_stmt, "ugcArtworkUrl")
-        val _cursorIndexOfIconArtworkUrl: Int = h0_2.B(_stmt, "iconArtworkUrl")
-        val _cursorIndexOfSeries: Int = h0_2.B(_stmt, "series")
-        val _cursorIndexOfUgcSeries: Int = h0_2.B(_stmt, "ugcSeries")
-        val _cursorIndexOfSeriesCnt: Int = h0_2.B(_stmt, "seriesCnt")
+        _stmt.bindLong(1, _tmp.toLong())
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfAbbr: Int = getColumnIndexOrThrow(_stmt, "abbr")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfBooks: Int = getColumnIndexOrThrow(_stmt, "books")
+        val _cursorIndexOfDisplayOrder: Int = getColumnIndexOrThrow(_stmt, "displayOrder")
+        val _cursorIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _cursorIndexOfShortcut: Int = getColumnIndexOrThrow(_stmt, "shortcut")
+        val _cursorIndexOfLastUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "lastUpdatedDate")
+        val _cursorIndexOfArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "artworkUrl")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _cursorIndexOfUgcArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "ugcArtworkUrl")
+        val _cursorIndexOfIconArtworkUrl: Int = getColumnIndexOrThrow(_stmt, "iconArtworkUrl")
+        val _cursorIndexOfSeries: Int = getColumnIndexOrThrow(_stmt, "series")
+        val _cursorIndexOfUgcSeries: Int = getColumnIndexOrThrow(_stmt, "ugcSeries")
+        val _cursorIndexOfSeriesCnt: Int = getColumnIndexOrThrow(_stmt, "seriesCnt")
         val _result: GenreEntity?
-        if (_stmt.Y()) {
+        if (_stmt.step()) {
           val _tmpId: Long = _stmt.getLong(_cursorIndexOfId)
-          val _tmpAbbr: String = _stmt.O(_cursorIndexOfAbbr)
+          val _tmpAbbr: String = _stmt.getText(_cursorIndexOfAbbr)
           val _tmpName: String? = if (_stmt.isNull(_cursorIndexOfName)) null else
-              _stmt.O(_cursorIndexOfName)
+              _stmt.getText(_cursorIndexOfName)
           val _tmpBooks: Boolean = _stmt.getLong(_cursorIndexOfBooks).toInt() != 0
           val _tmpDisplayOrder: Int? = if (_stmt.isNull(_cursorIndexOfDisplayOrder)) null else
               _stmt.getLong(_cursorIndexOfDisplayOrder).toInt()
           val _tmpGroupId: Long = _stmt.getLong(_cursorIndexOfGroupId)
           val _tmpShortcut: Boolean = _stmt.getLong(_cursorIndexOfShortcut).toInt() != 0
           val _tmpLastUpdatedDate: String? = if (_stmt.isNull(_cursorIndexOfLastUpdatedDate)) null
-              else _stmt.O(_cursorIndexOfLastUpdatedDate)
+              else _stmt.getText(_cursorIndexOfLastUpdatedDate)
           val _tmpArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfArtworkUrl)) null else
-              _stmt.O(_cursorIndexOfArtworkUrl)
+              _stmt.getText(_cursorIndexOfArtworkUrl)
           val _tmpDescription: String? = if (_stmt.isNull(_cursorIndexOfDescription)) null else
-              _stmt.O(_cursorIndexOfDescription)
+              _stmt.getText(_cursorIndexOfDescription)
           val _tmpUgcArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfUgcArtworkUrl)) null else
-              _stmt.O(_cursorIndexOfUgcArtworkUrl)
+              _stmt.getText(_cursorIndexOfUgcArtworkUrl)
           val _tmpIconArtworkUrl: String? = if (_stmt.isNull(_cursorIndexOfIconArtworkUrl)) null
-              else _stmt.O(_cursorIndexOfIconArtworkUrl)
+              else _stmt.getText(_cursorIndexOfIconArtworkUrl)
           val _tmpSeries: String? = if (_stmt.isNull(_cursorIndexOfSeries)) null else
-              _stmt.O(_cursorIndexOfSeries)
+              _stmt.getText(_cursorIndexOfSeries)
           val _tmpUgcSeries: String? = if (_stmt.isNull(_cursorIndexOfUgcSeries)) null else
-              _stmt.O(_cursorIndexOfUgcSeries)
+              _stmt.getText(_cursorIndexOfUgcSeries)
           val _tmpSeriesCnt: Int = _stmt.getLong(_cursorIndexOfSeriesCnt).toInt()
           _result = GenreEntity(_tmpId, _tmpAbbr, _tmpName, _tmpBooks, _tmpDisplayOrder, _tmpGroupId,
               _tmpShortcut, _tmpLastUpdatedDate, _tmpArtworkUrl, _tmpDescription, _tmpUgcArtworkUrl,
@@ -314,11 +314,11 @@ public class GenreDao_Impl(
     // COUNT(*) always yields exactly one row, so an empty table gives 0 through the count itself;
     // the else branch is only a fallback.
     val _sql: String = "SELECT COUNT(*) FROM genres WHERE displayOrder IS NULL"
-    return r0_2.C(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
-        if (_stmt.Y()) {
+        if (_stmt.step()) {
           _result = _stmt.getLong(0).toInt()
         } else {
           _result = 0
@@ -335,11 +335,11 @@ public class GenreDao_Impl(
     // unparseable dates give NULL, which MAX skips.
     val _sql: String =
         "SELECT MAX(CAST(strftime('%s', lastUpdatedDate) AS unix_ts)) FROM genres"
-    return r0_2.C(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Long?
-        if (_stmt.Y() && !_stmt.isNull(0)) {
+        if (_stmt.step() && !_stmt.isNull(0)) {
           _result = _stmt.getLong(0)
         } else {
           _result = null
@@ -355,13 +355,13 @@ public class GenreDao_Impl(
     // Same as the overload above, limited to books = 1 for true and books = 0 for false.
     val _sql: String =
         "SELECT MAX(CAST(strftime('%s', lastUpdatedDate) AS unix_ts)) FROM genres WHERE books = ?"
-    return r0_2.C(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _tmp: Int = if (novelGenre) 1 else 0
-        _stmt.a(1, _tmp.toLong())
+        _stmt.bindLong(1, _tmp.toLong())
         val _result: Long?
-        if (_stmt.Y() && !_stmt.isNull(0)) {
+        if (_stmt.step() && !_stmt.isNull(0)) {
           _result = _stmt.getLong(0)
         } else {
           _result = null

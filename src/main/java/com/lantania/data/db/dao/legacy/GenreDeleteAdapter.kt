@@ -2,7 +2,7 @@ package com.lantania.data.db.dao.legacy
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import com.lantania.data.db.entity.legacy.GenreEntity
-import p7.c_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("DEPRECATION")
 public class GenreDeleteAdapter :
@@ -12,7 +12,7 @@ public class GenreDeleteAdapter :
    */
   public override fun createQuery(): String = "DELETE FROM `genres` WHERE `id` = ?"
 
-  public override fun bind(statement: c_2, entity: GenreEntity) {
-    statement.a(1, entity.id)
+  public override fun bind(statement: SQLiteStatement, entity: GenreEntity) {
+    statement.bindLong(1, entity.id)
   }
 }

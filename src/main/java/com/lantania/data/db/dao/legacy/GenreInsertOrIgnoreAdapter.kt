@@ -2,7 +2,7 @@ package com.lantania.data.db.dao.legacy
 
 import androidx.room.EntityInsertAdapter
 import com.lantania.data.db.entity.legacy.GenreEntity
-import p7.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Insert adapter behind insertIfNotExist. OR IGNORE skips a row that would break a uniqueness
@@ -22,68 +22,68 @@ public class GenreInsertOrIgnoreAdapter :
    * Only nullable fields branch on null; id, abbr, groupId and seriesCnt are always written.
    * Booleans go in as integers, e.g. shortcut false becomes 0.
    */
-  public override fun bind(statement: c_2, entity: GenreEntity) {
-    statement.a(1, entity.id)
-    statement.y(2, entity.abbr)
+  public override fun bind(statement: SQLiteStatement, entity: GenreEntity) {
+    statement.bindLong(1, entity.id)
+    statement.bindText(2, entity.abbr)
     val _tmpName: String? = entity.name
     if (_tmpName == null) {
-      statement.c(3)
+      statement.bindNull(3)
     } else {
-      statement.y(3, _tmpName)
+      statement.bindText(3, _tmpName)
     }
     val _tmp: Int = if (entity.books) 1 else 0
-    statement.a(4, _tmp.toLong())
+    statement.bindLong(4, _tmp.toLong())
     val _tmpDisplayOrder: Int? = entity.displayOrder
     if (_tmpDisplayOrder == null) {
-      statement.c(5)
+      statement.bindNull(5)
     } else {
-      statement.a(5, _tmpDisplayOrder.toLong())
+      statement.bindLong(5, _tmpDisplayOrder.toLong())
     }
-    statement.a(6, entity.groupId)
+    statement.bindLong(6, entity.groupId)
     val _tmp_1: Int = if (entity.shortcut) 1 else 0
-    statement.a(7, _tmp_1.toLong())
+    statement.bindLong(7, _tmp_1.toLong())
     val _tmpLastUpdatedDate: String? = entity.lastUpdatedDate
     if (_tmpLastUpdatedDate == null) {
-      statement.c(8)
+      statement.bindNull(8)
     } else {
-      statement.y(8, _tmpLastUpdatedDate)
+      statement.bindText(8, _tmpLastUpdatedDate)
     }
     val _tmpArtworkUrl: String? = entity.artworkUrl
     if (_tmpArtworkUrl == null) {
-      statement.c(9)
+      statement.bindNull(9)
     } else {
-      statement.y(9, _tmpArtworkUrl)
+      statement.bindText(9, _tmpArtworkUrl)
     }
     val _tmpDescription: String? = entity.description
     if (_tmpDescription == null) {
-      statement.c(10)
+      statement.bindNull(10)
     } else {
-      statement.y(10, _tmpDescription)
+      statement.bindText(10, _tmpDescription)
     }
     val _tmpUgcArtworkUrl: String? = entity.ugcArtworkUrl
     if (_tmpUgcArtworkUrl == null) {
-      statement.c(11)
+      statement.bindNull(11)
     } else {
-      statement.y(11, _tmpUgcArtworkUrl)
+      statement.bindText(11, _tmpUgcArtworkUrl)
     }
     val _tmpIconArtworkUrl: String? = entity.iconArtworkUrl
     if (_tmpIconArtworkUrl == null) {
-      statement.c(12)
+      statement.bindNull(12)
     } else {
-      statement.y(12, _tmpIconArtworkUrl)
+      statement.bindText(12, _tmpIconArtworkUrl)
     }
     val _tmpSeries: String? = entity.series
     if (_tmpSeries == null) {
-      statement.c(13)
+      statement.bindNull(13)
     } else {
-      statement.y(13, _tmpSeries)
+      statement.bindText(13, _tmpSeries)
     }
     val _tmpUgcSeries: String? = entity.ugcSeries
     if (_tmpUgcSeries == null) {
-      statement.c(14)
+      statement.bindNull(14)
     } else {
-      statement.y(14, _tmpUgcSeries)
+      statement.bindText(14, _tmpUgcSeries)
     }
-    statement.a(15, entity.seriesCnt.toLong())
+    statement.bindLong(15, entity.seriesCnt.toLong())
   }
 }

@@ -421,7 +421,7 @@ class LayoutItemDao_Impl(
      * transaction, so either all rows are written or none are. Conflicts replace existing rows, as
      * set by insertAdapter.
      */
-    override suspend fun insert(obj: Array<LayoutItemEntity>) {
+    override suspend fun insert(vararg obj: LayoutItemEntity) {
         return performSuspending(
             db = db,
             isReadOnly = false,
@@ -640,7 +640,7 @@ class LayoutItemDao_Impl(
      * Rows whose key already exists keep their stored values, including cached results. Only new
      * rows are added.
      */
-    override suspend fun insertIfNotExist(obj: Array<LayoutItemEntity>) {
+    override suspend fun insertIfNotExist(vararg obj: LayoutItemEntity) {
         return performSuspending(
             db = db,
             isReadOnly = false,

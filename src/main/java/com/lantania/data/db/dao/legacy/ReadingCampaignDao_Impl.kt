@@ -4,9 +4,9 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.r0_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import com.google.common.util.concurrent.h0_2
+import androidx.room.util.getColumnIndexOrThrow
 import com.lantania.data.db.entity.ReadingCampaignEntity
 import kotlin.reflect.KClass
 
@@ -92,30 +92,30 @@ public class ReadingCampaignDao_Impl(
     })
   }
 
-  public override suspend fun delete(obj: ReadingCampaignEntity): Unit = r0_2.C(__db, false, true) { _connection ->
+  public override suspend fun delete(obj: ReadingCampaignEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfReadingCampaignEntity.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: Array<ReadingCampaignEntity>): Unit = r0_2.C(__db, false, true) { _connection ->
+  public override suspend fun insert(vararg obj: ReadingCampaignEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfReadingCampaignEntity.insert(_connection, obj)
   }
 
-  public override suspend fun insertIfNotExist(obj: Array<ReadingCampaignEntity>): Unit = r0_2.C(__db, false, true) { _connection ->
+  public override suspend fun insertIfNotExist(vararg obj: ReadingCampaignEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfReadingCampaignEntity_1.insert(_connection, obj)
   }
 
-  public override suspend fun update(obj: ReadingCampaignEntity): Unit = r0_2.C(__db, false, true) { _connection ->
+  public override suspend fun update(obj: ReadingCampaignEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfReadingCampaignEntity.handle(_connection, obj)
   }
 
-  public override suspend fun upsert(obj: ReadingCampaignEntity): Unit = r0_2.C(__db, false, true) { _connection ->
+  public override suspend fun upsert(obj: ReadingCampaignEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __upsertAdapterOfReadingCampaignEntity.upsert(_connection, obj)
   }
 
   /**
    * If several rows share seriesId, only the first row stepped is returned. No match yields null.
    */
-  public override suspend fun getReadingCampaign(seriesId: Long): ReadingCampaignEntity? = r0_2.C(__db, true, false) { _connection ->
+  public override suspend fun getReadingCampaign(seriesId: Long): ReadingCampaignEntity? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM reading_campaign WHERE seriesId = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -123,8 +123,8 @@ public class ReadingCampaignDao_Impl(
       _stmt.bindLong(_argIndex, seriesId)
       // Columns are looked up by name rather than position, so the order of the SELECT * columns
       // does not matter.
-      val _columnIndexOfHeroInboxId: Int = h0_2.B(_stmt, "heroInboxId")
-      val _columnIndexOfSeriesId: Int = h0_2.B(_stmt, "seriesId")
+      val _columnIndexOfHeroInboxId: Int = getColumnIndexOrThrow(_stmt, "heroInboxId")
+      val _columnIndexOfSeriesId: Int = getColumnIndexOrThrow(_stmt, "seriesId")
       val _result: ReadingCampaignEntity?
       if (_stmt.step()) {
         val _tmpHeroInboxId: Long
@@ -138,14 +138,14 @@ public class ReadingCampaignDao_Impl(
       } else {
         _result = null
       }
-      return@C _result
+      return@performSuspending _result
     } finally {
       // Closing in finally releases the statement even when binding or reading throws.
       _stmt.close()
     }
   }
 
-  public override suspend fun deleteById(heroInboxId: Long): Unit = r0_2.C(__db, false, true) { _connection ->
+  public override suspend fun deleteById(heroInboxId: Long): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM reading_campaign WHERE heroInboxId = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -161,7 +161,7 @@ public class ReadingCampaignDao_Impl(
   /**
    * Removes every row in the table.
    */
-  public override suspend fun deleteAll(): Unit = r0_2.C(__db, false, true) { _connection ->
+  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM reading_campaign"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {

@@ -2679,7 +2679,7 @@ public class SeriesDao_Impl(
    * Inserts each element, leaving rows whose id already exists unchanged. The whole array shares
    * one transaction, so an exception rolls back every row of the call.
    */
-  override suspend fun insertIfNotExist(obj: Array<SeriesEntity>) {
+  override suspend fun insertIfNotExist(vararg obj: SeriesEntity) {
     performSuspending(__db, false, true) { _connection ->
       insertIgnoreAdapterOfSeriesEntity.insert(_connection, obj)
     }
@@ -2689,7 +2689,7 @@ public class SeriesDao_Impl(
    * Inserts or replaces each element. Existing rows lose every stored value in favour of the new
    * entity's, and the whole array commits as one transaction.
    */
-  override suspend fun insert(obj: Array<SeriesEntity>) {
+  override suspend fun insert(vararg obj: SeriesEntity) {
     performSuspending(__db, false, true) { _connection ->
       insertAdapterOfSeriesEntity.insert(_connection, obj)
     }

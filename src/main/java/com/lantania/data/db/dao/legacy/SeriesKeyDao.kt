@@ -22,7 +22,7 @@ interface SeriesKeyDao : BaseDao<SeriesKeyEntity> {
      */
     @Query("UPDATE seriesKey SET enableTimer = :enabled, expireGranttedKeyCnt = :interval, " +
             "expireGranttedKeyCntDate = :endDate, loadDate = :createdDate Where seriesId = :seriesId")
-    suspend fun updateSeriesKeyTimer(seriesId: Long, enabled: Boolean, interval: Int, createdDate: String, endDate: String)
+    suspend fun updateSeriesKeyTimer(seriesId: Long, enabled: Boolean, interval: Int, createdDate: String?, endDate: String?)
 
     /**
      * Also switches the timer off, whatever its previous state.
@@ -30,7 +30,7 @@ interface SeriesKeyDao : BaseDao<SeriesKeyEntity> {
     @Query("UPDATE seriesKey SET enableTimer = 0, totalkeyCnt = :totalTicketCnt, " +
             "expireGranttedKeyCnt = :expireTicketCnt, expireGranttedKeyCntDate = :expireTicketDate " +
             "WHERE seriesId = :seriesId")
-    suspend fun updateSeriesKey(seriesId: Long, totalTicketCnt: Int, expireTicketCnt: Int, expireTicketDate: String)
+    suspend fun updateSeriesKey(seriesId: Long, totalTicketCnt: Int, expireTicketCnt: Int, expireTicketDate: String?)
 
     @Query("DELETE FROM seriesKey")
     suspend fun deleteAll()

@@ -4,11 +4,11 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.r0_2
-import com.google.common.util.concurrent.h0_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 import com.lantania.data.db.entity.legacy.SeriesKeyEntity
 import kotlin.reflect.KClass
-import p7.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * SeriesKeyDao backed by the series_key table. Each write kind has its own adapter because they
@@ -45,17 +45,17 @@ public class SeriesKeyDao_Impl(
    * Goes through INSERT OR REPLACE. An entry whose key matches a stored row replaces that whole
    * row, including columns the caller left at defaults. An empty array writes nothing.
    */
-  override suspend fun insert(obj: Array<SeriesKeyEntity>): Unit = r0_2.C(__db, false, true, {
+  override suspend fun insert(vararg obj: SeriesKeyEntity): Unit = performSuspending(__db, false, true, {
       _connection ->
     insertAdapter.insert(_connection, obj)
   })
 
-  override suspend fun insertIfNotExist(obj: Array<SeriesKeyEntity>): Unit = r0_2.C(__db, false,
+  override suspend fun insertIfNotExist(vararg obj: SeriesKeyEntity): Unit = performSuspending(__db, false,
       true, { _connection ->
     insertOrIgnoreAdapter.insert(_connection, obj)
   })
 
-  override suspend fun delete(obj: SeriesKeyEntity): Unit = r0_2.C(__db, false, true, {
+  override suspend fun delete(obj: SeriesKeyEntity): Unit = performSuspending(__db, false, true, {
       _connection ->
     deleteAdapter.handle(_connection, obj)
   })
@@ -65,10 +65,10 @@ public class SeriesKeyDao_Impl(
    */
   override suspend fun deleteAll(): Unit {
     val _sql: String = "DELETE FROM series_key"
-    return r0_2.C(__db, false, true, { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    return performSuspending(__db, false, true, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.Y()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -81,48 +81,48 @@ public class SeriesKeyDao_Impl(
    */
   override suspend fun getSeriesKeyData(seriesId: Long): SeriesKeyEntity? {
     val _sql: String = "SELECT * FROM series_key WHERE seriesId = ?"
-    return r0_2.C(__db, true, false, { _connection ->
-      val _stmt: c_2 = _connection.b0(_sql)
+    return performSuspending(__db, true, false, { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.a(_argIndex,
+        _stmt.bindLong(_argIndex,
             seriesId)
-        val _columnIndexOfSeriesId: Int = h0_2.B(_stmt,
+        val _columnIndexOfSeriesId: Int = getColumnIndexOrThrow(_stmt,
             "seriesId")
-        val _columnIndexOfMustPay: Int = h0_2.B(_stmt,
+        val _columnIndexOfMustPay: Int = getColumnIndexOrThrow(_stmt,
             "mustPay")
-        val _columnIndexOfAutoUnlock: Int = h0_2.B(_stmt,
+        val _columnIndexOfAutoUnlock: Int = getColumnIndexOrThrow(_stmt,
             "autoUnlock")
-        val _columnIndexOfAutoUnlockPrice: Int = h0_2.B(_stmt,
+        val _columnIndexOfAutoUnlockPrice: Int = getColumnIndexOrThrow(_stmt,
             "autoUnlockPrice")
-        val _columnIndexOfTimerCreatedDate: Int = h0_2.B(_stmt,
+        val _columnIndexOfTimerCreatedDate: Int = getColumnIndexOrThrow(_stmt,
             "timer_createdDate")
-        val _columnIndexOfTimerEndDate: Int = h0_2.B(_stmt,
+        val _columnIndexOfTimerEndDate: Int = getColumnIndexOrThrow(_stmt,
             "timer_endDate")
-        val _columnIndexOfTimerInterval: Int = h0_2.B(_stmt,
+        val _columnIndexOfTimerInterval: Int = getColumnIndexOrThrow(_stmt,
             "timer_interval")
-        val _columnIndexOfTimerEnabled: Int = h0_2.B(_stmt,
+        val _columnIndexOfTimerEnabled: Int = getColumnIndexOrThrow(_stmt,
             "timer_enabled")
-        val _columnIndexOfTotalTicketCnt: Int = h0_2.B(_stmt,
+        val _columnIndexOfTotalTicketCnt: Int = getColumnIndexOrThrow(_stmt,
             "totalTicketCnt")
-        val _columnIndexOfExpireTicketType: Int = h0_2.B(_stmt,
+        val _columnIndexOfExpireTicketType: Int = getColumnIndexOrThrow(_stmt,
             "expireTicketType")
-        val _columnIndexOfExpireTicketCnt: Int = h0_2.B(_stmt,
+        val _columnIndexOfExpireTicketCnt: Int = getColumnIndexOrThrow(_stmt,
             "expireTicketCnt")
-        val _columnIndexOfExpireTicketDate: Int = h0_2.B(_stmt,
+        val _columnIndexOfExpireTicketDate: Int = getColumnIndexOrThrow(_stmt,
             "expireTicketDate")
-        val _columnIndexOfUnusedKeyCnt: Int = h0_2.B(_stmt,
+        val _columnIndexOfUnusedKeyCnt: Int = getColumnIndexOrThrow(_stmt,
             "unusedKeyCnt")
-        val _columnIndexOfUnusedMasterKeyCnt: Int = h0_2.B(_stmt,
+        val _columnIndexOfUnusedMasterKeyCnt: Int = getColumnIndexOrThrow(_stmt,
             "unusedMasterKeyCnt")
-        val _columnIndexOfRemainingFreeKeyCnt: Int = h0_2.B(_stmt,
+        val _columnIndexOfRemainingFreeKeyCnt: Int = getColumnIndexOrThrow(_stmt,
             "remainingFreeKeyCnt")
-        val _columnIndexOfRemainingKeyCnt: Int = h0_2.B(_stmt,
+        val _columnIndexOfRemainingKeyCnt: Int = getColumnIndexOrThrow(_stmt,
             "remainingKeyCnt")
-        val _columnIndexOfMasterKeyAvailable: Int = h0_2.B(_stmt,
+        val _columnIndexOfMasterKeyAvailable: Int = getColumnIndexOrThrow(_stmt,
             "masterKeyAvailable")
         val _result: SeriesKeyEntity?
-        if (_stmt.Y()) {
+        if (_stmt.step()) {
           val _tmpSeriesId: Long?
           if (_stmt.isNull(_columnIndexOfSeriesId)) {
             _tmpSeriesId = null
@@ -147,13 +147,13 @@ public class SeriesKeyDao_Impl(
           if (_stmt.isNull(_columnIndexOfTimerCreatedDate)) {
             _tmpTimerCreatedDate = null
           } else {
-            _tmpTimerCreatedDate = _stmt.O(_columnIndexOfTimerCreatedDate)
+            _tmpTimerCreatedDate = _stmt.getText(_columnIndexOfTimerCreatedDate)
           }
           val _tmpTimerEndDate: String?
           if (_stmt.isNull(_columnIndexOfTimerEndDate)) {
             _tmpTimerEndDate = null
           } else {
-            _tmpTimerEndDate = _stmt.O(_columnIndexOfTimerEndDate)
+            _tmpTimerEndDate = _stmt.getText(_columnIndexOfTimerEndDate)
           }
           val _tmpTimerInterval: Int?
           if (_stmt.isNull(_columnIndexOfTimerInterval)) {
@@ -177,7 +177,7 @@ public class SeriesKeyDao_Impl(
           if (_stmt.isNull(_columnIndexOfExpireTicketType)) {
             _tmpExpireTicketType = null
           } else {
-            _tmpExpireTicketType = _stmt.O(_columnIndexOfExpireTicketType)
+            _tmpExpireTicketType = _stmt.getText(_columnIndexOfExpireTicketType)
           }
           val _tmpExpireTicketCnt: Int
           _tmpExpireTicketCnt = _stmt.getLong(_columnIndexOfExpireTicketCnt).toInt()
@@ -185,7 +185,7 @@ public class SeriesKeyDao_Impl(
           if (_stmt.isNull(_columnIndexOfExpireTicketDate)) {
             _tmpExpireTicketDate = null
           } else {
-            _tmpExpireTicketDate = _stmt.O(_columnIndexOfExpireTicketDate)
+            _tmpExpireTicketDate = _stmt.getText(_columnIndexOfExpireTicketDate)
           }
           val _tmpUnusedKeyCnt: Int
           _tmpUnusedKeyCnt = _stmt.getLong(_columnIndexOfUnusedKeyCnt).toInt()
@@ -214,12 +214,12 @@ public class SeriesKeyDao_Impl(
     })
   }
 
-  override suspend fun upsert(obj: SeriesKeyEntity): Unit = r0_2.C(__db, false, true, { _connection
+  override suspend fun upsert(obj: SeriesKeyEntity): Unit = performSuspending(__db, false, true, { _connection
       ->
-    upsertAdapter.a(_connection, obj)
+    upsertAdapter.upsert(_connection, obj)
   })
 
-  override suspend fun update(obj: SeriesKeyEntity): Unit = r0_2.C(__db, false, true, {
+  override suspend fun update(obj: SeriesKeyEntity): Unit = performSuspending(__db, false, true, {
       _connection ->
     updateAdapter.handle(_connection, obj)
   })
@@ -228,7 +228,7 @@ public class SeriesKeyDao_Impl(
    * Only autoUnlock changes. An unknown seriesId matches no row, so nothing is written and no
    * error is raised.
    */
-  override suspend fun updateSeriesAutoUnlock(seriesId: Long, state: Boolean): Unit = r0_2.C(__db,
+  override suspend fun updateSeriesAutoUnlock(seriesId: Long, state: Boolean): Unit = performSuspending(__db,
       false, true, { _connection ->
     val _sql: String = """
         |
@@ -237,17 +237,17 @@ public class SeriesKeyDao_Impl(
         |        WHERE seriesId = ?
         |    
         """.trimMargin()
-    val _stmt: c_2 = _connection.b0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // Encoded as 1 or 0, the same form the read path and the insert adapters use.
       val _tmp: Long = if (state) 1L else 0L
-      _stmt.a(_argIndex, _tmp)
+      _stmt.bindLong(_argIndex, _tmp)
       // Placeholder order follows the SQL text: the new value comes first and the seriesId for the
       // WHERE clause comes last.
       _argIndex = 2
-      _stmt.a(_argIndex, seriesId)
-      _stmt.Y()
+      _stmt.bindLong(_argIndex, seriesId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -262,7 +262,7 @@ public class SeriesKeyDao_Impl(
     totalTicketCnt: Int,
     expireTicketCnt: Int,
     expireTicketDate: String?,
-  ): Unit = r0_2.C(__db, false, true, { _connection ->
+  ): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = """
         |
         |        UPDATE series_key
@@ -274,23 +274,23 @@ public class SeriesKeyDao_Impl(
         |            seriesId = ?
         |    
         """.trimMargin()
-    val _stmt: c_2 = _connection.b0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.a(_argIndex, totalTicketCnt.toLong())
+      _stmt.bindLong(_argIndex, totalTicketCnt.toLong())
       _argIndex = 2
-      _stmt.a(_argIndex, expireTicketCnt.toLong())
+      _stmt.bindLong(_argIndex, expireTicketCnt.toLong())
       _argIndex = 3
       // A null date binds SQL NULL, which clears the stored expiry date instead of leaving it
       // unchanged.
       if (expireTicketDate == null) {
-        _stmt.c(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.y(_argIndex, expireTicketDate)
+        _stmt.bindText(_argIndex, expireTicketDate)
       }
       _argIndex = 4
-      _stmt.a(_argIndex, seriesId)
-      _stmt.Y()
+      _stmt.bindLong(_argIndex, seriesId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -305,7 +305,7 @@ public class SeriesKeyDao_Impl(
     interval: Int,
     createdDate: String?,
     endDate: String?,
-  ): Unit = r0_2.C(__db, false, true, { _connection ->
+  ): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = """
         |
         |        UPDATE series_key
@@ -318,28 +318,28 @@ public class SeriesKeyDao_Impl(
         |            seriesId = ?
         |    
         """.trimMargin()
-    val _stmt: c_2 = _connection.b0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       val _tmp: Long = if (enabled) 1L else 0L
-      _stmt.a(_argIndex, _tmp)
+      _stmt.bindLong(_argIndex, _tmp)
       _argIndex = 2
-      _stmt.a(_argIndex, interval.toLong())
+      _stmt.bindLong(_argIndex, interval.toLong())
       _argIndex = 3
       if (createdDate == null) {
-        _stmt.c(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.y(_argIndex, createdDate)
+        _stmt.bindText(_argIndex, createdDate)
       }
       _argIndex = 4
       if (endDate == null) {
-        _stmt.c(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.y(_argIndex, endDate)
+        _stmt.bindText(_argIndex, endDate)
       }
       _argIndex = 5
-      _stmt.a(_argIndex, seriesId)
-      _stmt.Y()
+      _stmt.bindLong(_argIndex, seriesId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }

@@ -2,7 +2,7 @@ package com.lantania.data.db.dao.legacy
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import com.lantania.data.db.entity.legacy.SeriesKeyEntity
-import p7.c_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "KotlinRedundantDiagnosticSuppress")
 public class SeriesKeyDeleteAdapter : EntityDeleteOrUpdateAdapter<SeriesKeyEntity>() {
@@ -11,12 +11,12 @@ public class SeriesKeyDeleteAdapter : EntityDeleteOrUpdateAdapter<SeriesKeyEntit
    */
   public override fun createQuery(): String = "DELETE FROM `series_key` WHERE `seriesId` = ?"
 
-  public override fun bind(statement: c_2, entity: SeriesKeyEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: SeriesKeyEntity) {
     val _tmpSeriesId: Long? = entity.seriesId
     if (_tmpSeriesId == null) {
-      statement.c(1)
+      statement.bindNull(1)
     } else {
-      statement.a(1, _tmpSeriesId)
+      statement.bindLong(1, _tmpSeriesId)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.lantania.data.db.dao.legacy
 
 import androidx.room.EntityInsertAdapter
 import com.lantania.data.db.entity.legacy.SeriesKeyEntity
-import p7.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * This is a plain INSERT with no OR clause, so a key conflict fails instead of replacing. The
@@ -17,62 +17,62 @@ public class SeriesKeyUpsertInsertAdapter : EntityInsertAdapter<SeriesKeyEntity>
    * Indexes 1 to 17 must follow the column list in createQuery. The binding mirrors the other
    * insert adapters.
    */
-  public override fun bind(statement: c_2, entity: SeriesKeyEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: SeriesKeyEntity) {
     val _tmpSeriesId: Long? = entity.seriesId
     if (_tmpSeriesId == null) {
-      statement.c(1)
+      statement.bindNull(1)
     } else {
-      statement.a(1, _tmpSeriesId)
+      statement.bindLong(1, _tmpSeriesId)
     }
     val _tmp: Int = if (entity.mustPay) 1 else 0
-    statement.a(2, _tmp.toLong())
+    statement.bindLong(2, _tmp.toLong())
     val _tmp_1: Int = if (entity.autoUnlock) 1 else 0
-    statement.a(3, _tmp_1.toLong())
-    statement.a(4, entity.autoUnlockPrice.toLong())
+    statement.bindLong(3, _tmp_1.toLong())
+    statement.bindLong(4, entity.autoUnlockPrice.toLong())
     val _tmpTimerCreatedDate: String? = entity.timerCreatedDate
     if (_tmpTimerCreatedDate == null) {
-      statement.c(5)
+      statement.bindNull(5)
     } else {
-      statement.y(5, _tmpTimerCreatedDate)
+      statement.bindText(5, _tmpTimerCreatedDate)
     }
     val _tmpTimerEndDate: String? = entity.timerEndDate
     if (_tmpTimerEndDate == null) {
-      statement.c(6)
+      statement.bindNull(6)
     } else {
-      statement.y(6, _tmpTimerEndDate)
+      statement.bindText(6, _tmpTimerEndDate)
     }
     val _tmpTimerInterval: Int? = entity.timerInterval
     if (_tmpTimerInterval == null) {
-      statement.c(7)
+      statement.bindNull(7)
     } else {
-      statement.a(7, _tmpTimerInterval.toLong())
+      statement.bindLong(7, _tmpTimerInterval.toLong())
     }
     // Null stays NULL, so an unset timer is not stored as disabled.
     val _tmp_2: Int? = entity.timerEnabled?.let { if (it) 1 else 0 }
     if (_tmp_2 == null) {
-      statement.c(8)
+      statement.bindNull(8)
     } else {
-      statement.a(8, _tmp_2.toLong())
+      statement.bindLong(8, _tmp_2.toLong())
     }
-    statement.a(9, entity.totalTicketCnt.toLong())
+    statement.bindLong(9, entity.totalTicketCnt.toLong())
     val _tmpExpireTicketType: String? = entity.expireTicketType
     if (_tmpExpireTicketType == null) {
-      statement.c(10)
+      statement.bindNull(10)
     } else {
-      statement.y(10, _tmpExpireTicketType)
+      statement.bindText(10, _tmpExpireTicketType)
     }
-    statement.a(11, entity.expireTicketCnt.toLong())
+    statement.bindLong(11, entity.expireTicketCnt.toLong())
     val _tmpExpireTicketDate: String? = entity.expireTicketDate
     if (_tmpExpireTicketDate == null) {
-      statement.c(12)
+      statement.bindNull(12)
     } else {
-      statement.y(12, _tmpExpireTicketDate)
+      statement.bindText(12, _tmpExpireTicketDate)
     }
-    statement.a(13, entity.unusedKeyCnt.toLong())
-    statement.a(14, entity.unusedMasterKeyCnt.toLong())
-    statement.a(15, entity.remainingFreeKeyCnt.toLong())
-    statement.a(16, entity.remainingKeyCnt.toLong())
+    statement.bindLong(13, entity.unusedKeyCnt.toLong())
+    statement.bindLong(14, entity.unusedMasterKeyCnt.toLong())
+    statement.bindLong(15, entity.remainingFreeKeyCnt.toLong())
+    statement.bindLong(16, entity.remainingKeyCnt.toLong())
     val _tmp_3: Int = if (entity.masterKeyAvailable) 1 else 0
-    statement.a(17, _tmp_3.toLong())
+    statement.bindLong(17, _tmp_3.toLong())
   }
 }

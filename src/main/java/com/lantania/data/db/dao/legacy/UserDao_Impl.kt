@@ -4,14 +4,14 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.r0_2
-import com.google.common.util.concurrent.h0_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 import com.lantania.data.db.converter.Converters
 import com.lantania.data.db.entity.legacy.UserEntity
 import fj.t1_2
 import app.coroutines2.j_2
 import p7.a_2
-import p7.c_2
+import androidx.sqlite.SQLiteStatement
 import wz.z_2
 
 @Suppress("Unused", "Unchecked", "yield", "NAME_SHADOWING")
@@ -54,66 +54,66 @@ public class UserDao_Impl(
             public override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `user` (`id`,`uname`,`displayName`,`profilePicUrl`,`bio`,`website`,`privateBookmarks`,`nsfw`,`creator`,`joinedCreatorTip`,`referrerCode`,`subscriberCnt`,`supportBanner`,`email`,`hasCurrentPassword`,`saveSorting`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-            public override fun bind(statement: c_2, entity: UserEntity) {
-                statement.a(1, entity.id)
+            public override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+                statement.bindLong(1, entity.id)
                 val _tmpUname: String? = entity.uname
                 if (_tmpUname == null) {
-                    statement.c(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.y(2, _tmpUname)
+                    statement.bindText(2, _tmpUname)
                 }
                 // displayName and profilePicUrl are non-null in the entity, so unlike the optional
                 // text fields they have no null branch.
-                statement.y(3, entity.displayName)
-                statement.y(4, entity.profilePicUrl)
+                statement.bindText(3, entity.displayName)
+                statement.bindText(4, entity.profilePicUrl)
                 val _tmpBio: String? = entity.bio
                 if (_tmpBio == null) {
-                    statement.c(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.y(5, _tmpBio)
+                    statement.bindText(5, _tmpBio)
                 }
                 val _tmpWebsite: String? = entity.website
                 if (_tmpWebsite == null) {
-                    statement.c(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.y(6, _tmpWebsite)
+                    statement.bindText(6, _tmpWebsite)
                 }
                 // Booleans are written as 1 for true and 0 for false; the readers below treat
                 // every nonzero value as true.
                 val _tmp: Int = if (entity.privateBookmarks) 1 else 0
-                statement.a(7, _tmp.toLong())
+                statement.bindLong(7, _tmp.toLong())
                 val _tmp_1: Int = if (entity.nsfw) 1 else 0
-                statement.a(8, _tmp_1.toLong())
+                statement.bindLong(8, _tmp_1.toLong())
                 val _tmp_2: Int = if (entity.creator) 1 else 0
-                statement.a(9, _tmp_2.toLong())
+                statement.bindLong(9, _tmp_2.toLong())
                 val _tmp_3: Int = if (entity.joinedCreatorTip) 1 else 0
-                statement.a(10, _tmp_3.toLong())
+                statement.bindLong(10, _tmp_3.toLong())
                 val _tmpReferrerCode: String? = entity.referrerCode
                 if (_tmpReferrerCode == null) {
-                    statement.c(11)
+                    statement.bindNull(11)
                 } else {
-                    statement.y(11, _tmpReferrerCode)
+                    statement.bindText(11, _tmpReferrerCode)
                 }
-                statement.a(12, entity.subscriberCnt.toLong())
+                statement.bindLong(12, entity.subscriberCnt.toLong())
                 // supportBanner is stored as the text produced by Converters.fromJsonObject and
                 // read back with toJsonObject. Those two must stay inverse for a saved banner to
                 // load unchanged.
                 val _tmp_4: String? = converters.fromJsonObject(entity.supportBanner)
                 if (_tmp_4 == null) {
-                    statement.c(13)
+                    statement.bindNull(13)
                 } else {
-                    statement.y(13, _tmp_4)
+                    statement.bindText(13, _tmp_4)
                 }
                 val _tmpEmail: String? = entity.email
                 if (_tmpEmail == null) {
-                    statement.c(14)
+                    statement.bindNull(14)
                 } else {
-                    statement.y(14, _tmpEmail)
+                    statement.bindText(14, _tmpEmail)
                 }
                 val _tmp_5: Int = if (entity.hasCurrentPassword) 1 else 0
-                statement.a(15, _tmp_5.toLong())
+                statement.bindLong(15, _tmp_5.toLong())
                 val _tmp_6: Int = if (entity.saveSorting) 1 else 0
-                statement.a(16, _tmp_6.toLong())
+                statement.bindLong(16, _tmp_6.toLong())
             }
         }
         this.insertAdapterOfUserEntity_1 = object : EntityInsertAdapter<UserEntity>() {
@@ -123,59 +123,59 @@ public class UserDao_Impl(
             public override fun createQuery(): String =
                 "INSERT OR IGNORE INTO `user` (`id`,`uname`,`displayName`,`profilePicUrl`,`bio`,`website`,`privateBookmarks`,`nsfw`,`creator`,`joinedCreatorTip`,`referrerCode`,`subscriberCnt`,`supportBanner`,`email`,`hasCurrentPassword`,`saveSorting`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-            public override fun bind(statement: c_2, entity: UserEntity) {
-                statement.a(1, entity.id)
+            public override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+                statement.bindLong(1, entity.id)
                 val _tmpUname: String? = entity.uname
                 if (_tmpUname == null) {
-                    statement.c(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.y(2, _tmpUname)
+                    statement.bindText(2, _tmpUname)
                 }
-                statement.y(3, entity.displayName)
-                statement.y(4, entity.profilePicUrl)
+                statement.bindText(3, entity.displayName)
+                statement.bindText(4, entity.profilePicUrl)
                 val _tmpBio: String? = entity.bio
                 if (_tmpBio == null) {
-                    statement.c(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.y(5, _tmpBio)
+                    statement.bindText(5, _tmpBio)
                 }
                 val _tmpWebsite: String? = entity.website
                 if (_tmpWebsite == null) {
-                    statement.c(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.y(6, _tmpWebsite)
+                    statement.bindText(6, _tmpWebsite)
                 }
                 val _tmp: Int = if (entity.privateBookmarks) 1 else 0
-                statement.a(7, _tmp.toLong())
+                statement.bindLong(7, _tmp.toLong())
                 val _tmp_1: Int = if (entity.nsfw) 1 else 0
-                statement.a(8, _tmp_1.toLong())
+                statement.bindLong(8, _tmp_1.toLong())
                 val _tmp_2: Int = if (entity.creator) 1 else 0
-                statement.a(9, _tmp_2.toLong())
+                statement.bindLong(9, _tmp_2.toLong())
                 val _tmp_3: Int = if (entity.joinedCreatorTip) 1 else 0
-                statement.a(10, _tmp_3.toLong())
+                statement.bindLong(10, _tmp_3.toLong())
                 val _tmpReferrerCode: String? = entity.referrerCode
                 if (_tmpReferrerCode == null) {
-                    statement.c(11)
+                    statement.bindNull(11)
                 } else {
-                    statement.y(11, _tmpReferrerCode)
+                    statement.bindText(11, _tmpReferrerCode)
                 }
-                statement.a(12, entity.subscriberCnt.toLong())
+                statement.bindLong(12, entity.subscriberCnt.toLong())
                 val _tmp_4: String? = converters.fromJsonObject(entity.supportBanner)
                 if (_tmp_4 == null) {
-                    statement.c(13)
+                    statement.bindNull(13)
                 } else {
-                    statement.y(13, _tmp_4)
+                    statement.bindText(13, _tmp_4)
                 }
                 val _tmpEmail: String? = entity.email
                 if (_tmpEmail == null) {
-                    statement.c(14)
+                    statement.bindNull(14)
                 } else {
-                    statement.y(14, _tmpEmail)
+                    statement.bindText(14, _tmpEmail)
                 }
                 val _tmp_5: Int = if (entity.hasCurrentPassword) 1 else 0
-                statement.a(15, _tmp_5.toLong())
+                statement.bindLong(15, _tmp_5.toLong())
                 val _tmp_6: Int = if (entity.saveSorting) 1 else 0
-                statement.a(16, _tmp_6.toLong())
+                statement.bindLong(16, _tmp_6.toLong())
             }
         }
         this.deleteAdapterOfUserEntity = object : EntityDeleteOrUpdateAdapter<UserEntity>() {
@@ -183,8 +183,8 @@ public class UserDao_Impl(
             // play no part.
             public override fun createQuery(): String = "DELETE FROM `user` WHERE `id` = ?"
 
-            public override fun bind(statement: c_2, entity: UserEntity) {
-                statement.a(1, entity.id)
+            public override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+                statement.bindLong(1, entity.id)
             }
         }
         this.updateAdapterOfUserEntity = object : EntityDeleteOrUpdateAdapter<UserEntity>() {
@@ -194,61 +194,61 @@ public class UserDao_Impl(
             public override fun createQuery(): String =
                 "UPDATE OR ABORT `user` SET `id` = ?,`uname` = ?,`displayName` = ?,`profilePicUrl` = ?,`bio` = ?,`website` = ?,`privateBookmarks` = ?,`nsfw` = ?,`creator` = ?,`joinedCreatorTip` = ?,`referrerCode` = ?,`subscriberCnt` = ?,`supportBanner` = ?,`email` = ?,`hasCurrentPassword` = ?,`saveSorting` = ? WHERE `id` = ?"
 
-            public override fun bind(statement: c_2, entity: UserEntity) {
-                statement.a(1, entity.id)
+            public override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+                statement.bindLong(1, entity.id)
                 val _tmpUname: String? = entity.uname
                 if (_tmpUname == null) {
-                    statement.c(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.y(2, _tmpUname)
+                    statement.bindText(2, _tmpUname)
                 }
-                statement.y(3, entity.displayName)
-                statement.y(4, entity.profilePicUrl)
+                statement.bindText(3, entity.displayName)
+                statement.bindText(4, entity.profilePicUrl)
                 val _tmpBio: String? = entity.bio
                 if (_tmpBio == null) {
-                    statement.c(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.y(5, _tmpBio)
+                    statement.bindText(5, _tmpBio)
                 }
                 val _tmpWebsite: String? = entity.website
                 if (_tmpWebsite == null) {
-                    statement.c(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.y(6, _tmpWebsite)
+                    statement.bindText(6, _tmpWebsite)
                 }
                 val _tmp: Int = if (entity.privateBookmarks) 1 else 0
-                statement.a(7, _tmp.toLong())
+                statement.bindLong(7, _tmp.toLong())
                 val _tmp_1: Int = if (entity.nsfw) 1 else 0
-                statement.a(8, _tmp_1.toLong())
+                statement.bindLong(8, _tmp_1.toLong())
                 val _tmp_2: Int = if (entity.creator) 1 else 0
-                statement.a(9, _tmp_2.toLong())
+                statement.bindLong(9, _tmp_2.toLong())
                 val _tmp_3: Int = if (entity.joinedCreatorTip) 1 else 0
-                statement.a(10, _tmp_3.toLong())
+                statement.bindLong(10, _tmp_3.toLong())
                 val _tmpReferrerCode: String? = entity.referrerCode
                 if (_tmpReferrerCode == null) {
-                    statement.c(11)
+                    statement.bindNull(11)
                 } else {
-                    statement.y(11, _tmpReferrerCode)
+                    statement.bindText(11, _tmpReferrerCode)
                 }
-                statement.a(12, entity.subscriberCnt.toLong())
+                statement.bindLong(12, entity.subscriberCnt.toLong())
                 val _tmp_4: String? = converters.fromJsonObject(entity.supportBanner)
                 if (_tmp_4 == null) {
-                    statement.c(13)
+                    statement.bindNull(13)
                 } else {
-                    statement.y(13, _tmp_4)
+                    statement.bindText(13, _tmp_4)
                 }
                 val _tmpEmail: String? = entity.email
                 if (_tmpEmail == null) {
-                    statement.c(14)
+                    statement.bindNull(14)
                 } else {
-                    statement.y(14, _tmpEmail)
+                    statement.bindText(14, _tmpEmail)
                 }
                 val _tmp_5: Int = if (entity.hasCurrentPassword) 1 else 0
-                statement.a(15, _tmp_5.toLong())
+                statement.bindLong(15, _tmp_5.toLong())
                 val _tmp_6: Int = if (entity.saveSorting) 1 else 0
-                statement.a(16, _tmp_6.toLong())
+                statement.bindLong(16, _tmp_6.toLong())
                 // Parameter 17 fills the WHERE clause and reuses the entity's id.
-                statement.a(17, entity.id)
+                statement.bindLong(17, entity.id)
             }
         }
         // Room's upsert adapter runs the plain INSERT first and falls back to the UPDATE below
@@ -259,59 +259,59 @@ public class UserDao_Impl(
                 public override fun createQuery(): String =
                     "INSERT INTO `user` (`id`,`uname`,`displayName`,`profilePicUrl`,`bio`,`website`,`privateBookmarks`,`nsfw`,`creator`,`joinedCreatorTip`,`referrerCode`,`subscriberCnt`,`supportBanner`,`email`,`hasCurrentPassword`,`saveSorting`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-                public override fun bind(statement: c_2, entity: UserEntity) {
-                    statement.a(1, entity.id)
+                public override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+                    statement.bindLong(1, entity.id)
                     val _tmpUname: String? = entity.uname
                     if (_tmpUname == null) {
-                        statement.c(2)
+                        statement.bindNull(2)
                     } else {
-                        statement.y(2, _tmpUname)
+                        statement.bindText(2, _tmpUname)
                     }
-                    statement.y(3, entity.displayName)
-                    statement.y(4, entity.profilePicUrl)
+                    statement.bindText(3, entity.displayName)
+                    statement.bindText(4, entity.profilePicUrl)
                     val _tmpBio: String? = entity.bio
                     if (_tmpBio == null) {
-                        statement.c(5)
+                        statement.bindNull(5)
                     } else {
-                        statement.y(5, _tmpBio)
+                        statement.bindText(5, _tmpBio)
                     }
                     val _tmpWebsite: String? = entity.website
                     if (_tmpWebsite == null) {
-                        statement.c(6)
+                        statement.bindNull(6)
                     } else {
-                        statement.y(6, _tmpWebsite)
+                        statement.bindText(6, _tmpWebsite)
                     }
                     val _tmp: Int = if (entity.privateBookmarks) 1 else 0
-                    statement.a(7, _tmp.toLong())
+                    statement.bindLong(7, _tmp.toLong())
                     val _tmp_1: Int = if (entity.nsfw) 1 else 0
-                    statement.a(8, _tmp_1.toLong())
+                    statement.bindLong(8, _tmp_1.toLong())
                     val _tmp_2: Int = if (entity.creator) 1 else 0
-                    statement.a(9, _tmp_2.toLong())
+                    statement.bindLong(9, _tmp_2.toLong())
                     val _tmp_3: Int = if (entity.joinedCreatorTip) 1 else 0
-                    statement.a(10, _tmp_3.toLong())
+                    statement.bindLong(10, _tmp_3.toLong())
                     val _tmpReferrerCode: String? = entity.referrerCode
                     if (_tmpReferrerCode == null) {
-                        statement.c(11)
+                        statement.bindNull(11)
                     } else {
-                        statement.y(11, _tmpReferrerCode)
+                        statement.bindText(11, _tmpReferrerCode)
                     }
-                    statement.a(12, entity.subscriberCnt.toLong())
+                    statement.bindLong(12, entity.subscriberCnt.toLong())
                     val _tmp_4: String? = converters.fromJsonObject(entity.supportBanner)
                     if (_tmp_4 == null) {
-                        statement.c(13)
+                        statement.bindNull(13)
                     } else {
-                        statement.y(13, _tmp_4)
+                        statement.bindText(13, _tmp_4)
                     }
                     val _tmpEmail: String? = entity.email
                     if (_tmpEmail == null) {
-                        statement.c(14)
+                        statement.bindNull(14)
                     } else {
-                        statement.y(14, _tmpEmail)
+                        statement.bindText(14, _tmpEmail)
                     }
                     val _tmp_5: Int = if (entity.hasCurrentPassword) 1 else 0
-                    statement.a(15, _tmp_5.toLong())
+                    statement.bindLong(15, _tmp_5.toLong())
                     val _tmp_6: Int = if (entity.saveSorting) 1 else 0
-                    statement.a(16, _tmp_6.toLong())
+                    statement.bindLong(16, _tmp_6.toLong())
                 }
             },
             object : EntityDeleteOrUpdateAdapter<UserEntity>() {
@@ -320,60 +320,60 @@ public class UserDao_Impl(
                 public override fun createQuery(): String =
                     "UPDATE `user` SET `id` = ?,`uname` = ?,`displayName` = ?,`profilePicUrl` = ?,`bio` = ?,`website` = ?,`privateBookmarks` = ?,`nsfw` = ?,`creator` = ?,`joinedCreatorTip` = ?,`referrerCode` = ?,`subscriberCnt` = ?,`supportBanner` = ?,`email` = ?,`hasCurrentPassword` = ?,`saveSorting` = ? WHERE `id` = ?"
 
-                public override fun bind(statement: c_2, entity: UserEntity) {
-                    statement.a(1, entity.id)
+                public override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+                    statement.bindLong(1, entity.id)
                     val _tmpUname: String? = entity.uname
                     if (_tmpUname == null) {
-                        statement.c(2)
+                        statement.bindNull(2)
                     } else {
-                        statement.y(2, _tmpUname)
+                        statement.bindText(2, _tmpUname)
                     }
-                    statement.y(3, entity.displayName)
-                    statement.y(4, entity.profilePicUrl)
+                    statement.bindText(3, entity.displayName)
+                    statement.bindText(4, entity.profilePicUrl)
                     val _tmpBio: String? = entity.bio
                     if (_tmpBio == null) {
-                        statement.c(5)
+                        statement.bindNull(5)
                     } else {
-                        statement.y(5, _tmpBio)
+                        statement.bindText(5, _tmpBio)
                     }
                     val _tmpWebsite: String? = entity.website
                     if (_tmpWebsite == null) {
-                        statement.c(6)
+                        statement.bindNull(6)
                     } else {
-                        statement.y(6, _tmpWebsite)
+                        statement.bindText(6, _tmpWebsite)
                     }
                     val _tmp: Int = if (entity.privateBookmarks) 1 else 0
-                    statement.a(7, _tmp.toLong())
+                    statement.bindLong(7, _tmp.toLong())
                     val _tmp_1: Int = if (entity.nsfw) 1 else 0
-                    statement.a(8, _tmp_1.toLong())
+                    statement.bindLong(8, _tmp_1.toLong())
                     val _tmp_2: Int = if (entity.creator) 1 else 0
-                    statement.a(9, _tmp_2.toLong())
+                    statement.bindLong(9, _tmp_2.toLong())
                     val _tmp_3: Int = if (entity.joinedCreatorTip) 1 else 0
-                    statement.a(10, _tmp_3.toLong())
+                    statement.bindLong(10, _tmp_3.toLong())
                     val _tmpReferrerCode: String? = entity.referrerCode
                     if (_tmpReferrerCode == null) {
-                        statement.c(11)
+                        statement.bindNull(11)
                     } else {
-                        statement.y(11, _tmpReferrerCode)
+                        statement.bindText(11, _tmpReferrerCode)
                     }
-                    statement.a(12, entity.subscriberCnt.toLong())
+                    statement.bindLong(12, entity.subscriberCnt.toLong())
                     val _tmp_4: String? = converters.fromJsonObject(entity.supportBanner)
                     if (_tmp_4 == null) {
-                        statement.c(13)
+                        statement.bindNull(13)
                     } else {
-                        statement.y(13, _tmp_4)
+                        statement.bindText(13, _tmp_4)
                     }
                     val _tmpEmail: String? = entity.email
                     if (_tmpEmail == null) {
-                        statement.c(14)
+                        statement.bindNull(14)
                     } else {
-                        statement.y(14, _tmpEmail)
+                        statement.bindText(14, _tmpEmail)
                     }
                     val _tmp_5: Int = if (entity.hasCurrentPassword) 1 else 0
-                    statement.a(15, _tmp_5.toLong())
+                    statement.bindLong(15, _tmp_5.toLong())
                     val _tmp_6: Int = if (entity.saveSorting) 1 else 0
-                    statement.a(16, _tmp_6.toLong())
-                    statement.a(17, entity.id)
+                    statement.bindLong(16, _tmp_6.toLong())
+                    statement.bindLong(17, entity.id)
                 }
             },
         )
@@ -381,7 +381,7 @@ public class UserDao_Impl(
 
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
     override public suspend fun getUserEntity(id: Long): UserEntity? {
-        return r0_2.C(
+        return performSuspending(
             db,
             true,
             false,
@@ -410,7 +410,7 @@ public class UserDao_Impl(
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
     override public suspend fun setHasCurrentPassword(userId: Long) {
-        r0_2.C(
+        performSuspending(
             db,
             false,
             true,
@@ -429,7 +429,7 @@ public class UserDao_Impl(
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
     override public suspend fun updateEmail(userId: Long, email: String) {
-        r0_2.C(
+        performSuspending(
             db,
             false,
             true,
@@ -449,7 +449,7 @@ public class UserDao_Impl(
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
     override public suspend fun updateUname(userId: Long, uname: String) {
-        r0_2.C(
+        performSuspending(
             db,
             false,
             true,
@@ -515,7 +515,7 @@ public class UserDao_Impl(
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
     override public suspend fun delete(obj: UserEntity) {
-        r0_2.C(
+        performSuspending(
             db,
             false,
             true,
@@ -529,8 +529,8 @@ public class UserDao_Impl(
      * nothing.
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
-    override public suspend fun insert(obj: Array<UserEntity>) {
-        r0_2.C(
+    override public suspend fun insert(vararg obj: UserEntity) {
+        performSuspending(
             db,
             false,
             true,
@@ -544,8 +544,8 @@ public class UserDao_Impl(
      * existing rows are left untouched.
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
-    override public suspend fun insertIfNotExist(obj: Array<UserEntity>) {
-        r0_2.C(
+    override public suspend fun insertIfNotExist(vararg obj: UserEntity) {
+        performSuspending(
             db,
             false,
             true,
@@ -560,7 +560,7 @@ public class UserDao_Impl(
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
     override public suspend fun update(obj: UserEntity) {
-        r0_2.C(
+        performSuspending(
             db,
             false,
             true,
@@ -574,7 +574,7 @@ public class UserDao_Impl(
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
     override public suspend fun upsert(obj: UserEntity) {
-        r0_2.C(
+        performSuspending(
             db,
             false,
             true,
@@ -598,7 +598,7 @@ public class UserDao_Impl(
         privateBookmarks: Boolean,
         profilePicUrl: String?,
     ) {
-        r0_2.C(
+        performSuspending(
             db,
             false,
             true,
@@ -621,60 +621,60 @@ public class UserDao_Impl(
         userId: Long,
         _connection: a_2,
     ): UserEntity? {
-        val _stmt: c_2 = _connection.b0(sql)
+        val _stmt: SQLiteStatement = _connection.prepare(sql)
         // The finally block closes the statement even when binding, reading or conversion throws.
         try {
             var _argIndex: Int = 1
-            _stmt.a(_argIndex, userId)
+            _stmt.bindLong(_argIndex, userId)
             // The query is SELECT *, so each column's position is looked up by its name instead of
             // being assumed from the table layout.
-            val _columnIndexOfId: Int = h0_2.B(_stmt, "id")
-            val _columnIndexOfUname: Int = h0_2.B(_stmt, "uname")
-            val _columnIndexOfDisplayName: Int = h0_2.B(_stmt, "displayName")
-            val _columnIndexOfProfilePicUrl: Int = h0_2.B(_stmt, "profilePicUrl")
-            val _columnIndexOfBio: Int = h0_2.B(_stmt, "bio")
-            val _columnIndexOfWebsite: Int = h0_2.B(_stmt, "website")
-            val _columnIndexOfPrivateBookmarks: Int = h0_2.B(_stmt, "privateBookmarks")
-            val _columnIndexOfNsfw: Int = h0_2.B(_stmt, "nsfw")
-            val _columnIndexOfCreator: Int = h0_2.B(_stmt, "creator")
-            val _columnIndexOfJoinedCreatorTip: Int = h0_2.B(_stmt, "joinedCreatorTip")
-            val _columnIndexOfReferrerCode: Int = h0_2.B(_stmt, "referrerCode")
-            val _columnIndexOfSubscriberCnt: Int = h0_2.B(_stmt, "subscriberCnt")
-            val _columnIndexOfSupportBanner: Int = h0_2.B(_stmt, "supportBanner")
-            val _columnIndexOfEmail: Int = h0_2.B(_stmt, "email")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfUname: Int = getColumnIndexOrThrow(_stmt, "uname")
+            val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+            val _columnIndexOfProfilePicUrl: Int = getColumnIndexOrThrow(_stmt, "profilePicUrl")
+            val _columnIndexOfBio: Int = getColumnIndexOrThrow(_stmt, "bio")
+            val _columnIndexOfWebsite: Int = getColumnIndexOrThrow(_stmt, "website")
+            val _columnIndexOfPrivateBookmarks: Int = getColumnIndexOrThrow(_stmt, "privateBookmarks")
+            val _columnIndexOfNsfw: Int = getColumnIndexOrThrow(_stmt, "nsfw")
+            val _columnIndexOfCreator: Int = getColumnIndexOrThrow(_stmt, "creator")
+            val _columnIndexOfJoinedCreatorTip: Int = getColumnIndexOrThrow(_stmt, "joinedCreatorTip")
+            val _columnIndexOfReferrerCode: Int = getColumnIndexOrThrow(_stmt, "referrerCode")
+            val _columnIndexOfSubscriberCnt: Int = getColumnIndexOrThrow(_stmt, "subscriberCnt")
+            val _columnIndexOfSupportBanner: Int = getColumnIndexOrThrow(_stmt, "supportBanner")
+            val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
             val _columnIndexOfHasCurrentPassword: Int =
-                h0_2.B(_stmt, "hasCurrentPassword")
-            val _columnIndexOfSaveSorting: Int = h0_2.B(_stmt, "saveSorting")
+                getColumnIndexOrThrow(_stmt, "hasCurrentPassword")
+            val _columnIndexOfSaveSorting: Int = getColumnIndexOrThrow(_stmt, "saveSorting")
             // Only one row is turned into an entity. When the query yields no row, the result is
             // null rather than an error.
             val _result: UserEntity?
-            if (_stmt.Y()) {
+            if (_stmt.step()) {
                 val _tmpId: Long
                 _tmpId = _stmt.getLong(_columnIndexOfId)
                 val _tmpUname: String?
                 if (_stmt.isNull(_columnIndexOfUname)) {
                     _tmpUname = null
                 } else {
-                    _tmpUname = _stmt.O(_columnIndexOfUname)
+                    _tmpUname = _stmt.getText(_columnIndexOfUname)
                 }
                 val _tmpDisplayName: String
                 // displayName and profilePicUrl are read into non-null Strings with no null check.
                 // This matches the writers, which bind them unconditionally, so these columns are
                 // expected never to hold NULL.
-                _tmpDisplayName = _stmt.O(_columnIndexOfDisplayName)
+                _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
                 val _tmpProfilePicUrl: String
-                _tmpProfilePicUrl = _stmt.O(_columnIndexOfProfilePicUrl)
+                _tmpProfilePicUrl = _stmt.getText(_columnIndexOfProfilePicUrl)
                 val _tmpBio: String?
                 if (_stmt.isNull(_columnIndexOfBio)) {
                     _tmpBio = null
                 } else {
-                    _tmpBio = _stmt.O(_columnIndexOfBio)
+                    _tmpBio = _stmt.getText(_columnIndexOfBio)
                 }
                 val _tmpWebsite: String?
                 if (_stmt.isNull(_columnIndexOfWebsite)) {
                     _tmpWebsite = null
                 } else {
-                    _tmpWebsite = _stmt.O(_columnIndexOfWebsite)
+                    _tmpWebsite = _stmt.getText(_columnIndexOfWebsite)
                 }
                 val _tmpPrivateBookmarks: Boolean
                 val _tmp: Int
@@ -699,7 +699,7 @@ public class UserDao_Impl(
                 if (_stmt.isNull(_columnIndexOfReferrerCode)) {
                     _tmpReferrerCode = null
                 } else {
-                    _tmpReferrerCode = _stmt.O(_columnIndexOfReferrerCode)
+                    _tmpReferrerCode = _stmt.getText(_columnIndexOfReferrerCode)
                 }
                 val _tmpSubscriberCnt: Int
                 // subscriberCnt is written from an Int widened to Long but read back with
@@ -710,7 +710,7 @@ public class UserDao_Impl(
                 if (_stmt.isNull(_columnIndexOfSupportBanner)) {
                     _tmpSupportBanner = null
                 } else {
-                    _tmpSupportBanner = _stmt.O(_columnIndexOfSupportBanner)
+                    _tmpSupportBanner = _stmt.getText(_columnIndexOfSupportBanner)
                 }
                 val _tmp_4: z_2?
                 _tmp_4 = converters.toJsonObject(_tmpSupportBanner)
@@ -718,7 +718,7 @@ public class UserDao_Impl(
                 if (_stmt.isNull(_columnIndexOfEmail)) {
                     _tmpEmail = null
                 } else {
-                    _tmpEmail = _stmt.O(_columnIndexOfEmail)
+                    _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                 }
                 val _tmpHasCurrentPassword: Boolean
                 val _tmp_5: Int
@@ -764,52 +764,52 @@ public class UserDao_Impl(
         userId: Long,
         _connection: a_2,
     ): UserEntity? {
-        val _stmt: c_2 = _connection.b0(sql)
+        val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
             var _argIndex: Int = 1
-            _stmt.a(_argIndex, userId)
-            val _columnIndexOfId: Int = h0_2.B(_stmt, "id")
-            val _columnIndexOfUname: Int = h0_2.B(_stmt, "uname")
-            val _columnIndexOfDisplayName: Int = h0_2.B(_stmt, "displayName")
-            val _columnIndexOfProfilePicUrl: Int = h0_2.B(_stmt, "profilePicUrl")
-            val _columnIndexOfBio: Int = h0_2.B(_stmt, "bio")
-            val _columnIndexOfWebsite: Int = h0_2.B(_stmt, "website")
-            val _columnIndexOfPrivateBookmarks: Int = h0_2.B(_stmt, "privateBookmarks")
-            val _columnIndexOfNsfw: Int = h0_2.B(_stmt, "nsfw")
-            val _columnIndexOfCreator: Int = h0_2.B(_stmt, "creator")
-            val _columnIndexOfJoinedCreatorTip: Int = h0_2.B(_stmt, "joinedCreatorTip")
-            val _columnIndexOfReferrerCode: Int = h0_2.B(_stmt, "referrerCode")
-            val _columnIndexOfSubscriberCnt: Int = h0_2.B(_stmt, "subscriberCnt")
-            val _columnIndexOfSupportBanner: Int = h0_2.B(_stmt, "supportBanner")
-            val _columnIndexOfEmail: Int = h0_2.B(_stmt, "email")
+            _stmt.bindLong(_argIndex, userId)
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfUname: Int = getColumnIndexOrThrow(_stmt, "uname")
+            val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+            val _columnIndexOfProfilePicUrl: Int = getColumnIndexOrThrow(_stmt, "profilePicUrl")
+            val _columnIndexOfBio: Int = getColumnIndexOrThrow(_stmt, "bio")
+            val _columnIndexOfWebsite: Int = getColumnIndexOrThrow(_stmt, "website")
+            val _columnIndexOfPrivateBookmarks: Int = getColumnIndexOrThrow(_stmt, "privateBookmarks")
+            val _columnIndexOfNsfw: Int = getColumnIndexOrThrow(_stmt, "nsfw")
+            val _columnIndexOfCreator: Int = getColumnIndexOrThrow(_stmt, "creator")
+            val _columnIndexOfJoinedCreatorTip: Int = getColumnIndexOrThrow(_stmt, "joinedCreatorTip")
+            val _columnIndexOfReferrerCode: Int = getColumnIndexOrThrow(_stmt, "referrerCode")
+            val _columnIndexOfSubscriberCnt: Int = getColumnIndexOrThrow(_stmt, "subscriberCnt")
+            val _columnIndexOfSupportBanner: Int = getColumnIndexOrThrow(_stmt, "supportBanner")
+            val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
             val _columnIndexOfHasCurrentPassword: Int =
-                h0_2.B(_stmt, "hasCurrentPassword")
-            val _columnIndexOfSaveSorting: Int = h0_2.B(_stmt, "saveSorting")
+                getColumnIndexOrThrow(_stmt, "hasCurrentPassword")
+            val _columnIndexOfSaveSorting: Int = getColumnIndexOrThrow(_stmt, "saveSorting")
             val _result: UserEntity?
-            if (_stmt.Y()) {
+            if (_stmt.step()) {
                 val _tmpId: Long
                 _tmpId = _stmt.getLong(_columnIndexOfId)
                 val _tmpUname: String?
                 if (_stmt.isNull(_columnIndexOfUname)) {
                     _tmpUname = null
                 } else {
-                    _tmpUname = _stmt.O(_columnIndexOfUname)
+                    _tmpUname = _stmt.getText(_columnIndexOfUname)
                 }
                 val _tmpDisplayName: String
-                _tmpDisplayName = _stmt.O(_columnIndexOfDisplayName)
+                _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
                 val _tmpProfilePicUrl: String
-                _tmpProfilePicUrl = _stmt.O(_columnIndexOfProfilePicUrl)
+                _tmpProfilePicUrl = _stmt.getText(_columnIndexOfProfilePicUrl)
                 val _tmpBio: String?
                 if (_stmt.isNull(_columnIndexOfBio)) {
                     _tmpBio = null
                 } else {
-                    _tmpBio = _stmt.O(_columnIndexOfBio)
+                    _tmpBio = _stmt.getText(_columnIndexOfBio)
                 }
                 val _tmpWebsite: String?
                 if (_stmt.isNull(_columnIndexOfWebsite)) {
                     _tmpWebsite = null
                 } else {
-                    _tmpWebsite = _stmt.O(_columnIndexOfWebsite)
+                    _tmpWebsite = _stmt.getText(_columnIndexOfWebsite)
                 }
                 val _tmpPrivateBookmarks: Boolean
                 val _tmp: Int
@@ -831,7 +831,7 @@ public class UserDao_Impl(
                 if (_stmt.isNull(_columnIndexOfReferrerCode)) {
                     _tmpReferrerCode = null
                 } else {
-                    _tmpReferrerCode = _stmt.O(_columnIndexOfReferrerCode)
+                    _tmpReferrerCode = _stmt.getText(_columnIndexOfReferrerCode)
                 }
                 val _tmpSubscriberCnt: Int
                 // The same 32-bit narrowing as in getUserEntityBody applies here: only values
@@ -841,7 +841,7 @@ public class UserDao_Impl(
                 if (_stmt.isNull(_columnIndexOfSupportBanner)) {
                     _tmpSupportBanner = null
                 } else {
-                    _tmpSupportBanner = _stmt.O(_columnIndexOfSupportBanner)
+                    _tmpSupportBanner = _stmt.getText(_columnIndexOfSupportBanner)
                 }
                 val _tmp_4: z_2?
                 _tmp_4 = converters.toJsonObject(_tmpSupportBanner)
@@ -849,7 +849,7 @@ public class UserDao_Impl(
                 if (_stmt.isNull(_columnIndexOfEmail)) {
                     _tmpEmail = null
                 } else {
-                    _tmpEmail = _stmt.O(_columnIndexOfEmail)
+                    _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                 }
                 val _tmpHasCurrentPassword: Boolean
                 val _tmp_5: Int
@@ -890,11 +890,11 @@ public class UserDao_Impl(
      * An UPDATE returns no rows to read, so the statement is run once and then closed.
      */
     private fun setHasCurrentPasswordBody(sql: String, userId: Long, _connection: a_2) {
-        val _stmt: c_2 = _connection.b0(sql)
+        val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
             var _argIndex: Int = 1
-            _stmt.a(_argIndex, userId)
-            _stmt.Y()
+            _stmt.bindLong(_argIndex, userId)
+            _stmt.step()
         } finally {
             _stmt.close()
         }
@@ -906,15 +906,15 @@ public class UserDao_Impl(
         userId: Long,
         _connection: a_2,
     ) {
-        val _stmt: c_2 = _connection.b0(sql)
+        val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
             var _argIndex: Int = 1
             // The email goes to placeholder 1 and the id to placeholder 2, matching their order in
             // the SQL.
-            _stmt.y(_argIndex, email)
+            _stmt.bindText(_argIndex, email)
             _argIndex = 2
-            _stmt.a(_argIndex, userId)
-            _stmt.Y()
+            _stmt.bindLong(_argIndex, userId)
+            _stmt.step()
         } finally {
             _stmt.close()
         }
@@ -926,13 +926,13 @@ public class UserDao_Impl(
         userId: Long,
         _connection: a_2,
     ) {
-        val _stmt: c_2 = _connection.b0(sql)
+        val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, uname)
+            _stmt.bindText(_argIndex, uname)
             _argIndex = 2
-            _stmt.a(_argIndex, userId)
-            _stmt.Y()
+            _stmt.bindLong(_argIndex, userId)
+            _stmt.step()
         } finally {
             _stmt.close()
         }
@@ -953,43 +953,43 @@ public class UserDao_Impl(
         userId: Long,
         _connection: a_2,
     ) {
-        val _stmt: c_2 = _connection.b0(sql)
+        val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, displayName)
+            _stmt.bindText(_argIndex, displayName)
             _argIndex = 2
             if (bio == null) {
-                _stmt.c(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.y(_argIndex, bio)
+                _stmt.bindText(_argIndex, bio)
             }
             _argIndex = 3
             if (website == null) {
-                _stmt.c(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.y(_argIndex, website)
+                _stmt.bindText(_argIndex, website)
             }
             _argIndex = 4
             val _tmp: Int = if (privateBookmarks) 1 else 0
-            _stmt.a(_argIndex, _tmp.toLong())
+            _stmt.bindLong(_argIndex, _tmp.toLong())
             // The picture URL is bound twice: once for the IS NOT NULL test, once as the new value.
             _argIndex = 5
             // Both picture placeholders must receive the same value; if they differed, the CASE
             // would test one value and store another.
             if (profilePicUrl == null) {
-                _stmt.c(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.y(_argIndex, profilePicUrl)
+                _stmt.bindText(_argIndex, profilePicUrl)
             }
             _argIndex = 6
             if (profilePicUrl == null) {
-                _stmt.c(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.y(_argIndex, profilePicUrl)
+                _stmt.bindText(_argIndex, profilePicUrl)
             }
             _argIndex = 7
-            _stmt.a(_argIndex, userId)
-            _stmt.Y()
+            _stmt.bindLong(_argIndex, userId)
+            _stmt.step()
         } finally {
             _stmt.close()
         }

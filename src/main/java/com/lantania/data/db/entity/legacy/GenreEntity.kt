@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * groupId or seriesCnt reads as 0.
  */
 @Serializable
-internal data class GenreEntity(
+data class GenreEntity(
     val id: Long,
     val abbr: String,
     val name: String? = null,
