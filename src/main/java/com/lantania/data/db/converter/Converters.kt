@@ -3,12 +3,12 @@ package com.lantania.data.db.converter
 import com.lantania.data.db.entity.legacy.GenreEntity
 import com.lantania.data.db.entity.legacy.SeriesEntity
 import com.lantania.data.db.entity.legacy.UserEntity
-import locator.AppServiceLocator
-import vz.d_2
-import vz.e0_2
-import vz.n1_2
-import vz.p0_2
-import wz.z_2
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import serialization.AppServiceLocator
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The from* functions turn null into null, while most to* functions turn null into an empty value.
@@ -17,8 +17,8 @@ import wz.z_2
 class Converters {
     fun fromSeriesList(series: List<SeriesEntity>?): String? {
         return if (series != null)
-            AppServiceLocator.json().encode(
-                d_2<SeriesEntity>(SeriesEntity.serializer(), 0),
+            AppServiceLocator.json().encodeToString(
+                ListSerializer(SeriesEntity.serializer()),
                 series
             )
         else null
@@ -29,36 +29,25 @@ class Converters {
      * mapped to empty.
      */
     fun toSeriesList(raw: String?): List<SeriesEntity> {
-        return AppServiceLocator.json().decode<List<SeriesEntity>?>(
-            raw ?: return emptyList(), rx.d_2.m(
-                d_2<SeriesEntity>(
-                    SeriesEntity.serializer(), 0
-                )
-            )
-        ) ?: emptyList()
+        return AppServiceLocator.json().decodeFromString<List<SeriesEntity>?>(ListSerializer(SeriesEntity.serializer()).nullable, raw ?: return emptyList()) ?: emptyList()
     }
 
     fun fromUserList(users: List<UserEntity>?): String? {
         return if (users != null)
-            AppServiceLocator.json().encode(
-                d_2<UserEntity>(
-                    UserEntity.serializer(), 0
-                ), users
+            AppServiceLocator.json().encodeToString(
+                ListSerializer(UserEntity.serializer()), users
             )
         else null
     }
 
     fun toUserList(raw: String?): List<UserEntity> {
-        return AppServiceLocator.json().decode<List<UserEntity>?>(
-            raw ?: return emptyList(),
-            rx.d_2.m(d_2<UserEntity>(UserEntity.serializer(), 0))
-        ) ?: emptyList()
+        return AppServiceLocator.json().decodeFromString<List<UserEntity>?>(ListSerializer(UserEntity.serializer()).nullable, raw ?: return emptyList()) ?: emptyList()
     }
 
     fun fromStringList(value: List<String>?): String? {
         return if (value != null)
-            AppServiceLocator.json().encode(
-                d_2<String>(n1_2.a, 0), value
+            AppServiceLocator.json().encodeToString(
+                ListSerializer(String.serializer()), value
             )
         else null
     }
@@ -68,10 +57,7 @@ class Converters {
      */
     fun toStringList(raw: String?): List<String> {
         return if (raw != null)
-            AppServiceLocator.json().decode<List<String>?>(
-                raw,
-                rx.d_2.m(d_2<String>(n1_2.a, 0))
-            )
+            AppServiceLocator.json().decodeFromString<List<String>?>(ListSerializer(String.serializer()).nullable, raw)
                 ?: emptyList()
         else emptyList()
     }
@@ -83,10 +69,7 @@ class Converters {
     @Throws(IllegalAccessException::class)
     fun toGenre(raw: String?): GenreEntity {
         return raw?.let {
-            AppServiceLocator.json().decode<GenreEntity?>(
-                it,
-                rx.d_2.m(GenreEntity.serializer())
-            )
+            AppServiceLocator.json().decodeFromString<GenreEntity?>(GenreEntity.serializer().nullable, it)
         }
             ?: throw IllegalAccessException()
     }
@@ -97,7 +80,7 @@ class Converters {
      */
     fun fromGenre(genre: GenreEntity?): String? {
         return genre?.let {
-            AppServiceLocator.json().encode(
+            AppServiceLocator.json().encodeToString(
                 GenreEntity.serializer(),
                 it
             )
@@ -110,23 +93,14 @@ class Converters {
      */
     fun toMap(raw: String?): Map<String, Long> {
         return raw?.let {
-            AppServiceLocator.json().decode<Map<String, Long>?>(
-                it,
-                rx.d_2.m(
-                    e0_2(
-                        n1_2.a,
-                        p0_2.a,
-                        1
-                    )
-                )
-            )
+            AppServiceLocator.json().decodeFromString<Map<String, Long>?>(MapSerializer(String.serializer(), Long.serializer()).nullable, it)
         } ?: HashMap()
     }
 
     fun fromMap(value: Map<String, Long>?): String? {
         return if (value != null)
-            AppServiceLocator.json().encode(
-                e0_2(n1_2.a, p0_2.a, 1),
+            AppServiceLocator.json().encodeToString(
+                MapSerializer(String.serializer(), Long.serializer()),
                 value
             )
         else null
@@ -135,39 +109,27 @@ class Converters {
     /**
      * Null is kept in both directions here, unlike the list converters.
      */
-    fun toJsonObject(raw: String?): z_2? {
-        return if (raw != null) AppServiceLocator.json().decode<z_2?>(
-            raw, rx.d_2.m(
-                z_2.serializer()
-            )
-        ) else null
+    fun toJsonObject(raw: String?): JsonObject? {
+        return if (raw != null) AppServiceLocator.json().decodeFromString<JsonObject?>(JsonObject.serializer().nullable, raw) else null
     }
 
-    fun fromJsonObject(value: z_2?): String? {
+    fun fromJsonObject(value: JsonObject?): String? {
         return if (value != null)
             AppServiceLocator.json()
-                .encode(z_2.serializer(), value)
+                .encodeToString(JsonObject.serializer(), value)
         else null
     }
 
-    fun toJsonObjectList(raw: String?): List<z_2> {
+    fun toJsonObjectList(raw: String?): List<JsonObject> {
         return raw?.let {
-            AppServiceLocator.json().decode<List<z_2>?>(
-                it,
-                rx.d_2.m(
-                    d_2(
-                        z_2.serializer(), 0
-                    )
-                )
-            )
+            AppServiceLocator.json().decodeFromString<List<JsonObject>?>(ListSerializer(JsonObject.serializer()).nullable, it)
         }
             ?: emptyList()
     }
 
-    fun fromJsonObjectList(value: List<z_2>?): String? {
+    fun fromJsonObjectList(value: List<JsonObject>?): String? {
         return value?.let {
-            AppServiceLocator.json().encode(d_2<z_2>(
-                z_2.serializer(), 0),
+            AppServiceLocator.json().encodeToString(ListSerializer(JsonObject.serializer()),
                 it
             )
         }

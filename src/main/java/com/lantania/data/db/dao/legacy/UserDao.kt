@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 interface UserDao : BaseDao<UserEntity> {
 
     @Query("SELECT * FROM users WHERE id=:id")
-    fun observeUserById(id: Long): Flow<UserEntity>
+    fun observeUserById(id: Long): Flow<UserEntity?>
 
     @Query("SELECT * FROM users WHERE id=:id")
-    suspend fun getUserEntity(id: Long): UserEntity
+    suspend fun getUserEntity(id: Long): UserEntity?
 
     @Query("UPDATE users SET has_current_password = 1 WHERE id = :userId")
     suspend fun setHasCurrentPassword(userId: Long)

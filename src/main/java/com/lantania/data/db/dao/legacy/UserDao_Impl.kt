@@ -8,11 +8,13 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import com.lantania.data.db.converter.Converters
 import com.lantania.data.db.entity.legacy.UserEntity
-import fj.t1_2
-import app.coroutines2.j_2
-import p7.a_2
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performInTransactionSuspending
+import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import wz.z_2
+import kotlinx.serialization.json.JsonObject
 
 @Suppress("Unused", "Unchecked", "yield", "NAME_SHADOWING")
 public class UserDao_Impl(
@@ -40,7 +42,7 @@ public class UserDao_Impl(
 
         // This DAO asks for no extra type converters from outside, since Converters is created
         // here directly.
-        public fun getRequiredConverters(): List<zy.c_2<*>> = emptyList()
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 
     init {
@@ -394,8 +396,8 @@ public class UserDao_Impl(
      * The table list names `user`, the only table this query reads.
      */
     @Suppress("DEPRECATION", "REDUNDANT_PROJECTION")
-    override public fun observeUserById(id: Long): j_2<UserEntity?> {
-        return t1_2.q(
+    override public fun observeUserById(id: Long): Flow<UserEntity?> {
+        return createFlow(
             db,
             false,
             arrayOf("user"),
@@ -474,7 +476,7 @@ public class UserDao_Impl(
         uname: String?,
         email: String?,
     ) {
-        r0_2.B(db) {
+        performInTransactionSuspending(db) {
             super@UserDao_Impl.updateUserPrivate(
                 userId,
                 password,
@@ -492,13 +494,13 @@ public class UserDao_Impl(
     @Suppress("REDUNDANT_PROJECTION")
     override public suspend fun updateUserProfile(
         userId: Long,
-        displayName: String,
+        displayName: String?,
         bio: String?,
         website: String?,
         privateBookmarks: Boolean?,
-        profilePicUrl: String,
+        profilePicUrl: String?,
     ) {
-        r0_2.B(db) {
+        performInTransactionSuspending(db) {
             super@UserDao_Impl.updateUserProfile(
                 userId,
                 displayName,
@@ -619,7 +621,7 @@ public class UserDao_Impl(
     private fun getUserEntityBody(
         sql: String,
         userId: Long,
-        _connection: a_2,
+        _connection: SQLiteConnection,
     ): UserEntity? {
         val _stmt: SQLiteStatement = _connection.prepare(sql)
         // The finally block closes the statement even when binding, reading or conversion throws.
@@ -712,7 +714,7 @@ public class UserDao_Impl(
                 } else {
                     _tmpSupportBanner = _stmt.getText(_columnIndexOfSupportBanner)
                 }
-                val _tmp_4: z_2?
+                val _tmp_4: JsonObject?
                 _tmp_4 = converters.toJsonObject(_tmpSupportBanner)
                 val _tmpEmail: String?
                 if (_stmt.isNull(_columnIndexOfEmail)) {
@@ -762,7 +764,7 @@ public class UserDao_Impl(
     private fun observeUserByIdBody(
         sql: String,
         userId: Long,
-        _connection: a_2,
+        _connection: SQLiteConnection,
     ): UserEntity? {
         val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
@@ -843,7 +845,7 @@ public class UserDao_Impl(
                 } else {
                     _tmpSupportBanner = _stmt.getText(_columnIndexOfSupportBanner)
                 }
-                val _tmp_4: z_2?
+                val _tmp_4: JsonObject?
                 _tmp_4 = converters.toJsonObject(_tmpSupportBanner)
                 val _tmpEmail: String?
                 if (_stmt.isNull(_columnIndexOfEmail)) {
@@ -889,7 +891,7 @@ public class UserDao_Impl(
     /**
      * An UPDATE returns no rows to read, so the statement is run once and then closed.
      */
-    private fun setHasCurrentPasswordBody(sql: String, userId: Long, _connection: a_2) {
+    private fun setHasCurrentPasswordBody(sql: String, userId: Long, _connection: SQLiteConnection) {
         val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
             var _argIndex: Int = 1
@@ -904,7 +906,7 @@ public class UserDao_Impl(
         sql: String,
         email: String,
         userId: Long,
-        _connection: a_2,
+        _connection: SQLiteConnection,
     ) {
         val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
@@ -924,7 +926,7 @@ public class UserDao_Impl(
         sql: String,
         uname: String,
         userId: Long,
-        _connection: a_2,
+        _connection: SQLiteConnection,
     ) {
         val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {
@@ -951,7 +953,7 @@ public class UserDao_Impl(
         privateBookmarks: Boolean,
         profilePicUrl: String?,
         userId: Long,
-        _connection: a_2,
+        _connection: SQLiteConnection,
     ) {
         val _stmt: SQLiteStatement = _connection.prepare(sql)
         try {

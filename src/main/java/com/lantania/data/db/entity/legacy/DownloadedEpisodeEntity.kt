@@ -1,6 +1,6 @@
 package com.lantania.data.db.entity.legacy
 
-import wz.z_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * contents and downloadedDate must always be passed; contentKey and contentFileUrl default to
@@ -11,7 +11,7 @@ data class DownloadedEpisodeEntity(
     val seriesId: Long,
     val contentKey: String? = null,
     val contentFileUrl: String? = null,
-    val contents: List<z_2>,
+    val contents: List<JsonObject>,
     val size: Long,
     val downloadedDate: String?
 )

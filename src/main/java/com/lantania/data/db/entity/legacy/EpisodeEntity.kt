@@ -1,7 +1,7 @@
 package com.lantania.data.db.entity.legacy
 
 import kotlinx.serialization.Serializable
-import wz.z_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Only id, title and scene lack defaults, so kotlinx.serialization requires them and fails
@@ -15,15 +15,15 @@ data class EpisodeEntity(
     val title: String,
     val scene: Int,
     val free: Boolean = false,
-    val thumb: z_2? = null,
+    val thumb: JsonObject? = null,
     val createdDate: String? = null,
     val unlocked: Boolean = false,
     val earlyAccess: Boolean = false,
     val supportSupportingAd: Boolean = false,
     val scheduledDate: String? = null,
     val matureReasons: MutableList<String>? = null,
-    val nextEpisode: z_2? = null,
-    val prevEpisode: z_2? = null,
+    val nextEpisode: JsonObject? = null,
+    val prevEpisode: JsonObject? = null,
     val description: String? = null,
     @Deprecated("Deprecated")
     val tags: String? = null,
@@ -36,7 +36,7 @@ data class EpisodeEntity(
     val likeCnt: Int? = null,
     val liked: Boolean? = null,
     val contentSize: Long? = null,
-    val contents: MutableList<z_2>? = null,
+    val contents: MutableList<JsonObject>? = null,
     val downloadable: Boolean = false,
     val hasBgm: Boolean = false,
     val bgmUrl: String? = null,

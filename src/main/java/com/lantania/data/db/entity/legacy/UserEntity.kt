@@ -1,7 +1,7 @@
 package com.lantania.data.db.entity.legacy
 
 import kotlinx.serialization.Serializable
-import wz.z_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Only id is required; other defaults fill absent keys, but an explicit null keeps nullable fields
@@ -21,7 +21,7 @@ data class UserEntity(
     val joinedCreatorTip: Boolean = false,
     val referrerCode: String? = null,
     val subscriberCnt: Int = 0,
-    val supportBanner: z_2? = null,
+    val supportBanner: JsonObject? = null,
     val email: String? = "",
     val hasCurrentPassword: Boolean = false,
     val saveSorting: Boolean = false

@@ -1,0 +1,31 @@
+package app.di
+
+import com.lantania.data.TapasHostInfo
+
+/**
+ * Base URLs of the current environment. Each one is read from TapasHostInfo on every call, so it
+ * follows TapasHostInfo.serverType and the lantania.api.url setting. Retrofit base URLs end in a
+ * slash; baseUrl() (the web host) does not.
+ */
+object EnvironmentConfigs {
+    private val environmentConfig = EnvironmentConfig()
+
+    @JvmStatic
+    fun getEnvironmentConfig(): EnvironmentConfig = environmentConfig
+
+    class EnvironmentConfig {
+        fun baseUrl(): String = TapasHostInfo.tapasWebHost
+
+        fun legacyApiBaseUrl(): String = TapasHostInfo.legacyApiHost
+
+        fun apiBaseUrl(): String = TapasHostInfo.newApiHost
+
+        fun telepathyApiBaseUrl(): String = TapasHostInfo.telepathyApiHost
+
+        fun eventApiBaseUrl(): String = TapasHostInfo.eventApiHost
+
+        fun pingLegacyApiBaseUrl(): String = TapasHostInfo.pingLegacyApiHost
+
+        fun resourceBaseUrl(): String = TapasHostInfo.resourceServerHost + "/"
+    }
+}
