@@ -3,6 +3,7 @@ package com.lantania.data
 /**
  * Result for calls that return Unit; passes null, so it carries no payload.
  */
-class EmptySuccess<T> : Result<T> {
-    constructor() : super(null)
+@Suppress("UNCHECKED_CAST")
+class EmptySuccess<T> : Success<T> {
+    constructor() : super(null as T)
 }

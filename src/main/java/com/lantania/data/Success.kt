@@ -3,4 +3,4 @@ package com.lantania.data
 /**
  * Data may be null when T is nullable; dataOrNull cannot distinguish that.
  */
-class Success<out T>(val data: T) : Result<T>()
+open class Success<out T>(val data: T) : Result<T>()

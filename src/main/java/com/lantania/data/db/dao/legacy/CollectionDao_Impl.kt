@@ -6,7 +6,8 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
-import com.bumptech.glide.e_2
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import com.lantania.data.db.entity.legacy.CollectionEntity
 import kotlin.reflect.KClass
 
@@ -51,7 +52,7 @@ public class CollectionDao_Impl(
   /**
    * An empty vararg inserts nothing.
    */
-  public override suspend fun insert(vararg obj: CollectionEntity): Unit = e_2.C(
+  public override suspend fun insert(vararg obj: CollectionEntity): Unit = performSuspending(
       __db,
       false,
       true,
@@ -60,31 +61,31 @@ public class CollectionDao_Impl(
   }
 
   public override suspend fun insertIfNotExist(vararg obj: CollectionEntity): Unit =
-      e_2.C(__db, false, true) { _connection ->
+      performSuspending(__db, false, true) { _connection ->
     this@CollectionDao_Impl.__insertAdapterOfCollectionEntity_1.insert(_connection, obj)
   }
 
   // Runs the interface's default implementation inside a single transaction.
-  public override suspend fun insertOrUpdate(collection: CollectionEntity): Unit = e_2.B(__db) {
+  public override suspend fun insertOrUpdate(collection: CollectionEntity): Unit = performInTransactionSuspending(__db) {
     super@CollectionDao_Impl.insertOrUpdate(collection)
   }
 
-  public override suspend fun update(obj: CollectionEntity): Unit = e_2.C(
+  public override suspend fun update(obj: CollectionEntity): Unit = performSuspending(
       __db, false, true) { _connection ->
     this@CollectionDao_Impl.__updateAdapterOfCollectionEntity.handle(_connection, obj)
   }
 
-  public override suspend fun upsert(obj: CollectionEntity): Unit = e_2.C(
+  public override suspend fun upsert(obj: CollectionEntity): Unit = performSuspending(
       __db, false, true) { _connection ->
     this@CollectionDao_Impl.__upsertAdapterOfCollectionEntity.upsert(_connection, obj)
   }
 
-  public override suspend fun delete(obj: CollectionEntity): Unit = e_2.C(
+  public override suspend fun delete(obj: CollectionEntity): Unit = performSuspending(
       __db, false, true) { _connection ->
     this@CollectionDao_Impl.__deleteAdapterOfCollectionEntity.handle(_connection, obj)
   }
 
-  public override suspend fun getCollection(id: Long): CollectionEntity = e_2.C(
+  public override suspend fun getCollection(id: Long): CollectionEntity = performSuspending(
       __db,
       true,
       false,
@@ -169,7 +170,7 @@ public class CollectionDao_Impl(
    * COUNT(*) always yields exactly one non-null row, so an absent id gives 0. The null branches
    * below never run for this query.
    */
-  public override suspend fun getCollectionCount(id: Long): Int? = e_2.C(__db,
+  public override suspend fun getCollectionCount(id: Long): Int? = performSuspending(__db,
       true, false) { _connection ->
     val _sql: String = "SELECT COUNT(*) FROM collection WHERE id = ?"
     _connection.prepare(_sql).use { _stmt ->

@@ -7,7 +7,7 @@ import com.lantania.data.db.dao.BaseDao
 import com.lantania.data.db.entity.legacy.SeriesNavigationEntity
 import com.lantania.data.extensions.mapToDateTime
 import com.lantania.data.extensions.toUTCString
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 @Dao
 interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
@@ -24,10 +24,10 @@ interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
                 lastReadEpisodeScene = lastReadEpisodeScene,
                 lastReadEpisodeTitle = lastReadEpisodeTitle,
                 lastReadEpisodeThumbUrl = lastReadEpisodeThumbUrl,
-                lastReadEpisodeDate = q_2.g0().toUTCString(),
+                lastReadEpisodeDate = OffsetDateTime.now().toUTCString(),
                 lastReadEpisodePoint = if (navigation.lastReadEpisodeId == lastReadEpisodeId) navigation.lastReadEpisodePoint ?: 0f else 0f
             ))
-        } ?: insert(SeriesNavigationEntity(seriesId, lastReadEpisodeId,  lastReadEpisodeScene, lastReadEpisodeTitle, lastReadEpisodeThumbUrl, q_2.g0().toUTCString()))
+        } ?: insert(SeriesNavigationEntity(seriesId, lastReadEpisodeId,  lastReadEpisodeScene, lastReadEpisodeTitle, lastReadEpisodeThumbUrl, OffsetDateTime.now().toUTCString()))
     }
 
     @Transaction
