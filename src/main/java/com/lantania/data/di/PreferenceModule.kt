@@ -2,7 +2,7 @@ package com.lantania.data.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.lantania.extensions.getSharedPreferenceKey
+import com.lantania.extensions.sharedPreferenceKey
 import dagger.Module
 import dagger.Provides
 
@@ -13,6 +13,6 @@ class PreferenceModule {
         with(context) {
             // MODE_PRIVATE limits the file to this app. The same key returns the same preferences
             // on every injection.
-            getSharedPreferences(getSharedPreferenceKey(), Context.MODE_PRIVATE)
+            getSharedPreferences(sharedPreferenceKey(), Context.MODE_PRIVATE)
         }
 }
