@@ -1,20 +1,19 @@
 package com.lantania.data.di
 
-import app.backgesture.AppServiceLocator
 import app.di.ApiType
 import app.di.EnvironmentConfigs
-import com.bumptech.glide.e_2
 import com.lantania.data.api.TapasApiInterceptor
 import com.lantania.data.api.ViewerImageInterceptor
 import dagger.Module
 import dagger.Provides
 import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
-import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
-import q00.t0_2
-import q00.u0_2
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import serialization.AppServiceLocator
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,18 +30,13 @@ object NetworkModule {
     fun provideApiRetrofit(
         @HttpClient(clientType = ClientType.API)
         client: OkHttpClient
-    ): u0_2 {
+    ): Retrofit {
         // run returns its last expression, so the final call here must stay last.
-        return t0_2().run {
-            a = client
-            a(
-                e_2.j(
-                    AppServiceLocator.createJson(),
-                    MediaType.e.a("application/json")
-                )
-            )
-            b(EnvironmentConfigs.getEnvironmentConfig().legacyApiBaseUrl())
-            c()
+        return Retrofit.Builder().run {
+            client(client)
+            addConverterFactory(AppServiceLocator.createJson().asConverterFactory("application/json".toMediaType()))
+            baseUrl(EnvironmentConfigs.getEnvironmentConfig().legacyApiBaseUrl())
+            build()
         }
     }
 
@@ -51,17 +45,12 @@ object NetworkModule {
     fun provideHomeApiRetrofit(
         @HttpClient(clientType = ClientType.API)
         client: OkHttpClient
-    ): u0_2 {
-        return t0_2().run {
-            a = client
-            a(
-                e_2.j(
-                    AppServiceLocator.createJson(),
-                    MediaType.e.a("application/json")
-                )
-            )
-            b(EnvironmentConfigs.getEnvironmentConfig().apiBaseUrl())
-            c()
+    ): Retrofit {
+        return Retrofit.Builder().run {
+            client(client)
+            addConverterFactory(AppServiceLocator.createJson().asConverterFactory("application/json".toMediaType()))
+            baseUrl(EnvironmentConfigs.getEnvironmentConfig().apiBaseUrl())
+            build()
         }
     }
 
@@ -70,17 +59,12 @@ object NetworkModule {
     fun provideTelepathyApiRetrofit(
         @HttpClient(clientType = ClientType.API)
         client: OkHttpClient
-    ): u0_2 {
-        return t0_2().run {
-            a = client
-            a(
-                e_2.j(
-                    AppServiceLocator.createJson(),
-                    MediaType.e.a("application/json")
-                )
-            )
-            b(EnvironmentConfigs.getEnvironmentConfig().telepathyApiBaseUrl())
-            c()
+    ): Retrofit {
+        return Retrofit.Builder().run {
+            client(client)
+            addConverterFactory(AppServiceLocator.createJson().asConverterFactory("application/json".toMediaType()))
+            baseUrl(EnvironmentConfigs.getEnvironmentConfig().telepathyApiBaseUrl())
+            build()
         }
     }
 
@@ -89,17 +73,12 @@ object NetworkModule {
     fun provideEventApiRetrofit(
         @HttpClient(clientType = ClientType.API)
         client: OkHttpClient
-    ): u0_2 {
-        return t0_2().run {
-            a = client
-            a(
-                e_2.j(
-                    AppServiceLocator.createJson(),
-                    MediaType.e.a("application/json")
-                )
-            )
-            b(EnvironmentConfigs.getEnvironmentConfig().eventApiBaseUrl())
-            c()
+    ): Retrofit {
+        return Retrofit.Builder().run {
+            client(client)
+            addConverterFactory(AppServiceLocator.createJson().asConverterFactory("application/json".toMediaType()))
+            baseUrl(EnvironmentConfigs.getEnvironmentConfig().eventApiBaseUrl())
+            build()
         }
     }
 
@@ -112,17 +91,12 @@ object NetworkModule {
     fun providePingRetrofit(
         @HttpClient(clientType = ClientType.DEFAULT)
         client: OkHttpClient
-    ): u0_2 {
-        return t0_2().run {
-            a = client
-            a(
-                e_2.j(
-                    AppServiceLocator.createJson(),
-                    MediaType.e.a("application/json")
-                )
-            )
-            b(EnvironmentConfigs.getEnvironmentConfig().pingLegacyApiBaseUrl())
-            c()
+    ): Retrofit {
+        return Retrofit.Builder().run {
+            client(client)
+            addConverterFactory(AppServiceLocator.createJson().asConverterFactory("application/json".toMediaType()))
+            baseUrl(EnvironmentConfigs.getEnvironmentConfig().pingLegacyApiBaseUrl())
+            build()
         }
     }
 
@@ -131,31 +105,26 @@ object NetworkModule {
      */
     @Provides
     @RetrofitService(hostType = ApiType.RESOURCE)
-    fun provideContentRetrofit(): u0_2 {
-        return t0_2().run {
+    fun provideContentRetrofit(): Retrofit {
+        return Retrofit.Builder().run {
             // Resources are requested with a separate client that does not carry the API interceptor
-            b(EnvironmentConfigs.getEnvironmentConfig().resourceBaseUrl())
-            a(
-                e_2.j(
-                    AppServiceLocator.createJson(),
-                    MediaType.e.a("application/json")
-                )
-            )
-            a = OkHttpClient.Builder().run {
+            baseUrl(EnvironmentConfigs.getEnvironmentConfig().resourceBaseUrl())
+            addConverterFactory(AppServiceLocator.createJson().asConverterFactory("application/json".toMediaType()))
+            client(OkHttpClient.Builder().run {
                 // Every resource request gets Content-Source and Accept headers added before it is
                 // sent.
-                d.add(Interceptor { chain ->
+                addNetworkInterceptor(Interceptor { chain ->
                     return@Interceptor chain.proceed(
                         chain.request().newBuilder().run {
-                            a("Content-Source", MultipartBody.g.a)
-                            a("Accept", "application/json")
+                            header("Content-Source", MultipartBody.FORM.toString())
+                            header("Accept", "application/json")
                             build()
                         }
                     )
                 })
                 build()
-            }
-            c()
+            })
+            build()
         }
     }
 
@@ -176,7 +145,7 @@ object NetworkModule {
         return OkHttpClient.Builder().run {
             // Two specs are allowed here, unlike the API client, which ends up keeping only the
             // first.
-            connectionSpecs(listOf(ConnectionSpec.g, ConnectionSpec.h))
+            connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS))
             build()
         }
     }
@@ -189,13 +158,13 @@ object NetworkModule {
         return OkHttpClient.Builder().run {
             // Only this client carries TapasApiInterceptor; the viewer-image client adds a
             // different interceptor instead.
-            c.add(apiInterceptor)
-            connectionSpecs(listOf(ConnectionSpec.g, ConnectionSpec.h))
+            addInterceptor(apiInterceptor)
+            connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS))
             // 30 second timeouts
-            d(30, TimeUnit.SECONDS)
-            c(30, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
+            connectTimeout(30, TimeUnit.SECONDS)
             // Replaces the spec list set above
-            connectionSpecs(listOf(ConnectionSpec.g))
+            connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
             build()
         }
     }
@@ -207,10 +176,10 @@ object NetworkModule {
     ): OkHttpClient {
         // No connectionSpecs call, so OkHttp's default spec list applies to viewer images.
         return OkHttpClient.Builder().run {
-            c.add(viewerImageInterceptor)
+            addInterceptor(viewerImageInterceptor)
             // 20 second timeouts
-            d(20, TimeUnit.SECONDS)
-            c(20, TimeUnit.SECONDS)
+            readTimeout(20, TimeUnit.SECONDS)
+            connectTimeout(20, TimeUnit.SECONDS)
             build()
         }
     }

@@ -26,7 +26,7 @@ import com.lantania.data.api.service.UserService
 import app.di.ApiType
 import dagger.Module
 import dagger.Provides
-import q00.u0_2
+import retrofit2.Retrofit
 
 /**
  * Maps each service to a host through the RetrofitService qualifier. Bindings are unscoped, so
@@ -42,13 +42,13 @@ class RetrofitServiceModule {
     @Provides
     internal fun provideSeriesService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): SeriesService = retrofit.create(SeriesService::class.java)
 
     @Provides
     internal fun provideBrowseService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): BrowseService = retrofit.create(BrowseService::class.java)
 
     /**
@@ -57,7 +57,7 @@ class RetrofitServiceModule {
     @Provides
     internal fun provideNewHomeService(
         @RetrofitService(hostType = ApiType.API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): NewHomeService = retrofit.create(NewHomeService::class.java)
 
     /**
@@ -66,25 +66,25 @@ class RetrofitServiceModule {
     @Provides
     internal fun provideContentService(
         @RetrofitService(hostType = ApiType.RESOURCE)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): ContentService = retrofit.create(ContentService::class.java)
 
     @Provides
     internal fun provideApplicationService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): ApplicationService = retrofit.create(ApplicationService::class.java)
 
     @Provides
     internal fun provideAuthService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): AuthService = retrofit.create(AuthService::class.java)
 
     @Provides
     internal fun provideUserService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): UserService = retrofit.create(UserService::class.java)
 
     /**
@@ -94,61 +94,61 @@ class RetrofitServiceModule {
     @Provides
     internal fun provideTelepathyService(
         @RetrofitService(hostType = ApiType.TELEPATHY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): TelepathyService = retrofit.create(TelepathyService::class.java)
 
     @Provides
     internal fun provideCommentService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): CommentService = retrofit.create(CommentService::class.java)
 
     @Provides
     internal fun provideGenreService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): GenreService = retrofit.create(GenreService::class.java)
 
     @Provides
     internal fun providePurchaseService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): PurchaseService = retrofit.create(PurchaseService::class.java)
 
     @Provides
     internal fun provideSearchService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): SearchService = retrofit.create(SearchService::class.java)
 
     @Provides
     internal fun provideTagService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): TagService = retrofit.create(TagService::class.java)
 
     @Provides
     internal fun provideCollectionService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): CollectionService = retrofit.create(CollectionService::class.java)
 
     @Provides
     internal fun provideMarketingService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): MarketingService = retrofit.create(MarketingService::class.java)
 
     @Provides
     internal fun provideInboxService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): InboxService = retrofit.create(InboxService::class.java)
 
     @Provides
     internal fun provideLibraryService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): LibraryService = retrofit.create(LibraryService::class.java)
 
     /**
@@ -158,7 +158,7 @@ class RetrofitServiceModule {
     @Provides
     internal fun providePingService(
         @RetrofitService(hostType = ApiType.PING_LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): PingService = retrofit.create(PingService::class.java)
 
     /**
@@ -167,13 +167,13 @@ class RetrofitServiceModule {
     @Provides
     internal fun provideAnalyticsService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): AnalyticsService = retrofit.create(AnalyticsService::class.java)
 
     @Provides
     internal fun provideLayoutService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): LayoutService = retrofit.create(LayoutService::class.java)
 
     /**
@@ -182,18 +182,18 @@ class RetrofitServiceModule {
     @Provides
     internal fun provideEventService(
         @RetrofitService(hostType = ApiType.EVENT_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): EventService = retrofit.create(EventService::class.java)
 
     @Provides
     internal fun provideRedeemCodeService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): RedeemCodeService = retrofit.create(RedeemCodeService::class.java)
 
     @Provides
     internal fun provideSupportService(
         @RetrofitService(hostType = ApiType.LEGACY_API)
-        retrofit: u0_2
+        retrofit: Retrofit
     ): SupportService = retrofit.create(SupportService::class.java)
 }
