@@ -8,6 +8,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import serialization.AppServiceLocator
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -127,9 +128,9 @@ class Converters {
             ?: emptyList()
     }
 
-    fun fromJsonObjectList(value: List<JsonObject>?): String? {
+    fun fromJsonObjectList(value: List<JsonElement>?): String? {
         return value?.let {
-            AppServiceLocator.json().encodeToString(ListSerializer(JsonObject.serializer()),
+            AppServiceLocator.json().encodeToString(ListSerializer(JsonElement.serializer()),
                 it
             )
         }

@@ -3,7 +3,7 @@ package com.lantania.data.db.dao.legacy
 import com.lantania.data.db.dao.BaseDao
 import com.lantania.data.db.entity.legacy.LayoutItemEntity
 import com.lantania.data.extensions.toUTCString
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 
 interface LayoutItemDao : BaseDao<LayoutItemEntity> {
 
@@ -20,7 +20,7 @@ interface LayoutItemDao : BaseDao<LayoutItemEntity> {
         // A stored row keeps its content; only its order and date change, with the date falling
         // back to now when the item has none. Insert runs only when no row has this id.
         getLayoutItem(item.id)
-            ?.also { updateOrder(item.id, item.order, item.lastUpdatedDate ?: toUTCString(LocalDateTime.now())) }
+            ?.also { updateOrder(item.id, item.order, item.lastUpdatedDate ?: OffsetDateTime.now().toUTCString()) }
             ?: apply { insert(item) }
     }
 
@@ -30,7 +30,7 @@ interface LayoutItemDao : BaseDao<LayoutItemEntity> {
         // Orders follow list position from zero, so three items get 0, 1 and 2. Each insert reads
         // the clock separately.
         items.forEachIndexed { index, item ->
-            insert(item.copy(order = index, lastUpdatedDate = toUTCString(LocalDateTime.now()))
+            insert(item.copy(order = index, lastUpdatedDate = OffsetDateTime.now().toUTCString())
             )
         }
     }
@@ -39,7 +39,7 @@ interface LayoutItemDao : BaseDao<LayoutItemEntity> {
 
     suspend fun getLayoutItem(id: Long): LayoutItemEntity?
 
-    suspend fun updateContent(id: Long, results: String)
+    suspend fun updateContent(id: Long, results: String?)
 
     suspend fun getLayoutItemCount(type: String): Int?
 }

@@ -82,7 +82,7 @@ class LayoutItemDao_Impl(
                 if (entity.lastUpdatedDate == null) {
                     statement.bindNull(15 + 1)
                 } else {
-                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                 }
                 if (entity.helpNoteTitle == null) {
                     statement.bindNull(16 + 1)
@@ -153,7 +153,7 @@ class LayoutItemDao_Impl(
                 if (entity.lastUpdatedDate == null) {
                     statement.bindNull(15 + 1)
                 } else {
-                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                 }
                 if (entity.helpNoteTitle == null) {
                     statement.bindNull(16 + 1)
@@ -241,7 +241,7 @@ class LayoutItemDao_Impl(
                 if (entity.lastUpdatedDate == null) {
                     statement.bindNull(15 + 1)
                 } else {
-                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                 }
                 if (entity.helpNoteTitle == null) {
                     statement.bindNull(16 + 1)
@@ -318,7 +318,7 @@ class LayoutItemDao_Impl(
                     if (entity.lastUpdatedDate == null) {
                         statement.bindNull(15 + 1)
                     } else {
-                        statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                        statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                     }
                     if (entity.helpNoteTitle == null) {
                         statement.bindNull(16 + 1)
@@ -385,7 +385,7 @@ class LayoutItemDao_Impl(
                     if (entity.lastUpdatedDate == null) {
                         statement.bindNull(15 + 1)
                     } else {
-                        statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                        statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                     }
                     if (entity.helpNoteTitle == null) {
                         statement.bindNull(16 + 1)

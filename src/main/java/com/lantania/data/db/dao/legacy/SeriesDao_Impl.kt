@@ -130,7 +130,7 @@ public class SeriesDao_Impl(
         }
         // creators is stored as one text value produced by the converter. If the converter returns
         // null, the column gets NULL.
-        val _tmpCreators: List<UserEntity> = entity.creators
+        val _tmpCreators: List<UserEntity>? = entity.creators
         val _tmp_2: String? = converters.fromUserList(_tmpCreators)
         if (_tmp_2 == null) {
           statement.bindNull(10)
@@ -138,7 +138,7 @@ public class SeriesDao_Impl(
           statement.bindText(10, _tmp_2)
         }
         // genre is stored as converter text. Reads pass that text, or null, back to toGenre.
-        val _tmpGenre: GenreEntity = entity.genre
+        val _tmpGenre: GenreEntity? = entity.genre
         val _tmp_3: String? = converters.fromGenre(_tmpGenre)
         if (_tmp_3 == null) {
           statement.bindNull(11)
@@ -447,7 +447,7 @@ public class SeriesDao_Impl(
           statement.bindText(80, _tmpExpireTicketDate)
         }
         // badges, a list of JSON objects, is stored as one text value via fromJsonObjectList.
-        val _tmpBadges: List<JsonObject> = entity.badges
+        val _tmpBadges: List<JsonObject>? = entity.badges
         val _tmp_25: String? = converters.fromJsonObjectList(_tmpBadges)
         if (_tmp_25 == null) {
           statement.bindNull(81)
@@ -521,14 +521,14 @@ public class SeriesDao_Impl(
         } else {
           statement.bindText(9, _tmpRectBannerUrl)
         }
-        val _tmpCreators: List<UserEntity> = entity.creators
+        val _tmpCreators: List<UserEntity>? = entity.creators
         val _tmp_2: String? = converters.fromUserList(_tmpCreators)
         if (_tmp_2 == null) {
           statement.bindNull(10)
         } else {
           statement.bindText(10, _tmp_2)
         }
-        val _tmpGenre: GenreEntity = entity.genre
+        val _tmpGenre: GenreEntity? = entity.genre
         val _tmp_3: String? = converters.fromGenre(_tmpGenre)
         if (_tmp_3 == null) {
           statement.bindNull(11)
@@ -817,7 +817,7 @@ public class SeriesDao_Impl(
         } else {
           statement.bindText(80, _tmpExpireTicketDate)
         }
-        val _tmpBadges: List<JsonObject> = entity.badges
+        val _tmpBadges: List<JsonObject>? = entity.badges
         val _tmp_25: String? = converters.fromJsonObjectList(_tmpBadges)
         if (_tmp_25 == null) {
           statement.bindNull(81)
@@ -898,14 +898,14 @@ public class SeriesDao_Impl(
         } else {
           statement.bindText(9, _tmpRectBannerUrl)
         }
-        val _tmpCreators: List<UserEntity> = entity.creators
+        val _tmpCreators: List<UserEntity>? = entity.creators
         val _tmp_2: String? = converters.fromUserList(_tmpCreators)
         if (_tmp_2 == null) {
           statement.bindNull(10)
         } else {
           statement.bindText(10, _tmp_2)
         }
-        val _tmpGenre: GenreEntity = entity.genre
+        val _tmpGenre: GenreEntity? = entity.genre
         val _tmp_3: String? = converters.fromGenre(_tmpGenre)
         if (_tmp_3 == null) {
           statement.bindNull(11)
@@ -1192,7 +1192,7 @@ public class SeriesDao_Impl(
         } else {
           statement.bindText(80, _tmpExpireTicketDate)
         }
-        val _tmpBadges: List<JsonObject> = entity.badges
+        val _tmpBadges: List<JsonObject>? = entity.badges
         val _tmp_25: String? = converters.fromJsonObjectList(_tmpBadges)
         if (_tmp_25 == null) {
           statement.bindNull(81)
@@ -1266,14 +1266,14 @@ public class SeriesDao_Impl(
         } else {
           statement.bindText(9, _tmpRectBannerUrl)
         }
-        val _tmpCreators: List<UserEntity> = entity.creators
+        val _tmpCreators: List<UserEntity>? = entity.creators
         val _tmp_2: String? = converters.fromUserList(_tmpCreators)
         if (_tmp_2 == null) {
           statement.bindNull(10)
         } else {
           statement.bindText(10, _tmp_2)
         }
-        val _tmpGenre: GenreEntity = entity.genre
+        val _tmpGenre: GenreEntity? = entity.genre
         val _tmp_3: String? = converters.fromGenre(_tmpGenre)
         if (_tmp_3 == null) {
           statement.bindNull(11)
@@ -1560,7 +1560,7 @@ public class SeriesDao_Impl(
         } else {
           statement.bindText(80, _tmpExpireTicketDate)
         }
-        val _tmpBadges: List<JsonObject> = entity.badges
+        val _tmpBadges: List<JsonObject>? = entity.badges
         val _tmp_25: String? = converters.fromJsonObjectList(_tmpBadges)
         if (_tmp_25 == null) {
           statement.bindNull(81)
@@ -1628,14 +1628,14 @@ public class SeriesDao_Impl(
         } else {
           statement.bindText(9, _tmpRectBannerUrl)
         }
-        val _tmpCreators: List<UserEntity> = entity.creators
+        val _tmpCreators: List<UserEntity>? = entity.creators
         val _tmp_2: String? = converters.fromUserList(_tmpCreators)
         if (_tmp_2 == null) {
           statement.bindNull(10)
         } else {
           statement.bindText(10, _tmp_2)
         }
-        val _tmpGenre: GenreEntity = entity.genre
+        val _tmpGenre: GenreEntity? = entity.genre
         val _tmp_3: String? = converters.fromGenre(_tmpGenre)
         if (_tmp_3 == null) {
           statement.bindNull(11)
@@ -1922,7 +1922,7 @@ public class SeriesDao_Impl(
         } else {
           statement.bindText(80, _tmpExpireTicketDate)
         }
-        val _tmpBadges: List<JsonObject> = entity.badges
+        val _tmpBadges: List<JsonObject>? = entity.badges
         val _tmp_25: String? = converters.fromJsonObjectList(_tmpBadges)
         if (_tmp_25 == null) {
           statement.bindNull(81)

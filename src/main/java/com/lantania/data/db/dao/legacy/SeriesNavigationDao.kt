@@ -51,7 +51,7 @@ interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
         getSeriesNavigation(seriesId)?.let { navigation ->
             // The given episode replaces the stored one only when it was read later
             val compareDate = if (lastReadEpisodeDate != null && navigation.lastReadEpisodeDate != null) lastReadEpisodeDate.mapToDateTime()
-                .e0(navigation.lastReadEpisodeDate.mapToDateTime()) else if (lastReadEpisodeDate != null) true else false
+                .isAfter(navigation.lastReadEpisodeDate.mapToDateTime()) else if (lastReadEpisodeDate != null) true else false
 
             val navigationEntity = (if (compareDate) {
                 navigation.copy(

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
  * items of any shape decode here. order and lastUpdatedDate default when absent.
  */
 @Serializable
-internal data class LayoutItemEntity(
+data class LayoutItemEntity(
     val id: Long,
     val title: String?,
     val blurb: String,
