@@ -1,6 +1,6 @@
 package com.lantania.data.db.view
 
-import model.Thumb
+import kotlinx.serialization.json.JsonObject
 
 /**
  * downloadedDate is nullable, so readers must handle a missing date.
@@ -10,7 +10,7 @@ data class DownloadEpisodeState(
     val seriesId: Long,
     val scene: Int,
     val title: String,
-    val thumb: Thumb,
+    val thumb: JsonObject,
     val size: Long,
     val downloadedDate: String?,
 )

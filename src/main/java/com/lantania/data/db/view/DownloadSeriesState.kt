@@ -1,6 +1,6 @@
 package com.lantania.data.db.view
 
-import model.Thumb
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Series-level download row; the downloading flag and episode count travel together.
@@ -8,7 +8,7 @@ import model.Thumb
 data class DownloadSeriesState(
     val id: Long,
     val title: String,
-    val thumb: Thumb,
+    val thumb: JsonObject,
     val downloadEpisodeCnt: Int,
     val downloading: Boolean,
     val size: Long,
