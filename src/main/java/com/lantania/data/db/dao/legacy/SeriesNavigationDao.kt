@@ -7,7 +7,7 @@ import com.lantania.data.db.dao.BaseDao
 import com.lantania.data.db.entity.legacy.SeriesNavigationEntity
 import com.lantania.data.extensions.mapToDateTime
 import com.lantania.data.extensions.toUTCString
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 @Dao
 interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
@@ -24,10 +24,10 @@ interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
                 lastReadEpisodeScene = lastReadEpisodeScene,
                 lastReadEpisodeTitle = lastReadEpisodeTitle,
                 lastReadEpisodeThumbUrl = lastReadEpisodeThumbUrl,
-                lastReadEpisodeDate = q_2.g0().toUTCString(),
+                lastReadEpisodeDate = OffsetDateTime.now().toUTCString(),
                 lastReadEpisodePoint = if (navigation.lastReadEpisodeId == lastReadEpisodeId) navigation.lastReadEpisodePoint ?: 0f else 0f
             ))
-        } ?: insert(SeriesNavigationEntity(seriesId, lastReadEpisodeId,  lastReadEpisodeScene, lastReadEpisodeTitle, lastReadEpisodeThumbUrl, q_2.g0().toUTCString()))
+        } ?: insert(SeriesNavigationEntity(seriesId, lastReadEpisodeId,  lastReadEpisodeScene, lastReadEpisodeTitle, lastReadEpisodeThumbUrl, OffsetDateTime.now().toUTCString()))
     }
 
     @Transaction
@@ -51,7 +51,7 @@ interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
         getSeriesNavigation(seriesId)?.let { navigation ->
             // The given episode replaces the stored one only when it was read later
             val compareDate = if (lastReadEpisodeDate != null && navigation.lastReadEpisodeDate != null) lastReadEpisodeDate.mapToDateTime()
-                .e0(navigation.lastReadEpisodeDate.mapToDateTime()) else if (lastReadEpisodeDate != null) true else false
+                .isAfter(navigation.lastReadEpisodeDate.mapToDateTime()) else if (lastReadEpisodeDate != null) true else false
 
             val navigationEntity = (if (compareDate) {
                 navigation.copy(
