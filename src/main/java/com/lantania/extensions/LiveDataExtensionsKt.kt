@@ -10,7 +10,7 @@ import com.lantania.util.EventObserver
 /**
  * Returns the observer that was registered, so the caller can later pass it to removeObserver.
  */
-fun <T> LiveData<Event<T>>.observeEvent(
+fun <T : Any> LiveData<Event<T>>.observeEvent(
     owner: LifecycleOwner,
     onChanged: (T) -> Unit
 ) = EventObserver<T> {

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException
  * Turns a successful first page with no items into a NoSuchElementException failure; when given,
  * condition receives that emptiness flag and decides instead.
  */
-inline fun <T> Result<PagedData<T>>.failureIfNoResults(condition: ((Boolean) -> Boolean)? = null): Result<PagedData<T>> {
+inline fun <T> Result<PagedData<T>>.failureIfNoResults(noinline condition: ((Boolean) -> Boolean)? = null): Result<PagedData<T>> {
     val pagedData = getOrNull()
     val isEmptyResults = pagedData?.let {
         it.pagination.page == 1 && it.data.isEmpty()
