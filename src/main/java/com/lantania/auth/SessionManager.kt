@@ -1,6 +1,7 @@
 package com.lantania.auth
 
-import app.coroutines2.j_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * updateSession suspends and returns Result<Unit>, while validateAuthToken and abandonSession
@@ -11,12 +12,12 @@ interface SessionManager {
     /**
      * Emits the latest [SessionState] in the Application.
      */
-    val sessionState: j_2
+    val sessionState: StateFlow<SessionState>
 
     /**
      * Emits the latest [SessionAction].
      */
-    val sessionAction: j_2
+    val sessionAction: Flow<SessionAction>
 
     /**
      * The User ID cached on the device.
