@@ -54,7 +54,7 @@ public class TapasUtils {
         String id = "";
         if (context != null) {
             id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            if (id == null || id.length() < 8) id = FirebaseInstanceId.a().c();
+            if (id == null || id.length() < 8) id = FirebaseInstanceId.getInstance().getId();
         }
         return id;
     }
