@@ -2,9 +2,9 @@ package com.lantania.init
 
 import android.app.Application
 import android.content.Context
-import startup.LifecycleState
+import androidx.startup.Initializer as LifecycleState
 
-abstract class BaseInitializer<T> : LifecycleState<T> {
+abstract class BaseInitializer<T : Any> : LifecycleState<T> {
 
     abstract fun initialize(app: Application)
 
