@@ -16,7 +16,7 @@ object DeviceUtils {
             deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             // Fall back to the Firebase instance id when the Android id is too short
             if (deviceId.length < 8) {
-                deviceId = FirebaseInstanceId.getInstance().a()
+                deviceId = FirebaseInstanceId.getInstance().id
             }
         }
         return deviceId
