@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.core.net.toUri
+import app.notification.push.NotificationSubType
+import app.notification.push.NotificationType
 import kotlinx.serialization.Serializable
 
 @Keep
