@@ -2,7 +2,7 @@ package com.lantania.extensions
 
 import android.animation.Animator
 import android.graphics.Rect
-import android.support.v4.media.session.DebounceMenuItemClickListener
+import com.lantania.ui.widget.DebounceMenuItemClickListener
 import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.ViewGroup
