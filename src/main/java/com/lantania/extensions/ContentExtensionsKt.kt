@@ -12,8 +12,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.annotation.XmlRes
 import androidx.core.content.ContextCompat
-import ci.c_2
-import iq.j_2
+import com.lantania.R
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
@@ -34,8 +33,8 @@ fun Context.colorStateList(@ColorRes res: Int): ColorStateList? =
 /**
  * States and colors are built in the same order, so entry i of each array stays aligned.
  */
-fun colorStateListOf(vararg mapping: j_2<IntArray, Int>): ColorStateList =
-    ColorStateList(mapping.map { it.b }.toTypedArray(), mapping.map { it.c }.toIntArray())
+fun colorStateListOf(vararg mapping: Pair<IntArray, Int>): ColorStateList =
+    ColorStateList(mapping.map { it.first }.toTypedArray(), mapping.map { it.second }.toIntArray())
 
 /**
  * System display metrics, so any per-context configuration override is ignored.
@@ -97,7 +96,7 @@ fun Resources.statusBarPixelSize(): Int {
     else (displayMetrics.density * 24).toInt()
 }
 
-fun Resources.isTablet() = getBoolean(c_2.isTablet)
+fun Resources.isTablet() = getBoolean(R.bool.isTablet)
 
 @Throws(IOException::class, XmlPullParserException::class)
 fun Resources.getAttributeSetFromXml(@XmlRes res: Int): AttributeSet {
