@@ -6,11 +6,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.view.Window
 import android.view.WindowManager
-import controller.InsetsControllerWrapper
-import app.state2.ValueHolder
-import insets.InsetsController30
-import insets.InsetsController35
-import insets.LegacyInsetsController
+import androidx.core.view.WindowInsetsControllerCompat
 
 object UiUtils {
     var lowMemDevice = false
@@ -24,17 +20,9 @@ object UiUtils {
         if (activity != null && !activity.isFinishing) {
             isFullScreenMode = isFullScreen
             val window: Window = activity.window
-            val valueHolder = ValueHolder(window.decorView)
-            val view: InsetsControllerWrapper
-            // Picks the insets controller for the running API level: 35 and up, 30 to 34, or the
-            // legacy one below 30.
-            if (Build.VERSION.SDK_INT >= 35) {
-                view = InsetsController35(window, valueHolder)
-            } else if (Build.VERSION.SDK_INT >= 30) {
-                view = InsetsController30(window, valueHolder)
-            } else {
-                view = LegacyInsetsController(window, valueHolder)
-            }
+            // The compat controller picks the insets controller for the running API level: 35 and
+            // up, 30 to 34, or the legacy one below 30.
+            val view = WindowInsetsControllerCompat(window, window.decorView)
             if (isFullScreen) {
                 view.hide(1)
             } else {
