@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.di.AppInitLambda
 import com.bumptech.glide.Glide
-import com.lantania.util.DeviceInfoUtil
+import com.lantania.util.DeviceUtils
 import com.lantania.util.UiUtils
 import gi.l1_2
 import gi.t_2
@@ -90,7 +90,7 @@ class TapasApplication : Application(), c_2<Any>, LifecycleEventObserver, b_2 {
         // Converts bytes to GiB, e.g. 4,294,967,296 / 1024³ = 4.0, which is not low-memory.
         val totalMemoryInGB = memoryInfo.totalMem / 1024.0.pow(3.0)
         if (totalMemoryInGB < 3.0) {
-            val isEmulator = DeviceInfoUtil.isEmulator()
+            val isEmulator = DeviceUtils.isRunningOnEmulator
             // Emulators under 3 GB are not flagged; at 3 GB or more both flags keep their prior
             // values.
             UiUtils.lowMemDevice = !isEmulator
