@@ -2,23 +2,25 @@
 
 package com.lantania.extensions
 
-import bu.b_2
-import bu.g_2
-import bu.z_2
-import com.bumptech.glide.h_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
+import kotlinx.serialization.json.encodeToJsonElement
+import kotlinx.serialization.json.jsonObject
 
 /**
  * A new parser is built on every call, including each encode and decode below.
  */
 fun jsonParser(
-    builderAction: g_2.() -> Unit = {
-        c = true
+    builderAction: JsonBuilder.() -> Unit = {
+        ignoreUnknownKeys = true
     },
-): b_2 =
-    h_2.h(builderAction)
+): Json =
+    Json(builderAction = builderAction)
 
-inline fun <reified T> encodeToJsonObject(model: T): z_2 =
-    jsonParser().b.c<T>(model)
+inline fun <reified T> encodeToJsonObject(model: T): JsonObject =
+    jsonParser().encodeToJsonElement<T>(model).jsonObject
 
-inline fun <reified T> decodeFromJsonObject(data: z_2): T =
-    jsonParser().b.d<T>(data)
+inline fun <reified T> decodeFromJsonObject(data: JsonObject): T =
+    jsonParser().decodeFromJsonElement<T>(data)
