@@ -1,9 +1,11 @@
 package com.lantania.extensions
 
 import android.content.Context
-import os.j_2
-import ps.m_2
-import qs.c_2
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.chrono.IsoChronology
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.format.FormatStyle
+import org.threeten.bp.temporal.ChronoUnit
 import resources.R
 
 /**
@@ -14,29 +16,29 @@ const val YEAR_IN_MILLIS = 365L * 24 * 60 * 60 * 1000
 /**
  * A non-null pattern takes priority, and style is then ignored.
  */
-fun j_2.toDateFormat(
-    style: qs.j_2 = qs.j_2.MEDIUM,
+fun OffsetDateTime.toDateFormat(
+    style: FormatStyle = FormatStyle.MEDIUM,
     pattern: String? = null
 ): String =
     pattern?.let {
-        c_2().apply {
-            g(it)
-        }.p().a(this)
-    } ?: c_2().run {
-        b(c_2.j_2(style))
-        p()
-            .e(m_2.e)
-            .a(this@toDateFormat)
+        DateTimeFormatterBuilder().apply {
+            appendPattern(it)
+        }.toFormatter().format(this)
+    } ?: DateTimeFormatterBuilder().run {
+        appendLocalized(style, null)
+        toFormatter()
+            .withChronology(IsoChronology.INSTANCE)
+            .format(this@toDateFormat)
     }
 
 /**
  * until caps the largest unit shown. With the default, a 10-day gap gives 1 plus the week
  * abbreviation, but with until set to one day it gives the formatted date.
  */
-fun j_2.toRelativeTimeSpan(
+fun OffsetDateTime.toRelativeTimeSpan(
     context: Context, until: Long = YEAR_IN_MILLIS
 ): String {
-    val diff = c(j_2.r(), ss.b_2.MILLIS)
+    val diff = until(OffsetDateTime.now(), ChronoUnit.MILLIS)
     // A negative diff fails every threshold and shows the just-now text.
     return when {
         diff >= YEAR_IN_MILLIS -> if (until >= YEAR_IN_MILLIS) {
