@@ -13,8 +13,9 @@ public abstract class TransactionStatuses {
             0,
             StringResources.status_no_ink_transaction_desc,
             0,
+            true,
             null,
-            247);
+            false);
 
     public static final StatusInfo seriesStatus = new StatusInfo(
             0,
@@ -22,8 +23,9 @@ public abstract class TransactionStatuses {
             0,
             StringResources.status_no_series_transaction_desc,
             0,
+            true,
             null,
-            247);
+            false);
 
     public static final StatusInfo supportStatus = new StatusInfo(
             0,
@@ -31,6 +33,7 @@ public abstract class TransactionStatuses {
             0,
             StringResources.status_no_support_transaction_desc,
             0,
+            true,
             null,
-            247);
+            false);
 }

@@ -1,8 +1,7 @@
 package app.resources17;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Position {
     TOP,
@@ -11,5 +10,5 @@ public enum Position {
     /**
      * Built once from values() when the enum class initializes.
      */
-    private static final EnumEntries $ENTRIES = h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

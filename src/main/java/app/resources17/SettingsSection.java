@@ -1,8 +1,7 @@
 package app.resources17;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Row kinds for the settings screen. $ENTRIES is built from values() once.
@@ -16,5 +15,5 @@ public enum SettingsSection {
     DN_DELETE,
     UI_MODE;
 
-    private static final EnumEntries $ENTRIES = h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.resources20;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Three-state display mode. The entries list follows declaration order.
@@ -14,6 +14,6 @@ public enum NudgeDisplayMode {
 
     static {
         // Built once when the class loads, from values() in declaration order.
-        entries = com.google.common.util.concurrent.h0_2.u(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,6 +1,6 @@
 package app.resources20;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two-state toggle. The entries list follows declaration order.
@@ -13,6 +13,6 @@ public enum ToggleState {
 
     static {
         // Built once when the class loads, from values() in declaration order.
-        entries = com.google.common.util.concurrent.h0_2.u(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

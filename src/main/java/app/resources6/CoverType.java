@@ -1,7 +1,5 @@
 package app.resources6;
 
-import com.google.common.util.concurrent.h0_2;
-
 public enum CoverType {
     CARD,
     BOOK_COVER;
@@ -9,5 +7,5 @@ public enum CoverType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final ly.a_2 $ENTRIES = h0_2.u(values());
+    private static final kotlin.enums.EnumEntries<CoverType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

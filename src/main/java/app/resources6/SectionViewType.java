@@ -1,6 +1,6 @@
 package app.resources6;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reordering constants changes the ordinal() of every later one. entries is built from values(),
@@ -27,5 +27,5 @@ public enum SectionViewType {
   IMAGE_BANNER_TYPE,
   ;
 
-  private static final EnumEntries entries = com.google.common.util.concurrent.h0_2.u(values());
+  private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
