@@ -8,13 +8,13 @@ import com.lantania.model.EventPair;
 import java.util.Arrays;
 
 import app.navigation3.ViewIds;
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * This is a navigation request to the series destination, carrying an id, event pairs and a fixed
  * xref tag.
  */
-public final class ActionToSeries implements Directions {
+public final class ActionToSeries implements NavDirections {
     public final int actionId = ViewIds.action_to_series;
     public final EventPair[] eventPairs;
     public final long id;

@@ -3,12 +3,12 @@ package app.res2;
 import android.os.Bundle;
 
 import app.navigation3.ViewIds;
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * This is a navigation request to the support destination, and creatorId is its only argument.
  */
-public final class ActionToSupport implements Directions {
+public final class ActionToSupport implements NavDirections {
     public final int actionId = ViewIds.action_to_support;
     public final long creatorId;
 

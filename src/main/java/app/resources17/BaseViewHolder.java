@@ -2,9 +2,9 @@ package app.resources17;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder extends w2_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
     }

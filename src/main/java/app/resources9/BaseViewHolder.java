@@ -2,12 +2,12 @@ package app.resources9;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds nothing beyond passing itemView to the superclass. Subclasses supply the behavior.
  */
-public abstract class BaseViewHolder extends w2_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
