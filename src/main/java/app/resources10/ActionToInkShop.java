@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Navigation action that carries a nav code and event pairs as bundle arguments. c() always
  * returns the same fixed action id.
  */
-public final class ActionToInkShop implements n6.y_2 {
+public final class ActionToInkShop implements app.navigation2.y_2 {
     public final EventPair[] eventPairs;
     public final int navCode;
     public final int actionId = ViewIds.action_to_ink_shop;
@@ -22,7 +22,7 @@ public final class ActionToInkShop implements n6.y_2 {
         this.navCode = navCode;
     }
 
-    @Override // n6.y_2
+    @Override // app.navigation2.y_2
     public final Bundle b() {
         Bundle bundle = new Bundle();
         // The bundle keys are the argument names, so renaming either one changes what the
@@ -32,7 +32,7 @@ public final class ActionToInkShop implements n6.y_2 {
         return bundle;
     }
 
-    @Override // n6.y_2
+    @Override // app.navigation2.y_2
     public final int c() {
         return this.actionId;
     }

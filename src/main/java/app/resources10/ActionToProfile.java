@@ -8,7 +8,7 @@ import app.navigation3.ViewIds;
  * Navigation action to a profile. Equality and hash depend only on userId, so two actions for the
  * same user compare equal.
  */
-public final class ActionToProfile implements n6.y_2 {
+public final class ActionToProfile implements app.navigation2.y_2 {
     public final long userId;
     public final int actionId = ViewIds.action_to_profile;
 
@@ -16,14 +16,14 @@ public final class ActionToProfile implements n6.y_2 {
         this.userId = userId;
     }
 
-    @Override // n6.y_2
+    @Override // app.navigation2.y_2
     public final Bundle b() {
         Bundle bundle = new Bundle();
         bundle.putLong("userId", this.userId);
         return bundle;
     }
 
-    @Override // n6.y_2
+    @Override // app.navigation2.y_2
     public final int c() {
         return this.actionId;
     }

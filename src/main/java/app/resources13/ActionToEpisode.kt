@@ -3,9 +3,8 @@ package app.resources13
 import android.os.Bundle
 import com.lantania.model.EventPair
 import java.util.Arrays
-import app.navigation2.NavDirections
-import app.navigation3.NavigationIds
-import u1.HashCombiner
+import androidx.navigation.NavDirections
+import app.navigation3.ViewIds as NavigationIds
 
 /**
  * Directions to the episode screen. The Bundle is rebuilt on every read of arguments.
@@ -57,7 +56,7 @@ class ActionToEpisode(
 
     override fun hashCode(): Int {
         var result = seriesId.hashCode()
-        result = HashCombiner.combine(result * 31, 31, episodeId)
+        result = (result * 31 + episodeId.hashCode()) * 31
         result += eventPairs.contentHashCode()
         return result * 31 + (xref?.hashCode() ?: 0)
     }

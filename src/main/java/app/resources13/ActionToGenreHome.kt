@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.lantania.model.browse.SeriesBrowseType
 import com.lantania.model.browse.SeriesContentType
 import java.io.Serializable
-import app.navigation2.NavDirections
-import app.navigation3.NavigationIds
+import androidx.navigation.NavDirections
+import app.navigation3.ViewIds as NavigationIds
 
 /**
  * Directions to the genre home screen. Each type is stored as Parcelable if it implements it,

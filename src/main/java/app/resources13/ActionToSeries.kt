@@ -10,9 +10,9 @@ class ActionToSeries(
     val id: Long,
     val xref: String?,
     val eventPairs: Array<EventPair>
-) : n6.y_2 {
+) : app.navigation2.y_2 {
 
-    val actionType: Int = st.c_2.action_to_series
+    val actionType: Int = app.navigation3.ViewIds.action_to_series
 
     override fun b(): Bundle =
         Bundle().apply {

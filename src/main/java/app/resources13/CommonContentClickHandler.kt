@@ -14,7 +14,7 @@ import analytics.TiaraEvent
 import analytics.ViewImpEvent
 import app.ui.base2.trackClick
 import app.ui.base2.trackImpression
-import app.navigation3.NavigationIds
+import app.navigation3.ViewIds as NavigationIds
 
 /**
  * Turns clicks and impressions on common content into tracking and navigation on the host

@@ -12,7 +12,7 @@ class ActionToSeries(
     val id: Long,
     val xref: String?,
     val eventPairs: Array<EventPair>
-) : n6.y_2 {
+) : app.navigation2.y_2 {
     private val actionId: Int = ViewIds.action_to_series
 
     override fun c(): Int {
