@@ -9,4 +9,4 @@ data class OpenGotInkPopup(
     val type: GotInkType,
     val amount: Int,
     val balance: Int
-) : CollectionRepository2()
+) : AbstractHomeEvent()

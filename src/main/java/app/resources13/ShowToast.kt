@@ -5,4 +5,4 @@ import listeners.ToastMessage
 /**
  * Event that carries one toast message to show.
  */
-data class ShowToast(val message: ToastMessage) : CollectionRepository2()
+data class ShowToast(val message: ToastMessage) : AbstractHomeEvent()
