@@ -1,6 +1,6 @@
 package app.activity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable bundle of an id, a count and a callback.

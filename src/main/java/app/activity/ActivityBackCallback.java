@@ -7,8 +7,8 @@ import channels.EventChannel;
 import com.lantania.ui.base.BaseActivity;
 import com.lantania.ui.base.BaseComposeActivity;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation2.NavController;
 

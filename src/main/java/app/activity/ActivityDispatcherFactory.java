@@ -1,6 +1,6 @@
 package app.activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navevents.NavigationEventInput;
 

@@ -7,7 +7,7 @@ import coroutines.CoroutineScope;
 import iy.Continuation2;
 import jy.CoroutineSingletons;
 import ky.SuspendLambda;
-import sy.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds the series to, or removes it from, the current Braze user's "subscribed_series" custom

@@ -1,7 +1,7 @@
 package app.analytics2;
 
-import com.google.common.util.concurrent.EnumEntriesKt;
-import ly.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum UnlockType {
    FREE,

@@ -15,7 +15,7 @@ import concurrency.CoroutineJob;
 import concurrency.CoroutineLauncher;
 import coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 

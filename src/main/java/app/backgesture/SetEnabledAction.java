@@ -2,7 +2,7 @@ package app.backgesture;
 
 import effects.EffectScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SetEnabledAction implements Function1 {
 

@@ -19,7 +19,7 @@ import coroutines.CoroutineLauncher;
 
 import dialogs.ThemedAlertDialogBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.TextBinder;
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LikeAction {
     LIKE,

@@ -1,7 +1,7 @@
 package app.coroutines3;
 
 import app.serialization.marker.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class FragmentActionCallback implements Function0 {
     public FragmentActionCallback(PagedListViewModel postsViewModel, int i) {

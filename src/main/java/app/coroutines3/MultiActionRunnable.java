@@ -58,7 +58,7 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 import app.serialization.marker.Unit;
 import flows.ValueCollector;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import hilt.Preconditions2;
 import app.dispatch3.DispatchFunction;
 import prefstore.PreferenceFile;

@@ -3,7 +3,7 @@ package app.coroutines3;
 import com.lantania.ui.more.news.NewsListFragment;
 
 import app.serialization.marker.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import listeners.ToastMessage;
 
 public final /* synthetic */ class NewsListCallback implements Function1 {

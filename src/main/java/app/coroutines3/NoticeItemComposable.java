@@ -10,8 +10,8 @@ import com.lantania.model.app.Notice;
 import java.util.List;
 
 import app.serialization.marker.Unit;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import layout.FillModifier;
 import layout.SizeModifiers;
 import lazylist.LazyItemScope;

@@ -1,7 +1,7 @@
 package app.delegate;
 
 import com.google.common.util.concurrent.h0_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Same values, in the same order, as TriState. EnumSwitchMaps maps only its NotInitialized.

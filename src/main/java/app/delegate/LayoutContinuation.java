@@ -2,7 +2,7 @@ package app.delegate;
 
 import app.serialization.marker.Pending;
 import ky.ContinuationImpl;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Frame for a suspended style.runSuspending call. Only style is fixed at construction; every other

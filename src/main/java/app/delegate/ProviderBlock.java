@@ -4,7 +4,7 @@ import app.tasks3.FocusOwnerProvider;
 import focus.FocusNode;
 import focus.FocusState;
 import focus.NavigationController;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import modifier.CallbackArg;
 import node.FocusUtils;
 

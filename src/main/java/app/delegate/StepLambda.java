@@ -5,7 +5,7 @@ import coroutines.CoroutineScope;
 import ky.SuspendLambda;
 import coroutines.Continuation2;
 import fj.t1_2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 
 /**

@@ -1,7 +1,7 @@
 package app.delegate;
 
 import com.google.common.util.concurrent.h0_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Three values, with ENTRIES listing them in declaration order: Yes, No, NotInitialized.

@@ -3,7 +3,7 @@ package app.delegate;
 import coroutines.CoroutineContext;
 import coroutines.Element;
 import coroutines.Key;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import locator.AppServiceLocator;
 import modifier.ContextElement;
 

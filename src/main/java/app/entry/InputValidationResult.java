@@ -2,7 +2,7 @@ package app.entry;
 
 import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum InputValidationResult {
     /**

@@ -8,7 +8,7 @@ import com.lantania.ui.widget.ErrorScaledImageView;
 
 import animation.LoopingDrawable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gif.AnimatedDrawable;
 

@@ -2,7 +2,7 @@ package app.image2;
 
 import com.lantania.data.datasource.support.SupportUiCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds both values as given; neither is checked for null.

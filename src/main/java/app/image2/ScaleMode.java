@@ -2,7 +2,7 @@ package app.image2;
 
 import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ScaleMode {
     CENTER_INSIDE,

@@ -4,8 +4,8 @@ import iy.Continuation2;
 import java.util.List;
 import ky.ContinuationImpl;
 import paging.PagingState;
-import sy.Function1;
-import sy.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspended-call frame for getMoreModelList. The paging state, both callbacks, the model and item

@@ -3,7 +3,7 @@ package app.model;
 import iy.Continuation2;
 import app.cache.CacheDataSource;
 import ky.ContinuationImpl;
-import sy.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspended-call frame for getModel. The callbacks, name, cache source, flag, key and index are

@@ -8,7 +8,7 @@ import com.braze.storage.TriggerDataStoreProvider$Companion;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.reflect.TypeInfo;
 

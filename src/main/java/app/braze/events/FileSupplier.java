@@ -5,7 +5,7 @@ import com.braze.support.BrazeImageUtils;
 
 import java.io.File;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a call on the held File until invoke().

@@ -13,7 +13,7 @@ import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView;
 import com.braze.ui.inappmessage.views.InAppMessageImmersiveBaseView;
 import com.tapjoy.internal.AppUsageForegroundService;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one int argument and defers the call chosen by the selector until invoke(). Each invoke()

@@ -6,7 +6,7 @@ import com.braze.storage.SdkMetadataDataStoreProvider$Companion;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.reflect.TypeInfo;
 

@@ -2,7 +2,7 @@ package app.braze.events;
 
 import com.braze.Braze;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds two longs and passes them in the same order to the selected call.

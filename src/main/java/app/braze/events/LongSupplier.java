@@ -7,7 +7,7 @@ import com.braze.managers.r_2;
 import com.braze.managers.s_2;
 import com.braze.managers.w_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one long and defers the selected call on it until invoke().

@@ -2,7 +2,7 @@ package app.braze.events;
 
 import com.braze.managers.s_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Unlike the other suppliers, the constructor takes the selector first, followed by the three

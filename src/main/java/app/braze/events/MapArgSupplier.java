@@ -4,7 +4,7 @@ import com.braze.push.BrazeFirebaseMessagingService;
 
 import java.util.Map;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a call on the held map until invoke().

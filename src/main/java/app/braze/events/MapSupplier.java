@@ -8,7 +8,7 @@ import com.braze.storage.p2_2;
 
 import java.util.LinkedHashMap;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the map itself and passes that same reference to the chosen call.

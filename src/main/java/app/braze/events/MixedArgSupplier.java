@@ -7,7 +7,7 @@ import com.braze.storage.t2_2;
 
 import java.util.Map;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import timeline.Timeline;
 import timeline.TimelineNode;

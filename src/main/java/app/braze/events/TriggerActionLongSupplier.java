@@ -1,6 +1,6 @@
 package app.braze.events;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a trigger action and a long and passes both, in that order.

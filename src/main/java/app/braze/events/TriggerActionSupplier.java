@@ -1,6 +1,6 @@
 package app.braze.events;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one trigger action and defers one of several calls on it until invoke().

@@ -1,6 +1,6 @@
 package app.braze.events;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor takes time before config, and both calls receive them in that order.

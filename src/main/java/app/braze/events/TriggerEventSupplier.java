@@ -1,6 +1,6 @@
 package app.braze.events;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one trigger event for the call selected at construction.

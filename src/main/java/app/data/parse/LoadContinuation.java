@@ -3,7 +3,7 @@ package app.data.parse;
 import java.io.File;
 
 import ky.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class LoadContinuation extends ContinuationImpl {
 
