@@ -87,207 +87,207 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
    public final Clock networkModule;
    public final CacheModule cacheModule;
    // Providers without a known binding are named after the id handed to DependencyFactory.
-   public final sx.c_2 appEnvironment;
-   public final sx.c_2 provider5;
-   public final sx.c_2 provider4;
-   public final sx.c_2 provider3;
+   public final dagger.internal.Provider appEnvironment;
+   public final dagger.internal.Provider provider5;
+   public final dagger.internal.Provider provider4;
+   public final dagger.internal.Provider provider3;
    /**
     * Named fields keep the id they are created with, not their position in this list. For example,
     * sessionManager is id 1 and retrofit is id 9.
     */
-   public final sx.c_2 sessionManager;
-   public final sx.c_2 provider12;
-   public final sx.c_2 provider11;
-   public final sx.c_2 provider10;
+   public final dagger.internal.Provider sessionManager;
+   public final dagger.internal.Provider provider12;
+   public final dagger.internal.Provider provider11;
+   public final dagger.internal.Provider provider10;
    /**
     * Every provide*Service method reads this provider and casts the result to u0_2.
     */
-   public final sx.c_2 retrofit;
-   public final sx.c_2 provider8;
-   public final sx.c_2 provider7;
-   public final sx.c_2 provider14;
-   public final sx.c_2 authStateManager;
-   public final sx.c_2 provider16;
-   public final sx.c_2 authRepository;
-   public final sx.c_2 provider19;
-   public final sx.c_2 provider18;
-   public final sx.c_2 provider21;
-   public final sx.c_2 provider20;
+   public final dagger.internal.Provider retrofit;
+   public final dagger.internal.Provider provider8;
+   public final dagger.internal.Provider provider7;
+   public final dagger.internal.Provider provider14;
+   public final dagger.internal.Provider authStateManager;
+   public final dagger.internal.Provider provider16;
+   public final dagger.internal.Provider authRepository;
+   public final dagger.internal.Provider provider19;
+   public final dagger.internal.Provider provider18;
+   public final dagger.internal.Provider provider21;
+   public final dagger.internal.Provider provider20;
    /**
     * Episode worker inputs: episodeRepository is id 17, storageManager id 24 and
     * downloadRepository id 22.
     */
-   public final sx.c_2 episodeRepository;
-   public final sx.c_2 storageManager;
-   public final sx.c_2 provider23;
-   public final sx.c_2 downloadRepository;
+   public final dagger.internal.Provider episodeRepository;
+   public final dagger.internal.Provider storageManager;
+   public final dagger.internal.Provider provider23;
+   public final dagger.internal.Provider downloadRepository;
    /**
     * Ids 25 and 26 feed provideSeriesKeyDataModelRepository. That repository has no provider field
     * of its own.
     */
-   public final sx.c_2 seriesKeyLocalDataSource;
-   public final sx.c_2 seriesKeyRemoteDataSource;
-   public final sx.c_2 provider28;
-   public final sx.c_2 seriesNavigationRepository;
-   public final sx.c_2 provider30;
-   public final sx.c_2 provider31;
-   public final sx.c_2 libraryRecentRepository;
-   public final sx.c_2 provider33;
-   public final sx.c_2 provider34;
-   public final sx.c_2 readingCampaignRepository;
+   public final dagger.internal.Provider seriesKeyLocalDataSource;
+   public final dagger.internal.Provider seriesKeyRemoteDataSource;
+   public final dagger.internal.Provider provider28;
+   public final dagger.internal.Provider seriesNavigationRepository;
+   public final dagger.internal.Provider provider30;
+   public final dagger.internal.Provider provider31;
+   public final dagger.internal.Provider libraryRecentRepository;
+   public final dagger.internal.Provider provider33;
+   public final dagger.internal.Provider provider34;
+   public final dagger.internal.Provider readingCampaignRepository;
    /**
     * Shared by the inbox activity log, inbox message and landing list cache data sources, which
     * the provide methods build per call.
     */
-   public final sx.c_2 localCache;
-   public final sx.c_2 provider38;
-   public final sx.c_2 provider37;
-   public final sx.c_2 homeSectionTypeRepository;
-   public final sx.c_2 provider40;
-   public final sx.c_2 singleSignOnInfoRepository;
+   public final dagger.internal.Provider localCache;
+   public final dagger.internal.Provider provider38;
+   public final dagger.internal.Provider provider37;
+   public final dagger.internal.Provider homeSectionTypeRepository;
+   public final dagger.internal.Provider provider40;
+   public final dagger.internal.Provider singleSignOnInfoRepository;
    /**
     * Id 41. EpisodeDownloadWorkerFactory reads it as LocalStorage.
     */
-   public final sx.c_2 workerDependency;
-   public final sx.c_2 provider44;
-   public final sx.c_2 provider43;
-   public final sx.c_2 provider42;
+   public final dagger.internal.Provider workerDependency;
+   public final dagger.internal.Provider provider44;
+   public final dagger.internal.Provider provider43;
+   public final dagger.internal.Provider provider42;
    /**
     * Id 6, although it is created after id 42. WufNotificationWorkerFactory reads it as
     * UserSessionHolder.
     */
-   public final sx.c_2 notificationProvider;
-   public final sx.c_2 provider46;
-   public final sx.c_2 provider47;
-   public final sx.c_2 provider45;
-   public final sx.c_2 userRepository;
-   public final sx.c_2 provider50;
-   public final sx.c_2 provider51;
-   public final sx.c_2 provider49;
+   public final dagger.internal.Provider notificationProvider;
+   public final dagger.internal.Provider provider46;
+   public final dagger.internal.Provider provider47;
+   public final dagger.internal.Provider provider45;
+   public final dagger.internal.Provider userRepository;
+   public final dagger.internal.Provider provider50;
+   public final dagger.internal.Provider provider51;
+   public final dagger.internal.Provider provider49;
    /**
     * Id 0. Unlike every other id, it is stored as a bare DependencyFactory instead of a provider
     * wrapper.
     */
    public final DependencyFactory dependencyFactory;
-   public final sx.c_2 provider52;
-   public final sx.c_2 provider56;
-   public final sx.c_2 provider55;
+   public final dagger.internal.Provider provider52;
+   public final dagger.internal.Provider provider56;
+   public final dagger.internal.Provider provider55;
    /**
     * downloadClient is id 54, seriesRepository id 57 and notificationSource id 61.
     */
-   public final sx.c_2 downloadClient;
-   public final sx.c_2 provider58;
-   public final sx.c_2 provider59;
-   public final sx.c_2 seriesRepository;
-   public final sx.c_2 provider53;
-   public final sx.c_2 notificationSource;
-   public final sx.c_2 provider60;
-   public final sx.c_2 provider63;
-   public final sx.c_2 analyticsRepository;
-   public final sx.c_2 provider64;
-   public final sx.c_2 provider65;
-   public final sx.c_2 provider66;
-   public final sx.c_2 provider67;
-   public final sx.c_2 provider68;
-   public final sx.c_2 provider69;
-   public final sx.c_2 provider71;
-   public final sx.c_2 provider70;
-   public final sx.c_2 provider74;
-   public final sx.c_2 provider73;
-   public final sx.c_2 provider76;
-   public final sx.c_2 provider75;
-   public final sx.c_2 provider72;
-   public final sx.c_2 provider79;
-   public final sx.c_2 provider78;
-   public final sx.c_2 provider77;
-   public final sx.c_2 provider81;
-   public final sx.c_2 provider80;
-   public final sx.c_2 provider83;
-   public final sx.c_2 provider82;
-   public final sx.c_2 provider85;
-   public final sx.c_2 provider84;
-   public final sx.c_2 provider87;
-   public final sx.c_2 provider88;
-   public final sx.c_2 provider86;
-   public final sx.c_2 provider90;
-   public final sx.c_2 provider89;
-   public final sx.c_2 provider91;
+   public final dagger.internal.Provider downloadClient;
+   public final dagger.internal.Provider provider58;
+   public final dagger.internal.Provider provider59;
+   public final dagger.internal.Provider seriesRepository;
+   public final dagger.internal.Provider provider53;
+   public final dagger.internal.Provider notificationSource;
+   public final dagger.internal.Provider provider60;
+   public final dagger.internal.Provider provider63;
+   public final dagger.internal.Provider analyticsRepository;
+   public final dagger.internal.Provider provider64;
+   public final dagger.internal.Provider provider65;
+   public final dagger.internal.Provider provider66;
+   public final dagger.internal.Provider provider67;
+   public final dagger.internal.Provider provider68;
+   public final dagger.internal.Provider provider69;
+   public final dagger.internal.Provider provider71;
+   public final dagger.internal.Provider provider70;
+   public final dagger.internal.Provider provider74;
+   public final dagger.internal.Provider provider73;
+   public final dagger.internal.Provider provider76;
+   public final dagger.internal.Provider provider75;
+   public final dagger.internal.Provider provider72;
+   public final dagger.internal.Provider provider79;
+   public final dagger.internal.Provider provider78;
+   public final dagger.internal.Provider provider77;
+   public final dagger.internal.Provider provider81;
+   public final dagger.internal.Provider provider80;
+   public final dagger.internal.Provider provider83;
+   public final dagger.internal.Provider provider82;
+   public final dagger.internal.Provider provider85;
+   public final dagger.internal.Provider provider84;
+   public final dagger.internal.Provider provider87;
+   public final dagger.internal.Provider provider88;
+   public final dagger.internal.Provider provider86;
+   public final dagger.internal.Provider provider90;
+   public final dagger.internal.Provider provider89;
+   public final dagger.internal.Provider provider91;
    /**
     * Ids 92 and 93 are used only through provideSeriesKeyTierModelRepository.
     */
-   public final sx.c_2 seriesKeyTierLocalDataSource;
-   public final sx.c_2 seriesKeyTierRemoteDataSource;
-   public final sx.c_2 provider95;
-   public final sx.c_2 provider94;
-   public final sx.c_2 provider96;
-   public final sx.c_2 provider99;
-   public final sx.c_2 provider98;
-   public final sx.c_2 provider97;
-   public final sx.c_2 provider101;
-   public final sx.c_2 provider100;
-   public final sx.c_2 provider103;
-   public final sx.c_2 provider102;
-   public final sx.c_2 provider105;
-   public final sx.c_2 provider104;
+   public final dagger.internal.Provider seriesKeyTierLocalDataSource;
+   public final dagger.internal.Provider seriesKeyTierRemoteDataSource;
+   public final dagger.internal.Provider provider95;
+   public final dagger.internal.Provider provider94;
+   public final dagger.internal.Provider provider96;
+   public final dagger.internal.Provider provider99;
+   public final dagger.internal.Provider provider98;
+   public final dagger.internal.Provider provider97;
+   public final dagger.internal.Provider provider101;
+   public final dagger.internal.Provider provider100;
+   public final dagger.internal.Provider provider103;
+   public final dagger.internal.Provider provider102;
+   public final dagger.internal.Provider provider105;
+   public final dagger.internal.Provider provider104;
    /**
     * Ids 106 and 107 supply the remote halves of the two inbox repositories. Their cache halves
     * are built per call.
     */
-   public final sx.c_2 inboxActivityLogRemoteDataSource;
-   public final sx.c_2 inboxMessageRemoteDataSource;
-   public final sx.c_2 provider108;
-   public final sx.c_2 provider112;
-   public final sx.c_2 provider111;
-   public final sx.c_2 provider110;
-   public final sx.c_2 provider109;
-   public final sx.c_2 provider114;
-   public final sx.c_2 provider113;
+   public final dagger.internal.Provider inboxActivityLogRemoteDataSource;
+   public final dagger.internal.Provider inboxMessageRemoteDataSource;
+   public final dagger.internal.Provider provider108;
+   public final dagger.internal.Provider provider112;
+   public final dagger.internal.Provider provider111;
+   public final dagger.internal.Provider provider110;
+   public final dagger.internal.Provider provider109;
+   public final dagger.internal.Provider provider114;
+   public final dagger.internal.Provider provider113;
    /**
     * Id 115, the remote half of provideZaltaNixDataRepository.
     */
-   public final sx.c_2 zaltaNixRemoteDataSource;
-   public final sx.c_2 provider117;
-   public final sx.c_2 provider116;
-   public final sx.c_2 provider119;
-   public final sx.c_2 provider118;
-   public final sx.c_2 provider121;
-   public final sx.c_2 provider120;
-   public final sx.c_2 provider123;
-   public final sx.c_2 provider122;
-   public final sx.c_2 provider124;
-   public final sx.c_2 provider126;
-   public final sx.c_2 provider125;
-   public final sx.c_2 provider128;
-   public final sx.c_2 provider127;
-   public final sx.c_2 provider130;
-   public final sx.c_2 provider129;
-   public final sx.c_2 provider131;
-   public final sx.c_2 provider133;
-   public final sx.c_2 provider132;
-   public final sx.c_2 provider135;
-   public final sx.c_2 provider136;
-   public final sx.c_2 provider134;
-   public final sx.c_2 provider138;
-   public final sx.c_2 provider137;
-   public final sx.c_2 provider140;
-   public final sx.c_2 provider139;
-   public final sx.c_2 provider144;
-   public final sx.c_2 provider143;
-   public final sx.c_2 provider142;
-   public final sx.c_2 provider145;
-   public final sx.c_2 provider141;
-   public final sx.c_2 provider147;
-   public final sx.c_2 provider146;
-   public final sx.c_2 provider150;
-   public final sx.c_2 provider149;
-   public final sx.c_2 provider152;
-   public final sx.c_2 provider151;
-   public final sx.c_2 provider148;
-   public final sx.c_2 provider154;
-   public final sx.c_2 provider155;
-   public final sx.c_2 provider153;
-   public final sx.c_2 provider157;
-   public final sx.c_2 provider156;
+   public final dagger.internal.Provider zaltaNixRemoteDataSource;
+   public final dagger.internal.Provider provider117;
+   public final dagger.internal.Provider provider116;
+   public final dagger.internal.Provider provider119;
+   public final dagger.internal.Provider provider118;
+   public final dagger.internal.Provider provider121;
+   public final dagger.internal.Provider provider120;
+   public final dagger.internal.Provider provider123;
+   public final dagger.internal.Provider provider122;
+   public final dagger.internal.Provider provider124;
+   public final dagger.internal.Provider provider126;
+   public final dagger.internal.Provider provider125;
+   public final dagger.internal.Provider provider128;
+   public final dagger.internal.Provider provider127;
+   public final dagger.internal.Provider provider130;
+   public final dagger.internal.Provider provider129;
+   public final dagger.internal.Provider provider131;
+   public final dagger.internal.Provider provider133;
+   public final dagger.internal.Provider provider132;
+   public final dagger.internal.Provider provider135;
+   public final dagger.internal.Provider provider136;
+   public final dagger.internal.Provider provider134;
+   public final dagger.internal.Provider provider138;
+   public final dagger.internal.Provider provider137;
+   public final dagger.internal.Provider provider140;
+   public final dagger.internal.Provider provider139;
+   public final dagger.internal.Provider provider144;
+   public final dagger.internal.Provider provider143;
+   public final dagger.internal.Provider provider142;
+   public final dagger.internal.Provider provider145;
+   public final dagger.internal.Provider provider141;
+   public final dagger.internal.Provider provider147;
+   public final dagger.internal.Provider provider146;
+   public final dagger.internal.Provider provider150;
+   public final dagger.internal.Provider provider149;
+   public final dagger.internal.Provider provider152;
+   public final dagger.internal.Provider provider151;
+   public final dagger.internal.Provider provider148;
+   public final dagger.internal.Provider provider154;
+   public final dagger.internal.Provider provider155;
+   public final dagger.internal.Provider provider153;
+   public final dagger.internal.Provider provider157;
+   public final dagger.internal.Provider provider156;
 
    /**
     * Only stores the modules and creates providers; nothing here calls get(). Each provider
@@ -300,9 +300,9 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.retrofitServiceModule = retrofitServiceModule;
       this.networkModule = networkModule;
       this.cacheModule = cacheModule;
-      // Ids 2, 35, 41, 50, 51, 97, 104 and 139 go through sx.a_2.a rather than Providers.create.
+      // Ids 2, 35, 41, 50, 51, 97, 104 and 139 go through DoubleCheck.provider rather than Providers.create.
       // Keep a binding's wrapper unchanged when moving or renumbering it.
-      this.appEnvironment = sx.a_2.a(new DependencyFactory(this, 2));
+      this.appEnvironment = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 2));
       this.provider5 = Providers.create(this, 5);
       this.provider4 = Providers.create(this, 4);
       this.provider3 = Providers.create(this, 3);
@@ -340,10 +340,10 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.localCache = Providers.create(this, 36);
       this.provider38 = Providers.create(this, 38);
       this.provider37 = Providers.create(this, 37);
-      this.homeSectionTypeRepository = sx.a_2.a(new DependencyFactory(this, 35));
+      this.homeSectionTypeRepository = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 35));
       this.provider40 = Providers.create(this, 40);
       this.singleSignOnInfoRepository = Providers.create(this, 39);
-      this.workerDependency = sx.a_2.a(new DependencyFactory(this, 41));
+      this.workerDependency = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 41));
       this.provider44 = Providers.create(this, 44);
       this.provider43 = Providers.create(this, 43);
       this.provider42 = Providers.create(this, 42);
@@ -352,23 +352,23 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.provider47 = Providers.create(this, 47);
       this.provider45 = Providers.create(this, 45);
       this.userRepository = Providers.create(this, 48);
-      this.provider50 = sx.a_2.a(new DependencyFactory(this, 50));
-      this.provider51 = sx.a_2.a(new DependencyFactory(this, 51));
+      this.provider50 = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 50));
+      this.provider51 = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 51));
       this.provider49 = Providers.create(this, 49);
       // Bare factory with id 0, not wrapped like the surrounding providers.
       this.dependencyFactory = new DependencyFactory(this, 0);
-      // Ids 52, 53 and 60 use sx.d_2.a instead of sx.a_2.a. Keep each one's wrapper as it is when
+      // Ids 52, 53 and 60 use SingleCheck.provider instead of DoubleCheck.provider. Keep each one's wrapper as it is when
       // editing.
-      this.provider52 = sx.d_2.a(new DependencyFactory(this, 52));
+      this.provider52 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 52));
       this.provider56 = Providers.create(this, 56);
       this.provider55 = Providers.create(this, 55);
       this.downloadClient = Providers.create(this, 54);
       this.provider58 = Providers.create(this, 58);
       this.provider59 = Providers.create(this, 59);
       this.seriesRepository = Providers.create(this, 57);
-      this.provider53 = sx.d_2.a(new DependencyFactory(this, 53));
+      this.provider53 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 53));
       this.notificationSource = Providers.create(this, 61);
-      this.provider60 = sx.d_2.a(new DependencyFactory(this, 60));
+      this.provider60 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 60));
       this.provider63 = Providers.create(this, 63);
       this.analyticsRepository = Providers.create(this, 62);
       this.provider64 = Providers.create(this, 64);
@@ -406,13 +406,13 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.provider96 = Providers.create(this, 96);
       this.provider99 = Providers.create(this, 99);
       this.provider98 = Providers.create(this, 98);
-      this.provider97 = sx.a_2.a(new DependencyFactory(this, 97));
+      this.provider97 = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 97));
       this.provider101 = Providers.create(this, 101);
       this.provider100 = Providers.create(this, 100);
       this.provider103 = Providers.create(this, 103);
       this.provider102 = Providers.create(this, 102);
       this.provider105 = Providers.create(this, 105);
-      this.provider104 = sx.a_2.a(new DependencyFactory(this, 104));
+      this.provider104 = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 104));
       this.inboxActivityLogRemoteDataSource = Providers.create(this, 106);
       this.inboxMessageRemoteDataSource = Providers.create(this, 107);
       this.provider108 = Providers.create(this, 108);
@@ -447,7 +447,7 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.provider138 = Providers.create(this, 138);
       this.provider137 = Providers.create(this, 137);
       this.provider140 = Providers.create(this, 140);
-      this.provider139 = sx.a_2.a(new DependencyFactory(this, 139));
+      this.provider139 = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 139));
       this.provider144 = Providers.create(this, 144);
       this.provider143 = Providers.create(this, 143);
       this.provider142 = Providers.create(this, 142);

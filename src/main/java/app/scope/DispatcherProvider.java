@@ -1,13 +1,12 @@
 package app.scope;
 
-import nz.e_2;
-import nz.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lets callers get the default and io values through a replaceable implementation.
  */
 public interface DispatcherProvider {
-    f_2 getDefault();
+    CoroutineDispatcher getDefault();
 
-    e_2 getIo();
+    CoroutineDispatcher getIo();
 }

@@ -1,21 +1,21 @@
 package app.scope;
 
-import nz.e_2;
-import nz.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherProviderImpl implements DispatcherProvider {
     /**
-     * Stateless singleton; both getters return static fields of jm.c_2.
+     * Stateless singleton; both getters return the shared Dispatchers.
      */
     public static final DispatcherProviderImpl INSTANCE = new DispatcherProviderImpl();
 
     @Override
-    public final f_2 getDefault() {
-        return jm.c_2.a;
+    public final CoroutineDispatcher getDefault() {
+        return Dispatchers.getDefault();
     }
 
     @Override
-    public final e_2 getIo() {
-        return jm.c_2.b;
+    public final CoroutineDispatcher getIo() {
+        return Dispatchers.getIO();
     }
 }
