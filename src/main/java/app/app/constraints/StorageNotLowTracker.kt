@@ -1,6 +1,6 @@
 package app.constraints
 
-import logging.Logger
+import androidx.work.Logger
 
 /**
  * Every log line from this file carries this tag, built through the shared prefix helper.
