@@ -4,9 +4,9 @@ import com.braze.BrazeUser;
 import app.serialization.marker.Unit;
 import fj.RuntimeSupport;
 import coroutines.CoroutineScope;
-import iy.Continuation2;
-import jy.CoroutineSingletons;
-import ky.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,7 +19,7 @@ public final class SeriesSubscriptionSync extends SuspendLambda implements Funct
    public final BrazeTracker tracker;
    public final String series;
 
-   public SeriesSubscriptionSync(BrazeTracker tracker, String series, Continuation2 continuation, int mode) {
+   public SeriesSubscriptionSync(BrazeTracker tracker, String series, Continuation continuation, int mode) {
       super(2, continuation);
       this.mode = mode;
       this.tracker = tracker;
@@ -27,7 +27,7 @@ public final class SeriesSubscriptionSync extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // The copy keeps tracker and series. Any nonzero mode is normalised to 1, which still
       // removes.
       switch (mode) {
@@ -48,7 +48,7 @@ public final class SeriesSubscriptionSync extends SuspendLambda implements Funct
    public final Object invoke(Object scope, Object continuation) {
       int mode = this.mode;
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      Continuation2 completion = (Continuation2) continuation;
+      Continuation completion = (Continuation) continuation;
       // Builds a fresh copy and runs its body at once, always returning Unit. The body contains no
       // suspension point, so nothing is awaited.
       switch (mode) {

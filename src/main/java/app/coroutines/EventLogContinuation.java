@@ -4,8 +4,8 @@ import com.lantania.model.EventParams;
 import com.lantania.model.series.Episode;
 import com.lantania.model.series.Series;
 import com.lantania.model.series.SeriesKey;
-import ky.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.serialization.marker.Result;
 
 /**

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import androidx.room.p_2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation;
 
 /**

@@ -1,8 +1,8 @@
 package app.coroutines;
 
 import com.lantania.model.purchase.KeyTier;
-import ky.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.serialization.marker.Result;
 
 /**

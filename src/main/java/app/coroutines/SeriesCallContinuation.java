@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import com.lantania.model.series.Series;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended syncSeriesKey call. L$0 keeps the Series and L$1 an untyped value

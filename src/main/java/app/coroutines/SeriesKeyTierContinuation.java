@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended setSeriesMuted call. L$0 keeps its SeriesMuteParams across the

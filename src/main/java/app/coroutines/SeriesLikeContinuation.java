@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import com.lantania.model.series.Series;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended scheduleNotification call. L$0 keeps the Series, J$0 a long and

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation;
 
 /**

@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResumeContinuation extends ContinuationImpl {
     public SuspendResumeContinuation(PagedListViewModel postsViewModel, ContinuationImpl kContinuation) {

@@ -1,7 +1,7 @@
 package app.delegate;
 
 import androidx.appcompat.app.v0_2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended host.W call. invokeSuspend stores the resume value and re-enters W with

@@ -1,7 +1,7 @@
 package app.delegate;
 
 import app.ui.util.AndroidUtils;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 import input.ContinuationHolder;
 import input.Listener;

@@ -1,7 +1,7 @@
 package app.delegate;
 
 import app.serialization.marker.Pending;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
 /**

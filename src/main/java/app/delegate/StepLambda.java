@@ -2,11 +2,11 @@ package app.delegate;
 
 import app.serialization.marker.Unit;
 import coroutines.CoroutineScope;
-import ky.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.Continuation2;
 import fj.t1_2;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each instance runs one action on target, picked by kind; create and invoke pass kind on

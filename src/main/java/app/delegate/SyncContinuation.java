@@ -1,6 +1,6 @@
 package app.delegate;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 import input.ContinuationHolder;
 import input.Listener;

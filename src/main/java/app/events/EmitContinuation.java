@@ -8,7 +8,7 @@ import com.lantania.model.user.User;
 
 import app.continuation.Continuation2;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public User user;

@@ -10,9 +10,9 @@ import app.result.ResultKt;
 
 import app.continuation.Continuation2;
 
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ky.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 

@@ -7,9 +7,9 @@ import app.lantania.unlock.UserDataViewModel;
 import com.lantania.model.user.User;
 import com.lantania.model.user.UserPrivate;
 
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserPrivateContinuation extends ContinuationImpl {
     public User user;

@@ -4,9 +4,9 @@ import app.coroutines.SeriesToggleUseCase;
 
 import app.serialization.marker.Result;
 
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserRepoContinuation extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,7 @@
 package app.fragment;
 
 import app.coroutines.Continuation;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.resources2.SwitchingCollector;
 
 public final class EmitContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.model;
 
-import iy.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for getItem. It stores the delivered value, sets the top bit of state and re-enters
@@ -14,7 +14,7 @@ public final class ItemContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public ItemContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public ItemContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

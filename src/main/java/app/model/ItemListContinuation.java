@@ -1,7 +1,7 @@
 package app.model;
 
-import iy.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for getItemList. It keeps the result, marks state's top bit and calls again with
@@ -13,7 +13,7 @@ public final class ItemListContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public ItemListContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public ItemListContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

@@ -1,7 +1,7 @@
 package app.model;
 
-import iy.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for getMeta. It keeps the delivered value, sets state's top bit and re-enters with
@@ -13,7 +13,7 @@ public final class MetaContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public MetaContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public MetaContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

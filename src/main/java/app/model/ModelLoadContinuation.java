@@ -1,8 +1,8 @@
 package app.model;
 
-import iy.Continuation2;
+import kotlin.coroutines.Continuation;
 import java.util.List;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import paging.PagingState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ModelLoadContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public ModelLoadContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public ModelLoadContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

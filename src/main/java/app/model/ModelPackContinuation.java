@@ -1,7 +1,7 @@
 package app.model;
 
-import iy.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for getModelPack. It stores the result, sets the top bit of state and re-enters
@@ -13,7 +13,7 @@ public final class ModelPackContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public ModelPackContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public ModelPackContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

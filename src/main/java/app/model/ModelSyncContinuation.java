@@ -1,8 +1,8 @@
 package app.model;
 
-import iy.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.cache.CacheDataSource;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +21,7 @@ public final class ModelSyncContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public ModelSyncContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public ModelSyncContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

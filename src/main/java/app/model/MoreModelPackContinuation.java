@@ -1,7 +1,7 @@
 package app.model;
 
-import iy.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for getMoreModelPack. It keeps the delivered value, flags state's top bit and
@@ -13,7 +13,7 @@ public final class MoreModelPackContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public MoreModelPackContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public MoreModelPackContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

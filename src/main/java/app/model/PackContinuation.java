@@ -1,7 +1,7 @@
 package app.model;
 
-import iy.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume entry for findMeta. It stores the result, flags state's top bit and re-enters passing
@@ -13,7 +13,7 @@ public final class PackContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public PackContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public PackContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

@@ -1,9 +1,9 @@
 package app.model;
 
-import iy.Continuation2;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import app.cache.CacheDataSource;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended-call frame for replaceModelList. The name, cache source and items persist here between
@@ -18,7 +18,7 @@ public final class ReplaceModelListContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public ReplaceModelListContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public ReplaceModelListContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

@@ -1,8 +1,8 @@
 package app.model;
 
-import iy.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.cache.CacheDataSource;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import paging.ModelPack;
 
 /**
@@ -18,7 +18,7 @@ public final class ReplaceModelPackContinuation extends ContinuationImpl {
    public Object result;
    public int state;
 
-   public ReplaceModelPackContinuation(ModelRepository repository, Continuation2 continuationx) {
+   public ReplaceModelPackContinuation(ModelRepository repository, Continuation continuationx) {
       super(continuationx);
       this.repository = repository;
    }

@@ -1,7 +1,7 @@
 package app.data.parse;
 
 import continuations.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.FlowCollector;
 
 public final class ChunkContinuation extends ContinuationImpl {

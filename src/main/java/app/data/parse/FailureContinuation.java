@@ -1,6 +1,6 @@
 package app.data.parse;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.FlowCollector;
 
 public final class FailureContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package app.data.parse;
 import java.util.Iterator;
 
 import continuations.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IteratorContinuation extends ContinuationImpl {
 

@@ -2,7 +2,7 @@ package app.data.parse;
 
 import java.io.File;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 public final class LoadContinuation extends ContinuationImpl {
