@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import resources.AppColors
 
 // kind 0 opens the first help article, any other value the second.
 class HelpLinkSpan(

@@ -1,7 +1,7 @@
 package app.campaign
 
 import android.os.Bundle
-import app.navigation2.NavArgs
+import androidx.navigation.NavArgs
 
 data class CampaignDetailActivityArgs (
     val campaignId: Long = 0,
