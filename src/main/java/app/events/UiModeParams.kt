@@ -1,6 +1,6 @@
 package app.events
 
-import app.di.ThemeMode
+import app.series.ThemeMode
 import com.lantania.model.settings.GeneralSettings
 
 /**
