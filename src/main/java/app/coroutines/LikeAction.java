@@ -9,5 +9,5 @@ public enum LikeAction {
     /**
      * Entries come from values(), so they follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

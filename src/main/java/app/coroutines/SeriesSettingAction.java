@@ -13,5 +13,5 @@ public enum SeriesSettingAction {
     /**
      * Entries follow declaration order, so inserting a constant shifts the ordinals after it.
      */
-    private static final EnumEntries $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package app.delegate;
 
-import com.google.common.util.concurrent.h0_2;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -11,5 +10,5 @@ public enum CheckState {
     No,
     NotInitialized;
 
-    private static final EnumEntries ENTRIES = h0_2.u(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -8,11 +8,11 @@ public enum ApiType {
    RESOURCE,
    TELEPATHY_API;
 
-   private static final ly.a_2 entries;
+   private static final kotlin.enums.EnumEntries entries;
 
    static {
       // values() lists constants in declaration order, so reordering constants changes entries and
       // ordinals.
-      entries = com.google.common.util.concurrent.h0_2.u(values());
+      entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 }

@@ -1,7 +1,5 @@
 package app.entry;
 
-import com.google.common.util.concurrent.h0_2;
-
 import kotlin.enums.EnumEntries;
 
 public enum InputValidationResult {
@@ -10,7 +8,7 @@ public enum InputValidationResult {
      */
     NoInput, LessThanMinimum, HasNotEnough;
 
-    private static final EnumEntries $ENTRIES = h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     InputValidationResult() {}
 }

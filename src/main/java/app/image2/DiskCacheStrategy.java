@@ -1,7 +1,5 @@
 package app.image2;
 
-import com.google.common.util.concurrent.h0_2;
-
 import kotlin.enums.EnumEntries;
 
 public enum DiskCacheStrategy {
@@ -13,5 +11,5 @@ public enum DiskCacheStrategy {
     /**
      * Built once, at class initialization, from values().
      */
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,5 @@
 package app.image2;
 
-import com.google.common.util.concurrent.h0_2;
-
 import kotlin.enums.EnumEntries;
 
 public enum ImageFormat2 {
@@ -14,7 +12,7 @@ public enum ImageFormat2 {
      */
     NONE("");
 
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String extension;
 
     ImageFormat2(String str) {

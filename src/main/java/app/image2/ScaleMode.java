@@ -1,7 +1,5 @@
 package app.image2;
 
-import com.google.common.util.concurrent.h0_2;
-
 import kotlin.enums.EnumEntries;
 
 public enum ScaleMode {
@@ -12,5 +10,5 @@ public enum ScaleMode {
     /**
      * Built once, at class initialization, from values().
      */
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,6 @@
 package app.layout;
 
-import com.google.common.util.concurrent.h0_2;
-
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Edge {
     TOP,
@@ -12,5 +10,5 @@ public enum Edge {
     /**
      * Built once from values(), which lists the constants in declaration order.
      */
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

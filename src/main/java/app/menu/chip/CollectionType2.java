@@ -1,8 +1,6 @@
 package app.menu.chip;
 
-import com.google.common.util.concurrent.h0_2;
-
-import ly.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each constant's ordinal; reordering changes ordinal() values.
@@ -12,5 +10,5 @@ public enum CollectionType2 {
     SALE_TYPE,
     CREATOR_TYPE;
 
-    private static final a_2 entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

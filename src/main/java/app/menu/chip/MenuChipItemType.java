@@ -1,10 +1,8 @@
 package app.menu.chip;
 
-import com.google.common.util.concurrent.h0_2;
-
 import app.resources7.IntegerResources;
 
-import ly.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a resource id; MenuChipTypeFactory.fromId must list the same four ids to
@@ -18,7 +16,7 @@ public enum MenuChipItemType {
 
     private final int id;
 
-    private static final a_2 entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final MenuChipTypeFactory Companion = new MenuChipTypeFactory();
 
     MenuChipItemType(int id) {
