@@ -3,7 +3,7 @@ package app.analytics2;
 import com.braze.BrazeUser;
 import app.serialization.marker.Unit;
 import fj.RuntimeSupport;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

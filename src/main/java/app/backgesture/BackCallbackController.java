@@ -13,7 +13,7 @@ import channels.SuspendHelper;
 import concurrency.CompositionTable;
 import concurrency.CoroutineJob;
 import concurrency.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,12 +3,12 @@ package app.backgesture;
 import android.view.Choreographer;
 
 import app.coroutines2.Flow;
-import app.coroutines2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.serialization.marker.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 

@@ -18,7 +18,7 @@ import binding.ViewBinding;
 
 import com.google.common.util.concurrent.g0_2;
 
-import factories.ResultKt;
+import kotlin.ResultKt;
 
 import app.ui.base2.ViewBindingFragment;
 

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import androidx.room.p_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended emit on the p_2 collector. It keeps no locals beyond result and

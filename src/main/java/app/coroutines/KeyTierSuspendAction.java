@@ -2,7 +2,7 @@ package app.coroutines;
 
 import androidx.databinding.p_2;
 import com.lantania.data.repository.series.SeriesKeyTierModelRepository;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.scope.CoroutineConfig;
 import events.AnalyticsEvent;
 import coroutines.CoroutineLauncher;

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended scheduleReminder call. L$0 keeps the WufReminderRequest while it

@@ -2,7 +2,7 @@ package app.delegate;
 
 import app.ui.util.AndroidUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import input.ContinuationHolder;
 import input.Listener;
 
@@ -20,7 +20,7 @@ public final class FetchContinuation extends ContinuationImpl {
 
     public int label;
 
-    public FetchContinuation(Continuation2 continuation) {
+    public FetchContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,9 +1,9 @@
 package app.delegate;
 
 import app.serialization.marker.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import fj.t1_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,14 +20,14 @@ public final class StepLambda extends SuspendLambda implements Function2 {
     /**
      * label is kept as kind, and the base gets an arity of 2 with the given continuation.
      */
-    public StepLambda(DispatcherType target, Continuation2 continuation, int label) {
+    public StepLambda(DispatcherType target, Continuation continuation, int label) {
         super(2, continuation);
         this.kind = label;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each case copies kind into the new instance. A value outside 0..6 becomes 7, and both
         // run deactivate, so the action stays the same.
         switch ((this.kind)) {
@@ -56,42 +56,42 @@ public final class StepLambda extends SuspendLambda implements Function2 {
         // body once with Unit, and returns Unit. The body's own result is ignored.
         switch ((this.kind)) {
             case 0:
-                StepLambda step = (StepLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+                StepLambda step = (StepLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 step.invokeSuspend(unit);
                 return unit;
             case 1:
-                StepLambda step2 = (StepLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+                StepLambda step2 = (StepLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 step2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                StepLambda step3 = (StepLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+                StepLambda step3 = (StepLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 step3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                StepLambda step4 = (StepLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+                StepLambda step4 = (StepLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 step4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                StepLambda step5 = (StepLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+                StepLambda step5 = (StepLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit5 = Unit.INSTANCE;
                 step5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                StepLambda step6 = (StepLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+                StepLambda step6 = (StepLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit6 = Unit.INSTANCE;
                 step6.invokeSuspend(unit6);
                 return unit6;
             case 6:
-                StepLambda step7 = (StepLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+                StepLambda step7 = (StepLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit7 = Unit.INSTANCE;
                 step7.invokeSuspend(unit7);
                 return unit7;
             default:
-                StepLambda step8 = (StepLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+                StepLambda step8 = (StepLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit8 = Unit.INSTANCE;
                 step8.invokeSuspend(unit8);
                 return unit8;

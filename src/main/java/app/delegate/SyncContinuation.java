@@ -1,7 +1,7 @@
 package app.delegate;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import input.ContinuationHolder;
 import input.Listener;
 
@@ -19,7 +19,7 @@ public final class SyncContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SyncContinuation(Continuation2 continuation) {
+    public SyncContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -2,11 +2,11 @@ package app.events;
 
 import androidx.room.p_2;
 
-import app.coroutines2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.lantania.model.user.User;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,7 +18,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int counter;
     public final p_2 collector;
 
-    public EmitContinuation(p_2 collector, Continuation2 continuation2) {
+    public EmitContinuation(p_2 collector, Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

@@ -6,9 +6,9 @@ import app.resources5.AppBadgeManager;
 import app.resources5.UserSessionHolder;
 import app.serialization.marker.Unit;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +30,7 @@ public final class PreferenceSyncCoroutine extends SuspendLambda implements Func
     public final int type;
     public final SeriesToggleUseCase repository;
 
-    public PreferenceSyncCoroutine(SeriesToggleUseCase seriesToggleUseCase, Continuation2 continuation2, int i) {
+    public PreferenceSyncCoroutine(SeriesToggleUseCase seriesToggleUseCase, Continuation continuation2, int i) {
         // Arity 2 matches Function2: the ToggleParams and the continuation.
         super(2, continuation2);
         this.type = i;
@@ -42,7 +42,7 @@ public final class PreferenceSyncCoroutine extends SuspendLambda implements Func
      * are normalised to 4, which still falls into the default key.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.type;
         SeriesToggleUseCase seriesToggleUseCase = this.repository;
         switch (i) {
@@ -78,27 +78,27 @@ public final class PreferenceSyncCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                PreferenceSyncCoroutine mVar = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation2) obj2);
+                PreferenceSyncCoroutine mVar = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 mVar.invokeSuspend(unit);
                 return unit;
             case 1:
-                PreferenceSyncCoroutine mVar2 = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation2) obj2);
+                PreferenceSyncCoroutine mVar2 = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 mVar2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                PreferenceSyncCoroutine mVar3 = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation2) obj2);
+                PreferenceSyncCoroutine mVar3 = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 mVar3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                PreferenceSyncCoroutine mVar4 = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation2) obj2);
+                PreferenceSyncCoroutine mVar4 = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 mVar4.invokeSuspend(unit4);
                 return unit4;
             default:
-                PreferenceSyncCoroutine mVar5 = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation2) obj2);
+                PreferenceSyncCoroutine mVar5 = (PreferenceSyncCoroutine) create((ToggleParams) obj, (Continuation) obj2);
                 Unit unit5 = Unit.INSTANCE;
                 mVar5.invokeSuspend(unit5);
                 return unit5;

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.resources2.SwitchingCollector;
 

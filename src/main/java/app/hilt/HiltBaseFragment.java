@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.common.util.concurrent.g0_2;
 
-import app.common.ResultKt;
+import kotlin.ResultKt;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;

@@ -18,7 +18,7 @@ import target.ViewTarget;
 
 import transition.Transition;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DrawableTarget extends ViewTarget {
     public final ImageView view;

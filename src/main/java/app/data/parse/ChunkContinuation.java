@@ -1,8 +1,8 @@
 package app.data.parse;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ChunkContinuation extends ContinuationImpl {
 
@@ -14,7 +14,7 @@ public final class ChunkContinuation extends ContinuationImpl {
 
     public FlowCollector collector;
 
-    public ChunkContinuation(Continuation2 continuation2) {
+    public ChunkContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

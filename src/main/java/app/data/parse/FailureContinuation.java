@@ -1,7 +1,7 @@
 package app.data.parse;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FailureContinuation extends ContinuationImpl {
 

@@ -2,7 +2,7 @@ package app.data.parse;
 
 import java.util.Iterator;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IteratorContinuation extends ContinuationImpl {
@@ -18,7 +18,7 @@ public final class IteratorContinuation extends ContinuationImpl {
 
     public int continuationState;
 
-    public IteratorContinuation(Continuation2 continuation2) {
+    public IteratorContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

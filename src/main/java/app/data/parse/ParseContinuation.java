@@ -1,8 +1,8 @@
 package app.data.parse;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ParseContinuation extends ContinuationImpl {
 
@@ -13,7 +13,7 @@ public final class ParseContinuation extends ContinuationImpl {
     public String secondText;
     public FlowCollector collector;
 
-    public ParseContinuation(Continuation2 continuation2) {
+    public ParseContinuation(Continuation continuation2) {
         super(continuation2);
     }
 
