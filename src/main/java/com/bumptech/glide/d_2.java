@@ -1,0 +1,36 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+
+/**
+ * Navigation helpers that the app calls under this minified name.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /**
+     * Navigates only when the current destination knows the action (or the graph holds a
+     * destination with that id), so a repeated tap after the screen has already moved on is
+     * ignored instead of throwing.
+     */
+    public static void s(NavController navController, NavDirections directions) {
+        NavDestination current = navController.getCurrentDestination();
+        int id = directions.getActionId();
+        if (current != null && (current.getAction(id) != null || navController.getGraph().findNode(id) != null)) {
+            navController.navigate(directions);
+        }
+    }
+
+    /**
+     * The NavController of the nav host view with the given id in the activity.
+     */
+    public static NavController l(Activity activity, int viewId) {
+        return Navigation.findNavController(activity, viewId);
+    }
+}
