@@ -1,6 +1,5 @@
 package app.json.datetime
 
-import app.datetime.DateTimeFormatters
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -8,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 object OffsetDateTimeSerializer: KSerializer<OffsetDateTime> {
     override fun deserialize(decoder: Decoder): OffsetDateTime {
@@ -20,6 +20,6 @@ object OffsetDateTimeSerializer: KSerializer<OffsetDateTime> {
      */
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("OffsetDateTime", PrimitiveKind.STRING)
     override fun serialize(encoder: Encoder, value: OffsetDateTime) {
-        encoder.encodeString(DateTimeFormatters.offsetDateTime.format(value))
+        encoder.encodeString(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value))
     }
 }
