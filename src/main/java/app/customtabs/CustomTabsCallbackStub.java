@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import androidx.appcompat.widget.StubEventRunnable;
 
-import aidl.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder that receives {@link ICustomTabsCallback} transactions and forwards them

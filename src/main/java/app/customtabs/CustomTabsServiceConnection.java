@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import aidl.CustomTabsVersion;
-import aidl.ICustomTabsService;
+import android.support.customtabs.ICustomTabsService;
 import aidl.ICustomTabsServiceProxy;
 
 /**

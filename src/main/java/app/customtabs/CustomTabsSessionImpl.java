@@ -2,7 +2,7 @@ package app.customtabs;
 
 import android.content.ComponentName;
 
-import aidl.ICustomTabsService;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * A concrete session type that only passes its arguments to CustomTabsSession's constructor.

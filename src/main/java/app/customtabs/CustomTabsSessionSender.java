@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import aidl.ICustomTabsService;
+import android.support.customtabs.ICustomTabsService;
 import aidl.ICustomTabsServiceProxy;
 
 /**
