@@ -21,4 +21,16 @@ abstract class CreationExtras internal constructor() {
     override fun hashCode(): Int = extras.hashCode()
 
     override fun toString(): String = "CreationExtras(extras=$extras)"
+
+    /**
+     * Key for an element of extras; T is the type of its value.
+     */
+    interface Key<T>
+
+    /**
+     * Extras with no elements.
+     */
+    object Empty : CreationExtras() {
+        override fun <T> get(key: Key<T>): T? = null
+    }
 }
