@@ -2,7 +2,7 @@ package app.decoration
 
 import android.graphics.Rect
 import android.view.View
-import androidx.recyclerview.widget.ExGridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class ColumnSpacingDecoration(
@@ -19,9 +19,9 @@ class ColumnSpacingDecoration(
         if (view.visibility != View.VISIBLE) return
         if (skipPredicate(itemPosition)) return
 
-        val layoutParams = view.layoutParams as ExGridLayoutManager.LayoutParams
-        val spanSize = layoutParams.f
-        val startSpan = layoutParams.e
+        val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
+        val spanSize = layoutParams.spanSize
+        val startSpan = layoutParams.spanIndex
         val availableSpace = parent.measuredWidth - contentWidth
         // For example, width 1080, content 1000 and spacing 16 give 80 spare pixels, so each outer
         // edge gets 16 + 40 = 56.
