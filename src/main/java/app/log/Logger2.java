@@ -4,6 +4,14 @@ import java.util.Arrays;
 
 public interface Logger2 {
 
+    void logDebug(String message, String tag, Object... args);
+
+    void logError(String tag, Throwable throwable);
+
+    void logErrorWithMessage(Throwable throwable, String message, Object[] args, String tag);
+
+    void logInfo(String message, String tag, Object... args);
+
     /**
      * The logger must be a Logger3 at runtime. Any other implementation fails here with
      * ClassCastException.

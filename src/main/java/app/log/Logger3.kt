@@ -1,12 +1,12 @@
 package app.log
 
 import android.util.Log
-import app.serialization.marker.KeyValuePair
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.regex.Pattern
 
 object Logger3 : Logger2 {
 
+    @JvmStatic
     fun log(priority: Int, throwable: Throwable? = null, message: String? = null, vararg args: Any?) {
         // Anything below WARN is dropped, so logDebug and logInfo never reach the crash reporter.
         if (priority < Log.WARN) return
@@ -16,15 +16,16 @@ object Logger3 : Logger2 {
                 // The message is formatted only when args are given, so with no args a '%' in the
                 // text passes through unchanged.
                 val formattedMessage = if (args.isEmpty()) message else message.format(*args)
-                CrashReporter.getInstance().core.log(formattedMessage)
+                FirebaseCrashlytics.getInstance().log(formattedMessage)
             }
 
             if (throwable != null) {
-                CrashReporter.getInstance().recordException(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
             }
         }
     }
 
+    @JvmStatic
     fun callerClassName(): String {
         val anonymousClass = Pattern.compile("(\\$\\d+)+$")
         val stackTrace = Throwable().getStackTrace()
@@ -84,12 +85,12 @@ object Logger3 : Logger2 {
     }
 
     fun setUserProperty(key: String?, value: String) {
-        val pairs = arrayOf(KeyValuePair(key, value))
-        val crashReporter = CrashReporter.getInstance()
+        val pairs = arrayOf(Pair(key, value))
+        val crashReporter = FirebaseCrashlytics.getInstance()
         val keys = HashMap<String?, String>()
         val pair = pairs[0]
-        val name = pair.key as String?
-        val raw: Any? = pair.value
+        val name = pair.first
+        val raw: Any? = pair.second
         // Every branch stores the value as text, so custom keys always hold strings.
         when (raw) {
             is Int -> keys[name] = raw.toString()
@@ -100,10 +101,7 @@ object Logger3 : Logger2 {
             is String -> keys[name] = raw
             else -> keys[name] = raw.toString()
         }
-        val core = crashReporter.core
-        if (keys.isNotEmpty()) {
-            // The keys are set on the reporter's common worker, not on the calling thread.
-            core.workers.common.submit { core.setCustomKeys(keys) }
-        }
+        // The reporter sets each key on its own worker, not on the calling thread.
+        keys.forEach { (k, v) -> crashReporter.setCustomKey(k ?: "null", v) }
     }
 }
