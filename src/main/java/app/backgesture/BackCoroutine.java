@@ -3,20 +3,20 @@ package app.backgesture;
 import android.view.Choreographer;
 
 import app.coroutines2.Flow;
-import app.coroutines2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.serialization.marker.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultUtils;
 
-import ky.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class covers four behaviours chosen by kind. create keeps the kind, and any kind other than

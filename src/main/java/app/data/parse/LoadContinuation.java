@@ -2,8 +2,8 @@ package app.data.parse;
 
 import java.io.File;
 
-import ky.ContinuationImpl;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class LoadContinuation extends ContinuationImpl {
 

@@ -1,7 +1,7 @@
 package app.data.parse;
 
-import ky.ContinuationImpl;
-import app.coroutine.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ReadContinuation extends ContinuationImpl {
 
