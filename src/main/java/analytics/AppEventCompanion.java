@@ -1,6 +1,6 @@
 package analytics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AppEventCompanion {
     /**

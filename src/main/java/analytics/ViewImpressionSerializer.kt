@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package analytics
 
 import kotlinx.serialization.KSerializer
@@ -11,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object ViewImpressionSerializer : GeneratedSerializer<ViewImpression> {
     /**
      * Element order here must match childSerializers, the decode indices and the ViewImpression
