@@ -3,9 +3,9 @@ package action;
 import com.lantania.data.db.dao.SessionDao_Impl;
 import com.lantania.data.db.entity.SessionEntity;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers one single-entity write on dao until it is invoked with a continuation; kind picks the
@@ -29,19 +29,19 @@ public final class SessionAction2 implements Function1 {
             case 0:
                 SessionDao_Impl sessionDao_ImplDelete = dao;
                 SessionEntity sessionEntityDelete = entity;
-                // Any argument other than a Continuation2 throws ClassCastException.
-                Continuation2 continuation = (Continuation2) _continuation;
+                // Any argument other than a Continuation throws ClassCastException.
+                Continuation continuation = (Continuation) _continuation;
                 // The dao call's result is returned unchanged.
                 return SessionDao_Impl.deleteAction(sessionDao_ImplDelete, sessionEntityDelete, continuation);
             case 1:
                 SessionDao_Impl sessionDao_ImplUpsert = dao;
                 SessionEntity sessionEntityUpsert = entity;
-                Continuation2 continuation2 = (Continuation2) _continuation;
+                Continuation continuation2 = (Continuation) _continuation;
                 return SessionDao_Impl.upsertAction(sessionDao_ImplUpsert, sessionEntityUpsert, continuation2);
             default:
                 SessionDao_Impl sessionDao_ImplUpdate = dao;
                 SessionEntity sessionEntityUpdate = entity;
-                Continuation2 continuation3 = (Continuation2) _continuation;
+                Continuation continuation3 = (Continuation) _continuation;
                 return SessionDao_Impl.updateAction(sessionDao_ImplUpdate, sessionEntityUpdate, continuation3);
         }
     }

@@ -3,9 +3,9 @@ package action;
 import com.lantania.data.db.dao.SessionDao_Impl;
 import com.lantania.data.db.entity.SessionEntity;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers one batch write on dao until it is invoked with a continuation; kind picks the operation.
@@ -28,13 +28,13 @@ public final class SessionBatchAction implements Function1 {
             case 0:
                 SessionDao_Impl sessionDao_Impl = dao;
                 SessionEntity[] sessionEntityArr = entities;
-                // Throws ClassCastException unless the argument is a Continuation2.
-                Continuation2 continuation = (Continuation2) _continuation;
+                // Throws ClassCastException unless the argument is a Continuation.
+                Continuation continuation = (Continuation) _continuation;
                 return SessionDao_Impl.insertAction(sessionDao_Impl, sessionEntityArr, continuation);
             default:
                 SessionDao_Impl sessionDao_Impl2 = dao;
                 SessionEntity[] sessionEntityArr2 = entities;
-                Continuation2 continuation2 = (Continuation2) _continuation;
+                Continuation continuation2 = (Continuation) _continuation;
                 return SessionDao_Impl.insertIfNotExistAction(sessionDao_Impl2, sessionEntityArr2, continuation2);
         }
     }

@@ -3,9 +3,9 @@ package action;
 import com.lantania.data.db.dao.SingleSignOnInfoDao_Impl;
 import com.lantania.data.db.entity.SingleSignOnInfoEntity;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers one single-entity write on dao until it is invoked with a continuation; kind picks the
@@ -30,19 +30,19 @@ public final class SingleSignOnInfoAction implements Function1 {
             case 0:
                 SingleSignOnInfoDao_Impl singleSignOnInfoDao_ImplDelete = dao;
                 SingleSignOnInfoEntity singleSignOnInfoEntityDelete = entity;
-                // Any argument other than a Continuation2 throws ClassCastException.
-                Continuation2 continuation = (Continuation2) _continuation;
+                // Any argument other than a Continuation throws ClassCastException.
+                Continuation continuation = (Continuation) _continuation;
                 // The dao call's result is returned unchanged.
                 return SingleSignOnInfoDao_Impl.deleteAction(singleSignOnInfoDao_ImplDelete, singleSignOnInfoEntityDelete, continuation);
             case 1:
                 SingleSignOnInfoDao_Impl singleSignOnInfoDao_ImplUpsert = dao;
                 SingleSignOnInfoEntity singleSignOnInfoEntityUpsert = entity;
-                Continuation2 continuation2 = (Continuation2) _continuation;
+                Continuation continuation2 = (Continuation) _continuation;
                 return SingleSignOnInfoDao_Impl.upsertAction(singleSignOnInfoDao_ImplUpsert, singleSignOnInfoEntityUpsert, continuation2);
             default:
                 SingleSignOnInfoDao_Impl singleSignOnInfoDao_ImplUpdate = dao;
                 SingleSignOnInfoEntity singleSignOnInfoEntityUpdate = entity;
-                Continuation2 continuation3 = (Continuation2) _continuation;
+                Continuation continuation3 = (Continuation) _continuation;
                 return SingleSignOnInfoDao_Impl.updateAction(singleSignOnInfoDao_ImplUpdate, singleSignOnInfoEntityUpdate, continuation3);
         }
     }

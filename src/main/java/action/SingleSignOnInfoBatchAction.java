@@ -3,9 +3,9 @@ package action;
 import com.lantania.data.db.dao.SingleSignOnInfoDao_Impl;
 import com.lantania.data.db.entity.SingleSignOnInfoEntity;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers one batch insert on dao until it is invoked with a continuation; kind picks the variant.
@@ -29,13 +29,13 @@ public final class SingleSignOnInfoBatchAction implements Function1 {
             case 0:
                 SingleSignOnInfoDao_Impl singleSignOnInfoDao_ImplInsertIfNotExist = dao;
                 SingleSignOnInfoEntity[] singleSignOnInfoEntitysInsertIfNotExist = entities;
-                // Throws ClassCastException unless the argument is a Continuation2.
-                Continuation2 continuation = (Continuation2) _continuation;
+                // Throws ClassCastException unless the argument is a Continuation.
+                Continuation continuation = (Continuation) _continuation;
                 return SingleSignOnInfoDao_Impl.insertIfNotExistAction(singleSignOnInfoDao_ImplInsertIfNotExist, singleSignOnInfoEntitysInsertIfNotExist, continuation);
             default:
                 SingleSignOnInfoDao_Impl singleSignOnInfoDao_ImplInsert = dao;
                 SingleSignOnInfoEntity[] singleSignOnInfoEntitysInsert = entities;
-                Continuation2 continuation2 = (Continuation2) _continuation;
+                Continuation continuation2 = (Continuation) _continuation;
                 return SingleSignOnInfoDao_Impl.insertAction(singleSignOnInfoDao_ImplInsert, singleSignOnInfoEntitysInsert, continuation2);
         }
     }

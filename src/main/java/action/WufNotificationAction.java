@@ -3,9 +3,9 @@ package action;
 import com.lantania.data.db.dao.WufNotificationDao_Impl;
 import com.lantania.data.db.entity.WufNotificationEntity;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers one single-entity write on dao until it is invoked with a continuation; kind picks the
@@ -30,18 +30,18 @@ public final class WufNotificationAction implements Function1 {
             case 0:
                 WufNotificationDao_Impl wufNotificationDao_ImplUpdate = dao;
                 WufNotificationEntity wufNotificationEntityUpdate = entity;
-                // Throws ClassCastException unless the argument is a Continuation2.
-                Continuation2 continuation = (Continuation2) _continuation;
+                // Throws ClassCastException unless the argument is a Continuation.
+                Continuation continuation = (Continuation) _continuation;
                 return WufNotificationDao_Impl.runUpdate(wufNotificationDao_ImplUpdate, wufNotificationEntityUpdate, continuation);
             case 1:
                 WufNotificationDao_Impl wufNotificationDao_ImplUpsert = dao;
                 WufNotificationEntity wufNotificationEntityUpsert = entity;
-                Continuation2 continuation2 = (Continuation2) _continuation;
+                Continuation continuation2 = (Continuation) _continuation;
                 return WufNotificationDao_Impl.runUpsert(wufNotificationDao_ImplUpsert, wufNotificationEntityUpsert, continuation2);
             default:
                 WufNotificationDao_Impl wufNotificationDao_ImplDelete = dao;
                 WufNotificationEntity wufNotificationEntityDelete = entity;
-                Continuation2 continuation3 = (Continuation2) _continuation;
+                Continuation continuation3 = (Continuation) _continuation;
                 return WufNotificationDao_Impl.runDelete(wufNotificationDao_ImplDelete, wufNotificationEntityDelete, continuation3);
         }
     }

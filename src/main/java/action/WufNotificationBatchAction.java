@@ -3,9 +3,9 @@ package action;
 import com.lantania.data.db.dao.WufNotificationDao_Impl;
 import com.lantania.data.db.entity.WufNotificationEntity;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers one batch insert on dao until it is invoked with a continuation; kind picks the variant.
@@ -29,13 +29,13 @@ public final class WufNotificationBatchAction implements Function1 {
             case 0:
                 WufNotificationDao_Impl wufNotificationDao_ImplInsertIfNotExist = dao;
                 WufNotificationEntity[] wufNotificationEntitysInsertIfNotExist = entities;
-                // Throws ClassCastException unless the argument is a Continuation2.
-                Continuation2 continuation2 = (Continuation2) _continuation;
+                // Throws ClassCastException unless the argument is a Continuation.
+                Continuation continuation2 = (Continuation) _continuation;
                 return WufNotificationDao_Impl.runInsertIfNotExist(wufNotificationDao_ImplInsertIfNotExist, wufNotificationEntitysInsertIfNotExist, continuation2);
             default:
                 WufNotificationDao_Impl wufNotificationDao_ImplInsert = dao;
                 WufNotificationEntity[] wufNotificationEntitysInsert = entities;
-                Continuation2 continuation = (Continuation2) _continuation;
+                Continuation continuation = (Continuation) _continuation;
                 return WufNotificationDao_Impl.runInsert(wufNotificationDao_ImplInsert, wufNotificationEntitysInsert, continuation);
         }
     }

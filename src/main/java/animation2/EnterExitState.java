@@ -1,8 +1,7 @@
 package animation2;
 
-import com.google.common.util.concurrent.h0_2;
 
-import ly.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum EnterExitState {
     PreEnter,
@@ -11,11 +10,11 @@ public enum EnterExitState {
 
     static {
         // ENTRIES is built once from values() when the enum is initialized.
-        a_2 enumEntries = h0_2.u(values());
+        EnumEntries enumEntries = kotlin.enums.EnumEntriesKt.enumEntries(values());
         ENTRIES = enumEntries;
     }
 
-    private static final a_2 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
 
 }

@@ -1,6 +1,6 @@
 package auth2;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VerificationContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,5 @@
 package claim;
 
-import com.google.common.util.concurrent.h0_2;
 
 public enum ClaimSource {
     OFFER_WALL,
@@ -10,5 +9,5 @@ public enum ClaimSource {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final ly.a_2 $ENTRIES = h0_2.u(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package claim;
 
-import com.google.common.util.concurrent.h0_2;
 
 public enum LoadState {
     LOADING,
@@ -12,5 +11,5 @@ public enum LoadState {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final ly.a_2 $ENTRIES = h0_2.u(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

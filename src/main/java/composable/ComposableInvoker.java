@@ -9,8 +9,8 @@ import content.ContentDescription;
 
 import cover.CoverBinder;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.image2.ImageFormat2;
 

@@ -1,6 +1,5 @@
 package coroutine;
 
-import com.google.common.util.concurrent.h0_2;
 
 public enum LogDestination {
     CRASHLYTICS,
@@ -11,5 +10,5 @@ public enum LogDestination {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final ly.a_2 ENTRIES = h0_2.u(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

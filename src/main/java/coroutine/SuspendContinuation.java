@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Continuation state of the suspending CipherBuffers.processDestinations().
  */
-public final class SuspendContinuation extends ky.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CipherBuffers owner;
 
@@ -28,7 +28,7 @@ public final class SuspendContinuation extends ky.c_2 {
 
     public SuspendContinuation(
             CipherBuffers outer,
-            ky.c_2 completion
+            kotlin.coroutines.jvm.internal.ContinuationImpl completion
     ) {
         super(completion);
         this.owner = outer;

@@ -1,6 +1,6 @@
 package coroutines;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public interface CoroutineScope {
     /**

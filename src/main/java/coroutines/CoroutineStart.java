@@ -1,6 +1,6 @@
 package coroutines;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum CoroutineStart {
     /**
@@ -11,7 +11,7 @@ public enum CoroutineStart {
     ATOMIC,
     UNDISPATCHED;
 
-    private static final EnumEntries $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     CoroutineStart() {}
 }

@@ -1,14 +1,14 @@
 package coroutines;
 
-import coroutinecontext.CoroutineContext;
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class EmptyCoroutineScope implements CoroutineScope {
     public static final EmptyCoroutineScope INSTANCE = new EmptyCoroutineScope();
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        // Always EmptyContext.INSTANCE. The singleton holds no state.
-        return EmptyContext.INSTANCE;
+        // Always EmptyCoroutineContext.INSTANCE. The singleton holds no state.
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import concurrency.ExecutorReflection;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import scheduling.CoroutineContextType;
 import scheduling.DefaultScheduler;
 

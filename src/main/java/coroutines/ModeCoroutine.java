@@ -3,8 +3,8 @@ package coroutines;
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 import concurrency.ScopedCoroutine;
-import coroutinecontext.Continuation2;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ModeCoroutine extends ScopedCoroutine {
     public final int mode;
@@ -21,7 +21,7 @@ public final class ModeCoroutine extends ScopedCoroutine {
         }
     }
 
-    public ModeCoroutine(CoroutineContext context, Continuation2 uCont, int mode) {
+    public ModeCoroutine(CoroutineContext context, Continuation uCont, int mode) {
         super(uCont, context);
         this.mode = mode;
     }

@@ -1,7 +1,7 @@
 package coroutines;
 
-import ky.ContinuationImpl;
-import coroutinecontext.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SpilledContinuation extends ContinuationImpl {
     public Object result;
@@ -19,7 +19,7 @@ public final class SpilledContinuation extends ContinuationImpl {
         return CoroutineLauncher.awaitAll(null, this);
     }
 
-    public SpilledContinuation(Continuation2 completion) {
+    public SpilledContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -56,8 +56,8 @@ import events.EventChannel
 
 import fonts.TypefaceTarget
 
-import functions.Function0
-import functions.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 import inbox.AppColors
 

@@ -1,6 +1,6 @@
 package download;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SeriesEpisodeFilter implements Function1 {
     public final long $episodeId;

@@ -13,7 +13,7 @@ import com.lantania.data.api.model.layout.SubtabApiData;
 import com.lantania.data.api.model.layout.ViewDataApiData;
 import com.lantania.data.api.model.layout.ViewTypeApiData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index is fixed at construction, so every invoke on one instance yields the same kind of

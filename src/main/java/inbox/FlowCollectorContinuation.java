@@ -2,7 +2,7 @@ package inbox;
 
 import app.resources2.SwitchingCollector;
 
-public final class FlowCollectorContinuation extends ky.c_2 {
+public final class FlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SwitchingCollector this$0;
     public Object result;
@@ -10,7 +10,7 @@ public final class FlowCollectorContinuation extends ky.c_2 {
 
     public FlowCollectorContinuation(
             SwitchingCollector this$0,
-            iy.d_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(completion);
         this.this$0 = this$0;

@@ -2,7 +2,7 @@ package inbox;
 
 import com.lantania.model.inbox.InboxMessage;
 
-public final class InboxViewModelF0Continuation extends ky.c_2 {
+public final class InboxViewModelF0Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final InboxViewModel this$0;
     public InboxMessage message;
@@ -11,7 +11,7 @@ public final class InboxViewModelF0Continuation extends ky.c_2 {
 
     public InboxViewModelF0Continuation(
             InboxViewModel this$0,
-            ky.c_2 completion
+            kotlin.coroutines.jvm.internal.ContinuationImpl completion
     ) {
         super(completion);
         this.this$0 = this$0;

@@ -1,6 +1,6 @@
 package inbox;
 
-public final class InboxViewModelG0Continuation extends ky.c_2 {
+public final class InboxViewModelG0Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final InboxViewModel this$0;
     public Object result;
@@ -8,7 +8,7 @@ public final class InboxViewModelG0Continuation extends ky.c_2 {
 
     public InboxViewModelG0Continuation(
             InboxViewModel this$0,
-            ky.c_2 completion
+            kotlin.coroutines.jvm.internal.ContinuationImpl completion
     ) {
         super(completion);
         this.this$0 = this$0;

@@ -1,6 +1,6 @@
 package layout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import inspector.InspectorInfo;
 import app.serialization.marker.Unit;
 import app.sequence.WrappedIterable;

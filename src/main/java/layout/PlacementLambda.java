@@ -1,7 +1,7 @@
 package layout;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.serialization.marker.Unit;
 import measure.MeasureScope;
 import measure.Placeable;

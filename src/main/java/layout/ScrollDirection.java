@@ -1,6 +1,6 @@
 package layout;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ScrollDirection {
     Vertical,
@@ -17,6 +17,6 @@ public enum ScrollDirection {
 
     static {
         ScrollDirection[] arr = ScrollDirection.values();
-        $ENTRIES = com.google.common.util.concurrent.h0_2.u(arr);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(arr);
     }
 }

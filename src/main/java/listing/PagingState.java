@@ -1,6 +1,5 @@
 package listing;
 
-import com.google.common.util.concurrent.h0_2;
 
 public enum PagingState {
     LOADING,
@@ -13,5 +12,5 @@ public enum PagingState {
      * LoadStateMapping looks these constants up by name, so renaming one leaves its table slot at
      * 0.
      */
-    private static final ly.a_2 $ENTRIES = h0_2.u(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package paging;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CachedSerializerHolder {
 

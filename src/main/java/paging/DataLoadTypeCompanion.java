@@ -2,7 +2,7 @@ package paging;
 
 import app.serialization.marker.LazyHolder;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DataLoadTypeCompanion {
 

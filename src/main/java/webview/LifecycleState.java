@@ -1,8 +1,7 @@
 package webview;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each constant's ordinal and the order values() returns.
@@ -19,6 +18,6 @@ public enum LifecycleState {
     private static final EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = h0_2.u(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -4,7 +4,7 @@ import com.lantania.ui.settings.profile.ChangePasswordFragment;
 
 import app.serialization.marker.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import listeners.ToastMessage;
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.p_2;
 
 import app.util.AppUtils;
 import app.serialization.marker.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ui.Modifier2;
 
 /**

@@ -12,7 +12,7 @@ import app.serialization.marker.Unit;
 
 import collections.EmptyList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps another Function0 and picks behaviour by kind. Most kinds run it and return Unit,

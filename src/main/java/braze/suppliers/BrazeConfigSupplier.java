@@ -4,7 +4,7 @@ import com.braze.Braze;
 import com.braze.configuration.BrazeConfig;
 import com.braze.configuration.RuntimeAppConfigurationProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a call on the held BrazeConfig until invoke().

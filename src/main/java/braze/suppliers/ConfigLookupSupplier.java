@@ -8,7 +8,7 @@ import com.braze.storage.r_2;
 import com.braze.storage.u3_2;
 import com.braze.storage.w2_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one lookup on target and key until invoke() runs. Every call to invoke() repeats the

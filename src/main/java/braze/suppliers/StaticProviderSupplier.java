@@ -8,7 +8,7 @@ import com.braze.configuration.e_2;
 import com.braze.triggers.managers.f_2;
 import com.braze.triggers.managers.h_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import locals.DefaultFactory;
 import locals.IndexedFactory;

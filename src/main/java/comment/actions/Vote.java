@@ -2,7 +2,7 @@ package comment.actions;
 
 import com.google.common.util.concurrent.Collections2Util;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Vote {
     UPVOTE,

@@ -1,6 +1,5 @@
 package ui.viewholder;
 
-import com.google.common.util.concurrent.h0_2;
 
 /**
  * Declaration order sets ordinal(). entries is built once from values().
@@ -12,5 +11,5 @@ public enum CharacterPlayState {
     CharacterPlayError,
     NoVideoResource;
 
-    private static final ly.a_2 entries = h0_2.u(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

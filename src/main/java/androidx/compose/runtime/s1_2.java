@@ -5,16 +5,16 @@ package androidx.compose.runtime;
  * given at construction.
  */
 public final class s1_2 implements e1_2, hz.d0_2 {
-    public final iy.j_2 b;
+    public final kotlin.coroutines.CoroutineContext b;
     public final e1_2 a;
 
-    public s1_2(e1_2 state, iy.j_2 context) {
+    public s1_2(e1_2 state, kotlin.coroutines.CoroutineContext context) {
         this.a = state;
         this.b = context;
     }
 
     @Override
-    public final iy.j_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.b;
     }
 

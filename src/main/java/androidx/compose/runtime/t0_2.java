@@ -9,5 +9,5 @@ public enum t0_2 {
     DEFERRED,
     IMMINENT;
 
-    private static final ly.a_2 ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

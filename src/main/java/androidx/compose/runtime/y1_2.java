@@ -13,5 +13,5 @@ public enum y1_2 {
     Idle,
     PendingWork;
 
-    private static final EntryList $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final EntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -7,7 +7,7 @@ import com.lantania.model.support.SupportMeta;
 import com.lantania.model.support.SupporterItem;
 import com.lantania.model.support.SupporterMeta;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies one serializer, chosen by index, each time it is invoked.
