@@ -13,8 +13,8 @@ class ConsentManager(val activity: FragmentActivity) {
      */
     val updateSuccessListener = ConsentInfoListener(this)
     val updateFailureListener = ConsentInfoListener(this)
-    val formLoadListener = ConsentInfoListener(this)
-    val formDismissListener = ConsentInfoListener(this)
+    val formLoadSuccessListener = ConsentInfoListener(this)
+    val formLoadFailureListener = ConsentInfoListener(this)
     /**
      * Replaced on every request, so only the most recent listener is kept.
      */

@@ -1,0 +1,13 @@
+// Stand-in for Google's User Messaging Platform (not served): consent is never required here and no
+// consent form is ever available. Written from the project's callers.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentForm {
+    void show(Activity activity, OnConsentFormDismissedListener listener);
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}
