@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
@@ -22,7 +22,7 @@ import util.ResultKt;
 
 import app.ui.base2.ViewBindingFragment;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.Preconditions2;
 
 /**

@@ -18,12 +18,12 @@ import com.google.common.util.concurrent.ContextFixFlags;
 import com.lantania.auth.SessionManager;
 import com.lantania.ui.auth.verification.VerificationProcessFragment;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.Preconditions2;
 
 import app.ui.base2.BaseWebViewFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.ResultKt;
 

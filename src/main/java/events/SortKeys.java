@@ -1,6 +1,6 @@
 package events;
 
-import app.serialization.marker.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.ui.util.AndroidUtils;
 
 public abstract class SortKeys {
@@ -8,7 +8,7 @@ public abstract class SortKeys {
     /**
      * Same lazy holder pattern as PlacementKeys, with two other initializers.
      */
-    public static final Object firstKey = AndroidUtils.createLazy(LazyMode.NONE, CollectionViewModelContract.firstKeyInitializer);
+    public static final Object firstKey = AndroidUtils.createLazy(LazyThreadSafetyMode.NONE, CollectionViewModelContract.firstKeyInitializer);
 
-    public static final Object secondKey = AndroidUtils.createLazy(LazyMode.NONE, CollectionViewModelContract.secondKeyInitializer);
+    public static final Object secondKey = AndroidUtils.createLazy(LazyThreadSafetyMode.NONE, CollectionViewModelContract.secondKeyInitializer);
 }

@@ -26,7 +26,7 @@ import app.ui.base2.ViewBindingFragment;
 import support.GeneratedComponentManager;
 import support.Preconditions2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Hilt base for the library menu fragment: wraps its context and injects its fields on attach. */
 public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends ViewBindingFragment<V>

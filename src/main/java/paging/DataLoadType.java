@@ -2,11 +2,11 @@ package paging;
 
 import factories.SerializerFactory;
 
-import app.serialization.marker.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import util.LazyKt;
+import kotlin.LazyKt;
 
 @Serializable
 public abstract class DataLoadType {
@@ -15,5 +15,5 @@ public abstract class DataLoadType {
    /**
     * Built lazily on first read; Companion.serializer() unwraps this holder to reach it.
     */
-   public static final Object lazySerializer = LazyKt.lazy(LazyMode.PUBLICATION, new SerializerFactory(24));
+   public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(24));
 }

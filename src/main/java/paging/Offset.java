@@ -4,7 +4,7 @@ import app.lantania.coroutine.BindingStrings;
 
 import hashing.HashCombiner;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import serializers.GeneratedSerializerHelper;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.j1_2;
 
 import app.analytics2.AnalyticsHelper;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import component.Preconditions2;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;

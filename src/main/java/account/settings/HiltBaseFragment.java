@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.j1_2;
 
 import app.analytics2.AnalyticsHelper;
-import binding.ViewBinding;
-import component.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import component.Preconditions2;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;

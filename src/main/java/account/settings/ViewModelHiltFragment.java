@@ -12,7 +12,7 @@ import com.lantania.ui.settings.profile.DeleteAccountFragment;
 import app.analytics2.AnalyticsHelper;
 import app.resources20.GeneratedComponentManager;
 import app.resources20.Preconditions2;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.memo.MemoCache;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;

@@ -1,6 +1,6 @@
 package ui.viewholder
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The binding's root is the item view, so the holder and its binding share one view.

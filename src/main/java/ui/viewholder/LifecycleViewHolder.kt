@@ -9,7 +9,7 @@ import app.scope.CoroutineConfig
 import com.lantania.model.layout.CommonContent
 import kotlinx.coroutines.Job
 import paging.ListItem
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.lang.ref.WeakReference
 
 abstract class LifecycleViewHolder : BindingViewHolder {
