@@ -7,5 +7,5 @@ interface Meta : Model {
     /**
      * Every Meta shares this one key unless an implementation overrides it.
      */
-    override val dataSourceKey: String get() = "model:meta"
+    override fun getDataSourceKey(): String = "model:meta"
 }

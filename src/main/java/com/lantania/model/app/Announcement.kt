@@ -23,7 +23,7 @@ data class Announcement(
     /**
      * The prefix namespaces the id; for example, id 42 gives "announcement:42".
      */
-    override val dataSourceKey: String get() = "announcement:$id"
+    override fun getDataSourceKey(): String = "announcement:$id"
 
     override fun describeContents(): Int {
         return 0

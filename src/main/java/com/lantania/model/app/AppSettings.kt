@@ -35,6 +35,5 @@ data class AppSettings(
     /**
      * The key is constant, so every instance shares it whatever its field values.
      */
-    override val dataSourceKey: String
-        get() = "model:appSettings"
+    override fun getDataSourceKey(): String = "model:appSettings"
 }

@@ -13,6 +13,5 @@ data class InviteCodeReward(
     /**
      * A constant key: every instance shares it, whatever the reward or consumer.
      */
-    override val dataSourceKey: String
-        get() = "inviteCodeReward"
+    override fun getDataSourceKey(): String = "inviteCodeReward"
 }

@@ -12,6 +12,5 @@ data class Language(
     /**
      * Keyed by code alone, so changing picked or displayName keeps the key.
      */
-    override val dataSourceKey: String
-        get() = "language:$code"
+    override fun getDataSourceKey(): String = "language:$code"
 }

@@ -56,8 +56,7 @@ data class LinkPath(
     /**
      * Every LinkPath has the same key, whatever its type or ids.
      */
-    override val dataSourceKey: String
-        get() = "linkPath"
+    override fun getDataSourceKey(): String = "linkPath"
 
     override fun describeContents(): Int = 0
 

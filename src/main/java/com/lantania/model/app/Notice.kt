@@ -13,6 +13,5 @@ data class Notice(
     /**
      * The key changes when pinned flips, for example "notice:7:true".
      */
-    override val dataSourceKey: String
-        get() = "notice:$id:$pinned"
+    override fun getDataSourceKey(): String = "notice:$id:$pinned"
 }

@@ -9,6 +9,5 @@ data class TagItem(val id: Long, val name: String, val selected: Boolean = false
     /**
      * Id 7 gives "tagItem:7"; selected is not part of the key.
      */
-    override val dataSourceKey: String
-        get() = "tagItem:$id"
+    override fun getDataSourceKey(): String = "tagItem:$id"
 }

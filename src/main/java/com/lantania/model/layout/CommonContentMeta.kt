@@ -13,6 +13,5 @@ data class CommonContentMeta(
     val isDependOnLoggedIn: Boolean = false,
     val isContainRecentViewed: Boolean = false,
 ) : KeyedPagingSource {
-    override val dataSourceKey: String
-        get() = "model:meta"
+    override fun getDataSourceKey(): String = "model:meta"
 }

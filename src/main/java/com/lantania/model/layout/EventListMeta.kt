@@ -13,6 +13,5 @@ data class EventListMeta(
     override val noMoreData: Boolean = false,
     override val dataLoadType: DataLoadType
 ) : PagingState {
-    override val dataSourceKey: String
-        get() = "model:meta"
+    override fun getDataSourceKey(): String = "model:meta"
 }

@@ -18,7 +18,7 @@ data class SubAdCampaign(
     val aref: String,
     var impressionId: Long
 ) : DataSourceKeyed, Parcelable {
-    override val dataSourceKey: String get() = "subAdCampaign:$id"
+    override fun getDataSourceKey(): String = "subAdCampaign:$id"
 
     override fun describeContents() = 0
     /**

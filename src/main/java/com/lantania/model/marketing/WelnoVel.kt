@@ -12,5 +12,5 @@ data class WelnoVel(
      * The type prefix keeps this key distinct from other keyed types sharing an id, e.g. id 5
      * gives "welnoVel:5".
      */
-    override val dataSourceKey: String get() = "welnoVel:$id"
+    override fun getDataSourceKey(): String = "welnoVel:$id"
 }

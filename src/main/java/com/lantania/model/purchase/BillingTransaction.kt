@@ -10,6 +10,5 @@ data class BillingTransaction(
     /**
      * Paging tells transactions apart by developerPayload, not by purchase id.
      */
-    override val dataSourceKey: String
-        get() = developerPayload
+    override fun getDataSourceKey(): String = developerPayload
 }

@@ -17,7 +17,7 @@ data class KeyTier(
     /**
      * Paging tells tiers apart by fingerprint.
      */
-    override val dataSourceKey get() = fingerprint
+    override fun getDataSourceKey(): String = fingerprint
 
 
     /**

@@ -93,8 +93,7 @@ data class Episode(
     /**
      * Depends only on id, so id 42 gives "episode:42".
      */
-    override val dataSourceKey: String
-        get() = "episode:$id"
+    override fun getDataSourceKey(): String = "episode:$id"
 
     /**
      * For early access the free flag is ignored, so only unlocking makes the episode readable.

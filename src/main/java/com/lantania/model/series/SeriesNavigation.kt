@@ -30,8 +30,7 @@ data class SeriesNavigation(
     /**
      * The key depends only on seriesId, so every navigation for the same series shares one key.
      */
-    override val dataSourceKey: String
-        get() = "seriesNavigation:$seriesId"
+    override fun getDataSourceKey(): String = "seriesNavigation:$seriesId"
 
     // Parcelable boilerplate
     override fun describeContents(): Int = 0

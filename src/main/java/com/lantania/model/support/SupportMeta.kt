@@ -26,6 +26,5 @@ data class SupportMeta(
     /**
      * This key is constant, so every SupportMeta instance reports the same data source key.
      */
-    override val dataSourceKey: String
-        get() = "model:meta"
+    override fun getDataSourceKey(): String = "model:meta"
 }

@@ -18,6 +18,5 @@ data class SupporterMeta(
     /**
      * Constant key, so every SupporterMeta maps to the same entry regardless of sort or since.
      */
-    override val dataSourceKey: String
-        get() = "model:meta"
+    override fun getDataSourceKey(): String = "model:meta"
 }

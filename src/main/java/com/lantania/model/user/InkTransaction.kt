@@ -16,7 +16,7 @@ data class InkTransaction(
     /**
      * The paging key uses only createdDate, not the amount or description.
      */
-    override val dataSourceKey: String get() = "inkTransaction:$createdDate"
+    override fun getDataSourceKey(): String = "inkTransaction:$createdDate"
     /**
      * Starter ink is always a bonus. Gift types count only when they carry an expirationDate.
      */

@@ -15,5 +15,5 @@ data class SeriesTransaction(
      * The counts must sum exactly. Total 10, free 3, unlocked 7 is true; 3 plus 8 is false.
      */
     val completed get() = totalEpCnt == freeEpCnt + unlockedEpCnt
-    override val dataSourceKey get(): String = "seriesTransaction:$id"
+    override fun getDataSourceKey(): String = "seriesTransaction:$id"
 }

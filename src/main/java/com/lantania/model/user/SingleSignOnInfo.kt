@@ -12,5 +12,5 @@ data class SingleSignOnInfo(
     /**
      * Keyed by userId alone, so ssoProvider and lastLogoutDate don't change identity.
      */
-    override val dataSourceKey get(): String = "ssoInfo:$userId"
+    override fun getDataSourceKey(): String = "ssoInfo:$userId"
 }

@@ -34,8 +34,7 @@ data class User(
     /**
      * Key for paging lookups, for example "user:42" for id 42.
      */
-    override val dataSourceKey: String
-        get() = "user:$id"
+    override fun getDataSourceKey(): String = "user:$id"
 
     fun toUserSimpleData(): SimpleUserData =
         SimpleUserData(id, uname, displayName, profilePicUrl, email, ssoProvider)

@@ -21,6 +21,5 @@ data class UserAppStatus(
     /**
      * The key is a constant, so every instance yields the same key whatever its field values.
      */
-    override val dataSourceKey: String
-        get() = "userAppStatus"
+    override fun getDataSourceKey(): String = "userAppStatus"
 }

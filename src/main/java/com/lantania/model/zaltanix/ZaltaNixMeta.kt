@@ -15,6 +15,5 @@ data class ZaltaNixMeta(
     /**
      * The key is the same for every instance, whatever its title, filters or load type.
      */
-    override val dataSourceKey: String
-        get() = "model:meta"
+    override fun getDataSourceKey(): String = "model:meta"
 }
