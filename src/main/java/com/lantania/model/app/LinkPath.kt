@@ -38,7 +38,7 @@ data class LinkPath(
                 // url.
                 override fun createFromParcel(parcel: Parcel) =
                     LinkPath(
-                        type = LinkType.valueOf(parcel.readString()),
+                        type = LinkType.valueOf(parcel.readString()!!),
                         mutableListOf<Long>().also {
                             val size = parcel.readInt()
                             for (i in 0 until size) {

@@ -92,11 +92,11 @@ data class DownloadedEpisode (
             parcel.readLong(),
             parcel.readLong(),
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             Image.CREATOR.createFromParcel(parcel),
             parcel.readLong(),
             parcel.readSerializable() as OffsetDateTime?,
-            DownloadStatus.valueOf(parcel.readString()),
+            DownloadStatus.valueOf(parcel.readString()!!),
             parcel.readInt()
         )
 

@@ -37,7 +37,7 @@ data class DownloadedSeries(
     class Creator : Parcelable.Creator<DownloadedSeries> {
         override fun createFromParcel(parcel: Parcel) = DownloadedSeries(
             parcel.readLong(),
-            parcel.readString(),
+            parcel.readString()!!,
             Image.CREATOR.createFromParcel(parcel),
             parcel.readInt(),
             parcel.readInt() != 0,

@@ -15,7 +15,7 @@ data class InboxMessageGift(
                 // name, so renaming a constant makes valueOf throw on parcels written earlier.
                 override fun createFromParcel(parcel: Parcel): InboxMessageGift {
                     return InboxMessageGift(
-                        InboxMessageGiftType.valueOf(parcel.readString()),
+                        InboxMessageGiftType.valueOf(parcel.readString()!!),
                         parcel.readInt()
                     )
                 }

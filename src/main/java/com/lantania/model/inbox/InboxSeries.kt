@@ -23,7 +23,7 @@ data class InboxSeries(
             override fun createFromParcel(parcel: Parcel): InboxSeries {
                 return InboxSeries(
                     parcel.readLong(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     Image.CREATOR.createFromParcel(parcel),
                     parcel.readInt(),
