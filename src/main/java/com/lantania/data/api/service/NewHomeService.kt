@@ -6,6 +6,7 @@ import com.lantania.data.api.model.zaltanix.NewZaltaNixApiData
 import com.lantania.data.api.model.layout.CommonContentInfoApiData
 import com.lantania.data.api.model.layout.LayoutReferenceApiData
 import com.lantania.data.api.model.layout.MenuListApiData
+import com.lantania.model.MenuGroup
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,11 +18,14 @@ import com.lantania.model.layout.CommonContent
 
 interface NewHomeService {
     @GET("api/v1/menu/list")
-    suspend fun getMenuList(@Query("menuGroup") menuGroup: Int): ApiResponse<MenuListApiData>
+    /**
+     * Without a group the home menu is asked for.
+     */
+    suspend fun getMenuList(@Query("menuGroup") menuGroup: Int = MenuGroup.HOME.value): ApiResponse<MenuListApiData>
 
     @GET("api/v1/layout")
     suspend fun getLayoutInfo(
-        @Query("subtab_id") subtabId: Long,
+        @Query("subtab_id") sourceId: Long,
     ): ApiResponse<CommonContentInfoApiData>
 
     /**
@@ -57,8 +61,8 @@ interface NewHomeService {
     suspend fun getLandingFilterOption(
         @Path("landingType") landingType: String,
         @Query("category_type") categoryType: String,
-        @Query("sort_option") sortOption: String,
-        @Query("bm_type") bmType: String,
+        @Query("sort_option") sortOption: String? = null,
+        @Query("bm_type") bmType: String? = null,
     ): ApiResponse<ZaltaNixApiData>
 
     @GET("api/v1/landing/series/{zaltaNixId}")

@@ -32,7 +32,7 @@ interface SeriesService {
     suspend fun getSeries(
         @Path("id") seriesId: Long,
         @Query("os") sdkInt: Int = Build.VERSION.SDK_INT,
-        @Query("xref") refId: String? = null,
+        @Query("xref") xref: String? = null,
         @Query("ifa") advertisingId: String? = null
     ): SeriesApiData
 
