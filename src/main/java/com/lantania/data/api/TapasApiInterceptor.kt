@@ -29,7 +29,7 @@ class TapasApiInterceptor(
         builder.header("Content-Type", CONTENT_TYPE_JSON + ";charset=UTF-8")
         builder.header("X-Device-Type", "ANDROID")
         builder.header("X-Device-Uuid", deviceId)
-        builder.header("X-LANG-CODE", sessionManager.getLanguage())
+        builder.header("X-LANG-CODE", sessionManager.language)
         var userAgent =
             "okhttp 32404; OS Version " + Build.VERSION.RELEASE + "; " + Build.MODEL + "; App Version 7.13.1"
         // Strip non-ASCII characters, which are not allowed in header values
@@ -48,8 +48,8 @@ class TapasApiInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The session is read once, so the headers and the response handling use the same token.
-        val userId = sessionManager.getUserId()
-        val authToken = sessionManager.getAuthToken()
+        val userId = sessionManager.userId
+        val authToken = sessionManager.authToken
 
         val builder = tapasApiHeader(chain.request().newBuilder(), userId, authToken)
         val response = chain.proceed(builder.build())
@@ -62,7 +62,7 @@ class TapasApiInterceptor(
                 }
             }
             HttpURLConnection.HTTP_OK -> {
-                val refreshedAuthToken: String? =
+                val refreshedAuthToken: String =
                     response.header("X-Auth-Token") ?: authToken
                 sessionManager.validateAuthToken(refreshedAuthToken)
             }

@@ -10,11 +10,11 @@ class ViewerImageInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val authToken = sessionManager.getAuthToken()
+        val authToken = sessionManager.authToken
         // The token is added only if the session is authorized and a token exists; otherwise the
         // request goes out unchanged.
         val newRequest: Request =
-            if (sessionManager.isUserAuthorized() && authToken != null) {
+            if (sessionManager.isUserAuthorized && authToken != null) {
                 chain.request().newBuilder()
                     .header("X-Auth-Token", authToken)
                     .build()
