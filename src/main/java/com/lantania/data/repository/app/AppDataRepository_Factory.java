@@ -1,6 +1,6 @@
 package com.lantania.data.repository.app;
 
-import sx.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a fresh AppDataRepository; nothing is held between calls.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.auth;
 
-import sx.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new AuthDataRepository; nothing is cached in this factory.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.support;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provider that creates a new SupportDataRepository on each get() call. The remote data source is
