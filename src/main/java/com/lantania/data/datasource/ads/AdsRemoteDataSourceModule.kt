@@ -10,7 +10,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface AdsRemoteDataSourceModule {
+internal interface AdsRemoteDataSourceModule {
 
     @Binds
     fun adsRemoteDataSource(dataSource: AdsRemoteDataSourceImpl): AdsRemoteDataSource

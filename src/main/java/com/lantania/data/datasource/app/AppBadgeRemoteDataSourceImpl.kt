@@ -9,8 +9,8 @@ import com.lantania.data.remote.mapper.inbox.InboxBadgeStatusMapper
 import com.lantania.data.remote.mapper.user.LibraryBadgeStatusMapper
 import com.lantania.data.repository.app.AppBadgeRemoteDataSource
 import com.lantania.extensions.offsetTime
-import com.lantania.model.inbox.InboxBadgeStatus
-import com.lantania.model.user.LibraryBadgeStatus
+import com.lantania.model.app.InboxBadgeStatus
+import com.lantania.model.app.LibraryBadgeStatus
 import java.util.TimeZone
 
 class AppBadgeRemoteDataSourceImpl(

@@ -6,7 +6,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
-interface AuthLocalDataSourceModule {
+internal interface AuthLocalDataSourceModule {
     /**
      * Singleton scope gives every SessionLocalDataSource injection the same
      * SessionLocalDataSourceImpl.

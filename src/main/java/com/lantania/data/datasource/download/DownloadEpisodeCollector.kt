@@ -3,7 +3,7 @@ package com.lantania.data.datasource.download
 import com.lantania.data.db.view.DownloadEpisodeState
 import kotlinx.coroutines.flow.FlowCollector
 
-class DownloadEpisodeCollector<T>(private val downstream: FlowCollector<Any?>, private val dataSource: DownloadLocalDataSourceImpl) : FlowCollector<T> {
+internal class DownloadEpisodeCollector<T>(private val downstream: FlowCollector<Any?>, private val dataSource: DownloadLocalDataSourceImpl) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Each upstream value must be a List of DownloadEpisodeState, or the cast or mapping throws
     // ClassCastException.

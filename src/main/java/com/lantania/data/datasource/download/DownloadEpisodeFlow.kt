@@ -3,7 +3,7 @@ package com.lantania.data.datasource.download
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DownloadEpisodeFlow(private val upstream: Flow<Any?>, private val dataSource: DownloadLocalDataSourceImpl) : Flow<Any?> {
+internal class DownloadEpisodeFlow(private val upstream: Flow<Any?>, private val dataSource: DownloadLocalDataSourceImpl) : Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
     // Each collect subscribes to upstream again and emits every list mapped to episode models.
     upstream.collect(DownloadEpisodeCollector(collector, dataSource))

@@ -6,6 +6,6 @@ import com.lantania.data.repository.download.DownloadLocalDataSource
  * Exposes DownloadLocalDataSourceImpl as the DownloadLocalDataSource interface; implementers
  * supply the binding.
  */
-interface DownloadLocalDataSourceModule {
+internal interface DownloadLocalDataSourceModule {
   fun downloadLocalDataSource(source: DownloadLocalDataSourceImpl): DownloadLocalDataSource
 }

@@ -3,7 +3,7 @@ package com.lantania.data.datasource.download
 import com.lantania.data.db.view.DownloadSeriesState
 import kotlinx.coroutines.flow.FlowCollector
 
-class DownloadSeriesCollector<T>(private val downstream: FlowCollector<Any?>, private val dataSource: DownloadLocalDataSourceImpl) : FlowCollector<T> {
+internal class DownloadSeriesCollector<T>(private val downstream: FlowCollector<Any?>, private val dataSource: DownloadLocalDataSourceImpl) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Each upstream value must be a List of DownloadSeriesState, or the cast or mapping throws
     // ClassCastException.

@@ -11,8 +11,7 @@ import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.CommonContentTiaraProperties
 import com.lantania.model.layout.EventListMeta
 import paging.DataSourceKeyed
-import paging.Offset
-
+import com.lantania.model.DataLoadType.Offset
 class EventRemoteDataSourceImpl(
     private val service: EventService,
 ) : EventRemoteDataSource {

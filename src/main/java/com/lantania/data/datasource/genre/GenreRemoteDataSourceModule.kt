@@ -5,7 +5,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface GenreRemoteDataSourceModule {
+internal interface GenreRemoteDataSourceModule {
 
     @Binds
     fun genreRemoteDataSource(dataSource: GenreRemoteDataSourceImpl): GenreRemoteDataSource

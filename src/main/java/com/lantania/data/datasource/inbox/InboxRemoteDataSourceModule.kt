@@ -7,7 +7,7 @@ import com.lantania.data.repository.inbox.InboxMessageRemoteDataSource
 /**
  * Each function binds an implementation class to the repository-side interface it satisfies.
  */
-interface InboxRemoteDataSourceModule {
+internal interface InboxRemoteDataSourceModule {
 
     fun inboxMessageRemoteDataSource(dataSource: InboxMessageRemoteDataSourceImpl): InboxMessageRemoteDataSource
 

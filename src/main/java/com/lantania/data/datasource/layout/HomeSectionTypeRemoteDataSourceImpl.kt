@@ -21,8 +21,7 @@ import com.lantania.model.layout.isAvailableTopSection
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.encodeToJsonElement
-import model.LayoutItem
-
+import com.lantania.model.layout.LayoutItem
 internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeService) : HomeSectionTypeRemoteDataSource {
 
     override suspend fun getHomeSectionTypeList(id: Long): List<LayoutItem> {

@@ -7,7 +7,7 @@ import com.lantania.data.repository.layout.MenuRemoteDataSource
  * Binds the remote home section type and menu implementations to their repository-facing
  * interfaces.
  */
-interface LayoutRemoteDataSourceModule {
+internal interface LayoutRemoteDataSourceModule {
 
     fun homeSectionTypeRemoteDataSource(dataSource: HomeSectionTypeRemoteDataSourceImpl): HomeSectionTypeRemoteDataSource
 

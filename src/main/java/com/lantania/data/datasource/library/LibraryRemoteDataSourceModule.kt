@@ -15,7 +15,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface LibraryRemoteDataSourceModule {
+internal interface LibraryRemoteDataSourceModule {
 
     /**
      * Each interface can be bound only once in SingletonComponent; a second binding for the same

@@ -10,8 +10,7 @@ import com.lantania.data.repository.marketing.WelnoVelRemoteDataSource
 import com.lantania.model.marketing.WelnoVel
 import com.lantania.model.marketing.WelnoVelClaim
 import com.lantania.model.marketing.WelnoVelStatus
-import com.lantania.model.marketing.MondayInkClaim
-
+import com.lantania.model.event.MondayInkClaim
 internal class WelnoVelRemoteDataSourceImpl(
     private val service: MarketingService,
     private val welnoVelMapper: WelnoVelMapper,

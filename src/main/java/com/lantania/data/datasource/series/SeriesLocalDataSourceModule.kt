@@ -12,7 +12,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SeriesLocalDataSourceModule {
+internal interface SeriesLocalDataSourceModule {
 
     @Binds
     fun episodeLocalDataSource(dataSource: EpisodeLocalDataSourceImpl): EpisodeLocalDataSource

@@ -19,8 +19,7 @@ import com.lantania.model.support.WriteSupportMessageResult
 import com.lantania.model.user.UserSnippet
 import javax.inject.Inject
 import org.threeten.bp.q_2
-import paging.Page
-
+import com.lantania.model.DataLoadType.Page
 class SupportRemoteDataSourceImpl @Inject constructor(
     private val service: SupportService,
     private val supportInfoMapper: CreatorSupportInfoMapper,

@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface SupportRemoteDataSourceModule {
+internal interface SupportRemoteDataSourceModule {
 
     /**
      * Dagger binds each remote interface to its implementation, so callers inject the interface,

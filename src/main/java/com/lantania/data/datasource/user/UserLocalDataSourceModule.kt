@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface UserLocalDataSourceModule {
+internal interface UserLocalDataSourceModule {
     /**
      * Requests for either interface are served by the matching Impl class, with no wrapper.
      */

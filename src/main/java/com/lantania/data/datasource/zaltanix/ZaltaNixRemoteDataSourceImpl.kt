@@ -20,7 +20,7 @@ import com.lantania.model.layout.LayoutType
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.q_2
-import paging.DataLoadType
+import com.lantania.model.DataLoadType
 import paging.DataSourceKeyed
 
 class ZaltaNixRemoteDataSourceImpl(

@@ -1,4 +1,5 @@
 package com.lantania.data.repository.ads
+import com.lantania.model.ads.AdCampaign
 
 class AdCampaignDataRepository(
     private val remoteDataSource: AdCampaignRemoteDataSource

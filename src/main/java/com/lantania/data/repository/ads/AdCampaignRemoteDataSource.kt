@@ -1,6 +1,7 @@
 package com.lantania.data.repository.ads
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.ads.AdCampaign
 
 /**
  * Remote source behind AdCampaignRepository; both calls pass the ifa string along.

@@ -1,4 +1,5 @@
 package com.lantania.data.repository.ads
+import com.lantania.model.ads.AdCampaign
 
 interface AdCampaignRepository {
     suspend fun getAdCampaignList(ifa: String): Result<List<AdCampaign>>

@@ -7,7 +7,7 @@ import com.lantania.data.api.post.EarnBody
 import com.lantania.data.api.service.ApplicationService
 import com.lantania.data.extensions.safeApiCall
 import com.lantania.data.model.ads.EarningRewardEntity
-import com.lantania.data.model.ads.EarningRewardMapper
+import com.lantania.data.remote.mapper.user.EarningRewardMapper
 import com.lantania.decrypt.Decryptor
 import com.lantania.model.ads.EarningReward
 import com.lantania.model.ads.EarningStatus

@@ -1,6 +1,7 @@
 package com.lantania.data.repository.auth
 
 import com.lantania.model.auth.AuthType
+import com.lantania.auth.Session
 
 /**
  * Unlike the remote source, results here are plain values such as String, Boolean or Session.

@@ -2,6 +2,7 @@ package com.lantania.data.repository.auth
 
 import com.lantania.data.LocalDataSource
 import kotlinx.coroutines.flow.Flow
+import com.lantania.auth.Session
 
 interface SessionLocalDataSource : LocalDataSource {
 

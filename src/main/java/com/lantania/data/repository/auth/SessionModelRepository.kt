@@ -3,6 +3,7 @@ package com.lantania.data.repository.auth
 import com.lantania.data.repository.LocalModelRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import com.lantania.auth.Session
 
 /**
  * Every method delegates straight to the local source and returns its Result unchanged.

@@ -1,6 +1,7 @@
 package com.lantania.data.repository.auth
 
 import kotlinx.coroutines.flow.Flow
+import com.lantania.auth.Session
 
 /**
  * Session storage contract; observeSession emits nullable values, so absence must be handled.

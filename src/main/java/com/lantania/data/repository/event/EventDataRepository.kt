@@ -2,8 +2,7 @@ package com.lantania.data.repository.event
 
 import app.model.ModelRepository
 import com.lantania.model.layout.CommonContent
-import paging.Offset
-
+import com.lantania.model.DataLoadType.Offset
 class EventDataRepository(
     cacheDataSource: EventCacheDataSource,
     private val remoteDataSource: EventRemoteDataSource

@@ -2,8 +2,7 @@ package com.lantania.data.repository.event
 
 import com.lantania.data.RemoteDataSource
 import paging.DataSourceKeyed
-import paging.Offset
-
+import com.lantania.model.DataLoadType.Offset
 interface EventRemoteDataSource : RemoteDataSource {
     /**
      * Takes Offset(0, 25, 0) for the first page, then the stored paging key.

@@ -4,7 +4,7 @@ import com.lantania.data.Result
 import com.lantania.data.api.service.FeedService
 import com.lantania.data.cache.OldPreferenceHelper
 import com.lantania.data.cache.dao.EpisodeDao
-import com.lantania.data.cache.dao.SeriesDao
+import com.lantania.data.db.dao.legacy.SeriesDao
 import com.lantania.data.model.PaginationMapper
 import com.lantania.data.model.feed.FeedMapper
 import com.lantania.extensions.safeApiCall

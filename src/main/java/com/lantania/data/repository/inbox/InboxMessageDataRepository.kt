@@ -4,8 +4,8 @@ import com.lantania.model.inbox.InboxItem
 import com.lantania.model.inbox.InboxMessage
 import kotlinx.coroutines.withContext
 import app.model.ModelRepository
-import paging.DataLoadType
-import paging.ModelPack
+import com.lantania.model.DataLoadType
+import com.lantania.model.ModelPack
 import app.scope.CoroutineConfig
 
 internal class InboxMessageDataRepository(

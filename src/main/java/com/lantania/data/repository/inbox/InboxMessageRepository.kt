@@ -1,8 +1,7 @@
 package com.lantania.data.repository.inbox
 
 import com.lantania.model.inbox.InboxItem
-import paging.ModelPack
-
+import com.lantania.model.ModelPack
 interface InboxMessageRepository {
 
     /**

@@ -3,8 +3,7 @@ package com.lantania.data.repository.layout
 import app.model.ModelRepository
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.CommonContentMeta
-import paging.ModelPack
-
+import com.lantania.model.ModelPack
 class HomeSectionTypeModelRepository(
     cacheDataSource: HomeSectionTypeCacheDataSource,
     private val remoteDataSource: HomeSectionTypeRemoteDataSource,

@@ -1,7 +1,6 @@
 package com.lantania.data.repository.layout
 
-import paging.ModelPack
-
+import com.lantania.model.ModelPack
 /**
  * Home section layouts keyed by a Long id. Every data call returns a ModelPack.
  */

@@ -7,7 +7,7 @@ import com.lantania.data.cache.dao.PendingActionDao
 import com.lantania.data.extensions.safeApiCall
 import com.lantania.data.model.PaginationMapper
 import com.lantania.data.model.library.CommentHistoryMapper
-import com.lantania.data.model.library.LibraryStatusMapper
+import com.lantania.data.remote.mapper.library.LibraryStatusMapper
 import com.lantania.data.model.series.EpisodeMapper
 import com.lantania.data.model.series.SeriesMapper
 import com.lantania.model.PagedData

@@ -4,7 +4,7 @@ import billing.InAppPurchaseItem
 import com.lantania.data.Result
 import com.lantania.data.api.post.CoinPurchaseRequest
 import com.lantania.data.api.service.PurchaseService
-import com.lantania.data.cache.dao.BillingTransactionDao
+import com.lantania.data.db.dao.legacy.BillingTransactionDao
 import com.lantania.data.extensions.safeApiCall
 import com.lantania.data.model.purchase.BillingTransactionMapper
 import com.lantania.data.model.purchase.InAppPurchaseItemMapper

@@ -12,9 +12,8 @@ import com.lantania.model.user.UserSnippet
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import paging.ModelPack
-import paging.Page
-
+import com.lantania.model.ModelPack
+import com.lantania.model.DataLoadType.Page
 class SupportModelRepository(
     private val remoteDataSource: SupportRemoteDataSource,
     cacheDataSource: SupportCacheDataSource

@@ -7,8 +7,7 @@ import com.lantania.model.support.CreatorSupportStats
 import com.lantania.model.support.SupportItem
 import com.lantania.model.support.WriteSupportMessageResult
 import com.lantania.model.user.UserSnippet
-import paging.Page
-
+import com.lantania.model.DataLoadType.Page
 interface SupportRemoteDataSource : RemoteDataSource {
     /**
      * entrySeriesId and entrySeriesTitle are nullable, so a message need not name a series.

@@ -4,8 +4,7 @@ import com.lantania.model.purchase.InkBalance
 import com.lantania.model.support.CreatorSupportStats
 import com.lantania.model.user.UserSnippet
 import app.serialization.marker.c_2
-import paging.ModelPack
-
+import com.lantania.model.ModelPack
 interface SupportRepository {
     /**
      * Returns the user's InkBalance after sending, not the message result.

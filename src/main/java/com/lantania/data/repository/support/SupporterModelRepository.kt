@@ -4,9 +4,8 @@ import app.model.ModelRepository
 import com.lantania.data.Sort
 import com.lantania.model.support.SupporterItem
 import com.lantania.model.user.UserSnippet
-import paging.ModelPack
-import paging.Page
-
+import com.lantania.model.ModelPack
+import com.lantania.model.DataLoadType.Page
 class SupporterModelRepository(
     private val remoteDataSource: SupporterRemoteDataSource,
     cacheDataSource: SupporterCacheDataSource

@@ -1,8 +1,7 @@
 package com.lantania.data.repository.support
 
 import paging.DataSourceKeyed
-import paging.Page
-
+import com.lantania.model.DataLoadType.Page
 interface SupporterRemoteDataSource {
     /**
      * Returns keyed items that SupporterModelRepository caches under the creator key.

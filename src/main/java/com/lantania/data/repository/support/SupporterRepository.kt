@@ -2,8 +2,7 @@ package com.lantania.data.repository.support
 
 import com.lantania.data.Sort
 import com.lantania.model.user.UserSnippet
-import paging.ModelPack
-
+import com.lantania.model.ModelPack
 interface SupporterRepository {
     suspend fun getSupporterModelPack(creatorId: Long, currentUser: UserSnippet, forceLoad: Boolean, since: Long, sort: Sort): ModelPack
     /**

@@ -1,7 +1,7 @@
 package com.lantania.data.repository.zaltanix
 
 import app.cache.CacheDataSource
-import app.cache.CacheDuration
+import com.lantania.data.cache.CacheDuration
 import paging.DataSourceKeyed
 
 /**

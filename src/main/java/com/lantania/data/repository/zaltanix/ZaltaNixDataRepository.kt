@@ -5,9 +5,8 @@ import com.kakaoent.exception.KException
 import com.lantania.model.zaltanix.ZaltaNixMeta
 import com.lantania.model.layout.CommonContent
 import paging.DataSourceKeyed
-import paging.ModelPack
-import paging.Page
-
+import com.lantania.model.ModelPack
+import com.lantania.model.DataLoadType.Page
 class ZaltaNixDataRepository(
     cacheDataSource: ZaltaNixCacheDataSource,
     private val remoteDataSource: ZaltaNixRemoteDataSource

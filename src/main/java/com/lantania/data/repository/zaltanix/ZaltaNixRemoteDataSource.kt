@@ -3,8 +3,7 @@ package com.lantania.data.repository.zaltanix
 import com.lantania.data.RemoteDataSource
 import com.lantania.model.zaltanix.ZaltaNixMeta
 import paging.DataSourceKeyed
-import paging.Page
-
+import com.lantania.model.DataLoadType.Page
 interface ZaltaNixRemoteDataSource : RemoteDataSource {
     suspend fun getLandingFilterOption(
         type: String,

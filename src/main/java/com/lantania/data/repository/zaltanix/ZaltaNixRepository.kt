@@ -2,9 +2,8 @@ package com.lantania.data.repository.zaltanix
 
 import com.kakaoent.exception.KException
 import com.lantania.model.zaltanix.ZaltaNixMeta
-import paging.ModelPack
-import paging.Page
-
+import com.lantania.model.ModelPack
+import com.lantania.model.DataLoadType.Page
 interface ZaltaNixRepository {
 
     /**
