@@ -5,7 +5,7 @@ import com.lantania.data.extensions.safeApiCall
 import com.lantania.data.remote.mapper.LegacyPaginationMapper
 import com.lantania.data.remote.mapper.app.NoticeMapper
 import com.lantania.data.repository.app.AppNoticeRemoteDataSource
-import com.lantania.model.Notice
+import com.lantania.model.app.Notice
 import com.lantania.model.PagedData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -5,6 +5,7 @@ import com.lantania.data.api.service.ContentService
 import com.lantania.data.extensions.safeApiCall
 import com.lantania.data.remote.mapper.AwsImageFileMapper
 import com.lantania.data.repository.content.ImageRemoteDataSource
+import com.lantania.model.content.ImageFile
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ class ImageRemoteDataSourceImpl @Inject constructor(
     private val imageFileMapper: AwsImageFileMapper
 ) : ImageRemoteDataSource {
 
-    override suspend fun uploadImageFile(imageFile: File): Result<File> {
+    override suspend fun uploadImageFile(imageFile: File): Result<ImageFile> {
         // Sends one multipart part named files whose media type comes from the extension, e.g.
         // avatar.png gives image/png.
         return safeApiCall {

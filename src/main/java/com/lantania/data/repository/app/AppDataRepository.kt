@@ -7,7 +7,7 @@ class AppDataRepository(
     /**
      * ifa may be null and passes through unchanged.
      */
-    override suspend fun getLatestAnnouncement(ifa: String?) =
+    override suspend fun getLatestAnnouncement(ifa: String) =
         remoteDataSource.getLatestAnnouncement(ifa)
 
     override suspend fun getReportTypes() = remoteDataSource.getReportTypeList()
@@ -17,7 +17,7 @@ class AppDataRepository(
     /**
      * A null path is forwarded as is, so the data source decides how to handle it.
      */
-    override suspend fun parseToTapasLink(path: String?) = remoteDataSource.parseUrlPathToTapasLink(path)
+    override suspend fun parseToTapasLink(path: String) = remoteDataSource.parseUrlPathToTapasLink(path)
 
     override suspend fun getAppSettings() = remoteDataSource.getAppSettings()
 

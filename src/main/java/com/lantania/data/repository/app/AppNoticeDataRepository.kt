@@ -1,5 +1,7 @@
 package com.lantania.data.repository.app
 
+import com.lantania.model.app.Notice
+import com.lantania.model.PagedData
 import javax.inject.Inject
 
 /**
@@ -12,9 +14,9 @@ class AppNoticeDataRepository @Inject constructor(
     override suspend fun getNoticeListByPage(
         page: Int,
         since: Long
-    ): Result<Any> =
+    ): Result<PagedData<Notice>> =
         remoteDataSource.getNoticeList(page, since)
 
-    override suspend fun getPinnedNoticeList(): Result<Any> =
+    override suspend fun getPinnedNoticeList(): Result<List<Notice>> =
         remoteDataSource.getPinnedNoticeList()
 }

@@ -1,6 +1,8 @@
 package com.lantania.data.repository.app
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.app.Notice
+import com.lantania.model.PagedData
 
 /**
  * Implementations back AppNoticeDataRepository, which forwards their Result unchanged.
@@ -10,7 +12,7 @@ interface AppNoticeRemoteDataSource : RemoteDataSource {
     suspend fun getNoticeList(
         page: Int,
         since: Long
-    ): Result<Any>
+    ): Result<PagedData<Notice>>
 
-    suspend fun getPinnedNoticeList(): Result<Any>
+    suspend fun getPinnedNoticeList(): Result<List<Notice>>
 }

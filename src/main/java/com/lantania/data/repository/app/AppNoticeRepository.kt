@@ -1,5 +1,8 @@
 package com.lantania.data.repository.app
 
+import com.lantania.model.app.Notice
+import com.lantania.model.PagedData
+
 /**
  * Bound to AppNoticeDataRepository in AppRepositoryModule; callers get the remote Result as-is.
  */
@@ -8,6 +11,6 @@ interface AppNoticeRepository {
     suspend fun getNoticeListByPage(
         page: Int,
         since: Long
-    ): Result<Any>
-    suspend fun getPinnedNoticeList(): Result<Any>
+    ): Result<PagedData<Notice>>
+    suspend fun getPinnedNoticeList(): Result<List<Notice>>
 }

@@ -1,5 +1,6 @@
 package com.lantania.data.repository.library
 
+import com.lantania.model.library.LibraryStatus
 import javax.inject.Inject
 
 /**
@@ -7,7 +8,7 @@ import javax.inject.Inject
  * repositories.
  */
 class LibraryDataStatusRepository @Inject constructor(private val remoteDataSource: LibraryStatusRemoteDataSource) : LibraryStatusRepository {
-    suspend override fun getLibraryStatus(since: Long): Result<Any> {
+    suspend override fun getLibraryStatus(since: Long): Result<LibraryStatus> {
         return remoteDataSource.getLibraryStatus(since)
     }
 }
