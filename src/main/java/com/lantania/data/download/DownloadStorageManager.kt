@@ -3,7 +3,7 @@ package com.lantania.data.download
 import android.annotation.SuppressLint
 import android.content.Context
 import com.lantania.data.file.StorageManager
-import coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.withContext
 import okio.BufferedSource
 import okio.buffer

@@ -7,7 +7,7 @@ import com.lantania.data.di.HttpClient
 import com.lantania.data.file.DownloadClient
 import com.lantania.exception.ApiException
 import com.lantania.exception.TapasException
-import coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request

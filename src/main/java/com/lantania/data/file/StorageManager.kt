@@ -1,6 +1,6 @@
 package com.lantania.data.file
 
-import b00.h_2
+import okio.BufferedSource
 import java.io.File
 
 interface StorageManager {
@@ -8,8 +8,8 @@ interface StorageManager {
     fun hasEnoughSpace(size: Long): Boolean
     fun getStorageUsingSize(): Long
     /**
-     * The source may be null; the outcome is wrapped in a Result.
+     * The source is closed afterwards; the outcome is wrapped in a Result.
      */
-    suspend fun write(fileName: String, source: h_2?): Result<Boolean>
+    suspend fun write(fileName: String, source: BufferedSource): Result<Unit>
     suspend fun delete(pathName: String): Result<Boolean>
 }
