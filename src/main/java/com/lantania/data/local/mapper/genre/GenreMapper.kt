@@ -24,8 +24,8 @@ internal class GenreMapper : DatabaseMapper<Genre, GenreEntity> {
     override fun mapModelToDbEntity(model: Genre): GenreEntity {
         return GenreEntity(
             id = model.id,
-            name = model.abbr ?: "",
-            abbr = model.name,
+            name = model.name,
+            abbr = model.abbr ?: "",
             books = model.books,
             displayOrder = model.displayOrder,
             groupId = model.groupId,
