@@ -4,7 +4,7 @@ import com.lantania.data.db.entity.legacy.GenreEntity
 import com.lantania.data.local.mapper.DatabaseMapper
 import com.lantania.model.genre.Genre
 
-internal class GenreMapper : DatabaseMapper<Genre, GenreEntity> {
+class GenreMapper : DatabaseMapper<Genre, GenreEntity> {
 
     /**
      * Every column is copied straight across; no defaults are applied when reading.
