@@ -5,7 +5,7 @@ import checks.Checks;
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.CollectionDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideCollectionDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;

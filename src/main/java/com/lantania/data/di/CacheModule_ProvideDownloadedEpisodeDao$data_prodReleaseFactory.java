@@ -5,7 +5,7 @@ import checks.Checks;
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.DownloadedEpisodeDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideDownloadedEpisodeDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;

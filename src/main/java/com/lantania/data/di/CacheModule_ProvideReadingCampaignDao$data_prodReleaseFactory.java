@@ -5,7 +5,7 @@ import checks.Checks;
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.ReadingCampaignDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideReadingCampaignDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;

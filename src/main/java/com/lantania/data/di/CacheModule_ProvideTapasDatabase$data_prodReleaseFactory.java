@@ -6,7 +6,7 @@ import checks.Checks;
 
 import com.lantania.data.cache.TapasDatabase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideTapasDatabase$data_prodReleaseFactory implements Provider {
   private final CacheModule module;

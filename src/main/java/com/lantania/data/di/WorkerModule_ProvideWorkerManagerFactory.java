@@ -6,7 +6,7 @@ import checks.Checks;
 
 import work.WorkerManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class WorkerModule_ProvideWorkerManagerFactory implements Provider {
   private final WorkerModule module;
