@@ -1,0 +1,50 @@
+package app.resources18;
+
+/** Styleable arrays and attribute indices of the app's custom views, copied from R.styleable. */
+public abstract class StyleableRes {
+  public static int[] AdultBadgeView = R.styleable.AdultBadgeView;
+  public static int AdultBadgeView_abv_large_icon = R.styleable.AdultBadgeView_abv_large_icon;
+  public static int[] BadgeListView = R.styleable.BadgeListView;
+  public static int BadgeListView_blv_alignment = R.styleable.BadgeListView_blv_alignment;
+  public static int BadgeListView_blv_badge_corner_radius = R.styleable.BadgeListView_blv_badge_corner_radius;
+  public static int BadgeListView_blv_badge_gap_horizontal = R.styleable.BadgeListView_blv_badge_gap_horizontal;
+  public static int BadgeListView_blv_badge_gap_vertical = R.styleable.BadgeListView_blv_badge_gap_vertical;
+  public static int BadgeListView_blv_text_font = R.styleable.BadgeListView_blv_text_font;
+  public static int BadgeListView_blv_text_padding_horizontal = R.styleable.BadgeListView_blv_text_padding_horizontal;
+  public static int BadgeListView_blv_text_padding_vertical = R.styleable.BadgeListView_blv_text_padding_vertical;
+  public static int[] FilterChipGroup = R.styleable.FilterChipGroup;
+  public static int FilterChipGroup_chipSpacingHorizontal = R.styleable.FilterChipGroup_chipSpacingHorizontal;
+  public static int[] FitWidthImageView = R.styleable.FitWidthImageView;
+  public static int FitWidthImageView_fwiv_additional_tranY = R.styleable.FitWidthImageView_fwiv_additional_tranY;
+  public static int FitWidthImageView_fwiv_scaleType = R.styleable.FitWidthImageView_fwiv_scaleType;
+  public static int[] InkAmountTextView = R.styleable.InkAmountTextView;
+  public static int InkAmountTextView_extraFontFamily = R.styleable.InkAmountTextView_extraFontFamily;
+  public static int InkAmountTextView_extraTextColor = R.styleable.InkAmountTextView_extraTextColor;
+  public static int[] MenuChip = R.styleable.MenuChip;
+  public static int MenuChip_android_src = R.styleable.MenuChip_android_src;
+  public static int MenuChip_android_text = R.styleable.MenuChip_android_text;
+  public static int MenuChip_showDivider = R.styleable.MenuChip_showDivider;
+  public static int[] MenuRow = R.styleable.MenuRow;
+  public static int MenuRow_android_src = R.styleable.MenuRow_android_src;
+  public static int MenuRow_android_text = R.styleable.MenuRow_android_text;
+  public static int[] SeriesStatView = R.styleable.SeriesStatView;
+  public static int SeriesStatView_seriesStatColor = R.styleable.SeriesStatView_seriesStatColor;
+  public static int SeriesStatView_seriesStatIconVisibility = R.styleable.SeriesStatView_seriesStatIconVisibility;
+  public static int[] SideBySideView = R.styleable.SideBySideView;
+  public static int SideBySideView_sbs_half_height = R.styleable.SideBySideView_sbs_half_height;
+  public static int SideBySideView_sbs_image_src = R.styleable.SideBySideView_sbs_image_src;
+  public static int SideBySideView_sbs_image_view_type = R.styleable.SideBySideView_sbs_image_view_type;
+  public static int SideBySideView_sbs_scale_top = R.styleable.SideBySideView_sbs_scale_top;
+  public static int SideBySideView_sbs_use_parallax = R.styleable.SideBySideView_sbs_use_parallax;
+  public static int[] StringListTextView = R.styleable.StringListTextView;
+  public static int StringListTextView_separator = R.styleable.StringListTextView_separator;
+  public static int[] SwitchChip = R.styleable.SwitchChip;
+  public static int SwitchChip_innerSpacing = R.styleable.SwitchChip_innerSpacing;
+  public static int SwitchChip_leftText = R.styleable.SwitchChip_leftText;
+  public static int SwitchChip_paddingHorizontal = R.styleable.SwitchChip_paddingHorizontal;
+  public static int SwitchChip_rightText = R.styleable.SwitchChip_rightText;
+  public static int[] TapasRoundedImageView = R.styleable.TapasRoundedImageView;
+  public static int TapasRoundedImageView_shape = R.styleable.TapasRoundedImageView_shape;
+  public static int TapasRoundedImageView_strokeColor = R.styleable.TapasRoundedImageView_strokeColor;
+  public static int TapasRoundedImageView_strokeWidth = R.styleable.TapasRoundedImageView_strokeWidth;
+}
