@@ -3,4 +3,4 @@ package app.resources6
 /**
  * Holds a value before and after an update; either may be null.
  */
-data class Change(val oldData: Any?, val newData: Any?)
+data class DataChange(val oldData: Any?, val newData: Any?)
