@@ -37,7 +37,7 @@ public final class ShowHomeSectionTypeList extends AbstractHomeEvent {
     public int hashCode() {
         // The hash mixes the same three fields that equals compares. If a field is added to one
         // method, it must be added to the other.
-        int result = u1.s_2.f(Long.hashCode(this.subtabId) * 31, 31, this.isTablet);
+        int result = (Long.hashCode(this.subtabId) * 31 + Boolean.hashCode(this.isTablet)) * 31;
         return result + Boolean.hashCode(this.isClearLoad);
     }
 

@@ -2,13 +2,13 @@ package app.resources16;
 
 import android.os.Bundle;
 
-import navigation.NavigationDirections;
-import navresource.ViewIds;
+import androidx.navigation.NavDirections;
+import app.navigation3.ViewIds;
 
 /**
  * Navigation action carrying creatorId. actionId is always ViewIds.action_to_support.
  */
-public final class ActionToSupportDirections implements NavigationDirections {
+public final class ActionToSupportDirections implements NavDirections {
   public final int actionId;
 
   public final long creatorId;

@@ -1,7 +1,5 @@
 package app.resources2;
 
-import app.lantania.coroutine.BindingStrings;
-
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -75,6 +73,6 @@ public final class ActionToEpisode implements NavDirections {
         sb.append(", episodeId=");
         sb.append(this.episodeId);
         sb.append(", xref=PNM, eventPairs=");
-        return BindingStrings.appendAndBuild(sb, Arrays.toString(this.eventPairs), ')');
+        return sb.append(Arrays.toString(this.eventPairs)).append(')').toString();
     }
 }
