@@ -13,9 +13,9 @@ import channels.SuspendHelper;
 import concurrency.CompositionTable;
 import concurrency.CoroutineJob;
 import concurrency.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 

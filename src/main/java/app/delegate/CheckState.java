@@ -1,7 +1,6 @@
 package app.delegate;
 
-import com.google.common.util.concurrent.h0_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Same values, in the same order, as TriState. EnumSwitchMaps maps only its NotInitialized.
@@ -11,5 +10,5 @@ public enum CheckState {
     No,
     NotInitialized;
 
-    private static final EnumEntries ENTRIES = h0_2.u(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

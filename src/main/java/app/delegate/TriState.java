@@ -1,7 +1,6 @@
 package app.delegate;
 
-import com.google.common.util.concurrent.h0_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Three values, with ENTRIES listing them in declaration order: Yes, No, NotInitialized.
@@ -11,5 +10,5 @@ public enum TriState {
     No,
     NotInitialized;
 
-    private static final EnumEntries ENTRIES = h0_2.u(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -8,7 +8,7 @@ import com.lantania.ui.widget.ErrorScaledImageView;
 
 import animation.LoopingDrawable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gif.AnimatedDrawable;
 
@@ -18,7 +18,7 @@ import target.ViewTarget;
 
 import transition.Transition;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DrawableTarget extends ViewTarget {
     public final ImageView view;

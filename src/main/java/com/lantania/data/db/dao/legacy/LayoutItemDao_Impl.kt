@@ -82,7 +82,7 @@ class LayoutItemDao_Impl(
                 if (entity.lastUpdatedDate == null) {
                     statement.bindNull(15 + 1)
                 } else {
-                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                 }
                 if (entity.helpNoteTitle == null) {
                     statement.bindNull(16 + 1)
@@ -153,7 +153,7 @@ class LayoutItemDao_Impl(
                 if (entity.lastUpdatedDate == null) {
                     statement.bindNull(15 + 1)
                 } else {
-                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                 }
                 if (entity.helpNoteTitle == null) {
                     statement.bindNull(16 + 1)
@@ -241,7 +241,7 @@ class LayoutItemDao_Impl(
                 if (entity.lastUpdatedDate == null) {
                     statement.bindNull(15 + 1)
                 } else {
-                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                    statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                 }
                 if (entity.helpNoteTitle == null) {
                     statement.bindNull(16 + 1)
@@ -318,7 +318,7 @@ class LayoutItemDao_Impl(
                     if (entity.lastUpdatedDate == null) {
                         statement.bindNull(15 + 1)
                     } else {
-                        statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                        statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                     }
                     if (entity.helpNoteTitle == null) {
                         statement.bindNull(16 + 1)
@@ -385,7 +385,7 @@ class LayoutItemDao_Impl(
                     if (entity.lastUpdatedDate == null) {
                         statement.bindNull(15 + 1)
                     } else {
-                        statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate)
+                        statement.bindText(index = 15 + 1, value = entity.lastUpdatedDate!!)
                     }
                     if (entity.helpNoteTitle == null) {
                         statement.bindNull(16 + 1)
@@ -421,7 +421,7 @@ class LayoutItemDao_Impl(
      * transaction, so either all rows are written or none are. Conflicts replace existing rows, as
      * set by insertAdapter.
      */
-    override suspend fun insert(obj: Array<LayoutItemEntity>) {
+    override suspend fun insert(vararg obj: LayoutItemEntity) {
         return performSuspending(
             db = db,
             isReadOnly = false,
@@ -640,7 +640,7 @@ class LayoutItemDao_Impl(
      * Rows whose key already exists keep their stored values, including cached results. Only new
      * rows are added.
      */
-    override suspend fun insertIfNotExist(obj: Array<LayoutItemEntity>) {
+    override suspend fun insertIfNotExist(vararg obj: LayoutItemEntity) {
         return performSuspending(
             db = db,
             isReadOnly = false,
