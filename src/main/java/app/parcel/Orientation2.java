@@ -7,7 +7,7 @@ public enum Orientation2 {
     HORIZONTAL,
     VERTICAL;
 
-    private static final ly.a_2 $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     Orientation2() {
     }

@@ -1,8 +1,7 @@
 package app.playback;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant pairs a file extension with the MIME type served for it.
@@ -14,7 +13,7 @@ public enum MediaFormat {
     /**
      * Built once from values(), so getEntries returns the same object every call.
      */
-    private static final EnumEntries ENTRIES = h0_2.u(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final FavoriteGenreHeaderViewHolder Companion = new FavoriteGenreHeaderViewHolder();
     private final String extension;
     private final String mimeType;

@@ -5,8 +5,7 @@ import android.net.Uri;
 
 import com.lantania.ui.splash.SplashActivity;
 
-import text.PrefixUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * The target depends on kind. Kind 0 expects ThemePreferences; any other kind expects a
@@ -41,13 +40,13 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 String value = null;
                 // Only keys starting with "deeplink" are read. A blank or missing value leaves the
                 // stored deeplink unchanged.
-                if (!PrefixUtils.startsWith(key, "deeplink", false)) {
+                if (key == null || !StringsKt.startsWith(key, "deeplink", false)) {
                     key = null;
                 }
                 if (key != null) {
                     value = sharedPreferences.getString(key, null);
                 }
-                if (value != null && !StringUtils.isBlank(value)) {
+                if (value != null && !StringsKt.isBlank(value)) {
                     Uri parse = Uri.parse(value);
                     splashActivity.deeplinkUri = parse;
                     return;

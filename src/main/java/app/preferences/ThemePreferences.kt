@@ -9,7 +9,7 @@ import app.resources.R
 
 class ThemePreferences(
     val context: Context,
-    val preferences: SharedPreferences
+    @JvmField val preferences: SharedPreferences
 ) : PreferenceReader {
     val delegate = PreferenceChangeListener(this, 0)
 

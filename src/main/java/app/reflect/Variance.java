@@ -1,6 +1,5 @@
 package app.reflect;
 
-import com.google.common.util.concurrent.h0_2;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +11,7 @@ public enum Variance {
     IN,
     OUT;
 
-    private static final EnumEntries<Variance> $ENTRIES = h0_2.u(values());
+    private static final EnumEntries<Variance> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private Variance() {
     }

@@ -1,6 +1,5 @@
 package app.reflect;
 
-import com.google.common.util.concurrent.h0_2;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +12,7 @@ public enum Visibility {
     INTERNAL,
     PRIVATE;
 
-    private static final EnumEntries<Visibility> $ENTRIES = h0_2.u(values());
+    private static final EnumEntries<Visibility> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private Visibility() {
     }

@@ -1,9 +1,5 @@
 package app.series;
 
-import ly.a_2;
-
-import com.google.common.util.concurrent.h0_2;
-
 public enum ThemeMode {
 
     DAY, NIGHT, DAY_NIGHT;
@@ -11,5 +7,5 @@ public enum ThemeMode {
     /**
      * Built once from values(), which lists the constants in declaration order.
      */
-    private static final a_2 $ENTRIES = h0_2.u(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,7 @@
 package app.state;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Three values; entries holds them all, built once from values() when the class loads.
@@ -10,5 +9,5 @@ import enums.EnumEntries;
 public enum ToggleState {
     On, Off, Indeterminate;
 
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,7 @@
 package app.swiperefresh;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum HexColor {
     /**
@@ -12,7 +11,7 @@ public enum HexColor {
     BLACK("000000");
 
     private final String hexCode;
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private HexColor(String hexCode) {
         this.hexCode = hexCode;
     }

@@ -1,8 +1,7 @@
 package app.serialization.marker;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum CollectionViewModelContract {
     WARNING,
@@ -12,5 +11,5 @@ public enum CollectionViewModelContract {
     /**
      * Built once from values(), so entries follow declaration order: WARNING, ERROR, HIDDEN.
      */
-    private static final EnumEntries $ENTRIES = h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

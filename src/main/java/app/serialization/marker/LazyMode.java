@@ -1,8 +1,7 @@
 package app.serialization.marker;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals used by the switch table in EpisodeItemBindingBase.
@@ -12,5 +11,5 @@ public enum LazyMode {
     PUBLICATION,
     NONE;
 
-    private static final EnumEntries $ENTRIES = h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
