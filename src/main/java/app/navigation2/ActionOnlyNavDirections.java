@@ -2,9 +2,9 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import androidx.room.r0_2;
+import androidx.core.os.BundleKt;
 
-import app.serialization.marker.KeyValuePair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 
@@ -19,8 +19,8 @@ public final class ActionOnlyNavDirections implements NavDirections {
     public ActionOnlyNavDirections(
         int actionId) {
         this.actionId = actionId;
-        KeyValuePair[] pairs = new KeyValuePair[0];
-        arguments = r0_2.h(Arrays.copyOf(pairs, pairs.length));
+        Pair[] pairs = new Pair[0];
+        arguments = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
     }
 
     @Override

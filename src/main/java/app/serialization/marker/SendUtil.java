@@ -1,6 +1,6 @@
 package app.serialization.marker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;

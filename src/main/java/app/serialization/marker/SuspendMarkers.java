@@ -1,6 +1,6 @@
 package app.serialization.marker;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * 중단 기능에 사용되는 레이블
