@@ -1,7 +1,7 @@
 package app.parcel
 
 import android.os.Bundle
-import app.navigation2.h_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the free-ticket info sheet. ticketCount, contentTitle and ticketId are
@@ -15,7 +15,7 @@ data class FreeTicketInfoSheetArgs(
     val helixId: String?,
     val pushType: String?,
     val seriesId: String?
-) : h_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): app.parcel.FreeTicketInfoSheetArgs {

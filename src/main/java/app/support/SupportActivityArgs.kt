@@ -1,14 +1,14 @@
 package app.support
 
 import android.os.Bundle
-import app.navigation2.h_2
+import androidx.navigation.NavArgs
 
 data class SupportActivityArgs(
     val creatorId: Long,
     val showMine: Boolean = false,
     val entrySeriesId: Long = 0L,
     val entrySeriesTitle: String? = null
-) : h_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SupportActivityArgs {
