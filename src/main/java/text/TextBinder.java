@@ -1,0 +1,28 @@
+package text;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Text binding adapters of the generated bindings. Text is set only when it differs from what the
+ * view shows, so the cursor and spans of an unchanged view stay as they are.
+ */
+public final class TextBinder {
+    private TextBinder() {
+    }
+
+    public static void bindText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    /** Puts the drawable at the start of the text, as the app's menu rows show their icons. */
+    public static void bindDrawable(TextView view, Drawable drawable) {
+        TextViewBindingAdapter.setDrawableStart(view, drawable);
+    }
+}
