@@ -1,0 +1,11 @@
+// Stand-in for the Tapjoy offer-wall SDK (not served): connecting and setting the user id succeed,
+// but no placement ever has content to show. Written from the project's callers.
+package com.tapjoy;
+
+public abstract class TJConnectListener {
+    public void onConnectSuccess() {
+    }
+
+    public void onConnectFailure(int code, String message) {
+    }
+}
