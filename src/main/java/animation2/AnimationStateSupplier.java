@@ -4,9 +4,9 @@ import app.lantania.coroutine.k2_2;
 
 import androidx.compose.runtime.y2;
 
-import sy.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class AnimationStateSupplier implements a_2 {
+public final class AnimationStateSupplier implements Function0 {
     public AnimationStateSupplier(k2_2 transition, int type) {
         kind = type;
         source = transition;

@@ -9,7 +9,7 @@ import listeners.ToastMessage;
  * caseId 0 needs an UpdateDialog host and ignores its argument. Any other id needs a
  * SettingsGeneralFragment host and a ToastMessage argument.
  */
-public final class FragmentCallback implements sy.c_2 {
+public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
 
     public final int caseId;
     public final Fragment host;

@@ -6,9 +6,9 @@ import com.lantania.ui.widget.GestureListenerAdapter;
 
 public final class ScrollUpTriggerListener extends GestureListenerAdapter {
 
-    public final sy.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ScrollUpTriggerListener(sy.a_2 action) {
+    public ScrollUpTriggerListener(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 

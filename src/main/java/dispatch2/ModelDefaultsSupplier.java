@@ -15,7 +15,7 @@ import com.lantania.model.series.SeriesSnippet;
 /**
  * Returns the value of one of several static suppliers, picked by the id given at construction.
  */
-public final class ModelDefaultsSupplier implements sy.a_2 {
+public final class ModelDefaultsSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction. Each id from 0 to 28 selects one supplier, so renumbering a case
      * changes what every caller with that id receives.

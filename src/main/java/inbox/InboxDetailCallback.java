@@ -2,7 +2,7 @@ package inbox;
 
 import listeners.ToastMessage;
 
-public final class InboxDetailCallback implements sy.c_2 {
+public final class InboxDetailCallback implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final InboxFragment fragment;

@@ -4,7 +4,7 @@ import androidx.room.r0_2;
 
 import com.lantania.ui.inbox.message.InboxMessageDetailFragment;
 
-public final class InboxMessageDetailAction implements sy.c_2 {
+public final class InboxMessageDetailAction implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final InboxMessageDetailFragment fragment;

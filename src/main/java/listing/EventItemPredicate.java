@@ -8,7 +8,7 @@ import com.lantania.ui.event.EventListFragment;
  * kind selects the test. With 0 it asks whether a position is a section header. With any other
  * value it asks whether the position is not a section title.
  */
-public final class EventItemPredicate implements sy.c_2 {
+public final class EventItemPredicate implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final EventListFragment fragment;
 

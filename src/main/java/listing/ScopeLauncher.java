@@ -10,7 +10,7 @@ import coroutines.h0_2;
  * Each invocation builds a fresh EventListLaunchBlock. kind 0 passes 0 to the block, and every
  * other kind passes 1.
  */
-public final class ScopeLauncher implements sy.a_2 {
+public final class ScopeLauncher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EventListViewModel viewModel;
 

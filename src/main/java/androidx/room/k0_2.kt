@@ -23,7 +23,7 @@ class k0_2(
         return when (variant) {
             0, 1 -> {
                 val block = first as sy.c_2?
-                val continuation = second as kotlin.coroutines.Continuation?
+                val continuation = second as iy.d_2?
                 com.bumptech.glide.e_2.i(receiver as o0_2?, continuation, block)
             }
             2, 7 -> {

@@ -12,7 +12,7 @@ import fj.t1_2
  * Coroutine body shared by two suspending blocks, selected by [variant]:
  * 0 applies table observation state changes, 1 loads the still valid downloaded episodes of a series.
  */
-class k1_2 : kotlin.coroutines.jvm.internal.SuspendLambda, sy.e_2 {
+class k1_2 : ky.i_2, sy.e_2 {
     /**
      * Both variants share these fields with different meanings. They also keep locals across
      * suspension, because every resume enters invokeSuspend with fresh locals.
@@ -33,7 +33,7 @@ class k1_2 : kotlin.coroutines.jvm.internal.SuspendLambda, sy.e_2 {
      * Variant 1 keeps the view model in host and the episode in subject. create reads them back
      * from these fields, and the variant 1 body never overwrites them.
      */
-    constructor(viewModel: es.g_2, episode: DownloadedEpisode, completion: kotlin.coroutines.Continuation?) : super(2, completion) {
+    constructor(viewModel: es.g_2, episode: DownloadedEpisode, completion: iy.d_2?) : super(2, completion) {
         variant = 1
         host = viewModel
         subject = episode
@@ -43,7 +43,7 @@ class k1_2 : kotlin.coroutines.jvm.internal.SuspendLambda, sy.e_2 {
      * Variant 0 keeps its inputs in captured, source and subject. Its loop saves state only in
      * other fields, so create can still read these.
      */
-    constructor(states: Array<w_2>?, tracker: l1_2?, connection: a1_2?, completion: kotlin.coroutines.Continuation?) : super(2, completion) {
+    constructor(states: Array<w_2>?, tracker: l1_2?, connection: a1_2?, completion: iy.d_2?) : super(2, completion) {
         variant = 0
         captured = states
         source = tracker
@@ -51,7 +51,7 @@ class k1_2 : kotlin.coroutines.jvm.internal.SuspendLambda, sy.e_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation {
+    override fun create(value: Any?, completion: iy.d_2?): iy.d_2 {
         return when (variant) {
             0 -> k1_2(captured as Array<w_2>?, source as l1_2?, subject as a1_2?, completion)
             else -> k1_2(host as es.g_2, subject as DownloadedEpisode, completion)
@@ -61,7 +61,7 @@ class k1_2 : kotlin.coroutines.jvm.internal.SuspendLambda, sy.e_2 {
     override fun invoke(first: Any?, second: Any?): Any? {
         // A fresh instance is built for each call, so every invocation starts at label 0 instead
         // of resuming this one.
-        return (create(first, second as kotlin.coroutines.Continuation?) as k1_2).invokeSuspend(ey.c0_2.a)
+        return (create(first, second as iy.d_2?) as k1_2).invokeSuspend(ey.c0_2.a)
     }
 
     @Suppress("UNCHECKED_CAST")

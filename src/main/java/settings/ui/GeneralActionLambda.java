@@ -5,13 +5,13 @@ import app.resources17.SettingsMenu;
 
 import app.serialization.marker.c0_2;
 
-import sy.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One dispatcher for several general-settings actions. caseIndex decides which GeneralEventType is
  * sent through handler.
  */
-public final class GeneralActionLambda implements a_2 {
+public final class GeneralActionLambda implements Function0 {
     public GeneralActionLambda(IdResources idResources, int index) {
         caseIndex = index;
         this.handler = idResources;

@@ -7,8 +7,8 @@ import app.resources13.AbstractEncoder;
 
 import app.serialization.marker.c0_2;
 
-import sy.a_2;
-import sy.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import w1.Modifier2;
 
@@ -16,7 +16,7 @@ import w1.Modifier2;
  * Holds every argument of AbstractEncoder.UiModeContent, so the call can be repeated with whatever
  * composer invoke receives.
  */
-public final class SettingsContentLambda implements e_2 {
+public final class SettingsContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a p_2, or the cast throws.
@@ -34,14 +34,14 @@ public final class SettingsContentLambda implements e_2 {
         return c0_2.a;
     }
 
-    public final a_2 sortLabel;
+    public final Function0 sortLabel;
     public final Modifier2 modifier;
-    public final a_2 trailingIcon;
-    public final a_2 onSort;
-    public final a_2 onWuf;
-    public final a_2 onFreePass;
-    public final a_2 onNsfw;
-    public final a_2 onInfinity;
+    public final Function0 trailingIcon;
+    public final Function0 onSort;
+    public final Function0 onWuf;
+    public final Function0 onFreePass;
+    public final Function0 onNsfw;
+    public final Function0 onInfinity;
     public final boolean enabled;
     public final boolean checked;
     public final boolean visible;
@@ -49,7 +49,7 @@ public final class SettingsContentLambda implements e_2 {
     public final boolean selected;
     public final String text;
     public final int changedFlags;
-    public SettingsContentLambda(a_2 sortLabel, Modifier2 modifier, a_2 trailingIcon, a_2 onSort, a_2 onWuf, a_2 onFreePass, a_2 onNsfw, a_2 onInfinity, boolean enabled, boolean checked, boolean visible, boolean loading, boolean selected, String text, int changedFlags) {
+    public SettingsContentLambda(Function0 sortLabel, Modifier2 modifier, Function0 trailingIcon, Function0 onSort, Function0 onWuf, Function0 onFreePass, Function0 onNsfw, Function0 onInfinity, boolean enabled, boolean checked, boolean visible, boolean loading, boolean selected, String text, int changedFlags) {
         this.sortLabel = sortLabel;
         this.modifier = modifier;
         this.trailingIcon = trailingIcon;

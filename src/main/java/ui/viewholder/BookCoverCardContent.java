@@ -20,7 +20,7 @@ import graphics.ColorUtils;
  * The one-argument constructor sets mode 0 and the two-argument one sets mode 1. The int argument
  * does nothing but select that.
  */
-public final class BookCoverCardContent implements sy.e_2 {
+public final class BookCoverCardContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final CommonContentBookCoverCardView cardView;
 

@@ -18,7 +18,7 @@ import graphics.ColorUtils;
  * The one-argument constructor sets mode 0 and the two-argument one sets mode 1. The int argument
  * only selects that.
  */
-public final class ComicCardContent implements sy.e_2 {
+public final class ComicCardContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public final CommonContentComicCardView cardView;

@@ -17,7 +17,7 @@ import graphics.ColorUtils;
  * The one-argument constructor sets mode 0 and the two-argument one sets mode 1. The int argument
  * only picks the mode.
  */
-public final class EventCardContent implements sy.e_2 {
+public final class EventCardContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public final CommonContentEventCardView cardView;

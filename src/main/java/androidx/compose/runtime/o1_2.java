@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * One of thirty zero-argument callbacks chosen by kind. b must have the type that the selected
  * case casts it to, or invoke throws ClassCastException.
  */
-public final class o1_2 implements sy.a_2 {
+public final class o1_2 implements kotlin.jvm.functions.Function0 {
     public final int a;
     public final Object b;
 
@@ -119,7 +119,7 @@ public final class o1_2 implements sy.a_2 {
                 }
                 throw new IllegalStateException("Fragment " + deleteAccountPasswordConfirmDialog + " has null arguments");
             case 6:
-                ((sy.a_2) this.b).invoke();
+                ((kotlin.jvm.functions.Function0) this.b).invoke();
                 return ey.c0_2.a;
             case 7:
                 SettingsProfileFragment settingsProfileFragment = (SettingsProfileFragment) this.b;

@@ -3,7 +3,7 @@ package androidx.compose.runtime;
 /**
  * Both kinds call n() on the target, so kind does not change the result.
  */
-public final class q_2 implements sy.a_2 {
+public final class q_2 implements kotlin.jvm.functions.Function0 {
     public final u_2 b;
     public final int a;
 

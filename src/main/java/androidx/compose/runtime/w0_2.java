@@ -24,7 +24,7 @@ import okhttp3.Response;
  * One-argument callback and OkHttp Callback chosen by kind. b and c must match the casts made in
  * the selected case.
  */
-public final class w0_2 implements sy.c_2, Callback {
+public final class w0_2 implements kotlin.jvm.functions.Function1, Callback {
     public final Object b;
     public final Object c;
     public final int a;
@@ -122,7 +122,7 @@ public final class w0_2 implements sy.c_2, Callback {
                     id = u1.l.e;
                     u1.l.e = 1 + id;
                 }
-                return new u1.b_2(id, traceEvent, (sy.c_2) this.b, (sy.c_2) this.c);
+                return new u1.b_2(id, traceEvent, (kotlin.jvm.functions.Function1) this.b, (kotlin.jvm.functions.Function1) this.c);
         }
     }
 
