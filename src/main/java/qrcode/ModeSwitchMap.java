@@ -1,6 +1,6 @@
 package qrcode;
 
-import barcode.Mode;
+import com.google.zxing.qrcode.decoder.Mode;
 
 public abstract class ModeSwitchMap {
 
