@@ -1,0 +1,17 @@
+// Stand-in for Google's old Consent SDK (not served): the device is outside the EEA, consent is
+// PERSONALIZED and no consent form exists. Written from the project's callers.
+package com.google.ads.consent;
+
+public abstract class ConsentFormListener {
+    public void onConsentFormLoaded() {
+    }
+
+    public void onConsentFormOpened() {
+    }
+
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    }
+
+    public void onConsentFormError(String errorDescription) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google's old Consent SDK (not served): the device is outside the EEA, consent is
+// PERSONALIZED and no consent form exists. Written from the project's callers.
+package com.google.ads.consent;
+
+public enum DebugGeography {
+    DEBUG_GEOGRAPHY_EEA
+}
