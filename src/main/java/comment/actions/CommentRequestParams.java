@@ -1,6 +1,6 @@
 package comment.actions;
 
-import com.google.android.gms.internal.measurement.ToStringHelper;
+import com.google.android.gms.internal.measurement.a_2;
 
 import hashing.HashCombiner;
 
@@ -52,7 +52,7 @@ public final class CommentRequestParams {
         // commentId=.
         StringBuilder builder = new StringBuilder("Params(seriesId=").append(this.seriesId)
                 .append(", episodeId=").append(this.episodeId).append(", commentId=");
-        return ToStringHelper.finish(builder, this.commentId, ')');
+        return a_2.l(builder, this.commentId, ')');
     }
 
 }

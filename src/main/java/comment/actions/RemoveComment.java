@@ -1,8 +1,7 @@
 package comment.actions;
 
-import androidx.room.CommentAction;
 
-import com.google.android.gms.internal.measurement.ToStringHelper;
+import com.google.android.gms.internal.measurement.a_2;
 
 /**
  * Identity is the commentId alone: two instances naming the same comment are equal and hash alike.
@@ -34,7 +33,7 @@ public final class RemoveComment extends CommentAction {
     }
 
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("Remove(commentId="), this.commentId, ')');
+        return a_2.l(new StringBuilder("Remove(commentId="), this.commentId, ')');
     }
 
 }

@@ -1,6 +1,6 @@
 package comment.actions;
 
-import com.google.common.util.concurrent.Collections2Util;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -10,5 +10,5 @@ public enum Vote {
     /**
      * Built once from values(), so the order follows declaration: UPVOTE, then DOWNVOTE.
      */
-    private static final EnumEntries<Vote> entries = Collections2Util.enumEntries(values());
+    private static final EnumEntries<Vote> entries = EnumEntriesKt.enumEntries(values());
 }
