@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
@@ -33,7 +33,7 @@ public abstract class BaseAdFragment<V extends ViewBinding>
         extends ViewBindingFragment<V>
         implements GeneratedComponentManager {
     public InflaterContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock;
     public boolean injected;
@@ -70,11 +70,11 @@ public abstract class BaseAdFragment<V extends ViewBinding>
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,7 +119,7 @@ public abstract class BaseAdFragment<V extends ViewBinding>
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // came from.
         Preconditions2.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
@@ -30,7 +30,7 @@ import viewmodel.ResultKt;
 public abstract class HiltVerificationFragment<V extends ViewBinding> extends BaseWebViewFragment<V> implements GeneratedComponentManager {
     public InflaterContextWrapper contextWrapper;
     public boolean disableGetContext = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -42,8 +42,8 @@ public abstract class HiltVerificationFragment<V extends ViewBinding> extends Ba
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once the field is set, and the
-        // re-read inside the lock ensures only one ComponentManager is ever created.
-        ComponentManager componentManager = this.componentManager;
+        // re-read inside the lock ensures only one FragmentComponentManager is ever created.
+        FragmentComponentManager componentManager = this.componentManager;
         Object lock = componentManager;
         if (componentManager == null) {
             lock = this.componentManagerLock;
@@ -51,13 +51,13 @@ public abstract class HiltVerificationFragment<V extends ViewBinding> extends Ba
                 componentManager = this.componentManager;
                 lock = componentManager;
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                     this.componentManager = componentManager;
                     lock = componentManager;
                 }
             }
         }
-        return ((ComponentManager) lock).generatedComponent();
+        return ((FragmentComponentManager) lock).generatedComponent();
     }
 
     public final void initializeContext() {
@@ -74,7 +74,7 @@ public abstract class HiltVerificationFragment<V extends ViewBinding> extends Ba
         InflaterContextWrapper contextWrapper = this.contextWrapper;
         // This check runs before initializeContext, so a wrapper from an earlier attach must
         // belong to this same activity, and re-attaching elsewhere fails here.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectMembers();
     }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lantania.ui.settings.profile.DeleteAccountPasswordConfirmDialog;
 
 import app.analytics2.AnalyticsHelper;
-import app.resources20.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources20.Preconditions2;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.di.FragmentComponentImpl;
 import factories.ViewModelFactories;
@@ -23,7 +23,7 @@ import app.ui.base2.BaseDialogFragment;
  * and throw for any other subclass.
  */
 public abstract class DeleteAccountPasswordDialogHiltBase extends BaseDialogFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public InflaterContextWrapper injectedContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class DeleteAccountPasswordDialogHiltBase extends BaseDialogFrag
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,7 +79,7 @@ public abstract class DeleteAccountPasswordDialogHiltBase extends BaseDialogFrag
         super.onAttach(activity);
         // Checked after super.onAttach and before the wrapper is built, so a first attach passes.
         // A second attach with another activity throws.
-        Preconditions2.checkState(this.injectedContext == null || ComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The androidx onAttach(Context) also calls onAttach(Activity), so both overloads run on
         // attach. The flag keeps this block to one run per instance.

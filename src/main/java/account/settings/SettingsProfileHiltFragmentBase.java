@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lantania.ui.settings.profile.SettingsProfileFragment;
 
 import app.analytics2.AnalyticsHelper;
-import app.resources20.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources20.Preconditions2;
 import app.memo.MemoCache;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import di.AppComponentImpl;
 import app.di.FragmentComponentImpl;
@@ -26,7 +26,7 @@ import app.ui.base2.ComposeBaseFragment;
  * attach.
  */
 public abstract class SettingsProfileHiltFragmentBase extends ComposeBaseFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public InflaterContextWrapper injectedContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -77,7 +77,7 @@ public abstract class SettingsProfileHiltFragmentBase extends ComposeBaseFragmen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,7 +94,7 @@ public abstract class SettingsProfileHiltFragmentBase extends ComposeBaseFragmen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A first attach always passes. Only a repeat attach with a different activity fails.
-        Preconditions2.checkState(this.injectedContext == null || ComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lantania.ui.settings.profile.DeleteAccountFragment;
 
 import app.analytics2.AnalyticsHelper;
-import app.resources20.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.resources20.Preconditions2;
 import androidx.viewbinding.ViewBinding;
 import app.memo.MemoCache;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import di.AppComponentImpl;
 import app.di.FragmentComponentImpl;
@@ -27,7 +27,7 @@ import app.ui.base2.ViewBindingFragment;
  * throws ClassCastException on its first attach.
  */
 public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public InflaterContextWrapper injectedContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -78,7 +78,7 @@ public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewB
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,7 +98,7 @@ public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewB
         super.onAttach(activity);
         // Sits after super.onAttach and before the wrapper exists, so a first attach always
         // passes. A later attach with a different activity throws.
-        Preconditions2.checkState(this.injectedContext == null || ComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import app.di.FragmentComponentImpl
-import app.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.hilt.internal.Preconditions2
 import app.hilt.lifecycle.ResultKt
 import app.hilt2.ComponentManager

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 
 import app.ui.base2.ViewBindingFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.Preconditions2;
 
 /**

@@ -11,9 +11,9 @@ import app.ui.base2.ViewBindingFragment;
 import binding.ViewBinding;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import internal.Preconditions;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import com.lantania.ui.comment.ReplyFragment;
@@ -33,7 +33,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
    * Volatile so that a value written under componentLock is seen by threads that read it without
    * taking the lock.
    */
-  public volatile ComponentManager generatedComponent; // creates the injection component
+  public volatile FragmentComponentManager generatedComponent; // creates the injection component
   public boolean contextDisabled = false;
   public final Object componentLock = new Object();
   /**
@@ -85,14 +85,14 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
 
   /**
    * Double-checked creation: the second null check under the lock stops two racing callers from
-   * each building a ComponentManager.
+   * each building a FragmentComponentManager.
    */
   @Override
   public final Object generatedComponent() {
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new ComponentManager(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
@@ -128,7 +128,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
     InflaterContextWrapper wrapper = componentManager;
     // A first attach (no wrapper yet) always passes. Later attaches must resolve to the same
     // activity, or checkState throws with the message below.
-    boolean sameActivity = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
+    boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
     Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectIfNeeded();

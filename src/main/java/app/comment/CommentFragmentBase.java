@@ -13,7 +13,7 @@ import com.lantania.ui.comment.CommentFragment;
 import ads3.AdRouter;
 import app.analytics2.AnalyticsHelper;
 import binding.LayoutBinding;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
@@ -28,7 +28,7 @@ import app.ui.base2.ViewBindingFragment;
  * at most once per instance.
  */
 public abstract class CommentFragmentBase<V extends LayoutBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class CommentFragmentBase<V extends LayoutBinding> extends ViewB
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity. Attaching to a
         // different one fails here rather than keeping bindings from the old context.
-        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -78,7 +78,7 @@ public abstract class CommentFragmentBase<V extends LayoutBinding> extends ViewB
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

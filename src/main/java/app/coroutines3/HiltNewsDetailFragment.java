@@ -14,12 +14,12 @@ import com.lantania.ui.more.news.NewsDetailFragment;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 import binding.ViewBinding;
 import factories.ViewModelFactories;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.Preconditions2;
 import app.ui.base2.BaseWebViewFragment;
 
@@ -29,15 +29,15 @@ import app.ui.base2.BaseWebViewFragment;
 public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends BaseWebViewFragment<V>
         implements GeneratedComponentManager {
     //region Hilt componentry
-    // ComponentManager for generating components.
+    // FragmentComponentManager for generating components.
     // Note that this is volatile for double-checked locking.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * The context wrapper handed out by getContext().
      */
     public InflaterContextWrapper componentContextWrapper;
 
-    // Lock for ensuring thread-safe singleton ComponentManager creation.
+    // Lock for ensuring thread-safe singleton FragmentComponentManager creation.
     public final Object componentLock = new Object();
 
     // When set, getContext() returns the wrapper even without a base context.
@@ -95,7 +95,7 @@ public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends Base
         // Runs before initializeContextWrapper, so it compares against the wrapper from an earlier
         // attach. On the first attach the wrapper is null and the check passes.
         Preconditions2.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectOnce();
@@ -128,11 +128,11 @@ public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends Base
     @Override
     public final Object generatedComponent() {
         // The unlocked first read relies on componentManager being volatile. The second read under
-        // the lock keeps it to one ComponentManager per fragment.
+        // the lock keeps it to one FragmentComponentManager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -13,11 +13,11 @@ import com.lantania.ui.more.news.NewsListFragment;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 import factories.ViewModelFactories;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.Preconditions2;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ComposeBaseFragment;
@@ -27,15 +27,15 @@ import app.ui.base2.ComposeBaseFragment;
  */
 public abstract class HiltNewsListFragment extends ComposeBaseFragment implements GeneratedComponentManager {
     //region Hilt componentry
-    // ComponentManager for generating components.
+    // FragmentComponentManager for generating components.
     // Note that this is volatile for double-checked locking.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * The context wrapper handed out by getContext().
      */
     public InflaterContextWrapper componentContextWrapper;
 
-    // Lock for ensuring thread-safe singleton ComponentManager creation.
+    // Lock for ensuring thread-safe singleton FragmentComponentManager creation.
     public final Object componentLock = new Object();
 
     // When set, getContext() returns the wrapper even without a base context.
@@ -93,7 +93,7 @@ public abstract class HiltNewsListFragment extends ComposeBaseFragment implement
         // Runs before initializeContextWrapper, so it compares against the wrapper from an earlier
         // attach. A null wrapper means first attach, and the check passes.
         Preconditions2.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectOnce();
@@ -126,11 +126,11 @@ public abstract class HiltNewsListFragment extends ComposeBaseFragment implement
     @Override
     public final Object generatedComponent() {
         // The unlocked read relies on the volatile field. The locked re-check keeps it to one
-        // ComponentManager per fragment.
+        // FragmentComponentManager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.analytics2.AnalyticsHelper
 import app.base.BaseViewModel
 import app.di.FragmentComponentImpl
 import app.factory.wrapFactory
-import app.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.hilt.internal.Preconditions2
 import app.hilt2.ComponentManager
 import app.hilt2.InflaterContextWrapper

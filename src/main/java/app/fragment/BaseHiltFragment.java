@@ -13,7 +13,7 @@ import app.analytics2.AnalyticsHelper;
 import app.data.SeriesDataHolder;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.internal.Preconditions2;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;

@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsHelper
 import app.di.FragmentComponentImpl
 import app.hilt2.ComponentManager
 import app.hilt2.InflaterContextWrapper
-import app.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.hilt.internal.Preconditions
 import app.library.common.ScreenFragment
 import app.performance.IPerformanceTrace

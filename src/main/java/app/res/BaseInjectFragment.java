@@ -12,7 +12,7 @@ import app.binding.ViewBinding;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.inject.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.Preconditions2;
 import app.ui.base2.BaseFragment2;
 import app.util.ResultUtils;

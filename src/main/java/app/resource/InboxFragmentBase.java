@@ -12,7 +12,7 @@ import com.lantania.ui.inbox.InboxFragment;
 
 import app.analytics2.AnalyticsHelper;
 import binding.LayoutBinding;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
@@ -28,7 +28,7 @@ import app.ui.base2.ViewBindingFragment;
  * CommentFragmentBase. No ad router is injected here.
  */
 public abstract class InboxFragmentBase<V extends LayoutBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class InboxFragmentBase<V extends LayoutBinding> extends ViewBin
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Fails if an existing wrapper resolves to a different activity than the one now
         // attaching.
-        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -74,11 +74,11 @@ public abstract class InboxFragmentBase<V extends LayoutBinding> extends ViewBin
     @Override
     public final Object generatedComponent() {
         // The volatile field plus the second check under componentLock lets only one
-        // ComponentManager ever be stored.
+        // FragmentComponentManager ever be stored.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -19,9 +19,9 @@ import presentation.InjectedBaseFragment;
 import app.ui.base2.ComposeBaseFragment;
 
 import app.hilt2.InflaterContextWrapper;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcore.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcore.Preconditions;
 
 import app.analytics2.AnalyticsHelper;
@@ -33,7 +33,7 @@ import app.memo.MemoCache;
  */
 public abstract class HiltFragmentBase extends ComposeBaseFragment implements GeneratedComponentManager {
     public InflaterContextWrapper hiltContextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
         InflaterContextWrapper wrapper = this.hiltContextWrapper;
         // On the first attach the wrapper is null and the check passes. A later attach passes only
         // if the wrapper already belongs to this same activity.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

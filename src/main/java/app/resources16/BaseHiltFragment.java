@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
 
   public boolean disableContextWrapper = false;
 
-  public volatile ComponentManager component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
     InflaterContextWrapper componentManager = this.componentManager;
     // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
     // different one throws.
-    Preconditions2.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions2.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }
@@ -95,12 +95,12 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the field is volatile, and the second null check under the lock
-    // keeps two threads from each building a ComponentManager.
+    // keeps two threads from each building a FragmentComponentManager.
     if (component == null) {
       Object lock = componentLock;
       synchronized (lock) {
         if (component == null) {
-          component = new ComponentManager(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }

@@ -15,10 +15,10 @@ import com.lantania.ui.settings.SettingsHomeFragment;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltinternal.Preconditions2;
 
 import app.memo.MemoCache;
@@ -33,7 +33,7 @@ import viewmodels.ResultKt;
  */
 public abstract class HiltFragmentBase extends ComposeBaseFragment implements GeneratedComponentManager {
     public InflaterContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -124,7 +124,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // A fragment reattached to a different activity would keep its old wrapper, so this check
         // fails fast. A first attach passes because the wrapper is still null.
-        if (inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity) {
+        if (inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity) {
             sameContext = true;
         }
         Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

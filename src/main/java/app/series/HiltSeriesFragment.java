@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ViewBinding;
-import app.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.component.Preconditions2;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;

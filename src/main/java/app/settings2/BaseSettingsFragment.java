@@ -21,7 +21,7 @@ import factories.ResultKt;
 
 import app.ui.base2.ComposeBaseFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.Preconditions2;
 
 /**

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
-import app.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.internal.Preconditions2;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.ui.base2.BaseDialogFragment;
 import app.viewmodel.ViewModelFactories;
@@ -40,7 +40,7 @@ public abstract class SupportTutorialDialogBase
     /**
      * Created lazily with double-checked locking so that only one instance is ever built.
      */
-    public volatile ComponentManager mComponentManager;
+    public volatile FragmentComponentManager mComponentManager;
 
     /** Provides thread-safe access to {@code mComponentManager} above. */
     public final Object mComponentManagerLock = new Object();
@@ -48,8 +48,8 @@ public abstract class SupportTutorialDialogBase
     /**
      * Called at most once, under mComponentManagerLock.
      */
-    private ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    private FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class SupportTutorialDialogBase
         // activity fails here instead of keeping a wrapper bound to the old one.
         Preconditions2.checkState(
             contextWrapper == null
-                || ComponentManager.findActivity(contextWrapper) == activity,
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
 

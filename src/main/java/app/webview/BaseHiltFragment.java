@@ -22,7 +22,7 @@ import app.hilt2.InflaterContextWrapper;
 
 import app.ui.base2.BaseWebViewFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.Preconditions2;
 
 import viewbinding.ViewBinding;

@@ -13,7 +13,7 @@ import app.ui.base2.BaseDialogFragment;
 import com.google.common.util.concurrent.FragmentGetContextFix;
 import com.lantania.ui.welnovel.WelnoVelDialog;
 import fj.RuntimeSupport;
-import rx.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import rx.Preconditions2;
 
 public abstract class WelnoVelDialogBase extends BaseDialogFragment implements GeneratedComponentManager {

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.hiltsupport.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hiltsupport.Preconditions2;
 import app.memo.MemoCache;
 import app.ui.base2.BaseBindingFragment;
@@ -28,7 +28,7 @@ import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
  */
 public abstract class InjectableFragment extends BaseBindingFragment implements GeneratedComponentManager {
     public InflaterContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final int variant;
     public boolean contextReady;
     public final Object lock = new Object();
@@ -70,7 +70,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 // A wrapper, once built, is never replaced. A second attach is only accepted when
                 // the activity found from the existing wrapper is the same one being attached.
                 Preconditions2.checkState(
-                        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 initComponentContext();
@@ -83,7 +83,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 super.onAttach(activity);
                 InflaterContextWrapper componentContext = this.componentContext;
                 Preconditions2.checkState(
-                        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 initComponentContextLegacy();
@@ -194,7 +194,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                     lock = this.lock;
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -203,7 +203,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }

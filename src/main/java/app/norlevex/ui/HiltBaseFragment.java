@@ -15,10 +15,10 @@ import com.lantania.ui.settings.sandbox.SettingsSandboxFragment;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltinternal.Preconditions2;
 
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import app.ui.base2.BaseFragment3;
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextCreated = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -122,7 +122,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         InflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to a different activity than the one its wrapper was
         // built from.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -11,10 +11,10 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.google.common.util.concurrent.g0_2;
 import com.lantania.ui.settings.sandbox.SandboxPreferenceFragment;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltinternal.Preconditions2;
 
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import viewmodels.HiltViewModelFactories;
@@ -33,7 +33,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -51,7 +51,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,7 +116,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
         InflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to a different activity than the one its wrapper was
         // built from.
-        Preconditions2.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

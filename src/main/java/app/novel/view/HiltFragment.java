@@ -14,7 +14,7 @@ import ads3.AdRouter;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 import app.resources20.EpisodeHostFragment;
@@ -25,7 +25,7 @@ import com.lantania.auth.SessionManager;
 
 import util.ResultKt;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.Preconditions2;
 
 /**
@@ -35,7 +35,7 @@ import hilt.Preconditions2;
 public abstract class HiltFragment<V extends ViewBinding>
         extends EpisodeHostFragment<V>
         implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public InflaterContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -77,11 +77,11 @@ public abstract class HiltFragment<V extends ViewBinding>
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -127,7 +127,7 @@ public abstract class HiltFragment<V extends ViewBinding>
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // was built from.
         Preconditions2.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 import com.google.common.util.concurrent.g0_2;
 import com.lantania.ui.support.supporter.SupporterListFragment;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.Preconditions2;
 import hosted.HostedFragment;
 import hosted.HostedFragment_GeneratedInjector;
@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class InjectableFragment extends ViewModelFragment implements GeneratedComponentManager {
     public boolean hasParentContext;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     // 0 injects a SupporterListFragment, any other value a HostedFragment
     public final int kind;
     public final Object lock;
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
         super.onAttach(activity);
         // A second attach to a different activity fails here, since the wrapper from the first
         // attach still refers to the old one.
-        Preconditions2.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManagerAlt();
         injectFields();
     }
@@ -136,11 +136,11 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
     @Override
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see the finished
-        // ComponentManager, and only one is ever created per fragment.
+        // FragmentComponentManager, and only one is ever created per fragment.
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.lantania.base;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import billing.BillingManager;
 
@@ -10,7 +10,7 @@ import analytics.AnalyticsHelper;
 
 import navigation.NavCommand;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the four injected fields of a BaseActivity from their providers. The fields are assigned

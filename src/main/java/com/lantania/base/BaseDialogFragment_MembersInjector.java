@@ -2,11 +2,11 @@ package com.lantania.base;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import analytics.AnalyticsHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the dispatching injector and the analytics helper into a BaseDialogFragment by direct

@@ -2,13 +2,13 @@ package com.lantania.base;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import trace.ApiTraceHelper;
 
 import analytics.AnalyticsHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects three fields into a BaseFragment. Unlike the activity and dialog injectors,

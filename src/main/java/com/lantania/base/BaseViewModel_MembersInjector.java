@@ -1,10 +1,10 @@
 package com.lantania.base;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import analytics.AnalyticsHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives a BaseViewModel its analyticsHelper, the only field set here.

@@ -2,10 +2,10 @@ package com.lantania.injection;
 
 import android.app.Application;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApplicationModule_ProvideApplicationFactory implements b_2<Application> {
+public final class ApplicationModule_ProvideApplicationFactory implements Factory<Application> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideApplicationFactory(ApplicationModule module) {
@@ -15,12 +15,12 @@ public final class ApplicationModule_ProvideApplicationFactory implements b_2<Ap
   @Override
   public Application get() {
     // provideApplication runs on every call, because this factory caches nothing.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideApplication(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Application> create(ApplicationModule module) {
+  public static Factory<Application> create(ApplicationModule module) {
     return new ApplicationModule_ProvideApplicationFactory(module);
   }
 

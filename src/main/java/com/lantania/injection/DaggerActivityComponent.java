@@ -1,6 +1,6 @@
 package com.lantania.injection;
 
-import dagger.internal.c_2;
+import dagger.internal.Preconditions;
 
 public final class DaggerActivityComponent implements ActivityComponent {
 
@@ -20,7 +20,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Deprecated
     public Builder activityModule(ActivityModule activityModule) {
-      c_2.a(activityModule);
+      Preconditions.checkNotNull(activityModule);
       return this;
     }
 

@@ -1,6 +1,6 @@
 package com.lantania.injection;
 
-import dagger.internal.c_2;
+import dagger.internal.Preconditions;
 
 public final class DaggerFragmentComponent implements FragmentComponent {
 
@@ -20,9 +20,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     @Deprecated
     public Builder fragmentModule(FragmentModule fragmentModule) {
-      // The module goes only to c_2.a and is then dropped; build() ignores it and creates an empty
+      // The module goes only to Preconditions.a and is then dropped; build() ignores it and creates an empty
       // component.
-      c_2.a(fragmentModule);
+      Preconditions.checkNotNull(fragmentModule);
       return this;
     }
     

@@ -10,7 +10,7 @@ import app.hilt2.ActivityComponentManager;
 
 import viewmodel.ResultKt;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component manager on first use and reports create and destroy to

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.lantania.data.DataManager;
 import com.lantania.ui.common.contract.BaseUserAuthContract;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new SocialAuthHandler on every get(), so nothing is cached between calls.
  */
-public final class SocialAuthHandler_Factory implements b_2<SocialAuthHandler> {
+public final class SocialAuthHandler_Factory implements Factory<SocialAuthHandler> {
   private final Provider<Context> contextProvider;
   private final Provider<BaseUserAuthContract.View> viewProvider;
   private final Provider<DataManager> dataManagerProvider;
@@ -32,7 +32,7 @@ public final class SocialAuthHandler_Factory implements b_2<SocialAuthHandler> {
     return new SocialAuthHandler(contextProvider.get(), viewProvider.get(), dataManagerProvider.get());
   }
 
-  public static b_2<SocialAuthHandler> create(
+  public static Factory<SocialAuthHandler> create(
       Provider<Context> contextProvider,
       Provider<BaseUserAuthContract.View> viewProvider,
       Provider<DataManager> dataManagerProvider) {

@@ -2,19 +2,19 @@ package com.lantania.data.api;
 
 import com.lantania.auth.SessionManager;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call reads both providers again and builds a new TapasApiInterceptor; nothing is
  * cached here.
  */
-public final class TapasApiInterceptor_Factory implements c_2 {
-  private final c_2 deviceIdProvider;
+public final class TapasApiInterceptor_Factory implements Provider {
+  private final Provider deviceIdProvider;
 
-  private final c_2 sessionManagerProvider;
+  private final Provider sessionManagerProvider;
 
-  private TapasApiInterceptor_Factory(c_2 deviceIdProvider,
-      c_2 sessionManagerProvider) {
+  private TapasApiInterceptor_Factory(Provider deviceIdProvider,
+      Provider sessionManagerProvider) {
     this.deviceIdProvider = deviceIdProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
@@ -25,8 +25,8 @@ public final class TapasApiInterceptor_Factory implements c_2 {
     return newInstance((String) deviceIdProvider.get(), (SessionManager) sessionManagerProvider.get());
   }
 
-  public static TapasApiInterceptor_Factory create(c_2 deviceIdProvider,
-      c_2 sessionManagerProvider) {
+  public static TapasApiInterceptor_Factory create(Provider deviceIdProvider,
+      Provider sessionManagerProvider) {
     return new TapasApiInterceptor_Factory(deviceIdProvider, sessionManagerProvider);
   }
 

@@ -2,16 +2,16 @@ package com.lantania.data.api;
 
 import com.lantania.auth.SessionManager;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call reads the provider again and builds a new ViewerImageInterceptor; nothing is
  * cached.
  */
-public final class ViewerImageInterceptor_Factory implements c_2 {
-  private final c_2 sessionManagerProvider;
+public final class ViewerImageInterceptor_Factory implements Provider {
+  private final Provider sessionManagerProvider;
 
-  private ViewerImageInterceptor_Factory(c_2 sessionManagerProvider) {
+  private ViewerImageInterceptor_Factory(Provider sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ViewerImageInterceptor_Factory implements c_2 {
   }
 
   public static ViewerImageInterceptor_Factory create(
-      c_2 sessionManagerProvider) {
+      Provider sessionManagerProvider) {
     return new ViewerImageInterceptor_Factory(sessionManagerProvider);
   }
 

@@ -4,21 +4,21 @@ import com.lantania.data.cache.file.FileCache;
 import com.lantania.model.Item;
 import com.lantania.model.Meta;
 
-import ho.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fileCache field of a TemporaryCacheDataSource after construction. Subclass injectors
  * call injectFileCache instead of writing the field themselves.
  */
-public final class TemporaryCacheDataSource_MembersInjector<ITEM extends Item, META extends Meta> implements a_2<TemporaryCacheDataSource<ITEM, META>> {
-  private final xo.a_2<FileCache> fileCacheProvider;
+public final class TemporaryCacheDataSource_MembersInjector<ITEM extends Item, META extends Meta> implements MembersInjector<TemporaryCacheDataSource<ITEM, META>> {
+  private final javax.inject.Provider<FileCache> fileCacheProvider;
 
-  public TemporaryCacheDataSource_MembersInjector(xo.a_2<FileCache> fileCacheProvider) {
+  public TemporaryCacheDataSource_MembersInjector(javax.inject.Provider<FileCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
-  public static <ITEM extends Item, META extends Meta> a_2<TemporaryCacheDataSource<ITEM, META>> create(
-      xo.a_2<FileCache> fileCacheProvider) {
+  public static <ITEM extends Item, META extends Meta> MembersInjector<TemporaryCacheDataSource<ITEM, META>> create(
+      javax.inject.Provider<FileCache> fileCacheProvider) {
     return new TemporaryCacheDataSource_MembersInjector<ITEM, META>(fileCacheProvider);
   }
 

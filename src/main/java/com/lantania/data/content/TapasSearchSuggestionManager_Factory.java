@@ -3,7 +3,7 @@ package com.lantania.data.content;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TapasSearchSuggestionManager on every get() call and keeps no instance, so any

@@ -1,12 +1,12 @@
 package com.lantania.data.di;
 
-import androidx.lifecycle.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.api.service.AnalyticsService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import network.Retrofit;
 

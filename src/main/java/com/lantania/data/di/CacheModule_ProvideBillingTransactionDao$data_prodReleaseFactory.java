@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.BillingTransactionDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideBillingTransactionDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -32,12 +32,12 @@ public final class CacheModule_ProvideBillingTransactionDao$data_prodReleaseFact
 
   /**
    * Both get() and direct callers go through this path, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static BillingTransactionDao provideBillingTransactionDao$data_prodRelease(
       CacheModule instance, TapasDatabase db) {
     BillingTransactionDao dao = instance.provideBillingTransactionDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

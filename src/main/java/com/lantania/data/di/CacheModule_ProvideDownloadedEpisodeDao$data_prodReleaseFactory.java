@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.DownloadedEpisodeDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideDownloadedEpisodeDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -32,12 +32,12 @@ public final class CacheModule_ProvideDownloadedEpisodeDao$data_prodReleaseFacto
 
   /**
    * get() and direct callers share this path, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static DownloadedEpisodeDao provideDownloadedEpisodeDao$data_prodRelease(
       CacheModule instance, TapasDatabase db) {
     DownloadedEpisodeDao dao = instance.provideDownloadedEpisodeDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.DownloadedSeriesDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideDownloadedSeriesDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -32,12 +32,12 @@ public final class CacheModule_ProvideDownloadedSeriesDao$data_prodReleaseFactor
 
   /**
    * get() and direct callers both end here, so the module's result always goes through
-   * Checks.checkNotNull before being returned.
+   * Preconditions.checkNotNull before being returned.
    */
   public static DownloadedSeriesDao provideDownloadedSeriesDao$data_prodRelease(CacheModule instance,
       TapasDatabase db) {
     DownloadedSeriesDao dao = instance.provideDownloadedSeriesDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

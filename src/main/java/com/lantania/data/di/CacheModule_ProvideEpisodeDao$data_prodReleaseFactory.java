@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.EpisodeDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideEpisodeDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -31,11 +31,11 @@ public final class CacheModule_ProvideEpisodeDao$data_prodReleaseFactory impleme
 
   /**
    * get() and direct callers share this method, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static EpisodeDao provideEpisodeDao$data_prodRelease(CacheModule instance, TapasDatabase db) {
     EpisodeDao dao = instance.provideEpisodeDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

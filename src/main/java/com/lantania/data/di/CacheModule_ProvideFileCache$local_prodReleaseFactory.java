@@ -6,7 +6,7 @@ import app.cache.LocalCache;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a LocalCache from CacheModule for the Context resolved on each get(). No instance is

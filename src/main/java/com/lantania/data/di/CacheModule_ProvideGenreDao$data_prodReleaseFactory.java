@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.GenreDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideGenreDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -30,11 +30,11 @@ public final class CacheModule_ProvideGenreDao$data_prodReleaseFactory implement
   }
 
   /**
-   * get() and direct callers both pass the module's result through Checks.checkNotNull here.
+   * get() and direct callers both pass the module's result through Preconditions.checkNotNull here.
    */
   public static GenreDao provideGenreDao$data_prodRelease(CacheModule instance, TapasDatabase db) {
     GenreDao dao = instance.provideGenreDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.LayoutItemDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideLayoutDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -31,12 +31,12 @@ public final class CacheModule_ProvideLayoutDao$data_prodReleaseFactory implemen
 
   /**
    * get() and direct callers both use this, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static LayoutItemDao provideLayoutDao$data_prodRelease(CacheModule instance,
       TapasDatabase db) {
     LayoutItemDao dao = instance.provideLayoutDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.PendingActionDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvidePendingActionDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -32,12 +32,12 @@ public final class CacheModule_ProvidePendingActionDao$data_prodReleaseFactory i
 
   /**
    * get() and direct callers share this method, so the module's result always goes through
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static PendingActionDao providePendingActionDao$data_prodRelease(CacheModule instance,
       TapasDatabase db) {
     PendingActionDao dao = instance.providePendingActionDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.ReadingCampaignDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideReadingCampaignDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -32,12 +32,12 @@ public final class CacheModule_ProvideReadingCampaignDao$data_prodReleaseFactory
 
   /**
    * get() and direct callers both end here, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static ReadingCampaignDao provideReadingCampaignDao$data_prodRelease(CacheModule instance,
       TapasDatabase db) {
     ReadingCampaignDao dao = instance.provideReadingCampaignDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -5,20 +5,20 @@ import androidx.lifecycle.p_2;
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.ReadingCampaignDao;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a ReadingCampaignDao from the CacheModule and a database pulled from dbProvider.
  */
-public final class CacheModule_ProvideReadingCampaignDaoFactory implements InstanceFactory<ReadingCampaignDao> {
+public final class CacheModule_ProvideReadingCampaignDaoFactory implements Factory<ReadingCampaignDao> {
   private final CacheModule module;
 
-  private final InstanceProvider<TapasDatabase> dbProvider;
+  private final Provider<TapasDatabase> dbProvider;
 
   public CacheModule_ProvideReadingCampaignDaoFactory(CacheModule module,
-      InstanceProvider<TapasDatabase> dbProvider) {
+      Provider<TapasDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -31,7 +31,7 @@ public final class CacheModule_ProvideReadingCampaignDaoFactory implements Insta
   }
 
   public static CacheModule_ProvideReadingCampaignDaoFactory create(CacheModule module,
-      InstanceProvider<TapasDatabase> dbProvider) {
+      Provider<TapasDatabase> dbProvider) {
     return new CacheModule_ProvideReadingCampaignDaoFactory(module, dbProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.SeriesDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideSeriesDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -31,11 +31,11 @@ public final class CacheModule_ProvideSeriesDao$data_prodReleaseFactory implemen
 
   /**
    * get() and direct callers share this path, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static SeriesDao provideSeriesDao$data_prodRelease(CacheModule instance, TapasDatabase db) {
     SeriesDao dao = instance.provideSeriesDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -5,19 +5,19 @@ import androidx.lifecycle.p_2;
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.SeriesDao;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SeriesDao from the CacheModule and a database pulled from dbProvider.
  */
-public final class CacheModule_ProvideSeriesDaoFactory implements InstanceFactory<SeriesDao> {
+public final class CacheModule_ProvideSeriesDaoFactory implements Factory<SeriesDao> {
   private final CacheModule module;
 
-  private final InstanceProvider<TapasDatabase> dbProvider;
+  private final Provider<TapasDatabase> dbProvider;
 
-  public CacheModule_ProvideSeriesDaoFactory(CacheModule module, InstanceProvider<TapasDatabase> dbProvider) {
+  public CacheModule_ProvideSeriesDaoFactory(CacheModule module, Provider<TapasDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -29,7 +29,7 @@ public final class CacheModule_ProvideSeriesDaoFactory implements InstanceFactor
   }
 
   public static CacheModule_ProvideSeriesDaoFactory create(CacheModule module,
-      InstanceProvider<TapasDatabase> dbProvider) {
+      Provider<TapasDatabase> dbProvider) {
     return new CacheModule_ProvideSeriesDaoFactory(module, dbProvider);
   }
 

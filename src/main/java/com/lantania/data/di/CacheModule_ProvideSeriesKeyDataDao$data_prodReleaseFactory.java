@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.SeriesKeyDataDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideSeriesKeyDataDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -31,12 +31,12 @@ public final class CacheModule_ProvideSeriesKeyDataDao$data_prodReleaseFactory i
 
   /**
    * get() and direct callers both use this method, so the module's result always passes
-   * Checks.checkNotNull before being returned.
+   * Preconditions.checkNotNull before being returned.
    */
   public static SeriesKeyDataDao provideSeriesKeyDataDao$data_prodRelease(CacheModule instance,
       TapasDatabase db) {
     SeriesKeyDataDao dao = instance.provideSeriesKeyDataDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -5,20 +5,20 @@ import androidx.lifecycle.p_2;
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.SeriesKeyDataDao;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SeriesKeyDataDao, leaving to the module how the dao is derived from the database.
  */
-public final class CacheModule_ProvideSeriesKeyDataDaoFactory implements InstanceFactory<SeriesKeyDataDao> {
+public final class CacheModule_ProvideSeriesKeyDataDaoFactory implements Factory<SeriesKeyDataDao> {
   private final CacheModule module;
 
-  private final InstanceProvider<TapasDatabase> dbProvider;
+  private final Provider<TapasDatabase> dbProvider;
 
   public CacheModule_ProvideSeriesKeyDataDaoFactory(CacheModule module,
-      InstanceProvider<TapasDatabase> dbProvider) {
+      Provider<TapasDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -29,7 +29,7 @@ public final class CacheModule_ProvideSeriesKeyDataDaoFactory implements Instanc
   }
 
   public static CacheModule_ProvideSeriesKeyDataDaoFactory create(CacheModule module,
-      InstanceProvider<TapasDatabase> dbProvider) {
+      Provider<TapasDatabase> dbProvider) {
     return new CacheModule_ProvideSeriesKeyDataDaoFactory(module, dbProvider);
   }
 

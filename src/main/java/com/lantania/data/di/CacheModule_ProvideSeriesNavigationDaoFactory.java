@@ -5,20 +5,20 @@ import androidx.lifecycle.p_2;
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.SeriesNavigationDao;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SeriesNavigationDao from the CacheModule and a database pulled from dbProvider.
  */
-public final class CacheModule_ProvideSeriesNavigationDaoFactory implements InstanceFactory<SeriesNavigationDao> {
+public final class CacheModule_ProvideSeriesNavigationDaoFactory implements Factory<SeriesNavigationDao> {
   private final CacheModule module;
 
-  private final InstanceProvider<TapasDatabase> dbProvider;
+  private final Provider<TapasDatabase> dbProvider;
 
   public CacheModule_ProvideSeriesNavigationDaoFactory(CacheModule module,
-      InstanceProvider<TapasDatabase> dbProvider) {
+      Provider<TapasDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -31,7 +31,7 @@ public final class CacheModule_ProvideSeriesNavigationDaoFactory implements Inst
   }
 
   public static CacheModule_ProvideSeriesNavigationDaoFactory create(CacheModule module,
-      InstanceProvider<TapasDatabase> dbProvider) {
+      Provider<TapasDatabase> dbProvider) {
     return new CacheModule_ProvideSeriesNavigationDaoFactory(module, dbProvider);
   }
 

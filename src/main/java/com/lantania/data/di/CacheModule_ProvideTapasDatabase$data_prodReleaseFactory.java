@@ -2,11 +2,11 @@ package com.lantania.data.di;
 
 import android.content.Context;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideTapasDatabase$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -32,12 +32,12 @@ public final class CacheModule_ProvideTapasDatabase$data_prodReleaseFactory impl
   }
 
   /**
-   * get() and direct callers both pass the module's database through Checks.checkNotNull here.
+   * get() and direct callers both pass the module's database through Preconditions.checkNotNull here.
    */
   public static TapasDatabase provideTapasDatabase$data_prodRelease(CacheModule instance,
       Context context) {
     TapasDatabase database = instance.provideTapasDatabase$data_prodRelease(context);
-    Checks.checkNotNull(database);
+    Preconditions.checkNotNull(database);
     return database;
   }
 }

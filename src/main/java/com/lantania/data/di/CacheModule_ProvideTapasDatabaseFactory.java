@@ -6,21 +6,21 @@ import androidx.lifecycle.p_2;
 
 import com.lantania.data.cache.TapasDatabase;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * The dao factories take their TapasDatabase from a provider, and this factory can back that
  * provider.
  */
-public final class CacheModule_ProvideTapasDatabaseFactory implements InstanceFactory<TapasDatabase> {
+public final class CacheModule_ProvideTapasDatabaseFactory implements Factory<TapasDatabase> {
   private final CacheModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public CacheModule_ProvideTapasDatabaseFactory(CacheModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +33,7 @@ public final class CacheModule_ProvideTapasDatabaseFactory implements InstanceFa
   }
 
   public static CacheModule_ProvideTapasDatabaseFactory create(CacheModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new CacheModule_ProvideTapasDatabaseFactory(module, contextProvider);
   }
 

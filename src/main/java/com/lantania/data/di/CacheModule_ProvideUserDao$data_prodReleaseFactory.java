@@ -1,11 +1,11 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.UserDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheModule_ProvideUserDao$data_prodReleaseFactory implements Provider {
   private final CacheModule module;
@@ -31,11 +31,11 @@ public final class CacheModule_ProvideUserDao$data_prodReleaseFactory implements
 
   /**
    * get() and direct callers share this method, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static UserDao provideUserDao$data_prodRelease(CacheModule instance, TapasDatabase db) {
     UserDao dao = instance.provideUserDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -5,19 +5,19 @@ import androidx.lifecycle.p_2;
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.UserDao;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserDao from the CacheModule and a database pulled from dbProvider.
  */
-public final class CacheModule_ProvideUserDaoFactory implements InstanceFactory<UserDao> {
+public final class CacheModule_ProvideUserDaoFactory implements Factory<UserDao> {
   private final CacheModule module;
 
-  private final InstanceProvider<TapasDatabase> dbProvider;
+  private final Provider<TapasDatabase> dbProvider;
 
-  public CacheModule_ProvideUserDaoFactory(CacheModule module, InstanceProvider<TapasDatabase> dbProvider) {
+  public CacheModule_ProvideUserDaoFactory(CacheModule module, Provider<TapasDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -29,7 +29,7 @@ public final class CacheModule_ProvideUserDaoFactory implements InstanceFactory<
   }
 
   public static CacheModule_ProvideUserDaoFactory create(CacheModule module,
-      InstanceProvider<TapasDatabase> dbProvider) {
+      Provider<TapasDatabase> dbProvider) {
     return new CacheModule_ProvideUserDaoFactory(module, dbProvider);
   }
 

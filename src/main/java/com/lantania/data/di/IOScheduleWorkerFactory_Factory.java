@@ -10,38 +10,38 @@ import notification.NotificationController;
 
 import progress.ProgressChannel;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds IOScheduleWorkerFactory from seven providers; there is no module, so the target is
  * constructed directly.
  */
-public final class IOScheduleWorkerFactory_Factory implements InstanceFactory<IOScheduleWorkerFactory> {
-  private final InstanceProvider<DownloadClient> clientProvider;
+public final class IOScheduleWorkerFactory_Factory implements Factory<IOScheduleWorkerFactory> {
+  private final Provider<DownloadClient> clientProvider;
 
-  private final InstanceProvider<SeriesDao> seriesDaoProvider;
+  private final Provider<SeriesDao> seriesDaoProvider;
 
-  private final InstanceProvider<DownloadedSeriesDao> downloadedSeriesDaoProvider;
+  private final Provider<DownloadedSeriesDao> downloadedSeriesDaoProvider;
 
-  private final InstanceProvider<DownloadedEpisodeDao> downloadedEpisodeDaoProvider;
+  private final Provider<DownloadedEpisodeDao> downloadedEpisodeDaoProvider;
 
-  private final InstanceProvider<SeriesService> seriesServiceProvider;
+  private final Provider<SeriesService> seriesServiceProvider;
 
-  private final InstanceProvider<ProgressChannel> progressChannelProvider;
+  private final Provider<ProgressChannel> progressChannelProvider;
 
   /**
    * Supplies a NotificationController despite the field name, filling the notificationManager
    * constructor argument.
    */
-  private final InstanceProvider<NotificationController> notificationManagerProvider;
+  private final Provider<NotificationController> notificationManagerProvider;
 
-  public IOScheduleWorkerFactory_Factory(InstanceProvider<DownloadClient> clientProvider,
-      InstanceProvider<SeriesDao> seriesDaoProvider, InstanceProvider<DownloadedSeriesDao> downloadedSeriesDaoProvider,
-      InstanceProvider<DownloadedEpisodeDao> downloadedEpisodeDaoProvider,
-      InstanceProvider<SeriesService> seriesServiceProvider, InstanceProvider<ProgressChannel> progressChannelProvider,
-      InstanceProvider<NotificationController> notificationManagerProvider) {
+  public IOScheduleWorkerFactory_Factory(Provider<DownloadClient> clientProvider,
+      Provider<SeriesDao> seriesDaoProvider, Provider<DownloadedSeriesDao> downloadedSeriesDaoProvider,
+      Provider<DownloadedEpisodeDao> downloadedEpisodeDaoProvider,
+      Provider<SeriesService> seriesServiceProvider, Provider<ProgressChannel> progressChannelProvider,
+      Provider<NotificationController> notificationManagerProvider) {
     this.clientProvider = clientProvider;
     this.seriesDaoProvider = seriesDaoProvider;
     this.downloadedSeriesDaoProvider = downloadedSeriesDaoProvider;
@@ -61,11 +61,11 @@ public final class IOScheduleWorkerFactory_Factory implements InstanceFactory<IO
   /**
    * Only wraps the providers; nothing is resolved until get().
    */
-  public static IOScheduleWorkerFactory_Factory create(InstanceProvider<DownloadClient> clientProvider,
-      InstanceProvider<SeriesDao> seriesDaoProvider, InstanceProvider<DownloadedSeriesDao> downloadedSeriesDaoProvider,
-      InstanceProvider<DownloadedEpisodeDao> downloadedEpisodeDaoProvider,
-      InstanceProvider<SeriesService> seriesServiceProvider, InstanceProvider<ProgressChannel> progressChannelProvider,
-      InstanceProvider<NotificationController> notificationManagerProvider) {
+  public static IOScheduleWorkerFactory_Factory create(Provider<DownloadClient> clientProvider,
+      Provider<SeriesDao> seriesDaoProvider, Provider<DownloadedSeriesDao> downloadedSeriesDaoProvider,
+      Provider<DownloadedEpisodeDao> downloadedEpisodeDaoProvider,
+      Provider<SeriesService> seriesServiceProvider, Provider<ProgressChannel> progressChannelProvider,
+      Provider<NotificationController> notificationManagerProvider) {
     return new IOScheduleWorkerFactory_Factory(clientProvider, seriesDaoProvider, downloadedSeriesDaoProvider, downloadedEpisodeDaoProvider, seriesServiceProvider, progressChannelProvider, notificationManagerProvider);
   }
 

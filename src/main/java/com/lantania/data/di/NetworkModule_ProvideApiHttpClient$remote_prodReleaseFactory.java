@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps no module field because the client always comes from the shared NetworkModule.INSTANCE.

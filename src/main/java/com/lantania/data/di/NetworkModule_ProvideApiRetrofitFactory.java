@@ -6,7 +6,7 @@ import remote.RetrofitProvider;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the API RetrofitProvider on whatever OkHttpClient the given provider yields, so the

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NetworkModule_ProvideBaseHttpClient$remote_prodReleaseFactory implements Provider {
   @Override

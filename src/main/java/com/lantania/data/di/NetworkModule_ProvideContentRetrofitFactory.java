@@ -4,7 +4,7 @@ import remote.RetrofitProvider;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so create() hands out one shared instance, yet each get() still calls

@@ -2,14 +2,14 @@ package com.lantania.data.di;
 
 import androidx.lifecycle.p_2;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import animation.SlideAnimatorListener;
 
 /**
  * Takes no module or providers, so one stateless instance serves every caller.
  */
-public final class NetworkModule_ProvideDownloadClientFactory implements InstanceFactory<SlideAnimatorListener> {
+public final class NetworkModule_ProvideDownloadClientFactory implements Factory<SlideAnimatorListener> {
   @Override
   public SlideAnimatorListener get() {
     return provideDownloadClient();

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes the same interceptor type as the viewer-image client factory but calls

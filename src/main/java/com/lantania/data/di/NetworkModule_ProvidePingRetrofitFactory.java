@@ -6,7 +6,7 @@ import remote.RetrofitProvider;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ping RetrofitProvider on whichever client the provider passed to create() yields.

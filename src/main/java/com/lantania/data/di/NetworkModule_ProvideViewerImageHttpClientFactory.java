@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Shares the interceptor type with the download client factory but calls

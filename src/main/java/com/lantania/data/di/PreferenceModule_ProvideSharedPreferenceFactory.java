@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.p_2;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences from PreferenceModule using a Context pulled from contextProvider.
  */
-public final class PreferenceModule_ProvideSharedPreferenceFactory implements InstanceFactory<SharedPreferences> {
+public final class PreferenceModule_ProvideSharedPreferenceFactory implements Factory<SharedPreferences> {
   private final PreferenceModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PreferenceModule_ProvideSharedPreferenceFactory(PreferenceModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class PreferenceModule_ProvideSharedPreferenceFactory implements In
   }
 
   public static PreferenceModule_ProvideSharedPreferenceFactory create(PreferenceModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferenceModule_ProvideSharedPreferenceFactory(module, contextProvider);
   }
 

@@ -6,7 +6,7 @@ import remote.RetrofitProvider;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ApplicationService from the module held since create(). The RetrofitProvider comes from

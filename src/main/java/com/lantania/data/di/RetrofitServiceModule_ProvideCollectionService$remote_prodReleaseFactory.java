@@ -6,7 +6,7 @@ import remote.RetrofitProvider;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CollectionService from the module given to create(). Each get() resolves the

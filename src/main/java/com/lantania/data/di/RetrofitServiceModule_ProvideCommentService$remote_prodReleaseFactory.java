@@ -6,7 +6,7 @@ import remote.RetrofitProvider;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CommentService from the held module. The RetrofitProvider is fetched on every get(), so

@@ -4,7 +4,7 @@ import cd.b_2;
 
 import com.lantania.data.api.service.PinnedSeriesService;
 
-import xo.a_2;
+import javax.inject.Provider;
 
 import zt.a0_2;
 
@@ -12,13 +12,13 @@ import zt.a0_2;
  * Supplies the PinnedSeriesService that RetrofitServiceModule builds from the object held by
  * retrofitProvider.
  */
-public final class RetrofitServiceModule_ProvidePinnedSeriesService$data_prodReleaseFactory implements a_2<PinnedSeriesService> {
+public final class RetrofitServiceModule_ProvidePinnedSeriesService$data_prodReleaseFactory implements Provider<PinnedSeriesService> {
   private final RetrofitServiceModule module;
 
-  private final a_2<a0_2> retrofitProvider;
+  private final Provider<a0_2> retrofitProvider;
 
   public RetrofitServiceModule_ProvidePinnedSeriesService$data_prodReleaseFactory(
-      RetrofitServiceModule module, a_2<a0_2> retrofitProvider) {
+      RetrofitServiceModule module, Provider<a0_2> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitServiceModule_ProvidePinnedSeriesService$data_prodRel
   }
 
   public static RetrofitServiceModule_ProvidePinnedSeriesService$data_prodReleaseFactory create(
-      RetrofitServiceModule module, a_2<a0_2> retrofitProvider) {
+      RetrofitServiceModule module, Provider<a0_2> retrofitProvider) {
     return new RetrofitServiceModule_ProvidePinnedSeriesService$data_prodReleaseFactory(module, retrofitProvider);
   }
 

@@ -3,20 +3,20 @@ package com.lantania.data.di;
 import androidx.lifecycle.p_2;
 import androidx.work.Configuration;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Produces the WorkManager Configuration, built by WorkerModule from an IOScheduleWorkerFactory.
  */
-public final class WorkerModule_ProvideWorkManagerConfigurationFactory implements InstanceFactory<Configuration> {
+public final class WorkerModule_ProvideWorkManagerConfigurationFactory implements Factory<Configuration> {
   private final WorkerModule module;
 
-  private final InstanceProvider<IOScheduleWorkerFactory> ioScheduleWorkerFactoryProvider;
+  private final Provider<IOScheduleWorkerFactory> ioScheduleWorkerFactoryProvider;
 
   public WorkerModule_ProvideWorkManagerConfigurationFactory(WorkerModule module,
-      InstanceProvider<IOScheduleWorkerFactory> ioScheduleWorkerFactoryProvider) {
+      Provider<IOScheduleWorkerFactory> ioScheduleWorkerFactoryProvider) {
     this.module = module;
     this.ioScheduleWorkerFactoryProvider = ioScheduleWorkerFactoryProvider;
   }
@@ -29,7 +29,7 @@ public final class WorkerModule_ProvideWorkManagerConfigurationFactory implement
   }
 
   public static WorkerModule_ProvideWorkManagerConfigurationFactory create(WorkerModule module,
-      InstanceProvider<IOScheduleWorkerFactory> ioScheduleWorkerFactoryProvider) {
+      Provider<IOScheduleWorkerFactory> ioScheduleWorkerFactoryProvider) {
     return new WorkerModule_ProvideWorkManagerConfigurationFactory(module, ioScheduleWorkerFactoryProvider);
   }
 

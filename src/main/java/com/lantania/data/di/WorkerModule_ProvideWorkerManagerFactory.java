@@ -2,11 +2,11 @@ package com.lantania.data.di;
 
 import android.content.Context;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import work.WorkerManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class WorkerModule_ProvideWorkerManagerFactory implements Provider {
   private final WorkerModule module;
@@ -32,11 +32,11 @@ public final class WorkerModule_ProvideWorkerManagerFactory implements Provider 
 
   /**
    * get() and direct callers both go through here, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static WorkerManager provideWorkerManager(WorkerModule instance, Context context) {
     WorkerManager workerManager = instance.provideWorkerManager(context);
-    Checks.checkNotNull(workerManager);
+    Preconditions.checkNotNull(workerManager);
     return workerManager;
   }
 }

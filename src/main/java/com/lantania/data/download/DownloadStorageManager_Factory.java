@@ -2,7 +2,7 @@ package com.lantania.data.download;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DownloadStorageManager_Factory implements Provider {
   private final Provider contextProvider;

@@ -2,7 +2,7 @@ package com.lantania.data.download;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class EpisodeDownloadClient_Factory implements Provider {
   private final Provider clientProvider;

@@ -2,19 +2,19 @@ package com.lantania.data.file;
 
 import is.x_2;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores the two dependency sources rather than their values, so each get() fetches both again and
  * builds a separate DownloadClient.
  */
-public final class DownloadClient_Factory implements a_2 {
-  private final a_2<x_2> clientProvider;
+public final class DownloadClient_Factory implements Provider {
+  private final Provider<x_2> clientProvider;
 
-  private final a_2<StorageManager> storageManagerProvider;
+  private final Provider<StorageManager> storageManagerProvider;
 
-  public DownloadClient_Factory(a_2<x_2> clientProvider,
-      a_2<StorageManager> storageManagerProvider) {
+  public DownloadClient_Factory(Provider<x_2> clientProvider,
+      Provider<StorageManager> storageManagerProvider) {
     this.clientProvider = clientProvider;
     this.storageManagerProvider = storageManagerProvider;
   }
@@ -24,8 +24,8 @@ public final class DownloadClient_Factory implements a_2 {
     return newInstance(clientProvider.get(), storageManagerProvider.get());
   }
 
-  public static DownloadClient_Factory create(a_2<x_2> clientProvider,
-      a_2<StorageManager> storageManagerProvider) {
+  public static DownloadClient_Factory create(Provider<x_2> clientProvider,
+      Provider<StorageManager> storageManagerProvider) {
     return new DownloadClient_Factory(clientProvider, storageManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lantania.data.file;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class DownloadProgressChannel_Factory implements a_2 {
+public final class DownloadProgressChannel_Factory implements Provider {
   @Override
   public DownloadProgressChannel get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.lantania.data.internal;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import io.realm.ab;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds an OfflineManager from five providers.
  */
-public final class OfflineManager_Factory implements b_2<OfflineManager> {
+public final class OfflineManager_Factory implements Factory<OfflineManager> {
   private final Provider<android.content.Context> contextProvider;
   private final Provider<TapasSharedPreference> prefProvider;
   private final Provider<ab> realmProvider;
@@ -39,7 +39,7 @@ public final class OfflineManager_Factory implements b_2<OfflineManager> {
   /**
    * Equivalent to calling the constructor with the same providers.
    */
-  public static b_2<OfflineManager> create(
+  public static Factory<OfflineManager> create(
       Provider<android.content.Context> contextProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<ab> realmProvider,

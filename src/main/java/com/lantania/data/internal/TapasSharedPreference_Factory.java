@@ -2,11 +2,11 @@ package com.lantania.data.internal;
 
 import android.content.Context;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class TapasSharedPreference_Factory implements b_2<TapasSharedPreference> {
+public final class TapasSharedPreference_Factory implements Factory<TapasSharedPreference> {
   private final Provider<Context> contextProvider;
 
   public TapasSharedPreference_Factory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class TapasSharedPreference_Factory implements b_2<TapasSharedPrefe
     return new TapasSharedPreference(contextProvider.get());
   }
 
-  public static b_2<TapasSharedPreference> create(Provider<Context> contextProvider) {
+  public static Factory<TapasSharedPreference> create(Provider<Context> contextProvider) {
     return new TapasSharedPreference_Factory(contextProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.lantania.data.model;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class PaginationMapper_Factory implements a_2 {
+public final class PaginationMapper_Factory implements Provider {
   @Override
   public PaginationMapper get() {
     return newInstance();

@@ -8,7 +8,7 @@ import dy.a_2;
 
 import app.di.g_2;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 public final class EpisodeDownloadWorker_AssistedFactory_Impl implements EpisodeDownloadWorker_AssistedFactory {
   private final EpisodeDownloadWorker_Factory delegateFactory;
@@ -27,7 +27,7 @@ public final class EpisodeDownloadWorker_AssistedFactory_Impl implements Episode
   /**
    * Both builders wrap a new instance the same way; they differ only in declared return type.
    */
-  public static c_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       EpisodeDownloadWorker_Factory delegateFactory) {
     return new g_2(new EpisodeDownloadWorker_AssistedFactory_Impl(delegateFactory), 1);
   }

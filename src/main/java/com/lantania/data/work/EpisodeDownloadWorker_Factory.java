@@ -12,31 +12,31 @@ import com.lantania.data.repository.series.SeriesRepository;
 
 import app.notification.push.b_2;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Holds no worker. Each get() creates a new EpisodeDownloadWorker, combining the caller's context
  * and parameters with six dependencies resolved from providers.
  */
 public final class EpisodeDownloadWorker_Factory {
-  private final c_2 storageManagerProvider;
+  private final Provider storageManagerProvider;
 
-  private final c_2 downloadClientProvider;
+  private final Provider downloadClientProvider;
 
-  private final c_2 seriesRepositoryProvider;
+  private final Provider seriesRepositoryProvider;
 
-  private final c_2 episodeRepositoryProvider;
+  private final Provider episodeRepositoryProvider;
 
-  private final c_2 downloadRepositoryProvider;
+  private final Provider downloadRepositoryProvider;
 
-  private final c_2 notificationManagerProvider;
+  private final Provider notificationManagerProvider;
 
-  private EpisodeDownloadWorker_Factory(c_2 storageManagerProvider,
-      c_2 downloadClientProvider,
-      c_2 seriesRepositoryProvider,
-      c_2 episodeRepositoryProvider,
-      c_2 downloadRepositoryProvider,
-      c_2 notificationManagerProvider) {
+  private EpisodeDownloadWorker_Factory(Provider storageManagerProvider,
+      Provider downloadClientProvider,
+      Provider seriesRepositoryProvider,
+      Provider episodeRepositoryProvider,
+      Provider downloadRepositoryProvider,
+      Provider notificationManagerProvider) {
     this.storageManagerProvider = storageManagerProvider;
     this.downloadClientProvider = downloadClientProvider;
     this.seriesRepositoryProvider = seriesRepositoryProvider;
@@ -59,12 +59,12 @@ public final class EpisodeDownloadWorker_Factory {
    * and shows up only in get().
    */
   public static EpisodeDownloadWorker_Factory create(
-      c_2 storageManagerProvider,
-      c_2 downloadClientProvider,
-      c_2 seriesRepositoryProvider,
-      c_2 episodeRepositoryProvider,
-      c_2 downloadRepositoryProvider,
-      c_2 notificationManagerProvider) {
+      Provider storageManagerProvider,
+      Provider downloadClientProvider,
+      Provider seriesRepositoryProvider,
+      Provider episodeRepositoryProvider,
+      Provider downloadRepositoryProvider,
+      Provider notificationManagerProvider) {
     return new EpisodeDownloadWorker_Factory(storageManagerProvider, downloadClientProvider, seriesRepositoryProvider, episodeRepositoryProvider, downloadRepositoryProvider, notificationManagerProvider);
   }
 

@@ -14,7 +14,7 @@ import com.lantania.ui.auth.AuthPresenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import java.util.List;
 
@@ -103,12 +103,12 @@ public final class DaggerAuthActivityComponent implements AuthActivityComponent 
     // Must stay before the presenter provider, which takes it as an argument. A null here would
     // trip the presenter factory's assert, or fail on its first get().
     this.provideFragmentsProvider =
-        ScopedProvider.a(
+        DoubleCheck.provider(
             AuthActivityModule_ProvideFragmentsFactory.create(builder.authActivityModule));
 
     // Built only after the API, user data and fragment providers it depends on are assigned.
     this.providePresenterProvider =
-        ScopedProvider.a(
+        DoubleCheck.provider(
             AuthActivityModule_ProvidePresenterFactory.create(
                 builder.authActivityModule,
                 getApiManagerProvider,

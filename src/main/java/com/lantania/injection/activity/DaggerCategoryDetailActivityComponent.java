@@ -11,7 +11,7 @@ import com.lantania.ui.category.CategoryDetailPresenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -73,7 +73,7 @@ public final class DaggerCategoryDetailActivityComponent implements CategoryDeta
     };
     // Only the ApiManager provider feeds the presenter. Tracker and preference go straight to the
     // activity's injector.
-    this.providePresenterProvider = ScopedProvider.a(CategoryDetailActivityModule_ProvidePresenterFactory.create(builder.categoryDetailActivityModule, getApiManagerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(CategoryDetailActivityModule_ProvidePresenterFactory.create(builder.categoryDetailActivityModule, getApiManagerProvider));
     this.categoryDetailActivityMembersInjector = CategoryDetailActivity_MembersInjector.create(getTrackerProvider, getPreferenceProvider, providePresenterProvider);
   }
 

@@ -11,7 +11,7 @@ import com.lantania.ui.category.LantaniaCategoryPresenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -71,7 +71,7 @@ public final class DaggerLantaniaCategoryActivityComponent implements LantaniaCa
     };
     // The presenter depends only on ApiManager. It takes no OkHttpClient, unlike the Personalize
     // and Settings presenters.
-    this.providePresenterProvider = ScopedProvider.a(LantaniaCategoryActivityModule_ProvidePresenterFactory.create(builder.lantaniaCategoryActivityModule, getApiManagerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(LantaniaCategoryActivityModule_ProvidePresenterFactory.create(builder.lantaniaCategoryActivityModule, getApiManagerProvider));
     // This needs providePresenterProvider assigned on the line above.
     this.lantaniaCategoryActivityMembersInjector = LantaniaCategoryActivity_MembersInjector.create(getTrackerProvider, getPreferenceProvider, providePresenterProvider);
   }

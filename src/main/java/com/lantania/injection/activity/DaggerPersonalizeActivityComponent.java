@@ -11,7 +11,7 @@ import com.lantania.ui.intro.PersonalizePresenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -83,7 +83,7 @@ public final class DaggerPersonalizeActivityComponent implements PersonalizeActi
     };
     // The base OkHttpClient provider is what the module's @Named OkHttpClient parameter receives
     // here, and ApiManager follows it in that order.
-    this.providePresenterProvider = ScopedProvider.a(PersonalizeActivityModule_ProvidePresenterFactory.create(builder.personalizeActivityModule, getBaseOkHttpClientProvider, getApiManagerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(PersonalizeActivityModule_ProvidePresenterFactory.create(builder.personalizeActivityModule, getBaseOkHttpClientProvider, getApiManagerProvider));
     // This must run after providePresenterProvider is set, or the injector would hold null.
     this.personalizeActivityMembersInjector = PersonalizeActivity_MembersInjector.create(getTrackerProvider, getPreferenceProvider, providePresenterProvider);
   }

@@ -19,7 +19,7 @@ import com.lantania.ui.reader.SnackReader_MembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -118,12 +118,12 @@ public final class DaggerReaderComponent implements ReaderComponent {
     };
     // The Book and Snack presenters take OkHttpClient, ApiManager and UserDataManager in that
     // order. The Comic presenter takes no OkHttpClient.
-    this.provideBookReaderPresenterProvider = ScopedProvider.a(ReaderModule_ProvideBookReaderPresenterFactory.create(builder.readerModule, getBaseOkHttpClientProvider, getApiManagerProvider, getUserDataManagerProvider));
+    this.provideBookReaderPresenterProvider = DoubleCheck.provider(ReaderModule_ProvideBookReaderPresenterFactory.create(builder.readerModule, getBaseOkHttpClientProvider, getApiManagerProvider, getUserDataManagerProvider));
     // Book takes tracker, preference, bus and presenter, in the order the injector expects.
     this.bookReaderMembersInjector = BookReader_MembersInjector.create(getTrackerProvider, getPreferenceProvider, getBusProvider, provideBookReaderPresenterProvider);
-    this.provideComicReaderPresenterProvider = ScopedProvider.a(ReaderModule_ProvideComicReaderPresenterFactory.create(builder.readerModule, getApiManagerProvider, getUserDataManagerProvider));
+    this.provideComicReaderPresenterProvider = DoubleCheck.provider(ReaderModule_ProvideComicReaderPresenterFactory.create(builder.readerModule, getApiManagerProvider, getUserDataManagerProvider));
     this.comicReaderMembersInjector = ComicReader_MembersInjector.create(getTrackerProvider, getPreferenceProvider, provideComicReaderPresenterProvider);
-    this.provideSnackReaderPresenterProvider = ScopedProvider.a(ReaderModule_ProvideSnackReaderPresenterFactory.create(builder.readerModule, getBaseOkHttpClientProvider, getApiManagerProvider, getUserDataManagerProvider));
+    this.provideSnackReaderPresenterProvider = DoubleCheck.provider(ReaderModule_ProvideSnackReaderPresenterFactory.create(builder.readerModule, getBaseOkHttpClientProvider, getApiManagerProvider, getUserDataManagerProvider));
     this.snackReaderMembersInjector = SnackReader_MembersInjector.create(getTrackerProvider, getPreferenceProvider, provideSnackReaderPresenterProvider);
   }
 

@@ -11,7 +11,7 @@ import com.lantania.ui.setting.SettingsPresenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -83,7 +83,7 @@ public final class DaggerSettingsActivityComponent implements SettingsActivityCo
     };
     // The presenter receives the base OkHttpClient and the ApiManager. Tracker and preference
     // bypass it and go to the activity.
-    this.providePresenterProvider = ScopedProvider.a(SettingsActivityModule_ProvidePresenterFactory.create(builder.settingsActivityModule, getBaseOkHttpClientProvider, getApiManagerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(SettingsActivityModule_ProvidePresenterFactory.create(builder.settingsActivityModule, getBaseOkHttpClientProvider, getApiManagerProvider));
     // This depends on providePresenterProvider already being assigned.
     this.settingsActivityMembersInjector = SettingsActivity_MembersInjector.create(getTrackerProvider, getPreferenceProvider, providePresenterProvider);
   }

@@ -2,10 +2,10 @@ package com.lantania.injection.activity;
 
 import android.content.ContentResolver;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SearchActivityModule_ProvideContentResolverFactory implements b_2<ContentResolver> {
+public final class SearchActivityModule_ProvideContentResolverFactory implements Factory<ContentResolver> {
   private final SearchActivityModule module;
 
   public SearchActivityModule_ProvideContentResolverFactory(SearchActivityModule module) {
@@ -16,17 +16,17 @@ public final class SearchActivityModule_ProvideContentResolverFactory implements
   public ContentResolver get() {  
     // Calls the module again on every get(); the factory holds no cached ContentResolver, only the
     // module reference.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideContentResolver(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ContentResolver> create(SearchActivityModule module) {
+  public static Factory<ContentResolver> create(SearchActivityModule module) {
     return new SearchActivityModule_ProvideContentResolverFactory(module);
   }
 
   /** Proxies {@link SearchActivityModule#provideContentResolver()}. */
   public static ContentResolver proxyProvideContentResolver(SearchActivityModule instance) {
-    // Unlike get(), returns the module's result directly, without passing it through c_2.a.
+    // Unlike get(), returns the module's result directly, without passing it through Preconditions.a.
     return instance.provideContentResolver();
   }
 }

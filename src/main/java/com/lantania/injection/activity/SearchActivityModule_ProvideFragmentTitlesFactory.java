@@ -1,11 +1,11 @@
 package com.lantania.injection.activity;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
-public final class SearchActivityModule_ProvideFragmentTitlesFactory implements b_2<List<String>> {
+public final class SearchActivityModule_ProvideFragmentTitlesFactory implements Factory<List<String>> {
   private final SearchActivityModule module;
 
   public SearchActivityModule_ProvideFragmentTitlesFactory(SearchActivityModule module) {
@@ -16,17 +16,17 @@ public final class SearchActivityModule_ProvideFragmentTitlesFactory implements 
   public List<String> get() {  
     // Each get() makes a fresh call to provideFragmentTitles(); nothing is stored here between
     // calls.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideFragmentTitles(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<List<String>> create(SearchActivityModule module) {
+  public static Factory<List<String>> create(SearchActivityModule module) {
     return new SearchActivityModule_ProvideFragmentTitlesFactory(module);
   }
 
   /** Proxies {@link SearchActivityModule#provideFragmentTitles()}. */
   public static List<String> proxyProvideFragmentTitles(SearchActivityModule instance) {
-    // Skips c_2.a, so whatever the module returns, null included, reaches the caller.
+    // Skips Preconditions.a, so whatever the module returns, null included, reaches the caller.
     return instance.provideFragmentTitles();
   }
 }

@@ -3,15 +3,15 @@ package com.lantania.injection.activity;
 import com.lantania.data.DataManager;
 import com.lantania.ui.auth.SignUpLogInPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Factory for SignUpLogInPresenter that takes DataManager from its provider each time get() runs.
  */
-public final class SignUpLogInActivityModule_ProvidePresenterFactory implements b_2<SignUpLogInPresenter> {
+public final class SignUpLogInActivityModule_ProvidePresenterFactory implements Factory<SignUpLogInPresenter> {
   private final SignUpLogInActivityModule module;
   private final Provider<DataManager> dataManagerProvider;
 
@@ -25,17 +25,17 @@ public final class SignUpLogInActivityModule_ProvidePresenterFactory implements 
   public SignUpLogInPresenter get() {  
     // No caching here: the module creates a new presenter per call, so two get() calls build two
     // presenters.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(dataManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<SignUpLogInPresenter> create(SignUpLogInActivityModule module, Provider<DataManager> dataManagerProvider) {
+  public static Factory<SignUpLogInPresenter> create(SignUpLogInActivityModule module, Provider<DataManager> dataManagerProvider) {
     return new SignUpLogInActivityModule_ProvidePresenterFactory(module, dataManagerProvider);
   }
 
   /** Proxies {@link SignUpLogInActivityModule#providePresenter(DataManager)}. */
   public static SignUpLogInPresenter proxyProvidePresenter(SignUpLogInActivityModule instance, DataManager dataManager) {
-    // For callers already holding a DataManager; skips c_2.a.
+    // For callers already holding a DataManager; skips Preconditions.a.
     return instance.providePresenter(dataManager);
   }
 }

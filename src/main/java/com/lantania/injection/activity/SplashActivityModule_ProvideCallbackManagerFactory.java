@@ -2,10 +2,10 @@ package com.lantania.injection.activity;
 
 import com.facebook.CallbackManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SplashActivityModule_ProvideCallbackManagerFactory implements b_2<CallbackManager> {
+public final class SplashActivityModule_ProvideCallbackManagerFactory implements Factory<CallbackManager> {
   private final SplashActivityModule module;
 
   public SplashActivityModule_ProvideCallbackManagerFactory(SplashActivityModule module) {
@@ -16,17 +16,17 @@ public final class SplashActivityModule_ProvideCallbackManagerFactory implements
   public CallbackManager get() {  
     // provideCallbackManager calls CallbackManager.Factory.create() each time, so repeated get()
     // calls give separate Facebook callback managers.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideCallbackManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<CallbackManager> create(SplashActivityModule module) {
+  public static Factory<CallbackManager> create(SplashActivityModule module) {
     return new SplashActivityModule_ProvideCallbackManagerFactory(module);
   }
 
   /** Proxies {@link SplashActivityModule#provideCallbackManager()}. */
   public static CallbackManager proxyProvideCallbackManager(SplashActivityModule instance) {
-    // Returns the module's value without c_2.a.
+    // Returns the module's value without Preconditions.a.
     return instance.provideCallbackManager();
   }
 }

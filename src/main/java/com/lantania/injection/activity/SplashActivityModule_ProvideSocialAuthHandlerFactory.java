@@ -3,8 +3,8 @@ package com.lantania.injection.activity;
 import com.lantania.data.DataManager;
 import com.lantania.util.SocialAuthHandler;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for the SocialAuthHandler built by SplashActivityModule. Each get() asks
  * dataManagerProvider for a DataManager and passes it to the module.
  */
-public final class SplashActivityModule_ProvideSocialAuthHandlerFactory implements b_2<SocialAuthHandler> {
+public final class SplashActivityModule_ProvideSocialAuthHandlerFactory implements Factory<SocialAuthHandler> {
 
     private final SplashActivityModule module;
 
@@ -25,12 +25,12 @@ public final class SplashActivityModule_ProvideSocialAuthHandlerFactory implemen
 
     @Override
     public SocialAuthHandler get() {
-        return c_2.a(
+        return Preconditions.checkNotNull(
                 module.provideSocialAuthHandler(dataManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<SocialAuthHandler> create(SplashActivityModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<SocialAuthHandler> create(SplashActivityModule module, Provider<DataManager> dataManagerProvider) {
         return new SplashActivityModule_ProvideSocialAuthHandlerFactory(module, dataManagerProvider);
     }
 

@@ -3,8 +3,8 @@ package com.lantania.injection.activity;
 import com.lantania.data.DataManager;
 import com.lantania.ui.donate.TipperListPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for TipperListPresenter. Each get() makes a new presenter, since providePresenter always
  * constructs one.
  */
-public final class TipperListModule_ProvidePresenterFactory implements b_2<TipperListPresenter> {
+public final class TipperListModule_ProvidePresenterFactory implements Factory<TipperListPresenter> {
 
     private final TipperListModule module;
 
@@ -25,12 +25,12 @@ public final class TipperListModule_ProvidePresenterFactory implements b_2<Tippe
 
     @Override
     public TipperListPresenter get() {
-        return c_2.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(dataManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<TipperListPresenter> create(TipperListModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<TipperListPresenter> create(TipperListModule module, Provider<DataManager> dataManagerProvider) {
         return new TipperListModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

@@ -3,8 +3,8 @@ package com.lantania.injection.activity;
 import com.lantania.data.DataManager;
 import com.lantania.ui.donate.TippingPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for TippingPresenter. The DataManager is fetched from its provider on each get(), and
  * the module supplies the creator.
  */
-public final class TippingActivityModule_ProvidePresenterFactory implements b_2<TippingPresenter> {
+public final class TippingActivityModule_ProvidePresenterFactory implements Factory<TippingPresenter> {
 
     private final TippingActivityModule module;
 
@@ -25,12 +25,12 @@ public final class TippingActivityModule_ProvidePresenterFactory implements b_2<
 
     @Override
     public TippingPresenter get() {
-        return c_2.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(dataManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<TippingPresenter> create(TippingActivityModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<TippingPresenter> create(TippingActivityModule module, Provider<DataManager> dataManagerProvider) {
         return new TippingActivityModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

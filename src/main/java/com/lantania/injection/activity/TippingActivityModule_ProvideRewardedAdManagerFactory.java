@@ -2,14 +2,14 @@ package com.lantania.injection.activity;
 
 import com.lantania.util.ad.RewardedAdManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for RewardedAdManager with no provider inputs. Everything it needs comes from the
  * module's own context.
  */
-public final class TippingActivityModule_ProvideRewardedAdManagerFactory implements b_2<RewardedAdManager> {
+public final class TippingActivityModule_ProvideRewardedAdManagerFactory implements Factory<RewardedAdManager> {
 
     private final TippingActivityModule module;
 
@@ -19,12 +19,12 @@ public final class TippingActivityModule_ProvideRewardedAdManagerFactory impleme
 
     @Override
     public RewardedAdManager get() {
-        return c_2.a(
+        return Preconditions.checkNotNull(
                 module.provideRewardedAdManager(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<RewardedAdManager> create(TippingActivityModule module) {
+    public static Factory<RewardedAdManager> create(TippingActivityModule module) {
         return new TippingActivityModule_ProvideRewardedAdManagerFactory(module);
     }
 

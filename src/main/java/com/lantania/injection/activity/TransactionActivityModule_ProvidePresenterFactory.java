@@ -3,8 +3,8 @@ package com.lantania.injection.activity;
 import com.lantania.data.DataManager;
 import com.lantania.ui.setting.transaction.TransactionPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for TransactionPresenter. Each get() pulls a DataManager from its provider and builds a
  * fresh presenter through the module.
  */
-public final class TransactionActivityModule_ProvidePresenterFactory implements b_2<TransactionPresenter> {
+public final class TransactionActivityModule_ProvidePresenterFactory implements Factory<TransactionPresenter> {
 
     private final TransactionActivityModule module;
 
@@ -25,12 +25,12 @@ public final class TransactionActivityModule_ProvidePresenterFactory implements 
 
     @Override
     public TransactionPresenter get() {
-        return c_2.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(dataManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<TransactionPresenter> create(TransactionActivityModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<TransactionPresenter> create(TransactionActivityModule module, Provider<DataManager> dataManagerProvider) {
         return new TransactionActivityModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

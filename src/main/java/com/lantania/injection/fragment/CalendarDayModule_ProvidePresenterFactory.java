@@ -3,8 +3,8 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.discover.calendar.CalendarDayPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for CalendarDayPresenter. Each get() builds a new presenter from a freshly fetched
  * DataManager. It offers only create(), with no static proxy method.
  */
-public final class CalendarDayModule_ProvidePresenterFactory implements b_2<CalendarDayPresenter> {
+public final class CalendarDayModule_ProvidePresenterFactory implements Factory<CalendarDayPresenter> {
 
     private final CalendarDayModule module;
 
@@ -25,12 +25,12 @@ public final class CalendarDayModule_ProvidePresenterFactory implements b_2<Cale
 
     @Override
     public CalendarDayPresenter get() {
-        return c_2.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(dataManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<CalendarDayPresenter> create(CalendarDayModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<CalendarDayPresenter> create(CalendarDayModule module, Provider<DataManager> dataManagerProvider) {
         return new CalendarDayModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 }

@@ -3,8 +3,8 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.dialog.CoinShopPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for CoinShopPresenter. Each get() fetches a DataManager and asks the module for a new
  * presenter.
  */
-public final class CoinShopModule_ProvidePresenterFactory implements b_2<CoinShopPresenter> {
+public final class CoinShopModule_ProvidePresenterFactory implements Factory<CoinShopPresenter> {
 
     private final CoinShopModule module;
 
@@ -25,12 +25,12 @@ public final class CoinShopModule_ProvidePresenterFactory implements b_2<CoinSho
 
     @Override
     public CoinShopPresenter get() {
-        return c_2.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(dataManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<CoinShopPresenter> create(CoinShopModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<CoinShopPresenter> create(CoinShopModule module, Provider<DataManager> dataManagerProvider) {
         return new CoinShopModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

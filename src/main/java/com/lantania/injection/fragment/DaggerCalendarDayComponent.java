@@ -7,9 +7,9 @@ import com.lantania.ui.discover.calendar.CalendarDayFragment;
 import com.lantania.ui.discover.calendar.CalendarDayFragment_MembersInjector;
 import com.lantania.ui.discover.calendar.CalendarDayPresenter;
 
-import dagger.a_2;
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class DaggerCalendarDayComponent implements CalendarDayComponent {
 
     private Provider<CalendarDayPresenter> providePresenterProvider;
 
-    private a_2<CalendarDayFragment> calendarDayFragmentMembersInjector;
+    private MembersInjector<CalendarDayFragment> calendarDayFragmentMembersInjector;
 
     private DaggerCalendarDayComponent(Builder builder) {
         initialize(builder);
@@ -38,7 +38,7 @@ public final class DaggerCalendarDayComponent implements CalendarDayComponent {
     private void initialize(final Builder builder) {
 
         this.getPreferenceProvider =
-                new b_2<TapasSharedPreference>() {
+                new Factory<TapasSharedPreference>() {
                     // Copied from the builder when initialize runs, so changing the builder
                     // afterwards does not affect this provider.
                     private final ApplicationComponent applicationComponent =
@@ -48,7 +48,7 @@ public final class DaggerCalendarDayComponent implements CalendarDayComponent {
                     public TapasSharedPreference get() {
                         // Asks the application component on every get(). Nothing is cached at this
                         // level.
-                        return c_2.a(
+                        return Preconditions.checkNotNull(
                                 applicationComponent.getPreference(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -56,13 +56,13 @@ public final class DaggerCalendarDayComponent implements CalendarDayComponent {
 
 
         this.getDataManagerProvider =
-                new b_2<DataManager>() {
+                new Factory<DataManager>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
 
                     @Override
                     public DataManager get() {
-                        return c_2.a(
+                        return Preconditions.checkNotNull(
                                 applicationComponent.getDataManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -72,7 +72,7 @@ public final class DaggerCalendarDayComponent implements CalendarDayComponent {
         // Receives getDataManagerProvider by its current value, so that field must be assigned
         // above first or null would be passed in.
         this.providePresenterProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         CalendarDayModule_ProvidePresenterFactory.create(
                                 builder.calendarDayModule, getDataManagerProvider));
 
@@ -117,13 +117,13 @@ public final class DaggerCalendarDayComponent implements CalendarDayComponent {
 
 
         public Builder calendarDayModule(CalendarDayModule calendarDayModule) {
-            this.calendarDayModule = c_2.a(calendarDayModule);
+            this.calendarDayModule = Preconditions.checkNotNull(calendarDayModule);
             return this;
         }
 
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = c_2.a(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }

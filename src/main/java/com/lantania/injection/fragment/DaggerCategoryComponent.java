@@ -9,7 +9,7 @@ import com.lantania.ui.content.CategoryPresenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class DaggerCategoryComponent implements CategoryComponent {
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providePresenterProvider = ScopedProvider.a(CategoryModule_ProvidePresenterFactory.create(builder.categoryModule, getApiManagerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(CategoryModule_ProvidePresenterFactory.create(builder.categoryModule, getApiManagerProvider));
     this.categoryFragmentMembersInjector = CategoryFragment_MembersInjector.create(providePresenterProvider);
   }
 

@@ -7,9 +7,9 @@ import com.lantania.ui.dialog.CoinShopDialog;
 import com.lantania.ui.dialog.CoinShopDialog_MembersInjector;
 import com.lantania.ui.dialog.CoinShopPresenter;
 
-import dagger.a_2;
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class DaggerCoinShopComponent implements CoinShopComponent {
 
     private Provider<CoinShopPresenter> providePresenterProvider;
 
-    private a_2<CoinShopDialog> coinShopDialogMembersInjector;
+    private MembersInjector<CoinShopDialog> coinShopDialogMembersInjector;
 
     private DaggerCoinShopComponent(Builder builder) {
         initialize(builder);
@@ -38,7 +38,7 @@ public final class DaggerCoinShopComponent implements CoinShopComponent {
     private void initialize(final Builder builder) {
 
         this.getPreferenceProvider =
-                new b_2<TapasSharedPreference>() {
+                new Factory<TapasSharedPreference>() {
                     // Taken from the builder at initialize time, so later builder changes do not
                     // reach this provider.
                     private final ApplicationComponent applicationComponent =
@@ -46,7 +46,7 @@ public final class DaggerCoinShopComponent implements CoinShopComponent {
 
                     @Override
                     public TapasSharedPreference get() {
-                        return c_2.a(
+                        return Preconditions.checkNotNull(
                                 applicationComponent.getPreference(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -56,13 +56,13 @@ public final class DaggerCoinShopComponent implements CoinShopComponent {
         // Same pattern as the preference provider: each get() calls getDataManager() again, with
         // no caching here.
         this.getDataManagerProvider =
-                new b_2<DataManager>() {
+                new Factory<DataManager>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
 
                     @Override
                     public DataManager get() {
-                        return c_2.a(
+                        return Preconditions.checkNotNull(
                                 applicationComponent.getDataManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -72,7 +72,7 @@ public final class DaggerCoinShopComponent implements CoinShopComponent {
         // Depends on getDataManagerProvider being assigned first. Swapping these blocks would hand
         // create a null provider.
         this.providePresenterProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         CoinShopModule_ProvidePresenterFactory.create(
                                 builder.coinShopModule, getDataManagerProvider));
 
@@ -115,13 +115,13 @@ public final class DaggerCoinShopComponent implements CoinShopComponent {
 
 
         public Builder coinShopModule(CoinShopModule coinShopModule) {
-            this.coinShopModule = c_2.a(coinShopModule);
+            this.coinShopModule = Preconditions.checkNotNull(coinShopModule);
             return this;
         }
 
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = c_2.a(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }

@@ -9,7 +9,7 @@ import com.lantania.ui.dialog.GetCoinPresenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class DaggerGetCoinComponent implements GetCoinComponent {
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.providePresenterProvider = ScopedProvider.a(GetCoinModule_ProvidePresenterFactory.create(builder.getCoinModule, getApiManagerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(GetCoinModule_ProvidePresenterFactory.create(builder.getCoinModule, getApiManagerProvider));
     this.getCoinDialogMembersInjector = GetCoinDialog_MembersInjector.create(providePresenterProvider);
   }
 

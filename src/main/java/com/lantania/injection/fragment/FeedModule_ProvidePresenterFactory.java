@@ -3,12 +3,12 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.feed.FeedPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FeedModule_ProvidePresenterFactory implements b_2<FeedPresenter> {
+public final class FeedModule_ProvidePresenterFactory implements Factory<FeedPresenter> {
     private final FeedModule module;
     private final Provider<DataManager> dataManagerProvider;
 
@@ -21,12 +21,12 @@ public final class FeedModule_ProvidePresenterFactory implements b_2<FeedPresent
     public FeedPresenter get() {
         // Each call asks the provider for a DataManager and builds a new presenter, so any reuse
         // comes from whatever wraps this factory.
-        return c_2.a(
+        return Preconditions.checkNotNull(
             module.providePresenter(dataManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<FeedPresenter> create(FeedModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<FeedPresenter> create(FeedModule module, Provider<DataManager> dataManagerProvider) {
         return new FeedModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

@@ -3,12 +3,12 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.dialog.FreeCoinsPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FreeCoinsModule_ProvidePresenterFactory implements b_2<FreeCoinsPresenter> {
+public final class FreeCoinsModule_ProvidePresenterFactory implements Factory<FreeCoinsPresenter> {
     private final FreeCoinsModule module;
     private final Provider<DataManager> dataManagerProvider;
 
@@ -21,12 +21,12 @@ public final class FreeCoinsModule_ProvidePresenterFactory implements b_2<FreeCo
     public FreeCoinsPresenter get() {
         // Each call fetches a DataManager from the provider and builds a new presenter through the
         // module.
-        return c_2.a(
+        return Preconditions.checkNotNull(
             module.providePresenter(dataManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<FreeCoinsPresenter> create(FreeCoinsModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<FreeCoinsPresenter> create(FreeCoinsModule module, Provider<DataManager> dataManagerProvider) {
         return new FreeCoinsModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

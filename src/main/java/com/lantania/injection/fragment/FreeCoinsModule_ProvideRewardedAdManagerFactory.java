@@ -2,10 +2,10 @@ package com.lantania.injection.fragment;
 
 import com.lantania.util.ad.RewardedAdManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FreeCoinsModule_ProvideRewardedAdManagerFactory implements b_2<RewardedAdManager> {
+public final class FreeCoinsModule_ProvideRewardedAdManagerFactory implements Factory<RewardedAdManager> {
   private final FreeCoinsModule module;
 
   public FreeCoinsModule_ProvideRewardedAdManagerFactory(FreeCoinsModule module) {
@@ -16,11 +16,11 @@ public final class FreeCoinsModule_ProvideRewardedAdManagerFactory implements b_
   public RewardedAdManager get() {
     // Each call builds a new RewardedAdManager, so the fragment's type checks run again every
     // time.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideRewardedAdManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<RewardedAdManager> create(FreeCoinsModule module) {
+  public static Factory<RewardedAdManager> create(FreeCoinsModule module) {
     return new FreeCoinsModule_ProvideRewardedAdManagerFactory(module);
   }
 

@@ -3,12 +3,12 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.discover.genre.PremiumGenrePresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class GenreModule_ProvidePresenterFactory implements b_2<PremiumGenrePresenter> {
+public final class GenreModule_ProvidePresenterFactory implements Factory<PremiumGenrePresenter> {
     private final GenreModule module;
     private final Provider<DataManager> dataManagerProvider;
 
@@ -21,12 +21,12 @@ public final class GenreModule_ProvidePresenterFactory implements b_2<PremiumGen
     public PremiumGenrePresenter get() {
         // Each call fetches a DataManager from the provider and builds a new presenter, reusing
         // the module's location.
-        return c_2.a(
+        return Preconditions.checkNotNull(
             module.providePresenter(dataManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<PremiumGenrePresenter> create(GenreModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<PremiumGenrePresenter> create(GenreModule module, Provider<DataManager> dataManagerProvider) {
         return new GenreModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

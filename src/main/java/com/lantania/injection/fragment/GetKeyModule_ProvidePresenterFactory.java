@@ -3,12 +3,12 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.dialog.UnlockPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class GetKeyModule_ProvidePresenterFactory implements b_2<UnlockPresenter> {
+public final class GetKeyModule_ProvidePresenterFactory implements Factory<UnlockPresenter> {
     private final GetKeyModule module;
     private final Provider<DataManager> dataManagerProvider;
 
@@ -21,12 +21,12 @@ public final class GetKeyModule_ProvidePresenterFactory implements b_2<UnlockPre
     public UnlockPresenter get() {
         // Each call fetches a DataManager from the provider and builds a new UnlockPresenter
         // through the module.
-        return c_2.a(
+        return Preconditions.checkNotNull(
             module.providePresenter(dataManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<UnlockPresenter> create(GetKeyModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<UnlockPresenter> create(GetKeyModule module, Provider<DataManager> dataManagerProvider) {
         return new GetKeyModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

@@ -3,12 +3,12 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.main.HomePresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class HomeModule_ProvidePresenterFactory implements b_2<HomePresenter> {
+public final class HomeModule_ProvidePresenterFactory implements Factory<HomePresenter> {
     private final HomeModule module;
     private final Provider<DataManager> dataManagerProvider;
 
@@ -21,12 +21,12 @@ public final class HomeModule_ProvidePresenterFactory implements b_2<HomePresent
     public HomePresenter get() {
         // Each call fetches a DataManager from the provider and builds a new presenter with the
         // module's location.
-        return c_2.a(
+        return Preconditions.checkNotNull(
             module.providePresenter(dataManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<HomePresenter> create(HomeModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<HomePresenter> create(HomeModule module, Provider<DataManager> dataManagerProvider) {
         return new HomeModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

@@ -3,12 +3,12 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.inbox.InboxPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class InboxModule_ProvidePresenterFactory implements b_2<InboxPresenter> {
+public final class InboxModule_ProvidePresenterFactory implements Factory<InboxPresenter> {
     private final InboxModule module;
     private final Provider<DataManager> dataManagerProvider;
 
@@ -21,12 +21,12 @@ public final class InboxModule_ProvidePresenterFactory implements b_2<InboxPrese
     public InboxPresenter get() {
         // Each call fetches a DataManager from the provider and builds a new InboxPresenter
         // through the module.
-        return c_2.a(
+        return Preconditions.checkNotNull(
             module.providePresenter(dataManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<InboxPresenter> create(InboxModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<InboxPresenter> create(InboxModule module, Provider<DataManager> dataManagerProvider) {
         return new InboxModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

@@ -3,12 +3,12 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.mylibrary.LibraryBookmarkPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LibraryBookmarkModule_ProvidePresenterFactory implements b_2<LibraryBookmarkPresenter> {
+public final class LibraryBookmarkModule_ProvidePresenterFactory implements Factory<LibraryBookmarkPresenter> {
     private final LibraryBookmarkModule module;
     private final Provider<DataManager> dataManagerProvider;
 
@@ -21,12 +21,12 @@ public final class LibraryBookmarkModule_ProvidePresenterFactory implements b_2<
     public LibraryBookmarkPresenter get() {
         // Each call fetches a DataManager from the provider and builds a new
         // LibraryBookmarkPresenter, since the module method creates one every time.
-        return c_2.a(
+        return Preconditions.checkNotNull(
             module.providePresenter(dataManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<LibraryBookmarkPresenter> create(LibraryBookmarkModule module, Provider<DataManager> dataManagerProvider) {
+    public static Factory<LibraryBookmarkPresenter> create(LibraryBookmarkModule module, Provider<DataManager> dataManagerProvider) {
         return new LibraryBookmarkModule_ProvidePresenterFactory(module, dataManagerProvider);
     }
 

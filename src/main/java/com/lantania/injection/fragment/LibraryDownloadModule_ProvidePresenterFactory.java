@@ -4,12 +4,12 @@ import com.lantania.data.DataManager;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.ui.mylibrary.LibraryDownloadPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LibraryDownloadModule_ProvidePresenterFactory implements b_2<LibraryDownloadPresenter> {
+public final class LibraryDownloadModule_ProvidePresenterFactory implements Factory<LibraryDownloadPresenter> {
     private final LibraryDownloadModule module;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<OfflineManager> offlineManagerProvider;
@@ -25,12 +25,12 @@ public final class LibraryDownloadModule_ProvidePresenterFactory implements b_2<
     public LibraryDownloadPresenter get() {
         // Both providers are queried on every call, DataManager first, then OfflineManager, before
         // the module builds a new presenter.
-        return c_2.a(
+        return Preconditions.checkNotNull(
             module.providePresenter( dataManagerProvider.get(), offlineManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<LibraryDownloadPresenter> create(LibraryDownloadModule module,
+    public static Factory<LibraryDownloadPresenter> create(LibraryDownloadModule module,
         Provider<DataManager> dataManagerProvider, Provider<OfflineManager> offlineManagerProvider) {
         return new LibraryDownloadModule_ProvidePresenterFactory(module, dataManagerProvider, offlineManagerProvider);
     }

@@ -4,8 +4,8 @@ import com.lantania.data.DataManager;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.ui.setting.downloads.DownloadSettingsPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * instances are shared depends on how this factory is wrapped.
  */
 public final class SettingsModule_ProvideDownloadsPresenterFactory
-    implements b_2<DownloadSettingsPresenter> {
+    implements Factory<DownloadSettingsPresenter> {
   private final SettingsModule module;
 
   private final Provider<DataManager> dataManagerProvider;
@@ -33,12 +33,12 @@ public final class SettingsModule_ProvideDownloadsPresenterFactory
   @Override
   public DownloadSettingsPresenter get() {
     // Both providers are queried on every get(), DataManager first and then OfflineManager.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideDownloadsPresenter(dataManagerProvider.get(), offlineManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<DownloadSettingsPresenter> create(
+  public static Factory<DownloadSettingsPresenter> create(
       SettingsModule module,
       Provider<DataManager> dataManagerProvider,
       Provider<OfflineManager> offlineManagerProvider) {

@@ -2,14 +2,14 @@ package com.lantania.injection.fragment;
 
 import com.lantania.ui.setting.guest.GuestSettingsPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The guest presenter takes no dependencies, so only the module is held.
  */
 public final class SettingsModule_ProvideGuestPresenterFactory
-    implements b_2<GuestSettingsPresenter> {
+    implements Factory<GuestSettingsPresenter> {
   private final SettingsModule module;
 
   public SettingsModule_ProvideGuestPresenterFactory(SettingsModule module) {
@@ -20,12 +20,12 @@ public final class SettingsModule_ProvideGuestPresenterFactory
   public GuestSettingsPresenter get() {
     // Each call asks the module again. Any reuse has to come from SettingsModule or from whatever
     // wraps this factory.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideGuestPresenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<GuestSettingsPresenter> create(SettingsModule module) {
+  public static Factory<GuestSettingsPresenter> create(SettingsModule module) {
     return new SettingsModule_ProvideGuestPresenterFactory(module);
   }
 

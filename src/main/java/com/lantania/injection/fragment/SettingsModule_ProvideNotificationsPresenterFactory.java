@@ -3,8 +3,8 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.setting.notifications.NotificationSettingsPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for NotificationSettingsPresenter that needs only DataManager from the graph.
  */
 public final class SettingsModule_ProvideNotificationsPresenterFactory
-    implements b_2<NotificationSettingsPresenter> {
+    implements Factory<NotificationSettingsPresenter> {
   private final SettingsModule module;
 
   private final Provider<DataManager> dataManagerProvider;
@@ -27,12 +27,12 @@ public final class SettingsModule_ProvideNotificationsPresenterFactory
   public NotificationSettingsPresenter get() {
     // DataManager is fetched from its provider on every call, so that provider's scope decides
     // whether the same instance is reused.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideNotificationsPresenter(dataManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<NotificationSettingsPresenter> create(
+  public static Factory<NotificationSettingsPresenter> create(
       SettingsModule module, Provider<DataManager> dataManagerProvider) {
     return new SettingsModule_ProvideNotificationsPresenterFactory(module, dataManagerProvider);
   }

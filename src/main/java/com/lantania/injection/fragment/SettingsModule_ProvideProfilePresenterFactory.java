@@ -3,8 +3,8 @@ package com.lantania.injection.fragment;
 import com.lantania.data.DataManager;
 import com.lantania.ui.setting.profile.ProfileSettingsPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * else.
  */
 public final class SettingsModule_ProvideProfilePresenterFactory
-    implements b_2<ProfileSettingsPresenter> {
+    implements Factory<ProfileSettingsPresenter> {
   private final SettingsModule module;
 
   private final Provider<DataManager> dataManagerProvider;
@@ -28,12 +28,12 @@ public final class SettingsModule_ProvideProfilePresenterFactory
   public ProfileSettingsPresenter get() {
     // Every get() pulls DataManager from the provider again and asks the module for a new
     // presenter.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideProfilePresenter(dataManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ProfileSettingsPresenter> create(
+  public static Factory<ProfileSettingsPresenter> create(
       SettingsModule module, Provider<DataManager> dataManagerProvider) {
     return new SettingsModule_ProvideProfilePresenterFactory(module, dataManagerProvider);
   }

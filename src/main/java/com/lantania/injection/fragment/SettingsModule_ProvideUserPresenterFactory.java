@@ -4,8 +4,8 @@ import com.lantania.data.DataManager;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.ui.setting.user.UserSettingsPresenter;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Same shape as the downloads factory: it needs both DataManager and OfflineManager.
  */
 public final class SettingsModule_ProvideUserPresenterFactory
-    implements b_2<UserSettingsPresenter> {
+    implements Factory<UserSettingsPresenter> {
   private final SettingsModule module;
 
   private final Provider<DataManager> dataManagerProvider;
@@ -32,12 +32,12 @@ public final class SettingsModule_ProvideUserPresenterFactory
   @Override
   public UserSettingsPresenter get() {
     // Provider calls run left to right on every get(), DataManager before OfflineManager.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideUserPresenter(dataManagerProvider.get(), offlineManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<UserSettingsPresenter> create(
+  public static Factory<UserSettingsPresenter> create(
       SettingsModule module,
       Provider<DataManager> dataManagerProvider,
       Provider<OfflineManager> offlineManagerProvider) {

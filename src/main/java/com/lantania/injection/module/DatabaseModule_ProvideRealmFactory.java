@@ -1,11 +1,11 @@
 package com.lantania.injection.module;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.realm.ab;
 
-public final class DatabaseModule_ProvideRealmFactory implements b_2<ab> {
+public final class DatabaseModule_ProvideRealmFactory implements Factory<ab> {
   private final DatabaseModule module;
 
   public DatabaseModule_ProvideRealmFactory(DatabaseModule module) {
@@ -16,10 +16,10 @@ public final class DatabaseModule_ProvideRealmFactory implements b_2<ab> {
   public ab get() {
     // Every get() reruns provideRealm, which resets the default config before fetching an
     // instance.
-    return c_2.a(module.provideRealm(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRealm(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ab> create(DatabaseModule module) {
+  public static Factory<ab> create(DatabaseModule module) {
     return new DatabaseModule_ProvideRealmFactory(module);
   }
 

@@ -3,8 +3,8 @@ package com.lantania.injection.module;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.data.realm.RealmHelper;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.realm.ab;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * RealmHelper needs the ab instance and TapasSharedPreference. Both come from providers, so their
  * scopes decide whether instances are shared.
  */
-public final class DatabaseModule_ProvideRealmHelperFactory implements b_2<RealmHelper> {
+public final class DatabaseModule_ProvideRealmHelperFactory implements Factory<RealmHelper> {
   private final DatabaseModule module;
 
   private final Provider<ab> realmProvider;
@@ -34,12 +34,12 @@ public final class DatabaseModule_ProvideRealmHelperFactory implements b_2<Realm
   public RealmHelper get() {
     // The ab provider is called before the preference provider, so any provideRealm work it
     // triggers runs first.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideRealmHelper(realmProvider.get(), preferenceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<RealmHelper> create(
+  public static Factory<RealmHelper> create(
       DatabaseModule module,
       Provider<ab> realmProvider,
       Provider<TapasSharedPreference> preferenceProvider) {

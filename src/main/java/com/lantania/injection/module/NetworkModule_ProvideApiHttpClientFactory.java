@@ -5,8 +5,8 @@ import android.app.Application;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.util.NetworkStateManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  * Builds the API OkHttpClient. The interceptor keeps the Application, NetworkStateManager and
  * preference passed in here and reads them at request time, not at build time.
  */
-public final class NetworkModule_ProvideApiHttpClientFactory implements b_2<OkHttpClient> {
+public final class NetworkModule_ProvideApiHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<Application> contextProvider;
@@ -40,13 +40,13 @@ public final class NetworkModule_ProvideApiHttpClientFactory implements b_2<OkHt
   public OkHttpClient get() {
     // Each get() builds a new client with its own interceptor and connection pool, unless a scoped
     // wrapper reuses it.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideApiHttpClient(
             contextProvider.get(), managerProvider.get(), prefProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<OkHttpClient> create(
+  public static Factory<OkHttpClient> create(
       NetworkModule module,
       Provider<Application> contextProvider,
       Provider<NetworkStateManager> managerProvider,

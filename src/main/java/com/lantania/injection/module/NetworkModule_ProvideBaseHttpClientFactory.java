@@ -1,7 +1,7 @@
 package com.lantania.injection.module;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
  * Factory for the plain client: TLS only, default timeouts, and no interceptor, so no Tapas
  * headers or token handling.
  */
-public final class NetworkModule_ProvideBaseHttpClientFactory implements b_2<OkHttpClient> {
+public final class NetworkModule_ProvideBaseHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideBaseHttpClientFactory(NetworkModule module) {
@@ -18,11 +18,11 @@ public final class NetworkModule_ProvideBaseHttpClientFactory implements b_2<OkH
 
   @Override
   public OkHttpClient get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideBaseHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<OkHttpClient> create(NetworkModule module) {
+  public static Factory<OkHttpClient> create(NetworkModule module) {
     return new NetworkModule_ProvideBaseHttpClientFactory(module);
   }
 

@@ -2,8 +2,8 @@ package com.lantania.injection.module;
 
 import android.app.Application;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import retrofit2.m;
  * Which OkHttpClient binding feeds clientProvider decides whether API headers, the offline check
  * and token handling apply to these calls.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements b_2<m> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<m> {
   private final NetworkModule module;
 
   private final Provider<Application> applicationProvider;
@@ -34,12 +34,12 @@ public final class NetworkModule_ProvideRetrofitFactory implements b_2<m> {
   @Override
   public m get() {
     // Application is read before the client, and both are fetched again on every get().
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideRetrofit(applicationProvider.get(), clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<m> create(
+  public static Factory<m> create(
       NetworkModule module,
       Provider<Application> applicationProvider,
       Provider<OkHttpClient> clientProvider) {

@@ -2,8 +2,8 @@ package com.lantania.injection.module;
 
 import com.lantania.data.api.TapasApi;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.m;
  * Each get() asks the module to create TapasApi from the current retrofit provider value. No
  * instance is kept here.
  */
-public final class NetworkModule_ProvideTapasApiFactory implements b_2<TapasApi> {
+public final class NetworkModule_ProvideTapasApiFactory implements Factory<TapasApi> {
   private final NetworkModule module;
 
   private final Provider<m> retrofitProvider;
@@ -26,12 +26,12 @@ public final class NetworkModule_ProvideTapasApiFactory implements b_2<TapasApi>
 
   @Override
   public TapasApi get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideTapasApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<TapasApi> create(NetworkModule module, Provider<m> retrofitProvider) {
+  public static Factory<TapasApi> create(NetworkModule module, Provider<m> retrofitProvider) {
     return new NetworkModule_ProvideTapasApiFactory(module, retrofitProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.lantania.injection.module;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Each get() calls the module directly, so without a scoped wrapper every call creates another
  * three-thread pool.
  */
-public final class OfflineModeModule_ProvideDownloadExecutorFactory implements b_2<Executor> {
+public final class OfflineModeModule_ProvideDownloadExecutorFactory implements Factory<Executor> {
   private final OfflineModeModule module;
 
   public OfflineModeModule_ProvideDownloadExecutorFactory(OfflineModeModule module) {
@@ -18,12 +18,12 @@ public final class OfflineModeModule_ProvideDownloadExecutorFactory implements b
 
   @Override
   public Executor get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideDownloadExecutor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Executor> create(OfflineModeModule module) {
+  public static Factory<Executor> create(OfflineModeModule module) {
     return new OfflineModeModule_ProvideDownloadExecutorFactory(module);
   }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.data.internal.TapasSharedPreference;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.realm.ab;
 
@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
  * Supplies an OfflineManager through OfflineModeModule. Its five dependencies are drawn from their
  * providers only when get() runs, never at construction.
  */
-public final class OfflineModeModule_ProvideOfflineManagerFactory implements b_2<OfflineManager> {
+public final class OfflineModeModule_ProvideOfflineManagerFactory implements Factory<OfflineManager> {
   private final OfflineModeModule module;
 
   private final Provider<Application> applicationProvider;
@@ -57,7 +57,7 @@ public final class OfflineModeModule_ProvideOfflineManagerFactory implements b_2
     // Java reads arguments left to right, so the application is fetched first and the executor
     // last. The order must match provideOfflineManager's parameters. Each call asks every provider
     // again.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideOfflineManager(
             applicationProvider.get(),
             prefProvider.get(),
@@ -67,7 +67,7 @@ public final class OfflineModeModule_ProvideOfflineManagerFactory implements b_2
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<OfflineManager> create(
+  public static Factory<OfflineManager> create(
       OfflineModeModule module,
       Provider<Application> applicationProvider,
       Provider<TapasSharedPreference> prefProvider,

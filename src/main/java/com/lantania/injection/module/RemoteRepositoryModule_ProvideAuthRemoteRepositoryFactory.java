@@ -5,8 +5,8 @@ import com.lantania.data.api.repository.AuthRemoteRepository;
 import com.lantania.data.internal.AppSession;
 import com.lantania.data.internal.TapasSharedPreference;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies AuthRemoteRepository via RemoteRepositoryModule. The api, preferences and session are
  * resolved anew on every get().
  */
-public final class RemoteRepositoryModule_ProvideAuthRemoteRepositoryFactory implements b_2<AuthRemoteRepository> {
+public final class RemoteRepositoryModule_ProvideAuthRemoteRepositoryFactory implements Factory<AuthRemoteRepository> {
   private final RemoteRepositoryModule module;
 
   private final Provider<TapasApi> apiProvider;
@@ -38,12 +38,12 @@ public final class RemoteRepositoryModule_ProvideAuthRemoteRepositoryFactory imp
   public AuthRemoteRepository get() {
     // Providers are queried in parameter order: api, preferences, then session.
     // provideAuthRemoteRepository always runs new, so each get() yields a distinct repository.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideAuthRemoteRepository(apiProvider.get(), prefProvider.get(), sessionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AuthRemoteRepository> create(
+  public static Factory<AuthRemoteRepository> create(
       RemoteRepositoryModule module,
       Provider<TapasApi> apiProvider,
       Provider<TapasSharedPreference> prefProvider,

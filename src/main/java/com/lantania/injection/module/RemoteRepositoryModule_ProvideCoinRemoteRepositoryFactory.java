@@ -4,8 +4,8 @@ import com.lantania.data.api.TapasApi;
 import com.lantania.data.api.repository.CoinRemoteRepository;
 import com.lantania.data.internal.TapasSharedPreference;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CoinRemoteRepository via RemoteRepositoryModule. The api and preferences are resolved
  * only inside get().
  */
-public final class RemoteRepositoryModule_ProvideCoinRemoteRepositoryFactory implements b_2<CoinRemoteRepository> {
+public final class RemoteRepositoryModule_ProvideCoinRemoteRepositoryFactory implements Factory<CoinRemoteRepository> {
   private final RemoteRepositoryModule module;
 
   private final Provider<TapasApi> apiProvider;
@@ -33,12 +33,12 @@ public final class RemoteRepositoryModule_ProvideCoinRemoteRepositoryFactory imp
   public CoinRemoteRepository get() {
     // The api is fetched before preferences. provideCoinRemoteRepository always runs new, so
     // repeated get() calls never share an instance.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideCoinRemoteRepository(apiProvider.get(), prefProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<CoinRemoteRepository> create(
+  public static Factory<CoinRemoteRepository> create(
       RemoteRepositoryModule module,
       Provider<TapasApi> apiProvider,
       Provider<TapasSharedPreference> prefProvider) {

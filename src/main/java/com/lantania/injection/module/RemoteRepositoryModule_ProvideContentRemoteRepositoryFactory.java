@@ -3,15 +3,15 @@ package com.lantania.injection.module;
 import com.lantania.data.api.TapasApi;
 import com.lantania.data.api.repository.ContentRemoteRepository;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies ContentRemoteRepository from the module, resolving TapasApi on each get() call.
  */
-public final class RemoteRepositoryModule_ProvideContentRemoteRepositoryFactory implements b_2<ContentRemoteRepository> {
+public final class RemoteRepositoryModule_ProvideContentRemoteRepositoryFactory implements Factory<ContentRemoteRepository> {
   private final RemoteRepositoryModule module;
 
   private final Provider<TapasApi> apiProvider;
@@ -25,12 +25,12 @@ public final class RemoteRepositoryModule_ProvideContentRemoteRepositoryFactory 
   @Override
   public ContentRemoteRepository get() {
     // provideContentRemoteRepository always runs new, so every get() returns a fresh repository.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideContentRemoteRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ContentRemoteRepository> create(
+  public static Factory<ContentRemoteRepository> create(
       RemoteRepositoryModule module, Provider<TapasApi> apiProvider) {
     // Same as the constructor; no caching.
     return new RemoteRepositoryModule_ProvideContentRemoteRepositoryFactory(module, apiProvider);

@@ -3,15 +3,15 @@ package com.lantania.injection.module;
 import com.lantania.data.api.TapasApi;
 import com.lantania.data.api.repository.KeyRemoteRepository;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies KeyRemoteRepository from the module, resolving TapasApi on each get() call.
  */
-public final class RemoteRepositoryModule_ProvideKeyRemoteRepositoryFactory implements b_2<KeyRemoteRepository> {
+public final class RemoteRepositoryModule_ProvideKeyRemoteRepositoryFactory implements Factory<KeyRemoteRepository> {
   private final RemoteRepositoryModule module;
 
   private final Provider<TapasApi> apiProvider;
@@ -25,12 +25,12 @@ public final class RemoteRepositoryModule_ProvideKeyRemoteRepositoryFactory impl
   @Override
   public KeyRemoteRepository get() {
     // provideKeyRemoteRepository always runs new, so every get() returns a fresh repository.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideKeyRemoteRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<KeyRemoteRepository> create(
+  public static Factory<KeyRemoteRepository> create(
       RemoteRepositoryModule module, Provider<TapasApi> apiProvider) {
     // Same as the constructor; no caching.
     return new RemoteRepositoryModule_ProvideKeyRemoteRepositoryFactory(module, apiProvider);

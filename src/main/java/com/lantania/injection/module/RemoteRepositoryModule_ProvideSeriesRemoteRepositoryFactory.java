@@ -4,8 +4,8 @@ import com.lantania.data.api.TapasApi;
 import com.lantania.data.api.repository.SeriesRemoteRepository;
 import com.lantania.data.internal.TapasSharedPreference;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies SeriesRemoteRepository via RemoteRepositoryModule. The api and preferences are resolved
  * only inside get().
  */
-public final class RemoteRepositoryModule_ProvideSeriesRemoteRepositoryFactory implements b_2<SeriesRemoteRepository> {
+public final class RemoteRepositoryModule_ProvideSeriesRemoteRepositoryFactory implements Factory<SeriesRemoteRepository> {
   private final RemoteRepositoryModule module;
 
   private final Provider<TapasApi> apiProvider;
@@ -33,12 +33,12 @@ public final class RemoteRepositoryModule_ProvideSeriesRemoteRepositoryFactory i
   public SeriesRemoteRepository get() {
     // The api is fetched before preferences, matching the module's parameter order.
     // provideSeriesRemoteRepository always runs new, so calls never share an instance.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideSeriesRemoteRepository(apiProvider.get(), prefProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<SeriesRemoteRepository> create(
+  public static Factory<SeriesRemoteRepository> create(
       RemoteRepositoryModule module,
       Provider<TapasApi> apiProvider,
       Provider<TapasSharedPreference> prefProvider) {

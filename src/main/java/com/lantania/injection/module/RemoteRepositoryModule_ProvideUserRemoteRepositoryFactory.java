@@ -6,8 +6,8 @@ import com.lantania.data.api.TapasApi;
 import com.lantania.data.api.repository.UserRemoteRepository;
 import com.lantania.data.internal.TapasSharedPreference;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies UserRemoteRepository via RemoteRepositoryModule. The application, api and preferences
  * are resolved on every get().
  */
-public final class RemoteRepositoryModule_ProvideUserRemoteRepositoryFactory implements b_2<UserRemoteRepository> {
+public final class RemoteRepositoryModule_ProvideUserRemoteRepositoryFactory implements Factory<UserRemoteRepository> {
   private final RemoteRepositoryModule module;
 
   private final Provider<Application> appProvider;
@@ -40,12 +40,12 @@ public final class RemoteRepositoryModule_ProvideUserRemoteRepositoryFactory imp
     // The Application is fetched first, then api, then preferences. The module turns the
     // Application into its application context before constructing, and it always runs new, so
     // each get() gives a new repository.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideUserRemoteRepository(appProvider.get(), apiProvider.get(), prefProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<UserRemoteRepository> create(
+  public static Factory<UserRemoteRepository> create(
       RemoteRepositoryModule module,
       Provider<Application> appProvider,
       Provider<TapasApi> apiProvider,

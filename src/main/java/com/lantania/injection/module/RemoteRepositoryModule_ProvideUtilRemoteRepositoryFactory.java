@@ -3,15 +3,15 @@ package com.lantania.injection.module;
 import com.lantania.data.api.TapasApi;
 import com.lantania.data.api.repository.UtilRemoteRepository;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies UtilRemoteRepository from the module, resolving TapasApi on each get() call.
  */
-public final class RemoteRepositoryModule_ProvideUtilRemoteRepositoryFactory implements b_2<UtilRemoteRepository> {
+public final class RemoteRepositoryModule_ProvideUtilRemoteRepositoryFactory implements Factory<UtilRemoteRepository> {
   private final RemoteRepositoryModule module;
 
   private final Provider<TapasApi> apiProvider;
@@ -25,12 +25,12 @@ public final class RemoteRepositoryModule_ProvideUtilRemoteRepositoryFactory imp
   @Override
   public UtilRemoteRepository get() {
     // provideUtilRemoteRepository always runs new, so every get() returns a fresh repository.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideUtilRemoteRepository(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<UtilRemoteRepository> create(
+  public static Factory<UtilRemoteRepository> create(
       RemoteRepositoryModule module, Provider<TapasApi> apiProvider) {
     // Same as the constructor; no caching.
     return new RemoteRepositoryModule_ProvideUtilRemoteRepositoryFactory(module, apiProvider);

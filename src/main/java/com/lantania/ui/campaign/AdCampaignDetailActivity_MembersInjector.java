@@ -5,7 +5,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects the preference and tracker fields declared on the base activity, then the presenter from
  * the presenter activity. A null instance throws NullPointerException.
  */
-public final class AdCampaignDetailActivity_MembersInjector implements a_2<AdCampaignDetailActivity> {
+public final class AdCampaignDetailActivity_MembersInjector implements MembersInjector<AdCampaignDetailActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<Tracker> trackerProvider;
@@ -32,7 +32,7 @@ public final class AdCampaignDetailActivity_MembersInjector implements a_2<AdCam
   /**
    * Static factory with the same effect as the constructor.
    */
-  public static a_2<AdCampaignDetailActivity> create(
+  public static MembersInjector<AdCampaignDetailActivity> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<AdCampaignDetailPresenter> presenterProvider) {

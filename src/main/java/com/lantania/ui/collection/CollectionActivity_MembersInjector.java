@@ -5,7 +5,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects the preference, tracker and presenter providers into a CollectionActivity through the
  * base-class injectors.
  */
-public final class CollectionActivity_MembersInjector implements a_2<CollectionActivity> {
+public final class CollectionActivity_MembersInjector implements MembersInjector<CollectionActivity> {
     private final Provider<TapasSharedPreference> preferenceProvider;
     private final Provider<Tracker> trackerProvider;
     private final Provider<CollectionPresenter> presenterProvider;
@@ -28,7 +28,7 @@ public final class CollectionActivity_MembersInjector implements a_2<CollectionA
     /**
      * Static factory that does the same as the constructor.
      */
-    public static a_2<CollectionActivity> create(Provider<TapasSharedPreference> preferenceProvider,
+    public static MembersInjector<CollectionActivity> create(Provider<TapasSharedPreference> preferenceProvider,
             Provider<Tracker> trackerProvider, Provider<CollectionPresenter> presenterProvider) {
         return new CollectionActivity_MembersInjector(preferenceProvider, trackerProvider, presenterProvider);
     }

@@ -11,7 +11,7 @@ import com.lantania.ui.base.BaseActivity;
 
 import viewmodel.ResultKt;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base collection activity that lazily creates its component manager and forwards create and

@@ -4,7 +4,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.ActivityComponent;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Members injector for BaseActivity. It writes the package-private fields directly, so preference
  * and tracker must stay non-private and the injector must stay in this package.
  */
-public final class BaseActivity_MembersInjector<C extends ActivityComponent> implements a_2<BaseActivity<C>> {
+public final class BaseActivity_MembersInjector<C extends ActivityComponent> implements MembersInjector<BaseActivity<C>> {
     private final Provider<TapasSharedPreference> preferenceProvider;
     private final Provider<Tracker> trackerProvider;
 
@@ -21,7 +21,7 @@ public final class BaseActivity_MembersInjector<C extends ActivityComponent> imp
         this.trackerProvider = trackerProvider;
     }
 
-    public static <C extends ActivityComponent> a_2<BaseActivity<C>> create(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider) {
+    public static <C extends ActivityComponent> MembersInjector<BaseActivity<C>> create(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider) {
         return new BaseActivity_MembersInjector<>(preferenceProvider, trackerProvider);
     }
 

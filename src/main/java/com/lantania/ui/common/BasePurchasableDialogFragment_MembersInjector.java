@@ -3,7 +3,7 @@ package com.lantania.ui.common;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.FragmentComponent;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the preference field on a purchasable dialog fragment; a null instance is rejected.
  */
 public final class BasePurchasableDialogFragment_MembersInjector<C extends FragmentComponent>
-    implements a_2<BasePurchasableDialogFragment<C>> {
+    implements MembersInjector<BasePurchasableDialogFragment<C>> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   public BasePurchasableDialogFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class BasePurchasableDialogFragment_MembersInjector<C extends Fragm
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static <C extends FragmentComponent> a_2<BasePurchasableDialogFragment<C>> create(
+  public static <C extends FragmentComponent> MembersInjector<BasePurchasableDialogFragment<C>> create(
       Provider<TapasSharedPreference> preferenceProvider) {
     return new BasePurchasableDialogFragment_MembersInjector<C>(preferenceProvider);
   }

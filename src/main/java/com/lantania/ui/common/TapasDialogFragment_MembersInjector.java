@@ -3,7 +3,7 @@ package com.lantania.ui.common;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.FragmentComponent;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the preference field on a dialog fragment; a null instance is rejected.
  */
 public final class TapasDialogFragment_MembersInjector<C extends FragmentComponent>
-    implements a_2<TapasDialogFragment<C>> {
+    implements MembersInjector<TapasDialogFragment<C>> {
 
   private final Provider<TapasSharedPreference> preferenceProvider;
 
@@ -20,7 +20,7 @@ public final class TapasDialogFragment_MembersInjector<C extends FragmentCompone
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static <C extends FragmentComponent> a_2<TapasDialogFragment<C>> create(
+  public static <C extends FragmentComponent> MembersInjector<TapasDialogFragment<C>> create(
       Provider<TapasSharedPreference> preferenceProvider) {
     return new TapasDialogFragment_MembersInjector<C>(preferenceProvider);
   }

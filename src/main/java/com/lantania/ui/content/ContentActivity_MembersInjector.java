@@ -7,7 +7,7 @@ import com.lantania.data.model.ViewPage;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Fills ContentActivity's injected fields, calling each provider once per injection.
  */
-public final class ContentActivity_MembersInjector implements a_2<ContentActivity> {
+public final class ContentActivity_MembersInjector implements MembersInjector<ContentActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
   private final Provider<ContentPresenter> presenterProvider;
@@ -39,7 +39,7 @@ public final class ContentActivity_MembersInjector implements a_2<ContentActivit
   /**
    * Providers must be passed in the same order as the constructor takes them.
    */
-  public static a_2<ContentActivity> create(
+  public static MembersInjector<ContentActivity> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<ContentPresenter> presenterProvider,

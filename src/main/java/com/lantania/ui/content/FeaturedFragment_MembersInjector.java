@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets only the base fragment fields, since FeaturedFragment declares no injected fields of its
  * own.
  */
-public final class FeaturedFragment_MembersInjector implements a_2<FeaturedFragment> {
+public final class FeaturedFragment_MembersInjector implements MembersInjector<FeaturedFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<FeaturedPresenter> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class FeaturedFragment_MembersInjector implements a_2<FeaturedFragm
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<FeaturedFragment> create(
+  public static MembersInjector<FeaturedFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<FeaturedPresenter> presenterProvider) {
     return new FeaturedFragment_MembersInjector(preferenceProvider, presenterProvider);

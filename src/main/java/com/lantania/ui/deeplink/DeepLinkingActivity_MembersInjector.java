@@ -5,7 +5,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injector for DeepLinkingActivity. It fills the preference and tracker fields from the base
  * activity and the presenter from the presenter base activity.
  */
-public final class DeepLinkingActivity_MembersInjector implements a_2<DeepLinkingActivity> {
+public final class DeepLinkingActivity_MembersInjector implements MembersInjector<DeepLinkingActivity> {
     private final Provider<TapasSharedPreference> preferenceProvider;
     private final Provider<Tracker> trackerProvider;
     private final Provider<DeepLinkingPresenter> presenterProvider;
@@ -27,7 +27,7 @@ public final class DeepLinkingActivity_MembersInjector implements a_2<DeepLinkin
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<DeepLinkingActivity> create(
+    public static MembersInjector<DeepLinkingActivity> create(
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<Tracker> trackerProvider,
             Provider<DeepLinkingPresenter> presenterProvider) {

@@ -3,14 +3,14 @@ package com.lantania.ui.dialog;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseDialogFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the dialog's injected fields: first the base-class preference, then the presenter.
  */
-public final class EditPasswordDialog_MembersInjector implements a_2<EditPasswordDialog> {
+public final class EditPasswordDialog_MembersInjector implements MembersInjector<EditPasswordDialog> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<EditPasswordPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class EditPasswordDialog_MembersInjector implements a_2<EditPasswor
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<EditPasswordDialog> create(Provider<TapasSharedPreference> preferenceProvider, Provider<EditPasswordPresenter> presenterProvider) {
+  public static MembersInjector<EditPasswordDialog> create(Provider<TapasSharedPreference> preferenceProvider, Provider<EditPasswordPresenter> presenterProvider) {
     return new EditPasswordDialog_MembersInjector(preferenceProvider, presenterProvider);
   }
 

@@ -5,7 +5,7 @@ import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 import com.lantania.util.ad.RewardedAdManager;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * fragment injectors, then the rewarded ad manager.
  */
 public final class FreeCoinsDialog_MembersInjector
-    implements a_2<FreeCoinsDialog> {
+    implements MembersInjector<FreeCoinsDialog> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<FreeCoinsPresenter> presenterProvider;
@@ -30,7 +30,7 @@ public final class FreeCoinsDialog_MembersInjector
     this.adManagerProvider = adManagerProvider;
   }
 
-  public static a_2<FreeCoinsDialog> create(
+  public static MembersInjector<FreeCoinsDialog> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<FreeCoinsPresenter> presenterProvider,
       Provider<RewardedAdManager> adManagerProvider) {

@@ -3,14 +3,14 @@ package com.lantania.ui.dialog;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills UnlockDialog's injected fields: the preference from the base class, and the presenter.
  */
-public final class UnlockDialog_MembersInjector implements a_2<UnlockDialog> {
+public final class UnlockDialog_MembersInjector implements MembersInjector<UnlockDialog> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<UnlockPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class UnlockDialog_MembersInjector implements a_2<UnlockDialog> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<UnlockDialog> create(Provider<TapasSharedPreference> preferenceProvider, Provider<UnlockPresenter> presenterProvider) {  
+  public static MembersInjector<UnlockDialog> create(Provider<TapasSharedPreference> preferenceProvider, Provider<UnlockPresenter> presenterProvider) {  
       return new UnlockDialog_MembersInjector(preferenceProvider, presenterProvider);
   }
 

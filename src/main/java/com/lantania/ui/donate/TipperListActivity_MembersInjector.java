@@ -5,7 +5,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the base-activity fields and then the presenter. Each value comes from its provider at
  * injection time.
  */
-public final class TipperListActivity_MembersInjector implements a_2<TipperListActivity> {
+public final class TipperListActivity_MembersInjector implements MembersInjector<TipperListActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<Tracker> trackerProvider;
@@ -27,7 +27,7 @@ public final class TipperListActivity_MembersInjector implements a_2<TipperListA
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<TipperListActivity> create(
+  public static MembersInjector<TipperListActivity> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<TipperListPresenter> presenterProvider) {

@@ -6,14 +6,14 @@ import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 import com.lantania.util.ad.RewardedAdManager;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Like the tipper-list injector, but also sets the rewarded ad manager field.
  */
-public final class TippingActivity_MembersInjector implements a_2<TippingActivity> {
+public final class TippingActivity_MembersInjector implements MembersInjector<TippingActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<Tracker> trackerProvider;
@@ -31,7 +31,7 @@ public final class TippingActivity_MembersInjector implements a_2<TippingActivit
     this.adManagerProvider = adManagerProvider;
   }
 
-  public static a_2<TippingActivity> create(
+  public static MembersInjector<TippingActivity> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<TippingPresenter> presenterProvider,

@@ -6,7 +6,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills the activity's injected fields. Every injectMembers call asks each provider for a value
  * again.
  */
-public final class ComicEpisodeActivity_MembersInjector implements a_2<ComicEpisodeActivity> {
+public final class ComicEpisodeActivity_MembersInjector implements MembersInjector<ComicEpisodeActivity> {
   private final javax.inject.Provider<TapasSharedPreference> preferenceProvider;
 
   private final javax.inject.Provider<Tracker> trackerProvider;
@@ -34,7 +34,7 @@ public final class ComicEpisodeActivity_MembersInjector implements a_2<ComicEpis
     this.busProvider = busProvider;
   }
 
-  public static a_2<ComicEpisodeActivity> create(
+  public static MembersInjector<ComicEpisodeActivity> create(
       javax.inject.Provider<TapasSharedPreference> preferenceProvider, 
       javax.inject.Provider<Tracker> trackerProvider, 
       javax.inject.Provider<ComicEpisodePresenter> presenterProvider, 

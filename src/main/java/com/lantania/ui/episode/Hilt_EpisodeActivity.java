@@ -11,7 +11,7 @@ import viewmodel.ViewModelFactories;
 
 import app.hilt2.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily holds one ActivityComponentManager per instance and ties it to

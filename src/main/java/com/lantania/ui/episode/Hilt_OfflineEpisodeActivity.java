@@ -11,7 +11,7 @@ import viewmodel.ViewModelFactories;
 
 import app.hilt2.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily creates one ActivityComponentManager per instance and reports onCreate

@@ -6,7 +6,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * OfflineEpisodePresenter.
  */
 public final class OfflineEpisodeActivity_MembersInjector
-    implements a_2<OfflineEpisodeActivity> {
+    implements MembersInjector<OfflineEpisodeActivity> {
   private final javax.inject.Provider<TapasSharedPreference> preferenceProvider;
 
   private final javax.inject.Provider<Tracker> trackerProvider;
@@ -35,7 +35,7 @@ public final class OfflineEpisodeActivity_MembersInjector
     this.busProvider = busProvider;
   }
 
-  public static a_2<OfflineEpisodeActivity> create(
+  public static MembersInjector<OfflineEpisodeActivity> create(
       javax.inject.Provider<TapasSharedPreference> preferenceProvider,
       javax.inject.Provider<Tracker> trackerProvider,
       javax.inject.Provider<OfflineEpisodePresenter> presenterProvider,

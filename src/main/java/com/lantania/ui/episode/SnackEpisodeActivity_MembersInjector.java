@@ -6,14 +6,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects inherited members first, through the base injectors, and then bus.
  */
-public final class SnackEpisodeActivity_MembersInjector implements a_2<SnackEpisodeActivity> {
+public final class SnackEpisodeActivity_MembersInjector implements MembersInjector<SnackEpisodeActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<Tracker> trackerProvider;
@@ -33,7 +33,7 @@ public final class SnackEpisodeActivity_MembersInjector implements a_2<SnackEpis
     this.busProvider = busProvider;
   }
 
-  public static a_2<SnackEpisodeActivity> create(
+  public static MembersInjector<SnackEpisodeActivity> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<SnackEpisodePresenter> presenterProvider,

@@ -4,14 +4,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills a FeedFragment's injected members from the two providers.
  */
-public final class FeedFragment_MembersInjector implements a_2<FeedFragment> {
+public final class FeedFragment_MembersInjector implements MembersInjector<FeedFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<FeedPresenter> presenterProvider;
@@ -21,7 +21,7 @@ public final class FeedFragment_MembersInjector implements a_2<FeedFragment> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<FeedFragment> create(Provider<TapasSharedPreference> preferenceProvider, Provider<FeedPresenter> presenterProvider) {  
+  public static MembersInjector<FeedFragment> create(Provider<TapasSharedPreference> preferenceProvider, Provider<FeedPresenter> presenterProvider) {  
       return new FeedFragment_MembersInjector(preferenceProvider, presenterProvider);
   }
 

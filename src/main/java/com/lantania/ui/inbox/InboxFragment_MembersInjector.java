@@ -5,14 +5,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the preference, presenter and bus into an InboxFragment.
  */
-public final class InboxFragment_MembersInjector implements a_2<InboxFragment> {
+public final class InboxFragment_MembersInjector implements MembersInjector<InboxFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<InboxPresenter> presenterProvider;
   private final Provider<b_2> busProvider;
@@ -24,7 +24,7 @@ public final class InboxFragment_MembersInjector implements a_2<InboxFragment> {
     this.busProvider = busProvider;
   }
 
-  public static a_2<InboxFragment> create(
+  public static MembersInjector<InboxFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<InboxPresenter> presenterProvider, Provider<b_2> busProvider) {
     return new InboxFragment_MembersInjector(preferenceProvider, presenterProvider, busProvider);

@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * injectors.
  */
 public final class LibraryBookmarkFragment_MembersInjector
-        implements a_2<LibraryBookmarkFragment> {
+        implements MembersInjector<LibraryBookmarkFragment> {
 
         private final Provider<TapasSharedPreference> preferenceProvider;
 
@@ -28,7 +28,7 @@ public final class LibraryBookmarkFragment_MembersInjector
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<LibraryBookmarkFragment> create(
+    public static MembersInjector<LibraryBookmarkFragment> create(
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<LibraryBookmarkPresenter> presenterProvider) {
         return new LibraryBookmarkFragment_MembersInjector(

@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * presenter through BasePresenterFragment.
  */
 public final class LibraryDownloadFragment_MembersInjector
-        implements a_2<LibraryDownloadFragment> {
+        implements MembersInjector<LibraryDownloadFragment> {
     private final Provider<TapasSharedPreference> preferenceProvider;
 
     private final Provider<LibraryDownloadPresenter> presenterProvider;
@@ -25,7 +25,7 @@ public final class LibraryDownloadFragment_MembersInjector
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<LibraryDownloadFragment> create(
+    public static MembersInjector<LibraryDownloadFragment> create(
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<LibraryDownloadPresenter> presenterProvider) {
         return new LibraryDownloadFragment_MembersInjector(preferenceProvider, presenterProvider);

@@ -4,7 +4,7 @@ import com.c.a.b_2;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the base fragment's preference first, then bus. Every injection calls get() on the
  * provider, so the component's scoping decides whether instances are shared.
  */
-public final class MyLibraryFragment_MembersInjector implements a_2<MyLibraryFragment> {
+public final class MyLibraryFragment_MembersInjector implements MembersInjector<MyLibraryFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<b_2> busProvider;
 
@@ -22,7 +22,7 @@ public final class MyLibraryFragment_MembersInjector implements a_2<MyLibraryFra
     this.busProvider = busProvider;
   }
 
-  public static a_2<MyLibraryFragment> create(
+  public static MembersInjector<MyLibraryFragment> create(
       Provider<TapasSharedPreference> preferenceProvider, Provider<b_2> busProvider) {
     return new MyLibraryFragment_MembersInjector(preferenceProvider, busProvider);
   }

@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the preference through the base fragment injector, then the presenter through the
  * presenter fragment injector. Each injection calls get() on the provider once.
  */
-public final class RecentlySeriesFragment_MembersInjector implements a_2<RecentlySeriesFragment> {
+public final class RecentlySeriesFragment_MembersInjector implements MembersInjector<RecentlySeriesFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<RecentlySeriesPresenter> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class RecentlySeriesFragment_MembersInjector implements a_2<Recentl
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<RecentlySeriesFragment> create(
+  public static MembersInjector<RecentlySeriesFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<RecentlySeriesPresenter> presenterProvider) {
     return new RecentlySeriesFragment_MembersInjector(preferenceProvider, presenterProvider);

@@ -4,7 +4,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the preference and tracker fields inherited from the base activity. No field declared in
  * ProfileDetailActivity itself is injected here.
  */
-public final class ProfileDetailActivity_MembersInjector implements a_2<ProfileDetailActivity> {
+public final class ProfileDetailActivity_MembersInjector implements MembersInjector<ProfileDetailActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
 
@@ -22,7 +22,7 @@ public final class ProfileDetailActivity_MembersInjector implements a_2<ProfileD
     this.trackerProvider = trackerProvider;
   }
 
-  public static a_2<ProfileDetailActivity> create(
+  public static MembersInjector<ProfileDetailActivity> create(
       Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider) {  
       return new ProfileDetailActivity_MembersInjector(preferenceProvider, trackerProvider);
   }

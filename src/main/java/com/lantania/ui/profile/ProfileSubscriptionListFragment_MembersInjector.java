@@ -4,14 +4,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the inherited preference and passes the presenter to the base fragment's setter.
  */
-public final class ProfileSubscriptionListFragment_MembersInjector implements a_2<ProfileSubscriptionListFragment> {
+public final class ProfileSubscriptionListFragment_MembersInjector implements MembersInjector<ProfileSubscriptionListFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<ProfileSubscriptionListPresenter> presenterProvider;
 
@@ -22,7 +22,7 @@ public final class ProfileSubscriptionListFragment_MembersInjector implements a_
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ProfileSubscriptionListFragment> create(
+  public static MembersInjector<ProfileSubscriptionListFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<ProfileSubscriptionListPresenter> presenterProvider) {  
       return new ProfileSubscriptionListFragment_MembersInjector(preferenceProvider, presenterProvider);

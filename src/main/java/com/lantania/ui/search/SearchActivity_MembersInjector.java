@@ -7,7 +7,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Sets SearchActivity's injected fields. Each value is taken from its provider when injectMembers
  * runs.
  */
-public final class SearchActivity_MembersInjector implements a_2<SearchActivity> {
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
   private final Provider<SearchPresenter> presenterProvider;
@@ -37,7 +37,7 @@ public final class SearchActivity_MembersInjector implements a_2<SearchActivity>
     this.titlesProvider = titlesProvider;
   }
 
-  public static a_2<SearchActivity> create(
+  public static MembersInjector<SearchActivity> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<SearchPresenter> presenterProvider,

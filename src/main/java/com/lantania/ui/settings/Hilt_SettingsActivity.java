@@ -11,7 +11,7 @@ import viewmodels.ResultKt;
 
 import app.hilt2.ActivityComponentManager;
 
-import generatedcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_SettingsActivity extends BaseActivity implements GeneratedComponentManager {
   // Component holder, created lazily.

@@ -70,7 +70,7 @@ import com.lantania.ui.widget.SupportGoalBar
 import com.lantania.ui.widget.SupporterGroupView
 import com.lantania.ui.widget.TapasRoundedImageView
 import common.ValueFactory
-import hiltinternal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import hiltinternal.Preconditions2
 import navhelpers.TextBinder
 import presentation.ContentUiState

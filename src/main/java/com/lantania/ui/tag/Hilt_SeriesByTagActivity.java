@@ -11,7 +11,7 @@ import app.hilt2.ActivityComponentManager;
 
 import viewmodelutil.ViewModelFactories;
 
-import componentinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the series-by-tag activity, giving it a lazily created component manager tied to its

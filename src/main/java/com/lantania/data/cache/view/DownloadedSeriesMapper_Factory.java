@@ -2,7 +2,7 @@ package com.lantania.data.cache.view;
 
 import com.lantania.data.model.ImageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DownloadedSeriesMapper from the injected ImageMapper provider. Nothing is cached.

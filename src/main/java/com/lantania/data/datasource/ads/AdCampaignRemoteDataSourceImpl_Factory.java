@@ -3,7 +3,7 @@ package com.lantania.data.datasource.ads;
 import com.lantania.data.api.service.MarketingService;
 import com.lantania.data.remote.mapper.marketing.AdCampaignMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Yields a fresh AdCampaignRemoteDataSourceImpl per get(). The raw Provider fields carry no type,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lantania.data.api.service.SeriesService;
 import com.lantania.data.api.service.UserService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces an AdsRemoteDataSourceImpl from three providers and resolves them again on every get()

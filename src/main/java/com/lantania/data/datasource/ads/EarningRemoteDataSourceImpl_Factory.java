@@ -3,7 +3,7 @@ package com.lantania.data.datasource.ads;
 import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.user.EarningRewardMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new EarningRemoteDataSourceImpl on each get() call from a user service and an earning

@@ -2,7 +2,7 @@ package com.lantania.data.datasource.analytics;
 
 import com.lantania.data.api.service.AnalyticsService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the single service provider once and wraps the result in a new

@@ -6,7 +6,7 @@ import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.inbox.InboxBadgeStatusMapper;
 import com.lantania.data.remote.mapper.user.LibraryBadgeStatusMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles AppBadgeRemoteDataSourceImpl from three services and two badge status mappers. Every

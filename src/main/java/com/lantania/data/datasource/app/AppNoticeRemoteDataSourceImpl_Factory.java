@@ -4,7 +4,7 @@ import com.lantania.data.api.service.ApplicationService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.app.NoticeMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AppNoticeRemoteDataSourceImpl from an application service, a notice mapper and a

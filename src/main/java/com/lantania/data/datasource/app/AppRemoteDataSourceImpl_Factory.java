@@ -8,7 +8,7 @@ import com.lantania.data.remote.mapper.app.LanguageMapper;
 import com.lantania.data.remote.mapper.app.LinkPathMapper;
 import com.lantania.data.remote.mapper.app.ReportMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires AppRemoteDataSourceImpl from a ping service, the application service and five mappers.

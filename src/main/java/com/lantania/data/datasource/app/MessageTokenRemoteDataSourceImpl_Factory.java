@@ -4,7 +4,7 @@ import com.lantania.data.api.service.AuthService;
 import com.lantania.data.api.service.TelepathyService;
 import com.lantania.data.api.service.UserService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates MessageTokenRemoteDataSourceImpl from auth, user and telepathy services, building a new

@@ -4,22 +4,22 @@ import com.lantania.data.api.service.AuthService;
 import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.auth.AuthResultMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AuthRemoteDataSourceImpl_Factory implements c_2 {
-  private final c_2 authServiceProvider;
+public final class AuthRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider authServiceProvider;
 
-  private final c_2 userServiceProvider;
+  private final Provider userServiceProvider;
 
-  private final c_2 authResultMapperProvider;
+  private final Provider authResultMapperProvider;
 
-  private AuthRemoteDataSourceImpl_Factory(c_2 authServiceProvider,
-      c_2 userServiceProvider,
-      c_2 authResultMapperProvider) {
+  private AuthRemoteDataSourceImpl_Factory(Provider authServiceProvider,
+      Provider userServiceProvider,
+      Provider authResultMapperProvider) {
     this.authServiceProvider = authServiceProvider;
     this.userServiceProvider = userServiceProvider;
     this.authResultMapperProvider = authResultMapperProvider;
@@ -31,9 +31,9 @@ public final class AuthRemoteDataSourceImpl_Factory implements c_2 {
         (AuthResultMapper) authResultMapperProvider.get());
   }
 
-  public static AuthRemoteDataSourceImpl_Factory create(c_2 authServiceProvider,
-      c_2 userServiceProvider,
-      c_2 authResultMapperProvider) {
+  public static AuthRemoteDataSourceImpl_Factory create(Provider authServiceProvider,
+      Provider userServiceProvider,
+      Provider authResultMapperProvider) {
     return new AuthRemoteDataSourceImpl_Factory(authServiceProvider, userServiceProvider, authResultMapperProvider);
   }
 

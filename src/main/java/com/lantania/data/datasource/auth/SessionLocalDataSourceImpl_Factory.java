@@ -3,19 +3,19 @@ package com.lantania.data.datasource.auth;
 import com.lantania.data.db.dao.SessionDao;
 import com.lantania.data.local.mapper.auth.SessionMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SessionLocalDataSourceImpl_Factory implements c_2 {
-  private final c_2 sessionDaoProvider;
+public final class SessionLocalDataSourceImpl_Factory implements Provider {
+  private final Provider sessionDaoProvider;
 
-  private final c_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  private SessionLocalDataSourceImpl_Factory(c_2 sessionDaoProvider,
-      c_2 mapperProvider) {
+  private SessionLocalDataSourceImpl_Factory(Provider sessionDaoProvider,
+      Provider mapperProvider) {
     this.sessionDaoProvider = sessionDaoProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -26,7 +26,7 @@ public final class SessionLocalDataSourceImpl_Factory implements c_2 {
   }
 
   public static SessionLocalDataSourceImpl_Factory create(
-      c_2 sessionDaoProvider, c_2 mapperProvider) {
+      Provider sessionDaoProvider, Provider mapperProvider) {
     return new SessionLocalDataSourceImpl_Factory(sessionDaoProvider, mapperProvider);
   }
 

@@ -6,28 +6,28 @@ import com.lantania.data.remote.mapper.browse.MostViewedSeriesListMapper;
 import com.lantania.data.remote.mapper.series.PagedSeriesListMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BrowseRemoteDataSourceImpl_Factory implements c_2 {
-  private final c_2 browseServiceProvider;
+public final class BrowseRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider browseServiceProvider;
 
-  private final c_2 pagedSeriesListMapperProvider;
+  private final Provider pagedSeriesListMapperProvider;
 
-  private final c_2 paginationMapperProvider;
+  private final Provider paginationMapperProvider;
 
-  private final c_2 seriesMapperProvider;
+  private final Provider seriesMapperProvider;
 
-  private final c_2 mostViewedMapperProvider;
+  private final Provider mostViewedMapperProvider;
 
-  private BrowseRemoteDataSourceImpl_Factory(c_2 browseServiceProvider,
-      c_2 pagedSeriesListMapperProvider,
-      c_2 paginationMapperProvider,
-      c_2 seriesMapperProvider,
-      c_2 mostViewedMapperProvider) {
+  private BrowseRemoteDataSourceImpl_Factory(Provider browseServiceProvider,
+      Provider pagedSeriesListMapperProvider,
+      Provider paginationMapperProvider,
+      Provider seriesMapperProvider,
+      Provider mostViewedMapperProvider) {
     this.browseServiceProvider = browseServiceProvider;
     this.pagedSeriesListMapperProvider = pagedSeriesListMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -43,11 +43,11 @@ public final class BrowseRemoteDataSourceImpl_Factory implements c_2 {
   }
 
   public static BrowseRemoteDataSourceImpl_Factory create(
-      c_2 browseServiceProvider,
-      c_2 pagedSeriesListMapperProvider,
-      c_2 paginationMapperProvider,
-      c_2 seriesMapperProvider,
-      c_2 mostViewedMapperProvider) {
+      Provider browseServiceProvider,
+      Provider pagedSeriesListMapperProvider,
+      Provider paginationMapperProvider,
+      Provider seriesMapperProvider,
+      Provider mostViewedMapperProvider) {
     return new BrowseRemoteDataSourceImpl_Factory(browseServiceProvider, pagedSeriesListMapperProvider, paginationMapperProvider, seriesMapperProvider, mostViewedMapperProvider);
   }
 

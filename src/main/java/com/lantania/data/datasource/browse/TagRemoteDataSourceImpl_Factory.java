@@ -3,19 +3,19 @@ package com.lantania.data.datasource.browse;
 import com.lantania.data.api.service.TagService;
 import com.lantania.data.remote.mapper.browse.TagItemMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class TagRemoteDataSourceImpl_Factory implements c_2 {
-  private final c_2 serviceProvider;
+public final class TagRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider serviceProvider;
 
-  private final c_2 tagItemMapperProvider;
+  private final Provider tagItemMapperProvider;
 
-  private TagRemoteDataSourceImpl_Factory(c_2 serviceProvider,
-      c_2 tagItemMapperProvider) {
+  private TagRemoteDataSourceImpl_Factory(Provider serviceProvider,
+      Provider tagItemMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.tagItemMapperProvider = tagItemMapperProvider;
   }
@@ -25,8 +25,8 @@ public final class TagRemoteDataSourceImpl_Factory implements c_2 {
     return newInstance((TagService) serviceProvider.get(), (TagItemMapper) tagItemMapperProvider.get());
   }
 
-  public static TagRemoteDataSourceImpl_Factory create(c_2 serviceProvider,
-      c_2 tagItemMapperProvider) {
+  public static TagRemoteDataSourceImpl_Factory create(Provider serviceProvider,
+      Provider tagItemMapperProvider) {
     return new TagRemoteDataSourceImpl_Factory(serviceProvider, tagItemMapperProvider);
   }
 

@@ -4,22 +4,22 @@ import com.lantania.data.api.service.CollectionService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.collection.CollectionMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CollectionRemoteDataSourceImpl_Factory implements c_2 {
-  private final c_2 serviceProvider;
+public final class CollectionRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider serviceProvider;
 
-  private final c_2 collectionMapperProvider;
+  private final Provider collectionMapperProvider;
 
-  private final c_2 paginationMapperProvider;
+  private final Provider paginationMapperProvider;
 
-  private CollectionRemoteDataSourceImpl_Factory(c_2 serviceProvider,
-      c_2 collectionMapperProvider,
-      c_2 paginationMapperProvider) {
+  private CollectionRemoteDataSourceImpl_Factory(Provider serviceProvider,
+      Provider collectionMapperProvider,
+      Provider paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.collectionMapperProvider = collectionMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -33,9 +33,9 @@ public final class CollectionRemoteDataSourceImpl_Factory implements c_2 {
   }
 
   public static CollectionRemoteDataSourceImpl_Factory create(
-      c_2 serviceProvider,
-      c_2 collectionMapperProvider,
-      c_2 paginationMapperProvider) {
+      Provider serviceProvider,
+      Provider collectionMapperProvider,
+      Provider paginationMapperProvider) {
     return new CollectionRemoteDataSourceImpl_Factory(serviceProvider, collectionMapperProvider, paginationMapperProvider);
   }
 

@@ -4,22 +4,22 @@ import com.lantania.data.api.service.CommentService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.comment.CommentMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CommentRemoteDataSourceImpl_Factory implements c_2 {
-  private final c_2 serviceProvider;
+public final class CommentRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider serviceProvider;
 
-  private final c_2 commentMapperProvider;
+  private final Provider commentMapperProvider;
 
-  private final c_2 paginationMapperProvider;
+  private final Provider paginationMapperProvider;
 
-  private CommentRemoteDataSourceImpl_Factory(c_2 serviceProvider,
-      c_2 commentMapperProvider,
-      c_2 paginationMapperProvider) {
+  private CommentRemoteDataSourceImpl_Factory(Provider serviceProvider,
+      Provider commentMapperProvider,
+      Provider paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.commentMapperProvider = commentMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -33,8 +33,8 @@ public final class CommentRemoteDataSourceImpl_Factory implements c_2 {
   }
 
   public static CommentRemoteDataSourceImpl_Factory create(
-      c_2 serviceProvider, c_2 commentMapperProvider,
-      c_2 paginationMapperProvider) {
+      Provider serviceProvider, Provider commentMapperProvider,
+      Provider paginationMapperProvider) {
     return new CommentRemoteDataSourceImpl_Factory(serviceProvider, commentMapperProvider, paginationMapperProvider);
   }
 

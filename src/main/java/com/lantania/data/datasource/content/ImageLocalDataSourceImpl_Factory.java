@@ -4,19 +4,19 @@ import android.content.ContentResolver;
 
 import java.io.File;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ImageLocalDataSourceImpl_Factory implements c_2 {
-  private final c_2 cacheDirProvider;
+public final class ImageLocalDataSourceImpl_Factory implements Provider {
+  private final Provider cacheDirProvider;
 
-  private final c_2 contentResolverProvider;
+  private final Provider contentResolverProvider;
 
-  private ImageLocalDataSourceImpl_Factory(c_2 cacheDirProvider,
-      c_2 contentResolverProvider) {
+  private ImageLocalDataSourceImpl_Factory(Provider cacheDirProvider,
+      Provider contentResolverProvider) {
     this.cacheDirProvider = cacheDirProvider;
     this.contentResolverProvider = contentResolverProvider;
   }
@@ -27,8 +27,8 @@ public final class ImageLocalDataSourceImpl_Factory implements c_2 {
     return newInstance((File) cacheDirProvider.get(), (ContentResolver) contentResolverProvider.get());
   }
 
-  public static ImageLocalDataSourceImpl_Factory create(c_2 cacheDirProvider,
-      c_2 contentResolverProvider) {
+  public static ImageLocalDataSourceImpl_Factory create(Provider cacheDirProvider,
+      Provider contentResolverProvider) {
     return new ImageLocalDataSourceImpl_Factory(cacheDirProvider, contentResolverProvider);
   }
 

@@ -3,19 +3,19 @@ package com.lantania.data.datasource.content;
 import com.lantania.data.api.service.ContentService;
 import com.lantania.data.remote.mapper.AwsImageFileMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ImageRemoteDataSourceImpl_Factory implements c_2 {
-  private final c_2 serviceProvider;
+public final class ImageRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider serviceProvider;
 
-  private final c_2 imageFileMapperProvider;
+  private final Provider imageFileMapperProvider;
 
-  private ImageRemoteDataSourceImpl_Factory(c_2 serviceProvider,
-      c_2 imageFileMapperProvider) {
+  private ImageRemoteDataSourceImpl_Factory(Provider serviceProvider,
+      Provider imageFileMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.imageFileMapperProvider = imageFileMapperProvider;
   }
@@ -27,8 +27,8 @@ public final class ImageRemoteDataSourceImpl_Factory implements c_2 {
     return newInstance((ContentService) serviceProvider.get(), (AwsImageFileMapper) imageFileMapperProvider.get());
   }
 
-  public static ImageRemoteDataSourceImpl_Factory create(c_2 serviceProvider,
-      c_2 imageFileMapperProvider) {
+  public static ImageRemoteDataSourceImpl_Factory create(Provider serviceProvider,
+      Provider imageFileMapperProvider) {
     return new ImageRemoteDataSourceImpl_Factory(serviceProvider, imageFileMapperProvider);
   }
 

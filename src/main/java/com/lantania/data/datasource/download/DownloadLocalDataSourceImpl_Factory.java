@@ -7,7 +7,7 @@ import com.lantania.data.local.mapper.ImageMapper;
 import com.lantania.data.local.mapper.series.DownloadedEpisodeMapper;
 import com.lantania.data.local.mapper.series.DownloadedSeriesMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new DownloadLocalDataSourceImpl on every get(). It keeps no instance itself, so any

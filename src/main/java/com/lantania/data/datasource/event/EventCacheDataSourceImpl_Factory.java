@@ -2,7 +2,7 @@ package com.lantania.data.datasource.event;
 
 import app.cache.LocalCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the cache from fileCacheProvider in a new EventCacheDataSourceImpl. No instance

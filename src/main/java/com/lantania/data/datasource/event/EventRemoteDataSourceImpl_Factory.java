@@ -2,7 +2,7 @@ package com.lantania.data.datasource.event;
 
 import com.lantania.data.api.service.EventService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new EventRemoteDataSourceImpl around whatever EventService the provider

@@ -3,7 +3,7 @@ package com.lantania.data.datasource.genre;
 import com.lantania.data.db.dao.legacy.GenreDao;
 import com.lantania.data.local.mapper.genre.GenreMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new GenreLocalDataSourceImpl. The DAO provider is asked before the mapper

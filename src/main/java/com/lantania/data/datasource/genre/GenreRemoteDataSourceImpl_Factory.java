@@ -5,7 +5,7 @@ import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.genre.GenreMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new GenreRemoteDataSourceImpl on each get(). It asks the service, genre mapper, series

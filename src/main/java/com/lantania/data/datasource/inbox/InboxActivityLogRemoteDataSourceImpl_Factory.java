@@ -3,7 +3,7 @@ package com.lantania.data.datasource.inbox;
 import com.lantania.data.api.service.InboxService;
 import com.lantania.data.remote.mapper.inbox.InboxActivityLogMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new InboxActivityLogRemoteDataSourceImpl. The InboxService provider is

@@ -2,7 +2,7 @@ package com.lantania.data.datasource.inbox;
 
 import app.cache.LocalCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate InboxGiftCacheDataSourceImpl from the LocalCache that the provider

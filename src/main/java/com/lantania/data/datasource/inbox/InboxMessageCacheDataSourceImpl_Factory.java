@@ -2,7 +2,7 @@ package com.lantania.data.datasource.inbox;
 
 import app.cache.LocalCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pairs a LocalCache from the provider with a new InboxMessageCacheDataSourceImpl.

@@ -3,7 +3,7 @@ package com.lantania.data.datasource.inbox;
 import com.lantania.data.api.service.InboxService;
 import com.lantania.data.remote.mapper.inbox.InboxMessageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InboxMessageRemoteDataSourceImpl. The InboxService is obtained before

@@ -2,16 +2,16 @@ package com.lantania.data.datasource.layout;
 
 import app.cache.LocalCache;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds HomeSectionTypeCacheDataSourceImpl from a LocalCache, storing the provider rather than
  * the cache.
  */
-public final class HomeSectionTypeCacheDataSourceImpl_Factory implements InstanceProvider<HomeSectionTypeCacheDataSourceImpl> {
-  private final InstanceProvider<LocalCache> fileCacheProvider;
+public final class HomeSectionTypeCacheDataSourceImpl_Factory implements Provider<HomeSectionTypeCacheDataSourceImpl> {
+  private final Provider<LocalCache> fileCacheProvider;
 
-  private HomeSectionTypeCacheDataSourceImpl_Factory(InstanceProvider<LocalCache> fileCacheProvider) {
+  private HomeSectionTypeCacheDataSourceImpl_Factory(Provider<LocalCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HomeSectionTypeCacheDataSourceImpl_Factory implements Instanc
   }
 
   public static HomeSectionTypeCacheDataSourceImpl_Factory create(
-      InstanceProvider<LocalCache> fileCacheProvider) {
+      Provider<LocalCache> fileCacheProvider) {
     return new HomeSectionTypeCacheDataSourceImpl_Factory(fileCacheProvider);
   }
 

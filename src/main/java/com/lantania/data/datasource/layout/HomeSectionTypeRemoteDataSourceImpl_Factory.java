@@ -2,16 +2,16 @@ package com.lantania.data.datasource.layout;
 
 import com.lantania.data.api.service.NewHomeService;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Wraps a NewHomeService provider; the private constructor leaves create as the only way to get a
  * factory.
  */
-public final class HomeSectionTypeRemoteDataSourceImpl_Factory implements InstanceProvider<HomeSectionTypeRemoteDataSourceImpl> {
-  private final InstanceProvider<NewHomeService> serviceProvider;
+public final class HomeSectionTypeRemoteDataSourceImpl_Factory implements Provider<HomeSectionTypeRemoteDataSourceImpl> {
+  private final Provider<NewHomeService> serviceProvider;
 
-  private HomeSectionTypeRemoteDataSourceImpl_Factory(InstanceProvider<NewHomeService> serviceProvider) {
+  private HomeSectionTypeRemoteDataSourceImpl_Factory(Provider<NewHomeService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HomeSectionTypeRemoteDataSourceImpl_Factory implements Instan
   }
 
   public static HomeSectionTypeRemoteDataSourceImpl_Factory create(
-      InstanceProvider<NewHomeService> serviceProvider) {
+      Provider<NewHomeService> serviceProvider) {
     return new HomeSectionTypeRemoteDataSourceImpl_Factory(serviceProvider);
   }
 

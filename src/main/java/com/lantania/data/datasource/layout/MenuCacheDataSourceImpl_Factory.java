@@ -2,15 +2,15 @@ package com.lantania.data.datasource.layout;
 
 import app.cache.LocalCache;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds MenuCacheDataSourceImpl from a LocalCache provider held by the factory.
  */
-public final class MenuCacheDataSourceImpl_Factory implements InstanceProvider<MenuCacheDataSourceImpl> {
-  private final InstanceProvider<LocalCache> fileCacheProvider;
+public final class MenuCacheDataSourceImpl_Factory implements Provider<MenuCacheDataSourceImpl> {
+  private final Provider<LocalCache> fileCacheProvider;
 
-  private MenuCacheDataSourceImpl_Factory(InstanceProvider<LocalCache> fileCacheProvider) {
+  private MenuCacheDataSourceImpl_Factory(Provider<LocalCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MenuCacheDataSourceImpl_Factory implements InstanceProvider<M
     return newInstance(fileCacheProvider.get());
   }
 
-  public static MenuCacheDataSourceImpl_Factory create(InstanceProvider<LocalCache> fileCacheProvider) {
+  public static MenuCacheDataSourceImpl_Factory create(Provider<LocalCache> fileCacheProvider) {
     return new MenuCacheDataSourceImpl_Factory(fileCacheProvider);
   }
 

@@ -2,15 +2,15 @@ package com.lantania.data.datasource.layout;
 
 import com.lantania.data.api.service.NewHomeService;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds MenuRemoteDataSourceImpl from a NewHomeService provider held by the factory.
  */
-public final class MenuRemoteDataSourceImpl_Factory implements InstanceProvider<MenuRemoteDataSourceImpl> {
-  private final InstanceProvider<NewHomeService> serviceProvider;
+public final class MenuRemoteDataSourceImpl_Factory implements Provider<MenuRemoteDataSourceImpl> {
+  private final Provider<NewHomeService> serviceProvider;
 
-  private MenuRemoteDataSourceImpl_Factory(InstanceProvider<NewHomeService> serviceProvider) {
+  private MenuRemoteDataSourceImpl_Factory(Provider<NewHomeService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MenuRemoteDataSourceImpl_Factory implements InstanceProvider<
     return newInstance(serviceProvider.get());
   }
 
-  public static MenuRemoteDataSourceImpl_Factory create(InstanceProvider<NewHomeService> serviceProvider) {
+  public static MenuRemoteDataSourceImpl_Factory create(Provider<NewHomeService> serviceProvider) {
     return new MenuRemoteDataSourceImpl_Factory(serviceProvider);
   }
 

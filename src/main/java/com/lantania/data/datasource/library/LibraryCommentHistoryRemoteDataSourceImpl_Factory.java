@@ -4,23 +4,23 @@ import com.lantania.data.api.service.LibraryService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.library.CommentHistoryMapper;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LibraryCommentHistoryRemoteDataSourceImpl from a service and two mappers, each resolved
  * through its own provider.
  */
-public final class LibraryCommentHistoryRemoteDataSourceImpl_Factory implements InstanceProvider<LibraryCommentHistoryRemoteDataSourceImpl> {
-  private final InstanceProvider<LibraryService> serviceProvider;
+public final class LibraryCommentHistoryRemoteDataSourceImpl_Factory implements Provider<LibraryCommentHistoryRemoteDataSourceImpl> {
+  private final Provider<LibraryService> serviceProvider;
 
-  private final InstanceProvider<CommentHistoryMapper> commentHistoryMapperProvider;
+  private final Provider<CommentHistoryMapper> commentHistoryMapperProvider;
 
-  private final InstanceProvider<LegacyPaginationMapper> paginationMapperProvider;
+  private final Provider<LegacyPaginationMapper> paginationMapperProvider;
 
   private LibraryCommentHistoryRemoteDataSourceImpl_Factory(
-      InstanceProvider<LibraryService> serviceProvider,
-      InstanceProvider<CommentHistoryMapper> commentHistoryMapperProvider,
-      InstanceProvider<LegacyPaginationMapper> paginationMapperProvider) {
+      Provider<LibraryService> serviceProvider,
+      Provider<CommentHistoryMapper> commentHistoryMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.commentHistoryMapperProvider = commentHistoryMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -36,9 +36,9 @@ public final class LibraryCommentHistoryRemoteDataSourceImpl_Factory implements 
   }
 
   public static LibraryCommentHistoryRemoteDataSourceImpl_Factory create(
-      InstanceProvider<LibraryService> serviceProvider,
-      InstanceProvider<CommentHistoryMapper> commentHistoryMapperProvider,
-      InstanceProvider<LegacyPaginationMapper> paginationMapperProvider) {
+      Provider<LibraryService> serviceProvider,
+      Provider<CommentHistoryMapper> commentHistoryMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     return new LibraryCommentHistoryRemoteDataSourceImpl_Factory(serviceProvider, commentHistoryMapperProvider, paginationMapperProvider);
   }
 

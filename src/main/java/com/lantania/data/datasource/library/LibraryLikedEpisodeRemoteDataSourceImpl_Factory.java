@@ -4,22 +4,22 @@ import com.lantania.data.api.service.LibraryService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.series.EpisodeMapper;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LibraryLikedEpisodeRemoteDataSourceImpl; unlike the series-based sources, it takes an
  * EpisodeMapper as its item mapper.
  */
-public final class LibraryLikedEpisodeRemoteDataSourceImpl_Factory implements InstanceProvider<LibraryLikedEpisodeRemoteDataSourceImpl> {
-  private final InstanceProvider<LibraryService> serviceProvider;
+public final class LibraryLikedEpisodeRemoteDataSourceImpl_Factory implements Provider<LibraryLikedEpisodeRemoteDataSourceImpl> {
+  private final Provider<LibraryService> serviceProvider;
 
-  private final InstanceProvider<EpisodeMapper> episodeMapperProvider;
+  private final Provider<EpisodeMapper> episodeMapperProvider;
 
-  private final InstanceProvider<LegacyPaginationMapper> paginationMapperProvider;
+  private final Provider<LegacyPaginationMapper> paginationMapperProvider;
 
-  private LibraryLikedEpisodeRemoteDataSourceImpl_Factory(InstanceProvider<LibraryService> serviceProvider,
-      InstanceProvider<EpisodeMapper> episodeMapperProvider,
-      InstanceProvider<LegacyPaginationMapper> paginationMapperProvider) {
+  private LibraryLikedEpisodeRemoteDataSourceImpl_Factory(Provider<LibraryService> serviceProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.episodeMapperProvider = episodeMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -35,8 +35,8 @@ public final class LibraryLikedEpisodeRemoteDataSourceImpl_Factory implements In
   }
 
   public static LibraryLikedEpisodeRemoteDataSourceImpl_Factory create(
-      InstanceProvider<LibraryService> serviceProvider, InstanceProvider<EpisodeMapper> episodeMapperProvider,
-      InstanceProvider<LegacyPaginationMapper> paginationMapperProvider) {
+      Provider<LibraryService> serviceProvider, Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     return new LibraryLikedEpisodeRemoteDataSourceImpl_Factory(serviceProvider, episodeMapperProvider, paginationMapperProvider);
   }
 

@@ -2,15 +2,15 @@ package com.lantania.data.datasource.library;
 
 import com.lantania.data.db.dao.legacy.HiddenRecentReadDao;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LibraryRecentLocalDataSourceImpl around a HiddenRecentReadDao provider.
  */
-public final class LibraryRecentLocalDataSourceImpl_Factory implements InstanceProvider<LibraryRecentLocalDataSourceImpl> {
-  private final InstanceProvider<HiddenRecentReadDao> daoProvider;
+public final class LibraryRecentLocalDataSourceImpl_Factory implements Provider<LibraryRecentLocalDataSourceImpl> {
+  private final Provider<HiddenRecentReadDao> daoProvider;
 
-  private LibraryRecentLocalDataSourceImpl_Factory(InstanceProvider<HiddenRecentReadDao> daoProvider) {
+  private LibraryRecentLocalDataSourceImpl_Factory(Provider<HiddenRecentReadDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LibraryRecentLocalDataSourceImpl_Factory implements InstanceP
   }
 
   public static LibraryRecentLocalDataSourceImpl_Factory create(
-      InstanceProvider<HiddenRecentReadDao> daoProvider) {
+      Provider<HiddenRecentReadDao> daoProvider) {
     return new LibraryRecentLocalDataSourceImpl_Factory(daoProvider);
   }
 

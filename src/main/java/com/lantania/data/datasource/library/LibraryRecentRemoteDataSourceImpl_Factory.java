@@ -3,19 +3,19 @@ package com.lantania.data.datasource.library;
 import com.lantania.data.api.service.LibraryService;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LibraryRecentRemoteDataSourceImpl; it takes a service and a series mapper but no
  * pagination mapper.
  */
-public final class LibraryRecentRemoteDataSourceImpl_Factory implements InstanceProvider<LibraryRecentRemoteDataSourceImpl> {
-  private final InstanceProvider<LibraryService> serviceProvider;
+public final class LibraryRecentRemoteDataSourceImpl_Factory implements Provider<LibraryRecentRemoteDataSourceImpl> {
+  private final Provider<LibraryService> serviceProvider;
 
-  private final InstanceProvider<SeriesMapper> seriesMapperProvider;
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  private LibraryRecentRemoteDataSourceImpl_Factory(InstanceProvider<LibraryService> serviceProvider,
-      InstanceProvider<SeriesMapper> seriesMapperProvider) {
+  private LibraryRecentRemoteDataSourceImpl_Factory(Provider<LibraryService> serviceProvider,
+      Provider<SeriesMapper> seriesMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.seriesMapperProvider = seriesMapperProvider;
   }
@@ -29,7 +29,7 @@ public final class LibraryRecentRemoteDataSourceImpl_Factory implements Instance
   }
 
   public static LibraryRecentRemoteDataSourceImpl_Factory create(
-      InstanceProvider<LibraryService> serviceProvider, InstanceProvider<SeriesMapper> seriesMapperProvider) {
+      Provider<LibraryService> serviceProvider, Provider<SeriesMapper> seriesMapperProvider) {
     return new LibraryRecentRemoteDataSourceImpl_Factory(serviceProvider, seriesMapperProvider);
   }
 

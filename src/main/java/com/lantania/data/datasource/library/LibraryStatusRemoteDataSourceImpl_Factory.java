@@ -3,19 +3,19 @@ package com.lantania.data.datasource.library;
 import com.lantania.data.api.service.LibraryService;
 import com.lantania.data.remote.mapper.library.LibraryStatusMapper;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LibraryStatusRemoteDataSourceImpl from a library service and a LibraryStatusMapper, each
  * resolved through a provider.
  */
-public final class LibraryStatusRemoteDataSourceImpl_Factory implements InstanceProvider<LibraryStatusRemoteDataSourceImpl> {
-  private final InstanceProvider<LibraryService> serviceProvider;
+public final class LibraryStatusRemoteDataSourceImpl_Factory implements Provider<LibraryStatusRemoteDataSourceImpl> {
+  private final Provider<LibraryService> serviceProvider;
 
-  private final InstanceProvider<LibraryStatusMapper> libraryStatusMapperProvider;
+  private final Provider<LibraryStatusMapper> libraryStatusMapperProvider;
 
-  private LibraryStatusRemoteDataSourceImpl_Factory(InstanceProvider<LibraryService> serviceProvider,
-      InstanceProvider<LibraryStatusMapper> libraryStatusMapperProvider) {
+  private LibraryStatusRemoteDataSourceImpl_Factory(Provider<LibraryService> serviceProvider,
+      Provider<LibraryStatusMapper> libraryStatusMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.libraryStatusMapperProvider = libraryStatusMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class LibraryStatusRemoteDataSourceImpl_Factory implements Instance
   }
 
   public static LibraryStatusRemoteDataSourceImpl_Factory create(
-      InstanceProvider<LibraryService> serviceProvider,
-      InstanceProvider<LibraryStatusMapper> libraryStatusMapperProvider) {
+      Provider<LibraryService> serviceProvider,
+      Provider<LibraryStatusMapper> libraryStatusMapperProvider) {
     return new LibraryStatusRemoteDataSourceImpl_Factory(serviceProvider, libraryStatusMapperProvider);
   }
 

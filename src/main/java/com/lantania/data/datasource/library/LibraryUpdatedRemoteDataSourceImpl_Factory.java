@@ -4,22 +4,22 @@ import com.lantania.data.api.service.LibraryService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LibraryUpdatedRemoteDataSourceImpl from a library service, a series mapper and a
  * pagination mapper.
  */
-public final class LibraryUpdatedRemoteDataSourceImpl_Factory implements InstanceProvider<LibraryUpdatedRemoteDataSourceImpl> {
-  private final InstanceProvider<LibraryService> serviceProvider;
+public final class LibraryUpdatedRemoteDataSourceImpl_Factory implements Provider<LibraryUpdatedRemoteDataSourceImpl> {
+  private final Provider<LibraryService> serviceProvider;
 
-  private final InstanceProvider<SeriesMapper> seriesMapperProvider;
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  private final InstanceProvider<LegacyPaginationMapper> paginationMapperProvider;
+  private final Provider<LegacyPaginationMapper> paginationMapperProvider;
 
-  private LibraryUpdatedRemoteDataSourceImpl_Factory(InstanceProvider<LibraryService> serviceProvider,
-      InstanceProvider<SeriesMapper> seriesMapperProvider,
-      InstanceProvider<LegacyPaginationMapper> paginationMapperProvider) {
+  private LibraryUpdatedRemoteDataSourceImpl_Factory(Provider<LibraryService> serviceProvider,
+      Provider<SeriesMapper> seriesMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.seriesMapperProvider = seriesMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -34,8 +34,8 @@ public final class LibraryUpdatedRemoteDataSourceImpl_Factory implements Instanc
   }
 
   public static LibraryUpdatedRemoteDataSourceImpl_Factory create(
-      InstanceProvider<LibraryService> serviceProvider, InstanceProvider<SeriesMapper> seriesMapperProvider,
-      InstanceProvider<LegacyPaginationMapper> paginationMapperProvider) {
+      Provider<LibraryService> serviceProvider, Provider<SeriesMapper> seriesMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     return new LibraryUpdatedRemoteDataSourceImpl_Factory(serviceProvider, seriesMapperProvider, paginationMapperProvider);
   }
 

@@ -4,22 +4,22 @@ import com.lantania.data.api.service.LibraryService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LibraryWaitUntilFreeRemoteDataSourceImpl from a library service, a series mapper and a
  * pagination mapper.
  */
-public final class LibraryWaitUntilFreeRemoteDataSourceImpl_Factory implements InstanceProvider<LibraryWaitUntilFreeRemoteDataSourceImpl> {
-  private final InstanceProvider<LibraryService> serviceProvider;
+public final class LibraryWaitUntilFreeRemoteDataSourceImpl_Factory implements Provider<LibraryWaitUntilFreeRemoteDataSourceImpl> {
+  private final Provider<LibraryService> serviceProvider;
 
-  private final InstanceProvider<SeriesMapper> seriesMapperProvider;
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  private final InstanceProvider<LegacyPaginationMapper> paginationMapperProvider;
+  private final Provider<LegacyPaginationMapper> paginationMapperProvider;
 
-  private LibraryWaitUntilFreeRemoteDataSourceImpl_Factory(InstanceProvider<LibraryService> serviceProvider,
-      InstanceProvider<SeriesMapper> seriesMapperProvider,
-      InstanceProvider<LegacyPaginationMapper> paginationMapperProvider) {
+  private LibraryWaitUntilFreeRemoteDataSourceImpl_Factory(Provider<LibraryService> serviceProvider,
+      Provider<SeriesMapper> seriesMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.seriesMapperProvider = seriesMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -34,8 +34,8 @@ public final class LibraryWaitUntilFreeRemoteDataSourceImpl_Factory implements I
   }
 
   public static LibraryWaitUntilFreeRemoteDataSourceImpl_Factory create(
-      InstanceProvider<LibraryService> serviceProvider, InstanceProvider<SeriesMapper> seriesMapperProvider,
-      InstanceProvider<LegacyPaginationMapper> paginationMapperProvider) {
+      Provider<LibraryService> serviceProvider, Provider<SeriesMapper> seriesMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     return new LibraryWaitUntilFreeRemoteDataSourceImpl_Factory(serviceProvider, seriesMapperProvider, paginationMapperProvider);
   }
 

@@ -3,19 +3,19 @@ package com.lantania.data.datasource.marketing;
 import com.lantania.data.db.dao.legacy.ReadingCampaignDao;
 import com.lantania.data.local.mapper.marketing.ReadingCampaignMapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies ReadingCampaignLocalDataSourceImpl from a DAO provider and a mapper provider, and
  * resolves both only inside get().
  */
-public final class ReadingCampaignLocalDataSourceImpl_Factory implements DependencyProvider<ReadingCampaignLocalDataSourceImpl> {
-  private final DependencyProvider<ReadingCampaignDao> daoProvider;
+public final class ReadingCampaignLocalDataSourceImpl_Factory implements Provider<ReadingCampaignLocalDataSourceImpl> {
+  private final Provider<ReadingCampaignDao> daoProvider;
 
-  private final DependencyProvider<ReadingCampaignMapper> readingCampaignMapperProvider;
+  private final Provider<ReadingCampaignMapper> readingCampaignMapperProvider;
 
-  private ReadingCampaignLocalDataSourceImpl_Factory(DependencyProvider<ReadingCampaignDao> daoProvider,
-      DependencyProvider<ReadingCampaignMapper> readingCampaignMapperProvider) {
+  private ReadingCampaignLocalDataSourceImpl_Factory(Provider<ReadingCampaignDao> daoProvider,
+      Provider<ReadingCampaignMapper> readingCampaignMapperProvider) {
     this.daoProvider = daoProvider;
     this.readingCampaignMapperProvider = readingCampaignMapperProvider;
   }
@@ -30,8 +30,8 @@ public final class ReadingCampaignLocalDataSourceImpl_Factory implements Depende
   }
 
   public static ReadingCampaignLocalDataSourceImpl_Factory create(
-      DependencyProvider<ReadingCampaignDao> daoProvider,
-      DependencyProvider<ReadingCampaignMapper> readingCampaignMapperProvider) {
+      Provider<ReadingCampaignDao> daoProvider,
+      Provider<ReadingCampaignMapper> readingCampaignMapperProvider) {
     return new ReadingCampaignLocalDataSourceImpl_Factory(daoProvider, readingCampaignMapperProvider);
   }
 

@@ -5,25 +5,25 @@ import com.lantania.data.api.service.SeriesService;
 import com.lantania.data.remote.mapper.inbox.InboxGiftMapper;
 import com.lantania.data.remote.mapper.marketing.ReadingCampaignMapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies ReadingCampaignRemoteDataSourceImpl from two service providers and two mapper
  * providers. Keeping providers instead of values defers their resolution until get().
  */
-public final class ReadingCampaignRemoteDataSourceImpl_Factory implements DependencyProvider<ReadingCampaignRemoteDataSourceImpl> {
-  private final DependencyProvider<InboxService> inboxServiceProvider;
+public final class ReadingCampaignRemoteDataSourceImpl_Factory implements Provider<ReadingCampaignRemoteDataSourceImpl> {
+  private final Provider<InboxService> inboxServiceProvider;
 
-  private final DependencyProvider<SeriesService> seriesServiceProvider;
+  private final Provider<SeriesService> seriesServiceProvider;
 
-  private final DependencyProvider<ReadingCampaignMapper> readingCampaignMapperProvider;
+  private final Provider<ReadingCampaignMapper> readingCampaignMapperProvider;
 
-  private final DependencyProvider<InboxGiftMapper> inboxGiftMapperProvider;
+  private final Provider<InboxGiftMapper> inboxGiftMapperProvider;
 
-  private ReadingCampaignRemoteDataSourceImpl_Factory(DependencyProvider<InboxService> inboxServiceProvider,
-      DependencyProvider<SeriesService> seriesServiceProvider,
-      DependencyProvider<ReadingCampaignMapper> readingCampaignMapperProvider,
-      DependencyProvider<InboxGiftMapper> inboxGiftMapperProvider) {
+  private ReadingCampaignRemoteDataSourceImpl_Factory(Provider<InboxService> inboxServiceProvider,
+      Provider<SeriesService> seriesServiceProvider,
+      Provider<ReadingCampaignMapper> readingCampaignMapperProvider,
+      Provider<InboxGiftMapper> inboxGiftMapperProvider) {
     this.inboxServiceProvider = inboxServiceProvider;
     this.seriesServiceProvider = seriesServiceProvider;
     this.readingCampaignMapperProvider = readingCampaignMapperProvider;
@@ -43,9 +43,9 @@ public final class ReadingCampaignRemoteDataSourceImpl_Factory implements Depend
    * The only public way to obtain this factory, since the constructor is private.
    */
   public static ReadingCampaignRemoteDataSourceImpl_Factory create(
-      DependencyProvider<InboxService> inboxServiceProvider, DependencyProvider<SeriesService> seriesServiceProvider,
-      DependencyProvider<ReadingCampaignMapper> readingCampaignMapperProvider,
-      DependencyProvider<InboxGiftMapper> inboxGiftMapperProvider) {
+      Provider<InboxService> inboxServiceProvider, Provider<SeriesService> seriesServiceProvider,
+      Provider<ReadingCampaignMapper> readingCampaignMapperProvider,
+      Provider<InboxGiftMapper> inboxGiftMapperProvider) {
     return new ReadingCampaignRemoteDataSourceImpl_Factory(inboxServiceProvider, seriesServiceProvider, readingCampaignMapperProvider, inboxGiftMapperProvider);
   }
 

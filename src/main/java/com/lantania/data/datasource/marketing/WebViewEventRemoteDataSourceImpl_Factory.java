@@ -3,19 +3,19 @@ package com.lantania.data.datasource.marketing;
 import com.lantania.data.api.service.MarketingService;
 import com.lantania.data.remote.mapper.marketing.WebViewTaskMapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies WebViewEventRemoteDataSourceImpl from a marketing service provider and a web view task
  * mapper provider.
  */
-public final class WebViewEventRemoteDataSourceImpl_Factory implements DependencyProvider<WebViewEventRemoteDataSourceImpl> {
-  private final DependencyProvider<MarketingService> serviceProvider;
+public final class WebViewEventRemoteDataSourceImpl_Factory implements Provider<WebViewEventRemoteDataSourceImpl> {
+  private final Provider<MarketingService> serviceProvider;
 
-  private final DependencyProvider<WebViewTaskMapper> webViewTaskMapperProvider;
+  private final Provider<WebViewTaskMapper> webViewTaskMapperProvider;
 
-  private WebViewEventRemoteDataSourceImpl_Factory(DependencyProvider<MarketingService> serviceProvider,
-      DependencyProvider<WebViewTaskMapper> webViewTaskMapperProvider) {
+  private WebViewEventRemoteDataSourceImpl_Factory(Provider<MarketingService> serviceProvider,
+      Provider<WebViewTaskMapper> webViewTaskMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.webViewTaskMapperProvider = webViewTaskMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class WebViewEventRemoteDataSourceImpl_Factory implements Dependenc
   }
 
   public static WebViewEventRemoteDataSourceImpl_Factory create(
-      DependencyProvider<MarketingService> serviceProvider,
-      DependencyProvider<WebViewTaskMapper> webViewTaskMapperProvider) {
+      Provider<MarketingService> serviceProvider,
+      Provider<WebViewTaskMapper> webViewTaskMapperProvider) {
     return new WebViewEventRemoteDataSourceImpl_Factory(serviceProvider, webViewTaskMapperProvider);
   }
 

@@ -4,25 +4,25 @@ import com.lantania.data.api.service.MarketingService;
 import com.lantania.data.remote.mapper.marketing.WelnoVelMapper;
 import com.lantania.data.remote.mapper.marketing.MondayInkClaimMapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies WelnoVelRemoteDataSourceImpl instances from three providers. It holds providers
  * rather than values, so no dependency is resolved until get() runs.
  */
-public final class WelnoVelRemoteDataSourceImpl_Factory implements DependencyProvider<WelnoVelRemoteDataSourceImpl> {
-  private final DependencyProvider<MarketingService> serviceProvider;
+public final class WelnoVelRemoteDataSourceImpl_Factory implements Provider<WelnoVelRemoteDataSourceImpl> {
+  private final Provider<MarketingService> serviceProvider;
 
-  private final DependencyProvider<WelnoVelMapper> welnoVelMapperProvider;
+  private final Provider<WelnoVelMapper> welnoVelMapperProvider;
 
-  private final DependencyProvider<MondayInkClaimMapper> mondayInkClaimMapperProvider;
+  private final Provider<MondayInkClaimMapper> mondayInkClaimMapperProvider;
 
   /**
    * Private, so create() is the only way to obtain this factory.
    */
-  private WelnoVelRemoteDataSourceImpl_Factory(DependencyProvider<MarketingService> serviceProvider,
-      DependencyProvider<WelnoVelMapper> welnoVelMapperProvider,
-      DependencyProvider<MondayInkClaimMapper> mondayInkClaimMapperProvider) {
+  private WelnoVelRemoteDataSourceImpl_Factory(Provider<MarketingService> serviceProvider,
+      Provider<WelnoVelMapper> welnoVelMapperProvider,
+      Provider<MondayInkClaimMapper> mondayInkClaimMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.welnoVelMapperProvider = welnoVelMapperProvider;
     this.mondayInkClaimMapperProvider = mondayInkClaimMapperProvider;
@@ -39,9 +39,9 @@ public final class WelnoVelRemoteDataSourceImpl_Factory implements DependencyPro
   }
 
   public static WelnoVelRemoteDataSourceImpl_Factory create(
-      DependencyProvider<MarketingService> serviceProvider,
-      DependencyProvider<WelnoVelMapper> welnoVelMapperProvider,
-      DependencyProvider<MondayInkClaimMapper> mondayInkClaimMapperProvider) {
+      Provider<MarketingService> serviceProvider,
+      Provider<WelnoVelMapper> welnoVelMapperProvider,
+      Provider<MondayInkClaimMapper> mondayInkClaimMapperProvider) {
     return new WelnoVelRemoteDataSourceImpl_Factory(serviceProvider, welnoVelMapperProvider, mondayInkClaimMapperProvider);
   }
 

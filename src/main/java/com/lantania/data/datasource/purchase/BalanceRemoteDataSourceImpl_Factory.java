@@ -3,19 +3,19 @@ package com.lantania.data.datasource.purchase;
 import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.purchase.UserBalanceMapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies BalanceRemoteDataSourceImpl from a user service provider and a user balance mapper
  * provider.
  */
-public final class BalanceRemoteDataSourceImpl_Factory implements DependencyProvider<BalanceRemoteDataSourceImpl> {
-  private final DependencyProvider<UserService> serviceProvider;
+public final class BalanceRemoteDataSourceImpl_Factory implements Provider<BalanceRemoteDataSourceImpl> {
+  private final Provider<UserService> serviceProvider;
 
-  private final DependencyProvider<UserBalanceMapper> userBalanceMapperProvider;
+  private final Provider<UserBalanceMapper> userBalanceMapperProvider;
 
-  private BalanceRemoteDataSourceImpl_Factory(DependencyProvider<UserService> serviceProvider,
-      DependencyProvider<UserBalanceMapper> userBalanceMapperProvider) {
+  private BalanceRemoteDataSourceImpl_Factory(Provider<UserService> serviceProvider,
+      Provider<UserBalanceMapper> userBalanceMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.userBalanceMapperProvider = userBalanceMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class BalanceRemoteDataSourceImpl_Factory implements DependencyProv
     return newInstance(serviceProvider.get(), userBalanceMapperProvider.get());
   }
 
-  public static BalanceRemoteDataSourceImpl_Factory create(DependencyProvider<UserService> serviceProvider,
-      DependencyProvider<UserBalanceMapper> userBalanceMapperProvider) {
+  public static BalanceRemoteDataSourceImpl_Factory create(Provider<UserService> serviceProvider,
+      Provider<UserBalanceMapper> userBalanceMapperProvider) {
     return new BalanceRemoteDataSourceImpl_Factory(serviceProvider, userBalanceMapperProvider);
   }
 

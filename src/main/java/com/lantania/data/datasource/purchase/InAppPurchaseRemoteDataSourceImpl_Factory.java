@@ -6,32 +6,32 @@ import com.lantania.data.remote.mapper.purchase.BillingTransactionMapper;
 import com.lantania.data.remote.mapper.purchase.InAppPurchaseItemMapper;
 import com.lantania.data.remote.mapper.purchase.PurchaseResultMapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies InAppPurchaseRemoteDataSourceImpl from five providers: two services and three mappers.
  * Nothing is resolved until get() runs.
  */
-public final class InAppPurchaseRemoteDataSourceImpl_Factory implements DependencyProvider<InAppPurchaseRemoteDataSourceImpl> {
-  private final DependencyProvider<PurchaseService> purchaseServiceProvider;
+public final class InAppPurchaseRemoteDataSourceImpl_Factory implements Provider<InAppPurchaseRemoteDataSourceImpl> {
+  private final Provider<PurchaseService> purchaseServiceProvider;
 
-  private final DependencyProvider<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final DependencyProvider<BillingTransactionMapper> transactionMapperProvider;
+  private final Provider<BillingTransactionMapper> transactionMapperProvider;
 
-  private final DependencyProvider<InAppPurchaseItemMapper> inAppPurchaseItemMapperProvider;
+  private final Provider<InAppPurchaseItemMapper> inAppPurchaseItemMapperProvider;
 
-  private final DependencyProvider<PurchaseResultMapper> purchaseResultMapperProvider;
+  private final Provider<PurchaseResultMapper> purchaseResultMapperProvider;
 
   /**
    * Private, so create() is the entry point. It only stores the providers and never calls them.
    */
   private InAppPurchaseRemoteDataSourceImpl_Factory(
-      DependencyProvider<PurchaseService> purchaseServiceProvider,
-      DependencyProvider<UserService> userServiceProvider,
-      DependencyProvider<BillingTransactionMapper> transactionMapperProvider,
-      DependencyProvider<InAppPurchaseItemMapper> inAppPurchaseItemMapperProvider,
-      DependencyProvider<PurchaseResultMapper> purchaseResultMapperProvider) {
+      Provider<PurchaseService> purchaseServiceProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<BillingTransactionMapper> transactionMapperProvider,
+      Provider<InAppPurchaseItemMapper> inAppPurchaseItemMapperProvider,
+      Provider<PurchaseResultMapper> purchaseResultMapperProvider) {
     this.purchaseServiceProvider = purchaseServiceProvider;
     this.userServiceProvider = userServiceProvider;
     this.transactionMapperProvider = transactionMapperProvider;
@@ -50,11 +50,11 @@ public final class InAppPurchaseRemoteDataSourceImpl_Factory implements Dependen
   }
 
   public static InAppPurchaseRemoteDataSourceImpl_Factory create(
-      DependencyProvider<PurchaseService> purchaseServiceProvider,
-      DependencyProvider<UserService> userServiceProvider,
-      DependencyProvider<BillingTransactionMapper> transactionMapperProvider,
-      DependencyProvider<InAppPurchaseItemMapper> inAppPurchaseItemMapperProvider,
-      DependencyProvider<PurchaseResultMapper> purchaseResultMapperProvider) {
+      Provider<PurchaseService> purchaseServiceProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<BillingTransactionMapper> transactionMapperProvider,
+      Provider<InAppPurchaseItemMapper> inAppPurchaseItemMapperProvider,
+      Provider<PurchaseResultMapper> purchaseResultMapperProvider) {
     return new InAppPurchaseRemoteDataSourceImpl_Factory(purchaseServiceProvider, userServiceProvider, transactionMapperProvider, inAppPurchaseItemMapperProvider, purchaseResultMapperProvider);
   }
 

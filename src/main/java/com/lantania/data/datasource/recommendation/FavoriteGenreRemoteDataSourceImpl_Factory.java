@@ -3,19 +3,19 @@ package com.lantania.data.datasource.recommendation;
 import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.genre.FavoriteGenreMapper;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies FavoriteGenreRemoteDataSourceImpl from a user service provider and a favorite genre
  * mapper provider.
  */
-public final class FavoriteGenreRemoteDataSourceImpl_Factory implements DependencyProvider<FavoriteGenreRemoteDataSourceImpl> {
-  private final DependencyProvider<UserService> serviceProvider;
+public final class FavoriteGenreRemoteDataSourceImpl_Factory implements Provider<FavoriteGenreRemoteDataSourceImpl> {
+  private final Provider<UserService> serviceProvider;
 
-  private final DependencyProvider<FavoriteGenreMapper> favoriteGenreMapperProvider;
+  private final Provider<FavoriteGenreMapper> favoriteGenreMapperProvider;
 
-  private FavoriteGenreRemoteDataSourceImpl_Factory(DependencyProvider<UserService> serviceProvider,
-      DependencyProvider<FavoriteGenreMapper> favoriteGenreMapperProvider) {
+  private FavoriteGenreRemoteDataSourceImpl_Factory(Provider<UserService> serviceProvider,
+      Provider<FavoriteGenreMapper> favoriteGenreMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.favoriteGenreMapperProvider = favoriteGenreMapperProvider;
   }
@@ -30,8 +30,8 @@ public final class FavoriteGenreRemoteDataSourceImpl_Factory implements Dependen
   }
 
   public static FavoriteGenreRemoteDataSourceImpl_Factory create(
-      DependencyProvider<UserService> serviceProvider,
-      DependencyProvider<FavoriteGenreMapper> favoriteGenreMapperProvider) {
+      Provider<UserService> serviceProvider,
+      Provider<FavoriteGenreMapper> favoriteGenreMapperProvider) {
     return new FavoriteGenreRemoteDataSourceImpl_Factory(serviceProvider, favoriteGenreMapperProvider);
   }
 

@@ -2,7 +2,7 @@ package com.lantania.data.datasource.redeemcode;
 
 import com.lantania.data.api.service.RedeemCodeService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Suppressed because the fields use the raw Provider type and get() casts its results without a

@@ -2,7 +2,7 @@ package com.lantania.data.datasource.search;
 
 import com.lantania.data.content.TapasSearchSuggestionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,7 +4,7 @@ import com.lantania.data.api.service.SearchService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.search.SearchResultMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -5,7 +5,7 @@ import com.lantania.data.db.dao.legacy.EpisodeDao;
 import com.lantania.data.db.dao.legacy.SeriesNavigationDao;
 import com.lantania.data.local.mapper.series.EpisodeMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -6,7 +6,7 @@ import com.lantania.data.remote.mapper.series.EpisodeMapper;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -3,7 +3,7 @@ package com.lantania.data.datasource.series;
 import com.lantania.data.db.dao.legacy.SeriesKeyDao;
 import com.lantania.data.local.mapper.series.SeriesKeyMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,7 +4,7 @@ import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.series.KeyTimerMapper;
 import com.lantania.data.remote.mapper.series.SeriesKeyMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

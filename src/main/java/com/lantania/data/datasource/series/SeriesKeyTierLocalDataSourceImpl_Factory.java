@@ -3,7 +3,7 @@ package com.lantania.data.datasource.series;
 import com.lantania.data.db.dao.legacy.EpisodeDao;
 import com.lantania.data.db.dao.legacy.SeriesKeyDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

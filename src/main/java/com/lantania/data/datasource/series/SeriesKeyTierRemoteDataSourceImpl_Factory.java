@@ -6,7 +6,7 @@ import com.lantania.data.remote.mapper.purchase.KeyTierMapper;
 import com.lantania.data.remote.mapper.purchase.KeyTierPurchaseResultMapper;
 import com.lantania.data.remote.mapper.purchase.UnlockStatusMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

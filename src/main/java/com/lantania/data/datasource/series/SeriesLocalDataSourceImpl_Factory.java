@@ -9,7 +9,7 @@ import com.lantania.data.local.mapper.series.SeriesKeyMapper;
 import com.lantania.data.local.mapper.series.SeriesMapper;
 import com.lantania.data.local.mapper.series.SeriesNavigationMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

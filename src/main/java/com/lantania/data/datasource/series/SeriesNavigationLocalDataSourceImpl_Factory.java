@@ -3,7 +3,7 @@ package com.lantania.data.datasource.series;
 import com.lantania.data.db.dao.legacy.SeriesNavigationDao;
 import com.lantania.data.local.mapper.series.SeriesNavigationMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,7 +4,7 @@ import com.lantania.data.api.service.SeriesService;
 import com.lantania.data.remote.mapper.genre.GenreMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,15 +1,15 @@
 package com.lantania.data.datasource.support;
 
 import app.cache.LocalCache;
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SupportCacheDataSourceImpl around the LocalCache supplied at create time.
  */
-public final class SupportCacheDataSourceImpl_Factory implements c_2<SupportCacheDataSourceImpl> {
-  private final c_2<LocalCache> fileCacheProvider;
+public final class SupportCacheDataSourceImpl_Factory implements Provider<SupportCacheDataSourceImpl> {
+  private final Provider<LocalCache> fileCacheProvider;
 
-  private SupportCacheDataSourceImpl_Factory(c_2<LocalCache> fileCacheProvider) {
+  private SupportCacheDataSourceImpl_Factory(Provider<LocalCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SupportCacheDataSourceImpl_Factory implements c_2<SupportCach
     return newInstance(fileCacheProvider.get());
   }
 
-  public static SupportCacheDataSourceImpl_Factory create(c_2<LocalCache> fileCacheProvider) {
+  public static SupportCacheDataSourceImpl_Factory create(Provider<LocalCache> fileCacheProvider) {
     return new SupportCacheDataSourceImpl_Factory(fileCacheProvider);
   }
 

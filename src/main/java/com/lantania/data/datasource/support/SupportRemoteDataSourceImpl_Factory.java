@@ -6,31 +6,31 @@ import com.lantania.data.remote.mapper.support.CreatorSupportInfoMapper;
 import com.lantania.data.remote.mapper.support.CreatorSupportStatsMapper;
 import com.lantania.data.remote.mapper.support.SupportItemMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SupportRemoteDataSourceImpl from the service, three support mappers and the pagination
  * mapper.
  */
-public final class SupportRemoteDataSourceImpl_Factory implements c_2<SupportRemoteDataSourceImpl> {
-  private final c_2<SupportService> serviceProvider;
+public final class SupportRemoteDataSourceImpl_Factory implements Provider<SupportRemoteDataSourceImpl> {
+  private final Provider<SupportService> serviceProvider;
 
-  private final c_2<CreatorSupportInfoMapper> supportInfoMapperProvider;
+  private final Provider<CreatorSupportInfoMapper> supportInfoMapperProvider;
 
-  private final c_2<CreatorSupportStatsMapper> supportStatsMapperProvider;
+  private final Provider<CreatorSupportStatsMapper> supportStatsMapperProvider;
 
-  private final c_2<SupportItemMapper> supportItemMapperProvider;
+  private final Provider<SupportItemMapper> supportItemMapperProvider;
 
-  private final c_2<LegacyPaginationMapper> paginationMapperProvider;
+  private final Provider<LegacyPaginationMapper> paginationMapperProvider;
 
   /**
    * Private, so create() is the only way to get a factory.
    */
-  private SupportRemoteDataSourceImpl_Factory(c_2<SupportService> serviceProvider,
-      c_2<CreatorSupportInfoMapper> supportInfoMapperProvider,
-      c_2<CreatorSupportStatsMapper> supportStatsMapperProvider,
-      c_2<SupportItemMapper> supportItemMapperProvider,
-      c_2<LegacyPaginationMapper> paginationMapperProvider) {
+  private SupportRemoteDataSourceImpl_Factory(Provider<SupportService> serviceProvider,
+      Provider<CreatorSupportInfoMapper> supportInfoMapperProvider,
+      Provider<CreatorSupportStatsMapper> supportStatsMapperProvider,
+      Provider<SupportItemMapper> supportItemMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.supportInfoMapperProvider = supportInfoMapperProvider;
     this.supportStatsMapperProvider = supportStatsMapperProvider;
@@ -46,11 +46,11 @@ public final class SupportRemoteDataSourceImpl_Factory implements c_2<SupportRem
   }
 
   public static SupportRemoteDataSourceImpl_Factory create(
-      c_2<SupportService> serviceProvider,
-      c_2<CreatorSupportInfoMapper> supportInfoMapperProvider,
-      c_2<CreatorSupportStatsMapper> supportStatsMapperProvider,
-      c_2<SupportItemMapper> supportItemMapperProvider,
-      c_2<LegacyPaginationMapper> paginationMapperProvider) {
+      Provider<SupportService> serviceProvider,
+      Provider<CreatorSupportInfoMapper> supportInfoMapperProvider,
+      Provider<CreatorSupportStatsMapper> supportStatsMapperProvider,
+      Provider<SupportItemMapper> supportItemMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     return new SupportRemoteDataSourceImpl_Factory(serviceProvider, supportInfoMapperProvider, supportStatsMapperProvider, supportItemMapperProvider, paginationMapperProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.lantania.data.datasource.support;
 
 import app.cache.LocalCache;
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SupporterCacheDataSourceImpl around the LocalCache supplied at create time.
  */
-public final class SupporterCacheDataSourceImpl_Factory implements c_2<SupporterCacheDataSourceImpl> {
-  private final c_2<LocalCache> fileCacheProvider;
+public final class SupporterCacheDataSourceImpl_Factory implements Provider<SupporterCacheDataSourceImpl> {
+  private final Provider<LocalCache> fileCacheProvider;
 
-  private SupporterCacheDataSourceImpl_Factory(c_2<LocalCache> fileCacheProvider) {
+  private SupporterCacheDataSourceImpl_Factory(Provider<LocalCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SupporterCacheDataSourceImpl_Factory implements c_2<Supporter
   }
 
   public static SupporterCacheDataSourceImpl_Factory create(
-      c_2<LocalCache> fileCacheProvider) {
+      Provider<LocalCache> fileCacheProvider) {
     return new SupporterCacheDataSourceImpl_Factory(fileCacheProvider);
   }
 

@@ -4,22 +4,22 @@ import com.lantania.data.api.service.SupportService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.support.SupporterItemMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SupporterRemoteDataSourceImpl from the service, the supporter item mapper and the
  * pagination mapper.
  */
-public final class SupporterRemoteDataSourceImpl_Factory implements c_2<SupporterRemoteDataSourceImpl> {
-  private final c_2<SupportService> serviceProvider;
+public final class SupporterRemoteDataSourceImpl_Factory implements Provider<SupporterRemoteDataSourceImpl> {
+  private final Provider<SupportService> serviceProvider;
 
-  private final c_2<SupporterItemMapper> supporterItemMapperProvider;
+  private final Provider<SupporterItemMapper> supporterItemMapperProvider;
 
-  private final c_2<LegacyPaginationMapper> paginationMapperProvider;
+  private final Provider<LegacyPaginationMapper> paginationMapperProvider;
 
-  private SupporterRemoteDataSourceImpl_Factory(c_2<SupportService> serviceProvider,
-      c_2<SupporterItemMapper> supporterItemMapperProvider,
-      c_2<LegacyPaginationMapper> paginationMapperProvider) {
+  private SupporterRemoteDataSourceImpl_Factory(Provider<SupportService> serviceProvider,
+      Provider<SupporterItemMapper> supporterItemMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.supporterItemMapperProvider = supporterItemMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -32,9 +32,9 @@ public final class SupporterRemoteDataSourceImpl_Factory implements c_2<Supporte
   }
 
   public static SupporterRemoteDataSourceImpl_Factory create(
-      c_2<SupportService> serviceProvider,
-      c_2<SupporterItemMapper> supporterItemMapperProvider,
-      c_2<LegacyPaginationMapper> paginationMapperProvider) {
+      Provider<SupportService> serviceProvider,
+      Provider<SupporterItemMapper> supporterItemMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     return new SupporterRemoteDataSourceImpl_Factory(serviceProvider, supporterItemMapperProvider, paginationMapperProvider);
   }
 

@@ -4,25 +4,25 @@ import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.app.InviteCodeMapper;
 import com.lantania.data.remote.mapper.marketing.PromoCodeRedeemMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RedeemRemoteDataSourceImpl from UserService plus the invite-code and promo-code
  * mappers.
  */
-public final class RedeemRemoteDataSourceImpl_Factory implements c_2<RedeemRemoteDataSourceImpl> {
-  private final c_2<UserService> serviceProvider;
+public final class RedeemRemoteDataSourceImpl_Factory implements Provider<RedeemRemoteDataSourceImpl> {
+  private final Provider<UserService> serviceProvider;
 
-  private final c_2<InviteCodeMapper> inviteCodeMapperProvider;
+  private final Provider<InviteCodeMapper> inviteCodeMapperProvider;
 
-  private final c_2<PromoCodeRedeemMapper> promoCodeRedeemMapperProvider;
+  private final Provider<PromoCodeRedeemMapper> promoCodeRedeemMapperProvider;
 
   /**
    * Private, so create() is the only way to get a factory.
    */
-  private RedeemRemoteDataSourceImpl_Factory(c_2<UserService> serviceProvider,
-      c_2<InviteCodeMapper> inviteCodeMapperProvider,
-      c_2<PromoCodeRedeemMapper> promoCodeRedeemMapperProvider) {
+  private RedeemRemoteDataSourceImpl_Factory(Provider<UserService> serviceProvider,
+      Provider<InviteCodeMapper> inviteCodeMapperProvider,
+      Provider<PromoCodeRedeemMapper> promoCodeRedeemMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.inviteCodeMapperProvider = inviteCodeMapperProvider;
     this.promoCodeRedeemMapperProvider = promoCodeRedeemMapperProvider;
@@ -34,9 +34,9 @@ public final class RedeemRemoteDataSourceImpl_Factory implements c_2<RedeemRemot
     return newInstance(serviceProvider.get(), inviteCodeMapperProvider.get(), promoCodeRedeemMapperProvider.get());
   }
 
-  public static RedeemRemoteDataSourceImpl_Factory create(c_2<UserService> serviceProvider,
-      c_2<InviteCodeMapper> inviteCodeMapperProvider,
-      c_2<PromoCodeRedeemMapper> promoCodeRedeemMapperProvider) {
+  public static RedeemRemoteDataSourceImpl_Factory create(Provider<UserService> serviceProvider,
+      Provider<InviteCodeMapper> inviteCodeMapperProvider,
+      Provider<PromoCodeRedeemMapper> promoCodeRedeemMapperProvider) {
     return new RedeemRemoteDataSourceImpl_Factory(serviceProvider, inviteCodeMapperProvider, promoCodeRedeemMapperProvider);
   }
 

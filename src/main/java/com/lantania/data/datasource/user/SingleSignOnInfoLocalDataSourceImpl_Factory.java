@@ -3,18 +3,18 @@ package com.lantania.data.datasource.user;
 import com.lantania.data.db.dao.SingleSignOnInfoDao;
 import com.lantania.data.local.mapper.user.SingleSignOnInfoMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SingleSignOnInfoLocalDataSourceImpl from its DAO and mapper.
  */
-public final class SingleSignOnInfoLocalDataSourceImpl_Factory implements c_2<SingleSignOnInfoLocalDataSourceImpl> {
-  private final c_2<SingleSignOnInfoDao> daoProvider;
+public final class SingleSignOnInfoLocalDataSourceImpl_Factory implements Provider<SingleSignOnInfoLocalDataSourceImpl> {
+  private final Provider<SingleSignOnInfoDao> daoProvider;
 
-  private final c_2<SingleSignOnInfoMapper> mapperProvider;
+  private final Provider<SingleSignOnInfoMapper> mapperProvider;
 
-  private SingleSignOnInfoLocalDataSourceImpl_Factory(c_2<SingleSignOnInfoDao> daoProvider,
-      c_2<SingleSignOnInfoMapper> mapperProvider) {
+  private SingleSignOnInfoLocalDataSourceImpl_Factory(Provider<SingleSignOnInfoDao> daoProvider,
+      Provider<SingleSignOnInfoMapper> mapperProvider) {
     this.daoProvider = daoProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -26,7 +26,7 @@ public final class SingleSignOnInfoLocalDataSourceImpl_Factory implements c_2<Si
   }
 
   public static SingleSignOnInfoLocalDataSourceImpl_Factory create(
-      c_2<SingleSignOnInfoDao> daoProvider, c_2<SingleSignOnInfoMapper> mapperProvider) {
+      Provider<SingleSignOnInfoDao> daoProvider, Provider<SingleSignOnInfoMapper> mapperProvider) {
     return new SingleSignOnInfoLocalDataSourceImpl_Factory(daoProvider, mapperProvider);
   }
 

@@ -6,31 +6,31 @@ import com.lantania.data.remote.mapper.user.InkTransactionMapper;
 import com.lantania.data.remote.mapper.user.SeriesTransactionMapper;
 import com.lantania.data.remote.mapper.user.SupportTransactionMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TransactionRemoteDataSourceImpl from UserService, three transaction mappers and the
  * pagination mapper.
  */
-public final class TransactionRemoteDataSourceImpl_Factory implements c_2<TransactionRemoteDataSourceImpl> {
-  private final c_2<UserService> serviceProvider;
+public final class TransactionRemoteDataSourceImpl_Factory implements Provider<TransactionRemoteDataSourceImpl> {
+  private final Provider<UserService> serviceProvider;
 
-  private final c_2<InkTransactionMapper> inkTransactionMapperProvider;
+  private final Provider<InkTransactionMapper> inkTransactionMapperProvider;
 
-  private final c_2<SeriesTransactionMapper> seriesTransactionMapperProvider;
+  private final Provider<SeriesTransactionMapper> seriesTransactionMapperProvider;
 
-  private final c_2<SupportTransactionMapper> supportTransactionMapperProvider;
+  private final Provider<SupportTransactionMapper> supportTransactionMapperProvider;
 
-  private final c_2<LegacyPaginationMapper> paginationMapperProvider;
+  private final Provider<LegacyPaginationMapper> paginationMapperProvider;
 
   /**
    * Private, so create() is the only way to get a factory.
    */
-  private TransactionRemoteDataSourceImpl_Factory(c_2<UserService> serviceProvider,
-      c_2<InkTransactionMapper> inkTransactionMapperProvider,
-      c_2<SeriesTransactionMapper> seriesTransactionMapperProvider,
-      c_2<SupportTransactionMapper> supportTransactionMapperProvider,
-      c_2<LegacyPaginationMapper> paginationMapperProvider) {
+  private TransactionRemoteDataSourceImpl_Factory(Provider<UserService> serviceProvider,
+      Provider<InkTransactionMapper> inkTransactionMapperProvider,
+      Provider<SeriesTransactionMapper> seriesTransactionMapperProvider,
+      Provider<SupportTransactionMapper> supportTransactionMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.inkTransactionMapperProvider = inkTransactionMapperProvider;
     this.seriesTransactionMapperProvider = seriesTransactionMapperProvider;
@@ -45,11 +45,11 @@ public final class TransactionRemoteDataSourceImpl_Factory implements c_2<Transa
     return newInstance(serviceProvider.get(), inkTransactionMapperProvider.get(), seriesTransactionMapperProvider.get(), supportTransactionMapperProvider.get(), paginationMapperProvider.get());
   }
 
-  public static TransactionRemoteDataSourceImpl_Factory create(c_2<UserService> serviceProvider,
-      c_2<InkTransactionMapper> inkTransactionMapperProvider,
-      c_2<SeriesTransactionMapper> seriesTransactionMapperProvider,
-      c_2<SupportTransactionMapper> supportTransactionMapperProvider,
-      c_2<LegacyPaginationMapper> paginationMapperProvider) {
+  public static TransactionRemoteDataSourceImpl_Factory create(Provider<UserService> serviceProvider,
+      Provider<InkTransactionMapper> inkTransactionMapperProvider,
+      Provider<SeriesTransactionMapper> seriesTransactionMapperProvider,
+      Provider<SupportTransactionMapper> supportTransactionMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     return new TransactionRemoteDataSourceImpl_Factory(serviceProvider, inkTransactionMapperProvider, seriesTransactionMapperProvider, supportTransactionMapperProvider, paginationMapperProvider);
   }
 

@@ -3,19 +3,19 @@ package com.lantania.data.datasource.user;
 import com.lantania.data.db.dao.legacy.UserDao;
 import com.lantania.data.local.mapper.user.UserMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserLocalDataSourceImpl; its UserMapper is the local.mapper.user one, not the remote
  * mapper of the same name.
  */
-public final class UserLocalDataSourceImpl_Factory implements c_2<UserLocalDataSourceImpl> {
-  private final c_2<UserDao> userDaoProvider;
+public final class UserLocalDataSourceImpl_Factory implements Provider<UserLocalDataSourceImpl> {
+  private final Provider<UserDao> userDaoProvider;
 
-  private final c_2<UserMapper> userMapperProvider;
+  private final Provider<UserMapper> userMapperProvider;
 
-  private UserLocalDataSourceImpl_Factory(c_2<UserDao> userDaoProvider,
-      c_2<UserMapper> userMapperProvider) {
+  private UserLocalDataSourceImpl_Factory(Provider<UserDao> userDaoProvider,
+      Provider<UserMapper> userMapperProvider) {
     this.userDaoProvider = userDaoProvider;
     this.userMapperProvider = userMapperProvider;
   }
@@ -26,8 +26,8 @@ public final class UserLocalDataSourceImpl_Factory implements c_2<UserLocalDataS
     return newInstance(userDaoProvider.get(), userMapperProvider.get());
   }
 
-  public static UserLocalDataSourceImpl_Factory create(c_2<UserDao> userDaoProvider,
-      c_2<UserMapper> userMapperProvider) {
+  public static UserLocalDataSourceImpl_Factory create(Provider<UserDao> userDaoProvider,
+      Provider<UserMapper> userMapperProvider) {
     return new UserLocalDataSourceImpl_Factory(userDaoProvider, userMapperProvider);
   }
 

@@ -6,31 +6,31 @@ import com.lantania.data.remote.mapper.user.UserAppStatusMapper;
 import com.lantania.data.remote.mapper.user.UserMapper;
 import com.lantania.data.remote.mapper.user.UserNotificationSettingsMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserRemoteDataSourceImpl; its UserMapper is the remote.mapper.user one, distinct from
  * the local mapper with the same simple name.
  */
-public final class UserRemoteDataSourceImpl_Factory implements c_2<UserRemoteDataSourceImpl> {
-  private final c_2<UserService> serviceProvider;
+public final class UserRemoteDataSourceImpl_Factory implements Provider<UserRemoteDataSourceImpl> {
+  private final Provider<UserService> serviceProvider;
 
-  private final c_2<UserMapper> userMapperProvider;
+  private final Provider<UserMapper> userMapperProvider;
 
-  private final c_2<AwsImageFileMapper> imageFileMapperProvider;
+  private final Provider<AwsImageFileMapper> imageFileMapperProvider;
 
-  private final c_2<UserNotificationSettingsMapper> notificationSettingsMapperProvider;
+  private final Provider<UserNotificationSettingsMapper> notificationSettingsMapperProvider;
 
-  private final c_2<UserAppStatusMapper> userAppStatusMapperProvider;
+  private final Provider<UserAppStatusMapper> userAppStatusMapperProvider;
 
   /**
    * Private, so create() is the only way to get a factory.
    */
-  private UserRemoteDataSourceImpl_Factory(c_2<UserService> serviceProvider,
-      c_2<UserMapper> userMapperProvider,
-      c_2<AwsImageFileMapper> imageFileMapperProvider,
-      c_2<UserNotificationSettingsMapper> notificationSettingsMapperProvider,
-      c_2<UserAppStatusMapper> userAppStatusMapperProvider) {
+  private UserRemoteDataSourceImpl_Factory(Provider<UserService> serviceProvider,
+      Provider<UserMapper> userMapperProvider,
+      Provider<AwsImageFileMapper> imageFileMapperProvider,
+      Provider<UserNotificationSettingsMapper> notificationSettingsMapperProvider,
+      Provider<UserAppStatusMapper> userAppStatusMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.userMapperProvider = userMapperProvider;
     this.imageFileMapperProvider = imageFileMapperProvider;
@@ -44,11 +44,11 @@ public final class UserRemoteDataSourceImpl_Factory implements c_2<UserRemoteDat
     return newInstance(serviceProvider.get(), userMapperProvider.get(), imageFileMapperProvider.get(), notificationSettingsMapperProvider.get(), userAppStatusMapperProvider.get());
   }
 
-  public static UserRemoteDataSourceImpl_Factory create(c_2<UserService> serviceProvider,
-      c_2<UserMapper> userMapperProvider,
-      c_2<AwsImageFileMapper> imageFileMapperProvider,
-      c_2<UserNotificationSettingsMapper> notificationSettingsMapperProvider,
-      c_2<UserAppStatusMapper> userAppStatusMapperProvider) {
+  public static UserRemoteDataSourceImpl_Factory create(Provider<UserService> serviceProvider,
+      Provider<UserMapper> userMapperProvider,
+      Provider<AwsImageFileMapper> imageFileMapperProvider,
+      Provider<UserNotificationSettingsMapper> notificationSettingsMapperProvider,
+      Provider<UserAppStatusMapper> userAppStatusMapperProvider) {
     return new UserRemoteDataSourceImpl_Factory(serviceProvider, userMapperProvider, imageFileMapperProvider, notificationSettingsMapperProvider, userAppStatusMapperProvider);
   }
 

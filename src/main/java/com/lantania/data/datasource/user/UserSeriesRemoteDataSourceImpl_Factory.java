@@ -4,22 +4,22 @@ import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserSeriesRemoteDataSourceImpl from UserService, the series mapper and the pagination
  * mapper.
  */
-public final class UserSeriesRemoteDataSourceImpl_Factory implements c_2<UserSeriesRemoteDataSourceImpl> {
-  private final c_2<UserService> serviceProvider;
+public final class UserSeriesRemoteDataSourceImpl_Factory implements Provider<UserSeriesRemoteDataSourceImpl> {
+  private final Provider<UserService> serviceProvider;
 
-  private final c_2<SeriesMapper> seriesMapperProvider;
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  private final c_2<LegacyPaginationMapper> paginationMapperProvider;
+  private final Provider<LegacyPaginationMapper> paginationMapperProvider;
 
-  private UserSeriesRemoteDataSourceImpl_Factory(c_2<UserService> serviceProvider,
-      c_2<SeriesMapper> seriesMapperProvider,
-      c_2<LegacyPaginationMapper> paginationMapperProvider) {
+  private UserSeriesRemoteDataSourceImpl_Factory(Provider<UserService> serviceProvider,
+      Provider<SeriesMapper> seriesMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.seriesMapperProvider = seriesMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
@@ -32,8 +32,8 @@ public final class UserSeriesRemoteDataSourceImpl_Factory implements c_2<UserSer
   }
 
   public static UserSeriesRemoteDataSourceImpl_Factory create(
-      c_2<UserService> serviceProvider, c_2<SeriesMapper> seriesMapperProvider,
-      c_2<LegacyPaginationMapper> paginationMapperProvider) {
+      Provider<UserService> serviceProvider, Provider<SeriesMapper> seriesMapperProvider,
+      Provider<LegacyPaginationMapper> paginationMapperProvider) {
     return new UserSeriesRemoteDataSourceImpl_Factory(serviceProvider, seriesMapperProvider, paginationMapperProvider);
   }
 

@@ -2,16 +2,16 @@ package com.lantania.data.datasource.zaltanix;
 
 import app.cache.LocalCache;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds ZaltaNixCacheDataSourceImpl from a LocalCache, keeping the provider rather than the
  * cache itself.
  */
-public final class ZaltaNixCacheDataSourceImpl_Factory implements InstanceProvider<ZaltaNixCacheDataSourceImpl> {
-  private final InstanceProvider<LocalCache> fileCacheProvider;
+public final class ZaltaNixCacheDataSourceImpl_Factory implements Provider<ZaltaNixCacheDataSourceImpl> {
+  private final Provider<LocalCache> fileCacheProvider;
 
-  private ZaltaNixCacheDataSourceImpl_Factory(InstanceProvider<LocalCache> fileCacheProvider) {
+  private ZaltaNixCacheDataSourceImpl_Factory(Provider<LocalCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ZaltaNixCacheDataSourceImpl_Factory implements InstanceProvid
   }
 
   public static ZaltaNixCacheDataSourceImpl_Factory create(
-      InstanceProvider<LocalCache> fileCacheProvider) {
+      Provider<LocalCache> fileCacheProvider) {
     return new ZaltaNixCacheDataSourceImpl_Factory(fileCacheProvider);
   }
 

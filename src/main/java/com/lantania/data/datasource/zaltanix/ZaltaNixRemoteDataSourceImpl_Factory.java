@@ -2,15 +2,15 @@ package com.lantania.data.datasource.zaltanix;
 
 import com.lantania.data.api.service.NewHomeService;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Wraps a NewHomeService provider; the constructor is private, so instances come only from create.
  */
-public final class ZaltaNixRemoteDataSourceImpl_Factory implements InstanceProvider<ZaltaNixRemoteDataSourceImpl> {
-  private final InstanceProvider<NewHomeService> serviceProvider;
+public final class ZaltaNixRemoteDataSourceImpl_Factory implements Provider<ZaltaNixRemoteDataSourceImpl> {
+  private final Provider<NewHomeService> serviceProvider;
 
-  private ZaltaNixRemoteDataSourceImpl_Factory(InstanceProvider<NewHomeService> serviceProvider) {
+  private ZaltaNixRemoteDataSourceImpl_Factory(Provider<NewHomeService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ZaltaNixRemoteDataSourceImpl_Factory implements InstanceProvi
   }
 
   public static ZaltaNixRemoteDataSourceImpl_Factory create(
-      InstanceProvider<NewHomeService> serviceProvider) {
+      Provider<NewHomeService> serviceProvider) {
     return new ZaltaNixRemoteDataSourceImpl_Factory(serviceProvider);
   }
 

@@ -5,7 +5,7 @@ import com.lantania.data.db.dao.WufNotificationDao;
 
 import app.resources13.Helpers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a WufNotificationDao from the held DatabaseModule. Nothing is cached here, so every

@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ImageMapper_Factory implements Provider {
   public static ImageMapper_Factory create() {

@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LegacyPaginationMapper_Factory implements Provider {
   public static LegacyPaginationMapper_Factory create() {

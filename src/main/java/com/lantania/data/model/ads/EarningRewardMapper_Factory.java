@@ -1,11 +1,11 @@
 package com.lantania.data.model.ads;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory has no state, so create() hands back one shared instance.
  */
-public final class EarningRewardMapper_Factory implements a_2 {
+public final class EarningRewardMapper_Factory implements Provider {
   @Override
   public EarningRewardMapper get() {
     return newInstance();

@@ -2,16 +2,16 @@ package com.lantania.data.model.app;
 
 import com.lantania.data.model.marketing.SubAdCampaignMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the SubAdCampaignMapper source rather than an instance, so each get() resolves it again
  * before building a new AnnouncementMapper.
  */
-public final class AnnouncementMapper_Factory implements a_2 {
-  private final a_2<SubAdCampaignMapper> adCampaignMapperProvider;
+public final class AnnouncementMapper_Factory implements Provider {
+  private final Provider<SubAdCampaignMapper> adCampaignMapperProvider;
 
-  public AnnouncementMapper_Factory(a_2<SubAdCampaignMapper> adCampaignMapperProvider) {
+  public AnnouncementMapper_Factory(Provider<SubAdCampaignMapper> adCampaignMapperProvider) {
     this.adCampaignMapperProvider = adCampaignMapperProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AnnouncementMapper_Factory implements a_2 {
   }
 
   public static AnnouncementMapper_Factory create(
-      a_2<SubAdCampaignMapper> adCampaignMapperProvider) {
+      Provider<SubAdCampaignMapper> adCampaignMapperProvider) {
     return new AnnouncementMapper_Factory(adCampaignMapperProvider);
   }
 

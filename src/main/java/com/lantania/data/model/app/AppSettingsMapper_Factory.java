@@ -1,15 +1,15 @@
 package com.lantania.data.model.app;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the stored source for a BrowseFilterMapper again and returns a new
  * AppSettingsMapper built on it.
  */
-public final class AppSettingsMapper_Factory implements a_2 {
-  private final a_2<BrowseFilterMapper> browseFilterMapperProvider;
+public final class AppSettingsMapper_Factory implements Provider {
+  private final Provider<BrowseFilterMapper> browseFilterMapperProvider;
 
-  public AppSettingsMapper_Factory(a_2<BrowseFilterMapper> browseFilterMapperProvider) {
+  public AppSettingsMapper_Factory(Provider<BrowseFilterMapper> browseFilterMapperProvider) {
     this.browseFilterMapperProvider = browseFilterMapperProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AppSettingsMapper_Factory implements a_2 {
   }
 
   public static AppSettingsMapper_Factory create(
-      a_2<BrowseFilterMapper> browseFilterMapperProvider) {
+      Provider<BrowseFilterMapper> browseFilterMapperProvider) {
     return new AppSettingsMapper_Factory(browseFilterMapperProvider);
   }
 

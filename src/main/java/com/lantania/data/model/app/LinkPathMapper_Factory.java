@@ -1,8 +1,8 @@
 package com.lantania.data.model.app;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class LinkPathMapper_Factory implements a_2 {
+public final class LinkPathMapper_Factory implements Provider {
   @Override
   public LinkPathMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.lantania.data.model.app;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class NoticeMapper_Factory implements a_2 {
+public final class NoticeMapper_Factory implements Provider {
   @Override
   public NoticeMapper get() {
     return newInstance();

@@ -2,16 +2,16 @@ package com.lantania.data.model.app;
 
 import com.lantania.data.model.series.SeriesMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the SeriesMapper source, not a mapper, so each get() fetches one again for a new
  * PromoCodeRedeemMapper.
  */
-public final class PromoCodeRedeemMapper_Factory implements a_2 {
-  private final a_2<SeriesMapper> seriesMapperProvider;
+public final class PromoCodeRedeemMapper_Factory implements Provider {
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  public PromoCodeRedeemMapper_Factory(a_2<SeriesMapper> seriesMapperProvider) {
+  public PromoCodeRedeemMapper_Factory(Provider<SeriesMapper> seriesMapperProvider) {
     this.seriesMapperProvider = seriesMapperProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PromoCodeRedeemMapper_Factory implements a_2 {
   }
 
   public static PromoCodeRedeemMapper_Factory create(
-      a_2<SeriesMapper> seriesMapperProvider) {
+      Provider<SeriesMapper> seriesMapperProvider) {
     return new PromoCodeRedeemMapper_Factory(seriesMapperProvider);
   }
 

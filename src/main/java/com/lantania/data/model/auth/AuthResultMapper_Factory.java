@@ -1,8 +1,8 @@
 package com.lantania.data.model.auth;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class AuthResultMapper_Factory implements a_2 {
+public final class AuthResultMapper_Factory implements Provider {
   @Override
   public AuthResultMapper get() {
     return newInstance();

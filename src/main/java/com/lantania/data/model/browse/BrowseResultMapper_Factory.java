@@ -3,9 +3,9 @@ package com.lantania.data.model.browse;
 import com.lantania.data.model.PaginationMapper;
 import com.lantania.data.model.series.SeriesMapper;
 
-import op.Factory;
+import dagger.internal.Factory;
 
-import vp.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BrowseResultMapper from a pagination mapper and a series mapper, both supplied through

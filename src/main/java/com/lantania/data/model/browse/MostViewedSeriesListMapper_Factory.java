@@ -2,16 +2,16 @@ package com.lantania.data.model.browse;
 
 import com.lantania.data.model.series.SeriesMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the SeriesMapper source rather than a value, so each get() resolves it again and builds a
  * new MostViewedSeriesListMapper.
  */
-public final class MostViewedSeriesListMapper_Factory implements a_2 {
-  private final a_2<SeriesMapper> seriesMapperProvider;
+public final class MostViewedSeriesListMapper_Factory implements Provider {
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  public MostViewedSeriesListMapper_Factory(a_2<SeriesMapper> seriesMapperProvider) {
+  public MostViewedSeriesListMapper_Factory(Provider<SeriesMapper> seriesMapperProvider) {
     this.seriesMapperProvider = seriesMapperProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MostViewedSeriesListMapper_Factory implements a_2 {
   }
 
   public static MostViewedSeriesListMapper_Factory create(
-      a_2<SeriesMapper> seriesMapperProvider) {
+      Provider<SeriesMapper> seriesMapperProvider) {
     return new MostViewedSeriesListMapper_Factory(seriesMapperProvider);
   }
 

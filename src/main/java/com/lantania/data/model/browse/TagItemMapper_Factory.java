@@ -1,8 +1,8 @@
 package com.lantania.data.model.browse;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class TagItemMapper_Factory implements a_2 {
+public final class TagItemMapper_Factory implements Provider {
   @Override
   public TagItemMapper get() {
     return newInstance();

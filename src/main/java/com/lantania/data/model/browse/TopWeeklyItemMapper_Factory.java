@@ -2,16 +2,16 @@ package com.lantania.data.model.browse;
 
 import com.lantania.data.model.series.SeriesMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a SeriesMapper from the stored source and wraps it in a new
  * TopWeeklyItemMapper.
  */
-public final class TopWeeklyItemMapper_Factory implements a_2 {
-  private final a_2<SeriesMapper> seriesMapperProvider;
+public final class TopWeeklyItemMapper_Factory implements Provider {
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  public TopWeeklyItemMapper_Factory(a_2<SeriesMapper> seriesMapperProvider) {
+  public TopWeeklyItemMapper_Factory(Provider<SeriesMapper> seriesMapperProvider) {
     this.seriesMapperProvider = seriesMapperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TopWeeklyItemMapper_Factory implements a_2 {
     return newInstance(seriesMapperProvider.get());
   }
 
-  public static TopWeeklyItemMapper_Factory create(a_2<SeriesMapper> seriesMapperProvider) {
+  public static TopWeeklyItemMapper_Factory create(Provider<SeriesMapper> seriesMapperProvider) {
     return new TopWeeklyItemMapper_Factory(seriesMapperProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.lantania.data.model.layout;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so one shared factory serves every caller, but get() still builds a new
  * BannerMapper on each call.
  */
-public final class BannerMapper_Factory implements a_2 {
+public final class BannerMapper_Factory implements Provider {
 
     @Override
     public BannerMapper get() {

@@ -1,8 +1,8 @@
 package com.lantania.data.model.layout;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class EventBannerMapper_Factory implements a_2 {
+public final class EventBannerMapper_Factory implements Provider {
     @Override
     public EventBannerMapper get() {
         return newInstance();

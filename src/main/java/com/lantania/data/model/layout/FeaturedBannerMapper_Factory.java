@@ -3,12 +3,12 @@ package com.lantania.data.model.layout;
 import com.lantania.data.model.genre.GenreMapper;
 import com.lantania.data.model.marketing.WebViewEventMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class FeaturedBannerMapper_Factory implements a_2 {
+public final class FeaturedBannerMapper_Factory implements Provider {
 
     public FeaturedBannerMapper_Factory(
-            a_2<GenreMapper> genreMapperProvider, a_2<WebViewEventMapper> webViewEventMapperProvider) {
+            Provider<GenreMapper> genreMapperProvider, Provider<WebViewEventMapper> webViewEventMapperProvider) {
         this.genreMapperProvider = genreMapperProvider;
         this.webViewEventMapperProvider = webViewEventMapperProvider;
     }
@@ -25,8 +25,8 @@ public final class FeaturedBannerMapper_Factory implements a_2 {
     /**
      * Unlike the dependency-free factories, each call returns a new factory.
      */
-    public static FeaturedBannerMapper_Factory create(a_2<GenreMapper> genreMapperProvider,
-            a_2<WebViewEventMapper> webViewEventMapperProvider) {
+    public static FeaturedBannerMapper_Factory create(Provider<GenreMapper> genreMapperProvider,
+            Provider<WebViewEventMapper> webViewEventMapperProvider) {
         return new FeaturedBannerMapper_Factory(genreMapperProvider, webViewEventMapperProvider);
     }
 
@@ -35,7 +35,7 @@ public final class FeaturedBannerMapper_Factory implements a_2 {
         return new FeaturedBannerMapper(genreMapper, webViewEventMapper);
     }
 
-    private final a_2<GenreMapper> genreMapperProvider;
+    private final Provider<GenreMapper> genreMapperProvider;
 
-    private final a_2<WebViewEventMapper> webViewEventMapperProvider;
+    private final Provider<WebViewEventMapper> webViewEventMapperProvider;
 }

@@ -3,12 +3,12 @@ package com.lantania.data.model.layout;
 import com.lantania.data.model.PaginationMapper;
 import com.lantania.data.model.series.SeriesMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class HomeCollectionMapper_Factory implements a_2 {
+public final class HomeCollectionMapper_Factory implements Provider {
 
-    public HomeCollectionMapper_Factory(a_2<SeriesMapper> seriesItemMapperProvider,
-            a_2<PaginationMapper> paginationMapperProvider) {
+    public HomeCollectionMapper_Factory(Provider<SeriesMapper> seriesItemMapperProvider,
+            Provider<PaginationMapper> paginationMapperProvider) {
         this.seriesItemMapperProvider = seriesItemMapperProvider;
         this.paginationMapperProvider = paginationMapperProvider;
     }
@@ -23,8 +23,8 @@ public final class HomeCollectionMapper_Factory implements a_2 {
     }
 
     public static HomeCollectionMapper_Factory create(
-            a_2<SeriesMapper> seriesItemMapperProvider,
-            a_2<PaginationMapper> paginationMapperProvider) {
+            Provider<SeriesMapper> seriesItemMapperProvider,
+            Provider<PaginationMapper> paginationMapperProvider) {
         return new HomeCollectionMapper_Factory(seriesItemMapperProvider, paginationMapperProvider);
     }
 
@@ -37,7 +37,7 @@ public final class HomeCollectionMapper_Factory implements a_2 {
         return new HomeCollectionMapper(seriesItemMapper, paginationMapper);
     }
 
-    private final a_2<SeriesMapper> seriesItemMapperProvider;
+    private final Provider<SeriesMapper> seriesItemMapperProvider;
 
-    private final a_2<PaginationMapper> paginationMapperProvider;
+    private final Provider<PaginationMapper> paginationMapperProvider;
 }

@@ -3,16 +3,16 @@ package com.lantania.data.model.layout;
 import com.lantania.data.model.PaginationMapper;
 import com.lantania.data.model.series.SeriesMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * The field named seriesItemMapperProvider holds a SeriesMapper source, as in
  * HomeCollectionMapper_Factory.
  */
-public final class HomeSeriesListMapper_Factory implements a_2 {
+public final class HomeSeriesListMapper_Factory implements Provider {
 
-    public HomeSeriesListMapper_Factory(a_2<SeriesMapper> seriesItemMapperProvider,
-            a_2<PaginationMapper> paginationMapperProvider) {
+    public HomeSeriesListMapper_Factory(Provider<SeriesMapper> seriesItemMapperProvider,
+            Provider<PaginationMapper> paginationMapperProvider) {
         this.seriesItemMapperProvider = seriesItemMapperProvider;
         this.paginationMapperProvider = paginationMapperProvider;
     }
@@ -26,8 +26,8 @@ public final class HomeSeriesListMapper_Factory implements a_2 {
     }
 
     public static HomeSeriesListMapper_Factory create(
-            a_2<SeriesMapper> seriesItemMapperProvider,
-            a_2<PaginationMapper> paginationMapperProvider) {
+            Provider<SeriesMapper> seriesItemMapperProvider,
+            Provider<PaginationMapper> paginationMapperProvider) {
         return new HomeSeriesListMapper_Factory(seriesItemMapperProvider, paginationMapperProvider);
     }
 
@@ -39,7 +39,7 @@ public final class HomeSeriesListMapper_Factory implements a_2 {
         return new HomeSeriesListMapper(seriesItemMapper, paginationMapper);
     }
 
-    private final a_2<SeriesMapper> seriesItemMapperProvider;
+    private final Provider<SeriesMapper> seriesItemMapperProvider;
 
-    private final a_2<PaginationMapper> paginationMapperProvider;
+    private final Provider<PaginationMapper> paginationMapperProvider;
 }

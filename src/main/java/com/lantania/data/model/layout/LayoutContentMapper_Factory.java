@@ -4,26 +4,26 @@ import com.lantania.data.model.browse.TopWeeklyItemMapper;
 import com.lantania.data.model.marketing.PromotionMapper;
 import com.lantania.data.model.series.PairedSeriesMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Feeds LayoutItemMapper_Factory, which takes only a single LayoutContentMapper source.
  */
-public final class LayoutContentMapper_Factory implements a_2 {
+public final class LayoutContentMapper_Factory implements Provider {
 
     /**
      * Stores the nine sources without calling them or checking for null. Nothing is resolved until
      * get().
      */
     public LayoutContentMapper_Factory(
-            a_2<FeaturedBannerMapper> featuredBannerMapperProvider,
-            a_2<TopSeriesMapper> topSeriesMapperProvider, a_2<HomeCollectionMapper> collectionMapperProvider,
-            a_2<HomeSeriesListMapper> seriesListMapperProvider,
-            a_2<TopWeeklyItemMapper> topWeeklyItemMapperProvider,
-            a_2<PromotionMapper> promotionMapperProvider,
-            a_2<PairedSeriesMapper> pairedSeriesMapperProvider,
-            a_2<TileMapper> tileMapperProvider,
-            a_2<EventBannerMapper> eventBannerMapperProvider) {
+            Provider<FeaturedBannerMapper> featuredBannerMapperProvider,
+            Provider<TopSeriesMapper> topSeriesMapperProvider, Provider<HomeCollectionMapper> collectionMapperProvider,
+            Provider<HomeSeriesListMapper> seriesListMapperProvider,
+            Provider<TopWeeklyItemMapper> topWeeklyItemMapperProvider,
+            Provider<PromotionMapper> promotionMapperProvider,
+            Provider<PairedSeriesMapper> pairedSeriesMapperProvider,
+            Provider<TileMapper> tileMapperProvider,
+            Provider<EventBannerMapper> eventBannerMapperProvider) {
         this.featuredBannerMapperProvider = featuredBannerMapperProvider;
         this.topSeriesMapperProvider = topSeriesMapperProvider;
         this.collectionMapperProvider = collectionMapperProvider;
@@ -52,14 +52,14 @@ public final class LayoutContentMapper_Factory implements a_2 {
      * Always allocates a new factory. The nine arguments must follow the constructor's order.
      */
     public static LayoutContentMapper_Factory create(
-            a_2<FeaturedBannerMapper> featuredBannerMapperProvider,
-            a_2<TopSeriesMapper> topSeriesMapperProvider, a_2<HomeCollectionMapper> collectionMapperProvider,
-            a_2<HomeSeriesListMapper> seriesListMapperProvider,
-            a_2<TopWeeklyItemMapper> topWeeklyItemMapperProvider,
-            a_2<PromotionMapper> promotionMapperProvider,
-            a_2<PairedSeriesMapper> pairedSeriesMapperProvider,
-            a_2<TileMapper> tileMapperProvider,
-            a_2<EventBannerMapper> eventBannerMapperProvider) {
+            Provider<FeaturedBannerMapper> featuredBannerMapperProvider,
+            Provider<TopSeriesMapper> topSeriesMapperProvider, Provider<HomeCollectionMapper> collectionMapperProvider,
+            Provider<HomeSeriesListMapper> seriesListMapperProvider,
+            Provider<TopWeeklyItemMapper> topWeeklyItemMapperProvider,
+            Provider<PromotionMapper> promotionMapperProvider,
+            Provider<PairedSeriesMapper> pairedSeriesMapperProvider,
+            Provider<TileMapper> tileMapperProvider,
+            Provider<EventBannerMapper> eventBannerMapperProvider) {
         return new LayoutContentMapper_Factory(featuredBannerMapperProvider, topSeriesMapperProvider,
                 collectionMapperProvider, seriesListMapperProvider, topWeeklyItemMapperProvider,
                 promotionMapperProvider, pairedSeriesMapperProvider, tileMapperProvider,
@@ -81,21 +81,21 @@ public final class LayoutContentMapper_Factory implements a_2 {
                 tileMapper, eventBannerMapper);
     }
 
-    private final a_2<FeaturedBannerMapper> featuredBannerMapperProvider;
+    private final Provider<FeaturedBannerMapper> featuredBannerMapperProvider;
 
-    private final a_2<TopSeriesMapper> topSeriesMapperProvider;
+    private final Provider<TopSeriesMapper> topSeriesMapperProvider;
 
-    private final a_2<HomeCollectionMapper> collectionMapperProvider;
+    private final Provider<HomeCollectionMapper> collectionMapperProvider;
 
-    private final a_2<HomeSeriesListMapper> seriesListMapperProvider;
+    private final Provider<HomeSeriesListMapper> seriesListMapperProvider;
 
-    private final a_2<TopWeeklyItemMapper> topWeeklyItemMapperProvider;
+    private final Provider<TopWeeklyItemMapper> topWeeklyItemMapperProvider;
 
-    private final a_2<PromotionMapper> promotionMapperProvider;
+    private final Provider<PromotionMapper> promotionMapperProvider;
 
-    private final a_2<PairedSeriesMapper> pairedSeriesMapperProvider;
+    private final Provider<PairedSeriesMapper> pairedSeriesMapperProvider;
 
-    private final a_2<TileMapper> tileMapperProvider;
+    private final Provider<TileMapper> tileMapperProvider;
 
-    private final a_2<EventBannerMapper> eventBannerMapperProvider;
+    private final Provider<EventBannerMapper> eventBannerMapperProvider;
 }

@@ -1,10 +1,10 @@
 package com.lantania.data.model.layout;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class LayoutItemMapper_Factory implements a_2 {
+public final class LayoutItemMapper_Factory implements Provider {
 
-    public LayoutItemMapper_Factory(a_2<LayoutContentMapper> contentMapperProvider) {
+    public LayoutItemMapper_Factory(Provider<LayoutContentMapper> contentMapperProvider) {
         this.contentMapperProvider = contentMapperProvider;
     }
 
@@ -18,7 +18,7 @@ public final class LayoutItemMapper_Factory implements a_2 {
     }
 
     public static LayoutItemMapper_Factory create(
-            a_2<LayoutContentMapper> contentMapperProvider) {
+            Provider<LayoutContentMapper> contentMapperProvider) {
         return new LayoutItemMapper_Factory(contentMapperProvider);
     }
 
@@ -26,5 +26,5 @@ public final class LayoutItemMapper_Factory implements a_2 {
         return new LayoutItemMapper(contentMapper);
     }
 
-    private final a_2<LayoutContentMapper> contentMapperProvider;
+    private final Provider<LayoutContentMapper> contentMapperProvider;
 }

@@ -2,9 +2,9 @@ package com.lantania.data.model.layout;
 
 import com.lantania.data.model.series.SeriesMapper;
 
-import op.Factory;
+import dagger.internal.Factory;
 
-import vp.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PreviewItemMapper instances, each built around whatever SeriesMapper the provider

@@ -2,15 +2,15 @@ package com.lantania.data.model.layout;
 
 import com.lantania.data.model.marketing.WebViewEventMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs only a WebViewEventMapper source. A null source is accepted here and fails with
  * NullPointerException on the first get().
  */
-public final class TileMapper_Factory implements a_2 {
+public final class TileMapper_Factory implements Provider {
 
-    public TileMapper_Factory(a_2<WebViewEventMapper> webViewEventMapperProvider) {
+    public TileMapper_Factory(Provider<WebViewEventMapper> webViewEventMapperProvider) {
         this.webViewEventMapperProvider = webViewEventMapperProvider;
     }
 
@@ -21,7 +21,7 @@ public final class TileMapper_Factory implements a_2 {
     }
 
     public static TileMapper_Factory create(
-            a_2<WebViewEventMapper> webViewEventMapperProvider) {
+            Provider<WebViewEventMapper> webViewEventMapperProvider) {
         return new TileMapper_Factory(webViewEventMapperProvider);
     }
 
@@ -29,5 +29,5 @@ public final class TileMapper_Factory implements a_2 {
         return new TileMapper(webViewEventMapper);
     }
 
-    private final a_2<WebViewEventMapper> webViewEventMapperProvider;
+    private final Provider<WebViewEventMapper> webViewEventMapperProvider;
 }

@@ -2,15 +2,15 @@ package com.lantania.data.model.layout;
 
 import com.lantania.data.model.series.SeriesMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a single SeriesMapper source. create() and the constructor are interchangeable, and both
  * return a new factory each time.
  */
-public final class TopSeriesMapper_Factory implements a_2 {
+public final class TopSeriesMapper_Factory implements Provider {
 
-    public TopSeriesMapper_Factory(a_2<SeriesMapper> seriesMapperProvider) {
+    public TopSeriesMapper_Factory(Provider<SeriesMapper> seriesMapperProvider) {
         this.seriesMapperProvider = seriesMapperProvider;
     }
 
@@ -19,7 +19,7 @@ public final class TopSeriesMapper_Factory implements a_2 {
         return newInstance(seriesMapperProvider.get());
     }
 
-    public static TopSeriesMapper_Factory create(a_2<SeriesMapper> seriesMapperProvider) {
+    public static TopSeriesMapper_Factory create(Provider<SeriesMapper> seriesMapperProvider) {
         return new TopSeriesMapper_Factory(seriesMapperProvider);
     }
 
@@ -27,5 +27,5 @@ public final class TopSeriesMapper_Factory implements a_2 {
         return new TopSeriesMapper(seriesMapper);
     }
 
-    private final a_2<SeriesMapper> seriesMapperProvider;
+    private final Provider<SeriesMapper> seriesMapperProvider;
 }

@@ -2,15 +2,15 @@ package com.lantania.data.model.library;
 
 import com.lantania.data.model.series.SeriesSnippetMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * The field is named seriesMapperProvider but holds a SeriesSnippetMapper source, which
  * newInstance passes on to CommentHistoryMapper.
  */
-public final class CommentHistoryMapper_Factory implements a_2 {
+public final class CommentHistoryMapper_Factory implements Provider {
 
-    public CommentHistoryMapper_Factory(a_2<SeriesSnippetMapper> seriesMapperProvider) {
+    public CommentHistoryMapper_Factory(Provider<SeriesSnippetMapper> seriesMapperProvider) {
         this.seriesMapperProvider = seriesMapperProvider;
     }
 
@@ -23,7 +23,7 @@ public final class CommentHistoryMapper_Factory implements a_2 {
     }
 
     public static CommentHistoryMapper_Factory create(
-            a_2<SeriesSnippetMapper> seriesMapperProvider) {
+            Provider<SeriesSnippetMapper> seriesMapperProvider) {
         return new CommentHistoryMapper_Factory(seriesMapperProvider);
     }
 
@@ -31,5 +31,5 @@ public final class CommentHistoryMapper_Factory implements a_2 {
         return new CommentHistoryMapper(seriesMapper);
     }
 
-    private final a_2<SeriesSnippetMapper> seriesMapperProvider;
+    private final Provider<SeriesSnippetMapper> seriesMapperProvider;
 }

@@ -1,8 +1,8 @@
 package com.lantania.data.model.library;
 
-import ko.a_2;
+import javax.inject.Provider;
 
-public final class LibraryStatusMapper_Factory implements a_2 {
+public final class LibraryStatusMapper_Factory implements Provider {
     @Override
     public LibraryStatusMapper get() {
         return newInstance();

@@ -1,6 +1,6 @@
 package com.lantania.data.model.marketing;
 
-import op.Factory;
+import dagger.internal.Factory;
 
 public final class CheckInChallengeMapper_Factory implements Factory<CheckInChallengeMapper> {
   @Override

@@ -1,6 +1,6 @@
 package com.lantania.data.model.marketing;
 
-import op.Factory;
+import dagger.internal.Factory;
 
 public final class MasterKeyStatusMapper_Factory implements Factory<MasterKeyStatusMapper> {
   @Override

@@ -1,8 +1,8 @@
 package com.lantania.data.model.marketing;
 
-import xo.a_2;
+import javax.inject.Provider;
 
-public final class MissionMapper_Factory implements a_2<MissionMapper> {
+public final class MissionMapper_Factory implements Provider<MissionMapper> {
   @Override
   public MissionMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.lantania.data.model.marketing;
 
-import xo.a_2;
+import javax.inject.Provider;
 
-public final class MissionStatusMapper_Factory implements a_2<MissionStatusMapper> {
+public final class MissionStatusMapper_Factory implements Provider<MissionStatusMapper> {
   @Override
   public MissionStatusMapper get() {
     return newInstance();

@@ -2,9 +2,9 @@ package com.lantania.data.model.marketing;
 
 import com.lantania.data.model.series.SeriesMapper;
 
-import op.Factory;
+import dagger.internal.Factory;
 
-import vp.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates StarterPackMapper objects whose only dependency is a SeriesMapper.

@@ -2,7 +2,7 @@ package com.lantania.data.model.series;
 
 import com.lantania.data.model.user.UserMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the user mapper again and builds a fresh CommentMapper; nothing is cached in

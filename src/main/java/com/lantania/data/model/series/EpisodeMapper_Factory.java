@@ -2,7 +2,7 @@ package com.lantania.data.model.series;
 
 import com.lantania.data.model.ImageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh EpisodeMapper per get(). Each provider is asked once per call, so whether

@@ -1,6 +1,6 @@
 package com.lantania.data.model.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The mapper takes no dependencies, so one shared factory serves every caller. get() still returns

@@ -1,6 +1,6 @@
 package com.lantania.data.model.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class KeyTimerMapper_Factory implements Provider<KeyTimerMapper> {
   @Override

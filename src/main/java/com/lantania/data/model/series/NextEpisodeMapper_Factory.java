@@ -2,7 +2,7 @@ package com.lantania.data.model.series;
 
 import com.lantania.data.model.ImageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Can act as the nextEpisodeMapperProvider of EpisodeMapper_Factory. Each get() asks the image

@@ -2,7 +2,7 @@ package com.lantania.data.model.series;
 
 import com.lantania.data.model.PaginationMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls one PaginationMapper and one SeriesMapper and builds a new

@@ -1,6 +1,6 @@
 package com.lantania.data.model.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs only a SeriesMapper. Each get() asks its provider once, so a non-caching provider gives

@@ -1,6 +1,6 @@
 package com.lantania.data.model.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory holds no state. create() always hands back the same instance, while get() and

@@ -1,6 +1,6 @@
 package com.lantania.data.model.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * KeyTimerMapper is also taken by SeriesMapper. With KeyTimerMapper_Factory as the provider, each

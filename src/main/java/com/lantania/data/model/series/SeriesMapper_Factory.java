@@ -3,7 +3,7 @@ package com.lantania.data.model.series;
 import com.lantania.data.model.ImageMapper;
 import com.lantania.data.model.user.UserMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The widest factory here. Each of its five providers is resolved once per get(), so with

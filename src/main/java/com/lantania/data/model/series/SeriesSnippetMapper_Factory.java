@@ -3,7 +3,7 @@ package com.lantania.data.model.series;
 import com.lantania.data.model.ImageMapper;
 import com.lantania.data.model.genre.GenreMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves an ImageMapper and a GenreMapper and returns a new SeriesSnippetMapper;

@@ -2,7 +2,7 @@ package com.lantania.data.model.support;
 
 import com.lantania.data.model.user.UserMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CreatorSupportDataMapper instances. It keeps only the UserMapper provider and resolves

@@ -3,7 +3,7 @@ package com.lantania.data.model.support;
 import com.lantania.data.model.series.SeriesSnippetMapper;
 import com.lantania.data.model.user.UserMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SupportMessageMapper instances. It stores two providers and resolves each one only when

@@ -2,7 +2,7 @@ package com.lantania.data.model.support;
 
 import com.lantania.data.model.user.UserMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SupporterMapper instances. The UserMapper is fetched from its provider on each get(),

@@ -1,6 +1,6 @@
 package com.lantania.data.model.user;
 
-import op.Factory;
+import dagger.internal.Factory;
 
 public final class CreatorMapper_Factory implements Factory<CreatorMapper> {
   @Override

@@ -2,7 +2,7 @@ package com.lantania.data.model.user;
 
 import com.lantania.data.model.ImageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SeriesTransactionMapper instances. The ImageMapper is fetched from its provider at

@@ -1,6 +1,6 @@
 package com.lantania.data.model.user;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SupportTransactionMapper instances. It holds only the UserMapper provider, which is

@@ -2,7 +2,7 @@ package com.lantania.data.model.user;
 
 import com.lantania.data.model.app.InviteCodeMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UserAppDataMapper instances. The InviteCodeMapper comes from its provider each time

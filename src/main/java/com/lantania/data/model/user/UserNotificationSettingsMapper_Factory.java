@@ -1,6 +1,6 @@
 package com.lantania.data.model.user;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory has no fields, so one shared instance is returned from every create() call.

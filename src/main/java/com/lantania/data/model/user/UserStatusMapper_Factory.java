@@ -1,8 +1,8 @@
 package com.lantania.data.model.user;
 
-import xo.a_2;
+import javax.inject.Provider;
 
-public final class UserStatusMapper_Factory implements a_2<UserStatusMapper> {
+public final class UserStatusMapper_Factory implements Provider<UserStatusMapper> {
   @Override
   public UserStatusMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.lantania.data.remote.mapper;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class AwsImageFileInfoMapper_Factory implements Provider {
   /**

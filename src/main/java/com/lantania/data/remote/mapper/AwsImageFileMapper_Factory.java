@@ -1,6 +1,6 @@
 package com.lantania.data.remote.mapper;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class AwsImageFileMapper_Factory implements Provider {
   private final Provider<AwsImageFileInfoMapper> imageFileInfoMapperProvider;

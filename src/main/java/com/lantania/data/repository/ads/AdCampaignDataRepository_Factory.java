@@ -1,6 +1,6 @@
 package com.lantania.data.repository.ads;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AdCampaignDataRepository_Factory implements Provider<AdCampaignDataRepository> {
   private final Provider<AdCampaignRemoteDataSource> remoteDataSourceProvider;

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.ads;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AdsDataRepository_Factory implements Provider<AdsDataRepository> {
   private final Provider<AdsRemoteDataSource> remoteDataSourceProvider;

@@ -2,7 +2,7 @@ package com.lantania.data.repository.ads;
 
 import com.lantania.data.repository.series.SeriesKeyTierLocalDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class EarningDataRepository_Factory implements Provider<EarningDataRepository> {
   private final Provider<SeriesKeyTierLocalDataSource> localDataSourceProvider;

@@ -3,18 +3,18 @@ package com.lantania.data.repository.ads;
 import com.lantania.data.api.service.ApplicationService;
 import com.lantania.data.model.ads.EarningRewardMapper;
 
-import xo.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds InkEarningDataRepository from an ApplicationService and an EarningRewardMapper.
  */
-public final class InkEarningDataRepository_Factory implements a_2<InkEarningDataRepository> {
-  private final a_2<ApplicationService> appServiceProvider;
+public final class InkEarningDataRepository_Factory implements Provider<InkEarningDataRepository> {
+  private final Provider<ApplicationService> appServiceProvider;
 
-  private final a_2<EarningRewardMapper> rewardMapperProvider;
+  private final Provider<EarningRewardMapper> rewardMapperProvider;
 
-  public InkEarningDataRepository_Factory(a_2<ApplicationService> appServiceProvider,
-      a_2<EarningRewardMapper> rewardMapperProvider) {
+  public InkEarningDataRepository_Factory(Provider<ApplicationService> appServiceProvider,
+      Provider<EarningRewardMapper> rewardMapperProvider) {
     this.appServiceProvider = appServiceProvider;
     this.rewardMapperProvider = rewardMapperProvider;
   }
@@ -27,8 +27,8 @@ public final class InkEarningDataRepository_Factory implements a_2<InkEarningDat
   }
 
   public static InkEarningDataRepository_Factory create(
-      a_2<ApplicationService> appServiceProvider,
-      a_2<EarningRewardMapper> rewardMapperProvider) {
+      Provider<ApplicationService> appServiceProvider,
+      Provider<EarningRewardMapper> rewardMapperProvider) {
     return new InkEarningDataRepository_Factory(appServiceProvider, rewardMapperProvider);
   }
 

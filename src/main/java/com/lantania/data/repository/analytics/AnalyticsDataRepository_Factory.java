@@ -1,6 +1,6 @@
 package com.lantania.data.repository.analytics;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new AnalyticsDataRepository on each get(); no instance is cached here.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.app;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new AppBadgeDataRepository on every get(); this factory keeps no instance.

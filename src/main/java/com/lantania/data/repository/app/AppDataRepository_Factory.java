@@ -1,6 +1,6 @@
 package com.lantania.data.repository.app;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh AppDataRepository; nothing is held between calls.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.app;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new AppNoticeDataRepository; no instance is kept by this factory.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.app;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new MessageTokenDataRepository per get(); the factory holds only the provider, never

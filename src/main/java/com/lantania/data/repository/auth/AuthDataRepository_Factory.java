@@ -1,6 +1,6 @@
 package com.lantania.data.repository.auth;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new AuthDataRepository; nothing is cached in this factory.

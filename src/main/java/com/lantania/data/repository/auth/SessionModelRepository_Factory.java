@@ -1,6 +1,6 @@
 package com.lantania.data.repository.auth;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SessionModelRepository on each get() from the local data source provider.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.browse;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh BrowseDataRepository; the factory stores only its provider.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.browse;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a new TagDataRepository; this factory keeps no instance.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.collection;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new CollectionDataRepository on each get(); only the provider is stored here.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.comment;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh CommentDataRepository; nothing is cached by the factory.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.content;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ImageDataRepository on each get(); both data sources are fetched afresh from their

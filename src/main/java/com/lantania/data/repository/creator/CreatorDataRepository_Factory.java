@@ -5,9 +5,9 @@ import com.lantania.data.model.PaginationMapper;
 import com.lantania.data.model.layout.BannerMapper;
 import com.lantania.data.model.user.CreatorMapper;
 
-import op.Factory;
+import dagger.internal.Factory;
 
-import vp.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a CreatorDataRepository from the layout service plus creator, banner and pagination

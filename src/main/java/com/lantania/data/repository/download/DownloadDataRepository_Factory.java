@@ -1,6 +1,6 @@
 package com.lantania.data.repository.download;
 
-import sx.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DownloadDataRepository built from the local data source.

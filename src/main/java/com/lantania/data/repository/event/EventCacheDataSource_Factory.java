@@ -2,7 +2,7 @@ package com.lantania.data.repository.event;
 
 import com.lantania.data.cache.file.FileCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies EventCacheDataSource instances. The FileCache is taken from its provider when get()

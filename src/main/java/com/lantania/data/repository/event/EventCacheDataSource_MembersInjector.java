@@ -3,19 +3,19 @@ package com.lantania.data.repository.event;
 import com.lantania.data.cache.TemporaryCacheDataSource_MembersInjector;
 import com.lantania.data.cache.file.FileCache;
 
-import ho.a_2;
+import dagger.MembersInjector;
 
 /**
  * This injector sets only the fileCache inherited from TemporaryCacheDataSource.
  */
-public final class EventCacheDataSource_MembersInjector implements a_2<EventCacheDataSource> {
-  private final xo.a_2<FileCache> fileCacheProvider;
+public final class EventCacheDataSource_MembersInjector implements MembersInjector<EventCacheDataSource> {
+  private final javax.inject.Provider<FileCache> fileCacheProvider;
 
-  public EventCacheDataSource_MembersInjector(xo.a_2<FileCache> fileCacheProvider) {
+  public EventCacheDataSource_MembersInjector(javax.inject.Provider<FileCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
-  public static a_2<EventCacheDataSource> create(xo.a_2<FileCache> fileCacheProvider) {
+  public static MembersInjector<EventCacheDataSource> create(javax.inject.Provider<FileCache> fileCacheProvider) {
     return new EventCacheDataSource_MembersInjector(fileCacheProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.event;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of EventDataRepository that builds a new repository on every get(). It keeps no

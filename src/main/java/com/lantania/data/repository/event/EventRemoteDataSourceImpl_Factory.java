@@ -2,7 +2,7 @@ package com.lantania.data.repository.event;
 
 import com.lantania.data.api.service.EventService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies EventRemoteDataSourceImpl instances. The EventService is resolved from its provider at

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.genre;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks both providers again and returns a new GenreDataRepository. Nothing is cached in

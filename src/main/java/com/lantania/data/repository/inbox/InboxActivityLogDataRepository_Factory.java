@@ -1,6 +1,6 @@
 package com.lantania.data.repository.inbox;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InboxActivityLogDataRepository built from a cache source and a remote source. A new

@@ -5,7 +5,7 @@ import com.lantania.data.model.inbox.ActivityLogMapper;
 import com.lantania.data.model.inbox.InboxGiftMapper;
 import com.lantania.data.model.inbox.InboxMessageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InboxDataRepository instances from four providers: service, message mapper, gift mapper

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.inbox;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InboxGiftDataRepository from a cache source and a remote source, and builds a new

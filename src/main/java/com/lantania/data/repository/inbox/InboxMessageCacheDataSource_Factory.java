@@ -2,7 +2,7 @@ package com.lantania.data.repository.inbox;
 
 import com.lantania.data.cache.file.FileCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InboxMessageCacheDataSource instances. The FileCache is fetched from its provider on

@@ -3,19 +3,19 @@ package com.lantania.data.repository.inbox;
 import com.lantania.data.cache.TemporaryCacheDataSource_MembersInjector;
 import com.lantania.data.cache.file.FileCache;
 
-import ho.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets only the fileCache that InboxMessageCacheDataSource inherits from TemporaryCacheDataSource.
  */
-public final class InboxMessageCacheDataSource_MembersInjector implements a_2<InboxMessageCacheDataSource> {
-  private final xo.a_2<FileCache> fileCacheProvider;
+public final class InboxMessageCacheDataSource_MembersInjector implements MembersInjector<InboxMessageCacheDataSource> {
+  private final javax.inject.Provider<FileCache> fileCacheProvider;
 
-  public InboxMessageCacheDataSource_MembersInjector(xo.a_2<FileCache> fileCacheProvider) {
+  public InboxMessageCacheDataSource_MembersInjector(javax.inject.Provider<FileCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
-  public static a_2<InboxMessageCacheDataSource> create(xo.a_2<FileCache> fileCacheProvider) {
+  public static MembersInjector<InboxMessageCacheDataSource> create(javax.inject.Provider<FileCache> fileCacheProvider) {
     return new InboxMessageCacheDataSource_MembersInjector(fileCacheProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.inbox;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InboxMessageDataRepository from a cache source and a remote source. The providers are

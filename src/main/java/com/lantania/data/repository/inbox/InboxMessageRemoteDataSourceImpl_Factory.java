@@ -3,7 +3,7 @@ package com.lantania.data.repository.inbox;
 import com.lantania.data.api.service.InboxService;
 import com.lantania.data.model.inbox.InboxMessageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InboxMessageRemoteDataSourceImpl instances from an InboxService and an

@@ -2,16 +2,16 @@ package com.lantania.data.repository.layout;
 
 import com.lantania.data.cache.file.FileCache;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a separate HomeSectionTypeCacheDataSource. The FileCache is requested from
  * fileCacheProvider on every call, not stored by the factory.
  */
-public final class HomeSectionTypeCacheDataSource_Factory implements a_2 {
-  private final a_2<FileCache> fileCacheProvider;
+public final class HomeSectionTypeCacheDataSource_Factory implements Provider {
+  private final Provider<FileCache> fileCacheProvider;
 
-  public HomeSectionTypeCacheDataSource_Factory(a_2<FileCache> fileCacheProvider) {
+  public HomeSectionTypeCacheDataSource_Factory(Provider<FileCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HomeSectionTypeCacheDataSource_Factory implements a_2 {
   }
 
   public static HomeSectionTypeCacheDataSource_Factory create(
-      a_2<FileCache> fileCacheProvider) {
+      Provider<FileCache> fileCacheProvider) {
     return new HomeSectionTypeCacheDataSource_Factory(fileCacheProvider);
   }
 

@@ -3,20 +3,20 @@ package com.lantania.data.repository.layout;
 import com.lantania.data.cache.TemporaryCacheDataSource_MembersInjector;
 import com.lantania.data.cache.file.FileCache;
 
-import ho.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets only the fileCache that HomeSectionTypeCacheDataSource inherits from
  * TemporaryCacheDataSource.
  */
-public final class HomeSectionTypeCacheDataSource_MembersInjector implements a_2<HomeSectionTypeCacheDataSource> {
-  private final xo.a_2<FileCache> fileCacheProvider;
+public final class HomeSectionTypeCacheDataSource_MembersInjector implements MembersInjector<HomeSectionTypeCacheDataSource> {
+  private final javax.inject.Provider<FileCache> fileCacheProvider;
 
-  public HomeSectionTypeCacheDataSource_MembersInjector(xo.a_2<FileCache> fileCacheProvider) {
+  public HomeSectionTypeCacheDataSource_MembersInjector(javax.inject.Provider<FileCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
-  public static a_2<HomeSectionTypeCacheDataSource> create(xo.a_2<FileCache> fileCacheProvider) {
+  public static MembersInjector<HomeSectionTypeCacheDataSource> create(javax.inject.Provider<FileCache> fileCacheProvider) {
     return new HomeSectionTypeCacheDataSource_MembersInjector(fileCacheProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.layout;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies HomeSectionTypeModelRepository from a cache source and a remote source. A new

@@ -2,16 +2,16 @@ package com.lantania.data.repository.layout;
 
 import com.lantania.data.api.service.NewHomeService;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a fresh HomeSectionTypeRemoteDataSourceImpl. The NewHomeService is read from
  * serviceProvider per call, so nothing is resolved at factory construction.
  */
-public final class HomeSectionTypeRemoteDataSourceImpl_Factory implements a_2 {
-  private final a_2<NewHomeService> serviceProvider;
+public final class HomeSectionTypeRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider<NewHomeService> serviceProvider;
 
-  public HomeSectionTypeRemoteDataSourceImpl_Factory(a_2<NewHomeService> serviceProvider) {
+  public HomeSectionTypeRemoteDataSourceImpl_Factory(Provider<NewHomeService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HomeSectionTypeRemoteDataSourceImpl_Factory implements a_2 {
   }
 
   public static HomeSectionTypeRemoteDataSourceImpl_Factory create(
-      a_2<NewHomeService> serviceProvider) {
+      Provider<NewHomeService> serviceProvider) {
     return new HomeSectionTypeRemoteDataSourceImpl_Factory(serviceProvider);
   }
 

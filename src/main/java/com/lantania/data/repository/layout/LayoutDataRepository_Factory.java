@@ -5,29 +5,29 @@ import com.lantania.data.cache.dao.LayoutItemDao;
 import com.lantania.data.model.PaginationMapper;
 import com.lantania.data.model.layout.LayoutItemMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds LayoutDataRepository from six dependencies. Nothing is read from the a_2 fields until
+ * Builds LayoutDataRepository from six dependencies. Nothing is read from the Provider fields until
  * get(), and each get() returns a new repository.
  */
-public final class LayoutDataRepository_Factory implements a_2 {
-  private final a_2<ug.a_2> preferenceProvider;
+public final class LayoutDataRepository_Factory implements Provider {
+  private final Provider<ug.a_2> preferenceProvider;
 
-  private final a_2<sg.a_2> apiTraceHelperProvider;
+  private final Provider<sg.a_2> apiTraceHelperProvider;
 
-  private final a_2<LayoutService> layoutServiceProvider;
+  private final Provider<LayoutService> layoutServiceProvider;
 
-  private final a_2<LayoutItemDao> layoutItemDaoProvider;
+  private final Provider<LayoutItemDao> layoutItemDaoProvider;
 
-  private final a_2<LayoutItemMapper> mapperProvider;
+  private final Provider<LayoutItemMapper> mapperProvider;
 
-  private final a_2<PaginationMapper> paginationMapperProvider;
+  private final Provider<PaginationMapper> paginationMapperProvider;
 
-  public LayoutDataRepository_Factory(a_2<ug.a_2> preferenceProvider,
-      a_2<sg.a_2> apiTraceHelperProvider, a_2<LayoutService> layoutServiceProvider,
-      a_2<LayoutItemDao> layoutItemDaoProvider, a_2<LayoutItemMapper> mapperProvider,
-      a_2<PaginationMapper> paginationMapperProvider) {
+  public LayoutDataRepository_Factory(Provider<ug.a_2> preferenceProvider,
+      Provider<sg.a_2> apiTraceHelperProvider, Provider<LayoutService> layoutServiceProvider,
+      Provider<LayoutItemDao> layoutItemDaoProvider, Provider<LayoutItemMapper> mapperProvider,
+      Provider<PaginationMapper> paginationMapperProvider) {
     this.preferenceProvider = preferenceProvider;
     this.apiTraceHelperProvider = apiTraceHelperProvider;
     this.layoutServiceProvider = layoutServiceProvider;
@@ -38,15 +38,15 @@ public final class LayoutDataRepository_Factory implements a_2 {
 
   @Override
   public LayoutDataRepository get() {
-    // Java evaluates arguments left to right, so the six a_2 objects are queried in
+    // Java evaluates arguments left to right, so the six Provider objects are queried in
     // constructor-parameter order. A null field throws NullPointerException here.
     return newInstance(preferenceProvider.get(), apiTraceHelperProvider.get(), layoutServiceProvider.get(), layoutItemDaoProvider.get(), mapperProvider.get(), paginationMapperProvider.get());
   }
 
-  public static LayoutDataRepository_Factory create(a_2<ug.a_2> preferenceProvider,
-      a_2<sg.a_2> apiTraceHelperProvider, a_2<LayoutService> layoutServiceProvider,
-      a_2<LayoutItemDao> layoutItemDaoProvider, a_2<LayoutItemMapper> mapperProvider,
-      a_2<PaginationMapper> paginationMapperProvider) {
+  public static LayoutDataRepository_Factory create(Provider<ug.a_2> preferenceProvider,
+      Provider<sg.a_2> apiTraceHelperProvider, Provider<LayoutService> layoutServiceProvider,
+      Provider<LayoutItemDao> layoutItemDaoProvider, Provider<LayoutItemMapper> mapperProvider,
+      Provider<PaginationMapper> paginationMapperProvider) {
     return new LayoutDataRepository_Factory(preferenceProvider, apiTraceHelperProvider, layoutServiceProvider, layoutItemDaoProvider, mapperProvider, paginationMapperProvider);
   }
 

@@ -2,16 +2,16 @@ package com.lantania.data.repository.layout;
 
 import com.lantania.data.cache.file.FileCache;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new MenuCacheDataSource. The FileCache comes from fileCacheProvider on
  * every call, not at construction.
  */
-public final class MenuCacheDataSource_Factory implements a_2 {
-  private final a_2<FileCache> fileCacheProvider;
+public final class MenuCacheDataSource_Factory implements Provider {
+  private final Provider<FileCache> fileCacheProvider;
 
-  public MenuCacheDataSource_Factory(a_2<FileCache> fileCacheProvider) {
+  public MenuCacheDataSource_Factory(Provider<FileCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MenuCacheDataSource_Factory implements a_2 {
     return newInstance(fileCacheProvider.get());
   }
 
-  public static MenuCacheDataSource_Factory create(a_2<FileCache> fileCacheProvider) {
+  public static MenuCacheDataSource_Factory create(Provider<FileCache> fileCacheProvider) {
     return new MenuCacheDataSource_Factory(fileCacheProvider);
   }
 

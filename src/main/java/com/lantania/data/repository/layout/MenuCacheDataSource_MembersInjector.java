@@ -3,19 +3,19 @@ package com.lantania.data.repository.layout;
 import com.lantania.data.cache.TemporaryCacheDataSource_MembersInjector;
 import com.lantania.data.cache.file.FileCache;
 
-import ho.a_2;
+import dagger.MembersInjector;
 
 /**
  * This injector sets only the fileCache inherited from TemporaryCacheDataSource.
  */
-public final class MenuCacheDataSource_MembersInjector implements a_2<MenuCacheDataSource> {
-  private final xo.a_2<FileCache> fileCacheProvider;
+public final class MenuCacheDataSource_MembersInjector implements MembersInjector<MenuCacheDataSource> {
+  private final javax.inject.Provider<FileCache> fileCacheProvider;
 
-  public MenuCacheDataSource_MembersInjector(xo.a_2<FileCache> fileCacheProvider) {
+  public MenuCacheDataSource_MembersInjector(javax.inject.Provider<FileCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
-  public static a_2<MenuCacheDataSource> create(xo.a_2<FileCache> fileCacheProvider) {
+  public static MembersInjector<MenuCacheDataSource> create(javax.inject.Provider<FileCache> fileCacheProvider) {
     return new MenuCacheDataSource_MembersInjector(fileCacheProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.layout;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies MenuDataRepository from a cache source and a remote source. Each get() constructs a new

@@ -2,16 +2,16 @@ package com.lantania.data.repository.layout;
 
 import com.lantania.data.api.service.NewHomeService;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new MenuRemoteDataSourceImpl. The NewHomeService is requested from
  * serviceProvider on each call, not when the factory is built.
  */
-public final class MenuRemoteDataSourceImpl_Factory implements a_2 {
-  private final a_2<NewHomeService> serviceProvider;
+public final class MenuRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider<NewHomeService> serviceProvider;
 
-  public MenuRemoteDataSourceImpl_Factory(a_2<NewHomeService> serviceProvider) {
+  public MenuRemoteDataSourceImpl_Factory(Provider<NewHomeService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MenuRemoteDataSourceImpl_Factory implements a_2 {
     return newInstance(serviceProvider.get());
   }
 
-  public static MenuRemoteDataSourceImpl_Factory create(a_2<NewHomeService> serviceProvider) {
+  public static MenuRemoteDataSourceImpl_Factory create(Provider<NewHomeService> serviceProvider) {
     return new MenuRemoteDataSourceImpl_Factory(serviceProvider);
   }
 

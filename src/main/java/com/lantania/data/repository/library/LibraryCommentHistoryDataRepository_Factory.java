@@ -1,6 +1,6 @@
 package com.lantania.data.repository.library;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends on a single remote source. No cache or local source is passed to

@@ -8,33 +8,33 @@ import com.lantania.data.model.library.LibraryStatusMapper;
 import com.lantania.data.model.series.EpisodeMapper;
 import com.lantania.data.model.series.SeriesMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LibraryDataRepository from a LibraryService, a PendingActionDao and five mappers. The
- * constructor only stores the seven a_2 fields, and none is read before get().
+ * constructor only stores the seven Provider fields, and none is read before get().
  */
-public final class LibraryDataRepository_Factory implements a_2 {
-  private final a_2<LibraryService> serviceProvider;
+public final class LibraryDataRepository_Factory implements Provider {
+  private final Provider<LibraryService> serviceProvider;
 
-  private final a_2<PendingActionDao> pendingActionDaoProvider;
+  private final Provider<PendingActionDao> pendingActionDaoProvider;
 
-  private final a_2<SeriesMapper> seriesMapperProvider;
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  private final a_2<EpisodeMapper> episodeMapperProvider;
+  private final Provider<EpisodeMapper> episodeMapperProvider;
 
-  private final a_2<CommentHistoryMapper> commentHistoryMapperProvider;
+  private final Provider<CommentHistoryMapper> commentHistoryMapperProvider;
 
-  private final a_2<PaginationMapper> paginationMapperProvider;
+  private final Provider<PaginationMapper> paginationMapperProvider;
 
-  private final a_2<LibraryStatusMapper> libraryStatusMapperProvider;
+  private final Provider<LibraryStatusMapper> libraryStatusMapperProvider;
 
-  public LibraryDataRepository_Factory(a_2<LibraryService> serviceProvider,
-      a_2<PendingActionDao> pendingActionDaoProvider, a_2<SeriesMapper> seriesMapperProvider,
-      a_2<EpisodeMapper> episodeMapperProvider,
-      a_2<CommentHistoryMapper> commentHistoryMapperProvider,
-      a_2<PaginationMapper> paginationMapperProvider,
-      a_2<LibraryStatusMapper> libraryStatusMapperProvider) {
+  public LibraryDataRepository_Factory(Provider<LibraryService> serviceProvider,
+      Provider<PendingActionDao> pendingActionDaoProvider, Provider<SeriesMapper> seriesMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<CommentHistoryMapper> commentHistoryMapperProvider,
+      Provider<PaginationMapper> paginationMapperProvider,
+      Provider<LibraryStatusMapper> libraryStatusMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.pendingActionDaoProvider = pendingActionDaoProvider;
     this.seriesMapperProvider = seriesMapperProvider;
@@ -46,18 +46,18 @@ public final class LibraryDataRepository_Factory implements a_2 {
 
   @Override
   public LibraryDataRepository get() {
-    // Arguments are evaluated left to right, so the seven a_2 objects are asked in the listed
+    // Arguments are evaluated left to right, so the seven Provider objects are asked in the listed
     // order. A null field fails here with NullPointerException, not at construction, and each call
     // builds a new repository.
     return newInstance(serviceProvider.get(), pendingActionDaoProvider.get(), seriesMapperProvider.get(), episodeMapperProvider.get(), commentHistoryMapperProvider.get(), paginationMapperProvider.get(), libraryStatusMapperProvider.get());
   }
 
-  public static LibraryDataRepository_Factory create(a_2<LibraryService> serviceProvider,
-      a_2<PendingActionDao> pendingActionDaoProvider, a_2<SeriesMapper> seriesMapperProvider,
-      a_2<EpisodeMapper> episodeMapperProvider,
-      a_2<CommentHistoryMapper> commentHistoryMapperProvider,
-      a_2<PaginationMapper> paginationMapperProvider,
-      a_2<LibraryStatusMapper> libraryStatusMapperProvider) {
+  public static LibraryDataRepository_Factory create(Provider<LibraryService> serviceProvider,
+      Provider<PendingActionDao> pendingActionDaoProvider, Provider<SeriesMapper> seriesMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<CommentHistoryMapper> commentHistoryMapperProvider,
+      Provider<PaginationMapper> paginationMapperProvider,
+      Provider<LibraryStatusMapper> libraryStatusMapperProvider) {
     return new LibraryDataRepository_Factory(serviceProvider, pendingActionDaoProvider, seriesMapperProvider, episodeMapperProvider, commentHistoryMapperProvider, paginationMapperProvider, libraryStatusMapperProvider);
   }
 

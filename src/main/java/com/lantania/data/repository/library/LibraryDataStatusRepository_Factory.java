@@ -1,6 +1,6 @@
 package com.lantania.data.repository.library;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * LibraryDataStatusRepository is built from the remote status source alone. Each get() returns a

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.library;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies LibraryRecentDataRepository from a local source and a remote source. It is the only

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.library;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * LibrarySubscribedDataRepository needs only the remote source. A new instance is returned on each

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.library;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * LibraryUpdatedDataRepository needs only the remote source. Each get() yields a new instance.

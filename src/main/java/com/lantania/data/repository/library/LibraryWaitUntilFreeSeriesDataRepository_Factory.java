@@ -1,6 +1,6 @@
 package com.lantania.data.repository.library;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The source type is LibraryWaitUntilFreeRemoteDataSource, without "Series" in its name, unlike

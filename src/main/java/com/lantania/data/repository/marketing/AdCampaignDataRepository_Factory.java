@@ -3,9 +3,9 @@ package com.lantania.data.repository.marketing;
 import com.lantania.data.api.service.MarketingService;
 import com.lantania.data.model.marketing.AdCampaignMapper;
 
-import op.Factory;
+import dagger.internal.Factory;
 
-import vp.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces AdCampaignDataRepository instances wired to the marketing service and an ad campaign

@@ -3,9 +3,9 @@ package com.lantania.data.repository.marketing;
 import com.lantania.data.api.service.MarketingService;
 import com.lantania.data.model.marketing.CheckInChallengeMapper;
 
-import op.Factory;
+import dagger.internal.Factory;
 
-import vp.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires CheckInDataRepository to the marketing service and the check-in challenge mapper.

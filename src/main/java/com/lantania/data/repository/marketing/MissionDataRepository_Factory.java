@@ -4,22 +4,22 @@ import com.lantania.data.api.service.MarketingService;
 import com.lantania.data.model.marketing.MissionMapper;
 import com.lantania.data.model.marketing.MissionStatusMapper;
 
-import xo.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MissionDataRepository from a MarketingService and two mappers, each fetched from its
  * provider when get() runs.
  */
-public final class MissionDataRepository_Factory implements a_2<MissionDataRepository> {
-  private final a_2<MarketingService> serviceProvider;
+public final class MissionDataRepository_Factory implements Provider<MissionDataRepository> {
+  private final Provider<MarketingService> serviceProvider;
 
-  private final a_2<MissionMapper> missionMapperProvider;
+  private final Provider<MissionMapper> missionMapperProvider;
 
-  private final a_2<MissionStatusMapper> missionStatusMapperProvider;
+  private final Provider<MissionStatusMapper> missionStatusMapperProvider;
 
-  public MissionDataRepository_Factory(a_2<MarketingService> serviceProvider,
-      a_2<MissionMapper> missionMapperProvider,
-      a_2<MissionStatusMapper> missionStatusMapperProvider) {
+  public MissionDataRepository_Factory(Provider<MarketingService> serviceProvider,
+      Provider<MissionMapper> missionMapperProvider,
+      Provider<MissionStatusMapper> missionStatusMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.missionMapperProvider = missionMapperProvider;
     this.missionStatusMapperProvider = missionStatusMapperProvider;
@@ -32,9 +32,9 @@ public final class MissionDataRepository_Factory implements a_2<MissionDataRepos
     return newInstance(serviceProvider.get(), missionMapperProvider.get(), missionStatusMapperProvider.get());
   }
 
-  public static MissionDataRepository_Factory create(a_2<MarketingService> serviceProvider,
-      a_2<MissionMapper> missionMapperProvider,
-      a_2<MissionStatusMapper> missionStatusMapperProvider) {
+  public static MissionDataRepository_Factory create(Provider<MarketingService> serviceProvider,
+      Provider<MissionMapper> missionMapperProvider,
+      Provider<MissionStatusMapper> missionStatusMapperProvider) {
     return new MissionDataRepository_Factory(serviceProvider, missionMapperProvider, missionStatusMapperProvider);
   }
 

@@ -3,18 +3,18 @@ package com.lantania.data.repository.marketing;
 import com.lantania.data.api.service.PinnedSeriesService;
 import com.lantania.data.model.series.SeriesMapper;
 
-import xo.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PinnedSeriesDataRepository from a PinnedSeriesService and a SeriesMapper.
  */
-public final class PinnedSeriesDataRepository_Factory implements a_2<PinnedSeriesDataRepository> {
-  private final a_2<PinnedSeriesService> serviceProvider;
+public final class PinnedSeriesDataRepository_Factory implements Provider<PinnedSeriesDataRepository> {
+  private final Provider<PinnedSeriesService> serviceProvider;
 
-  private final a_2<SeriesMapper> seriesMapperProvider;
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  public PinnedSeriesDataRepository_Factory(a_2<PinnedSeriesService> serviceProvider,
-      a_2<SeriesMapper> seriesMapperProvider) {
+  public PinnedSeriesDataRepository_Factory(Provider<PinnedSeriesService> serviceProvider,
+      Provider<SeriesMapper> seriesMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.seriesMapperProvider = seriesMapperProvider;
   }
@@ -26,7 +26,7 @@ public final class PinnedSeriesDataRepository_Factory implements a_2<PinnedSerie
   }
 
   public static PinnedSeriesDataRepository_Factory create(
-      a_2<PinnedSeriesService> serviceProvider, a_2<SeriesMapper> seriesMapperProvider) {
+      Provider<PinnedSeriesService> serviceProvider, Provider<SeriesMapper> seriesMapperProvider) {
     return new PinnedSeriesDataRepository_Factory(serviceProvider, seriesMapperProvider);
   }
 

@@ -3,19 +3,19 @@ package com.lantania.data.repository.marketing;
 import com.lantania.data.api.service.MarketingService;
 import com.lantania.data.model.marketing.PromotionMapper;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new PromotionDataRepository, built from a MarketingService and a
  * PromotionMapper.
  */
-public final class PromotionDataRepository_Factory implements a_2 {
-  private final a_2<MarketingService> serviceProvider;
+public final class PromotionDataRepository_Factory implements Provider {
+  private final Provider<MarketingService> serviceProvider;
 
-  private final a_2<PromotionMapper> promotionMapperProvider;
+  private final Provider<PromotionMapper> promotionMapperProvider;
 
-  public PromotionDataRepository_Factory(a_2<MarketingService> serviceProvider,
-      a_2<PromotionMapper> promotionMapperProvider) {
+  public PromotionDataRepository_Factory(Provider<MarketingService> serviceProvider,
+      Provider<PromotionMapper> promotionMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.promotionMapperProvider = promotionMapperProvider;
   }
@@ -26,10 +26,10 @@ public final class PromotionDataRepository_Factory implements a_2 {
   }
 
   /**
-   * Works like the constructor: both a_2 objects are kept unread until get() is called.
+   * Works like the constructor: both Provider objects are kept unread until get() is called.
    */
-  public static PromotionDataRepository_Factory create(a_2<MarketingService> serviceProvider,
-      a_2<PromotionMapper> promotionMapperProvider) {
+  public static PromotionDataRepository_Factory create(Provider<MarketingService> serviceProvider,
+      Provider<PromotionMapper> promotionMapperProvider) {
     return new PromotionDataRepository_Factory(serviceProvider, promotionMapperProvider);
   }
 

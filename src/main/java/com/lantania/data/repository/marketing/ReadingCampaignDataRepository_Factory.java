@@ -1,6 +1,6 @@
 package com.lantania.data.repository.marketing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ReadingCampaignDataRepository from a local and a remote data source, making a new

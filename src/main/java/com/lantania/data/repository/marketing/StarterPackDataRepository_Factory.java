@@ -7,9 +7,9 @@ import com.lantania.data.model.marketing.MasterKeyStatusMapper;
 import com.lantania.data.model.marketing.StarterPackMapper;
 import com.lantania.data.model.series.SeriesMapper;
 
-import op.Factory;
+import dagger.internal.Factory;
 
-import vp.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds StarterPackDataRepository from three services (user, marketing, collection) and three

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.marketing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies WebViewEventDataRepository. Nothing is cached, so each get() returns a different

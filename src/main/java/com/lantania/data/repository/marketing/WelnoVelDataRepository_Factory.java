@@ -1,6 +1,6 @@
 package com.lantania.data.repository.marketing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies WelnoVelDataRepository. Every get() builds a new instance, so any sharing of one

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.purchase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BalanceDataRepository. A fresh repository is constructed on every get(), with nothing

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.purchase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InAppPurchaseDataRepository. The provider is kept in a final field, so it cannot be

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.recommendation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FavoriteGenreDataRepository from a single remote data source. The constructor is

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.redeemcode;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RedeemCodeDataRepository. No instance is cached, so every get() returns a separate

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.search;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SearchDataRepository from a local and a remote data source. Both providers are final and

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EpisodeDataRepository from local and remote data sources. Nothing is cached here, so each

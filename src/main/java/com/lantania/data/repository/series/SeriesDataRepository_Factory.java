@@ -1,6 +1,6 @@
 package com.lantania.data.repository.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SeriesDataRepository from local and remote data sources, constructing a new repository on

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SeriesKeyDataModelRepository from local and remote key data sources. Nothing is reused,

@@ -8,7 +8,7 @@ import com.lantania.data.model.purchase.BalanceStatusMapper;
 import com.lantania.data.model.purchase.KeyTierMapper;
 import com.lantania.data.model.series.SeriesKeyDataMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SeriesKeyDataRepository by holding one Provider per constructor argument. Nothing is

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SeriesKeyTierModelRepository from local and remote tier data sources. Each get()

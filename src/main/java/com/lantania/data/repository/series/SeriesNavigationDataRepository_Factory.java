@@ -1,6 +1,6 @@
 package com.lantania.data.repository.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SeriesNavigationDataRepository. Unlike the other series factories it takes only a local

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.support;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new SupportDataRepository on each get() call. The remote data source is

@@ -1,18 +1,18 @@
 package com.lantania.data.repository.support;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SupportModelRepository; nothing here keeps the result.
  */
-public final class SupportModelRepository_Factory implements c_2 {
-  private final c_2 remoteDataSourceProvider;
+public final class SupportModelRepository_Factory implements Provider {
+  private final Provider remoteDataSourceProvider;
 
-  private final c_2 cacheDataSourceProvider;
+  private final Provider cacheDataSourceProvider;
 
   private SupportModelRepository_Factory(
-      c_2 remoteDataSourceProvider,
-      c_2 cacheDataSourceProvider) {
+      Provider remoteDataSourceProvider,
+      Provider cacheDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.cacheDataSourceProvider = cacheDataSourceProvider;
   }
@@ -26,8 +26,8 @@ public final class SupportModelRepository_Factory implements c_2 {
   }
 
   public static SupportModelRepository_Factory create(
-      c_2 remoteDataSourceProvider,
-      c_2 cacheDataSourceProvider) {
+      Provider remoteDataSourceProvider,
+      Provider cacheDataSourceProvider) {
     return new SupportModelRepository_Factory(remoteDataSourceProvider, cacheDataSourceProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.lantania.data.repository.user;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RedeemDataRepository from whatever the provider returns at that moment.
  */
-public final class RedeemDataRepository_Factory implements c_2 {
-  private final c_2 remoteDataSourceProvider;
+public final class RedeemDataRepository_Factory implements Provider {
+  private final Provider remoteDataSourceProvider;
 
   private RedeemDataRepository_Factory(
-      c_2 remoteDataSourceProvider) {
+      Provider remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RedeemDataRepository_Factory implements c_2 {
   }
 
   public static RedeemDataRepository_Factory create(
-      c_2 remoteDataSourceProvider) {
+      Provider remoteDataSourceProvider) {
     return new RedeemDataRepository_Factory(remoteDataSourceProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.lantania.data.repository.user;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SingleSignOnInfoModelRepository from whatever the local provider returns
  * at that moment.
  */
-public final class SingleSignOnInfoModelRepository_Factory implements c_2 {
-  private final c_2 localDataSourceProvider;
+public final class SingleSignOnInfoModelRepository_Factory implements Provider {
+  private final Provider localDataSourceProvider;
 
   private SingleSignOnInfoModelRepository_Factory(
-      c_2 localDataSourceProvider) {
+      Provider localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SingleSignOnInfoModelRepository_Factory implements c_2 {
   }
 
   public static SingleSignOnInfoModelRepository_Factory create(
-      c_2 localDataSourceProvider) {
+      Provider localDataSourceProvider) {
     return new SingleSignOnInfoModelRepository_Factory(localDataSourceProvider);
   }
 

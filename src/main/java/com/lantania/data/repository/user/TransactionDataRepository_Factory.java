@@ -1,16 +1,16 @@
 package com.lantania.data.repository.user;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TransactionDataRepository from whatever the provider returns at that
  * moment.
  */
-public final class TransactionDataRepository_Factory implements c_2 {
-  private final c_2 remoteDataSourceProvider;
+public final class TransactionDataRepository_Factory implements Provider {
+  private final Provider remoteDataSourceProvider;
 
   private TransactionDataRepository_Factory(
-      c_2 remoteDataSourceProvider) {
+      Provider remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TransactionDataRepository_Factory implements c_2 {
   }
 
   public static TransactionDataRepository_Factory create(
-      c_2 remoteDataSourceProvider) {
+      Provider remoteDataSourceProvider) {
     return new TransactionDataRepository_Factory(remoteDataSourceProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.lantania.data.repository.user;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new UserDataRepository; nothing here keeps the result.
  */
-public final class UserDataRepository_Factory implements c_2 {
-  private final c_2 localDataSourceProvider;
+public final class UserDataRepository_Factory implements Provider {
+  private final Provider localDataSourceProvider;
 
-  private final c_2 remoteDataSourceProvider;
+  private final Provider remoteDataSourceProvider;
 
-  private UserDataRepository_Factory(c_2 localDataSourceProvider,
-      c_2 remoteDataSourceProvider) {
+  private UserDataRepository_Factory(Provider localDataSourceProvider,
+      Provider remoteDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -27,8 +27,8 @@ public final class UserDataRepository_Factory implements c_2 {
    * get().
    */
   public static UserDataRepository_Factory create(
-      c_2 localDataSourceProvider,
-      c_2 remoteDataSourceProvider) {
+      Provider localDataSourceProvider,
+      Provider remoteDataSourceProvider) {
     return new UserDataRepository_Factory(localDataSourceProvider, remoteDataSourceProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.lantania.data.repository.user;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new UserInfoDataRepository from the same two source types as
  * UserDataRepository.
  */
-public final class UserInfoDataRepository_Factory implements c_2 {
-  private final c_2 localDataSourceProvider;
+public final class UserInfoDataRepository_Factory implements Provider {
+  private final Provider localDataSourceProvider;
 
-  private final c_2 remoteDataSourceProvider;
+  private final Provider remoteDataSourceProvider;
 
-  private UserInfoDataRepository_Factory(c_2 localDataSourceProvider,
-      c_2 remoteDataSourceProvider) {
+  private UserInfoDataRepository_Factory(Provider localDataSourceProvider,
+      Provider remoteDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -26,8 +26,8 @@ public final class UserInfoDataRepository_Factory implements c_2 {
   }
 
   public static UserInfoDataRepository_Factory create(
-      c_2 localDataSourceProvider,
-      c_2 remoteDataSourceProvider) {
+      Provider localDataSourceProvider,
+      Provider remoteDataSourceProvider) {
     return new UserInfoDataRepository_Factory(localDataSourceProvider, remoteDataSourceProvider);
   }
 

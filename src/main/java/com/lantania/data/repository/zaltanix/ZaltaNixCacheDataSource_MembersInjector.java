@@ -3,19 +3,19 @@ package com.lantania.data.repository.zaltanix;
 import com.lantania.data.cache.TemporaryCacheDataSource_MembersInjector;
 import com.lantania.data.cache.file.FileCache;
 
-import ho.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets only the fileCache that ZaltaNixCacheDataSource inherits from TemporaryCacheDataSource.
  */
-public final class ZaltaNixCacheDataSource_MembersInjector implements a_2<ZaltaNixCacheDataSource> {
-  private final xo.a_2<FileCache> fileCacheProvider;
+public final class ZaltaNixCacheDataSource_MembersInjector implements MembersInjector<ZaltaNixCacheDataSource> {
+  private final javax.inject.Provider<FileCache> fileCacheProvider;
 
-  public ZaltaNixCacheDataSource_MembersInjector(xo.a_2<FileCache> fileCacheProvider) {
+  public ZaltaNixCacheDataSource_MembersInjector(javax.inject.Provider<FileCache> fileCacheProvider) {
     this.fileCacheProvider = fileCacheProvider;
   }
 
-  public static a_2<ZaltaNixCacheDataSource> create(xo.a_2<FileCache> fileCacheProvider) {
+  public static MembersInjector<ZaltaNixCacheDataSource> create(javax.inject.Provider<FileCache> fileCacheProvider) {
     return new ZaltaNixCacheDataSource_MembersInjector(fileCacheProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.zaltanix;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ZaltaNixDataRepository from a cache source and a remote source. Every get() yields a

@@ -2,16 +2,16 @@ package com.lantania.data.repository.zaltanix;
 
 import com.lantania.data.api.service.NewHomeService;
 
-import ko.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new ZaltaNixRemoteDataSourceImpl. It asks serviceProvider for the
  * NewHomeService at that moment, not when the factory is built.
  */
-public final class ZaltaNixRemoteDataSourceImpl_Factory implements a_2 {
-  private final a_2<NewHomeService> serviceProvider;
+public final class ZaltaNixRemoteDataSourceImpl_Factory implements Provider {
+  private final Provider<NewHomeService> serviceProvider;
 
-  public ZaltaNixRemoteDataSourceImpl_Factory(a_2<NewHomeService> serviceProvider) {
+  public ZaltaNixRemoteDataSourceImpl_Factory(Provider<NewHomeService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ZaltaNixRemoteDataSourceImpl_Factory implements a_2 {
   }
 
   public static ZaltaNixRemoteDataSourceImpl_Factory create(
-      a_2<NewHomeService> serviceProvider) {
+      Provider<NewHomeService> serviceProvider) {
     return new ZaltaNixRemoteDataSourceImpl_Factory(serviceProvider);
   }
 

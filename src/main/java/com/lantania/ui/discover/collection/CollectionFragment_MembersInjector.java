@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the fragment's preference and presenter by delegating to the base-class injectors.
  */
 public final class CollectionFragment_MembersInjector
-    implements a_2<CollectionFragment> {
+    implements MembersInjector<CollectionFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<CollectionPresenter> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class CollectionFragment_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<CollectionFragment> create(
+  public static MembersInjector<CollectionFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<CollectionPresenter> presenterProvider) {
     return new CollectionFragment_MembersInjector(preferenceProvider, presenterProvider);

@@ -4,12 +4,12 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class CommunityFragment_MembersInjector
-    implements a_2<CommunityFragment> {
+    implements MembersInjector<CommunityFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<CommunityPresenter> presenterProvider;
 
@@ -20,7 +20,7 @@ public final class CommunityFragment_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<CommunityFragment> create(
+  public static MembersInjector<CommunityFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<CommunityPresenter> presenterProvider) {
     return new CommunityFragment_MembersInjector(preferenceProvider, presenterProvider);

@@ -4,14 +4,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills a creator home fragment's preference and presenter from the given providers.
  */
-public final class CreatorHomeFragment_MembersInjector implements a_2<CreatorHomeFragment> {
+public final class CreatorHomeFragment_MembersInjector implements MembersInjector<CreatorHomeFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<CreatorHomePresenter> presenterProvider;
@@ -23,7 +23,7 @@ public final class CreatorHomeFragment_MembersInjector implements a_2<CreatorHom
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<CreatorHomeFragment> create(
+  public static MembersInjector<CreatorHomeFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<CreatorHomePresenter> presenterProvider) {
     return new CreatorHomeFragment_MembersInjector(preferenceProvider, presenterProvider);

@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills a creator list fragment's preference and presenter from the given providers.
  */
 public final class CreatorItemListFragment_MembersInjector
-    implements a_2<CreatorItemListFragment> {
+    implements MembersInjector<CreatorItemListFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<CreatorItemListPresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class CreatorItemListFragment_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<CreatorItemListFragment> create(
+  public static MembersInjector<CreatorItemListFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<CreatorItemListPresenter> presenterProvider) {
     return new CreatorItemListFragment_MembersInjector(preferenceProvider, presenterProvider);

@@ -5,7 +5,7 @@ import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 import com.lantania.ui.discover.contract.DiscoverPresenter;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * first.
  */
 public final class BaseDiscoverFragment_MembersInjector<P extends DiscoverPresenter>
-    implements a_2<BaseDiscoverFragment<P>> {
+    implements MembersInjector<BaseDiscoverFragment<P>> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<P> presenterProvider;
 
@@ -24,7 +24,7 @@ public final class BaseDiscoverFragment_MembersInjector<P extends DiscoverPresen
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends DiscoverPresenter> a_2<BaseDiscoverFragment<P>> create(
+  public static <P extends DiscoverPresenter> MembersInjector<BaseDiscoverFragment<P>> create(
       Provider<TapasSharedPreference> preferenceProvider, Provider<P> presenterProvider) {
     return new BaseDiscoverFragment_MembersInjector<P>(preferenceProvider, presenterProvider);
   }

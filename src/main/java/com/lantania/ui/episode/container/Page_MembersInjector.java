@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Injects only the shared preference, through the base fragment's injector; the type parameter C
  * is just carried through.
  */
-public final class Page_MembersInjector<C extends FragmentComponent> implements a_2<Page<C>> {
+public final class Page_MembersInjector<C extends FragmentComponent> implements MembersInjector<Page<C>> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   public Page_MembersInjector(Provider<TapasSharedPreference> preferenceProvider) {  
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static <C extends FragmentComponent> a_2<Page<C>> create(Provider<TapasSharedPreference> preferenceProvider) {  
+  public static <C extends FragmentComponent> MembersInjector<Page<C>> create(Provider<TapasSharedPreference> preferenceProvider) {  
     return new Page_MembersInjector<C>(preferenceProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the preference and presenter on ReadNextFragment through the base classes' injectors. Each
  * injectMembers call reads both providers again.
  */
-public final class ReadNextFragment_MembersInjector implements a_2<ReadNextFragment> {
+public final class ReadNextFragment_MembersInjector implements MembersInjector<ReadNextFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<ReadNextPresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class ReadNextFragment_MembersInjector implements a_2<ReadNextFragm
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ReadNextFragment> create(
+  public static MembersInjector<ReadNextFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<ReadNextPresenter> presenterProvider) {
     return new ReadNextFragment_MembersInjector(preferenceProvider, presenterProvider);

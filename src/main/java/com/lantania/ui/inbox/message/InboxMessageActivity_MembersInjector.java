@@ -5,7 +5,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Sets the activity's preference, tracker and presenter from the three providers.
  */
 public final class InboxMessageActivity_MembersInjector
-  implements a_2<InboxMessageActivity> {
+  implements MembersInjector<InboxMessageActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
   private final Provider<InboxMessagePresenter> presenterProvider;
@@ -26,7 +26,7 @@ public final class InboxMessageActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<InboxMessageActivity> create(
+  public static MembersInjector<InboxMessageActivity> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<InboxMessagePresenter> presenterProvider) {  

@@ -4,14 +4,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the shared preference and the presenter through the base fragment injectors.
  */
-public final class BaseSearchResultFragment_MembersInjector implements a_2<BaseSearchResultFragment> {
+public final class BaseSearchResultFragment_MembersInjector implements MembersInjector<BaseSearchResultFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<SearchResultPresenter> presenterProvider;
 
@@ -20,7 +20,7 @@ public final class BaseSearchResultFragment_MembersInjector implements a_2<BaseS
       this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<BaseSearchResultFragment> create(Provider<TapasSharedPreference> preferenceProvider, Provider<SearchResultPresenter> presenterProvider) {
+  public static MembersInjector<BaseSearchResultFragment> create(Provider<TapasSharedPreference> preferenceProvider, Provider<SearchResultPresenter> presenterProvider) {
     return new BaseSearchResultFragment_MembersInjector(preferenceProvider, presenterProvider);
   }
 

@@ -7,7 +7,7 @@ import com.lantania.data.model.ViewPage;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Injects the base activity fields first (preference, tracker), then the presenter, then this
  * activity's own bus and pages.
  */
-public final class SeriesDescActivity_MembersInjector implements a_2<SeriesDescActivity> {
+public final class SeriesDescActivity_MembersInjector implements MembersInjector<SeriesDescActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
   private final Provider<SeriesDescPresenter> presenterProvider;
@@ -32,7 +32,7 @@ public final class SeriesDescActivity_MembersInjector implements a_2<SeriesDescA
     this.pagesProvider = pagesProvider;
   }
 
-  public static a_2<SeriesDescActivity> create(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider, Provider<SeriesDescPresenter> presenterProvider, Provider<b_2> busProvider, Provider<List<ViewPage>> pagesProvider) {  
+  public static MembersInjector<SeriesDescActivity> create(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider, Provider<SeriesDescPresenter> presenterProvider, Provider<b_2> busProvider, Provider<List<ViewPage>> pagesProvider) {  
       return new SeriesDescActivity_MembersInjector(preferenceProvider, trackerProvider, presenterProvider, busProvider, pagesProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * the presenter through the BasePresenterFragment injector.
  */
 public final class SeriesRelatedFragment_MembersInjector
-        implements a_2<SeriesRelatedFragment> {
+        implements MembersInjector<SeriesRelatedFragment> {
     private final Provider<TapasSharedPreference> preferenceProvider;
 
     private final Provider<SeriesRelatedPresenter> presenterProvider;
@@ -25,7 +25,7 @@ public final class SeriesRelatedFragment_MembersInjector
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<SeriesRelatedFragment> create(
+    public static MembersInjector<SeriesRelatedFragment> create(
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<SeriesRelatedPresenter> presenterProvider) {
         return new SeriesRelatedFragment_MembersInjector(

@@ -5,7 +5,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * directly.
  */
 public final class SeriesReviewFragment_MembersInjector
-        implements a_2<SeriesReviewFragment> {
+        implements MembersInjector<SeriesReviewFragment> {
     private final Provider<TapasSharedPreference> preferenceProvider;
 
     private final Provider<SeriesReviewPresenter> presenterProvider;
@@ -30,7 +30,7 @@ public final class SeriesReviewFragment_MembersInjector
         this.busProvider = busProvider;
     }
 
-    public static a_2<SeriesReviewFragment> create(
+    public static MembersInjector<SeriesReviewFragment> create(
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<SeriesReviewPresenter> presenterProvider,
             Provider<b_2> busProvider) {

@@ -4,12 +4,12 @@ import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class SeriesReviewWriteActivity_MembersInjector
-  implements a_2<SeriesReviewWriteActivity>
+  implements MembersInjector<SeriesReviewWriteActivity>
 {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
@@ -20,7 +20,7 @@ public final class SeriesReviewWriteActivity_MembersInjector
     this.trackerProvider = trackerProvider;
   }
   
-  public static a_2<SeriesReviewWriteActivity> create(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider)
+  public static MembersInjector<SeriesReviewWriteActivity> create(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider)
   {
     return new SeriesReviewWriteActivity_MembersInjector(preferenceProvider, trackerProvider);
   }

@@ -4,7 +4,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects HelpActivity through the BaseActivity injectors, because HelpActivity declares no
  * injected fields of its own.
  */
-public final class HelpActivity_MembersInjector implements a_2<HelpActivity> {
+public final class HelpActivity_MembersInjector implements MembersInjector<HelpActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<Tracker> trackerProvider;
@@ -23,7 +23,7 @@ public final class HelpActivity_MembersInjector implements a_2<HelpActivity> {
     this.trackerProvider = trackerProvider;
   }
 
-  public static a_2<HelpActivity> create(
+  public static MembersInjector<HelpActivity> create(
       Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider) {
     return new HelpActivity_MembersInjector(preferenceProvider, trackerProvider);
   }

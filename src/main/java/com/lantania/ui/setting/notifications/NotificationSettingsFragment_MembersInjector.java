@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects NotificationSettingsFragment through its base class injectors: BaseFragment supplies the
  * preference and BasePresenterFragment supplies the presenter.
  */
-public final class NotificationSettingsFragment_MembersInjector implements a_2<NotificationSettingsFragment> {
+public final class NotificationSettingsFragment_MembersInjector implements MembersInjector<NotificationSettingsFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   private final Provider<NotificationSettingsPresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class NotificationSettingsFragment_MembersInjector implements a_2<N
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<NotificationSettingsFragment> create(
+  public static MembersInjector<NotificationSettingsFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<NotificationSettingsPresenter> presenterProvider) {
     return new NotificationSettingsFragment_MembersInjector(preferenceProvider, presenterProvider);

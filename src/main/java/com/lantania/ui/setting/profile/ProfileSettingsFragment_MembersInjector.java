@@ -4,14 +4,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the preference and presenter on the fragment through its base classes' injectors.
  */
-public final class ProfileSettingsFragment_MembersInjector implements a_2<ProfileSettingsFragment> {
+public final class ProfileSettingsFragment_MembersInjector implements MembersInjector<ProfileSettingsFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<ProfileSettingsPresenter> presenterProvider;
   public ProfileSettingsFragment_MembersInjector(
@@ -21,7 +21,7 @@ public final class ProfileSettingsFragment_MembersInjector implements a_2<Profil
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ProfileSettingsFragment> create(
+  public static MembersInjector<ProfileSettingsFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<ProfileSettingsPresenter> presenterProvider) {
     return new ProfileSettingsFragment_MembersInjector(preferenceProvider, presenterProvider);

@@ -4,14 +4,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected members: the preference for the base fragment, then the presenter.
  */
-public final class RedeemFragment_MembersInjector implements a_2<RedeemFragment> {
+public final class RedeemFragment_MembersInjector implements MembersInjector<RedeemFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<RedeemPresenter> presenterProvider;
 
@@ -22,7 +22,7 @@ public final class RedeemFragment_MembersInjector implements a_2<RedeemFragment>
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<RedeemFragment> create(
+  public static MembersInjector<RedeemFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<RedeemPresenter> presenterProvider) {
     return new RedeemFragment_MembersInjector(preferenceProvider, presenterProvider);

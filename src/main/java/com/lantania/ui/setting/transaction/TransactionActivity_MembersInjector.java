@@ -5,14 +5,14 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the preference and tracker for the base activity, then the presenter.
  */
-public final class TransactionActivity_MembersInjector implements a_2<TransactionActivity> {
+public final class TransactionActivity_MembersInjector implements MembersInjector<TransactionActivity> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
   private final Provider<TransactionPresenter> presenterProvider;
@@ -26,7 +26,7 @@ public final class TransactionActivity_MembersInjector implements a_2<Transactio
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<TransactionActivity> create(
+  public static MembersInjector<TransactionActivity> create(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<TransactionPresenter> presenterProvider) {

@@ -1,6 +1,6 @@
 package com.lantania.data.api.model.property;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: create() always returns the one shared instance, while get() builds a new

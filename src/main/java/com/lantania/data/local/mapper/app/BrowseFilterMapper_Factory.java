@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper.app;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class BrowseFilterMapper_Factory implements Provider {
   public static BrowseFilterMapper_Factory create() {

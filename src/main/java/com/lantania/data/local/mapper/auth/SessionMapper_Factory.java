@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper.auth;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SessionMapper_Factory implements Provider {
   public static SessionMapper_Factory create() {

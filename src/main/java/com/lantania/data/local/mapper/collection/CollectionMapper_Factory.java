@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper.collection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CollectionMapper_Factory implements Provider {
   public static CollectionMapper_Factory create() {

@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper.genre;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GenreMapper_Factory implements Provider {
   public static GenreMapper_Factory create() {

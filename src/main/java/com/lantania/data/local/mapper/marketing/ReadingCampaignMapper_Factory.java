@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper.marketing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ReadingCampaignMapper_Factory implements Provider {
   public static ReadingCampaignMapper_Factory create() {

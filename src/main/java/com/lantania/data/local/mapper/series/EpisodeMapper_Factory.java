@@ -2,7 +2,7 @@ package com.lantania.data.local.mapper.series;
 
 import com.lantania.data.local.mapper.ImageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class EpisodeMapper_Factory implements Provider {
   private final Provider imageMapperProvider;

@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NextEpisodeMapper_Factory implements Provider {
   public static NextEpisodeMapper_Factory create() {

@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper.series;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SeriesDetailsMapper_Factory implements Provider {
   private final Provider seriesMapperProvider;

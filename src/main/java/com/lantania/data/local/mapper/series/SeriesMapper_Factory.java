@@ -4,7 +4,7 @@ import com.lantania.data.local.mapper.ImageMapper;
 import com.lantania.data.local.mapper.genre.GenreMapper;
 import com.lantania.data.local.mapper.user.UserMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SeriesMapper_Factory implements Provider {
   private final Provider imageMapperProvider;

@@ -1,6 +1,6 @@
 package com.lantania.data.local.mapper.user;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class SingleSignOnInfoMapper_Factory implements Provider {
   @Override

@@ -2,7 +2,7 @@ package com.lantania.data.local.mapper.user;
 
 import com.lantania.data.local.mapper.ImageMapper;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class UserMapper_Factory implements Provider {
   private final Provider<ImageMapper> imageMapperProvider;

@@ -2,7 +2,7 @@ package com.lantania.data.remote.mapper.app;
 
 import com.lantania.data.remote.mapper.marketing.SubAdCampaignMapper;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class AnnouncementMapper_Factory implements Provider {
   private final Provider<SubAdCampaignMapper> subAdCampaignMapperProvider;

@@ -1,6 +1,6 @@
 package com.lantania.data.remote.mapper.app;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class LanguageMapper_Factory implements Provider {
   @Override

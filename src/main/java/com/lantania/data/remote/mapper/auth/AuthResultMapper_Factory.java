@@ -1,6 +1,6 @@
 package com.lantania.data.remote.mapper.auth;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class AuthResultMapper_Factory implements Provider {
   @Override

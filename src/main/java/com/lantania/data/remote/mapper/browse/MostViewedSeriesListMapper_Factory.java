@@ -2,7 +2,7 @@ package com.lantania.data.remote.mapper.browse;
 
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class MostViewedSeriesListMapper_Factory implements Provider {
   private final Provider<SeriesMapper> seriesMapperProvider;

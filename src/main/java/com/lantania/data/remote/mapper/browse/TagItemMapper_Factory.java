@@ -1,6 +1,6 @@
 package com.lantania.data.remote.mapper.browse;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class TagItemMapper_Factory implements Provider {
   @Override

@@ -3,28 +3,28 @@ package com.lantania.data.remote.mapper.collection;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CollectionMapper from two providers. Every get() makes a new mapper and caches nothing.
  */
-public final class CollectionMapper_Factory implements c_2 {
-  private final c_2 seriesMapperProvider;
+public final class CollectionMapper_Factory implements Provider {
+  private final Provider seriesMapperProvider;
 
-  private final c_2 paginationMapperProvider;
+  private final Provider paginationMapperProvider;
 
-  private CollectionMapper_Factory(c_2 seriesMapperProvider,
-      c_2 paginationMapperProvider) {
+  private CollectionMapper_Factory(Provider seriesMapperProvider,
+      Provider paginationMapperProvider) {
     this.seriesMapperProvider = seriesMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
   }
 
   /**
-   * Both parameters have type c_2, so swapped arguments still compile and only fail later, as a
+   * Both parameters have type Provider, so swapped arguments still compile and only fail later, as a
    * ClassCastException in get().
    */
-  public static CollectionMapper_Factory create(c_2 seriesMapperProvider,
-      c_2 paginationMapperProvider) {
+  public static CollectionMapper_Factory create(Provider seriesMapperProvider,
+      Provider paginationMapperProvider) {
     return new CollectionMapper_Factory(seriesMapperProvider, paginationMapperProvider);
   }
 

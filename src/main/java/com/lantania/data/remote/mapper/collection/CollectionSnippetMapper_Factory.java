@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.collection;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class CollectionSnippetMapper_Factory implements c_2 {
+public final class CollectionSnippetMapper_Factory implements Provider {
   @Override
   public CollectionSnippetMapper get() {
     return newInstance();

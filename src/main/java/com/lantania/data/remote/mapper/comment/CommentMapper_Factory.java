@@ -2,16 +2,16 @@ package com.lantania.data.remote.mapper.comment;
 
 import com.lantania.data.remote.mapper.user.UserMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class CommentMapper_Factory implements c_2 {
-  private final c_2 userMapperProvider;
+public final class CommentMapper_Factory implements Provider {
+  private final Provider userMapperProvider;
 
-  private CommentMapper_Factory(c_2 userMapperProvider) {
+  private CommentMapper_Factory(Provider userMapperProvider) {
     this.userMapperProvider = userMapperProvider;
   }
 
-  public static CommentMapper_Factory create(c_2 userMapperProvider) {
+  public static CommentMapper_Factory create(Provider userMapperProvider) {
     return new CommentMapper_Factory(userMapperProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.lantania.data.remote.mapper.genre;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class FavoriteGenreMapper_Factory implements c_2 {
-  private final c_2 keywordMapperProvider;
+public final class FavoriteGenreMapper_Factory implements Provider {
+  private final Provider keywordMapperProvider;
 
-  private FavoriteGenreMapper_Factory(c_2 keywordMapperProvider) {
+  private FavoriteGenreMapper_Factory(Provider keywordMapperProvider) {
     this.keywordMapperProvider = keywordMapperProvider;
   }
 
-  public static FavoriteGenreMapper_Factory create(c_2 keywordMapperProvider) {
+  public static FavoriteGenreMapper_Factory create(Provider keywordMapperProvider) {
     return new FavoriteGenreMapper_Factory(keywordMapperProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.genre;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class GenreMapper_Factory implements c_2 {
+public final class GenreMapper_Factory implements Provider {
   @Override
   public GenreMapper get() {
     return newInstance();

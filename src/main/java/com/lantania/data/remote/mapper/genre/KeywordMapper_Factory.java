@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.genre;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class KeywordMapper_Factory implements c_2 {
+public final class KeywordMapper_Factory implements Provider {
   /**
    * The factory is shared, but each get() still constructs a new KeywordMapper.
    */

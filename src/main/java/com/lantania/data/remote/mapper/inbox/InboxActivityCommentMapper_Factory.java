@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.inbox;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class InboxActivityCommentMapper_Factory implements c_2 {
+public final class InboxActivityCommentMapper_Factory implements Provider {
   @Override
   public InboxActivityCommentMapper get() {
     // Creates a new mapper per call. The shared factory never holds a mapper itself.

@@ -3,25 +3,25 @@ package com.lantania.data.remote.mapper.inbox;
 import com.lantania.data.remote.mapper.series.EpisodeSnippetMapper;
 import com.lantania.data.remote.mapper.series.SeriesSnippetMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Holds four providers and builds an InboxActivityLogMapper from their results. Nothing is cached
  * between get() calls.
  */
-public final class InboxActivityLogMapper_Factory implements c_2 {
-  private final c_2 seriesSnippetMapperProvider;
+public final class InboxActivityLogMapper_Factory implements Provider {
+  private final Provider seriesSnippetMapperProvider;
 
-  private final c_2 episodeSnippetMapperProvider;
+  private final Provider episodeSnippetMapperProvider;
 
-  private final c_2 inboxActivityCommentMapperProvider;
+  private final Provider inboxActivityCommentMapperProvider;
 
-  private final c_2 inboxActivitySupportReplyMapperProvider;
+  private final Provider inboxActivitySupportReplyMapperProvider;
 
-  private InboxActivityLogMapper_Factory(c_2 seriesSnippetMapperProvider,
-      c_2 episodeSnippetMapperProvider,
-      c_2 inboxActivityCommentMapperProvider,
-      c_2 inboxActivitySupportReplyMapperProvider) {
+  private InboxActivityLogMapper_Factory(Provider seriesSnippetMapperProvider,
+      Provider episodeSnippetMapperProvider,
+      Provider inboxActivityCommentMapperProvider,
+      Provider inboxActivitySupportReplyMapperProvider) {
     this.seriesSnippetMapperProvider = seriesSnippetMapperProvider;
     this.episodeSnippetMapperProvider = episodeSnippetMapperProvider;
     this.inboxActivityCommentMapperProvider = inboxActivityCommentMapperProvider;
@@ -29,12 +29,12 @@ public final class InboxActivityLogMapper_Factory implements c_2 {
   }
 
   /**
-   * All four parameters have type c_2, so their order must match the constructor exactly. A swap
+   * All four parameters have type Provider, so their order must match the constructor exactly. A swap
    * compiles and surfaces as a ClassCastException in get().
    */
-  public static InboxActivityLogMapper_Factory create(c_2 seriesSnippetMapperProvider,
-      c_2 episodeSnippetMapperProvider, c_2 inboxActivityCommentMapperProvider,
-      c_2 inboxActivitySupportReplyMapperProvider) {
+  public static InboxActivityLogMapper_Factory create(Provider seriesSnippetMapperProvider,
+      Provider episodeSnippetMapperProvider, Provider inboxActivityCommentMapperProvider,
+      Provider inboxActivitySupportReplyMapperProvider) {
     return new InboxActivityLogMapper_Factory(seriesSnippetMapperProvider, episodeSnippetMapperProvider, inboxActivityCommentMapperProvider, inboxActivitySupportReplyMapperProvider);
   }
 

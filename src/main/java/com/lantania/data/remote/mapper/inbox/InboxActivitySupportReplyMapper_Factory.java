@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.inbox;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class InboxActivitySupportReplyMapper_Factory implements c_2 {
+public final class InboxActivitySupportReplyMapper_Factory implements Provider {
   @Override
   public InboxActivitySupportReplyMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.inbox;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class InboxBadgeStatusMapper_Factory implements c_2 {
+public final class InboxBadgeStatusMapper_Factory implements Provider {
   /**
    * One factory is shared through create(), yet every get() call returns a new
    * InboxBadgeStatusMapper.

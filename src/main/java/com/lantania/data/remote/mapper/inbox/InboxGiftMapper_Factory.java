@@ -2,16 +2,16 @@ package com.lantania.data.remote.mapper.inbox;
 
 import com.lantania.data.remote.mapper.series.SeriesSnippetMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class InboxGiftMapper_Factory implements c_2 {
-  private final c_2 seriesSnippetMapperProvider;
+public final class InboxGiftMapper_Factory implements Provider {
+  private final Provider seriesSnippetMapperProvider;
 
-  private InboxGiftMapper_Factory(c_2 seriesSnippetMapperProvider) {
+  private InboxGiftMapper_Factory(Provider seriesSnippetMapperProvider) {
     this.seriesSnippetMapperProvider = seriesSnippetMapperProvider;
   }
 
-  public static InboxGiftMapper_Factory create(c_2 seriesSnippetMapperProvider) {
+  public static InboxGiftMapper_Factory create(Provider seriesSnippetMapperProvider) {
     return new InboxGiftMapper_Factory(seriesSnippetMapperProvider);
   }
 

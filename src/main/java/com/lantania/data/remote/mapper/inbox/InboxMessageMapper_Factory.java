@@ -6,29 +6,29 @@ import com.lantania.data.remote.mapper.marketing.WebViewEventMapper;
 import com.lantania.data.remote.mapper.series.EpisodeMapper;
 import com.lantania.data.remote.mapper.series.SeriesSnippetMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InboxMessageMapper from six providers. One of them supplies the InboxGiftMapper, so
  * each build also goes through that provider's get().
  */
-public final class InboxMessageMapper_Factory implements c_2 {
-  private final c_2 imageMapperProvider;
+public final class InboxMessageMapper_Factory implements Provider {
+  private final Provider imageMapperProvider;
 
-  private final c_2 inboxGiftMapperProvider;
+  private final Provider inboxGiftMapperProvider;
 
-  private final c_2 seriesSnippetMapperProvider;
+  private final Provider seriesSnippetMapperProvider;
 
-  private final c_2 episodeMapperProvider;
+  private final Provider episodeMapperProvider;
 
-  private final c_2 webViewEventMapperProvider;
+  private final Provider webViewEventMapperProvider;
 
-  private final c_2 collectionSnippetMapperProvider;
+  private final Provider collectionSnippetMapperProvider;
 
-  private InboxMessageMapper_Factory(c_2 imageMapperProvider,
-      c_2 inboxGiftMapperProvider, c_2 seriesSnippetMapperProvider,
-      c_2 episodeMapperProvider, c_2 webViewEventMapperProvider,
-      c_2 collectionSnippetMapperProvider) {
+  private InboxMessageMapper_Factory(Provider imageMapperProvider,
+      Provider inboxGiftMapperProvider, Provider seriesSnippetMapperProvider,
+      Provider episodeMapperProvider, Provider webViewEventMapperProvider,
+      Provider collectionSnippetMapperProvider) {
     this.imageMapperProvider = imageMapperProvider;
     this.inboxGiftMapperProvider = inboxGiftMapperProvider;
     this.seriesSnippetMapperProvider = seriesSnippetMapperProvider;
@@ -38,13 +38,13 @@ public final class InboxMessageMapper_Factory implements c_2 {
   }
 
   /**
-   * All six parameters share type c_2, so their order must match the constructor's. A swap
+   * All six parameters share type Provider, so their order must match the constructor's. A swap
    * compiles and only fails as a ClassCastException when get() runs.
    */
-  public static InboxMessageMapper_Factory create(c_2 imageMapperProvider,
-      c_2 inboxGiftMapperProvider, c_2 seriesSnippetMapperProvider,
-      c_2 episodeMapperProvider, c_2 webViewEventMapperProvider,
-      c_2 collectionSnippetMapperProvider) {
+  public static InboxMessageMapper_Factory create(Provider imageMapperProvider,
+      Provider inboxGiftMapperProvider, Provider seriesSnippetMapperProvider,
+      Provider episodeMapperProvider, Provider webViewEventMapperProvider,
+      Provider collectionSnippetMapperProvider) {
     return new InboxMessageMapper_Factory(imageMapperProvider, inboxGiftMapperProvider, seriesSnippetMapperProvider, episodeMapperProvider, webViewEventMapperProvider, collectionSnippetMapperProvider);
   }
 

@@ -2,16 +2,16 @@ package com.lantania.data.remote.mapper.library;
 
 import com.lantania.data.remote.mapper.series.SeriesSnippetMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CommentHistoryMapper, fetching the SeriesSnippetMapper from the held source on every
  * get() call rather than once at creation.
  */
-public final class CommentHistoryMapper_Factory implements c_2 {
-  private final c_2 seriesSnippetMapperProvider;
+public final class CommentHistoryMapper_Factory implements Provider {
+  private final Provider seriesSnippetMapperProvider;
 
-  private CommentHistoryMapper_Factory(c_2 seriesSnippetMapperProvider) {
+  private CommentHistoryMapper_Factory(Provider seriesSnippetMapperProvider) {
     this.seriesSnippetMapperProvider = seriesSnippetMapperProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CommentHistoryMapper_Factory implements c_2 {
   }
 
   public static CommentHistoryMapper_Factory create(
-      c_2 seriesSnippetMapperProvider) {
+      Provider seriesSnippetMapperProvider) {
     return new CommentHistoryMapper_Factory(seriesSnippetMapperProvider);
   }
 

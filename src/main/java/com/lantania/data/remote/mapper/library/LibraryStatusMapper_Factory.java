@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.library;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class LibraryStatusMapper_Factory implements c_2 {
+public final class LibraryStatusMapper_Factory implements Provider {
   @Override
   public LibraryStatusMapper get() {
     // Each call builds a fresh mapper; nothing is cached.

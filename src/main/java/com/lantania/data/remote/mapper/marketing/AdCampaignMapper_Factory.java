@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.marketing;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class AdCampaignMapper_Factory implements c_2 {
+public final class AdCampaignMapper_Factory implements Provider {
   @Override
   public AdCampaignMapper get() {
     // Returns a new mapper on every call.

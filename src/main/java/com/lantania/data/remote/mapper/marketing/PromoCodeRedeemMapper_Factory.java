@@ -2,16 +2,16 @@ package com.lantania.data.remote.mapper.marketing;
 
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Fetches the SeriesMapper from the held source on every get(), so each mapper gets whatever the
  * source returns then.
  */
-public final class PromoCodeRedeemMapper_Factory implements c_2 {
-  private final c_2 seriesMapperProvider;
+public final class PromoCodeRedeemMapper_Factory implements Provider {
+  private final Provider seriesMapperProvider;
 
-  private PromoCodeRedeemMapper_Factory(c_2 seriesMapperProvider) {
+  private PromoCodeRedeemMapper_Factory(Provider seriesMapperProvider) {
     this.seriesMapperProvider = seriesMapperProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PromoCodeRedeemMapper_Factory implements c_2 {
   }
 
   public static PromoCodeRedeemMapper_Factory create(
-      c_2 seriesMapperProvider) {
+      Provider seriesMapperProvider) {
     return new PromoCodeRedeemMapper_Factory(seriesMapperProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.marketing;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class SubAdCampaignMapper_Factory implements c_2 {
+public final class SubAdCampaignMapper_Factory implements Provider {
   @Override
   public SubAdCampaignMapper get() {
     // Each call builds a new mapper; none is reused.

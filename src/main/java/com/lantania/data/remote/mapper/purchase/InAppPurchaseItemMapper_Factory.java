@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.purchase;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class InAppPurchaseItemMapper_Factory implements c_2 {
+public final class InAppPurchaseItemMapper_Factory implements Provider {
   @Override
   public InAppPurchaseItemMapper get() {
     // Each call builds a new mapper; none is reused.

@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.purchase;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class InkBalanceMapper_Factory implements c_2 {
+public final class InkBalanceMapper_Factory implements Provider {
   @Override
   public InkBalanceMapper get() {
     // Returns a new mapper on every call.

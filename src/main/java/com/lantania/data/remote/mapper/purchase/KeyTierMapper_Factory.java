@@ -2,15 +2,15 @@ package com.lantania.data.remote.mapper.purchase;
 
 import com.lantania.data.remote.mapper.series.EpisodeMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Fetches the EpisodeMapper from the held source on every get(), not once when create() runs.
  */
-public final class KeyTierMapper_Factory implements c_2 {
-  private final c_2 episodeMapperProvider;
+public final class KeyTierMapper_Factory implements Provider {
+  private final Provider episodeMapperProvider;
 
-  private KeyTierMapper_Factory(c_2 episodeMapperProvider) {
+  private KeyTierMapper_Factory(Provider episodeMapperProvider) {
     this.episodeMapperProvider = episodeMapperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class KeyTierMapper_Factory implements c_2 {
     return newInstance((EpisodeMapper) episodeMapperProvider.get());
   }
 
-  public static KeyTierMapper_Factory create(c_2 episodeMapperProvider) {
+  public static KeyTierMapper_Factory create(Provider episodeMapperProvider) {
     return new KeyTierMapper_Factory(episodeMapperProvider);
   }
 

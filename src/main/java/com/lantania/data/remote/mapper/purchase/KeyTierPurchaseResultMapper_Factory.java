@@ -2,19 +2,19 @@ package com.lantania.data.remote.mapper.purchase;
 
 import com.lantania.data.remote.mapper.series.BulkUnlockDiscountMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() queries both sources, the ink balance source first and then the bulk-unlock discount
  * source, and passes the results in that constructor order.
  */
-public final class KeyTierPurchaseResultMapper_Factory implements c_2 {
-  private final c_2 inkBalanceMapperProvider;
+public final class KeyTierPurchaseResultMapper_Factory implements Provider {
+  private final Provider inkBalanceMapperProvider;
 
-  private final c_2 bulkUnlockDiscountMapperProvider;
+  private final Provider bulkUnlockDiscountMapperProvider;
 
-  private KeyTierPurchaseResultMapper_Factory(c_2 inkBalanceMapperProvider,
-      c_2 bulkUnlockDiscountMapperProvider) {
+  private KeyTierPurchaseResultMapper_Factory(Provider inkBalanceMapperProvider,
+      Provider bulkUnlockDiscountMapperProvider) {
     this.inkBalanceMapperProvider = inkBalanceMapperProvider;
     this.bulkUnlockDiscountMapperProvider = bulkUnlockDiscountMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class KeyTierPurchaseResultMapper_Factory implements c_2 {
   }
 
   public static KeyTierPurchaseResultMapper_Factory create(
-      c_2 inkBalanceMapperProvider,
-      c_2 bulkUnlockDiscountMapperProvider) {
+      Provider inkBalanceMapperProvider,
+      Provider bulkUnlockDiscountMapperProvider) {
     return new KeyTierPurchaseResultMapper_Factory(inkBalanceMapperProvider, bulkUnlockDiscountMapperProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.lantania.data.remote.mapper.purchase;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Fetches the InkBalanceMapper from the held source on every get(), not once when create() runs.
  */
-public final class UserBalanceMapper_Factory implements c_2 {
-  private final c_2 inkBalanceMapperProvider;
+public final class UserBalanceMapper_Factory implements Provider {
+  private final Provider inkBalanceMapperProvider;
 
-  private UserBalanceMapper_Factory(c_2 inkBalanceMapperProvider) {
+  private UserBalanceMapper_Factory(Provider inkBalanceMapperProvider) {
     this.inkBalanceMapperProvider = inkBalanceMapperProvider;
   }
 
@@ -19,7 +19,7 @@ public final class UserBalanceMapper_Factory implements c_2 {
   }
 
   public static UserBalanceMapper_Factory create(
-      c_2 inkBalanceMapperProvider) {
+      Provider inkBalanceMapperProvider) {
     return new UserBalanceMapper_Factory(inkBalanceMapperProvider);
   }
 

@@ -1,25 +1,25 @@
 package com.lantania.data.remote.mapper.search;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds SearchResultMapper from two providers. Nothing is cached here, so every get() returns a
  * fresh mapper.
  */
-public final class SearchResultMapper_Factory implements c_2 {
-  private final c_2 searchResultSeriesMapperProvider;
+public final class SearchResultMapper_Factory implements Provider {
+  private final Provider searchResultSeriesMapperProvider;
 
-  private final c_2 searchResultUserMapperProvider;
+  private final Provider searchResultUserMapperProvider;
 
   private SearchResultMapper_Factory(
-      c_2 searchResultSeriesMapperProvider,
-      c_2 searchResultUserMapperProvider) {
+      Provider searchResultSeriesMapperProvider,
+      Provider searchResultUserMapperProvider) {
     this.searchResultSeriesMapperProvider = searchResultSeriesMapperProvider;
     this.searchResultUserMapperProvider = searchResultUserMapperProvider;
   }
 
-  public static SearchResultMapper_Factory create(c_2 searchResultSeriesMapperProvider,
-      c_2 searchResultUserMapperProvider) {
+  public static SearchResultMapper_Factory create(Provider searchResultSeriesMapperProvider,
+      Provider searchResultUserMapperProvider) {
     return new SearchResultMapper_Factory(searchResultSeriesMapperProvider, searchResultUserMapperProvider);
   }
 

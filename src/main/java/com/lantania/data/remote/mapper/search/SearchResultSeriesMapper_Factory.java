@@ -2,25 +2,25 @@ package com.lantania.data.remote.mapper.search;
 
 import com.lantania.data.remote.mapper.genre.GenreMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Takes the same user-mapper kind as SearchResultMapper_Factory. Whether both end up sharing one
  * instance depends only on the provider passed to each.
  */
-public final class SearchResultSeriesMapper_Factory implements c_2 {
-  private final c_2 genreMapperProvider;
+public final class SearchResultSeriesMapper_Factory implements Provider {
+  private final Provider genreMapperProvider;
 
-  private final c_2 searchResultUserMapperProvider;
+  private final Provider searchResultUserMapperProvider;
 
-  private SearchResultSeriesMapper_Factory(c_2 genreMapperProvider,
-      c_2 searchResultUserMapperProvider) {
+  private SearchResultSeriesMapper_Factory(Provider genreMapperProvider,
+      Provider searchResultUserMapperProvider) {
     this.genreMapperProvider = genreMapperProvider;
     this.searchResultUserMapperProvider = searchResultUserMapperProvider;
   }
 
-  public static SearchResultSeriesMapper_Factory create(c_2 genreMapperProvider,
-      c_2 searchResultUserMapperProvider) {
+  public static SearchResultSeriesMapper_Factory create(Provider genreMapperProvider,
+      Provider searchResultUserMapperProvider) {
     return new SearchResultSeriesMapper_Factory(genreMapperProvider, searchResultUserMapperProvider);
   }
 

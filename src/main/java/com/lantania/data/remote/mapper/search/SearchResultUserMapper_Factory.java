@@ -2,20 +2,20 @@ package com.lantania.data.remote.mapper.search;
 
 import com.lantania.data.remote.mapper.series.SeriesSnippetMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class SearchResultUserMapper_Factory implements c_2 {
-  private final c_2 seriesSnippetMapperProvider;
+public final class SearchResultUserMapper_Factory implements Provider {
+  private final Provider seriesSnippetMapperProvider;
 
   /**
    * Private, so instances come only from create(). That stores the provider without a null check,
    * so a null fails later in get().
    */
-  private SearchResultUserMapper_Factory(c_2 seriesSnippetMapperProvider) {
+  private SearchResultUserMapper_Factory(Provider seriesSnippetMapperProvider) {
     this.seriesSnippetMapperProvider = seriesSnippetMapperProvider;
   }
 
-  public static SearchResultUserMapper_Factory create(c_2 seriesSnippetMapperProvider) {
+  public static SearchResultUserMapper_Factory create(Provider seriesSnippetMapperProvider) {
     return new SearchResultUserMapper_Factory(seriesSnippetMapperProvider);
   }
 

@@ -2,25 +2,25 @@ package com.lantania.data.remote.mapper.series;
 
 import com.lantania.data.remote.mapper.ImageMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * EpisodeMapper and NextEpisodeMapper each take an ImageMapper. Separate providers may hand them
  * different instances.
  */
-public final class EpisodeMapper_Factory implements c_2 {
-  private final c_2 imageMapperProvider;
+public final class EpisodeMapper_Factory implements Provider {
+  private final Provider imageMapperProvider;
 
-  private final c_2 nextEpisodeMapperProvider;
+  private final Provider nextEpisodeMapperProvider;
 
-  private EpisodeMapper_Factory(c_2 imageMapperProvider,
-      c_2 nextEpisodeMapperProvider) {
+  private EpisodeMapper_Factory(Provider imageMapperProvider,
+      Provider nextEpisodeMapperProvider) {
     this.imageMapperProvider = imageMapperProvider;
     this.nextEpisodeMapperProvider = nextEpisodeMapperProvider;
   }
 
-  public static EpisodeMapper_Factory create(c_2 imageMapperProvider,
-      c_2 nextEpisodeMapperProvider) {
+  public static EpisodeMapper_Factory create(Provider imageMapperProvider,
+      Provider nextEpisodeMapperProvider) {
     return new EpisodeMapper_Factory(imageMapperProvider, nextEpisodeMapperProvider);
   }
 

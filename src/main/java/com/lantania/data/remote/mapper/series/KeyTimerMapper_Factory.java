@@ -1,8 +1,8 @@
 package com.lantania.data.remote.mapper.series;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class KeyTimerMapper_Factory implements c_2 {
+public final class KeyTimerMapper_Factory implements Provider {
   @Override
   public KeyTimerMapper get() {
     return new KeyTimerMapper();

@@ -2,16 +2,16 @@ package com.lantania.data.remote.mapper.series;
 
 import com.lantania.data.remote.mapper.ImageMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class NextEpisodeMapper_Factory implements c_2 {
-  private final c_2 imageMapperProvider;
+public final class NextEpisodeMapper_Factory implements Provider {
+  private final Provider imageMapperProvider;
 
-  private NextEpisodeMapper_Factory(c_2 imageMapperProvider) {
+  private NextEpisodeMapper_Factory(Provider imageMapperProvider) {
     this.imageMapperProvider = imageMapperProvider;
   }
 
-  public static NextEpisodeMapper_Factory create(c_2 imageMapperProvider) {
+  public static NextEpisodeMapper_Factory create(Provider imageMapperProvider) {
     return new NextEpisodeMapper_Factory(imageMapperProvider);
   }
 

@@ -2,24 +2,24 @@ package com.lantania.data.remote.mapper.series;
 
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class PagedSeriesListMapper_Factory implements c_2 {
+public final class PagedSeriesListMapper_Factory implements Provider {
   /**
    * Must yield a LegacyPaginationMapper, or get() throws ClassCastException.
    */
-  private final c_2 paginationMapperProvider;
+  private final Provider paginationMapperProvider;
 
-  private final c_2 seriesMapperProvider;
+  private final Provider seriesMapperProvider;
 
-  private PagedSeriesListMapper_Factory(c_2 paginationMapperProvider,
-      c_2 seriesMapperProvider) {
+  private PagedSeriesListMapper_Factory(Provider paginationMapperProvider,
+      Provider seriesMapperProvider) {
     this.paginationMapperProvider = paginationMapperProvider;
     this.seriesMapperProvider = seriesMapperProvider;
   }
 
-  public static PagedSeriesListMapper_Factory create(c_2 paginationMapperProvider,
-      c_2 seriesMapperProvider) {
+  public static PagedSeriesListMapper_Factory create(Provider paginationMapperProvider,
+      Provider seriesMapperProvider) {
     return new PagedSeriesListMapper_Factory(paginationMapperProvider, seriesMapperProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.lantania.data.remote.mapper.series;
 
-import sx.c_2;
+import javax.inject.Provider;
 
-public final class SeriesKeyMapper_Factory implements c_2 {
-  private final c_2 keyTimerMapperProvider;
+public final class SeriesKeyMapper_Factory implements Provider {
+  private final Provider keyTimerMapperProvider;
 
-  private SeriesKeyMapper_Factory(c_2 keyTimerMapperProvider) {
+  private SeriesKeyMapper_Factory(Provider keyTimerMapperProvider) {
     // Holds only the provider. KeyTimerMapper is fetched on each get(), not at construction.
     this.keyTimerMapperProvider = keyTimerMapperProvider;
   }
 
-  public static SeriesKeyMapper_Factory create(c_2 keyTimerMapperProvider) {
+  public static SeriesKeyMapper_Factory create(Provider keyTimerMapperProvider) {
     return new SeriesKeyMapper_Factory(keyTimerMapperProvider);
   }
 

@@ -4,30 +4,30 @@ import com.lantania.data.remote.mapper.ImageMapper;
 import com.lantania.data.remote.mapper.genre.GenreMapper;
 import com.lantania.data.remote.mapper.user.UserMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Takes six providers in one fixed order: image, genre, user, key timer, announcement, language
  * link. create(), the constructor and both build methods must keep that order.
  */
-public final class SeriesMapper_Factory implements c_2 {
-  private final c_2 imageMapperProvider;
+public final class SeriesMapper_Factory implements Provider {
+  private final Provider imageMapperProvider;
 
-  private final c_2 genreMapperProvider;
+  private final Provider genreMapperProvider;
 
-  private final c_2 userMapperProvider;
+  private final Provider userMapperProvider;
 
-  private final c_2 keyTimerMapperProvider;
+  private final Provider keyTimerMapperProvider;
 
-  private final c_2 seriesAnnouncementMapperProvider;
+  private final Provider seriesAnnouncementMapperProvider;
 
-  private final c_2 seriesLanguageLinkMapperProvider;
+  private final Provider seriesLanguageLinkMapperProvider;
 
-  private SeriesMapper_Factory(c_2 imageMapperProvider,
-      c_2 genreMapperProvider, c_2 userMapperProvider,
-      c_2 keyTimerMapperProvider,
-      c_2 seriesAnnouncementMapperProvider,
-      c_2 seriesLanguageLinkMapperProvider) {
+  private SeriesMapper_Factory(Provider imageMapperProvider,
+      Provider genreMapperProvider, Provider userMapperProvider,
+      Provider keyTimerMapperProvider,
+      Provider seriesAnnouncementMapperProvider,
+      Provider seriesLanguageLinkMapperProvider) {
     this.imageMapperProvider = imageMapperProvider;
     this.genreMapperProvider = genreMapperProvider;
     this.userMapperProvider = userMapperProvider;
@@ -39,11 +39,11 @@ public final class SeriesMapper_Factory implements c_2 {
   /**
    * No argument is checked. A null or wrongly typed provider goes unnoticed until get() runs.
    */
-  public static SeriesMapper_Factory create(c_2 imageMapperProvider,
-      c_2 genreMapperProvider, c_2 userMapperProvider,
-      c_2 keyTimerMapperProvider,
-      c_2 seriesAnnouncementMapperProvider,
-      c_2 seriesLanguageLinkMapperProvider) {
+  public static SeriesMapper_Factory create(Provider imageMapperProvider,
+      Provider genreMapperProvider, Provider userMapperProvider,
+      Provider keyTimerMapperProvider,
+      Provider seriesAnnouncementMapperProvider,
+      Provider seriesLanguageLinkMapperProvider) {
     return new SeriesMapper_Factory(imageMapperProvider, genreMapperProvider, userMapperProvider, keyTimerMapperProvider, seriesAnnouncementMapperProvider, seriesLanguageLinkMapperProvider);
   }
 

@@ -3,25 +3,25 @@ package com.lantania.data.remote.mapper.series;
 import com.lantania.data.remote.mapper.ImageMapper;
 import com.lantania.data.remote.mapper.genre.GenreMapper;
 
-import sx.c_2;
+import javax.inject.Provider;
 
 /**
  * Takes the same dependency kinds as SeriesMapper's first two slots, in the same order: image
  * first, genre second.
  */
-public final class SeriesSnippetMapper_Factory implements c_2 {
-  private final c_2 imageMapperProvider;
+public final class SeriesSnippetMapper_Factory implements Provider {
+  private final Provider imageMapperProvider;
 
-  private final c_2 genreMapperProvider;
+  private final Provider genreMapperProvider;
 
-  private SeriesSnippetMapper_Factory(c_2 imageMapperProvider,
-      c_2 genreMapperProvider) {
+  private SeriesSnippetMapper_Factory(Provider imageMapperProvider,
+      Provider genreMapperProvider) {
     this.imageMapperProvider = imageMapperProvider;
     this.genreMapperProvider = genreMapperProvider;
   }
 
-  public static SeriesSnippetMapper_Factory create(c_2 imageMapperProvider,
-      c_2 genreMapperProvider) {
+  public static SeriesSnippetMapper_Factory create(Provider imageMapperProvider,
+      Provider genreMapperProvider) {
     return new SeriesSnippetMapper_Factory(imageMapperProvider, genreMapperProvider);
   }
 

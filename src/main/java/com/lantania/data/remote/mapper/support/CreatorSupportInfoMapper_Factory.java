@@ -2,7 +2,7 @@ package com.lantania.data.remote.mapper.support;
 
 import com.lantania.data.remote.mapper.user.UserSnippetMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CreatorSupportInfoMapper_Factory implements Provider<CreatorSupportInfoMapper> {
   private final Provider<UserSnippetMapper> userSnippetMapperProvider;

@@ -2,7 +2,7 @@ package com.lantania.data.remote.mapper.support;
 
 import com.lantania.data.remote.mapper.user.UserSnippetMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CreatorSupportStatsMapper_Factory implements Provider<CreatorSupportStatsMapper> {
   private final Provider<UserSnippetMapper> userSnippetMapperProvider;

@@ -2,7 +2,7 @@ package com.lantania.data.remote.mapper.support;
 
 import com.lantania.data.remote.mapper.user.UserSnippetMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the provider of its one dependency, never a mapper instance.

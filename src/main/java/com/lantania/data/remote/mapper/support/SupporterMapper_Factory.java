@@ -2,7 +2,7 @@ package com.lantania.data.remote.mapper.support;
 
 import com.lantania.data.remote.mapper.user.UserMapper;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new SupporterMapper on every get() call. The UserMapper is fetched from

@@ -2,7 +2,7 @@ package com.lantania.data.remote.mapper.user;
 
 import com.lantania.data.remote.mapper.ImageMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SeriesTransactionMapper_Factory implements Provider<SeriesTransactionMapper> {
   private final Provider<ImageMapper> imageMapperProvider;

@@ -1,6 +1,6 @@
 package com.lantania.data.remote.mapper.user;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SupportTransactionMapper_Factory implements Provider<SupportTransactionMapper> {
   /**

@@ -2,7 +2,7 @@ package com.lantania.data.remote.mapper.user;
 
 import com.lantania.data.remote.mapper.app.InviteCodeMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UserAppStatusMapper_Factory implements Provider<UserAppStatusMapper> {
   private final Provider<InviteCodeMapper> inviteCodeMapperProvider;
