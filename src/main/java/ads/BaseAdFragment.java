@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hilt.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach overloads call initializeContextWrapper and inject, so each must tolerate repeat
@@ -49,7 +49,7 @@ public abstract class BaseAdFragment<V extends ViewBinding>
         // refreshed afterwards.
         if (this.contextWrapper == null) {
             this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = g0_2.t(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseAdFragment<V extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResultKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class BaseAdFragment<V extends ViewBinding>
         InflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // came from.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
 import com.lantania.ui.dialog.EpisodeTutorialDialog;
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseDialogFragment;
 import app.hilt2.g_2;
 import app.hilt2.k_2;
@@ -61,7 +61,7 @@ public abstract class EpisodeTutorialDialogBase extends BaseDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class EpisodeTutorialDialogBase extends BaseDialogFragment
         // context seen at the first call.
         if (contextWrapper == null) {
             contextWrapper = new k_2(super.getContext(), this);
-            contextAvailable = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

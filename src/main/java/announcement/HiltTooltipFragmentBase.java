@@ -52,7 +52,7 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
         // Built once and never reset here, so later calls keep the first host context.
         if (componentContext == null) {
             componentContext = new px.k_2(super.getContext(), this);
-            contextInjected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -19,13 +19,13 @@ import com.lantania.auth.SessionManager;
 import com.lantania.ui.auth.verification.VerificationProcessFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hilt.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base2.BaseWebViewFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltVerificationFragment<V extends ViewBinding> extends BaseWebViewFragment<V> implements GeneratedComponentManager {
     public InflaterContextWrapper contextWrapper;
@@ -74,7 +74,7 @@ public abstract class HiltVerificationFragment<V extends ViewBinding> extends Ba
         InflaterContextWrapper contextWrapper = this.contextWrapper;
         // This check runs before initializeContext, so a wrapper from an earlier attach must
         // belong to this same activity, and re-attaching elsewhere fails here.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectMembers();
     }
@@ -94,7 +94,7 @@ public abstract class HiltVerificationFragment<V extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResultKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectMembers() {

@@ -59,7 +59,7 @@ public abstract class InboxFragmentBase<V extends a8.a_2, E extends UiEvent, A e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class InboxFragmentBase<V extends a8.a_2, E extends UiEvent, A e
         // Built once and never reset here, so later calls keep the first host context.
         if (componentContext == null) {
             componentContext = new px.k_2(super.getContext(), this);
-            contextInjected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -77,7 +77,7 @@ class HiltInjectableFragment : FilterContentFragment(), c_2 {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        t1_2.G(this, super.getDefaultViewModelProviderFactory())
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

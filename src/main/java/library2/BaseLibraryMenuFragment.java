@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.j1_2;
 
 import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.library.menu.LibraryMenuFragment;
 
 import viewmodel.ResultKt;
@@ -24,7 +25,7 @@ import app.hilt2.InflaterContextWrapper;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import support.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -46,7 +47,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
             Context superContext = super.getContext();
             hiltContext =
                     new InflaterContextWrapper(superContext, this);
-            hasContext = g0_2.t(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +119,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
         super.onAttach(activity);
         // A reattach must come from the same activity the wrapper was built on; a fragment moved
         // to another activity fails here.
-        Preconditions2.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained.");
         ensureContextWrapper();

@@ -18,10 +18,10 @@ import app.ui.base2.BaseFragment3;
 import app.ui.base2.StateProvider;
 import app.ui.base2.StatefulViewModel;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.event.EventListFragment;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
     public px.k_2 contextWrapper;
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new px.k_2(context, this);
-            this.contextReady = g0_2.t(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,9 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.download.SettingsDownloadFragment;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
@@ -40,7 +41,7 @@ public abstract class HiltSettingsDownloadFragment<V extends a8.a_2> extends Vie
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-            this.contextAvailable = g0_2.t(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class HiltSettingsDownloadFragment<V extends a8.a_2> extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

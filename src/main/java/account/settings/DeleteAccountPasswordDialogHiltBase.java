@@ -11,11 +11,11 @@ import com.lantania.ui.settings.profile.DeleteAccountPasswordConfirmDialog;
 
 import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.resources20.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.di.FragmentComponentImpl;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseDialogFragment;
 
 /**
@@ -51,7 +51,7 @@ public abstract class DeleteAccountPasswordDialogHiltBase extends BaseDialogFrag
     public final void ensureContextWrapper() {
         if (this.injectedContext == null) {
             this.injectedContext = new InflaterContextWrapper(super.getContext(), this);
-            this.injected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -70,7 +70,7 @@ public abstract class DeleteAccountPasswordDialogHiltBase extends BaseDialogFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -79,7 +79,7 @@ public abstract class DeleteAccountPasswordDialogHiltBase extends BaseDialogFrag
         super.onAttach(activity);
         // Checked after super.onAttach and before the wrapper is built, so a first attach passes.
         // A second attach with another activity throws.
-        Preconditions2.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The androidx onAttach(Context) also calls onAttach(Activity), so both overloads run on
         // attach. The flag keeps this block to one run per instance.

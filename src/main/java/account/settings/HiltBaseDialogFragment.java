@@ -9,7 +9,7 @@ import androidx.lifecycle.j1_2;
 
 import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import component.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -40,7 +40,7 @@ extends BaseDialogFragment implements GeneratedComponentManager {
             context = super.getContext();
             this.componentContext = new InflaterContextWrapper(context, this);
             // Read by getContext to decide whether a null base context still returns the wrapper.
-            this.contextInjected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ extends BaseDialogFragment implements GeneratedComponentManager {
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // A second attach must come from the same activity the current wrapper unwraps to. The
         // first attach always passes.
-        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.unwrapActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrapActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Mirrors the block in onAttach(Context). A change to injection must be made in both
         // places.

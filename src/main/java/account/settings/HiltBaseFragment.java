@@ -10,7 +10,7 @@ import androidx.lifecycle.j1_2;
 import app.analytics2.AnalyticsHelper;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import component.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
@@ -45,7 +45,7 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
             this.componentContext = new InflaterContextWrapper(context, this);
             // The stored result decides in getContext whether a null base context still yields the
             // wrapper.
-            this.contextInjected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,7 +125,7 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // Re-attaching is allowed only to the activity the existing wrapper unwraps to. The first
         // attach passes because the wrapper is still null.
-        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.unwrapActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrapActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }

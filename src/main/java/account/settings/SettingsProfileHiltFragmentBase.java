@@ -11,13 +11,13 @@ import com.lantania.ui.settings.profile.SettingsProfileFragment;
 
 import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.resources20.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.memo.MemoCache;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import di.AppComponentImpl;
 import app.di.FragmentComponentImpl;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ComposeBaseFragment;
 
@@ -39,7 +39,7 @@ public abstract class SettingsProfileHiltFragmentBase extends ComposeBaseFragmen
     public final void ensureContextWrapper() {
         if (injectedContext == null) {
             injectedContext = new InflaterContextWrapper(super.getContext(), this);
-            injected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,14 +87,14 @@ public abstract class SettingsProfileHiltFragmentBase extends ComposeBaseFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A first attach always passes. Only a repeat attach with a different activity fails.
-        Preconditions2.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

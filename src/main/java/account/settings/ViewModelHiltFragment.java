@@ -11,14 +11,14 @@ import com.lantania.ui.settings.profile.DeleteAccountFragment;
 
 import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.resources20.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 import app.memo.MemoCache;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import di.AppComponentImpl;
 import app.di.FragmentComponentImpl;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
@@ -40,7 +40,7 @@ public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewB
     public final void ensureContextWrapper() {
         if (injectedContext == null) {
             injectedContext = new InflaterContextWrapper(super.getContext(), this);
-            injected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewB
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the default factory to getFragmentFactory, so view models come from the factory it
         // returns.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewB
         super.onAttach(activity);
         // Sits after super.onAttach and before the wrapper exists, so a first attach always
         // passes. A later attach with a different activity throws.
-        Preconditions2.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

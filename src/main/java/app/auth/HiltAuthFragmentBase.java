@@ -42,7 +42,7 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
         if (componentContext == null) {
             Context contextBase = super.getContext();
             componentContext = new px.k_2(contextBase, this);
-            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

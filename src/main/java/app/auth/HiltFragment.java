@@ -18,7 +18,7 @@ import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import internal.ComponentHolder;
-import internal.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
 
 /**
@@ -110,7 +110,7 @@ public abstract class HiltFragment<V extends LayoutBinding> extends ViewBindingF
     super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity.
     // fragment가 다른 activity에 다시 붙으면 실패합니다.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
             viewComponentManager == null
                     || ComponentManager.getActivity(viewComponentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "

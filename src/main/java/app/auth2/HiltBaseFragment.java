@@ -12,10 +12,10 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.auth.findpw.FindPasswordFragment;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
         if (this.viewComponentManager == null) {
             this.viewComponentManager = new k_2(super.getContext(), this);
             // Recorded once from the base context and read by getContext while detached.
-            this.contextNeedsFix = g0_2.t(super.getContext());
+            this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,14 +16,14 @@ import app.memo.MemoCache;
 
 import binding.ViewBinding;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.ResultKt;
 
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import components.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only InkPurchaseFragment may extend this class: inject casts this to it and would throw
@@ -51,7 +51,7 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new InflaterContextWrapper(context, this);
-            boolean fixDisabled = g0_2.t(super.getContext());
+            boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.disableGetContextFix = fixDisabled;
         }
     }
@@ -121,7 +121,7 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave a wrapper around the old one, so this
         // fails fast instead.
-        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.unwrapContext(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrapContext(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new InflaterContextWrapper(super.getContext(), this);
-      contextDisabled = com.google.common.util.concurrent.g0_2.t(super.getContext());
+      contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.comment.CommentFragment;
 
 import ads3.AdRouter;
@@ -18,8 +18,8 @@ import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import inject.Preconditions2;
-import lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.memo.MemoCache;
 import app.ui.base2.ViewBindingFragment;
 
@@ -39,7 +39,7 @@ public abstract class CommentFragmentBase<V extends LayoutBinding> extends ViewB
         // that the activity has not changed.
         if (this.contextWrapper == null) {
             this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            this.contextReady = g0_2.t(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class CommentFragmentBase<V extends LayoutBinding> extends ViewB
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity. Attaching to a
         // different one fails here rather than keeping bindings from the old context.
-        Preconditions2.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -98,7 +98,7 @@ public abstract class CommentFragmentBase<V extends LayoutBinding> extends ViewB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.memo.MemoCache;
 import binding.ViewBinding;
 import factories.ViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hilt.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base2.BaseWebViewFragment;
 
 /**
@@ -94,7 +94,7 @@ public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends Base
         InflaterContextWrapper contextWrapper = this.componentContextWrapper;
         // Runs before initializeContextWrapper, so it compares against the wrapper from an earlier
         // attach. On the first attach the wrapper is null and the check passes.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();

@@ -18,7 +18,7 @@ import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 import factories.ViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hilt.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ComposeBaseFragment;
 
@@ -92,7 +92,7 @@ public abstract class HiltNewsListFragment extends ComposeBaseFragment implement
         InflaterContextWrapper contextWrapper = this.componentContextWrapper;
         // Runs before initializeContextWrapper, so it compares against the wrapper from an earlier
         // attach. A null wrapper means first attach, and the check passes.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();

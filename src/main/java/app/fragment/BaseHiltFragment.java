@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.analytics2.AnalyticsHelper;
 import app.data.SeriesDataHolder;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.hilt.internal.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
@@ -41,7 +42,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new InflaterContextWrapper(super.getContext(), BaseHiltFragment.this);
-            contextReady = g0_2.t(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
             sameContext = true;
         }
 
-        Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

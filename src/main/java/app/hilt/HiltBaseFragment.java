@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.ResultKt;
 
@@ -18,7 +18,7 @@ import app.memo.MemoCache;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.hiltinternal.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.viewbinding.ViewBinding;
 
 import app.ui.base2.BaseFragment3;
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext = new InflaterContextWrapper(context, this);
-            injected = g0_2.t(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         // Passes if no context is wrapped yet, or if the wrapped one resolves to this same
         // activity; a different activity fails the state check.
         boolean isOk = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
-        Preconditions2.checkState(isOk, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isOk, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }

@@ -11,7 +11,7 @@ import com.lantania.ui.bottomsheet.SeriesMenuSheet;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment2;
 
 /**
@@ -52,7 +52,7 @@ public abstract class BaseSeriesMenuSheet<V extends a8.a_2> extends BaseFragment
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseSeriesMenuSheet<V extends a8.a_2> extends BaseFragment
     public final void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new px.k_2(super.getContext(), this);
-            this.contextInitialized = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.component.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -89,7 +89,7 @@ public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseFr
         super.onAttach(activity);
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
-        Preconditions2.checkState(fragmentComponentManager == null
+        Preconditions.checkState(fragmentComponentManager == null
                         || ComponentManager.unwrap(fragmentComponentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -103,7 +103,7 @@ public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseFr
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new InflaterContextWrapper(super.getContext(), this);
-            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.component.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -90,7 +90,7 @@ public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends Ba
         super.onAttach(activity);
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
-        Preconditions2.checkState(fragmentComponentManager == null
+        Preconditions.checkState(fragmentComponentManager == null
                         || ComponentManager.unwrap(fragmentComponentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -104,7 +104,7 @@ public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends Ba
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new InflaterContextWrapper(super.getContext(), this);
-            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.recommendation.FavoriteGenreFragment;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 import app.analytics2.AnalyticsHelper;
@@ -40,7 +40,7 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends a8.a_2> extends Vi
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = new px.k_2(super.getContext(), this);
-            contextInjected = g0_2.t(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends a8.a_2> extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

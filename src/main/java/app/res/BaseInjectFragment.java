@@ -13,7 +13,7 @@ import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.inject.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base2.BaseFragment2;
 import app.util.ResultUtils;
 import com.lantania.ui.episode.unlock.UnlockConfirmSheet;
@@ -56,7 +56,7 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseFrag
         }
         // Checked before initContextWrapper, which would otherwise keep the wrapper built for the
         // earlier activity.
-        Preconditions2.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();
     }
@@ -93,7 +93,7 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseFrag
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            this.contextAvailable = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,10 +15,10 @@ import app.di.FragmentComponentImpl;
 import app.memo.MemoCache;
 import app.preferences.PreferenceReader;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.genre.GenreHomeFragment;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -50,7 +50,7 @@ public abstract class GenreHiltBaseFragment<V extends a8.a_2> extends ViewBindin
             componentContext = new k_2(context, this);
             // getContext uses this flag to decide whether to return the wrapper once the base
             // context is null.
-            contextReady = g0_2.t(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class GenreHiltBaseFragment<V extends a8.a_2> extends ViewBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

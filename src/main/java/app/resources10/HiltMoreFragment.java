@@ -15,6 +15,7 @@ import app.ui.base.BaseFragment;
 import app.ui.base2.ComposeBaseFragment;
 
 import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.more.MoreFragment;
 
 /**
@@ -38,7 +39,7 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements rx
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new px.k_2(context, this);
-            this.contextAvailable = g0_2.t(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements rx
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

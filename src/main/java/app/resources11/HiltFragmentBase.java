@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.j1_2;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.help.HelpFragment;
 
 import viewmodel.ResultKt;
@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
         if (this.hiltContextWrapper == null) {
             Context context = super.getContext();
             this.hiltContextWrapper = new InflaterContextWrapper(context, this);
-            this.disableGetContext = g0_2.t(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

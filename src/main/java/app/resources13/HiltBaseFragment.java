@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2,
         // moment and never recomputed.
         if (contextWrapper == null) {
             contextWrapper = new px.k_2(super.getContext(), this);
-            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2,
 
     @Override
     public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
-        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class HiltBaseFragmentAlt<V extends a8.a_2,
             // The wrapper is built only once. contextReady is read from the same base context at
             // that moment and never recomputed.
             contextWrapper = new px.k_2(super.getContext(), this);
-            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltBaseFragmentAlt<V extends a8.a_2,
 
     @Override
     public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
-        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

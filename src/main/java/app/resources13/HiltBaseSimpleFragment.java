@@ -31,7 +31,7 @@ public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindi
             // The wrapper is built only once. contextReady is read from the same base context at
             // that moment.
             contextWrapper = new px.k_2(super.getContext(), this);
-            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindi
 
     @Override
     public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
-        return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.profile.ProfileFragment;
 
 import helpers.UiHelpers;
@@ -23,7 +23,7 @@ import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
 import hiltcomponent.ComponentSupplier;
-import hiltcomponent.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import layoutbinding.LayoutBinding;
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
     InflaterContextWrapper componentManager = this.componentManager;
     // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
     // different one throws.
-    Preconditions2.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
     if (this.componentManager == null) {
       Context context = super.getContext();
       componentManager = new InflaterContextWrapper(context, this);
-      disableContextWrapper = g0_2.t(super.getContext());
+      disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

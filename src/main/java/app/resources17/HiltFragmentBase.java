@@ -9,7 +9,7 @@ import androidx.lifecycle.j1_2;
 
 import app.analytics2.AnalyticsHelper;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.SettingsHomeFragment;
 
 import app.di.AppComponent;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltinternal.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.memo.MemoCache;
 
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
     public final void initContext() {
         if (this.componentContext == null) {
             this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-            this.contextInjected = g0_2.t(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
         if (inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity) {
             sameContext = true;
         }
-        Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectFragment();
     }

@@ -20,7 +20,7 @@ import bindings.ScreenBinding;
 import com.lantania.ui.library.LibraryFragment;
 
 import components.ComponentHolder;
-import components.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -43,7 +43,7 @@ public abstract class HiltLibraryFragment<V extends ScreenBinding> extends ViewB
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new InflaterContextWrapper(context, this);
-            injected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class HiltLibraryFragment<V extends ScreenBinding> extends ViewB
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check. Attaching again to the same
         // activity passes.
-        Preconditions2.checkArgument(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

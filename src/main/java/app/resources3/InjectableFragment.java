@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.j1_2;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.purchase.InkShopFragment;
 
 import app.analytics2.AnalyticsHelper;
@@ -44,7 +44,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
     public final void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            this.needsContextWrap = g0_2.t(super.getContext());
+            this.needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.j1_2;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.search.SearchHomeFragment;
 
 import app.analytics2.AnalyticsHelper;
@@ -17,7 +17,7 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -48,7 +48,7 @@ public abstract class HiltSearchHomeFragment<V extends a8.a_2> extends ViewBindi
     // first wrapper.
     if (this.contextWrapper == null) {
       this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-      this.contextReady = g0_2.t(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltSearchHomeFragment<V extends a8.a_2> extends ViewBindi
 
   @Override // androidx.fragment.app.Fragment
   public final j1_2 getDefaultViewModelProviderFactory() {
-    return fj.t1_2.G(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override // androidx.fragment.app.Fragment
@@ -97,7 +97,7 @@ public abstract class HiltSearchHomeFragment<V extends a8.a_2> extends ViewBindi
     super.onAttach(activity);
     // Passes on the first attach, when no wrapper exists yet, and on a reattach to the same
     // activity.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

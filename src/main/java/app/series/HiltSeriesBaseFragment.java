@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.component.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
@@ -91,7 +91,7 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
         super.onAttach(activity);
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
-        Preconditions2.checkState(fragmentComponentManager == null
+        Preconditions.checkState(fragmentComponentManager == null
                         || ComponentManager.unwrap(fragmentComponentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -105,7 +105,7 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new InflaterContextWrapper(super.getContext(), this);
-            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,15 +10,15 @@ import androidx.lifecycle.j1_2;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.language.SettingsLanguageFragment;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase<V extends a8.a_2> extends ViewBindingFrag
         if (componentContext == null) {
             Context actualContext = super.getContext();
             componentContext = new InflaterContextWrapper(actualContext, this);
-            injectionNeeded = g0_2.t(super.getContext());
+            injectionNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase<V extends a8.a_2> extends ViewBindingFrag
     }
 
     @Override public final j1_2 getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public final void onAttach(Context context) {
@@ -114,7 +114,7 @@ public abstract class HiltFragmentBase<V extends a8.a_2> extends ViewBindingFrag
         InflaterContextWrapper inflaterContextWrapper = componentContext;
         // An existing wrapper must belong to this same activity, so attaching to a different
         // activity fails the check.
-        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFragment();
     }

@@ -14,7 +14,7 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.notification.SettingsNotificationFragment;
 
 import factories.ResultKt;
@@ -22,7 +22,7 @@ import factories.ResultKt;
 import app.ui.base2.ComposeBaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import components.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only SettingsNotificationFragment may extend this class: inject casts this to it and any other
@@ -50,7 +50,7 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new InflaterContextWrapper(context, this);
-            boolean fixDisabled = g0_2.t(super.getContext());
+            boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.disableGetContextFix = fixDisabled;
         }
     }
@@ -120,7 +120,7 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // A second attach to a different activity would keep a wrapper around the old one, so this
         // throws instead.
-        Preconditions2.checkState(inflaterContextWrapper == null || ComponentManager.unwrapContext(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrapContext(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

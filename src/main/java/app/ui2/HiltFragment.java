@@ -14,9 +14,9 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -95,7 +95,7 @@ public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -103,7 +103,7 @@ public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new InflaterContextWrapper(context, this);
-            contextAvailable = g0_2.t(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.hilt.internal.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.ui.base2.BaseDialogFragment;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.tutorial.UnlockTutorialDialog;
 
 /**
@@ -92,7 +92,7 @@ public abstract class UnlockTutorialDialogBase
             mComponentContext =
                 new InflaterContextWrapper(/* base= */ super.getContext(), /* fragment= */ this);
             // Decides whether getContext() keeps returning the wrapper once the base context is gone.
-            mDisableContext = g0_2.t(super.getContext());
+            mDisableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class UnlockTutorialDialogBase
 
         // The first attach passes because the wrapper is still null. Re-attaching to a different
         // activity fails here instead of keeping a wrapper bound to the old one.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
@@ -151,6 +151,6 @@ public abstract class UnlockTutorialDialogBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -23,7 +23,7 @@ import app.hilt2.InflaterContextWrapper;
 import app.ui.base2.BaseWebViewFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import components.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import viewbinding.ViewBinding;
 
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends BaseWebVie
         super.onAttach(activity);
 
         // The contextWrapper must wrap the activity the fragment is attached to.
-        Preconditions2.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || ComponentManager.unwrapActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.FragmentGetContextFix;
 import com.lantania.ui.welnovel.WelnoVelDialog;
 import fj.RuntimeSupport;
 import dagger.hilt.internal.GeneratedComponentManager;
-import rx.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class WelnoVelDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
    public boolean dialogInjected = false;
@@ -98,7 +98,7 @@ public abstract class WelnoVelDialogBase extends BaseDialogFragment implements G
          sameActivity = true;
       }
 
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.dialogInjected) {
          this.dialogInjected = true;

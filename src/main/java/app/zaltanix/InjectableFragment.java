@@ -13,11 +13,11 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.hiltsupport.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.memo.MemoCache;
 import app.ui.base2.BaseBindingFragment;
 import app.ui.base2.BaseFragment3;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.zaltanix.ZaltaNixParentFragment;
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
 
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new InflaterContextWrapper(base, this);
-            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new InflaterContextWrapper(base, this);
-            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 InflaterContextWrapper componentContext = this.componentContext;
                 // A wrapper, once built, is never replaced. A second attach is only accepted when
                 // the activity found from the existing wrapper is the same one being attached.
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
@@ -82,7 +82,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
             default: {
                 super.onAttach(activity);
                 InflaterContextWrapper componentContext = this.componentContext;
-                Preconditions2.checkState(
+                Preconditions.checkState(
                         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
@@ -139,9 +139,9 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -14,15 +14,15 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.general.SettingsGeneralFragment;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ComposeBaseFragment;
 
-import rx.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import rx.c_2;
 
 /**
@@ -43,7 +43,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new InflaterContextWrapper(context, this);
-            disableGetContextFix = g0_2.t(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
         // one inside the existing wrapper, or checkState fails.
         boolean attached = wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity;
 
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 attached,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -23,7 +23,7 @@ import bindings.ScreenBinding;
 import com.lantania.auth.SessionManager;
 
 import components.ComponentHolder;
-import components.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base fragment. It wraps the host context and injects fields into ContentFragment.
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment<V extends ScreenBinding> extends EpisodeH
             contextWrapper = new InflaterContextWrapper(context, this);
             // The wrapper is built once. Later calls keep the first wrapper and its injected
             // result.
-            injected = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment<V extends ScreenBinding> extends EpisodeH
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check. Attaching again to the same
         // activity passes.
-        Preconditions2.checkArgument(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

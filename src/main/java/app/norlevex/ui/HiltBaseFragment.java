@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.sandbox.SettingsSandboxFragment;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltinternal.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
     public final void initContextIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            contextCreated = g0_2.t(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         InflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to a different activity than the one its wrapper was
         // built from.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -13,10 +13,10 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.support.supporter.SupporterListFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hilt.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import hosted.HostedFragment;
 import hosted.HostedFragment_GeneratedInjector;
 import app.ui.base2.BaseFragment3;
@@ -51,14 +51,14 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
     public void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new InflaterContextWrapper(super.getContext(), this);
-            hasParentContext = g0_2.t(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerAlt() {
         if (componentManager == null) {
             componentManager = new InflaterContextWrapper(super.getContext(), this);
-            hasParentContext = g0_2.t(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
         super.onAttach(activity);
         // A second attach to a different activity fails here, since the wrapper from the first
         // attach still refers to the old one.
-        Preconditions2.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManagerAlt();
         injectFields();
     }

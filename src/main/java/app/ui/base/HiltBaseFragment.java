@@ -15,9 +15,10 @@ import app.di.FragmentComponentImpl;
 import app.memo.MemoCache;
 
 import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.auth.profile.SignUpProfileFragment;
 
-import fj.t1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -49,7 +50,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
             componentContext = new k_2(context, this);
             // Records g0_2.t for the base context, which getContext checks once the base context
             // is gone.
-            contextReady = g0_2.t(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t1_2.G(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -384,7 +384,7 @@ class SupportFragment :
     private fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = InflaterContextWrapper(super.getContext(), this)
-            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext())
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
