@@ -3,19 +3,19 @@ package com.lantania.data.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OldPreferenceHelper from a Context and a SharedPreferences. It keeps the two
  * providers, not values taken from them.
  */
-public final class OldPreferenceHelper_Factory implements a {
-  private final a<Context> contextProvider;
+public final class OldPreferenceHelper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<SharedPreferences> instanceProvider;
+  private final Provider<SharedPreferences> instanceProvider;
 
-  public OldPreferenceHelper_Factory(a<Context> contextProvider,
-      a<SharedPreferences> instanceProvider) {
+  public OldPreferenceHelper_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> instanceProvider) {
     this.contextProvider = contextProvider;
     this.instanceProvider = instanceProvider;
   }
@@ -29,8 +29,8 @@ public final class OldPreferenceHelper_Factory implements a {
     return newInstance(contextProvider.get(), instanceProvider.get());
   }
 
-  public static OldPreferenceHelper_Factory create(a<Context> contextProvider,
-      a<SharedPreferences> instanceProvider) {
+  public static OldPreferenceHelper_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> instanceProvider) {
     return new OldPreferenceHelper_Factory(contextProvider, instanceProvider);
   }
 

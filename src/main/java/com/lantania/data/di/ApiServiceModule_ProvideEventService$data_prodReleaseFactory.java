@@ -4,17 +4,17 @@ import com.lantania.data.api.service.EventService;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 import u0.a0;
 
-public final class ApiServiceModule_ProvideEventService$data_prodReleaseFactory implements a {
+public final class ApiServiceModule_ProvideEventService$data_prodReleaseFactory implements Provider {
   private final ApiServiceModule module;
 
-  private final a<a0> retrofitProvider;
+  private final Provider<a0> retrofitProvider;
 
   public ApiServiceModule_ProvideEventService$data_prodReleaseFactory(ApiServiceModule module,
-      a<a0> retrofitProvider) {
+      Provider<a0> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class ApiServiceModule_ProvideEventService$data_prodReleaseFactory 
   }
 
   public static ApiServiceModule_ProvideEventService$data_prodReleaseFactory create(
-      ApiServiceModule module, a<a0> retrofitProvider) {
+      ApiServiceModule module, Provider<a0> retrofitProvider) {
     return new ApiServiceModule_ProvideEventService$data_prodReleaseFactory(module, retrofitProvider);
   }
 

@@ -4,17 +4,17 @@ import com.lantania.data.api.service.FeedService;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 import u0.a0;
 
-public final class ApiServiceModule_ProvideFeedService$data_prodReleaseFactory implements a {
+public final class ApiServiceModule_ProvideFeedService$data_prodReleaseFactory implements Provider {
   private final ApiServiceModule module;
 
-  private final a<a0> retrofitProvider;
+  private final Provider<a0> retrofitProvider;
 
   public ApiServiceModule_ProvideFeedService$data_prodReleaseFactory(ApiServiceModule module,
-      a<a0> retrofitProvider) {
+      Provider<a0> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class ApiServiceModule_ProvideFeedService$data_prodReleaseFactory i
   }
 
   public static ApiServiceModule_ProvideFeedService$data_prodReleaseFactory create(
-      ApiServiceModule module, a<a0> retrofitProvider) {
+      ApiServiceModule module, Provider<a0> retrofitProvider) {
     return new ApiServiceModule_ProvideFeedService$data_prodReleaseFactory(module, retrofitProvider);
   }
 

@@ -2,7 +2,7 @@ package com.lantania.data.di;
 
 import androidx.activity.p_2;
 
-import nn.b_2;
+import dagger.internal.Factory;
 
 import rr.v_2;
 
@@ -10,7 +10,7 @@ import un.a_2;
 
 import us.z_2;
 
-public final class NetworkModule_ProvideNewRetrofitFactory implements b_2<z_2> {
+public final class NetworkModule_ProvideNewRetrofitFactory implements Factory<z_2> {
   private final a_2<v_2> clientProvider;
 
   public NetworkModule_ProvideNewRetrofitFactory(a_2<v_2> clientProvider) {

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class PreferenceModule_ProvideDefaultPreferenceHelperFactory implements a {
+public final class PreferenceModule_ProvideDefaultPreferenceHelperFactory implements Provider {
   private final PreferenceModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PreferenceModule_ProvideDefaultPreferenceHelperFactory(PreferenceModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class PreferenceModule_ProvideDefaultPreferenceHelperFactory implem
   }
 
   public static PreferenceModule_ProvideDefaultPreferenceHelperFactory create(
-      PreferenceModule module, a<Context> contextProvider) {
+      PreferenceModule module, Provider<Context> contextProvider) {
     return new PreferenceModule_ProvideDefaultPreferenceHelperFactory(module, contextProvider);
   }
 

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class PreferenceModule_ProvideDefaultSharedPreferenceFactory implements a {
+public final class PreferenceModule_ProvideDefaultSharedPreferenceFactory implements Provider {
   private final PreferenceModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PreferenceModule_ProvideDefaultSharedPreferenceFactory(PreferenceModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class PreferenceModule_ProvideDefaultSharedPreferenceFactory implem
   }
 
   public static PreferenceModule_ProvideDefaultSharedPreferenceFactory create(
-      PreferenceModule module, a<Context> contextProvider) {
+      PreferenceModule module, Provider<Context> contextProvider) {
     return new PreferenceModule_ProvideDefaultSharedPreferenceFactory(module, contextProvider);
   }
 

@@ -6,15 +6,15 @@ import com.lantania.data.cache.OldPreferenceHelper;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class PreferenceModule_ProvideOldPreferenceHelperFactory implements a {
+public final class PreferenceModule_ProvideOldPreferenceHelperFactory implements Provider {
   private final PreferenceModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PreferenceModule_ProvideOldPreferenceHelperFactory(PreferenceModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class PreferenceModule_ProvideOldPreferenceHelperFactory implements
   }
 
   public static PreferenceModule_ProvideOldPreferenceHelperFactory create(PreferenceModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferenceModule_ProvideOldPreferenceHelperFactory(module, contextProvider);
   }
 

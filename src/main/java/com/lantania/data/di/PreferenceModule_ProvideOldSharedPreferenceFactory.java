@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class PreferenceModule_ProvideOldSharedPreferenceFactory implements a {
+public final class PreferenceModule_ProvideOldSharedPreferenceFactory implements Provider {
   private final PreferenceModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PreferenceModule_ProvideOldSharedPreferenceFactory(PreferenceModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class PreferenceModule_ProvideOldSharedPreferenceFactory implements
   }
 
   public static PreferenceModule_ProvideOldSharedPreferenceFactory create(PreferenceModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferenceModule_ProvideOldSharedPreferenceFactory(module, contextProvider);
   }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class PreferenceModule_ProvidePreferenceHelperFactory implements a {
+public final class PreferenceModule_ProvidePreferenceHelperFactory implements Provider {
   private final PreferenceModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PreferenceModule_ProvidePreferenceHelperFactory(PreferenceModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class PreferenceModule_ProvidePreferenceHelperFactory implements a 
   }
 
   public static PreferenceModule_ProvidePreferenceHelperFactory create(PreferenceModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferenceModule_ProvidePreferenceHelperFactory(module, contextProvider);
   }
 

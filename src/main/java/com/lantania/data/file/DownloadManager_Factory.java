@@ -2,16 +2,16 @@ package com.lantania.data.file;
 
 import android.content.Context;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 /**
  * Needs only a Context. get() builds a new DownloadManager on every call, so any sharing is left
  * to the caller.
  */
-public final class DownloadManager_Factory implements a {
-  private final a<Context> contextProvider;
+public final class DownloadManager_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public DownloadManager_Factory(a<Context> contextProvider) {
+  public DownloadManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DownloadManager_Factory implements a {
     return newInstance(contextProvider.get());
   }
 
-  public static DownloadManager_Factory create(a<Context> contextProvider) {
+  public static DownloadManager_Factory create(Provider<Context> contextProvider) {
     return new DownloadManager_Factory(contextProvider);
   }
 

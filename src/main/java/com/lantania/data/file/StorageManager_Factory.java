@@ -2,11 +2,11 @@ package com.lantania.data.file;
 
 import android.content.Context;
 
-import nn.b_2;
+import dagger.internal.Factory;
 
 import un.a_2;
 
-public final class StorageManager_Factory implements b_2<StorageManager> {
+public final class StorageManager_Factory implements Factory<StorageManager> {
   private final a_2<Context> contextProvider;
 
   public StorageManager_Factory(a_2<Context> contextProvider) {

@@ -1,8 +1,8 @@
 package com.lantania.data.model;
 
-import nn.b_2;
+import dagger.internal.Factory;
 
-public final class ImageMapper_Factory implements b_2<ImageMapper> {
+public final class ImageMapper_Factory implements Factory<ImageMapper> {
   @Override
   public ImageMapper get() {
     return newInstance();

@@ -11,13 +11,13 @@ import hilt2.ActivityComponentHolder;
 
 import viewmodels.ViewModelFactories;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the main activity. It creates its component holder on first use and passes create
  * and destroy events on to it.
  */
-public abstract class Hilt_MainActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentHolder componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

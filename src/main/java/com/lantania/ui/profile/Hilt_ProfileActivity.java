@@ -11,13 +11,13 @@ import hilt2.ActivityComponentHolder;
 
 import viewmodels.ViewModelFactories;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the profile activity. Its component holder is created lazily and follows the
  * activity's create and destroy.
  */
-public abstract class Hilt_ProfileActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_ProfileActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentHolder componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

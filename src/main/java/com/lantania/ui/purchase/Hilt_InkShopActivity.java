@@ -11,13 +11,13 @@ import hilt2.ActivityComponentHolder;
 
 import viewmodels.ViewModelFactories;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the ink shop activity. It owns a lazily created component holder that follows the
  * activity's lifecycle.
  */
-public abstract class Hilt_InkShopActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_InkShopActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentHolder componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

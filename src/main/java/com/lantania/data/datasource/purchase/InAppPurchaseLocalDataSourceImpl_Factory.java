@@ -3,18 +3,18 @@ package com.lantania.data.datasource.purchase;
 import com.lantania.data.db.dao.legacy.BillingTransactionDao;
 import com.lantania.data.local.mapper.purchase.BillingTransactionMapper;
 
-import zt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new InAppPurchaseLocalDataSourceImpl on every get(); no instance is cached here.
  */
-public final class InAppPurchaseLocalDataSourceImpl_Factory implements a_2 {
-  private final a_2 transactionDaoProvider;
+public final class InAppPurchaseLocalDataSourceImpl_Factory implements Provider {
+  private final Provider transactionDaoProvider;
 
-  private final a_2 transactionMapperProvider;
+  private final Provider transactionMapperProvider;
 
-  public InAppPurchaseLocalDataSourceImpl_Factory(a_2 transactionDaoProvider,
-      a_2 transactionMapperProvider) {
+  public InAppPurchaseLocalDataSourceImpl_Factory(Provider transactionDaoProvider,
+      Provider transactionMapperProvider) {
     this.transactionDaoProvider = transactionDaoProvider;
     this.transactionMapperProvider = transactionMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class InAppPurchaseLocalDataSourceImpl_Factory implements a_2 {
   /**
    * Only stores the providers; no dependency is requested until get() is called.
    */
-  public static InAppPurchaseLocalDataSourceImpl_Factory create(a_2 transactionDaoProvider,
-      a_2 transactionMapperProvider) {
+  public static InAppPurchaseLocalDataSourceImpl_Factory create(Provider transactionDaoProvider,
+      Provider transactionMapperProvider) {
     return new InAppPurchaseLocalDataSourceImpl_Factory(transactionDaoProvider, transactionMapperProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lantania.data.model.event;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class MasterKeyStatusMapper_Factory implements a {
+public final class MasterKeyStatusMapper_Factory implements Provider {
     /**
      * Only the factory is shared. Each call still builds a new mapper.
      */

@@ -1,8 +1,8 @@
 package com.lantania.data.model.event;
 
-import p0.a.a;
+import javax.inject.Provider;
 
-public final class MondayInkClaimMapper_Factory implements a {
+public final class MondayInkClaimMapper_Factory implements Provider {
   /**
    * Returns a new mapper on every call. Only the factory is shared.
    */

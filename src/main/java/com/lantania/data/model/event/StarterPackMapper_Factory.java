@@ -2,16 +2,16 @@ package com.lantania.data.model.event;
 
 import com.lantania.data.model.series.SeriesMapper;
 
-import p0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each StarterPackMapper gets whatever seriesMapperProvider returns at get() time. Whether that
  * mapper is shared depends on the provider passed to create().
  */
-public final class StarterPackMapper_Factory implements a {
-  private final a<SeriesMapper> seriesMapperProvider;
+public final class StarterPackMapper_Factory implements Provider {
+  private final Provider<SeriesMapper> seriesMapperProvider;
 
-  public StarterPackMapper_Factory(a<SeriesMapper> seriesMapperProvider) {
+  public StarterPackMapper_Factory(Provider<SeriesMapper> seriesMapperProvider) {
     this.seriesMapperProvider = seriesMapperProvider;
   }
 
@@ -20,7 +20,7 @@ public final class StarterPackMapper_Factory implements a {
     return newInstance(seriesMapperProvider.get());
   }
 
-  public static StarterPackMapper_Factory create(a<SeriesMapper> seriesMapperProvider) {
+  public static StarterPackMapper_Factory create(Provider<SeriesMapper> seriesMapperProvider) {
     return new StarterPackMapper_Factory(seriesMapperProvider);
   }
 
