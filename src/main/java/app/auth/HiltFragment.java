@@ -19,7 +19,7 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import internal.ComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * EN: A BaseFragment extension to provide generated code to allow field injection using Hilt.
@@ -92,7 +92,7 @@ public abstract class HiltFragment<V extends LayoutBinding> extends ViewBindingF
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -18,7 +18,7 @@ import app.hilt2.InflaterContextWrapper;
 
 import com.lantania.ui.comment.ReplyFragment;
 
-import util.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that sets up the Hilt component and injects its dependencies.
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback for the wrapped factory.
-    return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.j1_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.help.HelpFragment;
 
-import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
@@ -120,6 +120,6 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return ResultKt.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -25,7 +25,7 @@ import app.memo.MemoCache;
 
 import app.ui.base2.ComposeBaseFragment;
 
-import viewmodels.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wires injected fields into the fragment. Every override here is final, so subclasses cannot
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.memo.MemoCache;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.notification.SettingsNotificationFragment;
 
-import factories.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.ComposeBaseFragment;
 
@@ -95,7 +95,7 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -21,7 +21,7 @@ import hosted.HostedFragment;
 import hosted.HostedFragment_GeneratedInjector;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewModelFragment;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment for two concrete screens; kind selects which one's fields get injected, and
@@ -76,7 +76,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.hilt2.ActivityComponentManager;
 
 import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -68,6 +69,6 @@ public abstract class Hilt_ProcessUrlSchemeActivity extends AppCompatActivity im
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in, so ViewModel creation for this activity goes
         // through ResultKt.
-        return ResultKt.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,6 +10,7 @@ import app.hilt2.ActivityComponentManager;
 import com.lantania.ui.base.BaseActivity;
 
 import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -41,7 +42,7 @@ implements GeneratedComponentManager {
  @Override
  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
   // Wraps the superclass factory so this activity's ViewModels are created through ResultKt.
-  return ResultKt.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
  }
 
  @Override

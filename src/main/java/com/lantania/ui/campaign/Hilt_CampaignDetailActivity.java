@@ -10,6 +10,7 @@ import app.hilt2.ActivityComponentManager;
 import com.lantania.ui.base.BaseActivity;
 
 import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -42,7 +43,7 @@ implements GeneratedComponentManager {
  @Override
  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
   // The default factory from the superclass is handed to ResultKt rather than returned directly.
-  return ResultKt.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
  }
 
  @Override

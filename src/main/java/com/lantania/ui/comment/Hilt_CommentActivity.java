@@ -9,7 +9,7 @@ import app.hilt2.ActivityComponentManager;
 
 import com.lantania.ui.base.BaseActivity;
 
-import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -40,7 +40,7 @@ implements GeneratedComponentManager {
 
  @Override
  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return ResultKt.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
  }
 
  @Override

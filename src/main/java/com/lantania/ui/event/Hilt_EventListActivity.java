@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lantania.ui.base.BaseActivity;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ActivityComponentHolder;
 
@@ -68,6 +68,6 @@ public abstract class Hilt_EventListActivity extends BaseActivity implements Com
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

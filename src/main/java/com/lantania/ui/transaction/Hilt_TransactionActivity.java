@@ -9,7 +9,7 @@ import com.lantania.ui.base.BaseActivity;
 
 import app.hilt2.ActivityComponentManager;
 
-import viewmodelutil.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_TransactionActivity extends BaseActivity implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component manager once, using double-checked locking.
