@@ -11,14 +11,14 @@ import app.ui.base2.ViewBindingFragment;
 import binding.ViewBinding;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import internal.Preconditions;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import com.lantania.ui.comment.ReplyFragment;
 
-import util.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that sets up the Hilt component and injects its dependencies.
@@ -33,7 +33,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
    * Volatile so that a value written under componentLock is seen by threads that read it without
    * taking the lock.
    */
-  public volatile ComponentManager generatedComponent; // creates the injection component
+  public volatile FragmentComponentManager generatedComponent; // creates the injection component
   public boolean contextDisabled = false;
   public final Object componentLock = new Object();
   /**
@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new InflaterContextWrapper(super.getContext(), this);
-      contextDisabled = com.google.common.util.concurrent.g0_2.t(super.getContext());
+      contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,14 +85,14 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
 
   /**
    * Double-checked creation: the second null check under the lock stops two racing callers from
-   * each building a ComponentManager.
+   * each building a FragmentComponentManager.
    */
   @Override
   public final Object generatedComponent() {
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new ComponentManager(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback for the wrapped factory.
-    return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
     InflaterContextWrapper wrapper = componentManager;
     // A first attach (no wrapper yet) always passes. Later attaches must resolve to the same
     // activity, or checkState throws with the message below.
-    boolean sameActivity = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
+    boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
     Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectIfNeeded();

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.profile.ProfileFragment;
 
 import helpers.UiHelpers;
@@ -23,7 +23,7 @@ import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
 import hiltcomponent.ComponentSupplier;
-import hiltcomponent.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import layoutbinding.LayoutBinding;
 
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
 
   public boolean disableContextWrapper = false;
 
-  public volatile ComponentManager component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
     InflaterContextWrapper componentManager = this.componentManager;
     // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
     // different one throws.
-    Preconditions2.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }
@@ -88,19 +88,19 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
     if (this.componentManager == null) {
       Context context = super.getContext();
       componentManager = new InflaterContextWrapper(context, this);
-      disableContextWrapper = g0_2.t(super.getContext());
+      disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the field is volatile, and the second null check under the lock
-    // keeps two threads from each building a ComponentManager.
+    // keeps two threads from each building a FragmentComponentManager.
     if (component == null) {
       Object lock = componentLock;
       synchronized (lock) {
         if (component == null) {
-          component = new ComponentManager(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }

@@ -9,23 +9,23 @@ import androidx.lifecycle.j1_2;
 
 import app.analytics2.AnalyticsHelper;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.SettingsHomeFragment;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.memo.MemoCache;
 
 import app.ui.base2.ComposeBaseFragment;
 
-import viewmodels.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wires injected fields into the fragment. Every override here is final, so subclasses cannot
@@ -33,7 +33,7 @@ import viewmodels.ResultKt;
  */
 public abstract class HiltFragmentBase extends ComposeBaseFragment implements GeneratedComponentManager {
     public InflaterContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
     public final void initContext() {
         if (this.componentContext == null) {
             this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-            this.contextInjected = g0_2.t(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
 
     @Override
     public final j1_2 getDefaultViewModelProviderFactory() {
-        return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -124,10 +124,10 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // A fragment reattached to a different activity would keep its old wrapper, so this check
         // fails fast. A first attach passes because the wrapper is still null.
-        if (inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity) {
+        if (inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity) {
             sameContext = true;
         }
-        Preconditions2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectFragment();
     }

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.hiltsupport.GeneratedComponentManager;
-import app.hiltsupport.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.memo.MemoCache;
 import app.ui.base2.BaseBindingFragment;
 import app.ui.base2.BaseFragment3;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.zaltanix.ZaltaNixParentFragment;
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
 
@@ -28,7 +28,7 @@ import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
  */
 public abstract class InjectableFragment extends BaseBindingFragment implements GeneratedComponentManager {
     public InflaterContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final int variant;
     public boolean contextReady;
     public final Object lock = new Object();
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new InflaterContextWrapper(base, this);
-            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new InflaterContextWrapper(base, this);
-            contextReady = com.google.common.util.concurrent.g0_2.t(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,8 +69,8 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 InflaterContextWrapper componentContext = this.componentContext;
                 // A wrapper, once built, is never replaced. A second attach is only accepted when
                 // the activity found from the existing wrapper is the same one being attached.
-                Preconditions2.checkState(
-                        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(
+                        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 initComponentContext();
@@ -82,8 +82,8 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
             default: {
                 super.onAttach(activity);
                 InflaterContextWrapper componentContext = this.componentContext;
-                Preconditions2.checkState(
-                        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(
+                        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 initComponentContextLegacy();
@@ -139,9 +139,9 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                     lock = this.lock;
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -203,7 +203,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }

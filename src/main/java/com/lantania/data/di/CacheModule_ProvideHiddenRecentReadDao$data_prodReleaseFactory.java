@@ -1,6 +1,6 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.HiddenRecentReadDao;
@@ -32,12 +32,12 @@ public final class CacheModule_ProvideHiddenRecentReadDao$data_prodReleaseFactor
 
   /**
    * get() and direct callers share this path, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static HiddenRecentReadDao provideHiddenRecentReadDao$data_prodRelease(CacheModule instance,
       TapasDatabase db) {
     HiddenRecentReadDao dao = instance.provideHiddenRecentReadDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package com.lantania.data.di;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.lantania.data.cache.TapasDatabase;
 import com.lantania.data.cache.dao.SeriesDao;
@@ -31,11 +31,11 @@ public final class CacheModule_ProvideSeriesDao$data_prodReleaseFactory implemen
 
   /**
    * get() and direct callers share this path, so the module's result always passes
-   * Checks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static SeriesDao provideSeriesDao$data_prodRelease(CacheModule instance, TapasDatabase db) {
     SeriesDao dao = instance.provideSeriesDao$data_prodRelease(db);
-    Checks.checkNotNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -9,15 +9,15 @@ import com.lantania.ui.base.BaseActivity;
 
 import hilt2.ActivityComponentHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the main activity. It creates its component holder on first use and passes create
  * and destroy events on to it.
  */
-public abstract class Hilt_MainActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentHolder componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.lantania.ui.base.BaseActivity;
 
 import hilt2.ActivityComponentHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the profile activity. Its component holder is created lazily and follows the
  * activity's create and destroy.
  */
-public abstract class Hilt_ProfileActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_ProfileActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentHolder componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class Hilt_ProfileActivity extends BaseActivity implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

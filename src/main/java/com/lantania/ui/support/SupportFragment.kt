@@ -70,7 +70,7 @@ import com.lantania.ui.widget.SupportGoalBar
 import com.lantania.ui.widget.SupporterGroupView
 import com.lantania.ui.widget.TapasRoundedImageView
 import common.ValueFactory
-import hiltinternal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import hiltinternal.Preconditions2
 import navhelpers.TextBinder
 import presentation.ContentUiState
@@ -384,7 +384,7 @@ class SupportFragment :
     private fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = InflaterContextWrapper(super.getContext(), this)
-            disableGetContextFix = com.google.common.util.concurrent.g0_2.t(super.getContext())
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

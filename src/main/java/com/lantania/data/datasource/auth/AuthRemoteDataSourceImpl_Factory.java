@@ -4,7 +4,7 @@ import com.lantania.data.api.service.AuthService;
 import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.auth.AuthResultMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -6,7 +6,7 @@ import com.lantania.data.remote.mapper.browse.MostViewedSeriesListMapper;
 import com.lantania.data.remote.mapper.series.PagedSeriesListMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

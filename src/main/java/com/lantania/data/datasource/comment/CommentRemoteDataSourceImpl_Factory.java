@@ -4,7 +4,7 @@ import com.lantania.data.api.service.CommentService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.comment.CommentMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -6,7 +6,7 @@ import com.lantania.data.remote.mapper.support.CreatorSupportInfoMapper;
 import com.lantania.data.remote.mapper.support.CreatorSupportStatsMapper;
 import com.lantania.data.remote.mapper.support.SupportItemMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SupportRemoteDataSourceImpl from the service, three support mappers and the pagination

@@ -4,7 +4,7 @@ import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.app.InviteCodeMapper;
 import com.lantania.data.remote.mapper.marketing.PromoCodeRedeemMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RedeemRemoteDataSourceImpl from UserService plus the invite-code and promo-code

@@ -3,7 +3,7 @@ package com.lantania.data.datasource.user;
 import com.lantania.data.db.dao.legacy.UserDao;
 import com.lantania.data.local.mapper.user.UserMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserLocalDataSourceImpl; its UserMapper is the local.mapper.user one, not the remote

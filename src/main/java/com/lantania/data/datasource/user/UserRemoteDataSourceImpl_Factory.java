@@ -6,7 +6,7 @@ import com.lantania.data.remote.mapper.user.UserAppStatusMapper;
 import com.lantania.data.remote.mapper.user.UserMapper;
 import com.lantania.data.remote.mapper.user.UserNotificationSettingsMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserRemoteDataSourceImpl; its UserMapper is the remote.mapper.user one, distinct from

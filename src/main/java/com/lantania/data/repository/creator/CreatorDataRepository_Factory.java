@@ -7,7 +7,7 @@ import com.lantania.data.model.user.CreatorMapper;
 
 import dagger.internal.Factory;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a CreatorDataRepository from the layout service plus creator, banner and pagination

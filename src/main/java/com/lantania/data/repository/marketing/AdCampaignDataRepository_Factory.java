@@ -5,7 +5,7 @@ import com.lantania.data.model.marketing.AdCampaignMapper;
 
 import dagger.internal.Factory;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces AdCampaignDataRepository instances wired to the marketing service and an ad campaign

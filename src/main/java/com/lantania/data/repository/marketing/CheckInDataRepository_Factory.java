@@ -5,7 +5,7 @@ import com.lantania.data.model.marketing.CheckInChallengeMapper;
 
 import dagger.internal.Factory;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires CheckInDataRepository to the marketing service and the check-in challenge mapper.

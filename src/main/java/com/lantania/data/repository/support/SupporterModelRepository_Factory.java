@@ -1,6 +1,6 @@
 package com.lantania.data.repository.support;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SupporterModelRepository; nothing here keeps the result.
