@@ -120,7 +120,7 @@ sealed class CommonContent(
          * Computed when the instance is built. The top-section check wins if both predicates hold,
          * and a copy with new tiaraProps recomputes it.
          */
-        override val tiaraName: String = when {
+        override fun getTiaraName(): String = when {
             tiaraProps.isTopSection -> "big_banner"
             tiaraProps.isRankingFirstBigBanner -> "content"
             else -> "banner"
@@ -251,7 +251,7 @@ sealed class CommonContent(
         /**
          * Fixed at construction; it and buildClick() both switch on the top-section check.
          */
-        override val tiaraName: String = if (tiaraProps.isTopSection) "card" else "content"
+        override fun getTiaraName(): String = if (tiaraProps.isTopSection) "card" else "content"
 
         override fun buildClick(): Click2 =
             if (tiaraProps.isTopSection) {
@@ -438,7 +438,7 @@ sealed class CommonContent(
          * Set once at construction; the top-section check runs first, so it wins over the
          * event-list check.
          */
-        override val tiaraName: String = when {
+        override fun getTiaraName(): String = when {
             tiaraProps.isTopSection -> "card"
             tiaraProps.isEventList -> "event"
             else -> "content"
@@ -607,7 +607,7 @@ sealed class CommonContent(
         UpdatableTiaraAreaOrdNum {
 
         // Not part of the primary constructor, so copy(), equals() and toString() leave it out
-        override val tiaraName: String = "line_banner"
+        override fun getTiaraName(): String = "line_banner"
 
         /**
          * Returns a new banner rather than changing this one; id and sectionId are kept, so the
@@ -684,7 +684,7 @@ sealed class CommonContent(
 
         // Computed once per instance from tiaraProps. A copy with different tiaraProps computes it
         // again.
-        override val tiaraName: String = if (tiaraProps.isTopSection) "card" else "content"
+        override fun getTiaraName(): String = if (tiaraProps.isTopSection) "card" else "content"
 
         override fun buildViewImp(): ViewImpression {
             // The top-section check wins over layoutType, so a top-section card is always reported
@@ -851,7 +851,7 @@ sealed class CommonContent(
         CommonContentTiaraTracking,
         UpdatableTiaraAreaOrdNum {
         // Serialized, but kept out of the constructor so it is not part of equals/copy.
-        override val tiaraName: String = "promotion_banner"
+        override fun getTiaraName(): String = "promotion_banner"
 
         override fun buildCustomProps(): Map<CustomPropsKey, String?> {
             return mapOf(CustomPropsKey.SECTION_TYPE to "spromo")
@@ -972,13 +972,12 @@ sealed class CommonContent(
     ), ClickEvent {
 
         // Declared in the body so it stays out of equals, hashCode, toString and copy.
-        override val tiaraName: String = "see_all"
+        override fun getTiaraName(): String = "see_all"
 
         /**
          * Built from tiaraName, giving "see_all_click".
          */
-        override val clickActionName: String
-            get() = tiaraName + "_click"
+        override fun getClickActionName(): String = getTiaraName() + "_click"
 
         override fun buildClick(): Click2 = Click2(
             layer1 = title.toLowercaseFiltered()

@@ -16,16 +16,14 @@ interface CommonContentTiaraTracking : ClickEvent, ViewImpEvent {
      * A null tiaraName gives empty action names; otherwise a suffix is added, so "home" gives
      * "home_imp" and "home_click".
      */
-    override val viewImpActionName: String
-        get() = tiaraName?.let { "${it}_imp" } ?: ""
-    override val clickActionName: String
-        get() = tiaraName?.let { "${it}_click" } ?: ""
+    override fun getViewImpActionName(): String = getTiaraName()?.let { "${it}_imp" } ?: ""
+    override fun getClickActionName(): String = getTiaraName()?.let { "${it}_click" } ?: ""
 
     override fun buildViewImp(): ViewImpression?
 
     override fun buildClick(): Click2?
 
-    override val tiaraName: String?
+    override fun getTiaraName(): String?
 
     override fun buildCustomProps(): Map<CustomPropsKey, String?> = emptyMap()
 }
