@@ -5,7 +5,7 @@ import com.lantania.data.db.dao.SessionDao
 import com.lantania.data.db.entity.SessionEntity
 import com.lantania.data.local.mapper.auth.SessionMapper
 import com.lantania.data.repository.auth.SessionLocalDataSource
-import dispatchers.ioDispatcher
+import app.scope.CoroutineConfig.Companion.ioDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged

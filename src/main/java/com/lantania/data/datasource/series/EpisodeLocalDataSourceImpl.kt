@@ -7,8 +7,8 @@ import com.lantania.data.local.mapper.series.EpisodeMapper
 import com.lantania.data.repository.series.EpisodeLocalDataSource
 import com.lantania.model.DownloadStatus
 import com.lantania.model.series.Episode
-import dispatchers.defaultDispatcher
-import dispatchers.ioDispatcher
+import app.scope.CoroutineConfig.Companion.defaultDispatcher
+import app.scope.CoroutineConfig.Companion.ioDispatcher
 import app.resources2.SwitchFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

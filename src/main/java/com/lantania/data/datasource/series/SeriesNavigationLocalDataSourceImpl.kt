@@ -4,7 +4,7 @@ import com.lantania.data.db.dao.legacy.SeriesNavigationDao
 import com.lantania.data.local.mapper.series.SeriesNavigationMapper
 import com.lantania.data.repository.series.SeriesNavigationLocalDataSource
 import com.lantania.model.series.SeriesNavigation
-import coroutines.ioDispatcher
+import app.scope.CoroutineConfig.Companion.ioDispatcher
 import kotlinx.coroutines.withContext
 
 /**
