@@ -17,26 +17,26 @@ import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONArray
-import org.threeten.bp.q_2
-import app.log.Logger
+import org.threeten.bp.OffsetDateTime
+import app.log.Logger3
 
 class AnalyticsRemoteDataSourceImpl(
     private val service: AnalyticsService
 ) : AnalyticsRemoteDataSource {
 
-    override suspend fun getEpisodeEventProperties(seriesId: Long, episodeId: Long, properties: Array<String>): Result<EventParams> =
+    override suspend fun getEpisodeEventProperties(seriesId: Long, episodeId: Long, vararg properties: String): Result<EventParams> =
         safeApiCall { service.getEpisodeEventProperties(seriesId, episodeId, properties.toField()) }
             .mapWithContext { result ->
                 result.mapToEventParams()
             }
 
-    override suspend fun getSeriesEventProperties(seriesId: Long, properties: Array<String>): Result<EventParams> =
+    override suspend fun getSeriesEventProperties(seriesId: Long, vararg properties: String): Result<EventParams> =
         safeApiCall { service.getSeriesEventProperties(seriesId, properties.toField()) }
             .mapWithContext { result ->
                 result.mapToEventParams()
             }
 
-    override suspend fun getUserEventProperties(userId: Long, seriesId: Long?, properties: Array<String>): Result<EventParams> =
+    override suspend fun getUserEventProperties(userId: Long, seriesId: Long?, vararg properties: String): Result<EventParams> =
         safeApiCall {
             // A userId of 0 never reaches the service; the exception is raised inside the
             // safeApiCall block.
@@ -73,8 +73,8 @@ class AnalyticsRemoteDataSourceImpl(
                     get(key)?.let { value -> map.put(key to mapToEventValue(key, value)) }
                 }
             } catch (e: Exception) {
-                Logger.prepare()
-                Logger.log(6, e, null)
+                Logger3.callerClassName()
+                Logger3.log(6, e, null)
             }
         }
 
@@ -92,14 +92,14 @@ class AnalyticsRemoteDataSourceImpl(
             }
         }
         is JsonPrimitive -> {
-            // Keys ending in "_date" go through q_2.i0. If that throws, the error is logged and
+            // Keys ending in "_date" go through OffsetDateTime.parse. If that throws, the error is logged and
             // Unit is stored instead of failing the whole map.
             if (key.endsWith("_date")) {
                 try {
-                    q_2.i0(value.content)
+                    OffsetDateTime.parse(value.content)
                 } catch (e: Exception) {
-                    Logger.prepare()
-                    Logger.log(6, e, null)
+                    Logger3.callerClassName()
+                    Logger3.log(6, e, null)
                     Unit
                 }
             } else {
@@ -124,5 +124,5 @@ class AnalyticsRemoteDataSourceImpl(
      * Locale.US keeps case mapping locale-independent; ["series_id","title"] gives
      * "SERIES_ID,TITLE".
      */
-    private fun Array<String>.toField() = this.joinToString(",").uppercase(Locale.US)
+    private fun Array<out String>.toField() = this.joinToString(",").uppercase(Locale.US)
 }

@@ -1,5 +1,7 @@
 package com.lantania.data.repository.analytics
 
+import com.lantania.model.EventParams
+
 /**
  * Every call forwards unchanged to remoteDataSource. Results and failures pass straight through as
  * Result, with no retry, caching or mapping here.
@@ -24,18 +26,18 @@ class AnalyticsDataRepository(
      * The spread operator re-expands the received array into separate vararg arguments, since an
      * Array<String> cannot be passed where a vararg String is expected.
      */
-    override suspend fun getSeriesEventProperties(seriesId: Long, vararg properties: String): Result<Event> =
+    override suspend fun getSeriesEventProperties(seriesId: Long, vararg properties: String): Result<EventParams> =
         remoteDataSource.getSeriesEventProperties(seriesId, *properties)
 
     override suspend fun getEpisodeEventProperties(
         seriesId: Long,
         episodeId: Long,
         vararg properties: String
-    ): Result<Event> = remoteDataSource.getEpisodeEventProperties(seriesId, episodeId, *properties)
+    ): Result<EventParams> = remoteDataSource.getEpisodeEventProperties(seriesId, episodeId, *properties)
 
     override suspend fun getUserEventProperties(
         userId: Long,
         seriesId: Long?,
         vararg properties: String
-    ): Result<Event> = remoteDataSource.getUserEventProperties(userId, seriesId, *properties)
+    ): Result<EventParams> = remoteDataSource.getUserEventProperties(userId, seriesId, *properties)
 }

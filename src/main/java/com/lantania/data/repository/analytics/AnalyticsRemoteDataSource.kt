@@ -1,6 +1,7 @@
 package com.lantania.data.repository.analytics
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.EventParams
 
 /**
  * Each call's outcome comes back as a Result value. seriesId in getUserEventProperties is nullable
@@ -11,7 +12,7 @@ interface AnalyticsRemoteDataSource : RemoteDataSource {
     suspend fun postUserSignUpLog(): Result<Unit>
     suspend fun sendFeaturedBannerImpressionEvent(layoutId: Long): Result<Unit>
     suspend fun sendFeaturedBannerClickEvent(layoutId: Long): Result<Unit>
-    suspend fun getSeriesEventProperties(seriesId: Long, vararg properties: String): Result<Event>
-    suspend fun getEpisodeEventProperties(seriesId: Long, episodeId: Long, vararg properties: String): Result<Event>
-    suspend fun getUserEventProperties(userId: Long, seriesId: Long?, vararg properties: String): Result<Event>
+    suspend fun getSeriesEventProperties(seriesId: Long, vararg properties: String): Result<EventParams>
+    suspend fun getEpisodeEventProperties(seriesId: Long, episodeId: Long, vararg properties: String): Result<EventParams>
+    suspend fun getUserEventProperties(userId: Long, seriesId: Long?, vararg properties: String): Result<EventParams>
 }
