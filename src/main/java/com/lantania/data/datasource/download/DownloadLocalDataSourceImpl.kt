@@ -20,12 +20,12 @@ import app.scope.CoroutineConfig.defaultDispatcher
 import app.scope.CoroutineConfig.ioDispatcher
 
 internal class DownloadLocalDataSourceImpl(
-    private val storageManager: StorageManager,
+    internal val storageManager: StorageManager,
     private val downloadedSeriesDao: DownloadedSeriesDao,
-    private val downloadedEpisodeDao: DownloadedEpisodeDao,
+    internal val downloadedEpisodeDao: DownloadedEpisodeDao,
     private val imageMapper: ImageMapper,
-    private val downloadedSeriesMapper: DownloadedSeriesMapper,
-    private val downloadedEpisodeMapper: DownloadedEpisodeMapper
+    internal val downloadedSeriesMapper: DownloadedSeriesMapper,
+    internal val downloadedEpisodeMapper: DownloadedEpisodeMapper
 ) : DownloadLocalDataSource {
 
     /**

@@ -27,7 +27,7 @@ import com.lantania.model.layout.LayoutType
  * getLayoutSourceList later resolves those refs into content.
  */
 class HomeSectionTypeRemoteDataSourceImpl(
-    private val service: NewHomeService
+    internal val service: NewHomeService
 ) : HomeSectionTypeRemoteDataSource {
     /**
      * The returned list always ends with a CommonContentMeta. If any ref layouts were present, a
@@ -59,7 +59,7 @@ class HomeSectionTypeRemoteDataSourceImpl(
      * flag. Local layouts are expanded into models; ref layouts are deferred with those values
      * captured so their content keeps its place.
      */
-    private fun convertApiDataToModel(data: CommonContentInfoApiData, layoutId: Long): List<Model> {
+    internal fun convertApiDataToModel(data: CommonContentInfoApiData, layoutId: Long): List<Model> {
         val result = mutableListOf<Model>()
         // Layout type of the last layout that actually added items. Layouts that add nothing leave
         // it unchanged.
@@ -175,7 +175,7 @@ class HomeSectionTypeRemoteDataSourceImpl(
      * Turns fetched reference data into content for each ref, in ref order. A null ref list yields
      * an empty list.
      */
-    private fun convertLayoutReferenceApiDataToModel(
+    internal fun convertLayoutReferenceApiDataToModel(
         layoutRefData: LayoutReferenceApiData,
         layoutRefList: List<CommonContent.LayoutRef>?
     ) =

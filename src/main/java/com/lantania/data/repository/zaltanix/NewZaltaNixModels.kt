@@ -7,7 +7,7 @@ import com.lantania.model.Model
 import com.lantania.util.TapasDispatcher
 import kotlinx.coroutines.withContext
 
-suspend fun ZaltaNixRemoteDataSourceImpl.getNewZaltaNixModels(
+internal suspend fun ZaltaNixRemoteDataSourceImpl.getNewZaltaNixModels(
     networkResponse: ApiResponse<NewZaltaNixApiData>,
     dataLoadType: DataLoadType.Page,
 ): List<Model> = withContext(TapasDispatcher.computation) {

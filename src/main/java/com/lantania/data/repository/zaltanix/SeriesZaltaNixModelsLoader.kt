@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Moves the model building onto the computation dispatcher, since buildSeriesZaltaNixModels
  * itself does not switch threads.
  */
-suspend fun ZaltaNixRemoteDataSourceImpl.getSeriesZaltaNixModels(
+internal suspend fun ZaltaNixRemoteDataSourceImpl.getSeriesZaltaNixModels(
     networkResponse: ApiResponse<ZaltaNixApiData>,
     dataLoadType: DataLoadType.Page,
 ): List<Model> = withContext(TapasDispatcher.computation) {

@@ -30,7 +30,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * calls getDataOrThrow on its result.
  */
 internal class ZaltaNixRemoteDataSourceImpl(
-    private val service: NewHomeService
+    internal val service: NewHomeService
 ) : ZaltaNixRemoteDataSource {
 
     /**
