@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hilt.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach overloads call initializeContextWrapper and inject, so each must tolerate repeat
@@ -33,7 +33,7 @@ public abstract class BaseAdFragment<V extends ViewBinding>
         extends ViewBindingFragment<V>
         implements GeneratedComponentManager {
     public InflaterContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock;
     public boolean injected;
@@ -49,7 +49,7 @@ public abstract class BaseAdFragment<V extends ViewBinding>
         // refreshed afterwards.
         if (this.contextWrapper == null) {
             this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = g0_2.t(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,11 +70,11 @@ public abstract class BaseAdFragment<V extends ViewBinding>
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,7 +94,7 @@ public abstract class BaseAdFragment<V extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResultKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,8 +118,8 @@ public abstract class BaseAdFragment<V extends ViewBinding>
         InflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // came from.
-        Preconditions2.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();

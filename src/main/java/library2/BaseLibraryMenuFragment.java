@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.j1_2;
 
 import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.library.menu.LibraryMenuFragment;
 
 import viewmodel.ResultKt;
@@ -18,20 +19,20 @@ import app.di.FragmentComponentImpl;
 import app.analytics2.AnalyticsHelper;
 import tracing.PerformanceTraceHelper;
 
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import app.ui.base2.ViewBindingFragment;
 
-import support.GeneratedComponentManager;
-import support.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
 /** Hilt base for the library menu fragment: wraps its context and injects its fields on attach. */
 public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends ViewBindingFragment<V>
         implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public InflaterContextWrapper hiltContext;
     public boolean hasContext = false;
@@ -46,7 +47,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
             Context superContext = super.getContext();
             hiltContext =
                     new InflaterContextWrapper(superContext, this);
-            hasContext = g0_2.t(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,7 +119,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
         super.onAttach(activity);
         // A reattach must come from the same activity the wrapper was built on; a fragment moved
         // to another activity fails here.
-        Preconditions2.checkState(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained.");
         ensureContextWrapper();

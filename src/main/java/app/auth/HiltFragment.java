@@ -18,8 +18,8 @@ import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import internal.ComponentHolder;
-import internal.Preconditions2;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * EN: A BaseFragment extension to provide generated code to allow field injection using Hilt.
@@ -92,7 +92,7 @@ public abstract class HiltFragment<V extends LayoutBinding> extends ViewBindingF
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class HiltFragment<V extends LayoutBinding> extends ViewBindingF
     super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity.
     // fragment가 다른 activity에 다시 붙으면 실패합니다.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
             viewComponentManager == null
                     || ComponentManager.getActivity(viewComponentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "

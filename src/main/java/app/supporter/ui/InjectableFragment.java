@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.hilt2.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.memo.MemoCache;
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.support.supporter.SupporterListFragment;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import hosted.HostedFragment;
 import hosted.HostedFragment_GeneratedInjector;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewModelFragment;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment for two concrete screens; kind selects which one's fields get injected, and
@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class InjectableFragment extends ViewModelFragment implements GeneratedComponentManager {
     public boolean hasParentContext;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     // 0 injects a SupporterListFragment, any other value a HostedFragment
     public final int kind;
     public final Object lock;
@@ -51,14 +51,14 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
     public void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new InflaterContextWrapper(super.getContext(), this);
-            hasParentContext = g0_2.t(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerAlt() {
         if (componentManager == null) {
             componentManager = new InflaterContextWrapper(super.getContext(), this);
-            hasParentContext = g0_2.t(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
         super.onAttach(activity);
         // A second attach to a different activity fails here, since the wrapper from the first
         // attach still refers to the old one.
-        Preconditions2.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManagerAlt();
         injectFields();
     }
@@ -136,11 +136,11 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
     @Override
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see the finished
-        // ComponentManager, and only one is ever created per fragment.
+        // FragmentComponentManager, and only one is ever created per fragment.
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }

@@ -38,7 +38,7 @@ data class LinkPath(
                 // url.
                 override fun createFromParcel(parcel: Parcel) =
                     LinkPath(
-                        type = LinkType.valueOf(parcel.readString()),
+                        type = LinkType.valueOf(parcel.readString()!!),
                         mutableListOf<Long>().also {
                             val size = parcel.readInt()
                             for (i in 0 until size) {
@@ -56,8 +56,7 @@ data class LinkPath(
     /**
      * Every LinkPath has the same key, whatever its type or ids.
      */
-    override val dataSourceKey: String
-        get() = "linkPath"
+    override fun getDataSourceKey(): String = "linkPath"
 
     override fun describeContents(): Int = 0
 

@@ -9,9 +9,9 @@ import app.hilt2.ActivityComponentManager;
 
 import com.lantania.ui.base.BaseActivity;
 
-import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base comment activity that lazily creates its component manager and forwards lifecycle events to
@@ -40,7 +40,7 @@ implements GeneratedComponentManager {
 
  @Override
  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return ResultKt.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
  }
 
  @Override

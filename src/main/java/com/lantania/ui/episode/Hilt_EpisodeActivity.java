@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lantania.ui.base.BaseActivity;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.hilt2.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily holds one ActivityComponentManager per instance and ties it to
@@ -53,7 +53,7 @@ public abstract class Hilt_EpisodeActivity extends BaseActivity implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lantania.data.datasource.auth;
 import com.lantania.data.db.dao.SessionDao;
 import com.lantania.data.local.mapper.auth.SessionMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

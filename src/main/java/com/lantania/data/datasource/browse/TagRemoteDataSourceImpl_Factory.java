@@ -3,7 +3,7 @@ package com.lantania.data.datasource.browse;
 import com.lantania.data.api.service.TagService;
 import com.lantania.data.remote.mapper.browse.TagItemMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

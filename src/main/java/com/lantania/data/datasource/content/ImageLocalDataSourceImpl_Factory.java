@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import java.io.File;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

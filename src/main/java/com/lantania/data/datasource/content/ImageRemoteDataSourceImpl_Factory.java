@@ -3,7 +3,7 @@ package com.lantania.data.datasource.content;
 import com.lantania.data.api.service.ContentService;
 import com.lantania.data.remote.mapper.AwsImageFileMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

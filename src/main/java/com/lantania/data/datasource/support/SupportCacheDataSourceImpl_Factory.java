@@ -1,7 +1,7 @@
 package com.lantania.data.datasource.support;
 
 import app.cache.LocalCache;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SupportCacheDataSourceImpl around the LocalCache supplied at create time.

@@ -4,7 +4,7 @@ import com.lantania.data.api.service.SupportService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.support.SupporterItemMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SupporterRemoteDataSourceImpl from the service, the supporter item mapper and the

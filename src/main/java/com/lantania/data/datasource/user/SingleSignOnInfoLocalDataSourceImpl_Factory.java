@@ -3,7 +3,7 @@ package com.lantania.data.datasource.user;
 import com.lantania.data.db.dao.SingleSignOnInfoDao;
 import com.lantania.data.local.mapper.user.SingleSignOnInfoMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SingleSignOnInfoLocalDataSourceImpl from its DAO and mapper.

@@ -6,7 +6,7 @@ import com.lantania.data.remote.mapper.user.InkTransactionMapper;
 import com.lantania.data.remote.mapper.user.SeriesTransactionMapper;
 import com.lantania.data.remote.mapper.user.SupportTransactionMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TransactionRemoteDataSourceImpl from UserService, three transaction mappers and the

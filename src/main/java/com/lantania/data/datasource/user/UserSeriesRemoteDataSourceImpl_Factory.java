@@ -4,7 +4,7 @@ import com.lantania.data.api.service.UserService;
 import com.lantania.data.remote.mapper.LegacyPaginationMapper;
 import com.lantania.data.remote.mapper.series.SeriesMapper;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserSeriesRemoteDataSourceImpl from UserService, the series mapper and the pagination

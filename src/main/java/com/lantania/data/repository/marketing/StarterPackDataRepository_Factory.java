@@ -9,7 +9,7 @@ import com.lantania.data.model.series.SeriesMapper;
 
 import dagger.internal.Factory;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds StarterPackDataRepository from three services (user, marketing, collection) and three

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.user;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RedeemDataRepository from whatever the provider returns at that moment.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.user;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new UserDataRepository; nothing here keeps the result.

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.user;
 
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new UserInfoDataRepository from the same two source types as
