@@ -9,8 +9,7 @@ import com.lantania.data.remote.mapper.LegacyPaginationMapper
 import com.lantania.data.remote.mapper.comment.CommentMapper
 import com.lantania.data.repository.comment.CommentRemoteDataSource
 import com.lantania.model.PagedData
-import com.lantania.model.comment.Comment
-
+import com.lantania.model.series.Comment
 /**
  * Every method wraps one service call in safeApiCall and exposes the outcome as a Result. Methods
  * that return data convert API models to domain models in mapWithContext.

@@ -11,8 +11,7 @@ import com.lantania.data.remote.mapper.purchase.UnlockStatusMapper
 import com.lantania.data.repository.series.SeriesKeyTierRemoteDataSource
 import com.lantania.model.purchase.KeyTier
 import com.lantania.model.purchase.KeyTierPurchaseResult
-import com.lantania.model.series.UnlockStatus
-
+import com.lantania.model.purchase.UnlockStatus
 /**
  * Each method wraps its service call in safeApiCall and returns a Result; all but
  * disableSeriesAutoUnlock then map the API data to a model.

@@ -5,7 +5,7 @@ import com.lantania.data.db.entity.SingleSignOnInfoEntity
 import com.lantania.data.local.mapper.user.SingleSignOnInfoMapper
 import com.lantania.data.repository.user.SingleSignOnInfoLocalDataSource
 import com.lantania.model.auth.AuthType
-import coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import coroutines.mapWithContext
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,7 @@
 package com.lantania.data.repository.comment
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.series.Comment
 
 /**
  * Remote counterpart of CommentRepository. Every call returns a Result, so callers must check it

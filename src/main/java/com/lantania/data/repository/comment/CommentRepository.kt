@@ -1,6 +1,7 @@
 package com.lantania.data.repository.comment
 
 import com.lantania.model.Pagination
+import com.lantania.model.series.Comment
 
 /**
  * The comment API for callers. List calls take a Pagination rather than the raw page values used
