@@ -1,8 +1,8 @@
 package com.lantania.ui.widget;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * CENTER, START and END hold ordinals 0, 1 and 2, which the switch tables index.
@@ -14,7 +14,7 @@ public enum Alignment {
     START,
     END;
 
-    private static final EnumEntries<Alignment> entries = h0_2.u(values());
+    private static final EnumEntries<Alignment> entries = EnumEntriesKt.enumEntries(values());
 
     Alignment() {}
     // endregion

@@ -1,8 +1,8 @@
 package com.lantania.ui.widget;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Background variants. BackgroundStyleSwitchMap numbers them 1 to 3 in this order.
@@ -19,7 +19,7 @@ public enum BackgroundStyle {
     BackgroundStyle() {}
 
     static {
-        entries = h0_2.u(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     // endregion

@@ -7,5 +7,5 @@ public enum BgmState {
     BGM_ON,
     BGM_OFF;
 
-    private static final enums.EnumEntries $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.lantania.ui.widget;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals 0 to 2, in the order NORMAL, CLAIMED, EXPIRED.
@@ -14,7 +14,7 @@ public enum ClaimStatus {
     CLAIMED,
     EXPIRED;
 
-    private static final EnumEntries<ClaimStatus> entries = h0_2.u(values());
+    private static final EnumEntries<ClaimStatus> entries = EnumEntriesKt.enumEntries(values());
 
     ClaimStatus() {}
     // endregion

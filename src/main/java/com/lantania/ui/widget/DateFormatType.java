@@ -1,8 +1,8 @@
 package com.lantania.ui.widget;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Date formats. DateFormatTimeUnitSwitchMap numbers them 1 to 6 in declaration order.
@@ -17,7 +17,7 @@ public enum DateFormatType {
     EXPIRY_DATE,
     RELEASE_DATE;
 
-    private static final EnumEntries<DateFormatType> entries = h0_2.u(values());
+    private static final EnumEntries<DateFormatType> entries = EnumEntriesKt.enumEntries(values());
 
     DateFormatType() {}
     // endregion

@@ -3,10 +3,11 @@ package com.lantania.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.format.DateStyle
+import org.threeten.bp.format.FormatStyle as DateStyle
 import app.widget.R
 import com.lantania.extensions.toDateFormat
 import com.lantania.extensions.toRelativeTimeSpan
+import com.lantania.ui.widget.TimeUnit2 as TimeSpanUnit
 import org.threeten.bp.OffsetDateTime
 
 class DateTextView @JvmOverloads constructor(

@@ -9,9 +9,9 @@ public enum DownloadState {
     DOWNLOADED,
     DOWNLOAD_FAILED;
 
-    private static final enums.EnumEntries $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

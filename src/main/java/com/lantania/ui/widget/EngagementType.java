@@ -6,5 +6,5 @@ public enum EngagementType {
     SUBSCRIBE,
     SUPPORTER;
 
-    private static final enums.EnumEntries $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.lantania.ui.widget;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * How a widget expands. AlignmentExpandSwitchMap maps EXPAND to 1 and DIALOG to 2.
@@ -13,7 +13,7 @@ public enum ExpandMode {
     EXPAND,
     DIALOG;
 
-    private static final EnumEntries<ExpandMode> entries = h0_2.u(values());
+    private static final EnumEntries<ExpandMode> entries = EnumEntriesKt.enumEntries(values());
 
     ExpandMode() {
     }

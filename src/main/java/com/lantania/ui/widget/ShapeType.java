@@ -1,8 +1,8 @@
 package com.lantania.ui.widget;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Outline shape. ShapeSwitchMap maps RECT to 1 and CIRCLE to 2.
@@ -13,7 +13,7 @@ public enum ShapeType {
     RECT,
     CIRCLE;
 
-    private static final EnumEntries<ShapeType> entries = h0_2.u(values());
+    private static final EnumEntries<ShapeType> entries = EnumEntriesKt.enumEntries(values());
 
     ShapeType() {
     }

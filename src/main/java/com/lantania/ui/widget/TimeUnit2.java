@@ -1,8 +1,8 @@
 package com.lantania.ui.widget;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Units from largest to smallest. DateFormatTimeUnitSwitchMap maps YEAR through HOUR to 1 through
@@ -16,7 +16,7 @@ public enum TimeUnit2 {
     DAY,
     HOUR;
 
-    private static final EnumEntries<TimeUnit2> entries = h0_2.u(values());
+    private static final EnumEntries<TimeUnit2> entries = EnumEntriesKt.enumEntries(values());
 
     TimeUnit2() {}
     // endregion

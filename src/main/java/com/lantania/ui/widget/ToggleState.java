@@ -1,8 +1,8 @@
 package com.lantania.ui.widget;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Toggle states. DISABLE is a third value alongside ON and OFF.
@@ -14,7 +14,7 @@ public enum ToggleState {
     OFF,
     DISABLE;
 
-    private static final EnumEntries<ToggleState> entries = h0_2.u(values());
+    private static final EnumEntries<ToggleState> entries = EnumEntriesKt.enumEntries(values());
 
     ToggleState() {
     }
