@@ -24,6 +24,6 @@ class DayCheckView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     override fun setChecked(checked: Boolean) {
         super.setChecked(checked)
-        setTextColor(color(context, if (checked) android.R.color.white else R.color.quince))
+        setTextColor(context.color(if (checked) android.R.color.white else R.color.quince))
     }
 }

@@ -19,7 +19,7 @@ class MenuHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet
         gravity = Gravity.CENTER_VERTICAL
         typeface = ResourcesCompat.getFont(context, R.font.opensans_regular)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        setTextColor(color(context, R.color.smog))
+        setTextColor(context.color(R.color.smog))
         context.obtainStyledAttributes(attrs, R.styleable.MenuHeader, 0, 0).apply {
             // menuDivider is read as a Gravity value. TOP or BOTTOM picks a divider background.
             // Any other value, or no attribute, clears the background.
