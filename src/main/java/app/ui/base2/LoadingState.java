@@ -4,5 +4,5 @@ public enum LoadingState {
     LOADING,
     IDLE;
     
-    private static final enums.EnumEntries ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
