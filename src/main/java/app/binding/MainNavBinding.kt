@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.e_2
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantania.model.app.AppBadgeStatus
 import app.di.ViewIds
@@ -44,7 +44,7 @@ class MainNavBinding : NavigationBinding {
   override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
     when (localFieldId) {
         0 -> {
-            val viewModelEventBadgeStatus = `object` as h0_2<*>?
+            val viewModelEventBadgeStatus = `object` as LiveData<*>?
             when (fieldId) {
                 0 -> {
                     synchronized(this) {
@@ -76,7 +76,7 @@ class MainNavBinding : NavigationBinding {
         D(0, viewModelEventBadgeStatusLiveData)
 
         if (viewModelEventBadgeStatusLiveData != null) {
-            viewModelEventBadgeStatus = viewModelEventBadgeStatusLiveData.d() as AppBadgeStatus?
+            viewModelEventBadgeStatus = viewModelEventBadgeStatusLiveData.getValue() as AppBadgeStatus?
         }
     }
     if ((dirtyFlags and 0x7L) != 0L) {

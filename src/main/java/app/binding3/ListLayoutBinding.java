@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.databinding.n_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import app.util.AppUtils;
  * Switches between the list and an empty-state container, depending on whether homeData holds an
  * empty list.
  */
-public final class ListLayoutBinding extends ViewDataBinding {
+public final class ListLayoutBinding extends n_2 {
 
     public static final int DEFAULT_VALUE;
 
@@ -35,7 +35,7 @@ public final class ListLayoutBinding extends ViewDataBinding {
     public ListLayoutBinding(View root) {
         super(null, root, 1);
         // Three slots: 0 is the frame, 1 the linear container and 2 the RecyclerView.
-        Object[] bindings = ViewDataBinding.w(root, 3, null, null);
+        Object[] bindings = n_2.w(root, 3, null, null);
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         this.recyclerView = recyclerView;
         // u() below replaces this with 4 before any bind runs.
@@ -69,11 +69,11 @@ public final class ListLayoutBinding extends ViewDataBinding {
         boolean showRecyclerView = false;
 
         if (bindableBit != 0) {
-            h0_2 homeData = (vm != null) ? vm.homeData : null;
+            LiveData homeData = (vm != null) ? vm.homeData : null;
             // Observes homeData as slot 0, so later changes return through x().
             D(0, homeData);
 
-            ArrayList value = (homeData != null) ? (ArrayList) homeData.d() : null;
+            ArrayList value = (homeData != null) ? (ArrayList) homeData.getValue() : null;
             // A null homeData or null list counts as not empty: the RecyclerView shows and the
             // empty container stays gone.
             boolean isEmpty = (value != null) ? value.isEmpty() : false;
@@ -107,7 +107,7 @@ public final class ListLayoutBinding extends ViewDataBinding {
     public final boolean x(int localFieldId, int fieldId, Object obj) {
         // Only slot 0 with fieldId 0 marks a rebind; all other combinations return false.
         if (localFieldId == 0) {
-            h0_2 homeData = (h0_2) obj;
+            LiveData homeData = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

@@ -2,7 +2,7 @@ package app.binding3
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import app.callback5.IndexListener
 import app.extensions.ViewExtensions
 import listeners2.ClickListener
@@ -14,7 +14,7 @@ import com.lantania.model.search.SearchQuery
  * A row showing one past query. A tap sends that query's text to the viewModel.
  */
 class SearchQueryBinding private constructor(root: View, bindings: Array<out Any?>) :
-    ViewDataBinding(null as Any?, root, 0), IndexListener {
+    n_2(null as Any?, root, 0), IndexListener {
 
     constructor(root: View) : this(root, mapBindings(null, root, 1, null, null))
 

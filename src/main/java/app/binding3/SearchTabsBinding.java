@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,7 +17,7 @@ import app.resources9.SearchViewModel;
  * Abstract binding for a search screen with a pager, tabs and a fragment container; the
  * implementation picks which of them are shown.
  */
-public abstract class SearchTabsBinding extends ViewDataBinding {
+public abstract class SearchTabsBinding extends n_2 {
 
     public static final int DEFAULT_VALUE;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -57,10 +57,10 @@ public final class SearchTabsBindingImpl extends SearchTabsBinding {
         boolean visible = false;
         boolean gone = false;
         if (bindableBit != 0) {
-            h0_2 keyword = vm != null ? vm.keyword : null;
+            LiveData keyword = vm != null ? vm.keyword : null;
             // Registers the keyword as observed slot 0, so its changes come back through x().
             D(0, keyword);
-            String value = keyword != null ? (String) keyword.d() : null;
+            String value = keyword != null ? (String) keyword.getValue() : null;
             // A null keyword or null value counts as not empty: the pager and tabs stay visible
             // and the container stays gone.
             boolean isEmpty = value != null ? value.isEmpty() : false;
@@ -94,12 +94,12 @@ public final class SearchTabsBindingImpl extends SearchTabsBinding {
     public final boolean x(int localFieldId, int fieldId, Object observable) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelKeyword((h0_2) observable, fieldId);
+                return onChangeViewModelKeyword((LiveData) observable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelKeyword(h0_2 keyword, int fieldId) {
+    private boolean onChangeViewModelKeyword(LiveData keyword, int fieldId) {
         // Only fieldId 0 marks bit 1; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.lifecycle.viewModelScope
 import app.callback5.IndexListener
 import listeners2.ClickListener
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * = root LinearLayout, 1 = title, 2 = button.
  */
 class SectionHeaderBinding private constructor(root: View, bindings: Array<out Any?>) :
-    ViewDataBinding(null as Any?, root, 0), IndexListener {
+    n_2(null as Any?, root, 0), IndexListener {
 
     constructor(root: View) : this(root, mapBindings(null, root, 3, null, null))
 

@@ -3,7 +3,7 @@ package app.binding3
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import app.callback5.IndexListener
 import app.extensions.ViewExtensions
 import listeners2.ClickListener
@@ -24,7 +24,7 @@ import com.lantania.util.Event
  * Tapping the root layout opens the user.
  */
 class UserSeriesBinding private constructor(root: View, bindings: Array<out Any?>) :
-    ViewDataBinding(null as Any?, root, 0), IndexListener {
+    n_2(null as Any?, root, 0), IndexListener {
 
     constructor(root: View) : this(root, mapBindings(null, root, 5, null, null))
 

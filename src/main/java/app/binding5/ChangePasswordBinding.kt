@@ -4,8 +4,8 @@ import account.settings.SaveProfileCoroutine
 import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.h0_2
+import androidx.databinding.n_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import binder.TextBinder
 import callback.BindingListener
@@ -60,7 +60,7 @@ class ChangePasswordBinding private constructor(
      * The root and bindings 1 to 5 are tagged in the layout; sViewsWithIds puts three more views
      * at slots 6 to 8.
      */
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 9, null, sViewsWithIds))
+    constructor(view: View) : this(view, n_2.w(view, 9, null, sViewsWithIds))
 
     init {
         button.setTag(null as Any?)
@@ -115,7 +115,7 @@ class ChangePasswordBinding private constructor(
         val currentDirty = bits and 63L
         var newValue: String? = null
         var enabled = false
-        var loadingData: h0_2<*>?
+        var loadingData: LiveData<*>?
         var loadingValue: Boolean?
         var hasCurrentPassword: Boolean
         var noCurrentPassword: Boolean
@@ -125,16 +125,16 @@ class ChangePasswordBinding private constructor(
             if (bits and 49L != 0L) {
                 loadingData = vm?.loading
                 updateLiveDataRegistration(0, loadingData)
-                loadingValue = loadingData?.d() as Boolean?
-                loading = ViewDataBinding.safeUnbox(loadingValue)
+                loadingValue = loadingData?.getValue() as Boolean?
+                loading = n_2.safeUnbox(loadingValue)
             } else {
                 loadingData = null
                 loadingValue = null
                 loading = false
             }
-            val userState: h0_2<*>? = vm?.user
+            val userState: LiveData<*>? = vm?.user
             updateLiveDataRegistration(2, userState)
-            val user = userState?.d() as User?
+            val user = userState?.getValue() as User?
             hasCurrentPassword = user?.hasCurrentPassword ?: false
             noCurrentPassword = !hasCurrentPassword
             if (currentDirty != 0L) {
@@ -155,9 +155,9 @@ class ChangePasswordBinding private constructor(
         }
         var currentNotEmpty: Boolean
         if (bits and 64L != 0L) {
-            val currentInput: h0_2<*>? = vm?.currentPassword
+            val currentInput: LiveData<*>? = vm?.currentPassword
             updateLiveDataRegistration(1, currentInput)
-            val current = currentInput?.d() as String?
+            val current = currentInput?.getValue() as String?
             currentNotEmpty = !(current?.isEmpty() ?: false)
         } else {
             currentNotEmpty = false
@@ -182,10 +182,10 @@ class ChangePasswordBinding private constructor(
         // The new password is read only once the current-password condition holds. Otherwise
         // newNotEmpty stays false.
         if (bits and 2048L != 0L) {
-            val newInput: h0_2<*>? = vm?.newPassword
+            val newInput: LiveData<*>? = vm?.newPassword
             updateLiveDataRegistration(3, newInput)
             if (newInput != null) {
-                newValue = newInput.d() as String?
+                newValue = newInput.getValue() as String?
             }
             newNotEmpty = !(newValue?.isEmpty() ?: false)
         } else {
@@ -214,8 +214,8 @@ class ChangePasswordBinding private constructor(
                 loadingData = vm.loading
             }
             updateLiveDataRegistration(0, loadingData)
-            loading = ViewDataBinding.safeUnbox(
-                if (loadingData != null) loadingData.d() as Boolean? else loadingValue
+            loading = n_2.safeUnbox(
+                if (loadingData != null) loadingData.getValue() as Boolean? else loadingValue
             )
             notLoading = !loading
         } else {
@@ -267,7 +267,7 @@ class ChangePasswordBinding private constructor(
             if (localIndex != 1) {
                 if (localIndex != 2) {
                     if (localIndex == 3) {
-                        variable as h0_2<*>?
+                        variable as LiveData<*>?
                         if (variant == 0) {
                             synchronized(this) {
                                 mDirtyFlags = mDirtyFlags or 8L
@@ -276,7 +276,7 @@ class ChangePasswordBinding private constructor(
                         }
                     }
                 } else {
-                    variable as h0_2<*>?
+                    variable as LiveData<*>?
                     if (variant == 0) {
                         synchronized(this) {
                             mDirtyFlags = mDirtyFlags or 4L
@@ -285,7 +285,7 @@ class ChangePasswordBinding private constructor(
                     }
                 }
             } else {
-                variable as h0_2<*>?
+                variable as LiveData<*>?
                 if (variant == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
@@ -294,7 +294,7 @@ class ChangePasswordBinding private constructor(
                 }
             }
         } else {
-            variable as h0_2<*>?
+            variable as LiveData<*>?
             if (variant == 0) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 1L

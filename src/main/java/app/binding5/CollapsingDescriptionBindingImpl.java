@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.databinding.n_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -49,7 +49,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
         // Only local field 0 with field id 0 sets flag 1. Every other notification reports no
         // change.
         if (localFieldId == 0) {
-            h0_2 observable = (h0_2) object;
+            LiveData observable = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -61,7 +61,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
     }
 
     public CollapsingDescriptionBindingImpl(View view) {
-        this(view, ViewDataBinding.w(view, 6, null, VIEW_INDEXES));
+        this(view, n_2.w(view, 6, null, VIEW_INDEXES));
     }
 
     private CollapsingDescriptionBindingImpl(View view, Object[] bindings) {
@@ -110,10 +110,10 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
         // Mask 7 covers flags 1, 2 and 4, so any of them recomputes loading visibility.
         long j2 = j & 7;
         if (j2 != 0) {
-            h0_2 user = accountLoadingViewModel != null ? accountLoadingViewModel.user : null;
+            LiveData user = accountLoadingViewModel != null ? accountLoadingViewModel.user : null;
             D(0, user);
-            Boolean data = user != null ? (Boolean) user.d() : null;
-            viewModelDataUser = ViewDataBinding.A(data);
+            Boolean data = user != null ? (Boolean) user.getValue() : null;
+            viewModelDataUser = n_2.A(data);
         } else {
             // Never applied: visibility is only set under the same condition as above.
             viewModelDataUser = false;

@@ -3,7 +3,7 @@ package app.binding5
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.p_2
 import androidx.lifecycle.viewModelScope
 import binder.TextBinder
@@ -22,7 +22,7 @@ import app.util.AppUtils
 class LanguageItemBinding private constructor(
     view: View,
     bindings: Array<Any?>
-) : ViewDataBinding(null, view, 0),
+) : n_2(null, view, 0),
     BindingListener {
     @JvmField
     var language: Language?
@@ -43,7 +43,7 @@ class LanguageItemBinding private constructor(
      * Three bound views and no extra ids. No observables are registered, so onFieldChange always
      * returns false.
      */
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 3, null, null))
+    constructor(view: View) : this(view, n_2.w(view, 3, null, null))
 
     init {
         language = null

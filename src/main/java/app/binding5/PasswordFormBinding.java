@@ -3,7 +3,7 @@ package app.binding5;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import account.settings.SettingsProfileViewModel;
  * Abstract form binding with two text inputs. View references are fixed at construction; viewModel
  * is assigned later and may be null.
  */
-public abstract class PasswordFormBinding extends ViewDataBinding {
+public abstract class PasswordFormBinding extends n_2 {
     public static final int INVALID_ID = 0;
     public final MaterialButton button;
     public final TextInputEditText firstInput;

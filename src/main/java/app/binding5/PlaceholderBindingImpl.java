@@ -2,12 +2,12 @@ package app.binding5;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Binding with no variables and no observables. u() sets flag 1 and l() only clears the flags.
  */
-public final class PlaceholderBindingImpl extends ViewDataBinding {
+public final class PlaceholderBindingImpl extends n_2 {
     public static final int INVALID_ID = 0;
     public long dirtyFlags;
 

@@ -3,7 +3,7 @@ package app.binding5;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -14,7 +14,7 @@ import app.settings.LanguageViewModel;
 /**
  * Abstract base with final view references. viewModel is assigned later and may be null.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends n_2 {
     public static final int INVALID_ID = 0;
     public final LoadingLayout loadingLayout;
     public final RecyclerView recyclerView;

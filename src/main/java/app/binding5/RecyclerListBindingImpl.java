@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.databinding.n_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -28,7 +28,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     public final boolean x(int localFieldId, int fieldId, Object object) {
         // Local field 0 with field id 0 sets flag 1. Anything else reports no change.
         if (localFieldId == 0) {
-            h0_2 observable = (h0_2) object;
+            LiveData observable = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -80,10 +80,10 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         // null.
         long j2 = j & 7;
         if (j2 != 0) {
-            h0_2 isLoading = languageViewModel != null ? languageViewModel.loading : null;
+            LiveData isLoading = languageViewModel != null ? languageViewModel.loading : null;
             D(0, isLoading);
-            Boolean data = isLoading != null ? (Boolean) isLoading.d() : null;
-            viewModelIsLoading = ViewDataBinding.A(data);
+            Boolean data = isLoading != null ? (Boolean) isLoading.getValue() : null;
+            viewModelIsLoading = n_2.A(data);
         } else {
             // Unused: the visibility call below runs under the same condition.
             viewModelIsLoading = false;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import analytics.AnalyticsEvent;
 import app.util.AppUtils;
 
-public final class ToggleTextBinding extends ViewDataBinding  {
+public final class ToggleTextBinding extends n_2  {
   public static final int VERSION = 0;
 
   /**

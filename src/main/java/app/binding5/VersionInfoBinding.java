@@ -34,7 +34,7 @@ public final class VersionInfoBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void u() {
     synchronized(this) {
         // Any nonzero value makes hasPendingBindings report true until the next executeBindings.
         mDirtyFlags = 0x1L;
@@ -43,7 +43,7 @@ public final class VersionInfoBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean s() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,7 +58,7 @@ public final class VersionInfoBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void l() {
     // nothing is bound here, only the pending flags are cleared
     synchronized(this) {
       mDirtyFlags = 0;

@@ -68,9 +68,9 @@ public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding2 {
         // constant bottom-bar block.
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x67L) != 0L) {
-                androidx.lifecycle.h0_2 seriesData;
-                androidx.lifecycle.h0_2 episodeData;
-                androidx.lifecycle.h0_2 viewStateData;
+                androidx.lifecycle.LiveData seriesData;
+                androidx.lifecycle.LiveData episodeData;
+                androidx.lifecycle.LiveData viewStateData;
                 if (viewModel != null) {
                     seriesData = viewModel.series;
                     episodeData = viewModel.episode;
@@ -84,18 +84,18 @@ public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding2 {
                 updateLiveDataRegistration(1, episodeData);
                 updateLiveDataRegistration(2, viewStateData);
                 if (seriesData != null) {
-                    series = (Series) seriesData.d();
+                    series = (Series) seriesData.getValue();
                 } else {
                     series = null;
                 }
                 if (episodeData != null) {
-                    episode = (Episode) episodeData.d();
+                    episode = (Episode) episodeData.getValue();
                 } else {
                     episode = null;
                 }
                 EpisodeViewState viewState;
                 if (viewStateData != null) {
-                    viewState = (EpisodeViewState) viewStateData.d();
+                    viewState = (EpisodeViewState) viewStateData.getValue();
                 } else {
                     viewState = null;
                 }
@@ -135,7 +135,7 @@ public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding2 {
                 fromSeries = false;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.lifecycle.h0_2 statusData;
+                androidx.lifecycle.LiveData statusData;
                 if (viewModel != null) {
                     statusData = viewModel.status;
                 } else {
@@ -144,7 +144,7 @@ public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding2 {
                 updateLiveDataRegistration(3, statusData);
                 StatusInfo status;
                 if (statusData != null) {
-                    status = (StatusInfo) statusData.d();
+                    status = (StatusInfo) statusData.getValue();
                 } else {
                     status = null;
                 }
@@ -158,7 +158,7 @@ public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding2 {
                 loading = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.h0_2 navigationData;
+                androidx.lifecycle.LiveData navigationData;
                 if (viewModel != null) {
                     navigationData = viewModel.navigation;
                 } else {
@@ -166,7 +166,7 @@ public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding2 {
                 }
                 updateLiveDataRegistration(4, navigationData);
                 if (navigationData != null) {
-                    navigation = (SeriesNavigation) navigationData.d();
+                    navigation = (SeriesNavigation) navigationData.getValue();
                 } else {
                     navigation = null;
                 }

@@ -123,9 +123,9 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
                 signedIn = false;
             }
             if ((dirtyFlags & 0xceL) != 0L) {
-                androidx.lifecycle.h0_2 seriesData;
-                androidx.lifecycle.h0_2 episodeData;
-                androidx.lifecycle.h0_2 viewStateData;
+                androidx.lifecycle.LiveData seriesData;
+                androidx.lifecycle.LiveData episodeData;
+                androidx.lifecycle.LiveData viewStateData;
                 if (viewModel != null) {
                     seriesData = viewModel.series;
                     episodeData = viewModel.episode;
@@ -139,18 +139,18 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
                 updateLiveDataRegistration(2, episodeData);
                 updateLiveDataRegistration(3, viewStateData);
                 if (seriesData != null) {
-                    series = (Series) seriesData.d();
+                    series = (Series) seriesData.getValue();
                 } else {
                     series = null;
                 }
                 if (episodeData != null) {
-                    episode = (Episode) episodeData.d();
+                    episode = (Episode) episodeData.getValue();
                 } else {
                     episode = null;
                 }
                 EpisodeViewState viewState;
                 if (viewStateData != null) {
-                    viewState = (EpisodeViewState) viewStateData.d();
+                    viewState = (EpisodeViewState) viewStateData.getValue();
                 } else {
                     viewState = null;
                 }
@@ -225,7 +225,7 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
                 hasBgm = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.h0_2 navigationData;
+                androidx.lifecycle.LiveData navigationData;
                 if (viewModel != null) {
                     navigationData = viewModel.navigation;
                 } else {
@@ -233,7 +233,7 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
                 }
                 updateLiveDataRegistration(4, navigationData);
                 if (navigationData != null) {
-                    navigation = (SeriesNavigation) navigationData.d();
+                    navigation = (SeriesNavigation) navigationData.getValue();
                 } else {
                     navigation = null;
                 }
@@ -241,7 +241,7 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
                 navigation = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                androidx.lifecycle.h0_2 statusData;
+                androidx.lifecycle.LiveData statusData;
                 if (viewModel != null) {
                     statusData = viewModel.status;
                 } else {
@@ -249,7 +249,7 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
                 }
                 updateLiveDataRegistration(5, statusData);
                 if (statusData != null) {
-                    status = (StatusInfo) statusData.d();
+                    status = (StatusInfo) statusData.getValue();
                 } else {
                     status = null;
                 }
@@ -331,7 +331,7 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
         if ((dirtyFlags & 0xe0L) != 0L) {
             // Runs for a status change, a new view model or a full rebind, and passes both the
             // status and the view model on.
-            com.google.common.util.concurrent.h0_2.i(this.reloadButton, status, viewModel);
+            com.google.common.util.concurrent.LiveData.i(this.reloadButton, status, viewModel);
             AppUtils.setVisibleOrGone(this.loadingLayout, loading);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {

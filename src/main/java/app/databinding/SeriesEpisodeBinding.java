@@ -81,9 +81,9 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
             // 0x67 covers seriesData, episodeData, settingsData, the view model and a full rebind.
             // All three LiveData are read together because bindContent needs each of them.
             if ((dirtyFlags & 0x67L) != 0L) {
-                androidx.lifecycle.h0_2 seriesData1;
-                androidx.lifecycle.h0_2 episode;
-                androidx.lifecycle.h0_2 settingsData;
+                androidx.lifecycle.LiveData seriesData1;
+                androidx.lifecycle.LiveData episode;
+                androidx.lifecycle.LiveData settingsData;
                 if (viewModel != null) {
                     // read viewModel.seriesData
                     seriesData1 = viewModel.seriesData;
@@ -103,18 +103,18 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
                 updateLiveDataRegistration(2, settingsData);
 
                 if (seriesData1 != null) {
-                    seriesData = (Series) seriesData1.d();
+                    seriesData = (Series) seriesData1.getValue();
                 } else {
                     seriesData = null;
                 }
                 if (episode != null) {
-                    episodeData = (Episode) episode.d();
+                    episodeData = (Episode) episode.getValue();
                 } else {
                     episodeData = null;
                 }
                 EpisodeViewState settingsDataData;
                 if (settingsData != null) {
-                    settingsDataData = (EpisodeViewState) settingsData.d();
+                    settingsDataData = (EpisodeViewState) settingsData.getValue();
                 } else {
                     settingsDataData = null;
                 }
@@ -155,7 +155,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
                 settingsDataFromSeries = false;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.lifecycle.h0_2 screenState;
+                androidx.lifecycle.LiveData screenState;
                 if (viewModel != null) {
                     // read viewModel.screenState
                     screenState = viewModel.screenState;
@@ -165,7 +165,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
                 updateLiveDataRegistration(3, screenState);
                 StatusInfo screenStateValue;
                 if (screenState != null) {
-                    screenStateValue = (StatusInfo) screenState.d();
+                    screenStateValue = (StatusInfo) screenState.getValue();
                 } else {
                     screenStateValue = null;
                 }
@@ -179,7 +179,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
                 loadingLayoutVisible = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.h0_2 settingsChannel;
+                androidx.lifecycle.LiveData settingsChannel;
                 if (viewModel != null) {
                     // read viewModel.settingsChannel
                     settingsChannel = viewModel.settingsChannel;
@@ -188,7 +188,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
                 }
                 updateLiveDataRegistration(4, settingsChannel);
                 if (settingsChannel != null) {
-                    settingsChannelValue = (SeriesNavigation) settingsChannel.d();
+                    settingsChannelValue = (SeriesNavigation) settingsChannel.getValue();
                 } else {
                     settingsChannelValue = null;
                 }
@@ -264,19 +264,19 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSeriesData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelSeriesData((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEpisodeData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelEpisodeData((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSettingsData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelSettingsData((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelScreenState((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelScreenState((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSettingsChannel((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelSettingsChannel((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSeriesData(androidx.lifecycle.h0_2 ViewModelSeriesData, int fieldId) {
+    private boolean onChangeViewModelSeriesData(androidx.lifecycle.LiveData ViewModelSeriesData, int fieldId) {
         // Only fieldId 0 sets the series bit, and the method returns true only when a bit was set.
         if (fieldId == 0) {
             synchronized(this) {
@@ -286,7 +286,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelEpisodeData(androidx.lifecycle.h0_2 ViewModelEpisodeData, int fieldId) {
+    private boolean onChangeViewModelEpisodeData(androidx.lifecycle.LiveData ViewModelEpisodeData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -295,7 +295,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelSettingsData(androidx.lifecycle.h0_2 ViewModelSettingsData, int fieldId) {
+    private boolean onChangeViewModelSettingsData(androidx.lifecycle.LiveData ViewModelSettingsData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -304,7 +304,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelScreenState(androidx.lifecycle.h0_2 ViewModelScreenState, int fieldId) {
+    private boolean onChangeViewModelScreenState(androidx.lifecycle.LiveData ViewModelScreenState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -313,7 +313,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelSettingsChannel(androidx.lifecycle.h0_2 ViewModelSettingsChannel, int fieldId) {
+    private boolean onChangeViewModelSettingsChannel(androidx.lifecycle.LiveData ViewModelSettingsChannel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -21,7 +21,7 @@ public abstract class SeriesInfoBinding  extends ViewDataBinding  {
 
     public static final int UNSET;
     public SeriesItemType mStatsState;
-    public androidx.lifecycle.h0_2 mStatusObserver;
+    public androidx.lifecycle.LiveData mStatusObserver;
     public BaseEpisodeViewModel mViewModel;
     public Series mSeries;
     /**

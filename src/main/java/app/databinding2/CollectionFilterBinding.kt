@@ -5,7 +5,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.e_2
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.resources14.ResourceIds
 import app.resources14.StringIds
@@ -57,15 +57,15 @@ class CollectionFilterBinding(
         // The ids 0, 1 and 2 passed with each source here are the localFieldId values x dispatches
         // on, so the two must stay in step.
         D(0, vmStatusLiveData)
-        vmStatusLiveDataValue = vmStatusLiveData?.d()
+        vmStatusLiveDataValue = vmStatusLiveData?.getValue()
       }
       if ((dirtyFlags and 0x1eL) != 0L) {
         val vmSeriesList = vm?.seriesList
         val vmMessageLiveData = vm?.messageLiveData
         D(1, vmSeriesList)
         D(2, vmMessageLiveData)
-        vmSeriesListValue = vmSeriesList?.d()
-        vmMessageLiveDataValue = vmMessageLiveData?.d()
+        vmSeriesListValue = vmSeriesList?.getValue()
+        vmMessageLiveDataValue = vmMessageLiveData?.getValue()
       }
     }
     if ((dirtyFlags and 0x19L) != 0L) {
@@ -113,14 +113,14 @@ class CollectionFilterBinding(
    */
   override fun x(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
     return when (localFieldId) {
-      0 -> onChangeVmStatusLiveData(obj as h0_2<*>?, fieldId)
-      1 -> onChangeVmSeriesList(obj as h0_2<*>?, fieldId)
-      2 -> onChangeVmMessageLiveData(obj as h0_2<*>?, fieldId)
+      0 -> onChangeVmStatusLiveData(obj as LiveData<*>?, fieldId)
+      1 -> onChangeVmSeriesList(obj as LiveData<*>?, fieldId)
+      2 -> onChangeVmMessageLiveData(obj as LiveData<*>?, fieldId)
       else -> false
     }
   }
 
-  private fun onChangeVmStatusLiveData(vmStatusLiveData: h0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeVmStatusLiveData(vmStatusLiveData: LiveData<*>?, fieldId: Int): Boolean {
     // Only fieldId 0 marks the title or status dirty. Any other id returns false and leaves the
     // flags untouched.
     if (fieldId == 0) {
@@ -132,7 +132,7 @@ class CollectionFilterBinding(
     return false
   }
 
-  private fun onChangeVmSeriesList(vmSeriesList: h0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeVmSeriesList(vmSeriesList: LiveData<*>?, fieldId: Int): Boolean {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags2 = mDirtyFlags2 or 2L
@@ -142,7 +142,7 @@ class CollectionFilterBinding(
     return false
   }
 
-  private fun onChangeVmMessageLiveData(vmMessageLiveData: h0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeVmMessageLiveData(vmMessageLiveData: LiveData<*>?, fieldId: Int): Boolean {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags2 = mDirtyFlags2 or 4L

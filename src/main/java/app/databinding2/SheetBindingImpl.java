@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -57,17 +57,17 @@ public final class SheetBindingImpl extends SheetBinding {
         // and drives the title. For example, 0x8 alone runs both.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                h0_2 statusLiveData = viewModel != null ? viewModel.statusLiveData : null;
+                LiveData statusLiveData = viewModel != null ? viewModel.statusLiveData : null;
                 D(0, statusLiveData);
                 if (statusLiveData != null) {
-                    status = (StatusInfo) statusLiveData.d();
+                    status = (StatusInfo) statusLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                h0_2 tagLiveData = viewModel != null ? viewModel.tagLiveData : null;
+                LiveData tagLiveData = viewModel != null ? viewModel.tagLiveData : null;
                 D(1, tagLiveData);
                 if (tagLiveData != null) {
-                    formatParam = (String) tagLiveData.d();
+                    formatParam = (String) tagLiveData.getValue();
                 }
                 // Locale.US keeps the formatting independent of the device locale. A missing view
                 // model or tag leaves formatParam null, and null is passed as is.
@@ -111,7 +111,7 @@ public final class SheetBindingImpl extends SheetBinding {
         // check that also fails, so false is returned.
         switch(localFieldId) {
             case 0:
-                h0_2 tmp = (h0_2)object;
+                LiveData tmp = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags3 |= 0x1;
@@ -120,7 +120,7 @@ public final class SheetBindingImpl extends SheetBinding {
                 }
                 // fall through
             case 1:
-                h0_2 tmp2 = (h0_2)object;
+                LiveData tmp2 = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags3 |= 0x2;

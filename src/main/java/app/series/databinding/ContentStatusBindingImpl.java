@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -113,17 +113,17 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
         // Keeps the same id numbering as l(): 0 status, 1 loading, 2 refreshing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMediator((h0_2) object, fieldId);
+                return onChangeViewModelMediator((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingState((h0_2) object, fieldId);
+                return onChangeViewModelLoadingState((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRefreshing((h0_2) object, fieldId);
+                return onChangeViewModelRefreshing((LiveData) object, fieldId);
         }
         return false;
     }
 
     // Field id 0 means the whole observed value changed.
-    private boolean onChangeViewModelMediator(h0_2 viewModelMediator, int fieldId) {
+    private boolean onChangeViewModelMediator(LiveData viewModelMediator, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000001L;
@@ -133,7 +133,7 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(h0_2 viewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(LiveData viewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000002L;
@@ -143,7 +143,7 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRefreshing(h0_2 viewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(LiveData viewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000004L;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -60,9 +60,9 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
             dirtyFlags = 0L;
         }
         SeriesFilterViewModel vm = viewModel;
-        h0_2 loadingLiveData = null;
-        h0_2 refreshingLiveData = null;
-        h0_2 vm_emptyState = null;
+        LiveData loadingLiveData = null;
+        LiveData refreshingLiveData = null;
+        LiveData vm_emptyState = null;
         StatusInfo status = null;
         boolean loading = false;
         boolean refreshing = false;
@@ -75,18 +75,18 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
                 vm_emptyState = (vm != null) ? vm.emptyState : null;
                 D(0, vm_emptyState);
                 if (vm_emptyState != null) {
-                    status = (StatusInfo) vm_emptyState.d();
+                    status = (StatusInfo) vm_emptyState.getValue();
                 }
             }
             if ((comp & 0x000000000000001AL) != 0) {
                 loadingLiveData = (vm != null) ? vm.loadingState : null;
                 D(1, loadingLiveData);
-                loading = A(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+                loading = A(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
             if ((comp & 0x000000000000001CL) != 0) {
                 refreshingLiveData = (vm != null) ? vm.getRefreshing() : null;
                 D(2, refreshingLiveData);
-                refreshing = A(refreshingLiveData != null ? (Boolean) refreshingLiveData.d() : null);
+                refreshing = A(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
         }
         if ((comp & 0x000000000000001AL) != 0) {
@@ -127,17 +127,17 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmptyState((h0_2) object, fieldId);
+                return onChangeViewModelEmptyState((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingState((h0_2) object, fieldId);
+                return onChangeViewModelLoadingState((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRefreshing((h0_2) object, fieldId);
+                return onChangeViewModelRefreshing((LiveData) object, fieldId);
         }
         return false;
     }
 
     // Field id 0 means the whole observed value changed.
-    private boolean onChangeViewModelEmptyState(h0_2 viewModelEmptyState, int fieldId) {
+    private boolean onChangeViewModelEmptyState(LiveData viewModelEmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000001L;
@@ -147,7 +147,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(h0_2 viewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(LiveData viewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000002L;
@@ -157,7 +157,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRefreshing(h0_2 viewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(LiveData viewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000004L;

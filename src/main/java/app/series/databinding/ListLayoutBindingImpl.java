@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -49,9 +49,9 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
             dirtyFlags = 0L;
         }
         ListViewModel vm = viewModel;
-        h0_2 loadingLiveData = null;
-        h0_2 refreshingLiveData = null;
-        h0_2 mediator_data = null;
+        LiveData loadingLiveData = null;
+        LiveData refreshingLiveData = null;
+        LiveData mediator_data = null;
         StatusInfo status = null;
         boolean loading = false;
         boolean refreshing = false;
@@ -64,18 +64,18 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
                 mediator_data = (vm != null) ? vm.mediator : null;
                 D(0, mediator_data);
                 if (mediator_data != null) {
-                    status = (StatusInfo) mediator_data.d();
+                    status = (StatusInfo) mediator_data.getValue();
                 }
             }
             if ((comp & 0x000000000000001AL) != 0) {
                 loadingLiveData = (vm != null) ? vm.loadingState : null;
                 D(1, loadingLiveData);
-                loading = A(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+                loading = A(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
             if ((comp & 0x000000000000001CL) != 0) {
                 refreshingLiveData = (vm != null) ? vm.getRefreshing() : null;
                 D(2, refreshingLiveData);
-                refreshing = A(refreshingLiveData != null ? (Boolean) refreshingLiveData.d() : null);
+                refreshing = A(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
         }
         if ((comp & 0x000000000000001AL) != 0) {
@@ -116,17 +116,17 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMediator((h0_2) object, fieldId);
+                return onChangeViewModelMediator((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingState((h0_2) object, fieldId);
+                return onChangeViewModelLoadingState((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRefreshing((h0_2) object, fieldId);
+                return onChangeViewModelRefreshing((LiveData) object, fieldId);
         }
         return false;
     }
 
     // Field id 0 means the whole observed value changed.
-    private boolean onChangeViewModelMediator(h0_2 viewModelMediator, int fieldId) {
+    private boolean onChangeViewModelMediator(LiveData viewModelMediator, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000001L;
@@ -136,7 +136,7 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(h0_2 viewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(LiveData viewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000002L;
@@ -146,7 +146,7 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRefreshing(h0_2 viewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(LiveData viewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000004L;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources2.LibraryUpdatedViewModel;
@@ -42,7 +42,7 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
             dirtyFlags = 0L;
         }
         LibraryUpdatedViewModel vm = viewModel;
-        h0_2 isRefreshingLiveData = null;
+        LiveData isRefreshingLiveData = null;
         boolean loading = false;
         // Example: an isRefreshing change leaves 0x1, which matches 0x7 but not 0x6, so
         // setRefreshing is called and the listener is left as it was.
@@ -50,7 +50,7 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
             // With no view model refreshing stays false.
             isRefreshingLiveData = (vm != null) ? vm.isRefreshing : null;
             D(0, isRefreshingLiveData);
-            loading = A(isRefreshingLiveData != null ? (Boolean) isRefreshingLiveData.d() : null);
+            loading = A(isRefreshingLiveData != null ? (Boolean) isRefreshingLiveData.getValue() : null);
         }
         if ((comp & 0x0000000000000007L) != 0) {
             this.refreshLayout.setRefreshing(loading);
@@ -82,13 +82,13 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsRefreshing((h0_2) object, fieldId);
+                return onChangeViewModelIsRefreshing((LiveData) object, fieldId);
         }
         return false;
     }
 
     // Field id 0 means the whole observed value changed.
-    private boolean onChangeViewModelIsRefreshing(h0_2 viewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(LiveData viewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x0000000000000001L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -96,14 +96,14 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
         // Slot numbers match the updateLiveDataRegistration calls: 0 for loading, 1 for events.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((h0_2) object, fieldId);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelEvents((h0_2) object, fieldId);
+                return onChangeViewModelEvents((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(h0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData ViewModelLoading, int fieldId) {
         // Only fieldId 0 marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -114,7 +114,7 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEvents(h0_2 ViewModelEvents, int fieldId) {
+    private boolean onChangeViewModelEvents(LiveData ViewModelEvents, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -136,8 +136,8 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
         int viewModelEventsBonus = 0;
         InkBalance viewModelEvents = null;
         int viewModelEventsPurchased = 0;
-        h0_2 viewModelEvents1 = null;
-        h0_2 viewModelLoading = null;
+        LiveData viewModelEvents1 = null;
+        LiveData viewModelLoading = null;
         InkShopViewModel viewModel = this.viewModel;
 
         // 0xd covers loading (bit 0), viewModel (bit 2) and full invalidation (bit 3). 0xe is the
@@ -149,7 +149,7 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
                 // A null field or null value unboxes to false, which hides the overlay below.
-                viewModelLoadingGetBoolean0 = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+                viewModelLoadingGetBoolean0 = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
@@ -157,7 +157,7 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
                 }
                 updateLiveDataRegistration(1, viewModelEvents1);
                 if (viewModelEvents1 != null) {
-                    viewModelEvents = (InkBalance) viewModelEvents1.d();
+                    viewModelEvents = (InkBalance) viewModelEvents1.getValue();
                 }
 
                 // A null balance sets all three counts to 0.

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -60,14 +60,14 @@ public final class ListStatusBinding extends AbstractListStatusBinding {
         // Unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStatus((h0_2) object, fieldId);
+                return onChangeViewModelStatus((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelClaimEvent((h0_2) object, fieldId);
+                return onChangeViewModelClaimEvent((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelStatus(h0_2 ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(LiveData ViewModelStatus, int fieldId) {
         // Only fieldId 0 marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -78,7 +78,7 @@ public final class ListStatusBinding extends AbstractListStatusBinding {
         return false;
     }
 
-    private boolean onChangeViewModelClaimEvent(h0_2 ViewModelClaimEvent, int fieldId) {
+    private boolean onChangeViewModelClaimEvent(LiveData ViewModelClaimEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -96,9 +96,9 @@ public final class ListStatusBinding extends AbstractListStatusBinding {
             mDirtyFlags = 0;
         }
         StatusInfo viewModelStatusGet = null;
-        h0_2 viewModelStatus = null;
+        LiveData viewModelStatus = null;
         boolean viewModelClaimEventGetBoolean0 = false;
-        h0_2 viewModelClaimEvent = null;
+        LiveData viewModelClaimEvent = null;
         InkEarnViewModel viewModel = this.viewModel;
 
         // 0xd covers status (bit 0), viewModel (bit 2) and full invalidation (bit 3). 0xe is the
@@ -112,7 +112,7 @@ public final class ListStatusBinding extends AbstractListStatusBinding {
                 // replaced or dropped.
                 updateLiveDataRegistration(0, viewModelStatus);
                 if (viewModelStatus != null) {
-                    viewModelStatusGet = (StatusInfo) viewModelStatus.d();
+                    viewModelStatusGet = (StatusInfo) viewModelStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -121,7 +121,7 @@ public final class ListStatusBinding extends AbstractListStatusBinding {
                 }
                 updateLiveDataRegistration(1, viewModelClaimEvent);
                 // A null field or null value unboxes to false, so the spinner is turned off.
-                viewModelClaimEventGetBoolean0 = safeUnbox(viewModelClaimEvent != null ? (Boolean) viewModelClaimEvent.d() : null);
+                viewModelClaimEventGetBoolean0 = safeUnbox(viewModelClaimEvent != null ? (Boolean) viewModelClaimEvent.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

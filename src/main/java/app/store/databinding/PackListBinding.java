@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -61,14 +61,14 @@ public final class PackListBinding extends AbstractPackListBinding {
         // Unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStatus((h0_2) object, fieldId);
+                return onChangeViewModelStatus((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelOfferError((h0_2) object, fieldId);
+                return onChangeViewModelOfferError((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelStatus(h0_2 ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(LiveData ViewModelStatus, int fieldId) {
         // Only fieldId 0 marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -79,7 +79,7 @@ public final class PackListBinding extends AbstractPackListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelOfferError(h0_2 ViewModelOfferError, int fieldId) {
+    private boolean onChangeViewModelOfferError(LiveData ViewModelOfferError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -97,9 +97,9 @@ public final class PackListBinding extends AbstractPackListBinding {
             mDirtyFlags = 0;
         }
         StatusInfo viewModelStatusGet = null;
-        h0_2 viewModelStatus = null;
+        LiveData viewModelStatus = null;
         boolean viewModelOfferErrorGetBoolean0 = false;
-        h0_2 viewModelOfferError = null;
+        LiveData viewModelOfferError = null;
         BillingViewModel viewModel = this.viewModel;
 
         // 0xd covers status (bit 0), viewModel (bit 2) and full invalidation (bit 3). 0xe is the
@@ -113,7 +113,7 @@ public final class PackListBinding extends AbstractPackListBinding {
                 // replaced or dropped.
                 updateLiveDataRegistration(0, viewModelStatus);
                 if (viewModelStatus != null) {
-                    viewModelStatusGet = (StatusInfo) viewModelStatus.d();
+                    viewModelStatusGet = (StatusInfo) viewModelStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -122,7 +122,7 @@ public final class PackListBinding extends AbstractPackListBinding {
                 }
                 updateLiveDataRegistration(1, viewModelOfferError);
                 // A null field or null value unboxes to false, so the spinner is turned off.
-                viewModelOfferErrorGetBoolean0 = safeUnbox(viewModelOfferError != null ? (Boolean) viewModelOfferError.d() : null);
+                viewModelOfferErrorGetBoolean0 = safeUnbox(viewModelOfferError != null ? (Boolean) viewModelOfferError.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.y_2;
 
 import com.google.android.material.button.MaterialButton;
@@ -60,7 +60,7 @@ public final class SignInBinding extends AuthLayoutBinding {
     public final boolean x(int index, int field, Object obj) {
         switch (index) {
             case 0: {
-                h0_2 liveData = (h0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (field == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
@@ -69,7 +69,7 @@ public final class SignInBinding extends AuthLayoutBinding {
                 }
             } break;
             case 1: {
-                h0_2 liveData = (h0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (field == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2;
@@ -104,9 +104,9 @@ public final class SignInBinding extends AuthLayoutBinding {
             dirtyFlags = 0;
         }
 
-        h0_2 isLoadingData = null;
+        LiveData isLoadingData = null;
         boolean isLoading = false;
-        h0_2 socialUserData = null;
+        LiveData socialUserData = null;
         User socialUser = null;
         Object ssoProvider = null;
         boolean showFacebook = false;
@@ -122,7 +122,7 @@ public final class SignInBinding extends AuthLayoutBinding {
                     isLoadingData = viewModel.isLoading;
                 }
                 D(0, isLoadingData);
-                isLoading = ViewDataBinding.A(isLoadingData != null ? (Boolean) isLoadingData.d() : null);
+                isLoading = ViewDataBinding.A(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
             }
 
             // 26 = 2 + 8 + 16.
@@ -132,7 +132,7 @@ public final class SignInBinding extends AuthLayoutBinding {
                 }
                 D(1, socialUserData);
                 if (socialUserData != null) {
-                    socialUser = (User) socialUserData.d();
+                    socialUser = (User) socialUserData.getValue();
                 }
                 // The social-sign-on block is shown only when a user is present.
                 showSocialButtons = socialUser != null;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.e_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 import com.lantania.extensions.NumberExtensionsKt;
 import com.lantania.model.purchase.InkBalance;
@@ -55,12 +55,12 @@ public final class InkBalanceTextBinding extends TextPairBinding {
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeBalanceDataValue((h0_2) object, fieldId);
+                return onChangeBalanceDataValue((LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeBalanceDataValue(h0_2 balanceDataValue, int fieldId) {
+    private boolean onChangeBalanceDataValue(LiveData balanceDataValue, int fieldId) {
         // Only fieldId 0 sets bit 0; any other fieldId is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -79,7 +79,7 @@ public final class InkBalanceTextBinding extends TextPairBinding {
             mDirtyFlags = 0L;
         }
         InkBalance balanceDataValue = null;
-        h0_2 balanceData = mBalanceData;
+        LiveData balanceData = mBalanceData;
         // 0x5 covers bit 0, a balance change, and bit 2, a full rebind.
         long balanceDirtyFlags = dirtyFlags & 0x5L;
         int inkBalanceTotal = 0;
@@ -92,7 +92,7 @@ public final class InkBalanceTextBinding extends TextPairBinding {
         if (balanceDirtyFlags != 0L) {
             // read balanceData's value
             if (balanceData != null) {
-                balanceDataValue = (InkBalance) balanceData.d();
+                balanceDataValue = (InkBalance) balanceData.getValue();
             }
 
             // With no balance data or a null value, all three counts stay 0, so both texts are

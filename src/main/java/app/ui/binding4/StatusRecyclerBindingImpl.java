@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.e_2;
 import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -58,15 +58,15 @@ public final class StatusRecyclerBindingImpl extends StatusRecyclerBinding {
         // Slot 0 is isDataLoading and slot 1 is refreshing; any other slot returns false.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelIsDataLoading((h0_2) object, fieldId);
+                return onChangeViewModelIsDataLoading((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelRefreshing((h0_2) object, fieldId);
+                return onChangeViewModelRefreshing((LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelIsDataLoading(h0_2 viewModelIsDataLoading, int fieldId) {
+    private boolean onChangeViewModelIsDataLoading(LiveData viewModelIsDataLoading, int fieldId) {
         // Only fieldId 0 marks the slot dirty; any other fieldId is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -76,7 +76,7 @@ public final class StatusRecyclerBindingImpl extends StatusRecyclerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshing(h0_2 viewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(LiveData viewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -98,8 +98,8 @@ public final class StatusRecyclerBindingImpl extends StatusRecyclerBinding {
         StatusInfo androidxLifecycleLiveDataGetValueNull = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = false;
         Boolean viewModelRefreshingGetValue = null;
-        h0_2 viewModelIsDataLoading = null;
-        h0_2 viewModelRefreshing = null;
+        LiveData viewModelIsDataLoading = null;
+        LiveData viewModelRefreshing = null;
         PagedListViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0L) {
@@ -113,7 +113,7 @@ public final class StatusRecyclerBindingImpl extends StatusRecyclerBinding {
 
                 if (viewModelIsDataLoading != null) {
                     // read viewModel.isDataLoading's value
-                    androidxLifecycleLiveDataGetValueNull = (StatusInfo) viewModelIsDataLoading.d();
+                    androidxLifecycleLiveDataGetValueNull = (StatusInfo) viewModelIsDataLoading.getValue();
                 }
             }
             // 0xe is bits 1, 2 and 3, so a status change alone (flags 1) leaves the refreshing
@@ -125,7 +125,7 @@ public final class StatusRecyclerBindingImpl extends StatusRecyclerBinding {
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing's value
-                    viewModelRefreshingGetValue = (Boolean) viewModelRefreshing.d();
+                    viewModelRefreshingGetValue = (Boolean) viewModelRefreshing.getValue();
                 }
 
                 // The Boolean is null here if the view model, its refreshing field or that field's

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.e_2;
 import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -58,15 +58,15 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
         // Slot 0 is itemsState and slot 1 is refreshing; any other slot returns false.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelItemsState((h0_2) object, fieldId);
+                return onChangeViewModelItemsState((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelRefreshing((h0_2) object, fieldId);
+                return onChangeViewModelRefreshing((LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelItemsState(h0_2 viewModelItemsState, int fieldId) {
+    private boolean onChangeViewModelItemsState(LiveData viewModelItemsState, int fieldId) {
         // Only fieldId 0 marks the slot dirty; any other fieldId is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -76,7 +76,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshing(h0_2 viewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(LiveData viewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -96,9 +96,9 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
             mDirtyFlags = 0L;
         }
         StatusInfo androidxLifecycleLiveDataGetValueNull = null;
-        h0_2 viewModelItemsState = null;
+        LiveData viewModelItemsState = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = false;
-        h0_2 viewModelRefreshing = null;
+        LiveData viewModelRefreshing = null;
         PagedListViewModel viewModel = mViewModel;
         Boolean viewModelRefreshingGetValue = null;
 
@@ -113,7 +113,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
 
                 if (viewModelItemsState != null) {
                     // read viewModel.itemsState's value
-                    androidxLifecycleLiveDataGetValueNull = (StatusInfo) viewModelItemsState.d();
+                    androidxLifecycleLiveDataGetValueNull = (StatusInfo) viewModelItemsState.getValue();
                 }
             }
             // 0xe is bits 1, 2 and 3, so an items state change alone (flags 1) leaves the
@@ -125,7 +125,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing's value
-                    viewModelRefreshingGetValue = (Boolean) viewModelRefreshing.d();
+                    viewModelRefreshingGetValue = (Boolean) viewModelRefreshing.getValue();
                 }
 
                 // The Boolean is null here if the view model, its refreshing field or that field's

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.e_2;
 import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,15 +59,15 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
         // false.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelUiStateLiveData((h0_2) object, fieldId);
+                return onChangeViewModelUiStateLiveData((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelRefreshingLiveData((h0_2) object, fieldId);
+                return onChangeViewModelRefreshingLiveData((LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelUiStateLiveData(h0_2 viewModelUiStateLiveData, int fieldId) {
+    private boolean onChangeViewModelUiStateLiveData(LiveData viewModelUiStateLiveData, int fieldId) {
         // Only fieldId 0 marks the slot dirty; any other fieldId is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -77,7 +77,7 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshingLiveData(h0_2 viewModelRefreshingLiveData, int fieldId) {
+    private boolean onChangeViewModelRefreshingLiveData(LiveData viewModelRefreshingLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -97,8 +97,8 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
             mDirtyFlags = 0L;
         }
         StatusInfo androidxLifecycleLiveDataGetValueNull = null;
-        h0_2 viewModelUiStateLiveData = null;
-        h0_2 viewModelRefreshingLiveData = null;
+        LiveData viewModelUiStateLiveData = null;
+        LiveData viewModelRefreshingLiveData = null;
         TransactionViewModel viewModel = mViewModel;
         Boolean viewModelRefreshingLiveDataGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingLiveDataGetValue = false;
@@ -114,7 +114,7 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
 
                 if (viewModelUiStateLiveData != null) {
                     // read viewModel.uiStateLiveData's value
-                    androidxLifecycleLiveDataGetValueNull = (StatusInfo) viewModelUiStateLiveData.d();
+                    androidxLifecycleLiveDataGetValueNull = (StatusInfo) viewModelUiStateLiveData.getValue();
                 }
             }
             // 0xe is bits 1, 2 and 3, so a ui state change alone (flags 1) leaves the refreshing
@@ -126,7 +126,7 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
 
                 if (viewModelRefreshingLiveData != null) {
                     // read viewModel.refreshingLiveData's value
-                    viewModelRefreshingLiveDataGetValue = (Boolean) viewModelRefreshingLiveData.d();
+                    viewModelRefreshingLiveDataGetValue = (Boolean) viewModelRefreshingLiveData.getValue();
                 }
 
                 // The Boolean is null here if the view model, its refreshingLiveData field or that

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.e_2;
 import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 public abstract class TextPairBinding extends n_2 {
     public static final int ZERO;
-    public h0_2 mBalanceData;
+    public LiveData mBalanceData;
     public final AppCompatTextView amountText;
     public final AppCompatTextView detailText;
 
