@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.main.MainViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class NavigationBinding extends ViewDataBinding {
+public abstract class NavigationBinding extends n_2 {
   public MainViewModel viewModel;
 
   public final BottomNavigationView bottomNavigation;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.lantania.model.series.EpisodeContent;
 import com.lantania.ui.widget.ComicPlaceholderView;
@@ -15,7 +15,7 @@ import com.lantania.ui.widget.scalable.ScalableRecyclerView;
  * Holds the comic list views. The 1 passed to the super constructor reserves one observed field
  * slot.
  */
-public abstract class ComicListBinding  extends ViewDataBinding  {
+public abstract class ComicListBinding  extends n_2  {
 
     public static final int UNSET;
     /**

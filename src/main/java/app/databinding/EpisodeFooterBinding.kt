@@ -1,7 +1,7 @@
 package app.databinding
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import app.resources20.BaseEpisodeViewModel
 import com.lantania.model.series.NextEpisode
 import com.lantania.ui.widget.EpisodeFooterLayout
@@ -10,7 +10,7 @@ import app.comic.pages.FooterItem
 class EpisodeFooterBinding private constructor(
     view: View,
     components: Array<Any?>
-) : ViewDataBinding(null, view, 0) {
+) : n_2(null, view, 0) {
     var dirtyFlags: Long = -1L
 
     var footerItem: FooterItem? = null
@@ -20,7 +20,7 @@ class EpisodeFooterBinding private constructor(
      */
     val footerLayout = components[DEFAULT_INDEX] as EpisodeFooterLayout
 
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 1, null, null))
+    constructor(view: View) : this(view, n_2.w(view, 1, null, null))
     
     init {
         this.footerLayout.tag = null

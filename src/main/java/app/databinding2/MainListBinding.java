@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import app.collection2.CollectionViewModel;
  * Data binding base for a list screen. The view model is assigned later, and the subclass supplies
  * the binding logic.
  */
-public abstract class MainListBinding extends ViewDataBinding {
+public abstract class MainListBinding extends n_2 {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -47,7 +47,7 @@ public abstract class MainListBinding extends ViewDataBinding {
             StatusLayout statusLayout,
             MaterialToolbar toolbar
     ) {
-        // The third argument is the local field count that ViewDataBinding reserves observers for.
+        // The third argument is the local field count that n_2 reserves observers for.
         // It must match the observed fields used by the implementation.
         super(_bindingComponent, _root, 3);
         this.fragmentContainer = fragmentContainer;

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import app.series.tag.SeriesByTagViewModel;
  * Data binding base whose view model drives the status layout and toolbar title in
  * SheetBindingImpl.
  */
-public abstract class SheetBinding extends ViewDataBinding {
+public abstract class SheetBinding extends n_2 {
     public static final int DEFAULT_VALUE = 0;
 
     public SheetBinding(DataBindingComponent _bindingComponent, View _root, FragmentContainerView fragmentContainer,

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
@@ -52,7 +52,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
     /**
      * The 9 matches the nine slots cast in the primary constructor.
      */
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 9, INCLUDES, VIEW_ID_MAP))
+    constructor(view: View) : this(view, n_2.w(view, 9, INCLUDES, VIEW_ID_MAP))
 
     companion object {
         val INCLUDES = a4.c_2(9)

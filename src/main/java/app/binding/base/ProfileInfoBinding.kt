@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import com.google.android.material.button.MaterialButton
 import com.lantania.model.user.User
 import com.lantania.model.user.UserWithSupportStats
@@ -30,7 +30,7 @@ import stats.ResultUtils
 /**
  * Ten slots, with no included layouts and no id map. Slot 0 is the root layout.
  */
-class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) : ViewDataBinding(null, view, 0), PositionCallback {
+class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) : n_2(null, view, 0), PositionCallback {
     val clickCallback: IndexClickListener
     val avatarView: AppCompatImageView = bindings[1] as AppCompatImageView
     val followButton: MaterialButton = bindings[6] as MaterialButton
@@ -65,7 +65,7 @@ class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) 
      */
     var dirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 10, null, null))
+    constructor(view: View) : this(view, n_2.w(view, 10, null, null))
 
     init {
         avatarView.tag = null

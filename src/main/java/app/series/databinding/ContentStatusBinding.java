@@ -3,12 +3,12 @@ package app.series.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.lantania.ui.widget.LoadingLayout;
 import com.lantania.ui.widget.StatusLayout;
 
-public abstract class ContentStatusBinding extends ViewDataBinding {
+public abstract class ContentStatusBinding extends n_2 {
 
     public ContentStatusBinding(DataBindingComponent _bindingComponent, View _root,
         LoadingLayout bottomProgressBar, View sheetBackground, StatusLayout statusLayout) {

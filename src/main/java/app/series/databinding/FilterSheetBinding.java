@@ -3,7 +3,7 @@ package app.series.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.LoadingLayout;
 import com.lantania.ui.widget.StatusLayout;
 
-public abstract class FilterSheetBinding extends ViewDataBinding {
+public abstract class FilterSheetBinding extends n_2 {
     public static final int NONE;
 
     static {

@@ -3,10 +3,10 @@ package app.series.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerBindingImpl extends ViewDataBinding {
+public final class RecyclerBindingImpl extends n_2 {
     public static final int NONE;
     public long dirtyFlags = 0;
     public final RecyclerView container;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import app.resources3.InkShopViewModel;
  * Abstract wallet screen binding holding the layout views and the InkShopViewModel that supplies
  * loading and balance data.
  */
-public abstract class AbstractInkWalletBinding extends ViewDataBinding {
+public abstract class AbstractInkWalletBinding extends n_2 {
     public static final int rootTagId = 0;
     public final ConstraintLayout rootLayout;
     public final LoadingLayout loadingLayout;

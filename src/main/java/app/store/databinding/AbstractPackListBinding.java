@@ -3,7 +3,7 @@ package app.store.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import app.base.BillingViewModel;
  * Abstract pack list binding with a list, a swipe refresh layout and a status layout, driven by
  * BillingViewModel.
  */
-public abstract class AbstractPackListBinding extends ViewDataBinding {
+public abstract class AbstractPackListBinding extends n_2 {
     public static final int rootTagId = 0;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
@@ -23,7 +23,7 @@ public abstract class AbstractPackListBinding extends ViewDataBinding {
     public BillingViewModel viewModel;
 
     /**
-     * Takes root before bindingComponent, the reverse of the ViewDataBinding constructor it calls.
+     * Takes root before bindingComponent, the reverse of the n_2 constructor it calls.
      */
     public AbstractPackListBinding(
         View root,

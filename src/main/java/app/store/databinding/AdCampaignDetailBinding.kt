@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.button.MaterialButton
 import com.lantania.util.Event
@@ -152,7 +152,7 @@ class AdCampaignDetailBinding private constructor(bindingComponent: DataBindingC
     }
 
     constructor(root: View) : this(
-        null, root, ViewDataBinding.w(
+        null, root, n_2.w(
             root,
             16,
             null,

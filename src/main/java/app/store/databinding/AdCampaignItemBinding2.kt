@@ -3,7 +3,7 @@ package app.store.databinding
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import app.resources3.ActionToCampaign
 import app.util.AppUtils
 import ads.AdCampaignHandler
@@ -21,7 +21,7 @@ class AdCampaignItemBinding2 private constructor(
     root: View,
     values: Array<Any?>,
 ) :
-    ViewDataBinding(null, root, 0), IndexCallback {
+    n_2(null, root, 0), IndexCallback {
 
     val artworkView: RoundedTopImageView
     var campaign: AdCampaign? = null
@@ -52,7 +52,7 @@ class AdCampaignItemBinding2 private constructor(
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, ViewDataBinding.w(root, 5, null, null))
+    constructor(root: View) : this(root, n_2.w(root, 5, null, null))
 
     override fun invalidateAll() {
         synchronized(this) {

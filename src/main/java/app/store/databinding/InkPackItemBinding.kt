@@ -5,7 +5,7 @@ import android.icu.text.NumberFormat
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import com.lantania.extensions.drawable
 import com.lantania.extensions.toElapsedTime
 import com.lantania.ui.widget.InkAmountTextView
@@ -28,7 +28,7 @@ import app.di.TickingCountDownTimer
 import java.util.Locale
 
 class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, backgroundView: View, purchaseButton: InkPackPurchaseButton, thumbnailView: AppCompatImageView, labelView: InkPackLabelTextView, amountView: InkAmountTextView) :
-    ViewDataBinding(bindingComponent, root, 0) {
+    n_2(bindingComponent, root, 0) {
 
     val backgroundView: View
     val purchaseButton: InkPackPurchaseButton
@@ -107,7 +107,7 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
                     dirtyFlags = dirtyFlags or 20
                 }
             }
-            extraTextColor = ViewDataBinding.p(if (isStandard) ColorResources.cassis else ColorResources.old_blue, amountView)
+            extraTextColor = n_2.p(if (isStandard) ColorResources.cassis else ColorResources.old_blue, amountView)
             if (isStandard) {
                 selectableDrawable = loadDrawable(backgroundView.getContext(), DrawableIds.bg_item_ink_shop_selector)
             } else {
@@ -117,7 +117,7 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
         val dirtyBinding = dirtyFlags and 3L
         val activated = if (dirtyBinding != 0L) (if (!hasOffer) false else isStandard) else false
         if (dirtyBinding != 0L) {
-            if (ViewDataBinding.o >= 11) {
+            if (n_2.o >= 11) {
                 backgroundView.setActivated(activated)
             }
             backgroundView.setBackground(selectableDrawable)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.ui.widget.LoadingLayout;
@@ -15,7 +15,7 @@ import app.auth.SocialAuthViewModel;
  * Data binding base class. viewModel starts null and is assigned after construction, while the
  * views are fixed at construction.
  */
-public abstract class AuthLayoutBinding extends ViewDataBinding {
+public abstract class AuthLayoutBinding extends n_2 {
 
     public static final int rootId;
 

@@ -3,7 +3,7 @@ package app.ui.binding2
 import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import auth.ViewIds
@@ -120,7 +120,7 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 
 						// safeUnbox gives false for a missing view model or a null value, which
 						// hides the loading layout.
-						viewModelIsLoading = ViewDataBinding.safeUnbox(viewModelIsLoadingData?.value)
+						viewModelIsLoading = n_2.safeUnbox(viewModelIsLoadingData?.value)
 				}
 				if ((dirtyFlags and 0xeL) != 0L) {
 
@@ -177,5 +177,5 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 	}
 
 	constructor(view: View) : this(
-		view, ViewDataBinding.mapBindings(null, view, 8, null, viewsWithIds))
+		view, n_2.mapBindings(null, view, 8, null, viewsWithIds))
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import app.auth.EmailAuthViewModel;
  * Data binding base for the sign-up form. viewModel starts null, while every view is fixed at
  * construction.
  */
-public abstract class SignUpFormBinding extends ViewDataBinding {
+public abstract class SignUpFormBinding extends n_2 {
 
     public static final int rootId;
 

@@ -20,10 +20,10 @@ import com.lantania.ui.widget.TapasRoundedImageView
 import com.lantania.util.Event
 import com.lantania.model.eventPairsOf
 import listeners2.ClickListener
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 
 class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) :
-    ViewDataBinding(null, root, 0),
+    n_2(null, root, 0),
     PageChangeListener {
     @JvmField
     var transaction: SeriesTransaction? = null
@@ -49,7 +49,7 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
     @JvmField
     val clickListener: ClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 6, null, null))
+    constructor(view: View) : this(view, n_2.w(view, 6, null, null))
 
     public override fun l() {
         var dirtyFlags: Long

@@ -15,10 +15,10 @@ import com.lantania.model.user.User
 import com.lantania.ui.widget.TapasRoundedImageView
 import com.lantania.util.Event
 import listeners2.ClickListener
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 
 class SupportTransactionBinding private constructor(root: View, os: Array<Any?>) :
-    ViewDataBinding(null, root, 0),
+    n_2(null, root, 0),
     PageChangeListener {
     @JvmField
     var transaction: SupportTransaction? = null
@@ -43,7 +43,7 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
     @JvmField
     val clickListener: ClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 5, null, null))
+    constructor(view: View) : this(view, n_2.w(view, 5, null, null))
 
     public override fun l() {
         var dirtyFlags: Long
