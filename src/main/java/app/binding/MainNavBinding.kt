@@ -2,7 +2,7 @@ package app.binding
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,7 +15,7 @@ class MainNavBinding : NavigationBinding {
   @JvmField
   var mDirtyFlags: Long = 0L
 
-  constructor(bindingComponent: e_2, root: View, navView: BottomNavigationView, navHostContainer: FragmentContainerView) : super(bindingComponent, root, navView, navHostContainer)
+  constructor(bindingComponent: DataBindingComponent, root: View, navView: BottomNavigationView, navHostContainer: FragmentContainerView) : super(bindingComponent, root, navView, navHostContainer)
 
   /**
    * Bit 0x4 lies inside the 0x7 mask in l(), so the next pass rebinds the badges even when no

@@ -3,7 +3,7 @@ package app.databinding2
 import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +14,7 @@ import com.lantania.ui.widget.StatusInfo
 import com.lantania.ui.widget.StatusLayout
 
 class CollectionFilterBinding(
-    bindingComponent: e_2,
+    bindingComponent: DataBindingComponent,
     root: View,
     bottomFilterSheet: FragmentContainerView,
     recyclerView: RecyclerView,

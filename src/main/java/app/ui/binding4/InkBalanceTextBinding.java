@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.lantania.extensions.NumberExtensionsKt;
@@ -27,7 +27,7 @@ public final class InkBalanceTextBinding extends TextPairBinding {
         viewIds.put(ViewIds.text_title, 4);
     }
 
-    public InkBalanceTextBinding(e_2 bindingComponent, View root, AppCompatTextView amountText, AppCompatTextView detailText) {
+    public InkBalanceTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView amountText, AppCompatTextView detailText) {
         super(bindingComponent, root, amountText, detailText);
     }
 

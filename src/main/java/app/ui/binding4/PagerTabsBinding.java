@@ -3,7 +3,7 @@ package app.ui.binding4;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,7 +25,7 @@ public abstract class PagerTabsBinding extends n_2 {
         ZERO = 0;
     }
 
-    public PagerTabsBinding(e_2 bindingComponent, View root, ViewPager2 pager, CoordinatorLayout loadingLayout, TabLayout tabs, MaterialToolbar toolbar) {
+    public PagerTabsBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager, CoordinatorLayout loadingLayout, TabLayout tabs, MaterialToolbar toolbar) {
         // The 0 matches x() in the subclass, which handles no observed field slots.
         super(bindingComponent, root, 0);
         this.pager = pager;

@@ -3,7 +3,7 @@ package app.ui.binding4;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 
 public final class SingleTextBinding extends n_2 {
@@ -15,7 +15,7 @@ public final class SingleTextBinding extends n_2 {
         ZERO = 0;
     }
 
-    public SingleTextBinding(e_2 bindingComponent, View root, AppCompatTextView textView) {
+    public SingleTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
         // The 0 matches x(), which accepts no observed field changes.
         super(bindingComponent, root, 0);
         this.textView = textView;

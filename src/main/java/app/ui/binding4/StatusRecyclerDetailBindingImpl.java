@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
         viewIds.put(ViewIds.recycler_view, 3);
     }
 
-    public StatusRecyclerDetailBindingImpl(e_2 bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
+    public StatusRecyclerDetailBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, container, recyclerView, statusLayout, swipeRefresh);
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding4;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,7 +27,7 @@ public abstract class StatusRecyclerListBinding extends n_2 {
         ZERO = 0;
     }
 
-    public StatusRecyclerListBinding(e_2 bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
+    public StatusRecyclerListBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, StatusLayout statusLayout, SwipeRefreshLayout swipeRefresh) {
         // The 2 matches the two observed slots, uiStateLiveData and refreshingLiveData, that the
         // Impl handles in x().
         super(bindingComponent, root, 2);

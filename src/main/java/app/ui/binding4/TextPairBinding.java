@@ -3,7 +3,7 @@ package app.ui.binding4;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
 
@@ -17,7 +17,7 @@ public abstract class TextPairBinding extends n_2 {
         ZERO = 0;
     }
 
-    public TextPairBinding(e_2 bindingComponent, View root, AppCompatTextView amountText, AppCompatTextView detailText) {
+    public TextPairBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView amountText, AppCompatTextView detailText) {
         // The 1 matches the single observed slot, 0, that InkBalanceTextBinding handles for the
         // balance data.
         super(bindingComponent, root, 1);

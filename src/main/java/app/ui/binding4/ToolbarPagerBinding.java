@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -29,7 +29,7 @@ public final class ToolbarPagerBinding extends PagerTabsBinding {
         viewIds.put(ViewIds.loading_layout, 6);
     }
 
-    public ToolbarPagerBinding(e_2 bindingComponent, View root, ViewPager2 pager, CoordinatorLayout loadingLayout, TabLayout tabs, MaterialToolbar toolbar) {
+    public ToolbarPagerBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager, CoordinatorLayout loadingLayout, TabLayout tabs, MaterialToolbar toolbar) {
         super(bindingComponent, root, pager, loadingLayout, tabs, toolbar);
     }
 
