@@ -1,0 +1,54 @@
+package app.util
+
+import android.content.res.Resources
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import com.lantania.ui.widget.DebouncedClickListener
+
+/**
+ * View helpers that the data-binding classes call from their executeBindings.
+ */
+object AppUtils {
+
+    /** Sets a click listener that drops clicks coming too soon after the last one; null clears it. */
+    @JvmStatic
+    fun setOnClickListenerSafe(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener?.let { DebouncedClickListener(it, 0) })
+    }
+
+    @JvmStatic
+    fun setOnClick(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun setVisibleOrInvisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        setVisibleOrGone(view, visible)
+    }
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+    /** Clips the view to a rounded rectangle with the given corner radius in dp. */
+    @JvmStatic
+    fun clipToRoundedOutline(view: View, radiusDp: Float) {
+        val radius = radiusDp * view.resources.displayMetrics.density
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, radius)
+            }
+        }
+        view.clipToOutline = true
+    }
+}
