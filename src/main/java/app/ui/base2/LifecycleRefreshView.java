@@ -1,8 +1,8 @@
 package app.ui.base2;
 
 import androidx.lifecycle.LiveData;
-import androidx.swiperefreshlayout.widget.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public interface LifecycleRefreshView extends j_2 {
+public interface LifecycleRefreshView extends SwipeRefreshLayout.OnRefreshListener {
     LiveData getLifecycleOwner();
 }
