@@ -2,7 +2,7 @@ package app.ui.base2
 
 import java.util.Arrays
 
-class Failure<T>(val error: Throwable, val value: T, val errorInfo: ErrorInfo?) : ValueHolder<T>(value) {
+class Failure<T>(val error: Throwable, value: T, val errorInfo: ErrorInfo?) : ValueHolder(value) {
 
     // Failures are equal when their errors have the same type, message and top stack frame.
     override fun equals(other: Any?) = other is Failure<*> &&
