@@ -1,10 +1,10 @@
 package app.binding2;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.callback.BindingCallback;
 
 public final class BindingListener {
-   public final n_2 binding;
+   public final ViewDataBinding binding;
    /**
     * Records which constructor ran: 0 for TextCallback, 1 for BindingCallback.
     */
@@ -12,15 +12,15 @@ public final class BindingListener {
    public final int position;
 
    public BindingListener(TextCallback callback, int position) {
-      // The callback must also be a n_2, otherwise this cast throws
+      // The callback must also be a ViewDataBinding, otherwise this cast throws
       // ClassCastException.
-      this.binding = (n_2)callback;
+      this.binding = (ViewDataBinding)callback;
       this.position = position;
       this.kind = 0;
    }
 
    public BindingListener(BindingCallback callback, int position) {
-      this.binding = (n_2)callback;
+      this.binding = (ViewDataBinding)callback;
       this.position = position;
       this.kind = 1;
    }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ClickHandler;
 import app.inbox.callback.PositionCallback;
@@ -20,7 +20,7 @@ public final class IndexClickListener implements android.view.View.OnClickListen
      * Fixed at construction, so every click reports the same position.
      */
     public final int position;
-    public final n_2 target;
+    public final ViewDataBinding target;
     /**
      * Set to 0 to 6 by the constructor that was used; the switch in onClick must keep the same
      * numbering.
@@ -28,45 +28,45 @@ public final class IndexClickListener implements android.view.View.OnClickListen
     public final int kind;
 
     public IndexClickListener(IndexCallback target, int position) {
-        // A target that is not also a n_2 throws ClassCastException here; a null
+        // A target that is not also a ViewDataBinding throws ClassCastException here; a null
         // target passes and fails later in onClick with NullPointerException.
-        this.target = (n_2) target;
+        this.target = (ViewDataBinding) target;
         this.position = position;
         this.kind = 0;
     }
 
     public IndexClickListener(OnValueChangedListener target, int position) {
-        this.target = (n_2) target;
+        this.target = (ViewDataBinding) target;
         this.position = position;
         this.kind = 1;
     }
 
     public IndexClickListener(ValueChangeCallback target, int position) {
-        this.target = (n_2) target;
+        this.target = (ViewDataBinding) target;
         this.position = position;
         this.kind = 2;
     }
 
     public IndexClickListener(ClickHandler target, int position) {
-        this.target = (n_2) target;
+        this.target = (ViewDataBinding) target;
         this.position = position;
         this.kind = 3;
     }
 
     public IndexClickListener(PositionListener target, int position) {
-        this.target = (n_2) target;
+        this.target = (ViewDataBinding) target;
         this.position = position;
         this.kind = 4;
     }
 
     public IndexClickListener(IndexListener target, int position) {
-        this.target = (n_2) target;
+        this.target = (ViewDataBinding) target;
         this.position = position;
         this.kind = 5;
     }
 
     public IndexClickListener(PositionCallback target, int position) {
-        this.target = (n_2) target;
+        this.target = (ViewDataBinding) target;
         this.position = position;
         this.kind = 6;
     }
