@@ -117,7 +117,7 @@ public final class AnnouncementDialogBindingImpl extends AnnouncementDialogBindi
   }
 
   @Override
-  public final boolean x(int fieldIndex, int propertyId, Object source) {
+  public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
     return false;
   }
 

@@ -83,7 +83,7 @@ public final class AnnouncementItemBindingImpl extends AnnouncementItemBinding i
   }
 
   @Override
-  public final boolean x(int fieldIndex, int propertyId, Object source) {
+  public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
     return false;
   }
 

@@ -135,7 +135,7 @@ public final class AnnouncementSubAdBindingImpl extends AnnouncementSubAdBinding
   }
 
   @Override
-  public final boolean x(int fieldIndex, int propertyId, Object source) {
+  public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
     return false;
   }
 

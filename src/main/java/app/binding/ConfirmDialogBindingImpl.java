@@ -60,7 +60,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
   }
 
   @Override
-  public final boolean x(int fieldIndex, int propertyId, Object source) {
+  public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
     return false;
   }
 

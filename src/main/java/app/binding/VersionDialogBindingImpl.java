@@ -129,7 +129,7 @@ public final class VersionDialogBindingImpl extends VersionDialogBinding impleme
   }
 
   @Override
-  public final boolean x(int fieldIndex, int propertyId, Object source) {
+  public final boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
     return false;
   }
 

@@ -83,7 +83,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void u() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
@@ -91,7 +91,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean s() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -106,7 +106,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   }
 
   @Override
-  public final void executeBindings() {
+  public final void l() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

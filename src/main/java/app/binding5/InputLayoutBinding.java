@@ -66,7 +66,7 @@ public final class InputLayoutBinding extends AbstractInputLayoutBinding impleme
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void u() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
@@ -74,7 +74,7 @@ public final class InputLayoutBinding extends AbstractInputLayoutBinding impleme
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean s() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -89,7 +89,7 @@ public final class InputLayoutBinding extends AbstractInputLayoutBinding impleme
   }
 
   @Override
-  public final void executeBindings() {
+  public final void l() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -74,7 +74,7 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void u() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
@@ -82,7 +82,7 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean s() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -97,7 +97,7 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
   }
 
   @Override
-  public final void executeBindings() {
+  public final void l() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -29,7 +29,7 @@ public final class ToggleTextBinding extends n_2  {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void u() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
@@ -37,7 +37,7 @@ public final class ToggleTextBinding extends n_2  {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean s() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -52,7 +52,7 @@ public final class ToggleTextBinding extends n_2  {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void l() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

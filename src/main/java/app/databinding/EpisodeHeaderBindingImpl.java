@@ -68,7 +68,7 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
      * in executeBindings.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeViewModelSeriesData((LiveData)object, fieldId);

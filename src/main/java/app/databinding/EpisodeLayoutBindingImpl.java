@@ -236,7 +236,7 @@ public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding2 {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Registration id n sets dirty bit 1 << n. Only field id 0 marks a change.
         switch (localFieldId) {
             case 0:

@@ -49,7 +49,7 @@ public final class FrameTitleBindingImpl extends NativeAdBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so no change is ever accepted.
         return false;
     }

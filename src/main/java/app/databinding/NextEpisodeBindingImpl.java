@@ -73,7 +73,7 @@ public final class NextEpisodeBindingImpl extends NextEpisodeBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification is accepted.
         return false;
     }

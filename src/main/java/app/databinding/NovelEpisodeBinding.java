@@ -372,7 +372,7 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Registration id n maps to dirty bit 1 << n. Only field id 0 marks a change; anything
         // else returns false.
         switch (localFieldId) {

@@ -261,7 +261,7 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSeriesData((androidx.lifecycle.LiveData) object, fieldId);

@@ -97,7 +97,7 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
      * Only local field 0, statusObserver, is handled. Any other id reports no change.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeStatusObserver((LiveData)object, fieldId);

@@ -52,7 +52,7 @@ public final class SwitchOptionLayoutBinding  extends OptionSwitchBinding  {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 

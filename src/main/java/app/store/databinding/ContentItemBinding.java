@@ -57,7 +57,7 @@ public final class ContentItemBinding extends ItemTextBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no observed field can mark this binding dirty.
         boolean dataChanged = false;
         return dataChanged;

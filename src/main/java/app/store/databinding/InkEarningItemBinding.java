@@ -60,7 +60,7 @@ public final class InkEarningItemBinding extends ViewDataBinding implements Inde
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since no observed field exists.
         boolean dataChanged = false;
         return dataChanged;

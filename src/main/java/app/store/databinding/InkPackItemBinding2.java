@@ -59,7 +59,7 @@ public final class InkPackItemBinding2 extends ViewDataBinding implements IndexC
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean dataChanged = false;
         return dataChanged;
     }

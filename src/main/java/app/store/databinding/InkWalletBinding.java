@@ -92,7 +92,7 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateLiveDataRegistration calls: 0 for loading, 1 for events.
         switch (localFieldId) {
             case 0:

@@ -56,7 +56,7 @@ public final class InviteCodeDialogBinding extends AbstractInviteCodeDialogBindi
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean dataChanged = false;
         return dataChanged;
     }

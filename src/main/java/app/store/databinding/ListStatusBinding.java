@@ -55,7 +55,7 @@ public final class ListStatusBinding extends AbstractListStatusBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateLiveDataRegistration calls: 0 for status, 1 for claimEvent.
         // Unknown slots return false.
         switch (localFieldId) {

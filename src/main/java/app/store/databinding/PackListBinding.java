@@ -56,7 +56,7 @@ public final class PackListBinding extends AbstractPackListBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateLiveDataRegistration calls: 0 for status, 1 for offerError.
         // Unknown slots return false.
         switch (localFieldId) {
