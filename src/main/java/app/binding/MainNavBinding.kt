@@ -2,9 +2,9 @@ package app.binding
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantania.model.app.AppBadgeStatus
 import app.di.ViewIds
@@ -15,7 +15,7 @@ class MainNavBinding : NavigationBinding {
   @JvmField
   var mDirtyFlags: Long = 0L
 
-  constructor(bindingComponent: e_2, root: View, navView: BottomNavigationView, navHostContainer: FragmentContainerView) : super(bindingComponent, root, navView, navHostContainer)
+  constructor(bindingComponent: DataBindingComponent, root: View, navView: BottomNavigationView, navHostContainer: FragmentContainerView) : super(bindingComponent, root, navView, navHostContainer)
 
   /**
    * Bit 0x4 lies inside the 0x7 mask in l(), so the next pass rebinds the badges even when no
@@ -44,7 +44,7 @@ class MainNavBinding : NavigationBinding {
   override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
     when (localFieldId) {
         0 -> {
-            val viewModelEventBadgeStatus = `object` as h0_2<*>?
+            val viewModelEventBadgeStatus = `object` as LiveData<*>?
             when (fieldId) {
                 0 -> {
                     synchronized(this) {
@@ -76,7 +76,7 @@ class MainNavBinding : NavigationBinding {
         D(0, viewModelEventBadgeStatusLiveData)
 
         if (viewModelEventBadgeStatusLiveData != null) {
-            viewModelEventBadgeStatus = viewModelEventBadgeStatusLiveData.d() as AppBadgeStatus?
+            viewModelEventBadgeStatus = viewModelEventBadgeStatusLiveData.getValue() as AppBadgeStatus?
         }
     }
     if ((dirtyFlags and 0x7L) != 0L) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -44,7 +44,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   public long mDirtyFlags = -1L;
 
   public EditPhotoBinding(final View root) {
-    this(root, ViewDataBinding.w(root, 3, null, sViewsWithIds));
+    this(root, n_2.w(root, 3, null, sViewsWithIds));
   }
 
   private EditPhotoBinding(final View root, final Object[] bindings) {
@@ -83,7 +83,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void u() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
@@ -91,7 +91,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean s() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -106,7 +106,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   }
 
   @Override
-  public final void executeBindings() {
+  public final void l() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -3,13 +3,13 @@ package app.ui.binding4;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 public abstract class TextPairBinding extends n_2 {
     public static final int ZERO;
-    public h0_2 mBalanceData;
+    public LiveData mBalanceData;
     public final AppCompatTextView amountText;
     public final AppCompatTextView detailText;
 
@@ -17,7 +17,7 @@ public abstract class TextPairBinding extends n_2 {
         ZERO = 0;
     }
 
-    public TextPairBinding(e_2 bindingComponent, View root, AppCompatTextView amountText, AppCompatTextView detailText) {
+    public TextPairBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView amountText, AppCompatTextView detailText) {
         // The 1 matches the single observed slot, 0, that InkBalanceTextBinding handles for the
         // balance data.
         super(bindingComponent, root, 1);
