@@ -1,8 +1,7 @@
 package app.billing;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals: BASE is 0, CONSUME is 1.
@@ -12,5 +11,5 @@ public enum ConsumeMode {
     BASE,
     CONSUME;
 
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,7 @@
 package app.billing;
 
-import com.google.common.util.concurrent.h0_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals, PURCHASED 0 through INITIALIZED 5; reordering changes
@@ -17,5 +16,5 @@ public enum PurchaseState {
     UNKNOWN,
     INITIALIZED;
 
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

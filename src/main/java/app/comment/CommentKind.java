@@ -9,5 +9,5 @@ public enum CommentKind {
     COMMENT,
     REPLY;
 
-    private static final EnumEntries<CommentKind> $ENTRIES = com.google.common.util.concurrent.h0_2.u(values());
+    private static final EnumEntries<CommentKind> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

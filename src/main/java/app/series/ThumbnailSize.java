@@ -1,8 +1,7 @@
 package app.series;
 
-import ly.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.google.common.util.concurrent.h0_2;
 
 public enum ThumbnailSize {
 
@@ -11,5 +10,5 @@ public enum ThumbnailSize {
     /**
      * Built once from values(), which lists the constants in declaration order.
      */
-    private static final a_2 $ENTRIES = h0_2.u(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.zaltanix;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * A constant added here also needs a line in ViewStateSwitchMaps, or its case maps to 0.
@@ -13,6 +13,6 @@ public enum LoadState {
     private static final EnumEntries entries;
 
     static {
-        entries = com.google.common.util.concurrent.h0_2.u(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,6 +1,6 @@
 package app.zaltanix;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order can change freely, because PagingStateSwitchMap resolves ordinals at runtime.
@@ -16,6 +16,6 @@ public enum PagingState {
     private static final EnumEntries entries;
 
     static {
-        entries = com.google.common.util.concurrent.h0_2.u(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

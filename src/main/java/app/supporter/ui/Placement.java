@@ -1,7 +1,6 @@
 package app.supporter.ui;
 
-import com.google.common.util.concurrent.h0_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants in declaration order: ABOVE, UNDER, SHOW, NONE.
@@ -12,7 +11,7 @@ public enum Placement {
     SHOW,
     NONE;
 
-    private static final EnumEntries entries = h0_2.u(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private Placement() {
     }
