@@ -1,13 +1,13 @@
 package app.collection2;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an image view with a fixed position. position is final, so it keeps the value given at
  * construction.
  */
-public final class CoverImageHolder extends w2_2 {
+public final class CoverImageHolder extends RecyclerView.ViewHolder {
     public final int position;
     public final AppCompatImageView imageView;
 

@@ -1,13 +1,13 @@
 package app.episode;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.series.databinding.EpisodeItemBinding;
 
 /**
  * View holder for an episode row.
  */
-public final class EpisodeViewHolder extends w2_2 {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept so callers reach the row's views through the holder.
      */

@@ -1,6 +1,6 @@
 package app.library;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HasBinding;
 import app.series.databinding.SeriesItemBinding;
@@ -8,7 +8,7 @@ import app.series.databinding.SeriesItemBinding;
 /**
  * Built from the binding's root, so the holder's view and binding stay paired.
  */
-public final class SeriesViewHolder extends w2_2 implements HasBinding {
+public final class SeriesViewHolder extends RecyclerView.ViewHolder implements HasBinding {
     public final SeriesItemBinding data;
 
     public SeriesViewHolder(SeriesItemBinding data) {
