@@ -2,7 +2,7 @@ package app.billing;
 
 import com.kakaoent.exception.KException;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
