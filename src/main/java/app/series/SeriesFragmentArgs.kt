@@ -1,7 +1,7 @@
 package app.series
 
 import android.os.Bundle
-import app.navigation2.NavArgs
+import androidx.navigation.NavArgs
 import com.lantania.model.EventPair
 
 data class SeriesFragmentArgs(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lantania.model.browse.SeriesContentType
 import java.io.Serializable
-import app.navigation2.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * tag is required, refId is optional, and contentType defaults to ALL.
