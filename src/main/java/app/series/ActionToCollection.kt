@@ -2,7 +2,7 @@ package app.series
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 import app.navigation3.ViewIds
 import com.lantania.model.EventPair
 import com.lantania.model.collection.CollectionType

@@ -2,8 +2,8 @@ package app.series.tag
 
 import android.os.Bundle
 import com.lantania.model.EventPair
-import app.navigation2.NavDirections
-import seriesnavigation.R
+import androidx.navigation.NavDirections
+import com.lantania.R
 
 data class ActionToSeriesDirections(
     val id: Long,
