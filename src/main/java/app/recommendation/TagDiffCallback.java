@@ -3,7 +3,7 @@ package app.recommendation;
 import com.lantania.model.genre.FavoriteGenre;
 import com.lantania.model.genre.Keyword;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.resources6.DataChange;
 
@@ -11,7 +11,7 @@ import app.resources6.DataChange;
  * Compares list items for diffing. Items are cast on every call, so passing the wrong item type
  * throws ClassCastException.
  */
-public final class TagDiffCallback extends d_2 {
+public final class TagDiffCallback extends DiffUtil.ItemCallback {
 
     // 0 compares favorite genres, anything else compares keywords
     public final int type;
@@ -27,7 +27,7 @@ public final class TagDiffCallback extends d_2 {
     }
 
     @Override
-    public final boolean a(final Object old, final Object new1) {
+    public final boolean areContentsTheSame(final Object old, final Object new1) {
         switch (type) {
             case 0:
                 return ((FavoriteGenre) old).equals((FavoriteGenre) new1);
@@ -37,7 +37,7 @@ public final class TagDiffCallback extends d_2 {
     }
 
     @Override
-    public final boolean b(final Object old, final Object new1) {
+    public final boolean areItemsTheSame(final Object old, final Object new1) {
         switch (type) {
             case 0: {
                 FavoriteGenre old2 = (FavoriteGenre) old;
@@ -53,7 +53,7 @@ public final class TagDiffCallback extends d_2 {
     }
 
     @Override
-    public final Object g(final Object old, final Object new1) {
+    public final Object getChangePayload(final Object old, final Object new1) {
         switch (type) {
             case 0: {
                 FavoriteGenre oldItem = (FavoriteGenre) old;
