@@ -1,6 +1,6 @@
 package app.comments;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.lantania.model.library.CommentHistory;
 
@@ -8,7 +8,7 @@ import com.lantania.model.library.CommentHistory;
  * Stateless comparer shared by all comment history lists; the static block builds INSTANCE once so
  * every adapter reuses it.
  */
-public final class CommentHistoryDiffCallback extends d_2 {
+public final class CommentHistoryDiffCallback extends DiffUtil.ItemCallback {
     public static final CommentHistoryDiffCallback INSTANCE;
 
     static {
@@ -21,14 +21,14 @@ public final class CommentHistoryDiffCallback extends d_2 {
 
     // Same contents: the whole history entry is equal.
     @Override
-    public final boolean a(Object commentHistory, Object commentHistory2) {
+    public final boolean areContentsTheSame(Object commentHistory, Object commentHistory2) {
         boolean same = ((CommentHistory) commentHistory).equals((CommentHistory) commentHistory2);
         return same;
     }
 
     // Same item: the ids match.
     @Override
-    public final boolean b(Object commentHistory, Object commentHistory2) {
+    public final boolean areItemsTheSame(Object commentHistory, Object commentHistory2) {
         // Identity rests on the id alone, so two entries with one id but unequal fields count as
         // one item whose contents changed.
         long firstId = ((CommentHistory) commentHistory).getId();
