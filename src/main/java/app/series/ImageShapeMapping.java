@@ -7,16 +7,16 @@ public abstract class ImageShapeMapping {
     static {
         // The array is sized to the enum as loaded at run time. Any ordinal left at 0 matches no
         // case.
-        int[] ordinals = new int[ImageShape.values().length];
+        int[] ordinals = new int[BannerType.values().length];
         // Each constant has its own guard, so one missing at run time skips only its entry.
         try {
-            ordinals[ImageShape.SQUARE.ordinal()] = 1;
+            ordinals[BannerType.SQUARE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ImageShape.BOOK_COVER.ordinal()] = 2;
+            ordinals[BannerType.BOOK_COVER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ImageShape.RECT_BANNER.ordinal()] = 3;
+            ordinals[BannerType.RECT_BANNER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$series$ImageShape = ordinals;
     }

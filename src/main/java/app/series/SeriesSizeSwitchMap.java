@@ -7,12 +7,12 @@ public abstract class SeriesSizeSwitchMap {
     public static final int[] $SwitchMap$app$series$SeriesSize;
 
     static {
-        int[] values = new int[SeriesSize.values().length];
+        int[] values = new int[ThumbnailSize.values().length];
         try {
-            values[SeriesSize.NORMAL.ordinal()] = 1;
+            values[ThumbnailSize.NORMAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            values[SeriesSize.BIG.ordinal()] = 2;
+            values[ThumbnailSize.BIG.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$series$SeriesSize = values;
     }
