@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.navigation2.NavDirections;
 import app.navigation3.ViewIds;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import com.lantania.model.EventPair;
 
