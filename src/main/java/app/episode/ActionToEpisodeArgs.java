@@ -6,9 +6,8 @@ import com.lantania.model.EventPair;
 
 import java.util.Arrays;
 
-import navgraph.ViewIds;
+import app.navigation3.ViewIds;
 import app.navigation2.NavDirections;
-import strings.StringBuilderUtils;
 
 /**
  * Navigation action to an episode, sent with the fixed xref "BM_L".
@@ -83,8 +82,8 @@ public final class ActionToEpisodeArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("ActionToEpisode(seriesId=").append(this.seriesId)
+        return new StringBuilder("ActionToEpisode(seriesId=").append(this.seriesId)
                 .append(", episodeId=").append(this.episodeId)
-                .append(", xref=BM_L, eventPairs="), Arrays.toString(this.eventPairs), ')');
+                .append(", xref=BM_L, eventPairs=").append(Arrays.toString(this.eventPairs)).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.a_2;
 
 import app.navigation2.NavDirections;
 
-import navgraph.R;
+import com.lantania.R;
 
 /**
  * Navigation action that carries only a user id.
