@@ -3,7 +3,7 @@ package app.zaltanix;
 import android.os.Bundle;
 
 import app.auth.AppUtils;
-import app.navigation2.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class SeriesZaltaNixActivityArgs implements NavArgs {
     public final long zaltaNixId;

@@ -3,7 +3,7 @@ package app.supporter.ui;
 import android.os.Bundle;
 
 import app.auth.AppUtils;
-import app.navigation2.NavArgs;
+import androidx.navigation.NavArgs;
 import com.google.android.gms.internal.measurement.a_2;
 
 /**
