@@ -1,6 +1,6 @@
 package app.novel.view;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A predicate that is true only for CollectionViewModelContract instances. Null yields false.
