@@ -3,7 +3,7 @@ package app.series
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.auth.bundleContainsKey
+import app.auth.AppUtils
 import com.lantania.model.series.SeriesAnnouncement
 import java.io.Serializable
 
@@ -22,7 +22,7 @@ import java.io.Serializable
     companion object { @JvmStatic  fun fromBundle(bundle: Bundle): SeriesAnnouncementFragmentArgs {
         // The announcement is checked first, so a bundle missing several keys reports the
         // announcement.
-        if (!bundle.bundleContainsKey("bundle", SeriesAnnouncementFragmentArgs::class.java,  "announcement")) 
+        if (!AppUtils.bundleContainsKey(bundle, "bundle", SeriesAnnouncementFragmentArgs::class.java,  "announcement")) 
             throw IllegalArgumentException("Required argument \"announcement\" is missing and does not have an android:defaultValue")
         else if (!Parcelable::class.java.isAssignableFrom(SeriesAnnouncement::class.java) && !Serializable::class.java.isAssignableFrom(SeriesAnnouncement::class.java)) 
             // This depends only on the SeriesAnnouncement type, not on the bundle, so it fails the
