@@ -3,5 +3,5 @@ package app.serial.markers;
 /**
  * A Marker subtype with no members that only tags the types implementing it.
  */
-public interface SerializerMarker extends Marker {
+public interface SerializerMarker extends kotlin.jvm.internal.markers.KMappedMarker {
 }
