@@ -88,6 +88,7 @@ def link_sources(skip):
 
 
 R_IMPORT = re.compile(r"^import\s+([\w.]+)\.R\s*;?\s*$", re.M)
+FULL_R = re.compile(r"(?<![\w.])((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]+\.\w")
 
 
 def r_packages():
@@ -100,6 +101,7 @@ def r_packages():
         for f in files:
             text = open(os.path.join(dirpath, f), encoding="utf-8", errors="replace").read()
             pkgs.update(R_IMPORT.findall(text))
+            pkgs.update(FULL_R.findall(text))
             if bare.search(text) and not R_IMPORT.search(text):
                 m = pkg_decl.search(text)
                 if m:
