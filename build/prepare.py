@@ -1,14 +1,14 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), from the project root.
 
-1. Each AAR that Maven copied to target/aar-files is unpacked to target/aar/<artifact>/ and gives its classes.jar (and libs/*.jar)
-   to target/classes, so that the compilers and the tests see them.
+1. Each AAR that Maven copied to target/aar-files is unpacked to target/aar/<artifact>/ and gives
+   its classes.jar (and libs/*.jar) to target/classes, so that the compilers and the tests see them.
 2. Debian's aapt compiles src/main/res with the AARs' res/ into target/resources.ap_ (the resource
    package that Robolectric loads) and writes R for com.lantania, for every AAR's package and for
-   every other package whose R the sources import.
+   every other package whose R the sources import or name in full.
 3. target/build-src gets src/main/java and stubs/, less the files that build/excluded.txt names.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
