@@ -2,6 +2,7 @@
 // answers the app's Retrofit endpoints from backend-data.json and keeps what the app sends in memory.
 package com.lantania.stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -68,6 +69,7 @@ public final class BackendServer {
         String method, path;
         final Map<String, String> vars = new HashMap<>(), query = new HashMap<>();
         JsonObject body = new JsonObject();
+        JsonArray array;
         byte[] raw;
         Store.Acct acct;
 
@@ -163,6 +165,7 @@ public final class BackendServer {
             r.raw = x.getRequestBody().readAllBytes();
             String text = new String(r.raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) r.body = JsonParser.parseString(text).getAsJsonObject();
+            if (text.startsWith("[")) r.array = JsonParser.parseString(text).getAsJsonArray();
             out = null;
             boolean found = false;
             for (Route route : routes) {

@@ -308,6 +308,10 @@ final class Routes {
         b.on("POST", "v3/user/earn/flush/{type}", earn);
         b.on("POST", "v3/user/earn/ads/{type}", earn);
         b.on("POST", "v3/user/earn/mark-claimed", r -> o("amount", 0));
+        // the app tells when it opens and leaves an offer wall; kept per device
+        b.on("POST", "v3/user/earn/check-in/{type}", r -> { r.acct.device.put("earn-" + r.s("type"), "in"); return null; });
+        b.on("POST", "v3/user/earn/check-out/{type}", r -> { r.acct.device.put("earn-" + r.s("type"), "out"); return null; });
+        b.on("GET", "v3/user/master-keys", r -> o("unusedMasterKeyCnt", masterKeys(r.acct)));
 
         // ---- billing: a stand-in that answers unpaid unless a test sets BackendServer.billingPaid ----
         b.on("GET", "v3/price-tiers", r -> d.get("price_tiers"));
@@ -615,6 +619,59 @@ final class Routes {
             st.credit(r.acct, "bonus", amount, "Fortune cookie", "FORTUNE_COOKIE");
             return o("amount", amount, "message", "You got " + amount + " Ink!");
         });
+        b.on("GET", "v3/marketing-plan", r -> list(d.getAsJsonArray("promotions"), e -> true));
+        // ---- daily check-in: a seven-day itinerary, one check-in a day, each day's ink claimed once ----
+        b.on("GET", "v3/events/check-in/availability", r -> o("days_to_go", 7 - checkIns(r.acct), "availability", checkIns(r.acct) < 7 && !today().equals(r.acct.device.get("check-in-last"))));
+        b.on("GET", "v3/events/check-in/challenge", r -> {
+            List<JsonElement> days = new ArrayList<>();
+            int earned = 0;
+            for (int day = 1; day <= 7; day++) {
+                boolean claimed = r.acct.redeemed.contains("check-in-claim-" + day);
+                if (claimed) earned += day;
+                days.add(o("day", day, "status", claimed ? "CLAIMED" : day <= checkIns(r.acct) ? "CHECKED_IN" : "WAITING", "earned_ink_amount", claimed ? day : 0));
+            }
+            return o("challenge", o("id", 7001, "offset_time", 0, "maximum_ink_amount", 28, "total_earned_ink_amount", earned,
+                    "ink_discount_sale_deserved", earned == 28, "ink_expiration_days", 30, "itinerary", days));
+        });
+        b.on("POST", "v3/events/check-in", r -> {
+            if (checkIns(r.acct) >= 7 || today().equals(r.acct.device.get("check-in-last"))) throw new Err(409, "Already checked in today.");
+            r.acct.device.put("check-in-last", today());
+            r.acct.device.put("check-ins", String.valueOf(checkIns(r.acct) + 1));
+            return null;
+        });
+        b.on("POST", "v3/events/check-in/{day}/claim", r -> {
+            int day = (int) r.l("day");
+            if (day > checkIns(r.acct)) throw new Err(400, "Check in first.");
+            if (!r.acct.redeemed.add("check-in-claim-" + day)) throw new Err(409, "Already claimed.");
+            st.credit(r.acct, "bonus", day, "Check-in day " + day, "CHECK_IN");
+            return o("earned_ink_amount", day);
+        });
+        // ---- new-user missions: progress counted from what the account did; a reward is paid once when a goal is met ----
+        b.on("GET", "v3/events/missions", r -> missions(st, r.acct));
+        b.on("GET", "v3/events/missions/status", r -> {
+            int done = 0, claimed = 0, total = 0, readGoal = 0;
+            List<JsonObject> all = missions(st, r.acct);
+            for (JsonObject m : all) {
+                total += m.get("ink_amount").getAsInt();
+                if (m.get("reward_claimed").getAsBoolean()) { done++; claimed += m.get("ink_amount").getAsInt(); }
+                if ("EPISODE_READ".equals(str(m, "type"))) readGoal = m.get("goal").getAsInt();
+            }
+            return o("completed_mission_count", done, "total_mission_count", all.size(), "claimed_reward_amount", claimed, "total_reward_amount", total,
+                    "episode_read_count", r.acct.read.size(), "episode_read_goal", readGoal,
+                    "all_mission_complete_date", done == all.size() ? today() : null, "mission_available", done < all.size());
+        });
+        // ---- master keys: the premium starter pack's key grant ----
+        b.on("GET", "v3/events/master-keys/status", r -> {
+            JsonObject pack = d.getAsJsonObject("starter_pack");
+            return o("premiumSeriesCnt", pack.getAsJsonArray("premium").size(), "freeSeriesCnt", st.collections.get(pack.get("explore").getAsLong()).getAsJsonArray("_series_ids").size(),
+                    "masterKeyAmount", pack.get("master_keys").getAsInt(), "claimedPremiumPack", r.acct.redeemed.contains("master-keys"));
+        });
+        b.on("POST", "v3/events/master-keys/claim", r -> {
+            if (!r.acct.redeemed.add("master-keys")) throw new Err(409, "Already claimed.");
+            r.acct.device.put("master-keys", String.valueOf(masterKeys(r.acct) + d.getAsJsonObject("starter_pack").get("master_keys").getAsInt()));
+            return null;
+        });
+        b.on("PUT", "v3/events/master-keys/viewed", r -> { r.acct.device.put("master-keys-viewed", "true"); return null; });
         b.on("GET", "v3/ad-campaigns", r -> o("ad_campaigns", campaigns(d, r.acct)));
         b.on("GET", "v3/ad-campaigns/{id}", r -> campaigns(d, r.acct).stream().filter(e -> id(e) == r.l("id")).findFirst().orElseThrow(() -> new Err(404, "Not found.")));
         b.on("PUT", "v3/ad-campaigns/{id}/impressions", r -> o("id", ++st.nextId));
@@ -664,6 +721,12 @@ final class Routes {
             return pagedSeries(st, r, byType(filter(st, s -> s.has("tags") && s.getAsJsonArray("tags").toString().contains("\"" + tag + "\"")), r));
         });
         b.on("GET", "v3/collections/personalize", r -> Store.page(r, collectionsWith(st, r.acct, null), "collections"));
+        b.on("GET", "v3/collections/starter-pack", r -> {
+            JsonObject pack = d.getAsJsonObject("starter_pack");
+            List<JsonObject> premium = new ArrayList<>();
+            for (JsonElement e : pack.getAsJsonArray("premium")) premium.add(collection(st, r.acct, st.collections.get(e.getAsLong())));
+            return o("premiumPack", premium, "explorePack", collection(st, r.acct, st.collections.get(pack.get("explore").getAsLong())));
+        });
         b.on("GET", "v3/collections/{id}", r -> {
             JsonObject col = st.collections.get(r.l("id"));
             if (col == null) throw new Err(404, "Collection not found.");
@@ -768,7 +831,7 @@ final class Routes {
         });
         b.on("POST", "api/v1/source", r -> {
             JsonObject ref = new JsonObject();
-            JsonElement list = r.body.get("reference");
+            JsonElement list = r.array != null ? r.array : r.body.get("reference");
             if (list != null && list.isJsonArray()) {
                 for (JsonElement e : list.getAsJsonArray()) fill(st, r.acct, ref, str(e.getAsJsonObject(), "viewType"), str(e.getAsJsonObject(), "referenceKey"));
             }
@@ -789,9 +852,77 @@ final class Routes {
             return o("data", landing(st, r, l, r.s("type")));
         });
         b.on("GET", "v3/layouts/{id}/results", r -> List.of());
+        b.on("GET", "v3/layouts/home", r -> Store.page(r, List.of(row(st, r, 1, "Popular now", "ranking"), row(st, r, 2, "New releases", "new")), "layouts"));
+        b.on("GET", "v3/layouts/community", r -> Store.page(r, List.of(row(st, r, 3, "Community picks", "ranking")), "layouts"));
+        b.on("GET", "v3/banners", r -> {
+            List<JsonElement> l = new ArrayList<>();
+            JsonElement banners = d.getAsJsonObject("banners").get(r.q("type", "").toLowerCase(Locale.ROOT));
+            if (banners != null) for (JsonElement e : banners.getAsJsonArray()) {
+                JsonObject b0 = e.getAsJsonObject();
+                l.add(o("id", id(b0), "series_id", b0.has("_series_id") ? b0.get("_series_id").getAsLong() : null, "xref", "banner-" + id(b0),
+                        "image_url", str(b0.getAsJsonObject("assetProperty").getAsJsonObject("backgroundImage"), "path")));
+            }
+            return l;
+        });
+        b.on("GET", "v3/creators", r -> Store.page(r, creators(st, s -> "BOOKS".equals(str(s, "type")) == Boolean.parseBoolean(r.q("novel", "false"))), "creators"));
+        b.on("GET", "v3/creators/trending", r -> Store.page(r, creators(st, s -> true), "creators"));
+        b.on("GET", "v3/creators/staff-picks", r -> Store.page(r, creators(st, s -> s.has("_staff_pick")), "creators"));
     }
 
     // ---- helpers ----
+
+    private static int checkIns(Acct a) {
+        return Integer.parseInt(a.device.getOrDefault("check-ins", "0"));
+    }
+
+    private static int masterKeys(Acct a) {
+        return Integer.parseInt(a.device.getOrDefault("master-keys", "0"));
+    }
+
+    private static String today() {
+        return java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+    }
+
+    private static List<JsonObject> missions(Store st, Acct a) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : st.d.getAsJsonArray("missions")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            String type = str(m, "type");
+            int goal = m.get("goal").getAsInt(), count;
+            if ("EPISODE_READ".equals(type)) count = a.read.size();
+            else if ("EPISODE_LIKE".equals(type)) count = a.liked.size();
+            else if ("SERIES_SUBSCRIBE".equals(type)) count = a.subs.size();
+            else if ("PURCHASE_INK".equals(type)) count = a.purchases;
+            else if ("SIGN_UP".equals(type)) count = a.userId != null ? 1 : 0;
+            else if ("EPISODE_COMMENT".equals(type)) count = (int) st.comments.values().stream().filter(c -> a.userId != null && num(c, "_user_id") == a.userId).count();
+            else count = 0;
+            boolean done = count >= goal;
+            if (done && a.redeemed.add("mission-" + num(m, "mission_id"))) st.credit(a, "bonus", m.get("ink_amount").getAsInt(), str(m, "title"), "MISSION");
+            m.addProperty("fulfillment_count", Math.min(count, goal));
+            m.addProperty("reward_claimed", done);
+            l.add(m);
+        }
+        return l;
+    }
+
+    private static JsonObject row(Store st, Req r, long id, String title, String list) {
+        List<JsonElement> results = new ArrayList<>();
+        for (JsonObject s : st.seriesList(r.acct, list)) results.add(st.seriesView(r.acct, s));
+        return o("id", id, "title", title, "blurb", "", "xref", "layout-" + id, "vue_type", "BIG_ROW", "response_type", "SERIES", "book_cover_type", "NONE",
+                "has_more", false, "show_genre", true, "show_sub_title", false, "reloadable", false, "has_show", false, "has_sort_by", false, "results", results, "order", (int) id);
+    }
+
+    private static List<JsonElement> creators(Store st, Predicate<JsonObject> p) {
+        List<JsonElement> l = new ArrayList<>();
+        for (JsonObject s : filter(st, p)) {
+            for (long c : Store.creatorIds(s)) {
+                JsonObject u = st.userView(c);
+                l.add(o("id", c, "display_name", str(u, "display_name"), "profile_pic_url", str(u, "profile_pic_url"), "series_title", str(s, "title"),
+                        "series_thumb_url", str(s.getAsJsonObject("thumb"), "file_url"), "lantania_creator", true, "subscriber_cnt", u.get("subscriber_cnt").getAsInt()));
+            }
+        }
+        return l;
+    }
 
     private static <T> T add(List<JsonObject> list, JsonObject item) {
         list.add(item);
