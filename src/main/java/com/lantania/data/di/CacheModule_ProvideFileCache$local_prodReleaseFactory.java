@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cache.LocalCache;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class CacheModule_ProvideFileCache$local_prodReleaseFactory impleme
   public static LocalCache provideFileCache$local_prodRelease(CacheModule instance,
       Context context) {
     LocalCache cache = instance.provideFileCache$local_prodRelease(context);
-    Helpers.checkProvidesNotNull(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

@@ -141,6 +141,7 @@ object NetworkModule {
 
     @Provides
     @HttpClient(clientType = ClientType.DEFAULT)
+    @JvmName("provideBaseHttpClient\$remote_prodRelease")
     internal fun provideBaseHttpClient(): OkHttpClient {
         return OkHttpClient.Builder().run {
             // Two specs are allowed here, unlike the API client, which ends up keeping only the
@@ -152,6 +153,7 @@ object NetworkModule {
 
     @Provides
     @HttpClient(clientType = ClientType.API)
+    @JvmName("provideApiHttpClient\$remote_prodRelease")
     internal fun provideApiHttpClient(
         apiInterceptor: TapasApiInterceptor
     ): OkHttpClient {

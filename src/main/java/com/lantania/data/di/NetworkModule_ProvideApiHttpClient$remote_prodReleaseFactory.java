@@ -4,7 +4,7 @@ import com.lantania.data.api.TapasApiInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideApiHttpClient$remote_prodReleaseFactory 
    */
   public static OkHttpClient provideApiHttpClient$remote_prodRelease(TapasApiInterceptor apiInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideApiHttpClient$remote_prodRelease(apiInterceptor);
-    Helpers.checkProvidesNotNull(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -2,14 +2,14 @@ package com.lantania.data.di;
 
 import okhttp3.OkHttpClient;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds the API RetrofitProvider on whatever OkHttpClient the given provider yields, so the
+ * Builds the API Retrofit on whatever OkHttpClient the given provider yields, so the
  * provider passed to create() decides which client sits underneath.
  */
 public final class NetworkModule_ProvideApiRetrofitFactory implements Provider {
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideApiRetrofitFactory implements Provider {
   }
 
   @Override
-  public RetrofitProvider get() {
+  public Retrofit get() {
     return provideApiRetrofit(clientProvider.get());
   }
 
@@ -32,9 +32,9 @@ public final class NetworkModule_ProvideApiRetrofitFactory implements Provider {
   /**
    * Each call asks NetworkModule for a new result; nothing here reuses an earlier one.
    */
-  public static RetrofitProvider provideApiRetrofit(OkHttpClient client) {
-    RetrofitProvider retrofit = NetworkModule.INSTANCE.provideApiRetrofit(client);
-    Helpers.checkProvidesNotNull(retrofit);
+  public static Retrofit provideApiRetrofit(OkHttpClient client) {
+    Retrofit retrofit = NetworkModule.INSTANCE.provideApiRetrofit(client);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -2,7 +2,7 @@ package com.lantania.data.di;
 
 import okhttp3.OkHttpClient;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideBaseHttpClient$remote_prodReleaseFactory
    */
   public static OkHttpClient provideBaseHttpClient$remote_prodRelease() {
     OkHttpClient client = NetworkModule.INSTANCE.provideBaseHttpClient$remote_prodRelease();
-    Helpers.checkProvidesNotNull(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

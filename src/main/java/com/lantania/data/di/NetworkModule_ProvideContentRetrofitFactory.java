@@ -1,8 +1,8 @@
 package com.lantania.data.di;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class NetworkModule_ProvideContentRetrofitFactory implements Provider {
   @Override
-  public RetrofitProvider get() {
+  public Retrofit get() {
     return provideContentRetrofit();
   }
 
@@ -20,9 +20,9 @@ public final class NetworkModule_ProvideContentRetrofitFactory implements Provid
     return InstanceHolder.INSTANCE;
   }
 
-  public static RetrofitProvider provideContentRetrofit() {
-    RetrofitProvider retrofit = NetworkModule.INSTANCE.provideContentRetrofit();
-    Helpers.checkProvidesNotNull(retrofit);
+  public static Retrofit provideContentRetrofit() {
+    Retrofit retrofit = NetworkModule.INSTANCE.provideContentRetrofit();
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

@@ -2,9 +2,9 @@ package com.lantania.data.di;
 
 import okhttp3.OkHttpClient;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideEventApiRetrofitFactory implements Provi
   }
 
   @Override
-  public RetrofitProvider get() {
+  public Retrofit get() {
     return provideEventApiRetrofit(clientProvider.get());
   }
 
@@ -32,9 +32,9 @@ public final class NetworkModule_ProvideEventApiRetrofitFactory implements Provi
   /**
    * Static path for callers that already hold a client and don't need a provider.
    */
-  public static RetrofitProvider provideEventApiRetrofit(OkHttpClient client) {
-    RetrofitProvider retrofit = NetworkModule.INSTANCE.provideEventApiRetrofit(client);
-    Helpers.checkProvidesNotNull(retrofit);
+  public static Retrofit provideEventApiRetrofit(OkHttpClient client) {
+    Retrofit retrofit = NetworkModule.INSTANCE.provideEventApiRetrofit(client);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

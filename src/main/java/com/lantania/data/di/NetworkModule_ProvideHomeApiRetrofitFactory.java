@@ -2,14 +2,14 @@ package com.lantania.data.di;
 
 import okhttp3.OkHttpClient;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds the home RetrofitProvider on the client from its provider. Nothing is cached, so each
+ * Builds the home Retrofit on the client from its provider. Nothing is cached, so each
  * get() calls NetworkModule again.
  */
 public final class NetworkModule_ProvideHomeApiRetrofitFactory implements Provider {
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideHomeApiRetrofitFactory implements Provid
   }
 
   @Override
-  public RetrofitProvider get() {
+  public Retrofit get() {
     return provideHomeApiRetrofit(clientProvider.get());
   }
 
@@ -32,9 +32,9 @@ public final class NetworkModule_ProvideHomeApiRetrofitFactory implements Provid
   /**
    * Takes a resolved client directly, so it can be called without constructing a factory.
    */
-  public static RetrofitProvider provideHomeApiRetrofit(OkHttpClient client) {
-    RetrofitProvider retrofit = NetworkModule.INSTANCE.provideHomeApiRetrofit(client);
-    Helpers.checkProvidesNotNull(retrofit);
+  public static Retrofit provideHomeApiRetrofit(OkHttpClient client) {
+    Retrofit retrofit = NetworkModule.INSTANCE.provideHomeApiRetrofit(client);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -2,14 +2,14 @@ package com.lantania.data.di;
 
 import okhttp3.OkHttpClient;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds the ping RetrofitProvider on whichever client the provider passed to create() yields.
+ * Builds the ping Retrofit on whichever client the provider passed to create() yields.
  * Changing that provider changes the client underneath.
  */
 public final class NetworkModule_ProvidePingRetrofitFactory implements Provider {
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvidePingRetrofitFactory implements Provider 
   }
 
   @Override
-  public RetrofitProvider get() {
+  public Retrofit get() {
     return providePingRetrofit(clientProvider.get());
   }
 
@@ -32,9 +32,9 @@ public final class NetworkModule_ProvidePingRetrofitFactory implements Provider 
   /**
    * Each call asks NetworkModule again; no earlier result is reused here.
    */
-  public static RetrofitProvider providePingRetrofit(OkHttpClient client) {
-    RetrofitProvider retrofit = NetworkModule.INSTANCE.providePingRetrofit(client);
-    Helpers.checkProvidesNotNull(retrofit);
+  public static Retrofit providePingRetrofit(OkHttpClient client) {
+    Retrofit retrofit = NetworkModule.INSTANCE.providePingRetrofit(client);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -2,14 +2,14 @@ package com.lantania.data.di;
 
 import okhttp3.OkHttpClient;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds the telepathy RetrofitProvider on the provider's client, fetched on every get(), so
+ * Builds the telepathy Retrofit on the provider's client, fetched on every get(), so
  * nothing built earlier is held by this factory.
  */
 public final class NetworkModule_ProvideTelepathyApiRetrofitFactory implements Provider {
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideTelepathyApiRetrofitFactory implements P
   }
 
   @Override
-  public RetrofitProvider get() {
+  public Retrofit get() {
     return provideTelepathyApiRetrofit(clientProvider.get());
   }
 
@@ -32,9 +32,9 @@ public final class NetworkModule_ProvideTelepathyApiRetrofitFactory implements P
   /**
    * Usable without a factory instance when the client is already at hand.
    */
-  public static RetrofitProvider provideTelepathyApiRetrofit(OkHttpClient client) {
-    RetrofitProvider retrofit = NetworkModule.INSTANCE.provideTelepathyApiRetrofit(client);
-    Helpers.checkProvidesNotNull(retrofit);
+  public static Retrofit provideTelepathyApiRetrofit(OkHttpClient client) {
+    Retrofit retrofit = NetworkModule.INSTANCE.provideTelepathyApiRetrofit(client);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -4,7 +4,7 @@ import com.lantania.data.api.ViewerImageInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideViewerImageHttpClientFactory implements 
   public static OkHttpClient provideViewerImageHttpClient(
       ViewerImageInterceptor viewerImageInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideViewerImageHttpClient(viewerImageInterceptor);
-    Helpers.checkProvidesNotNull(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -2,23 +2,23 @@ package com.lantania.data.di;
 
 import com.lantania.data.api.service.AnalyticsService;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies AnalyticsService from the RetrofitServiceModule fixed at create(). The RetrofitProvider
+ * Supplies AnalyticsService from the RetrofitServiceModule fixed at create(). The Retrofit
  * is resolved again on every get(), and nothing is cached here.
  */
 public final class RetrofitServiceModule_ProvideAnalyticsService$remote_prodReleaseFactory implements Provider {
   private final RetrofitServiceModule module;
 
-  private final Provider<RetrofitProvider> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private RetrofitServiceModule_ProvideAnalyticsService$remote_prodReleaseFactory(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,18 +29,18 @@ public final class RetrofitServiceModule_ProvideAnalyticsService$remote_prodRele
   }
 
   public static RetrofitServiceModule_ProvideAnalyticsService$remote_prodReleaseFactory create(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceModule_ProvideAnalyticsService$remote_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static path that takes an already-built RetrofitProvider. Pass the same module instance the
+   * Static path that takes an already-built Retrofit. Pass the same module instance the
    * factory would hold so results match get().
    */
   public static AnalyticsService provideAnalyticsService$remote_prodRelease(
-      RetrofitServiceModule instance, RetrofitProvider retrofitProvider) {
+      RetrofitServiceModule instance, Retrofit retrofitProvider) {
     AnalyticsService service = instance.provideAnalyticsService$remote_prodRelease(retrofitProvider);
-    Helpers.checkProvidesNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

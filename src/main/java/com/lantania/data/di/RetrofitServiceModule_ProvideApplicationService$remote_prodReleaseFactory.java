@@ -2,23 +2,23 @@ package com.lantania.data.di;
 
 import com.lantania.data.api.service.ApplicationService;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies ApplicationService from the module held since create(). The RetrofitProvider comes from
+ * Supplies ApplicationService from the module held since create(). The Retrofit comes from
  * its provider on each get(), so this class keeps no service of its own.
  */
 public final class RetrofitServiceModule_ProvideApplicationService$remote_prodReleaseFactory implements Provider {
   private final RetrofitServiceModule module;
 
-  private final Provider<RetrofitProvider> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private RetrofitServiceModule_ProvideApplicationService$remote_prodReleaseFactory(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,17 +29,17 @@ public final class RetrofitServiceModule_ProvideApplicationService$remote_prodRe
   }
 
   public static RetrofitServiceModule_ProvideApplicationService$remote_prodReleaseFactory create(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceModule_ProvideApplicationService$remote_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Lets callers with a resolved RetrofitProvider build the service without a factory instance.
+   * Lets callers with a resolved Retrofit build the service without a factory instance.
    */
   public static ApplicationService provideApplicationService$remote_prodRelease(
-      RetrofitServiceModule instance, RetrofitProvider retrofitProvider) {
+      RetrofitServiceModule instance, Retrofit retrofitProvider) {
     ApplicationService service = instance.provideApplicationService$remote_prodRelease(retrofitProvider);
-    Helpers.checkProvidesNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,23 +2,23 @@ package com.lantania.data.di;
 
 import com.lantania.data.api.service.AuthService;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies AuthService. The module is fixed for the factory's life, while the RetrofitProvider is
+ * Supplies AuthService. The module is fixed for the factory's life, while the Retrofit is
  * looked up anew on each get(), so no service is stored here.
  */
 public final class RetrofitServiceModule_ProvideAuthService$remote_prodReleaseFactory implements Provider {
   private final RetrofitServiceModule module;
 
-  private final Provider<RetrofitProvider> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private RetrofitServiceModule_ProvideAuthService$remote_prodReleaseFactory(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,18 +29,18 @@ public final class RetrofitServiceModule_ProvideAuthService$remote_prodReleaseFa
   }
 
   public static RetrofitServiceModule_ProvideAuthService$remote_prodReleaseFactory create(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceModule_ProvideAuthService$remote_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Takes a RetrofitProvider that is already resolved, skipping the provider lookup that get()
+   * Takes a Retrofit that is already resolved, skipping the provider lookup that get()
    * does.
    */
   public static AuthService provideAuthService$remote_prodRelease(RetrofitServiceModule instance,
-      RetrofitProvider retrofitProvider) {
+      Retrofit retrofitProvider) {
     AuthService service = instance.provideAuthService$remote_prodRelease(retrofitProvider);
-    Helpers.checkProvidesNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,9 +2,9 @@ package com.lantania.data.di;
 
 import com.lantania.data.api.service.BrowseService;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class RetrofitServiceModule_ProvideBrowseService$remote_prodReleaseFactory implements Provider {
   private final RetrofitServiceModule module;
 
-  private final Provider<RetrofitProvider> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private RetrofitServiceModule_ProvideBrowseService$remote_prodReleaseFactory(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,17 +29,17 @@ public final class RetrofitServiceModule_ProvideBrowseService$remote_prodRelease
   }
 
   public static RetrofitServiceModule_ProvideBrowseService$remote_prodReleaseFactory create(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceModule_ProvideBrowseService$remote_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static path for callers that already hold both the module and a RetrofitProvider.
+   * Static path for callers that already hold both the module and a Retrofit.
    */
   public static BrowseService provideBrowseService$remote_prodRelease(RetrofitServiceModule instance,
-      RetrofitProvider retrofitProvider) {
+      Retrofit retrofitProvider) {
     BrowseService service = instance.provideBrowseService$remote_prodRelease(retrofitProvider);
-    Helpers.checkProvidesNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,23 +2,23 @@ package com.lantania.data.di;
 
 import com.lantania.data.api.service.CommentService;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies CommentService from the held module. The RetrofitProvider is fetched on every get(), so
+ * Supplies CommentService from the held module. The Retrofit is fetched on every get(), so
  * the provider passed to create() decides which one the service is built from.
  */
 public final class RetrofitServiceModule_ProvideCommentService$remote_prodReleaseFactory implements Provider {
   private final RetrofitServiceModule module;
 
-  private final Provider<RetrofitProvider> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private RetrofitServiceModule_ProvideCommentService$remote_prodReleaseFactory(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,17 +29,17 @@ public final class RetrofitServiceModule_ProvideCommentService$remote_prodReleas
   }
 
   public static RetrofitServiceModule_ProvideCommentService$remote_prodReleaseFactory create(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceModule_ProvideCommentService$remote_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Takes an already-resolved RetrofitProvider, skipping the lookup that get() performs.
+   * Takes an already-resolved Retrofit, skipping the lookup that get() performs.
    */
   public static CommentService provideCommentService$remote_prodRelease(
-      RetrofitServiceModule instance, RetrofitProvider retrofitProvider) {
+      RetrofitServiceModule instance, Retrofit retrofitProvider) {
     CommentService service = instance.provideCommentService$remote_prodRelease(retrofitProvider);
-    Helpers.checkProvidesNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

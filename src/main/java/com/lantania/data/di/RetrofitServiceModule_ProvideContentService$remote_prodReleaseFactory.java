@@ -2,23 +2,23 @@ package com.lantania.data.di;
 
 import com.lantania.data.api.service.ContentService;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies ContentService from the module fixed at create(). The RetrofitProvider is resolved per
+ * Supplies ContentService from the module fixed at create(). The Retrofit is resolved per
  * call, and no service instance is cached in this class.
  */
 public final class RetrofitServiceModule_ProvideContentService$remote_prodReleaseFactory implements Provider {
   private final RetrofitServiceModule module;
 
-  private final Provider<RetrofitProvider> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private RetrofitServiceModule_ProvideContentService$remote_prodReleaseFactory(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,18 +29,18 @@ public final class RetrofitServiceModule_ProvideContentService$remote_prodReleas
   }
 
   public static RetrofitServiceModule_ProvideContentService$remote_prodReleaseFactory create(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceModule_ProvideContentService$remote_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static path for callers holding a module and a resolved RetrofitProvider, so no factory needs
+   * Static path for callers holding a module and a resolved Retrofit, so no factory needs
    * constructing.
    */
   public static ContentService provideContentService$remote_prodRelease(
-      RetrofitServiceModule instance, RetrofitProvider retrofitProvider) {
+      RetrofitServiceModule instance, Retrofit retrofitProvider) {
     ContentService service = instance.provideContentService$remote_prodRelease(retrofitProvider);
-    Helpers.checkProvidesNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

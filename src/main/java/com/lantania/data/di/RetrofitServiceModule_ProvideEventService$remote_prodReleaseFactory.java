@@ -2,23 +2,23 @@ package com.lantania.data.di;
 
 import com.lantania.data.api.service.EventService;
 
-import remote.RetrofitProvider;
+import retrofit2.Retrofit;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies EventService via the held RetrofitServiceModule. The RetrofitProvider is looked up on
+ * Supplies EventService via the held RetrofitServiceModule. The Retrofit is looked up on
  * each get() rather than stored, so create() can precede its availability.
  */
 public final class RetrofitServiceModule_ProvideEventService$remote_prodReleaseFactory implements Provider {
   private final RetrofitServiceModule module;
 
-  private final Provider<RetrofitProvider> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private RetrofitServiceModule_ProvideEventService$remote_prodReleaseFactory(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,18 +29,18 @@ public final class RetrofitServiceModule_ProvideEventService$remote_prodReleaseF
   }
 
   public static RetrofitServiceModule_ProvideEventService$remote_prodReleaseFactory create(
-      RetrofitServiceModule module, Provider<RetrofitProvider> retrofitProvider) {
+      RetrofitServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceModule_ProvideEventService$remote_prodReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Takes a resolved RetrofitProvider directly. Use the same module instance as the factory so
+   * Takes a resolved Retrofit directly. Use the same module instance as the factory so
    * both paths give a matching service.
    */
   public static EventService provideEventService$remote_prodRelease(RetrofitServiceModule instance,
-      RetrofitProvider retrofitProvider) {
+      Retrofit retrofitProvider) {
     EventService service = instance.provideEventService$remote_prodRelease(retrofitProvider);
-    Helpers.checkProvidesNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

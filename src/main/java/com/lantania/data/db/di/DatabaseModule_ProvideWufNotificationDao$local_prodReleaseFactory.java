@@ -3,7 +3,7 @@ package com.lantania.data.db.di;
 import com.lantania.data.db.TapasDatabase;
 import com.lantania.data.db.dao.WufNotificationDao;
 
-import app.resources13.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class DatabaseModule_ProvideWufNotificationDao$local_prodReleaseFac
   public static WufNotificationDao provideWufNotificationDao$local_prodRelease(DatabaseModule instance,
       TapasDatabase db) {
     WufNotificationDao dao = instance.provideWufNotificationDao$local_prodRelease(db);
-    Helpers.checkProvidesNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }
