@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies BrowseService by passing a Retrofit instance to the module's method.
