@@ -11,6 +11,7 @@ import java.io.File
  */
 class CacheModule {
     @Provides
+    @JvmName("provideFileCache\$local_prodRelease")
     internal fun provideFileCache(context: Context): LocalCache {
         // A null cacheDir leaves the parent null, so File treats the name as a relative path.
         return FileCache(File(context.cacheDir?.path, "viewdata_cache_dir"))

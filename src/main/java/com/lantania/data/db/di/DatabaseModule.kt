@@ -207,6 +207,7 @@ class DatabaseModule {
     }
 
     @Provides
+    @JvmName("provideWufNotificationDao\$local_prodRelease")
     internal fun provideWufNotificationDao(db: TapasDatabase): WufNotificationDao {
         return db.wufNotificationDao()
     }
