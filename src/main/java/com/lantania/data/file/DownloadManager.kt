@@ -12,18 +12,20 @@ import com.lantania.exception.NotEnoughSpaceException
 
 import java.io.File
 
-import r0.c0
-import r0.e0
-import r0.p0.a
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.closeQuietly
+import okhttp3.logging.HttpLoggingInterceptor
 
-import s0.h
-import s0.t
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.buffer
+import okio.sink
 
-import y.a.a.a.y0.m.o1.c
-import y.u.d
+import timber.log.Timber
 
 class DownloadManager(private val context: Context) {
-    private val client: c0 = c0(c0.a().a(a()))
+    private val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor()).build()
 
     private val root: File = File("${context.filesDir}/contents_v2")
 
@@ -55,43 +57,43 @@ class DownloadManager(private val context: Context) {
         return sb.toString()
     }
 
-    private fun downloadFile(url: String): h {
-        with(client.a(e0.a().g(url).b()).execute()) {
-            if (!u())
-                throw ApiException(TapasError(d, c))
-            val body = g ?: throw NullPointerException()
+    private fun downloadFile(url: String): BufferedSource {
+        with(client.newCall(Request.Builder().url(url).build()).execute()) {
+            if (!isSuccessful)
+                throw ApiException(TapasError(code, message))
+            val body = this.body ?: throw NullPointerException()
             // Checked before any bytes are written, so a response too large for the free space
             // creates no file.
-            if (hasEnoughSpace(body.c()).not())
+            if (hasEnoughSpace(body.contentLength()).not())
                 throw NotEnoughSpaceException()
-            return body.t()
+            return body.source()
         }
     }
 
-    private fun createFile(source: h, vararg pathSegments: Any): String {
-        var dest: t? = null
+    private fun createFile(source: BufferedSource, vararg pathSegments: Any): String {
+        var dest: BufferedSink? = null
         try {
             val path = parsePath(*pathSegments)
-            w0.a.a.d.d("path = $path")
+            Timber.d("path = $path")
             val destFile = File(path)
             if (!destFile.exists()) {
                 destFile.parentFile?.mkdirs()
                 destFile.createNewFile()
             }
-            dest = t(c.P0(destFile, false))
-            val buffer = dest.a_4
-            while (source.l(buffer, 4096L) != -1L) {
-                dest.e()
+            dest = destFile.sink(false).buffer()
+            val buffer = dest.buffer
+            while (source.read(buffer, 4096L) != -1L) {
+                dest.emitCompleteSegments()
             }
             dest.flush()
             return path
         } catch (e: Exception) {
-            w0.a.a.d.e(e)
+            Timber.e(e)
             throw e
         } finally {
             // Both ends are closed even when copying fails.
-            dest?.let { r0.o0.c.d(it) }
-            r0.o0.c.d(source)
+            dest?.closeQuietly()
+            source.closeQuietly()
         }
     }
 
@@ -119,7 +121,7 @@ class DownloadManager(private val context: Context) {
                 )
             }
         } catch (e: Exception) {
-            w0.a.a.d.e(e)
+            Timber.e(e)
             throw e
         }
         return ""
@@ -129,22 +131,22 @@ class DownloadManager(private val context: Context) {
      * Returns false when there is nothing to delete.
      */
     fun deleteEpisode(seriesId: Long, episodeId: Long): Boolean {
-        val target = File(parsePath(seriesId, episodeId)).also { w0.a.a.d.d("deleteEpisode = $it") }
+        val target = File(parsePath(seriesId, episodeId)).also { Timber.d("deleteEpisode = $it") }
         return if (target.exists()) {
-            d.a(target)
+            target.deleteRecursively()
         } else false
     }
 
     fun deleteSeries(seriesId: Long): Boolean {
-        val target = File(parsePath(seriesId)).also { w0.a.a.d.d("deleteSeries = $it") }
+        val target = File(parsePath(seriesId)).also { Timber.d("deleteSeries = $it") }
         return if (target.exists()) {
-            d.a(target)
+            target.deleteRecursively()
         } else false
     }
 
     fun downloadText(seriesId: Long, episodeId: Long, url: String): String {
-        with(client.a(e0.a().g(url).b()).execute()) {
-            if (!u()) throw ApiException(TapasError(d, c))
+        with(client.newCall(Request.Builder().url(url).build()).execute()) {
+            if (!isSuccessful) throw ApiException(TapasError(code, message))
             // Progress 100 is broadcast before the body is read.
             Intent("TAPAS_SERIES_DOWNLOAD").apply {
                 putExtra("seriesId", seriesId)
@@ -152,7 +154,7 @@ class DownloadManager(private val context: Context) {
                 putExtra("progress", 100)
             }.run(context::sendBroadcast)
 
-            return g?.u() ?: throw ApiException(TapasError.oops())
+            return body?.string() ?: throw ApiException(TapasError.oops())
         }
     }
 
@@ -169,7 +171,7 @@ class DownloadManager(private val context: Context) {
         contents.forEach {
             // Fetched outside try, so a failed request leaves nothing to close.
             val source = downloadFile(it.fileUrl)
-            var dest: t? = null
+            var dest: BufferedSink? = null
             try {
                 // Throws if the URL has no path segment; two items whose URLs end in the same
                 // segment map to one local path.
@@ -185,13 +187,13 @@ class DownloadManager(private val context: Context) {
                     destFile.parentFile?.mkdirs()
                     destFile.createNewFile()
                 }
-                dest = t(c.P0(destFile, false))
-                val buffer = dest.a_4
+                dest = destFile.sink(false).buffer()
+                val buffer = dest.buffer
                 var byteRead: Long
                 // contentSize must be non-zero or the division throws; with 2048 of 8192 bytes
                 // read so far across all items, percentage is 25.
-                while (source.l(buffer, 4096L).apply { byteRead = this } != -1L) {
-                    dest.e()
+                while (source.read(buffer, 4096L).apply { byteRead = this } != -1L) {
+                    dest.emitCompleteSegments()
                     totalByteRead += byteRead
                     // Overall progress across all contents, broadcast only when the percentage changes
                     val percentage = (totalByteRead * 100 / contentSize).toInt()
@@ -206,11 +208,11 @@ class DownloadManager(private val context: Context) {
                 }
                 dest.flush()
             } catch (e: Exception) {
-                w0.a.a.d.e(e)
+                Timber.e(e)
                 throw e
             } finally {
-                r0.o0.c.d(source)
-                dest?.let { r0.o0.c.d(it) }
+                source.closeQuietly()
+                dest?.closeQuietly()
             }
         }
 
