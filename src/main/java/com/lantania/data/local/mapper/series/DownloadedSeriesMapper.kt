@@ -16,9 +16,9 @@ internal class DownloadedSeriesMapper(
             id = data.id,
             title = data.title,
             thumb = imageMapper.mapDbEntityToModel(data.thumb),
-            totalDownloadedCnt = data.downloading,
-            totalDownloadEpisodeCnt = data.downloadEpisodeCnt,
-            totalSize = data.size
+            downloadEpisodeCnt = data.downloadEpisodeCnt,
+            downloading = data.downloading,
+            size = data.size
         )
     }
 }

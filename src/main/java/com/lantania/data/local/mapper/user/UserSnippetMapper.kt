@@ -8,7 +8,7 @@ class UserSnippetMapper : DatabaseMapper<UserSnippet, UserEntity> {
     override fun mapDbEntityToModel(data: UserEntity) = UserSnippet(
         id = data.id,
         displayName = data.displayName,
-        profilePicUrl = data.profilePicUrl
+        profileImageUrl = data.profilePicUrl
     )
 
     /**
