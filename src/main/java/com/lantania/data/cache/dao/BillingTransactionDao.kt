@@ -5,7 +5,7 @@ import androidx.room.Query
 import com.lantania.data.model.purchase.BillingTransactionEntity
 
 @Dao
-interface BillingTransactionDao : BaseDao<BillingTransactionEntity> {
+internal interface BillingTransactionDao : BaseDao<BillingTransactionEntity> {
 
     /**
      * Returns an empty list when the table has no rows.

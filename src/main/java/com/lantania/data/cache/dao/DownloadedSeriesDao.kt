@@ -13,7 +13,7 @@ interface DownloadedSeriesDao : BaseDao<DownloadedSeriesEntity> {
     @Transaction
     suspend fun insertById(id: Long) {
         // Ignored if this series is already stored, so repeated calls keep the existing row.
-        insertIfNotExist(DownloadedSeriesEntity(seriesId = id))
+        insertIfNotExist(DownloadedSeriesEntity(id = id))
     }
 
     @Query("delete from downloaded_series where series_id = :id")
