@@ -1,6 +1,6 @@
 package com.lantania.data.cache.dao;
 
-import a7.b_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -309,7 +309,7 @@ public final class DownloadedEpisodeDao_Impl implements DownloadedEpisodeDao {
     return k_2.n(__db, false, _cancellationSignal, new Callable<DownloadedEpisodeEntity>() {
       @Override
       public DownloadedEpisodeEntity call() throws Exception {
-        final Cursor _cursor = b_2.I0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = t_2.R(_cursor, "id");
           final int _cursorIndexOfSeriesId = t_2.R(_cursor, "seriesId");
@@ -381,7 +381,7 @@ public final class DownloadedEpisodeDao_Impl implements DownloadedEpisodeDao {
     return k_2.n(__db, false, _cancellationSignal, new Callable<DownloadedEpisodeEntity>() {
       @Override
       public DownloadedEpisodeEntity call() throws Exception {
-        final Cursor _cursor = b_2.I0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = t_2.R(_cursor, "id");
           final int _cursorIndexOfSeriesId = t_2.R(_cursor, "seriesId");
@@ -447,7 +447,7 @@ public final class DownloadedEpisodeDao_Impl implements DownloadedEpisodeDao {
     return k_2.n(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.I0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -479,7 +479,7 @@ public final class DownloadedEpisodeDao_Impl implements DownloadedEpisodeDao {
     return k_2.n(__db, false, _cancellationSignal, new Callable<List<DownloadedEpisodeEntity>>() {
       @Override
       public List<DownloadedEpisodeEntity> call() throws Exception {
-        final Cursor _cursor = b_2.I0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = t_2.R(_cursor, "id");
           final int _cursorIndexOfSeriesId = t_2.R(_cursor, "seriesId");
@@ -551,7 +551,7 @@ public final class DownloadedEpisodeDao_Impl implements DownloadedEpisodeDao {
         // the tables behind the view.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.I0(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final int _cursorIndexOfId = t_2.R(_cursor, "id");
             final int _cursorIndexOfSeriesId = t_2.R(_cursor, "seriesId");
@@ -626,7 +626,7 @@ public final class DownloadedEpisodeDao_Impl implements DownloadedEpisodeDao {
       public List<DownloadEpisodeState> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b_2.I0(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final int _cursorIndexOfId = t_2.R(_cursor, "id");
             final int _cursorIndexOfSeriesId = t_2.R(_cursor, "seriesId");

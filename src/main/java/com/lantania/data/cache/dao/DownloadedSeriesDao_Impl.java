@@ -1,6 +1,6 @@
 package com.lantania.data.cache.dao;
 
-import dbutil.CursorUtils;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -215,7 +215,7 @@ public final class DownloadedSeriesDao_Impl implements DownloadedSeriesDao {
       return RoomCoroutines.performRead(__db, false, _cancellationSignal,
             (java.util.concurrent.Callable<List<DownloadedSeriesEntity>>)(new Callable<List<DownloadedSeriesEntity>>() {
          public List<DownloadedSeriesEntity> call() {
-            Cursor _cursor = CursorUtils.query(__db, _statement, false);
+            Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
                int _cursorIndexOfId = t_2.R(_cursor, "id");
                // The list is sized from the row count, so an empty table gives an empty list,
@@ -276,7 +276,7 @@ public final class DownloadedSeriesDao_Impl implements DownloadedSeriesDao {
             // single consistent snapshot.
             __db.beginTransaction();
             try {
-               Cursor _cursor = CursorUtils.query(__db, _statement, false);
+               Cursor _cursor = DBUtil.query(__db, _statement, false);
                try {
                   int _cursorIndexOfId = t_2.R(_cursor, "id");
                   int _cursorIndexOfTitle = t_2.R(_cursor, "title");
@@ -347,7 +347,7 @@ public final class DownloadedSeriesDao_Impl implements DownloadedSeriesDao {
       return RoomCoroutines.performRead(__db, false, _cancellationSignal,
             (java.util.concurrent.Callable<List<DownloadSeriesState>>)(new Callable<List<DownloadSeriesState>>() {
          public List<DownloadSeriesState> call() {
-            Cursor _cursor = CursorUtils.query(__db, _statement, false);
+            Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
                int _cursorIndexOfId = t_2.R(_cursor, "id");
                int _cursorIndexOfTitle = t_2.R(_cursor, "title");

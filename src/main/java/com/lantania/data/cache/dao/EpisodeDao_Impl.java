@@ -2,7 +2,7 @@ package com.lantania.data.cache.dao;
 
 import text.TextJoiner;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;

@@ -1,6 +1,6 @@
 package com.lantania.data.cache.dao;
 
-import a7.DBUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;

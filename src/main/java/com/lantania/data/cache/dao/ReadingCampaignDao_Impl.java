@@ -1,6 +1,6 @@
 package com.lantania.data.cache.dao;
 
-import a7.QueryUtils;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -253,7 +253,7 @@ public final class ReadingCampaignDao_Impl implements ReadingCampaignDao {
     return TransactionHelper.executeSuspending(db, false, _cancellationSignal, new Callable<ReadingCampaignEntity>() {
       @Override
       public ReadingCampaignEntity call() throws Exception {
-        final Cursor _cursor = QueryUtils.query(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
           // Column indexes are looked up by name because SELECT * gives no fixed order; a missing
           // column throws rather than reading the wrong value.

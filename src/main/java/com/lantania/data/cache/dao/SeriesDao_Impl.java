@@ -1,8 +1,8 @@
 package com.lantania.data.cache.dao;
 
-import a4.StringUtil;
+import androidx.room.util.StringUtil;
 
-import a7.DBUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;

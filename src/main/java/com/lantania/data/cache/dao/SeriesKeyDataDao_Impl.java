@@ -1,6 +1,6 @@
 package com.lantania.data.cache.dao;
 
-import a7.b_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -355,7 +355,7 @@ public final class SeriesKeyDataDao_Impl implements SeriesKeyDataDao {
     return k_2.n(__db, false, _cancellationSignal, new Callable<SeriesKeyDataEntity>() {
       @Override
       public SeriesKeyDataEntity call() throws Exception {
-        final Cursor _cursor = b_2.I0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfSeriesId = t_2.R(_cursor, "seriesId");
           final int _cursorIndexOfUnusedKeyCnt = t_2.R(_cursor, "unusedKeyCnt");

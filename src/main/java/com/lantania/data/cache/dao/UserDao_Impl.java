@@ -1,6 +1,6 @@
 package com.lantania.data.cache.dao;
 
-import a7.b_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -329,7 +329,7 @@ public final class UserDao_Impl implements UserDao {
             @Override
             public UserEntity call() throws Exception {
                 UserEntity _result;
-                Cursor _cursor = b_2.I0(UserDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(UserDao_Impl.this.__db, _statement, false);
                 try {
                     int _cursorIndexOfId = t_2.R(_cursor, "id");
                     int _cursorIndexOfUname = t_2.R(_cursor, "uname");
@@ -401,7 +401,7 @@ public final class UserDao_Impl implements UserDao {
             @Override
             public UserEntity call() throws Exception {
                 UserEntity _result;
-                Cursor _cursor = b_2.I0(UserDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(UserDao_Impl.this.__db, _statement, false);
                 try {
                     int _cursorIndexOfId = t_2.R(_cursor, "id");
                     int _cursorIndexOfUname = t_2.R(_cursor, "uname");
