@@ -7,18 +7,14 @@ import com.lantania.model.download.DownloadedSeries
 class DownloadedSeriesMapper(
     private val imageMapper: ImageMapper
 ) : Mapper<DownloadSeriesState, DownloadedSeries> {
-    /**
-     * Field names change here: downloadEpisodeCnt becomes downloadedEpisodeCnt, and size becomes
-     * totalSize.
-     */
     override fun mapToModel(type: DownloadSeriesState): DownloadedSeries {
         return DownloadedSeries  (
             id = type.id,
             title = type.title,
             thumb = imageMapper.mapToModel(type.thumb),
-            downloadedEpisodeCnt = type.downloadEpisodeCnt,
-            hasDownloading = type.downloading,
-            totalSize = type.size
+            downloadEpisodeCnt = type.downloadEpisodeCnt,
+            downloading = type.downloading,
+            size = type.size
         )
     }
 }
