@@ -52,20 +52,17 @@ import com.lantania.data.repository.user.UserRepository;
 
 import app.analytics2.AnalyticsHelper;
 import app.cache.LocalCache;
-import app.data.parse.ParseComponent;
-import app.hilt2.HiltComponentMarker;
-import app.hilt2.HiltEntryPoint;
+import android.app.Application;
+
+import app.coroutines.SeriesAuthUseCase;
+import app.preferences.PreferenceReader;
 import auth.AuthStateManager;
-import clock.Clock;
-import common.AppEnvironment;
-import coroutines.CoroutineDispatcherBundle;
-import entrypoint.MxComponent;
-import injector.Injector;
+import com.lantania.data.di.NetworkModule;
+import dagger.hilt.internal.GeneratedComponent;
 import providers.Providers;
 import seriesdata.SeriesDataHolder;
-import temporal.TemporalComponent;
+import temporal.AppComponentEntryPoint;
 import usecase.AuthUseCase;
-import usecase.EpisodeUseCase;
 import usecase.SingleSignOnUseCase;
 import usecase.UserUseCase;
 
@@ -75,7 +72,7 @@ import q00.u0_2;
  * Hand-wired graph. Each binding is a provider field created from a numeric id in the constructor.
  * The provide* methods below build a new object on every call instead of holding one.
  */
-public final class AppComponent implements ServiceMarker, TemporalComponent, ParseComponent, MxComponent, HiltEntryPoint, HiltComponentMarker, Injector {
+public final class AppComponent implements AppComponentEntryPoint, GeneratedComponent {
    public final AppComponent self = this;
    public final SeriesDataHolder contextModule;
    public final DatabaseModule databaseModule;
@@ -84,7 +81,7 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * retrofit provider's value.
     */
    public final RetrofitServiceModule retrofitServiceModule;
-   public final Clock networkModule;
+   public final NetworkModule networkModule;
    public final CacheModule cacheModule;
    // Providers without a known binding are named after the id handed to DependencyFactory.
    public final dagger.internal.Provider appEnvironment;
@@ -169,7 +166,7 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * wrapper.
     */
    public final DependencyFactory dependencyFactory;
-   public final dagger.internal.Provider provider52;
+   public final dagger.internal.Provider diskCleanWorkerProvider;
    public final dagger.internal.Provider provider56;
    public final dagger.internal.Provider provider55;
    /**
@@ -179,9 +176,9 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
    public final dagger.internal.Provider provider58;
    public final dagger.internal.Provider provider59;
    public final dagger.internal.Provider seriesRepository;
-   public final dagger.internal.Provider provider53;
+   public final dagger.internal.Provider episodeDownloadWorkerProvider;
    public final dagger.internal.Provider notificationSource;
-   public final dagger.internal.Provider provider60;
+   public final dagger.internal.Provider wufNotificationWorkerProvider;
    public final dagger.internal.Provider provider63;
    public final dagger.internal.Provider analyticsRepository;
    public final dagger.internal.Provider provider64;
@@ -288,13 +285,22 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
    public final dagger.internal.Provider provider153;
    public final dagger.internal.Provider provider157;
    public final dagger.internal.Provider provider156;
+   /**
+    * The analytics helper that TapasApplication builds at start and the view model graph hands
+    * out; one instance, made by provideAnalyticsHelper on the first get().
+    */
+   public final dagger.internal.Provider ssoProvider;
 
    /**
     * Only stores the modules and creates providers; nothing here calls get(). Each provider
     * receives this before later fields are assigned. A get() during construction would therefore
     * see null for any field assigned below it.
     */
-   public AppComponent(Clock networkModule, SeriesDataHolder contextModule, CacheModule cacheModule, DatabaseModule databaseModule, RetrofitServiceModule retrofitServiceModule, CoroutineDispatcherBundle dispatcherBundle) {
+   public AppComponent(Application application) {
+      this(NetworkModule.INSTANCE, new SeriesDataHolder(application), new CacheModule(), new DatabaseModule(), new RetrofitServiceModule());
+   }
+
+   public AppComponent(NetworkModule networkModule, SeriesDataHolder contextModule, CacheModule cacheModule, DatabaseModule databaseModule, RetrofitServiceModule retrofitServiceModule) {
       this.contextModule = contextModule;
       this.databaseModule = databaseModule;
       this.retrofitServiceModule = retrofitServiceModule;
@@ -359,16 +365,16 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.dependencyFactory = new DependencyFactory(this, 0);
       // Ids 52, 53 and 60 use SingleCheck.provider instead of DoubleCheck.provider. Keep each one's wrapper as it is when
       // editing.
-      this.provider52 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 52));
+      this.diskCleanWorkerProvider = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 52));
       this.provider56 = Providers.create(this, 56);
       this.provider55 = Providers.create(this, 55);
       this.downloadClient = Providers.create(this, 54);
       this.provider58 = Providers.create(this, 58);
       this.provider59 = Providers.create(this, 59);
       this.seriesRepository = Providers.create(this, 57);
-      this.provider53 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 53));
+      this.episodeDownloadWorkerProvider = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 53));
       this.notificationSource = Providers.create(this, 61);
-      this.provider60 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 60));
+      this.wufNotificationWorkerProvider = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 60));
       this.provider63 = Providers.create(this, 63);
       this.analyticsRepository = Providers.create(this, 62);
       this.provider64 = Providers.create(this, 64);
@@ -465,6 +471,8 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.provider153 = Providers.create(this, 153);
       this.provider157 = Providers.create(this, 157);
       this.provider156 = Providers.create(this, 156);
+      dagger.internal.Provider<AnalyticsHelper> analyticsHelper = this::provideAnalyticsHelper;
+      this.ssoProvider = dagger.internal.DoubleCheck.provider(analyticsHelper);
    }
 
    /**
@@ -496,8 +504,8 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * from a provide method, so it is rebuilt each time. The other seven arguments come from
     * provider fields.
     */
-   public final EpisodeUseCase provideEpisodeUseCase() {
-      return new EpisodeUseCase((AppEnvironment)this.appEnvironment.get(), (EpisodeRepository)this.episodeRepository.get(),
+   public final SeriesAuthUseCase provideEpisodeUseCase() {
+      return new SeriesAuthUseCase((PreferenceReader)this.appEnvironment.get(), (EpisodeRepository)this.episodeRepository.get(),
             (DownloadRepository)this.downloadRepository.get(), provideSeriesKeyDataModelRepository(),
             (SeriesNavigationRepository)this.seriesNavigationRepository.get(), (LibraryRecentRepository)this.libraryRecentRepository.get(),
             (ReadingCampaignRepository)this.readingCampaignRepository.get(), (HomeSectionTypeRepository)this.homeSectionTypeRepository.get());
@@ -596,7 +604,7 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * Receives the same appEnvironment binding that EpisodeUseCase is given.
     */
    public final SingleSignOnUseCase provideSingleSignOnUseCase() {
-      return new SingleSignOnUseCase((AppEnvironment)this.appEnvironment.get(), (SingleSignOnInfoRepository)this.singleSignOnInfoRepository.get());
+      return new SingleSignOnUseCase((PreferenceReader)this.appEnvironment.get(), (SingleSignOnInfoRepository)this.singleSignOnInfoRepository.get());
    }
 
    public final UserService provideUserService() {

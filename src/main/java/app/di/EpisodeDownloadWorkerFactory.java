@@ -26,7 +26,7 @@ public final class EpisodeDownloadWorkerFactory implements EpisodeDownloadWorker
    }
 
    @Override
-   public final q8.v_2 create(Context context, WorkerParameters params) {
+   public final androidx.work.ListenableWorker create(Context context, WorkerParameters params) {
       // Arguments are positional and must follow the worker constructor's order. The casts are
       // checked only at run time, so a binding of another type fails here with ClassCastException.
       return new EpisodeDownloadWorker(

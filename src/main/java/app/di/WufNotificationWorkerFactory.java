@@ -15,7 +15,7 @@ import notification.NotificationContext;
  * Follows the episode worker factory: every create call pulls its three collaborators from
  * AppComponent again.
  */
-public final class WufNotificationWorkerFactory implements a6.b_2 {
+public final class WufNotificationWorkerFactory implements androidx.hilt.work.WorkerAssistedFactory {
    public final DependencyFactory dependencyFactory;
 
    public WufNotificationWorkerFactory(DependencyFactory dependencyFactory) {
@@ -23,7 +23,7 @@ public final class WufNotificationWorkerFactory implements a6.b_2 {
    }
 
    @Override
-   public final q8.v_2 create(Context context, WorkerParameters params) {
+   public final androidx.work.ListenableWorker create(Context context, WorkerParameters params) {
       // notificationProvider is read as UserSessionHolder and notificationSource as
       // NotificationContext. A binding of another type throws ClassCastException here.
       return new WufNotificationWorker(

@@ -1,6 +1,5 @@
 package com.lantania
 
-import a6.a_2
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -9,31 +8,35 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import app.cache.LocalCache
 import app.di.AppInitLambda
 import com.bumptech.glide.Glide
 import com.lantania.util.DeviceUtils
 import com.lantania.util.UiUtils
-import gi.l1_2
-import gi.t_2
 import app.di.AppComponent
-import app.di.AppLifecycleObserver
-import app.di.CacheManager
+import app.di.LifecycleStartObserver
 import kotlin.math.pow
 import kotlinx.coroutines.launch
 import app.di.DependencyFactory
-import app.hilt2.g_2
-import q8.b_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 import rx.c_2
 import app.image2.ImageLoader
 
-class TapasApplication : Application(), c_2<Any>, LifecycleEventObserver, b_2 {
+class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>, LifecycleEventObserver, Configuration.Provider {
     @JvmField
-    val component: g_2 = g_2 { AppComponent(this) }
+    val component = ApplicationComponentManager { AppComponent(this) }
 
     @JvmField
-    val appLifecycleObserver = AppLifecycleObserver(this, 0)
+    val appLifecycleObserver = LifecycleStartObserver(this, 0)
 
-    lateinit var cacheManager: CacheManager
+    lateinit var cacheManager: LocalCache
 
     @JvmField
     var initialized = false
@@ -45,8 +48,8 @@ class TapasApplication : Application(), c_2<Any>, LifecycleEventObserver, b_2 {
         if (!initialized) {
             // Set before injecting, so a nested call made during setup skips this block.
             initialized = true
-            val appComponent = component.f() as AppComponent
-            cacheManager = appComponent.cacheManager
+            val appComponent = component.generatedComponent() as AppComponent
+            cacheManager = appComponent.localCache.get() as LocalCache
 
             // Worker class names alternating with their providers
             val workerProviders = arrayOf<Any?>(
@@ -56,13 +59,17 @@ class TapasApplication : Application(), c_2<Any>, LifecycleEventObserver, b_2 {
             )
             // Same name/provider pairs as workerProviders; when adding a worker, update both lists
             // together.
-            t_2.b("com.lantania.viewerimagedownload.work.DiskCleanWorker", appComponent.diskCleanWorkerProvider)
-            t_2.b("com.lantania.data.work.EpisodeDownloadWorker", appComponent.episodeDownloadWorkerProvider)
-            t_2.b("com.lantania.domain.work.WufNotificationWorker", appComponent.wufNotificationWorkerProvider)
+            checkNotNull(appComponent.diskCleanWorkerProvider) { "com.lantania.viewerimagedownload.work.DiskCleanWorker" }
+            checkNotNull(appComponent.episodeDownloadWorkerProvider) { "com.lantania.data.work.EpisodeDownloadWorker" }
+            checkNotNull(appComponent.wufNotificationWorkerProvider) { "com.lantania.domain.work.WufNotificationWorker" }
             // 3 matches the pair count: six entries, names alternating with providers.
-            workScheduler = a_2(l1_2.g(3, workerProviders, null))
+            @Suppress("UNCHECKED_CAST")
+            workScheduler = WorkerFactoryModule_ProvideFactoryFactory.provideFactory((0 until 3).associate {
+                workerProviders[2 * it] as String to
+                    workerProviders[2 * it + 1] as Provider<WorkerAssistedFactory<out ListenableWorker>>
+            })
 
-            appDependencies = appComponent.createAnalyticsUseCase()
+            appDependencies = appComponent.dependencyFactory
 
             // The result is discarded; calling get() only makes the provider build its instance
             // now.
@@ -72,7 +79,7 @@ class TapasApplication : Application(), c_2<Any>, LifecycleEventObserver, b_2 {
         super.onCreate()
     }
 
-    lateinit var workScheduler: a_2
+    lateinit var workScheduler: HiltWorkerFactory
 
     lateinit var appDependencies: DependencyFactory
 
@@ -100,7 +107,13 @@ class TapasApplication : Application(), c_2<Any>, LifecycleEventObserver, b_2 {
 
     }
 
-    override fun f(): Any = component.f()
+    override fun f(): Any = component.generatedComponent()
+
+    override fun generatedComponent(): Any = component.generatedComponent()
+
+    // WorkManager builds the registered workers through the factory made in initialize.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workScheduler).build()
 
     override fun onLowMemory() {
         super.onLowMemory()
@@ -113,7 +126,7 @@ class TapasApplication : Application(), c_2<Any>, LifecycleEventObserver, b_2 {
             // Registered only on ProcessLifecycleOwner, so this runs on each ON_START of the whole
             // process, i.e. every return to the foreground.
             source.lifecycleScope.launch {
-                AppInitLambda.onAppStart(this@TapasApplication)
+                AppInitLambda(this@TapasApplication, 0).invoke()
             }
         }
     }

@@ -1,17 +1,17 @@
 package com.lantania.data.work;
 
-import a6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import q8.v_2;
+import androidx.work.ListenableWorker;
 
 /**
  * Re-declares create; the implementation narrows the return to EpisodeDownloadWorker.
  */
-public interface EpisodeDownloadWorker_AssistedFactory extends b_2 {
+public interface EpisodeDownloadWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
-  v_2 create(Context context, WorkerParameters workerParams);
+  ListenableWorker create(Context context, WorkerParameters workerParams);
 }

@@ -1,0 +1,282 @@
+package app.di
+
+import android.content.Context
+import androidx.hilt.work.WorkerAssistedFactory
+import app.cache.LocalCache
+import app.preferences.PreferenceReader
+import app.preferences.ThemePreferences
+import app.resources5.SessionManagerImpl
+import com.lantania.auth.SessionManager
+import com.lantania.data.api.TapasApiInterceptor
+import com.lantania.data.api.ViewerImageInterceptor
+import com.lantania.data.datasource.analytics.AnalyticsRemoteDataSourceImpl
+import com.lantania.data.datasource.auth.AuthRemoteDataSourceImpl
+import com.lantania.data.datasource.auth.SessionLocalDataSourceImpl
+import com.lantania.data.datasource.download.DownloadLocalDataSourceImpl
+import com.lantania.data.datasource.layout.HomeSectionTypeCacheDataSourceImpl
+import com.lantania.data.datasource.layout.HomeSectionTypeRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryRecentLocalDataSourceImpl
+import com.lantania.data.datasource.library.LibraryRecentRemoteDataSourceImpl
+import com.lantania.data.datasource.marketing.ReadingCampaignLocalDataSourceImpl
+import com.lantania.data.datasource.marketing.ReadingCampaignRemoteDataSourceImpl
+import com.lantania.data.datasource.series.EpisodeLocalDataSourceImpl
+import com.lantania.data.datasource.series.EpisodeRemoteDataSourceImpl
+import com.lantania.data.datasource.series.SeriesKeyLocalDataSourceImpl
+import com.lantania.data.datasource.series.SeriesKeyRemoteDataSourceImpl
+import com.lantania.data.datasource.series.SeriesLocalDataSourceImpl
+import com.lantania.data.datasource.series.SeriesNavigationLocalDataSourceImpl
+import com.lantania.data.datasource.series.SeriesRemoteDataSourceImpl
+import com.lantania.data.datasource.user.SingleSignOnInfoLocalDataSourceImpl
+import com.lantania.data.datasource.user.UserLocalDataSourceImpl
+import com.lantania.data.datasource.user.UserRemoteDataSourceImpl
+import com.lantania.data.db.LegacyTapasDatabase
+import com.lantania.data.db.TapasDatabase
+import com.lantania.data.di.NetworkModule
+import com.lantania.data.di.PreferenceModule
+import com.lantania.data.download.DownloadStorageManager
+import com.lantania.data.download.EpisodeDownloadClient
+import com.lantania.data.file.StorageManager
+import com.lantania.data.local.mapper.auth.SessionMapper
+import com.lantania.data.local.mapper.marketing.ReadingCampaignMapper as LocalReadingCampaignMapper
+import com.lantania.data.local.mapper.series.DownloadedEpisodeMapper
+import com.lantania.data.local.mapper.series.DownloadedSeriesMapper
+import com.lantania.data.local.mapper.series.EpisodeMapper as LocalEpisodeMapper
+import com.lantania.data.local.mapper.series.NextEpisodeMapper as LocalNextEpisodeMapper
+import com.lantania.data.local.mapper.series.SeriesDetailsMapper
+import com.lantania.data.local.mapper.series.SeriesKeyMapper as LocalSeriesKeyMapper
+import com.lantania.data.local.mapper.series.SeriesMapper as LocalSeriesMapper
+import com.lantania.data.local.mapper.series.SeriesNavigationMapper
+import com.lantania.data.local.mapper.user.SingleSignOnInfoMapper
+import com.lantania.data.local.mapper.user.UserMapper as LocalUserMapper
+import com.lantania.data.local.mapper.genre.GenreMapper as LocalGenreMapper
+import com.lantania.data.local.mapper.ImageMapper as LocalImageMapper
+import com.lantania.data.remote.mapper.AwsImageFileInfoMapper
+import com.lantania.data.remote.mapper.AwsImageFileMapper
+import com.lantania.data.remote.mapper.ImageMapper
+import com.lantania.data.remote.mapper.LegacyPaginationMapper
+import com.lantania.data.remote.mapper.app.InviteCodeMapper
+import com.lantania.data.remote.mapper.auth.AuthResultMapper
+import com.lantania.data.remote.mapper.genre.GenreMapper
+import com.lantania.data.remote.mapper.inbox.InboxGiftMapper
+import com.lantania.data.remote.mapper.marketing.ReadingCampaignMapper
+import com.lantania.data.remote.mapper.series.KeyTimerMapper
+import com.lantania.data.remote.mapper.series.SeriesKeyMapper
+import com.lantania.data.remote.mapper.user.UserAppStatusMapper
+import com.lantania.data.remote.mapper.user.UserMapper
+import com.lantania.data.remote.mapper.user.UserNotificationSettingsMapper
+import com.lantania.data.repository.analytics.AnalyticsDataRepository
+import com.lantania.data.repository.auth.AuthDataRepository
+import com.lantania.data.repository.auth.SessionModelRepository
+import com.lantania.data.repository.download.DownloadDataRepository
+import com.lantania.data.repository.layout.HomeSectionTypeModelRepository
+import com.lantania.data.repository.library.LibraryRecentDataRepository
+import com.lantania.data.repository.marketing.ReadingCampaignDataRepository
+import com.lantania.data.repository.series.EpisodeDataRepository
+import com.lantania.data.repository.series.SeriesDataRepository
+import com.lantania.data.repository.series.SeriesNavigationDataRepository
+import com.lantania.data.repository.user.SingleSignOnInfoModelRepository
+import com.lantania.data.repository.user.UserDataRepository
+import com.lantania.util.DeviceUtils
+import com.lantania.viewerimagedownload.work.DiskCleanWorker
+import dagger.internal.Provider
+import retrofit2.Retrofit
+
+/**
+ * The switching provider of [AppComponent]: [get] builds the binding that [id] names, taking its
+ * dependencies from the component's other provider fields, so shared objects (the session, the
+ * databases, the Retrofit client) come from one place. An id missing from the switch has no class
+ * in the build yet (see the comments at its end).
+ */
+class DependencyFactory(
+    @JvmField val appComponent: AppComponent,
+    @JvmField val id: Int
+) : Provider<Any> {
+
+    private val context: Context
+        get() = appComponent.contextModule.context
+
+    private val legacyDatabase: LegacyTapasDatabase
+        get() = appComponent.provider50.get() as LegacyTapasDatabase
+
+    private val database: TapasDatabase
+        get() = appComponent.provider51.get() as TapasDatabase
+
+    private val retrofit: Retrofit
+        get() = appComponent.retrofit.get() as Retrofit
+
+    private val sessionManager: SessionManager
+        get() = appComponent.sessionManager.get() as SessionManager
+
+    override fun get(): Any = when (id) {
+        // The session, kept in the database's session table.
+        1 -> SessionManagerImpl(
+            appComponent.appEnvironment.get() as PreferenceReader,
+            SessionModelRepository(
+                SessionLocalDataSourceImpl(appComponent.databaseModule.provideSessionDao(database), SessionMapper())
+            )
+        )
+
+        // The app's preferences.
+        2 -> ThemePreferences(context, PreferenceModule().provideSharedPreference(context))
+
+        // The API host's Retrofit, which every provide*Service method creates its service from.
+        9 -> NetworkModule.provideApiRetrofit(
+            NetworkModule.provideApiHttpClient(TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager))
+        )
+
+        15 -> AuthDataRepository(
+            AuthRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideAuthService(retrofit),
+                appComponent.provideUserService(),
+                AuthResultMapper()
+            )
+        )
+
+        17 -> EpisodeDataRepository(
+            EpisodeLocalDataSourceImpl(
+                appComponent.databaseModule.provideEpisodeDao(legacyDatabase),
+                appComponent.databaseModule.provideDownloadedEpisodeDao(legacyDatabase),
+                appComponent.databaseModule.provideSeriesNavigationDao(legacyDatabase),
+                LocalEpisodeMapper(LocalImageMapper(), LocalNextEpisodeMapper())
+            ),
+            EpisodeRemoteDataSourceImpl(
+                NetworkModule.provideBaseHttpClient(),
+                appComponent.provideSeriesService(),
+                AppComponent.provideEpisodeMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        22 -> DownloadDataRepository(
+            DownloadLocalDataSourceImpl(
+                appComponent.storageManager.get() as StorageManager,
+                appComponent.databaseModule.provideDownloadedSeriesDao(legacyDatabase),
+                appComponent.databaseModule.provideDownloadedEpisodeDao(legacyDatabase),
+                LocalImageMapper(),
+                DownloadedSeriesMapper(LocalImageMapper()),
+                DownloadedEpisodeMapper(LocalImageMapper())
+            )
+        )
+
+        24 -> DownloadStorageManager(context)
+
+        25 -> SeriesKeyLocalDataSourceImpl(
+            appComponent.databaseModule.provideSeriesKeyDataDao(legacyDatabase),
+            LocalSeriesKeyMapper()
+        )
+
+        26 -> SeriesKeyRemoteDataSourceImpl(
+            appComponent.provideUserService(),
+            SeriesKeyMapper(KeyTimerMapper()),
+            KeyTimerMapper()
+        )
+
+        27 -> SeriesNavigationDataRepository(
+            SeriesNavigationLocalDataSourceImpl(
+                appComponent.databaseModule.provideSeriesNavigationDao(legacyDatabase),
+                SeriesNavigationMapper()
+            )
+        )
+
+        29 -> LibraryRecentDataRepository(
+            LibraryRecentLocalDataSourceImpl(appComponent.databaseModule.provideHiddenRecentReadDao(legacyDatabase)),
+            LibraryRecentRemoteDataSourceImpl(appComponent.provideLibraryService(), AppComponent.provideSeriesMapper())
+        )
+
+        32 -> ReadingCampaignDataRepository(
+            ReadingCampaignLocalDataSourceImpl(
+                appComponent.databaseModule.provideReadingCampaignDao(legacyDatabase),
+                LocalReadingCampaignMapper()
+            ),
+            ReadingCampaignRemoteDataSourceImpl(
+                appComponent.provideInboxService(),
+                appComponent.provideSeriesService(),
+                ReadingCampaignMapper(),
+                InboxGiftMapper(AppComponent.provideSeriesSnippetMapper())
+            )
+        )
+
+        // The home menu's section types, cached in the app's file cache. Their service lives on
+        // the API host, not the legacy one that id 9 serves.
+        35 -> HomeSectionTypeModelRepository(
+            HomeSectionTypeCacheDataSourceImpl(appComponent.localCache.get() as LocalCache),
+            HomeSectionTypeRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideNewHomeService(
+                    NetworkModule.provideHomeApiRetrofit(
+                        NetworkModule.provideApiHttpClient(
+                            TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager)
+                        )
+                    )
+                )
+            )
+        )
+
+        36 -> appComponent.cacheModule.provideFileCache(context)
+
+        39 -> SingleSignOnInfoModelRepository(
+            SingleSignOnInfoLocalDataSourceImpl(
+                appComponent.databaseModule.provideSingleSignOnInfoDao(database),
+                SingleSignOnInfoMapper()
+            )
+        )
+
+        48 -> UserDataRepository(
+            UserLocalDataSourceImpl(
+                appComponent.databaseModule.provideUserDao(legacyDatabase),
+                LocalUserMapper(LocalImageMapper())
+            ),
+            UserRemoteDataSourceImpl(
+                appComponent.provideUserService(),
+                UserMapper(ImageMapper()),
+                AwsImageFileMapper(AwsImageFileInfoMapper()),
+                UserNotificationSettingsMapper(),
+                UserAppStatusMapper(InviteCodeMapper())
+            )
+        )
+
+        // The two Room databases, one instance each (DoubleCheck).
+        50 -> appComponent.databaseModule.provideLegacyTapasDatabase(context)
+        51 -> appComponent.databaseModule.provideTapasDatabase(context)
+
+        // The workers' assisted factories, in the order TapasApplication registers them.
+        52 -> WorkerAssistedFactory { context, params -> DiskCleanWorker(context, params) }
+        53 -> EpisodeDownloadWorkerFactory(this)
+
+        54 -> EpisodeDownloadClient(
+            NetworkModule.provideViewerImageHttpClient(ViewerImageInterceptor(sessionManager))
+        )
+
+        57 -> SeriesDataRepository(
+            SeriesLocalDataSourceImpl(
+                appComponent.databaseModule.provideSeriesDao(legacyDatabase),
+                appComponent.databaseModule.provideSeriesNavigationDao(legacyDatabase),
+                appComponent.databaseModule.provideEpisodeDao(legacyDatabase),
+                appComponent.databaseModule.provideWufNotificationDao(database),
+                LocalSeriesMapper(LocalImageMapper(), LocalGenreMapper(), LocalUserMapper(LocalImageMapper())),
+                SeriesDetailsMapper(
+                    LocalSeriesMapper(LocalImageMapper(), LocalGenreMapper(), LocalUserMapper(LocalImageMapper())),
+                    SeriesNavigationMapper(),
+                    LocalSeriesKeyMapper()
+                ),
+                LocalSeriesKeyMapper(),
+                SeriesNavigationMapper()
+            ),
+            SeriesRemoteDataSourceImpl(appComponent.provideSeriesService(), AppComponent.provideSeriesMapper(), GenreMapper())
+        )
+
+        60 -> WufNotificationWorkerFactory(this)
+
+        62 -> AnalyticsDataRepository(
+            AnalyticsRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideAnalyticsService(retrofit))
+        )
+
+        // Not wired yet, each waiting on a class the build lacks:
+        // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
+        // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
+        // LocalDataManager), 13 (authStateManager: no such class), 41 (LocalStorage: no
+        // implementation), 61 (NotificationContext: no implementation), 92/93 (the key tier data
+        // sources: InkBalanceMapper, BulkUnlockDiscountMapper), 106/107 (inbox remote data
+        // sources), 115 (landing list remote data source); the unnamed ids have no known binding.
+        else -> throw AssertionError(id)
+    }
+}
