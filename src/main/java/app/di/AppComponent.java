@@ -1,6 +1,7 @@
 package app.di;
 
 import com.lantania.auth.SessionManager;
+import com.lantania.data.api.ViewerImageInterceptor;
 import com.lantania.data.api.service.InboxService;
 import com.lantania.data.api.service.LibraryService;
 import com.lantania.data.api.service.MarketingService;
@@ -55,6 +56,7 @@ import app.cache.LocalCache;
 import android.app.Application;
 
 import app.coroutines.SeriesAuthUseCase;
+import app.data.parse.DownloadEntryPoint;
 import app.preferences.PreferenceReader;
 import auth.AuthStateManager;
 import com.lantania.data.di.NetworkModule;
@@ -72,7 +74,7 @@ import q00.u0_2;
  * Hand-wired graph. Each binding is a provider field created from a numeric id in the constructor.
  * The provide* methods below build a new object on every call instead of holding one.
  */
-public final class AppComponent implements AppComponentEntryPoint, GeneratedComponent {
+public final class AppComponent implements AppComponentEntryPoint, DownloadEntryPoint, GeneratedComponent {
    public final AppComponent self = this;
    public final SeriesDataHolder contextModule;
    public final DatabaseModule databaseModule;
@@ -605,6 +607,14 @@ public final class AppComponent implements AppComponentEntryPoint, GeneratedComp
     */
    public final SingleSignOnUseCase provideSingleSignOnUseCase() {
       return new SingleSignOnUseCase((PreferenceReader)this.appEnvironment.get(), (SingleSignOnInfoRepository)this.singleSignOnInfoRepository.get());
+   }
+
+   /**
+    * The viewer-image client, with the session's headers; a new one per call.
+    */
+   @Override
+   public final okhttp3.OkHttpClient getOkHttpClientProvider() {
+      return this.networkModule.provideViewerImageHttpClient(new ViewerImageInterceptor((SessionManager)this.sessionManager.get()));
    }
 
    public final UserService provideUserService() {

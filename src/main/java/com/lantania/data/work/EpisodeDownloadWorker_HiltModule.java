@@ -1,10 +1,10 @@
 package com.lantania.data.work;
 
-import a6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface EpisodeDownloadWorker_HiltModule {
   /**
    * Binds the episode-download assisted factory under the b_2 type.
    */
-  b_2 bind(EpisodeDownloadWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(EpisodeDownloadWorker_AssistedFactory factory);
 }
