@@ -55,26 +55,31 @@ import app.analytics2.AnalyticsHelper;
 import app.cache.LocalCache;
 import android.app.Application;
 
+import app.coroutines.RepositoryUseCase;
 import app.coroutines.SeriesAuthUseCase;
 import app.data.parse.DownloadEntryPoint;
 import app.preferences.PreferenceReader;
 import auth.AuthStateManager;
 import com.lantania.data.di.NetworkModule;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import providers.Providers;
 import seriesdata.SeriesDataHolder;
 import temporal.AppComponentEntryPoint;
 import usecase.AuthUseCase;
 import usecase.SingleSignOnUseCase;
-import usecase.UserUseCase;
 
-import q00.u0_2;
+import retrofit2.Retrofit;
 
 /**
  * Hand-wired graph. Each binding is a provider field created from a numeric id in the constructor.
  * The provide* methods below build a new object on every call instead of holding one.
  */
-public final class AppComponent implements AppComponentEntryPoint, DownloadEntryPoint, GeneratedComponent {
+public final class AppComponent implements AppComponentEntryPoint, DownloadEntryPoint, GeneratedComponent,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
    public final AppComponent self = this;
    public final SeriesDataHolder contextModule;
    public final DatabaseModule databaseModule;
@@ -99,7 +104,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider provider11;
    public final dagger.internal.Provider provider10;
    /**
-    * Every provide*Service method reads this provider and casts the result to u0_2.
+    * Every provide*Service method reads this provider and casts the result to Retrofit.
     */
    public final dagger.internal.Provider retrofit;
    public final dagger.internal.Provider provider8;
@@ -513,8 +518,8 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
             (ReadingCampaignRepository)this.readingCampaignRepository.get(), (HomeSectionTypeRepository)this.homeSectionTypeRepository.get());
    }
 
-   public final UserUseCase provideUserUseCase() {
-      return new UserUseCase((UserRepository)this.userRepository.get());
+   public final RepositoryUseCase provideUserUseCase() {
+      return new RepositoryUseCase((UserRepository)this.userRepository.get());
    }
 
    /**
@@ -540,7 +545,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
     * the current retrofit value, so callers wanting one instance must hold the result.
     */
    public final InboxService provideInboxService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideInboxService$remote_prodReleaseFactory.provideInboxService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 
@@ -554,12 +559,12 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    }
 
    public final LibraryService provideLibraryService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideLibraryService$remote_prodReleaseFactory.provideLibraryService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 
    public final MarketingService provideMarketingService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideMarketingService$remote_prodReleaseFactory.provideMarketingService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 
@@ -598,7 +603,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    }
 
    public final SeriesService provideSeriesService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideSeriesService$remote_prodReleaseFactory.provideSeriesService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 
@@ -610,6 +615,24 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    }
 
    /**
+    * Each activity's retained component (kept across its configuration changes) is built here.
+    */
+   @Override
+   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder() {
+         @Override
+         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            return this;
+         }
+
+         @Override
+         public ActivityRetainedComponent build() {
+            return new ServiceComponentImpl(AppComponent.this);
+         }
+      };
+   }
+
+   /**
     * The viewer-image client, with the session's headers; a new one per call.
     */
    @Override
@@ -618,7 +641,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    }
 
    public final UserService provideUserService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideUserService$remote_prodReleaseFactory.provideUserService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 }
