@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt2.ActivityComponentManager;
 
-import viewmodel.ResultKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
