@@ -2,20 +2,28 @@ package app.di;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.Preconditions;
 
-import java.util.Collections;
 
 /**
  * The component of one activity, built by its retained component. It hands the activity its
  * view model factory: the view models that the graph builds are keyed by class in the view model
  * component's map.
  */
-public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint {
+public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent appComponent;
     public final ServiceComponentImpl serviceComponent;
     public final Activity activity;
@@ -26,30 +34,66 @@ public final class ActivityComponentImpl implements ActivityComponent, DefaultVi
         this.activity = activity;
     }
 
+    /** Builds the component of each Hilt fragment of this activity (FragmentComponentManager). */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                return new FragmentComponentImpl(appComponent, serviceComponent, ActivityComponentImpl.this, fragment);
+            }
+        };
+    }
+
     /**
-     * No view model component is in the build yet (UseCaseFactory, keyed by view model class,
-     * waits on its use cases), so the key set is empty and every view model comes from the
-     * activity's default factory.
+     * The activity's key set and a builder of the view model component: HiltViewModelFactory
+     * builds one UseCaseFactory per keyed view model, with that view model's SavedStateHandle and
+     * lifecycle, and takes the view model from its map.
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                Collections.<Class<?>, Boolean>emptyMap(),
-                new ViewModelComponentBuilder() {
-                    @Override
-                    public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
-                        return this;
-                    }
+                UseCaseFactory.viewModelKeys(), new ViewModelBuilder(appComponent, serviceComponent));
+    }
 
-                    @Override
-                    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
-                        return this;
-                    }
+    /** The ViewModelComponentBuilder: both arguments are required before build(). */
+    static final class ViewModelBuilder implements ViewModelComponentBuilder {
+        private final AppComponent appComponent;
+        private final ServiceComponentImpl serviceComponent;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
 
-                    @Override
-                    public ViewModelComponent build() {
-                        throw new IllegalStateException("no view model is keyed in the graph");
-                    }
-                });
+        ViewModelBuilder(AppComponent appComponent, ServiceComponentImpl serviceComponent) {
+            this.appComponent = appComponent;
+            this.serviceComponent = serviceComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new UseCaseFactory(appComponent, serviceComponent, viewModelLifecycle, savedStateHandle);
+        }
     }
 }

@@ -45,7 +45,7 @@ import app.zaltanix.LandingViewModel
 import app.zaltanix.SeriesLandingViewModel
 import app.library.LibrarySubscribedViewModel
 import app.library2.LibraryUpdatesViewModel
-import app.main.MainActivityViewModel
+import app.main.MainViewModel as MainActivityViewModel
 import app.navigation.NavigationViewModel
 import app.network.NetworkStateTracker
 import app.notice.NoticeViewModel
@@ -142,7 +142,7 @@ import com.lantania.data.repository.user.UserSeriesRepository
 import eventchannel.EventChannel
 import inbox.InboxMessageViewModel
 import inbox.InboxViewModel2
-import inject.Provider
+import javax.inject.Provider
 import pagedlist.PagedListViewModel
 import payment.PaymentClient
 import settings.ui.SettingsViewModel
@@ -180,7 +180,7 @@ class SwitchingProvider2(
                 // Injector letters run B to S over branches 0 to 16 and 18, and T is used by
                 // branch 19. Each letter belongs to one branch, so a new branch needs its own
                 // injector rather than a neighbour's.
-                UseCaseFactory.injectTargetB(subComponent, rankingViewModel)
+                UseCaseFactory.injectTarget(subComponent, rankingViewModel)
                 rankingViewModel
             }
 
@@ -195,14 +195,14 @@ class SwitchingProvider2(
                         component.createSingleSignOnUseCase(),
                         subComponent.createMainUseCase(),
                     )
-                UseCaseFactory.injectTargetC(subComponent, libraryViewModel)
+                UseCaseFactory.injectTarget(subComponent, libraryViewModel)
                 libraryViewModel
             }
 
             2 -> {
                 val authViewModel =
                     UseCaseFactories.createEmptyUseCase()
-                UseCaseFactory.injectTargetD(subComponent, authViewModel)
+                UseCaseFactory.injectTarget(subComponent, authViewModel)
                 authViewModel
             }
 
@@ -212,7 +212,7 @@ class SwitchingProvider2(
                         subComponent.createAdCampaignUseCase(),
                         subComponent.createAppSettingsUseCase(),
                     )
-                UseCaseFactory.injectTargetE(subComponent, accountViewModel)
+                UseCaseFactory.injectTarget(subComponent, accountViewModel)
                 accountViewModel
             }
 
@@ -222,7 +222,7 @@ class SwitchingProvider2(
                         subComponent.createUserProfileUseCase(),
                         subComponent.createSingleSignOnLoginUseCase(),
                     )
-                UseCaseFactory.injectTargetF(subComponent, syncViewModel)
+                UseCaseFactory.injectTarget(subComponent, syncViewModel)
                 syncViewModel
             }
 
@@ -241,7 +241,7 @@ class SwitchingProvider2(
                         subComponent.createAnalyticsSessionUseCase(),
                         subComponent.createGenreDetailUseCase(),
                     )
-                UseCaseFactory.injectTargetG(subComponent, extrasViewModel)
+                UseCaseFactory.injectTarget(subComponent, extrasViewModel)
                 extrasViewModel
             }
 
@@ -264,14 +264,14 @@ class SwitchingProvider2(
                         subComponent.createSessionUseCase(),
                         subComponent.createSingleSignOnLoginUseCase(),
                     )
-                UseCaseFactory.injectTargetH(subComponent, paramViewModel)
+                UseCaseFactory.injectTarget(subComponent, paramViewModel)
                 paramViewModel
             }
 
             7 -> {
                 val viewModel =
                     UseCaseFactories.createRepository(subComponent.createSignInUseCase())
-                UseCaseFactory.injectTargetI(subComponent, viewModel)
+                UseCaseFactory.injectTarget(subComponent, viewModel)
                 viewModel
             }
 
@@ -289,7 +289,7 @@ class SwitchingProvider2(
                         ),
                         ObservationUseCase(subComponent.appComponent.paymentClient.get() as PaymentClient),
                     )
-                UseCaseFactory.injectTargetJ(subComponent, libraryViewModel2)
+                UseCaseFactory.injectTarget(subComponent, libraryViewModel2)
                 libraryViewModel2
             }
 
@@ -303,7 +303,7 @@ class SwitchingProvider2(
                         DeleteDownloadUseCase(subComponent.appComponent.downloadRepository.get() as DownloadRepository, 0),
                         subComponent.createDownloadUseCase(),
                     )
-                UseCaseFactory.injectTargetK(subComponent, feedViewModel)
+                UseCaseFactory.injectTarget(subComponent, feedViewModel)
                 feedViewModel
             }
 
@@ -326,7 +326,7 @@ class SwitchingProvider2(
                         subComponent.createUserPrefsUseCase(),
                         subComponent.createSessionUseCase(),
                     )
-                UseCaseFactory.injectTargetL(subComponent, libraryViewModel3)
+                UseCaseFactory.injectTarget(subComponent, libraryViewModel3)
                 libraryViewModel3
             }
 
@@ -363,14 +363,14 @@ class SwitchingProvider2(
                         subComponent.createUserPrefsUseCase(),
                         EventChannel(subComponent.appComponent.ssoProvider.get() as AnalyticsHelper),
                     )
-                UseCaseFactory.injectTargetM(subComponent, downloadViewModel)
+                UseCaseFactory.injectTarget(subComponent, downloadViewModel)
                 downloadViewModel
             }
 
             12 -> {
                 val feedViewModel2 =
                     UseCaseFactories.createProfileUseCase(subComponent.createEventUseCase())
-                UseCaseFactory.injectTargetN(subComponent, feedViewModel2)
+                UseCaseFactory.injectTarget(subComponent, feedViewModel2)
                 feedViewModel2
             }
 
@@ -382,7 +382,7 @@ class SwitchingProvider2(
                         subComponent.createFavoriteGenreRecommendUseCase(),
                         subComponent.createFavoriteGenreRankUseCase(),
                     )
-                UseCaseFactory.injectTargetO(subComponent, settingsViewModel)
+                UseCaseFactory.injectTarget(subComponent, settingsViewModel)
                 settingsViewModel
             }
 
@@ -391,7 +391,7 @@ class SwitchingProvider2(
                     UseCaseFactories.createNotificationUseCase(
                         subComponent.createAuthCheckUseCase(),
                     )
-                UseCaseFactory.injectTargetP(subComponent, bannerViewModel)
+                UseCaseFactory.injectTarget(subComponent, bannerViewModel)
                 bannerViewModel
             }
 
@@ -401,7 +401,7 @@ class SwitchingProvider2(
                         subComponent.createWelnoVelLoader(),
                         subComponent.createWelnoVelSyncUseCase(),
                     )
-                UseCaseFactory.injectTargetQ(subComponent, detailViewModel)
+                UseCaseFactory.injectTarget(subComponent, detailViewModel)
                 detailViewModel
             }
 
@@ -415,7 +415,7 @@ class SwitchingProvider2(
                         subComponent.createPreferenceAdsUseCase(),
                         subComponent.createGenreDetailUseCase(),
                     )
-                UseCaseFactory.injectTargetR(subComponent, libraryViewModel4)
+                UseCaseFactory.injectTarget(subComponent, libraryViewModel4)
                 libraryViewModel4
             }
 
@@ -433,7 +433,7 @@ class SwitchingProvider2(
                         subComponent.createHomeSectionDetailUseCase(),
                         subComponent.createHomeLayoutUseCase(),
                     )
-                UseCaseFactory.injectTargetS(subComponent, welcomeFragVM)
+                UseCaseFactory.injectTarget(subComponent, welcomeFragVM)
                 welcomeFragVM
             }
 
@@ -442,7 +442,7 @@ class SwitchingProvider2(
                 // through an injector. Its owner comes from UseCaseFactory.getOwner, whereas later
                 // branches read subComponent.owner.
                 val extrasViewModel2 = HomeSubTabViewModel(UseCaseFactory.getOwner(subComponent))
-                UseCaseFactory.injectTargetT(subComponent, extrasViewModel2)
+                UseCaseFactory.injectTarget(subComponent, extrasViewModel2)
                 extrasViewModel2
             }
 

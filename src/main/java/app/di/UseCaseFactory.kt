@@ -3,7 +3,8 @@ package app.di
 import account.settings.AccountLoadingViewModel
 import account.settings.SettingsProfileViewModel
 import auth2.AgeVerificationViewModel
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.viewmodel.AppUpdateViewModel
 import auth.AuthAction
 import app.parcel.BestCollectionSheetViewModel
@@ -33,8 +34,6 @@ import app.resources13.HomeSubTabViewModel
 import app.resources13.ListingViewModel
 import homesection.HomeSectionParams
 import app.series3.InboxGiftAnalyticsHandler
-import injection.Injector
-import modules.UseCaseModule
 import app.auth2.FindPasswordViewModel
 import recommendation.FavoriteGenreUseCase
 import app.redeem.RedeemActions
@@ -44,7 +43,6 @@ import app.params.MessageTokenRegistrar
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
-import timing.Clock
 import app.analytics.UnlockAnalytics
 import app.coroutines.DispatchingUseCase
 import app.coroutines.EpisodeFlowUseCase
@@ -57,19 +55,29 @@ import app.coroutines.SeriesAuthUseCase
 import app.coroutines.SeriesToggleUseCase
 import app.coroutines.UnlockDispatcher
 import app.lantania.unlock.UserDataViewModel
+import app.navigation.NavigationViewModel
+import app.splash.SplashViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import javax.inject.Provider
 
 /**
+ * The view model component: one per Hilt view model, built by HiltViewModelFactory through the
+ * activity's ViewModelComponentBuilder with the view model's SavedStateHandle and lifecycle.
  * Each create method builds a new object on every call, while shared dependencies come from the
  * component's providers via get(). The provider fields are declared after the constructor
- * properties, so component and owner are already assigned when each SwitchingProvide receives
+ * properties, so component and owner are already assigned when each SwitchingProvider2 receives
  * this.
  */
 class UseCaseFactory(
     val component: AppComponent,
     serviceComponent: ServiceComponentImpl,
-    clock: Clock,
-    val owner: w0_2
-) : UseCaseModule, Injector {
+    lifecycle: ViewModelLifecycle,
+    val owner: SavedStateHandle
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    val appComponent: AppComponent get() = component
+
     fun createWelnoVelLoader() = DispatchingUseCase(
         component.authenticatorProvider.get(), component.ssoProvider.get(), component.welnoVelRepository.get()
     )
@@ -385,82 +393,112 @@ class UseCaseFactory(
         UserBalanceAction(component.inkBalanceManager.get(), component.ssoProvider.get(), 1)
 
     // Each provider builds the binding selected by its index.
-    val provider0 = SwitchingProvide(component, this, 0)
+    val provider0 = SwitchingProvider2(component, this, 0)
     /**
      * Indices run from 0 to 69 without gaps. Because the index alone selects the binding, two
      * fields sharing an index would build the same binding.
      */
-    val provider1 = SwitchingProvide(component, this, 1)
-    val provider2 = SwitchingProvide(component, this, 2)
-    val provider3 = SwitchingProvide(component, this, 3)
-    val provider4 = SwitchingProvide(component, this, 4)
-    val provider5 = SwitchingProvide(component, this, 5)
-    val provider6 = SwitchingProvide(component, this, 6)
-    val provider7 = SwitchingProvide(component, this, 7)
-    val provider8 = SwitchingProvide(component, this, 8)
-    val provider9 = SwitchingProvide(component, this, 9)
-    val provider10 = SwitchingProvide(component, this, 10)
-    val provider11 = SwitchingProvide(component, this, 11)
-    val provider12 = SwitchingProvide(component, this, 12)
-    val provider13 = SwitchingProvide(component, this, 13)
-    val provider14 = SwitchingProvide(component, this, 14)
-    val provider15 = SwitchingProvide(component, this, 15)
-    val provider16 = SwitchingProvide(component, this, 16)
-    val provider17 = SwitchingProvide(component, this, 17)
-    val provider18 = SwitchingProvide(component, this, 18)
-    val provider19 = SwitchingProvide(component, this, 19)
-    val provider20 = SwitchingProvide(component, this, 20)
-    val provider21 = SwitchingProvide(component, this, 21)
-    val provider22 = SwitchingProvide(component, this, 22)
-    val provider23 = SwitchingProvide(component, this, 23)
-    val provider24 = SwitchingProvide(component, this, 24)
-    val provider25 = SwitchingProvide(component, this, 25)
-    val provider26 = SwitchingProvide(component, this, 26)
-    val provider27 = SwitchingProvide(component, this, 27)
-    val provider28 = SwitchingProvide(component, this, 28)
-    val provider29 = SwitchingProvide(component, this, 29)
-    val provider30 = SwitchingProvide(component, this, 30)
-    val provider31 = SwitchingProvide(component, this, 31)
-    val provider32 = SwitchingProvide(component, this, 32)
-    val provider33 = SwitchingProvide(component, this, 33)
-    val provider34 = SwitchingProvide(component, this, 34)
-    val provider35 = SwitchingProvide(component, this, 35)
-    val provider36 = SwitchingProvide(component, this, 36)
-    val provider37 = SwitchingProvide(component, this, 37)
-    val provider38 = SwitchingProvide(component, this, 38)
-    val provider39 = SwitchingProvide(component, this, 39)
-    val provider40 = SwitchingProvide(component, this, 40)
-    val provider41 = SwitchingProvide(component, this, 41)
-    val provider42 = SwitchingProvide(component, this, 42)
-    val provider43 = SwitchingProvide(component, this, 43)
-    val provider44 = SwitchingProvide(component, this, 44)
-    val provider45 = SwitchingProvide(component, this, 45)
-    val provider46 = SwitchingProvide(component, this, 46)
-    val provider47 = SwitchingProvide(component, this, 47)
-    val provider48 = SwitchingProvide(component, this, 48)
-    val provider49 = SwitchingProvide(component, this, 49)
-    val provider50 = SwitchingProvide(component, this, 50)
-    val provider51 = SwitchingProvide(component, this, 51)
-    val provider52 = SwitchingProvide(component, this, 52)
-    val provider53 = SwitchingProvide(component, this, 53)
-    val provider54 = SwitchingProvide(component, this, 54)
-    val provider55 = SwitchingProvide(component, this, 55)
-    val provider56 = SwitchingProvide(component, this, 56)
-    val provider57 = SwitchingProvide(component, this, 57)
-    val provider58 = SwitchingProvide(component, this, 58)
-    val provider59 = SwitchingProvide(component, this, 59)
-    val provider60 = SwitchingProvide(component, this, 60)
-    val provider61 = SwitchingProvide(component, this, 61)
-    val provider62 = SwitchingProvide(component, this, 62)
-    val provider63 = SwitchingProvide(component, this, 63)
-    val provider64 = SwitchingProvide(component, this, 64)
-    val provider65 = SwitchingProvide(component, this, 65)
-    val provider66 = SwitchingProvide(component, this, 66)
-    val provider67 = SwitchingProvide(component, this, 67)
-    val provider68 = SwitchingProvide(component, this, 68)
-    val provider69 = SwitchingProvide(component, this, 69)
+    val provider1 = SwitchingProvider2(component, this, 1)
+    val provider2 = SwitchingProvider2(component, this, 2)
+    val provider3 = SwitchingProvider2(component, this, 3)
+    val provider4 = SwitchingProvider2(component, this, 4)
+    val provider5 = SwitchingProvider2(component, this, 5)
+    val provider6 = SwitchingProvider2(component, this, 6)
+    val provider7 = SwitchingProvider2(component, this, 7)
+    val provider8 = SwitchingProvider2(component, this, 8)
+    val provider9 = SwitchingProvider2(component, this, 9)
+    val provider10 = SwitchingProvider2(component, this, 10)
+    val provider11 = SwitchingProvider2(component, this, 11)
+    val provider12 = SwitchingProvider2(component, this, 12)
+    val provider13 = SwitchingProvider2(component, this, 13)
+    val provider14 = SwitchingProvider2(component, this, 14)
+    val provider15 = SwitchingProvider2(component, this, 15)
+    val provider16 = SwitchingProvider2(component, this, 16)
+    val provider17 = SwitchingProvider2(component, this, 17)
+    val provider18 = SwitchingProvider2(component, this, 18)
+    val provider19 = SwitchingProvider2(component, this, 19)
+    val provider20 = SwitchingProvider2(component, this, 20)
+    val provider21 = SwitchingProvider2(component, this, 21)
+    val provider22 = SwitchingProvider2(component, this, 22)
+    val provider23 = SwitchingProvider2(component, this, 23)
+    val provider24 = SwitchingProvider2(component, this, 24)
+    val provider25 = SwitchingProvider2(component, this, 25)
+    val provider26 = SwitchingProvider2(component, this, 26)
+    val provider27 = SwitchingProvider2(component, this, 27)
+    val provider28 = SwitchingProvider2(component, this, 28)
+    val provider29 = SwitchingProvider2(component, this, 29)
+    val provider30 = SwitchingProvider2(component, this, 30)
+    val provider31 = SwitchingProvider2(component, this, 31)
+    val provider32 = SwitchingProvider2(component, this, 32)
+    val provider33 = SwitchingProvider2(component, this, 33)
+    val provider34 = SwitchingProvider2(component, this, 34)
+    val provider35 = SwitchingProvider2(component, this, 35)
+    val provider36 = SwitchingProvider2(component, this, 36)
+    val provider37 = SwitchingProvider2(component, this, 37)
+    val provider38 = SwitchingProvider2(component, this, 38)
+    val provider39 = SwitchingProvider2(component, this, 39)
+    val provider40 = SwitchingProvider2(component, this, 40)
+    val provider41 = SwitchingProvider2(component, this, 41)
+    val provider42 = SwitchingProvider2(component, this, 42)
+    val provider43 = SwitchingProvider2(component, this, 43)
+    val provider44 = SwitchingProvider2(component, this, 44)
+    val provider45 = SwitchingProvider2(component, this, 45)
+    val provider46 = SwitchingProvider2(component, this, 46)
+    val provider47 = SwitchingProvider2(component, this, 47)
+    val provider48 = SwitchingProvider2(component, this, 48)
+    val provider49 = SwitchingProvider2(component, this, 49)
+    val provider50 = SwitchingProvider2(component, this, 50)
+    val provider51 = SwitchingProvider2(component, this, 51)
+    val provider52 = SwitchingProvider2(component, this, 52)
+    val provider53 = SwitchingProvider2(component, this, 53)
+    val provider54 = SwitchingProvider2(component, this, 54)
+    val provider55 = SwitchingProvider2(component, this, 55)
+    val provider56 = SwitchingProvider2(component, this, 56)
+    val provider57 = SwitchingProvider2(component, this, 57)
+    val provider58 = SwitchingProvider2(component, this, 58)
+    val provider59 = SwitchingProvider2(component, this, 59)
+    val provider60 = SwitchingProvider2(component, this, 60)
+    val provider61 = SwitchingProvider2(component, this, 61)
+    val provider62 = SwitchingProvider2(component, this, 62)
+    val provider63 = SwitchingProvider2(component, this, 63)
+    val provider64 = SwitchingProvider2(component, this, 64)
+    val provider65 = SwitchingProvider2(component, this, 65)
+    val provider66 = SwitchingProvider2(component, this, 66)
+    val provider67 = SwitchingProvider2(component, this, 67)
+    val provider68 = SwitchingProvider2(component, this, 68)
+    val provider69 = SwitchingProvider2(component, this, 69)
+
+    /**
+     * The view models that this graph builds, by class: HiltViewModelFactory looks the requested
+     * class up here once the activity's key set ([viewModelKeys]) has claimed it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        SplashViewModel::class.java to provider63,
+        app.main.MainViewModel::class.java to provider41,
+        NavigationViewModel::class.java to provider40,
+        app.resources13.MainViewModel::class.java to provider20,
+        HomeSubTabViewModel::class.java to provider19,
+    ) as Map<Class<*>, Provider<ViewModel>>
+
+    /** No view model here is built through an assisted factory. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     companion object {
+        /**
+         * The key set of the activity and fragment components: the view model classes that
+         * [getHiltViewModelMap] holds, each true. Any other class falls through to the
+         * activity's or fragment's default factory.
+         */
+        @JvmStatic
+        fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
+            SplashViewModel::class.java to true,
+            app.main.MainViewModel::class.java to true,
+            NavigationViewModel::class.java to true,
+            app.resources13.MainViewModel::class.java to true,
+            HomeSubTabViewModel::class.java to true,
+        )
+
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
         // The overload is chosen at compile time from the static type of target, so a caller
         // holding a supertype reference will not reach these.
@@ -544,7 +582,7 @@ class UseCaseFactory(
 
         // This returns the owner passed to the constructor. The property is a val, so it is the
         // same reference for the factory's whole life.
-        fun getOwner(factory: UseCaseFactory): w0_2 {
+        fun getOwner(factory: UseCaseFactory): SavedStateHandle {
             return factory.owner
         }
     }
