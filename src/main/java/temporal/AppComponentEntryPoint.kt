@@ -1,6 +1,13 @@
 package temporal
 
+import com.lantania.auth.SessionManager
+
 /**
- * The application graph as the start-up initializers reach it through EntryPoints.get.
+ * The application graph as the start-up initializers reach it through EntryPoints.get: the
+ * session. (PreferenceInitializer and TiaraInitializer also read authenticatorProvider, the app's
+ * PreferenceReader, which AppComponent already serves: it joins this interface once
+ * app.preferences.PreferenceReader is in the build.)
  */
-interface AppComponentEntryPoint
+interface AppComponentEntryPoint {
+    val sessionManagerProvider: SessionManager
+}

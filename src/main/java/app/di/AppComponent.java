@@ -640,6 +640,17 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       return this.networkModule.provideViewerImageHttpClient(new ViewerImageInterceptor((SessionManager)this.sessionManager.get()));
    }
 
+   /** The app's preferences (id 2), as PreferenceInitializer and TiaraInitializer read them. */
+   public final PreferenceReader getAuthenticatorProvider() {
+      return (PreferenceReader)this.appEnvironment.get();
+   }
+
+   /** The session (id 1), as TiaraInitializer reads it. */
+   @Override
+   public final SessionManager getSessionManagerProvider() {
+      return (SessionManager)this.sessionManager.get();
+   }
+
    public final UserService provideUserService() {
       Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideUserService$remote_prodReleaseFactory.provideUserService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);

@@ -319,7 +319,7 @@ class SwitchingProvider2(
                             subComponent.appComponent.sessionManager.get() as SessionManager,
                         ),
                         SeriesActionUseCase(
-                            subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                            subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                             subComponent.appComponent.appRepository.get() as AppRepository,
                         ),
                         subComponent.createEarningUseCase(),
@@ -339,7 +339,7 @@ class SwitchingProvider2(
                     UseCaseFactories.createEpisodeViewerUseCase(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createAppConfigUseCase(),
-                        PreferenceTask(subComponent.appComponent.authenticatorProvider.get() as PreferenceReader, 2),
+                        PreferenceTask(subComponent.appComponent.appEnvironment.get() as PreferenceReader, 2),
                         RepositoryUseCase(subComponent.appComponent.notificationProvider.get() as UserSessionHolder),
                         subComponent.createUserDataViewModel(),
                         RepositoryAction(subComponent.appComponent.seriesRepository.get() as SeriesRepository),
@@ -558,7 +558,7 @@ class SwitchingProvider2(
                 InboxGiftViewModel(
                     subComponent.owner,
                     SupporterDataProvider(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         InboxGiftDataRepository(
                             InboxGiftCacheDataSourceImpl(subComponent.appComponent.localCache.get() as LocalCache),
                             subComponent.appComponent.inboxGiftRemoteDataSource.get() as InboxGiftRemoteDataSource,
@@ -589,7 +589,7 @@ class SwitchingProvider2(
                 // what differ between the pairs.
                 InkEarnViewModel(
                     DispatchingUseCase(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         SeriesActionUseCase(
                             subComponent.appComponent.earningRepository.get() as EarningRepository,
                             subComponent.appComponent.sessionManager.get() as SessionManager,
@@ -604,7 +604,7 @@ class SwitchingProvider2(
                     DispatchingUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.userRepository.get() as UserRepository,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                     subComponent.createSessionUseCase(),
                     subComponent.createUserPrefsUseCase(),
@@ -727,7 +727,7 @@ class SwitchingProvider2(
                 LibraryRecentViewModel(
                     DispatchingUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.libraryRecentRepository.get() as LibraryRecentRepository,
                     ),
                     SeriesActionUseCase(
@@ -735,7 +735,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.libraryRecentRepository.get() as LibraryRecentRepository,
                     ),
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         7,
                     ),
                     subComponent.createSessionUseCase(),
@@ -776,7 +776,7 @@ class SwitchingProvider2(
                 // third positions, so a swap would compile unnoticed.
                 LibraryUpdatedViewModel(
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         5,
                     ),
                     SeriesActionUseCase(
@@ -784,7 +784,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.libraryStatusRepository.get() as LibraryStatusRepository,
                     ),
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         6,
                     ),
                     subComponent.createLibraryUseCase(),
@@ -835,10 +835,10 @@ class SwitchingProvider2(
                     DispatchingUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.appRepository.get() as AppRepository,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         3,
                     ),
                     subComponent.createAppConfigUseCase(),
@@ -873,7 +873,7 @@ class SwitchingProvider2(
                 // over the same notification provider.
                 MenuViewModel(
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         0,
                     ),
                     AppBadgeHandler(
@@ -1028,7 +1028,7 @@ class SwitchingProvider2(
                     SeriesAuthUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.notificationProvider.get() as UserSessionHolder,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.ssoProvider.get() as AnalyticsHelper,
                         subComponent.appComponent.analyticsRepository.get() as AnalyticsRepository,
                         subComponent.appComponent.seriesRepository.get() as SeriesRepository,
@@ -1039,7 +1039,7 @@ class SwitchingProvider2(
                     EpisodeRequestHandler(subComponent.appComponent.episodeRepository.get() as EpisodeRepository, 0),
                     UserDataViewModel(
                         subComponent.appComponent.notificationProvider.get() as UserSessionHolder,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.episodeRepository.get() as EpisodeRepository,
                         subComponent.appComponent.seriesNavigationRepository.get() as SeriesNavigationRepository,
                     ),
@@ -1061,7 +1061,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.notificationProvider.get() as UserSessionHolder,
                         subComponent.appComponent.seriesNavigationRepository.get() as SeriesNavigationRepository,
                         subComponent.appComponent.userInfoRepository.get() as UserInfoRepository,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                     subComponent.createSeriesListUseCase(),
                     RepositoryUseCase(subComponent.appComponent.createSeriesKeyRepository(), 0),
@@ -1071,11 +1071,11 @@ class SwitchingProvider2(
                     subComponent.createSeriesUpdateUseCase(),
                     EpisodeFlowUseCase(
                         subComponent.appComponent.notificationProvider.get() as UserSessionHolder,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.episodeRepository.get() as EpisodeRepository,
                         subComponent.appComponent.seriesNavigationRepository.get() as SeriesNavigationRepository,
                     ),
-                    PreferenceTask(subComponent.appComponent.authenticatorProvider.get() as PreferenceReader, 2),
+                    PreferenceTask(subComponent.appComponent.appEnvironment.get() as PreferenceReader, 2),
                     KeyTierSuspendAction(subComponent.appComponent.createSeriesKeyTierRepository(), 1),
                     EventChannel(subComponent.appComponent.ssoProvider.get() as AnalyticsHelper),
                     SeriesActionUseCase(
@@ -1120,7 +1120,7 @@ class SwitchingProvider2(
                 // arguments go through subComponent.
                 SettingsHomeViewModel(
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         1,
                     ),
                     component.createAuthUseCase(),
@@ -1175,7 +1175,7 @@ class SwitchingProvider2(
                     ),
                     subComponent.createGenreUseCase(),
                     TaggedHolder(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                 ).apply {
                     analyticsHelper = subComponent.appComponent.ssoProvider.get() as AnalyticsHelper
@@ -1194,7 +1194,7 @@ class SwitchingProvider2(
             62 -> {
                 SignUpProfileViewModel(
                     SeriesActionUseCase(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.appRepository.get() as AppRepository,
                     ),
                     RepositoryUseCase(subComponent.appComponent.redeemRepository.get() as RedeemRepository),
@@ -1221,7 +1221,7 @@ class SwitchingProvider2(
                         StartupTask(
                             subComponent.appComponent.contextModule.context,
                             TaggedHolder(
-                                subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                                subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                             ),
                         ),
                         subComponent.createMessagingUseCase(),
@@ -1229,7 +1229,7 @@ class SwitchingProvider2(
                     ),
                     subComponent.createAppConfigUseCase(),
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         8,
                     ),
                 ).apply {
@@ -1276,7 +1276,7 @@ class SwitchingProvider2(
                 UnlockTutorialViewModel(
                     SessionState2(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         0,
                     ),
                 ).apply { analyticsHelper = subComponent.appComponent.ssoProvider.get() as AnalyticsHelper }
@@ -1290,7 +1290,7 @@ class SwitchingProvider2(
                     subComponent.owner,
                     RepositoryUseCase(subComponent.appComponent.webViewEventRepository.get() as WebViewEventRepository),
                     SeriesActionUseCase(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.welnoVelRepository.get() as WelnoVelRepository,
                     ),
                     RepositoryUseCase(subComponent.appComponent.welnoVelRepository.get() as WelnoVelRepository),

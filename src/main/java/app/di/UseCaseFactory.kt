@@ -79,7 +79,7 @@ class UseCaseFactory(
     val appComponent: AppComponent get() = component
 
     fun createWelnoVelLoader() = DispatchingUseCase(
-        component.authenticatorProvider.get(), component.ssoProvider.get(), component.welnoVelRepository.get()
+        component.appEnvironment.get(), component.ssoProvider.get(), component.welnoVelRepository.get()
     )
 
     /**
@@ -93,7 +93,7 @@ class UseCaseFactory(
     )
 
     fun createGenreUseCase() = UserDataViewModel(
-        component.authenticatorProvider.get(), component.genreRepository.get(), createPreferenceStoreUseCase(),
+        component.appEnvironment.get(), component.genreRepository.get(), createPreferenceStoreUseCase(),
         component.rateMePrompt.get()
     )
 
@@ -116,12 +116,12 @@ class UseCaseFactory(
      * repository. Which constructor runs follows the argument types.
      */
     fun createAdCampaignUseCase() =
-        SeriesActionUseCase(component.authenticatorProvider.get(), component.adCampaignRepository.get())
+        SeriesActionUseCase(component.appEnvironment.get(), component.adCampaignRepository.get())
 
     fun createAppSettingsUseCase() =
-        SessionState2(component.sessionManager.get(), component.authenticatorProvider.get(), 1)
+        SessionState2(component.sessionManager.get(), component.appEnvironment.get(), 1)
 
-    fun createPreferenceLoader() = PreferenceTask(component.authenticatorProvider.get(), 4)
+    fun createPreferenceLoader() = PreferenceTask(component.appEnvironment.get(), 4)
 
     /**
      * CommentUseCase is built from the same comment repository in four methods, with 1, 2, 3 and 4
@@ -159,7 +159,7 @@ class UseCaseFactory(
     fun createCommentDetailUseCase() = CommentUseCase(component.commentRepository.get(), 2)
 
     fun createLibraryUseCase() = DispatchingUseCase(
-        component.sessionManager.get(), component.authenticatorProvider.get(),
+        component.sessionManager.get(), component.appEnvironment.get(),
         component.libraryUpdatedRepository.get()
     )
 
@@ -182,18 +182,18 @@ class UseCaseFactory(
     fun createSeriesUseCase(): UserDataViewModel {
         val manager = component.sessionManager.get()
         val holder = component.notificationProvider.get()
-        val preference = component.authenticatorProvider.get()
+        val preference = component.appEnvironment.get()
         val repository = component.seriesRepository.get()
         return UserDataViewModel(manager, repository, preference, holder)
     }
 
     fun createSingleSignOnUseCase() = DispatchingUseCase(
-        component.authenticatorProvider.get(), component.createUserUseCase(),
+        component.appEnvironment.get(), component.createUserUseCase(),
         component.singleSignOnInfoRepository.get()
     )
 
     fun createUserSessionUseCase() = AppUpdateViewModel(
-        component.sessionManager.get(), component.inkBalanceManager.get(), component.authenticatorProvider.get(),
+        component.sessionManager.get(), component.inkBalanceManager.get(), component.appEnvironment.get(),
         component.appRepository.get(), component.userInfoRepository.get()
     )
 
@@ -203,7 +203,7 @@ class UseCaseFactory(
      */
     fun createAnalyticsTrackingUseCase() = SeriesAuthUseCase(
         component.sessionManager.get(), component.notificationProvider.get(), component.ssoProvider.get(),
-        component.analyticsRepository.get(), component.authenticatorProvider.get(),
+        component.analyticsRepository.get(), component.appEnvironment.get(),
         component.episodeRepository.get(), component.readingCampaignRepository.get(),
         createAnalyticsSessionUseCase()
     )
@@ -230,7 +230,7 @@ class UseCaseFactory(
      * repository. The constructor receives them in a different order.
      */
     fun createSeriesUpdateUseCase(): EpisodeFlowUseCase {
-        val preference = component.authenticatorProvider.get()
+        val preference = component.appEnvironment.get()
         val holder = component.notificationProvider.get()
         val manager = component.sessionManager.get()
         val repository = component.seriesRepository.get()
@@ -265,9 +265,9 @@ class UseCaseFactory(
      */
     fun createMessagingUseCase() = MessageTokenRegistrar(
         component.contextModule.context, component.deviceId.get(), component.sessionManager.get(),
-        component.authenticatorProvider.get(), component.authRepository.get(),
+        component.appEnvironment.get(), component.authRepository.get(),
         component.messageTokenRepository.get(),
-        StartupTask(component.authenticatorProvider.get(), component.adsRepository.get())
+        StartupTask(component.appEnvironment.get(), component.adsRepository.get())
     )
 
     fun createCommentHistoryUseCase() = CommentUseCase(component.commentRepository.get(), 4)
@@ -334,7 +334,7 @@ class UseCaseFactory(
      * callers never see it unset. Each call returns a fresh instance.
      */
     fun createPreferenceStoreUseCase(): FeatureFlags {
-        val preference = component.authenticatorProvider.get()
+        val preference = component.appEnvironment.get()
         val flags = FeatureFlags()
         flags.preference = preference
         return flags
@@ -353,7 +353,7 @@ class UseCaseFactory(
 
     fun createBrowseListUseCase() = BrowseUseCase(component.browseRepository.get(), 1)
 
-    fun createPreferenceAdsUseCase() = SeriesActionTask(component.authenticatorProvider.get())
+    fun createPreferenceAdsUseCase() = SeriesActionTask(component.appEnvironment.get())
 
     fun createAnalyticsEpisodeUseCase() = UserDataViewModel(
         component.sessionManager.get(), component.ssoProvider.get(), component.analyticsRepository.get(),
@@ -364,7 +364,7 @@ class UseCaseFactory(
         SeriesActionTask(component.seriesNavigationRepository.get())
 
     fun createSeriesAnalyticsUseCase() = SeriesToggleUseCase(
-        component.sessionManager.get(), component.authenticatorProvider.get(), component.ssoProvider.get(),
+        component.sessionManager.get(), component.appEnvironment.get(), component.ssoProvider.get(),
         component.analyticsRepository.get(), component.seriesRepository.get()
     )
 

@@ -8,15 +8,15 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
-import app.di.AppEnvironment
-import app.di.EnvironmentConfigs
 import app.di.StringResources
 import app.log.Logger3
 import app.notification.push.NotificationChannel2
 import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
 import dagger.hilt.EntryPoints
-import org.threeten.bp.c_2
+import com.lantania.data.ServerType as AppEnvironment
+import com.lantania.data.TapasHostInfo
+import org.threeten.bp.DayOfWeek
 import temporal.AppComponentEntryPoint
 
 class PreferenceInitializer : BaseInitializer<Unit>() {
@@ -67,14 +67,14 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
             if (!isFeedReminderReleased) {
                 val notifyManager = app.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
                 notifyManager?.run {
-                    // Each entry's b() is the request code of the PendingIntent being cancelled. A
+                    // Each day's value is the request code of the PendingIntent being cancelled. A
                     // failure on one entry is logged and the loop goes on.
-                    c_2.entries.forEach { entry ->
+                    DayOfWeek.values().forEach { entry ->
                         try {
                             cancel(
                                 PendingIntent.getBroadcast(
                                     app.applicationContext,
-                                    entry.b(),
+                                    entry.value,
                                     Intent(),
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         PendingIntent.FLAG_IMMUTABLE or
@@ -114,18 +114,18 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
         }
 
         val KEY_API_SERVER_TYPE = app.getString(StringResources.settings_api_server_type)
-        val DEFAULT_API_SERVER_TYPE = AppEnvironment.Production
+        val DEFAULT_API_SERVER_TYPE = AppEnvironment.PRODUCTION
 
         val apiServerType = pref.getPrefString(KEY_API_SERVER_TYPE, null)
         // A missing or empty value stores Production's ordinal as a string, in the same format
         // read back below.
         if (apiServerType.isNullOrEmpty()) {
             pref.setPrefString(KEY_API_SERVER_TYPE, DEFAULT_API_SERVER_TYPE.ordinal.toString())
-            EnvironmentConfigs.environment = DEFAULT_API_SERVER_TYPE
+            TapasHostInfo.serverType = DEFAULT_API_SERVER_TYPE
         } else {
             // The stored value must be an ordinal string. A non-number throws
             // NumberFormatException, and an out-of-range index throws IndexOutOfBoundsException.
-            EnvironmentConfigs.environment = AppEnvironment.entries[apiServerType.toInt()]
+            TapasHostInfo.serverType = AppEnvironment.entries[apiServerType.toInt()]
         }
     }
 
