@@ -92,29 +92,33 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final CacheModule cacheModule;
    // Providers without a known binding are named after the id handed to DependencyFactory.
    public final dagger.internal.Provider appEnvironment;
-   public final dagger.internal.Provider provider5;
-   public final dagger.internal.Provider provider4;
-   public final dagger.internal.Provider provider3;
+   /**
+    * Ids 3, 4, 5, 7, 8, 10, 11, 12, 14, 16, 18 and 19: what the start's view models (splash, main, home)
+    * take from this component, under the names the view model component reads.
+    */
+   public final dagger.internal.Provider networkStateTracker;
+   public final dagger.internal.Provider genreRepository;
+   public final dagger.internal.Provider appRepository;
    /**
     * Named fields keep the id they are created with, not their position in this list. For example,
     * sessionManager is id 1 and retrofit is id 9.
     */
    public final dagger.internal.Provider sessionManager;
-   public final dagger.internal.Provider provider12;
-   public final dagger.internal.Provider provider11;
-   public final dagger.internal.Provider provider10;
+   public final dagger.internal.Provider menuRepository;
+   public final dagger.internal.Provider redeemRepository;
+   public final dagger.internal.Provider inkBalanceManager;
    /**
     * Every provide*Service method reads this provider and casts the result to Retrofit.
     */
    public final dagger.internal.Provider retrofit;
-   public final dagger.internal.Provider provider8;
-   public final dagger.internal.Provider provider7;
-   public final dagger.internal.Provider provider14;
+   public final dagger.internal.Provider adsRepository;
+   public final dagger.internal.Provider messageTokenRepository;
+   public final dagger.internal.Provider userInfoRepository;
    public final dagger.internal.Provider authStateManager;
-   public final dagger.internal.Provider provider16;
+   public final dagger.internal.Provider deviceId;
    public final dagger.internal.Provider authRepository;
-   public final dagger.internal.Provider provider19;
-   public final dagger.internal.Provider provider18;
+   public final dagger.internal.Provider imageRepository;
+   public final dagger.internal.Provider earningRepository;
    public final dagger.internal.Provider provider21;
    public final dagger.internal.Provider provider20;
    /**
@@ -316,24 +320,24 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       // Ids 2, 35, 41, 50, 51, 97, 104 and 139 go through DoubleCheck.provider rather than Providers.create.
       // Keep a binding's wrapper unchanged when moving or renumbering it.
       this.appEnvironment = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 2));
-      this.provider5 = Providers.create(this, 5);
-      this.provider4 = Providers.create(this, 4);
-      this.provider3 = Providers.create(this, 3);
+      this.networkStateTracker = Providers.create(this, 5);
+      this.genreRepository = Providers.create(this, 4);
+      this.appRepository = Providers.create(this, 3);
       // Creation order differs from id order. Ids 5, 4 and 3 are created before sessionManager's
       // id 1. Keep the existing order when adding providers.
       this.sessionManager = Providers.create(this, 1);
-      this.provider12 = Providers.create(this, 12);
-      this.provider11 = Providers.create(this, 11);
-      this.provider10 = Providers.create(this, 10);
+      this.menuRepository = Providers.create(this, 12);
+      this.redeemRepository = Providers.create(this, 11);
+      this.inkBalanceManager = Providers.create(this, 10);
       this.retrofit = Providers.create(this, 9);
-      this.provider8 = Providers.create(this, 8);
-      this.provider7 = Providers.create(this, 7);
-      this.provider14 = Providers.create(this, 14);
+      this.adsRepository = Providers.create(this, 8);
+      this.messageTokenRepository = Providers.create(this, 7);
+      this.userInfoRepository = Providers.create(this, 14);
       this.authStateManager = Providers.create(this, 13);
-      this.provider16 = Providers.create(this, 16);
+      this.deviceId = Providers.create(this, 16);
       this.authRepository = Providers.create(this, 15);
-      this.provider19 = Providers.create(this, 19);
-      this.provider18 = Providers.create(this, 18);
+      this.imageRepository = Providers.create(this, 19);
+      this.earningRepository = Providers.create(this, 18);
       this.provider21 = Providers.create(this, 21);
       this.provider20 = Providers.create(this, 20);
       this.episodeRepository = Providers.create(this, 17);

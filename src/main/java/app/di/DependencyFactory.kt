@@ -1,6 +1,46 @@
 package app.di
 
 import android.content.Context
+import android.net.ConnectivityManager
+import app.network.NetworkStateTracker
+import app.resources5.InkBalanceManager
+import com.lantania.data.datasource.ads.AdsRemoteDataSourceImpl
+import com.lantania.data.datasource.ads.EarningRemoteDataSourceImpl
+import com.lantania.data.datasource.content.ImageLocalDataSourceImpl
+import com.lantania.data.datasource.content.ImageRemoteDataSourceImpl
+import com.lantania.data.datasource.series.SeriesKeyTierLocalDataSourceImpl
+import com.lantania.data.remote.mapper.user.EarningRewardMapper
+import com.lantania.data.repository.ads.EarningDataRepository
+import com.lantania.data.repository.content.ImageDataRepository
+import com.lantania.data.repository.series.SeriesKeyTierLocalDataSource
+import com.lantania.data.datasource.app.AppRemoteDataSourceImpl
+import com.lantania.data.datasource.app.MessageTokenRemoteDataSourceImpl
+import com.lantania.data.datasource.genre.GenreLocalDataSourceImpl
+import com.lantania.data.datasource.genre.GenreRemoteDataSourceImpl
+import com.lantania.data.datasource.layout.MenuCacheDataSourceImpl
+import com.lantania.data.datasource.layout.MenuRemoteDataSourceImpl
+import com.lantania.data.datasource.purchase.BalanceRemoteDataSourceImpl
+import com.lantania.data.datasource.user.RedeemRemoteDataSourceImpl
+import com.lantania.data.model.app.InviteCodeMapper as AppInviteCodeMapper
+import com.lantania.data.remote.mapper.app.AnnouncementMapper
+import com.lantania.data.remote.mapper.app.AppSettingsMapper
+import com.lantania.data.remote.mapper.app.BrowseFilterMapper
+import com.lantania.data.remote.mapper.app.LanguageMapper
+import com.lantania.data.remote.mapper.app.LinkPathMapper
+import com.lantania.data.remote.mapper.app.ReportMapper
+import com.lantania.data.remote.mapper.marketing.PromoCodeRedeemMapper
+import com.lantania.data.remote.mapper.marketing.SubAdCampaignMapper
+import com.lantania.data.remote.mapper.purchase.InkBalanceMapper
+import com.lantania.data.remote.mapper.purchase.UserBalanceMapper
+import com.lantania.data.repository.ads.AdsDataRepository
+import com.lantania.data.repository.app.AppDataRepository
+import com.lantania.data.repository.app.MessageTokenDataRepository
+import com.lantania.data.repository.genre.GenreDataRepository
+import com.lantania.data.repository.layout.MenuDataRepository
+import com.lantania.data.repository.purchase.BalanceDataRepository
+import com.lantania.data.repository.user.RedeemDataRepository
+import com.lantania.data.repository.user.RedeemRepository
+import com.lantania.data.repository.user.UserInfoDataRepository
 import androidx.hilt.work.WorkerAssistedFactory
 import app.cache.LocalCache
 import app.preferences.PreferenceReader
@@ -234,6 +274,110 @@ class DependencyFactory(
             )
         )
 
+        // The app's settings, announcements and reports: ping host and legacy API host.
+        3 -> AppDataRepository(
+            AppRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.providePingService(
+                    NetworkModule.providePingRetrofit(NetworkModule.provideBaseHttpClient())
+                ),
+                appComponent.retrofitServiceModule.provideApplicationService(retrofit),
+                AnnouncementMapper(SubAdCampaignMapper()),
+                AppSettingsMapper(BrowseFilterMapper()),
+                LanguageMapper(),
+                LinkPathMapper(),
+                ReportMapper()
+            )
+        )
+
+        4 -> GenreDataRepository(
+            GenreLocalDataSourceImpl(appComponent.databaseModule.provideGenreDao(legacyDatabase), GenreMapper()),
+            GenreRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideGenreService(retrofit),
+                GenreMapper(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        5 -> NetworkStateTracker(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+
+        // The push token, registered with the auth, user and telepathy hosts.
+        7 -> MessageTokenDataRepository(
+            MessageTokenRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideAuthService(retrofit),
+                appComponent.provideUserService(),
+                appComponent.retrofitServiceModule.provideTelepathyService(
+                    NetworkModule.provideTelepathyApiRetrofit(
+                        NetworkModule.provideApiHttpClient(TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager))
+                    )
+                )
+            )
+        )
+
+        8 -> AdsDataRepository(AdsRemoteDataSourceImpl(context, appComponent.provideSeriesService(), appComponent.provideUserService()))
+
+        // The ink balance, refreshed from the user's balance and the redeemed rewards.
+        10 -> InkBalanceManager(
+            sessionManager,
+            BalanceDataRepository(BalanceRemoteDataSourceImpl(appComponent.provideUserService(), UserBalanceMapper(InkBalanceMapper()))),
+            appComponent.redeemRepository.get() as RedeemRepository
+        )
+
+        11 -> RedeemDataRepository(
+            RedeemRemoteDataSourceImpl(
+                appComponent.provideUserService(),
+                AppInviteCodeMapper(),
+                PromoCodeRedeemMapper(AppComponent.provideSeriesMapper())
+            )
+        )
+
+        // The home menu, cached in the app's file cache; its service is on the API host.
+        12 -> MenuDataRepository(
+            MenuCacheDataSourceImpl(appComponent.localCache.get() as LocalCache),
+            MenuRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideNewHomeService(
+                    NetworkModule.provideHomeApiRetrofit(
+                        NetworkModule.provideApiHttpClient(TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager))
+                    )
+                )
+            )
+        )
+
+        14 -> UserInfoDataRepository(
+            UserLocalDataSourceImpl(
+                appComponent.databaseModule.provideUserDao(legacyDatabase),
+                LocalUserMapper(LocalImageMapper())
+            ),
+            UserRemoteDataSourceImpl(
+                appComponent.provideUserService(),
+                UserMapper(ImageMapper()),
+                AwsImageFileMapper(AwsImageFileInfoMapper()),
+                UserNotificationSettingsMapper(),
+                UserAppStatusMapper(InviteCodeMapper())
+            )
+        )
+
+        16 -> DeviceUtils.getDeviceId(context)
+
+        18 -> EarningDataRepository(
+            appComponent.seriesKeyTierLocalDataSource.get() as SeriesKeyTierLocalDataSource,
+            EarningRemoteDataSourceImpl(appComponent.provideUserService(), EarningRewardMapper())
+        )
+
+        // Uploads go to the resource host; picked images are copied into the cache directory.
+        19 -> ImageDataRepository(
+            ImageLocalDataSourceImpl(context.cacheDir, context.contentResolver),
+            ImageRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideContentService(NetworkModule.provideContentRetrofit()),
+                AwsImageFileMapper(AwsImageFileInfoMapper())
+            )
+        )
+
+        92 -> SeriesKeyTierLocalDataSourceImpl(
+            appComponent.databaseModule.provideSeriesKeyDataDao(legacyDatabase),
+            appComponent.databaseModule.provideEpisodeDao(legacyDatabase)
+        )
+
         // The two Room databases, one instance each (DoubleCheck).
         50 -> appComponent.databaseModule.provideLegacyTapasDatabase(context)
         51 -> appComponent.databaseModule.provideTapasDatabase(context)
@@ -274,8 +418,8 @@ class DependencyFactory(
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
         // LocalDataManager), 13 (authStateManager: no such class), 41 (LocalStorage: no
-        // implementation), 61 (NotificationContext: no implementation), 92/93 (the key tier data
-        // sources: InkBalanceMapper, BulkUnlockDiscountMapper), 106/107 (inbox remote data
+        // implementation), 61 (NotificationContext: no implementation), 93 (the key tier remote data
+        // source: BulkUnlockDiscountMapper), 106/107 (inbox remote data
         // sources), 115 (landing list remote data source); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
