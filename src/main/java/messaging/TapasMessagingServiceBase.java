@@ -10,7 +10,7 @@ import app.di.WorkerComponentImpl;
 
 import app.events.EventPropertyCollector;
 
-import app.notification.push.LocalStorage;
+import app.notification.push.NotificationHelper;
 
 import app.preferences.PreferenceReader;
 
@@ -53,7 +53,7 @@ public abstract class TapasMessagingServiceBase extends FirebaseMessagingService
             WorkerComponentImpl workerComponentImpl = (WorkerComponentImpl) lifecycleState;
             AppComponent appComponent = workerComponentImpl.applicationComponent;
             tapasMessagingService.pushRepository = new EventPropertyCollector(appComponent.contextModule.a, (SessionManager) appComponent.sessionManager.get(), (PreferenceReader) appComponent.authenticatorProvider.get(), (MessageTokenRepository) appComponent.messageTokenRepository.get());
-            tapasMessagingService.notificationManager = (LocalStorage) appComponent.workerDependency.get();
+            tapasMessagingService.notificationManager = (NotificationHelper) appComponent.workerDependency.get();
         }
         // The fields above are assigned before super.onCreate() runs.
         super.onCreate();

@@ -154,7 +154,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider provider40;
    public final dagger.internal.Provider singleSignOnInfoRepository;
    /**
-    * Id 41. EpisodeDownloadWorkerFactory reads it as LocalStorage.
+    * Id 41. EpisodeDownloadWorkerFactory reads it as the NotificationHelper.
     */
    public final dagger.internal.Provider workerDependency;
    public final dagger.internal.Provider provider44;

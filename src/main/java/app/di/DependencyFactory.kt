@@ -2,6 +2,8 @@ package app.di
 
 import android.content.Context
 import android.net.ConnectivityManager
+import app.notification.push.NotificationHelper
+import notification.NotificationContext
 import app.network.NetworkStateTracker
 import app.resources5.InkBalanceManager
 import com.lantania.data.datasource.ads.AdsRemoteDataSourceImpl
@@ -378,6 +380,12 @@ class DependencyFactory(
             appComponent.databaseModule.provideEpisodeDao(legacyDatabase)
         )
 
+        // The push notifications' presenter (EpisodeDownloadWorker, TapasMessagingService).
+        41 -> NotificationHelper(context)
+
+        // The wait-until-free notifier: the context with the same presenter.
+        61 -> NotificationContext(context, appComponent.workerDependency.get() as NotificationHelper)
+
         // The two Room databases, one instance each (DoubleCheck).
         50 -> appComponent.databaseModule.provideLegacyTapasDatabase(context)
         51 -> appComponent.databaseModule.provideTapasDatabase(context)
@@ -417,8 +425,7 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 41 (LocalStorage: no
-        // implementation), 61 (NotificationContext: no implementation), 93 (the key tier remote data
+        // LocalDataManager), 13 (authStateManager: no such class), 93 (the key tier remote data
         // source: BulkUnlockDiscountMapper), 106/107 (inbox remote data
         // sources), 115 (landing list remote data source); the unnamed ids have no known binding.
         else -> throw AssertionError(id)

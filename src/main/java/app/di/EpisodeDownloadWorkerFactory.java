@@ -12,7 +12,7 @@ import com.lantania.data.repository.series.SeriesRepository;
 import com.lantania.data.work.EpisodeDownloadWorker;
 import com.lantania.data.work.EpisodeDownloadWorker_AssistedFactory;
 
-import app.notification.push.LocalStorage;
+import app.notification.push.NotificationHelper;
 
 /**
  * Builds each EpisodeDownloadWorker from the shared AppComponent. Its collaborators are resolved
@@ -37,7 +37,7 @@ public final class EpisodeDownloadWorkerFactory implements EpisodeDownloadWorker
          (SeriesRepository)this.dependencyFactory.appComponent.seriesRepository.get(),
          (EpisodeRepository)this.dependencyFactory.appComponent.episodeRepository.get(),
          (DownloadRepository)this.dependencyFactory.appComponent.downloadRepository.get(),
-         (LocalStorage)this.dependencyFactory.appComponent.workerDependency.get()
+         (NotificationHelper)this.dependencyFactory.appComponent.workerDependency.get()
       );
    }
 }

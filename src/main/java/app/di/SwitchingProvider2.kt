@@ -50,7 +50,7 @@ import app.navigation.NavigationViewModel
 import app.network.NetworkStateTracker
 import app.notice.NoticeViewModel
 import app.notification.params.SearchAction
-import app.notification.push.LocalStorage
+import app.notification.push.NotificationHelper
 import app.params.AppBadgeHandler
 import app.params.AppSetup
 import app.params.PreferenceTask
@@ -1145,7 +1145,7 @@ class SwitchingProvider2(
 
             58 -> {
                 StorageSettingsViewModel(
-                    RepositoryUseCase(subComponent.appComponent.workerDependency.get() as LocalStorage),
+                    RepositoryUseCase(subComponent.appComponent.workerDependency.get() as NotificationHelper),
                     RepositoryUseCase(subComponent.appComponent.userInfoRepository.get() as UserInfoRepository),
                     subComponent.createSeriesToggleUseCase(),
                 ).apply {

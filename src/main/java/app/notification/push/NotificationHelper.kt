@@ -130,7 +130,7 @@ class NotificationHelper(private val context: Context) : NotificationPresenter {
         notificationManager.notify(id, notification)
     }
 
-    fun showNotification(channel: PushChannel, notification: PushNotification) {
+    fun showNotification(channel: NotificationChannel2, notification: PushNotification) {
         val channelId = context.getString(channel.channelIdRes)
         val builder = createBuilder(context, channelId)
         // The timeout value is in milliseconds.
@@ -138,13 +138,13 @@ class NotificationHelper(private val context: Context) : NotificationPresenter {
             builder.setTimeoutAfter(it.toLong())
         }
         when (channel) {
-            PushChannel.DEFAULT -> {
+            NotificationChannel2.DEFAULT -> {
                 populateNotification(builder, notification, ShowNotificationTask(this, notification, builder, 0))
             }
-            PushChannel.ANNOUNCEMENT -> {
+            NotificationChannel2.ANNOUNCEMENT -> {
                 populateNotification(builder, notification, ShowNotificationTask(this, notification, builder, 1))
             }
-            PushChannel.DOWNLOAD -> {
+            NotificationChannel2.DOWNLOAD -> {
                 // Downloads of the same series share a group; groupKey is used when seriesTitle is
                 // null.
                 val groupKey = notification.seriesTitle ?: notification.groupKey

@@ -2,7 +2,7 @@ package com.lantania.fcm
 
 import app.log.Logger2
 import app.log.Logger3
-import app.notification.push.LocalStorage
+import app.notification.push.NotificationHelper
 import app.notification.push.NotificationChannel2
 import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -25,7 +25,7 @@ class TapasMessagingService : TapasMessagingServiceBase() {
     lateinit var pushRepository: PushRepository
 
     @Inject
-    lateinit var notificationManager: LocalStorage
+    lateinit var notificationManager: NotificationHelper
 
     override fun onMessageReceived2(message: RemoteMessage) {
         // Any exception, including a JSON decode failure, is logged instead of escaping the
