@@ -5,6 +5,15 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
+import androidx.work.WorkManager;
+
+import app.analytics2.AnalyticsHelper;
+import app.navigation.EventLoggerFactory;
+
+import com.lantania.ui.base.BaseActivity;
+import com.lantania.ui.main.MainActivity;
+
+import dagger.MembersInjector;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -23,7 +32,7 @@ import dagger.internal.Preconditions;
  * component's map.
  */
 public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, MembersInjector<Object> {
     public final AppComponent appComponent;
     public final ServiceComponentImpl serviceComponent;
     public final Activity activity;
@@ -32,6 +41,23 @@ public final class ActivityComponentImpl implements ActivityComponent, DefaultVi
         this.appComponent = appComponent;
         this.serviceComponent = serviceComponent;
         this.activity = activity;
+    }
+
+    /**
+     * Injects the activity's members once its context is ready (androidx.appcompat.app.m): every
+     * BaseActivity gets the navigation command holder and the analytics helper, MainActivity also
+     * its WorkManager.
+     */
+    @Override
+    public void injectMembers(Object instance) {
+        if (instance instanceof BaseActivity) {
+            BaseActivity baseActivity = (BaseActivity) instance;
+            baseActivity.setNavCommand((EventLoggerFactory) appComponent.navCommand.get());
+            baseActivity.setAnalyticsHelper((AnalyticsHelper) appComponent.ssoProvider.get());
+        }
+        if (instance instanceof MainActivity) {
+            ((MainActivity) instance).setWorkManager(WorkManager.getInstance(activity.getApplicationContext()));
+        }
     }
 
     /** Builds the component of each Hilt fragment of this activity (FragmentComponentManager). */

@@ -58,6 +58,7 @@ import android.app.Application;
 import app.coroutines.RepositoryUseCase;
 import app.coroutines.SeriesAuthUseCase;
 import app.data.parse.DownloadEntryPoint;
+import app.navigation.EventLoggerFactory;
 import app.preferences.PreferenceReader;
 import auth.AuthStateManager;
 import com.lantania.data.di.NetworkModule;
@@ -301,6 +302,8 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
     * out; one instance, made by provideAnalyticsHelper on the first get().
     */
    public final dagger.internal.Provider ssoProvider;
+   /** The pending navigation command that each BaseActivity reads on resume; one instance. */
+   public final dagger.internal.Provider navCommand;
 
    /**
     * Only stores the modules and creates providers; nothing here calls get(). Each provider
@@ -484,6 +487,8 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       this.provider156 = Providers.create(this, 156);
       dagger.internal.Provider<AnalyticsHelper> analyticsHelper = this::provideAnalyticsHelper;
       this.ssoProvider = dagger.internal.DoubleCheck.provider(analyticsHelper);
+      dagger.internal.Provider<EventLoggerFactory> navCommand = EventLoggerFactory::new;
+      this.navCommand = dagger.internal.DoubleCheck.provider(navCommand);
    }
 
    /**
