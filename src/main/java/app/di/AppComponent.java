@@ -302,6 +302,9 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
     * out; one instance, made by provideAnalyticsHelper on the first get().
     */
    public final dagger.internal.Provider ssoProvider;
+   /** The same analytics helper provider, under the names the Hilt fragments' injectors read. */
+   public final dagger.internal.Provider analyticsHelperProvider;
+   public final dagger.internal.Provider analyticsHelper;
    /** The pending navigation command that each BaseActivity reads on resume; one instance. */
    public final dagger.internal.Provider navCommand;
 
@@ -487,6 +490,8 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       this.provider156 = Providers.create(this, 156);
       dagger.internal.Provider<AnalyticsHelper> analyticsHelper = this::provideAnalyticsHelper;
       this.ssoProvider = dagger.internal.DoubleCheck.provider(analyticsHelper);
+      this.analyticsHelperProvider = this.ssoProvider;
+      this.analyticsHelper = this.ssoProvider;
       dagger.internal.Provider<EventLoggerFactory> navCommand = EventLoggerFactory::new;
       this.navCommand = dagger.internal.DoubleCheck.provider(navCommand);
    }
