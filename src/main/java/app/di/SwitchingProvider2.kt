@@ -192,7 +192,7 @@ class SwitchingProvider2(
                 val libraryViewModel =
                     UseCaseFactories.createLibraryUseCase(
                         subComponent.createSingleSignOnUseCase(),
-                        component.createSingleSignOnUseCase(),
+                        component.provideSingleSignOnUseCase(),
                         subComponent.createMainUseCase(),
                     )
                 UseCaseFactory.injectTarget(subComponent, libraryViewModel)
@@ -351,7 +351,7 @@ class SwitchingProvider2(
                         subComponent.createAnalyticsTrackingUseCase(),
                         subComponent.createAnalyticsEpisodeUseCase(),
                         CommentUseCase(subComponent.appComponent.commentRepository.get() as CommentRepository, 0),
-                        KeyTierSuspendAction(subComponent.appComponent.createSeriesKeyTierRepository(), 0),
+                        KeyTierSuspendAction(subComponent.appComponent.provideSeriesKeyTierModelRepository(), 0),
                         subComponent.createSeriesNavigationUseCase(),
                         subComponent.createSeriesToggleUseCase(),
                         subComponent.createAnalyticsSessionUseCase(),
@@ -476,16 +476,16 @@ class SwitchingProvider2(
                     subComponent.owner,
                     SeriesActionUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.createInboxActivityLogRepository(),
+                        subComponent.appComponent.provideInboxActivityLogDataRepository(),
                     ),
-                    component.createUserUseCase(),
+                    component.provideUserUseCase(),
                     RepositoryUseCase(
-                        subComponent.appComponent.createInboxActivityLogRepository(),
+                        subComponent.appComponent.provideInboxActivityLogDataRepository(),
                         9,
                     ),
                     SeriesActionUseCase(
-                        subComponent.appComponent.createInboxMessageRepository(),
-                        subComponent.appComponent.createInboxActivityLogRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
+                        subComponent.appComponent.provideInboxActivityLogDataRepository(),
                     ),
                     subComponent.createSessionUseCase(),
                 ).apply {
@@ -500,12 +500,12 @@ class SwitchingProvider2(
                 InboxViewModel2(
                     RedeemActions(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.createInboxMessageRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
                     ),
-                    InboxLoader(subComponent.appComponent.createInboxMessageRepository(), 2),
+                    InboxLoader(subComponent.appComponent.provideInboxMessageDataRepository(), 2),
                     SupporterDataProvider(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.createInboxMessageRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
                         UnlockAnalytics(
                             subComponent.appComponent.sessionManager.get() as SessionManager,
                             subComponent.appComponent.ssoProvider.get() as AnalyticsHelper,
@@ -526,18 +526,18 @@ class SwitchingProvider2(
                     subComponent.owner,
                     SupporterDataProvider(
                         subComponent.appComponent.contextModule.context,
-                        subComponent.appComponent.createInboxMessageRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
                         subComponent.appComponent.seriesRepository.get() as SeriesRepository,
                     ),
                     SeriesActionUseCase(
                         component.sessionManager.get() as SessionManager,
                         component.readingCampaignRepository.get() as ReadingCampaignRepository,
                     ),
-                    InboxLoader(subComponent.appComponent.createInboxMessageRepository(), 1),
-                    InboxLoader(subComponent.appComponent.createInboxMessageRepository(), 0),
+                    InboxLoader(subComponent.appComponent.provideInboxMessageDataRepository(), 1),
+                    InboxLoader(subComponent.appComponent.provideInboxMessageDataRepository(), 0),
                     SeriesActionUseCase(
-                        subComponent.appComponent.createInboxMessageRepository(),
-                        subComponent.appComponent.createInboxActivityLogRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
+                        subComponent.appComponent.provideInboxActivityLogDataRepository(),
                     ),
                     subComponent.createSessionUseCase(),
                 ).apply {
@@ -574,8 +574,8 @@ class SwitchingProvider2(
                             subComponent.appComponent.inboxGiftRemoteDataSource.get() as InboxGiftRemoteDataSource,
                         ),
                     ),
-                    RepositoryUseCase(subComponent.appComponent.createInboxActivityLogRepository(), 9),
-                    component.createUserUseCase(),
+                    RepositoryUseCase(subComponent.appComponent.provideInboxActivityLogDataRepository(), 9),
+                    component.provideUserUseCase(),
                     subComponent.createSessionUseCase(),
                     subComponent.createSessionStateUseCase(),
                 ).apply {
@@ -664,7 +664,7 @@ class SwitchingProvider2(
             30 -> {
                 val landingViewModel =
                     LandingViewModel(
-                        ZaltaNixUseCase(subComponent.appComponent.createZaltaNixRepository()),
+                        ZaltaNixUseCase(subComponent.appComponent.provideZaltaNixDataRepository()),
                         subComponent.owner,
                     )
                 // The analytics helper is resolved but not assigned here.
@@ -679,7 +679,7 @@ class SwitchingProvider2(
                 // ZaltaNixUseCase, over separate createZaltaNixRepository() calls.
                 ZaltaNixViewModel(
                     subComponent.owner,
-                    ZaltaNixLoadUseCase(subComponent.appComponent.createZaltaNixRepository()),
+                    ZaltaNixLoadUseCase(subComponent.appComponent.provideZaltaNixDataRepository()),
                 ).apply {
                     analyticsHelper = subComponent.appComponent.ssoProvider.get() as AnalyticsHelper
                 }
@@ -990,7 +990,7 @@ class SwitchingProvider2(
             50 -> {
                 val seriesLandingViewModel =
                     SeriesLandingViewModel(
-                        RepositoryAction(subComponent.appComponent.createZaltaNixRepository()),
+                        RepositoryAction(subComponent.appComponent.provideZaltaNixDataRepository()),
                     )
                 // The analytics helper is resolved but not assigned here.
                 subComponent.appComponent.ssoProvider.get() as AnalyticsHelper
@@ -1032,7 +1032,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.ssoProvider.get() as AnalyticsHelper,
                         subComponent.appComponent.analyticsRepository.get() as AnalyticsRepository,
                         subComponent.appComponent.seriesRepository.get() as SeriesRepository,
-                        subComponent.appComponent.createSeriesKeyRepository(),
+                        subComponent.appComponent.provideSeriesKeyDataModelRepository(),
                         subComponent.appComponent.wufReminderScheduler.get() as WufReminderScheduler,
                     ),
                     SeriesLoader(subComponent.appComponent.seriesRepository.get() as SeriesRepository, 1),
@@ -1046,7 +1046,7 @@ class SwitchingProvider2(
                     RepositoryAction(subComponent.appComponent.seriesRepository.get() as SeriesRepository),
                     RepositoryUseCase(subComponent.appComponent.collectionRepository.get() as CollectionRepository),
                     subComponent.createCompositeUseCase(),
-                    KeyTierSuspendAction(subComponent.appComponent.createSeriesKeyTierRepository(), 0),
+                    KeyTierSuspendAction(subComponent.appComponent.provideSeriesKeyTierModelRepository(), 0),
                     DispatchingUseCase(
                         subComponent.appComponent.paymentClient.get() as PaymentClient,
                         subComponent.appComponent.networkStateTracker.get() as NetworkStateTracker,
@@ -1064,7 +1064,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                     subComponent.createSeriesListUseCase(),
-                    RepositoryUseCase(subComponent.appComponent.createSeriesKeyRepository(), 0),
+                    RepositoryUseCase(subComponent.appComponent.provideSeriesKeyDataModelRepository(), 0),
                     subComponent.createSeriesToggleUseCase(),
                     subComponent.createPreferenceStoreUseCase(),
                     subComponent.createAnalyticsSessionUseCase(),
@@ -1076,11 +1076,11 @@ class SwitchingProvider2(
                         subComponent.appComponent.seriesNavigationRepository.get() as SeriesNavigationRepository,
                     ),
                     PreferenceTask(subComponent.appComponent.appEnvironment.get() as PreferenceReader, 2),
-                    KeyTierSuspendAction(subComponent.appComponent.createSeriesKeyTierRepository(), 1),
+                    KeyTierSuspendAction(subComponent.appComponent.provideSeriesKeyTierModelRepository(), 1),
                     EventChannel(subComponent.appComponent.ssoProvider.get() as AnalyticsHelper),
                     SeriesActionUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.createSeriesKeyRepository(),
+                        subComponent.appComponent.provideSeriesKeyDataModelRepository(),
                     ),
                     subComponent.createSessionUseCase(),
                     ObservationUseCase(
@@ -1123,7 +1123,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         1,
                     ),
-                    component.createAuthUseCase(),
+                    component.provideAuthUseCase(),
                     component.rateMePrompt.get() as RateMePrompt,
                     subComponent.createSessionUseCase(),
                 ).apply {
@@ -1170,8 +1170,8 @@ class SwitchingProvider2(
                     UnlockContext(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.createGenreUseCase(),
-                        subComponent.appComponent.createAuthUseCase(),
-                        subComponent.appComponent.createSingleSignOnUseCase(),
+                        subComponent.appComponent.provideAuthUseCase(),
+                        subComponent.appComponent.provideSingleSignOnUseCase(),
                     ),
                     subComponent.createGenreUseCase(),
                     TaggedHolder(

@@ -107,7 +107,7 @@ class UseCaseFactory(
      * AuthAction. AuthAction takes 2 here, while createAuthCheckUseCase passes 0.
      */
     fun createSignInUseCase() = SeriesToggleUseCase(
-        component.sessionManager.get(), component.authRepository.get(), component.createUserUseCase(),
+        component.sessionManager.get(), component.authRepository.get(), component.provideUserUseCase(),
         AuthAction(component.authRepository.get(), 2), component.createSeriesDownloadUseCase()
     )
 
@@ -188,7 +188,7 @@ class UseCaseFactory(
     }
 
     fun createSingleSignOnUseCase() = DispatchingUseCase(
-        component.appEnvironment.get(), component.createUserUseCase(),
+        component.appEnvironment.get(), component.provideUserUseCase(),
         component.singleSignOnInfoRepository.get()
     )
 
@@ -255,7 +255,7 @@ class UseCaseFactory(
      * UnlockAnalytics.
      */
     fun createSeriesListUseCase() = SeriesToggleUseCase(
-        component.sessionManager.get(), component.inkBalanceManager.get(), component.createSeriesKeyTierRepository(),
+        component.sessionManager.get(), component.inkBalanceManager.get(), component.provideSeriesKeyTierModelRepository(),
         component.seriesRepository.get(), createAnalyticsSeriesUseCase()
     )
 
@@ -302,11 +302,11 @@ class UseCaseFactory(
         component.sessionManager.get(), createPreferenceStoreUseCase(), createSeriesListUseCase(),
         UnlockDispatcher(
             component.sessionManager.get(), component.inkBalanceManager.get(), SeriesActionUseCase(
-                component.createSeriesKeyRepository(), component.wufReminderScheduler.get()
-            ), component.createSeriesKeyTierRepository(), component.seriesRepository.get(),
+                component.provideSeriesKeyDataModelRepository(), component.wufReminderScheduler.get()
+            ), component.provideSeriesKeyTierModelRepository(), component.seriesRepository.get(),
             createAnalyticsSeriesUseCase()
-        ), SeriesActionUseCase(component.createSeriesKeyRepository(), component.wufReminderScheduler.get()),
-        component.createSeriesKeyRepository(), component.createSeriesKeyTierRepository()
+        ), SeriesActionUseCase(component.provideSeriesKeyDataModelRepository(), component.wufReminderScheduler.get()),
+        component.provideSeriesKeyDataModelRepository(), component.provideSeriesKeyTierModelRepository()
     )
 
     fun createAuthCheckUseCase() = AuthAction(component.authRepository.get(), 0)
