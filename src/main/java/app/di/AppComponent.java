@@ -1,6 +1,7 @@
 package app.di;
 
 import com.lantania.auth.SessionManager;
+import com.lantania.data.api.ViewerImageInterceptor;
 import com.lantania.data.api.service.InboxService;
 import com.lantania.data.api.service.LibraryService;
 import com.lantania.data.api.service.MarketingService;
@@ -52,30 +53,34 @@ import com.lantania.data.repository.user.UserRepository;
 
 import app.analytics2.AnalyticsHelper;
 import app.cache.LocalCache;
-import app.data.parse.ParseComponent;
-import app.hilt2.HiltComponentMarker;
-import app.hilt2.HiltEntryPoint;
+import android.app.Application;
+
+import app.coroutines.RepositoryUseCase;
+import app.coroutines.SeriesAuthUseCase;
+import app.data.parse.DownloadEntryPoint;
+import app.navigation.EventLoggerFactory;
+import app.preferences.PreferenceReader;
 import auth.AuthStateManager;
-import clock.Clock;
-import common.AppEnvironment;
-import coroutines.CoroutineDispatcherBundle;
-import entrypoint.MxComponent;
-import injector.Injector;
+import com.lantania.data.di.NetworkModule;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import providers.Providers;
 import seriesdata.SeriesDataHolder;
-import temporal.TemporalComponent;
+import temporal.AppComponentEntryPoint;
 import usecase.AuthUseCase;
-import usecase.EpisodeUseCase;
 import usecase.SingleSignOnUseCase;
-import usecase.UserUseCase;
 
-import q00.u0_2;
+import retrofit2.Retrofit;
 
 /**
  * Hand-wired graph. Each binding is a provider field created from a numeric id in the constructor.
  * The provide* methods below build a new object on every call instead of holding one.
  */
-public final class AppComponent implements ServiceMarker, TemporalComponent, ParseComponent, MxComponent, HiltEntryPoint, HiltComponentMarker, Injector {
+public final class AppComponent implements AppComponentEntryPoint, DownloadEntryPoint, GeneratedComponent,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
    public final AppComponent self = this;
    public final SeriesDataHolder contextModule;
    public final DatabaseModule databaseModule;
@@ -84,33 +89,37 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * retrofit provider's value.
     */
    public final RetrofitServiceModule retrofitServiceModule;
-   public final Clock networkModule;
+   public final NetworkModule networkModule;
    public final CacheModule cacheModule;
    // Providers without a known binding are named after the id handed to DependencyFactory.
    public final dagger.internal.Provider appEnvironment;
-   public final dagger.internal.Provider provider5;
-   public final dagger.internal.Provider provider4;
-   public final dagger.internal.Provider provider3;
+   /**
+    * Ids 3, 4, 5, 7, 8, 10, 11, 12, 14, 16, 18 and 19: what the start's view models (splash, main, home)
+    * take from this component, under the names the view model component reads.
+    */
+   public final dagger.internal.Provider networkStateTracker;
+   public final dagger.internal.Provider genreRepository;
+   public final dagger.internal.Provider appRepository;
    /**
     * Named fields keep the id they are created with, not their position in this list. For example,
     * sessionManager is id 1 and retrofit is id 9.
     */
    public final dagger.internal.Provider sessionManager;
-   public final dagger.internal.Provider provider12;
-   public final dagger.internal.Provider provider11;
-   public final dagger.internal.Provider provider10;
+   public final dagger.internal.Provider menuRepository;
+   public final dagger.internal.Provider redeemRepository;
+   public final dagger.internal.Provider inkBalanceManager;
    /**
-    * Every provide*Service method reads this provider and casts the result to u0_2.
+    * Every provide*Service method reads this provider and casts the result to Retrofit.
     */
    public final dagger.internal.Provider retrofit;
-   public final dagger.internal.Provider provider8;
-   public final dagger.internal.Provider provider7;
-   public final dagger.internal.Provider provider14;
+   public final dagger.internal.Provider adsRepository;
+   public final dagger.internal.Provider messageTokenRepository;
+   public final dagger.internal.Provider userInfoRepository;
    public final dagger.internal.Provider authStateManager;
-   public final dagger.internal.Provider provider16;
+   public final dagger.internal.Provider deviceId;
    public final dagger.internal.Provider authRepository;
-   public final dagger.internal.Provider provider19;
-   public final dagger.internal.Provider provider18;
+   public final dagger.internal.Provider imageRepository;
+   public final dagger.internal.Provider earningRepository;
    public final dagger.internal.Provider provider21;
    public final dagger.internal.Provider provider20;
    /**
@@ -146,7 +155,7 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
    public final dagger.internal.Provider provider40;
    public final dagger.internal.Provider singleSignOnInfoRepository;
    /**
-    * Id 41. EpisodeDownloadWorkerFactory reads it as LocalStorage.
+    * Id 41. EpisodeDownloadWorkerFactory reads it as the NotificationHelper.
     */
    public final dagger.internal.Provider workerDependency;
    public final dagger.internal.Provider provider44;
@@ -169,7 +178,7 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * wrapper.
     */
    public final DependencyFactory dependencyFactory;
-   public final dagger.internal.Provider provider52;
+   public final dagger.internal.Provider diskCleanWorkerProvider;
    public final dagger.internal.Provider provider56;
    public final dagger.internal.Provider provider55;
    /**
@@ -179,9 +188,9 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
    public final dagger.internal.Provider provider58;
    public final dagger.internal.Provider provider59;
    public final dagger.internal.Provider seriesRepository;
-   public final dagger.internal.Provider provider53;
+   public final dagger.internal.Provider episodeDownloadWorkerProvider;
    public final dagger.internal.Provider notificationSource;
-   public final dagger.internal.Provider provider60;
+   public final dagger.internal.Provider wufNotificationWorkerProvider;
    public final dagger.internal.Provider provider63;
    public final dagger.internal.Provider analyticsRepository;
    public final dagger.internal.Provider provider64;
@@ -288,13 +297,27 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
    public final dagger.internal.Provider provider153;
    public final dagger.internal.Provider provider157;
    public final dagger.internal.Provider provider156;
+   /**
+    * The analytics helper that TapasApplication builds at start and the view model graph hands
+    * out; one instance, made by provideAnalyticsHelper on the first get().
+    */
+   public final dagger.internal.Provider ssoProvider;
+   /** The same analytics helper provider, under the names the Hilt fragments' injectors read. */
+   public final dagger.internal.Provider analyticsHelperProvider;
+   public final dagger.internal.Provider analyticsHelper;
+   /** The pending navigation command that each BaseActivity reads on resume; one instance. */
+   public final dagger.internal.Provider navCommand;
 
    /**
     * Only stores the modules and creates providers; nothing here calls get(). Each provider
     * receives this before later fields are assigned. A get() during construction would therefore
     * see null for any field assigned below it.
     */
-   public AppComponent(Clock networkModule, SeriesDataHolder contextModule, CacheModule cacheModule, DatabaseModule databaseModule, RetrofitServiceModule retrofitServiceModule, CoroutineDispatcherBundle dispatcherBundle) {
+   public AppComponent(Application application) {
+      this(NetworkModule.INSTANCE, new SeriesDataHolder(application), new CacheModule(), new DatabaseModule(), new RetrofitServiceModule());
+   }
+
+   public AppComponent(NetworkModule networkModule, SeriesDataHolder contextModule, CacheModule cacheModule, DatabaseModule databaseModule, RetrofitServiceModule retrofitServiceModule) {
       this.contextModule = contextModule;
       this.databaseModule = databaseModule;
       this.retrofitServiceModule = retrofitServiceModule;
@@ -303,24 +326,24 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       // Ids 2, 35, 41, 50, 51, 97, 104 and 139 go through DoubleCheck.provider rather than Providers.create.
       // Keep a binding's wrapper unchanged when moving or renumbering it.
       this.appEnvironment = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 2));
-      this.provider5 = Providers.create(this, 5);
-      this.provider4 = Providers.create(this, 4);
-      this.provider3 = Providers.create(this, 3);
+      this.networkStateTracker = Providers.create(this, 5);
+      this.genreRepository = Providers.create(this, 4);
+      this.appRepository = Providers.create(this, 3);
       // Creation order differs from id order. Ids 5, 4 and 3 are created before sessionManager's
       // id 1. Keep the existing order when adding providers.
       this.sessionManager = Providers.create(this, 1);
-      this.provider12 = Providers.create(this, 12);
-      this.provider11 = Providers.create(this, 11);
-      this.provider10 = Providers.create(this, 10);
+      this.menuRepository = Providers.create(this, 12);
+      this.redeemRepository = Providers.create(this, 11);
+      this.inkBalanceManager = Providers.create(this, 10);
       this.retrofit = Providers.create(this, 9);
-      this.provider8 = Providers.create(this, 8);
-      this.provider7 = Providers.create(this, 7);
-      this.provider14 = Providers.create(this, 14);
+      this.adsRepository = Providers.create(this, 8);
+      this.messageTokenRepository = Providers.create(this, 7);
+      this.userInfoRepository = Providers.create(this, 14);
       this.authStateManager = Providers.create(this, 13);
-      this.provider16 = Providers.create(this, 16);
+      this.deviceId = Providers.create(this, 16);
       this.authRepository = Providers.create(this, 15);
-      this.provider19 = Providers.create(this, 19);
-      this.provider18 = Providers.create(this, 18);
+      this.imageRepository = Providers.create(this, 19);
+      this.earningRepository = Providers.create(this, 18);
       this.provider21 = Providers.create(this, 21);
       this.provider20 = Providers.create(this, 20);
       this.episodeRepository = Providers.create(this, 17);
@@ -359,16 +382,16 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.dependencyFactory = new DependencyFactory(this, 0);
       // Ids 52, 53 and 60 use SingleCheck.provider instead of DoubleCheck.provider. Keep each one's wrapper as it is when
       // editing.
-      this.provider52 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 52));
+      this.diskCleanWorkerProvider = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 52));
       this.provider56 = Providers.create(this, 56);
       this.provider55 = Providers.create(this, 55);
       this.downloadClient = Providers.create(this, 54);
       this.provider58 = Providers.create(this, 58);
       this.provider59 = Providers.create(this, 59);
       this.seriesRepository = Providers.create(this, 57);
-      this.provider53 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 53));
+      this.episodeDownloadWorkerProvider = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 53));
       this.notificationSource = Providers.create(this, 61);
-      this.provider60 = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 60));
+      this.wufNotificationWorkerProvider = dagger.internal.SingleCheck.provider(new DependencyFactory(this, 60));
       this.provider63 = Providers.create(this, 63);
       this.analyticsRepository = Providers.create(this, 62);
       this.provider64 = Providers.create(this, 64);
@@ -465,6 +488,12 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
       this.provider153 = Providers.create(this, 153);
       this.provider157 = Providers.create(this, 157);
       this.provider156 = Providers.create(this, 156);
+      dagger.internal.Provider<AnalyticsHelper> analyticsHelper = this::provideAnalyticsHelper;
+      this.ssoProvider = dagger.internal.DoubleCheck.provider(analyticsHelper);
+      this.analyticsHelperProvider = this.ssoProvider;
+      this.analyticsHelper = this.ssoProvider;
+      dagger.internal.Provider<EventLoggerFactory> navCommand = EventLoggerFactory::new;
+      this.navCommand = dagger.internal.DoubleCheck.provider(navCommand);
    }
 
    /**
@@ -496,15 +525,15 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * from a provide method, so it is rebuilt each time. The other seven arguments come from
     * provider fields.
     */
-   public final EpisodeUseCase provideEpisodeUseCase() {
-      return new EpisodeUseCase((AppEnvironment)this.appEnvironment.get(), (EpisodeRepository)this.episodeRepository.get(),
+   public final SeriesAuthUseCase provideEpisodeUseCase() {
+      return new SeriesAuthUseCase((PreferenceReader)this.appEnvironment.get(), (EpisodeRepository)this.episodeRepository.get(),
             (DownloadRepository)this.downloadRepository.get(), provideSeriesKeyDataModelRepository(),
             (SeriesNavigationRepository)this.seriesNavigationRepository.get(), (LibraryRecentRepository)this.libraryRecentRepository.get(),
             (ReadingCampaignRepository)this.readingCampaignRepository.get(), (HomeSectionTypeRepository)this.homeSectionTypeRepository.get());
    }
 
-   public final UserUseCase provideUserUseCase() {
-      return new UserUseCase((UserRepository)this.userRepository.get());
+   public final RepositoryUseCase provideUserUseCase() {
+      return new RepositoryUseCase((UserRepository)this.userRepository.get());
    }
 
    /**
@@ -530,7 +559,7 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * the current retrofit value, so callers wanting one instance must hold the result.
     */
    public final InboxService provideInboxService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideInboxService$remote_prodReleaseFactory.provideInboxService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 
@@ -544,12 +573,12 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
    }
 
    public final LibraryService provideLibraryService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideLibraryService$remote_prodReleaseFactory.provideLibraryService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 
    public final MarketingService provideMarketingService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideMarketingService$remote_prodReleaseFactory.provideMarketingService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 
@@ -588,7 +617,7 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
    }
 
    public final SeriesService provideSeriesService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideSeriesService$remote_prodReleaseFactory.provideSeriesService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 
@@ -596,11 +625,48 @@ public final class AppComponent implements ServiceMarker, TemporalComponent, Par
     * Receives the same appEnvironment binding that EpisodeUseCase is given.
     */
    public final SingleSignOnUseCase provideSingleSignOnUseCase() {
-      return new SingleSignOnUseCase((AppEnvironment)this.appEnvironment.get(), (SingleSignOnInfoRepository)this.singleSignOnInfoRepository.get());
+      return new SingleSignOnUseCase((PreferenceReader)this.appEnvironment.get(), (SingleSignOnInfoRepository)this.singleSignOnInfoRepository.get());
+   }
+
+   /**
+    * Each activity's retained component (kept across its configuration changes) is built here.
+    */
+   @Override
+   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder() {
+         @Override
+         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            return this;
+         }
+
+         @Override
+         public ActivityRetainedComponent build() {
+            return new ServiceComponentImpl(AppComponent.this);
+         }
+      };
+   }
+
+   /**
+    * The viewer-image client, with the session's headers; a new one per call.
+    */
+   @Override
+   public final okhttp3.OkHttpClient getOkHttpClientProvider() {
+      return this.networkModule.provideViewerImageHttpClient(new ViewerImageInterceptor((SessionManager)this.sessionManager.get()));
+   }
+
+   /** The app's preferences (id 2), as PreferenceInitializer and TiaraInitializer read them. */
+   public final PreferenceReader getAuthenticatorProvider() {
+      return (PreferenceReader)this.appEnvironment.get();
+   }
+
+   /** The session (id 1), as TiaraInitializer reads it. */
+   @Override
+   public final SessionManager getSessionManagerProvider() {
+      return (SessionManager)this.sessionManager.get();
    }
 
    public final UserService provideUserService() {
-      u0_2 retrofitInstance = (u0_2)this.retrofit.get();
+      Retrofit retrofitInstance = (Retrofit)this.retrofit.get();
       return RetrofitServiceModule_ProvideUserService$remote_prodReleaseFactory.provideUserService$remote_prodRelease(this.retrofitServiceModule, retrofitInstance);
    }
 }

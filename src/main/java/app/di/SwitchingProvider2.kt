@@ -45,12 +45,12 @@ import app.zaltanix.LandingViewModel
 import app.zaltanix.SeriesLandingViewModel
 import app.library.LibrarySubscribedViewModel
 import app.library2.LibraryUpdatesViewModel
-import app.main.MainActivityViewModel
+import app.main.MainViewModel as MainActivityViewModel
 import app.navigation.NavigationViewModel
 import app.network.NetworkStateTracker
 import app.notice.NoticeViewModel
 import app.notification.params.SearchAction
-import app.notification.push.LocalStorage
+import app.notification.push.NotificationHelper
 import app.params.AppBadgeHandler
 import app.params.AppSetup
 import app.params.PreferenceTask
@@ -142,7 +142,7 @@ import com.lantania.data.repository.user.UserSeriesRepository
 import eventchannel.EventChannel
 import inbox.InboxMessageViewModel
 import inbox.InboxViewModel2
-import inject.Provider
+import javax.inject.Provider
 import pagedlist.PagedListViewModel
 import payment.PaymentClient
 import settings.ui.SettingsViewModel
@@ -180,7 +180,7 @@ class SwitchingProvider2(
                 // Injector letters run B to S over branches 0 to 16 and 18, and T is used by
                 // branch 19. Each letter belongs to one branch, so a new branch needs its own
                 // injector rather than a neighbour's.
-                UseCaseFactory.injectTargetB(subComponent, rankingViewModel)
+                UseCaseFactory.injectTarget(subComponent, rankingViewModel)
                 rankingViewModel
             }
 
@@ -192,17 +192,17 @@ class SwitchingProvider2(
                 val libraryViewModel =
                     UseCaseFactories.createLibraryUseCase(
                         subComponent.createSingleSignOnUseCase(),
-                        component.createSingleSignOnUseCase(),
+                        component.provideSingleSignOnUseCase(),
                         subComponent.createMainUseCase(),
                     )
-                UseCaseFactory.injectTargetC(subComponent, libraryViewModel)
+                UseCaseFactory.injectTarget(subComponent, libraryViewModel)
                 libraryViewModel
             }
 
             2 -> {
                 val authViewModel =
                     UseCaseFactories.createEmptyUseCase()
-                UseCaseFactory.injectTargetD(subComponent, authViewModel)
+                UseCaseFactory.injectTarget(subComponent, authViewModel)
                 authViewModel
             }
 
@@ -212,7 +212,7 @@ class SwitchingProvider2(
                         subComponent.createAdCampaignUseCase(),
                         subComponent.createAppSettingsUseCase(),
                     )
-                UseCaseFactory.injectTargetE(subComponent, accountViewModel)
+                UseCaseFactory.injectTarget(subComponent, accountViewModel)
                 accountViewModel
             }
 
@@ -222,7 +222,7 @@ class SwitchingProvider2(
                         subComponent.createUserProfileUseCase(),
                         subComponent.createSingleSignOnLoginUseCase(),
                     )
-                UseCaseFactory.injectTargetF(subComponent, syncViewModel)
+                UseCaseFactory.injectTarget(subComponent, syncViewModel)
                 syncViewModel
             }
 
@@ -241,7 +241,7 @@ class SwitchingProvider2(
                         subComponent.createAnalyticsSessionUseCase(),
                         subComponent.createGenreDetailUseCase(),
                     )
-                UseCaseFactory.injectTargetG(subComponent, extrasViewModel)
+                UseCaseFactory.injectTarget(subComponent, extrasViewModel)
                 extrasViewModel
             }
 
@@ -264,14 +264,14 @@ class SwitchingProvider2(
                         subComponent.createSessionUseCase(),
                         subComponent.createSingleSignOnLoginUseCase(),
                     )
-                UseCaseFactory.injectTargetH(subComponent, paramViewModel)
+                UseCaseFactory.injectTarget(subComponent, paramViewModel)
                 paramViewModel
             }
 
             7 -> {
                 val viewModel =
                     UseCaseFactories.createRepository(subComponent.createSignInUseCase())
-                UseCaseFactory.injectTargetI(subComponent, viewModel)
+                UseCaseFactory.injectTarget(subComponent, viewModel)
                 viewModel
             }
 
@@ -289,7 +289,7 @@ class SwitchingProvider2(
                         ),
                         ObservationUseCase(subComponent.appComponent.paymentClient.get() as PaymentClient),
                     )
-                UseCaseFactory.injectTargetJ(subComponent, libraryViewModel2)
+                UseCaseFactory.injectTarget(subComponent, libraryViewModel2)
                 libraryViewModel2
             }
 
@@ -303,7 +303,7 @@ class SwitchingProvider2(
                         DeleteDownloadUseCase(subComponent.appComponent.downloadRepository.get() as DownloadRepository, 0),
                         subComponent.createDownloadUseCase(),
                     )
-                UseCaseFactory.injectTargetK(subComponent, feedViewModel)
+                UseCaseFactory.injectTarget(subComponent, feedViewModel)
                 feedViewModel
             }
 
@@ -319,14 +319,14 @@ class SwitchingProvider2(
                             subComponent.appComponent.sessionManager.get() as SessionManager,
                         ),
                         SeriesActionUseCase(
-                            subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                            subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                             subComponent.appComponent.appRepository.get() as AppRepository,
                         ),
                         subComponent.createEarningUseCase(),
                         subComponent.createUserPrefsUseCase(),
                         subComponent.createSessionUseCase(),
                     )
-                UseCaseFactory.injectTargetL(subComponent, libraryViewModel3)
+                UseCaseFactory.injectTarget(subComponent, libraryViewModel3)
                 libraryViewModel3
             }
 
@@ -339,7 +339,7 @@ class SwitchingProvider2(
                     UseCaseFactories.createEpisodeViewerUseCase(
                         UseCaseFactory.getOwner(subComponent),
                         subComponent.createAppConfigUseCase(),
-                        PreferenceTask(subComponent.appComponent.authenticatorProvider.get() as PreferenceReader, 2),
+                        PreferenceTask(subComponent.appComponent.appEnvironment.get() as PreferenceReader, 2),
                         RepositoryUseCase(subComponent.appComponent.notificationProvider.get() as UserSessionHolder),
                         subComponent.createUserDataViewModel(),
                         RepositoryAction(subComponent.appComponent.seriesRepository.get() as SeriesRepository),
@@ -351,7 +351,7 @@ class SwitchingProvider2(
                         subComponent.createAnalyticsTrackingUseCase(),
                         subComponent.createAnalyticsEpisodeUseCase(),
                         CommentUseCase(subComponent.appComponent.commentRepository.get() as CommentRepository, 0),
-                        KeyTierSuspendAction(subComponent.appComponent.createSeriesKeyTierRepository(), 0),
+                        KeyTierSuspendAction(subComponent.appComponent.provideSeriesKeyTierModelRepository(), 0),
                         subComponent.createSeriesNavigationUseCase(),
                         subComponent.createSeriesToggleUseCase(),
                         subComponent.createAnalyticsSessionUseCase(),
@@ -363,14 +363,14 @@ class SwitchingProvider2(
                         subComponent.createUserPrefsUseCase(),
                         EventChannel(subComponent.appComponent.ssoProvider.get() as AnalyticsHelper),
                     )
-                UseCaseFactory.injectTargetM(subComponent, downloadViewModel)
+                UseCaseFactory.injectTarget(subComponent, downloadViewModel)
                 downloadViewModel
             }
 
             12 -> {
                 val feedViewModel2 =
                     UseCaseFactories.createProfileUseCase(subComponent.createEventUseCase())
-                UseCaseFactory.injectTargetN(subComponent, feedViewModel2)
+                UseCaseFactory.injectTarget(subComponent, feedViewModel2)
                 feedViewModel2
             }
 
@@ -382,7 +382,7 @@ class SwitchingProvider2(
                         subComponent.createFavoriteGenreRecommendUseCase(),
                         subComponent.createFavoriteGenreRankUseCase(),
                     )
-                UseCaseFactory.injectTargetO(subComponent, settingsViewModel)
+                UseCaseFactory.injectTarget(subComponent, settingsViewModel)
                 settingsViewModel
             }
 
@@ -391,7 +391,7 @@ class SwitchingProvider2(
                     UseCaseFactories.createNotificationUseCase(
                         subComponent.createAuthCheckUseCase(),
                     )
-                UseCaseFactory.injectTargetP(subComponent, bannerViewModel)
+                UseCaseFactory.injectTarget(subComponent, bannerViewModel)
                 bannerViewModel
             }
 
@@ -401,7 +401,7 @@ class SwitchingProvider2(
                         subComponent.createWelnoVelLoader(),
                         subComponent.createWelnoVelSyncUseCase(),
                     )
-                UseCaseFactory.injectTargetQ(subComponent, detailViewModel)
+                UseCaseFactory.injectTarget(subComponent, detailViewModel)
                 detailViewModel
             }
 
@@ -415,7 +415,7 @@ class SwitchingProvider2(
                         subComponent.createPreferenceAdsUseCase(),
                         subComponent.createGenreDetailUseCase(),
                     )
-                UseCaseFactory.injectTargetR(subComponent, libraryViewModel4)
+                UseCaseFactory.injectTarget(subComponent, libraryViewModel4)
                 libraryViewModel4
             }
 
@@ -433,7 +433,7 @@ class SwitchingProvider2(
                         subComponent.createHomeSectionDetailUseCase(),
                         subComponent.createHomeLayoutUseCase(),
                     )
-                UseCaseFactory.injectTargetS(subComponent, welcomeFragVM)
+                UseCaseFactory.injectTarget(subComponent, welcomeFragVM)
                 welcomeFragVM
             }
 
@@ -442,7 +442,7 @@ class SwitchingProvider2(
                 // through an injector. Its owner comes from UseCaseFactory.getOwner, whereas later
                 // branches read subComponent.owner.
                 val extrasViewModel2 = HomeSubTabViewModel(UseCaseFactory.getOwner(subComponent))
-                UseCaseFactory.injectTargetT(subComponent, extrasViewModel2)
+                UseCaseFactory.injectTarget(subComponent, extrasViewModel2)
                 extrasViewModel2
             }
 
@@ -476,16 +476,16 @@ class SwitchingProvider2(
                     subComponent.owner,
                     SeriesActionUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.createInboxActivityLogRepository(),
+                        subComponent.appComponent.provideInboxActivityLogDataRepository(),
                     ),
-                    component.createUserUseCase(),
+                    component.provideUserUseCase(),
                     RepositoryUseCase(
-                        subComponent.appComponent.createInboxActivityLogRepository(),
+                        subComponent.appComponent.provideInboxActivityLogDataRepository(),
                         9,
                     ),
                     SeriesActionUseCase(
-                        subComponent.appComponent.createInboxMessageRepository(),
-                        subComponent.appComponent.createInboxActivityLogRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
+                        subComponent.appComponent.provideInboxActivityLogDataRepository(),
                     ),
                     subComponent.createSessionUseCase(),
                 ).apply {
@@ -500,12 +500,12 @@ class SwitchingProvider2(
                 InboxViewModel2(
                     RedeemActions(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.createInboxMessageRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
                     ),
-                    InboxLoader(subComponent.appComponent.createInboxMessageRepository(), 2),
+                    InboxLoader(subComponent.appComponent.provideInboxMessageDataRepository(), 2),
                     SupporterDataProvider(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.createInboxMessageRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
                         UnlockAnalytics(
                             subComponent.appComponent.sessionManager.get() as SessionManager,
                             subComponent.appComponent.ssoProvider.get() as AnalyticsHelper,
@@ -526,18 +526,18 @@ class SwitchingProvider2(
                     subComponent.owner,
                     SupporterDataProvider(
                         subComponent.appComponent.contextModule.context,
-                        subComponent.appComponent.createInboxMessageRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
                         subComponent.appComponent.seriesRepository.get() as SeriesRepository,
                     ),
                     SeriesActionUseCase(
                         component.sessionManager.get() as SessionManager,
                         component.readingCampaignRepository.get() as ReadingCampaignRepository,
                     ),
-                    InboxLoader(subComponent.appComponent.createInboxMessageRepository(), 1),
-                    InboxLoader(subComponent.appComponent.createInboxMessageRepository(), 0),
+                    InboxLoader(subComponent.appComponent.provideInboxMessageDataRepository(), 1),
+                    InboxLoader(subComponent.appComponent.provideInboxMessageDataRepository(), 0),
                     SeriesActionUseCase(
-                        subComponent.appComponent.createInboxMessageRepository(),
-                        subComponent.appComponent.createInboxActivityLogRepository(),
+                        subComponent.appComponent.provideInboxMessageDataRepository(),
+                        subComponent.appComponent.provideInboxActivityLogDataRepository(),
                     ),
                     subComponent.createSessionUseCase(),
                 ).apply {
@@ -558,7 +558,7 @@ class SwitchingProvider2(
                 InboxGiftViewModel(
                     subComponent.owner,
                     SupporterDataProvider(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         InboxGiftDataRepository(
                             InboxGiftCacheDataSourceImpl(subComponent.appComponent.localCache.get() as LocalCache),
                             subComponent.appComponent.inboxGiftRemoteDataSource.get() as InboxGiftRemoteDataSource,
@@ -574,8 +574,8 @@ class SwitchingProvider2(
                             subComponent.appComponent.inboxGiftRemoteDataSource.get() as InboxGiftRemoteDataSource,
                         ),
                     ),
-                    RepositoryUseCase(subComponent.appComponent.createInboxActivityLogRepository(), 9),
-                    component.createUserUseCase(),
+                    RepositoryUseCase(subComponent.appComponent.provideInboxActivityLogDataRepository(), 9),
+                    component.provideUserUseCase(),
                     subComponent.createSessionUseCase(),
                     subComponent.createSessionStateUseCase(),
                 ).apply {
@@ -589,7 +589,7 @@ class SwitchingProvider2(
                 // what differ between the pairs.
                 InkEarnViewModel(
                     DispatchingUseCase(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         SeriesActionUseCase(
                             subComponent.appComponent.earningRepository.get() as EarningRepository,
                             subComponent.appComponent.sessionManager.get() as SessionManager,
@@ -604,7 +604,7 @@ class SwitchingProvider2(
                     DispatchingUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.userRepository.get() as UserRepository,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                     subComponent.createSessionUseCase(),
                     subComponent.createUserPrefsUseCase(),
@@ -664,7 +664,7 @@ class SwitchingProvider2(
             30 -> {
                 val landingViewModel =
                     LandingViewModel(
-                        ZaltaNixUseCase(subComponent.appComponent.createZaltaNixRepository()),
+                        ZaltaNixUseCase(subComponent.appComponent.provideZaltaNixDataRepository()),
                         subComponent.owner,
                     )
                 // The analytics helper is resolved but not assigned here.
@@ -679,7 +679,7 @@ class SwitchingProvider2(
                 // ZaltaNixUseCase, over separate createZaltaNixRepository() calls.
                 ZaltaNixViewModel(
                     subComponent.owner,
-                    ZaltaNixLoadUseCase(subComponent.appComponent.createZaltaNixRepository()),
+                    ZaltaNixLoadUseCase(subComponent.appComponent.provideZaltaNixDataRepository()),
                 ).apply {
                     analyticsHelper = subComponent.appComponent.ssoProvider.get() as AnalyticsHelper
                 }
@@ -727,7 +727,7 @@ class SwitchingProvider2(
                 LibraryRecentViewModel(
                     DispatchingUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.libraryRecentRepository.get() as LibraryRecentRepository,
                     ),
                     SeriesActionUseCase(
@@ -735,7 +735,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.libraryRecentRepository.get() as LibraryRecentRepository,
                     ),
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         7,
                     ),
                     subComponent.createSessionUseCase(),
@@ -776,7 +776,7 @@ class SwitchingProvider2(
                 // third positions, so a swap would compile unnoticed.
                 LibraryUpdatedViewModel(
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         5,
                     ),
                     SeriesActionUseCase(
@@ -784,7 +784,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.libraryStatusRepository.get() as LibraryStatusRepository,
                     ),
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         6,
                     ),
                     subComponent.createLibraryUseCase(),
@@ -835,10 +835,10 @@ class SwitchingProvider2(
                     DispatchingUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.appRepository.get() as AppRepository,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         3,
                     ),
                     subComponent.createAppConfigUseCase(),
@@ -873,7 +873,7 @@ class SwitchingProvider2(
                 // over the same notification provider.
                 MenuViewModel(
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         0,
                     ),
                     AppBadgeHandler(
@@ -990,7 +990,7 @@ class SwitchingProvider2(
             50 -> {
                 val seriesLandingViewModel =
                     SeriesLandingViewModel(
-                        RepositoryAction(subComponent.appComponent.createZaltaNixRepository()),
+                        RepositoryAction(subComponent.appComponent.provideZaltaNixDataRepository()),
                     )
                 // The analytics helper is resolved but not assigned here.
                 subComponent.appComponent.ssoProvider.get() as AnalyticsHelper
@@ -1028,25 +1028,25 @@ class SwitchingProvider2(
                     SeriesAuthUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.notificationProvider.get() as UserSessionHolder,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.ssoProvider.get() as AnalyticsHelper,
                         subComponent.appComponent.analyticsRepository.get() as AnalyticsRepository,
                         subComponent.appComponent.seriesRepository.get() as SeriesRepository,
-                        subComponent.appComponent.createSeriesKeyRepository(),
+                        subComponent.appComponent.provideSeriesKeyDataModelRepository(),
                         subComponent.appComponent.wufReminderScheduler.get() as WufReminderScheduler,
                     ),
                     SeriesLoader(subComponent.appComponent.seriesRepository.get() as SeriesRepository, 1),
                     EpisodeRequestHandler(subComponent.appComponent.episodeRepository.get() as EpisodeRepository, 0),
                     UserDataViewModel(
                         subComponent.appComponent.notificationProvider.get() as UserSessionHolder,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.episodeRepository.get() as EpisodeRepository,
                         subComponent.appComponent.seriesNavigationRepository.get() as SeriesNavigationRepository,
                     ),
                     RepositoryAction(subComponent.appComponent.seriesRepository.get() as SeriesRepository),
                     RepositoryUseCase(subComponent.appComponent.collectionRepository.get() as CollectionRepository),
                     subComponent.createCompositeUseCase(),
-                    KeyTierSuspendAction(subComponent.appComponent.createSeriesKeyTierRepository(), 0),
+                    KeyTierSuspendAction(subComponent.appComponent.provideSeriesKeyTierModelRepository(), 0),
                     DispatchingUseCase(
                         subComponent.appComponent.paymentClient.get() as PaymentClient,
                         subComponent.appComponent.networkStateTracker.get() as NetworkStateTracker,
@@ -1061,26 +1061,26 @@ class SwitchingProvider2(
                         subComponent.appComponent.notificationProvider.get() as UserSessionHolder,
                         subComponent.appComponent.seriesNavigationRepository.get() as SeriesNavigationRepository,
                         subComponent.appComponent.userInfoRepository.get() as UserInfoRepository,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                     subComponent.createSeriesListUseCase(),
-                    RepositoryUseCase(subComponent.appComponent.createSeriesKeyRepository(), 0),
+                    RepositoryUseCase(subComponent.appComponent.provideSeriesKeyDataModelRepository(), 0),
                     subComponent.createSeriesToggleUseCase(),
                     subComponent.createPreferenceStoreUseCase(),
                     subComponent.createAnalyticsSessionUseCase(),
                     subComponent.createSeriesUpdateUseCase(),
                     EpisodeFlowUseCase(
                         subComponent.appComponent.notificationProvider.get() as UserSessionHolder,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.episodeRepository.get() as EpisodeRepository,
                         subComponent.appComponent.seriesNavigationRepository.get() as SeriesNavigationRepository,
                     ),
-                    PreferenceTask(subComponent.appComponent.authenticatorProvider.get() as PreferenceReader, 2),
-                    KeyTierSuspendAction(subComponent.appComponent.createSeriesKeyTierRepository(), 1),
+                    PreferenceTask(subComponent.appComponent.appEnvironment.get() as PreferenceReader, 2),
+                    KeyTierSuspendAction(subComponent.appComponent.provideSeriesKeyTierModelRepository(), 1),
                     EventChannel(subComponent.appComponent.ssoProvider.get() as AnalyticsHelper),
                     SeriesActionUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.createSeriesKeyRepository(),
+                        subComponent.appComponent.provideSeriesKeyDataModelRepository(),
                     ),
                     subComponent.createSessionUseCase(),
                     ObservationUseCase(
@@ -1120,10 +1120,10 @@ class SwitchingProvider2(
                 // arguments go through subComponent.
                 SettingsHomeViewModel(
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         1,
                     ),
-                    component.createAuthUseCase(),
+                    component.provideAuthUseCase(),
                     component.rateMePrompt.get() as RateMePrompt,
                     subComponent.createSessionUseCase(),
                 ).apply {
@@ -1145,7 +1145,7 @@ class SwitchingProvider2(
 
             58 -> {
                 StorageSettingsViewModel(
-                    RepositoryUseCase(subComponent.appComponent.workerDependency.get() as LocalStorage),
+                    RepositoryUseCase(subComponent.appComponent.workerDependency.get() as NotificationHelper),
                     RepositoryUseCase(subComponent.appComponent.userInfoRepository.get() as UserInfoRepository),
                     subComponent.createSeriesToggleUseCase(),
                 ).apply {
@@ -1170,12 +1170,12 @@ class SwitchingProvider2(
                     UnlockContext(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.createGenreUseCase(),
-                        subComponent.appComponent.createAuthUseCase(),
-                        subComponent.appComponent.createSingleSignOnUseCase(),
+                        subComponent.appComponent.provideAuthUseCase(),
+                        subComponent.appComponent.provideSingleSignOnUseCase(),
                     ),
                     subComponent.createGenreUseCase(),
                     TaggedHolder(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                     ),
                 ).apply {
                     analyticsHelper = subComponent.appComponent.ssoProvider.get() as AnalyticsHelper
@@ -1194,7 +1194,7 @@ class SwitchingProvider2(
             62 -> {
                 SignUpProfileViewModel(
                     SeriesActionUseCase(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.appRepository.get() as AppRepository,
                     ),
                     RepositoryUseCase(subComponent.appComponent.redeemRepository.get() as RedeemRepository),
@@ -1221,7 +1221,7 @@ class SwitchingProvider2(
                         StartupTask(
                             subComponent.appComponent.contextModule.context,
                             TaggedHolder(
-                                subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                                subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                             ),
                         ),
                         subComponent.createMessagingUseCase(),
@@ -1229,7 +1229,7 @@ class SwitchingProvider2(
                     ),
                     subComponent.createAppConfigUseCase(),
                     PreferenceTask(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         8,
                     ),
                 ).apply {
@@ -1276,7 +1276,7 @@ class SwitchingProvider2(
                 UnlockTutorialViewModel(
                     SessionState2(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         0,
                     ),
                 ).apply { analyticsHelper = subComponent.appComponent.ssoProvider.get() as AnalyticsHelper }
@@ -1290,7 +1290,7 @@ class SwitchingProvider2(
                     subComponent.owner,
                     RepositoryUseCase(subComponent.appComponent.webViewEventRepository.get() as WebViewEventRepository),
                     SeriesActionUseCase(
-                        subComponent.appComponent.authenticatorProvider.get() as PreferenceReader,
+                        subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         subComponent.appComponent.welnoVelRepository.get() as WelnoVelRepository,
                     ),
                     RepositoryUseCase(subComponent.appComponent.welnoVelRepository.get() as WelnoVelRepository),
