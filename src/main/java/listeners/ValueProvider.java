@@ -4,5 +4,5 @@ public interface ValueProvider {
     /**
      * The only member, so callers reach the source solely through this accessor.
      */
-    n6.c0_2 getSource();
+    androidx.navigation.NavController getSource();
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import util.AppUtils;
 
@@ -12,7 +12,7 @@ import util.AppUtils;
  * Binding for a toast made of a FrameLayout container and one text view, given a black rounded
  * background.
  */
-public final class BlackToastBinding extends ViewDataBinding {
+public final class BlackToastBinding extends n_2 {
     public static final int UNSET = 0;
     public final AppCompatTextView messageView;
     public long dirtyFlags;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.resources18.ColorResources;
 import util.AppUtils;
@@ -13,7 +13,7 @@ import util.AppUtils;
  * Binding for a toast made of a FrameLayout container and one text view, given a rounded
  * background in ColorResources.bg_custom_toast_view.
  */
-public final class CustomToastBinding extends ViewDataBinding {
+public final class CustomToastBinding extends n_2 {
     public static final int UNSET = 0;
     public final AppCompatTextView messageView;
     public long dirtyFlags;

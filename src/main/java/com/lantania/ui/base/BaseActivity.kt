@@ -233,9 +233,9 @@ abstract class BaseActivity : AppCompatActivity() {
                 quantityString != null -> {
                     val qs = quantityString
                     if (qs.args != null) {
-                        resources.getQuantityString(qs.resId, qs.amount, *qs.args.toTypedArray())
+                        resources.getQuantityString(qs.id, qs.amount, *qs.args.toTypedArray())
                     } else {
-                        resources.getQuantityString(qs.resId, qs.amount)
+                        resources.getQuantityString(qs.id, qs.amount)
                     }
                 }
                 msgResId != null -> {
@@ -251,7 +251,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Posts to the UI thread, so this can be called from any thread.
      */
-    fun showMessage(msg: String) = runOnUiThread { ToastHelper.showToast(this, msg) }
+    fun showMessage(msg: String) = runOnUiThread { ToastHelper.show(this, msg) }
 
     companion object {
         /**
