@@ -17,7 +17,7 @@ class AppInitCoroutine(
                 // A null version counts as not mandatory, so init continues.
                 if ((viewModel.version?.mandatory ?: false) == true) {
                     // A mandatory update only exposes the help link; init is never launched.
-                    viewModel.updateHelpLink.k(Event("https://help.example/hc/en-us/articles/115005276968-Why-do-I-need-to-update-the-app-"))
+                    viewModel.updateHelpLink.value = (Event("https://help.example/hc/en-us/articles/115005276968-Why-do-I-need-to-update-the-app-"))
                 } else {
                     val currentVersion = viewModel.version?.name
                     if (currentVersion != null) {
@@ -43,7 +43,7 @@ class AppInitCoroutine(
                     }
                 }
                 // Both events fire in this branch, and init is not launched from here.
-                viewModel.updateRequired.k(Event(Unit))
+                viewModel.updateRequired.value = Event(Unit)
                 postEvent(Unit, viewModel.updateNotNeeded)
             }
         }

@@ -12,11 +12,11 @@ import com.lantania.ui.splash.SplashActivity
 import com.tapjoy.TJStatus
 import com.tapjoy.Tapjoy
 import com.unity3d.mediation.LevelPlay
-import coroutines.CoroutineLauncher
-import coroutines.MutableState
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProvider
 import app.log.Logger3
-import app.comments.ViewModelContinuation
-import text.StringUtils
 
 /**
  * Callback whose behaviour is chosen by kind: 0 takes a nullable Uri, any other value takes an
@@ -33,13 +33,10 @@ class SplashHandler(
             val deepLink = param as Uri?
             if (deepLink != null) {
                 activity.deeplinkUri = deepLink
-            } else {
-                SplashActivity.DEFAULT_FLAG
             }
             Unit
         }
         else -> {
-            val consentParams = MutableState.a
             val initData = param as AppInitData
             val pushData = initData.notification
             val isCpraOptedOut = initData.isCpraOptedOut
@@ -51,7 +48,7 @@ class SplashHandler(
             val vendorConsent = prefs.getString("IABTCF_PurposeConsents", null)
             // A missing consent string counts as no vendor consent.
             val hasVendorConsent = if (vendorConsent != null) {
-                StringUtils.q0(vendorConsent, "1", false)
+                vendorConsent.startsWith("1", false)
             } else {
                 false
             }
@@ -97,14 +94,14 @@ class SplashHandler(
             // Reads the link stored by kind 0, so that call must run before this one for campaign
             // tracking to happen.
             activity.deeplinkUri?.let { deepLink ->
-                activity.trackCampaignParams(deepLink)
+                with(activity) { deepLink.trackCampaignParams() }
             }
 
             try {
                 var intent: Intent
                 // Only app links open through ACTION_VIEW. Any other link falls through to home,
                 // and no invite or push extras are attached to app links.
-                if (activity.deeplinkUri != null && activity.deeplinkUri?.isTapasAppLink() == true) {
+                if (activity.deeplinkUri != null && activity.deeplinkUri.isTapasAppLink) {
                     intent = Intent(Intent.ACTION_VIEW)
                     intent.setData(activity.deeplinkUri)
                 } else {
@@ -123,7 +120,7 @@ class SplashHandler(
                 }
                 // The coroutine is launched only when no push payload is being forwarded.
                 if (pushData == null) {
-                    CoroutineLauncher.B(consentParams, null, null, ViewModelContinuation(activity, null, 4), 3)
+                    trackAppOpened()
                 }
                 // Start first, then suppress the transition, then finish, so the splash closes
                 // without animation after the next screen is requested.
@@ -133,17 +130,28 @@ class SplashHandler(
             } catch (e: Exception) {
                 Logger3.callerClassName()
                 Logger3.log(6, e, null)
-                CoroutineLauncher.B(consentParams, null, null, ViewModelContinuation(activity, null, 4), 3)
+                trackAppOpened()
                 val mainIntent = Intent("com.lantania.action.MAIN_HOME").apply {
                     addCategory(Intent.CATEGORY_DEFAULT)
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
                 activity.startActivity(mainIntent)
-                SplashActivity.DEFAULT_FLAG
                 BaseActivity.disableTransition(activity)
                 activity.finish()
             }
             Unit
+        }
+    }
+
+    /**
+     * Sends the same "app_opened" event once to each provider, off the main thread.
+     */
+    private fun trackAppOpened() {
+        GlobalScope.launch {
+            activity.analyticsHelper.logEvent(
+                AnalyticsEvent(AnalyticsProvider.BRAZE, "app_opened"),
+                AnalyticsEvent(AnalyticsProvider.AMPLITUDE, "app_opened")
+            )
         }
     }
 }

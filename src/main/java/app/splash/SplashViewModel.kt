@@ -1,6 +1,6 @@
 package app.splash
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lantania.exception.NoConnectivityException
 import com.lantania.exception.ParentalApprovalDeniedException
@@ -10,27 +10,27 @@ import com.lantania.exception.UnsupportedVersionException
 import com.lantania.model.app.Version
 import com.lantania.notification.PushNotification
 import com.lantania.util.Event
-import coroutines.CoroutineLauncher
 import events.postEvent
 import app.params.AppSetup
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.ui.base2.TrackingViewModel
+import kotlinx.coroutines.launch
 
 class SplashViewModel(
     val initUseCase: AppSetup,
     analyticsService: RepositoryTask,
     val updateChecker: PreferenceTask
-) : TrackingViewModel(0) {
+) : TrackingViewModel() {
 
-    val tapasNotAvailable = k0_2<Any>()
-    val unauthorizedNoConnectivity = k0_2<Any>()
-    val unsupportedVersion = k0_2<Any>()
-    val updateHelpLink = k0_2<Any>()
-    val parentalApprovalDenied = k0_2<Any>()
-    val updateNotNeeded = k0_2<Any>()
-    val updateRequired = k0_2<Any>()
-    val initResult = k0_2<Any>()
+    val tapasNotAvailable = MutableLiveData<Event<Unit>>()
+    val unauthorizedNoConnectivity = MutableLiveData<Event<Unit>>()
+    val unsupportedVersion = MutableLiveData<Event<Unit>>()
+    val updateHelpLink = MutableLiveData<Event<String>>()
+    val parentalApprovalDenied = MutableLiveData<Event<Unit>>()
+    val updateNotNeeded = MutableLiveData<Event<Unit>>()
+    val updateRequired = MutableLiveData<Event<Unit>>()
+    val initResult = MutableLiveData<Event<AppInitData>>()
 
     var version: Version? = null
     var pushNotification: PushNotification? = null
@@ -39,12 +39,12 @@ class SplashViewModel(
      * Every outcome emits exactly one event, except a failure that is not an exception.
      */
     fun launchAppInit() {
-        CoroutineLauncher.B(viewModelScope, null, null, {
+        viewModelScope.launch {
             val outcome = initUseCase.m(Unit)
             if (outcome.isSuccess) {
                 val initData = outcome.getOrThrow()
                 // The push payload comes from this view model, not from the init result.
-                initResult.k(Event(
+                initResult.value = Event(
                     AppInitData(
                         initData.inviteCodeReward,
                         pushNotification,
@@ -52,7 +52,7 @@ class SplashViewModel(
                         initData.countryCode,
                         initData.isCpraOptedOut
                     )
-                ))
+                )
             }
             // Handle exceptions inline
             val exc = outcome.exceptionOrNull()
@@ -60,7 +60,7 @@ class SplashViewModel(
                 when {
                     // Only this case goes through the shared error channel; the other known
                     // failures each get a dedicated event.
-                    exc is NoConnectivityException -> errorEvent.k(TrackingViewModel.toErrorEvent(exc))
+                    exc is NoConnectivityException -> handleError(exc)
                     exc is TapasNotAvailableException -> postEvent(Unit, tapasNotAvailable)
                     exc is UnauthorizedNoConnectivityException -> postEvent(Unit, unauthorizedNoConnectivity)
                     exc is UnsupportedVersionException -> {
@@ -70,9 +70,9 @@ class SplashViewModel(
                         postEvent(Unit, unsupportedVersion)
                     }
                     exc is ParentalApprovalDeniedException -> postEvent(Unit, parentalApprovalDenied)
-                    else -> initResult.k(Event(AppInitData(null, null, false, null, false)))
+                    else -> initResult.value = Event(AppInitData(null, null, false, null, false))
                 }
             }
-        }, 3)
+        }
     }
 }

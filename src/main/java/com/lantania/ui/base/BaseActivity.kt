@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.window.layout.WindowMetricsCalculator
@@ -252,6 +253,17 @@ abstract class BaseActivity : AppCompatActivity() {
      * Posts to the UI thread, so this can be called from any thread.
      */
     fun showMessage(msg: String) = runOnUiThread { ToastHelper.show(this, msg) }
+
+    /**
+     * Shows the message in a dialog that only its button closes, then runs onDismiss.
+     */
+    fun showMessage(msg: String, onDismiss: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setMessage(msg)
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok) { _, _ -> onDismiss() }
+            .show()
+    }
 
     companion object {
         /**

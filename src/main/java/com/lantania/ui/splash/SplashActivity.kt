@@ -18,6 +18,8 @@ import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.notification.push.NotificationType
 import resources.R
+import app.splash.AppInitData
+import app.splash.SplashHandler
 import app.splash.SplashViewModel
 
 /**
@@ -27,7 +29,7 @@ import app.splash.SplashViewModel
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
-    override val canNavigateBack = false
+    override fun canNavigateBack() = false
 
     private val viewModel: SplashViewModel by viewModels()
     private var prefs: SharedPreferences? = null
@@ -46,7 +48,7 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_splash)
-        findViewById<ImageView>(R.id.logo).setImageResource(R.drawable.tapas_logo)
+        findViewById<ImageView>(R.id.logo)?.setImageResource(R.drawable.tapas_logo)
 
         // On an emulator-like device only the message is shown. prefs stays null, so onStart
         // returns early and app init never runs.
@@ -64,10 +66,10 @@ class SplashActivity : Hilt_SplashActivity() {
                 sharedPreferences.getString(key, null)?.let { deeplinkUri = Uri.parse(it) }
             }
 
-        viewModel.networkError.observe(
+        viewModel.errorEvent.observe(
             this,
             EventObserver {
-                showMessage(it) {
+                showMessage(getString(R.string.network_error_not_online_description)) {
                     finish()
                 }
             }
@@ -83,7 +85,7 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel.unsupportedVersion.observe(
             this,
             EventObserver {
-                showMessage(it) {
+                showMessage(getString(R.string.dialog_update_body_mandatory)) {
                     finish()
                 }
             }
@@ -92,7 +94,7 @@ class SplashActivity : Hilt_SplashActivity() {
             this,
             EventObserver {
                 showMessage(it) {
-                    launchUri(it)
+                    openUrl(it)
                     finish()
                 }
             }
@@ -103,7 +105,7 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel.unauthorizedNoConnectivity.observe(
             this,
             EventObserver {
-                showMessage(it) {
+                showMessage(getString(R.string.network_error_not_online_description)) {
                     finish()
                 }
             }
@@ -111,17 +113,16 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel.parentalApprovalDenied.observe(
             this,
             EventObserver {
-                showMessage(it) {
+                showMessage(getString(R.string.play_age_signals_denied_error_android)) {
                     finish()
                 }
             }
         )
-        // A deep link found before init finishes replaces the data of the next intent.
+        // SplashHandler applies consent, then opens a deep link found before init finishes or the
+        // home screen, and finishes.
         viewModel.initResult.observeForever(
-            EventObserver { nextIntent: Intent ->
-                deeplinkUri?.let { nextIntent.data = it }
-                startActivity(nextIntent)
-                finish()
+            EventObserver { initData: AppInitData ->
+                SplashHandler(this, 1).invoke(initData)
             }
         )
     }
@@ -168,7 +169,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // from the permission callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // check for post notification permission
-            if (hasPermission(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (hasPermission(arrayOf(Manifest.permission.POST_NOTIFICATIONS))) {
                 handleIntent(intent)
             } else {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -213,8 +214,8 @@ class SplashActivity : Hilt_SplashActivity() {
                     if (source == "Appboy") {
                         PushNotification(
                             type = typeString,
-                            topic = "",
-                            value = ""
+                            title = "",
+                            text = ""
                         )
                     } else {
                         null
