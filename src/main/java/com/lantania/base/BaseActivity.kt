@@ -10,18 +10,18 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
-import billing.BillingManager
+import app.billing.BillingManager
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lantania.analytics.Screen
 import com.lantania.extensions.sharedPreferenceKey
 import com.lantania.ui.widget.ToastHelper
 import dagger.android.support.DaggerAppCompatActivity
-import inappmessage.InAppMessageHost
+import listeners.InAppMessageHost
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
-import message.ToastMessage
+import listeners.ToastMessage
 import navigation.NavCommand
 import res.R
 
@@ -65,7 +65,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     }
 
     private fun setupConfiguration(context: Context): Context {
-        val languageCode = context.getSharedPreferences(context.sharedPreferenceKey, MODE_PRIVATE)
+        val languageCode = context.getSharedPreferences(context.sharedPreferenceKey(), MODE_PRIVATE)
             .getString("languageCode", Locale.getDefault().language)
         // The stored code is lowercased, e.g. "EN" becomes "en". The default is non-null, so null
         // comes back only if null was stored.
@@ -173,8 +173,8 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         val msg = when {
             toast.quantityString != null -> {
                 toast.quantityString.run {
-                    if (args != null) resources.getQuantityString(resId, amount, *args.toTypedArray())
-                    else resources.getQuantityString(resId, amount)
+                    if (args != null) resources.getQuantityString(id, amount, *args.toTypedArray())
+                    else resources.getQuantityString(id, amount)
                 }
             }
             toast.msgResId != null -> {

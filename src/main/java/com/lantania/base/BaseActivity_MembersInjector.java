@@ -4,7 +4,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 import analytics.AnalyticsHelper;
 

@@ -23,7 +23,7 @@ object ToastHelper {
      * Inflates with no parent because a toast view is never attached to a layout; returns the
      * message text view.
      */
-    private fun createToastView(context: Context, type: BackgroundStyle): AppCompatTextView {
+    fun createToastView(context: Context, type: BackgroundStyle): AppCompatTextView {
         return when(type) {
             BackgroundStyle.DEFAULT -> {
                 val binding = DataBindingUtil.inflate<CustomToastBinding>(
@@ -45,6 +45,19 @@ object ToastHelper {
             }
         }
     }
+
+    /**
+     * type is the style's case number: 1 DEFAULT, 2 WHITE_BG, 3 BLACK_BG (as BackgroundStyleSwitchMap
+     * numbers them); any other number gives DEFAULT.
+     */
+    fun createToastView(context: Context, type: Int): AppCompatTextView = createToastView(
+        context,
+        when (type) {
+            2 -> BackgroundStyle.WHITE_BG
+            3 -> BackgroundStyle.BLACK_BG
+            else -> BackgroundStyle.DEFAULT
+        }
+    )
 
     @Synchronized
     @JvmStatic
@@ -70,7 +83,7 @@ object ToastHelper {
             (Gravity.CENTER_VERTICAL or
                     Gravity.FILL_HORIZONTAL), 0, 0)
         synchronized(this) {
-            recentToastRef = WeakReference(toast)
+            toastRef = WeakReference(toast)
         }
         toast.show()
     }
@@ -79,11 +92,11 @@ object ToastHelper {
      * The weak reference keeps the toast and its context collectable; if it is collected,
      * cancelToast() has nothing to cancel.
      */
-    private var recentToastRef: WeakReference<Toast>? = null
+    var toastRef: WeakReference<Toast>? = null
 
     @Synchronized
     fun cancelToast() {
-        recentToastRef?.get()?.cancel()
-        recentToastRef = null
+        toastRef?.get()?.cancel()
+        toastRef = null
     }
 }
