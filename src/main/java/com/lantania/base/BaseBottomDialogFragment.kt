@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import message.ToastMessage
+import listeners.ToastMessage
 
 abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), HasAndroidInjector {
 

@@ -10,7 +10,7 @@ import com.lantania.analytics.Screen
 import com.lantania.ui.widget.SizedDialog
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
-import message.ToastMessage
+import listeners.ToastMessage
 import res.R
 
 abstract class BaseDialogFragment : DaggerDialogFragment() {

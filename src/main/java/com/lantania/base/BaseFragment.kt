@@ -22,7 +22,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.microsoft.appcenter.analytics.Analytics
 import com.lantania.analytics.Screen
-import common.ToastMessage
+import listeners.ToastMessage
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
