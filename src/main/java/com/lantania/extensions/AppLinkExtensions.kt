@@ -35,7 +35,7 @@ fun Uri.getDeepLinkPath(): String =
 fun Uri?.isTapasAppLink(): Boolean =
     if (this != null) {
         // The web host may appear anywhere in the URL string.
-        scheme == APP_SCHEME || toString().contains(EnvironmentConfigs.environmentConfig.webHost)
+        scheme == APP_SCHEME || toString().contains(EnvironmentConfigs.getEnvironmentConfig().baseUrl())
     } else {
         false
     }

@@ -16,11 +16,3 @@ val Uri?.isTapasAppLink: Boolean
 
 val Uri.deepLinkLastPath: String get() = deepLinkPath.split("/").last()
 
-/**
- * Values are inserted through toString, so a null value becomes the text null.
- */
-fun Uri.putQueryParams(vararg queries: Pair<String, Any?>): Uri = run {
-    if (queries.isNotEmpty())
-        Uri.parse("$this?${queries.joinToString("&") { "${it.first}=${it.second}"} }")
-    else this
-}
