@@ -35,8 +35,9 @@ import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.convertSchemeToUrl
 import com.lantania.extensions.isTapasAppLink
 import performance.PerformanceTraceHelper
+import app.analytics2.TapasAnalytics
 import timber.log.Timber
-import toast.ToastMessage
+import listeners.ToastMessage
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -74,7 +75,7 @@ abstract class BaseFragment : Fragment(), AnalyticsPageInfo {
         if (!findNavController().navigateUp()) {
             // if reached root, navigateUp returns false
             backPressedCallback.isEnabled = false
-            baseActivity.handleBackPressed()
+            baseActivity.onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -95,7 +96,7 @@ abstract class BaseFragment : Fragment(), AnalyticsPageInfo {
     fun openLink(location: String?) {
         if (location == null) return
 
-        val link = Uri.parse(location.convertSchemeToUrl())
+        val link = Uri.parse(convertSchemeToUrl(location))
 
         try {
             if (link.isTapasAppLink()) {
@@ -123,7 +124,7 @@ abstract class BaseFragment : Fragment(), AnalyticsPageInfo {
 
     fun trackScreen(screen: Screen?) {
         screen?.gaScreenName?.let { name ->
-            if (::baseActivity.isInitialized) baseActivity.getTracker().trackScreenName(name)
+            if (::baseActivity.isInitialized) (baseActivity.analyticsHelper as TapasAnalytics).trackScreen(name)
         }
     }
 
@@ -313,9 +314,9 @@ abstract class BaseFragment : Fragment(), AnalyticsPageInfo {
             cropShape = CropImageView.CropShape.OVAL
             // Output is fitted within 500x500; with the fixed 1:1 ratio a square crop comes out at
             // most 500 px per side.
-            reqWidth = 500
-            reqHeight = 500
-            reqSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE
+            outputRequestWidth = 500
+            outputRequestHeight = 500
+            outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE
             aspectRatioX = 1
             aspectRatioY = 1
             fixAspectRatio = true
