@@ -1,6 +1,6 @@
 package com.lantania.ui.main
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsEventSource
 import app.analytics2.AnalyticsProvider
 import android.content.Intent
@@ -78,7 +78,7 @@ import tiara.TiaraClick
 import tiara.TiaraEvent
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(),
+class MainActivity : Hilt_MainActivity(),
                      InAppMessageHost,
                      InAppMessageContext {
 
