@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageOptions
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.microsoft.appcenter.analytics.Analytics
@@ -33,7 +33,7 @@ import photo.PhotoPickerHost
 import resource.R
 import timber.log.Timber
 import tracing.ApiTraceHelper
-import tracing.ScreenTraceEvent
+import trace.ScreenTraceEvent
 import tracking.TrackingEvent
 
 /**
@@ -194,14 +194,21 @@ abstract class BaseFragment(tiaraPageInfo: TiaraPageInfo = object : TiaraPageInf
 
     open fun showPhotoPicker() {
         cropImage.launch(
-            options {
-                setGuidelines(CropImageView.Guidelines.ON)
-                setCropShape(CropImageView.CropShape.OVAL)
-                // Output is at most 500x500, cropped 1:1 with an oval guide, encoded as PNG.
-                setRequestedSize(500, 500, CropImageView.RequestSizeOptions.RESIZE_INSIDE)
-                setAspectRatio(1, 1)
-                setOutputCompressFormat(Bitmap.CompressFormat.PNG)
-            }
+            CropImageContractOptions(
+                uri = null,
+                cropImageOptions = CropImageOptions(
+                    guidelines = CropImageView.Guidelines.ON,
+                    cropShape = CropImageView.CropShape.OVAL,
+                    // Output is at most 500x500, cropped 1:1 with an oval guide, encoded as PNG.
+                    outputRequestWidth = 500,
+                    outputRequestHeight = 500,
+                    outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE,
+                    aspectRatioX = 1,
+                    aspectRatioY = 1,
+                    fixAspectRatio = true,
+                    outputCompressFormat = Bitmap.CompressFormat.PNG
+                )
+            )
         )
     }
 
@@ -233,7 +240,7 @@ abstract class BaseFragment(tiaraPageInfo: TiaraPageInfo = object : TiaraPageInf
                 val traceEvent = if (screen?.traceName == event.traceName || forceStop) event else null
                 traceEvent?.let {
                     it.attributes.forEach { pair ->
-                        putAttribute(pair.first, pair.second)
+                        putAttribute(pair.key, pair.value)
                     }
                     stop()
                 }

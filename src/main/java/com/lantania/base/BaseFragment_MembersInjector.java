@@ -4,7 +4,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
-import trace.ApiTraceHelper;
+import tracing.ApiTraceHelper;
 
 import analytics.AnalyticsHelper;
 
