@@ -9,6 +9,7 @@ import com.lantania.model.series.Episode
 import com.lantania.model.series.SaleType
 import com.lantania.model.series.SeriesSnippet
 import app.json.datetime.NullableOffsetDateTimeSerializer
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import org.threeten.bp.OffsetDateTime
 
@@ -148,9 +149,9 @@ data class InboxMessage(
                 parcel.readSerializable() as OffsetDateTime?,
                 if (parcel.readInt() == 0) null else Image.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else InboxGift.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<InboxGift>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SeriesSnippet.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CollectionSnippet.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else WebViewEvent.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
