@@ -1,6 +1,6 @@
 package comment.actions
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProvider
 import com.lantania.model.EventParams
 import com.lantania.model.eventParamsOf
