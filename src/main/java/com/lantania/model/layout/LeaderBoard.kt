@@ -1,10 +1,10 @@
 package com.lantania.model.layout
 
-import ft.i_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * endDate defaults to null, so a board may have no end.
  */
 data class LeaderBoard(
-    val endDate: i_2? = null
+    val endDate: OffsetDateTime? = null
 ) : LayoutContent

@@ -2,7 +2,7 @@ package com.lantania.model.marketing
 
 import android.os.Parcel
 import android.os.Parcelable
-import ft.i_2
+import org.threeten.bp.OffsetDateTime
 
 data class Promotion(
 
@@ -33,9 +33,9 @@ data class Promotion(
 
         val xref : String?,
 
-        val startDate : i_2,
+        val startDate : OffsetDateTime,
 
-        val endDate : i_2
+        val endDate : OffsetDateTime
 ) : Parcelable {
 
     /**
@@ -115,8 +115,8 @@ data class Promotion(
                 if (source.readInt() == 0) null else SubAdCampaign.CREATOR.createFromParcel(source),
                 if (source.readInt() != 0) WebViewEvent.CREATOR.createFromParcel(source) else null,
                 source.readString(),
-                source.readSerializable() as i_2,
-                source.readSerializable() as i_2
+                source.readSerializable() as OffsetDateTime,
+                source.readSerializable() as OffsetDateTime
         )
 
         override fun newArray(size: Int): Array<Promotion?> = arrayOfNulls(size)

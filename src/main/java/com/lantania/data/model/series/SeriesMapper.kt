@@ -12,7 +12,7 @@ import com.lantania.model.series.SeriesNavigation
 import com.lantania.model.series.SaleType
 import com.lantania.model.series.SeriesType
 import com.lantania.model.series.convertToFreeTicketType
-import ft.b_2
+import org.threeten.bp.DayOfWeek
 
 class SeriesMapper(
     private val imageMapper: ImageMapper,
@@ -79,7 +79,7 @@ class SeriesMapper(
             } ?: emptyList(),
             itemType = itemType ?: this@run.itemType,
             original = original,
-            publishDays = publishDays?.map { b_2.valueOf(it) } ?: emptyList(),
+            publishDays = publishDays?.map { DayOfWeek.valueOf(it) } ?: emptyList(),
             tags = tags ?: emptyList(),
             saleOn = onSale,
             saleDiscountRate = discountRate,
