@@ -2,6 +2,7 @@ package com.lantania.model.series
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.json.datetime.NullableOffsetDateTimeSerializer
 import com.lantania.model.Image
 import com.lantania.model.badge.Badge
 import com.lantania.model.genre.Genre
@@ -41,7 +42,9 @@ data class Series(
     val tags: List<String> = emptyList(),
     val onSale: Boolean = false,
     val discountRate: Int = 0,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class)
     val saleStartDate: OffsetDateTime? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class)
     val saleEndDate: OffsetDateTime? = null,
     val subscribeCnt: Int = 0,
     val likeCnt: Int = 0,
@@ -52,9 +55,13 @@ data class Series(
     val hasNewEpisode: Boolean = false,
     val completed: Boolean = false,
     val activated: Boolean = true,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class)
     val updatedDate: OffsetDateTime? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class)
     val lastEpisodeUpdatedDate: OffsetDateTime? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class)
     val lastEpisodeModifiedDate: OffsetDateTime? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class)
     val lastEpisodeScheduledDate: OffsetDateTime? = null,
     val navigation: SeriesNavigation? = null,
     var privateReading: Boolean = false,
@@ -82,6 +89,7 @@ data class Series(
     val totalTicketCnt: Int = 0,
     val expireTicketType: FreeTicketsInfo.FreeTicketType? = null,
     val expireTicketCnt: Int = 0,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class)
     val expireTicketDate: OffsetDateTime? = null,
     val badges: List<Badge>? = null,
     val isFirstEpisodeFree: Boolean? = null
@@ -336,7 +344,7 @@ data class Series(
 
     // The reads must mirror writeToParcel exactly, flag by flag.
     class Creator : Parcelable.Creator<Series> {
-        override fun createFromParcel(source: Parcel) = Series(
+        override fun createFromParcel(source: Parcel): Series = Series(
             id = source.readLong(),
             title = source.readString()!!,
             description = source.readString(),

@@ -1,11 +1,13 @@
 package com.lantania.data.model.series
 
 import com.lantania.data.extensions.mapToDateTime
-import com.lantania.data.mapper.BadgeHelper
 import com.lantania.data.mapper.SeriesEntityMapper
 import com.lantania.data.model.ImageMapper
 import com.lantania.data.model.user.UserMapper
+import com.lantania.model.badge.Badge
 import com.lantania.model.genre.Genre
+import com.lantania.model.layout.BadgeEnum
+import com.lantania.model.layout.BadgeValue
 import com.lantania.model.series.BulkUnlockDiscount
 import com.lantania.model.series.Series
 import com.lantania.model.series.SeriesNavigation
@@ -47,10 +49,10 @@ class SeriesMapper(
         data: SeriesEntity,
         recommendationType: String? = null,
         itemType: String? = null
-    ) = data.run {
+    ): Series = data.run {
         // Null lists become empty lists, and null dates and nested objects stay null.
         // SeriesNavigation takes positional arguments, so their order must match its constructor.
-        // Its fourth (null) and sixth (0.0f) values are fixed here, not read from the entity.
+        // After the series id, its fifth (null) and seventh (0.0f) values are fixed here, not read from the entity.
         Series(
             id = id,
             title = title,
@@ -59,14 +61,14 @@ class SeriesMapper(
             saleType = mapToSaleType(data),
             thumb = imageMapper.mapToModel(thumb),
             bookCoverUrl = bookCoverUrl,
-            backgroundCoverUrl = backgroundUrl,
+            backgroundUrl = backgroundUrl,
             rectBannerUrl = rectBannerUrl,
             creators = creators?.map { userMapper.mapToModel(it) } ?: emptyList(),
             genre = genre?.let { Genre(it.id, it.name, it.abbr, it.books) },
             rgbHex = rgbHex,
             subTitle = subTitle,
             blurb = blurb,
-            episodeCount = episodeCnt,
+            episodeCnt = episodeCnt,
             humanUrl = humanUrl,
             colophon = colophon,
             restricted = restricted,
@@ -81,33 +83,34 @@ class SeriesMapper(
             original = original,
             publishDays = publishDays?.map { DayOfWeek.valueOf(it) } ?: emptyList(),
             tags = tags ?: emptyList(),
-            saleOn = onSale,
-            saleDiscountRate = discountRate,
-            saleStartDate = saleStartDate?.let { mapToDateTime(it) },
-            saleEndDate = saleEndDate?.let { mapToDateTime(it) },
-            subscribers = subscribeCnt,
-            likes = likeCnt,
-            views = viewCnt,
-            comments = commentCnt,
-            newEpisodes = newEpisodeCnt,
-            shares = up,
-            hasNew = hasNewEpisode,
-            isCompleted = completed,
-            isActivated = activated,
-            updatedDate = updatedDate?.let { mapToDateTime(it) },
-            latestEpisodeUpdatedDate = lastEpisodeUpdatedDate?.let { mapToDateTime(it) },
-            latestEpisodeModifiedDate = lastEpisodeModifiedDate?.let { mapToDateTime(it) },
-            latestEpisodeScheduledDate = lastEpisodeScheduledDate?.let { mapToDateTime(it) },
+            onSale = onSale,
+            discountRate = discountRate,
+            saleStartDate = saleStartDate?.let { it.mapToDateTime() },
+            saleEndDate = saleEndDate?.let { it.mapToDateTime() },
+            subscribeCnt = subscribeCnt,
+            likeCnt = likeCnt,
+            viewCnt = viewCnt,
+            commentCnt = commentCnt,
+            newEpisodeCnt = newEpisodeCnt,
+            up = up,
+            hasNewEpisode = hasNewEpisode,
+            completed = completed,
+            activated = activated,
+            updatedDate = updatedDate?.let { it.mapToDateTime() },
+            lastEpisodeUpdatedDate = lastEpisodeUpdatedDate?.let { it.mapToDateTime() },
+            lastEpisodeModifiedDate = lastEpisodeModifiedDate?.let { it.mapToDateTime() },
+            lastEpisodeScheduledDate = lastEpisodeScheduledDate?.let { it.mapToDateTime() },
             navigation = SeriesNavigation(
+                id,
                 lastReadEpisodeId,
                 lastReadEpisodeScene,
                 lastReadEpisodeTitle,
                 null,
-                lastReadEpisodeDate?.let { mapToDateTime(it) },
+                lastReadEpisodeDate?.let { it.mapToDateTime() },
                 0.0f,
                 descOrder
             ),
-            isPrivate = privateReading,
+            privateReading = privateReading,
             bookmarked = bookmarked,
             claimed = claimed,
             notificationOn = notificationOn,
@@ -124,7 +127,6 @@ class SeriesMapper(
             selectedCollectionId = selectedCollectionId,
             announcement = announcement?.let { seriesAnnouncementMapper.mapToModel(it) },
             languageLink = languageLink?.let { seriesLanguageLinkMapper.mapToModel(it) },
-            recommendationType = recommendationType,
             bulkUnlockDiscount = bulkUnlockDiscount?.let {
                 // Built directly from the entity's fields rather than through a mapper.
                 BulkUnlockDiscount(
@@ -133,13 +135,13 @@ class SeriesMapper(
                     dealBadge = it.dealBadge
                 )
             },
-            isWatchAdVisible = watchAdInvisible.not(),
+            watchAdVisible = watchAdInvisible.not(),
             timerInterval = timerInterval,
             totalTicketCnt = totalTicketCnt,
             expireTicketCnt = expireTicketCnt,
-            expireTicketDate = expireTicketDate?.let { mapToDateTime(it) },
+            expireTicketDate = expireTicketDate?.let { it.mapToDateTime() },
             expireTicketType = expireTicketType?.let { it.convertToFreeTicketType() },
-            badges = badges?.let { BadgeHelper.convertTopBadge(it) }
+            badges = badges?.map { Badge(it.type?.let { t -> BadgeEnum.values().find { e -> e.name == t } }, it.value?.let { v -> BadgeValue(v.period) }) }
         )
     }
 
