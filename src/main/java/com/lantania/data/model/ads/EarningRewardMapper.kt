@@ -5,15 +5,17 @@ import com.lantania.model.ads.EarningReward
 
 class EarningRewardMapper : Mapper<EarningRewardEntity, EarningReward> {
     override fun mapToModel(data: EarningRewardEntity): EarningReward {
-        // isMainScene is true only when bulkUnlockDiscount is absent; closingDate and the discount
-        // are dropped.
+        // clearBulkUnlockDiscount is true only when bulkUnlockDiscount is absent; the discount
+        // itself is dropped.
         return EarningReward(
             amount = data.amount,
             retry = data.retry,
             timestamp = data.timestamp,
             fingerprint = data.fingerprint,
             url = data.url,
-            isMainScene = data.bulkUnlockDiscount == null,
+            clearBulkUnlockDiscount = data.bulkUnlockDiscount == null,
+            watchToEarnClosingDate = data.closingDate,
+
         )
     }
 }

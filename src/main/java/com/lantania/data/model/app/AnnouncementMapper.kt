@@ -21,8 +21,8 @@ class AnnouncementMapper(private val adCampaignMapper: SubAdCampaignMapper) :
             actionBtnLabel = actionBtnLabel.orEmpty(),
             dismissBtnLabel = dismissBtnLabel.orEmpty(),
             imageUrl = imageUrl,
-            actionLink = LinkPath.build(linkType, actionLink),
-            endDate = mapToDateTime(endDate),
+            linkPath = LinkPath.build(linkType, actionLink),
+            endDate = endDate.mapToDateTime(),
             subAdCampaign = subAdCampaign?.let { adCampaignMapper.mapToModel(it) }
         )
     }

@@ -3,7 +3,9 @@ package com.lantania.data.model.event
 import com.lantania.data.mapper.Mapper
 import com.lantania.data.model.collection.CollectionEntity
 import com.lantania.data.model.series.SeriesMapper
+import com.lantania.model.Image
 import com.lantania.model.collection.Collection
+
 import com.lantania.model.event.StarterPack
 
 class StarterPackMapper(private val seriesMapper: SeriesMapper) : Mapper<StarterPackEntity, StarterPack> {
@@ -16,10 +18,9 @@ class StarterPackMapper(private val seriesMapper: SeriesMapper) : Mapper<Starter
             entity.id,
             entity.title,
             entity.description,
-            entity.bannerUrl,
+            entity.bannerUrl?.takeIf { entity.hasBanner }?.let { Image(width = entity.bannerWidth, height = entity.bannerHeight, fileUrl = it) },
             entity.bookCoverType,
-            entity.hasBanner,
-            entity.series?.map {
+            series = entity.series?.map {
                 // Series type depends on the genre being books and on the pack being premium
                 seriesMapper.mapToModel(it.copy(
                     type = when {

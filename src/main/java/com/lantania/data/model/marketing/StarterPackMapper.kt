@@ -26,7 +26,7 @@ class StarterPackMapper(private val seriesMapper: SeriesMapper) :
             description = entity.description,
             banner = entity.bannerUrl?.run { if (entity.hasBanner) this else null }?.let { url ->
                 Image(
-                    url = url,
+                    fileUrl = url,
                     width = entity.bannerWidth,
                     height = entity.bannerHeight
                 )
@@ -35,7 +35,7 @@ class StarterPackMapper(private val seriesMapper: SeriesMapper) :
                 // A null cover type falls back to LIST_VIEW; an unknown name makes valueOf throw.
                 entity.coverType?.let { BookCoverType.valueOf(it) } ?: this
             },
-            displayCount = entity.bookCoverType,
+            bookCoverType = entity.bookCoverType,
             series = entity.series?.map {
                 // A null genre always yields COMMUNITY, even in a premium pack.
                 seriesMapper.mapToModel(
@@ -46,7 +46,8 @@ class StarterPackMapper(private val seriesMapper: SeriesMapper) :
                         else if (it.genre?.books == false && premium) "COMICS"
                         else "COMMUNITY"
                     ),
-                    information = "SP"
+                    "SP"
+
                 )
             } ?: listOf()
         )

@@ -11,16 +11,16 @@ class WelnoVelMapper : Mapper<WelnoVelEntity, WelnoVel> {
         return data.run {
             // Measured from startDate to endDate, not from the current time. The Long result is
             // narrowed to Int.
-            val remainingSeconds = mapToDateTime(startDate).until(
-                mapToDateTime(endDate),
+            val remainingSeconds = startDate.mapToDateTime().until(
+                endDate.mapToDateTime(),
                 ChronoUnit.SECONDS
             ).toInt()
 
             WelnoVel(
                 id = id,
-                thumbnailUrl = thumbnailUrl,
+                thumbUrl = thumbnailUrl,
                 status = WelnoVelStatus(
-                    code = when {
+                    statusCode = when {
                         // Claimed wins over the time check, so a claimed cookie never reports
                         // EXPIRED.
                         claimed -> WelnoVelStatus.StatusCode.CLAIMED
@@ -29,8 +29,8 @@ class WelnoVelMapper : Mapper<WelnoVelEntity, WelnoVel> {
                         else -> WelnoVelStatus.StatusCode.EXPIRED
                     },
                     maxAmount = maximumAmount,
-                    remainingSeconds = remainingSeconds,
-                    null
+                    time = remainingSeconds,
+                    token = null
                 )
             )
         }

@@ -11,9 +11,9 @@ class KeyTierMapper(val episodeMapper: EpisodeMapper) : Mapper<KeyTierEntity, Ke
         KeyTier(
             unusedKeyCnt = unusedKeyCnt,
             remainingKeyCntToBuy = remainingKeyCntToBuy,
-            fingerPrint = fingerprint,
-            items = keyTierItems.map {
-                // durationWeek marks only the final item, and not when that item holds one key.
+            fingerprint = fingerprint,
+            keyTierItems = keyTierItems.map {
+                // isAll marks only the final item, and not when that item holds one key.
                 // Items are matched to the last one with ==, not by index. A missing unitPrice
                 // becomes 0.
                 KeyTierItem(
@@ -22,9 +22,11 @@ class KeyTierMapper(val episodeMapper: EpisodeMapper) : Mapper<KeyTierEntity, Ke
                     sellingPrice = it.sellingPrice,
                     unitPrice = it.unitPrice ?: 0f,
                     discountRate = it.discountRate,
-                    discountBadge = it.dealBadge,
+                    isVisibleDealBadge = it.dealBadge,
                     episodeRange = it.episodeRange,
-                    durationWeek = it.keyCnt != 1 && it == keyTierItems.last()
+                    isAll = it.keyCnt != 1 && it == keyTierItems.last(),
+                    showWatchAd = false
+
                 )
             },
             episode = episode?.let { episodeMapper.mapToModel(it) },

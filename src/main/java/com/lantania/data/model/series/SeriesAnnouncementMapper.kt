@@ -12,7 +12,7 @@ class SeriesAnnouncementMapper : Mapper<SeriesAnnouncementEntity, SeriesAnnounce
         SeriesAnnouncement(
             data.title,
             data.body,
-            mapToDateTime(data.startDate),
-            data.endDate?.let { mapToDateTime(it) }
+            data.startDate.mapToDateTime(),
+            data.endDate?.let { it.mapToDateTime() }
         )
 }

@@ -10,24 +10,22 @@ class SeriesKeyDataMapper(
 ) : Mapper<SeriesKeyDataEntity, SeriesKey> {
 
     /**
-     * Field names differ between the entity and the model: totalTicketCnt becomes freeTicketCnt,
-     * and the expireTicket fields become the freeTicket and expire fields.
+     * A missing seriesId maps to 0; currentBalance and masterKeyAvailable have no place in SeriesKey.
      */
     override fun mapToModel(data: SeriesKeyDataEntity): SeriesKey =
         with(data) {
             // Nullable inputs (keyTimer, expireTicketType, expireTicketDate) stay null instead of
             // being mapped.
             SeriesKey(
+                seriesId = seriesId ?: 0,
                 mustPay = mustPay,
-                isAutoUnlock = autoUnlock,
+                autoUnlock = autoUnlock,
                 autoUnlockPrice = autoUnlockPrice,
                 keyTimer = keyTimer?.let { keyTimerMapper.mapToModel(it) },
-                currentBalance = currentBalance,
-                isMasterKeyAvailable = masterKeyAvailable,
-                freeTicketCnt = totalTicketCnt,
-                freeTicketType = expireTicketType?.convertToFreeTicketType(),
-                freeTicketExpireCnt = expireTicketCnt,
-                expireDate = expireTicketDate?.let { mapToDateTime(it) }
+                totalTicketCnt = totalTicketCnt,
+                expireTicketType = expireTicketType?.convertToFreeTicketType(),
+                expireTicketCnt = expireTicketCnt,
+                expireTicketDate = expireTicketDate?.let { it.mapToDateTime() }
             )
         }
 }
