@@ -2,8 +2,8 @@ package com.lantania.model.marketing
 
 import com.lantania.model.inbox.InboxGiftItem
 import kotlinx.serialization.Serializable
-import serializer.DateSerializer
-import tt.j_2
+import app.json.datetime.NullableOffsetDateTimeSerializer
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Unless given, userLoggedIn is true as soon as any mission is completed.
@@ -16,9 +16,9 @@ data class MissionStatus(
     val rewardTotalAmount: Int = 7000,
     val episodeReadCount: Int = 0,
     val episodeReadGoal: Int = 5,
-    @Serializable(with = DateSerializer::class) val missionClearDate: j_2? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class) val missionClearDate: OffsetDateTime? = null,
     val userLoggedIn: Boolean = missionCompletedCount != 0,
-    @Serializable(with = DateSerializer::class) val newbieEndDate: j_2? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class) val newbieEndDate: OffsetDateTime? = null,
     val isVisible: Boolean = false
 ) : InboxGiftItem {
 
@@ -33,7 +33,7 @@ data class MissionStatus(
 
     // Newbie while the end date is still after the current time
     val isNewbie: Boolean
-        get() = newbieEndDate?.q(j_2.s()) ?: false
+        get() = newbieEndDate?.isAfter(OffsetDateTime.now()) ?: false
 
     /**
      * A null newbieEndDate makes isNewbie false, so this is then false too.

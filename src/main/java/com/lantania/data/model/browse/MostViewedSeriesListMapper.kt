@@ -16,10 +16,11 @@ class MostViewedSeriesListMapper(
         // empty list.
         MostViewedSeriesList(
             bannerUrl = bannerUrl,
-            seriesList = seriesList.map { mostViewedSeriesByGenre ->
+            items = seriesList.map { mostViewedSeriesByGenre ->
                 MostViewedSeriesByGenre(
                     genreName = mostViewedSeriesByGenre.genreName,
-                    seriesList = mostViewedSeriesByGenre.seriesList.map { entity ->
+                    series = mostViewedSeriesByGenre.seriesList.map { entity ->
+
                         seriesMapper.mapToModel(entity)
                     }
                 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The filename and rgb_hex keys map to camelCase properties; only rgbHex accepts null.
  */
 @Serializable
-internal data class ImageFileEntity(
+data class ImageFileEntity(
     val s3: ImageFileInfoEntity,
     val width: Int,
     val height: Int,

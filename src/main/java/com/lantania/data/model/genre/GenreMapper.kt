@@ -8,22 +8,16 @@ import com.lantania.model.series.Series
 
 class GenreMapper(private val seriesMapper: SeriesMapper) : Mapper<GenreEntity, Genre> {
     override fun mapToModel(data: GenreEntity) = with(data) {
-        // Arguments are positional, so their order must match Genre's constructor. Series and
-        // ugcSeries are mapped only when present; otherwise null passes through.
+        // Arguments are positional, so their order must match Genre's constructor.
         Genre(
             id,
             name,
             abbr,
             books,
-            description,
-            artworkUrl,
-            ugcArtworkUrl,
-            iconArtworkUrl,
-            series?.let { seriesMapper.mapToModel(it) },
-            ugcSeries?.let { seriesMapper.mapToModel(it) },
-            seriesCnt,
             groupId,
-            shortcut
+            shortcut,
+            displayOrder
         )
+
     }
 }

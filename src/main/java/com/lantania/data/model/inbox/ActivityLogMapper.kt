@@ -26,7 +26,7 @@ class ActivityLogMapper(
             viewed = viewed,
             xref = xref,
             actor = actor,
-            actorCount = actorCount,
+            actorCnt = actorCount,
             series = series?.let { seriesSnippetMapper.mapToModel(it) },
             episode = episode?.let { episodeSnippetMapper.mapToModel(it) },
             comment = comment?.let { commentMapper.mapToModel(it) },

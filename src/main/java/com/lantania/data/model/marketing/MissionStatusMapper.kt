@@ -18,7 +18,7 @@ internal class MissionStatusMapper: Mapper<MissionStatusEntity, MissionStatus> {
             episodeReadCount = episodeReadCount,
             episodeReadGoal = episodeReadGoal,
             missionClearDate = missionClearDate?.mapToDateTime(),
-            missionAvailable = missionAvailable
+            isVisible = missionAvailable
         )
     }
 }

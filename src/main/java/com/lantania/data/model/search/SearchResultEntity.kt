@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either, both or neither may be present; absent keys decode as null.
  */
 @Serializable
-internal data class SearchResultEntity(
+data class SearchResultEntity(
     val series: SearchResultSeriesEntity? = null,
     val user: SearchResultUserEntity? = null
 )

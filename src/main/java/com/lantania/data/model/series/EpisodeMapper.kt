@@ -34,27 +34,26 @@ class EpisodeMapper(
             nextEpisode = nextEpisode?.let { nextEpisodeMapper.mapToModel(it) },
             prevEpisode = prevEpisode?.let { nextEpisodeMapper.mapToModel(it) },
             description = description,
-            tags = tags?.map { TagItem(id = it.id, name = it.name) } ?: emptyList(),
             nsfw = nsfw,
             read = read,
             nu = nu,
-            commentsOpen = openComments ?: true,
+            openComments = openComments ?: true,
             supportSupportingAd = supportSupportingAd,
-            viewCount = viewCnt ?: 0,
-            commentCount = commentCnt ?: 0,
-            likeCount = likeCnt ?: 0,
-            like = liked ?: false,
+            viewCnt = viewCnt ?: 0,
+            commentCnt = commentCnt ?: 0,
+            likeCnt = likeCnt ?: 0,
+            liked = liked ?: false,
             contentSize = contentSize ?: 0L,
             contents = contents?.map { imageMapper.mapToModel(it) } ?: emptyList(),
-            seriesTitle = seriesTitle,
             downloadable = downloadable,
             downloadStatus = DownloadStatus.NONE,
             hasBgm = hasBgm,
             bgmUrl = bgmUrl,
             mustPay = mustPay,
             closingDate = closingDate?.mapToDateTime()
-        )
+        ).also { it.seriesTitle = seriesTitle }
     }
+
 
     /**
      * Sets downloadStatus and seriesTitle after the null-title mapping; the title comes from the

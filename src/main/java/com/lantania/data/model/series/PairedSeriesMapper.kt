@@ -39,7 +39,7 @@ class PairedSeriesMapper(
     fun mapToModel(id: Int, type: PairedSeriesEntity, fileBaseUrl: String?): PairedSeries {
         return when (type) {
             is SmallPairedSeriesEntity -> SmallPairedSeries(
-                id,
+                id.toLong(),
                 seriesMapper.mapToModel(type.comic, fileBaseUrl),
                 seriesMapper.mapToModel(type.book, fileBaseUrl)
             )

@@ -7,14 +7,16 @@ import com.lantania.model.series.SeriesNavigation
 
 class SeriesNavigationMapper : Mapper<SeriesNavigationEntity, SeriesNavigation> {
     /**
-     * The id is dropped here, and a missing point becomes 0f, so mapping back stores 0f instead of
-     * null.
+     * The id becomes the seriesId, and a missing point becomes 0f, so mapping back stores 0f instead
+     * of null.
+
      */
     override fun mapToModel(data: SeriesNavigationEntity): SeriesNavigation = SeriesNavigation(
+        seriesId = data.id,
         lastReadEpisodeId = data.lastReadEpisodeId,
         lastReadEpisodeScene = data.lastReadEpisodeScene,
         lastReadEpisodeTitle = data.lastReadEpisodeTitle,
-        lastReadEpisodeThumb = data.lastReadEpisodeThumb,
+        lastReadEpisodeThumbUrl = data.lastReadEpisodeThumb,
         lastReadEpisodeDate = data.lastReadEpisodeDate?.mapToDateTime(),
         lastReadEpisodePoint = data.lastReadEpisodePoint ?: 0f,
         descOrder = data.descOrder
@@ -30,7 +32,7 @@ class SeriesNavigationMapper : Mapper<SeriesNavigationEntity, SeriesNavigation> 
             lastReadEpisodeId = type.lastReadEpisodeId,
             lastReadEpisodeScene = type.lastReadEpisodeScene,
             lastReadEpisodeTitle = type.lastReadEpisodeTitle,
-            lastReadEpisodeThumb = type.lastReadEpisodeThumb,
+            lastReadEpisodeThumb = type.lastReadEpisodeThumbUrl,
             lastReadEpisodeDate = type.lastReadEpisodeDate?.toUTCString(),
             lastReadEpisodePoint = type.lastReadEpisodePoint,
             descOrder = type.descOrder

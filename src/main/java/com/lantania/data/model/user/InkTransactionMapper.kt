@@ -11,7 +11,7 @@ class InkTransactionMapper : Mapper<InkTransactionEntity, InkTransaction> {
         with(data) {
             // expirationDate is converted only when present, so a null expiry stays null; the
             // sourceType string goes through InkTransactionSourceType.convert, and starterCoin
-            // becomes isStarterCoin.
+            // becomes starterInk.
             InkTransaction(
                 description = description,
                 amount = amount,
@@ -20,7 +20,7 @@ class InkTransactionMapper : Mapper<InkTransactionEntity, InkTransaction> {
                 seriesTitle = seriesTitle,
                 sourceType = InkTransactionSourceType.convert(sourceType),
                 creatorName = creatorName,
-                isStarterCoin = starterCoin
+                starterInk = starterCoin
             )
         }
 }

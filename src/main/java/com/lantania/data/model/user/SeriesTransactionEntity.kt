@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonNames
  * property names.
  */
 @Serializable
-internal data class SeriesTransactionEntity(
+data class SeriesTransactionEntity(
     val id: Long,
     val title: String,
     val thumb: ImageEntity,

@@ -14,10 +14,10 @@ class UserAppDataMapper(
     override fun mapToModel(data: UserAppDataEntity) =
         UserAppData(
             inviteCode = inviteCodeMapper.mapToModel(data.friendCode),
-            hasOptOut = data.hasOptOut,
+            isCpraOptedOut = data.hasOptOut,
             rewardAmount = data.rewardAmount,
             hasNewAd = data.hasNewAd,
             hasUserGenre = data.hasUserGenre,
-            hasMasterKeyNewbie = data.isMasterKeyNewbie
+            isMasterKeyNewbie = data.isMasterKeyNewbie
         )
 }

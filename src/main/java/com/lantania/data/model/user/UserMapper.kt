@@ -12,7 +12,7 @@ class UserMapper(private val imageMapper: ImageMapper) :
     Mapper<UserEntity, User> {
 
     /**
-     * Roles are always empty because the entity carries none. A null bio, website or email becomes
+     * A null bio, website or email becomes
      * an empty string, while a null support banner stays null.
      */
     override fun mapToModel(data: UserEntity): User {
@@ -21,7 +21,6 @@ class UserMapper(private val imageMapper: ImageMapper) :
             uname = data.uname,
             displayName = data.displayName,
             profilePicUrl = data.profilePicUrl,
-            roles = emptyList(),
             bio = data.bio.orEmpty(),
             website = data.website.orEmpty(),
             privateBookmarks = data.privateBookmarks,

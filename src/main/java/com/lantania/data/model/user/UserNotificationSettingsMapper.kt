@@ -12,14 +12,14 @@ class UserNotificationSettingsMapper :
      */
     override fun mapToModel(data: UserNotificationSettingsEntity): UserNotificationSettings {
         return UserNotificationSettings(
-            id = data.userId,
+            userId = data.userId,
             readingListUpdates = data.readingListUpdates,
             freeKeysEarned = data.freeKeysEarned,
             timerKeyReminder = data.timerKeyReminder,
             discoverNotification = data.discoverNotification,
             freeGifts = data.freeGifts,
             inboxMessages = data.inboxMessages,
-            feeds = data.activities
+            activities = data.activities
         )
     }
 }
