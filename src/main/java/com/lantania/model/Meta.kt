@@ -7,5 +7,6 @@ interface Meta : Model {
     /**
      * Every Meta shares this one key unless an implementation overrides it.
      */
-    override fun getDataSourceKey(): String = "model:meta"
+    override val dataSourceKey: String get() = "model:meta"
+
 }

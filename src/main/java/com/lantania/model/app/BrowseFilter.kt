@@ -56,6 +56,9 @@ data class BrowseFilter(val code: String, val label: String? = null) : DataSourc
 
         val FREE = BrowseFilter("FREE")
 
+        val JOIN = BrowseFilter("JOIN")
+
+
         /**
          * Only three Sort values map back; any other, or null, gives null.
          */

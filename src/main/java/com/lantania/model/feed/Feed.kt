@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lantania.model.series.Episode
 import com.lantania.model.series.Series
+import kotlinx.parcelize.parcelableCreator
 
 data class Feed(
     val label: String?,
@@ -37,7 +38,7 @@ data class Feed(
                 Feed(
                     readString(),
                     Series.CREATOR.createFromParcel(this),
-                    Episode.CREATOR.createFromParcel(this),
+                    parcelableCreator<Episode>().createFromParcel(this),
                     readString()!!
                 )
             }

@@ -11,6 +11,7 @@ import com.lantania.model.series.SeriesSnippet
 import app.json.datetime.NullableOffsetDateTimeSerializer
 import kotlinx.serialization.Serializable
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The item key joins both ids; for example, id 12 and hero id 3 give "InboxMessage123".
@@ -150,7 +151,7 @@ data class InboxMessage(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else InboxGift.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SeriesSnippet.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CollectionSnippet.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else WebViewEvent.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import paging.ListItem
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class Subtab(
@@ -56,7 +57,7 @@ data class Subtab(
             } else {
                 // category is written inline by its own writeToParcel, with no class header, so it
                 // is read back through CREATOR directly.
-                CategoryType.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CategoryType>().createFromParcel(parcel)
             }
             val categoryTypeListWritten = parcel.readInt()
             val categoryTypeList = if (categoryTypeListWritten == 0) {
@@ -67,7 +68,7 @@ data class Subtab(
                 val size = parcel.readInt()
                 val list = ArrayList<CategoryType>(size)
                 for (i in 0 until size) {
-                    list.add(CategoryType.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<CategoryType>().createFromParcel(parcel))
                 }
                 list
             }

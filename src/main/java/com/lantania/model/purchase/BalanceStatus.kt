@@ -1,8 +1,8 @@
 package com.lantania.model.purchase
 
-import datetime.DateTime
+import org.threeten.bp.OffsetDateTime
 import kotlinx.serialization.Serializable
-import serializer.DateTimeSerializer
+import app.json.datetime.NullableOffsetDateTimeSerializer
 
 /**
  * Every field has a default, so keys missing from the payload decode as zero or null.
@@ -13,6 +13,6 @@ data class BalanceStatus(
     val purchased: Int = 0,
     val earned: Int = 0,
     val bonus: Int = 0,
-    @Serializable(with = DateTimeSerializer::class)
-    val updatedDate: DateTime? = null
+    @Serializable(with = NullableOffsetDateTimeSerializer::class)
+    val updatedDate: OffsetDateTime? = null
 )

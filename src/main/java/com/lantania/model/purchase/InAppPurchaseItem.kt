@@ -2,7 +2,7 @@ package com.lantania.model.purchase
 
 import java.text.NumberFormat
 import java.util.Locale
-import jt.j_2
+import org.threeten.bp.OffsetDateTime
 
 data class InAppPurchaseItem(
     val id: Long,
@@ -17,7 +17,7 @@ data class InAppPurchaseItem(
     val noAd: Boolean,
     val special: Boolean,
     val offerType: InAppPurchaseOfferType,
-    val offerClosingDate: j_2?,
+    val offerClosingDate: OffsetDateTime?,
     val twentyFourHoursOffer: Boolean,
     val twentyFourHoursOfferOffsetTime: Int,
     var originalJson: String? = null

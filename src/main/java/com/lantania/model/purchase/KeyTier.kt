@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lantania.model.series.Episode
 import paging.DataSourceKeyed
+import kotlinx.parcelize.parcelableCreator
 
 data class KeyTier(
     val unusedKeyCnt: Int,
@@ -56,7 +57,7 @@ data class KeyTier(
                         }
                     }
                 },
-                if(parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

@@ -2,16 +2,16 @@ package com.lantania.model.user
 
 import kotlinx.serialization.Serializable
 
-import time.DateTime
+import org.threeten.bp.OffsetDateTime
 
-import serializer.DateTimeSerializer
+import app.json.datetime.NullableOffsetDateTimeSerializer
 
 @Serializable
 data class UserStatus(
-    @Serializable(with = DateTimeSerializer::class) val newbieEndDate: DateTime? = null,
+    @Serializable(with = NullableOffsetDateTimeSerializer::class) val newbieEndDate: OffsetDateTime? = null,
 ) {
     /**
      * A missing end date means the user is not a newbie.
      */
-    fun isNewbie(): Boolean = newbieEndDate?.isAfter(DateTime.now()) ?: false
+    fun isNewbie(): Boolean = newbieEndDate?.isAfter(OffsetDateTime.now()) ?: false
 }
