@@ -1,6 +1,6 @@
 package com.lantania.model.app
 
-import ui.AppUiMode
+import app.di.ThemeMode
 
 /**
  * Every toggle has a default; appUiMode has none and must be passed.
@@ -11,5 +11,5 @@ data class GeneralSettings(
     val isFreePassConfirmEnabled: Boolean = true,
     val nsfwFilter: Boolean = true,
     val infinityReading: Boolean = false,
-    val appUiMode: AppUiMode
+    val appUiMode: ThemeMode
 )

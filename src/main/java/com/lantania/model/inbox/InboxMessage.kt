@@ -149,7 +149,7 @@ data class InboxMessage(
                 parcel.readSerializable() as OffsetDateTime?,
                 if (parcel.readInt() == 0) null else Image.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else InboxGift.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<InboxGift>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SeriesSnippet.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CollectionSnippet.CREATOR.createFromParcel(parcel),

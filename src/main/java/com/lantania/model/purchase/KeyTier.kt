@@ -53,7 +53,7 @@ data class KeyTier(
                         // Reads exactly the item count written earlier. A two-item list yields two
                         // KeyTierItems.
                         repeat(size) {
-                            add(KeyTierItem.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<KeyTierItem>().createFromParcel(parcel))
                         }
                     }
                 },
