@@ -5,6 +5,8 @@ import android.os.Parcelable
 import com.lantania.model.Image
 import com.lantania.model.Pagination
 import com.lantania.model.layout.BookCoverType
+import com.lantania.model.layout.LayoutContent
+
 import com.lantania.model.series.Series
 import kotlinx.serialization.Serializable
 import paging.DataSourceKeyed
@@ -20,7 +22,7 @@ data class Collection(
     val series: List<Series> = emptyList(),
     val pagination: Pagination? = null,
     val titleResId: Int? = null
-) : DataSourceKeyed, Parcelable {
+) : DataSourceKeyed, Parcelable, LayoutContent {
 
     /**
      * For id 42 this gives "collection:42".

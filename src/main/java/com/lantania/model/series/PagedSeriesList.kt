@@ -1,6 +1,7 @@
 package com.lantania.model.series
 
 import com.lantania.model.Pagination
+import com.lantania.model.layout.LayoutContent
 
 /**
  * title has no default, so every caller must pass it, even as null.
@@ -10,4 +11,5 @@ data class PagedSeriesList(
     val series: List<Series> = emptyList(),
     val bookCoverType: Boolean = false,
     val title: String?
-)
+) : LayoutContent
+

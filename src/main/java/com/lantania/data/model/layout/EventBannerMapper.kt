@@ -6,21 +6,22 @@ import com.lantania.model.layout.EventBanner
 
 class EventBannerMapper : Mapper<EventBannerEntity, EventBanner> {
     /**
-     * Interface mapping always leaves variant null.
+     * Interface mapping always leaves variant (the xref) null.
+
      */
     override fun mapToModel(data: EventBannerEntity) = mapToModel(data, null)
 
     fun mapToModel(type: EventBannerEntity, variant: String?) =
         with(type) {
             EventBanner(
-                hexcode = hexcode,
+                hexCode = hexcode,
                 imgUrl = imgUrl,
                 linkPath = LinkPath.build(
                     linkType = linkType,
-                    linkId = targetId.takeIf { it != -1L }?.toString() ?: url
+                    actionLink = targetId.takeIf { it != -1L }?.toString() ?: url
                 ),
                 description = description,
-                variant = variant
+                xref = variant
             )
         }
 }

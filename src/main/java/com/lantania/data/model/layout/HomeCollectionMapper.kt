@@ -28,12 +28,15 @@ class HomeCollectionMapper(
                 Image(
                     width = type.bannerWidth,
                     height = type.bannerHeight,
-                    url = it
+                    fileUrl = it
                 )
             },
-            useBookCover = type.bookCoverType,
+            bookCoverType = type.bookCoverType,
             coverType = type.coverType?.let(BookCoverType::valueOf) ?: BookCoverType.LIST_VIEW,
             series = type.series.map { seriesItemMapper.mapToModel(it, extra) },
             pagination = type.pagination?.let { paginationMapper.mapToModel(it) }
         )
+
+    override fun mapToModel(data: HomeCollectionEntity): Collection = mapToModel(data, null)
 }
+

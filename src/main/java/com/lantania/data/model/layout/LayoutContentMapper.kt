@@ -68,7 +68,7 @@ class LayoutContentMapper(
 
             VueType.TOP_SERIES -> {
                 TopSeriesGroup(
-                    series = raw.map {
+                    items = raw.map {
                         topSeriesMapper.mapToModel(
                             jsonParser().decodeFromString<TopSeriesEntity>(it.toString()),
                             action
@@ -154,7 +154,7 @@ class LayoutContentMapper(
                 // ClassCastException if the mapper returns any type other than SmallPairedSeries
                 // for a small entity.
                 PairedSeriesGroup(
-                    smallSeries = raw.mapIndexed { index, item ->
+                    small = raw.mapIndexed { index, item ->
                         pairedSeriesMapper.mapToModel(
                             index,
                             jsonParser().decodeFromString<SmallPairedSeriesEntity>(item.toString()),
@@ -180,7 +180,8 @@ class LayoutContentMapper(
             // The first element holds the whole tile group, and its tiles become the items.
             VueType.SMALL_TILE -> {
                 TileGroup(
-                    items = jsonParser().decodeFromString<TileGroupEntity>(raw[0].toString()).tiles.map {
+                    tiles = jsonParser()
+.decodeFromString<TileGroupEntity>(raw[0].toString()).tiles.map {
                         tileMapper.mapToModel(it, action)
                     }
                 )

@@ -3,7 +3,7 @@ package com.lantania.data.model.layout
 import com.lantania.model.layout.OldLayoutType
 import com.lantania.model.layout.ResponseType
 import com.lantania.model.layout.VueType
-import fs.w_2
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -32,7 +32,7 @@ data class LayoutItemEntity(
     @JsonNames("has_show")          val hasShow: Boolean,
     @JsonNames("has_sort_by")       val hasSortBy: Boolean,
 
-    @SerialName("results")          val results: List<w_2>,
+    @SerialName("results")          val results: List<JsonObject>,
 
     @SerialName("order")                    var order: Int = 0,
     @JsonNames("last_updated_date")         var lastUpdatedDate: String? = null,

@@ -35,10 +35,11 @@ class LayoutItemMapper(
             hasGenre = hasGenre,
             hasBg = hasBg,
             content = contentMapper.mapToContent(
-                data = results,
+                raw = results,
                 vueType = VueType.valueOf(vueType),
                 responseType = ResponseType.valueOf(responseType),
-                xref = xref
+                action = xref
+
             )
         )
     }

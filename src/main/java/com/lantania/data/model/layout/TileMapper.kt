@@ -20,8 +20,9 @@ class TileMapper (private val webViewEventMapper: WebViewEventMapper) : Mapper<T
                 bannerUrl = bannerUrl,
                 type = LinkType.parse(type.type),
                 link = link,
-                webviewEvent = webviewEvent?.let(webViewEventMapper::mapToModel),
-                referrer = referrer
+                webViewEvent = webviewEvent?.let(webViewEventMapper::mapToModel),
+                xref = referrer
+
             )
         }
     }
