@@ -10,9 +10,10 @@ fun NextEpisode.toEpisode() =
         id = id,
         title = title,
         scene = scene,
-        image = thumb,
-        commentCount = commentCnt,
-        likeCount = likeCnt,
+        thumb = thumb,
+        commentCnt = commentCnt,
+        likeCnt = likeCnt,
+
         free = free,
         liked = liked,
         unlocked = unlocked,

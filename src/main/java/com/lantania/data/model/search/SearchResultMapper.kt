@@ -15,18 +15,17 @@ class SearchResultMapper(
         return mapToModel(type = data, source = null)
     }
 
-    fun mapToModel(type: SearchResultEntity, source: String?) = SearchResult(
-        series = type.series?.let { seriesMapper.mapToModel(it, source) },
-        user = type.user?.let { userMapper.mapToModel(it) }
-    )
+    fun mapToModel(type: SearchResultEntity, source: String?): SearchResult =
+        type.series?.let { SearchResult.SeriesResult(seriesMapper.mapToModel(it, source)) }
+            ?: SearchResult.UserResult(userMapper.mapToModel(requireNotNull(type.user)))
 
     /**
      * A two-argument call resolves to the overload above; here the same rank reaches both the
      * series and user mappers.
      */
-    fun mapToModel(type: SearchResultEntity, source: String?, rank: Int = -1) = SearchResult(
-        series = type.series?.let { seriesMapper.mapToModel(it, source, rank) },
-        user = type.user?.let { userMapper.mapToModel(it, rank) }
-    )
+    fun mapToModel(type: SearchResultEntity, source: String?, rank: Int = -1): SearchResult =
+        type.series?.let { SearchResult.SeriesResult(seriesMapper.mapToModel(it, source, rank)) }
+            ?: SearchResult.UserResult(userMapper.mapToModel(requireNotNull(type.user), rank))
+
 
 }

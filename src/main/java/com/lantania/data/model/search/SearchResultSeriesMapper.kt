@@ -41,13 +41,14 @@ class SearchResultSeriesMapper(
         subscribeCnt = type.subscribeCnt,
         likeCnt = type.likeCnt,
         viewCnt = type.viewCnt,
-        thumb = Image(url = type.thumbUrl),
+        thumb = Image(fileUrl = type.thumbUrl),
         creators = type.creators.map { userMapper.mapToModel(it) },
         genre = genreMapper.mapToModel(type.genre),
         onSale = type.onSale,
         timerInterval = type.timerInterval,
-        source = source,
-        rank = rank
+        refId = source,
+        ordNum = rank
+
     )
 
 }

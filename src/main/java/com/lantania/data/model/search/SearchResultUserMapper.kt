@@ -21,10 +21,11 @@ class SearchResultUserMapper(
             uname = uname,
             displayName = displayName,
             profilePicUrl = profilePicUrl.orEmpty(),
-            topSeries = series?.map(snippetMapper::mapToModel),
-            totalSubscribers = subscriberCnt ?: 0,
-            joinedCreatorTip = joinedCreatorTip,
-            position = position
+            series = series?.map(snippetMapper::mapToModel),
+            subscriberCnt = subscriberCnt ?: 0,
+            joinedSupport = joinedCreatorTip,
+            ordNum = position
+
         )
     }
 }
