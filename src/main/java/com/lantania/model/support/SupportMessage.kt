@@ -3,7 +3,7 @@ package com.lantania.model.support
 import android.os.Parcel
 import android.os.Parcelable
 import com.lantania.model.user.User
-import datasource.DataSourceItem
+import paging.DataSourceKeyed
 import org.threeten.bp.OffsetDateTime
 
 data class SupportMessage(
@@ -15,7 +15,7 @@ data class SupportMessage(
     val seriesTitle: String?,
     val createdDate: OffsetDateTime,
     val activity: Boolean
-) : DataSourceItem, Parcelable {
+) : DataSourceKeyed, Parcelable {
     override fun getDataSourceKey(): String = "supportMessage:$id"
 
     /**

@@ -1,14 +1,14 @@
 package com.lantania.model.support
 
 import com.lantania.model.user.User
-import datasource.DataSourceItem
+import paging.DataSourceKeyed
 import org.threeten.bp.OffsetDateTime
 
 data class Supporter(
     val user: User,
     val inkAmount: Int,
     val latestDate: OffsetDateTime
-) : DataSourceItem {
+) : DataSourceKeyed {
     /**
      * The key includes latestDate, so the same user with a different latest date gets a distinct
      * key.

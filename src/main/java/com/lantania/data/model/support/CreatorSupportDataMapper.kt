@@ -2,6 +2,8 @@ package com.lantania.data.model.support
 
 import com.lantania.data.model.user.UserMapper
 import com.lantania.model.support.CreatorSupportData
+import com.lantania.model.user.UserSnippet
+
 
 class CreatorSupportDataMapper(
     private val userMapper: UserMapper
@@ -12,13 +14,15 @@ class CreatorSupportDataMapper(
      */
     fun mapToModel(info: CreatorSupportInfoEntity, stats: SupportStatsEntity) =
         CreatorSupportData(
-            user = userMapper.mapToModel(info.user),
+            creatorId = info.user.id,
+            displayName = info.user.displayName,
+            profilePicUrl = info.user.profilePicUrl,
             description = info.description,
             goalAmount = info.goalAmount,
             currentAmount = info.currentAmount,
-            isOwner = info.owner,
-            isGoalEnabled = info.goalEnabled,
-            supporterCount = stats.cnt,
-            topSupporters = stats.users.map(userMapper::mapToModel)
+            owner = info.owner,
+            goalEnabled = info.goalEnabled,
+            supporterNum = stats.cnt,
+            topSupporters = stats.users.map { UserSnippet(it.id, it.displayName, it.profilePicUrl) }
         )
 }

@@ -25,7 +25,8 @@ class SupportMessageMapper(
         data.reply,
         data.amount,
         userMapper.mapToModel(data.user),
-        data.series?.run { seriesMapper.mapToModel(data.series) },
+        data.series?.run { seriesMapper.mapToModel(data.series).title },
+
         data.createdDate.mapToDateTime(),
         data.activity
     )

@@ -15,7 +15,7 @@ class SupporterMapper(
      */
     override fun mapToModel(data: SupporterEntity) = Supporter(
         user = userMapper.mapToModel(data.user),
-        coinAmount = data.coinAmount,
+        inkAmount = data.coinAmount,
         latestDate = data.latestDate.mapToDateTime()
     )
 }
