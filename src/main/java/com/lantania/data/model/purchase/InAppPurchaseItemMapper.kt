@@ -4,7 +4,7 @@ import offer.OfferTypeConverter
 import com.lantania.data.extensions.mapToDateTime
 import com.lantania.data.extensions.toUTCString
 import com.lantania.data.mapper.Mapper
-import model.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 
 class InAppPurchaseItemMapper : Mapper<InAppPurchaseItemEntity, InAppPurchaseItem> {
 
@@ -33,8 +33,8 @@ class InAppPurchaseItemMapper : Mapper<InAppPurchaseItemEntity, InAppPurchaseIte
         }
 
     /**
-     * The trailing false fills a model field that the entity has no column for, so its value is
-     * lost after a round trip. A null closing date stays null.
+     * A null closing date stays null.
+
      */
     override fun mapToModel(data: InAppPurchaseItemEntity): InAppPurchaseItem =
         with(data) {
@@ -54,8 +54,8 @@ class InAppPurchaseItemMapper : Mapper<InAppPurchaseItemEntity, InAppPurchaseIte
                 offerClosingDate?.mapToDateTime(),
                 twentyFourHoursOffer,
                 twentyFourHoursOfferOffsetTime,
-                originalJson,
-                false
+                originalJson
             )
+
         }
 }
