@@ -1,0 +1,15 @@
+package com.lantania.model.app
+
+import com.lantania.model.series.Series
+
+/**
+ * What a redeemed promo code gives: ink (amount), a subscription to a series or to a collection's
+ * seriesCount series.
+ */
+data class PromoCodeRedeem(
+    val collectionId: Long?,
+    val subscribed: Boolean,
+    val amount: Int,
+    val series: Series?,
+    val seriesCount: Int
+)
