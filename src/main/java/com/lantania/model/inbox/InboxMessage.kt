@@ -12,6 +12,7 @@ import app.json.datetime.NullableOffsetDateTimeSerializer
 import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The item key joins both ids; for example, id 12 and hero id 3 give "InboxMessage123".

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lantania.model.series.Episode
 import paging.DataSourceKeyed
+import kotlinx.parcelize.parcelableCreator
 
 data class KeyTier(
     val unusedKeyCnt: Int,
@@ -52,11 +53,11 @@ data class KeyTier(
                         // Reads exactly the item count written earlier. A two-item list yields two
                         // KeyTierItems.
                         repeat(size) {
-                            add(KeyTierItem.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<KeyTierItem>().createFromParcel(parcel))
                         }
                     }
                 },
-                if(parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }
