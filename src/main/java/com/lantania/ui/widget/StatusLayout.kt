@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.setOnDebounceClickListener
 import resources.DrawableIds
@@ -112,28 +112,28 @@ class StatusLayout @JvmOverloads constructor(
     // Looks up the inflated child views; the id of the first missing one is reported.
     private fun bindViews(view: View): u_2 {
         var id = ViewIds.button
-        val button = r0_2.q<MaterialButton>(id, view)
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (button != null) {
             id = ViewIds.button_layout
-            if (r0_2.q<ConstraintLayout>(id, view) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                 id = ViewIds.image
-                val image = r0_2.q<AppCompatImageView>(id, view)
+                val image = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
                 if (image != null) {
                     id = ViewIds.message
-                    val message = r0_2.q<AppCompatTextView>(id, view)
+                    val message = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                     if (message != null) {
                         id = ViewIds.text_button
-                        val textButton = r0_2.q<AppCompatTextView>(id, view)
+                        val textButton = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                         if (textButton != null) {
                             id = ViewIds.title
-                            val title = r0_2.q<AppCompatTextView>(id, view)
+                            val title = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                             if (title != null) {
                                 val statusBinding =
                                     u_2(view as ConstraintLayout, button, image, message, textButton, title, 10)
                                 // Click handlers are attached once, here, and report which button
-                                // was pressed through ActionType.
-                                button.setOnDebounceClickListener { buttonClickListener?.onActionClick(ActionType.BUTTON) }
-                                textButton.setOnDebounceClickListener { buttonClickListener?.onActionClick(ActionType.TEXT_BUTTON) }
+                                // was pressed through StatusClickListener's kind.
+                                button.setOnDebounceClickListener(StatusClickListener(this, 0))
+                                textButton.setOnDebounceClickListener(StatusClickListener(this, 1))
                                 return statusBinding
                             }
                         }
