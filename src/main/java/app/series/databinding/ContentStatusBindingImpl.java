@@ -34,14 +34,11 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
     public ContentStatusBindingImpl(View rootView) {
         // Views with ids go to slots 4 to 7 through viewIdMap; slots 0 to 3 are read by position:
         // root, refresh layout, status layout, loading layout.
-        final Object[] res = w(rootView, 8, null, viewIdMap);
-        FragmentContainerView filterSheet = (FragmentContainerView) res[7];
-        LoadingLayout loadingView = (LoadingLayout) res[3];
-        RecyclerView recycler = (RecyclerView) res[5];
-        View sheetView = (View) res[6];
-        StatusLayout statusView = (StatusLayout) res[2];
-        MaterialToolbar toolbarView = (MaterialToolbar) res[4];
-        super(null, rootView, loadingView, sheetView, statusView);
+        this(rootView, w(rootView, 8, null, viewIdMap));
+    }
+
+    private ContentStatusBindingImpl(View rootView, Object[] res) {
+        super(null, rootView, (LoadingLayout) res[3], (View) res[6], (StatusLayout) res[2]);
         loadingLayout.setTag(null);
         ((CoordinatorLayout) res[0]).setTag(null);
         refreshLayout = (SwipeRefreshLayout) res[1];
