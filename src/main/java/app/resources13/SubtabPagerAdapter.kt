@@ -1,8 +1,8 @@
 package app.resources13
 
 import androidx.fragment.app.Fragment
-import androidx.room.r0_2
-import app.serialization.marker.KeyValuePair
+import androidx.core.os.bundleOf
+import kotlin.Pair as KeyValuePair
 import com.lantania.model.MenuGroup
 import com.lantania.model.layout.Subtab
 
@@ -31,7 +31,7 @@ class SubtabPagerAdapter(
                 return ListingFragment().apply {
                     // The category filter shows unless there is exactly one category type. A null
                     // list also shows it, since null is not 1.
-                    arguments = r0_2.h(
+                    arguments = bundleOf(
                             KeyValuePair("subtab_id", subtab.id),
                             KeyValuePair("subtab_title", subtab.title),
                             KeyValuePair("static_landing_type", subtab.landingType),
@@ -51,7 +51,7 @@ class SubtabPagerAdapter(
                 // Section pages get only id, title, section, trace flag and menu group. The
                 // listing-only keys are left out.
                 return SectionFragment().apply {
-                    arguments = r0_2.h(
+                    arguments = bundleOf(
                         KeyValuePair("subtab_id", subtab.id),
                         KeyValuePair("subtab_title", subtab.title),
                         KeyValuePair("common_section", section),

@@ -1,11 +1,12 @@
 package app.resources6
 
+import android.view.View
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import app.collection.ui.ScrollableHostBinding
 import com.lantania.extensions.initDecoration
 import com.lantania.model.layout.CommonContent
@@ -139,7 +140,7 @@ class CardContainerViewHolder(
             val view = LayoutInflater.from(parent.context)
                 .inflate(LayoutIds.card_view_container_view_holder, parent, false)
             val recyclerViewId = ViewIds.recyclerView
-            val recyclerView = r0_2.q(recyclerViewId, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, recyclerViewId) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(recyclerViewId)
                 )

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.n_2
-import app.binding.TextBinder
+import text.TextBinder
 import app.res2.ColorResources
 import app.res2.ContextHolder
 import app.util.AppUtils
@@ -18,7 +18,7 @@ import com.lantania.extensions.toAmountString
 import com.lantania.model.user.InkTransaction
 import com.lantania.ui.widget.DateTextView
 import java.util.Locale
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 class InkTransactionItemBinding(
     bindingComponent: DataBindingComponent?,
@@ -53,13 +53,13 @@ class InkTransactionItemBinding(
         var itemDescriptionDraweesSpannedString: SpannedString? = null
         var bonus = false
         var amountViewFormatInt: SpannedString? = null
-        var itemCreatedDate: q_2? = null
-        var itemExpirationDate: q_2? = null
+        var itemCreatedDate: OffsetDateTime? = null
+        var itemExpirationDate: OffsetDateTime? = null
         var expirationDateVisibility = false
         if (dirtyFlags and 0x7L != 0L) {
             if (dirtyFlags and 0x6L != 0L) {
                 if (item != null) {
-                    bonus = item.isBonus
+                    bonus = item.isBonus()
                     itemCreatedDate = item.createdDate
                     itemExpirationDate = item.expirationDate
                 }

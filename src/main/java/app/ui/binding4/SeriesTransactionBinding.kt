@@ -3,7 +3,7 @@ package app.ui.binding4
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.TextBinder
+import text.TextBinder
 import app.callback4.PageChangeListener
 import app.hilt.TransactionViewModel
 import app.res2.ActionToSeries

@@ -3,7 +3,7 @@ package app.ui.binding4
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.analytics.AnalyticsEvent
-import app.binding.TextBinder
+import text.TextBinder
 import app.callback4.PageChangeListener
 import app.res2.ActionToSupport
 import app.timestamps.ImageBinder

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import app.databinding.EpisodeDescriptionBinding
 import app.resources18.ColorResources
 import app.resources18.DimenRes
@@ -46,10 +46,10 @@ class MenuChip(
     fun missingView(viewId: Int) =
       NullPointerException("Missing required view with ID: " + root.resources.getResourceName(viewId))
     // A required child missing from the layout fails fast, naming its resource id.
-    val divider = r0_2.q(ViewIds.divider, root) as View? ?: throw missingView(ViewIds.divider)
-    val icoOpen = r0_2.q(ViewIds.ico_open, root) as AppCompatImageView? ?: throw missingView(ViewIds.ico_open)
-    val icon = r0_2.q(ViewIds.icon, root) as AppCompatImageView? ?: throw missingView(ViewIds.icon)
-    val text = r0_2.q(ViewIds.text, root) as AppCompatTextView? ?: throw missingView(ViewIds.text)
+    val divider = ViewBindings.findChildViewById<View>(root, ViewIds.divider) as View? ?: throw missingView(ViewIds.divider)
+    val icoOpen = ViewBindings.findChildViewById<View>(root, ViewIds.ico_open) as AppCompatImageView? ?: throw missingView(ViewIds.ico_open)
+    val icon = ViewBindings.findChildViewById<View>(root, ViewIds.icon) as AppCompatImageView? ?: throw missingView(ViewIds.icon)
+    val text = ViewBindings.findChildViewById<View>(root, ViewIds.text) as AppCompatTextView? ?: throw missingView(ViewIds.text)
     binding = EpisodeDescriptionBinding(root as ConstraintLayout, divider, icoOpen, icon, text)
 
     val defaultType = ChipType.NORMAL

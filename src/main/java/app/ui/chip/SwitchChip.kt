@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatCheckedTextView
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import app.resources18.ColorResources
 import app.resources18.DimenRes
 import app.resources18.DrawableIds
@@ -40,9 +40,9 @@ class SwitchChip(
     addView(root)
     fun missingView(viewId: Int) =
         NullPointerException("Missing required view with ID: " + root.resources.getResourceName(viewId))
-    val divider = r0_2.q(ViewIds.divider, root) as View? ?: throw missingView(ViewIds.divider)
-    val left = r0_2.q(ViewIds.left, root) as AppCompatCheckedTextView? ?: throw missingView(ViewIds.left)
-    val right = r0_2.q(ViewIds.right, root) as AppCompatCheckedTextView? ?: throw missingView(ViewIds.right)
+    val divider = ViewBindings.findChildViewById<View>(root, ViewIds.divider) as View? ?: throw missingView(ViewIds.divider)
+    val left = ViewBindings.findChildViewById<View>(root, ViewIds.left) as AppCompatCheckedTextView? ?: throw missingView(ViewIds.left)
+    val right = ViewBindings.findChildViewById<View>(root, ViewIds.right) as AppCompatCheckedTextView? ?: throw missingView(ViewIds.right)
     // 10 identifies this layout within the shared binding class
     binding = PasswordConfirmBinding(root as LinearLayout, divider, left, right, 10)
     chipSelected = true
