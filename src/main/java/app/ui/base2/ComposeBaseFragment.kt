@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import app.tasks3.s1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 abstract class ComposeBaseFragment : BaseFragment3() {
     @Composable
@@ -23,7 +23,7 @@ abstract class ComposeBaseFragment : BaseFragment3() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(s1_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The restore bundle from onCreateView is passed on so Content can use it.
                 Content(

@@ -14,7 +14,7 @@ interface PaginatedView : LifecycleRefreshView {
      * NoSuchElementException maps to NO_RESULTS; every other throwable, including null, maps to
      * EMPTY.
      */
-    fun mapError(error: UiError): StatusInfo =
+    fun mapError(error: UiError<*>): StatusInfo =
         when (error.throwable) {
             is NoSuchElementException -> StatusInfo.NO_RESULTS
             else -> StatusInfo.EMPTY
