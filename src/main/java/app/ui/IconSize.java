@@ -3,9 +3,9 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -18,7 +18,7 @@ public enum IconSize {
     Small,
     Medium;
 
-    private static final EnumEntries ENTRIES = h0_2.u(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     IconSize() {
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each extension includes its leading dot, so it appends straight onto a base file name.
@@ -14,7 +14,7 @@ public enum ImageFormat2 {
     GIF(".gif"),
     NONE("");
 
-    private static final EnumEntries ENTRIES = h0_2.u(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String ext;
 
     ImageFormat2(String str) {

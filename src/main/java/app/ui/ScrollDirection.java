@@ -1,8 +1,8 @@
 package app.ui;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * EnumSwitchMaps maps Normal to 1 and UpDown to 2 by ordinal, so keep the constant order.
@@ -11,5 +11,5 @@ public enum ScrollDirection {
     Normal,
     UpDown;
 
-    private static final EnumEntries ENTRIES = h0_2.u(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import base.R
 import com.lantania.analytics.Screen
 import com.lantania.ui.base.BaseActivity
-import com.lantania.ui.widget.BaseDialog
+import com.lantania.ui.widget.SizedDialog
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -38,7 +38,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BaseDialog(
+        SizedDialog(
             requireContext(),
             if (isMatchParent()) -1 else try { resources.getDimensionPixelSize(getWidth()) } catch (e: Exception) { -1 },
             if (isMatchParent()) -1 else try { resources.getDimensionPixelSize(getHeight()) } catch (e: Exception) { -2 },

@@ -1,6 +1,6 @@
 package app.ui.zoom;
 
-import com.google.common.util.concurrent.h0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum ScaleMode {
     IDLE,
     SCALE;
 
-    private static final EnumEntries<ScaleMode> $ENTRIES = h0_2.u(values());
+    private static final EnumEntries<ScaleMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private ScaleMode() {
     }
