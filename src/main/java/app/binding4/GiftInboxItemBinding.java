@@ -14,7 +14,7 @@ import com.lantania.ui.widget.GiftClaimButton;
 import com.lantania.ui.widget.SeriesCoverView;
 import com.lantania.ui.widget.SeriesGenreView;
 
-import org.threeten.bp.q_2;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Layout binding for a gift inbox row. Subclasses supply the setters and the rebinding.
@@ -41,7 +41,7 @@ public abstract class GiftInboxItemBinding extends n_2 {
   /**
    * Unlike the other three variables, mDateTime has no setter declared here.
    */
-  public q_2 mDateTime;
+  public OffsetDateTime mDateTime;
 
   public GiftInboxItemBinding(DataBindingComponent _bindingComponent, View _root,
       GiftClaimButton claimButton, AppCompatTextView titleText, SeriesGenreView genreView,

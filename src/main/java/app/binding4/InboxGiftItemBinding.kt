@@ -22,7 +22,7 @@ import com.lantania.ui.widget.SeriesGenreView
 import coverbinding.CoverBinder
 import app.inbox.InboxGiftListener
 import app.resource.ViewIds
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import textbinding.TextBinder
 
 /**
@@ -127,7 +127,7 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     var books: Boolean
     val ratio: Float
     val gift: InboxGift?
-    val date: q_2?
+    val date: OffsetDateTime?
     val text: String?
     var claimed: Boolean = false
     var saleType: SaleType?
@@ -214,7 +214,7 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     }
     if (flag2 != 0L) {
         // Claimed wins over expired; expired when the expiry date lies before now
-        claimButton.state = if (!claimed) if (date != null && date.f0(q_2.g0())) ClaimStatus.EXPIRED else ClaimStatus.NORMAL else ClaimStatus.CLAIMED
+        claimButton.state = if (!claimed) if (date != null && date.f0(OffsetDateTime.g0())) ClaimStatus.EXPIRED else ClaimStatus.NORMAL else ClaimStatus.CLAIMED
     }
     if ((flag and 17L) != 0L) {
         TextBinder.bindText(genreView, abbr)

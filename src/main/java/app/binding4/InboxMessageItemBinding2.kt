@@ -45,7 +45,7 @@ import app.serialization.marker.KeyValuePair
 import labelbinding.LabelBinder
 import mapping.HashCombiner
 import navigation.createInboxAction
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import regexutil.HashFunctionBase
 import textbinding.TextBinder
 import textutil.StringUtils
@@ -251,7 +251,7 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
     var isNotCollection = false
     var hasSeriesGenre: Boolean
     var label: String?
-    var createdDate: q_2?
+    var createdDate: OffsetDateTime?
     var subject: String?
     var abbr: String?
     var onSale: Boolean

@@ -8,7 +8,7 @@ import app.serialization.marker.Unit;
 import binding.TextBinder;
 import com.lantania.ui.inbox.InboxFragment;
 import coroutines.CoroutineLauncher;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import listeners.ToastMessage;
 
 /**

@@ -2,8 +2,8 @@ package app.resources17;
 
 import app.resources13.UiComponentsKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.serialization.marker.Unit;
 

@@ -9,8 +9,8 @@ import app.resources13.UiComponentsKt;
 
 import app.coroutines3.DispatchingLambda2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color2;
 import graphics.TextSelection;

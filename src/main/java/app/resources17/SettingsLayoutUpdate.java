@@ -2,66 +2,66 @@ package app.resources17;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.p_2;
-import sy.a_2;
-import sy.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import w1.q_2;
 
 /**
- * Captures every argument of SettingsLayout so the call can be repeated later through e_2.invoke.
+ * Captures every argument of SettingsLayout so the call can be repeated later through Function2.invoke.
  * The fields are final, so each invoke passes the same references that were given to the
  * constructor.
  */
-public final class SettingsLayoutUpdate implements e_2 {
+public final class SettingsLayoutUpdate implements Function2 {
   public final q_2 navController;
 
   public final String route;
 
   public final boolean showTopBar;
 
-  public final a_2 onProfileClick;
+  public final Function0 onProfileClick;
 
-  public final a_2 onLanguageClick;
+  public final Function0 onLanguageClick;
 
-  public final a_2 onThemeClick;
+  public final Function0 onThemeClick;
 
-  public final a_2 onNotificationClick;
+  public final Function0 onNotificationClick;
 
-  public final a_2 onPrivacyClick;
+  public final Function0 onPrivacyClick;
 
-  public final a_2 onDownloadClick;
+  public final Function0 onDownloadClick;
 
-  public final a_2 onSupportClick;
+  public final Function0 onSupportClick;
 
-  public final a_2 onLogoutClick;
+  public final Function0 onLogoutClick;
 
-  public final a_2 onDeleteAccountClick;
+  public final Function0 onDeleteAccountClick;
 
-  public final a_2 onRateClick;
+  public final Function0 onRateClick;
 
-  public final a_2 onSandboxClick;
+  public final Function0 onSandboxClick;
 
-  public final a_2 onTermsClick;
+  public final Function0 onTermsClick;
 
-  public final a_2 onLicensesClick;
+  public final Function0 onLicensesClick;
 
-  public final a_2 onFooterClick;
+  public final Function0 onFooterClick;
 
   public SettingsLayoutUpdate(
       q_2 navController,
-      a_2 onProfileClick,
-      a_2 onLanguageClick,
-      a_2 onThemeClick,
-      a_2 onNotificationClick,
-      a_2 onPrivacyClick,
-      a_2 onDownloadClick,
-      a_2 onSupportClick,
-      a_2 onLogoutClick,
-      a_2 onDeleteAccountClick,
-      a_2 onRateClick,
-      a_2 onSandboxClick,
-      a_2 onTermsClick,
-      a_2 onLicensesClick,
-      a_2 onFooterClick,
+      Function0 onProfileClick,
+      Function0 onLanguageClick,
+      Function0 onThemeClick,
+      Function0 onNotificationClick,
+      Function0 onPrivacyClick,
+      Function0 onDownloadClick,
+      Function0 onSupportClick,
+      Function0 onLogoutClick,
+      Function0 onDeleteAccountClick,
+      Function0 onRateClick,
+      Function0 onSandboxClick,
+      Function0 onTermsClick,
+      Function0 onLicensesClick,
+      Function0 onFooterClick,
       String route,
       boolean showTopBar,
       int flags) {
@@ -85,7 +85,7 @@ public final class SettingsLayoutUpdate implements e_2 {
   }
 
   /**
-   * The arguments are positional, and the fourteen callbacks share the type a_2. Swapping two of
+   * The arguments are positional, and the fourteen callbacks share the type Function0. Swapping two of
    * them still compiles but wires the wrong click handler, so this order must match
    * SettingsLayout's parameter list. The incoming changed argument is not read; k_2.I(1) is passed
    * instead. A composer that is not a p_2 throws ClassCastException at the cast. The return value

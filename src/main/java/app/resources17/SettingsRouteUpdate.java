@@ -3,16 +3,16 @@ package app.resources17;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.p_2;
 import app.navigation2.c0_2;
-import sy.a_2;
-import sy.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import w1.q_2;
 
 /**
- * Captures every argument of SettingsRoute so the call can be repeated through e_2.invoke. Unlike
+ * Captures every argument of SettingsRoute so the call can be repeated through Function2.invoke. Unlike
  * SettingsLayoutUpdate, this class carries navHost and viewModelRef and has no showTopBar. The
  * fields are final, so each invoke reuses the references given at construction.
  */
-public final class SettingsRouteUpdate implements e_2 {
+public final class SettingsRouteUpdate implements Function2 {
   public final c0_2 navHost;
 
   public final String route;
@@ -21,50 +21,50 @@ public final class SettingsRouteUpdate implements e_2 {
 
   public final ChromeEventListener viewModelRef;
 
-  public final a_2 onProfileClick;
+  public final Function0 onProfileClick;
 
-  public final a_2 onLanguageClick;
+  public final Function0 onLanguageClick;
 
-  public final a_2 onThemeClick;
+  public final Function0 onThemeClick;
 
-  public final a_2 onNotificationClick;
+  public final Function0 onNotificationClick;
 
-  public final a_2 onPrivacyClick;
+  public final Function0 onPrivacyClick;
 
-  public final a_2 onDownloadClick;
+  public final Function0 onDownloadClick;
 
-  public final a_2 onSupportClick;
+  public final Function0 onSupportClick;
 
-  public final a_2 onLogoutClick;
+  public final Function0 onLogoutClick;
 
-  public final a_2 onDeleteAccountClick;
+  public final Function0 onDeleteAccountClick;
 
-  public final a_2 onRateClick;
+  public final Function0 onRateClick;
 
-  public final a_2 onSandboxClick;
+  public final Function0 onSandboxClick;
 
-  public final a_2 onTermsClick;
+  public final Function0 onTermsClick;
 
-  public final a_2 onLicensesClick;
+  public final Function0 onLicensesClick;
 
-  public final a_2 onFooterClick;
+  public final Function0 onFooterClick;
 
   public SettingsRouteUpdate(
       c0_2 navHost,
-      a_2 onProfileClick,
-      a_2 onLanguageClick,
-      a_2 onThemeClick,
-      a_2 onNotificationClick,
-      a_2 onPrivacyClick,
-      a_2 onDownloadClick,
-      a_2 onSupportClick,
-      a_2 onLogoutClick,
-      a_2 onDeleteAccountClick,
-      a_2 onRateClick,
-      a_2 onSandboxClick,
-      a_2 onTermsClick,
-      a_2 onLicensesClick,
-      a_2 onFooterClick,
+      Function0 onProfileClick,
+      Function0 onLanguageClick,
+      Function0 onThemeClick,
+      Function0 onNotificationClick,
+      Function0 onPrivacyClick,
+      Function0 onDownloadClick,
+      Function0 onSupportClick,
+      Function0 onLogoutClick,
+      Function0 onDeleteAccountClick,
+      Function0 onRateClick,
+      Function0 onSandboxClick,
+      Function0 onTermsClick,
+      Function0 onLicensesClick,
+      Function0 onFooterClick,
       String route,
       q_2 navController,
       ChromeEventListener viewModelRef,
@@ -90,7 +90,7 @@ public final class SettingsRouteUpdate implements e_2 {
   }
 
   /**
-   * The order is positional: navHost, then the fourteen a_2 callbacks, then route, navController
+   * The order is positional: navHost, then the fourteen Function0 callbacks, then route, navController
    * and viewModelRef. Swapping callbacks compiles silently but misroutes clicks. The changed
    * argument is ignored in favour of k_2.I(1). A non-p_2 composer fails at the cast with
    * ClassCastException. The return value is always ey.c0_2.a.

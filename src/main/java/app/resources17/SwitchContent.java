@@ -9,7 +9,7 @@ import controls.LocalThemeState;
 import controls.SwitchWidget;
 import controls.ThemeState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color2;
 import graphics.ColorUtils;

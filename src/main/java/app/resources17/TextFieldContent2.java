@@ -5,8 +5,8 @@ import app.resources13.UiComponentsKt;
 import fields.TextFieldColors;
 import fields.TextFieldOptions;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.TextSelection;
 import graphics.TextStyleState;

@@ -7,7 +7,7 @@ import com.lantania.model.series.EpisodeShare;
 import com.lantania.ui.episode.EpisodeFragment;
 
 import app.serialization.marker.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import listeners.ToastMessage;
 import app.navigation2.NavDirections;
 

@@ -3,7 +3,7 @@ package app.resources20;
 import com.lantania.ui.widget.StatusInfo;
 
 import app.serialization.marker.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import livedata.EventUtils;
 
 /**

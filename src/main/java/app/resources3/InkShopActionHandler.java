@@ -8,7 +8,7 @@ import com.lantania.ui.purchase.InkShopFragment;
 import app.navigation2.NavDirections;
 import app.serialization.marker.Unit;
 import app.textbinding.TextBinder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import listeners.ToastMessage;
 
 /**

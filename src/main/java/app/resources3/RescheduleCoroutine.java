@@ -8,9 +8,9 @@ import app.common.RuntimeHelpers;
 import app.serialization.marker.Unit;
 import coroutines.Continuation2;
 import coroutines.intrinsics.CoroutineSingletons;
-import ky.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import work.PackageComponents;
 
 /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 class InkBalanceManager(
     private val sessionManager: SessionManager,
@@ -69,7 +69,7 @@ class InkBalanceManager(
             newState = currentState.copy(
                 total = currentState.total + amount,
                 purchased = currentState.purchased + amount,
-                friendCodeRewardDate = q_2.g0()
+                friendCodeRewardDate = OffsetDateTime.g0()
             )
         } while (!inkBalanceState.compareAndSet(currentState, newState))
     }

@@ -9,8 +9,8 @@ import app.serialization.marker.Unit;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color2;
 import graphics.TextSelection;

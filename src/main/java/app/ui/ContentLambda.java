@@ -7,8 +7,8 @@ import app.serialization.marker.Unit;
 
 import com.google.common.util.concurrent.h0_2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Padding;
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.k_2;
 
 import app.serialization.marker.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.TextStyleState;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.k_2;
 
 import app.serialization.marker.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 

@@ -9,8 +9,8 @@ import app.resources10.SideMenuComponents;
 
 import com.google.common.util.concurrent.g0_2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 

@@ -6,7 +6,7 @@ import androidx.room.r0_2;
 
 import app.serialization.marker.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import icons.Icon;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.serialization.marker.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.TextStyleState;
 

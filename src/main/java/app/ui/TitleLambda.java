@@ -7,8 +7,8 @@ import app.serialization.marker.Unit;
 
 import com.google.common.util.concurrent.g0_2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 

@@ -20,7 +20,7 @@ import app.resources3.ColorResources
 import app.resources3.DrawableIds
 import app.resources3.ResDimensStore
 import app.resources3.StringResources
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import app.purchase.InAppPurchaseItem
 import app.purchase.UnlockType
 import text.TextBinder
@@ -66,7 +66,7 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
         var unlockType: UnlockType? = null
         var name: String? = null
         var iconPath: String? = null
-        var offerClosingDate: q_2? = null
+        var offerClosingDate: OffsetDateTime? = null
         var coinAmount = 0
         var extraAmount = 0
         var isLimited = false

@@ -10,7 +10,7 @@ import com.lantania.util.Event
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import org.threeten.bp.format.TextStyle
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 suspend fun SignUpProfileViewModel.loadInviteCodeOption() {
     // The repository call runs on the IO dispatcher.
@@ -25,7 +25,7 @@ suspend fun SignUpProfileViewModel.trackSignUpProfile() {
     // Runs before tracking, even when user is null.
     authService.runSuspending(StartupTaskParams)
     user?.run {
-        val now = q_2.g0()
+        val now = OffsetDateTime.g0()
         val joined = now.h
         val params = eventParamsOf(
                 "email" to email,

@@ -4,7 +4,7 @@ import androidx.room.p_2;
 
 import continuation.Continuation2;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.coroutines2.FlowCollector;
 

@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.holder2.TaggedHolder;
 

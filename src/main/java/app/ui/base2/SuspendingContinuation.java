@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public app.resources8.ClaimRedeemCode L$0;
