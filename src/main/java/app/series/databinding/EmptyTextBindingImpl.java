@@ -35,10 +35,11 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
     public final SelectionClickListener callback;
 
     public EmptyTextBindingImpl(View rootView) {
-        final Object[] res = w(rootView, 6, null, viewIdMap);
-        AppCompatButton menuButton = (AppCompatButton) res[1];
-        AppCompatTextView menuText = (AppCompatTextView) res[2];
-        super(null, rootView, menuButton, (RecyclerView) res[3], (StatusLayout) res[5], (AppCompatTextView) res[4]);
+        this(rootView, w(rootView, 6, null, viewIdMap));
+    }
+
+    private EmptyTextBindingImpl(View rootView, Object[] res) {
+        super(null, rootView, (AppCompatButton) res[1], (RecyclerView) res[3], (StatusLayout) res[5], (AppCompatTextView) res[4]);
         button.setTag(null);
         ((ConstraintLayout) res[0]).setTag(null);
         C(rootView);

@@ -36,7 +36,10 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
     public FilterSheetBindingImpl(View rootView) {
         // viewIdMap sends views with ids to slots 4 to 7; slots 0 to 3 are read by position: root,
         // refresh layout, status layout, loading layout.
-        final Object[] res = w(rootView, 8, null, viewIdMap);
+        this(rootView, w(rootView, 8, null, viewIdMap));
+    }
+
+    private FilterSheetBindingImpl(View rootView, Object[] res) {
         super(null, rootView, (FragmentContainerView) res[7], (LoadingLayout) res[3], (RecyclerView) res[5],
                 (View) res[6], (StatusLayout) res[2], (MaterialToolbar) res[4]);
         loadingLayout.setTag(null);
