@@ -36,7 +36,7 @@ abstract class ListViewModel(eventSource: AnalyticsEventSource = DefaultAnalytic
      * Unauthorized errors show the subclass's own error state. All other errors use the
      * PaginatedView mapping.
      */
-    final override fun mapError(error: UiError): StatusInfo =
+    final override fun mapError(error: UiError<*>): StatusInfo =
         if (error.throwable is UnauthorizedAccessException) {
             getErrorState()
         } else {

@@ -133,7 +133,7 @@ abstract class SeriesFilterViewModel(
         }
     }
 
-    final override fun mapError(error: UiError): StatusInfo =
+    final override fun mapError(error: UiError<*>): StatusInfo =
         if (error.throwable is UnauthorizedAccessException) {
             getErrorState()
         } else {
