@@ -1,13 +1,19 @@
 package app.params
 
 import app.binding.CoverBinder
+import app.network.CipherBuffers
 import app.network.NetworkStateTracker
 import app.scope.CoroutineConfig
+import app.series3.LoadParams
 import app.viewmodel.AppUpdateViewModel
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.app.AppRepository
 import com.lantania.data.repository.download.DownloadRepository
 import com.lantania.data.repository.genre.GenreRepository
+import com.lantania.exception.NoConnectivityException
+import com.lantania.exception.ParentalApprovalDeniedException
+import com.lantania.exception.UnauthorizedNoConnectivityException
+import com.lantania.model.app.InitResult
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,12 +29,12 @@ class AppSetup(
     startupTask: StartupTask,
     fcmTokenRegistrar: MessageTokenRegistrar,
     value: AppUpdateViewModel
-) : CoverBinder() {
+) : CoverBinder<InitResult>() {
     /**
      * value must be Unit; setup runs on the IO dispatcher and its result is returned to the
      * caller.
      */
-    override suspend fun bind(value: Any?): Any? {
+    override suspend fun bind(value: Any?): InitResult {
         value as Unit
         return withContext(CoroutineConfig.ioDispatcher) {
             runSetup(this@AppSetup)
@@ -46,4 +52,40 @@ class AppSetup(
      * The AppUpdateViewModel passed as value is exposed under this name.
      */
     val viewModel = value
+}
+
+/**
+ * The launch sequence (the same body as ads.SuspendTask's branch 2): ping the server, check the
+ * age signals, register the message token, sync the genres, check the downloads, then load the
+ * user's init data, which is the result.
+ */
+private suspend fun runSetup(setup: AppSetup): InitResult {
+    val userAuthorized = setup.sessionManager.isUserAuthorized
+    val serverError = setup.appRepository.checkApiServerState().exceptionOrNull()
+    // A signed-in user may go on when the server check fails
+    if (serverError != null && !userAuthorized) {
+        if (setup.networkManager.state != CipherBuffers.NOT_CONNECTED) {
+            throw serverError
+        }
+        throw UnauthorizedNoConnectivityException()
+    }
+    try {
+        setup.startupTask.execute(Unit)
+    } catch (e: Exception) {
+        // Only a denied parental approval stops the startup here
+        if (e is ParentalApprovalDeniedException) {
+            throw e
+        }
+    }
+    setup.fcmTokenRegistrar.execute(Unit)
+    setup.genreRepository.syncGenreList()
+    setup.downloadRepository.validateDownloadContent()
+    val userResult = runCatching { setup.viewModel.doWork(LoadParams(true, false)) as InitResult }
+    val e = userResult.exceptionOrNull()
+    if (e != null) {
+        // A signed-in user without a connection gets IllegalAccessException; any other error is
+        // rethrown unchanged.
+        throw if (!userAuthorized || e !is NoConnectivityException) e else IllegalAccessException()
+    }
+    return userResult.getOrThrow()
 }

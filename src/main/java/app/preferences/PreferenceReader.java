@@ -27,7 +27,7 @@ public interface PreferenceReader {
 
     public static String getPrefString(PreferenceReader reader, String key) {
         // A missing key yields whatever readString returns for a null default.
-        return ((ThemePreferences) reader).readString(key, null);
+        return ((ThemePreferences) reader).getString(key, null);
     }
 
     public static long getPrefLong(PreferenceReader reader, String key) {

@@ -1,0 +1,8 @@
+package app.network
+
+/** The connection state that NetworkStateTracker keeps (computeState picks one). */
+enum class CipherBuffers {
+    NOT_CONNECTED,
+    CONNECTED,
+    WIFI
+}
