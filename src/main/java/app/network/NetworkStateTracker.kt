@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
-internal class NetworkStateTracker(val connectivityManager: ConnectivityManager) {
+class NetworkStateTracker(val connectivityManager: ConnectivityManager) {
 
     /**
      * This is declared before init, so it already holds a value when the registered callback

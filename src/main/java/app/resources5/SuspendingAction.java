@@ -15,12 +15,12 @@ public abstract class SuspendingAction {
      * Passes the suspension marker up so the caller suspends too. Otherwise the result of execute
      * is discarded.
      */
-    public final Object runSuspending(Continuation continuation, Object obj) {
-        if (execute(continuation, obj) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+    public final Object runSuspending(Object obj, Continuation continuation) {
+        if (execute(obj, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return Unit.INSTANCE;
     }
 
-    public abstract Object execute(Continuation continuation, Object obj);
+    public abstract Object execute(Object obj, Continuation continuation);
 }
