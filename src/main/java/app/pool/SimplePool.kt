@@ -1,6 +1,6 @@
 package app.pool
 
-import app.pooling.Pool
+import androidx.core.util.Pools.Pool
 
 // Adapted from androidx.core.util.Pools.SimplePool
 open class SimplePool<T : Any> @JvmOverloads constructor(maxPoolSize: Int = 256) : Pool<T> {
