@@ -1,11 +1,9 @@
 package app.params
 
 import android.content.Context
-import app.age.AgeSignalsClient
 import download.DownloadScheduler
 import app.log.Logger2
 import app.preferences.PreferenceReader
-import app.request.AgeSignalsRequest
 import app.resources5.SuspendingAction
 import app.scope.CoroutineConfig
 import app.holder.TaggedHolder
@@ -15,6 +13,8 @@ import com.lantania.auth.SessionManager
 import com.lantania.data.repository.ads.AdsRepository
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.exception.ParentalApprovalDeniedException
+import com.google.android.play.agesignals.AgeSignalsManagerFactory
+import com.google.android.play.agesignals.AgeSignalsRequest
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
@@ -103,13 +103,13 @@ class StartupTask : SuspendingAction {
         (this.target as TaggedHolder).loadNorleVexSignals()
 
         val appContext = this.source as Context
-        val client = AgeSignalsClient(appContext)
+        val client = AgeSignalsManagerFactory.create(appContext)
         try {
-            val request = AgeSignalsRequest(3)
+            val request = AgeSignalsRequest.builder().build()
             val result = client.checkAgeSignals(request).await()
 
             // Both statuses are treated as a denied parental approval
-            val status = result.status
+            val status = result.userStatus()
             // A null status or any other value lets startup continue.
             if (status != null && status == 3) {
                 throw ParentalApprovalDeniedException()
@@ -117,7 +117,7 @@ class StartupTask : SuspendingAction {
                 throw ParentalApprovalDeniedException()
             }
         } catch (e: Exception) {
-            Logger2.logError("AgeSignals check failed : $e")
+            Logger2.logError("AgeSignals check failed : $e", emptyArray())
             throw e
         }
     }
