@@ -15,6 +15,7 @@ import com.lantania.exception.ParentalApprovalDeniedException
 import com.lantania.exception.UnauthorizedNoConnectivityException
 import com.lantania.model.app.InitResult
 import kotlinx.coroutines.withContext
+import startup.DefaultParams
 
 /**
  * The constructor arguments are only held as properties for runSetup, which reads them through
@@ -77,7 +78,8 @@ private suspend fun runSetup(setup: AppSetup): InitResult {
             throw e
         }
     }
-    setup.fcmTokenRegistrar.execute(Unit)
+    // Device registration (log-device, exchange-device-uuid) and the message token, as on a launch
+    setup.fcmTokenRegistrar.execute(DefaultParams)
     setup.genreRepository.syncGenreList()
     setup.downloadRepository.validateDownloadContent()
     val userResult = runCatching { setup.viewModel.doWork(LoadParams(true, false)) as InitResult }
