@@ -4,6 +4,7 @@ import app.log.Logger2
 import app.log.Logger3
 import app.scope.DispatcherProvider
 import app.scope.DispatcherProviderImpl
+import com.lantania.data.cache.CacheDuration
 import com.kakaoent.exception.KException
 import java.io.BufferedInputStream
 import java.io.FileInputStream
@@ -12,6 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -20,6 +23,7 @@ import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.put
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.SerializersModuleBuilder
+import kotlinx.serialization.modules.polymorphic
 import paging.DataSourceKeyed
 import paging.KeyedPagingSource
 
@@ -36,7 +40,7 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     private val jsonParser by lazy {
         Json {
             serializersModule = SerializersModule {
-                registerSerializers(this)
+                registerSerializers()
             }
         }
     }
@@ -44,12 +48,12 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     var isDirtyList = hashMapOf<String, Boolean>()
     private var cacheDuration = CacheDuration.NONE
 
-    val dispatcher: DispatcherProvider = DispatcherProviderImpl.getInstance()
+    val dispatcher: DispatcherProvider = DispatcherProviderImpl.INSTANCE
 
     private var isFileCacheTest = false
 
     init {
-        logger = Logger3.getInstance()
+        logger = Logger3
         cachedDataList = MemoryCache.instance
         pendingCacheDataList = hashMapOf()
         mutex = Mutex()
@@ -173,7 +177,7 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
         // than now; the PERMANENT variants accept any age.
         return when (cacheDuration) {
             CacheDuration.PERMANENT, CacheDuration.PERMANENT_ONESHOT -> true
-            else -> cacheDuration.durationMillis + timestamp > System.currentTimeMillis()
+            else -> cacheDuration.expiredCacheTime + timestamp > System.currentTimeMillis()
         }
     }
 
@@ -188,10 +192,10 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
                 if (fileData.versionCode >= 32404 && (toClearData || isCacheValid(fileData.timestamp))) {
                     return jsonParser.decodeFromJsonElement<List<DataSourceKeyed>?>(fileData.data)
                 }
-                logger.d("repoKey : $repoKey / local data expired")
+                logger.logDebug("repoKey : $repoKey / local data expired", null)
                 return null
             } catch (e: Exception) {
-                logger.e("repoKey : $repoKey", e)
+                logger.logErrorWithMessage(e, "repoKey : $repoKey", emptyArray(), null)
                 if (isFileCacheTest) {
                     throw e
                 }
@@ -253,7 +257,12 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
         cachedDataList[repoKey]
     }
 
-    abstract fun registerSerializers(builder: SerializersModuleBuilder)
+    abstract fun SerializersModuleBuilder.registerSerializers()
+
+    /** Lets the items of this class go into the cache file and come back out of it. */
+    protected fun <T : DataSourceKeyed> SerializersModuleBuilder.register(kClass: KClass<T>, serializer: KSerializer<T>) {
+        polymorphic(DataSourceKeyed::class) { subclass(kClass, serializer) }
+    }
 
     /**
      * The read and the update take the mutex separately because Mutex is not reentrant; nesting

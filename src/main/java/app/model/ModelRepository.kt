@@ -1,7 +1,7 @@
 package app.model
 
 import app.cache.CacheDataSource
-import app.cache.CacheDuration
+import com.lantania.data.cache.CacheDuration
 import app.log.DefaultLogger
 import app.log.Logger
 import app.scope.DispatcherProvider

@@ -11,17 +11,14 @@ import paging.DataSourceKeyed
 interface ZaltaNixCacheDataSource: CacheDataSource {
     override suspend fun getData(key: String): List<DataSourceKeyed>
     override suspend fun addOrUpdateAndGetData(key: String, list: List<DataSourceKeyed>): List<DataSourceKeyed>
-    override suspend fun removeAndGetData(key: String, list: List<DataSourceKeyed>): List<DataSourceKeyed>
+    override suspend fun removeAndGetData(key: String, list: List<Class<out DataSourceKeyed>>): List<DataSourceKeyed>
     override suspend fun replaceAndGetData(key: String, list: List<DataSourceKeyed>): List<DataSourceKeyed>
     override suspend fun clearData(key: String)
     override suspend fun getAllMetas(): List<DataSourceKeyed>
     override fun changeCacheDuration(duration: CacheDuration)
-    override fun checkCacheData(cachedData: List<DataSourceKeyed>, newData: List<DataSourceKeyed>): Boolean
+    override fun checkCacheData(cachedData: List<DataSourceKeyed>, newData: List<Class<out DataSourceKeyed>>): Boolean
     override fun resetAllData()
     override fun resetData(key: String)
 
-    /**
-     * Takes a nullable item, so every implementation must define its result for null as well.
-     */
-    fun conditionCheck(data: DataSourceKeyed?): Boolean
+    fun conditionCheck(data: DataSourceKeyed): Boolean
 }
