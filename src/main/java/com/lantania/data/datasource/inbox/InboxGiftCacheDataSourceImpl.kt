@@ -6,7 +6,7 @@ import com.lantania.data.repository.inbox.InboxGiftCacheDataSource
 import com.lantania.model.inbox.InboxGift
 import com.lantania.model.inbox.InboxMeta
 import com.lantania.model.inbox.InboxMoreLoad
-import serialization.CollectionViewModelContract
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class InboxGiftCacheDataSourceImpl(fileCache: LocalCache) :
     AbstractDataCache(fileCache),
@@ -16,7 +16,7 @@ class InboxGiftCacheDataSourceImpl(fileCache: LocalCache) :
      * Registers every type a cached gift list may hold, including the meta entry and the load-more
      * marker.
      */
-    override fun CollectionViewModelContract.registerSerializers() {
+    override fun SerializersModuleBuilder.registerSerializers() {
         register(InboxMeta::class, InboxMeta.serializer())
         register(InboxGift::class, InboxGift.serializer())
         register(InboxMoreLoad::class, InboxMoreLoad.serializer())

@@ -6,17 +6,17 @@ import com.lantania.data.repository.inbox.InboxMessageCacheDataSource
 import com.lantania.model.inbox.InboxMessage
 import com.lantania.model.inbox.InboxMeta
 import com.lantania.model.inbox.InboxMoreLoad
-import serializers.CollectionViewModelContract
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class InboxMessageCacheDataSourceImpl(fileCache: LocalCache) : AbstractDataCache(fileCache), InboxMessageCacheDataSource {
     /**
      * Registers the serializers this cache uses: InboxMeta, InboxMessage and InboxMoreLoad each
-     * get their generated serializer as a contextual entry.
+     * get their generated serializer for the cache file.
      */
-    override fun CollectionViewModelContract.registerSerializers() {
-        contextual(InboxMeta::class, InboxMeta.serializer())
-        contextual(InboxMessage::class, InboxMessage.serializer())
-        contextual(InboxMoreLoad::class, InboxMoreLoad.serializer())
+    override fun SerializersModuleBuilder.registerSerializers() {
+        register(InboxMeta::class, InboxMeta.serializer())
+        register(InboxMessage::class, InboxMessage.serializer())
+        register(InboxMoreLoad::class, InboxMoreLoad.serializer())
     }
 
 }

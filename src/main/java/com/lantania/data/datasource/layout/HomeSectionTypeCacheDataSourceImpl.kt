@@ -5,7 +5,7 @@ import app.cache.LocalCache
 import com.lantania.data.repository.layout.HomeSectionTypeCacheDataSource
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.CommonContentMeta
-import serializers.CollectionViewModelContract
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class HomeSectionTypeCacheDataSourceImpl(
     fileCache: LocalCache
@@ -14,7 +14,7 @@ class HomeSectionTypeCacheDataSourceImpl(
      * Same registration shape as the landing list cache: the meta type is registered contextually,
      * CommonContent through registerSerializer.
      */
-    override fun CollectionViewModelContract.registerSerializers() {
+    override fun SerializersModuleBuilder.registerSerializers() {
         contextual(CommonContentMeta::class, CommonContentMeta.serializer())
         registerSerializer(CommonContent.serializer())
     }

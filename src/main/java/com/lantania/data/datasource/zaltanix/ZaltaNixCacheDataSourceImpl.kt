@@ -5,14 +5,14 @@ import app.cache.LocalCache
 import com.lantania.data.repository.zaltanix.ZaltaNixCacheDataSource
 import com.lantania.model.zaltanix.ZaltaNixMeta
 import com.lantania.model.layout.CommonContent
-import serializers.CollectionViewModelContract
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class ZaltaNixCacheDataSourceImpl(fileCache: LocalCache) : AbstractDataCache(fileCache), ZaltaNixCacheDataSource {
     /**
      * ZaltaNixMeta is registered contextually while CommonContent goes through
      * registerSerializer, so the two use different registration calls.
      */
-    override fun CollectionViewModelContract.registerSerializers() {
+    override fun SerializersModuleBuilder.registerSerializers() {
         contextual(ZaltaNixMeta::class, ZaltaNixMeta.serializer())
         registerSerializer(CommonContent.serializer())
     }
