@@ -6,7 +6,7 @@ import com.lantania.data.local.mapper.user.SingleSignOnInfoMapper
 import com.lantania.data.repository.user.SingleSignOnInfoLocalDataSource
 import com.lantania.model.auth.AuthType
 import dispatchers.AppDispatchers
-import coroutines.mapWithContext
+import com.lantania.data.extensions.mapWithContext
 import kotlinx.coroutines.withContext
 
 internal class SingleSignOnInfoLocalDataSourceImpl(
@@ -36,6 +36,6 @@ internal class SingleSignOnInfoLocalDataSourceImpl(
             // failure rather than null.
             dao.getSingleSignOnInfo() ?: throw NoSuchElementException()
         }
-    }.mapWithContext(mapper::mapDbEntityToModel)
+    }.mapWithContext { mapper.mapDbEntityToModel(it) }
 
 }
