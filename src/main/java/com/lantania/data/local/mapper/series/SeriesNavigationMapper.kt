@@ -16,7 +16,7 @@ class SeriesNavigationMapper : DatabaseMapper<SeriesNavigation, SeriesNavigation
      * A null date stays null, and a null point becomes 0f.
      */
     override fun mapDbEntityToModel(data: SeriesNavigationEntity) = SeriesNavigation(
-        id = data.id,
+        seriesId = data.id,
         lastReadEpisodeId = data.lastReadEpisodeId,
         lastReadEpisodeScene = data.lastReadEpisodeScene,
         lastReadEpisodeTitle = data.lastReadEpisodeTitle,
@@ -36,7 +36,7 @@ class SeriesNavigationMapper : DatabaseMapper<SeriesNavigation, SeriesNavigation
      * The date is stored as a UTC string and parsed back on read.
      */
     fun mapModelToDbEntity(seriesId: Long, model: SeriesNavigation) = SeriesNavigationEntity(
-        seriesId = seriesId,
+        id = seriesId,
         lastReadEpisodeId = model.lastReadEpisodeId,
         lastReadEpisodeScene = model.lastReadEpisodeScene,
         lastReadEpisodeTitle = model.lastReadEpisodeTitle,
