@@ -6,7 +6,7 @@ import com.lantania.data.extensions.mapToDateTime
 import com.lantania.data.extensions.toUTCString
 import com.lantania.data.repository.library.LibraryRecentLocalDataSource
 import javax.inject.Inject
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 class LibraryRecentLocalDataSourceImpl @Inject constructor(
     private val dao: HiddenRecentReadDao
@@ -26,7 +26,7 @@ class LibraryRecentLocalDataSourceImpl @Inject constructor(
                 seriesId = seriesId,
                 lastReadEpisodeId = episodeId,
                 userId = userId,
-                hiddenDate = q_2.g0().toUTCString()
+                hiddenDate = OffsetDateTime.now().toUTCString()
             )
         )
     }
@@ -38,12 +38,12 @@ class LibraryRecentLocalDataSourceImpl @Inject constructor(
     override suspend fun isHiddenFromRecentRead(
         seriesId: Long,
         lastReadEpisodeId: Long?,
-        lastReadEpisodeDate: q_2?
+        lastReadEpisodeDate: OffsetDateTime?
     ): Boolean = dao.getHiddenRecentBySeriesId(seriesId)?.let { entity ->
         // Stays hidden only while the last read episode and date match the hidden record
         (lastReadEpisodeId != null
                 && entity.lastReadEpisodeId == lastReadEpisodeId
-                && lastReadEpisodeDate?.f0(entity.hiddenDate.mapToDateTime()) == true)
+                && lastReadEpisodeDate?.isEqual(entity.hiddenDate.mapToDateTime()) == true)
             .also { isHidden -> if (!isHidden) dao.delete(entity) }
     } ?: false
 }

@@ -6,7 +6,7 @@ import com.lantania.data.extensions.toUTCString
 import com.lantania.data.repository.series.SeriesKeyTierLocalDataSource
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.withContext
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 class SeriesKeyTierLocalDataSourceImpl(
     private val seriesKeyDao: SeriesKeyDao,
@@ -20,7 +20,7 @@ class SeriesKeyTierLocalDataSourceImpl(
         seriesId: Long,
         totalTicketCnt: Int,
         expireTicketCnt: Int,
-        expireTicketDate: q_2?
+        expireTicketDate: OffsetDateTime?
     ): Result<Unit> = withContext(AppDispatchers.ioDispatcher) {
         // DAO exceptions come back as a failed Result and are not thrown to the caller. The write
         // runs on the IO dispatcher.
@@ -29,7 +29,7 @@ class SeriesKeyTierLocalDataSourceImpl(
                 seriesId,
                 totalTicketCnt,
                 expireTicketCnt,
-                expireTicketDate?.let { toUTCString(it) }
+                expireTicketDate?.toUTCString()
             )
         }
     }
@@ -45,11 +45,12 @@ class SeriesKeyTierLocalDataSourceImpl(
 
     override suspend fun updateEpisodeAsUnlocked(
         episodeId: Long,
-        closingDate: q_2?
+        closingDate: OffsetDateTime?
     ): Result<Unit> =
         withContext(AppDispatchers.ioDispatcher) {
             runCatching {
-                episodeDao.updateEpisodeAsUnlocked(episodeId, closingDate?.let { toUTCString(it) })
+                closingDate?.let { episodeDao.updateEpisodeAsUnlocked(episodeId, it.toUTCString()) }
+                    ?: episodeDao.updateEpisodeAsUnlocked(episodeId)
             }
         }
 
@@ -65,16 +66,15 @@ class SeriesKeyTierLocalDataSourceImpl(
         seriesId: Long,
         episodeId: Long?,
         keyCnt: Int,
-        closingDate: q_2?
+        closingDate: OffsetDateTime?
     ): Result<Unit> =
         withContext(AppDispatchers.ioDispatcher) {
             runCatching {
                 // One key unlocks only this episode and keeps its closing date. The batch paths
                 // below drop the closing date. Zero or negative keyCnt updates nothing.
                 if (episodeId != null && keyCnt == 1) {
-                    episodeDao.updateEpisodeAsUnlocked(
-                        episodeId,
-                        closingDate?.let { toUTCString(it) })
+                    closingDate?.let { episodeDao.updateEpisodeAsUnlocked(episodeId, it.toUTCString()) }
+                        ?: episodeDao.updateEpisodeAsUnlocked(episodeId)
                 } else if (episodeId != null && keyCnt > 1) {
                     // If the DAO returns a null list, the cache stays unchanged. keyCnt and
                     // episodeId are passed to the DAO to choose which ids to unlock.
@@ -92,6 +92,7 @@ class SeriesKeyTierLocalDataSourceImpl(
                         episodeDao.updateEpisodeAsUnlockedFromEpisodeIds(it)
                     }
                 }
+                Unit
             }
         }
 }

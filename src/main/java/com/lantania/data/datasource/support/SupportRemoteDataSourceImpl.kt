@@ -18,7 +18,7 @@ import com.lantania.model.support.SupportItem
 import com.lantania.model.support.WriteSupportMessageResult
 import com.lantania.model.user.UserSnippet
 import javax.inject.Inject
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import com.lantania.model.DataLoadType.Page
 class SupportRemoteDataSourceImpl @Inject constructor(
     private val service: SupportService,
@@ -78,7 +78,7 @@ class SupportRemoteDataSourceImpl @Inject constructor(
             service.supportCreator(creatorId, body)
         }) {
             // Falls back to the current time when the server sends no creation date
-            val messageTime = createdDate?.let(::mapToDateTime) ?: q_2.g0()
+            val messageTime = createdDate?.let(::mapToDateTime) ?: OffsetDateTime.now()
             // Spent ink is total minus available, so 100 total with 70 available gives 30. Without
             // a server message id, the message gets the negated current time in milliseconds,
             // which is always negative.

@@ -19,7 +19,7 @@ import com.lantania.model.layout.CommonContentTiaraProperties
 import com.lantania.model.layout.LayoutType
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import com.lantania.model.DataLoadType
 import paging.DataSourceKeyed
 
@@ -138,7 +138,7 @@ class ZaltaNixRemoteDataSourceImpl(
             // A missing response time shows "No DateTime" in place of a date. A present one is
             // formatted in the device's default time zone.
             val rankingDate = responseTime?.let {
-                val localDateTime = q_2.i0(responseTime)
+                val localDateTime = OffsetDateTime.parse(responseTime)
                 DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm").withZone(ZoneId.systemDefault()).format(localDateTime)
             } ?: "No DateTime"
 
@@ -563,7 +563,7 @@ class ZaltaNixRemoteDataSourceImpl(
         // item order numbers continue across the day sections
         var orderNumOffset = 0
         apiData.items.forEachIndexed { dayIndex, item ->
-            val localDateTime = q_2.i0(item.day)
+            val localDateTime = OffsetDateTime.parse(item.day)
             // Today's section is labelled "TODAY", and other days use month.day in the device's
             // default time zone.
             val formattedDay = if (item.isToday()) {

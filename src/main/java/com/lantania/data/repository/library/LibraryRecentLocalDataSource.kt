@@ -1,7 +1,7 @@
 package com.lantania.data.repository.library
 
 import com.lantania.data.LocalDataSource
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 interface LibraryRecentLocalDataSource : LocalDataSource {
     suspend fun deleteAll(): Result<Unit>
@@ -9,7 +9,7 @@ interface LibraryRecentLocalDataSource : LocalDataSource {
      * Both last-read fields are nullable because callers pass null when navigation is absent.
      */
     suspend fun isHiddenFromRecentRead(
-        seriesId: Long, lastReadEpisodeId: Long?, lastReadEpisodeDate: q_2?
+        seriesId: Long, lastReadEpisodeId: Long?, lastReadEpisodeDate: OffsetDateTime?
     ): Boolean
 
     suspend fun hideRecentReadSeries(

@@ -1,7 +1,7 @@
 package com.lantania.data.repository.series
 
 import com.lantania.data.LocalDataSource
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 interface SeriesKeyTierLocalDataSource : LocalDataSource {
 
@@ -9,7 +9,7 @@ interface SeriesKeyTierLocalDataSource : LocalDataSource {
         seriesId: Long,
         totalTicketCnt: Int,
         expireTicketCnt: Int,
-        expireTicketDate: q_2
+        expireTicketDate: OffsetDateTime?
     ): Result<Unit>
 
     /**
@@ -18,7 +18,7 @@ interface SeriesKeyTierLocalDataSource : LocalDataSource {
      */
     suspend fun updateEpisodeAsUnlocked(
         episodeId: Long,
-        closingDate: q_2?
+        closingDate: OffsetDateTime?
     ): Result<Unit>
 
     /**
@@ -28,7 +28,7 @@ interface SeriesKeyTierLocalDataSource : LocalDataSource {
         seriesId: Long,
         episodeId: Long?,
         keyCnt: Int,
-        closingDate: q_2
+        closingDate: OffsetDateTime?
     ): Result<Unit>
 
     suspend fun updateSeriesAutoUnlockState(seriesId: Long, updateState: Boolean): Result<Unit>
