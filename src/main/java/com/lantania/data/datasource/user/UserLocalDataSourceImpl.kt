@@ -37,8 +37,8 @@ class UserLocalDataSourceImpl(
 
     override suspend fun updateUserPrivateInfo(
         userId: Long,
-        uname: String,
-        email: String
+        uname: String?,
+        email: String?
     ) {
         // Any failure is caught and discarded; this call returns normally either way.
         withContext(CoroutineConfig.ioDispatcher) {

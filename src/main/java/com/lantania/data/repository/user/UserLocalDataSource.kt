@@ -15,7 +15,7 @@ interface UserLocalDataSource : LocalDataSource {
     suspend fun updateUserPrivateInfo(
         userId: Long,
         uname: String?,
-        email: String
+        email: String?
     )
 
     /**

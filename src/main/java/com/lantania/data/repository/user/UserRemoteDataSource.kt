@@ -15,7 +15,7 @@ interface UserRemoteDataSource : RemoteDataSource {
         currentPassword: String?,
         inputPassword: String?,
         verifyPassword: String?,
-        email: String,
+        email: String?,
         inputUname: String?
     ): Result<Unit>
 
