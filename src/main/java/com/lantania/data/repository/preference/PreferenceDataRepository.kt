@@ -2,8 +2,7 @@ package com.lantania.data.repository.preference
 
 import android.content.SharedPreferences
 import com.lantania.extensions.TapasGson
-import j.a.v.w.PreferenceRepository
-import j.g.e.b0.TypeToken
+import com.google.gson.reflect.TypeToken
 import timber.log.Timber
 import java.lang.reflect.Type
 

@@ -2,7 +2,6 @@ package com.lantania.data.repository.preference
 
 import dagger.Binds
 import dagger.Module
-import j.a.v.w.PreferenceRepository
 
 @Module
 abstract class PreferenceRepositoryModule {
