@@ -3,7 +3,6 @@ package com.lantania.data.repository.browse
 import com.lantania.data.cache.OldPreferenceHelper
 import com.lantania.data.model.app.BrowseFilterMapper
 import com.lantania.model.app.BrowseFilter
-import j.a.v.k.BrowseFilterRepository
 
 /**
  * Reads the stored filters on every call without caching them here, mapping each one to the model.
@@ -14,5 +13,5 @@ class BrowseFilterDataRepository(
 ) : BrowseFilterRepository {
 
     override fun getBrowseFilterList(): List<BrowseFilter> =
-        preference.getBrowseFilters().map { mapper.mapToModel(it) }
+        preference.browseFilters.map { mapper.mapToModel(it) }
 }

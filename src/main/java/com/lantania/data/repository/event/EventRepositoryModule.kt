@@ -2,7 +2,6 @@ package com.lantania.data.repository.event
 
 import dagger.Binds
 import dagger.Module
-import j.a.v.p.EventRepository
 
 @Module
 abstract class EventRepositoryModule {
