@@ -1,6 +1,7 @@
 package com.lantania.data.repository.marketing
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.inbox.InboxGift
 import com.lantania.model.marketing.ReadingCampaign
 
 interface ReadingCampaignRemoteDataSource : RemoteDataSource {
@@ -12,5 +13,5 @@ interface ReadingCampaignRemoteDataSource : RemoteDataSource {
         seriesId: Long,
         episodeId: Long,
         heroInboxId: Long
-    ): Result<Unit>
+    ): Result<InboxGift>
 }
