@@ -43,13 +43,13 @@ class EpisodeDataRepository(
         seriesId: Long,
         page: Int,
         descOrder: Boolean
-    ): Result<PagedData> {
+    ): Result<List<Episode>> {
         return try {
             // getOrThrow turns a failed local write into an exception, so the catch below reports
             // the whole call as failed even when the remote fetch worked.
             remoteDataSource.getEpisodeList(seriesId, page, EPISODE_LIST_MAX_LIMIT, descOrder)
-                .onSuccess { pagedData ->
-                    localDataSource.updateEpisodeList(seriesId, pagedData.data).getOrThrow()
+                .onSuccess { episodeList ->
+                    localDataSource.updateEpisodeList(seriesId, episodeList).getOrThrow()
                 }
         } catch (e: Throwable) {
             Result.failure(e)

@@ -15,7 +15,7 @@ interface EpisodeRepository {
     /**
      * locked defaults to true, so callers that omit it mark the episode as locked.
      */
-    suspend fun markEpisodeAsRead(seriesId: Long, episodeId: Long, locked: Boolean = true): Result<Unit>
+    suspend fun markEpisodeAsRead(seriesId: Long, episodeId: Long, locked: Boolean = true): Result<Boolean>
     /**
      * Returns no Result, unlike the local deleteAll, so callers cannot see whether clearing
      * succeeded.
