@@ -1,0 +1,10 @@
+package display
+
+/** Screen and theme helpers as this package names them; util.AppServiceLocator does the work. */
+object AppServiceLocator {
+    @JvmStatic
+    fun density(): Float = util.AppServiceLocator.density()
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = util.AppServiceLocator.dpToPx(dp)
+}
