@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import imaging.ErrorScalable
+import app.widget.ErrorScalable
 import locator.AppServiceLocator
 
 class ErrorScaledImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs),

@@ -7,7 +7,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
-import graphics.colorStateListOf
+import com.lantania.extensions.colorStateListOf
 import app.resources18.ColorResources
 import app.resources18.DimenRes
 import app.resources18.StyleableRes

@@ -12,7 +12,7 @@ import com.lantania.model.user.SimpleUserData
 import com.lantania.model.user.User
 import app.resources18.DrawableIds
 import app.resources18.FontIds
-import typeface.TypefaceLoader
+import font.TypefaceLoader
 import utils.AppServiceLocator
 
 /**
@@ -65,7 +65,7 @@ class UserEmailTextView @JvmOverloads constructor(
 
     init {
         gravity = Gravity.CENTER_VERTICAL
-        typeface = TypefaceLoader.loadTypeface(context, FontIds.opensans_regular)
+        typeface = TypefaceLoader.load(context, FontIds.opensans_regular)
         // Without font padding, the text lines up vertically with the start icon.
         includeFontPadding = false
         compoundDrawablePadding = AppServiceLocator.dpToPx(4)

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
 import resources.R
-import utils.resolveColor
+import com.lantania.extensions.colorFromAttr as resolveColor
 
 class InkPackPurchaseButton @JvmOverloads constructor(
     context: Context,

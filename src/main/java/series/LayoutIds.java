@@ -1,0 +1,8 @@
+package series;
+
+import com.lantania.R;
+
+/** Resource ids, copied from R. */
+public final class LayoutIds {
+    public static final int layout_tooltip_subscribe = R.layout.layout_tooltip_subscribe;
+}
