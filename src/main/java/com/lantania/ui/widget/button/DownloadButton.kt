@@ -25,8 +25,8 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     init {
         val view = View.inflate(context, R.layout.view_download_button, this)
-        progressBar = view.findViewById(R.id.progress_bar)
-        icon = view.findViewById(R.id.icon)
+        progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
+        icon = view.findViewById<AppCompatImageView>(R.id.icon)!!
     }
 
     var downloadStatus: DownloadStatus? = null

@@ -18,8 +18,8 @@ class ProgressButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     init {
         View.inflate(context, R.layout.view_btn_progress, this)
-        progressBar = findViewById(android.R.id.progress)
-        titleView = findViewById(android.R.id.title)
+        progressBar = findViewById<ProgressBar>(android.R.id.progress)!!
+        titleView = findViewById<TextView>(android.R.id.title)!!
 
         // The text, size and colour attributes are applied once here. Changing the attributes
         // later has no effect.
