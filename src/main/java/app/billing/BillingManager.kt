@@ -1,6 +1,8 @@
 package app.billing
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
@@ -19,10 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.log.Logger3
-import app.lifecycle.LifecycleObserverDispatcher
 import shared.BillingEmitter
-import app.lantania.coroutine.CoroutineLambda
-import usecase.PublishStateTask
 
 /**
  * Delegates BillingApi to api and receives purchase updates from the client it builds.
@@ -31,7 +30,7 @@ class BillingManager(
     val billingMode: ConsumeMode,
     val ctx: Context,
     val api: BillingApi,
-    val emitter: BillingEmitter,
+    val store: BillingEmitter,
 ) : BillingController, BillingApi by api, PurchasesUpdatedListener {
 
     /**
@@ -52,14 +51,22 @@ class BillingManager(
     val started = AtomicBoolean(false)
     var retryDelay = 0L
 
-    fun bindLifecycle(owner: LifecycleOwner, callback: BillingCallback) {
+    override fun bindLifecycle(owner: LifecycleOwner, callback: BillingCallback) {
         callbackRef = SoftReference(callback)
-        owner.lifecycleScope.launch(block = ReconnectTask(this, null, 0))
-        owner.lifecycle.addObserver(LifecycleObserverDispatcher(owner, 3))
+        owner.lifecycleScope.launch(block = ConnectionMonitorTask(this, 0))
+        // What app.lifecycle.LifecycleObserverDispatcher does with flag 3: stop listening on ON_DESTROY.
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    Logger3.log(3, null, "observePurchases > ON_DESTROY")
+                    owner.lifecycle.removeObserver(this)
+                }
+            }
+        })
     }
 
-    fun reconnect() {
-        scope.launch(CoroutineConfig.ioDispatcher, block = StartupTask(this, null))
+    override fun reconnect() {
+        scope.launch(CoroutineConfig.ioDispatcher, block = PurchasesQueryTask(this))
     }
 
     /**
@@ -69,7 +76,7 @@ class BillingManager(
     fun getBillingClient(): BillingClient {
         val existing = billingClient
         if (existing != null) return existing
-        Logger3.instance.logDebug("createBillingClient", "BMI")
+        Logger3.logDebug("createBillingClient", "BMI")
         val client = BillingClient.newBuilder(ctx)
             .setListener(this)
             .enableAutoServiceReconnection()
@@ -100,15 +107,15 @@ class BillingManager(
     }
 
     fun publishState(result: BillingStateResult) {
-        scope.launch(block = PublishStateTask(this, result, null, 19))
+        scope.launch { eventChannel.emit(result) }
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         Logger3.log(3, null, "onPurchasesUpdated $billingResult / purchases(${purchases?.size})")
         // Only these three codes trigger work. Others are just logged, and purchases may be null.
         when (billingResult.responseCode) {
-            BillingClient.BillingResponseCode.OK -> scope.launch(CoroutineConfig.ioDispatcher, block = PurchaseHandlerTask(this, purchases, false, null))
-            BillingClient.BillingResponseCode.USER_CANCELED -> scope.launch(CoroutineConfig.ioDispatcher, block = ReconnectTask(this, null, 1))
+            BillingClient.BillingResponseCode.OK -> scope.launch(CoroutineConfig.ioDispatcher, block = { handlePurchases(this@BillingManager, purchases, false) })
+            BillingClient.BillingResponseCode.USER_CANCELED -> scope.launch(CoroutineConfig.ioDispatcher, block = ConnectionMonitorTask(this, 1))
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> reconnect()
         }
     }
@@ -123,11 +130,11 @@ class BillingManager(
         return try {
             // Suspends until the launched connection task resumes this continuation
             suspendCoroutine<BillingClient> { cont ->
-                scope.launch(CoroutineConfig.ioDispatcher, block = CoroutineLambda(3, this, null, cont))
+                scope.launch(CoroutineConfig.ioDispatcher, block = BillingConnectTask(3, this, cont))
             }
         } catch (e: Exception) {
             Logger3.log(3, e, "getReadyBillingClient error")
-            publishState(BillingStateResult(PurchaseState.ERROR, t = e))
+            publishState(BillingStateResult(PurchaseState.ERROR, error = e))
             null
         }
     }

@@ -7,5 +7,5 @@ data class BillingStateResult(
     val state: PurchaseState,
     val billingData: BillingData? = null,
     val errorCode: Int = -999,
-    val t: Throwable? = null,
+    val error: Throwable? = null,
 )

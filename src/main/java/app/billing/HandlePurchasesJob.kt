@@ -73,7 +73,7 @@ private suspend inline fun BillingManager.handlePurchased(purchase: Purchase) {
     }
 
     val result = try {
-      this@handlePurchased.delegate.consumePurchase(billingData)
+      this@handlePurchased.api.consumePurchase(billingData)
     } catch (error: Throwable) {
       this@handlePurchased.publishState(BillingStateResult(PurchaseState.ERROR, billingData, error = error))
       return@forEach
@@ -81,14 +81,11 @@ private suspend inline fun BillingManager.handlePurchased(purchase: Purchase) {
 
     // Credit is updated only after the delegate call succeeds.
     store.updateCredit(billingData.creditId.toLong())
-    this@handlePurchased.publishState(BillingStateResult(PurchaseState.PURCHASED, billingData.copy(data = result.data)))
+    this@handlePurchased.publishState(BillingStateResult(PurchaseState.PURCHASED, billingData.copy(extras = result.data)))
   }
 }
 
 private suspend fun BillingManager.processPurchase(productId: String, purchase: Purchase): BillingStateResult =
   withContext(CoroutineConfig.ioDispatcher) {
-    this@processPurchase.sendPurchase(
-      productId = productId,
-      purchase = purchase
-    )
+    PurchaseProcessor(this@processPurchase, productId, purchase)()
   }

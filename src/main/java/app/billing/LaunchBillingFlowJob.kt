@@ -38,10 +38,7 @@ internal suspend fun launchBillingFlow(
     // The request runs on the IO dispatcher while the client is readied and product details are
     // queried.
     val result = async(CoroutineConfig.ioDispatcher) {
-      targetManager.sendRequest(
-        productId = productId,
-        paramsMap = paramsMap
-      )
+      PurchaseVerificationTask(targetManager, productId, paramsMap)()
     }
 
     val billingClient = targetManager.getReadyBillingClient()

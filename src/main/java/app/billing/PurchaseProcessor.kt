@@ -4,7 +4,6 @@ import app.billing2.BillingTransactionEntity
 import app.billing2.PurchaseDao
 import app.scope.CoroutineConfig
 import com.android.billingclient.api.Purchase
-import com.kakaoent.billing.db.BillingDatabase
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,7 +19,7 @@ class PurchaseProcessor(
      * 구매 프로세스 처리 및 결과 반환
      * @return 구매 결과 상태
      */
-    suspend operator fun invoke(): PurchaseResource {
+    suspend operator fun invoke(): BillingStateResult {
         // 먼저 로컬 데이터베이스에서 이전 구매 기록 확인
         val dao = getPurchaseDao()
         val entity = dao.getPurchase(productId)
@@ -38,19 +37,18 @@ class PurchaseProcessor(
      * Room 데이터베이스의 PurchaseDao 인스턴스 반환
      */
     private fun getPurchaseDao(): PurchaseDao {
-        // The cast throws if the store's database is not a BillingDatabase.
-        return (repository.store.database as BillingDatabase).purchaseDao()
+        return repository.store.purchaseDao()
     }
 
     /**
      * 이전 구매가 있는 경우 처리
      */
-    private fun handleExistingPurchase(entity: BillingTransactionEntity): PurchaseResource {
+    private fun handleExistingPurchase(entity: BillingTransactionEntity): BillingStateResult {
         // A creditId that is not a number sets retryDelay to 0, so "120" gives 120L and "abc"
         // gives 0L.
         repository.retryDelay = entity.creditId.toLongOrNull() ?: 0L
 
-        return PurchaseResource(
+        return BillingStateResult(
             PurchaseState.PURCHASED,
             billingData = BillingData(
                 creditId = entity.creditId,
@@ -68,16 +66,16 @@ class PurchaseProcessor(
     /**
      * 새로운 구매 처리
      */
-    private suspend fun processNewPurchase(): PurchaseResource {
+    private suspend fun processNewPurchase(): BillingStateResult {
         // 구매 정보 가져오기 시도
-        val fetchResult = runCatching { repository.delegate.fetchPurchase(productId) }
+        val fetchResult = runCatching { repository.api.fetchPurchase(productId) }
         // A thrown fetch and a fetch that returns null both end here as ERROR, so error stays null
         // when nothing was thrown.
         val purchaseResult = fetchResult.getOrNull()
 
         return if (purchaseResult == null) {
             // 구매 정보 가져오기 실패
-            PurchaseResource(
+            BillingStateResult(
                 PurchaseState.ERROR,
                 error = fetchResult.exceptionOrNull(),
                 billingData = BillingData(

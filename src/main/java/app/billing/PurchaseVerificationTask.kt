@@ -1,7 +1,5 @@
 package app.billing
 
-import com.kakaoent.billing.db.BillingDatabase
-import kotlinx.coroutines.CoroutineScope
 import app.billing2.BillingTransactionEntity
 
 class PurchaseVerificationTask(
@@ -14,39 +12,31 @@ class PurchaseVerificationTask(
      */
     private var status: PurchaseState = PurchaseState.ERROR
 
-    private suspend fun run(scope: CoroutineScope): BillingStateResult {
+    suspend operator fun invoke(): BillingStateResult {
         var storeOutcome: BillingData?
         val response: Result<CreditResponse> =
             try {
-                Result.success(manager.api.fetchPurchase(productId, params))
+                Result.success(manager.api.sendRequest(productId, params))
             } catch (err: Throwable) {
                 Result.failure(err)
             }
         return response
             .getOrNull()
             ?.let {
-                (manager.store.database as BillingDatabase).purchaseDao().insert(
+                manager.store.purchaseDao().insert(
                     BillingTransactionEntity(
-                        receipt = it.creditId,
+                        creditId = it.creditId,
                         productId = productId,
-                        params = params
+                        data = params
                     )
                 )
                 // A creditId that is not a whole number sets retryDelay to 0, so
                 // ConnectionMonitorTask will not wait.
                 manager.retryDelay = it.creditId.toLongOrNull() ?: 0L
                 status = PurchaseState.PURCHASED
-                storeOutcome = BillingData(it.creditId, productId, params = params)
-                BillingStateResult(
-                    status = status,
-                    data = storeOutcome,
-                    outcome = response
-                )
+                storeOutcome = BillingData(it.creditId, productId, extras = params)
+                BillingStateResult(status, storeOutcome)
             }
-            ?: BillingStateResult(
-                status = status,
-                data = null,
-                outcome = response
-            )
+            ?: BillingStateResult(status, error = response.exceptionOrNull())
     }
 }

@@ -10,8 +10,8 @@ import app.log.Logger3
 
 class PurchasesQueryTask(
     private val manager: BillingManager
-) {
-    private suspend fun run(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         Logger3.log(3, null, "queryPurchasesAsync(${manager.started.get()})")
         // Once started is true, this task does nothing beyond logging.
         if (manager.started.get()) return
@@ -23,7 +23,7 @@ class PurchasesQueryTask(
             Logger3.log(3, null, "queryPurchasesAsync > purchases > (${purchases.size})")
             // Handling is launched in the manager's scope on the IO dispatcher and is not awaited.
             manager.scope.launch(CoroutineConfig.ioDispatcher) {
-                manager.handlePurchases(purchases, true)
+                handlePurchases(manager, purchases, true)
             }
         }
     }
