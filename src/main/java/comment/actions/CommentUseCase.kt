@@ -3,44 +3,43 @@ package comment.actions
 import com.lantania.data.repository.comment.CommentRepository
 import kotlinx.coroutines.withContext
 import app.scope.CoroutineConfig
-import usecase.SuspendUseCase
 
 // The type selects which comment operation this use case runs.
 class CommentUseCase(
     private val repository: CommentRepository,
     private val type: Int
-) : SuspendUseCase<Any, Any?>() {
+) {
     /**
      * Each case casts params to the class it expects. A mismatched object throws
      * ClassCastException before any repository call is made.
      */
-    override suspend fun execute(params: Any): Any? {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <R> execute(params: Any): Result<R> {
         return when (type) {
             0 -> {
                 val actionParams = params as CommentActionParams
                 // Every repository call runs on the IO dispatcher through withContext, so the
                 // caller's own context is not used for the work.
                 withContext(CoroutineConfig.ioDispatcher) {
-                    repository.voteComment(
-                        actionParams.seriesId,
-                        actionParams.episodeId,
-                        actionParams.commentId,
-                        actionParams.action
-                    )
+                    if (actionParams.action == Vote.UPVOTE) {
+                        repository.upVoteComment(actionParams.seriesId, actionParams.episodeId, actionParams.commentId)
+                    } else {
+                        repository.downVoteComment(actionParams.seriesId, actionParams.episodeId, actionParams.commentId)
+                    }
                 }
             }
 
             1 -> {
                 val requestParams = params as CommentRequestParams
                 withContext(CoroutineConfig.ioDispatcher) {
-                    repository.deleteComment(requestParams)
+                    repository.removeComment(requestParams.seriesId, requestParams.episodeId, requestParams.commentId)
                 }
             }
 
             2 -> {
                 val paginationParams = params as SeriesPaginationParams
                 withContext(CoroutineConfig.ioDispatcher) {
-                    repository.getCommentList(
+                    repository.getPagedCommentList(
                         paginationParams.seriesId,
                         paginationParams.episodeId,
                         paginationParams.pagination
@@ -51,7 +50,7 @@ class CommentUseCase(
             3 -> {
                 val paginationParams = params as CommentPaginationParams
                 withContext(CoroutineConfig.ioDispatcher) {
-                    repository.getReplyList(
+                    repository.getPagedReplyList(
                         paginationParams.seriesId,
                         paginationParams.episodeId,
                         paginationParams.commentId,
@@ -73,6 +72,6 @@ class CommentUseCase(
                     )
                 }
             }
-        }
+        } as Result<R>
     }
 }

@@ -1,6 +1,7 @@
 package com.lantania.data.repository.comment
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.PagedData
 import com.lantania.model.series.Comment
 
 /**
@@ -17,13 +18,13 @@ interface CommentRemoteDataSource : RemoteDataSource {
         episodeId: Long,
         pageNum: Int,
         since: Long,
-        sortType: String
-    ): Result<CommentList>
+        sortType: String?
+    ): Result<PagedData<Comment>>
 
     suspend fun getTopCommentList(
         seriesId: Long,
         episodeId: Long
-    ): Result<TopCommentList>
+    ): Result<List<Comment>>
 
     suspend fun getPagedReplyList(
         seriesId: Long,
@@ -31,7 +32,7 @@ interface CommentRemoteDataSource : RemoteDataSource {
         commentId: Long,
         pageNum: Int,
         since: Long
-    ): Result<ReplyList>
+    ): Result<PagedData<Comment>>
 
     /**
      * parentId is nullable, so the same call serves comments with or without a parent.

@@ -1,6 +1,7 @@
 package com.lantania.data.repository.comment
 
 import com.lantania.model.Pagination
+import com.lantania.model.PagedData
 import com.lantania.model.series.Comment
 
 /**
@@ -12,19 +13,19 @@ interface CommentRepository {
         seriesId: Long,
         episodeId: Long,
         pagination: Pagination
-    ): Result<CommentList>
+    ): Result<PagedData<Comment>>
 
     /**
      * The matching call on CommentRemoteDataSource is named getTopCommentList.
      */
-    suspend fun getTopComments(seriesId: Long, episodeId: Long): Result<TopCommentList>
+    suspend fun getTopComments(seriesId: Long, episodeId: Long): Result<List<Comment>>
 
     suspend fun getPagedReplyList(
         seriesId: Long,
         episodeId: Long,
         commentId: Long,
         pagination: Pagination
-    ): Result<ReplyList>
+    ): Result<PagedData<Comment>>
 
     suspend fun writeComment(
         seriesId: Long,
@@ -57,7 +58,7 @@ interface CommentRepository {
         seriesId: Long,
         episodeId: Long,
         commentId: Long
-    ): Result<Comment>
+    ): Result<Comment?>
 
     suspend fun upVoteComment(
         seriesId: Long,
