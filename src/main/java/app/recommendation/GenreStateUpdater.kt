@@ -39,12 +39,12 @@ class GenreStateUpdater(
             }
 
             else -> {
-                val uiState = arg as UiState
+                val uiState = arg as UiState<*>
                 state.value = when {
-                    uiState is UiLoading || uiState is UiLoadingIndicator -> StatusInfo.LOADING
+                    uiState is UiLoading<*> || uiState is UiLoadingIndicator<*> -> StatusInfo.LOADING
                     // Only a NoSuchElementException maps to NO_BOOKMARKS; every other error shows
                     // NONE.
-                    uiState is UiError && uiState.throwable is NoSuchElementException -> StatusInfo.NO_BOOKMARKS
+                    uiState is UiError<*> && uiState.throwable is NoSuchElementException -> StatusInfo.NO_BOOKMARKS
                     else -> StatusInfo.NONE
                 }
             }
