@@ -7,7 +7,7 @@ import java.util.Locale
 fun String?.convertToLandingType(): LandingType {
     // Matching ignores case using Locale.ROOT, so the result does not depend on the device locale.
     // Null and unrecognised strings give NONE.
-    return when (this?.toLowerCase(Locale.ROOT)) {
+    return when (this?.lowercase()) {
         "daily", "on_going" -> LandingType.DAILY
         "entire_genre", "genre" -> LandingType.ENTIRE_GENRE
         "completed" -> LandingType.COMPLETED
@@ -37,7 +37,7 @@ fun LandingType.convertToLandingTypePath(): String {
 
 fun String?.convertToSubTabType(): SubTabType {
     // Null or any other value gives NONE.
-    return when (this?.toLowerCase(Locale.ROOT)) {
+    return when (this?.lowercase()) {
         "landing" -> SubTabType.LANDING
         "section" -> SubTabType.SECTION
         else -> SubTabType.NONE
