@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.j0_2;
-
-import app.lifecycle.LifecycleObserverDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.Objects;
 
@@ -18,26 +18,26 @@ public final class InflaterContextWrapper extends ContextWrapper {
     public LayoutInflater baseInflater;
     public LayoutInflater inflater;
 
-    public InflaterContextWrapper(LayoutInflater baseInflater, j0_2 fragment) {
+    public InflaterContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         // The base context comes from the inflater; requireNonNull fails at construction if the
         // inflater has none.
         super(Objects.requireNonNull(baseInflater.getContext()));
         // These getClass() calls throw NullPointerException on a null argument.
         baseInflater.getClass();
-        LifecycleObserverDispatcher observer = new LifecycleObserverDispatcher(this, 6);
+        LifecycleEventObserver observer = destroyObserver();
         this.baseInflater = baseInflater;
         fragment.getClass();
-        fragment.getLifecycle().a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
-    public InflaterContextWrapper(Context context, j0_2 fragment) {
+    public InflaterContextWrapper(Context context, Fragment fragment) {
         super(context);
         context.getClass();
-        LifecycleObserverDispatcher observer = new LifecycleObserverDispatcher(this, 6);
+        LifecycleEventObserver observer = destroyObserver();
         // With no base inflater, one is fetched from the base context on the first request.
         this.baseInflater = null;
         fragment.getClass();
-        fragment.getLifecycle().a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
     @Override
@@ -51,5 +51,18 @@ public final class InflaterContextWrapper extends ContextWrapper {
                                 baseInflater).cloneInContext(this)) :
                         inflater) :
                 ((Object) super.getBaseContext().getSystemService(name));
+    }
+
+    /**
+     * What LifecycleObserverDispatcher does with flag 6: both inflaters are dropped once the
+     * fragment is destroyed.
+     */
+    private LifecycleEventObserver destroyObserver() {
+        return (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                baseInflater = null;
+                inflater = null;
+            }
+        };
     }
 }
