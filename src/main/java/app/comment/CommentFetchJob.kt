@@ -29,7 +29,7 @@ class CommentFetchJob(
                     val list = replyComments
                     val liveData = replyCommentItems
                     liveData.value =
-                        if (replyPagination.since == 0L) UiLoading() else UiLoadingIndicator()
+                        if (replyPagination.since == 0L) UiLoading<Any>() else UiLoadingIndicator<Any>()
                     result = fetchReplies.execute(
                         CommentPaginationParams(
                             seriesId,
@@ -54,7 +54,7 @@ class CommentFetchJob(
                         replyPagination = pagedList.pagination
                     }
                     result.onFailure {
-                        liveData.value = UiError(it)
+                        liveData.value = UiError<Any>(it)
                         errorEvent.value = TrackingViewModel.toErrorEvent(it)
                     }
                 }

@@ -2,7 +2,7 @@ package app.comment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.di.UiError
@@ -18,6 +18,7 @@ import com.lantania.analytics.Screen
 import com.lantania.auth.SessionState
 import com.lantania.data.Sort
 import com.lantania.model.EventParams
+import com.lantania.model.PagedData
 import com.lantania.model.Pagination
 import com.lantania.model.app.MenuItem
 import com.lantania.model.eventPairsOf
@@ -47,7 +48,7 @@ class CommentViewModel @Inject constructor(
     observationUseCase: ObservationUseCase,
     sessionStateUseCase: SessionStateUseCase,
 ) : TrackingViewModel(Screen.COMMENT),
-    LifecycleRefreshView, CollectionViewModelContract, MenuItemSelectListener {
+    LifecycleRefreshView, CommentAdapterItem, MenuItemSelectListener {
 
     /**
      * Started eagerly and Unauthorized until the first emission. Votes made before then open the
@@ -75,16 +76,16 @@ class CommentViewModel @Inject constructor(
      * Maps top-comment states to item models. States other than success or error pass through
      * unchanged.
      */
-    val commentItems: LiveData<Any> = Transformations.map(topCommentsLiveData) { result ->
+    val commentItems: LiveData<Any> = topCommentsLiveData.map { result ->
         when (result) {
             is UiSuccess<*> -> {
                 // Assumes a UiSuccess here always wraps a List<Comment>.
-                result.copy(value =  (result.value as List<Comment>).map {
+                UiSuccess((result.data as List<Comment>).map {
                     it.toCommentItem(true)
                 })
             }
-            is UiError -> {
-                result.copy(throwable = result.throwable)
+            is UiError<*> -> {
+                UiError<Any>(result.throwable)
             }
             else -> result
         }
@@ -112,7 +113,8 @@ class CommentViewModel @Inject constructor(
         sessionStateUseCase(Unit)
     }
 
-    override fun onCommentVote(comment: Comment) {
+    // The item binding's like button calls this slot of CommentActionListener.
+    override fun onCommentDelete(comment: Comment) {
         // Signed-out users get the auth dialog, and the vote state is untouched.
         if (sessionState.value is SessionState.Unauthorized) {
            dialogEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_auth))
@@ -130,7 +132,7 @@ class CommentViewModel @Inject constructor(
                     if (comment.upVoted) Vote.DOWNVOTE else Vote.UPVOTE
                 )
                 voteJob = viewModelScope.launch {
-                    voteComment.execute(params).onFailure {
+                    voteComment.execute<Comment?>(params).onFailure {
                         updateComment(comment)
                     }
                 }
@@ -156,7 +158,7 @@ class CommentViewModel @Inject constructor(
         if (commentPagination.sort != sort) {
             commentPagination = Pagination(sort = sort)
             topComments.clear()
-            topCommentsLiveData.value = UiInitial()
+            topCommentsLiveData.value = UiInitial<Any>()
             loadNextComments()
         }
     }
@@ -175,7 +177,7 @@ class CommentViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Signed-in users page through fetchLatestComments and guests through
                     // fetchTopComments. Both use parent id 0.
-                    val result = if (sessionState.value !is SessionState.Unauthorized) {
+                    val result: Result<PagedData<Comment>> = if (sessionState.value !is SessionState.Unauthorized) {
                         fetchLatestComments.execute(
                             CommentPaginationParams(
                                 seriesId,
@@ -202,7 +204,7 @@ class CommentViewModel @Inject constructor(
                     }.onFailure  {
                         // Failures go to loadingState, so topCommentsLiveData keeps its last
                         // state.
-                        loadingState.value = UiError(it)
+                        loadingState.value = UiError<Any>(it)
                         errorEvent.value = TrackingViewModel.toErrorEvent(it)
                     }
                 }
@@ -271,7 +273,7 @@ class CommentViewModel @Inject constructor(
         refreshing.value = false
         commentPagination = Pagination(sort = Sort.TOP_COMMENT)
         topComments.clear()
-        topCommentsLiveData.value = UiInitial()
+        topCommentsLiveData.value = UiInitial<Any>()
         loadNextComments()
     }
 
@@ -301,7 +303,7 @@ class CommentViewModel @Inject constructor(
                     1L -> editEvent.value = Event(it)
                     2L -> viewModelScope.launch(block = CommentFetchJob(1, this@CommentViewModel, it))
                     3L -> onCommentEdit(it)
-                    4L -> onCommentVote(it)
+                    4L -> onCommentDelete(it)
                 }
             }
         }
