@@ -2,7 +2,7 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PurchaseContinuation extends ContinuationImpl {
     public Object result;
@@ -19,6 +19,6 @@ public final class PurchaseContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return BillingManager.consumePurchase(this.this$0, null, this);
+        return this.this$0.consumePurchase(this.purchase, this);
     }
 }
