@@ -6,7 +6,7 @@ import coroutines.CoroutineLauncher;
 
 import app.scope.CoroutineConfig;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import base.CoverBinder;
 

@@ -1,7 +1,7 @@
 package app.zaltanix;
 
 import app.continuations.Continuation2;
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.resources2.SwitchingCollector;
 
 public final class EmitContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.supporter.ui;
 
-import ky.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SupportersLoadContinuation extends ContinuationImpl {
     public Object result;
