@@ -7,16 +7,22 @@ import app.events.ToggleParams
 import app.preferences.ThemePreferences
 import com.lantania.model.eventParamsOf
 import com.lantania.model.settings.GeneralSettings
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
  /**
   * Each instance runs only the one job picked by caseIndex, so each job needs its own instance.
   */
- class SeriesCollectLambda(viewModel: SeriesViewModel, caseIndex: Int) {
+ class SeriesCollectLambda(
+     viewModel: SeriesDetailViewModel,
+     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+     caseIndex: Int,
+ ) : suspend (CoroutineScope) -> Unit {
     val viewModel = viewModel;
     val caseIndex = caseIndex
     // caseIndex selects which of the view model's background jobs this runs
-    suspend fun invoke(it: Any) {when(caseIndex) {
+    override suspend fun invoke(it: CoroutineScope) {when(caseIndex) {
         0 -> {
             // collect suspends until the download queue's flow completes.
             viewModel.downloadQueue.flow.collect(
@@ -58,7 +64,7 @@ import kotlinx.coroutines.delay
                         Pair("label", "sign_in")
                     ),
                     null,
-                    provider = listOf(AnalyticsProvider.GA)
+                    platforms = listOf(AnalyticsProvider.GA)
                 )
             )
         }

@@ -117,6 +117,7 @@ class SeriesDetailViewModel @Inject constructor(
     val pendingQueue = LinkedList<Collection?>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null
+    var wufRentalMinute = 0
     var refId: String? = null
     var pendingCount = 0
     var tiaraMeta: PageMeta? = null
