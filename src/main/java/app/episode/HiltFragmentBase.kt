@@ -21,7 +21,7 @@ import app.hilt2.InflaterContextWrapper
 import app.memo.MemoCache
 import app.resources2.FilterContentFragment
 
-class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager {
+class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any> {
     @Volatile
     @JvmField
     var componentManager: ComponentManager? = null
