@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  * lives, and query the purchases that are still open.
  */
 interface BillingController {
-    fun bindLifecycle(owner: LifecycleOwner, callback: BillingCallback)
+    fun register(owner: LifecycleOwner, callback: BillingCallback)
 
     fun reconnect()
 }

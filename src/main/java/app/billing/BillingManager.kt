@@ -51,7 +51,7 @@ class BillingManager(
     val started = AtomicBoolean(false)
     var retryDelay = 0L
 
-    override fun bindLifecycle(owner: LifecycleOwner, callback: BillingCallback) {
+    override fun register(owner: LifecycleOwner, callback: BillingCallback) {
         callbackRef = SoftReference(callback)
         owner.lifecycleScope.launch(block = ConnectionMonitorTask(this, 0))
         // What app.lifecycle.LifecycleObserverDispatcher does with flag 3: stop listening on ON_DESTROY.
