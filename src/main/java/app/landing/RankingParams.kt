@@ -4,26 +4,24 @@ import com.lantania.model.layout.CategoryType
 import com.lantania.util.hashMapOf
 
 data class RankingParams(
-    val subtabId: Long?,
-    val categoryType: CategoryType,
-    val genreType: String?,
-    val rankingType: String?,
-    val isMoreLoad: Boolean,
-    val forceLoad: Boolean,
-    val isTablet: Boolean,
-    val landingTypePath: String
+    private val subtabId: Long?,
+    private val categoryType: CategoryType,
+    private val genreType: String?,
+    private val rankingType: String?,
+    private val isMoreLoad: Boolean,
+    private val forceLoad: Boolean,
+    private val isTablet: Boolean,
+    private val landingTypePath: String
 ) : ZaltaNixRequest {
-    override val sortKey: String
-        get() = landingTypePath
+    override fun getSortKey(): String = landingTypePath
     /**
      * Source joins subtabId and the category name with no separator, so subtabId 12 with name X
      * gives "12X"; a null subtabId gives just "X".
      */
-    override val source: String
-        get() = "${subtabId ?: ""}${categoryType.name}"
+    override fun getSource(): String = "${subtabId ?: ""}${categoryType.name}"
 
     override fun isForceLoad(): Boolean = isMoreLoad
-    override fun isTabletLayout(): Boolean = isTablet
+    override fun isMoreLoad(): Boolean = isTablet
     override fun getZaltaNixId(): Long? = subtabId
     override fun isCached(): Boolean = forceLoad
     /**
