@@ -15,9 +15,7 @@ class ZaltaNixLoader(private val params: ZaltaNixRequest, private val viewModel:
     suspend fun load(): Pair<*, *> {
         Logger2.logDebug(
             "repoKey: %s, landingTypePath: %s, params: %s",
-            params.source,
-            params.sortKey,
-            params
+            arrayOf(params.source, params.sortKey, params)
         )
         // The repository key is sortKey followed by source. A false isForceLoad() selects the
         // first-page call and true selects the more-items call.

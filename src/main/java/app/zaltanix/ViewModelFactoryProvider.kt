@@ -24,6 +24,6 @@ class ViewModelFactoryProvider(val
         // Uses the owner's own default factory if it has one, otherwise the fragment's. ownerLazy
         // is read on each invoke.
         val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        return factory ?: fragment.getDefaultViewModelProviderFactory()
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }
