@@ -17,10 +17,10 @@ class ClaimCookieAction(
 
         // cookieId is sent as the promotion id. The linked id and name may still be null.
         val params = PromotionEntryParams(
-            promotionId = cookieId,
-            screenName = viewModel.screenName,
-            linkedPromotionId = viewModel.promotionId,
-            linkedPromotionName = viewModel.promotionName
+            id = cookieId,
+            entryPath = viewModel.screenName,
+            promotionId = viewModel.promotionId,
+            promotionName = viewModel.promotionName
         )
 
         val result = viewModel.cookieRepository.execute(params)

@@ -16,10 +16,10 @@ class ClaimCookieCodeAction(
 
         // The linked promotion fields come from the view model and may be null.
         val params = TokenPromotionParams(
-            promotionCode = code,
-            screenName = viewModel.screenName,
-            linkedPromotionId = viewModel.promotionId,
-            linkedPromotionName = viewModel.promotionName
+            token = code,
+            entryPath = viewModel.screenName,
+            promotionId = viewModel.promotionId,
+            promotionName = viewModel.promotionName
         )
 
         val result = viewModel.codeRepository.execute(params)
