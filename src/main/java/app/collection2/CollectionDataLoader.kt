@@ -64,7 +64,7 @@ class CollectionDataLoader(
             CollectionParams(
                 collectionId = args.sourceId,
                 pagination = viewModel.pagination,
-                isPersonalized = args.type == CollectionType.Personalized
+                personalized = args.type == CollectionType.Personalized
             )
         )
         result.onSuccess { collection ->

@@ -22,7 +22,7 @@ class CollectionUpdateCallback(
                 adapter.notifyDataSetChanged()
             }
             else -> {
-                val loadState = value as UiState
+                val loadState = value as UiState<*>
                 fragment.seriesAdapter.submitLoadState(loadState)
             }
         }

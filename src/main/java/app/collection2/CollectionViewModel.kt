@@ -85,7 +85,7 @@ class CollectionViewModel(
             FilterState(
                 contentType = if (args.hasShow) SeriesContentType.COMICS else null,
                 browseType = if (args.hasBrowseType) SeriesBrowseType.FREE2READ else null,
-                popularity = if (args.sortBy) BrowseFilter.POPULARITY else null,
+                browseFilter = if (args.sortBy) BrowseFilter.POPULARITY else null,
                 genre = if (args.hasGenre) Genre.ALL else null
             ),
             true
@@ -222,7 +222,7 @@ class CollectionViewModel(
                             else -> tracker.description
                         },
                         "content_imp",
-                        ViewImpression(null, null, index + 1, null, series.id.toString(), "series_id", series.title),
+                        ViewImpression(ordNum = index + 1, id = series.id.toString(), type = "series_id", name = series.title),
                         null,
                         mapOf(CustomPropsKey.USER_ACTION to "imp")
                     )
