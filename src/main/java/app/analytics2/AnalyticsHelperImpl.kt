@@ -25,6 +25,8 @@ import com.kakao.tiara.data.Search
 import com.kakao.tiara.data.TrafficSource
 import com.kakao.tiara.data.ViewImpContent
 import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.auth.SessionManager
+import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.extensions.customPropsOf
 import com.lantania.extensions.toCustomProps
 import events.TiaraEvent
@@ -39,7 +41,15 @@ import java.util.UUID
  * Sends each event to the provider it names; Tiara logs share trafficSource and the previous page
  * and section across calls.
  */
-class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val braze: Braze) : AnalyticsHelper {
+class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val braze: Braze) : TapasAnalytics {
+
+    /**
+     * The form the app graph builds (AppComponent.provideAnalyticsHelper, one instance made at
+     * start): the application's Amplitude client and Braze.
+     */
+    constructor(application: Application, sessionManager: SessionManager, analyticsRepository: AnalyticsRepository) :
+        this(application, v9.b_2(application), Braze.getInstance(application))
+
     /**
      * Set only by setTrafficSource and attached to every Tiara log until replaced.
      */

@@ -52,6 +52,7 @@ import com.lantania.data.repository.user.SingleSignOnInfoRepository;
 import com.lantania.data.repository.user.UserRepository;
 
 import app.analytics2.AnalyticsHelper;
+import app.analytics2.AnalyticsHelperImpl;
 import app.cache.LocalCache;
 import android.app.Application;
 
@@ -586,7 +587,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
     * Returns a new helper per call combining the sessionManager and analyticsRepository bindings.
     */
    public final AnalyticsHelper provideAnalyticsHelper() {
-      return new AnalyticsHelper((SessionManager)this.sessionManager.get(), (AnalyticsRepository)this.analyticsRepository.get());
+      return new AnalyticsHelperImpl((Application)this.contextModule.context, (SessionManager)this.sessionManager.get(), (AnalyticsRepository)this.analyticsRepository.get());
    }
 
    /**

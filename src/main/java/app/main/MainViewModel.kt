@@ -17,7 +17,7 @@ import app.coroutines.DispatchingUseCase
 import app.coroutines.RepositoryAction
 import app.coroutines.SeriesToggleUseCase
 import app.lantania.unlock.UserDataViewModel
-import app.lantania.unlock.LoadPageUseCase
+import app.resources5.SuspendingAction as LoadPageUseCase
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.events.UserBalanceAction
@@ -29,7 +29,9 @@ import app.analytics2.TapasAnalytics
 import app.log.Logger3
 import app.series3.InboxGiftAnalyticsHandler
 import app.rating.RateMePrompt
-import app.factory.FeatureFlags
+import app.billing.BillingManager
+import app.ui.base2.TrackingViewModel
+import flags.FeatureFlags
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
