@@ -1,6 +1,6 @@
 package app.image;
 
-import app.lantania.coroutine.BindingStrings;
+import hashing.HashCodes;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ public final class BlurParams {
         // Built from the same three fields equals compares; context must be non-null, since both
         // methods dereference it.
         int hash = this.context.hashCode() * 31;
-        int combined = BindingStrings.combineHash(this.radius, hash, 31);
+        int combined = HashCodes.combine(this.radius, hash, 31);
         return Integer.hashCode(this.sampling) + combined;
     }
 

@@ -2,23 +2,38 @@ package app.image
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 
-import bitmap.BitmapTransformation
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.nio.ByteBuffer
 import java.security.MessageDigest
-
-import cache.CharsetConstants
 
 class BlurTransformation(
     private val context: Context,
     private val radius: Int,
     private val sampling: Int
 ) : BitmapTransformation() {
+
+    /**
+     * Draws the image scaled down by [sampling] into a pooled bitmap and blurs that by [radius].
+     */
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val bitmap = pool.get(toTransform.width / sampling, toTransform.height / sampling, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            scale(1f / sampling, 1f / sampling)
+            drawBitmap(toTransform, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG))
+        }
+        blurBitmap(context, bitmap, radius)
+        return bitmap
+    }
 
     /**
      * The key hashes the class id, then radius and sampling as 4-byte big-endian ints, so a change
@@ -56,7 +71,7 @@ class BlurTransformation(
 
     companion object {
         private const val ID = "com.kakaopage.kakaowebtoon.framework.image.BlurTransformation"
-        private val idBytes: ByteArray = ID.toByteArray(CharsetConstants.CHARSET)
+        private val idBytes: ByteArray = ID.toByteArray(Key.CHARSET)
 
         @JvmStatic
         fun blurBitmap(context: Context, bitmap: Bitmap, radius: Int) {

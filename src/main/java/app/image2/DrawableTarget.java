@@ -10,17 +10,17 @@ import animation.LoopingDrawable;
 
 import kotlin.jvm.functions.Function1;
 
-import gif.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import imageview.ErrorScalable;
+import app.widget.ErrorScalable;
 
-import target.ViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import kotlin.ResultKt;
+import androidx.core.content.ContextCompat;
 
-public final class DrawableTarget extends ViewTarget {
+public final class DrawableTarget extends DrawableImageViewTarget {
     public final ImageView view;
     public final int errorResId;
     public final Function1 errorCallback;
@@ -45,8 +45,8 @@ public final class DrawableTarget extends ViewTarget {
             // Every ErrorScalable view must be an ErrorScaledImageView; any other implementation
             // throws ClassCastException here.
             ErrorScaledImageView errorView = (ErrorScaledImageView) view;
-            errorView.showingError = true;
-            Drawable errorDrawable = ResultKt.getDrawable(errorView.getContext(), errorResId);
+            errorView.setStretchDrawable(true);
+            Drawable errorDrawable = ContextCompat.getDrawable(errorView.getContext(), errorResId);
             errorView.setImageDrawable(errorDrawable);
         } else {
             // Clears the held resource before showing the failure drawable.
@@ -60,15 +60,15 @@ public final class DrawableTarget extends ViewTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
-        Drawable drawable = (Drawable) resource;
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         setResource(drawable);
         // When not animated, an AnimatedDrawable is stopped; other drawables are left as they are.
         if (animated) {
             // A loopCount of zero or less leaves the drawable's own looping untouched.
             if (loopCount > 0) {
-                if (drawable instanceof AnimatedDrawable) {
-                    ((AnimatedDrawable) drawable).setLoopCount(loopCount);
+                if (drawable instanceof GifDrawable) {
+                    ((GifDrawable) drawable).setLoopCount(loopCount);
                 }
                 // Checked separately from AnimatedDrawable, so a drawable matching both gets both
                 // calls.
@@ -78,8 +78,8 @@ public final class DrawableTarget extends ViewTarget {
                     ((LoopingDrawable) drawable).setLoopCount(loopCount);
                 }
             }
-        } else if (drawable instanceof AnimatedDrawable) {
-            ((AnimatedDrawable) drawable).stop();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).stop();
         }
         // Runs only after the resource is set and looping is adjusted.
         if (readyCallback != null) {

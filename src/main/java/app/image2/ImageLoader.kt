@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.Target
 import com.lantania.extensions.changeHttps
 import com.lantania.ui.widget.ErrorScaledImageView
 import kotlin.math.min
-import app.image2.DiskCacheStrategy as DC
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DC
 
 /**
  * When true, every request is overridden to 1024x1024 and the size multiplier drops to 0.5,
@@ -60,10 +60,10 @@ object ImageLoader {
         diskCacheStrategy: DiskCacheStrategy
     ): RequestOptions {
         val c = when (diskCacheStrategy) {
-            DiskCacheStrategy.DATA -> DC.d
-            DiskCacheStrategy.RESOURCE -> DC.e
-            DiskCacheStrategy.NONE -> DC.c
-            else -> DC.b
+            DiskCacheStrategy.DATA -> DC.DATA
+            DiskCacheStrategy.RESOURCE -> DC.RESOURCE
+            DiskCacheStrategy.NONE -> DC.NONE
+            else -> DC.ALL
         }
         return options.diskCacheStrategy(c)
     }
@@ -76,9 +76,9 @@ object ImageLoader {
     ): RequestOptions {
         val downsample =
             when (scaleType) {
-                ScaleMode.AT_MOST -> DownsampleStrategy.c
-                ScaleMode.AT_LEAST -> DownsampleStrategy.b
-                else -> DownsampleStrategy.e
+                ScaleMode.AT_MOST -> DownsampleStrategy.AT_MOST
+                ScaleMode.AT_LEAST -> DownsampleStrategy.AT_LEAST
+                else -> DownsampleStrategy.CENTER_INSIDE
             }
         // Sizes of zero or less become Int.MIN_VALUE, the same value as SIZE_ORIGINAL; larger
         // sizes are capped, so 5000 becomes 4096 and 300 stays 300.
