@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 object AppUtils {
     @JvmStatic
     @Throws(Exception::class)
-    fun close(resource: p7.c_2) {
+    fun close(resource: Any?) {
         // Checked in this order, so a type that is both AutoCloseable and an ExecutorService is
         // closed, not shut down.
         if (resource is AutoCloseable) {

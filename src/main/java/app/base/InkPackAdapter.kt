@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
-import app.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 import app.resources3.R
 import app.store.databinding.ItemInkPackBinding
 import app.store.databinding.ItemInkPackCheckInHeaderBinding

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.recyclerview.widget.d_2;
 
-import app.purchase.InAppPurchaseItem;
+import com.lantania.model.purchase.InAppPurchaseItem;
 
 /**
  * Stateless comparer for purchase items; INSTANCE is created once in the static block and reused.
@@ -31,7 +31,7 @@ public final class ListItemDiffCallback extends d_2 {
         InAppPurchaseItem first = (InAppPurchaseItem) inAppPurchaseItem;
         InAppPurchaseItem second = (InAppPurchaseItem) inAppPurchaseItem2;
         // Identity rests on the id alone; all other fields are compared by equals in a.
-        boolean equal = first.id == second.id ? true : false;
+        boolean equal = first.getId() == second.getId() ? true : false;
 
         return equal;
     }
