@@ -143,7 +143,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun concatTwoObjects(str: String, obj: l7.l, str2: String, obj2: l7.l): String {
+    fun concatTwoObjects(str: String, obj: Any?, str2: String, obj2: Any?): String {
         return StringBuilder(str)
             .append(obj)
             .append(str2)
@@ -152,7 +152,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun concatObject(str: String, obj: o00.o_2): String {
+    fun concatObject(str: String, obj: Any?): String {
         return StringBuilder(str)
             .append(obj)
             .toString()
@@ -205,17 +205,17 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun singletonHashMap(cls: Class<*>, obj: sj.a_2): HashMap<Class<*>, sj.a_2> {
-        val hashMap: HashMap<Class<*>, sj.a_2> = HashMap<Class<*>, sj.a_2>()
+    fun singletonHashMap(cls: Class<*>, obj: Any?): HashMap<Class<*>, Any?> {
+        val hashMap: HashMap<Class<*>, Any?> = HashMap<Class<*>, Any?>()
         hashMap[cls] = obj
         return hashMap
     }
 
     @JvmStatic
     fun putAndCreateSet(
-        linkedHashMap: LinkedHashMap<String, l7.i_2>,
+        linkedHashMap: LinkedHashMap<String, Any?>,
         str: String,
-        obj: l7.i_2,
+        obj: Any?,
     ): LinkedHashSet<Any> {
         linkedHashMap[str] = obj
         return LinkedHashSet()
@@ -228,8 +228,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun createBoundedFlow(appComponent: app.di.AppComponent, i: Int): sx.c_2<*> {
-        return sx.a_2.a(app.di.DependencyFactory(appComponent, i))
+    fun createBoundedFlow(appComponent: app.di.AppComponent, i: Int): dagger.internal.Provider<*> {
+        return dagger.internal.DoubleCheck.provider(app.di.DependencyFactory(appComponent, i))
     }
 
     @JvmStatic
@@ -258,8 +258,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun postEvent(unit: ey.c0_2, liveData: androidx.lifecycle.k0_2<Event<ey.c0_2>>) {
-        liveData.k(Event(unit))
+    fun postEvent(unit: Unit, liveData: androidx.lifecycle.MutableLiveData<Event<Unit>>) {
+        liveData.value = Event(unit)
     }
 
     @JvmStatic
