@@ -4,23 +4,23 @@ import com.lantania.model.purchase.UserBalance;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sy.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resumes syncInkBalance. Its state lives in the fields here, so the first argument is passed as
  * null.
  */
 public final class BalanceContinuation extends ContinuationImpl {
-    public e_2 balance;
-    public e_2 handler;
+    public Function2 balance;
+    public Function2 handler;
     public UserBalance userBalance;
     public int label;
     public final InkBalanceManager owner;
     public Object result;
 
     public BalanceContinuation(InkBalanceManager inkBalanceManager, ContinuationImpl continuation) {
-        this.owner = inkBalanceManager;
         super(continuation);
+        this.owner = inkBalanceManager;
     }
 
     @Override

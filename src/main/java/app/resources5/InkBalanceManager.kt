@@ -1,29 +1,26 @@
 package app.resources5
 
-import androidx.databinding.o_2
-import app.notification.params.AppTaskCoroutine
 import app.scope.CoroutineConfig
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.purchase.BalanceRepository
 import com.lantania.data.repository.user.RedeemRepository
 import com.lantania.model.purchase.InkBalance
 import com.lantania.model.purchase.UserBalance
-import coroutines.h0_2
-import app.coroutines2.o1_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 class InkBalanceManager(
     private val sessionManager: SessionManager,
     private val balanceRepository: BalanceRepository,
     private val redeemRepository: RedeemRepository
 ) {
-    private val scope: CoroutineScope = CoroutineScope(h0_2.d() + CoroutineConfig.ioDispatcher)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + CoroutineConfig.ioDispatcher)
 
     private val inkBalanceState: MutableStateFlow<InkBalance> =
         MutableStateFlow(InkBalance())
@@ -39,7 +36,8 @@ class InkBalanceManager(
 
     private fun initBalanceEventListener() {
         scope.launch {
-            o1_2.k(sessionManager.sessionState).collect(o_2(this@InkBalanceManager, 4))
+            // A new session starts from the default balance until the next sync.
+            sessionManager.sessionState.collect { inkBalanceState.emit(InkBalance()) }
         }
     }
 
@@ -54,7 +52,7 @@ class InkBalanceManager(
         // The reward task runs on this manager's scope, so this returns without waiting for
         // onFriendCodeReward.
         if (balances.hasFriendCodeReward) scope.launch {
-            AppTaskCoroutine(this@InkBalanceManager, onFriendCodeReward, null, 1).run()
+            redeemRepository.fetchInviteCodeReward().onSuccess { onFriendCodeReward(chargeBalance) }
         }
     }
 
@@ -69,7 +67,7 @@ class InkBalanceManager(
             newState = currentState.copy(
                 total = currentState.total + amount,
                 purchased = currentState.purchased + amount,
-                friendCodeRewardDate = q_2.g0()
+                updatedDate = OffsetDateTime.now()
             )
         } while (!inkBalanceState.compareAndSet(currentState, newState))
     }
@@ -77,7 +75,8 @@ class InkBalanceManager(
     fun publishInkBalance(inkBalance: InkBalance) {
         // Runs asynchronously, so the call returns before publishing finishes.
         scope.launch {
-            InkBalancePublisher(this@InkBalanceManager, inkBalance, null, 5).run()
+            inkBalanceState.emit(inkBalance)
+            balanceEvents.emit(inkBalance)
         }
     }
 

@@ -1,10 +1,12 @@
 package com.lantania.data.repository.purchase
 
+import com.lantania.model.purchase.UserBalance
+
 class BalanceDataRepository(
     private val remoteDataSource: BalanceRemoteDataSource
 ) : BalanceRepository {
     /**
-     * Result<Unit> carries no balance figure, only whether the call succeeded.
+     * The balances as the remote data source returns them.
      */
-    override suspend fun getUserBalance(): Result<Unit> = remoteDataSource.getUserBalance()
+    override suspend fun getUserBalance(): Result<UserBalance> = remoteDataSource.getUserBalance()
 }

@@ -1,10 +1,11 @@
 package com.lantania.data.repository.purchase
 
+import com.lantania.model.purchase.UserBalance
 import com.lantania.data.RemoteDataSource
 
 interface BalanceRemoteDataSource : RemoteDataSource {
     /**
-     * Reports only success or failure; no balance value comes back.
+     * The user's ink balances from the server.
      */
-    suspend fun getUserBalance(): Result<Unit>
+    suspend fun getUserBalance(): Result<UserBalance>
 }

@@ -1,8 +1,10 @@
 package com.lantania.data.repository.purchase
 
+import com.lantania.model.purchase.UserBalance
+
 interface BalanceRepository {
     /**
-     * Callers learn whether fetching the balance succeeded, not an amount.
+     * The user's ink balances, or the failure of fetching them.
      */
-    suspend fun getUserBalance(): Result<Unit>
+    suspend fun getUserBalance(): Result<UserBalance>
 }
