@@ -4,12 +4,12 @@ package app.analytics;
  * Resume state for getEpisodeProperties; invokeSuspend stores the result, sets label's sign bit
  * and re-enters it.
  */
-public final class SeriesLoadContinuationA extends ky.c_2 {
+public final class SeriesLoadContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UnlockAnalytics owner;
 
-    public SeriesLoadContinuationA(UnlockAnalytics owner, ky.c_2 continuation) {
+    public SeriesLoadContinuationA(UnlockAnalytics owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ package app.analytics;
  * Resume state for getSeriesProperties; invokeSuspend stores the result, sets label's sign bit and
  * re-enters.
  */
-public final class SeriesLoadContinuationB extends ky.c_2 {
+public final class SeriesLoadContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UnlockAnalytics owner;
 
-    public SeriesLoadContinuationB(UnlockAnalytics owner, ky.c_2 continuation) {
+    public SeriesLoadContinuationB(UnlockAnalytics owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

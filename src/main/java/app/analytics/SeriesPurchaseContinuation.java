@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Holds the locals of a suspended collectEventProperties call between resumptions.
  */
-public final class SeriesPurchaseContinuation extends ky.c_2 {
+public final class SeriesPurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Long firstLong;
     public Long secondLong;
     public EventParams eventParams;
@@ -19,7 +19,7 @@ public final class SeriesPurchaseContinuation extends ky.c_2 {
     public int label;
     public final EventPropertyCollector owner;
 
-    public SeriesPurchaseContinuation(EventPropertyCollector owner, ky.c_2 continuation) {
+    public SeriesPurchaseContinuation(EventPropertyCollector owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -20,13 +20,13 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
 
     /**
      * Volatile, and set under componentLock with a second null check, so f() creates only one
-     * px.g_2 even when calls race.
+     * app.hilt2.g_2 even when calls race.
      */
-    public volatile px.g_2 componentHolder;
+    public volatile app.hilt2.g_2 componentHolder;
 
     public boolean disableGetContextFix = false;
 
-    public px.k_2 componentContext;
+    public app.hilt2.k_2 componentContext;
 
     public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
         // onAttach(Activity) compares against.
         if (componentContext == null) {
             Context contextBase = super.getContext();
-            componentContext = new px.k_2(contextBase, this);
+            componentContext = new app.hilt2.k_2(contextBase, this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new px.g_2(this);
+                    componentHolder = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -101,7 +101,7 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
 
         // Fails when the fragment is attached again to an activity other than the one its wrapper
         // was built for.
-        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+        rx.d_2.i(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();
@@ -111,7 +111,7 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        px.k_2 contextWrapper = new px.k_2(localInflater, this);
+        app.hilt2.k_2 contextWrapper = new app.hilt2.k_2(localInflater, this);
         // Views inflated by this fragment get a context wrapped with the fragment.
         return localInflater.cloneInContext(contextWrapper);
     }

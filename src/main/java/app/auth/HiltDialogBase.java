@@ -21,14 +21,14 @@ import app.ui.base2.BaseDialogFragment;
 public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_2 {
 
     /**
-     * Volatile plus a second null check under componentLock ensures f() creates a single px.g_2
+     * Volatile plus a second null check under componentLock ensures f() creates a single app.hilt2.g_2
      * even when calls race.
      */
-    public volatile px.g_2 componentHolder;
+    public volatile app.hilt2.g_2 componentHolder;
 
     public boolean disableGetContextFix = false;
 
-    public px.k_2 componentContext;
+    public app.hilt2.k_2 componentContext;
 
     public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         // onAttach(Activity).
         if (componentContext == null) {
             Context contextBase = super.getContext();
-            componentContext = new px.k_2(contextBase, this);
+            componentContext = new app.hilt2.k_2(contextBase, this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new px.g_2(this);
+                    componentHolder = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -95,7 +95,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         super.onAttach(activity);
 
         // Fails when the dialog is attached again to a different activity than its wrapper's.
-        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+        rx.d_2.i(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();
@@ -112,7 +112,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this dialog get a context wrapped with the dialog.
-        px.k_2 contextWrapper = new px.k_2(localInflater, this);
+        app.hilt2.k_2 contextWrapper = new app.hilt2.k_2(localInflater, this);
         return localInflater.cloneInContext(contextWrapper);
     }
 }

@@ -16,7 +16,7 @@ import com.lantania.data.api.model.comment.PagedCommentApiDataList;
  * Chooses one fixed call by id. Ids 0 to 28 are listed, and every other id, including negatives,
  * returns BrazeInAppMessageManager.S().
  */
-public final class LibraryFactory implements sy.a_2 {
+public final class LibraryFactory implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction, so each instance always takes the same branch of invoke.
      */

@@ -4,12 +4,12 @@ package app.auth;
  * Resume state for EmailAuthViewModel.signIn; invokeSuspend stores the result, sets label's sign
  * bit and re-enters.
  */
-public final class SignUpContinuation extends ky.c_2 {
+public final class SignUpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmailAuthViewModel owner;
 
-    public SignUpContinuation(EmailAuthViewModel owner, ky.c_2 continuation) {
+    public SignUpContinuation(EmailAuthViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

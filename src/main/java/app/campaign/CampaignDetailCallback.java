@@ -8,7 +8,7 @@ import listeners.ToastMessage;
  * kind picks the action. 0 opens the argument as a URL string; any other kind shows it as a
  * ToastMessage, and a mismatched argument fails the cast.
  */
-public final class CampaignDetailCallback implements sy.c_2 {
+public final class CampaignDetailCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final CampaignDetailActivity activity;
@@ -23,11 +23,11 @@ public final class CampaignDetailCallback implements sy.c_2 {
         switch (kind) {
             case 0: {
                 activity.openUrl((String) url);
-                return ey.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 activity.showToast((ToastMessage) url);
-                return ey.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import com.lantania.ui.campaign.CampaignDetailActivity;
  * kind picks the value supplied: 0 the intent extras, 1 the default ViewModel factory, 2 the
  * ViewModel store, anything else the creation extras.
  */
-public final class CampaignDetailProvider implements sy.a_2 {
+public final class CampaignDetailProvider implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CampaignDetailActivity activity;

@@ -15,7 +15,7 @@ import com.lantania.ui.main.MainActivity;
  * One class serves several lazily computed values of the activity; lambdaId picks which one
  * invoke() returns, so each id must be paired with the type its caller expects.
  */
-public final class MainActivityCallable implements sy.a_2 {
+public final class MainActivityCallable implements kotlin.jvm.functions.Function0 {
 
   public final int lambdaId;
 

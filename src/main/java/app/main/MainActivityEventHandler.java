@@ -29,7 +29,7 @@ import java.util.List;
  * type. A mismatched id and argument fails with ClassCastException. Every case returns the same
  * unit value.
  */
-public final class MainActivityEventHandler implements sy.c_2 {
+public final class MainActivityEventHandler implements kotlin.jvm.functions.Function1 {
 
   public final int lambdaId;
 
@@ -43,7 +43,7 @@ public final class MainActivityEventHandler implements sy.c_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.lambdaId;
-    ey.c0_2 unit = ey.c0_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     MainActivity mainActivity = this.activity;
     switch (i) {
       case 0:

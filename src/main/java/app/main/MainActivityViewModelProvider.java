@@ -2,7 +2,7 @@ package app.main;
 
 import com.lantania.ui.main.MainActivity;
 
-public final class MainActivityViewModelProvider implements sy.a_2 {
+public final class MainActivityViewModelProvider implements kotlin.jvm.functions.Function0 {
 
   public final int lambdaId;
 
