@@ -8,12 +8,12 @@ import app.auth.KeyValue
 import app.auth.ResumeTriggerFlow
 import app.events.SettingsSource
 import app.events.ToggleParams
-import app.keytier.KeyTierHelper
-import app.managers.UserBalanceManager
-import app.managers.UserStatusManager
-import app.preference.AppPreference
+import app.analytics.UnlockAnalytics
+import app.preferences.PreferenceReader
+import app.resources5.InkBalanceManager
+import app.resources5.UserSessionHolder
 import app.scope.CoroutineConfig
-import app.settings.SettingsHelper
+import app.viewmodel.AppUpdateViewModel
 import app.toggle.UnlockUseCase
 import app.usecase.BaseUseCase
 import app.work.PreferencePersistenceCoroutine
@@ -49,7 +49,7 @@ class SeriesToggleUseCase private constructor(
 
     constructor(
         sessionManager: SessionManager,
-        preference: AppPreference,
+        preference: PreferenceReader,
         analyticsHelper: AnalyticsHelper,
         analyticsRepository: AnalyticsRepository,
         repository: SeriesRepository,
@@ -57,14 +57,14 @@ class SeriesToggleUseCase private constructor(
 
     /**
      * Slot names don't match contents here: analyticsHelper holds the key tier model repository
-     * and repository holds the KeyTierHelper.
+     * and repository holds the UnlockAnalytics (keyTierHelper).
      */
     constructor(
         sessionManager: SessionManager,
-        userBalanceManager: UserBalanceManager,
+        userBalanceManager: InkBalanceManager,
         seriesKeyTierModelRepository: SeriesKeyTierModelRepository,
         seriesRepository: SeriesRepository,
-        keyTierHelper: KeyTierHelper,
+        keyTierHelper: UnlockAnalytics,
     ) : this(1, sessionManager, userBalanceManager, seriesKeyTierModelRepository, keyTierHelper, seriesRepository)
 
     constructor(
@@ -78,9 +78,9 @@ class SeriesToggleUseCase private constructor(
     constructor(
         analyticsHelper: AnalyticsHelper,
         sessionManager: SessionManager,
-        userStatusManager: UserStatusManager,
+        userStatusManager: UserSessionHolder,
         repository: UserInfoRepository,
-        settingsHelper: SettingsHelper,
+        settingsHelper: AppUpdateViewModel,
     ) : this(2, sessionManager, userStatusManager, analyticsHelper, repository, settingsHelper)
 
     suspend fun <T : SettingsSource> toggleSetting(
