@@ -1,10 +1,11 @@
 package app.barcode;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 
 import java.util.EnumMap;
 
-import util.bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Renders contents in the given format as a BitMatrix and reports failure through WriterException.
