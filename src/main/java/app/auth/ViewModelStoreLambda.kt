@@ -2,6 +2,7 @@ package app.auth
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.serialization.marker.LazyHolder
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * holder holds at call time.
  */
 class ViewModelStoreLambda(lazyOwner: LazyHolder, @JvmField val caseIndex: Int) : Lambda<Any>(0),
-    sy.a_2<Any> {
+    kotlin.jvm.functions.Function0<Any> {
     /**
      * Kept as Any, but every branch casts it to LazyHolder, so any other type fails with
      * ClassCastException on the first invoke.
@@ -27,95 +28,95 @@ class ViewModelStoreLambda(lazyOwner: LazyHolder, @JvmField val caseIndex: Int) 
         0 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
-        // Owners that do not implement HasDefaultViewModelProviderFactory get g6.a_2.b instead of
+        // Owners that do not implement HasDefaultViewModelProviderFactory get CreationExtras.Empty instead of
         // null, so odd cases never return null.
         1 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         2 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         3 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         4 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         5 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         6 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         7 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         8 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         9 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         10 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         11 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         12 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         13 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         14 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         15 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         16 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         17 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         18 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         19 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         20 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         21 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         22 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         23 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         24 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         25 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         26 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         27 -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
         // Same as every even case; adding a case 29 would move that index out of the else branch.
         28 -> {
             ((lazyOwner as LazyHolder).value as ViewModelStoreOwner).viewModelStore
         }
         else -> {
-            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: g6.a_2.b
+            ((lazyOwner as LazyHolder).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
     }
 }

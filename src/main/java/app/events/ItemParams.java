@@ -1,6 +1,6 @@
 package app.events;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 public final class ItemParams {
     public final boolean forceUpdate;
