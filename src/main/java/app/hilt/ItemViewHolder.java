@@ -2,7 +2,7 @@ package app.hilt;
 
 import android.view.View;
 
-import pagedlist.BaseViewHolder;
+import ui.viewholder.BaseViewHolder;
 
 /**
  * Adds nothing to BaseViewHolder beyond passing the item view up.

@@ -1,7 +1,7 @@
 package app.hilt
 
 import app.ui.binding4.SeriesTransactionBinding
-import pagedlist.BaseViewHolder
+import ui.viewholder.BaseViewHolder
 
 /**
  * Exposes the binding so onBindViewHolder can set the transaction.
