@@ -2,7 +2,7 @@ package app.events
 
 import app.resources5.FlowTransformer
 import app.resources5.UserSessionHolder
-import app.resources5.UserSessionHolderImpl
+import app.resources5.AppBadgeManager
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.model.DownloadProgress
@@ -49,7 +49,7 @@ class ObservationUseCase : FlowTransformer<Any, Any?> {
                 return result
             }
             1 -> {
-                return (source as UserSessionHolderImpl).status
+                return (source as AppBadgeManager).badgeStatus
             }
             2 -> {
                 return (source as SessionManager).sessionState
