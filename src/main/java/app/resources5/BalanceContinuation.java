@@ -19,8 +19,8 @@ public final class BalanceContinuation extends ContinuationImpl {
     public Object result;
 
     public BalanceContinuation(InkBalanceManager inkBalanceManager, ContinuationImpl continuation) {
-        this.owner = inkBalanceManager;
         super(continuation);
+        this.owner = inkBalanceManager;
     }
 
     @Override
