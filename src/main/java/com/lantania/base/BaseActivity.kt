@@ -23,7 +23,7 @@ import java.util.Locale
 import javax.inject.Inject
 import listeners.ToastMessage
 import navigation.NavCommand
-import res.R
+import com.lantania.R
 
 abstract class BaseActivity : DaggerAppCompatActivity() {
 

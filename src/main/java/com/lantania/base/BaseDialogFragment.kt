@@ -11,7 +11,7 @@ import com.lantania.ui.widget.SizedDialog
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 import listeners.ToastMessage
-import res.R
+import com.lantania.R
 
 abstract class BaseDialogFragment : DaggerDialogFragment() {
 

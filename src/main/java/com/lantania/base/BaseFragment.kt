@@ -30,7 +30,7 @@ import dagger.android.support.AndroidSupportInjection
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import photo.PhotoPickerHost
-import resource.R
+import com.lantania.R
 import timber.log.Timber
 import tracing.ApiTraceHelper
 import trace.ScreenTraceEvent

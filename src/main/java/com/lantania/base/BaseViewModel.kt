@@ -14,7 +14,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import resources.R
 import tiara.TiaraEvent
-import toast.ToastMessage
+import listeners.ToastMessage
 import trace.ScreenTraceEvent
 
 /**
@@ -23,9 +23,11 @@ import trace.ScreenTraceEvent
  */
 abstract class BaseViewModel(
     tiaraPageInfo: TiaraPageInfo = object : TiaraPageInfo {
-        override val page: String = ""
-        override val section: String = ""
-        override val actionName: String = ""
+        override fun getActionName() = ""
+
+        override fun getPage() = ""
+
+        override fun getSection() = ""
     }
 ) : ViewModel(), ScreenStatusEventActions, TiaraPageInfo by tiaraPageInfo {
 
@@ -92,8 +94,8 @@ abstract class BaseViewModel(
     fun toastEvent(throwable: Throwable): Event<ToastMessage> = when {
         // An ApiException always uses the server's error message, even if it is blank. This branch
         // must stay first.
-        throwable is ApiException -> Event(ToastMessage(message = throwable.error.message))
-        !throwable.message.isNullOrBlank() -> Event(ToastMessage(message = throwable.message))
+        throwable is ApiException -> Event(ToastMessage(msg = throwable.error.message))
+        !throwable.message.isNullOrBlank() -> Event(ToastMessage(msg = throwable.message))
         else -> Event(ToastMessage(R.string.error_general))
     }
 }
