@@ -11,7 +11,7 @@ import com.lantania.extensions.putQueryParams
 class BrazePushNotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        Logger2.logDebug("Received intent with action = ${intent?.action}")
+        Logger2.logDebug("Received intent with action = ${intent?.action}", emptyArray())
         // Only opened notifications are handled; every other action is just logged.
         if (intent != null && intent.action == "com.braze.push.intent.NOTIFICATION_OPENED") {
             intent.getStringExtra("uri")?.let {
