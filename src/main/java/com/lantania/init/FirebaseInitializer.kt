@@ -3,11 +3,11 @@ package com.lantania.init
 import android.app.Application
 import android.os.Build
 import app.log.Logger3
-import app.timestamps.ComponentRegistry
+import com.google.firebase.FirebaseApp
 
 class FirebaseInitializer : BaseInitializer<Unit>() {
     override fun initialize(app: Application) {
-        ComponentRegistry.initialize(app)
+        FirebaseApp.initializeApp(app)
         val installerPackageName =
             try {
                 // API 30 and up use getInstallSourceInfo and older releases use
