@@ -3,7 +3,7 @@ package com.lantania
 import android.content.Context
 import dagger.android.HasAndroidInjector
 
-abstract class DaggerInitializer<T> : BaseInitializer<T>() {
+abstract class DaggerInitializer<T : Any> : BaseInitializer<T>() {
 
     /**
      * Injects this initializer's fields before the component is built. The context must implement
