@@ -20,7 +20,7 @@ import retrofit2.HttpException
 fun getError(e: Throwable): TapasError {
     return if (e is HttpException) {
         val errorResponse = e.response()?.errorBody()?.string()
-        if (errorResponse != null) androidx.versionedparcelable.a.e0().decodeFromString<TapasError>(errorResponse) else TapasError.oops()
+        if (errorResponse != null) serialization.AppServiceLocator.json().decodeFromString<TapasError>(errorResponse) else TapasError.oops()
     } else {
         if (e.message.isNullOrBlank())
             TapasError.oops()
@@ -48,7 +48,7 @@ fun <T> handleApiCallException(e: Exception): Failure<T> {
                     // keeps the HTTP status as the error code.
                     if (!errorResponse.isNullOrBlank()) {
                         try {
-                            error = androidx.versionedparcelable.a.e0().decodeFromString<TapasError>(errorResponse)
+                            error = serialization.AppServiceLocator.json().decodeFromString<TapasError>(errorResponse)
                         } catch (parseError: Exception) {
                             error = TapasError.oops()
                         }
