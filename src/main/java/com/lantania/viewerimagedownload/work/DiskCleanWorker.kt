@@ -54,9 +54,9 @@ class DiskCleanWorker(context: Context, workerParams: WorkerParameters) :
                     }
                 }
             } catch (exception: InterruptedException) {
-                Logger2.logError("cleanViewerCache >>> stop!")
+                Logger2.logError("cleanViewerCache >>> stop!", emptyArray())
             } catch (exception: IOException) {
-                Logger2.logError("cleanViewerCache >>> IOException! $exception")
+                Logger2.logError("cleanViewerCache >>> IOException! $exception", emptyArray())
             }
 
             // Runs even after an early stop and removes directories left empty.
