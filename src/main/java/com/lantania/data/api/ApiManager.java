@@ -1,8 +1,5 @@
 package com.lantania.data.api;
 
-import c.c_2;
-import c.h.a_2;
-
 import com.lantania.data.api.post.CoinPurchaseRequest;
 import com.lantania.data.api.post.PurchaseKeyBody;
 import com.lantania.data.api.post.TapasAuthBody;
@@ -49,6 +46,10 @@ import retrofit2.http.Body;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Delegates every TapasApi call to the injected api with the same arguments in the same order, and
  * passes each result through applySchedulers. A method added to TapasApi must be added here as
@@ -72,49 +73,49 @@ public class ApiManager implements TapasApi {
   }
 
   // Wraps every API call with the shared pair of schedulers.
-  private <T> c_2<T> applySchedulers(c_2<T> observable) {
+  private <T> Observable<T> applySchedulers(Observable<T> observable) {
     // Generic so each endpoint keeps its own response type. This is the one place that changes how
     // every endpoint is wrapped, and b() is applied to the result of a().
-    return observable.a(c.a.b.a_2.a())
-        .b(a_2.b());
+    return observable.observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io());
   }
 
   /**
    * Endpoints typed Response<Void> carry no body, so Retrofit's Response.body() is null and
    * callers judge success from the status code.
    */
-  @Override public c_2<Response<Void>> initUserData() {
+  @Override public Observable<Response<Void>> initUserData() {
     return applySchedulers(api.initUserData());
   }
 
-  @Override public c_2<Response<TapasAuth>> signupWork(@Body TapasAuthBody body) {
+  @Override public Observable<Response<TapasAuth>> signupWork(@Body TapasAuthBody body) {
     return applySchedulers(api.signupWork(body));
   }
 
-  @Override public c_2<Response<TapasAuth>> loginWork(@Body TapasAuthBody body) {
+  @Override public Observable<Response<TapasAuth>> loginWork(@Body TapasAuthBody body) {
     return applySchedulers(api.loginWork(body));
   }
 
-  @Override public c_2<Response<Void>> logoutWork() {
+  @Override public Observable<Response<Void>> logoutWork() {
     return applySchedulers(api.logoutWork());
   }
 
-  @Override public c_2<Response<Void>> updateGcmId(@Body TapasAuthBody body) {
+  @Override public Observable<Response<Void>> updateGcmId(@Body TapasAuthBody body) {
     return applySchedulers(api.updateGcmId(body));
   }
 
   /**
    * platform goes into the path exactly as given, and nothing here maps LoginService codes to it.
    */
-  @Override public c_2<Response<TapasAuth>> signupBySocial(@Path("platform") String platform, @Body TapasAuthBody body) {
+  @Override public Observable<Response<TapasAuth>> signupBySocial(@Path("platform") String platform, @Body TapasAuthBody body) {
     return applySchedulers(api.signupBySocial(platform, body));
   }
 
-  @Override public c_2<Response<TapasResponse>> validator(@Path("type") String type, @Body TapasAuthBody body) {
+  @Override public Observable<Response<TapasResponse>> validator(@Path("type") String type, @Body TapasAuthBody body) {
     return applySchedulers(api.validator(type, body));
   }
 
-  @Override public c_2<Response<Void>> forgotPassword(@Body TapasAuthBody body) {
+  @Override public Observable<Response<Void>> forgotPassword(@Body TapasAuthBody body) {
     return applySchedulers(api.forgotPassword(body));
   }
 
@@ -122,239 +123,239 @@ public class ApiManager implements TapasApi {
    * page and since are forwarded unchecked, so zero, negative or out-of-range values reach the
    * server as given.
    */
-  @Override public c_2<Response<PaginationResponse>> browseFreshContents(@Query("page") int page, @Query("since") long since) {
+  @Override public Observable<Response<PaginationResponse>> browseFreshContents(@Query("page") int page, @Query("since") long since) {
     return applySchedulers(api.browseFreshContents(page, since));
   }
 
-  @Override public c_2<Response<PaginationResponse>> browseFreshContentsByGenre(@Query("genre_id") long genreId, @Query("page") int page, @Query("since") long since) {
+  @Override public Observable<Response<PaginationResponse>> browseFreshContentsByGenre(@Query("genre_id") long genreId, @Query("page") int page, @Query("since") long since) {
     return applySchedulers(api.browseFreshContentsByGenre(genreId, page, since));
   }
 
-  @Override public c_2<Response<PaginationResponse>> browseTrendingContents(@Query("page") int page, @Query("since") long since) {
+  @Override public Observable<Response<PaginationResponse>> browseTrendingContents(@Query("page") int page, @Query("since") long since) {
     return applySchedulers(api.browseTrendingContents(page, since));
   }
 
-  @Override public c_2<Response<PaginationResponse>> browseTrendingContentsByGenre(@Query("genre_id") long genreId, @Query("page") int page, @Query("since") long since) {
+  @Override public Observable<Response<PaginationResponse>> browseTrendingContentsByGenre(@Query("genre_id") long genreId, @Query("page") int page, @Query("since") long since) {
     return applySchedulers(api.browseTrendingContentsByGenre(genreId, page, since));
   }
 
-  @Override public c_2<Response<List<Series>>> getRecentReadSeries() {
+  @Override public Observable<Response<List<Series>>> getRecentReadSeries() {
     return applySchedulers(api.getRecentReadSeries());
   }
 
   /**
    * location is forwarded as is, and a null is not rejected here.
    */
-  @Override public c_2<Response<List<Collection>>> getCollections(String location) {
+  @Override public Observable<Response<List<Collection>>> getCollections(String location) {
     return applySchedulers(api.getCollections(location));
   }
 
-  @Override public c_2<Response<Collection>> getCollection(@Path("id") long id) {
+  @Override public Observable<Response<Collection>> getCollection(@Path("id") long id) {
     return applySchedulers(api.getCollection(id));
   }
 
-  @Override public c_2<Response<List<Banner>>> getBannerList(@Query("location") String location, @Query("collection") boolean collection) {
+  @Override public Observable<Response<List<Banner>>> getBannerList(@Query("location") String location, @Query("collection") boolean collection) {
     return applySchedulers(api.getBannerList(location, collection));
   }
 
-  @Override public c_2<Response<Banner>> getBanner(String location) {
+  @Override public Observable<Response<Banner>> getBanner(String location) {
     return applySchedulers(api.getBanner(location));
   }
 
-  @Override public c_2<Response<Series>> getSeries(@Path("id") long id) {
+  @Override public Observable<Response<Series>> getSeries(@Path("id") long id) {
     return applySchedulers(api.getSeries(id));
   }
 
-  @Override public c_2<Response<List<Series>>> getSeriesByUser(@Path("userId") long userId) {
+  @Override public Observable<Response<List<Series>>> getSeriesByUser(@Path("userId") long userId) {
     return applySchedulers(api.getSeriesByUser(userId));
   }
 
-  @Override public c_2<Response<PaginationResponse>> getSeriesByGenre(@Path("genreId") long genreId, @Query("sort") String sort, @Query("page") int page) {
+  @Override public Observable<Response<PaginationResponse>> getSeriesByGenre(@Path("genreId") long genreId, @Query("sort") String sort, @Query("page") int page) {
     return applySchedulers(api.getSeriesByGenre(genreId, sort, page));
   }
 
-  @Override public c_2<Response<Void>> subscribeSeries(@Path("id") long id) {
+  @Override public Observable<Response<Void>> subscribeSeries(@Path("id") long id) {
     return applySchedulers(api.subscribeSeries(id));
   }
 
-  @Override public c_2<Response<Void>> unsubscribeSeries(@Path("id") long id) {
+  @Override public Observable<Response<Void>> unsubscribeSeries(@Path("id") long id) {
     return applySchedulers(api.unsubscribeSeries(id));
   }
 
-  @Override public c_2<Response<Rating>> getSeriesRating(@Path("id") long id) {
+  @Override public Observable<Response<Rating>> getSeriesRating(@Path("id") long id) {
     return applySchedulers(api.getSeriesRating(id));
   }
 
   /**
    * Two-id endpoints take seriesId, then epId. Both are long, so swapping them still compiles.
    */
-  @Override public c_2<Response<Episode>> getEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
+  @Override public Observable<Response<Episode>> getEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
     return applySchedulers(api.getEpisode(seriesId, epId));
   }
 
-  @Override public c_2<Response<List<Episode>>> getEpisodeList(@Path("id") long id) {
+  @Override public Observable<Response<List<Episode>>> getEpisodeList(@Path("id") long id) {
     return applySchedulers(api.getEpisodeList(id));
   }
 
-  @Override public c_2<Response<Void>> readEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
+  @Override public Observable<Response<Void>> readEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
     return applySchedulers(api.readEpisode(seriesId, epId));
   }
 
-  @Override public c_2<Response<Void>> impression(@Path("seriesId") long seriesId, @Path("episodeId") long episodeId) {
+  @Override public Observable<Response<Void>> impression(@Path("seriesId") long seriesId, @Path("episodeId") long episodeId) {
     return applySchedulers(api.impression(seriesId, episodeId));
   }
 
-  @Override public c_2<Response<List<Genre>>> getGenres(@Query("books") boolean onlyForBooks) {
+  @Override public Observable<Response<List<Genre>>> getGenres(@Query("books") boolean onlyForBooks) {
     return applySchedulers(api.getGenres(onlyForBooks));
   }
 
-  @Override public c_2<Response<SearchResult>> getSearchResult(@Query("q") String keyword) {
+  @Override public Observable<Response<SearchResult>> getSearchResult(@Query("q") String keyword) {
     return applySchedulers(api.getSearchResult(keyword));
   }
 
-  @Override public c_2<Response<SearchPaginationResult>> getSearchComicsResult(@Query("q") String keyword, @Query("page") int page) {
+  @Override public Observable<Response<SearchPaginationResult>> getSearchComicsResult(@Query("q") String keyword, @Query("page") int page) {
     return applySchedulers(api.getSearchComicsResult(keyword, page));
   }
 
-  @Override public c_2<Response<SearchPaginationResult>> getSearchBooksResult(@Query("q") String keyword, @Query("page") int page) {
+  @Override public Observable<Response<SearchPaginationResult>> getSearchBooksResult(@Query("q") String keyword, @Query("page") int page) {
     return applySchedulers(api.getSearchBooksResult(keyword, page));
   }
 
-  @Override public c_2<Response<SearchPaginationResult>> getSearchPeopleResult(@Query("q") String keyword, @Query("page") int page) {
+  @Override public Observable<Response<SearchPaginationResult>> getSearchPeopleResult(@Query("q") String keyword, @Query("page") int page) {
     return applySchedulers(api.getSearchPeopleResult(keyword, page));
   }
 
-  @Override public c_2<Response<User>> getUser(@Path("userId") long userId) {
+  @Override public Observable<Response<User>> getUser(@Path("userId") long userId) {
     return applySchedulers(api.getUser(userId));
   }
 
-  @Override public c_2<Response<PaginationResponse>> getSubscriptionsByUser(@Path("userId") long userId, @Query("page") int page) {
+  @Override public Observable<Response<PaginationResponse>> getSubscriptionsByUser(@Path("userId") long userId, @Query("page") int page) {
     return applySchedulers(api.getSubscriptionsByUser(userId, page));
   }
 
-  @Override public c_2<Response<Void>> updateUserProfile(@Path("userId") long userId, @Body User user) {
+  @Override public Observable<Response<Void>> updateUserProfile(@Path("userId") long userId, @Body User user) {
     return applySchedulers(api.updateUserProfile(userId, user));
   }
 
-  @Override public c_2<Response<Void>> changeUserPassword(@Path("userId") long userId, @Body TapasUserBody password) {
+  @Override public Observable<Response<Void>> changeUserPassword(@Path("userId") long userId, @Body TapasUserBody password) {
     return applySchedulers(api.changeUserPassword(userId, password));
   }
 
-  @Override public c_2<Response<TapasResponse>> unlockEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
+  @Override public Observable<Response<TapasResponse>> unlockEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
     return applySchedulers(api.unlockEpisode(seriesId, epId));
   }
 
-  @Override public c_2<Response<List<PurchaseItem>>> getPriceTiers(@Query("store") String store) {
+  @Override public Observable<Response<List<PurchaseItem>>> getPriceTiers(@Query("store") String store) {
     return applySchedulers(api.getPriceTiers(store));
   }
 
-  @Override public c_2<Response<CoinResponse>> buyCoins(@Body CoinPurchaseRequest coinPurchase) {
+  @Override public Observable<Response<CoinResponse>> buyCoins(@Body CoinPurchaseRequest coinPurchase) {
     return applySchedulers(api.buyCoins(coinPurchase));
   }
 
   /**
    * Returns the raw ResponseBody, unlike the typed endpoints, so the caller parses it.
    */
-  @Override public c_2<Response<ResponseBody>> claimCampaign(@Path("msgId") long msgId, @Path("series") long series) {
+  @Override public Observable<Response<ResponseBody>> claimCampaign(@Path("msgId") long msgId, @Path("series") long series) {
     return applySchedulers(api.claimCampaign(msgId, series));
   }
 
-  @Override public c_2<Response<List<Message>>> getMessages() {
+  @Override public Observable<Response<List<Message>>> getMessages() {
     return applySchedulers(api.getMessages());
   }
 
-  @Override public c_2<Response<InboxResponse>> readMessage(@Path("msgId") long msgId) {
+  @Override public Observable<Response<InboxResponse>> readMessage(@Path("msgId") long msgId) {
     return applySchedulers(api.readMessage(msgId));
   }
 
-  @Override public c_2<Response<Void>> removeMessage(@Path("msgId") long msgId) {
+  @Override public Observable<Response<Void>> removeMessage(@Path("msgId") long msgId) {
     return applySchedulers(api.removeMessage(msgId));
   }
 
-  @Override public c_2<Response<Gift>> redeemCode(@Path("code") String code) {
+  @Override public Observable<Response<Gift>> redeemCode(@Path("code") String code) {
     return applySchedulers(api.redeemCode(code));
   }
 
-  @Override public c_2<Response<TapasResponse>> getMyLibraryUnreadCount() {
+  @Override public Observable<Response<TapasResponse>> getMyLibraryUnreadCount() {
     return applySchedulers(api.getMyLibraryUnreadCount());
   }
 
-  @Override public c_2<Response<TapasResponse>> getInboxUnreadCount() {
+  @Override public Observable<Response<TapasResponse>> getInboxUnreadCount() {
     return applySchedulers(api.getInboxUnreadCount());
   }
 
-  @Override public c_2<Response<NotiSettings>> getNotifications() {
+  @Override public Observable<Response<NotiSettings>> getNotifications() {
     return applySchedulers(api.getNotifications());
   }
 
-  @Override public c_2<Response<Void>> settingsOn(@Path("type") String type) {
+  @Override public Observable<Response<Void>> settingsOn(@Path("type") String type) {
     return applySchedulers(api.settingsOn(type));
   }
 
-  @Override public c_2<Response<Void>> settingsOff(@Path("type") String type) {
+  @Override public Observable<Response<Void>> settingsOff(@Path("type") String type) {
     return applySchedulers(api.settingsOff(type));
   }
 
-  @Override public c_2<Response<KeyTier>> getKeyTier(@Path("seriesId") long seriesId) {
+  @Override public Observable<Response<KeyTier>> getKeyTier(@Path("seriesId") long seriesId) {
     return applySchedulers(api.getKeyTier(seriesId));
   }
 
-  @Override public c_2<Response<KeyResponse>> getKeyCountData(@Path("seriesId") long seriesId) {
+  @Override public Observable<Response<KeyResponse>> getKeyCountData(@Path("seriesId") long seriesId) {
     return applySchedulers(api.getKeyCountData(seriesId));
   }
 
-  @Override public c_2<Response<KeyResponse>> buyKey(@Path("seriesId") long seriesId, @Body PurchaseKeyBody body) {
+  @Override public Observable<Response<KeyResponse>> buyKey(@Path("seriesId") long seriesId, @Body PurchaseKeyBody body) {
     return applySchedulers(api.buyKey(seriesId, body));
   }
 
-  @Override public c_2<Response<Timer>> startKeyTimer(@Path("seriesId") long seriesId) {
+  @Override public Observable<Response<Timer>> startKeyTimer(@Path("seriesId") long seriesId) {
     return applySchedulers(api.startKeyTimer(seriesId));
   }
 
-  @Override public c_2<Response<Void>> claimKeyTimer(@Path("seriesId") long seriesId) {
+  @Override public Observable<Response<Void>> claimKeyTimer(@Path("seriesId") long seriesId) {
     return applySchedulers(api.claimKeyTimer(seriesId));
   }
 
-  @Override public c_2<Response<CoinResponse>> getCurrentCoins() {
+  @Override public Observable<Response<CoinResponse>> getCurrentCoins() {
     return applySchedulers(api.getCurrentCoins());
   }
 
   /**
    * amount is forwarded as a path value without any range check.
    */
-  @Override public c_2<Response<Void>> earn(@Path("type") String type, @Path("amount") int amount) {
+  @Override public Observable<Response<Void>> earn(@Path("type") String type, @Path("amount") int amount) {
     return applySchedulers(api.earn(type, amount));
   }
 
-  @Override public c_2<Response<List<User>>> getSubscriberList(@Path("id") long id) {
+  @Override public Observable<Response<List<User>>> getSubscriberList(@Path("id") long id) {
     return null;
   }
 
-  @Override public c_2<Response<StatusResponse>> getUserStatusData() {
+  @Override public Observable<Response<StatusResponse>> getUserStatusData() {
     return applySchedulers(api.getUserStatusData());
   }
 
-  @Override public c_2<Response<PurchaseResponse>> checkInPurchase(@Path("id") long id) {
+  @Override public Observable<Response<PurchaseResponse>> checkInPurchase(@Path("id") long id) {
     return applySchedulers(api.checkInPurchase(id));
   }
 
-  @Override public c_2<Response<Void>> cancelPurchase(@Path("id") long id) {
+  @Override public Observable<Response<Void>> cancelPurchase(@Path("id") long id) {
     return applySchedulers(api.cancelPurchase(id));
   }
 
-  @Override public c_2<Response<PathResponse>> parseUrl(@Query("url") String url) {
+  @Override public Observable<Response<PathResponse>> parseUrl(@Query("url") String url) {
     return applySchedulers(api.parseUrl(url));
   }
 
-  @Override public c_2<Response<Comment>> writeComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Body TapasCommentBody body) {
+  @Override public Observable<Response<Comment>> writeComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Body TapasCommentBody body) {
     return applySchedulers(api.writeComment(seriesId, epId, body));
   }
 
-  @Override public c_2<Response<PaginationResponse>> setupComments(@Path("seriesId") long seriesId, @Path("epId") long epId) {
+  @Override public Observable<Response<PaginationResponse>> setupComments(@Path("seriesId") long seriesId, @Path("epId") long epId) {
     return applySchedulers(api.setupComments(seriesId, epId));
   }
 
-  @Override public c_2<Response<PaginationResponse>> getComments(@Path("seriesId") long seriesId, @Path("epId") long epId, @Query("since") long since) {
+  @Override public Observable<Response<PaginationResponse>> getComments(@Path("seriesId") long seriesId, @Path("epId") long epId, @Query("since") long since) {
     return applySchedulers(api.getComments(seriesId, epId, since));
   }
 
@@ -362,35 +363,35 @@ public class ApiManager implements TapasApi {
    * Three-id endpoints take seriesId, epId, then the comment id. All are long, so a reordered call
    * still compiles.
    */
-  @Override public c_2<Response<PaginationResponse>> setupReplies(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id) {
+  @Override public Observable<Response<PaginationResponse>> setupReplies(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id) {
     return applySchedulers(api.setupReplies(seriesId, epId, id));
   }
 
-  @Override public c_2<Response<PaginationResponse>> getReplies(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id, @Query("since") long since) {
+  @Override public Observable<Response<PaginationResponse>> getReplies(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id, @Query("since") long since) {
     return applySchedulers(api.getReplies(seriesId, epId, id, since));
   }
 
-  @Override public c_2<Response<Void>> upVoteComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id) {
+  @Override public Observable<Response<Void>> upVoteComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id) {
     return applySchedulers(api.upVoteComment(seriesId, epId, id));
   }
 
-  @Override public c_2<Response<Void>> downVoteComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id) {
+  @Override public Observable<Response<Void>> downVoteComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id) {
     return applySchedulers(api.downVoteComment(seriesId, epId, id));
   }
 
-  @Override public c_2<Response<Void>> likeEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
+  @Override public Observable<Response<Void>> likeEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
     return applySchedulers(api.likeEpisode(seriesId, epId));
   }
 
-  @Override public c_2<Response<Void>> unlikeEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
+  @Override public Observable<Response<Void>> unlikeEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
     return applySchedulers(api.unlikeEpisode(seriesId, epId));
   }
 
-  @Override public c_2<Response<Comment>> editComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id, @Body TapasCommentBody body) {
+  @Override public Observable<Response<Comment>> editComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id, @Body TapasCommentBody body) {
     return applySchedulers(api.editComment(seriesId, epId, id, body));
   }
 
-  @Override public c_2<Response<Void>> deleteComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id) {
+  @Override public Observable<Response<Void>> deleteComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id) {
     return applySchedulers(api.deleteComment(seriesId, epId, id));
   }
 
@@ -398,34 +399,34 @@ public class ApiManager implements TapasApi {
    * seriesId binds to the "id" path name. Parameter and path names differ here and in the other
    * review endpoints.
    */
-  @Override public c_2<Response<Review>> editReview(@Path("id") long seriesId, @Path("reviewId") long reviewId, @Body TapasReviewBody body) {
+  @Override public Observable<Response<Review>> editReview(@Path("id") long seriesId, @Path("reviewId") long reviewId, @Body TapasReviewBody body) {
     return applySchedulers(api.editReview(seriesId, reviewId, body));
   }
 
   /**
    * Removal still sends a TapasReviewBody, which is forwarded unchanged.
    */
-  @Override public c_2<Response<Void>> removeReview(@Path("id") long seriesId, @Path("reviewId") long reviewId, @Body TapasReviewBody body) {
+  @Override public Observable<Response<Void>> removeReview(@Path("id") long seriesId, @Path("reviewId") long reviewId, @Body TapasReviewBody body) {
     return applySchedulers(api.removeReview(seriesId, reviewId, body));
   }
 
-  @Override public c_2<Response<Review>> postReview(@Path("id") long seriesId, @Body TapasReviewBody body) {
+  @Override public Observable<Response<Review>> postReview(@Path("id") long seriesId, @Body TapasReviewBody body) {
     return applySchedulers(api.postReview(seriesId, body));
   }
 
-  @Override public c_2<Response<Review>> getReview(@Path("id") long seriesId, @Path("reviewId") long reviewId) {
+  @Override public Observable<Response<Review>> getReview(@Path("id") long seriesId, @Path("reviewId") long reviewId) {
     return applySchedulers(api.getReview(seriesId, reviewId));
   }
 
-  @Override public c_2<Response<PaginationResponse>> getReviews(@Path("id") long seriesId, @Query("since") long since) {
+  @Override public Observable<Response<PaginationResponse>> getReviews(@Path("id") long seriesId, @Query("since") long since) {
     return applySchedulers(api.getReviews(seriesId, since));
   }
 
-  @Override public c_2<Response<DailySnack>> getDailySnack(@Path("id") long id) {
+  @Override public Observable<Response<DailySnack>> getDailySnack(@Path("id") long id) {
     return applySchedulers(api.getDailySnack(id));
   }
 
-  @Override public c_2<Response<SnackResponse>> getSnackCompletedData(@Path("snackId") long snackId) {
+  @Override public Observable<Response<SnackResponse>> getSnackCompletedData(@Path("snackId") long snackId) {
     return applySchedulers(api.getSnackCompletedData(snackId));
   }
 }

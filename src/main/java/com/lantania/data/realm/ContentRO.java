@@ -2,9 +2,9 @@ package com.lantania.data.realm;
 
 import com.lantania.data.model.Content;
 
-import io.realm.aj;
+import io.realm.RealmObject;
 import io.realm.d;
-import io.realm.internal.k;
+import io.realm.internal.RealmObjectProxy;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -18,7 +18,7 @@ import lombok.ToString;
 @Data
 @ToString
 @EqualsAndHashCode(callSuper = true)
-public class ContentRO extends aj implements d {
+public class ContentRO extends RealmObject implements d {
 
     private int width;
     private int height;
@@ -27,8 +27,8 @@ public class ContentRO extends aj implements d {
 
     public ContentRO() {
         // Realm proxy instances initialize themselves here
-        if (this instanceof k) {
-            ((k) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -4,10 +4,10 @@ import com.lantania.data.model.Content;
 import com.lantania.data.model.Episode;
 import com.lantania.data.model.Image;
 
-import io.realm.ag;
-import io.realm.aj;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.h;
-import io.realm.internal.k;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,7 +25,7 @@ import lombok.ToString;
 @Data
 @ToString
 @EqualsAndHashCode(callSuper = true)
-public class EpisodeRO extends aj implements h {
+public class EpisodeRO extends RealmObject implements h {
 
     long id;
     private long seriesId;
@@ -45,12 +45,12 @@ public class EpisodeRO extends aj implements h {
     private Date createdDate;
     private Date downloadedDate;
 
-    private ag<ContentRO> contents;
+    private RealmList<ContentRO> contents;
 
     public EpisodeRO() {
         // Realm proxy instances initialize themselves here
-        if (this instanceof k) {
-            ((k) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -118,7 +118,7 @@ public class EpisodeRO extends aj implements h {
         realmSet$downloadedDate(downloadedDate);
     }
 
-    public void setContents(ag<ContentRO> contents) {
+    public void setContents(RealmList<ContentRO> contents) {
         realmSet$contents(contents);
     }
 
@@ -186,7 +186,7 @@ public class EpisodeRO extends aj implements h {
         return realmGet$downloadedDate();
     }
 
-    public ag<ContentRO> getContents() {
+    public RealmList<ContentRO> getContents() {
         return realmGet$contents();
     }
 
@@ -240,9 +240,9 @@ public class EpisodeRO extends aj implements h {
         // default.
         if (realmGet$contents() != null && realmGet$contents().size() > 0) {
             List<Content> contents = new ArrayList<>();
-            // The raw ag returned by realmGet$contents is cast so each element can be read as a
+            // The raw RealmList returned by realmGet$contents is cast so each element can be read as a
             // ContentRO.
-            for (ContentRO ro : (ag<ContentRO>) realmGet$contents()) {
+            for (ContentRO ro : (RealmList<ContentRO>) realmGet$contents()) {
                 contents.add(ro.toContent());
             }
             episode.setContents(contents);
@@ -269,7 +269,7 @@ public class EpisodeRO extends aj implements h {
     }
 
     @Override
-    public ag realmGet$contents() {
+    public RealmList realmGet$contents() {
         return contents;
     }
 
@@ -353,7 +353,7 @@ public class EpisodeRO extends aj implements h {
         return url;
     }
 
-    public void realmSet$contents(ag contents) {
+    public void realmSet$contents(RealmList contents) {
         this.contents = contents;
     }
 

@@ -198,9 +198,9 @@ public class RealmHelper implements RealmRepository {
             default:
                 query = realm.where(SeriesRO.class);
         }
-        // Waits for the async query to finish loading and takes that one result. An empty result
+        // The query runs at once (this Realm has no RxJava 1 observables) and its result is emitted once. An empty result
         // is reported as a NoSuchElementException error, not an empty stream.
-        return query.findAllAsync().asObservable().filter(RealmResults::isLoaded).first().flatMap(it -> {
+        return Observable.just(query.findAll()).flatMap(it -> {
             if (it.size() > 0) {
                 return Observable.just(it);
             } else {
@@ -213,25 +213,20 @@ public class RealmHelper implements RealmRepository {
     public Observable<EpisodeRO> loadLocalEpisodeList(long seriesId, LifecycleTransformer lifecycleTransformer) {
         // distinct("scene") keeps one episode per scene number. The loaded results are then
         // emitted one episode at a time.
-        return realm.where(EpisodeRO.class).equalTo("seriesId", seriesId).distinct("scene").asObservable()
-                .filter(RealmResults::isLoaded)
-                .first()
+        return Observable.just(realm.where(EpisodeRO.class).equalTo("seriesId", seriesId).distinct("scene").findAll())
                 .flatMap((Func1<Iterable<EpisodeRO>, Observable<EpisodeRO>>) Observable::from)
                 .compose(lifecycleTransformer);
     }
 
     @Override
     public Observable<EpisodeRO> loadLocalEpisode(long episodeId) {
-        // findFirstAsync first yields an unloaded object, so the filter holds back until the query
-        // completes.
-        return realm.where(EpisodeRO.class).equalTo("id", episodeId).findFirstAsync().asObservable().filter(episode -> episode.isLoaded()).first();
+        // The query runs at once and its first match (or null) is emitted once.
+        return Observable.just(realm.where(EpisodeRO.class).equalTo("id", episodeId).findFirst());
     }
 
     @Override
     public Observable<Episode> loadLocalEpisodeWithNextEpisode(long episodeId, long nextEpisodeId) {
-        return realm.where(EpisodeRO.class).equalTo("id", episodeId).or().equalTo("id", nextEpisodeId).findAllAsync().asObservable()
-                .filter(RealmResults::isLoaded)
-                .first()
+        return Observable.just(realm.where(EpisodeRO.class).equalTo("id", episodeId).or().equalTo("id", nextEpisodeId).findAll())
                 .map(list -> {
                     Episode episode = list.where().equalTo("id", episodeId).findFirst().toEpisode();
                     // nextEpisodeId 0 means there is no next episode. A size above 1 shows the

@@ -25,37 +25,37 @@ public abstract class ObservableHelper {
     /**
      * A null lifecycle only switches threads and skips lifecycle binding.
      */
-    private static <T> Observable.Transformer<T, T> applyScheduler(final LifecycleTransformer<T> lifecycle) {
+    private static <T> Observable.Transformer<T, T> applyScheduler(final LifecycleTransformer lifecycle) {
         if(lifecycle != null){
-            return obs -> obs.a(AndroidSchedulers.mainThread()).a(lifecycle);
+            return obs -> obs.observeOn(AndroidSchedulers.mainThread()).compose(lifecycle);
         }else{
-            return obs -> obs.a(AndroidSchedulers.mainThread());
+            return obs -> obs.observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     private static <T extends Response<R>, R> Observable.Transformer<T, R> response() {
-        return responseObservable -> responseObservable.f(res -> {
+        return responseObservable -> responseObservable.flatMap(res -> {
             // Any status below 400, including 3xx, counts as success and emits the body as is.
-            if (res.a() < 400) {
-                return Observable.a(res.d());
+            if (res.code() < 400) {
+                return Observable.just(res.body());
             } else {
                 TapasError error;
                 // If the error body can't be read or parsed, TapasError.oops() is used, so an
                 // error is still always emitted.
                 try {
-                    error = gson.fromJson(res.e().string(), TapasError.class);
+                    error = gson.fromJson(res.errorBody().string(), TapasError.class);
                 } catch (Exception e) {
                     error = TapasError.oops();
                 }
-                return Observable.a(new TapasApiException(error));
+                return Observable.<R>error(new TapasApiException(error));
             }
         });
     }
 
-    public static <T> Observable<T> call(Observable<Response<T>> responseObservable, LifecycleTransformer<T> lifecycle){
+    public static <T> Observable<T> call(Observable<Response<T>> responseObservable, LifecycleTransformer<?> lifecycle){
         // The thread switch and binding come before response mapping, so an error status still
         // arrives as a TapasApiException.
-        return responseObservable.a(applyScheduler(lifecycle)).a(response());
+        return responseObservable.compose(ObservableHelper.<Response<T>>applyScheduler(lifecycle)).compose(ObservableHelper.<Response<T>, T>response());
     }
 
     public static <T> Observable<T> call(Observable<Response<T>> responseObservable){
@@ -64,7 +64,7 @@ public abstract class ObservableHelper {
     }
 
     public static <T> Subscription callRealm(Observable<T> responseObservable, LifecycleTransformer<T> lifecycle, Action1<T> onNext, Action1<Exception> onError){
-        return responseObservable.a(lifecycle).a(onNext, (Action1) onError);
+        return responseObservable.compose(lifecycle).subscribe(onNext, (Action1) onError);
     }
 
     public static void ignoreThrowable(Throwable exec) {
