@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideActivityFactory implements Factory<Base
 
   @Override
   public BaseActivity get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

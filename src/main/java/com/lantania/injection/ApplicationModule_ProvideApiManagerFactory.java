@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideApiManagerFactory implements Factory
 
   @Override
   public ApiManager get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideApiManager(apiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

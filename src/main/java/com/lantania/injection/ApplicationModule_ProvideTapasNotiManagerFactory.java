@@ -33,7 +33,7 @@ public final class ApplicationModule_ProvideTapasNotiManagerFactory
 
   @Override
   public TapasNotiManager get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideTapasNotiManager(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvideUserDataManagerFactory
   public UserDataManager get() {
     // Both providers are read on every call, context first and then preference; no result is kept
     // here.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideUserDataManager(contextProvider.get(), prefProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -23,7 +23,7 @@ public final class FragmentModule_ProvideFragmentFactory implements Factory<Base
 
   @Override
   public BaseFragment get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

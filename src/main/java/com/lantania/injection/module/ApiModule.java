@@ -3,9 +3,9 @@ package com.lantania.injection.module;
 import android.app.Application;
 import android.os.Build;
 
-import com.google.gson.d_2;
-import com.google.gson.f;
-import com.google.gson.g;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.lantania.R;
 import com.lantania.data.api.TapasApi;
 import com.lantania.data.api.TapasTypeAdapterFactory;
@@ -61,10 +61,10 @@ public class ApiModule {
     @Provides
     @Singleton
     Retrofit provideRetrofit(Application application, @Named OkHttpClient client) {
-        f gson = new g()
-                .a(new TapasTypeAdapterFactory())
-                .a(d_2.LOWER_CASE_WITH_UNDERSCORES)
-                .a();
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapterFactory(new TapasTypeAdapterFactory())
+                .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .create();
 
         return new Retrofit.Builder()
                 .client(client)

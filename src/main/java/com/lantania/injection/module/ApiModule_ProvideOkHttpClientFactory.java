@@ -31,7 +31,7 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHtt
   @Override 
   public OkHttpClient get() {  
     // Both providers are resolved on each call, the application first and then the preference.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideOkHttpClient(contextProvider.get(), prefProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -31,7 +31,7 @@ public final class ApiModule_ProvideRetrofitFactory implements Factory<Retrofit>
   @Override 
   public Retrofit get() {  
     // The application provider is resolved before the client provider.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideRetrofit(applicationProvider.get(), clientProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

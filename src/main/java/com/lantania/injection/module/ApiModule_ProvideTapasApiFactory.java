@@ -25,7 +25,7 @@ public final class ApiModule_ProvideTapasApiFactory implements Factory<TapasApi>
   }
   @Override 
   public TapasApi get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideTapasApi(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

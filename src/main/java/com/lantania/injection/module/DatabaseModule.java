@@ -7,51 +7,51 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.data.realm.RealmHelper;
 import com.lantania.data.realm.TapasMigration;
 
-import io.realm.ab;
-import io.realm.ae;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Singleton;
 
 public class DatabaseModule {
 
   @Singleton
-  ab provideRealm() {
-    ab.d(
-        new ae.a_2()
-            .b());
+  Realm provideRealm() {
+    Realm.deleteRealm(
+        new RealmConfiguration.Builder()
+            .build());
 
     // Named "Tapas" with 6L and TapasMigration. This config is made the default before the first
     // fetch.
-    ae realmConfig = new ae.a_2()
-        .a("Tapas")
-        .a(6L)
-        .a(new TapasMigration())
-        .b();
+    RealmConfiguration realmConfig = new RealmConfiguration.Builder()
+        .name("Tapas")
+        .schemaVersion(6L)
+        .migration(new TapasMigration())
+        .build();
 
-    ab.c(realmConfig);
-    ab instance = null;
+    Realm.setDefaultConfiguration(realmConfig);
+    Realm instance = null;
     try {
       a_2.a("Realm::Get DefaultInstance");
-      instance = ab.m();
+      instance = Realm.getDefaultInstance();
     } catch (Error e) {
       h.e().a("Realm::Error Get DefaultInstance : " + e.getMessage());
       // The fallback keeps the name and 6L but drops TapasMigration. It runs only when
-      // ab.d(realmConfig) is true; otherwise instance stays null.
-      if (ab.d(realmConfig)) {
+      // Realm.deleteRealm(realmConfig) is true; otherwise instance stays null.
+      if (Realm.deleteRealm(realmConfig)) {
         a_2.a("Realm::Get New DefaultInstance");
-        ab.c(new ae.a_2()
-            .a("Tapas")
-            .a(6L)
-            .a()
-            .b());
-        instance = ab.m();
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+            .name("Tapas")
+            .schemaVersion(6L)
+            .deleteRealmIfMigrationNeeded()
+            .build());
+        instance = Realm.getDefaultInstance();
       }
     }
     return instance;
   }
 
   @Singleton
-  RealmHelper provideRealmHelper(ab rm, TapasSharedPreference p) {
+  RealmHelper provideRealmHelper(Realm rm, TapasSharedPreference p) {
     return new RealmHelper(rm, p);
   }
 }

@@ -6,24 +6,24 @@ import com.lantania.data.realm.RealmHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.realm.ab;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
 /**
- * RealmHelper needs the ab instance and TapasSharedPreference. Both come from providers, so their
+ * RealmHelper needs the Realm instance and TapasSharedPreference. Both come from providers, so their
  * scopes decide whether instances are shared.
  */
 public final class DatabaseModule_ProvideRealmHelperFactory implements Factory<RealmHelper> {
   private final DatabaseModule module;
 
-  private final Provider<ab> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   private final Provider<TapasSharedPreference> preferenceProvider;
 
   public DatabaseModule_ProvideRealmHelperFactory(
       DatabaseModule module,
-      Provider<ab> realmProvider,
+      Provider<Realm> realmProvider,
       Provider<TapasSharedPreference> preferenceProvider) {
     this.module = module;
     this.realmProvider = realmProvider;
@@ -32,7 +32,7 @@ public final class DatabaseModule_ProvideRealmHelperFactory implements Factory<R
 
   @Override
   public RealmHelper get() {
-    // The ab provider is called before the preference provider, so any provideRealm work it
+    // The Realm provider is called before the preference provider, so any provideRealm work it
     // triggers runs first.
     return Preconditions.checkNotNull(
         module.provideRealmHelper(realmProvider.get(), preferenceProvider.get()),
@@ -41,7 +41,7 @@ public final class DatabaseModule_ProvideRealmHelperFactory implements Factory<R
 
   public static Factory<RealmHelper> create(
       DatabaseModule module,
-      Provider<ab> realmProvider,
+      Provider<Realm> realmProvider,
       Provider<TapasSharedPreference> preferenceProvider) {
     return new DatabaseModule_ProvideRealmHelperFactory(module, realmProvider, preferenceProvider);
   }
@@ -50,7 +50,7 @@ public final class DatabaseModule_ProvideRealmHelperFactory implements Factory<R
    * Proxies {@link DatabaseModule#provideRealmHelper(ab, TapasSharedPreference)}.
    */
   public static RealmHelper proxyProvideRealmHelper(
-      DatabaseModule instance, ab rm, TapasSharedPreference p) {
+      DatabaseModule instance, Realm rm, TapasSharedPreference p) {
     // Direct call without the null-check message.
     return instance.provideRealmHelper(rm, p);
   }

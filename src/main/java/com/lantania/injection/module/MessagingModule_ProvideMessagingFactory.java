@@ -26,7 +26,7 @@ public final class MessagingModule_ProvideMessagingFactory implements Factory<c_
   @Override 
   public c_2 get() {  
     // The module result is passed along with the non-@Nullable message.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideMessaging(contextProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

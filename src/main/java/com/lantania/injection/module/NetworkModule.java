@@ -31,8 +31,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import retrofit2.adapter.rxjava.g;
-import retrofit2.m;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.schedulers.Schedulers;
 
 public class NetworkModule {
 
@@ -138,7 +141,7 @@ public class NetworkModule {
   }
 
   @Singleton
-  m provideRetrofit(Application application, @Named OkHttpClient httpClient) {
+  Retrofit provideRetrofit(Application application, @Named OkHttpClient httpClient) {
     // Underscore naming maps a field such as userId to the JSON key user_id.
     Gson gson = new GsonBuilder()
         .registerTypeAdapterFactory(new TapasTypeAdapterFactory())
@@ -147,17 +150,17 @@ public class NetworkModule {
 
     // A slash is appended to the base_api_url resource, so the resource should be stored without a
     // trailing one.
-    return new m.a_2()
-        .a(httpClient)
-        .a(retrofit2.a.a.a_2.a(gson))
-        .a(g.a(rx.f.a_2.b()))
-        .a(application.getString(R.string.base_api_url) + "/")
-        .a();
+    return new Retrofit.Builder()
+        .client(httpClient)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .baseUrl(application.getString(R.string.base_api_url) + "/")
+        .build();
   }
 
   @Singleton
-  TapasApi provideTapasApi(m retrofit) {
-    return retrofit.a(TapasApi.class);
+  TapasApi provideTapasApi(Retrofit retrofit) {
+    return retrofit.create(TapasApi.class);
   }
 
 }

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Which OkHttpClient binding feeds clientProvider decides whether API headers, the offline check
  * and token handling apply to these calls.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements Factory<m> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<Application> applicationProvider;
@@ -32,14 +32,14 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<m> {
   }
 
   @Override
-  public m get() {
+  public Retrofit get() {
     // Application is read before the client, and both are fetched again on every get().
     return Preconditions.checkNotNull(
         module.provideRetrofit(applicationProvider.get(), clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<m> create(
+  public static Factory<Retrofit> create(
       NetworkModule module,
       Provider<Application> applicationProvider,
       Provider<OkHttpClient> clientProvider) {
@@ -49,7 +49,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<m> {
   /**
    * Proxies {@link NetworkModule#provideRetrofit(Application, OkHttpClient)}.
    */
-  public static m proxyProvideRetrofit(
+  public static Retrofit proxyProvideRetrofit(
       NetworkModule instance, Application application, OkHttpClient httpClient) {
     return instance.provideRetrofit(application, httpClient);
   }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks the module to create TapasApi from the current retrofit provider value. No
@@ -16,10 +16,10 @@ import retrofit2.m;
 public final class NetworkModule_ProvideTapasApiFactory implements Factory<TapasApi> {
   private final NetworkModule module;
 
-  private final Provider<m> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideTapasApiFactory(
-      NetworkModule module, Provider<m> retrofitProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,12 +31,12 @@ public final class NetworkModule_ProvideTapasApiFactory implements Factory<Tapas
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TapasApi> create(NetworkModule module, Provider<m> retrofitProvider) {
+  public static Factory<TapasApi> create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideTapasApiFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link NetworkModule#provideTapasApi(m)}. */
-  public static TapasApi proxyProvideTapasApi(NetworkModule instance, m retrofit) {
+  public static TapasApi proxyProvideTapasApi(NetworkModule instance, Retrofit retrofit) {
     // Direct call without the null-check message.
     return instance.provideTapasApi(retrofit);
   }

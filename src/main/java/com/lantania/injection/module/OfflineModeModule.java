@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.data.internal.TapasSharedPreference;
 
-import io.realm.ab;
+import io.realm.Realm;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -27,7 +27,7 @@ public class OfflineModeModule {
   @Singleton
   OfflineManager provideOfflineManager(Application context,
                                        TapasSharedPreference preference,
-                                       ab realm,
+                                       Realm realm,
                                        @Named OkHttpClient httpClient,
                                        Executor executor) {
     return new OfflineManager(context, preference, realm, httpClient, executor);

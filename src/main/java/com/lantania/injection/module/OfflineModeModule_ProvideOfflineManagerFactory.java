@@ -8,7 +8,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.realm.ab;
+import io.realm.Realm;
 
 import java.util.concurrent.Executor;
 
@@ -27,7 +27,7 @@ public final class OfflineModeModule_ProvideOfflineManagerFactory implements Fac
 
   private final Provider<TapasSharedPreference> prefProvider;
 
-  private final Provider<ab> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   private final Provider<OkHttpClient> clientProvider;
 
@@ -41,7 +41,7 @@ public final class OfflineModeModule_ProvideOfflineManagerFactory implements Fac
       OfflineModeModule module,
       Provider<Application> applicationProvider,
       Provider<TapasSharedPreference> prefProvider,
-      Provider<ab> realmProvider,
+      Provider<Realm> realmProvider,
       Provider<OkHttpClient> clientProvider,
       Provider<Executor> executorProvider) {
     this.module = module;
@@ -71,7 +71,7 @@ public final class OfflineModeModule_ProvideOfflineManagerFactory implements Fac
       OfflineModeModule module,
       Provider<Application> applicationProvider,
       Provider<TapasSharedPreference> prefProvider,
-      Provider<ab> realmProvider,
+      Provider<Realm> realmProvider,
       Provider<OkHttpClient> clientProvider,
       Provider<Executor> executorProvider) {
     return new OfflineModeModule_ProvideOfflineManagerFactory(module, applicationProvider, prefProvider, realmProvider, clientProvider, executorProvider);
@@ -79,7 +79,7 @@ public final class OfflineModeModule_ProvideOfflineManagerFactory implements Fac
 
   /** Proxies {@link OfflineModeModule#provideOfflineManager(Application, TapasSharedPreference, ab, OkHttpClient, Executor)}. */
   public static OfflineManager proxyProvideOfflineManager(
-      OfflineModeModule instance, Application application, TapasSharedPreference sharedPreference, ab realm, OkHttpClient client, Executor executorService) {
+      OfflineModeModule instance, Application application, TapasSharedPreference sharedPreference, Realm realm, OkHttpClient client, Executor executorService) {
     // Passes the given values straight to the module and skips the providers.
     return instance.provideOfflineManager(application, sharedPreference, realm, client, executorService);
   }
