@@ -12,4 +12,8 @@ public interface TapasView {
     void onState(int flags);
     void onError(String message);
     void onApiError(TapasError error);
+    void onConnectionError(int statusCode, int requestCode);
+
+    void showToast(int resId);
+    void showToast(String message);
 }

@@ -1,7 +1,7 @@
 package com.lantania.injection;
 
 import com.lantania.ui.common.BaseActivity;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 import com.trello.rxlifecycle.b_2;
 
 public class ActivityModule {

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.lantania.ui.common.BaseDialogFragment;
 import com.lantania.ui.common.BaseFragment;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**

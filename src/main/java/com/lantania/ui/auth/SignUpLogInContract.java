@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import com.lantania.data.api.post.TapasAuthBody;
 import com.lantania.data.api.response.TapasAuth;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.lantania.ui.campaign;
 
 import com.lantania.data.model.AdCampaign;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 /**
  * Contract between the campaign detail screen and its presenter.

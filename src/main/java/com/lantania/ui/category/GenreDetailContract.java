@@ -3,7 +3,7 @@ package com.lantania.ui.category;
 import com.lantania.data.model.Genre;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.SwipeRefreshPresenter;
-import com.lantania.ui.common.contract.view.TapasSwipeRefreshView;
+import com.lantania.common.TapasSwipeRefreshView;
 import com.lantania.ui.discover.detail.HasFilter;
 
 /**

@@ -2,7 +2,7 @@ package com.lantania.ui.collection;
 
 import com.lantania.data.model.Collection;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 public interface CollectionContract {
 

@@ -2,7 +2,7 @@ package com.lantania.ui.comment;
 
 import com.lantania.data.model.Comment;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.data.model.Gift;
 import com.lantania.injection.ActivityComponent;
 import com.lantania.injection.ApplicationComponent;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 import com.lantania.util.TapasNavUtils;
 import com.lantania.util.customtab.CustomTabActivityHelper;
 import com.trello.rxlifecycle.a.a.a_2;

@@ -18,7 +18,7 @@ import com.lantania.R;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.FragmentComponent;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.TapasNavUtils;
 import com.trello.rxlifecycle.a.a.c_2;

@@ -12,7 +12,7 @@ import com.lantania.R;
 import com.lantania.data.model.Item;
 import com.lantania.injection.ActivityComponent;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 import com.lantania.ui.common.recyclerview.BaseItemClickListener;
 import com.lantania.ui.common.recyclerview.BaseRecyclerViewAdapter;
 import com.lantania.ui.common.view.ListStateLayout;

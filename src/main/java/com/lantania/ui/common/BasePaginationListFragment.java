@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.lantania.R;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasPaginationView;
+import com.lantania.common.TapasPaginationView;
 import com.lantania.util.TapasUtils;
 
 /**

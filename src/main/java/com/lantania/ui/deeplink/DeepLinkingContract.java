@@ -3,7 +3,7 @@ package com.lantania.ui.deeplink;
 import android.content.Intent;
 
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 /**
  * Contract between the deep link activity and its presenter.

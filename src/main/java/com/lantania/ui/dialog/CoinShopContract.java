@@ -8,7 +8,7 @@ import com.lantania.data.model.Gift;
 import com.lantania.data.model.PurchaseItem;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 import com.lantania.util.billing.Purchase;
 
 import io.branch.referral.util.a_2;

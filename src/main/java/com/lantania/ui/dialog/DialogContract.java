@@ -5,7 +5,7 @@ import com.lantania.data.model.Gift;
 import com.lantania.data.model.Series;
 import com.lantania.data.model.Status;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 /**
  * Contract between DialogActivity, which implements View, and its presenter.

@@ -2,7 +2,7 @@ package com.lantania.ui.dialog;
 
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 /**
  * Contract between the change-password dialog and its presenter. showPasswordEditedMessage is the

@@ -4,7 +4,7 @@ import com.lantania.data.model.AdCampaigns;
 import com.lantania.data.model.PurchaseItem;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.lantania.data.api.response.KeyResponse;
 import com.lantania.data.model.KeyTier;
 import com.lantania.data.model.Timer;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 import rx.b.a_2;
 

@@ -2,7 +2,7 @@ package com.lantania.ui.donate;
 
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasPaginationView;
+import com.lantania.common.TapasPaginationView;
 
 /**
  * Connects the tipper list screen to its presenter. The view adds only the user's own tip-total

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 import java.util.List;
 

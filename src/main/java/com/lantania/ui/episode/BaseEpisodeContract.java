@@ -10,7 +10,7 @@ import com.lantania.data.model.Report;
 import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 import com.lantania.ui.episode.container.Page;
 
 import java.util.List;

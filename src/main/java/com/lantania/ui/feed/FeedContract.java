@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.lantania.data.model.EpisodePassData;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasSwipeRefreshView;
+import com.lantania.common.TapasSwipeRefreshView;
 
 import rx.b.a_2;
 

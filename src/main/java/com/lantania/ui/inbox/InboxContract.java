@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.lantania.data.model.Message;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.SwipeRefreshPresenter;
-import com.lantania.ui.common.contract.view.TapasSwipeRefreshView;
+import com.lantania.common.TapasSwipeRefreshView;
 
 import java.util.List;
 

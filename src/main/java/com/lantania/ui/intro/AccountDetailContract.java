@@ -4,7 +4,7 @@ import com.lantania.data.api.response.RedeemResponse;
 import com.lantania.data.api.response.UploadResponse;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 public interface AccountDetailContract {
 

@@ -1,7 +1,7 @@
 package com.lantania.ui.mylibrary;
 
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasSwipeRefreshView;
+import com.lantania.common.TapasSwipeRefreshView;
 
 /**
  * Contract shared by the library child screens. The view can switch between the user's library and

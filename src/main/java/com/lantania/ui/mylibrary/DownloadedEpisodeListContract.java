@@ -2,7 +2,7 @@ package com.lantania.ui.mylibrary;
 
 import com.lantania.data.model.Episode;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 public interface DownloadedEpisodeListContract {
     interface View extends TapasListView {

@@ -1,6 +1,6 @@
 package com.lantania.ui.mylibrary;
 
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 public interface MyLibraryContract {
     /**

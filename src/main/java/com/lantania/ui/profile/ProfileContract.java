@@ -3,7 +3,7 @@ package com.lantania.ui.profile;
 import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 import java.util.List;
 

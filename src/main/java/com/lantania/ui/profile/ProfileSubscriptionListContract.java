@@ -1,7 +1,7 @@
 package com.lantania.ui.profile;
 
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 /**
  * View and presenter for the paged list of series a user subscribes to.

@@ -2,7 +2,7 @@ package com.lantania.ui.search;
 
 import com.lantania.data.model.Item;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.lantania.data.model.Series;
 import com.lantania.data.model.Timer;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 import java.util.Date;
 import java.util.List;

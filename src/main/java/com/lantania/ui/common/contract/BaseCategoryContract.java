@@ -2,7 +2,7 @@ package com.lantania.ui.common.contract;
 
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.SwipeRefreshPresenter;
-import com.lantania.ui.common.contract.view.TapasPaginationView;
+import com.lantania.common.TapasPaginationView;
 
 /**
  * Shared by category screens. BaseCategoryPresenter wraps each subscribe or unsubscribe call in

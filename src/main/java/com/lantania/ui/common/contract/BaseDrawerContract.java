@@ -4,7 +4,7 @@ import com.lantania.data.model.Collection;
 import com.lantania.data.model.EpisodePassData;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 import rx.d_2;
 

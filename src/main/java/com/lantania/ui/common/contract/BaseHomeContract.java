@@ -4,7 +4,7 @@ import com.lantania.data.api.response.PathResponse;
 import com.lantania.data.model.EpisodePassData;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.SwipeRefreshPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 import rx.d_2;
 

@@ -3,7 +3,7 @@ package com.lantania.ui.common.contract;
 import com.lantania.data.model.Collection;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 /**
  * Extends TapasPresenter rather than SwipeRefreshPresenter, unlike the category and home

@@ -5,7 +5,7 @@ import com.lantania.data.api.response.TapasAuth;
 import com.lantania.data.model.Gift;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 /**
  * Sign-in contract with separate request methods for native, Google and Facebook auth.

@@ -1,7 +1,7 @@
 package com.lantania.ui.discover.calendar;
 
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 /**
  * Presenter and view pair for a single weekday page of the calendar screen.

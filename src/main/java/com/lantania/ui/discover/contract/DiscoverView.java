@@ -2,7 +2,7 @@ package com.lantania.ui.discover.contract;
 
 import com.lantania.data.model.EpisodePassData;
 import com.lantania.data.model.Series;
-import com.lantania.ui.common.contract.view.TapasSwipeRefreshView;
+import com.lantania.common.TapasSwipeRefreshView;
 import com.lantania.ui.discover.detail.HasFilter;
 
 /**

@@ -1,7 +1,7 @@
 package com.lantania.ui.discover.genre;
 
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 /**
  * The view shows the genre list, and each call to loadGenres fetches it again.

@@ -1,7 +1,7 @@
 package com.lantania.ui.inbox.message;
 
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 /**
  * Marker contracts: these add nothing beyond TapasView and TapasPresenter.

@@ -2,7 +2,7 @@ package com.lantania.ui.search.result;
 
 import com.lantania.data.model.SearchItem;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 public interface BaseSearchResultContract {
     interface View extends TapasListView {

@@ -4,7 +4,7 @@ import com.lantania.data.model.Review;
 import com.lantania.data.model.User;
 import com.lantania.data.model.ViewPage;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.lantania.ui.series.description;
 import com.lantania.data.model.Rating;
 import com.lantania.data.model.Review;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 /**
  * Contract between the review list and its presenter. loadReviews takes the id to page from; the

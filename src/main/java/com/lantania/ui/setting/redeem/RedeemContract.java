@@ -2,7 +2,7 @@ package com.lantania.ui.setting.redeem;
 
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasView;
+import com.lantania.common.TapasView;
 
 public interface RedeemContract {
   /**

@@ -1,7 +1,7 @@
 package com.lantania.ui.setting.transaction;
 
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasPaginationView;
+import com.lantania.common.TapasPaginationView;
 
 public interface TransactionContract {
   interface View extends TapasPaginationView {}
