@@ -27,21 +27,21 @@ public class BaseCategoryActivity$$ViewBinder<T extends BaseCategoryActivity> ex
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.layout_appbar, "field 'appBarLayout'");
-    target.appBarLayout = finder.castView(view, R.id.layout_appbar, "field 'appBarLayout'");
+    target.appBarLayout = finder.castView(view, R.id.layout_appbar, "field 'appBarLayout'", AppBarLayout.class);
     view = finder.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'");
-    target.collapsingToolbarLayout = finder.castView(view, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'");
+    target.collapsingToolbarLayout = finder.castView(view, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
     view = finder.findRequiredView(source, R.id.header, "field 'header'");
-    target.header = finder.castView(view, R.id.header, "field 'header'");
+    target.header = finder.castView(view, R.id.header, "field 'header'", CategoryHeader.class);
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = finder.findRequiredView(source, R.id.spinner, "field 'spinner'");
-    target.spinner = finder.castView(view, R.id.spinner, "field 'spinner'");
+    target.spinner = finder.castView(view, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'titleView'");
-    target.titleView = finder.castView(view, R.id.toolbar_title, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.toolbar_title, "field 'titleView'", TextView.class);
     // The only optional view. A missing R.id.layout_ptr leaves refreshLayout null instead of
     // throwing, while every other id must be present.
-    view = finder.findOptionalView(source, R.id.layout_ptr, null);
-    target.refreshLayout = finder.castView(view, R.id.layout_ptr, "field 'refreshLayout'");
+    view = finder.findOptionalView(source, R.id.layout_ptr);
+    target.refreshLayout = finder.castView(view, R.id.layout_ptr, "field 'refreshLayout'", SwipeRefreshLayout.class);
     return unbinder;
   }
 

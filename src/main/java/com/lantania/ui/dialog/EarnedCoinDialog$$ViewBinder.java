@@ -19,9 +19,9 @@ public class EarnedCoinDialog$$ViewBinder<T extends EarnedCoinDialog> extends Ba
     InnerUnbinder<T> listeners = (InnerUnbinder<T>) super.bind(finder, target, source);
 
     listeners.okButton = finder.findRequiredView(source, R.id.btn_ok, "method 'okButtonClicked'");
-    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
-    target.message = finder.castView(finder.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'");
-    target.coinNumText = finder.castView(finder.findRequiredView(source, R.id.text_coin_num, "field 'coinNumText'"), R.id.text_coin_num, "field 'coinNumText'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.message = finder.castView(finder.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.coinNumText = finder.castView(finder.findRequiredView(source, R.id.text_coin_num, "field 'coinNumText'"), R.id.text_coin_num, "field 'coinNumText'", TextView.class);
 
     // The debouncing listener drops rapid repeat taps, so the credit is not applied twice from one
     // burst.

@@ -20,10 +20,10 @@ public class EarnedKeyDialog$$ViewBinder<T extends EarnedKeyDialog> extends Base
     InnerUnbinder<T> listeners = (InnerUnbinder<T>) super.bind(finder, target, source);
 
     listeners.okButton = finder.findRequiredView(source, R.id.btn_ok, "method 'okButtonClicked'");
-    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
-    target.message = finder.castView(finder.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'");
-    target.seriesTitle = finder.castView(finder.findRequiredView(source, R.id.title_series, "field 'seriesTitle'"), R.id.title_series, "field 'seriesTitle'");
-    target.keyNumText = finder.castView(finder.findRequiredView(source, R.id.text_key_num, "field 'keyNumText'"), R.id.text_key_num, "field 'keyNumText'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.message = finder.castView(finder.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.seriesTitle = finder.castView(finder.findRequiredView(source, R.id.title_series, "field 'seriesTitle'"), R.id.title_series, "field 'seriesTitle'", TextView.class);
+    target.keyNumText = finder.castView(finder.findRequiredView(source, R.id.text_key_num, "field 'keyNumText'"), R.id.text_key_num, "field 'keyNumText'", TextView.class);
 
     // Debounced so quick repeat taps collapse into a single okButtonClicked call.
     listeners.okButton.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,9 +21,9 @@ public class FreeGiftDialog$$ViewBinder<T extends FreeGiftDialog> implements Vie
 
     listeners.shareTextButton = finder.findRequiredView(source, R.id.btn_share_gift_text, "method 'shareButtonClicked'");
     listeners.shareEmailButton = finder.findRequiredView(source, R.id.btn_share_gift_email, "method 'shareButtonClicked'");
-    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     listeners.shareButton = finder.findRequiredView(source, R.id.btn_share_gift, "method 'shareButtonClicked'");
-    target.userCode = finder.castView(finder.findRequiredView(source, R.id.text_user_code, "field 'userCode'"), R.id.text_user_code, "field 'userCode'");
+    target.userCode = finder.castView(finder.findRequiredView(source, R.id.text_user_code, "field 'userCode'"), R.id.text_user_code, "field 'userCode'", TextView.class);
 
     // All three buttons route to shareButtonClicked, which tells them apart by view id. Each
     // listener is debounced against rapid repeat taps.

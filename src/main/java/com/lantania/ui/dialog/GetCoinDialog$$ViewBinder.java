@@ -19,7 +19,7 @@ public class GetCoinDialog$$ViewBinder<T extends GetCoinDialog> extends BaseFrag
         InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
 
         // The layout must contain this view; findRequiredView fails otherwise.
-        target.body = (GetCoinDialogInner) finder.castView((View) finder.findRequiredView(source, R.id.body, "field 'body'"), R.id.body, "field 'body'");
+        target.body = finder.castView((View) finder.findRequiredView(source, R.id.body, "field 'body'"), R.id.body, "field 'body'", GetCoinDialogInner.class);
         View view;
         view = finder.findRequiredView(source, R.id.item0, "method 'coinItemClicked'");
         // Kept so unbind can detach the click listener later.

@@ -18,7 +18,7 @@ public class GetKeyDialog$$ViewBinder<T extends GetKeyDialog> extends BaseFragme
 
     View view;
     view = finder.findRequiredView(source, R.id.body, "field 'body'");
-    target.body = finder.castView(view, R.id.body, "field 'body'");
+    target.body = finder.castView(view, R.id.body, "field 'body'", GetKeyDialogInner.class);
     return unbinder;
   }
 

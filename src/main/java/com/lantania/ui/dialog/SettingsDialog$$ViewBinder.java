@@ -18,11 +18,11 @@ import com.lantania.R;
 public class SettingsDialog$$ViewBinder<T extends SettingsDialog> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
-    target.description = finder.castView(finder.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.description = finder.castView(finder.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     View view;
     view = finder.findRequiredView(source, R.id.btn_positive, "field 'btnPositive' and method 'onClickPositiveButton'");
-    target.btnPositive = finder.castView(view, R.id.btn_positive, "field 'btnPositive'");
+    target.btnPositive = finder.castView(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
     unbinder.positiveView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one is
     // handled, so a double tap cannot run the handler twice.
@@ -32,7 +32,7 @@ public class SettingsDialog$$ViewBinder<T extends SettingsDialog> implements Vie
       }
     });
     view = finder.findRequiredView(source, R.id.btn_negative, "field 'btnNegative' and method 'onClickNegativeButton'");
-    target.btnNegative = finder.castView(view, R.id.btn_negative, "field 'btnNegative'");
+    target.btnNegative = finder.castView(view, R.id.btn_negative, "field 'btnNegative'", Button.class);
     unbinder.negativeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -17,10 +17,10 @@ import com.lantania.R;
 public class SettingsRateUsDialog$$ViewBinder<T extends SettingsRateUsDialog> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     View view;
     view = finder.findRequiredView(source, R.id.mood_happy, "field 'moodHappy' and method 'happyClicked'");
-    target.moodHappy = finder.castView(view, R.id.mood_happy, "field 'moodHappy'");
+    target.moodHappy = finder.castView(view, R.id.mood_happy, "field 'moodHappy'", TextView.class);
     unbinder.happyView = view;
     // Debounced, so a fast double tap cannot open two follow-up dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,7 +29,7 @@ public class SettingsRateUsDialog$$ViewBinder<T extends SettingsRateUsDialog> im
       }
     });
     view = finder.findRequiredView(source, R.id.mood_confused, "field 'moodConfused' and method 'confusedClicked'");
-    target.moodConfused = finder.castView(view, R.id.mood_confused, "field 'moodConfused'");
+    target.moodConfused = finder.castView(view, R.id.mood_confused, "field 'moodConfused'", TextView.class);
     unbinder.confusedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class SettingsRateUsDialog$$ViewBinder<T extends SettingsRateUsDialog> im
       }
     });
     view = finder.findRequiredView(source, R.id.mood_unhappy, "field 'moodUnhappy' and method 'unhappyClicked'");
-    target.moodUnhappy = finder.castView(view, R.id.mood_unhappy, "field 'moodUnhappy'");
+    target.moodUnhappy = finder.castView(view, R.id.mood_unhappy, "field 'moodUnhappy'", TextView.class);
     unbinder.unhappyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

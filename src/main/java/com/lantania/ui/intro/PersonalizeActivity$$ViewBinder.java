@@ -23,7 +23,7 @@ public class PersonalizeActivity$$ViewBinder<T extends PersonalizeActivity> exte
 
     View view;
     view = (View) finder.findRequiredView(source, R.id.img_profile, "field 'profile' and method 'showPhotoPicker'");
-    target.profile = (ImageView) finder.castView(view, R.id.img_profile, "field 'profile'");
+    target.profile = finder.castView(view, R.id.img_profile, "field 'profile'", ImageView.class);
     // The clicked view is kept on the unbinder so its listener can be removed in unbind.
     unbinder.profileView = view;
     // Repeated clicks before the next main-thread pass are dropped, so a double tap does not open
@@ -34,10 +34,10 @@ public class PersonalizeActivity$$ViewBinder<T extends PersonalizeActivity> exte
       }
     });
     // Both text input layouts are required; binding throws if the layout lacks either id.
-    target.layoutUserName = (TextInputLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_userName, "field 'layoutUserName'"), R.id.layout_userName, "field 'layoutUserName'");
-    target.layoutRedeemCode = (TextInputLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_redeemCode, "field 'layoutRedeemCode'"), R.id.layout_redeemCode, "field 'layoutRedeemCode'");
+    target.layoutUserName = finder.castView((View) finder.findRequiredView(source, R.id.layout_userName, "field 'layoutUserName'"), R.id.layout_userName, "field 'layoutUserName'", TextInputLayout.class);
+    target.layoutRedeemCode = finder.castView((View) finder.findRequiredView(source, R.id.layout_redeemCode, "field 'layoutRedeemCode'"), R.id.layout_redeemCode, "field 'layoutRedeemCode'", TextInputLayout.class);
     view = (View) finder.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'buttonContinueClicked'");
-    target.btnContinue = (ProgressButton) finder.castView(view, R.id.btn_continue, "field 'btnContinue'");
+    target.btnContinue = finder.castView(view, R.id.btn_continue, "field 'btnContinue'", ProgressButton.class);
     unbinder.btnContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

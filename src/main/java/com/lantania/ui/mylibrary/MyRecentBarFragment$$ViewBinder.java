@@ -20,15 +20,15 @@ public class MyRecentBarFragment$$ViewBinder<T extends MyRecentBarFragment> exte
 
     View view;
     view = finder.findRequiredView(source, R.id.root, "field 'root'");
-    target.root = finder.castView(view, R.id.root, "field 'root'");
+    target.root = finder.castView(view, R.id.root, "field 'root'", RelativeLayout.class);
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, R.id.description, "field 'description'");
-    target.description = finder.castView(view, R.id.description, "field 'description'");
+    target.description = finder.castView(view, R.id.description, "field 'description'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_toggle, "field 'btnToggle' and method 'onClick'");
-    target.btnToggle = finder.castView(view, R.id.btn_toggle, "field 'btnToggle'");
+    target.btnToggle = finder.castView(view, R.id.btn_toggle, "field 'btnToggle'", ImageButton.class);
     unbinder.btnToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {

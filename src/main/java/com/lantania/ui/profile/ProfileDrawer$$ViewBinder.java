@@ -19,7 +19,7 @@ public class ProfileDrawer$$ViewBinder<T extends ProfileDrawer> extends BaseFrag
     View view;
     // A required view: binding fails if the layout has no R.id.drawer.
     view = finder.findRequiredView(source, R.id.drawer, "field 'navigation'");
-    target.navigation = finder.castView(view, R.id.drawer, "field 'navigation'");
+    target.navigation = finder.castView(view, R.id.drawer, "field 'navigation'", NavigationView.class);
     return unbinder;
   }
 

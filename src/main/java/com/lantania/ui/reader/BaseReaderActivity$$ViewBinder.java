@@ -29,18 +29,18 @@ public class BaseReaderActivity$$ViewBinder<T extends BaseReaderActivity> implem
         // Required views throw when absent from the layout; the quoted field or method name
         // appears in that error.
         target.layoutToolbar = (View) finder.findRequiredView(source, R.id.layout_toolbar, "field 'layoutToolbar'");
-        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
-        target.bottomBar = (ReaderBottomBar) finder.castView((View) finder.findRequiredView(source, R.id.bottombar, "field 'bottomBar'"), R.id.bottombar, "field 'bottomBar'");
-        target.pager = (ReaderPager) finder.castView((View) finder.findRequiredView(source, R.id.content, "field 'pager'"), R.id.content, "field 'pager'");
+        target.bottomBar = finder.castView((View) finder.findRequiredView(source, R.id.bottombar, "field 'bottomBar'"), R.id.bottombar, "field 'bottomBar'", ReaderBottomBar.class);
+        target.pager = finder.castView((View) finder.findRequiredView(source, R.id.content, "field 'pager'"), R.id.content, "field 'pager'", ReaderPager.class);
 
-        target.coachLayout = (CoachReaderLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_coach, "field 'coachLayout'"), R.id.layout_coach, "field 'coachLayout'");
-        target.filterLayout = (ContentFilterLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_content_filter, "field 'filterLayout'"), R.id.layout_content_filter, "field 'filterLayout'");
-        target.unlockLayout = (UnlockLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_unlock, "field 'unlockLayout'"), R.id.layout_unlock, "field 'unlockLayout'");
+        target.coachLayout = finder.castView((View) finder.findRequiredView(source, R.id.layout_coach, "field 'coachLayout'"), R.id.layout_coach, "field 'coachLayout'", CoachReaderLayout.class);
+        target.filterLayout = finder.castView((View) finder.findRequiredView(source, R.id.layout_content_filter, "field 'filterLayout'"), R.id.layout_content_filter, "field 'filterLayout'", ContentFilterLayout.class);
+        target.unlockLayout = finder.castView((View) finder.findRequiredView(source, R.id.layout_unlock, "field 'unlockLayout'"), R.id.layout_unlock, "field 'unlockLayout'", UnlockLayout.class);
 
         // Only loadingProgress is optional. findOptionalView may give null, which matches the
         // @Nullable field.
-        target.loadingProgress = (ProgressBar) finder.castView((View) finder.findOptionalView(source, R.id.progress_loading, null), R.id.progress_loading, "field 'loadingProgress'");
+        target.loadingProgress = finder.castView((View) finder.findOptionalView(source, R.id.progress_loading), R.id.progress_loading, "field 'loadingProgress'", ProgressBar.class);
 
         unbinder.btnLike = (View) finder.findRequiredView(source, R.id.btn_like, "method 'onClick'");
         // DebouncingOnClickListener drops further clicks until the next main-thread pass, which

@@ -22,7 +22,7 @@ public class BookReader$$ViewBinder<T extends BookReader> extends BaseReaderActi
     view = finder.findRequiredView(source, R.id.toolbar_border, "field 'toolbarBorder'");
     target.toolbarBorder = view;
     view = finder.findRequiredView(source, R.id.progress_loading, "field 'loadingProgress'");
-    target.loadingProgress = finder.castView(view, R.id.progress_loading, "field 'loadingProgress'");
+    target.loadingProgress = finder.castView(view, R.id.progress_loading, "field 'loadingProgress'", ProgressBar.class);
     return unbinder;
   }
 

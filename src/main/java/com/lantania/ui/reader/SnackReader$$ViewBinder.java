@@ -12,7 +12,7 @@ public class SnackReader$$ViewBinder<T extends com.lantania.ui.reader.SnackReade
 
     View view;
     view = finder.findRequiredView(source, R.id.layout_progress, "field 'progressLayout'");
-    target.progressLayout = finder.castView(view, R.id.layout_progress, "field 'progressLayout'");
+    target.progressLayout = finder.castView(view, R.id.layout_progress, "field 'progressLayout'", ViewGroup.class);
     return unbinder;
   }
 

@@ -18,7 +18,7 @@ public class SeriesAboutFragment$$ViewBinder<T extends SeriesAboutFragment> exte
     SeriesAboutFragment$$ViewBinder.InnerUnbinder unbinder = (SeriesAboutFragment$$ViewBinder.InnerUnbinder) super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.content, "field 'content'");
-    target.content = finder.castView(view, R.id.content, "field 'content'");
+    target.content = finder.castView(view, R.id.content, "field 'content'", ViewGroup.class);
     return unbinder;
   }
 

@@ -21,9 +21,9 @@ public class SeriesDescActivity$$ViewBinder<T extends SeriesDescActivity> extend
     // findRequiredView fails at bind time if the layout lacks the id, so every field here must
     // exist in activity_series_desc.
     target.root = finder.findRequiredView(source, R.id.root, "field 'root'");
-    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
-    target.tabLayout = finder.castView(finder.findRequiredView(source, R.id.tab, "field 'tabLayout'"), R.id.tab, "field 'tabLayout'");
-    target.pager = finder.castView(finder.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.tabLayout = finder.castView(finder.findRequiredView(source, R.id.tab, "field 'tabLayout'"), R.id.tab, "field 'tabLayout'", SeriesDescTabLayout.class);
+    target.pager = finder.castView(finder.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager.class);
     unbinder.btnClose = finder.findRequiredView(source, R.id.btn_close, "method 'closeButtonClicked'");
     // The debouncing listener drops rapid repeat taps on close.
     unbinder.btnClose.setOnClickListener(new DebouncingOnClickListener() {

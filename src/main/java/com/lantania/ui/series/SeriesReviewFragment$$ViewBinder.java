@@ -20,11 +20,11 @@ public class SeriesReviewFragment$$ViewBinder<T extends SeriesReviewFragment> ex
 
     View view;
     view = finder.findRequiredView(source, R.id.text_rating_num, "field 'ratingNum'");
-    target.ratingNum = finder.castView(view, R.id.text_rating_num, "field 'ratingNum'");
+    target.ratingNum = finder.castView(view, R.id.text_rating_num, "field 'ratingNum'", TextView.class);
     view = finder.findRequiredView(source, R.id.rating_total, "field 'ratingBar'");
-    target.ratingBar = finder.castView(view, R.id.rating_total, "field 'ratingBar'");
+    target.ratingBar = finder.castView(view, R.id.rating_total, "field 'ratingBar'", RatingBar.class);
     view = finder.findRequiredView(source, R.id.btn_write_review, "field 'writeReviewButton' and method 'writeReviewButtonClicked'");
-    target.writeReviewButton = finder.castView(view, R.id.btn_write_review, "field 'writeReviewButton'");
+    target.writeReviewButton = finder.castView(view, R.id.btn_write_review, "field 'writeReviewButton'", Button.class);
     // The view is kept so unbind can detach the click listener even after the field is nulled.
     unbinder.writeReviewButtonView = view;
     // The debouncing listener drops rapid repeated taps, so one tap does not open the write page

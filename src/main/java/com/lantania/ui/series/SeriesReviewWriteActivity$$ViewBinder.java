@@ -18,11 +18,11 @@ public class SeriesReviewWriteActivity$$ViewBinder<T extends SeriesReviewWriteAc
 
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = finder.findRequiredView(source, R.id.rating, "field 'ratingBar'");
-    target.ratingBar = finder.castView(view, R.id.rating, "field 'ratingBar'");
+    target.ratingBar = finder.castView(view, R.id.rating, "field 'ratingBar'", RatingBar.class);
     view = finder.findRequiredView(source, R.id.et_review, "field 'etReview'");
-    target.etReview = finder.castView(view, R.id.et_review, "field 'etReview'");
+    target.etReview = finder.castView(view, R.id.et_review, "field 'etReview'", EditText.class);
 
     return unbinder;
   }

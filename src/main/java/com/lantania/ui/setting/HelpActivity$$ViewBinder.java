@@ -18,8 +18,8 @@ import com.lantania.R;
 public class HelpActivity$$ViewBinder<T extends HelpActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = finder.castView(finder.<View>findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.content = finder.castView(finder.<View>findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'");
+    target.toolbar = finder.castView(finder.<View>findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.content = finder.castView(finder.<View>findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", WebView.class);
     unbinder.btnContactView = finder.findRequiredView(source, R.id.btn_contact, "method 'buttonContactClicked'");
     // Debounced, so rapid repeat taps produce only one buttonContactClicked call.
     unbinder.btnContactView.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,9 +23,9 @@ public class RedeemFragment$$ViewBinder<T extends RedeemFragment> extends BaseFr
 
     View view;
     view = finder.findRequiredView(source, R.id.msg_redeem, "field 'msgRedeem'");
-    target.msgRedeem = finder.castView(view, R.id.msg_redeem, "field 'msgRedeem'");
+    target.msgRedeem = finder.castView(view, R.id.msg_redeem, "field 'msgRedeem'", TextView.class);
     view = finder.findRequiredView(source, R.id.input_redeem, "field 'inputRedeem'");
-    target.inputRedeem = finder.castView(view, R.id.input_redeem, "field 'inputRedeem'");
+    target.inputRedeem = finder.castView(view, R.id.input_redeem, "field 'inputRedeem'", EditText.class);
     view = finder.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'applyButtonClicked'");
     target.btnApply = view;
     // The unbinder keeps its own reference so the listener can still be removed after
@@ -38,9 +38,9 @@ public class RedeemFragment$$ViewBinder<T extends RedeemFragment> extends BaseFr
       }
     });
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, R.id.progress, "field 'progressBar'");
-    target.progressBar = finder.castView(view, R.id.progress, "field 'progressBar'");
+    target.progressBar = finder.castView(view, R.id.progress, "field 'progressBar'", ProgressBar.class);
     return unbinder;
   }
 

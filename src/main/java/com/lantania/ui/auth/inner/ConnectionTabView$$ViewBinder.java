@@ -19,7 +19,7 @@ public class ConnectionTabView$$ViewBinder<T extends ConnectionTabView> implemen
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'", TextView.class);
     return unbinder;
   }
 

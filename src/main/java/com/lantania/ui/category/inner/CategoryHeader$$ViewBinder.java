@@ -17,11 +17,11 @@ public class CategoryHeader$$ViewBinder<T extends CategoryHeader> implements Vie
     // Each lookup fails with the given field description if the id is missing from the layout. All
     // three views are required.
     view = finder.findRequiredView(source, R.id.background, "field 'background'");
-    target.background = finder.castView(view, R.id.background, "field 'background'");
+    target.background = finder.castView(view, R.id.background, "field 'background'", ImageView.class);
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, R.id.description, "field 'description'");
-    target.description = finder.castView(view, R.id.description, "field 'description'");
+    target.description = finder.castView(view, R.id.description, "field 'description'", TextView.class);
     return unbinder;
   }
 

@@ -17,7 +17,7 @@ public class ConfirmKeyTimerFooter$$ViewBinder<T extends ConfirmKeyTimerFooter> 
     // The cast holds because super.bind obtains its unbinder from the overridden createUnbinder
     // below.
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
-    target.collectKeyButton = finder.castView(finder.<View>findRequiredView(source, R.id.widget, "field 'collectKeyButton'"), R.id.widget, "field 'collectKeyButton'");
+    target.collectKeyButton = finder.castView(finder.<View>findRequiredView(source, R.id.widget, "field 'collectKeyButton'"), R.id.widget, "field 'collectKeyButton'", ImageButton.class);
     return unbinder;
   }
 

@@ -18,9 +18,9 @@ import com.lantania.R;
 public class DefaultDialogFooter$$ViewBinder<T extends DefaultDialogFooter> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.icon = finder.<ImageView>castView(finder.<View>findOptionalView(source, R.id.icon, null), R.id.icon, "field 'icon'");
-    target.message = finder.<TextView>castView(finder.<View>findOptionalView(source, R.id.message, null), R.id.message, "field 'message'");
-    target.widgetContainer = finder.<FrameLayout>castView(finder.<View>findOptionalView(source, R.id.container_widget, null), R.id.container_widget, "field 'widgetContainer'");
+    target.icon = finder.castView(finder.findOptionalView(source, R.id.icon), R.id.icon, "field 'icon'", ImageView.class);
+    target.message = finder.castView(finder.findOptionalView(source, R.id.message), R.id.message, "field 'message'", TextView.class);
+    target.widgetContainer = finder.castView(finder.findOptionalView(source, R.id.container_widget), R.id.container_widget, "field 'widgetContainer'", FrameLayout.class);
     return unbinder;
   }
 

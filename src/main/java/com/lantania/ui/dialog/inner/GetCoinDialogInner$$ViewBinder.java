@@ -17,7 +17,7 @@ import com.lantania.R;
 public class GetCoinDialogInner$$ViewBinder<T extends GetCoinDialogInner> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.title = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
+    target.title = finder.castView(finder.<View>findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     target.itemViews = Utils.listOf(
         finder.<GetCoinItem>findRequiredView(source, R.id.item0, "field 'itemViews'"), 
         finder.<GetCoinItem>findRequiredView(source, R.id.item1, "field 'itemViews'"), 

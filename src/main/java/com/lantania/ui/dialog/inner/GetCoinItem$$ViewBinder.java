@@ -22,13 +22,13 @@ public class GetCoinItem$$ViewBinder<T extends com.lantania.ui.dialog.inner.GetC
     View view;
     // findRequiredView throws if the id is absent, so the item layout must hold all four views.
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, android.R.id.icon, "field 'icon'");
-    target.icon = finder.castView(view, android.R.id.icon, "field 'icon'");
+    target.icon = finder.castView(view, android.R.id.icon, "field 'icon'", ImageView.class);
     view = finder.findRequiredView(source, R.id.coin_num, "field 'coinNum'");
-    target.coinNum = finder.castView(view, R.id.coin_num, "field 'coinNum'");
+    target.coinNum = finder.castView(view, R.id.coin_num, "field 'coinNum'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_purchase, "field 'btnPurchase' and method 'purchaseClicked'");
-    target.btnPurchase = finder.castView(view, R.id.btn_purchase, "field 'btnPurchase'");
+    target.btnPurchase = finder.castView(view, R.id.btn_purchase, "field 'btnPurchase'", Button.class);
     // The button is kept so unbind can detach its click listener.
     unbinder.purchaseView = view;
     // The debouncing listener ignores a repeat click that comes before the first is handled.

@@ -22,11 +22,11 @@ public class GetKeyDialogInner$$ViewBinder<T extends com.lantania.ui.dialog.inne
     View view;
     // Each lookup throws if its view is missing from the inflated layout.
     view = finder.findRequiredView(source, R.id.title_series, "field 'seriesTitle'");
-    target.seriesTitle = finder.castView(view, R.id.title_series, "field 'seriesTitle'");
+    target.seriesTitle = finder.castView(view, R.id.title_series, "field 'seriesTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.layout_scroll, "field 'scrollView'");
-    target.scrollView = finder.castView(view, R.id.layout_scroll, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.layout_scroll, "field 'scrollView'", ScrollView.class);
     view = finder.findRequiredView(source, R.id.container, "field 'container'");
-    target.container = finder.castView(view, R.id.container, "field 'container'");
+    target.container = finder.castView(view, R.id.container, "field 'container'", LinearLayout.class);
     return unbinder;
   }
 

@@ -22,15 +22,15 @@ public class GetKeyItem$$ViewBinder<T extends com.lantania.ui.dialog.inner.GetKe
     View view;
     // A missing id in the inflated layout makes binding throw.
     view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
-    target.icon = finder.castView(view, R.id.icon, "field 'icon'");
+    target.icon = finder.castView(view, R.id.icon, "field 'icon'", ImageView.class);
     view = finder.findRequiredView(source, R.id.label, "field 'label'");
-    target.label = finder.castView(view, R.id.label, "field 'label'");
+    target.label = finder.castView(view, R.id.label, "field 'label'", TextView.class);
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, R.id.description, "field 'description'");
-    target.description = finder.castView(view, R.id.description, "field 'description'");
+    target.description = finder.castView(view, R.id.description, "field 'description'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_coin_to_key, "field 'btnCoinToKey'");
-    target.btnCoinToKey = finder.castView(view, R.id.btn_coin_to_key, "field 'btnCoinToKey'");
+    target.btnCoinToKey = finder.castView(view, R.id.btn_coin_to_key, "field 'btnCoinToKey'", CenterImageButton.class);
     return unbinder;
   }
 

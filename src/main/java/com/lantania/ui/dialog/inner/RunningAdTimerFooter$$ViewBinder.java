@@ -20,9 +20,9 @@ public class RunningAdTimerFooter$$ViewBinder<T extends com.lantania.ui.dialog.i
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.progress, "field 'progressBar'");
-    target.progressBar = finder.castView(view, R.id.progress, "field 'progressBar'");
+    target.progressBar = finder.castView(view, R.id.progress, "field 'progressBar'", ProgressBar.class);
     view = finder.findRequiredView(source, R.id.text_timer, "field 'timerText'");
-    target.timerText = finder.castView(view, R.id.text_timer, "field 'timerText'");
+    target.timerText = finder.castView(view, R.id.text_timer, "field 'timerText'", TextView.class);
     return unbinder;
   }
 

@@ -21,11 +21,11 @@ public class RunningKeyTimerFooter$$ViewBinder<T extends com.lantania.ui.dialog.
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.progress, "field 'progressBar'");
-    target.progressBar = finder.castView(view, R.id.progress, "field 'progressBar'");
+    target.progressBar = finder.castView(view, R.id.progress, "field 'progressBar'", ProgressBar.class);
     view = finder.findRequiredView(source, R.id.btn_get_now, "field 'getNowButton'");
-    target.getNowButton = finder.castView(view, R.id.btn_get_now, "field 'getNowButton'");
+    target.getNowButton = finder.castView(view, R.id.btn_get_now, "field 'getNowButton'", CenterImageButton.class);
     view = finder.findRequiredView(source, R.id.text_timer, "field 'timerText'");
-    target.timerText = finder.castView(view, R.id.text_timer, "field 'timerText'");
+    target.timerText = finder.castView(view, R.id.text_timer, "field 'timerText'", TextView.class);
     return unbinder;
   }
 

@@ -19,7 +19,7 @@ public class StartKeyTimerFooter$$ViewBinder<T extends com.lantania.ui.dialog.in
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.btn_time, "field 'timeButton'");
-    target.timeButton = finder.castView(view, R.id.btn_time, "field 'timeButton'");
+    target.timeButton = finder.castView(view, R.id.btn_time, "field 'timeButton'", CenterImageButton.class);
     return unbinder;
   }
 

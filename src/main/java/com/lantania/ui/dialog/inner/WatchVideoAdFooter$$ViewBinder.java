@@ -20,7 +20,7 @@ public class WatchVideoAdFooter$$ViewBinder<T extends WatchVideoAdFooter> extend
 
     // findRequiredView throws if the layout lacks R.id.widget, so every layout used by this footer
     // needs that id.
-    target.button = (ImageButton) finder.castView((View) finder.findRequiredView(source, R.id.widget, "field 'button'"), R.id.widget, "field 'button'");
+    target.button = finder.castView((View) finder.findRequiredView(source, R.id.widget, "field 'button'"), R.id.widget, "field 'button'", ImageButton.class);
     return unbinder;
   }
 

@@ -22,9 +22,9 @@ public class BookPage$$ViewBinder<T extends BookPage> extends BaseFragment$$View
 
     View view;
     view = finder.findRequiredView(source, R.id.root, "field 'scrollView'");
-    target.scrollView = finder.castView(view, R.id.root, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.root, "field 'scrollView'", NestedScrollView.class);
     view = finder.findRequiredView(source, R.id.content, "field 'content'");
-    target.content = finder.castView(view, R.id.content, "field 'content'");
+    target.content = finder.castView(view, R.id.content, "field 'content'", BookView.class);
     // A missing required view fails here. The two optional views below may come back null, and the
     // fields are then left null.
     view = finder.findRequiredView(source, R.id.layout_drag_bar, "field 'nextEpisodeBar' and method 'onNextEpisodeClicked'");
@@ -40,11 +40,11 @@ public class BookPage$$ViewBinder<T extends BookPage> extends BaseFragment$$View
       }
     });
     view = finder.findRequiredView(source, R.id.thumb_next_ep, "field 'nextEpThumb'");
-    target.nextEpThumb = finder.castView(view, R.id.thumb_next_ep, "field 'nextEpThumb'");
-    view = finder.findOptionalView(source, R.id.text_next_ep_scene, null);
-    target.nextEpScene = finder.castView(view, R.id.text_next_ep_scene, "field 'nextEpScene'");
-    view = finder.findOptionalView(source, R.id.title_next_ep, null);
-    target.nextEpTitle = finder.castView(view, R.id.title_next_ep, "field 'nextEpTitle'");
+    target.nextEpThumb = finder.castView(view, R.id.thumb_next_ep, "field 'nextEpThumb'", ImageView.class);
+    view = finder.findOptionalView(source, R.id.text_next_ep_scene);
+    target.nextEpScene = finder.castView(view, R.id.text_next_ep_scene, "field 'nextEpScene'", TextView.class);
+    view = finder.findOptionalView(source, R.id.title_next_ep);
+    target.nextEpTitle = finder.castView(view, R.id.title_next_ep, "field 'nextEpTitle'", TextView.class);
     return unbinder;
   }
 

@@ -22,15 +22,15 @@ public class ComicPage$$ViewBinder<T extends ComicPage> extends BaseFragment$$Vi
 
     View view;
     view = finder.findRequiredView(source, R.id.root, "field 'scrollView'");
-    target.scrollView = finder.castView(view, R.id.root, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.root, "field 'scrollView'", NestedScrollView.class);
     view = finder.findRequiredView(source, R.id.content, "field 'content'");
-    target.content = finder.castView(view, R.id.content, "field 'content'");
+    target.content = finder.castView(view, R.id.content, "field 'content'", ComicView.class);
     // Optional views may be missing from the layout and are left null. ComicPage checks these
     // fields before using them.
-    view = finder.findOptionalView(source, R.id.layout_display_ad, null);
-    target.adLayout = finder.castView(view, R.id.layout_display_ad, "field 'adLayout'");
-    view = finder.findOptionalView(source, R.id.view_ad, null);
-    target.adView = finder.castView(view, R.id.view_ad, "field 'adView'");
+    view = finder.findOptionalView(source, R.id.layout_display_ad);
+    target.adLayout = finder.castView(view, R.id.layout_display_ad, "field 'adLayout'", ViewGroup.class);
+    view = finder.findOptionalView(source, R.id.view_ad);
+    target.adView = finder.castView(view, R.id.view_ad, "field 'adView'", NativeExpressAdView.class);
     view = finder.findRequiredView(source, R.id.layout_drag_bar, "field 'nextEpisodeBar' and method 'onNextEpisodeClicked'");
     target.nextEpisodeBar = view;
     // A separate reference is kept so unbind can still reach the view to clear its listener.
@@ -42,11 +42,11 @@ public class ComicPage$$ViewBinder<T extends ComicPage> extends BaseFragment$$Vi
       }
     });
     view = finder.findRequiredView(source, R.id.thumb_next_ep, "field 'nextEpThumb'");
-    target.nextEpThumb = finder.castView(view, R.id.thumb_next_ep, "field 'nextEpThumb'");
-    view = finder.findOptionalView(source, R.id.text_next_ep_scene, null);
-    target.nextEpScene = finder.castView(view, R.id.text_next_ep_scene, "field 'nextEpScene'");
-    view = finder.findOptionalView(source, R.id.title_next_ep, null);
-    target.nextEpTitle = finder.castView(view, R.id.title_next_ep, "field 'nextEpTitle'");
+    target.nextEpThumb = finder.castView(view, R.id.thumb_next_ep, "field 'nextEpThumb'", ImageView.class);
+    view = finder.findOptionalView(source, R.id.text_next_ep_scene);
+    target.nextEpScene = finder.castView(view, R.id.text_next_ep_scene, "field 'nextEpScene'", TextView.class);
+    view = finder.findOptionalView(source, R.id.title_next_ep);
+    target.nextEpTitle = finder.castView(view, R.id.title_next_ep, "field 'nextEpTitle'", TextView.class);
     return unbinder;
   }
 

@@ -14,11 +14,11 @@ public class SnackBookPage$$ViewBinder<T extends SnackBookPage> extends BookPage
 
     View view;
     view = finder.findRequiredView(source, R.id.text_snack_num, "field 'snackNum'");
-    target.snackNum = finder.castView(view, R.id.text_snack_num, "field 'snackNum'");
+    target.snackNum = finder.castView(view, R.id.text_snack_num, "field 'snackNum'", TextView.class);
     view = finder.findRequiredView(source, R.id.title_series, "field 'seriesTitle'");
-    target.seriesTitle = finder.castView(view, R.id.title_series, "field 'seriesTitle'");
+    target.seriesTitle = finder.castView(view, R.id.title_series, "field 'seriesTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.title_episode, "field 'episodeTitle'");
-    target.episodeTitle = finder.castView(view, R.id.title_episode, "field 'episodeTitle'");
+    target.episodeTitle = finder.castView(view, R.id.title_episode, "field 'episodeTitle'", TextView.class);
     return unbinder;
   }
 

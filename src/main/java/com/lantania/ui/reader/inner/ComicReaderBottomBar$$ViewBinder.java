@@ -22,13 +22,13 @@ public class ComicReaderBottomBar$$ViewBinder<T extends ComicReaderBottomBar> ex
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.layout_drag_bar, "field 'nextEpisodeLayout'");
-    target.nextEpisodeLayout = finder.castView(view, R.id.layout_drag_bar, "field 'nextEpisodeLayout'");
+    target.nextEpisodeLayout = finder.castView(view, R.id.layout_drag_bar, "field 'nextEpisodeLayout'", ViewGroup.class);
     view = finder.findRequiredView(source, R.id.text_next_ep_scene, "field 'nextEpScene'");
-    target.nextEpScene = finder.castView(view, R.id.text_next_ep_scene, "field 'nextEpScene'");
+    target.nextEpScene = finder.castView(view, R.id.text_next_ep_scene, "field 'nextEpScene'", TextView.class);
     view = finder.findRequiredView(source, R.id.title_next_ep, "field 'nextEpTitle'");
-    target.nextEpTitle = finder.castView(view, R.id.title_next_ep, "field 'nextEpTitle'");
+    target.nextEpTitle = finder.castView(view, R.id.title_next_ep, "field 'nextEpTitle'", TextView.class);
     view = finder.findRequiredView(source, R.id.thumb_next_ep, "field 'nextEpThumb'");
-    target.nextEpThumb = finder.castView(view, R.id.thumb_next_ep, "field 'nextEpThumb'");
+    target.nextEpThumb = finder.castView(view, R.id.thumb_next_ep, "field 'nextEpThumb'", ImageView.class);
     return unbinder;
   }
 

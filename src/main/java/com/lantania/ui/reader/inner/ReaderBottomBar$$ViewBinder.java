@@ -20,13 +20,13 @@ public class ReaderBottomBar$$ViewBinder<T extends ReaderBottomBar> implements V
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.progress, "field 'progress'");
-    target.progress = finder.castView(view, R.id.progress, "field 'progress'");
+    target.progress = finder.castView(view, R.id.progress, "field 'progress'", ProgressBar.class);
     view = finder.findRequiredView(source, R.id.btn_like, "field 'btnLike'");
-    target.btnLike = finder.castView(view, R.id.btn_like, "field 'btnLike'");
+    target.btnLike = finder.castView(view, R.id.btn_like, "field 'btnLike'", Button.class);
     view = finder.findRequiredView(source, R.id.btn_comment, "field 'btnComment'");
-    target.btnComment = finder.castView(view, R.id.btn_comment, "field 'btnComment'");
+    target.btnComment = finder.castView(view, R.id.btn_comment, "field 'btnComment'", Button.class);
     view = finder.findRequiredView(source, R.id.btn_share, "field 'btnShare'");
-    target.btnShare = finder.castView(view, R.id.btn_share, "field 'btnShare'");
+    target.btnShare = finder.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
     return unbinder;
   }
 

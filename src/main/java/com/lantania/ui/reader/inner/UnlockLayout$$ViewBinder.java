@@ -21,13 +21,13 @@ public class UnlockLayout$$ViewBinder<T extends UnlockLayout> implements ViewBin
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.bar_key, "field 'keyBar'");
-    target.keyBar = finder.castView(view, R.id.bar_key, "field 'keyBar'");
+    target.keyBar = finder.castView(view, R.id.bar_key, "field 'keyBar'", TapasKeyBar.class);
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, R.id.msg, "field 'msg'");
-    target.msg = finder.castView(view, R.id.msg, "field 'msg'");
+    target.msg = finder.castView(view, R.id.msg, "field 'msg'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_unlock, "field 'button'");
-    target.button = finder.castView(view, R.id.btn_unlock, "field 'button'");
+    target.button = finder.castView(view, R.id.btn_unlock, "field 'button'", ImageButton.class);
     return unbinder;
   }
 

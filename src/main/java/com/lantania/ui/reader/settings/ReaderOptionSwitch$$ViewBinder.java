@@ -18,11 +18,11 @@ public class ReaderOptionSwitch$$ViewBinder<T extends ReaderOptionSwitch> implem
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, android.R.id.icon1, "field 'leftIcon'");
-        target.leftIcon = finder.castView(view, android.R.id.icon1, "field 'leftIcon'");
+        target.leftIcon = finder.castView(view, android.R.id.icon1, "field 'leftIcon'", ImageView.class);
         view = finder.findRequiredView(source, android.R.id.icon2, "field 'rightIcon'");
-        target.rightIcon = finder.castView(view, android.R.id.icon2, "field 'rightIcon'");
+        target.rightIcon = finder.castView(view, android.R.id.icon2, "field 'rightIcon'", ImageView.class);
         view = finder.findRequiredView(source, R.id.switch_option, "field 'optionSwitch'");
-        target.optionSwitch = finder.castView(view, R.id.switch_option, "field 'optionSwitch'");
+        target.optionSwitch = finder.castView(view, R.id.switch_option, "field 'optionSwitch'", SwitchCompat.class);
         return unbinder;
     }
 

@@ -18,7 +18,7 @@ public class CoachUnlockLayout$$ViewBinder<T extends CoachUnlockLayout> implemen
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     target.dialogLayout = finder.findRequiredView(source, R.id.layout_dialog, "field 'dialogLayout'");
-    target.text = finder.castView(finder.<View>findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'");
+    target.text = finder.castView(finder.<View>findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
     unbinder.btnOkView = finder.findRequiredView(source, R.id.btn_ok, "method 'okButtonClicked'");
     // A debouncing listener drops rapid repeat taps, so quick double taps do not call
     // okButtonClicked twice.

@@ -16,9 +16,9 @@ import butterknife.internal.ViewBinder;
 public class SubBarKeyButton$$ViewBinder<T extends SubBarKeyButton> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.icon = finder.castView(finder.<View>findRequiredView(source, android.R.id.icon, "field 'icon'"), android.R.id.icon, "field 'icon'");
-    target.title = finder.castView(finder.<View>findRequiredView(source, android.R.id.title, "field 'title'"), android.R.id.title, "field 'title'");
-    target.progressBar = finder.castView(finder.<View>findRequiredView(source, android.R.id.progress, "field 'progressBar'"), android.R.id.progress, "field 'progressBar'");
+    target.icon = finder.castView(finder.<View>findRequiredView(source, android.R.id.icon, "field 'icon'"), android.R.id.icon, "field 'icon'", ImageView.class);
+    target.title = finder.castView(finder.<View>findRequiredView(source, android.R.id.title, "field 'title'"), android.R.id.title, "field 'title'", TextView.class);
+    target.progressBar = finder.castView(finder.<View>findRequiredView(source, android.R.id.progress, "field 'progressBar'"), android.R.id.progress, "field 'progressBar'", ProgressBar.class);
     return unbinder;
   }
 

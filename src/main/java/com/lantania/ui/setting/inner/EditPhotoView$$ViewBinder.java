@@ -19,9 +19,9 @@ public class EditPhotoView$$ViewBinder<T extends EditPhotoView> implements ViewB
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.photo, "field 'photo'");
-    target.photo = finder.castView(view, R.id.photo, "field 'photo'");
+    target.photo = finder.castView(view, R.id.photo, "field 'photo'", CircleImageView.class);
     view = finder.findRequiredView(source, R.id.btn_edit_photo, "field 'btnEditPhoto'");
-    target.btnEditPhoto = finder.castView(view, R.id.btn_edit_photo, "field 'btnEditPhoto'");
+    target.btnEditPhoto = finder.castView(view, R.id.btn_edit_photo, "field 'btnEditPhoto'", ImageButton.class);
     return unbinder;
   }
 
