@@ -2,12 +2,12 @@ package com.lantania.injection;
 
 import com.lantania.ui.common.BaseActivity;
 import com.lantania.common.TapasView;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class ActivityModule {
 
     private final BaseActivity activity;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
 
     public ActivityModule(BaseActivity activity) {
         this.activity = activity;
@@ -23,7 +23,7 @@ public class ActivityModule {
         return this.activity;
     }
 
-    public b_2 getLifecycle() {
+    public LifecycleTransformer getLifecycle() {
         return lifecycle;
     }
 }

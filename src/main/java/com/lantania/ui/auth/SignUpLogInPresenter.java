@@ -9,7 +9,7 @@ import com.lantania.data.api.response.InitResponse;
 import com.lantania.data.api.response.TapasAuth;
 import com.lantania.data.model.Settings;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.b.e;
 import rx.d_2;
@@ -22,9 +22,9 @@ public class SignUpLogInPresenter implements SignUpLogInContract.Presenter {
 
     private final DataManager dataManager;
     private final SignUpLogInContract.View view;
-    private b_2 lifecycle;
+    private LifecycleTransformer lifecycle;
 
-    public SignUpLogInPresenter(SignUpLogInContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public SignUpLogInPresenter(SignUpLogInContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.lantania.data.DataManager;
 import com.lantania.data.model.AdCampaign;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Locale;
 
@@ -21,11 +21,11 @@ public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Prese
      */
     private AdCampaign campaign;
 
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final AdCampaignDetailContract.View view;
 
-    public AdCampaignDetailPresenter(AdCampaignDetailContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public AdCampaignDetailPresenter(AdCampaignDetailContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -52,7 +52,7 @@ public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Prese
     public void earnAdCampaignReward() {
         dataManager.getUserRemoteRepository()
                 .earnAdCampaignReward(campaign.getId(), lifecycle)
-                .a(response -> view.showAdCampaignReward(response.getAmount()), new ErrorHandler(view));
+                .subscribe(response -> view.showAdCampaignReward(response.getAmount()), new ErrorHandler(view));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lantania.data.api.response.KeyResponse;
 import com.lantania.data.model.EpisodePassData;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -23,7 +23,7 @@ import rx.d_2;
 public class GenreDetailPresenter implements GenreDetailContract.Presenter {
 
     private final GenreDetailContract.View view;
-    private final b_2                   lifecycle;
+    private final LifecycleTransformer                   lifecycle;
     private final DataManager           dataManager;
 
     private boolean          hasNext;
@@ -31,7 +31,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     private String           sort;
     private Map<String, String> options;
 
-    public GenreDetailPresenter(GenreDetailContract.View view, b_2 provider, DataManager dataManager) {
+    public GenreDetailPresenter(GenreDetailContract.View view, LifecycleTransformer provider, DataManager dataManager) {
         this.hasNext = true;
         this.view = view;
         this.lifecycle = provider;

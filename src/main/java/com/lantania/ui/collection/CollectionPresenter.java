@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.lantania.data.DataManager;
 import com.lantania.data.model.Collection;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.d_2;
 
 public class CollectionPresenter implements CollectionContract.Presenter {
 
     private final CollectionContract.View view;
-    private final b_2                     lifecycle;
+    private final LifecycleTransformer                     lifecycle;
     private final DataManager             dataManager;
 
     /**
@@ -21,7 +21,7 @@ public class CollectionPresenter implements CollectionContract.Presenter {
      */
     private long collectionId;
 
-    public CollectionPresenter(CollectionContract.View view, b_2 provider, DataManager dataManager) {
+    public CollectionPresenter(CollectionContract.View view, LifecycleTransformer provider, DataManager dataManager) {
         this.view = view;
         this.lifecycle = provider;
         this.dataManager = dataManager;

@@ -10,7 +10,7 @@ import com.lantania.data.model.Comment;
 import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 public class ReplyPresenter implements ReplyContract.Presenter {
 
     private final ReplyContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private long seriesId;
@@ -33,7 +33,7 @@ public class ReplyPresenter implements ReplyContract.Presenter {
      */
     private long sinceReplyId = 0;
 
-    public ReplyPresenter(ReplyContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public ReplyPresenter(ReplyContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -61,12 +61,12 @@ public class ReplyPresenter implements ReplyContract.Presenter {
         if (since == 0) {
             dataManager.getSeriesRemoteRepository()
                 .setupReplies(seriesId, episodeId, selectedComment.getId(), lifecycle)
-                .a(c -> view.setupList(checkViewMore(c, R.layout.item_reply)),
+                .subscribe(c -> view.setupList(checkViewMore(c, R.layout.item_reply)),
                     new ErrorHandler(view, 0));
         } else {
             dataManager.getSeriesRemoteRepository()
                 .getReplies(seriesId, episodeId, selectedComment.getId(), since, lifecycle)
-                .a(c -> view.addItems(checkViewMore(c, R.layout.item_reply)),
+                .subscribe(c -> view.addItems(checkViewMore(c, R.layout.item_reply)),
                     new ErrorHandler(view));
         }
     }
@@ -84,7 +84,7 @@ public class ReplyPresenter implements ReplyContract.Presenter {
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
             .editComment(seriesId, episodeId, replyId, buildCommentBody(replyBody), lifecycle)
-            .a(comment -> this.view.updateReply(replyId, comment.getBody()),
+            .subscribe(comment -> this.view.updateReply(replyId, comment.getBody()),
                 new ErrorHandler(this.view),
                 () -> {
                     view.setEnabled(true);
@@ -97,7 +97,7 @@ public class ReplyPresenter implements ReplyContract.Presenter {
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
             .writeComment(seriesId, episodeId, buildCommentBody(replyBody), lifecycle)
-            .a(comment -> this.view.addNewReply(buildNewComment(comment)),
+            .subscribe(comment -> this.view.addNewReply(buildNewComment(comment)),
                 new ErrorHandler(this.view),
                 () -> {
                     view.setEnabled(true);
@@ -110,7 +110,7 @@ public class ReplyPresenter implements ReplyContract.Presenter {
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .deleteComment(seriesId, episodeId, replyId, lifecycle)
-                .a(c -> view.removeReply(index),
+                .subscribe(c -> view.removeReply(index),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -119,7 +119,7 @@ public class ReplyPresenter implements ReplyContract.Presenter {
     public void upVoteComment(int index, long replyId) {
         dataManager.getSeriesRemoteRepository()
                 .upVoteComment(seriesId, episodeId, replyId, lifecycle)
-                .a(c -> this.view.upVoteComment(index),
+                .subscribe(c -> this.view.upVoteComment(index),
                         new ErrorHandler(view));
     }
 
@@ -127,7 +127,7 @@ public class ReplyPresenter implements ReplyContract.Presenter {
     public void downVoteComment(int index, long replyId) {
         dataManager.getSeriesRemoteRepository()
                 .downVoteComment(seriesId, episodeId, replyId, lifecycle)
-                .a(c -> this.view.downVoteComment(index),
+                .subscribe(c -> this.view.downVoteComment(index),
                         new ErrorHandler(view));
     }
 

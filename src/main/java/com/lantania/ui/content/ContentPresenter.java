@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lantania.data.DataManager;
 import com.lantania.ui.common.contract.presenter.BaseDrawerPresenter;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 @Deprecated
 public class ContentPresenter extends BaseDrawerPresenter<ContentContract.View>
@@ -13,7 +13,7 @@ public class ContentPresenter extends BaseDrawerPresenter<ContentContract.View>
 	/**
 	 * All arguments go to the base drawer presenter.
 	 */
-	public ContentPresenter(ContentContract.View view, b_2 view_lifecycle,
+	public ContentPresenter(ContentContract.View view, LifecycleTransformer view_lifecycle,
 			DataManager dataManager) {
 		super(view, view_lifecycle, dataManager);
 	}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lantania.data.DataManager;
 import com.lantania.ui.common.contract.presenter.BaseHomePresenter;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 @Deprecated
 public class FeaturedPresenter extends BaseHomePresenter<FeaturedContract.View> implements FeaturedContract.Presenter {
@@ -12,7 +12,7 @@ public class FeaturedPresenter extends BaseHomePresenter<FeaturedContract.View> 
     /**
      * productName is passed unchanged to the base home presenter.
      */
-    public FeaturedPresenter(FeaturedContract.View view, b_2 view_lifecycle, DataManager dataManager, String productName) {
+    public FeaturedPresenter(FeaturedContract.View view, LifecycleTransformer view_lifecycle, DataManager dataManager, String productName) {
         super(view, view_lifecycle, dataManager,productName);
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.lantania.data.DataManager;
 import com.lantania.data.api.response.PathResponse;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import java.util.List;
 public class DeepLinkingPresenter implements DeepLinkingContract.Presenter {
 
     private final DeepLinkingContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
-    public DeepLinkingPresenter(DeepLinkingContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public DeepLinkingPresenter(DeepLinkingContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -29,7 +29,7 @@ public class DeepLinkingPresenter implements DeepLinkingContract.Presenter {
     @Override
     public void parseUrl(String url) {
         dataManager.getUtilRemoteRepository().parseUrl(url, lifecycle)
-                .a(this::bindData, new ErrorHandler(view));
+                .subscribe(this::bindData, new ErrorHandler(view));
     }
     public void bindData(PathResponse data) {
         Intent intent = new Intent();

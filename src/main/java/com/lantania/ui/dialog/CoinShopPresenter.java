@@ -22,7 +22,7 @@ import com.lantania.data.model.dto.PriceTierDTO;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
 import com.lantania.util.billing.Purchase;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import io.branch.referral.util.a_2;
 
@@ -42,12 +42,12 @@ import rx.d_2;
 public class CoinShopPresenter implements CoinShopContract.Presenter {
 
     private final CoinShopContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private List<PriceTierDTO> priceTiers = new ArrayList<>();
 
-    public CoinShopPresenter(CoinShopContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public CoinShopPresenter(CoinShopContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

@@ -8,7 +8,7 @@ import com.lantania.data.api.response.InitResponse;
 import com.lantania.data.model.Gift;
 import com.lantania.data.model.Series;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.d_2;
 
@@ -19,12 +19,12 @@ import rx.d_2;
 public class DialogPresenter implements DialogContract.Presenter {
 
     private final DialogContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private Series currentSeries;
 
-    public DialogPresenter(DialogContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public DialogPresenter(DialogContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -90,7 +90,7 @@ public class DialogPresenter implements DialogContract.Presenter {
     public void syncCoinBalanceForGift(Gift gift) {
         view.showLoading();
         dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle)
-                .a(response -> {
+                .subscribe(response -> {
                             view.setCoinBar(response.getCurrentBalance());
                             view.showCoinEarnedByFriendDialog("friendCoin", gift);
                         },

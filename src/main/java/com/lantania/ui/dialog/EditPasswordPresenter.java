@@ -6,15 +6,15 @@ import com.lantania.data.DataManager;
 import com.lantania.data.model.User;
 import com.lantania.data.model.UserPrivate;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class EditPasswordPresenter implements EditPasswordContract.Presenter {
 
     private final EditPasswordContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
-    public EditPasswordPresenter(EditPasswordContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public EditPasswordPresenter(EditPasswordContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -36,6 +36,6 @@ public class EditPasswordPresenter implements EditPasswordContract.Presenter {
         userPrivate.setPassword(newPassword);
         dataManager.getUserRemoteRepository()
                 .updateUserPrivate(dataManager.getPreference().getActivatedUserId(), userPrivate, lifecycle)
-                .a(v -> view.showPasswordEditedMessage(), new ErrorHandler(view));
+                .subscribe(v -> view.showPasswordEditedMessage(), new ErrorHandler(view));
     }
 }

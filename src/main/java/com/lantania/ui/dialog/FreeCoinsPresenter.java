@@ -8,7 +8,7 @@ import com.lantania.data.model.AdCampaigns;
 import com.lantania.data.model.PurchaseItem;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ import rx.d_2;
 public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
 
     private final FreeCoinsContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
-    public FreeCoinsPresenter(FreeCoinsContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public FreeCoinsPresenter(FreeCoinsContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

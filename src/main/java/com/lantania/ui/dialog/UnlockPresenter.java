@@ -8,7 +8,7 @@ import com.lantania.data.api.post.UnlockBody;
 import com.lantania.data.api.response.KeyResponse;
 import com.lantania.data.enumeration.Events;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.b.a_2;
 
@@ -19,7 +19,7 @@ import rx.b.a_2;
 public class UnlockPresenter implements UnlockDialogContract.Presenter {
 
     private final UnlockDialogContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     /**
      * Null until loadKeyTier succeeds or setFingerprint is called. purchaseKeyTier sends no
@@ -27,7 +27,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
      */
     private String fingerprint;
 
-    public UnlockPresenter(UnlockDialogContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public UnlockPresenter(UnlockDialogContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

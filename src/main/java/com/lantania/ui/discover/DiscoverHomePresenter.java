@@ -22,7 +22,7 @@ import com.lantania.ui.discover.model.TopWeeklyViewModel;
 import com.lantania.ui.discover.model.TwoRowViewModel;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import io.realm.an;
 
@@ -46,7 +46,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      */
     private long marketingPlanId = 0; // marketing plan id
 
-    public DiscoverHomePresenter(DiscoverHomeContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public DiscoverHomePresenter(DiscoverHomeContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 

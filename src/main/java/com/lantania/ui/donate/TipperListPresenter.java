@@ -8,7 +8,7 @@ import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -21,7 +21,7 @@ public class TipperListPresenter implements TipperListContract.Presenter {
     static final String AMOUNT = "AMOUNT";
     static final String LAST_DATE = "LAST_DATE";
 
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final TipperListContract.View view;
     private final long creatorId;
@@ -37,7 +37,7 @@ public class TipperListPresenter implements TipperListContract.Presenter {
     private String sortType = AMOUNT;
     private boolean hasNext;
 
-    public TipperListPresenter(TipperListContract.View view, b_2 lifecycle, DataManager dataManager, long creatorId) {
+    public TipperListPresenter(TipperListContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, long creatorId) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -86,7 +86,7 @@ public class TipperListPresenter implements TipperListContract.Presenter {
         }
         dataManager.getCoinRemoteRepository()
                 .getTipperList(creatorId, sortType, since, page, lifecycle)
-                .a(paginationResponse -> tippersLoaded(page, paginationResponse), new ErrorHandler(view));
+                .subscribe(paginationResponse -> tippersLoaded(page, paginationResponse), new ErrorHandler(view));
     }
 
     private void tippersLoaded(int currentPageIndex, PaginationResponse tipPaginationResponse) {

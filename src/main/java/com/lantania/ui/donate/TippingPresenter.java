@@ -8,7 +8,7 @@ import com.lantania.data.api.post.DonateBody;
 import com.lantania.data.api.response.DonateResponse;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Caches counts from the latest DonateResponse. They stay 0 until the first response arrives.
@@ -16,7 +16,7 @@ import com.trello.rxlifecycle.b_2;
 public class TippingPresenter implements TippingContract.Presenter {
 
     private final TippingContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final User creator;
 
@@ -24,7 +24,7 @@ public class TippingPresenter implements TippingContract.Presenter {
     private int totalCoinAmount;
     private int tipperCount;
 
-    public TippingPresenter(TippingContract.View view, b_2 lifecycle, DataManager dataManager, User creator) {
+    public TippingPresenter(TippingContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, User creator) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

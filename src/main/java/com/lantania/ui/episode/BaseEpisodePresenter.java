@@ -21,7 +21,7 @@ import com.lantania.data.model.User;
 import com.lantania.data.realm.SeriesNavigationRO;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         implements BaseEpisodeContract.Presenter {
 
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
     protected final FirebaseAnalytics analytics;
 
@@ -54,7 +54,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
      */
     private List<EpisodeState> episodeStateList;
 
-    protected BaseEpisodePresenter(V view, b_2 lifecycle, DataManager dataManager, FirebaseAnalytics analytics) {
+    protected BaseEpisodePresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager, FirebaseAnalytics analytics) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -438,7 +438,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         if (isUserActivated()) {
             // Only activated users load the key count. Others keep the value passed to setup.
             dataManager.getKeyRemoteRepository().getSeriesKeyData(series.getId(), -1L, lifecycle)
-                    .a(response -> keyNum = response.getUnusedKeyCnt(),
+                    .subscribe(response -> keyNum = response.getUnusedKeyCnt(),
                             new ErrorHandler(view));
         }
     }
@@ -509,7 +509,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void disableNSFWFilter() {
         dataManager.getUserRemoteRepository().settingsOff("nsfw", lifecycle)
-                .a((Void) -> view.hideFilterLayout(),
+                .subscribe((Void) -> view.hideFilterLayout(),
                         new ErrorHandler(view));
     }
 

@@ -9,7 +9,7 @@ import com.lantania.data.model.Episode;
 import com.lantania.ui.episode.container.BookPage;
 import com.lantania.ui.episode.container.Page;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
         System.loadLibrary("hello");
     }
 
-    public BookEpisodePresenter(BaseEpisodeContract.View view, b_2 lifecycle,
+    public BookEpisodePresenter(BaseEpisodeContract.View view, LifecycleTransformer lifecycle,
         DataManager dataManager, FirebaseAnalytics analytics) {
         super(view, lifecycle, dataManager, analytics);
     }

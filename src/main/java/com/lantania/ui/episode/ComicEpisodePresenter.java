@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lantania.data.DataManager;
 import com.lantania.ui.episode.container.ComicPage;
 import com.lantania.ui.episode.container.Page;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public class ComicEpisodePresenter extends BaseEpisodePresenter<ComicEpisodeContract.View>
         implements ComicEpisodeContract.Presenter {
 
-    public ComicEpisodePresenter(ComicEpisodeContract.View view, b_2 lifecycle,
+    public ComicEpisodePresenter(ComicEpisodeContract.View view, LifecycleTransformer lifecycle,
             DataManager dataManager, FirebaseAnalytics analytics) {
         super(view, lifecycle, dataManager, analytics);
     }

@@ -13,7 +13,7 @@ import com.lantania.ui.episode.container.OfflineBookPage;
 import com.lantania.ui.episode.container.OfflineComicPage;
 import com.lantania.ui.episode.container.Page;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
     }
     private native String load(String url, String text);
 
-    public OfflineEpisodePresenter(OfflineEpisodeContract.View view, b_2 lifecycle, DataManager dataManager, FirebaseAnalytics firebaseAnalytics) {
+    public OfflineEpisodePresenter(OfflineEpisodeContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, FirebaseAnalytics firebaseAnalytics) {
         super(view, lifecycle, dataManager, firebaseAnalytics);
     }
 

@@ -18,7 +18,7 @@ import com.lantania.ui.episode.container.Page;
 import com.lantania.ui.episode.container.SnackBookPage;
 import com.lantania.ui.episode.container.SnackComicPage;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
         System.loadLibrary("hello");
     }
 
-    public SnackEpisodePresenter(SnackEpisodeContract.View v, b_2 lifecycle, DataManager dataManager, FirebaseAnalytics analyticsHelper) {
+    public SnackEpisodePresenter(SnackEpisodeContract.View v, LifecycleTransformer lifecycle, DataManager dataManager, FirebaseAnalytics analyticsHelper) {
         super(v, lifecycle, dataManager, analyticsHelper);
         client = new OkHttpClient();
     }

@@ -9,7 +9,7 @@ import com.lantania.data.api.response.KeyResponse;
 import com.lantania.data.model.EpisodePassData;
 import com.lantania.data.model.Feed;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.b.a_2;
 import rx.d_2;
@@ -20,7 +20,7 @@ import rx.d_2;
  */
 public class FeedPresenter implements FeedContract.Presenter {
     private final FeedContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     /**
@@ -31,7 +31,7 @@ public class FeedPresenter implements FeedContract.Presenter {
     private int pageNum = 0;
     private boolean hasNextPage;
 
-    public FeedPresenter(FeedContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public FeedPresenter(FeedContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -112,7 +112,7 @@ public class FeedPresenter implements FeedContract.Presenter {
         } else {
             view.showPageLoading();
         }
-        dataManager.getContentRemoteRepository().getFeeds(page, since, lifecycle).a(
+        dataManager.getContentRemoteRepository().getFeeds(page, since, lifecycle).subscribe(
                 response -> {
                     // Both indicators are hidden whichever one was shown.
                     view.hidePageLoading();

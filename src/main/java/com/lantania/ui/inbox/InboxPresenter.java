@@ -9,7 +9,7 @@ import com.lantania.data.DataManager;
 import com.lantania.data.api.response.TapasResponse;
 import com.lantania.data.model.Message;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import rx.d_2;
  */
 public class InboxPresenter implements InboxContract.Presenter {
     private final InboxContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     /**
@@ -31,7 +31,7 @@ public class InboxPresenter implements InboxContract.Presenter {
      */
     private int badgeNum = -1;
 
-    public InboxPresenter(InboxContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public InboxPresenter(InboxContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -106,7 +106,7 @@ public class InboxPresenter implements InboxContract.Presenter {
         // data must carry a "message" extra; without it getId throws.
         Message message = data.getParcelableExtra("message");
         dataManager.getUserRemoteRepository().readMessage(message.getId(), lifecycle)
-                .a(response -> {
+                .subscribe(response -> {
                     // The badge takes the server's count before the view marks the row as read.
                     view.updateInboxBadge(response.getUnreadCnt());
                     view.readMessage(position, data);

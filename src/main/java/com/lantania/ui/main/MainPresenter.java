@@ -10,7 +10,7 @@ import com.lantania.data.model.Announcement;
 import com.lantania.data.model.Gift;
 import com.lantania.ui.common.contract.presenter.BaseDrawerPresenter;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Date;
 import java.util.Locale;
@@ -22,7 +22,7 @@ import rx.d_2;
  * rest start remote loads and report results to the view.
  */
 public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implements MainContract.Presenter{
-    public MainPresenter(MainContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public MainPresenter(MainContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 

@@ -10,7 +10,7 @@ import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.Series;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import rx.d_2;
  */
 public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Presenter  {
     private final LibraryBookmarkContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private int pageNum;
@@ -32,7 +32,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
     private String filter;
     private String sort;
 
-    public LibraryBookmarkPresenter(LibraryBookmarkContract.View view, b_2 lifecycle,
+    public LibraryBookmarkPresenter(LibraryBookmarkContract.View view, LifecycleTransformer lifecycle,
             DataManager dataManager) {
         // Defaults match keys the fragment passes: filter "ALL" and sort "RECENT". hasNextPage
         // starts true so page 1 may be requested.

@@ -8,7 +8,7 @@ import com.lantania.data.internal.OfflineManager;
 import com.lantania.data.model.Series;
 import com.lantania.data.realm.SeriesRO;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -23,14 +23,14 @@ import rx.d_2;
 public class LibraryDownloadPresenter implements LibraryDownloadContract.Presenter {
 
     private final LibraryDownloadContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final OfflineManager offlineManager;
 
     private String filter = "ALL";
     private String sort = "RECENT";
 
-    public LibraryDownloadPresenter(LibraryDownloadContract.View view, b_2 lifecycle, DataManager dataManager, OfflineManager offlineManager) {
+    public LibraryDownloadPresenter(LibraryDownloadContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, OfflineManager offlineManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

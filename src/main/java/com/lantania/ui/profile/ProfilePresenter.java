@@ -6,20 +6,20 @@ import com.lantania.data.DataManager;
 import com.lantania.data.api.response.DonateResponse;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Loads the profile user, that user's series and, when it applies, the creator-tip count.
  */
 public class ProfilePresenter implements ProfileContract.Presenter {
     private final ProfileContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private User selectedUser;
     private int tipperCount;
 
-    public ProfilePresenter(ProfileContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public ProfilePresenter(ProfileContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -97,7 +97,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     @Override
     public void loadSeriesByUser(long userId) {
         dataManager.getUserRemoteRepository().getSeriesByUser(userId, lifecycle)
-                .a(view::setupSeries, new ErrorHandler(view));
+                .subscribe(view::setupSeries, new ErrorHandler(view));
     }
 
     // Subscription

@@ -8,7 +8,7 @@ import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ProfileSubscriptionListPresenter implements ProfileSubscriptionListContract.Presenter {
     private final ProfileSubscriptionListContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final User selectedUser;
 
@@ -25,7 +25,7 @@ public class ProfileSubscriptionListPresenter implements ProfileSubscriptionList
     private boolean hasNextPage = true;
 
     public ProfileSubscriptionListPresenter(ProfileSubscriptionListContract.View view,
-                                            b_2 lifecycle,
+                                            LifecycleTransformer lifecycle,
                                             DataManager dataManager,
                                             User selectedUser) {
         this.view = view;
@@ -61,7 +61,7 @@ public class ProfileSubscriptionListPresenter implements ProfileSubscriptionList
     @Override
     public void loadSubscriptions(int page) {
         dataManager.getUserRemoteRepository().getSubscriptionsByUser(selectedUser.getId(), page, lifecycle)
-                .a(response -> subscriptionLoaded(page, response),
+                .subscribe(response -> subscriptionLoaded(page, response),
                         new ErrorHandler(view, 0));
 
     }

@@ -19,7 +19,7 @@ import com.lantania.data.model.User;
 import com.lantania.data.realm.SeriesNavigationRO;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -37,7 +37,7 @@ import rx.d_2;
  */
 public class SeriesPresenter implements SeriesContract.Presenter {
     private final SeriesContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final OfflineManager offlineManager;
     private final HashSet<Long> readEpisodes;
@@ -53,12 +53,12 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     private int lastReadEpisodeScene = 1;
 
 
-    public SeriesPresenter(SeriesContract.View view, b_2 lifecycle,
+    public SeriesPresenter(SeriesContract.View view, LifecycleTransformer lifecycle,
                            DataManager dataManager, OfflineManager offlineManager) {
         this(view, lifecycle, dataManager, null, offlineManager);
     }
 
-    public SeriesPresenter(SeriesContract.View view, b_2 lifecycle,
+    public SeriesPresenter(SeriesContract.View view, LifecycleTransformer lifecycle,
                     DataManager dataManager, HashSet<Long> readEpisodes, OfflineManager offlineManager) {
         this.view = view;
         this.lifecycle = lifecycle;
@@ -135,7 +135,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     public void loadSeriesGenreList() {
         dataManager.getSeriesRemoteRepository()
                 .getSeriesGenres(series.getId(), lifecycle)
-                .a(list -> bindLoadedSeriesGenreList(list), new ErrorHandler(view));
+                .subscribe(list -> bindLoadedSeriesGenreList(list), new ErrorHandler(view));
     }
 
     private void bindLoadedSeriesGenreList(List<Genre> genreList) {
@@ -253,7 +253,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     public void unsubscribeSeries() {
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(series.getId(), lifecycle)
-                .a(aVoid -> subscribeChanged(false), new ErrorHandler(view));
+                .subscribe(aVoid -> subscribeChanged(false), new ErrorHandler(view));
     }
 
     private void subscribeChanged(boolean isSubscribing) {

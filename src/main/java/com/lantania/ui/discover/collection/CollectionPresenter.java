@@ -7,7 +7,7 @@ import com.lantania.data.DataManager;
 import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class CollectionPresenter extends BaseDiscoverPresenter<CollectionContract.View>
     implements CollectionContract.Presenter {
@@ -18,7 +18,7 @@ public class CollectionPresenter extends BaseDiscoverPresenter<CollectionContrac
   private boolean hasNext = true;
   private long since = 0;
 
-  public CollectionPresenter(CollectionContract.View view, b_2 lifecycle, DataManager dm) {
+  public CollectionPresenter(CollectionContract.View view, LifecycleTransformer lifecycle, DataManager dm) {
     super(view, lifecycle, dm);
   }
 

@@ -21,7 +21,7 @@ import com.lantania.ui.discover.model.DiscoverGridViewModel;
 import com.lantania.ui.discover.model.RankingViewModel;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
     private String location;
     private k layoutSubscription;
 
-    public CommunityPresenter(CommunityContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public CommunityPresenter(CommunityContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 

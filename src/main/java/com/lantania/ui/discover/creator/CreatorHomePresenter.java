@@ -15,7 +15,7 @@ import com.lantania.ui.discover.model.FooterViewModel;
 import com.lantania.ui.discover.model.RankingViewModel;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +33,7 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
 
     private k layoutSubscription;
 
-    public CreatorHomePresenter(CreatorContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public CreatorHomePresenter(CreatorContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 

@@ -7,7 +7,7 @@ import com.lantania.data.DataManager;
 import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemListContract.View>
         implements CreatorItemListContract.Presenter {
@@ -23,7 +23,7 @@ public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemL
     private long since = 0;
     private String filterType = "HOT";
 
-    public CreatorItemListPresenter(CreatorItemListContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public CreatorItemListPresenter(CreatorItemListContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 

@@ -7,7 +7,7 @@ import com.lantania.data.model.EpisodePassData;
 import com.lantania.ui.discover.contract.DiscoverPresenter;
 import com.lantania.ui.discover.contract.DiscoverView;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -18,7 +18,7 @@ import rx.d_2;
 public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements DiscoverPresenter {
 
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
 
     protected String sort;
@@ -29,7 +29,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
      */
     protected Map<String, String> options;
 
-    protected BaseDiscoverPresenter(V view, b_2 lifecycle, DataManager dataManager) {
+    protected BaseDiscoverPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

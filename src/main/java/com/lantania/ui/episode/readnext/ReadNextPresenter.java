@@ -7,11 +7,11 @@ import com.lantania.data.DataManager;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.BaseSmartRecommendationPresenter;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class ReadNextPresenter extends BaseSmartRecommendationPresenter<ReadNextContract.View> implements ReadNextContract.Presenter {
 
-    public ReadNextPresenter(ReadNextContract.View view, b_2 lifecycle, DataManager dataManager, int seriesType, Series series) {
+    public ReadNextPresenter(ReadNextContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, int seriesType, Series series) {
         super(view, lifecycle, dataManager, seriesType, series);
     }
 
@@ -33,7 +33,7 @@ public class ReadNextPresenter extends BaseSmartRecommendationPresenter<ReadNext
         // to ErrorHandler with the view.
         dataManager.getSeriesRemoteRepository()
                 .subscribeSeries(series.getId(), lifecycle)
-                .a(aVoid -> seriesSubscribed(),
+                .subscribe(aVoid -> seriesSubscribed(),
                         new ErrorHandler(view));
     }
 

@@ -12,7 +12,7 @@ import com.lantania.data.model.SnackEpisode;
 import com.lantania.data.realm.UserRO;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.SnackUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class InboxDailySnackPresenter
         extends BaseInboxChildPresenter<InboxDailySnackContract.View>
@@ -26,7 +26,7 @@ public class InboxDailySnackPresenter
 
     private Series tempSeries;
 
-    public InboxDailySnackPresenter(InboxDailySnackContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public InboxDailySnackPresenter(InboxDailySnackContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 

@@ -11,13 +11,13 @@ import com.lantania.data.model.Gift;
 import com.lantania.data.model.Series;
 import com.lantania.ui.inbox.inner.KeyClaimButton;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class InboxMessagePresenter
         extends BaseInboxChildPresenter<InboxMessageContract.View>
         implements InboxMessageContract.Presenter {
 
-    public InboxMessagePresenter(InboxMessageContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public InboxMessagePresenter(InboxMessageContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 

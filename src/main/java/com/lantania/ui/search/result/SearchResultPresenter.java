@@ -9,7 +9,7 @@ import com.lantania.data.model.Item;
 import com.lantania.data.model.SearchPaginationResult;
 import com.lantania.data.model.SearchResult;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import rx.d_2;
 public class SearchResultPresenter implements BaseSearchResultContract.Presenter {
 
     private final BaseSearchResultContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     /**
@@ -31,7 +31,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
      */
     private boolean hasNextPage = false;
 
-    public SearchResultPresenter(BaseSearchResultContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public SearchResultPresenter(BaseSearchResultContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

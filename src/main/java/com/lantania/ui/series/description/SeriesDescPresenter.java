@@ -8,16 +8,16 @@ import com.lantania.data.model.Review;
 import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class SeriesDescPresenter implements SeriesDescContract.Presenter {
 
     private final SeriesDescContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final Series selectedSeries;
 
-    public SeriesDescPresenter(SeriesDescContract.View view, b_2 lifecycle, DataManager dataManager, Series selectedSeries) {
+    public SeriesDescPresenter(SeriesDescContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, Series selectedSeries) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -44,7 +44,7 @@ public class SeriesDescPresenter implements SeriesDescContract.Presenter {
         // The lifecycle is passed along with the request. The success callback tags the result
         // with 217, and errors go to ErrorHandler with the view.
         dataManager.getSeriesRemoteRepository().postReview(selectedSeries.getId(), buildReviewBody(review), lifecycle)
-                .a(response -> view.updatePostReview(217, response, loadUserDataFromLocal()),
+                .subscribe(response -> view.updatePostReview(217, response, loadUserDataFromLocal()),
                         new ErrorHandler(view));
     }
 
@@ -53,7 +53,7 @@ public class SeriesDescPresenter implements SeriesDescContract.Presenter {
         // The series id and the review id both address the edit. The success callback tags the
         // result with 218.
         dataManager.getSeriesRemoteRepository().editReview(selectedSeries.getId(), review.getId(), buildReviewBody(review), lifecycle)
-                .a(response -> view.updatePostReview(218, response, loadUserDataFromLocal()),
+                .subscribe(response -> view.updatePostReview(218, response, loadUserDataFromLocal()),
                         new ErrorHandler(view));
     }
 

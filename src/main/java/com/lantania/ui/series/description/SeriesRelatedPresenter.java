@@ -6,7 +6,7 @@ import com.lantania.data.DataManager;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.BaseSmartRecommendationPresenter;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class SeriesRelatedPresenter
         implements SeriesRelatedContract.Presenter {
 
     public SeriesRelatedPresenter(SeriesRelatedContract.View view,
-                                  b_2 lifecycleSubject,
+                                  LifecycleTransformer lifecycleSubject,
                                   DataManager dataManager,
                                   int count,
                                   Series series) {

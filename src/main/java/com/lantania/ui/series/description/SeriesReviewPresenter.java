@@ -9,7 +9,7 @@ import com.lantania.data.model.Review;
 import com.lantania.data.model.Series;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import rx.d_2;
 public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
 
     private final SeriesReviewContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private final Series selectedSeries;
@@ -30,7 +30,7 @@ public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
     private long sinceId = 0;
     private boolean hasNextPage;
 
-    public SeriesReviewPresenter(SeriesReviewContract.View view, b_2 lifecycle,
+    public SeriesReviewPresenter(SeriesReviewContract.View view, LifecycleTransformer lifecycle,
                                  DataManager dataManager, Series selectedSeries) {
         this.view = view;
         this.lifecycle = lifecycle;
@@ -69,7 +69,7 @@ public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
 
     @Override
     public void loadSeriesRating() {
-        dataManager.getSeriesRemoteRepository().getSeriesRating(selectedSeries.getId(), lifecycle).a(
+        dataManager.getSeriesRemoteRepository().getSeriesRating(selectedSeries.getId(), lifecycle).subscribe(
                 rating -> {
                     setCurrentRating(rating);
                     view.updateHeader(rating);
@@ -86,7 +86,7 @@ public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
             view.showPageLoading();
         }
         dataManager.getSeriesRemoteRepository().getReviews(selectedSeries.getId(), since, lifecycle)
-                .a(response -> reviewPageLoaded(since, response), new ErrorHandler(view, 0));
+                .subscribe(response -> reviewPageLoaded(since, response), new ErrorHandler(view, 0));
     }
 
     /**
@@ -118,7 +118,7 @@ public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
         // Uses the id kept on the current rating, which updateRating sets after adding a review,
         // and opens the writer in edit mode (218).
         dataManager.getSeriesRemoteRepository().getReview(selectedSeries.getId(), getCurrentRating().getId(), lifecycle)
-                .a(review -> view.showReviewWrite(218, review), new ErrorHandler(view));
+                .subscribe(review -> view.showReviewWrite(218, review), new ErrorHandler(view));
     }
 
     /**

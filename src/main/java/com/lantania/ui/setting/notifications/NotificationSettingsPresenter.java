@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lantania.data.DataManager;
 import com.lantania.data.model.NotiSettings;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.d_2;
 
@@ -16,11 +16,11 @@ import rx.d_2;
 public class NotificationSettingsPresenter implements NotificationSettingsContract.Presenter {
 
     private final NotificationSettingsContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     public NotificationSettingsPresenter(NotificationSettingsContract.View view,
-                                         b_2 lifecycle,
+                                         LifecycleTransformer lifecycle,
                                          DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;

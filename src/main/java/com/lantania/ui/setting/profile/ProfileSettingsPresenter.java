@@ -8,20 +8,20 @@ import com.lantania.data.model.User;
 import com.lantania.data.model.UserPrivate;
 import com.lantania.data.model.UserProfile;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Keeps the user fetched from the server in loadedUser. The fragment compares edited values
  * against it to decide what to send.
  */
 public class ProfileSettingsPresenter implements ProfileSettingsContract.Presenter {
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final ProfileSettingsContract.View view;
 
     private User loadedUser;
 
-    public ProfileSettingsPresenter(ProfileSettingsContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public ProfileSettingsPresenter(ProfileSettingsContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -66,7 +66,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 new UserProfile(result),
                 true,
                 lifecycle)
-                .a(empty1 -> view.onProfilePicUpdated(result.getS3().getUrl()), new ErrorHandler(view));
+                .subscribe(empty1 -> view.onProfilePicUpdated(result.getS3().getUrl()), new ErrorHandler(view));
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import com.lantania.data.DataManager;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Sends a promo code to the user repository and passes the result to the view.
  */
 public class RedeemPresenter implements RedeemContract.Presenter {
   private final RedeemContract.View view;
-  private final b_2 lifecycle;
+  private final LifecycleTransformer lifecycle;
   private final DataManager dataManager;
 
-  public RedeemPresenter(RedeemContract.View view, b_2 lifecycle,
+  public RedeemPresenter(RedeemContract.View view, LifecycleTransformer lifecycle,
                          DataManager dataManager) {
     this.view = view;
     this.lifecycle = lifecycle;
@@ -29,7 +29,7 @@ public class RedeemPresenter implements RedeemContract.Presenter {
     // On success the amount and series go to the view. Any failure goes to ErrorHandler. Empty
     // codes are not checked here, because the fragment blocks them.
     dataManager.getUserRemoteRepository().redeemPromoCode(code, lifecycle)
-        .a(redeemResponse -> view.onRewardEarned(redeemResponse.getAmount(), redeemResponse.getSeries()),
+        .subscribe(redeemResponse -> view.onRewardEarned(redeemResponse.getAmount(), redeemResponse.getSeries()),
             new ErrorHandler(view));
   }
 }

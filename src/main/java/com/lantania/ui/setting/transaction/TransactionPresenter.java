@@ -12,14 +12,14 @@ import com.lantania.data.model.Header;
 import com.lantania.data.model.Status;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
 public class TransactionPresenter implements TransactionContract.Presenter {
 
   private final TransactionContract.View view;
-  private final b_2 lifecycle;
+  private final LifecycleTransformer lifecycle;
   private final DataManager dataManager;
   /**
    * Cursor from the last transaction response; 0 until a page arrives.
@@ -27,7 +27,7 @@ public class TransactionPresenter implements TransactionContract.Presenter {
   private long savedSince = 0;
   private boolean hasNext = false;
 
-  public TransactionPresenter(TransactionContract.View view, b_2 lifecycle, DataManager dataManager) {
+  public TransactionPresenter(TransactionContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
     this.view = view;
     this.lifecycle = lifecycle;
     this.dataManager = dataManager;
@@ -50,7 +50,7 @@ public class TransactionPresenter implements TransactionContract.Presenter {
     // Coin history loads first because it places the status row and header. The first transaction
     // page is requested only after that.
     dataManager.getCoinRemoteRepository().getCoinHistory(lifecycle)
-                                         .a(response -> coinHistoryLoaded(response), new ErrorHandler(view, 0));
+                                         .subscribe(response -> coinHistoryLoaded(response), new ErrorHandler(view, 0));
   }
 
   private void coinHistoryLoaded(HistoryResponse response) {
@@ -74,7 +74,7 @@ public class TransactionPresenter implements TransactionContract.Presenter {
     if (since != 0) view.showPageLoading();
 
     dataManager.getCoinRemoteRepository().getCoinTransactions(since, lifecycle)
-                                         .a(response -> transactionLoaded(since, response), new ErrorHandler(view, 0));
+                                         .subscribe(response -> transactionLoaded(since, response), new ErrorHandler(view, 0));
   }
 
   private void transactionLoaded(long since, TransactionResponse response) {

@@ -4,7 +4,7 @@ import com.lantania.R;
 import com.lantania.data.DataManager;
 import com.lantania.ui.common.contract.BaseCategoryContract;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Holds the view, lifecycle and data manager for subclasses. Bookmark state is read from local
@@ -13,9 +13,9 @@ import com.trello.rxlifecycle.b_2;
 public abstract class BaseCategoryPresenter<V extends BaseCategoryContract.View> implements BaseCategoryContract.Presenter {
     protected final V view;
     protected final DataManager dataManager;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
 
-    protected BaseCategoryPresenter(V view, b_2 lifecycle, DataManager dataManager) {
+    protected BaseCategoryPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -38,7 +38,7 @@ public abstract class BaseCategoryPresenter<V extends BaseCategoryContract.View>
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .subscribeSeries(seriesId, lifecycle)
-                .a((v) -> subscribeChanged(true),
+                .subscribe((v) -> subscribeChanged(true),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -48,7 +48,7 @@ public abstract class BaseCategoryPresenter<V extends BaseCategoryContract.View>
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(seriesId, lifecycle)
-                .a((v) -> subscribeChanged(false),
+                .subscribe((v) -> subscribeChanged(false),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }

@@ -6,7 +6,7 @@ import com.lantania.data.model.EpisodePassData;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.BaseDrawerContract;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.d_2;
 
@@ -14,9 +14,9 @@ public abstract class BaseDrawerPresenter <V extends BaseDrawerContract.View> im
 
     protected final V view;
     protected final DataManager dataManager;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
 
-    protected BaseDrawerPresenter(V view, b_2 lifecycle, DataManager dataManager) {
+    protected BaseDrawerPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

@@ -20,7 +20,7 @@ import com.lantania.ui.common.contract.BaseHomeContract;
 import com.lantania.ui.discover.model.FooterViewModel;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,11 +31,11 @@ import rx.d_2;
 
 public abstract class BaseHomePresenter<V extends BaseHomeContract.View> implements BaseHomeContract.Presenter {
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
     protected final String location;
 
-    protected BaseHomePresenter(V view, b_2 lifecycle, DataManager dataManager, String location) {
+    protected BaseHomePresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager, String location) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -256,14 +256,14 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // The loading layout is hidden in the completion callback passed to the call below.
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
-                .a(v -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoadingLayout());
+                .subscribe(v -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoadingLayout());
     }
 
     @Override
     public void unsubscribeSeries(long seriesId) {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle)
-                .a(v -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoadingLayout());
+                .subscribe(v -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoadingLayout());
     }
 
     private void subscribeChanged(boolean isSubscribed) {

@@ -15,7 +15,7 @@ import com.lantania.ui.common.contract.BaseSmartRecommendationContract;
 import com.lantania.ui.series.description.SeriesRelatedPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,14 +44,14 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
     private static final int MAX_COLLECTION_ROW = 3;
 
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
 
     private int columnNum;
     protected Series series;
     private SparseArray<Collection> cachedCollection;
 
-    protected BaseSmartRecommendationPresenter(V view, b_2 lifecycle, DataManager dataManager, int columnNum,
+    protected BaseSmartRecommendationPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager, int columnNum,
             Series series) {
         this.view = view;
         this.lifecycle = lifecycle;
@@ -76,14 +76,14 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
     public void subscribeSeries(long seriesId) {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
-                .a(v -> subscribeChanged(true), new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(v -> subscribeChanged(true), new ErrorHandler(view), view::hideLoadingLayout);
     }
 
     @Override
     public void unsubscribeSeries(long seriesId) {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle)
-                .a(v -> subscribeChanged(false), new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(v -> subscribeChanged(false), new ErrorHandler(view), view::hideLoadingLayout);
     }
 
     private void subscribeChanged(boolean isSubscribe) {

@@ -12,7 +12,7 @@ import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.BaseUserAuthContract;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.b.e;
 import rx.d_2;
@@ -21,11 +21,11 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
         implements BaseUserAuthContract.Presenter {
 
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
     protected final OfflineManager offlineManager;
 
-    protected BaseUserAuthPresenter(V view, b_2 lifecycle, DataManager dataManager,
+    protected BaseUserAuthPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager,
             OfflineManager offlineManager) {
         this.view = view;
         this.lifecycle = lifecycle;
@@ -36,7 +36,7 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
     @Override
     public void finishAuthBySocial(String socialName, TapasAuthBody params) {
         dataManager.getAuthRemoteRepository().finishAuthBySocial(socialName, params, lifecycle)
-                .a(this::updateLocalUserData, new ErrorHandler(view));
+                .subscribe(this::updateLocalUserData, new ErrorHandler(view));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
 
     protected void initUserForLaunch(User user) {
         dataManager.getUserRemoteRepository().initUser(lifecycle)
-                .a(init -> initUserDataForLaunchLoaded(user, init), new ErrorHandler(view));
+                .subscribe(init -> initUserDataForLaunchLoaded(user, init), new ErrorHandler(view));
     }
 
     protected void initUserDataForLaunchLoaded(User user, InitResponse init) {
