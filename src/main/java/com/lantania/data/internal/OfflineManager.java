@@ -39,7 +39,7 @@ import okio.e;
 import okio.k;
 
 import rx.b.b_2;
-import rx.d_2;
+import rx.Observable;
 import rx.f.a_2;
 
 /**
@@ -81,7 +81,7 @@ public class OfflineManager {
    * Every progress value, error and completion of the given source becomes a broadcast for this
    * episode.
    */
-  private d_2<Integer> downloadObservable(d_2<Integer> o, Episode episode) {
+  private Observable<Integer> downloadObservable(Observable<Integer> o, Episode episode) {
     return o.b(40, TimeUnit.MILLISECONDS)
         .b((b_2<Integer>) progress -> sendProgress(episode.getId(), progress))
         .a((b_2<Throwable>) throwable -> sendProgressError(episode.getId()))
@@ -91,13 +91,13 @@ public class OfflineManager {
         .g();
   }
 
-  public d_2<Integer> downloadBookContents(Series series, Episode episode) {
+  public Observable<Integer> downloadBookContents(Series series, Episode episode) {
 
     final Context context = this.context;
 
     // Only the first content's URL is fetched, and its body is stored as text on the episode
     // record rather than as a file. The episode directory is still created.
-    return downloadObservable(d_2.a((d_2.a_2<Integer>) subscriber -> {
+    return downloadObservable(Observable.a((Observable.a_2<Integer>) subscriber -> {
       try {
         createLocalEpisodePath(context, series.getId(), episode.getId());
 
@@ -161,9 +161,9 @@ public class OfflineManager {
     }), episode);
   }
 
-  public d_2<Integer> downloadComicContents(Series series, Episode episode) {
+  public Observable<Integer> downloadComicContents(Series series, Episode episode) {
 
-    return downloadObservable(d_2.a((d_2.a_2<Integer>) subscriber -> {
+    return downloadObservable(Observable.a((Observable.a_2<Integer>) subscriber -> {
       // This is the denominator for progress. A size of 0 makes the long division throw
       // ArithmeticException, which the catch below reports through onError.
       final long totalBytes = episode.getContentSize();
@@ -301,7 +301,7 @@ public class OfflineManager {
     context.sendBroadcast(i);
   }
 
-  public d_2<Boolean> hasDownloadedContent(com.trello.rxlifecycle.b_2 lifecycle) {
+  public Observable<Boolean> hasDownloadedContent(com.trello.rxlifecycle.b_2 lifecycle) {
     return realm.a(EpisodeRO.class)
         .d()
         .g()
@@ -315,8 +315,8 @@ public class OfflineManager {
    * Matched episode records lose their files before their records are deleted. Afterwards, every
    * empty series directory is removed together with its SeriesRO.
    */
-  public d_2<Void> checkExpiredEpisode() {
-    return d_2.a((d_2.a_2<Void>) subscriber -> {
+  public Observable<Void> checkExpiredEpisode() {
+    return Observable.a((Observable.a_2<Void>) subscriber -> {
       realm.a(realm -> {
         try {
           am<EpisodeRO> query = realm.a(EpisodeRO.class)
@@ -375,11 +375,11 @@ public class OfflineManager {
   // Remove Local Storage
   ///////////////////////////////////////////////////////////////////////////
 
-  public d_2<Series> removeLocalSeries(Series series, com.trello.rxlifecycle.b_2 lifecycle) {
+  public Observable<Series> removeLocalSeries(Series series, com.trello.rxlifecycle.b_2 lifecycle) {
 
     // Episode files and records go first, then the series directory, then the SeriesRO. A failure
     // midway therefore leaves the series record in place.
-    return d_2.a((d_2.a_2<Series>) subscriber -> {
+    return Observable.a((Observable.a_2<Series>) subscriber -> {
       realm.a(realm -> {
         try {
           File localSeriesRoot = getLocalSeriesRoot(series.getId());
@@ -419,9 +419,9 @@ public class OfflineManager {
     }).a(lifecycle);
   }
 
-  public d_2<Episode> removeLocalEpisode(Episode episode, com.trello.rxlifecycle.b_2 lifecycle) {
+  public Observable<Episode> removeLocalEpisode(Episode episode, com.trello.rxlifecycle.b_2 lifecycle) {
 
-    return d_2.a((d_2.a_2<Episode>) subscriber -> {
+    return Observable.a((Observable.a_2<Episode>) subscriber -> {
       realm.a(realm -> {
         try {
           // get episode ro
@@ -478,8 +478,8 @@ public class OfflineManager {
    * A missing contents root counts as success. Records are cleared only after the whole directory
    * tree has been deleted.
    */
-  public d_2<Void> clearLocalContentsStorage() {
-    return d_2.a((d_2.a_2<Void>) subscriber -> {
+  public Observable<Void> clearLocalContentsStorage() {
+    return Observable.a((Observable.a_2<Void>) subscriber -> {
       try {
         if (!getLocalContentsRoot().exists()) {
           subscriber.onNext(null);

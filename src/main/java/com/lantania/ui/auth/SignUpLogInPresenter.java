@@ -12,7 +12,7 @@ import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.b.e;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the sign-up and log-in screens. Every request runs against the lifecycle passed
@@ -77,7 +77,7 @@ public class SignUpLogInPresenter implements SignUpLogInContract.Presenter {
     public void initUserData(TapasAuth auth) {
         dataManager.getUserRemoteRepository()
                 .initUser(lifecycle)
-                .a((e<InitResponse, d_2<Settings>>) res -> dataManager.getUserRemoteRepository()
+                .a((e<InitResponse, Observable<Settings>>) res -> dataManager.getUserRemoteRepository()
                         .getAppSettings(lifecycle))
                 .a(settings -> view.authCompleted(103, auth, settings.isFriendCodeOn()), new ErrorHandler(view));
     }

@@ -10,7 +10,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Locale;
 
-import rx.d_2;
+import rx.Observable;
 
 public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Presenter {
 
@@ -40,12 +40,12 @@ public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Prese
     public void loadAdCampaignDetail(AdCampaign campaign) {
         this.campaign = campaign;
         // The stored campaign is replaced by the fetched one before the view is bound.
-        d_2<AdCampaign> call =
+        Observable<AdCampaign> call =
             dataManager.getUserRemoteRepository()
                 .getAdCampaignDetail(campaign.getId(), lifecycle)
                 .b((rx.b.b_2<AdCampaign>) adCampaign -> this.campaign = adCampaign);
 
-        call.a(view::bindAdCampaignDetails, new ErrorHandler(view));
+        call.subscribe(view::bindAdCampaignDetails, new ErrorHandler(view));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Holds the genre id and one shared options map, so each page request sends the latest sort,
@@ -115,10 +115,10 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
      * Combines series, key data and episode into one EpisodePassData. A user who is not activated
      * gets a blank KeyResponse, so no key request is made.
      */
-    protected d_2<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String device) {
-        return d_2.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, device, lifecycle),
+    protected Observable<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String device) {
+        return Observable.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, device, lifecycle),
                 isUserActivated() ? dataManager.getKeyRemoteRepository()
-                        .getSeriesKeyData(seriesId, -1L, lifecycle) : d_2.a(new KeyResponse()),
+                        .getSeriesKeyData(seriesId, -1L, lifecycle) : Observable.a(new KeyResponse()),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, response, episode) -> new EpisodePassData(series, episode, response.getUnusedKeyCnt()));
     }
@@ -128,7 +128,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
      */
     @Override
     public void subscribeSeries(long seriesId) {
-        d_2<Void> v = dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle);
+        Observable<Void> v = dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle);
         v.b(() -> view.showLoadingLayout())
                 .c(() -> view.hideLoadingLayout())
                 .a(v1 -> subscribeChanged(true), new ErrorHandler(view));
@@ -139,7 +139,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
      */
     @Override
     public void unsubscribeSeries(long seriesId) {
-        d_2<Void> v = dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle);
+        Observable<Void> v = dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle);
         v.b(() -> view.showLoadingLayout())
                 .c(() -> view.hideLoadingLayout())
                 .a(v1 -> subscribeChanged(false), new ErrorHandler(view));

@@ -7,7 +7,7 @@ import com.lantania.data.model.Collection;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.d_2;
+import rx.Observable;
 
 public class CollectionPresenter implements CollectionContract.Presenter {
 
@@ -29,8 +29,8 @@ public class CollectionPresenter implements CollectionContract.Presenter {
 
     @Override
     public void loadCollectionById() {
-        d_2<Collection> collectionById = dataManager.getContentRemoteRepository().getCollectionById(collectionId, lifecycle);
-        collectionById.a(view::bindCollection, new ErrorHandler(view), view::hideLoading);
+        Observable<Collection> collectionById = dataManager.getContentRemoteRepository().getCollectionById(collectionId, lifecycle);
+        collectionById.subscribe(view::bindCollection, new ErrorHandler(view), view::hideLoading);
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the coin shop dialog. It caches the loaded price tiers so a completed purchase can
@@ -55,7 +55,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
 
     @Override
     public void loadPriceTiers() {
-        d_2<List<PurchaseItem>> observable = dataManager.getCoinRemoteRepository().getPriceTiers(lifecycle)
+        Observable<List<PurchaseItem>> observable = dataManager.getCoinRemoteRepository().getPriceTiers(lifecycle)
                 .b(view::showLoading)
                 .b((rx.b.b_2<? super List<PurchaseItem>>) Collections::sort)
                 .b((rx.b.b_2<? super List<PurchaseItem>>) this::cachePriceTiers);
@@ -95,14 +95,14 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         if (!dataManager.getPreference().isUserActivated())
             return;
 
-        d_2<CoinResponse> observable = dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle);
+        Observable<CoinResponse> observable = dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle);
         observable.b((rx.b.b_2<? super CoinResponse>) view::setupCoinData)
                 .b(response -> response.isHasFriendCodeReward() && isInviteCodeOn())
                 .c(response -> getFetchFriendCodeDataObservable())
                 .a(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
-    private d_2<InitResponse> getFetchFriendCodeDataObservable() {
+    private Observable<InitResponse> getFetchFriendCodeDataObservable() {
         return dataManager.getUserRemoteRepository().fetchFriendCodeData(lifecycle);
     }
 
@@ -116,7 +116,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
 
     @Override
     public void checkInPurchase(PurchaseItem item) {
-        d_2<PurchaseResponse> observable = dataManager.getCoinRemoteRepository().checkInPurchase(item.getId(), lifecycle);
+        Observable<PurchaseResponse> observable = dataManager.getCoinRemoteRepository().checkInPurchase(item.getId(), lifecycle);
         observable.b(view::showLoading)
                 .a(response -> view.purchaseItem(response, item), new ErrorHandler(view));
     }
@@ -124,7 +124,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
     @Override
     public void buyCoins(Purchase inAppPurchase, boolean isFromInventory, boolean isRetryable) {
         CoinPurchaseRequest request = CoinPurchaseRequest.createBy(inAppPurchase);
-        d_2<CoinResponse> observable = dataManager.getCoinRemoteRepository().buyCoin(request, lifecycle);
+        Observable<CoinResponse> observable = dataManager.getCoinRemoteRepository().buyCoin(request, lifecycle);
         // On error, a retryable call goes to the retry handler; otherwise the retry-or-report
         // dialog opens with true. Loading is hidden after an error and after completion.
         observable.a(response -> consumeProduct(inAppPurchase, request, response, isFromInventory), throwable -> {
@@ -147,7 +147,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
     public void buyCoinsByInventories(List<Purchase> items) {
         // Each pending purchase is resubmitted as from inventory and retryable. That sets no popup
         // flag and never opens the retry dialog.
-        d_2.a(items).a(
+        Observable.a(items).a(
                 inAppPurchase -> buyCoins(inAppPurchase, true, true),
                 ObservableHelper::ignoreThrowable
         );
@@ -159,7 +159,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         TapasReportBody request = new TapasReportBody();
         request.setMessage(message);
         dataManager.getUtilRemoteRepository().sendSlackReport(request, lifecycle)
-                .d(d_2.c())
+                .d(Observable.c())
                 .k();
     }
 

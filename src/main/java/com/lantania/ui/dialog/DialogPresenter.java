@@ -10,7 +10,7 @@ import com.lantania.data.model.Series;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the coin and friend-code dialog. It reads and writes the locally stored balance
@@ -61,7 +61,7 @@ public class DialogPresenter implements DialogContract.Presenter {
         return dataManager.getPreference().getBalance();
     }
 
-    private d_2<InitResponse> getFetchFriendCodeDataObservable() {
+    private Observable<InitResponse> getFetchFriendCodeDataObservable() {
         return dataManager.getUserRemoteRepository().fetchFriendCodeData(lifecycle);
     }
 

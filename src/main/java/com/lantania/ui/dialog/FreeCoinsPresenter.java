@@ -13,7 +13,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Builds the free-coin list and runs the coin-earning request for FreeCoinsDialog.
@@ -62,7 +62,7 @@ public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
     }
 
     public void getSponsoredCampaigns() {
-        d_2<AdCampaigns> campaignsObservable = dataManager.getUserRemoteRepository().getAdCampaigns(lifecycle);
+        Observable<AdCampaigns> campaignsObservable = dataManager.getUserRemoteRepository().getAdCampaigns(lifecycle);
         // The first lambda accepts only non-empty campaign lists. The second tags the result with
         // the sponsored-campaign layout so it matches the placeholder's view type. Failures go to
         // ErrorHandler.
@@ -76,7 +76,7 @@ public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
         // Both the error and completion lambdas hide this loading indicator; the error path also
         // shows a failure toast.
         view.showLoading();
-        d_2<Void> earnObservable = dataManager.getCoinRemoteRepository().earnCoin("COIN", earnAmount, lifecycle);
+        Observable<Void> earnObservable = dataManager.getCoinRemoteRepository().earnCoin("COIN", earnAmount, lifecycle);
         earnObservable.a(
                 aVoid -> view.showEarnedCoinDialog("EARNED", earnAmount),
                 throwable -> {

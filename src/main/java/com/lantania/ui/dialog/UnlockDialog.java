@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Offers one-episode and all-episode key tiers, a sale row, a wait-or-pay timer and a
@@ -285,7 +285,7 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
                     subTitle.setText(R.string.subtitle_unlock_popup_worp);
                     setWaitOrPayState(true);
                     // Tick once per second until the wait interval has elapsed
-                    d_2.a(1L, TimeUnit.SECONDS)
+                    Observable.a(1L, TimeUnit.SECONDS)
                             .a(timer.getInterval())
                             .a(rx.a.b.a_2.a())
                             .b(rx.f.a_2.b())

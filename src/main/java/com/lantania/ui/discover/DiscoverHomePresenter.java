@@ -31,7 +31,7 @@ import java.util.List;
 
 import rx.b.a_2;
 import rx.b.e;
-import rx.d_2;
+import rx.Observable;
 import rx.k;
 
 public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeContract.View> implements DiscoverHomeContract.Presenter {
@@ -85,7 +85,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         // stream completes.
         dataManager.getContentRemoteRepository().setDailyPickItemView(itemId, lifecycle)
                 .b(view::showLoadingLayout)
-                .d(d_2.a((Object) null))
+                .d(Observable.a((Object) null))
                 .c(v -> getEpisodeData(item.getSeriesId(), item.getEpisodeId(), item.getXref()))
                 .a(episodePassData -> view.showEpisode((EpisodePassData) episodePassData), new ErrorHandler(view), view::hideLoadingLayout);
     }
@@ -154,8 +154,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     }
                 })
                 .b(list -> !list.isEmpty())
-                .a((e) (e<Iterable, d_2>) d_2::a)
-                .a((e) ((e<DiscoverLayout, d_2>) layout -> {
+                .a((e) (e<Iterable, Observable>) Observable::a)
+                .a((e) ((e<DiscoverLayout, Observable>) layout -> {
                     // The response type is checked first, then the vue type, then the toggle flag.
                     // A layout that matches several takes the first branch. FOOTER and RANKING
                     // match in any case, but SMALL_BOTH_ROW only in exact case.
@@ -173,7 +173,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                         return loadPromotionItem(layout);
                     } else if (layout.getVueType().equalsIgnoreCase("FOOTER")) {
                         // Footer
-                        return d_2.a(new FooterViewModel(R.layout.item_discover_footer_main));
+                        return Observable.a(new FooterViewModel(R.layout.item_discover_footer_main));
                     } else if (layout.getVueType().equalsIgnoreCase("RANKING")) {
                         // Ranking
                         return loadRankingItem(layout);
@@ -195,9 +195,9 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     /**
      * Empty pick lists produce no row.
      */
-    private d_2<DailySnackViewModel> loadDailySnack(DiscoverLayout layout) {
+    private Observable<DailySnackViewModel> loadDailySnack(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getDailyPicks(lifecycle)
-                .d(d_2.c())
+                .d(Observable.c())
                 .b(list -> !list.isEmpty())
                 .d(list -> {
                     // Each pick takes the layout's xref, which setDailyPickItemViewed passes on
@@ -211,17 +211,17 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 .b(rx.f.a_2.b());
     }
 
-    private d_2<TopWeeklyViewModel> loadTopWeekly(DiscoverLayout layout) {
+    private Observable<TopWeeklyViewModel> loadTopWeekly(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getTopWeekly(lifecycle)
-                .d(d_2.c())
+                .d(Observable.c())
                 .b(list -> !list.isEmpty())
                 .d(list -> new TopWeeklyViewModel(layout, list))
                 .b(rx.f.a_2.b());
     }
 
-    private d_2<HashTagViewModel> loadHashTag(DiscoverLayout layout) {
+    private Observable<HashTagViewModel> loadHashTag(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getTagList(lifecycle)
-                .d(d_2.c())
+                .d(Observable.c())
                 .b(list -> !list.isEmpty())
                 .d(list -> new HashTagViewModel(layout, list))
                 .b(rx.f.a_2.b());
@@ -231,12 +231,12 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      * Comics and books are requested separately and combined into one row. BIG_ROW is matched in
      * exact case here, but in any case in loadDefaultRow.
      */
-    private d_2<TwoRowViewModel> loadToggleItem(DiscoverLayout layout) {
-        return d_2.b(
+    private Observable<TwoRowViewModel> loadToggleItem(DiscoverLayout layout) {
+        return Observable.b(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
+                        .d(Observable.c())
                         .d(result -> {
                             int layoutID = layout.getVueType().equals("BIG_ROW") ?
                                     R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
@@ -247,7 +247,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
+                        .d(Observable.c())
                         .d(result -> {
                             int layoutID = layout.getVueType().equals("BIG_ROW") ?
                                     R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
@@ -261,12 +261,12 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     /**
      * Ranking rows always use the standard cover layout, whatever the vue type.
      */
-    private d_2<RankingViewModel> loadRankingItem(DiscoverLayout layout) {
-        return d_2.b(
+    private Observable<RankingViewModel> loadRankingItem(DiscoverLayout layout) {
+        return Observable.b(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
+                        .d(Observable.c())
                         .d(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
@@ -275,7 +275,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
+                        .d(Observable.c())
                         .d(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
@@ -288,12 +288,12 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     /**
      * Both halves use the standard cover layout.
      */
-    private d_2<TwoRowViewModel> loadBothRowItem(DiscoverLayout layout) {
-        return d_2.b(
+    private Observable<TwoRowViewModel> loadBothRowItem(DiscoverLayout layout) {
+        return Observable.b(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
+                        .d(Observable.c())
                         .d(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
@@ -302,7 +302,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
+                        .d(Observable.c())
                         .d(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
@@ -312,10 +312,10 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         );
     }
 
-    private d_2<MarketingPlanViewModel> loadPromotionItem(DiscoverLayout layout) {
+    private Observable<MarketingPlanViewModel> loadPromotionItem(DiscoverLayout layout) {
         // The id is read when this stream runs, after the layout-list step above may have reset it
         // to 0.
-        return d_2.a(marketingPlanId).c(id -> {
+        return Observable.a(marketingPlanId).c(id -> {
             if (marketingPlanId != 0) {
                 return dataManager.getContentRemoteRepository().getPromotionItemByLayoutId(layout.getId(), marketingPlanId, lifecycle);
             } else {
@@ -324,7 +324,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         })
         .b(list -> list != null && !list.isEmpty())
         .b((rx.b.b_2<List>) list -> bindEpNavToPromotionItems(list))
-        .d(d_2.c())
+        .d(Observable.c())
         .d(list -> new MarketingPlanViewModel(layout, list));
     }
 
@@ -367,12 +367,12 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
 
     }
 
-    private d_2<DefaultSeriesRowViewModel> loadDefaultRow(DiscoverLayout layout) {
+    private Observable<DefaultSeriesRowViewModel> loadDefaultRow(DiscoverLayout layout) {
         // The empty type requests the list without splitting it into comics and books.
         return dataManager.getContentRemoteRepository()
                 .getSeriesListByDiscoverLayoutId(layout.getId(), "", lifecycle)
                 .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                .d(d_2.c())
+                .d(Observable.c())
                 .d(result -> {
                     int layoutID = layout.getVueType().equalsIgnoreCase("BIG_ROW") ?
                             R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Shared episode viewer logic. It holds the series, the current episode, the key count and
@@ -170,13 +170,13 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
 
     @Override
     public void loadPageData(int position, Episode episode) {
-        d_2.a((episode == null)
+        Observable.a((episode == null)
                 ? getEpisodeByPosition(position)
                 : episode)
                 .b(this::setCurrentEpisode)
                 .c(ep -> TapasUtils.isLockedEpisode(ep)
                         ? instantUnlockObservable(ep).b(view::hideBars)
-                        : d_2.a(ep)
+                        : Observable.a(ep)
                         .b(view::showBars))
                 .b(this::updateBars)
                 .c(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).b(view::updatePageState) : bindEpisodeObservable(ep).a(this::readEpisodeObservable))
@@ -185,7 +185,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     }
 
     @Override
-    public d_2<Episode> bindEpisodeObservable(Episode episode) {
+    public Observable<Episode> bindEpisodeObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(series.getId(), episode.getId(), lifecycle)
                 .b(view::showLoading)
                 .a(this::bindLocalEpisodeObservable)
@@ -193,13 +193,13 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 .b(this::updateBars).a(view::autoHideBars)
                 .a(ep -> TapasUtils.isLockedEpisode(ep)
                         ? instantUnlockObservable(ep)
-                        : d_2.a(ep)
+                        : Observable.a(ep)
                         .b(this::checkNsFwFilter)
                         .b(view::setupContent));
     }
 
     @Override
-    public d_2<Episode> loadEpisodeContentObservable(Episode episode) {
+    public Observable<Episode> loadEpisodeContentObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(series.getId(), episode.getId(), lifecycle)
                 .b(this::setCurrentEpisode)
                 .b(this::checkNsFwFilter)
@@ -207,7 +207,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     }
 
     @Override
-    public d_2<Episode> bindLocalEpisodeObservable(Episode episode) {
+    public Observable<Episode> bindLocalEpisodeObservable(Episode episode) {
         // Local copies are used only for activated users whose episode is downloaded. Otherwise
         // the remote episode passes through unchanged.
         return isUserActivated() && dataManager.getRealmHelper().isEpisodeDownloaded(episode.getId())
@@ -219,16 +219,16 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                     if (TapasUtils.isBookContent(series.getType())) {
                         episode.setU(localEpisode.getUrl());
                         episode.setText(localEpisode.getText());
-                        return d_2.a(episode);
+                        return Observable.a(episode);
                     } else {
                         episode.getContents().clear();
                         for (int i = 0; i < localEpisode.getContents().size(); i++) {
                             episode.getContents().add(Content.build(localEpisode.getContents().b(i)));
                         }
-                        return d_2.a(episode);
+                        return Observable.a(episode);
                     }
                 })
-                : d_2.a(episode);
+                : Observable.a(episode);
     }
 
     protected void updateBars(Episode episode) {
@@ -242,8 +242,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     }
 
     @Override
-    public d_2<Episode> instantUnlockObservable(Episode episode) {
-        return d_2.a(episode)
+    public Observable<Episode> instantUnlockObservable(Episode episode) {
+        return Observable.a(episode)
                 .b(this::isUnlockAvailable)
                 .c(ep -> dataManager.getSeriesRemoteRepository().unlockEpisode(series.getId(), ep.getId(), lifecycle)
                         .b(response -> {
@@ -254,7 +254,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                             view.showUnlockCompletedMessage(series.getTitle(), false);
                         })
                         .a(view::onLoadFailed)
-                        .d(d_2.c())
+                        .d(Observable.c())
                         .d(response -> ep));
     }
 
@@ -298,7 +298,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     }
 
     @Override
-    public d_2<Void> readEpisodeObservable(Episode episode) {
+    public Observable<Void> readEpisodeObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().readEpisode(series.getId(), episode.getId(), lifecycle)
                 .b(response -> {
                     readEpisodeCnt++;
@@ -307,12 +307,12 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                     dataManager.getRealmHelper().readLocalEpisode(episode.getId());
                 })
                 .b(this::notifyEpisodeRead)
-                .d(d_2.c())
+                .d(Observable.c())
                 .b(response -> series.isDisplayAd() && series.isAvailableImpression())
                 .a(response -> {
                     return dataManager.getUtilRemoteRepository().impression(
                             series.getId(), episode.getId(), lifecycle)
-                            .d(d_2.c());
+                            .d(Observable.c());
                 });
     }
 
@@ -557,7 +557,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         if (isUserActivated() && adCampaign != null && !adCampaign.isRewarded()) {
             dataManager.getUserRemoteRepository().earnAdCampaignReward(adCampaign.getId(), lifecycle)
                     .b(view::showLoadingLayout)
-                    .d(d_2.c())
+                    .d(Observable.c())
                     .a(response -> {
                         // A negative amount leaves the campaign in place so it can be claimed
                         // again. Any other amount clears it, and earnAdCampaignReward then stops

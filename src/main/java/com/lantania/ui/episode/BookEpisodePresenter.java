@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rx.d_2;
+import rx.Observable;
 import rx.f.a_2;
 
 /**
@@ -72,7 +72,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
      * runs, and setupContent runs last.
      */
     @Override
-    public d_2<Episode> bindEpisodeObservable(Episode start) {
+    public Observable<Episode> bindEpisodeObservable(Episode start) {
         return dataManager.getSeriesRemoteRepository()
             .getEpisode(getSeries().getId(), start.getId(), lifecycle)
             .b(view::showLoading)
@@ -82,7 +82,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             .a(view::autoHideBars)
             .a(view::hideLoading)
             .a(episode -> TapasUtils.isLockedEpisode(episode) ? instantUnlockObservable(episode)
-                : d_2.a(episode))
+                : Observable.a(episode))
             .b(this::checkNsFwFilter)
             .a(this::getDecryptionObservable)
             .b(view::setupContent)
@@ -94,7 +94,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
      * check the filter, then fetch content.
      */
     @Override
-    public d_2<Episode> loadEpisodeContentObservable(Episode episode) {
+    public Observable<Episode> loadEpisodeContentObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository()
             .getEpisode(getSeries().getId(), episode.getId(), lifecycle)
             .b(this::setCurrentEpisode)
@@ -108,10 +108,10 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
      * download the file of their first content entry.
      */
     @Override
-    public d_2<Episode> getDecryptionObservable(Episode item) {
+    public Observable<Episode> getDecryptionObservable(Episode item) {
         if (item.isDownloaded()) {
             item.setText(load(item.getU(), item.getText()));
-            return d_2.a(item);
+            return Observable.a(item);
         } else {
             // Only the first content entry is used. A null there throws when this method is called
             // and is not emitted through the returned stream.
@@ -120,7 +120,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             }
             String filePath = ((Content) item.getContents().get(0)).getFileUrl();
 
-            return d_2.a(emitter -> {
+            return Observable.a(emitter -> {
 
                 Request request = new Request.Builder().url(filePath).build();
                 try {

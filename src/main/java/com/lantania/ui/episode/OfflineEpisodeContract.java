@@ -3,7 +3,7 @@ package com.lantania.ui.episode;
 import com.lantania.data.model.Episode;
 import com.lantania.data.model.Series;
 
-import rx.d_2;
+import rx.Observable;
 
 public interface OfflineEpisodeContract {
 
@@ -23,6 +23,6 @@ public interface OfflineEpisodeContract {
     /**
      * Looks the episode up by pager position, not by an Episode object.
      */
-    d_2<Episode> loadLocalEpisodeObservable(int pagerPosition);
+    Observable<Episode> loadLocalEpisodeObservable(int pagerPosition);
   }
 }

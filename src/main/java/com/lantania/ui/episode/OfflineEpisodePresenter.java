@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.a.b.a_2;
 import rx.b.e;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Shows one pager page per id in epIdList; currentPosition is the zero-based index into that
@@ -87,10 +87,10 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
 
         // Steps run in order: load the episode at currentPosition, bind it to the view, then load
         // navigation, then check coaching. Failures reach view::onLoadFailed.
-        d_2.a(currentPosition)
+        Observable.a(currentPosition)
                 .b(100, TimeUnit.MILLISECONDS, a_2.a())
-                .a((e<Integer, d_2<Episode>>) this::loadLocalEpisodeObservable)
-                .a((e<Episode, d_2<Episode>>) this::bindEpisodeObservable)
+                .a((e<Integer, Observable<Episode>>) this::loadLocalEpisodeObservable)
+                .a((e<Episode, Observable<Episode>>) this::bindEpisodeObservable)
                 .b((rx.b.b_2<? super Episode>) this::loadNavigation)
                 .b((rx.b.b_2<? super Episode>) next -> checkCoaching())
                 .a(next -> {
@@ -113,16 +113,16 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
         // Set first, because the null branch below loads by currentPosition.
         currentPosition = page;
 
-        d_2.a(episode)
-                .a((e<Episode, d_2<Episode>>) ep -> {
+        Observable.a(episode)
+                .a((e<Episode, Observable<Episode>>) ep -> {
                     // A page without an episode is loaded from local storage and fully bound. A
                     // page that has one only refreshes its state and bars. Errors are ignored
                     // either way, and pagination is re-enabled on completion.
                     if (ep == null) {
                         return loadLocalEpisodeObservable(currentPosition)
-                                .a((e<Episode, d_2<Episode>>) this::bindEpisodeObservable);
+                                .a((e<Episode, Observable<Episode>>) this::bindEpisodeObservable);
                     }
-                    return d_2.a(ep)
+                    return Observable.a(ep)
                             .b(view::updatePageState)
                             .b((rx.b.b_2<? super Episode>) this::updateBars);
                 }).a(next -> {
@@ -131,7 +131,7 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
     }
 
     @Override
-    public d_2<Episode> loadLocalEpisodeObservable(int position) {
+    public Observable<Episode> loadLocalEpisodeObservable(int position) {
         try {
             // Only IndexOutOfBoundsException is caught, which also covers a negative position. A
             // non-numeric id throws NumberFormatException to the caller.
@@ -151,25 +151,25 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
                     )
                     .b((rx.b.b_2<Episode>) episode -> dataManager.getRealmHelper().readLocalEpisode(episode.getId()));
         } catch (IndexOutOfBoundsException e) {
-            return d_2.a(e);
+            return Observable.a(e);
         }
     }
 
     @Override
-    public d_2<Episode> bindEpisodeObservable(Episode episode) {
+    public Observable<Episode> bindEpisodeObservable(Episode episode) {
         // Order matters: marking current sets the read flag before the bars update. The text is
         // transformed before setupContent, so the view only ever gets the transformed text.
-        return d_2.a(episode)
+        return Observable.a(episode)
                 .b((rx.b.b_2<Episode>) this::setCurrentEpisode)
                 .b((rx.b.b_2<Episode>) this::updateBars)
                 .a(view::autoHideBars)
                 .a(view::hideLoading)
-                .a((e<Episode, d_2<Episode>>) ep -> {
+                .a((e<Episode, Observable<Episode>>) ep -> {
                     String type = getSeries().getType();
                     if (TapasUtils.isBookContent(type) && !TapasUtils.isLantaniaContent(type))
                         return getDecryptionObservable(ep);
 
-                    return d_2.a(ep);
+                    return Observable.a(ep);
                 })
                 .b((rx.b.b_2<Episode>) view::setupContent)
                 .a(lifecycle);
@@ -182,10 +182,10 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
     }
 
     @Override
-    public d_2<Episode> getDecryptionObservable(Episode episode) {
+    public Observable<Episode> getDecryptionObservable(Episode episode) {
         // Mutates the episode's text in place, so running this twice on the same Episode passes
         // the already transformed text back to load.
-        return d_2.a(episode).b((rx.b.b_2<Episode>) ep -> {
+        return Observable.a(episode).b((rx.b.b_2<Episode>) ep -> {
             ep.setText(load(ep.getU(), ep.getText()));
         });
     }

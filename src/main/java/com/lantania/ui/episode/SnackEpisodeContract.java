@@ -4,7 +4,7 @@ import com.lantania.data.model.DailySnack;
 import com.lantania.data.model.Episode;
 import com.lantania.data.model.SnackEpisode;
 
-import rx.d_2;
+import rx.Observable;
 
 public interface SnackEpisodeContract {
 
@@ -33,7 +33,7 @@ public interface SnackEpisodeContract {
 
         SnackEpisode getCurrentSnackEpisode();
 
-        d_2<Episode> getLoadSnackEpisodeObservable(SnackEpisode snackEpisode);
+        Observable<Episode> getLoadSnackEpisodeObservable(SnackEpisode snackEpisode);
 
         boolean isCurrentEpisodeBook();
     }

@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import rx.b.e;
-import rx.d_2;
+import rx.Observable;
 import rx.f.a_2;
 
 /**
@@ -95,7 +95,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
         getLoadSnackEpisodeObservable(getCurrentSnackEpisode())
                 .b(this::loadNavigation)
                 .b(episode -> checkCoaching())
-                .a((e<Episode, d_2<Void>>) this::readEpisodeObservable)
+                .a((e<Episode, Observable<Void>>) this::readEpisodeObservable)
                 .a(s -> {}, view::onLoadFailed);
     }
 
@@ -129,14 +129,14 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
             setCurrentPosition(type);
         }
 
-        d_2.a(getCurrentSnackEpisode())
+        Observable.a(getCurrentSnackEpisode())
                 .b(this::updateBars)
                 .f(episodeToLoad -> {
                     // The episode is fetched only when it has neither contents nor text. Otherwise
                     // it is already loaded and is just marked read.
                     if (episodeToLoad.getContents().size() <= 0 && episodeToLoad.getText() == null) {
                         return getLoadSnackEpisodeObservable(episodeToLoad)
-                                .a((e<Episode, d_2<Void>>) this::readEpisodeObservable);
+                                .a((e<Episode, Observable<Void>>) this::readEpisodeObservable);
                     } else {
                         return readEpisodeObservable(episodeToLoad);
                     }
@@ -149,7 +149,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
 
 
     @Override
-    public d_2<Episode> getLoadSnackEpisodeObservable(SnackEpisode snackEpisode) {
+    public Observable<Episode> getLoadSnackEpisodeObservable(SnackEpisode snackEpisode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(snackEpisode.getSeriesId(), snackEpisode.getId(), lifecycle)
                 .b(view::showLoading)
                 .b(this::setCurrentEpisode)
@@ -163,13 +163,13 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
                         if (TapasUtils.isBookContent(getCurrentSnackEpisode().getSeriesType())) {
                             return getDecryptionObservable(episode);
                         }
-                        return d_2.a(episode);
+                        return Observable.a(episode);
                     })
                 .b(view::setupContent);
     }
 
     @Override
-    public d_2<Episode> getDecryptionObservable(Episode episode) {
+    public Observable<Episode> getDecryptionObservable(Episode episode) {
         // Only the first content item is used. An empty contents list throws
         // IndexOutOfBoundsException here.
         if(episode.getContents().get(0) == null) {
@@ -178,8 +178,8 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
 
         final String url = episode.getContents().get(0).getFileUrl();
 
-        return d_2.a(
-                (d_2.a_2<Episode>) subscriber -> {
+        return Observable.a(
+                (Observable.a_2<Episode>) subscriber -> {
                     final Request request = new Request.Builder().url(url).build();
 
                     try {
@@ -214,7 +214,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
     }
 
     @Override
-    public d_2<Void> readEpisodeObservable(Episode episode) {
+    public Observable<Void> readEpisodeObservable(Episode episode) {
         // The read marker is keyed by the snack index, not the episode id.
         dataManager.getRealmHelper().readSnackEpisode(getCurrentPosition());
         return super.readEpisodeObservable(episode);

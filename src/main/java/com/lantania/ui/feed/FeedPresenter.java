@@ -12,7 +12,7 @@ import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.b.a_2;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the paged feed. It keeps the since cursor and page state from the last response,
@@ -156,9 +156,9 @@ public class FeedPresenter implements FeedContract.Presenter {
         view.showLoadingLayout();
         // Series, key data and episode are combined into one EpisodePassData. When the user is not
         // activated, the key request is skipped and an empty KeyResponse is used instead.
-        d_2.a(
+        Observable.a(
                 dataManager.getSeriesRemoteRepository().getSeries(seriesId, seriesLang, lifecycle),
-                (isUserActivated() ? dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) : d_2.a(new KeyResponse())),
+                (isUserActivated() ? dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) : Observable.a(new KeyResponse())),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, keyResponse, episode) -> new EpisodePassData(series, episode, keyResponse.getUnusedKeyCnt())
         ).a(

@@ -14,7 +14,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import java.util.List;
 
 import rx.b.a_2;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Drives the inbox. Guests get the guest inbox with swipe refresh disabled; activated users get
@@ -58,7 +58,7 @@ public class InboxPresenter implements InboxContract.Presenter {
 
     @Override
     public void loadInboxData() {
-        d_2<TapasResponse> dataObservable = dataManager.getUtilRemoteRepository().getInboxUnreadCount(lifecycle);
+        Observable<TapasResponse> dataObservable = dataManager.getUtilRemoteRepository().getInboxUnreadCount(lifecycle);
         dataObservable.b(() -> view.showLoading())
                 .b(response -> inboxUnreadCountResponseFilter(response))
                 .c(response -> dataManager.getUserRemoteRepository().getInboxMessages(lifecycle))
@@ -115,7 +115,7 @@ public class InboxPresenter implements InboxContract.Presenter {
 
     @Override
     public void removeMessages(List<Message> list, @NonNull a_2 onComplete) {
-        d_2<Message> items = d_2.a(list);
+        Observable<Message> items = Observable.a(list);
         // The view is handed the full input list, though each message is removed by its own
         // request.
         items.b(() -> view.showLoadingLayout())

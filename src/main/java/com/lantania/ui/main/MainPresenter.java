@@ -15,7 +15,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import java.util.Date;
 import java.util.Locale;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the main screen. Most methods pass straight through to stored preferences; the
@@ -113,7 +113,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
     }
 
 
-    d_2<InitResponse> getFetchInviteCodeDataObservable() {
+    Observable<InitResponse> getFetchInviteCodeDataObservable() {
         return dataManager.getUserRemoteRepository()
                 .fetchFriendCodeData(lifecycle);
     }
@@ -149,7 +149,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
     public void fetchInviteCodeData(){
         view.showLoading();
         getFetchInviteCodeDataObservable()
-                .a( response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
+                .subscribe( response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Loads the user's bookmarked series page by page with a filter and sort. It also keeps the
@@ -170,7 +170,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
             if (!readbookmarkedSeries.isEmpty()) {
                 // Each read series id clears its new mark, and the view skips ids that are not in
                 // the list.
-                d_2.a(readbookmarkedSeries)
+                Observable.a(readbookmarkedSeries)
                         .a(this.view::removeNewMark, ObservableHelper::ignoreThrowable);
             }
         }

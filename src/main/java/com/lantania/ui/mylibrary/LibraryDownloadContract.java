@@ -6,7 +6,7 @@ import com.lantania.event.LocalSeriesRemoveEvent;
 import java.util.List;
 
 import rx.b.a_2;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * View and presenter contract for the downloaded-series tab, extending the shared library-child
@@ -26,7 +26,7 @@ public interface LibraryDownloadContract {
     interface Presenter extends BaseLibraryChildContract.Presenter {
         void initializeMyLibrary();
 
-        d_2<Series> removeLocalSeriesObservable(Series select);
+        Observable<Series> removeLocalSeriesObservable(Series select);
 
         /**
          * Removes a batch of selected local series and reports through the callback.

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import rx.b.a_2;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Loads the downloaded series for the current filter and removes selected ones. The filter and
@@ -52,8 +52,8 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
         // Loading is shown before the branch, for guests as well as signed-in users.
         view.showLoading();
         if (isUserActivated()) {
-            d_2<SeriesRO> o = dataManager.getRealmHelper().loadLocalSeriesListWithFilter(filter, lifecycle);
-            d_2<Series> downloadObs = o.a(view::hideLoading)
+            Observable<SeriesRO> o = dataManager.getRealmHelper().loadLocalSeriesListWithFilter(filter, lifecycle);
+            Observable<Series> downloadObs = o.a(view::hideLoading)
                     .a(() -> view.setSwipeRefreshEnabled(true))
                     .d(this::convertToItem);
             downloadObs.a(view::addItem, throwable -> {
@@ -83,7 +83,7 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
     }
 
     @Override
-    public d_2<Series> removeLocalSeriesObservable(Series item) {
+    public Observable<Series> removeLocalSeriesObservable(Series item) {
         return offlineManager.removeLocalSeries(item, lifecycle);
     }
 
@@ -91,7 +91,7 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
     public void removeLocalSeries(List<Series> seriesList, a_2 onComplete) {
         // Each series goes through removeLocalSeriesObservable, so every removal is tied to the
         // same lifecycle.
-        d_2<Series> o = d_2.a(seriesList).c(this::removeLocalSeriesObservable);
+        Observable<Series> o = Observable.a(seriesList).c(this::removeLocalSeriesObservable);
         o.a(view::removeItem, new ErrorHandler(view), onComplete);
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 import rx.b.a_2;
 import rx.b.c_2;
 import rx.b.e;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for a series screen. It loads the series, its episodes, genres and key data, and
@@ -100,7 +100,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
                 .getSeries(series.getId(), refId, lifecycle)
                 .b((rx.b.b_2<Series>) series -> bindLoadedSeries(series))
                 .b((rx.b.b_2<Series>) series -> checkSeriesType(isLoadedData))
-                .a((e<Series, d_2<List<Episode>>>) series -> getLoadEpisodeListObservable(series))
+                .a((e<Series, Observable<List<Episode>>>) series -> getLoadEpisodeListObservable(series))
                 .a(list -> episodeListLoaded(list), new ErrorHandler(view));
     }
 
@@ -146,14 +146,14 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     @Override
     public void loadEpisodeList() {
         getLoadEpisodeListObservable(series)
-                .a(list -> episodeListLoaded(list), new ErrorHandler(view));
+                .subscribe(list -> episodeListLoaded(list), new ErrorHandler(view));
     }
 
     /**
      * `checkEpisodeNavigation` runs before `initializeEpisodeList` because the latter reads
      * `currentNavigation`.
      */
-    private d_2<List<Episode>> getLoadEpisodeListObservable(Series series) {
+    private Observable<List<Episode>> getLoadEpisodeListObservable(Series series) {
         return dataManager.getSeriesRemoteRepository()
                 .getEpisodeList(series.getId(), lifecycle)
                 .b((rx.b.b_2<List<Episode>>) list -> checkEpisodeNavigation())

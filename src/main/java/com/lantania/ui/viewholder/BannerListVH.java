@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.a.b.a_2;
-import rx.d_2;
+import rx.Observable;
 import rx.k;
 
 /**
@@ -140,8 +140,8 @@ public class BannerListVH extends ViewGroupHolder implements ViewPager.OnPageCha
         }
     }
 
-    private d_2<Long> getAutoScrollingObservable() {
-        return d_2.a(AUTO_SCROLLING_INTERVAL, TimeUnit.MILLISECONDS).a(a_2.a());
+    private Observable<Long> getAutoScrollingObservable() {
+        return Observable.a(AUTO_SCROLLING_INTERVAL, TimeUnit.MILLISECONDS).a(a_2.a());
     }
 
     @SuppressLint("RxSubscribeOnError")

@@ -6,7 +6,7 @@ import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
 import com.lantania.common.TapasView;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Drawer contract. The presenter chooses guest or activated-user binding from the stored
@@ -46,7 +46,7 @@ public interface BaseDrawerContract {
          * loadEpisodeData subscribes to this same observable, so both paths build pass data the
          * same way.
          */
-        d_2<EpisodePassData> getReaderPassDataObservable(long seriesId, long episodeId, String ref);
+        Observable<EpisodePassData> getReaderPassDataObservable(long seriesId, long episodeId, String ref);
 
         boolean isFriendCodeOn();
 

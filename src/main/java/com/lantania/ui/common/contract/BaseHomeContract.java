@@ -6,7 +6,7 @@ import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.SwipeRefreshPresenter;
 import com.lantania.common.TapasListView;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Home screen contract. Its bookmark and subscribe methods match those of the category contract.
@@ -37,7 +37,7 @@ public interface BaseHomeContract {
          */
         void loadEpisodeData(long episodeId, String blockDesc);
 
-        d_2<EpisodePassData> getEpisodePassDataObservable(PathResponse path, String blockDesc);
+        Observable<EpisodePassData> getEpisodePassDataObservable(PathResponse path, String blockDesc);
 
 
     }

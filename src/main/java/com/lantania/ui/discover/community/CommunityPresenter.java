@@ -26,7 +26,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import java.util.List;
 
 import rx.b.e;
-import rx.d_2;
+import rx.Observable;
 import rx.f.a_2;
 import rx.k;
 
@@ -82,7 +82,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
             layoutSubscription.d_();
         // The six sources are listed in a fixed order. Items reach the view through addItem, and
         // failures go to ErrorHandler.
-        layoutSubscription = d_2.a(loadBanner(location),
+        layoutSubscription = Observable.a(loadBanner(location),
                 loadStaffPick(location),
                 loadTrending(location),
                 loadFresh(location),
@@ -92,18 +92,18 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                 .a((rx.b.b_2<? super Item>) view::addItem, new ErrorHandler(view));
     }
 
-    private d_2<BannerViewModel> loadBanner(String location) {
+    private Observable<BannerViewModel> loadBanner(String location) {
         return dataManager.getContentRemoteRepository()
                 .getBannerList(location, true, lifecycle)
                 .d((e<List<Banner>, BannerViewModel>) BannerViewModel::new)
                 .b(a_2.b());
     }
 
-    private d_2<DefaultSeriesRowViewModel> loadStaffPick(final String filterType) {
+    private Observable<DefaultSeriesRowViewModel> loadStaffPick(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getStaffPicksBySeriesType(filterType, lifecycle)
                 .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(d_2.c())
+                .d(Observable.c())
                 .d(result -> {
                     // Tags each series with the staff-pick reference, e.g. "C_NH_PS" for book
                     // content.
@@ -118,11 +118,11 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
      * Daily and weekly trending are fetched separately, and one ranking view model is built from a
      * daily and a weekly result.
      */
-    private d_2<RankingViewModel> loadTrending(final String filterType) {
-        d_2<DiscoverResult> daily = dataManager.getContentRemoteRepository()
+    private Observable<RankingViewModel> loadTrending(final String filterType) {
+        Observable<DiscoverResult> daily = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "DAY", lifecycle)
                 .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(d_2.c())
+                .d(Observable.c())
                 .d(result -> {
                     // The "_T" suffix marks daily entries, e.g. "C_CH_TS_T" for comics. Weekly
                     // entries on line 109 get "_W".
@@ -130,21 +130,21 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     return result;
                 })
                 .b(a_2.b());
-        d_2<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
+        Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "WEEK", lifecycle)
                 .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(d_2.c())
+                .d(Observable.c())
                 .d(result -> {
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, getCommunityXref("H_TS") + "_W");
                     return result;
                 })
                 .b(a_2.b());
         // Whether the ranking is novel or comic follows the filter type, not the stored location.
-        return d_2.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(TapasUtils.isBookContent(filterType) ? RankingType.TRENDING_NOVEL : RankingType.TRENDING_COMIC, dailyResult, weeklyResult))
+        return Observable.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(TapasUtils.isBookContent(filterType) ? RankingType.TRENDING_NOVEL : RankingType.TRENDING_COMIC, dailyResult, weeklyResult))
                 .b(a_2.b());
     }
 
-    private d_2<DiscoverGridViewModel> loadFresh(final String filterType) {
+    private Observable<DiscoverGridViewModel> loadFresh(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getFreshSeriesList(filterType, lifecycle)
                 .d(result -> {
@@ -156,25 +156,25 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                 .d(result -> new DiscoverGridViewModel(TapasUtils.isBookContent(filterType), result));
     }
 
-    private d_2<BrowseViewModel> loadFooter(String filterType) {
+    private Observable<BrowseViewModel> loadFooter(String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getCommunityGenreList(TapasUtils.isBookContent(filterType), lifecycle)
                 .b(result -> (result != null && result.size() > 0))
-                .d(d_2.c())
+                .d(Observable.c())
                 .d(result -> new BrowseViewModel(filterType, result));
     }
 
-    private d_2<Item> loadLayoutItems(final String filterType) {
+    private Observable<Item> loadLayoutItems(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getLayoutElements(filterType, lifecycle)
                 .c(elements -> {
                     // An empty order list takes the same return as an unknown order type on line
                     // 154.
                     if (elements.getOrders().isEmpty())
-                        return d_2.c();
-                    return d_2.a(elements.getOrders());
+                        return Observable.c();
+                    return Observable.a(elements.getOrders());
                 })
-                .a((e<Order, d_2>) order -> {
+                .a((e<Order, Observable>) order -> {
                     // A null type throws NullPointerException from this String switch, and
                     // matching is case-sensitive.
                     switch (order.getType()) {
@@ -189,12 +189,12 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                             return loadSpotlightSeries(order.getSourceId());
                     }
                     // Order types not listed above are not loaded.
-                    return d_2.c();
+                    return Observable.c();
                 })
                 .b(a_2.b());
     }
 
-    private d_2<TileGroup> loadTileGroup(long id) {
+    private Observable<TileGroup> loadTileGroup(long id) {
         return dataManager.getContentRemoteRepository()
                 .getTileGroupById(id, lifecycle)
                 .b((rx.b.b_2<TileGroup>) group -> group.setResource(
@@ -204,14 +204,14 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                 .b(a_2.b());
     }
 
-    private d_2<SpotlightSeries> loadSpotlightSeries(long id) {
+    private Observable<SpotlightSeries> loadSpotlightSeries(long id) {
         return dataManager.getContentRemoteRepository()
                 .getSpotlightsById(id, lifecycle)
                 .b((rx.b.b_2<SpotlightSeries>) series -> series.setResource(R.layout.item_home_spotlight_series))
                 .b(a_2.b());
     }
 
-    private d_2<Collection> loadCollection(long id) {
+    private Observable<Collection> loadCollection(long id) {
         return dataManager.getContentRemoteRepository()
                 .getCollectionById(id, lifecycle)
                 .d(collection -> {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.b.e;
-import rx.d_2;
+import rx.Observable;
 import rx.f.a_2;
 import rx.k;
 
@@ -63,26 +63,26 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
         // field is still null.
         if (layoutSubscription != null && !layoutSubscription.b())
             layoutSubscription.d_();
-        layoutSubscription = d_2.a(loadBanner(location),
+        layoutSubscription = Observable.a(loadBanner(location),
                 loadStaffPick(),
                 loadTrending(),
                 loadCreatorFooter())
                 .a((rx.b.b_2<? super Item>) view::addItem, new ErrorHandler(view));
     }
 
-    private d_2<BannerViewModel> loadBanner(String location) {
+    private Observable<BannerViewModel> loadBanner(String location) {
         return dataManager.getContentRemoteRepository().getBannerList(location, true, lifecycle)
                 .b(list -> list != null && !list.isEmpty())
-                .d(d_2.c())
+                .d(Observable.c())
                 .d((e<List<Banner>, BannerViewModel>) BannerViewModel::new)
                 .b(a_2.b());
     }
 
-    private d_2<DefaultSeriesRowViewModel> loadStaffPick() {
+    private Observable<DefaultSeriesRowViewModel> loadStaffPick() {
         return dataManager.getContentRemoteRepository()
                 .getStaffPickedCreatorList(lifecycle)
                 .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(d_2.c())
+                .d(Observable.c())
                 .d(result -> {
                     // Only staff-picked creators get a layout resource. Trending creators below
                     // keep whatever they arrive with.
@@ -93,24 +93,24 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
                 .b(a_2.b());
     }
 
-    private d_2<RankingViewModel> loadTrending() {
-        d_2<DiscoverResult> daily = dataManager.getContentRemoteRepository()
+    private Observable<RankingViewModel> loadTrending() {
+        Observable<DiscoverResult> daily = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("DAY", lifecycle)
                 .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(d_2.c())
+                .d(Observable.c())
                 .b(a_2.b());
-        d_2<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
+        Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("WEEK", lifecycle)
                 .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(d_2.c())
+                .d(Observable.c())
                 .b(a_2.b());
         // A single creator ranking type is used for both the daily and the weekly result.
-        return d_2.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
+        return Observable.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
     }
 
-    private d_2<FooterViewModel> loadCreatorFooter() {
+    private Observable<FooterViewModel> loadCreatorFooter() {
         // The footer is a fixed item and needs no network call.
-        return d_2.a(new FooterViewModel(R.layout.item_discover_footer_creator));
+        return Observable.a(new FooterViewModel(R.layout.item_discover_footer_creator));
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements DiscoverPresenter {
 
@@ -66,13 +66,13 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
 
     }
 
-    protected d_2<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String xref) {
+    protected Observable<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String xref) {
         // Series, keys and episode are fetched together. Guests get an empty KeyResponse instead
         // of a key request, so the unused key count comes from that default object.
-        return d_2.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, xref, lifecycle),
+        return Observable.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, xref, lifecycle),
                     isUserActivated() ?
                         dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) :
-                        d_2.a(new KeyResponse()),
+                        Observable.a(new KeyResponse()),
                     dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                     (sr, kr, er) -> new EpisodePassData(sr, er, kr.getUnusedKeyCnt()));
     }

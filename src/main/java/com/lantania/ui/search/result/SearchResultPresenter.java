@@ -14,7 +14,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 public class SearchResultPresenter implements BaseSearchResultContract.Presenter {
 
@@ -76,7 +76,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
             currentQuery = query;
         }
 
-        d_2<SearchPaginationResult> search;
+        Observable<SearchPaginationResult> search;
         switch (pagerNum) {
             case BaseSearchResultFragment.PAGE_COMICS:
                 search = dataManager.getUtilRemoteRepository().getSearchComicsResult(query, page, lifecycle);

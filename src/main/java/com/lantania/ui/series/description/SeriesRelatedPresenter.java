@@ -10,7 +10,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the related-series screen, built on the smart recommendation base. It keeps no
@@ -41,12 +41,12 @@ public class SeriesRelatedPresenter
         loadRelatedSeries();
 
         // Each source gets its own ErrorHandler with request code 0.
-        d_2<List<Series>> moreByAuthor = loadMoreByAuthorObservable().a(new ErrorHandler(view, 0));
+        Observable<List<Series>> moreByAuthor = loadMoreByAuthorObservable().subscribe(new ErrorHandler(view, 0));
         // Results are delivered to the view by the loaders; nothing to do per item here
         rx.b.b_2 ignoreNext = o -> {};
-        d_2.a(moreByAuthor.a(view::hideLoading),
-                loadSeriesCollectionObservable().a(new ErrorHandler(view, 0)),
-                loadSeriesTrendingObservable().a(new ErrorHandler(view, 0)))
+        Observable.a(moreByAuthor.a(view::hideLoading),
+                loadSeriesCollectionObservable().subscribe(new ErrorHandler(view, 0)),
+                loadSeriesTrendingObservable().subscribe(new ErrorHandler(view, 0)))
                 .a(ignoreNext,
                         new ErrorHandler(view, 0),
                         view::hideLoading);

@@ -13,7 +13,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Holds the review list's paging cursor and the selected series, whose review rating is the shared
@@ -44,12 +44,12 @@ public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
         view.showLoading();
         // The first lambda stores the fetched rating on the series, so getCurrentRating() reflects
         // it before the second lambda refreshes the header.
-        d_2<Rating> seriesRating = dataManager.getSeriesRemoteRepository().getSeriesRating(selectedSeries.getId(), lifecycle)
+        Observable<Rating> seriesRating = dataManager.getSeriesRemoteRepository().getSeriesRating(selectedSeries.getId(), lifecycle)
                 .b(rating -> selectedSeries.setReviewRating(rating));
 
         // Rating and first review page are requested together; loading is hidden in the completion
         // callback, with errors going to ErrorHandler.
-        d_2.a(
+        Observable.a(
                 seriesRating.b(rating -> view.updateHeader(rating)),
                 dataManager.getSeriesRemoteRepository().getReviews(selectedSeries.getId(), sinceId, lifecycle)
                         .b(response -> reviewPageLoaded(sinceId, response))

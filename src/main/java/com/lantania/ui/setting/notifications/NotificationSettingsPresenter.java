@@ -7,7 +7,7 @@ import com.lantania.data.model.NotiSettings;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Loads and changes notification settings through the user remote repository and shows the outcome
@@ -35,7 +35,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
     @Override
     public void loadNotificationSettings() {
         // The request takes the lifecycle given to the constructor.
-        d_2<NotiSettings> notificationSettings = dataManager.getUserRemoteRepository()
+        Observable<NotiSettings> notificationSettings = dataManager.getUserRemoteRepository()
                 .getNotificationSettings(lifecycle);
         notificationSettings
                 .b(() -> { view.showLoading(); })

@@ -8,7 +8,7 @@ import com.lantania.ui.common.contract.BaseDrawerContract;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.d_2;
+import rx.Observable;
 
 public abstract class BaseDrawerPresenter <V extends BaseDrawerContract.View> implements BaseDrawerContract.Presenter{
 
@@ -99,7 +99,7 @@ public abstract class BaseDrawerPresenter <V extends BaseDrawerContract.View> im
         view.showLoading();
         dataManager.getContentRemoteRepository()
                 .getCollectionById(collectionId, lifecycle)
-                .a(view::showCollection,
+                .subscribe(view::showCollection,
                         new ErrorHandler(view),
                         view::hideLoading);
     }
@@ -108,19 +108,19 @@ public abstract class BaseDrawerPresenter <V extends BaseDrawerContract.View> im
     public void loadEpisodeData(long seriesId, long episodeId,String ref) {
         view.showLoading();
         getReaderPassDataObservable(seriesId, episodeId, ref)
-                .a(view::showEpisode,
+                .subscribe(view::showEpisode,
                         new ErrorHandler(view),
                         view::hideLoading);
     }
 
     // Combines series, key data (empty for guests) and episode into one pass data
     @Override
-    public d_2<EpisodePassData> getReaderPassDataObservable(long seriesId, long episodeId, String ref) {
-        return d_2.a(
+    public Observable<EpisodePassData> getReaderPassDataObservable(long seriesId, long episodeId, String ref) {
+        return Observable.a(
                 dataManager.getSeriesRemoteRepository().getSeries(seriesId, ref, lifecycle),
                 isUserActivated() ?
                         dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1L, lifecycle) :
-                        d_2.a(new KeyResponse()),
+                        Observable.a(new KeyResponse()),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, keyResponse, episode) -> new EpisodePassData(series, episode, keyResponse.getUnusedKeyCnt()));
     }

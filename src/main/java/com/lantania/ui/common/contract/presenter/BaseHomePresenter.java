@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 public abstract class BaseHomePresenter<V extends BaseHomeContract.View> implements BaseHomeContract.Presenter {
     protected final V view;
@@ -46,12 +46,12 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     }
 
     public void initScreenData() {
-        d_2.a(loadBannerList(), loadLayoutElements())
+        Observable.a(loadBannerList(), loadLayoutElements())
                 .a(o -> {}, new ErrorHandler(view, 0));
     }
 
     //region HEADER: BANNER LIST
-    private d_2<List<Banner>> loadBannerList() {
+    private Observable<List<Banner>> loadBannerList() {
         return dataManager.getContentRemoteRepository()
                 .getBannerList(location, true, lifecycle)
                 .b(this::bannerListLoaded);
@@ -71,7 +71,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     //endregion
 
     //region LIST: COLLECTION
-    private d_2<LayoutElements> loadLayoutElements() {
+    private Observable<LayoutElements> loadLayoutElements() {
         return dataManager.getContentRemoteRepository().getLayoutElements(location, lifecycle).b(result -> {
             // A server layout with no orders falls back to loading every collection for this
             // location.
@@ -86,7 +86,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // Rows are requested in the server's order. SMALL_TILE and BIG_TILE share one loader, and
         // the tile group's own type picks the layout. Order types not listed here fall to the
         // default branch.
-        d_2<Object> orderObservable = d_2.a(layoutElements.getOrders()).a(order -> {
+        Observable<Object> orderObservable = Observable.a(layoutElements.getOrders()).a(order -> {
             switch (order.getType()) {
                 case "SMALL_TILE":
                 case "BIG_TILE":
@@ -100,10 +100,10 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
                     // source id.
                     return loadSmartRowObservable(order.getId());
                 case "FOOTER":
-                    d_2<FooterViewModel> footerObservable = d_2.a(new FooterViewModel(R.layout.item_discover_footer_main));
-                    return footerObservable.b(resultItem -> view.addItem(resultItem)).d(d_2.c());
+                    Observable<FooterViewModel> footerObservable = Observable.a(new FooterViewModel(R.layout.item_discover_footer_main));
+                    return footerObservable.b(resultItem -> view.addItem(resultItem)).d(Observable.c());
                 default:
-                    return d_2.c();
+                    return Observable.c();
             }
         });
         // Call doOnCompleted here in case there are no orders to be loaded
@@ -111,7 +111,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
                 .a(t -> {}, new ErrorHandler(view));
     }
 
-    private d_2<TileGroup> loadTileGroupObservable(long id) {
+    private Observable<TileGroup> loadTileGroupObservable(long id) {
         return dataManager.getContentRemoteRepository().getTileGroupById(id, lifecycle)
                 .b(this::tileGroupLoaded)
                 .e(e -> null);
@@ -124,7 +124,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         view.addItem(tileGroup);
     }
 
-    private d_2<SpotlightSeries> loadSpotlightSeriesObservable(long id) {
+    private Observable<SpotlightSeries> loadSpotlightSeriesObservable(long id) {
         return dataManager.getContentRemoteRepository().getSpotlightsById(id, lifecycle)
                 .b(this::spotlightSeriesLoaded)
                 .e(e -> null);
@@ -135,7 +135,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         view.addItem(series);
     }
 
-    private d_2<Collection> loadCollectionObservable(long id) {
+    private Observable<Collection> loadCollectionObservable(long id) {
         return dataManager.getContentRemoteRepository().getCollectionById(id, lifecycle)
                 .d(item -> {
                     // Collections and smart rows both pass through collectionLoaded. This type
@@ -177,7 +177,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         view.enableRefresh();
     }
 
-    private d_2<Collection> loadSmartRowObservable(long id) {
+    private Observable<Collection> loadSmartRowObservable(long id) {
         return dataManager.getContentRemoteRepository().getSmartRowById(id, lifecycle)
                 .b((Collection collection) -> collection.setType("SMART_ROW"))
                 .b(this::collectionLoaded)
@@ -203,25 +203,25 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     }
 
     @Override
-    public d_2<EpisodePassData> getEpisodePassDataObservable(PathResponse pathVo, String referrer) {
+    public Observable<EpisodePassData> getEpisodePassDataObservable(PathResponse pathVo, String referrer) {
         final long seriesId = pathVo.getSeriesId();
         final long episodeId = pathVo.getEpisodeId();
         // The three results are combined into one EpisodePassData, carrying only the unused key
         // count from the key response.
-        return d_2.a(
+        return Observable.a(
                 getSeriesObs(seriesId, referrer),
                 getKeyDataObservable(seriesId),
                 getEpisodeObvs(seriesId, episodeId),
                 (series ,keyResult , episode) -> new EpisodePassData(series ,episode ,keyResult.getUnusedKeyCnt()));
     }
 
-    private d_2<Series> getSeriesObs(long seriesId, String referrer) {
+    private Observable<Series> getSeriesObs(long seriesId, String referrer) {
         return dataManager
                 .getSeriesRemoteRepository()
                 .getSeries(seriesId, referrer, lifecycle);
         }
 
-    private d_2<Episode> getEpisodeObvs(long seriesId, long episodeId) {
+    private Observable<Episode> getEpisodeObvs(long seriesId, long episodeId) {
 
         return dataManager
                 .getSeriesRemoteRepository()
@@ -229,12 +229,12 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     }
 
 
-    private d_2<KeyResponse> getKeyDataObservable(long seriesId) {
+    private Observable<KeyResponse> getKeyDataObservable(long seriesId) {
         // When the user is not activated, no key request is made. A default KeyResponse stands in
         // and supplies the key count.
         return isUserActivated() ?
                 dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1L, lifecycle) :
-                d_2.a(new KeyResponse());
+                Observable.a(new KeyResponse());
         }
 
 

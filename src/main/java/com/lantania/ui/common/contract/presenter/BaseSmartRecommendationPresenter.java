@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Builds up to MAX_COLLECTION_ROW recommendation rows under the current series, and caches each
@@ -98,7 +98,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
     @Override
     public void loadSmartRecommendations() {
         loadRelatedSeries();
-        d_2.a(
+        Observable.a(
                 loadMoreByAuthorObservable(),
                 loadSeriesCollectionObservable(),
                 loadSeriesTrendingObservable())
@@ -124,10 +124,10 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
         }
     }
 
-    protected d_2<List<Series>> loadMoreByAuthorObservable() {
+    protected Observable<List<Series>> loadMoreByAuthorObservable() {
         // One list gathers results from every creator, so the row is built once, on completion.
         final List<Series> seriesByUser = new ArrayList<>();
-        return d_2
+        return Observable
                 .a(series.getCreators())
                 .c(user -> dataManager.getUserRemoteRepository().getSeriesByUser(user.getId(), lifecycle))
                 .d(this::removeCurrentSeries)
@@ -171,7 +171,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
         }
     }
 
-    protected d_2<SeriesResponse> loadSeriesCollectionObservable() {
+    protected Observable<SeriesResponse> loadSeriesCollectionObservable() {
         return dataManager.getSeriesRemoteRepository().getSeriesCollections(series.getId(), lifecycle)
                 .b(seriesResponse -> hasRoom())
                 .b((rx.b.b_2<SeriesResponse>) seriesResponse -> seriesCollectionsLoaded(seriesResponse.getCollections()));
@@ -189,7 +189,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
         }
     }
 
-    protected d_2<List<Series>> loadSeriesTrendingObservable() {
+    protected Observable<List<Series>> loadSeriesTrendingObservable() {
         return dataManager.getSeriesRemoteRepository().getSeriesTrending(series.getId(), lifecycle)
                 .d(this::removeCurrentSeries)
                 .b(seriesList -> seriesList.size() > 0 && hasRoom())

@@ -15,7 +15,7 @@ import com.lantania.util.TapasUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.b.e;
-import rx.d_2;
+import rx.Observable;
 
 public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
         implements BaseUserAuthContract.Presenter {
@@ -87,7 +87,7 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
 
     protected void initUserForAccountDetail(TapasAuth authInfo) {
         dataManager.getUserRemoteRepository().initUser(lifecycle)
-                .a((e<InitResponse, d_2<Settings>>) init -> dataManager.getUserRemoteRepository().getAppSettings(lifecycle)) // friend code on/off
+                .a((e<InitResponse, Observable<Settings>>) init -> dataManager.getUserRemoteRepository().getAppSettings(lifecycle)) // friend code on/off
                 .a(appSettings -> view.showAccountDetail(authInfo, appSettings.isFriendCodeOn()),
                         new ErrorHandler(view));
     }
