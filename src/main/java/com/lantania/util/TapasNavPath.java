@@ -31,7 +31,7 @@ import com.lantania.ui.episode.inner.EpisodeReportDialog;
 
 import java.util.List;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Navigation and dialog entry points. Methods that return TapasNavUtils let further calls follow
@@ -132,13 +132,13 @@ interface TapasNavPath {
 
     TapasNavUtils toSnackEpisode(DailySnack snack, int startPosition);
 
-    void showWelcomeFeedDialog(a_2 positive);
+    void showWelcomeFeedDialog(Action0 positive);
 
-    void showCoachUseKeyDialog(int useKeyCount, boolean isWelcome, a_2 positive);
+    void showCoachUseKeyDialog(int useKeyCount, boolean isWelcome, Action0 positive);
 
     void showAnnouncementDialog(Announcement announcement, boolean isCheckImageLoaded, AnnouncementDialog.Callback callback);
 
-    void showWhatsNewDialog(a_2 finishAction);
+    void showWhatsNewDialog(Action0 finishAction);
 
     void showUpdateDialog(boolean isForce, UpdateDialog.OnClickListener listener);
 

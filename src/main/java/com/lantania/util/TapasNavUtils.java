@@ -85,7 +85,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 import timber.log.Timber;
 
 /**
@@ -721,7 +721,7 @@ public class TapasNavUtils implements TapasNavPath {
     }
 
     @Override
-    public void showWhatsNewDialog(a_2 listener) {
+    public void showWhatsNewDialog(Action0 listener) {
         WhatsNewDialog dialog = WhatsNewDialog.newInstance();
         dialog.setOnDismiss(listener);
         activity.getSupportFragmentManager().beginTransaction().add(dialog, dialog.getClass().getSimpleName()).commitAllowingStateLoss();
@@ -729,7 +729,7 @@ public class TapasNavUtils implements TapasNavPath {
     }
 
     @Override
-    public void showCoachUseKeyDialog(int coin, boolean isCoach, a_2 listener) {
+    public void showCoachUseKeyDialog(int coin, boolean isCoach, Action0 listener) {
         CoachUseKeyDialog dialog = CoachUseKeyDialog.newInstance(isCoach, coin);
         dialog.setOnDismiss(listener);
         activity.getSupportFragmentManager().beginTransaction().add(dialog, dialog.getClass().getSimpleName()).commitAllowingStateLoss();
@@ -823,7 +823,7 @@ public class TapasNavUtils implements TapasNavPath {
     }
 
     @Override
-    public void showWelcomeFeedDialog(a_2 listener) {
+    public void showWelcomeFeedDialog(Action0 listener) {
         WelcomeFeedBottomDialog dialog = WelcomeFeedBottomDialog.newInstance();
         dialog.setOnDismiss(listener);
         dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());

@@ -38,7 +38,7 @@ import okio.d;
 import okio.e;
 import okio.k;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 import rx.Observable;
 import rx.f.a_2;
 
@@ -83,8 +83,8 @@ public class OfflineManager {
    */
   private Observable<Integer> downloadObservable(Observable<Integer> o, Episode episode) {
     return o.b(40, TimeUnit.MILLISECONDS)
-        .b((b_2<Integer>) progress -> sendProgress(episode.getId(), progress))
-        .a((b_2<Throwable>) throwable -> sendProgressError(episode.getId()))
+        .b((Action1<Integer>) progress -> sendProgress(episode.getId(), progress))
+        .a((Action1<Throwable>) throwable -> sendProgressError(episode.getId()))
         .a(() -> sendProgressCompleted(episode))
         .a(rx.a.b.a_2.a())
         .b(a_2.a(executor))
@@ -305,7 +305,7 @@ public class OfflineManager {
     return realm.a(EpisodeRO.class)
         .d()
         .g()
-        .b((rx.b.e<an, Boolean>) an::d)
+        .b((rx.functions.Func1<an, Boolean>) an::d)
         .f()
         .a(lifecycle)
         .d(o -> o.size() > 0);

@@ -30,9 +30,9 @@ public class AuthPopupPresenter extends BaseUserAuthPresenter<AuthPopupContract.
         view.showLoading();
         dataManager.getUserRemoteRepository()
                 .saveUserDataToLocal(userId, lifecycle)
-                .b((Action1<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
-                .b((Action1<User>) user -> setUserChangedState(true))
-                .a(user -> initUserForLaunch(user), new ErrorHandler(view));
+                .doOnNext((Action1<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
+                .doOnNext((Action1<User>) user -> setUserChangedState(true))
+                .subscribe(user -> initUserForLaunch(user), new ErrorHandler(view));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.lantania.data.model.Settings;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.b.e;
+import rx.functions.Func1;
 import rx.Observable;
 
 /**
@@ -38,16 +38,16 @@ public class SignUpLogInPresenter implements SignUpLogInContract.Presenter {
     public void requestSignUp(TapasAuthBody body) {
         dataManager.getAuthRemoteRepository()
                 .requestSignUp(body, lifecycle)
-                .b(auth -> updateLocalUserData(auth))
-                .a(this::initUserData, new ErrorHandler(view));
+                .doOnNext(auth -> updateLocalUserData(auth))
+                .subscribe(this::initUserData, new ErrorHandler(view));
     }
 
     @Override
     public void requestLogIn(TapasAuthBody body) {
         dataManager.getAuthRemoteRepository()
                 .requestLogIn(body, lifecycle)
-                .b(auth -> updateLocalUserData(auth))
-                .a(auth -> view.authCompleted(104, auth, false), new ErrorHandler(view));
+                .doOnNext(auth -> updateLocalUserData(auth))
+                .subscribe(auth -> view.authCompleted(104, auth, false), new ErrorHandler(view));
     }
 
     /**
@@ -66,7 +66,7 @@ public class SignUpLogInPresenter implements SignUpLogInContract.Presenter {
         // A failure here shows a fixed toast instead of going through ErrorHandler.
         dataManager.getAuthRemoteRepository()
                 .findPassword(new TapasAuthBody(email), lifecycle)
-                .a(aVoid -> view.showToast(R.string.text_msg_sent_email), e -> view.showToast(R.string.error_fail_send));
+                .subscribe(aVoid -> view.showToast(R.string.text_msg_sent_email), e -> view.showToast(R.string.error_fail_send));
     }
 
     /**
@@ -77,9 +77,9 @@ public class SignUpLogInPresenter implements SignUpLogInContract.Presenter {
     public void initUserData(TapasAuth auth) {
         dataManager.getUserRemoteRepository()
                 .initUser(lifecycle)
-                .a((e<InitResponse, Observable<Settings>>) res -> dataManager.getUserRemoteRepository()
+                .flatMap((Func1<InitResponse, Observable<Settings>>) res -> dataManager.getUserRemoteRepository()
                         .getAppSettings(lifecycle))
-                .a(settings -> view.authCompleted(103, auth, settings.isFriendCodeOn()), new ErrorHandler(view));
+                .subscribe(settings -> view.authCompleted(103, auth, settings.isFriendCodeOn()), new ErrorHandler(view));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Prese
         Observable<AdCampaign> call =
             dataManager.getUserRemoteRepository()
                 .getAdCampaignDetail(campaign.getId(), lifecycle)
-                .b((rx.b.b_2<AdCampaign>) adCampaign -> this.campaign = adCampaign);
+                .doOnNext((rx.functions.Action1<AdCampaign>) adCampaign -> this.campaign = adCampaign);
 
         call.subscribe(view::bindAdCampaignDetails, new ErrorHandler(view));
     }

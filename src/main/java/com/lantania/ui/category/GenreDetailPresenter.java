@@ -82,12 +82,12 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
         else view.showLoading();
         this.options.put("page", String.valueOf(pageNum));
         dataManager.getContentRemoteRepository().getSeriesByGenre(id, options, lifecycle)
-                .d(data -> {
+                .map(data -> {
                     // Every series gets the row layout before the list reaches the view.
                     TapasUtils.setItemResource(data.getSeries(), R.layout.item_series_row);
                     return data.getSeries();
                 })
-                .a(data -> {
+                .subscribe(data -> {
                     view.hidePageLoading();
                     // An empty page leaves the list untouched. Page 1 replaces the items and later
                     // pages append to them.
@@ -118,7 +118,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     protected Observable<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String device) {
         return Observable.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, device, lifecycle),
                 isUserActivated() ? dataManager.getKeyRemoteRepository()
-                        .getSeriesKeyData(seriesId, -1L, lifecycle) : Observable.a(new KeyResponse()),
+                        .getSeriesKeyData(seriesId, -1L, lifecycle) : Observable.just(new KeyResponse()),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, response, episode) -> new EpisodePassData(series, episode, response.getUnusedKeyCnt()));
     }
@@ -129,7 +129,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     @Override
     public void subscribeSeries(long seriesId) {
         Observable<Void> v = dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle);
-        v.b(() -> view.showLoadingLayout())
+        v.doOnSubscribe(() -> view.showLoadingLayout())
                 .c(() -> view.hideLoadingLayout())
                 .a(v1 -> subscribeChanged(true), new ErrorHandler(view));
     }
@@ -140,7 +140,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     @Override
     public void unsubscribeSeries(long seriesId) {
         Observable<Void> v = dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle);
-        v.b(() -> view.showLoadingLayout())
+        v.doOnSubscribe(() -> view.showLoadingLayout())
                 .c(() -> view.hideLoadingLayout())
                 .a(v1 -> subscribeChanged(false), new ErrorHandler(view));
     }

@@ -57,9 +57,9 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
     public void loadPriceTiers() {
         Observable<List<PurchaseItem>> observable = dataManager.getCoinRemoteRepository().getPriceTiers(lifecycle)
                 .b(view::showLoading)
-                .b((rx.b.b_2<? super List<PurchaseItem>>) Collections::sort)
-                .b((rx.b.b_2<? super List<PurchaseItem>>) this::cachePriceTiers);
-        observable.a((rx.b.b_2<? super List<PurchaseItem>>) view::setupPriceTiers, new ErrorHandler(view));
+                .b((rx.functions.Action1<? super List<PurchaseItem>>) Collections::sort)
+                .b((rx.functions.Action1<? super List<PurchaseItem>>) this::cachePriceTiers);
+        observable.subscribe((rx.functions.Action1<? super List<PurchaseItem>>) view::setupPriceTiers, new ErrorHandler(view));
     }
 
     private void cachePriceTiers(List<PurchaseItem> items) {
@@ -96,8 +96,8 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
             return;
 
         Observable<CoinResponse> observable = dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle);
-        observable.b((rx.b.b_2<? super CoinResponse>) view::setupCoinData)
-                .b(response -> response.isHasFriendCodeReward() && isInviteCodeOn())
+        observable.doOnNext((rx.functions.Action1<? super CoinResponse>) view::setupCoinData)
+                .filter(response -> response.isHasFriendCodeReward() && isInviteCodeOn())
                 .c(response -> getFetchFriendCodeDataObservable())
                 .a(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
@@ -159,7 +159,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         TapasReportBody request = new TapasReportBody();
         request.setMessage(message);
         dataManager.getUtilRemoteRepository().sendSlackReport(request, lifecycle)
-                .d(Observable.c())
+                .d(Observable.empty())
                 .k();
     }
 
@@ -186,7 +186,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         // are ignored.
         Long id = TapasUtils.decodeDeveloperPayload(inAppPurchase.getDeveloperPayload())[0];
         dataManager.getCoinRemoteRepository().cancelPurchase(id, lifecycle)
-                .a(ignored -> {}, ObservableHelper::ignoreThrowable);
+                .subscribe(ignored -> {}, ObservableHelper::ignoreThrowable);
     }
 
     private void consumeProduct(Purchase inAppPurchase, CoinPurchaseRequest request, CoinResponse response, boolean isFromInventory) {

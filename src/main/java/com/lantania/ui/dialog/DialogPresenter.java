@@ -71,9 +71,9 @@ public class DialogPresenter implements DialogContract.Presenter {
         // popup. The friend-code fetch follows only when the response has a friend-code reward and
         // the invite-code preference is on. Errors from either request go to ErrorHandler.
         dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle)
-                .b((rx.b.b_2<CoinResponse>) response -> view.setCoinBar(response.getCurrentBalance()))
-                .b((rx.b.b_2<CoinResponse>) response -> view.setHelpPopupBody(response.getStatus()))
-                .b(response -> response.isHasFriendCodeReward() && isFriendCodeOn())
+                .doOnNext((rx.functions.Action1<CoinResponse>) response -> view.setCoinBar(response.getCurrentBalance()))
+                .doOnNext((rx.functions.Action1<CoinResponse>) response -> view.setHelpPopupBody(response.getStatus()))
+                .filter(response -> response.isHasFriendCodeReward() && isFriendCodeOn())
                 .c(response -> getFetchFriendCodeDataObservable())
                 .a(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }

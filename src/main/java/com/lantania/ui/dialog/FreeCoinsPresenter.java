@@ -67,7 +67,7 @@ public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
         // the sponsored-campaign layout so it matches the placeholder's view type. Failures go to
         // ErrorHandler.
         campaignsObservable.b(value -> value.getAdCampaigns().size() > 0)
-                .b((rx.b.b_2<AdCampaigns>) adCampaigns -> adCampaigns.setResource(R.layout.item_sponsored_campaign))
+                .b((rx.functions.Action1<AdCampaigns>) adCampaigns -> adCampaigns.setResource(R.layout.item_sponsored_campaign))
                 .a(adCampaigns -> view.updateAdCampaigns(adCampaigns), new ErrorHandler(view));
     }
 

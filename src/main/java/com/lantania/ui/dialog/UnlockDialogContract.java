@@ -6,7 +6,7 @@ import com.lantania.data.model.Timer;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
 import com.lantania.common.TapasView;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Agreement between UnlockDialog and its presenter.
@@ -36,13 +36,13 @@ public interface UnlockDialogContract {
         /**
          * The dialog passes a callback that re-enables the clicked item.
          */
-        void unlockByFreeEp(long seriesId, long episodeId, a_2 postProcess);
+        void unlockByFreeEp(long seriesId, long episodeId, Action0 postProcess);
 
         void loadSeriesKeyData(long seriesId, long episodeId);
 
         void startKeyTimer(long seriesId);
 
-        void purchaseKeyTier(long seriesId, int keyCnt, int price, a_2 postProcess);
+        void purchaseKeyTier(long seriesId, int keyCnt, int price, Action0 postProcess);
 
         void setAutoSubscribeEvent(long seriesId);
 

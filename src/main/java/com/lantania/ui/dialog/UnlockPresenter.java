@@ -10,7 +10,7 @@ import com.lantania.data.enumeration.Events;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Drives the unlock dialog. It keeps the offer fingerprint between loading a key tier and
@@ -44,23 +44,23 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
         // The fingerprint from the returned tier is kept for the later purchase request.
         dataManager.getKeyRemoteRepository()
                 .getKeyTier(seriesId, episodeId, lifecycle)
-                .b(keyTier -> fingerprint = keyTier.getFingerprint())
-                .a(view::setupKeyTier, new ErrorHandler(view), view::hideLoading);
+                .doOnNext(keyTier -> fingerprint = keyTier.getFingerprint())
+                .subscribe(view::setupKeyTier, new ErrorHandler(view), view::hideLoading);
     }
 
     @Override
     public void loadSeriesKeyData(long seriesId, long episodeId) {
         dataManager.getKeyRemoteRepository()
                 .getSeriesKeyData(seriesId, episodeId, lifecycle)
-                .a(view::setupKeyData, new ErrorHandler(view));
+                .subscribe(view::setupKeyData, new ErrorHandler(view));
     }
 
     @Override
     public void startKeyTimer(long episodeId) {
         dataManager.getKeyRemoteRepository()
                 .startKeyTimer(episodeId, lifecycle)
-                .b(view::showLoading)
-                .b(timer -> {
+                .doOnSubscribe(view::showLoading)
+                .doOnNext(timer -> {
                     timer.setEnabled(true);
                 })
                 .a(view::hideLoading)
@@ -68,12 +68,12 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
     }
 
     @Override
-    public void unlockByFreeEp(long seriesId, long episodeId, a_2 onComplete) {
+    public void unlockByFreeEp(long seriesId, long episodeId, Action0 onComplete) {
         // Always reports unlock type 1 with the server's remaining key count. onComplete may be
         // null here.
         dataManager.getSeriesRemoteRepository()
                 .unlockEpisode(seriesId, episodeId, lifecycle)
-                .b(view::showLoading)
+                .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
                 .a(response -> {
                     view.unlockFinished(1, response.getUnusedKeyCnt());
@@ -85,7 +85,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
     }
 
     @Override
-    public void purchaseKeyTier(long seriesId, int unlockType, int price, a_2 onComplete) {
+    public void purchaseKeyTier(long seriesId, int unlockType, int price, Action0 onComplete) {
         // No fingerprint means no tier offer was loaded or set, so an error toast replaces the
         // request.
         if (fingerprint == null) {

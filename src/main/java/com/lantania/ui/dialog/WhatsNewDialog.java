@@ -10,7 +10,7 @@ import com.lantania.R;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.common.BaseDialogFragment;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 public class WhatsNewDialog extends BaseDialogFragment {
 
@@ -20,7 +20,7 @@ public class WhatsNewDialog extends BaseDialogFragment {
     /**
      * Optional and may stay null.
      */
-    private a_2 onDismiss;
+    private Action0 onDismiss;
 
     public static WhatsNewDialog newInstance() {
         return new WhatsNewDialog();
@@ -47,7 +47,7 @@ public class WhatsNewDialog extends BaseDialogFragment {
         body.setText(R.string.dialog_body_whats_new);
     }
 
-    public void setOnDismiss(a_2 onDismiss) {
+    public void setOnDismiss(Action0 onDismiss) {
         this.onDismiss = onDismiss;
     }
 

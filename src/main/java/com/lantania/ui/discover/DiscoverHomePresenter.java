@@ -29,8 +29,8 @@ import io.realm.an;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.a_2;
-import rx.b.e;
+import rx.functions.Action0;
+import rx.functions.Func1;
 import rx.Observable;
 import rx.k;
 
@@ -57,10 +57,10 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     }
 
     @Override
-    public void setPromotionItemViewed(long itemId, boolean needToSetView ,a_2 callback) {
+    public void setPromotionItemViewed(long itemId, boolean needToSetView ,Action0 callback) {
         if (needToSetView) {
             dataManager.getContentRemoteRepository().setMarketingPlanView(itemId, lifecycle)
-                    .a(v -> callback.call(), t -> {
+                    .subscribe(v -> callback.call(), t -> {
                         callback.call(); // ignore error
                     });
         } else {
@@ -70,7 +70,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     }
 
     @Override
-    public void setPromotionItemClaimed(long itemId, rx.b.b_2<Integer> callback) {
+    public void setPromotionItemClaimed(long itemId, rx.functions.Action1<Integer> callback) {
         // The callback receives the key count from the claim result, not the whole result.
         dataManager.getContentRemoteRepository().setMarketingPlanClaim(itemId, lifecycle)
                 .b(view::showLoadingLayout)
@@ -85,7 +85,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         // stream completes.
         dataManager.getContentRemoteRepository().setDailyPickItemView(itemId, lifecycle)
                 .b(view::showLoadingLayout)
-                .d(Observable.a((Object) null))
+                .d(Observable.just((Object) null))
                 .c(v -> getEpisodeData(item.getSeriesId(), item.getEpisodeId(), item.getXref()))
                 .a(episodePassData -> view.showEpisode((EpisodePassData) episodePassData), new ErrorHandler(view), view::hideLoadingLayout);
     }
@@ -154,8 +154,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     }
                 })
                 .b(list -> !list.isEmpty())
-                .a((e) (e<Iterable, Observable>) Observable::a)
-                .a((e) ((e<DiscoverLayout, Observable>) layout -> {
+                .a((e) (Func1<Iterable, Observable>) Observable::a)
+                .a((e) ((Func1<DiscoverLayout, Observable>) layout -> {
                     // The response type is checked first, then the vue type, then the toggle flag.
                     // A layout that matches several takes the first branch. FOOTER and RANKING
                     // match in any case, but SMALL_BOTH_ROW only in exact case.
@@ -173,7 +173,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                         return loadPromotionItem(layout);
                     } else if (layout.getVueType().equalsIgnoreCase("FOOTER")) {
                         // Footer
-                        return Observable.a(new FooterViewModel(R.layout.item_discover_footer_main));
+                        return Observable.just(new FooterViewModel(R.layout.item_discover_footer_main));
                     } else if (layout.getVueType().equalsIgnoreCase("RANKING")) {
                         // Ranking
                         return loadRankingItem(layout);
@@ -197,7 +197,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      */
     private Observable<DailySnackViewModel> loadDailySnack(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getDailyPicks(lifecycle)
-                .d(Observable.c())
+                .d(Observable.empty())
                 .b(list -> !list.isEmpty())
                 .d(list -> {
                     // Each pick takes the layout's xref, which setDailyPickItemViewed passes on
@@ -213,7 +213,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
 
     private Observable<TopWeeklyViewModel> loadTopWeekly(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getTopWeekly(lifecycle)
-                .d(Observable.c())
+                .d(Observable.empty())
                 .b(list -> !list.isEmpty())
                 .d(list -> new TopWeeklyViewModel(layout, list))
                 .b(rx.f.a_2.b());
@@ -221,7 +221,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
 
     private Observable<HashTagViewModel> loadHashTag(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getTagList(lifecycle)
-                .d(Observable.c())
+                .d(Observable.empty())
                 .b(list -> !list.isEmpty())
                 .d(list -> new HashTagViewModel(layout, list))
                 .b(rx.f.a_2.b());
@@ -235,8 +235,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         return Observable.b(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.c())
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .d(Observable.empty())
                         .d(result -> {
                             int layoutID = layout.getVueType().equals("BIG_ROW") ?
                                     R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
@@ -246,8 +246,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                         .b(rx.f.a_2.b()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.c())
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .d(Observable.empty())
                         .d(result -> {
                             int layoutID = layout.getVueType().equals("BIG_ROW") ?
                                     R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
@@ -265,8 +265,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         return Observable.b(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.c())
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .d(Observable.empty())
                         .d(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
@@ -274,8 +274,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                         .b(rx.f.a_2.b()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.c())
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .d(Observable.empty())
                         .d(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
@@ -292,8 +292,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         return Observable.b(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.c())
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .d(Observable.empty())
                         .d(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
@@ -301,8 +301,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                         .b(rx.f.a_2.b()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.c())
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .d(Observable.empty())
                         .d(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
@@ -315,7 +315,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     private Observable<MarketingPlanViewModel> loadPromotionItem(DiscoverLayout layout) {
         // The id is read when this stream runs, after the layout-list step above may have reset it
         // to 0.
-        return Observable.a(marketingPlanId).c(id -> {
+        return Observable.just(marketingPlanId).c(id -> {
             if (marketingPlanId != 0) {
                 return dataManager.getContentRemoteRepository().getPromotionItemByLayoutId(layout.getId(), marketingPlanId, lifecycle);
             } else {
@@ -323,8 +323,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
             }
         })
         .b(list -> list != null && !list.isEmpty())
-        .b((rx.b.b_2<List>) list -> bindEpNavToPromotionItems(list))
-        .d(Observable.c())
+        .b((rx.functions.Action1<List>) list -> bindEpNavToPromotionItems(list))
+        .d(Observable.empty())
         .d(list -> new MarketingPlanViewModel(layout, list));
     }
 
@@ -371,8 +371,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         // The empty type requests the list without splitting it into comics and books.
         return dataManager.getContentRemoteRepository()
                 .getSeriesListByDiscoverLayoutId(layout.getId(), "", lifecycle)
-                .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                .d(Observable.c())
+                .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                .d(Observable.empty())
                 .d(result -> {
                     int layoutID = layout.getVueType().equalsIgnoreCase("BIG_ROW") ?
                             R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;

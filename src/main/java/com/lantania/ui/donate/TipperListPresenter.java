@@ -57,8 +57,8 @@ public class TipperListPresenter implements TipperListContract.Presenter {
     public void loadUserTippedData() {
         dataManager.getCoinRemoteRepository()
                 .getUserTippedData(creatorId, lifecycle)
-                .b(userTipResponse -> userTipResponse.getTotalTipAmount() > 0)
-                .a(userTipResponse -> view.updateMyTippedData(loadUserData(), userTipResponse.getTotalTipAmount()), new ErrorHandler(view, 0));
+                .filter(userTipResponse -> userTipResponse.getTotalTipAmount() > 0)
+                .subscribe(userTipResponse -> view.updateMyTippedData(loadUserData(), userTipResponse.getTotalTipAmount()), new ErrorHandler(view, 0));
     }
 
     public void changeSortType(String sortType) {

@@ -63,7 +63,7 @@ public class TippingPresenter implements TippingContract.Presenter {
         // Loading and tipping responses both go through donateDataLoaded, so the cached counts
         // always match the latest response.
         dataManager.getCoinRemoteRepository().getCreatorDonateData(creator.getId(), this.lifecycle)
-                .a((rx.b.b_2<DonateResponse>) this::donateDataLoaded, new ErrorHandler(view), view::hideLoading);
+                .subscribe((rx.functions.Action1<DonateResponse>) this::donateDataLoaded, new ErrorHandler(view), view::hideLoading);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class TippingPresenter implements TippingContract.Presenter {
         // donateDataLoaded is reused here, so a successful tip also refreshes the available amount
         // and the top-tipper list.
         dataManager.getCoinRemoteRepository().donateCoins(creator.getId(), donateBody, lifecycle)
-                .b((rx.b.b_2<DonateResponse>) this::donateDataLoaded)
-                .a(res -> view.showCoinExplosion(),
+                .doOnNext((rx.functions.Action1<DonateResponse>) this::donateDataLoaded)
+                .subscribe(res -> view.showCoinExplosion(),
                         err -> {
                             // Both this callback and the next one reload the coin button and hide
                             // tipping loading, so the button comes back whichever of them runs.
@@ -113,7 +113,7 @@ public class TippingPresenter implements TippingContract.Presenter {
         // The response is Void, so the dialog shows the requested amount, not a value returned by
         // the server.
         dataManager.getCoinRemoteRepository().earnCoin("COIN", amount, lifecycle)
-                .a((rx.b.b_2<Void>) res -> view.showEarnedCoinDialog("EARNED", amount), (rx.b.b_2<Throwable>) r -> { view.hideLoading(); view.showToast(R.string.toast_earn_free_coin_failed); }, view::hideLoading);
+                .subscribe((rx.functions.Action1<Void>) res -> view.showEarnedCoinDialog("EARNED", amount), (rx.functions.Action1<Throwable>) r -> { view.hideLoading(); view.showToast(R.string.toast_earn_free_coin_failed); }, view::hideLoading);
     }
 
     /**

@@ -170,7 +170,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
 
     @Override
     public void loadPageData(int position, Episode episode) {
-        Observable.a((episode == null)
+        Observable.just((episode == null)
                 ? getEpisodeByPosition(position)
                 : episode)
                 .b(this::setCurrentEpisode)
@@ -212,23 +212,23 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         // the remote episode passes through unchanged.
         return isUserActivated() && dataManager.getRealmHelper().isEpisodeDownloaded(episode.getId())
                 ? dataManager.getRealmHelper().loadLocalEpisode(episode.getId())
-                .a(localEpisode -> {
+                .flatMap(localEpisode -> {
                     episode.setDownloaded(true);
                     // Book content takes the local url and text. Comics replace their content list
                     // with the local contents, and clearing it first prevents duplicated pages.
                     if (TapasUtils.isBookContent(series.getType())) {
                         episode.setU(localEpisode.getUrl());
                         episode.setText(localEpisode.getText());
-                        return Observable.a(episode);
+                        return Observable.just(episode);
                     } else {
                         episode.getContents().clear();
                         for (int i = 0; i < localEpisode.getContents().size(); i++) {
                             episode.getContents().add(Content.build(localEpisode.getContents().b(i)));
                         }
-                        return Observable.a(episode);
+                        return Observable.just(episode);
                     }
                 })
-                : Observable.a(episode);
+                : Observable.just(episode);
     }
 
     protected void updateBars(Episode episode) {
@@ -243,7 +243,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
 
     @Override
     public Observable<Episode> instantUnlockObservable(Episode episode) {
-        return Observable.a(episode)
+        return Observable.just(episode)
                 .b(this::isUnlockAvailable)
                 .c(ep -> dataManager.getSeriesRemoteRepository().unlockEpisode(series.getId(), ep.getId(), lifecycle)
                         .b(response -> {
@@ -254,7 +254,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                             view.showUnlockCompletedMessage(series.getTitle(), false);
                         })
                         .a(view::onLoadFailed)
-                        .d(Observable.c())
+                        .d(Observable.empty())
                         .d(response -> ep));
     }
 
@@ -300,19 +300,19 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public Observable<Void> readEpisodeObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().readEpisode(series.getId(), episode.getId(), lifecycle)
-                .b(response -> {
+                .doOnNext(response -> {
                     readEpisodeCnt++;
                 })
-                .b(response -> {
+                .doOnNext(response -> {
                     dataManager.getRealmHelper().readLocalEpisode(episode.getId());
                 })
                 .b(this::notifyEpisodeRead)
-                .d(Observable.c())
+                .d(Observable.empty())
                 .b(response -> series.isDisplayAd() && series.isAvailableImpression())
                 .a(response -> {
                     return dataManager.getUtilRemoteRepository().impression(
                             series.getId(), episode.getId(), lifecycle)
-                            .d(Observable.c());
+                            .d(Observable.empty());
                 });
     }
 
@@ -344,23 +344,23 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void likeEpisode() {
         dataManager.getSeriesRemoteRepository().likeEpisode(series.getId(), currentEpisode.getId(), lifecycle)
-                .b(response -> {
+                .doOnNext(response -> {
                     if (series != null) {
                         series.setSpLikeCnt(series.getSpLikeCnt() + 1);
                         if (canShowTippingPromptAfterLike()) view.showTippingPrompt();
                     }
                 })
-                .a(response -> likeStateChanged(true), new ErrorHandler(view));
+                .subscribe(response -> likeStateChanged(true), new ErrorHandler(view));
     }
 
     @Override
     public void dislikeEpisode() {
         dataManager.getSeriesRemoteRepository().dislikeEpisode(series.getId(), currentEpisode.getId(), lifecycle)
-                .b(response -> {
+                .doOnNext(response -> {
                     if (series != null)
                         series.setSpLikeCnt(series.getSpLikeCnt() - 1);
                 })
-                .a(response -> likeStateChanged(false), new ErrorHandler(view));
+                .subscribe(response -> likeStateChanged(false), new ErrorHandler(view));
     }
 
     private void likeStateChanged(boolean like) {
@@ -385,11 +385,11 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 currentEpisode.getNextEpisode().setUnlocked(true);
         }
         loadEpisodeContentObservable(currentEpisode)
-                .b(ep -> {
+                .doOnNext(ep -> {
                     view.showUnlockCompletedMessage(series.getTitle(), isUnlockedAll);
                 })
-                .a(this::readEpisodeObservable)
-                .a(response -> {
+                .flatMap(this::readEpisodeObservable)
+                .subscribe(response -> {
                 }, new ErrorHandler(view));
     }
 
@@ -557,7 +557,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         if (isUserActivated() && adCampaign != null && !adCampaign.isRewarded()) {
             dataManager.getUserRemoteRepository().earnAdCampaignReward(adCampaign.getId(), lifecycle)
                     .b(view::showLoadingLayout)
-                    .d(Observable.c())
+                    .d(Observable.empty())
                     .a(response -> {
                         // A negative amount leaves the campaign in place so it can be claimed
                         // again. Any other amount clears it, and earnAdCampaignReward then stops

@@ -111,7 +111,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
     public Observable<Episode> getDecryptionObservable(Episode item) {
         if (item.isDownloaded()) {
             item.setText(load(item.getU(), item.getText()));
-            return Observable.a(item);
+            return Observable.just(item);
         } else {
             // Only the first content entry is used. A null there throws when this method is called
             // and is not emitted through the returned stream.
@@ -120,7 +120,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             }
             String filePath = ((Content) item.getContents().get(0)).getFileUrl();
 
-            return Observable.a(emitter -> {
+            return Observable.just(emitter -> {
 
                 Request request = new Request.Builder().url(filePath).build();
                 try {

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.a.b.a_2;
-import rx.b.e;
+import rx.functions.Func1;
 import rx.Observable;
 
 /**
@@ -87,12 +87,12 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
 
         // Steps run in order: load the episode at currentPosition, bind it to the view, then load
         // navigation, then check coaching. Failures reach view::onLoadFailed.
-        Observable.a(currentPosition)
+        Observable.just(currentPosition)
                 .b(100, TimeUnit.MILLISECONDS, a_2.a())
-                .a((e<Integer, Observable<Episode>>) this::loadLocalEpisodeObservable)
-                .a((e<Episode, Observable<Episode>>) this::bindEpisodeObservable)
-                .b((rx.b.b_2<? super Episode>) this::loadNavigation)
-                .b((rx.b.b_2<? super Episode>) next -> checkCoaching())
+                .a((Func1<Integer, Observable<Episode>>) this::loadLocalEpisodeObservable)
+                .a((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable)
+                .b((rx.functions.Action1<? super Episode>) this::loadNavigation)
+                .b((rx.functions.Action1<? super Episode>) next -> checkCoaching())
                 .a(next -> {
                 }, view::onLoadFailed);
     }
@@ -113,19 +113,19 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
         // Set first, because the null branch below loads by currentPosition.
         currentPosition = page;
 
-        Observable.a(episode)
-                .a((e<Episode, Observable<Episode>>) ep -> {
+        Observable.just(episode)
+                .flatMap((Func1<Episode, Observable<Episode>>) ep -> {
                     // A page without an episode is loaded from local storage and fully bound. A
                     // page that has one only refreshes its state and bars. Errors are ignored
                     // either way, and pagination is re-enabled on completion.
                     if (ep == null) {
                         return loadLocalEpisodeObservable(currentPosition)
-                                .a((e<Episode, Observable<Episode>>) this::bindEpisodeObservable);
+                                .flatMap((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable);
                     }
-                    return Observable.a(ep)
+                    return Observable.just(ep)
                             .b(view::updatePageState)
-                            .b((rx.b.b_2<? super Episode>) this::updateBars);
-                }).a(next -> {
+                            .b((rx.functions.Action1<? super Episode>) this::updateBars);
+                }).subscribe(next -> {
         }, ObservableHelper::ignoreThrowable, () -> view.setPagerPaginationState(true));
 
     }
@@ -143,15 +143,15 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
             // reporting. The episode is then marked read locally.
             return dataManager.getRealmHelper()
                     .loadLocalEpisodeWithNextEpisode(requiredEpId, nextEpId)
-                    .b((rx.b.b_2<Episode>) episode ->
+                    .doOnNext((rx.functions.Action1<Episode>) episode ->
                             dataManager.getSeriesRemoteRepository()
                                     .readEpisode(getSeries().getId(), episode.getId(), lifecycle)
-                                    .a(next -> {
-                                    }, (rx.b.b_2<Throwable>) com.crashlytics.android.a_2::a)
+                                    .subscribe(next -> {
+                                    }, (rx.functions.Action1<Throwable>) com.crashlytics.android.a_2::a)
                     )
-                    .b((rx.b.b_2<Episode>) episode -> dataManager.getRealmHelper().readLocalEpisode(episode.getId()));
+                    .doOnNext((rx.functions.Action1<Episode>) episode -> dataManager.getRealmHelper().readLocalEpisode(episode.getId()));
         } catch (IndexOutOfBoundsException e) {
-            return Observable.a(e);
+            return Observable.error(e);
         }
     }
 
@@ -159,19 +159,19 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
     public Observable<Episode> bindEpisodeObservable(Episode episode) {
         // Order matters: marking current sets the read flag before the bars update. The text is
         // transformed before setupContent, so the view only ever gets the transformed text.
-        return Observable.a(episode)
-                .b((rx.b.b_2<Episode>) this::setCurrentEpisode)
-                .b((rx.b.b_2<Episode>) this::updateBars)
+        return Observable.just(episode)
+                .doOnNext((rx.functions.Action1<Episode>) this::setCurrentEpisode)
+                .doOnNext((rx.functions.Action1<Episode>) this::updateBars)
                 .a(view::autoHideBars)
                 .a(view::hideLoading)
-                .a((e<Episode, Observable<Episode>>) ep -> {
+                .a((Func1<Episode, Observable<Episode>>) ep -> {
                     String type = getSeries().getType();
                     if (TapasUtils.isBookContent(type) && !TapasUtils.isLantaniaContent(type))
                         return getDecryptionObservable(ep);
 
-                    return Observable.a(ep);
+                    return Observable.just(ep);
                 })
-                .b((rx.b.b_2<Episode>) view::setupContent)
+                .b((rx.functions.Action1<Episode>) view::setupContent)
                 .a(lifecycle);
     }
 
@@ -185,7 +185,7 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
     public Observable<Episode> getDecryptionObservable(Episode episode) {
         // Mutates the episode's text in place, so running this twice on the same Episode passes
         // the already transformed text back to load.
-        return Observable.a(episode).b((rx.b.b_2<Episode>) ep -> {
+        return Observable.just(episode).doOnNext((rx.functions.Action1<Episode>) ep -> {
             ep.setText(load(ep.getU(), ep.getText()));
         });
     }

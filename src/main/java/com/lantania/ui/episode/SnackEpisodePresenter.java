@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rx.b.e;
+import rx.functions.Func1;
 import rx.Observable;
 import rx.f.a_2;
 
@@ -95,7 +95,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
         getLoadSnackEpisodeObservable(getCurrentSnackEpisode())
                 .b(this::loadNavigation)
                 .b(episode -> checkCoaching())
-                .a((e<Episode, Observable<Void>>) this::readEpisodeObservable)
+                .a((Func1<Episode, Observable<Void>>) this::readEpisodeObservable)
                 .a(s -> {}, view::onLoadFailed);
     }
 
@@ -129,14 +129,14 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
             setCurrentPosition(type);
         }
 
-        Observable.a(getCurrentSnackEpisode())
+        Observable.just(getCurrentSnackEpisode())
                 .b(this::updateBars)
                 .f(episodeToLoad -> {
                     // The episode is fetched only when it has neither contents nor text. Otherwise
                     // it is already loaded and is just marked read.
                     if (episodeToLoad.getContents().size() <= 0 && episodeToLoad.getText() == null) {
                         return getLoadSnackEpisodeObservable(episodeToLoad)
-                                .a((e<Episode, Observable<Void>>) this::readEpisodeObservable);
+                                .a((Func1<Episode, Observable<Void>>) this::readEpisodeObservable);
                     } else {
                         return readEpisodeObservable(episodeToLoad);
                     }

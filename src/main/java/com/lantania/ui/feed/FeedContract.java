@@ -7,7 +7,7 @@ import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
 import com.lantania.common.TapasSwipeRefreshView;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Contract between the feed screen and its presenter.
@@ -28,7 +28,7 @@ public interface FeedContract {
         /**
          * The action is required. It runs after tracking whether the request succeeds or fails.
          */
-        void trackingFeedClick(long id, @NonNull a_2 action);
+        void trackingFeedClick(long id, @NonNull Action0 action);
         void subscribeSeries(long seriesId);
         void unsubscribeSeries(long seriesId);
         boolean isUserActivated();

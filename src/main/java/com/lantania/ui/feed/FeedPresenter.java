@@ -11,7 +11,7 @@ import com.lantania.data.model.Feed;
 import com.lantania.util.ErrorHandler;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 import rx.Observable;
 
 /**
@@ -48,7 +48,7 @@ public class FeedPresenter implements FeedContract.Presenter {
 
     @Override
     public void trackingFeedImpression(long id) {
-        dataManager.getContentRemoteRepository().feedImpression(id, lifecycle).a(
+        dataManager.getContentRemoteRepository().feedImpression(id, lifecycle).subscribe(
                 response -> {
 
                 },
@@ -60,9 +60,9 @@ public class FeedPresenter implements FeedContract.Presenter {
     }
 
     @Override
-    public void trackingFeedClick(long id, @NonNull a_2 action) {
+    public void trackingFeedClick(long id, @NonNull Action0 action) {
         // The action runs on both success and error, so a failed tracking call never stops it.
-        dataManager.getContentRemoteRepository().feedClick(id, lifecycle).a(
+        dataManager.getContentRemoteRepository().feedClick(id, lifecycle).subscribe(
                 response -> action.call(),
                 error -> action.call()
         );
@@ -158,7 +158,7 @@ public class FeedPresenter implements FeedContract.Presenter {
         // activated, the key request is skipped and an empty KeyResponse is used instead.
         Observable.a(
                 dataManager.getSeriesRemoteRepository().getSeries(seriesId, seriesLang, lifecycle),
-                (isUserActivated() ? dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) : Observable.a(new KeyResponse())),
+                (isUserActivated() ? dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) : Observable.just(new KeyResponse())),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, keyResponse, episode) -> new EpisodePassData(series, episode, keyResponse.getUnusedKeyCnt())
         ).a(

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.lantania.R;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Bottom sheet that runs an optional callback when dismissed, then removes itself from its
@@ -21,7 +21,7 @@ import rx.b.a_2;
 public class WelcomeFeedBottomDialog extends BottomSheetDialogFragment {
 
 	protected View view;
-	private a_2 onDismiss;
+	private Action0 onDismiss;
 
 	public WelcomeFeedBottomDialog() {
 		super();
@@ -64,7 +64,7 @@ public class WelcomeFeedBottomDialog extends BottomSheetDialogFragment {
 		dismiss();
 	}
 
-	public void setOnDismiss(a_2 onDismiss) {
+	public void setOnDismiss(Action0 onDismiss) {
 		this.onDismiss = onDismiss;
 	}
 }

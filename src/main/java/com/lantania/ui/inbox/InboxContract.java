@@ -10,7 +10,7 @@ import com.lantania.common.TapasSwipeRefreshView;
 
 import java.util.List;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Pairs the inbox screen with its presenter. The view renders, and the presenter loads and changes
@@ -57,6 +57,6 @@ public interface InboxContract {
         /**
          * onComplete must not be null; it is passed to the removal subscription.
          */
-        void removeMessages(List<Message> messages, @NonNull a_2 onComplete);
+        void removeMessages(List<Message> messages, @NonNull Action0 onComplete);
     }
 }

@@ -13,7 +13,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 import rx.Observable;
 
 /**
@@ -114,11 +114,11 @@ public class InboxPresenter implements InboxContract.Presenter {
     }
 
     @Override
-    public void removeMessages(List<Message> list, @NonNull a_2 onComplete) {
-        Observable<Message> items = Observable.a(list);
+    public void removeMessages(List<Message> list, @NonNull Action0 onComplete) {
+        Observable<Message> items = Observable.from(list);
         // The view is handed the full input list, though each message is removed by its own
         // request.
-        items.b(() -> view.showLoadingLayout())
+        items.doOnSubscribe(() -> view.showLoadingLayout())
                 .c(message -> dataManager.getUserRemoteRepository().removeMessage(message.getId(), lifecycle))
                 .a(lifecycle)
                 .a(() -> view.removeMessages(list))

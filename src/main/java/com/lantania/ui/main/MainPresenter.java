@@ -90,11 +90,11 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
             if (dataManager.getPreference().isUserActivated()) {
                 dataManager.getUtilRemoteRepository()
                         .getMyLibraryUnreadCount(lifecycle)
-                        .a(c -> view.updateMyLibraryBadge(c.getUnreadCnt()), ObservableHelper::ignoreThrowable);
+                        .subscribe(c -> view.updateMyLibraryBadge(c.getUnreadCnt()), ObservableHelper::ignoreThrowable);
 
                 dataManager.getUtilRemoteRepository()
                         .getInboxUnreadCount(lifecycle)
-                        .a(c -> view.updateInboxBadge(c.getUnreadCnt()), ObservableHelper::ignoreThrowable);
+                        .subscribe(c -> view.updateInboxBadge(c.getUnreadCnt()), ObservableHelper::ignoreThrowable);
             } else {
                 // Without an activated user both badges are reset to 0 locally, with no request.
                 view.updateMyLibraryBadge(0);
@@ -122,8 +122,8 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
     public void loadUserBalance() {
         dataManager.getCoinRemoteRepository()
                 .getCoinBalance(lifecycle)
-                .b((rx.b.b_2<CoinResponse>) res-> view.updateProfileDrawerBalance(res.getCurrentBalance()))
-                .b(res-> res.isHasFriendCodeReward() && isFriendCodeOn())
+                .doOnNext((rx.functions.Action1<CoinResponse>) res-> view.updateProfileDrawerBalance(res.getCurrentBalance()))
+                .filter(res-> res.isHasFriendCodeReward() && isFriendCodeOn())
                 .c(res-> getFetchInviteCodeDataObservable())
                 .a(response-> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }

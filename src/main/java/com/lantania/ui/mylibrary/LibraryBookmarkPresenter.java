@@ -170,7 +170,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
             if (!readbookmarkedSeries.isEmpty()) {
                 // Each read series id clears its new mark, and the view skips ids that are not in
                 // the list.
-                Observable.a(readbookmarkedSeries)
+                Observable.from(readbookmarkedSeries)
                         .a(this.view::removeNewMark, ObservableHelper::ignoreThrowable);
             }
         }

@@ -5,7 +5,7 @@ import com.lantania.event.LocalSeriesRemoveEvent;
 
 import java.util.List;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 import rx.Observable;
 
 /**
@@ -31,6 +31,6 @@ public interface LibraryDownloadContract {
         /**
          * Removes a batch of selected local series and reports through the callback.
          */
-        void removeLocalSeries(List<Series> selectedItems, a_2 callback);
+        void removeLocalSeries(List<Series> selectedItems, Action0 callback);
     }
 }

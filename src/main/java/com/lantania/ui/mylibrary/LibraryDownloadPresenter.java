@@ -13,7 +13,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 import rx.Observable;
 
 /**
@@ -88,10 +88,10 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
     }
 
     @Override
-    public void removeLocalSeries(List<Series> seriesList, a_2 onComplete) {
+    public void removeLocalSeries(List<Series> seriesList, Action0 onComplete) {
         // Each series goes through removeLocalSeriesObservable, so every removal is tied to the
         // same lifecycle.
-        Observable<Series> o = Observable.a(seriesList).c(this::removeLocalSeriesObservable);
+        Observable<Series> o = Observable.from(seriesList).c(this::removeLocalSeriesObservable);
         o.a(view::removeItem, new ErrorHandler(view), onComplete);
     }
 

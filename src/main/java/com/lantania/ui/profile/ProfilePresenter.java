@@ -74,8 +74,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         // request follows only when the user joined creator tips and the viewer is activated.
         // Otherwise tipperCount keeps its last value, starting at 0.
         dataManager.getUserRemoteRepository().getUser(userId, lifecycle)
-                .b((rx.b.b_2<User>) user -> updateUserData(user))
-                .b(user -> user.isJoinedCreatorTip() && isUserActivated())
+                .doOnNext((rx.functions.Action1<User>) user -> updateUserData(user))
+                .filter(user -> user.isJoinedCreatorTip() && isUserActivated())
                 .c(user -> dataManager.getCoinRemoteRepository()
                         .getCreatorDonateData(user.getId(), lifecycle))
                 .a(response -> donateResponseLoaded(response), new ErrorHandler(view));
@@ -111,8 +111,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         // The loading layout shows when the request starts and hides on completion. ErrorHandler
         // receives failures.
         dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
-                .b(view::showLoadingLayout)
-                .a(v -> view.subscribeChanged(seriesId, true), 
+                .doOnSubscribe(view::showLoadingLayout)
+                .subscribe(v -> view.subscribeChanged(seriesId, true), 
                         new ErrorHandler(view), 
                         view::hideLoadingLayout);
     }
@@ -120,8 +120,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     @Override
     public void unsubscribeSeries(long seriesId) {
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle)
-                .b(view::showLoadingLayout)
-                .a(v -> view.subscribeChanged(seriesId, false),
+                .doOnSubscribe(view::showLoadingLayout)
+                .subscribe(v -> view.subscribeChanged(seriesId, false),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }

@@ -25,9 +25,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import rx.b.a_2;
-import rx.b.c_2;
-import rx.b.e;
+import rx.functions.Action0;
+import rx.functions.Action2;
+import rx.functions.Func1;
 import rx.Observable;
 
 /**
@@ -98,10 +98,10 @@ public class SeriesPresenter implements SeriesContract.Presenter {
         // new `series` field. The episode list is requested only after the series arrives.
         dataManager.getSeriesRemoteRepository()
                 .getSeries(series.getId(), refId, lifecycle)
-                .b((rx.b.b_2<Series>) series -> bindLoadedSeries(series))
-                .b((rx.b.b_2<Series>) series -> checkSeriesType(isLoadedData))
-                .a((e<Series, Observable<List<Episode>>>) series -> getLoadEpisodeListObservable(series))
-                .a(list -> episodeListLoaded(list), new ErrorHandler(view));
+                .doOnNext((rx.functions.Action1<Series>) series -> bindLoadedSeries(series))
+                .doOnNext((rx.functions.Action1<Series>) series -> checkSeriesType(isLoadedData))
+                .flatMap((Func1<Series, Observable<List<Episode>>>) series -> getLoadEpisodeListObservable(series))
+                .subscribe(list -> episodeListLoaded(list), new ErrorHandler(view));
     }
 
     private void bindLoadedSeries(Series series) {
@@ -156,8 +156,8 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     private Observable<List<Episode>> getLoadEpisodeListObservable(Series series) {
         return dataManager.getSeriesRemoteRepository()
                 .getEpisodeList(series.getId(), lifecycle)
-                .b((rx.b.b_2<List<Episode>>) list -> checkEpisodeNavigation())
-                .d(list -> initializeEpisodeList(list));
+                .doOnNext((rx.functions.Action1<List<Episode>>) list -> checkEpisodeNavigation())
+                .map(list -> initializeEpisodeList(list));
     }
 
     private void checkEpisodeNavigation() {
@@ -221,13 +221,13 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     public void loadEpisodeForDownload(long episodeId, boolean isRead) {
         dataManager.getSeriesRemoteRepository()
                 .getEpisode(series.getId(), episodeId, lifecycle)
-                .b((rx.b.b_2<Episode>) episode -> {
+                .doOnNext((rx.functions.Action1<Episode>) episode -> {
                     episode.setRead(isRead);
                 })
                 .c(episode -> (TapasUtils.isBookContent(series.getType())) ?
                         offlineManager.downloadBookContents(series, episode) :
                         offlineManager.downloadComicContents(series, episode))
-                .a((rx.b.b_2<Throwable>) e -> {
+                .a((rx.functions.Action1<Throwable>) e -> {
                     // -1 marks the download as failed in the view, before the error handler runs.
                     view.updateDownloadProgress(episodeId, -1);
                 })
@@ -236,14 +236,14 @@ public class SeriesPresenter implements SeriesContract.Presenter {
 
     @Override
     public void subscribeSeries() {
-        subscribeSeries(c_2.a());
+        subscribeSeries(Action2.a());
     }
 
     @Override
-    public void subscribeSeries(a_2 onFinished) {
+    public void subscribeSeries(Action0 onFinished) {
         dataManager.getSeriesRemoteRepository()
                 .subscribeSeries(series.getId(), lifecycle)
-                .a(aVoid -> subscribeChanged(true), error -> {
+                .subscribe(aVoid -> subscribeChanged(true), error -> {
                     onFinished.call();
                     new ErrorHandler(view).call(error);
                 }, onFinished);
@@ -303,7 +303,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unlockEpisode(series.getId(), episode.getId(), lifecycle)
-                .b((rx.b.b_2<TapasResponse>) response -> {
+                .doOnNext((rx.functions.Action1<TapasResponse>) response -> {
                     // The episode is marked unlocked before the subscriber runs.
                     episode.setUnlocked(true);
                 })
@@ -361,7 +361,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     public void loadKeyData() {
         dataManager.getKeyRemoteRepository()
                 .getSeriesKeyData(series.getId(), -1, lifecycle)
-                .a(response -> keyDataLoaded(response), ObservableHelper::ignoreThrowable);
+                .subscribe(response -> keyDataLoaded(response), ObservableHelper::ignoreThrowable);
     }
 
     private void keyDataLoaded(KeyResponse keyDataResult) {

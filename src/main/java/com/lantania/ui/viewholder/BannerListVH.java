@@ -147,7 +147,7 @@ public class BannerListVH extends ViewGroupHolder implements ViewPager.OnPageCha
     @SuppressLint("RxSubscribeOnError")
     public k getAutoScrollingSubscription() {
         // Each emission advances one page. Errors go to ignoreThrowable.
-        return getAutoScrollingObservable().a(aLong -> scrollNextPage(), ObservableHelper::ignoreThrowable);
+        return getAutoScrollingObservable().subscribe(aLong -> scrollNextPage(), ObservableHelper::ignoreThrowable);
     }
 
     @Override

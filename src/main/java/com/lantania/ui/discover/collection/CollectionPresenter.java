@@ -51,7 +51,7 @@ public class CollectionPresenter extends BaseDiscoverPresenter<CollectionContrac
     options.put("page", String.valueOf(pageNum));
     dataManager.getContentRemoteRepository()
         .getCollections(options, lifecycle)
-        .d(result -> {
+        .map(result -> {
           hasNext = result.getPagination().isHasNext();
           // Keep the server's timestamp so later pages stay consistent
           if (since == 0) {
@@ -62,7 +62,7 @@ public class CollectionPresenter extends BaseDiscoverPresenter<CollectionContrac
           TapasUtils.setItemResource(result.getCollections(), R.layout.item_discover_collection);
           return result.getCollections();
         })
-        .a(list -> {
+        .subscribe(list -> {
           view.hidePageLoading();
           // An empty page leaves the list as it is, so an empty first page does not clear earlier
           // items.

@@ -25,7 +25,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
-import rx.b.e;
+import rx.functions.Func1;
 import rx.Observable;
 import rx.f.a_2;
 import rx.k;
@@ -89,21 +89,21 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                 loadLayoutItems(location),
                 loadFooter(location))
                 .b(a_2.b())
-                .a((rx.b.b_2<? super Item>) view::addItem, new ErrorHandler(view));
+                .a((rx.functions.Action1<? super Item>) view::addItem, new ErrorHandler(view));
     }
 
     private Observable<BannerViewModel> loadBanner(String location) {
         return dataManager.getContentRemoteRepository()
                 .getBannerList(location, true, lifecycle)
-                .d((e<List<Banner>, BannerViewModel>) BannerViewModel::new)
+                .map((Func1<List<Banner>, BannerViewModel>) BannerViewModel::new)
                 .b(a_2.b());
     }
 
     private Observable<DefaultSeriesRowViewModel> loadStaffPick(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getStaffPicksBySeriesType(filterType, lifecycle)
-                .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(Observable.c())
+                .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
+                .d(Observable.empty())
                 .d(result -> {
                     // Tags each series with the staff-pick reference, e.g. "C_NH_PS" for book
                     // content.
@@ -121,8 +121,8 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
     private Observable<RankingViewModel> loadTrending(final String filterType) {
         Observable<DiscoverResult> daily = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "DAY", lifecycle)
-                .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(Observable.c())
+                .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
+                .d(Observable.empty())
                 .d(result -> {
                     // The "_T" suffix marks daily entries, e.g. "C_CH_TS_T" for comics. Weekly
                     // entries on line 109 get "_W".
@@ -132,8 +132,8 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                 .b(a_2.b());
         Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "WEEK", lifecycle)
-                .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(Observable.c())
+                .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
+                .d(Observable.empty())
                 .d(result -> {
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, getCommunityXref("H_TS") + "_W");
                     return result;
@@ -147,20 +147,20 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
     private Observable<DiscoverGridViewModel> loadFresh(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getFreshSeriesList(filterType, lifecycle)
-                .d(result -> {
+                .map(result -> {
                     // Fresh series only get a reference id here. Their layout resource is not set.
                     for (Series series : result.getSeries())
                         series.setRefId(getCommunityXref("H_FS"));
                     return result;
                 })
-                .d(result -> new DiscoverGridViewModel(TapasUtils.isBookContent(filterType), result));
+                .map(result -> new DiscoverGridViewModel(TapasUtils.isBookContent(filterType), result));
     }
 
     private Observable<BrowseViewModel> loadFooter(String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getCommunityGenreList(TapasUtils.isBookContent(filterType), lifecycle)
-                .b(result -> (result != null && result.size() > 0))
-                .d(Observable.c())
+                .filter(result -> (result != null && result.size() > 0))
+                .d(Observable.empty())
                 .d(result -> new BrowseViewModel(filterType, result));
     }
 
@@ -171,10 +171,10 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     // An empty order list takes the same return as an unknown order type on line
                     // 154.
                     if (elements.getOrders().isEmpty())
-                        return Observable.c();
+                        return Observable.empty();
                     return Observable.a(elements.getOrders());
                 })
-                .a((e<Order, Observable>) order -> {
+                .a((Func1<Order, Observable>) order -> {
                     // A null type throws NullPointerException from this String switch, and
                     // matching is case-sensitive.
                     switch (order.getType()) {
@@ -189,7 +189,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                             return loadSpotlightSeries(order.getSourceId());
                     }
                     // Order types not listed above are not loaded.
-                    return Observable.c();
+                    return Observable.empty();
                 })
                 .b(a_2.b());
     }
@@ -197,7 +197,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
     private Observable<TileGroup> loadTileGroup(long id) {
         return dataManager.getContentRemoteRepository()
                 .getTileGroupById(id, lifecycle)
-                .b((rx.b.b_2<TileGroup>) group -> group.setResource(
+                .doOnNext((rx.functions.Action1<TileGroup>) group -> group.setResource(
                         group.getType().equalsIgnoreCase("SMALL")
                                 ? R.layout.item_home_tile_list
                                 : R.layout.item_home_tile_pager))
@@ -207,14 +207,14 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
     private Observable<SpotlightSeries> loadSpotlightSeries(long id) {
         return dataManager.getContentRemoteRepository()
                 .getSpotlightsById(id, lifecycle)
-                .b((rx.b.b_2<SpotlightSeries>) series -> series.setResource(R.layout.item_home_spotlight_series))
+                .doOnNext((rx.functions.Action1<SpotlightSeries>) series -> series.setResource(R.layout.item_home_spotlight_series))
                 .b(a_2.b());
     }
 
     private Observable<Collection> loadCollection(long id) {
         return dataManager.getContentRemoteRepository()
                 .getCollectionById(id, lifecycle)
-                .d(collection -> {
+                .map(collection -> {
                     collection.setResource(R.layout.item_home_collection);
                     // The colour comes from the stored location, not from the filter type used for
                     // the request.

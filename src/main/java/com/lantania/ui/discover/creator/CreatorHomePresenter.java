@@ -20,7 +20,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import java.util.List;
 import java.util.Locale;
 
-import rx.b.e;
+import rx.functions.Func1;
 import rx.Observable;
 import rx.f.a_2;
 import rx.k;
@@ -67,22 +67,22 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
                 loadStaffPick(),
                 loadTrending(),
                 loadCreatorFooter())
-                .a((rx.b.b_2<? super Item>) view::addItem, new ErrorHandler(view));
+                .a((rx.functions.Action1<? super Item>) view::addItem, new ErrorHandler(view));
     }
 
     private Observable<BannerViewModel> loadBanner(String location) {
         return dataManager.getContentRemoteRepository().getBannerList(location, true, lifecycle)
-                .b(list -> list != null && !list.isEmpty())
-                .d(Observable.c())
-                .d((e<List<Banner>, BannerViewModel>) BannerViewModel::new)
+                .filter(list -> list != null && !list.isEmpty())
+                .d(Observable.empty())
+                .d((Func1<List<Banner>, BannerViewModel>) BannerViewModel::new)
                 .b(a_2.b());
     }
 
     private Observable<DefaultSeriesRowViewModel> loadStaffPick() {
         return dataManager.getContentRemoteRepository()
                 .getStaffPickedCreatorList(lifecycle)
-                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(Observable.c())
+                .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .d(Observable.empty())
                 .d(result -> {
                     // Only staff-picked creators get a layout resource. Trending creators below
                     // keep whatever they arrive with.
@@ -96,13 +96,13 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
     private Observable<RankingViewModel> loadTrending() {
         Observable<DiscoverResult> daily = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("DAY", lifecycle)
-                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(Observable.c())
+                .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .d(Observable.empty())
                 .b(a_2.b());
         Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("WEEK", lifecycle)
-                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(Observable.c())
+                .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .d(Observable.empty())
                 .b(a_2.b());
         // A single creator ranking type is used for both the daily and the weekly result.
         return Observable.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
@@ -110,7 +110,7 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
 
     private Observable<FooterViewModel> loadCreatorFooter() {
         // The footer is a fixed item and needs no network call.
-        return Observable.a(new FooterViewModel(R.layout.item_discover_footer_creator));
+        return Observable.just(new FooterViewModel(R.layout.item_discover_footer_creator));
     }
 
     @Override

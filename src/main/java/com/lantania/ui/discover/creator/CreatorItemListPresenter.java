@@ -66,7 +66,7 @@ public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemL
 
         dataManager.getContentRemoteRepository()
                 .getCreatorListBySeriesType(TapasUtils.isBookContent(type), options, lifecycle)
-                .d(creatorList -> {
+                .map(creatorList -> {
                     hasNext = creatorList.getPagination().isHasNext();
                     // The server's since is adopted only when neither refresh nor loadFirstPage
                     // set one, for example when loadFirstPage gets an xref of 0.
@@ -77,7 +77,7 @@ public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemL
                     TapasUtils.setItemResource(creatorList.getCreators(), R.layout.item_creator_row);
                     return creatorList.getCreators();
                 })
-                .a(it -> {
+                .subscribe(it -> {
                         view.hidePageLoading();
                         // An empty first page shows the empty state; an empty later page appends
                         // nothing.

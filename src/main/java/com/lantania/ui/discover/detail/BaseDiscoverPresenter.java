@@ -72,7 +72,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
         return Observable.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, xref, lifecycle),
                     isUserActivated() ?
                         dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) :
-                        Observable.a(new KeyResponse()),
+                        Observable.just(new KeyResponse()),
                     dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                     (sr, kr, er) -> new EpisodePassData(sr, er, kr.getUnusedKeyCnt()));
     }

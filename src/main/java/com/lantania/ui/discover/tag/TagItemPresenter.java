@@ -62,14 +62,14 @@ public class TagItemPresenter extends BaseDiscoverPresenter<TagItemContract.View
         }
         dataManager.getContentRemoteRepository()
                 .getTaggedSeriesBySeriesType(id, type, page, lifecycle)
-                .d(result -> {
+                .map(result -> {
                     // hasNext is updated before the items reach the view, so a paging check made
                     // while they are added sees the new value.
                     hasNext = result.getPagination().isHasNext();
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_series_row);
                     return result.getSeries();
                 })
-                .a(result -> {
+                .subscribe(result -> {
                     view.hidePageLoading();
                     // Only an empty first page switches to state 12; an empty later page appends
                     // nothing.

@@ -16,7 +16,7 @@ import com.lantania.R;
 
 import java.util.Locale;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 public class TippingHelpPopupBodyView extends LinearLayout {
 
@@ -108,12 +108,12 @@ public class TippingHelpPopupBodyView extends LinearLayout {
     }
 
 
-    public void setOnHelpButtonClickAction(a_2 action){
+    public void setOnHelpButtonClickAction(Action0 action){
         // Replaces any earlier listener. The action runs on every click.
         helpBtn.setOnClickListener(view -> action.call());
     }
 
-    public void setOnTransactionButtonClickAction(a_2 action){
+    public void setOnTransactionButtonClickAction(Action0 action){
         transactionBtn.setOnClickListener(view -> action.call());
     }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.a.c_2;
 import com.bumptech.glide.request.b.g;
 import com.lantania.R;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Overlay for a locked page. It shows the page-number message over a background image loaded from
@@ -74,7 +74,7 @@ public class UnlockLayout extends ConstraintLayout {
      * The layout becomes visible only when the background finishes or fails to load, and only if a
      * callback is given. With a null callback, visibility is left unchanged.
      */
-    public void show(String imgUrl, int pageNum, final a_2 onBackgroundLoadFinished) {
+    public void show(String imgUrl, int pageNum, final Action0 onBackgroundLoadFinished) {
         showTopWidgets();
         title.setVisibility(VISIBLE);
         msg.setText(getContext().getString(R.string.text_lock_page_message, pageNum));
@@ -154,7 +154,7 @@ public class UnlockLayout extends ConstraintLayout {
      * The button shrinks to zero with an anticipate curve (tension 2.0), so it briefly grows past
      * 1.0 first. The whole layout then fades out over 800 ms.
      */
-    public void unlockAnimation(final a_2 onAnimationEnd) {
+    public void unlockAnimation(final Action0 onAnimationEnd) {
         title.setVisibility(INVISIBLE);
         msg.setText(R.string.text_unlocked);
 

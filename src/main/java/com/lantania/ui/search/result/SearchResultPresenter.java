@@ -45,7 +45,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
         currentQuery = query;
         view.showLoading();
         dataManager.getUtilRemoteRepository().getSearchResult(query, lifecycle)
-            .a(result -> {
+            .subscribe(result -> {
                 searchMainLoaded(result);
                 }, (e) -> {
                     view.onState(7);
@@ -91,7 +91,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
                 throw new IllegalArgumentException("Unknown pager num : " + pagerNum);
         }
 
-        search.a((result) -> {
+        search.subscribe((result) -> {
             searchSpecificPageLoaded(page, result);
             }, (e) -> {
                 view.onState(7);

@@ -43,7 +43,7 @@ public class SeriesRelatedPresenter
         // Each source gets its own ErrorHandler with request code 0.
         Observable<List<Series>> moreByAuthor = loadMoreByAuthorObservable().subscribe(new ErrorHandler(view, 0));
         // Results are delivered to the view by the loaders; nothing to do per item here
-        rx.b.b_2 ignoreNext = o -> {};
+        rx.functions.Action1 ignoreNext = o -> {};
         Observable.a(moreByAuthor.a(view::hideLoading),
                 loadSeriesCollectionObservable().subscribe(new ErrorHandler(view, 0)),
                 loadSeriesTrendingObservable().subscribe(new ErrorHandler(view, 0)))

@@ -45,14 +45,14 @@ public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
         // The first lambda stores the fetched rating on the series, so getCurrentRating() reflects
         // it before the second lambda refreshes the header.
         Observable<Rating> seriesRating = dataManager.getSeriesRemoteRepository().getSeriesRating(selectedSeries.getId(), lifecycle)
-                .b(rating -> selectedSeries.setReviewRating(rating));
+                .doOnNext(rating -> selectedSeries.setReviewRating(rating));
 
         // Rating and first review page are requested together; loading is hidden in the completion
         // callback, with errors going to ErrorHandler.
         Observable.a(
-                seriesRating.b(rating -> view.updateHeader(rating)),
+                seriesRating.doOnNext(rating -> view.updateHeader(rating)),
                 dataManager.getSeriesRemoteRepository().getReviews(selectedSeries.getId(), sinceId, lifecycle)
-                        .b(response -> reviewPageLoaded(sinceId, response))
+                        .doOnNext(response -> reviewPageLoaded(sinceId, response))
         ).a(
                 o -> {
                     // Do nothing

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.lantania.R;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * The icon and progress bar show one of four states. The order of checks in bind gives the
@@ -123,7 +123,7 @@ public class EpisodeButton extends ConstraintLayout {
      * When the animation ends, the callback runs first and the icon is reset after it. onCompleted
      * may be null.
      */
-    public void showUnlockAnimation(final a_2 onCompleted) {
+    public void showUnlockAnimation(final Action0 onCompleted) {
         AnimatorSet set = getUnlockAnimatorSet();
         set.addListener(new AnimatorListenerAdapter() {
             @Override

@@ -38,7 +38,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
         Observable<NotiSettings> notificationSettings = dataManager.getUserRemoteRepository()
                 .getNotificationSettings(lifecycle);
         notificationSettings
-                .b(() -> { view.showLoading(); })
+                .doOnSubscribe(() -> { view.showLoading(); })
                 .a(() -> { view.hideLoading(); })
                 .a(view::setupSettingsItems, new ErrorHandler(view));
     }
@@ -48,17 +48,17 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
      * turned on. The response callback is left to the caller.
      */
     @Override
-    public void switchSetting(String item, boolean enabled, rx.b.b_2<Void> response) {
+    public void switchSetting(String item, boolean enabled, rx.functions.Action1<Void> response) {
         if (enabled) { // if switched on, call settingsOff api
             dataManager.getUserRemoteRepository()
                     .settingsOff(item, lifecycle)
-                    .b(() -> view.showLoading())
+                    .doOnSubscribe(() -> view.showLoading())
                     .a(() -> view.hideLoading())
                     .a(response, new ErrorHandler(view));
         } else {
             dataManager.getUserRemoteRepository()
                     .settingsOn(item, lifecycle)
-                    .b(() -> view.showLoading())
+                    .doOnSubscribe(() -> view.showLoading())
                     .a(() -> view.hideLoading())
                     .a(response, new ErrorHandler(view));
         }

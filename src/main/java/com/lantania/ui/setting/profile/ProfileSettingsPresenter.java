@@ -108,7 +108,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
     }
 
     @Override
-    public void switchSetting(String key, boolean checked, rx.b.b_2<Void> callback) {
+    public void switchSetting(String key, boolean checked, rx.functions.Action1<Void> callback) {
         throw new UnsupportedOperationException();
     }
 }

@@ -120,7 +120,7 @@ public abstract class BaseDrawerPresenter <V extends BaseDrawerContract.View> im
                 dataManager.getSeriesRemoteRepository().getSeries(seriesId, ref, lifecycle),
                 isUserActivated() ?
                         dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1L, lifecycle) :
-                        Observable.a(new KeyResponse()),
+                        Observable.just(new KeyResponse()),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, keyResponse, episode) -> new EpisodePassData(series, episode, keyResponse.getUnusedKeyCnt()));
     }

@@ -72,7 +72,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     //region LIST: COLLECTION
     private Observable<LayoutElements> loadLayoutElements() {
-        return dataManager.getContentRemoteRepository().getLayoutElements(location, lifecycle).b(result -> {
+        return dataManager.getContentRemoteRepository().getLayoutElements(location, lifecycle).doOnNext(result -> {
             // A server layout with no orders falls back to loading every collection for this
             // location.
             if (result.getOrders().isEmpty())
@@ -86,7 +86,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // Rows are requested in the server's order. SMALL_TILE and BIG_TILE share one loader, and
         // the tile group's own type picks the layout. Order types not listed here fall to the
         // default branch.
-        Observable<Object> orderObservable = Observable.a(layoutElements.getOrders()).a(order -> {
+        Observable<Object> orderObservable = Observable.from(layoutElements.getOrders()).flatMap(order -> {
             switch (order.getType()) {
                 case "SMALL_TILE":
                 case "BIG_TILE":
@@ -100,10 +100,10 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
                     // source id.
                     return loadSmartRowObservable(order.getId());
                 case "FOOTER":
-                    Observable<FooterViewModel> footerObservable = Observable.a(new FooterViewModel(R.layout.item_discover_footer_main));
-                    return footerObservable.b(resultItem -> view.addItem(resultItem)).d(Observable.c());
+                    Observable<FooterViewModel> footerObservable = Observable.just(new FooterViewModel(R.layout.item_discover_footer_main));
+                    return footerObservable.b(resultItem -> view.addItem(resultItem)).d(Observable.empty());
                 default:
-                    return Observable.c();
+                    return Observable.empty();
             }
         });
         // Call doOnCompleted here in case there are no orders to be loaded
@@ -137,7 +137,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     private Observable<Collection> loadCollectionObservable(long id) {
         return dataManager.getContentRemoteRepository().getCollectionById(id, lifecycle)
-                .d(item -> {
+                .map(item -> {
                     // Collections and smart rows both pass through collectionLoaded. This type
                     // value is the only thing set here that tells them apart.
                     item.setType("COLLECTION");
@@ -164,8 +164,8 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // The location is sent upper-cased, as normalised in the constructor.
         query.put("type", location);
         dataManager.getContentRemoteRepository().getCollections(query, lifecycle)
-                .d(CollectionResult::getCollections)
-                .a(this::collectionListLoaded, new ErrorHandler(view));
+                .map(CollectionResult::getCollections)
+                .subscribe(this::collectionListLoaded, new ErrorHandler(view));
     }
 
     /**
@@ -234,7 +234,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // and supplies the key count.
         return isUserActivated() ?
                 dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1L, lifecycle) :
-                Observable.a(new KeyResponse());
+                Observable.just(new KeyResponse());
         }
 
 

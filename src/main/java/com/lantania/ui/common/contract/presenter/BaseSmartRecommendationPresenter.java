@@ -132,7 +132,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
                 .c(user -> dataManager.getUserRemoteRepository().getSeriesByUser(user.getId(), lifecycle))
                 .d(this::removeCurrentSeries)
                 .b(seriesList -> seriesList != null && hasRoom())
-                .b((rx.b.b_2<List<Series>>) seriesList -> this.moreByAuthorLoaded(seriesByUser, seriesList))
+                .b((rx.functions.Action1<List<Series>>) seriesList -> this.moreByAuthorLoaded(seriesByUser, seriesList))
                 .a(() -> this.moreByAuthorCompleted(seriesByUser));
     }
 
@@ -173,8 +173,8 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
 
     protected Observable<SeriesResponse> loadSeriesCollectionObservable() {
         return dataManager.getSeriesRemoteRepository().getSeriesCollections(series.getId(), lifecycle)
-                .b(seriesResponse -> hasRoom())
-                .b((rx.b.b_2<SeriesResponse>) seriesResponse -> seriesCollectionsLoaded(seriesResponse.getCollections()));
+                .filter(seriesResponse -> hasRoom())
+                .doOnNext((rx.functions.Action1<SeriesResponse>) seriesResponse -> seriesCollectionsLoaded(seriesResponse.getCollections()));
     }
 
     /**
@@ -191,8 +191,8 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
 
     protected Observable<List<Series>> loadSeriesTrendingObservable() {
         return dataManager.getSeriesRemoteRepository().getSeriesTrending(series.getId(), lifecycle)
-                .d(this::removeCurrentSeries)
-                .b(seriesList -> seriesList.size() > 0 && hasRoom())
+                .map(this::removeCurrentSeries)
+                .filter(seriesList -> seriesList.size() > 0 && hasRoom())
                 .b(this::seriesTrendingLoaded);
     }
 

@@ -14,7 +14,7 @@ import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.b.e;
+import rx.functions.Func1;
 import rx.Observable;
 
 public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
@@ -41,7 +41,7 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
 
     @Override
     public void updateLocalUserData(TapasAuth authInfo) {
-        offlineManager.clearLocalContentsStorage().a(r -> {
+        offlineManager.clearLocalContentsStorage().subscribe(r -> {
             if (dataManager.getRealmHelper().updateLocalUserData(authInfo)) {
                 dataManager.getAppSession().clear();
                 // New users go to account detail. Returning users are saved locally and launched.
@@ -62,8 +62,8 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
     @Override
     public void saveUserDataToLocal(long userId) {
         dataManager.getUserRemoteRepository().saveUserDataToLocal(userId, lifecycle)
-                .b((rx.b.b_2<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
-                .a(this::initUserForLaunch, new ErrorHandler(view));
+                .doOnNext((rx.functions.Action1<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
+                .subscribe(this::initUserForLaunch, new ErrorHandler(view));
     }
 
     protected void initUserForLaunch(User user) {
@@ -87,8 +87,8 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
 
     protected void initUserForAccountDetail(TapasAuth authInfo) {
         dataManager.getUserRemoteRepository().initUser(lifecycle)
-                .a((e<InitResponse, Observable<Settings>>) init -> dataManager.getUserRemoteRepository().getAppSettings(lifecycle)) // friend code on/off
-                .a(appSettings -> view.showAccountDetail(authInfo, appSettings.isFriendCodeOn()),
+                .flatMap((Func1<InitResponse, Observable<Settings>>) init -> dataManager.getUserRemoteRepository().getAppSettings(lifecycle)) // friend code on/off
+                .subscribe(appSettings -> view.showAccountDetail(authInfo, appSettings.isFriendCodeOn()),
                         new ErrorHandler(view));
     }
 

@@ -20,7 +20,7 @@ import com.lantania.R;
 
 import java.util.Locale;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Popup body whose pointer image is offset along x and whose title shows base and bonus coin
@@ -113,13 +113,13 @@ public class CoinShopHelpPopupBodyView extends LinearLayout {
         title.setText(titleStr);
     }
 
-    public void setOnHelpButtonClickAction(a_2 action) {
+    public void setOnHelpButtonClickAction(Action0 action) {
         helpBtn.setOnClickListener((view) -> {
             action.call();
         });
     }
 
-    public void setOnTransactionButtonClickAction(a_2 action) {
+    public void setOnTransactionButtonClickAction(Action0 action) {
         transactionBtn.setOnClickListener((view) -> {
             action.call();
         });
