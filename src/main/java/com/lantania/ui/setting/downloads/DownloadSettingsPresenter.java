@@ -54,7 +54,7 @@ public class DownloadSettingsPresenter implements DownloadSettingsContract.Prese
         // When the clear succeeds, the downloads-changed flag is set and a toast is shown.
         // Failures go to an ErrorHandler that wraps the view.
         offlineManager.clearLocalContentsStorage()
-                .b(view::showLoading)
+                .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
                 .a(v -> {
                     dataManager.getPreference().setDownloadsChanged(true);

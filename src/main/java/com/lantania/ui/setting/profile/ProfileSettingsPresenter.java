@@ -43,7 +43,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
         // loadedUser stays null.
         if (activatedUserId != -1)
             dataManager.getUserRemoteRepository().getUser(activatedUserId, lifecycle)
-                    .b(view::showLoading)
+                    .doOnSubscribe(view::showLoading)
                     .b((loadedUser) -> {
                         this.loadedUser = loadedUser;
                         // Only display name, bio and website are copied into the stored user; its
@@ -77,7 +77,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 dataManager.getPreference().getActivatedUserId(),
                 pData,
                 lifecycle)
-                .b(view::showLoading)
+                .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
                 .a(view::onFinish)
                 .b(empty -> data != null)
@@ -97,7 +97,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 data,
                 false,
                 lifecycle)
-                .b(view::showLoading)
+                .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
                 .a(add -> view.onFinish(), new ErrorHandler(view));
     }
