@@ -116,7 +116,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
      * gets a blank KeyResponse, so no key request is made.
      */
     protected Observable<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String device) {
-        return Observable.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, device, lifecycle),
+        return Observable.zip(dataManager.getSeriesRemoteRepository().getSeries(seriesId, device, lifecycle),
                 isUserActivated() ? dataManager.getKeyRemoteRepository()
                         .getSeriesKeyData(seriesId, -1L, lifecycle) : Observable.just(new KeyResponse()),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),

@@ -98,8 +98,8 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         Observable<CoinResponse> observable = dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle);
         observable.doOnNext((rx.functions.Action1<? super CoinResponse>) view::setupCoinData)
                 .filter(response -> response.isHasFriendCodeReward() && isInviteCodeOn())
-                .c(response -> getFetchFriendCodeDataObservable())
-                .a(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
+                .concatMap(response -> getFetchFriendCodeDataObservable())
+                .subscribe(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
     private Observable<InitResponse> getFetchFriendCodeDataObservable() {
@@ -159,7 +159,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         TapasReportBody request = new TapasReportBody();
         request.setMessage(message);
         dataManager.getUtilRemoteRepository().sendSlackReport(request, lifecycle)
-                .d(Observable.empty())
+                .onErrorResumeNext(Observable.empty())
                 .k();
     }
 

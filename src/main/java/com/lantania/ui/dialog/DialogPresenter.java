@@ -74,8 +74,8 @@ public class DialogPresenter implements DialogContract.Presenter {
                 .doOnNext((rx.functions.Action1<CoinResponse>) response -> view.setCoinBar(response.getCurrentBalance()))
                 .doOnNext((rx.functions.Action1<CoinResponse>) response -> view.setHelpPopupBody(response.getStatus()))
                 .filter(response -> response.isHasFriendCodeReward() && isFriendCodeOn())
-                .c(response -> getFetchFriendCodeDataObservable())
-                .a(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
+                .concatMap(response -> getFetchFriendCodeDataObservable())
+                .subscribe(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
     private void fetchFriendCodeDataReceived(InitResponse data) {

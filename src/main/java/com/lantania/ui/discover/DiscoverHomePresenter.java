@@ -197,9 +197,9 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      */
     private Observable<DailySnackViewModel> loadDailySnack(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getDailyPicks(lifecycle)
-                .d(Observable.empty())
-                .b(list -> !list.isEmpty())
-                .d(list -> {
+                .onErrorResumeNext(Observable.empty())
+                .filter(list -> !list.isEmpty())
+                .map(list -> {
                     // Each pick takes the layout's xref, which setDailyPickItemViewed passes on
                     // when it opens the episode.
                     for (DailyPickItem item : list) {
@@ -213,17 +213,17 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
 
     private Observable<TopWeeklyViewModel> loadTopWeekly(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getTopWeekly(lifecycle)
-                .d(Observable.empty())
-                .b(list -> !list.isEmpty())
-                .d(list -> new TopWeeklyViewModel(layout, list))
+                .onErrorResumeNext(Observable.empty())
+                .filter(list -> !list.isEmpty())
+                .map(list -> new TopWeeklyViewModel(layout, list))
                 .b(rx.f.a_2.b());
     }
 
     private Observable<HashTagViewModel> loadHashTag(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getTagList(lifecycle)
-                .d(Observable.empty())
-                .b(list -> !list.isEmpty())
-                .d(list -> new HashTagViewModel(layout, list))
+                .onErrorResumeNext(Observable.empty())
+                .filter(list -> !list.isEmpty())
+                .map(list -> new HashTagViewModel(layout, list))
                 .b(rx.f.a_2.b());
     }
 
@@ -236,8 +236,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.empty())
-                        .d(result -> {
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             int layoutID = layout.getVueType().equals("BIG_ROW") ?
                                     R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
                             TapasUtils.setItemResource(result.getSeries(), layoutID, layout.getXref());
@@ -247,8 +247,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.empty())
-                        .d(result -> {
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             int layoutID = layout.getVueType().equals("BIG_ROW") ?
                                     R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
                             TapasUtils.setItemResource(result.getSeries(), layoutID, layout.getXref());
@@ -266,8 +266,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.empty())
-                        .d(result -> {
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
@@ -275,8 +275,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.empty())
-                        .d(result -> {
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
@@ -293,8 +293,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.empty())
-                        .d(result -> {
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
@@ -302,8 +302,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(Observable.empty())
-                        .d(result -> {
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
@@ -315,15 +315,15 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     private Observable<MarketingPlanViewModel> loadPromotionItem(DiscoverLayout layout) {
         // The id is read when this stream runs, after the layout-list step above may have reset it
         // to 0.
-        return Observable.just(marketingPlanId).c(id -> {
+        return Observable.just(marketingPlanId).concatMap(id -> {
             if (marketingPlanId != 0) {
                 return dataManager.getContentRemoteRepository().getPromotionItemByLayoutId(layout.getId(), marketingPlanId, lifecycle);
             } else {
                 return dataManager.getContentRemoteRepository().getPromotionItemByLayoutId(layout.getId(), lifecycle);
             }
         })
-        .b(list -> list != null && !list.isEmpty())
-        .b((rx.functions.Action1<List>) list -> bindEpNavToPromotionItems(list))
+        .filter(list -> list != null && !list.isEmpty())
+        .doOnNext((rx.functions.Action1<List>) list -> bindEpNavToPromotionItems(list))
         .d(Observable.empty())
         .d(list -> new MarketingPlanViewModel(layout, list));
     }
@@ -372,14 +372,14 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         return dataManager.getContentRemoteRepository()
                 .getSeriesListByDiscoverLayoutId(layout.getId(), "", lifecycle)
                 .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                .d(Observable.empty())
-                .d(result -> {
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     int layoutID = layout.getVueType().equalsIgnoreCase("BIG_ROW") ?
                             R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
                     TapasUtils.setItemResource(result.getSeries(), layoutID, layout.getXref());
                     return result;
                 })
-                .d(result -> new DefaultSeriesRowViewModel(layout, result))
+                .map(result -> new DefaultSeriesRowViewModel(layout, result))
                 .b(rx.f.a_2.b());
     }
 

@@ -312,7 +312,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 .a(response -> {
                     return dataManager.getUtilRemoteRepository().impression(
                             series.getId(), episode.getId(), lifecycle)
-                            .d(Observable.empty());
+                            .onErrorResumeNext(Observable.empty());
                 });
     }
 

@@ -156,7 +156,7 @@ public class FeedPresenter implements FeedContract.Presenter {
         view.showLoadingLayout();
         // Series, key data and episode are combined into one EpisodePassData. When the user is not
         // activated, the key request is skipped and an empty KeyResponse is used instead.
-        Observable.a(
+        Observable.zip(
                 dataManager.getSeriesRemoteRepository().getSeries(seriesId, seriesLang, lifecycle),
                 (isUserActivated() ? dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) : Observable.just(new KeyResponse())),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),

@@ -119,7 +119,7 @@ public class InboxPresenter implements InboxContract.Presenter {
         // The view is handed the full input list, though each message is removed by its own
         // request.
         items.doOnSubscribe(() -> view.showLoadingLayout())
-                .c(message -> dataManager.getUserRemoteRepository().removeMessage(message.getId(), lifecycle))
+                .concatMap(message -> dataManager.getUserRemoteRepository().removeMessage(message.getId(), lifecycle))
                 .a(lifecycle)
                 .a(() -> view.removeMessages(list))
                 .a(() -> view.hideLoadingLayout())

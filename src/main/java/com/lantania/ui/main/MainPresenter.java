@@ -124,8 +124,8 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
                 .getCoinBalance(lifecycle)
                 .doOnNext((rx.functions.Action1<CoinResponse>) res-> view.updateProfileDrawerBalance(res.getCurrentBalance()))
                 .filter(res-> res.isHasFriendCodeReward() && isFriendCodeOn())
-                .c(res-> getFetchInviteCodeDataObservable())
-                .a(response-> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
+                .concatMap(res-> getFetchInviteCodeDataObservable())
+                .subscribe(response-> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
     /**
@@ -161,7 +161,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
 
         dataManager.getUtilRemoteRepository()
                 .parseUrl(url, lifecycle)
-                .c( r-> getReaderPassDataObservable(r.getSeriesId(), r.getEpisodeId(), screenName))
+                .concatMap( r-> getReaderPassDataObservable(r.getSeriesId(), r.getEpisodeId(), screenName))
                 .a(view::showEpisode, new ErrorHandler(view), view::hideLoading);
     }
 

@@ -76,9 +76,9 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         dataManager.getUserRemoteRepository().getUser(userId, lifecycle)
                 .doOnNext((rx.functions.Action1<User>) user -> updateUserData(user))
                 .filter(user -> user.isJoinedCreatorTip() && isUserActivated())
-                .c(user -> dataManager.getCoinRemoteRepository()
+                .concatMap(user -> dataManager.getCoinRemoteRepository()
                         .getCreatorDonateData(user.getId(), lifecycle))
-                .a(response -> donateResponseLoaded(response), new ErrorHandler(view));
+                .subscribe(response -> donateResponseLoaded(response), new ErrorHandler(view));
     }
 
     private void updateUserData(User user) {

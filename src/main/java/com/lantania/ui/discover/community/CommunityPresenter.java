@@ -82,7 +82,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
             layoutSubscription.d_();
         // The six sources are listed in a fixed order. Items reach the view through addItem, and
         // failures go to ErrorHandler.
-        layoutSubscription = Observable.a(loadBanner(location),
+        layoutSubscription = Observable.merge(loadBanner(location),
                 loadStaffPick(location),
                 loadTrending(location),
                 loadFresh(location),
@@ -103,14 +103,14 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
         return dataManager.getContentRemoteRepository()
                 .getStaffPicksBySeriesType(filterType, lifecycle)
                 .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(Observable.empty())
-                .d(result -> {
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     // Tags each series with the staff-pick reference, e.g. "C_NH_PS" for book
                     // content.
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_discover_series_square_big, getCommunityXref("H_PS"));
                     return result;
                 })
-                .d(result -> new DefaultSeriesRowViewModel(TapasUtils.isBookContent(filterType), result))
+                .map(result -> new DefaultSeriesRowViewModel(TapasUtils.isBookContent(filterType), result))
                 .b(a_2.b());
     }
 
@@ -122,8 +122,8 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
         Observable<DiscoverResult> daily = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "DAY", lifecycle)
                 .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(Observable.empty())
-                .d(result -> {
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     // The "_T" suffix marks daily entries, e.g. "C_CH_TS_T" for comics. Weekly
                     // entries on line 109 get "_W".
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, getCommunityXref("H_TS") + "_T");
@@ -133,14 +133,14 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
         Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "WEEK", lifecycle)
                 .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(Observable.empty())
-                .d(result -> {
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, getCommunityXref("H_TS") + "_W");
                     return result;
                 })
                 .b(a_2.b());
         // Whether the ranking is novel or comic follows the filter type, not the stored location.
-        return Observable.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(TapasUtils.isBookContent(filterType) ? RankingType.TRENDING_NOVEL : RankingType.TRENDING_COMIC, dailyResult, weeklyResult))
+        return Observable.combineLatest(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(TapasUtils.isBookContent(filterType) ? RankingType.TRENDING_NOVEL : RankingType.TRENDING_COMIC, dailyResult, weeklyResult))
                 .b(a_2.b());
     }
 
@@ -160,21 +160,21 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
         return dataManager.getContentRemoteRepository()
                 .getCommunityGenreList(TapasUtils.isBookContent(filterType), lifecycle)
                 .filter(result -> (result != null && result.size() > 0))
-                .d(Observable.empty())
-                .d(result -> new BrowseViewModel(filterType, result));
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> new BrowseViewModel(filterType, result));
     }
 
     private Observable<Item> loadLayoutItems(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getLayoutElements(filterType, lifecycle)
-                .c(elements -> {
+                .concatMap(elements -> {
                     // An empty order list takes the same return as an unknown order type on line
                     // 154.
                     if (elements.getOrders().isEmpty())
                         return Observable.empty();
-                    return Observable.a(elements.getOrders());
+                    return Observable.from(elements.getOrders());
                 })
-                .a((Func1<Order, Observable>) order -> {
+                .flatMap((Func1<Order, Observable>) order -> {
                     // A null type throws NullPointerException from this String switch, and
                     // matching is case-sensitive.
                     switch (order.getType()) {

@@ -63,18 +63,18 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
         // field is still null.
         if (layoutSubscription != null && !layoutSubscription.b())
             layoutSubscription.d_();
-        layoutSubscription = Observable.a(loadBanner(location),
+        layoutSubscription = Observable.merge(loadBanner(location),
                 loadStaffPick(),
                 loadTrending(),
                 loadCreatorFooter())
-                .a((rx.functions.Action1<? super Item>) view::addItem, new ErrorHandler(view));
+                .subscribe((rx.functions.Action1<? super Item>) view::addItem, new ErrorHandler(view));
     }
 
     private Observable<BannerViewModel> loadBanner(String location) {
         return dataManager.getContentRemoteRepository().getBannerList(location, true, lifecycle)
                 .filter(list -> list != null && !list.isEmpty())
-                .d(Observable.empty())
-                .d((Func1<List<Banner>, BannerViewModel>) BannerViewModel::new)
+                .onErrorResumeNext(Observable.empty())
+                .map((Func1<List<Banner>, BannerViewModel>) BannerViewModel::new)
                 .b(a_2.b());
     }
 
@@ -82,14 +82,14 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
         return dataManager.getContentRemoteRepository()
                 .getStaffPickedCreatorList(lifecycle)
                 .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(Observable.empty())
-                .d(result -> {
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     // Only staff-picked creators get a layout resource. Trending creators below
                     // keep whatever they arrive with.
                     TapasUtils.setItemResource(result.getCreators(), R.layout.item_discover_creator_trend);
                     return result;
                 })
-                .d(DefaultSeriesRowViewModel::new)
+                .map(DefaultSeriesRowViewModel::new)
                 .b(a_2.b());
     }
 
@@ -97,15 +97,15 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
         Observable<DiscoverResult> daily = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("DAY", lifecycle)
                 .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(Observable.empty())
+                .onErrorResumeNext(Observable.empty())
                 .b(a_2.b());
         Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("WEEK", lifecycle)
                 .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(Observable.empty())
+                .onErrorResumeNext(Observable.empty())
                 .b(a_2.b());
         // A single creator ranking type is used for both the daily and the weekly result.
-        return Observable.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
+        return Observable.combineLatest(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
     }
 
     private Observable<FooterViewModel> loadCreatorFooter() {

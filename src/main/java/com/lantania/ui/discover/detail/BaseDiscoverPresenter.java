@@ -69,7 +69,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
     protected Observable<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String xref) {
         // Series, keys and episode are fetched together. Guests get an empty KeyResponse instead
         // of a key request, so the unused key count comes from that default object.
-        return Observable.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, xref, lifecycle),
+        return Observable.zip(dataManager.getSeriesRemoteRepository().getSeries(seriesId, xref, lifecycle),
                     isUserActivated() ?
                         dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) :
                         Observable.just(new KeyResponse()),

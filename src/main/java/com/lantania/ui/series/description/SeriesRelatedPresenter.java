@@ -41,12 +41,12 @@ public class SeriesRelatedPresenter
         loadRelatedSeries();
 
         // Each source gets its own ErrorHandler with request code 0.
-        Observable<List<Series>> moreByAuthor = loadMoreByAuthorObservable().subscribe(new ErrorHandler(view, 0));
+        Observable<List<Series>> moreByAuthor = loadMoreByAuthorObservable().doOnError(new ErrorHandler(view, 0));
         // Results are delivered to the view by the loaders; nothing to do per item here
         rx.functions.Action1 ignoreNext = o -> {};
         Observable.a(moreByAuthor.a(view::hideLoading),
-                loadSeriesCollectionObservable().subscribe(new ErrorHandler(view, 0)),
-                loadSeriesTrendingObservable().subscribe(new ErrorHandler(view, 0)))
+                loadSeriesCollectionObservable().doOnError(new ErrorHandler(view, 0)),
+                loadSeriesTrendingObservable().doOnError(new ErrorHandler(view, 0)))
                 .a(ignoreNext,
                         new ErrorHandler(view, 0),
                         view::hideLoading);

@@ -49,11 +49,11 @@ public class SeriesReviewPresenter implements SeriesReviewContract.Presenter {
 
         // Rating and first review page are requested together; loading is hidden in the completion
         // callback, with errors going to ErrorHandler.
-        Observable.a(
+        Observable.merge(
                 seriesRating.doOnNext(rating -> view.updateHeader(rating)),
                 dataManager.getSeriesRemoteRepository().getReviews(selectedSeries.getId(), sinceId, lifecycle)
                         .doOnNext(response -> reviewPageLoaded(sinceId, response))
-        ).a(
+        ).subscribe(
                 o -> {
                     // Do nothing
                 },

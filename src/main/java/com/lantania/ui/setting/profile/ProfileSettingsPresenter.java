@@ -44,7 +44,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
         if (activatedUserId != -1)
             dataManager.getUserRemoteRepository().getUser(activatedUserId, lifecycle)
                     .doOnSubscribe(view::showLoading)
-                    .b((loadedUser) -> {
+                    .doOnNext((loadedUser) -> {
                         this.loadedUser = loadedUser;
                         // Only display name, bio and website are copied into the stored user; its
                         // other fields keep their stored values.

@@ -116,7 +116,7 @@ public abstract class BaseDrawerPresenter <V extends BaseDrawerContract.View> im
     // Combines series, key data (empty for guests) and episode into one pass data
     @Override
     public Observable<EpisodePassData> getReaderPassDataObservable(long seriesId, long episodeId, String ref) {
-        return Observable.a(
+        return Observable.zip(
                 dataManager.getSeriesRemoteRepository().getSeries(seriesId, ref, lifecycle),
                 isUserActivated() ?
                         dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1L, lifecycle) :

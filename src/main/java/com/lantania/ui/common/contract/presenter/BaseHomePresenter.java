@@ -46,8 +46,8 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     }
 
     public void initScreenData() {
-        Observable.a(loadBannerList(), loadLayoutElements())
-                .a(o -> {}, new ErrorHandler(view, 0));
+        Observable.merge(loadBannerList(), loadLayoutElements())
+                .subscribe(o -> {}, new ErrorHandler(view, 0));
     }
 
     //region HEADER: BANNER LIST
@@ -192,10 +192,10 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         String url = String.format(Locale.getDefault(), "/episode/%d", epId);
         view.showLoadingLayout();
         dataManager.getUtilRemoteRepository().parseUrl(url, lifecycle)
-                .c(path -> {
+                .concatMap(path -> {
                     return getEpisodePassDataObservable(path, referrer);
                 })
-                .a(result -> {
+                .subscribe(result -> {
                     view.showEpisode(result);
                 }, new ErrorHandler(view), () -> {
                     view.hideLoadingLayout();
@@ -208,7 +208,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         final long episodeId = pathVo.getEpisodeId();
         // The three results are combined into one EpisodePassData, carrying only the unused key
         // count from the key response.
-        return Observable.a(
+        return Observable.zip(
                 getSeriesObs(seriesId, referrer),
                 getKeyDataObservable(seriesId),
                 getEpisodeObvs(seriesId, episodeId),

@@ -98,7 +98,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
     @Override
     public void loadSmartRecommendations() {
         loadRelatedSeries();
-        Observable.a(
+        Observable.merge(
                 loadMoreByAuthorObservable(),
                 loadSeriesCollectionObservable(),
                 loadSeriesTrendingObservable())
