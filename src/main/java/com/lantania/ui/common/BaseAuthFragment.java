@@ -49,19 +49,19 @@ public abstract class BaseAuthFragment<C extends FragmentComponent> extends Base
         layoutTextPassword.setTypeface(ResourcesCompat.getFont(getTapasActivity(), R.font.quicksand_regular));
 
         e.c(textEmail)
-                .a(rx.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::handleEmailTextChangeEvent, throwable ->
                 a_2.d(throwable.getMessage()));
 
         e.c(textPassword)
-                .a(rx.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::handlePasswordTextChangeEvent, throwable ->
                 a_2.d(throwable.getMessage()));
 
         // Only the signup screen reacts to the password field's activation. At that point it flags
         // a non-empty, invalid email.
         if (this instanceof TapasSignupFragment) {
-            com.a.a.c.a_2.a(textPassword).a(rx.a.b.a_2.a())
+            com.a.a.c.a_2.a(textPassword).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(activated -> {
                         layoutTextPassword.setActivated(activated);
                         if (!isValidEmail && textEmail.getText().length() > 0) {

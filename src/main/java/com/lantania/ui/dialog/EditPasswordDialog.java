@@ -20,7 +20,7 @@ import com.lantania.ui.common.BaseDialogFragment;
 
 import javax.inject.Inject;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog for changing the password. The current-password field shows only for users who already
@@ -75,12 +75,12 @@ public class EditPasswordDialog extends BaseDialogFragment<EditPasswordComponent
 
         // Each text change marks its layout activated, and stream errors go to ignoreThrowable.
         com.a.a.c.a_2.a(inputCurrent)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(inputCurrentLayout::setActivated, ObservableHelper::ignoreThrowable);
 
         com.a.a.c.a_2.a(inputNew)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(inputNewLayout::setActivated, ObservableHelper::ignoreThrowable);
     }

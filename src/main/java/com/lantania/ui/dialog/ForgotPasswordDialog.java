@@ -16,7 +16,7 @@ import com.lantania.ui.auth.SignUpLogInActivity;
 import com.lantania.ui.common.BaseDialogFragment;
 import com.lantania.util.TapasStringUtils;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Asks for an email address and hands it to the hosting SignUpLogInActivity. It has no injected
@@ -57,7 +57,7 @@ public class ForgotPasswordDialog extends BaseDialogFragment {
         if (textInputLayout.getEditText() != null) {
             isValidInput = false;
             e.c(textInputLayout.getEditText())
-                    .a(a_2.a())
+                    .a(AndroidSchedulers.mainThread())
                     .a(bindToLifecycle())
                     .a(event -> {
                         // Empty text only clears the error, so a blank field shows no message.

@@ -181,7 +181,7 @@ public class GetCoinPresenter implements Presenter {
         timerSubscription = c_2.a(1L, TimeUnit.SECONDS)
                 .a(watchToEarnTimer.getInterval())
                 .a(c.a.b.a_2.a())
-                .b(c.h.a_2.b())
+                .b(rx.schedulers.Schedulers.io())
                 .a(new c.c.b_2<Long>() {
                     @Override
                     public void call(Long aLong) {

@@ -287,8 +287,8 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
                     // Tick once per second until the wait interval has elapsed
                     Observable.a(1L, TimeUnit.SECONDS)
                             .a(timer.getInterval())
-                            .a(rx.a.b.a_2.a())
-                            .b(rx.f.a_2.b())
+                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .b(rx.schedulers.Schedulers.io())
                             .a(bindToLifecycle())
                             .a((count) -> {
                                         // count starts at 0, so count + 1 is the seconds elapsed.

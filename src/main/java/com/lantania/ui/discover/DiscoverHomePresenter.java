@@ -207,8 +207,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     }
                     return list;
                 })
-                .d(list -> new DailySnackViewModel(layout, list))
-                .b(rx.f.a_2.b());
+                .map(list -> new DailySnackViewModel(layout, list))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     private Observable<TopWeeklyViewModel> loadTopWeekly(DiscoverLayout layout) {
@@ -216,7 +216,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 .onErrorResumeNext(Observable.empty())
                 .filter(list -> !list.isEmpty())
                 .map(list -> new TopWeeklyViewModel(layout, list))
-                .b(rx.f.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     private Observable<HashTagViewModel> loadHashTag(DiscoverLayout layout) {
@@ -224,7 +224,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 .onErrorResumeNext(Observable.empty())
                 .filter(list -> !list.isEmpty())
                 .map(list -> new HashTagViewModel(layout, list))
-                .b(rx.f.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -232,7 +232,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      * exact case here, but in any case in loadDefaultRow.
      */
     private Observable<TwoRowViewModel> loadToggleItem(DiscoverLayout layout) {
-        return Observable.b(
+        return Observable.combineLatest(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
@@ -243,7 +243,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                             TapasUtils.setItemResource(result.getSeries(), layoutID, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
@@ -254,7 +254,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                             TapasUtils.setItemResource(result.getSeries(), layoutID, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 (result1, result2) -> new TwoRowViewModel(layout, result1, result2));
     }
 
@@ -262,7 +262,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      * Ranking rows always use the standard cover layout, whatever the vue type.
      */
     private Observable<RankingViewModel> loadRankingItem(DiscoverLayout layout) {
-        return Observable.b(
+        return Observable.combineLatest(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
@@ -271,7 +271,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
@@ -280,7 +280,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 (result1, result2) -> new RankingViewModel(layout, result1, result2)
         );
     }
@@ -289,7 +289,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      * Both halves use the standard cover layout.
      */
     private Observable<TwoRowViewModel> loadBothRowItem(DiscoverLayout layout) {
-        return Observable.b(
+        return Observable.combineLatest(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
@@ -298,7 +298,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
                         .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
@@ -307,7 +307,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 (result1, result2) -> new TwoRowViewModel(layout, result1, result2)
         );
     }
@@ -324,8 +324,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         })
         .filter(list -> list != null && !list.isEmpty())
         .doOnNext((rx.functions.Action1<List>) list -> bindEpNavToPromotionItems(list))
-        .d(Observable.empty())
-        .d(list -> new MarketingPlanViewModel(layout, list));
+        .onErrorResumeNext(Observable.empty())
+        .map(list -> new MarketingPlanViewModel(layout, list));
     }
 
     /**
@@ -380,7 +380,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     return result;
                 })
                 .map(result -> new DefaultSeriesRowViewModel(layout, result))
-                .b(rx.f.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**

@@ -20,7 +20,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import rx.Observable;
-import rx.f.a_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for text episodes: every pager page is a BookPage, and episode text passes through the
@@ -147,7 +147,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
                     c.a.a_2.d(e.getMessage());
                     emitter.onError(e);
                 }
-            }).a(rx.a.b.a_2.a()).b(a_2.b()).a(lifecycle);
+            }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(Schedulers.io()).a(lifecycle);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.Observable;
 
@@ -88,7 +88,7 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
         // Steps run in order: load the episode at currentPosition, bind it to the view, then load
         // navigation, then check coaching. Failures reach view::onLoadFailed.
         Observable.just(currentPosition)
-                .b(100, TimeUnit.MILLISECONDS, a_2.a())
+                .b(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .a((Func1<Integer, Observable<Episode>>) this::loadLocalEpisodeObservable)
                 .a((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable)
                 .b((rx.functions.Action1<? super Episode>) this::loadNavigation)

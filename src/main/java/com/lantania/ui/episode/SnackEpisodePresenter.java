@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 import rx.functions.Func1;
 import rx.Observable;
-import rx.f.a_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for a daily snack. Episodes are addressed by their zero-based index in the snack's
@@ -210,7 +210,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
                         subscriber.onError(ioExcept);
                     }
                 }
-        ).a(rx.a.b.a_2.a()).b(a_2.b()).a(lifecycle);
+        ).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(Schedulers.io()).a(lifecycle);
     }
 
     @Override

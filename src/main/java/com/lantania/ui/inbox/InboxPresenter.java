@@ -120,7 +120,7 @@ public class InboxPresenter implements InboxContract.Presenter {
         // request.
         items.doOnSubscribe(() -> view.showLoadingLayout())
                 .concatMap(message -> dataManager.getUserRemoteRepository().removeMessage(message.getId(), lifecycle))
-                .a(lifecycle)
+                .compose(lifecycle)
                 .a(() -> view.removeMessages(list))
                 .a(() -> view.hideLoadingLayout())
                 .a(o -> {

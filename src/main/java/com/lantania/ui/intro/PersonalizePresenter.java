@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import c.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import c.c_2;
 import c.i_2;
 
@@ -189,8 +189,8 @@ public class PersonalizePresenter implements Presenter
         // okHttp client call
         c_2.a(getOkHttpClientSubscribe(request))
                 .a(target.bindToLifecycle())
-                .b(c.h.a_2.b())
-                .a(a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new i_2<Response>()
                 {
                     @Override

@@ -2,7 +2,7 @@ package com.lantania.ui.reader;
 
 import android.widget.Toast;
 
-import c.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import c.c_2;
 import c.i_2;
 
@@ -53,8 +53,8 @@ public class BookReaderPresenter extends BaseReaderPresenter {
         // Any failure in the fetch or in load ends in the error branch, which closes the reader.
         c_2.a(getOkHttpClientSubscribe(new Request.Builder().url(fileUrl).build()))
                 .a(target.bindToLifecycle())
-                .b(c.h.a_2.b())
-                .a(a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(cipherText -> {
                     episode.setText(load(cacheKey, (String) cipherText));
                     target.loadEpisodeContents(episode);

@@ -2,7 +2,7 @@ package com.lantania.ui.reader;
 
 import android.widget.Toast;
 
-import c.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import c.c_2;
 import c.i_2;
 
@@ -244,8 +244,8 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
 
         c_2.a(getOkHttpClientSubscribe(new Request.Builder().url(textUrl).build()))
                 .a(target.bindToLifecycle())
-                .b(c.h.a_2.b())
-                .a(a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new c.c.b_2<String>() {
                     @Override
                     public void call(String textContent) {

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SearchActivity extends BasePresenterActivity<SearchActivityComponent, SearchPresenter> implements SearchContract.View, ViewPager.OnPageChangeListener {
 
@@ -205,8 +205,8 @@ public class SearchActivity extends BasePresenterActivity<SearchActivityComponen
     searchEditText.setIncludeFontPadding(false);
 
     com.a.a.b.a.a.a_2.a(searchView)
-        .a(SEARCH_REQUEST_TIME_OFFSET, TimeUnit.MILLISECONDS, rx.f.a_2.b())
-        .a(a_2.a())
+        .a(SEARCH_REQUEST_TIME_OFFSET, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+        .a(AndroidSchedulers.mainThread())
         .a(charChange -> {
           String text = charChange.a().toString();
           if(charChange.b()) {

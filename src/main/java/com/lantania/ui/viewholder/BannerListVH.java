@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
 import rx.k;
 
@@ -141,7 +141,7 @@ public class BannerListVH extends ViewGroupHolder implements ViewPager.OnPageCha
     }
 
     private Observable<Long> getAutoScrollingObservable() {
-        return Observable.a(AUTO_SCROLLING_INTERVAL, TimeUnit.MILLISECONDS).a(a_2.a());
+        return Observable.a(AUTO_SCROLLING_INTERVAL, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread());
     }
 
     @SuppressLint("RxSubscribeOnError")

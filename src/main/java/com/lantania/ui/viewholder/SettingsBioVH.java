@@ -13,7 +13,7 @@ import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.SettingsItem;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SettingsBioVH extends ViewHolder {
 
@@ -42,7 +42,7 @@ public class SettingsBioVH extends ViewHolder {
         if (!item.isValid()) layoutText.setError(item.getError());
         // Each event's value is stored back into the item as its title. Failures go to
         // ObservableHelper::ignoreThrowable.
-        e.c(title).a(a_2.a()).a(
+        e.c(title).a(AndroidSchedulers.mainThread()).a(
         event -> {
               item.setTitle(event.a().toString());
           }, ObservableHelper::ignoreThrowable);

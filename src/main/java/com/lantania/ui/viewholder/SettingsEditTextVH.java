@@ -17,7 +17,7 @@ import com.lantania.data.model.SettingsItem;
 import com.lantania.ui.adapter.SettingsAdapter;
 import com.lantania.util.TapasStringUtils;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.k;
 
 /**
@@ -82,7 +82,7 @@ public class SettingsEditTextVH extends ViewHolder {
         if (item.getKey().equals("profile-email")) {
             // For email, each event re-runs isValidEmail, then updates the error display before
             // storing the value as the title.
-            inputEmailSubscription = e.c(title).a(a_2.a()).a(
+            inputEmailSubscription = e.c(title).a(AndroidSchedulers.mainThread()).a(
             event -> {
                       item.setValid(TapasStringUtils.isValidEmail(event.a()));
                       if (!item.isValid())

@@ -27,7 +27,7 @@ import java.util.List;
 
 import rx.functions.Func1;
 import rx.Observable;
-import rx.f.a_2;
+import rx.schedulers.Schedulers;
 import rx.k;
 
 /**
@@ -88,15 +88,15 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                 loadFresh(location),
                 loadLayoutItems(location),
                 loadFooter(location))
-                .b(a_2.b())
-                .a((rx.functions.Action1<? super Item>) view::addItem, new ErrorHandler(view));
+                .subscribeOn(Schedulers.io())
+                .subscribe((rx.functions.Action1<? super Item>) view::addItem, new ErrorHandler(view));
     }
 
     private Observable<BannerViewModel> loadBanner(String location) {
         return dataManager.getContentRemoteRepository()
                 .getBannerList(location, true, lifecycle)
                 .map((Func1<List<Banner>, BannerViewModel>) BannerViewModel::new)
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     private Observable<DefaultSeriesRowViewModel> loadStaffPick(final String filterType) {
@@ -111,7 +111,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     return result;
                 })
                 .map(result -> new DefaultSeriesRowViewModel(TapasUtils.isBookContent(filterType), result))
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -129,7 +129,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, getCommunityXref("H_TS") + "_T");
                     return result;
                 })
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
         Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "WEEK", lifecycle)
                 .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
@@ -138,10 +138,10 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, getCommunityXref("H_TS") + "_W");
                     return result;
                 })
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
         // Whether the ranking is novel or comic follows the filter type, not the stored location.
         return Observable.combineLatest(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(TapasUtils.isBookContent(filterType) ? RankingType.TRENDING_NOVEL : RankingType.TRENDING_COMIC, dailyResult, weeklyResult))
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     private Observable<DiscoverGridViewModel> loadFresh(final String filterType) {
@@ -191,7 +191,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     // Order types not listed above are not loaded.
                     return Observable.empty();
                 })
-                .b(a_2.b());
+                .b(Schedulers.io());
     }
 
     private Observable<TileGroup> loadTileGroup(long id) {
@@ -201,14 +201,14 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                         group.getType().equalsIgnoreCase("SMALL")
                                 ? R.layout.item_home_tile_list
                                 : R.layout.item_home_tile_pager))
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     private Observable<SpotlightSeries> loadSpotlightSeries(long id) {
         return dataManager.getContentRemoteRepository()
                 .getSpotlightsById(id, lifecycle)
                 .doOnNext((rx.functions.Action1<SpotlightSeries>) series -> series.setResource(R.layout.item_home_spotlight_series))
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     private Observable<Collection> loadCollection(long id) {
@@ -224,7 +224,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     TapasUtils.setItemResource(collection.getSeries(), (collection.isBookCoverType()) ? R.layout.item_book_cover_series : R.layout.item_square_series, getCommunityXref("H_COL"));
                     return collection;
                 })
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override

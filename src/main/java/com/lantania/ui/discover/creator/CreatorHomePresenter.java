@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import rx.functions.Func1;
 import rx.Observable;
-import rx.f.a_2;
+import rx.schedulers.Schedulers;
 import rx.k;
 
 /**
@@ -75,7 +75,7 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
                 .filter(list -> list != null && !list.isEmpty())
                 .onErrorResumeNext(Observable.empty())
                 .map((Func1<List<Banner>, BannerViewModel>) BannerViewModel::new)
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     private Observable<DefaultSeriesRowViewModel> loadStaffPick() {
@@ -90,7 +90,7 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
                     return result;
                 })
                 .map(DefaultSeriesRowViewModel::new)
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     private Observable<RankingViewModel> loadTrending() {
@@ -98,12 +98,12 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
                 .getTrendingCreatorList("DAY", lifecycle)
                 .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
                 .onErrorResumeNext(Observable.empty())
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
         Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("WEEK", lifecycle)
                 .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
                 .onErrorResumeNext(Observable.empty())
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
         // A single creator ranking type is used for both the daily and the weekly result.
         return Observable.combineLatest(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
     }

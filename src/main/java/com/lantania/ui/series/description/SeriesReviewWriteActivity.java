@@ -97,7 +97,7 @@ public class SeriesReviewWriteActivity extends BaseActivity implements View.OnCl
         // An edited review already has a point, so posting starts enabled only in edit mode.
         btnPost.setEnabled(reqCode == 218);
         c_2.a(ratingBar)
-                .a(rx.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(bindToLifecycle())
                 .a(ratingBarChangeEvent -> {
                     // Only events with the b() flag set change the button, and only a rating above

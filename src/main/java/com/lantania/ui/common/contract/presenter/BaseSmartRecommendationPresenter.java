@@ -102,9 +102,9 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
                 loadMoreByAuthorObservable(),
                 loadSeriesCollectionObservable(),
                 loadSeriesTrendingObservable())
-                .a(rx.a.b.a_2.a())
-                .b(rx.f.a_2.b())
-                .a(result -> {}, throwable -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> {}, throwable -> {
                     a_2.d(throwable.getMessage());
                     new ErrorHandler(view);
                 });
