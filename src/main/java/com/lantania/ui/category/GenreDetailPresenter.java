@@ -62,7 +62,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
         view.showLoading();
         dataManager.getContentRemoteRepository().getGenreById(genreId, lifecycle)
                 .b(view::setupGenre)
-                .a(data -> loadFirstPage(data.getId(), null), new ErrorHandler(view));
+                .subscribe(data -> loadFirstPage(data.getId(), null), new ErrorHandler(view));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
         Observable<Void> v = dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle);
         v.doOnSubscribe(() -> view.showLoadingLayout())
                 .c(() -> view.hideLoadingLayout())
-                .a(v1 -> subscribeChanged(true), new ErrorHandler(view));
+                .subscribe(v1 -> subscribeChanged(true), new ErrorHandler(view));
     }
 
     /**
@@ -142,7 +142,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
         Observable<Void> v = dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle);
         v.doOnSubscribe(() -> view.showLoadingLayout())
                 .c(() -> view.hideLoadingLayout())
-                .a(v1 -> subscribeChanged(false), new ErrorHandler(view));
+                .subscribe(v1 -> subscribeChanged(false), new ErrorHandler(view));
     }
 
     private void subscribeChanged(boolean subscribe) {

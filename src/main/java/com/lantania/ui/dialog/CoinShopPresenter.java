@@ -118,7 +118,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
     public void checkInPurchase(PurchaseItem item) {
         Observable<PurchaseResponse> observable = dataManager.getCoinRemoteRepository().checkInPurchase(item.getId(), lifecycle);
         observable.b(view::showLoading)
-                .a(response -> view.purchaseItem(response, item), new ErrorHandler(view));
+                .subscribe(response -> view.purchaseItem(response, item), new ErrorHandler(view));
     }
 
     @Override

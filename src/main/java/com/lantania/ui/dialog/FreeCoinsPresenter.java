@@ -68,7 +68,7 @@ public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
         // ErrorHandler.
         campaignsObservable.b(value -> value.getAdCampaigns().size() > 0)
                 .b((rx.functions.Action1<AdCampaigns>) adCampaigns -> adCampaigns.setResource(R.layout.item_sponsored_campaign))
-                .a(adCampaigns -> view.updateAdCampaigns(adCampaigns), new ErrorHandler(view));
+                .subscribe(adCampaigns -> view.updateAdCampaigns(adCampaigns), new ErrorHandler(view));
     }
 
     @Override

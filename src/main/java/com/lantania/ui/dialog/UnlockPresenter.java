@@ -64,7 +64,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
                     timer.setEnabled(true);
                 })
                 .a(view::hideLoading)
-                .a(view::setupKeyTimer, new ErrorHandler(view));
+                .subscribe(view::setupKeyTimer, new ErrorHandler(view));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
                 .unlockEpisode(seriesId, episodeId, lifecycle)
                 .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
-                .a(response -> {
+                .subscribe(response -> {
                     view.unlockFinished(1, response.getUnusedKeyCnt());
                 }, new ErrorHandler(view), () -> {
                     if (onComplete != null) {
@@ -97,7 +97,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
                 .b(view::showLoading)
                 .a(view::hideLoading)
                 .a(() -> setAutoSubscribeEvent(seriesId))
-                .a(response -> episodeUnlocked(unlockType, price, response), new ErrorHandler(view), onComplete);
+                .subscribe(response -> episodeUnlocked(unlockType, price, response), new ErrorHandler(view), onComplete);
     }
 
     private void episodeUnlocked(int unlockType, int price, KeyResponse response) {

@@ -76,7 +76,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 .b(view::showLoadingLayout)
                 .c(view::hideLoadingLayout)
                 .d(PromotionResult::getKeyCnt)
-                .a(callback, new ErrorHandler(view));
+                .subscribe(callback, new ErrorHandler(view));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                 .b(view::showLoadingLayout)
                 .d(Observable.just((Object) null))
                 .c(v -> getEpisodeData(item.getSeriesId(), item.getEpisodeId(), item.getXref()))
-                .a(episodePassData -> view.showEpisode((EpisodePassData) episodePassData), new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(episodePassData -> view.showEpisode((EpisodePassData) episodePassData), new ErrorHandler(view), view::hideLoadingLayout);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     marketingPlanType = null;
                     marketingPlanId = 0;
                 })
-                .a(item -> view.addItem((Item) item), new ErrorHandler(view, 0));
+                .subscribe(item -> view.addItem((Item) item), new ErrorHandler(view, 0));
     }
 
     /**

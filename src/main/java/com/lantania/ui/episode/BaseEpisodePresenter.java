@@ -456,7 +456,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         } else {
             dataManager.getSeriesRemoteRepository().getSeries(seriesId, getRefId(), lifecycle)
                     .b(view::showLoadingLayout)
-                    .a(view::showSeriesPage,
+                    .subscribe(view::showSeriesPage,
                             new ErrorHandler(view),
                             view::hideLoadingLayout);
         }
@@ -466,7 +466,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     public void subscribeSeries() {
         dataManager.getSeriesRemoteRepository().subscribeSeries(this.series.getId(), lifecycle)
                 .b(view::showLoadingLayout)
-                .a(response -> subscribeChanged(true),
+                .subscribe(response -> subscribeChanged(true),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -475,7 +475,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     public void unsubscribeSeries() {
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(this.series.getId(), lifecycle)
                 .b(view::showLoadingLayout)
-                .a(response -> subscribeChanged(false),
+                .subscribe(response -> subscribeChanged(false),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -501,7 +501,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         dataManager.getUtilRemoteRepository().sendEpisodeReport(
                 series.getId(), currentEpisode.getId(), reportReason, lifecycle)
                 .b(view::showLoadingLayout)
-                .a((Void) -> view.showToast(R.string.toast_report),
+                .subscribe((Void) -> view.showToast(R.string.toast_report),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }

@@ -72,7 +72,7 @@ public class FeedPresenter implements FeedContract.Presenter {
     public void subscribeSeries(long seriesId) {
         // The last argument hides the loading layout once the request completes.
         view.showLoadingLayout();
-        dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle).a(
+        dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle).subscribe(
                 response -> subscribeChanged(true),
                 new ErrorHandler(view),
                 view::hideLoadingLayout
@@ -82,7 +82,7 @@ public class FeedPresenter implements FeedContract.Presenter {
     @Override
     public void unsubscribeSeries(long seriesId) {
         view.showLoadingLayout();
-        dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle).a(
+        dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle).subscribe(
                 response -> subscribeChanged(false),
                 new ErrorHandler(view),
                 view::hideLoadingLayout
@@ -161,7 +161,7 @@ public class FeedPresenter implements FeedContract.Presenter {
                 (isUserActivated() ? dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) : Observable.just(new KeyResponse())),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, keyResponse, episode) -> new EpisodePassData(series, episode, keyResponse.getUnusedKeyCnt())
-        ).a(
+        ).subscribe(
                 view::showEpisode,
                 new ErrorHandler(view),
                 view::hideLoadingLayout

@@ -62,7 +62,7 @@ public class InboxPresenter implements InboxContract.Presenter {
         dataObservable.b(() -> view.showLoading())
                 .b(response -> inboxUnreadCountResponseFilter(response))
                 .c(response -> dataManager.getUserRemoteRepository().getInboxMessages(lifecycle))
-                .a(list -> messageListLoaded(list), new ErrorHandler(view, 0));
+                .subscribe(list -> messageListLoaded(list), new ErrorHandler(view, 0));
     }
 
     private boolean inboxUnreadCountResponseFilter(TapasResponse response) {
@@ -123,7 +123,7 @@ public class InboxPresenter implements InboxContract.Presenter {
                 .compose(lifecycle)
                 .a(() -> view.removeMessages(list))
                 .a(() -> view.hideLoadingLayout())
-                .a(o -> {
+                .subscribe(o -> {
                 }, new ErrorHandler(view), onComplete);
     }
 

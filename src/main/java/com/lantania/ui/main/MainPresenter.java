@@ -109,7 +109,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
 
         dataManager.getUserRemoteRepository()
                 .getUser(userId, lifecycle)
-                .a(view::showUserProfile, new ErrorHandler(view), view::hideLoading);
+                .subscribe(view::showUserProfile, new ErrorHandler(view), view::hideLoading);
     }
 
 
@@ -162,7 +162,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
         dataManager.getUtilRemoteRepository()
                 .parseUrl(url, lifecycle)
                 .concatMap( r-> getReaderPassDataObservable(r.getSeriesId(), r.getEpisodeId(), screenName))
-                .a(view::showEpisode, new ErrorHandler(view), view::hideLoading);
+                .subscribe(view::showEpisode, new ErrorHandler(view), view::hideLoading);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
             this.view.onState(2);
         } else {
             dataManager.getUtilRemoteRepository().getMyLibraryUnreadCount(lifecycle)
-                    .a(response -> {
+                    .subscribe(response -> {
                         // The unread count is fetched first. Only once it arrives is the list
                         // reset, the badge set and page 1 loaded.
                         this.view.initPagination();
@@ -100,7 +100,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         dataManager.getUserRemoteRepository()
                 .getFilteredSubscriptionsByUser(dataManager.getPreference().getActivatedUserId(),
                         this.filter, this.sort, pageNum, lifecycle)
-                .a(response -> subscriptionsLoaded(pageNum, response), new ErrorHandler(view, 0));
+                .subscribe(response -> subscriptionsLoaded(pageNum, response), new ErrorHandler(view, 0));
     }
 
     private void subscriptionsLoaded(int pageNum, PaginationResponse response) {
@@ -182,7 +182,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(seriesId, lifecycle)
-                .a(response -> this.view.seriesUnsubscribed(position), new ErrorHandler(this.view),
+                .subscribe(response -> this.view.seriesUnsubscribed(position), new ErrorHandler(this.view),
                         this.view::hideLoadingLayout);
     }
 
@@ -191,7 +191,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .muteSeries(seriesId, lifecycle)
-                .a(response -> this.view.updateItemNotiState(seriesId, false),
+                .subscribe(response -> this.view.updateItemNotiState(seriesId, false),
                         new ErrorHandler(this.view), this.view::hideLoadingLayout);
     }
 
@@ -200,7 +200,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unmuteSeries(seriesId, lifecycle)
-                .a(response -> this.view.updateItemNotiState(seriesId, true),
+                .subscribe(response -> this.view.updateItemNotiState(seriesId, true),
                         new ErrorHandler(this.view), this.view::hideLoadingLayout);
     }
 

@@ -92,7 +92,7 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
         // Each series goes through removeLocalSeriesObservable, so every removal is tied to the
         // same lifecycle.
         Observable<Series> o = Observable.from(seriesList).c(this::removeLocalSeriesObservable);
-        o.a(view::removeItem, new ErrorHandler(view), onComplete);
+        o.subscribe(view::removeItem, new ErrorHandler(view), onComplete);
     }
 
     @Override

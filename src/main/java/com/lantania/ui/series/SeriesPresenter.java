@@ -231,7 +231,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
                     // -1 marks the download as failed in the view, before the error handler runs.
                     view.updateDownloadProgress(episodeId, -1);
                 })
-                .a(progress -> {}, new ErrorHandler(view));
+                .subscribe(progress -> {}, new ErrorHandler(view));
     }
 
     @Override
@@ -269,7 +269,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .muteSeries(series.getId(), lifecycle)
-                .a(response -> muteChanged(false),
+                .subscribe(response -> muteChanged(false),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -279,7 +279,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unmuteSeries(series.getId(), lifecycle)
-                .a(response -> muteChanged(true),
+                .subscribe(response -> muteChanged(true),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }

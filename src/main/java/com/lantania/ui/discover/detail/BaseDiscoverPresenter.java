@@ -55,14 +55,14 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
         dataManager.getUtilRemoteRepository()
                 .parseUrl(String.format(Locale.getDefault(), "/episode/%d", episodeId), lifecycle)
                 .c(pr -> getEpisodeData(pr.getSeriesId(), pr.getEpisodeId(), xref))
-                .a(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
     }
 
     @Override
     public void loadEpisode(long seriesId, long episodeId, String xref) {
         view.showLoadingLayout();
         getEpisodeData(seriesId, episodeId, xref)
-                .a(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
 
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
                 .subscribeSeries(seriesId, lifecycle)
                 .b(view::showLoadingLayout)
                 .c(view::hideLoadingLayout)
-                .a(s -> subscribeChanged(true), new ErrorHandler(view));
+                .subscribe(s -> subscribeChanged(true), new ErrorHandler(view));
 
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
                 .unsubscribeSeries(seriesId, lifecycle)
                 .b(view::showLoadingLayout)
                 .c(view::hideLoadingLayout)
-                .a(u -> subscribeChanged(false), new ErrorHandler(view));
+                .subscribe(u -> subscribeChanged(false), new ErrorHandler(view));
 
     }
 

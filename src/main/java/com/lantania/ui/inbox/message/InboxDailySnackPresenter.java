@@ -40,7 +40,7 @@ public class InboxDailySnackPresenter
     @Override
     public void loadDailySnack() {
         dataManager.getSeriesRemoteRepository().getDailySnack(getSelectedMessage().getDailySnackId(), lifecycle)
-                .a(snack -> snackLoaded(snack), new ErrorHandler(view));
+                .subscribe(snack -> snackLoaded(snack), new ErrorHandler(view));
     }
 
     /**
@@ -57,7 +57,7 @@ public class InboxDailySnackPresenter
     public void loadSnackCompletedData() {
         view.showLoading();
         dataManager.getSeriesRemoteRepository().getSnackCompletedData(getSelectedMessage().getDailySnackId(), lifecycle)
-                .a(r -> completedDataLoaded(r), new ErrorHandler(view), () -> view.hideLoading());
+                .subscribe(r -> completedDataLoaded(r), new ErrorHandler(view), () -> view.hideLoading());
     }
 
     /**
@@ -83,7 +83,7 @@ public class InboxDailySnackPresenter
     public void subscribeSeries(SnackEpisode episode) {
         view.showLoading();
         dataManager.getSeriesRemoteRepository().subscribeSeries(episode.getSeriesId(), lifecycle)
-                .a(r -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoading());
+                .subscribe(r -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoading());
 
     }
 
@@ -91,7 +91,7 @@ public class InboxDailySnackPresenter
     public void unsubscribeSeries(SnackEpisode episode) {
         view.showLoading();
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(episode.getSeriesId(), lifecycle)
-                .a(r -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoading());
+                .subscribe(r -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoading());
     }
 
     private void subscribeChanged(boolean isSubscribe) {
@@ -105,7 +105,7 @@ public class InboxDailySnackPresenter
         if(tempSeries.getId() != seriesId) {
             view.showLoading();
             dataManager.getSeriesRemoteRepository().getSeries(seriesId, "IB_SNA", lifecycle)
-                    .a(series -> {
+                    .subscribe(series -> {
                         tempSeries = series;
                         view.showSeries(series);
                     }, new ErrorHandler(view), () -> view.hideLoading());

@@ -60,7 +60,7 @@ public class InboxMessagePresenter
         // The id is captured so the callback reports the removed message's id.
         final long msgId = getSelectedMessage().getId();
         dataManager.getUserRemoteRepository().removeMessage(msgId, lifecycle)
-                .a(r -> view.removeMessageFinished(msgId), new ErrorHandler(view), () -> view.hideLoading());
+                .subscribe(r -> view.removeMessageFinished(msgId), new ErrorHandler(view), () -> view.hideLoading());
     }
 
     private void setAutoSubscribeEvent(Gift gift) {
@@ -82,7 +82,7 @@ public class InboxMessagePresenter
     public void subscribeSeries(long seriesId) {
         // No loading indicator here, unlike removeMessage; success shows only a toast.
         dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
-                .a(r -> subscribeChanged(), new ErrorHandler(view));
+                .subscribe(r -> subscribeChanged(), new ErrorHandler(view));
     }
 
     private void subscribeChanged() {

@@ -47,7 +47,7 @@ public class SeriesRelatedPresenter
         Observable.a(moreByAuthor.a(view::hideLoading),
                 loadSeriesCollectionObservable().doOnError(new ErrorHandler(view, 0)),
                 loadSeriesTrendingObservable().doOnError(new ErrorHandler(view, 0)))
-                .a(ignoreNext,
+                .subscribe(ignoreNext,
                         new ErrorHandler(view, 0),
                         view::hideLoading);
 

@@ -56,7 +56,7 @@ public class DownloadSettingsPresenter implements DownloadSettingsContract.Prese
         offlineManager.clearLocalContentsStorage()
                 .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
-                .a(v -> {
+                .subscribe(v -> {
                     dataManager.getPreference().setDownloadsChanged(true);
                     view.showToast(R.string.toast_delete_finished);
                 }, new ErrorHandler(view));

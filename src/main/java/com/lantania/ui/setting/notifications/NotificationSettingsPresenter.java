@@ -40,7 +40,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
         notificationSettings
                 .doOnSubscribe(() -> { view.showLoading(); })
                 .a(() -> { view.hideLoading(); })
-                .a(view::setupSettingsItems, new ErrorHandler(view));
+                .subscribe(view::setupSettingsItems, new ErrorHandler(view));
     }
 
     /**
@@ -54,13 +54,13 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
                     .settingsOff(item, lifecycle)
                     .doOnSubscribe(() -> view.showLoading())
                     .a(() -> view.hideLoading())
-                    .a(response, new ErrorHandler(view));
+                    .subscribe(response, new ErrorHandler(view));
         } else {
             dataManager.getUserRemoteRepository()
                     .settingsOn(item, lifecycle)
                     .doOnSubscribe(() -> view.showLoading())
                     .a(() -> view.hideLoading())
-                    .a(response, new ErrorHandler(view));
+                    .subscribe(response, new ErrorHandler(view));
         }
     }
 }

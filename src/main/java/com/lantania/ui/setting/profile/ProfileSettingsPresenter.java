@@ -55,7 +55,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                         dataManager.getPreference().setUserData(currentUser);
                     })
                     .a(view::hideLoading)
-                    .a(view::setupSettingsItems, new ErrorHandler(view));
+                    .subscribe(view::setupSettingsItems, new ErrorHandler(view));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                         data,
                         false,
                         lifecycle))
-                .a(empty -> {
+                .subscribe(empty -> {
                 }, new ErrorHandler(view));
     }
 
@@ -99,7 +99,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 lifecycle)
                 .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
-                .a(add -> view.onFinish(), new ErrorHandler(view));
+                .subscribe(add -> view.onFinish(), new ErrorHandler(view));
     }
 
     @Override

@@ -108,7 +108,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         });
         // Call doOnCompleted here in case there are no orders to be loaded
         orderObservable.d(() -> view.enableRefresh()).g()
-                .a(t -> {}, new ErrorHandler(view));
+                .subscribe(t -> {}, new ErrorHandler(view));
     }
 
     private Observable<TileGroup> loadTileGroupObservable(long id) {
