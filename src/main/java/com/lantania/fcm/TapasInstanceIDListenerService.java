@@ -35,7 +35,7 @@ public class TapasInstanceIDListenerService extends FirebaseInstanceIdService {
             postBody.setPushNotificationId(token);
 
             dataManager.getUserRemoteRepository().updateGcmId(postBody)
-                    .a(result -> {
+                    .subscribe(result -> {
                         Logger.a("Registered : %s", token);
                         // The token is saved locally only after the server call succeeds; on error
                         // only a log line is written.

@@ -71,7 +71,7 @@ public class RegistrationIntentService extends IntentService {
         TapasAuthBody bodyDTO = new TapasAuthBody();
         bodyDTO.setPushNotificationId(token);
         apiManager.updateGcmId(bodyDTO)
-                .a(response -> {
+                .subscribe(response -> {
                     a_2.b("%s : registered!", token);
                     pref.setGcmToken(token);
                 }, throwable -> a_2.b(((Throwable) throwable).getMessage()));

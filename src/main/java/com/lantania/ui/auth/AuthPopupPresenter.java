@@ -8,7 +8,7 @@ import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.BaseUserAuthPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.functions.Action1;
 
@@ -19,7 +19,7 @@ public class AuthPopupPresenter extends BaseUserAuthPresenter<AuthPopupContract.
         implements AuthPopupContract.Presenter {
 
     public AuthPopupPresenter(AuthPopupContract.View view,
-                              LifecycleProvider lifecycle,
+                              LifecycleTransformer lifecycle,
                               DataManager dataManager,
                               OfflineManager offlineManager) {
         super(view, lifecycle, dataManager, offlineManager);

@@ -11,7 +11,7 @@ import com.lantania.data.model.Comment;
 import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
  */
 public class CommentPresenter implements CommentContract.Presenter  {
 
-    private final LifecycleProvider lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final CommentContract.View view;
 
@@ -38,7 +38,7 @@ public class CommentPresenter implements CommentContract.Presenter  {
      */
     private long sinceCommentId = 0;
 
-    public CommentPresenter(CommentContract.View view, LifecycleProvider lifecycle, DataManager dataManager) {
+    public CommentPresenter(CommentContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

@@ -56,8 +56,8 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
     @Override
     public void loadPriceTiers() {
         Observable<List<PurchaseItem>> observable = dataManager.getCoinRemoteRepository().getPriceTiers(lifecycle)
-                .b(view::showLoading)
-                .b((rx.functions.Action1<? super List<PurchaseItem>>) Collections::sort)
+                .doOnSubscribe(view::showLoading)
+                .doOnNext((rx.functions.Action1<? super List<PurchaseItem>>) Collections::sort)
                 .b((rx.functions.Action1<? super List<PurchaseItem>>) this::cachePriceTiers);
         observable.subscribe((rx.functions.Action1<? super List<PurchaseItem>>) view::setupPriceTiers, new ErrorHandler(view));
     }
@@ -117,7 +117,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
     @Override
     public void checkInPurchase(PurchaseItem item) {
         Observable<PurchaseResponse> observable = dataManager.getCoinRemoteRepository().checkInPurchase(item.getId(), lifecycle);
-        observable.b(view::showLoading)
+        observable.doOnSubscribe(view::showLoading)
                 .subscribe(response -> view.purchaseItem(response, item), new ErrorHandler(view));
     }
 
@@ -127,7 +127,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         Observable<CoinResponse> observable = dataManager.getCoinRemoteRepository().buyCoin(request, lifecycle);
         // On error, a retryable call goes to the retry handler; otherwise the retry-or-report
         // dialog opens with true. Loading is hidden after an error and after completion.
-        observable.a(response -> consumeProduct(inAppPurchase, request, response, isFromInventory), throwable -> {
+        observable.subscribe(response -> consumeProduct(inAppPurchase, request, response, isFromInventory), throwable -> {
             if (isRetryable)
                 handleBuyCoinsByRetryError(inAppPurchase, throwable, isFromInventory);
             else

@@ -187,8 +187,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public Observable<Episode> bindEpisodeObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(series.getId(), episode.getId(), lifecycle)
-                .b(view::showLoading)
-                .a(this::bindLocalEpisodeObservable)
+                .doOnSubscribe(view::showLoading)
+                .flatMap(this::bindLocalEpisodeObservable)
                 .b(this::setCurrentEpisode)
                 .b(this::updateBars).a(view::autoHideBars)
                 .a(ep -> TapasUtils.isLockedEpisode(ep)
@@ -455,7 +455,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
             view.showSeriesPage(tempSeries);
         } else {
             dataManager.getSeriesRemoteRepository().getSeries(seriesId, getRefId(), lifecycle)
-                    .b(view::showLoadingLayout)
+                    .doOnSubscribe(view::showLoadingLayout)
                     .subscribe(view::showSeriesPage,
                             new ErrorHandler(view),
                             view::hideLoadingLayout);
@@ -465,7 +465,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void subscribeSeries() {
         dataManager.getSeriesRemoteRepository().subscribeSeries(this.series.getId(), lifecycle)
-                .b(view::showLoadingLayout)
+                .doOnSubscribe(view::showLoadingLayout)
                 .subscribe(response -> subscribeChanged(true),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
@@ -474,7 +474,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void unsubscribeSeries() {
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(this.series.getId(), lifecycle)
-                .b(view::showLoadingLayout)
+                .doOnSubscribe(view::showLoadingLayout)
                 .subscribe(response -> subscribeChanged(false),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
@@ -490,7 +490,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void loadReportTypes() {
         dataManager.getUtilRemoteRepository().getEpisodeReportTypes(lifecycle)
-                .b(view::showLoadingLayout)
+                .doOnSubscribe(view::showLoadingLayout)
                 .a(view::hideLoadingLayout)
                 .a(view::showReportPopup,
                         ObservableHelper::ignoreThrowable);
@@ -500,7 +500,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     public void reportEpisode(String reportReason) {
         dataManager.getUtilRemoteRepository().sendEpisodeReport(
                 series.getId(), currentEpisode.getId(), reportReason, lifecycle)
-                .b(view::showLoadingLayout)
+                .doOnSubscribe(view::showLoadingLayout)
                 .subscribe((Void) -> view.showToast(R.string.toast_report),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
@@ -556,8 +556,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         AdCampaign adCampaign = series.getAdCampaign();
         if (isUserActivated() && adCampaign != null && !adCampaign.isRewarded()) {
             dataManager.getUserRemoteRepository().earnAdCampaignReward(adCampaign.getId(), lifecycle)
-                    .b(view::showLoadingLayout)
-                    .d(Observable.empty())
+                    .doOnSubscribe(view::showLoadingLayout)
+                    .onErrorResumeNext(Observable.empty())
                     .a(response -> {
                         // A negative amount leaves the campaign in place so it can be claimed
                         // again. Any other amount clears it, and earnAdCampaignReward then stops

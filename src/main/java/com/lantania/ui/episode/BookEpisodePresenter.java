@@ -75,8 +75,8 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
     public Observable<Episode> bindEpisodeObservable(Episode start) {
         return dataManager.getSeriesRemoteRepository()
             .getEpisode(getSeries().getId(), start.getId(), lifecycle)
-            .b(view::showLoading)
-            .a(this::bindLocalEpisodeObservable)
+            .doOnSubscribe(view::showLoading)
+            .flatMap(this::bindLocalEpisodeObservable)
             .b(this::setCurrentEpisode)
             .b(this::updateBars)
             .a(view::autoHideBars)

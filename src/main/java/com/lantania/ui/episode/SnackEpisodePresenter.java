@@ -151,7 +151,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
     @Override
     public Observable<Episode> getLoadSnackEpisodeObservable(SnackEpisode snackEpisode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(snackEpisode.getSeriesId(), snackEpisode.getId(), lifecycle)
-                .b(view::showLoading)
+                .doOnSubscribe(view::showLoading)
                 .b(this::setCurrentEpisode)
                 .b(this::updateBars)
                 .b(episode -> view.setupTippingButton(isTippingAvailable()))

@@ -17,7 +17,7 @@ import com.lantania.data.model.Version;
 import com.lantania.ui.common.contract.presenter.BaseUserAuthPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +41,7 @@ public class SplashPresenter extends BaseUserAuthPresenter<SplashContract.View> 
 
   private final OkHttpClient client;
 
-  public SplashPresenter(SplashContract.View view, LifecycleProvider provider,
+  public SplashPresenter(SplashContract.View view, LifecycleTransformer provider,
                          DataManager dataManager, OfflineManager offlineManager) {
     super(view, provider, dataManager, offlineManager);
     // The 100 ms read timeout makes a slow ping throw. The catch then treats that as success, so a

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.lantania.data.DataManager;
 import com.lantania.ui.common.contract.presenter.BaseHomePresenter;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Home screen presenter. All loading lives in the base class.
  */
 public class HomePresenter extends BaseHomePresenter<HomeContract.View> {
 
-  public HomePresenter(HomeContract.View view, LifecycleProvider lifecycle, DataManager dataManager, String screenName) {
+  public HomePresenter(HomeContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, String screenName) {
     super(view, lifecycle, dataManager, screenName);
   }
 

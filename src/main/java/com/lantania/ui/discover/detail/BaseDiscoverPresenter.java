@@ -82,7 +82,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
 
         dataManager.getSeriesRemoteRepository()
                 .subscribeSeries(seriesId, lifecycle)
-                .b(view::showLoadingLayout)
+                .doOnSubscribe(view::showLoadingLayout)
                 .c(view::hideLoadingLayout)
                 .subscribe(s -> subscribeChanged(true), new ErrorHandler(view));
 
@@ -93,7 +93,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
 
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(seriesId, lifecycle)
-                .b(view::showLoadingLayout)
+                .doOnSubscribe(view::showLoadingLayout)
                 .c(view::hideLoadingLayout)
                 .subscribe(u -> subscribeChanged(false), new ErrorHandler(view));
 

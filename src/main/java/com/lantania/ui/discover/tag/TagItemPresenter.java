@@ -7,7 +7,7 @@ import com.lantania.data.DataManager;
 import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class TagItemPresenter extends BaseDiscoverPresenter<TagItemContract.View> implements TagItemContract.Presenter {
 
@@ -18,7 +18,7 @@ public class TagItemPresenter extends BaseDiscoverPresenter<TagItemContract.View
     private long id = 0;
     private boolean hasNext = true;
 
-    public TagItemPresenter(TagItemContract.View view, LifecycleProvider lifecycleProvider, DataManager dataManager) {
+    public TagItemPresenter(TagItemContract.View view, LifecycleTransformer lifecycleProvider, DataManager dataManager) {
         super(view, lifecycleProvider, dataManager);
     }
 

@@ -2,7 +2,7 @@ package com.lantania.ui.inbox.message;
 
 import com.lantania.data.DataManager;
 import com.lantania.data.model.Message;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Holds the message being shown. selectedMessage stays null until initData is called, which the
@@ -15,11 +15,11 @@ abstract class BaseInboxChildPresenter<V extends BaseInboxChildContract.View>
     protected final DataManager dataManager;
     // view
     protected final V view;
-    protected final LifecycleProvider lifecycle;
+    protected final LifecycleTransformer lifecycle;
 
     private Message selectedMessage;
 
-    BaseInboxChildPresenter(V view, LifecycleProvider lifecycle, DataManager dataManager) {
+    BaseInboxChildPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;

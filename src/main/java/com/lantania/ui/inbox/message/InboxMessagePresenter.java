@@ -25,7 +25,7 @@ public class InboxMessagePresenter
     public void claimCampaign(Gift gift, KeyClaimButton button) {
         // The claim is keyed by the message id and the gift's series id.
         dataManager.getUserRemoteRepository().claimCampaign(getSelectedMessage().getId(), gift.getSeries().getId(), lifecycle)
-                .a(response -> {
+                .subscribe(response -> {
                     // The bookmark flag from the response is stored here because
                     // setAutoSubscribeEvent later reads it to decide whether to queue a
                     // subscription prompt.

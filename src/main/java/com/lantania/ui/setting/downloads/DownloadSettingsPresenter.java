@@ -6,7 +6,7 @@ import com.lantania.R;
 import com.lantania.data.DataManager;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.functions.Action1;
 
@@ -17,10 +17,10 @@ public class DownloadSettingsPresenter implements DownloadSettingsContract.Prese
 
     private final DataManager dataManager;
     private final DownloadSettingsContract.View view;
-    private final LifecycleProvider lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final OfflineManager offlineManager;
 
-    public DownloadSettingsPresenter(DownloadSettingsContract.View v, LifecycleProvider lp, DataManager dm, OfflineManager offlineManager) {
+    public DownloadSettingsPresenter(DownloadSettingsContract.View v, LifecycleTransformer lp, DataManager dm, OfflineManager offlineManager) {
         view = v;
         lifecycle = lp;
         dataManager = dm;

@@ -6,7 +6,7 @@ import com.lantania.data.DataManager;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -17,12 +17,12 @@ import rx.functions.Action1;
  */
 public class UserSettingsPresenter implements UserSettingsContract.Presenter {
 
-    private final LifecycleProvider lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final UserSettingsContract.View view;
     private final DataManager dataManager;
     private final OfflineManager offlineManager;
 
-    public UserSettingsPresenter(UserSettingsContract.View view, LifecycleProvider lifecycle,
+    public UserSettingsPresenter(UserSettingsContract.View view, LifecycleTransformer lifecycle,
                                  DataManager dataManager, OfflineManager offlineManager) {
         this.view = view;
         this.lifecycle = lifecycle;
