@@ -58,7 +58,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         Observable<List<PurchaseItem>> observable = dataManager.getCoinRemoteRepository().getPriceTiers(lifecycle)
                 .doOnSubscribe(view::showLoading)
                 .doOnNext((rx.functions.Action1<? super List<PurchaseItem>>) Collections::sort)
-                .b((rx.functions.Action1<? super List<PurchaseItem>>) this::cachePriceTiers);
+                .doOnNext((rx.functions.Action1<? super List<PurchaseItem>>) this::cachePriceTiers);
         observable.subscribe((rx.functions.Action1<? super List<PurchaseItem>>) view::setupPriceTiers, new ErrorHandler(view));
     }
 

@@ -66,8 +66,8 @@ public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
         // The first lambda accepts only non-empty campaign lists. The second tags the result with
         // the sponsored-campaign layout so it matches the placeholder's view type. Failures go to
         // ErrorHandler.
-        campaignsObservable.b(value -> value.getAdCampaigns().size() > 0)
-                .b((rx.functions.Action1<AdCampaigns>) adCampaigns -> adCampaigns.setResource(R.layout.item_sponsored_campaign))
+        campaignsObservable.filter(value -> value.getAdCampaigns().size() > 0)
+                .doOnNext((rx.functions.Action1<AdCampaigns>) adCampaigns -> adCampaigns.setResource(R.layout.item_sponsored_campaign))
                 .subscribe(adCampaigns -> view.updateAdCampaigns(adCampaigns), new ErrorHandler(view));
     }
 
@@ -77,7 +77,7 @@ public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
         // shows a failure toast.
         view.showLoading();
         Observable<Void> earnObservable = dataManager.getCoinRemoteRepository().earnCoin("COIN", earnAmount, lifecycle);
-        earnObservable.a(
+        earnObservable.subscribe(
                 aVoid -> view.showEarnedCoinDialog("EARNED", earnAmount),
                 throwable -> {
                     view.hideLoading();

@@ -104,11 +104,11 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         // The pager uses the episode's scene as its position before any episode data has loaded.
         view.setPagerItems(currentEpisode.getScene(), setupEpisodePageList());
         bindEpisodeObservable(currentEpisode)
-                .b(this::loadNavigation)
-                .b(e -> {
+                .doOnNext(this::loadNavigation)
+                .doOnNext(e -> {
                     checkCoaching();
                 })
-                .a(this::readEpisodeObservable)
+                .flatMap(this::readEpisodeObservable)
                 .a(ignore -> {
                 }, view::onLoadFailed);
     }
@@ -173,12 +173,12 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         Observable.just((episode == null)
                 ? getEpisodeByPosition(position)
                 : episode)
-                .b(this::setCurrentEpisode)
-                .c(ep -> TapasUtils.isLockedEpisode(ep)
+                .doOnNext(this::setCurrentEpisode)
+                .concatMap(ep -> TapasUtils.isLockedEpisode(ep)
                         ? instantUnlockObservable(ep).b(view::hideBars)
-                        : Observable.a(ep)
+                        : Observable.just(ep)
                         .b(view::showBars))
-                .b(this::updateBars)
+                .doOnNext(this::updateBars)
                 .c(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).b(view::updatePageState) : bindEpisodeObservable(ep).a(this::readEpisodeObservable))
                 .a(ignore -> {
                 }, view::onLoadFailed, () -> view.setPagerPaginationState(true));
@@ -189,8 +189,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         return dataManager.getSeriesRemoteRepository().getEpisode(series.getId(), episode.getId(), lifecycle)
                 .doOnSubscribe(view::showLoading)
                 .flatMap(this::bindLocalEpisodeObservable)
-                .b(this::setCurrentEpisode)
-                .b(this::updateBars).a(view::autoHideBars)
+                .doOnNext(this::setCurrentEpisode)
+                .doOnNext(this::updateBars).a(view::autoHideBars)
                 .a(ep -> TapasUtils.isLockedEpisode(ep)
                         ? instantUnlockObservable(ep)
                         : Observable.a(ep)
@@ -201,8 +201,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public Observable<Episode> loadEpisodeContentObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(series.getId(), episode.getId(), lifecycle)
-                .b(this::setCurrentEpisode)
-                .b(this::checkNsFwFilter)
+                .doOnNext(this::setCurrentEpisode)
+                .doOnNext(this::checkNsFwFilter)
                 .b(view::setupContent);
     }
 
@@ -244,9 +244,9 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public Observable<Episode> instantUnlockObservable(Episode episode) {
         return Observable.just(episode)
-                .b(this::isUnlockAvailable)
-                .c(ep -> dataManager.getSeriesRemoteRepository().unlockEpisode(series.getId(), ep.getId(), lifecycle)
-                        .b(response -> {
+                .filter(this::isUnlockAvailable)
+                .concatMap(ep -> dataManager.getSeriesRemoteRepository().unlockEpisode(series.getId(), ep.getId(), lifecycle)
+                        .doOnNext(response -> {
                             ep.setUnlocked(true);
                             // The key count is taken from the server's unused count rather than
                             // decremented here, so it matches the server after each unlock.
@@ -306,9 +306,9 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 .doOnNext(response -> {
                     dataManager.getRealmHelper().readLocalEpisode(episode.getId());
                 })
-                .b(this::notifyEpisodeRead)
-                .d(Observable.empty())
-                .b(response -> series.isDisplayAd() && series.isAvailableImpression())
+                .doOnNext(this::notifyEpisodeRead)
+                .onErrorResumeNext(Observable.empty())
+                .filter(response -> series.isDisplayAd() && series.isAvailableImpression())
                 .a(response -> {
                     return dataManager.getUtilRemoteRepository().impression(
                             series.getId(), episode.getId(), lifecycle)
@@ -558,7 +558,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
             dataManager.getUserRemoteRepository().earnAdCampaignReward(adCampaign.getId(), lifecycle)
                     .doOnSubscribe(view::showLoadingLayout)
                     .onErrorResumeNext(Observable.empty())
-                    .a(response -> {
+                    .subscribe(response -> {
                         // A negative amount leaves the campaign in place so it can be claimed
                         // again. Any other amount clears it, and earnAdCampaignReward then stops
                         // requesting it.

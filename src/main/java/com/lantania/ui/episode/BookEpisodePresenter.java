@@ -77,8 +77,8 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             .getEpisode(getSeries().getId(), start.getId(), lifecycle)
             .doOnSubscribe(view::showLoading)
             .flatMap(this::bindLocalEpisodeObservable)
-            .b(this::setCurrentEpisode)
-            .b(this::updateBars)
+            .doOnNext(this::setCurrentEpisode)
+            .doOnNext(this::updateBars)
             .a(view::autoHideBars)
             .a(view::hideLoading)
             .a(episode -> TapasUtils.isLockedEpisode(episode) ? instantUnlockObservable(episode)
@@ -97,9 +97,9 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
     public Observable<Episode> loadEpisodeContentObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository()
             .getEpisode(getSeries().getId(), episode.getId(), lifecycle)
-            .b(this::setCurrentEpisode)
-            .b(this::checkNsFwFilter)
-            .a(this::getDecryptionObservable)
+            .doOnNext(this::setCurrentEpisode)
+            .doOnNext(this::checkNsFwFilter)
+            .flatMap(this::getDecryptionObservable)
             .b(view::setupContent);
     }
 

@@ -93,9 +93,9 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
         view.setPagerItems(currentSnackPosition + 1, setupEpisodePageList());
 
         getLoadSnackEpisodeObservable(getCurrentSnackEpisode())
-                .b(this::loadNavigation)
-                .b(episode -> checkCoaching())
-                .a((Func1<Episode, Observable<Void>>) this::readEpisodeObservable)
+                .doOnNext(this::loadNavigation)
+                .doOnNext(episode -> checkCoaching())
+                .flatMap((Func1<Episode, Observable<Void>>) this::readEpisodeObservable)
                 .a(s -> {}, view::onLoadFailed);
     }
 
@@ -130,7 +130,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
         }
 
         Observable.just(getCurrentSnackEpisode())
-                .b(this::updateBars)
+                .doOnNext(this::updateBars)
                 .f(episodeToLoad -> {
                     // The episode is fetched only when it has neither contents nor text. Otherwise
                     // it is already loaded and is just marked read.
@@ -152,9 +152,9 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
     public Observable<Episode> getLoadSnackEpisodeObservable(SnackEpisode snackEpisode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(snackEpisode.getSeriesId(), snackEpisode.getId(), lifecycle)
                 .doOnSubscribe(view::showLoading)
-                .b(this::setCurrentEpisode)
-                .b(this::updateBars)
-                .b(episode -> view.setupTippingButton(isTippingAvailable()))
+                .doOnNext(this::setCurrentEpisode)
+                .doOnNext(this::updateBars)
+                .doOnNext(episode -> view.setupTippingButton(isTippingAvailable()))
                 .a(view::autoHideBars)
                 .a(view::hideLoading)
                 .b(this::checkNsFwFilter)

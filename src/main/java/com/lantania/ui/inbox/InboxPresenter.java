@@ -59,9 +59,9 @@ public class InboxPresenter implements InboxContract.Presenter {
     @Override
     public void loadInboxData() {
         Observable<TapasResponse> dataObservable = dataManager.getUtilRemoteRepository().getInboxUnreadCount(lifecycle);
-        dataObservable.b(() -> view.showLoading())
-                .b(response -> inboxUnreadCountResponseFilter(response))
-                .c(response -> dataManager.getUserRemoteRepository().getInboxMessages(lifecycle))
+        dataObservable.doOnSubscribe(() -> view.showLoading())
+                .filter(response -> inboxUnreadCountResponseFilter(response))
+                .concatMap(response -> dataManager.getUserRemoteRepository().getInboxMessages(lifecycle))
                 .subscribe(list -> messageListLoaded(list), new ErrorHandler(view, 0));
     }
 

@@ -76,7 +76,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
         // alone.
         dataManager.getUtilRemoteRepository()
                 .getAnnouncement(lifecycle)
-                .b(this::isAnnouncementAvailable)
+                .filter(this::isAnnouncementAvailable)
                 .a(announcement -> view.showAnnouncementDialog(announcement, isUserActivated()), ObservableHelper::ignoreThrowable);
     }
 

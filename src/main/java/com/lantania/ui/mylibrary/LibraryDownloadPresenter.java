@@ -56,7 +56,7 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
             Observable<Series> downloadObs = o.a(view::hideLoading)
                     .a(() -> view.setSwipeRefreshEnabled(true))
                     .d(this::convertToItem);
-            downloadObs.a(view::addItem, throwable -> {
+            downloadObs.subscribe(view::addItem, throwable -> {
                 // NoSuchElementException means no downloaded series match, so it is shown as the
                 // empty state 35. Other errors go to ErrorHandler.
                 if (throwable instanceof NoSuchElementException)

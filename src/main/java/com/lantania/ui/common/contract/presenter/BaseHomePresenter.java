@@ -54,7 +54,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     private Observable<List<Banner>> loadBannerList() {
         return dataManager.getContentRemoteRepository()
                 .getBannerList(location, true, lifecycle)
-                .b(this::bannerListLoaded);
+                .doOnNext(this::bannerListLoaded);
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
                     return loadSmartRowObservable(order.getId());
                 case "FOOTER":
                     Observable<FooterViewModel> footerObservable = Observable.just(new FooterViewModel(R.layout.item_discover_footer_main));
-                    return footerObservable.b(resultItem -> view.addItem(resultItem)).d(Observable.empty());
+                    return footerObservable.doOnNext(resultItem -> view.addItem(resultItem)).onErrorResumeNext(Observable.empty());
                 default:
                     return Observable.empty();
             }
@@ -113,7 +113,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     private Observable<TileGroup> loadTileGroupObservable(long id) {
         return dataManager.getContentRemoteRepository().getTileGroupById(id, lifecycle)
-                .b(this::tileGroupLoaded)
+                .doOnNext(this::tileGroupLoaded)
                 .e(e -> null);
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     private Observable<SpotlightSeries> loadSpotlightSeriesObservable(long id) {
         return dataManager.getContentRemoteRepository().getSpotlightsById(id, lifecycle)
-                .b(this::spotlightSeriesLoaded)
+                .doOnNext(this::spotlightSeriesLoaded)
                 .e(e -> null);
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
                             "H_COL");
                     return item;
                 })
-                .b(this::collectionLoaded)
+                .doOnNext(this::collectionLoaded)
                 .e(e -> null);
     }
 

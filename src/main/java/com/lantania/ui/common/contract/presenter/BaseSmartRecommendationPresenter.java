@@ -193,7 +193,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
         return dataManager.getSeriesRemoteRepository().getSeriesTrending(series.getId(), lifecycle)
                 .map(this::removeCurrentSeries)
                 .filter(seriesList -> seriesList.size() > 0 && hasRoom())
-                .b(this::seriesTrendingLoaded);
+                .doOnNext(this::seriesTrendingLoaded);
     }
 
     private void seriesTrendingLoaded(List<Series> seriesList) {
