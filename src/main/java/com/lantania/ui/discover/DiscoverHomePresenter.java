@@ -73,7 +73,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     public void setPromotionItemClaimed(long itemId, rx.functions.Action1<Integer> callback) {
         // The callback receives the key count from the claim result, not the whole result.
         dataManager.getContentRemoteRepository().setMarketingPlanClaim(itemId, lifecycle)
-                .b(view::showLoadingLayout)
+                .doOnSubscribe(view::showLoadingLayout)
                 .c(view::hideLoadingLayout)
                 .d(PromotionResult::getKeyCnt)
                 .subscribe(callback, new ErrorHandler(view));
@@ -84,8 +84,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         // The view is recorded before the episode is opened. The loading layout is hidden when the
         // stream completes.
         dataManager.getContentRemoteRepository().setDailyPickItemView(itemId, lifecycle)
-                .b(view::showLoadingLayout)
-                .d(Observable.just((Object) null))
+                .doOnSubscribe(view::showLoadingLayout)
+                .onErrorResumeNext(Observable.just((Object) null))
                 .c(v -> getEpisodeData(item.getSeriesId(), item.getEpisodeId(), item.getXref()))
                 .subscribe(episodePassData -> view.showEpisode((EpisodePassData) episodePassData), new ErrorHandler(view), view::hideLoadingLayout);
     }

@@ -177,9 +177,9 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 .concatMap(ep -> TapasUtils.isLockedEpisode(ep)
                         ? instantUnlockObservable(ep).b(view::hideBars)
                         : Observable.just(ep)
-                        .b(view::showBars))
+                        .doOnSubscribe(view::showBars))
                 .doOnNext(this::updateBars)
-                .c(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).b(view::updatePageState) : bindEpisodeObservable(ep).a(this::readEpisodeObservable))
+                .concatMap(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).b(view::updatePageState) : bindEpisodeObservable(ep).a(this::readEpisodeObservable))
                 .a(ignore -> {
                 }, view::onLoadFailed, () -> view.setPagerPaginationState(true));
     }
@@ -309,7 +309,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 .doOnNext(this::notifyEpisodeRead)
                 .onErrorResumeNext(Observable.empty())
                 .filter(response -> series.isDisplayAd() && series.isAvailableImpression())
-                .a(response -> {
+                .flatMap(response -> {
                     return dataManager.getUtilRemoteRepository().impression(
                             series.getId(), episode.getId(), lifecycle)
                             .onErrorResumeNext(Observable.empty());

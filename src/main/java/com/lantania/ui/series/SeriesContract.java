@@ -16,7 +16,7 @@ import com.lantania.common.TapasListView;
 import java.util.Date;
 import java.util.List;
 
-import rx.b.Action1;
+import rx.functions.Action1;
 
 /**
  * Pairs the series screen's View, which receives results, with its Presenter, which holds the
