@@ -61,7 +61,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     public void loadGenreById(long genreId) {
         view.showLoading();
         dataManager.getContentRemoteRepository().getGenreById(genreId, lifecycle)
-                .b(view::setupGenre)
+                .doOnNext(view::setupGenre)
                 .subscribe(data -> loadFirstPage(data.getId(), null), new ErrorHandler(view));
     }
 
@@ -130,7 +130,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     public void subscribeSeries(long seriesId) {
         Observable<Void> v = dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle);
         v.doOnSubscribe(() -> view.showLoadingLayout())
-                .c(() -> view.hideLoadingLayout())
+                .doOnTerminate(() -> view.hideLoadingLayout())
                 .subscribe(v1 -> subscribeChanged(true), new ErrorHandler(view));
     }
 
@@ -141,7 +141,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     public void unsubscribeSeries(long seriesId) {
         Observable<Void> v = dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle);
         v.doOnSubscribe(() -> view.showLoadingLayout())
-                .c(() -> view.hideLoadingLayout())
+                .doOnTerminate(() -> view.hideLoadingLayout())
                 .subscribe(v1 -> subscribeChanged(false), new ErrorHandler(view));
     }
 

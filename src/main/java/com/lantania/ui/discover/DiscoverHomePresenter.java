@@ -74,8 +74,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         // The callback receives the key count from the claim result, not the whole result.
         dataManager.getContentRemoteRepository().setMarketingPlanClaim(itemId, lifecycle)
                 .doOnSubscribe(view::showLoadingLayout)
-                .c(view::hideLoadingLayout)
-                .d(PromotionResult::getKeyCnt)
+                .doOnTerminate(view::hideLoadingLayout)
+                .map(PromotionResult::getKeyCnt)
                 .subscribe(callback, new ErrorHandler(view));
     }
 

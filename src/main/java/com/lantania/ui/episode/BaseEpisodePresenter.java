@@ -179,8 +179,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                         : Observable.just(ep)
                         .doOnSubscribe(view::showBars))
                 .doOnNext(this::updateBars)
-                .concatMap(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).b(view::updatePageState) : bindEpisodeObservable(ep).a(this::readEpisodeObservable))
-                .a(ignore -> {
+                .concatMap(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).doOnNext(view::updatePageState) : bindEpisodeObservable(ep).flatMap(this::readEpisodeObservable))
+                .subscribe(ignore -> {
                 }, view::onLoadFailed, () -> view.setPagerPaginationState(true));
     }
 
@@ -203,7 +203,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         return dataManager.getSeriesRemoteRepository().getEpisode(series.getId(), episode.getId(), lifecycle)
                 .doOnNext(this::setCurrentEpisode)
                 .doOnNext(this::checkNsFwFilter)
-                .b(view::setupContent);
+                .doOnNext(view::setupContent);
     }
 
     @Override

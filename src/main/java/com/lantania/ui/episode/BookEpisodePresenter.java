@@ -100,7 +100,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             .doOnNext(this::setCurrentEpisode)
             .doOnNext(this::checkNsFwFilter)
             .flatMap(this::getDecryptionObservable)
-            .b(view::setupContent);
+            .doOnNext(view::setupContent);
     }
 
     /**

@@ -123,7 +123,7 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
                                 .flatMap((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable);
                     }
                     return Observable.just(ep)
-                            .b(view::updatePageState)
+                            .doOnNext(view::updatePageState)
                             .b((rx.functions.Action1<? super Episode>) this::updateBars);
                 }).subscribe(next -> {
         }, ObservableHelper::ignoreThrowable, () -> view.setPagerPaginationState(true));

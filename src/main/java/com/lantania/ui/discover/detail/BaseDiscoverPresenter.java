@@ -54,7 +54,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
         // and episode ids before the same fetch as loadEpisode.
         dataManager.getUtilRemoteRepository()
                 .parseUrl(String.format(Locale.getDefault(), "/episode/%d", episodeId), lifecycle)
-                .c(pr -> getEpisodeData(pr.getSeriesId(), pr.getEpisodeId(), xref))
+                .concatMap(pr -> getEpisodeData(pr.getSeriesId(), pr.getEpisodeId(), xref))
                 .subscribe(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
         dataManager.getSeriesRemoteRepository()
                 .subscribeSeries(seriesId, lifecycle)
                 .doOnSubscribe(view::showLoadingLayout)
-                .c(view::hideLoadingLayout)
+                .doOnTerminate(view::hideLoadingLayout)
                 .subscribe(s -> subscribeChanged(true), new ErrorHandler(view));
 
     }
@@ -94,7 +94,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(seriesId, lifecycle)
                 .doOnSubscribe(view::showLoadingLayout)
-                .c(view::hideLoadingLayout)
+                .doOnTerminate(view::hideLoadingLayout)
                 .subscribe(u -> subscribeChanged(false), new ErrorHandler(view));
 
     }
