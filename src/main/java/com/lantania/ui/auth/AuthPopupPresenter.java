@@ -8,7 +8,7 @@ import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.BaseUserAuthPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.functions.Action1;
 
@@ -19,7 +19,7 @@ public class AuthPopupPresenter extends BaseUserAuthPresenter<AuthPopupContract.
         implements AuthPopupContract.Presenter {
 
     public AuthPopupPresenter(AuthPopupContract.View view,
-                              LifecycleProvider lifecycle,
+                              LifecycleTransformer lifecycle,
                               DataManager dataManager,
                               OfflineManager offlineManager) {
         super(view, lifecycle, dataManager, offlineManager);
@@ -30,9 +30,9 @@ public class AuthPopupPresenter extends BaseUserAuthPresenter<AuthPopupContract.
         view.showLoading();
         dataManager.getUserRemoteRepository()
                 .saveUserDataToLocal(userId, lifecycle)
-                .b((Action1<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
-                .b((Action1<User>) user -> setUserChangedState(true))
-                .a(user -> initUserForLaunch(user), new ErrorHandler(view));
+                .doOnNext((Action1<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
+                .doOnNext((Action1<User>) user -> setUserChangedState(true))
+                .subscribe(user -> initUserForLaunch(user), new ErrorHandler(view));
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import com.lantania.data.DataManager;
 import com.lantania.data.model.AdCampaign;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Locale;
 
-import rx.d_2;
+import rx.Observable;
 
 public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Presenter {
 
@@ -21,11 +21,11 @@ public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Prese
      */
     private AdCampaign campaign;
 
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final AdCampaignDetailContract.View view;
 
-    public AdCampaignDetailPresenter(AdCampaignDetailContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public AdCampaignDetailPresenter(AdCampaignDetailContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -40,19 +40,19 @@ public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Prese
     public void loadAdCampaignDetail(AdCampaign campaign) {
         this.campaign = campaign;
         // The stored campaign is replaced by the fetched one before the view is bound.
-        d_2<AdCampaign> call =
+        Observable<AdCampaign> call =
             dataManager.getUserRemoteRepository()
                 .getAdCampaignDetail(campaign.getId(), lifecycle)
-                .b((rx.b.b_2<AdCampaign>) adCampaign -> this.campaign = adCampaign);
+                .doOnNext((rx.functions.Action1<AdCampaign>) adCampaign -> this.campaign = adCampaign);
 
-        call.a(view::bindAdCampaignDetails, new ErrorHandler(view));
+        call.subscribe(view::bindAdCampaignDetails, new ErrorHandler(view));
     }
 
     @Override
     public void earnAdCampaignReward() {
         dataManager.getUserRemoteRepository()
                 .earnAdCampaignReward(campaign.getId(), lifecycle)
-                .a(response -> view.showAdCampaignReward(response.getAmount()), new ErrorHandler(view));
+                .subscribe(response -> view.showAdCampaignReward(response.getAmount()), new ErrorHandler(view));
     }
 
     @Override

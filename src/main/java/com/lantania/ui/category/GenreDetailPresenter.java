@@ -8,13 +8,13 @@ import com.lantania.data.api.response.KeyResponse;
 import com.lantania.data.model.EpisodePassData;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Holds the genre id and one shared options map, so each page request sends the latest sort,
@@ -23,7 +23,7 @@ import rx.d_2;
 public class GenreDetailPresenter implements GenreDetailContract.Presenter {
 
     private final GenreDetailContract.View view;
-    private final b_2                   lifecycle;
+    private final LifecycleTransformer                   lifecycle;
     private final DataManager           dataManager;
 
     private boolean          hasNext;
@@ -31,7 +31,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     private String           sort;
     private Map<String, String> options;
 
-    public GenreDetailPresenter(GenreDetailContract.View view, b_2 provider, DataManager dataManager) {
+    public GenreDetailPresenter(GenreDetailContract.View view, LifecycleTransformer provider, DataManager dataManager) {
         this.hasNext = true;
         this.view = view;
         this.lifecycle = provider;
@@ -61,8 +61,8 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
     public void loadGenreById(long genreId) {
         view.showLoading();
         dataManager.getContentRemoteRepository().getGenreById(genreId, lifecycle)
-                .b(view::setupGenre)
-                .a(data -> loadFirstPage(data.getId(), null), new ErrorHandler(view));
+                .doOnNext(view::setupGenre)
+                .subscribe(data -> loadFirstPage(data.getId(), null), new ErrorHandler(view));
     }
 
     @Override
@@ -82,12 +82,12 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
         else view.showLoading();
         this.options.put("page", String.valueOf(pageNum));
         dataManager.getContentRemoteRepository().getSeriesByGenre(id, options, lifecycle)
-                .d(data -> {
+                .map(data -> {
                     // Every series gets the row layout before the list reaches the view.
                     TapasUtils.setItemResource(data.getSeries(), R.layout.item_series_row);
                     return data.getSeries();
                 })
-                .a(data -> {
+                .subscribe(data -> {
                     view.hidePageLoading();
                     // An empty page leaves the list untouched. Page 1 replaces the items and later
                     // pages append to them.
@@ -115,10 +115,10 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
      * Combines series, key data and episode into one EpisodePassData. A user who is not activated
      * gets a blank KeyResponse, so no key request is made.
      */
-    protected d_2<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String device) {
-        return d_2.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, device, lifecycle),
+    protected Observable<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String device) {
+        return Observable.zip(dataManager.getSeriesRemoteRepository().getSeries(seriesId, device, lifecycle),
                 isUserActivated() ? dataManager.getKeyRemoteRepository()
-                        .getSeriesKeyData(seriesId, -1L, lifecycle) : d_2.a(new KeyResponse()),
+                        .getSeriesKeyData(seriesId, -1L, lifecycle) : Observable.just(new KeyResponse()),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, response, episode) -> new EpisodePassData(series, episode, response.getUnusedKeyCnt()));
     }
@@ -128,10 +128,10 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
      */
     @Override
     public void subscribeSeries(long seriesId) {
-        d_2<Void> v = dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle);
-        v.b(() -> view.showLoadingLayout())
-                .c(() -> view.hideLoadingLayout())
-                .a(v1 -> subscribeChanged(true), new ErrorHandler(view));
+        Observable<Void> v = dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle);
+        v.doOnSubscribe(() -> view.showLoadingLayout())
+                .doOnTerminate(() -> view.hideLoadingLayout())
+                .subscribe(v1 -> subscribeChanged(true), new ErrorHandler(view));
     }
 
     /**
@@ -139,10 +139,10 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
      */
     @Override
     public void unsubscribeSeries(long seriesId) {
-        d_2<Void> v = dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle);
-        v.b(() -> view.showLoadingLayout())
-                .c(() -> view.hideLoadingLayout())
-                .a(v1 -> subscribeChanged(false), new ErrorHandler(view));
+        Observable<Void> v = dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle);
+        v.doOnSubscribe(() -> view.showLoadingLayout())
+                .doOnTerminate(() -> view.hideLoadingLayout())
+                .subscribe(v1 -> subscribeChanged(false), new ErrorHandler(view));
     }
 
     private void subscribeChanged(boolean subscribe) {

@@ -22,7 +22,7 @@ import com.lantania.data.model.dto.PriceTierDTO;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
 import com.lantania.util.billing.Purchase;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import io.branch.referral.util.a_2;
 
@@ -33,7 +33,7 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the coin shop dialog. It caches the loaded price tiers so a completed purchase can
@@ -42,12 +42,12 @@ import rx.d_2;
 public class CoinShopPresenter implements CoinShopContract.Presenter {
 
     private final CoinShopContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private List<PriceTierDTO> priceTiers = new ArrayList<>();
 
-    public CoinShopPresenter(CoinShopContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public CoinShopPresenter(CoinShopContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -55,11 +55,11 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
 
     @Override
     public void loadPriceTiers() {
-        d_2<List<PurchaseItem>> observable = dataManager.getCoinRemoteRepository().getPriceTiers(lifecycle)
-                .b(view::showLoading)
-                .b((rx.b.b_2<? super List<PurchaseItem>>) Collections::sort)
-                .b((rx.b.b_2<? super List<PurchaseItem>>) this::cachePriceTiers);
-        observable.a((rx.b.b_2<? super List<PurchaseItem>>) view::setupPriceTiers, new ErrorHandler(view));
+        Observable<List<PurchaseItem>> observable = dataManager.getCoinRemoteRepository().getPriceTiers(lifecycle)
+                .doOnSubscribe(view::showLoading)
+                .doOnNext((rx.functions.Action1<? super List<PurchaseItem>>) Collections::sort)
+                .doOnNext((rx.functions.Action1<? super List<PurchaseItem>>) this::cachePriceTiers);
+        observable.subscribe((rx.functions.Action1<? super List<PurchaseItem>>) view::setupPriceTiers, new ErrorHandler(view));
     }
 
     private void cachePriceTiers(List<PurchaseItem> items) {
@@ -95,14 +95,14 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         if (!dataManager.getPreference().isUserActivated())
             return;
 
-        d_2<CoinResponse> observable = dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle);
-        observable.b((rx.b.b_2<? super CoinResponse>) view::setupCoinData)
-                .b(response -> response.isHasFriendCodeReward() && isInviteCodeOn())
-                .c(response -> getFetchFriendCodeDataObservable())
-                .a(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
+        Observable<CoinResponse> observable = dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle);
+        observable.doOnNext((rx.functions.Action1<? super CoinResponse>) view::setupCoinData)
+                .filter(response -> response.isHasFriendCodeReward() && isInviteCodeOn())
+                .concatMap(response -> getFetchFriendCodeDataObservable())
+                .subscribe(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
-    private d_2<InitResponse> getFetchFriendCodeDataObservable() {
+    private Observable<InitResponse> getFetchFriendCodeDataObservable() {
         return dataManager.getUserRemoteRepository().fetchFriendCodeData(lifecycle);
     }
 
@@ -116,18 +116,18 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
 
     @Override
     public void checkInPurchase(PurchaseItem item) {
-        d_2<PurchaseResponse> observable = dataManager.getCoinRemoteRepository().checkInPurchase(item.getId(), lifecycle);
-        observable.b(view::showLoading)
-                .a(response -> view.purchaseItem(response, item), new ErrorHandler(view));
+        Observable<PurchaseResponse> observable = dataManager.getCoinRemoteRepository().checkInPurchase(item.getId(), lifecycle);
+        observable.doOnSubscribe(view::showLoading)
+                .subscribe(response -> view.purchaseItem(response, item), new ErrorHandler(view));
     }
 
     @Override
     public void buyCoins(Purchase inAppPurchase, boolean isFromInventory, boolean isRetryable) {
         CoinPurchaseRequest request = CoinPurchaseRequest.createBy(inAppPurchase);
-        d_2<CoinResponse> observable = dataManager.getCoinRemoteRepository().buyCoin(request, lifecycle);
+        Observable<CoinResponse> observable = dataManager.getCoinRemoteRepository().buyCoin(request, lifecycle);
         // On error, a retryable call goes to the retry handler; otherwise the retry-or-report
         // dialog opens with true. Loading is hidden after an error and after completion.
-        observable.a(response -> consumeProduct(inAppPurchase, request, response, isFromInventory), throwable -> {
+        observable.subscribe(response -> consumeProduct(inAppPurchase, request, response, isFromInventory), throwable -> {
             if (isRetryable)
                 handleBuyCoinsByRetryError(inAppPurchase, throwable, isFromInventory);
             else
@@ -147,7 +147,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
     public void buyCoinsByInventories(List<Purchase> items) {
         // Each pending purchase is resubmitted as from inventory and retryable. That sets no popup
         // flag and never opens the retry dialog.
-        d_2.a(items).a(
+        Observable.a(items).a(
                 inAppPurchase -> buyCoins(inAppPurchase, true, true),
                 ObservableHelper::ignoreThrowable
         );
@@ -159,7 +159,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         TapasReportBody request = new TapasReportBody();
         request.setMessage(message);
         dataManager.getUtilRemoteRepository().sendSlackReport(request, lifecycle)
-                .d(d_2.c())
+                .onErrorResumeNext(Observable.empty())
                 .k();
     }
 
@@ -186,7 +186,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         // are ignored.
         Long id = TapasUtils.decodeDeveloperPayload(inAppPurchase.getDeveloperPayload())[0];
         dataManager.getCoinRemoteRepository().cancelPurchase(id, lifecycle)
-                .a(ignored -> {}, ObservableHelper::ignoreThrowable);
+                .subscribe(ignored -> {}, ObservableHelper::ignoreThrowable);
     }
 
     private void consumeProduct(Purchase inAppPurchase, CoinPurchaseRequest request, CoinResponse response, boolean isFromInventory) {

@@ -8,9 +8,9 @@ import com.lantania.data.api.response.InitResponse;
 import com.lantania.data.model.Gift;
 import com.lantania.data.model.Series;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the coin and friend-code dialog. It reads and writes the locally stored balance
@@ -19,12 +19,12 @@ import rx.d_2;
 public class DialogPresenter implements DialogContract.Presenter {
 
     private final DialogContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private Series currentSeries;
 
-    public DialogPresenter(DialogContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public DialogPresenter(DialogContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -61,7 +61,7 @@ public class DialogPresenter implements DialogContract.Presenter {
         return dataManager.getPreference().getBalance();
     }
 
-    private d_2<InitResponse> getFetchFriendCodeDataObservable() {
+    private Observable<InitResponse> getFetchFriendCodeDataObservable() {
         return dataManager.getUserRemoteRepository().fetchFriendCodeData(lifecycle);
     }
 
@@ -71,11 +71,11 @@ public class DialogPresenter implements DialogContract.Presenter {
         // popup. The friend-code fetch follows only when the response has a friend-code reward and
         // the invite-code preference is on. Errors from either request go to ErrorHandler.
         dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle)
-                .b((rx.b.b_2<CoinResponse>) response -> view.setCoinBar(response.getCurrentBalance()))
-                .b((rx.b.b_2<CoinResponse>) response -> view.setHelpPopupBody(response.getStatus()))
-                .b(response -> response.isHasFriendCodeReward() && isFriendCodeOn())
-                .c(response -> getFetchFriendCodeDataObservable())
-                .a(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
+                .doOnNext((rx.functions.Action1<CoinResponse>) response -> view.setCoinBar(response.getCurrentBalance()))
+                .doOnNext((rx.functions.Action1<CoinResponse>) response -> view.setHelpPopupBody(response.getStatus()))
+                .filter(response -> response.isHasFriendCodeReward() && isFriendCodeOn())
+                .concatMap(response -> getFetchFriendCodeDataObservable())
+                .subscribe(response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
     private void fetchFriendCodeDataReceived(InitResponse data) {
@@ -90,7 +90,7 @@ public class DialogPresenter implements DialogContract.Presenter {
     public void syncCoinBalanceForGift(Gift gift) {
         view.showLoading();
         dataManager.getCoinRemoteRepository().getCoinBalance(lifecycle)
-                .a(response -> {
+                .subscribe(response -> {
                             view.setCoinBar(response.getCurrentBalance());
                             view.showCoinEarnedByFriendDialog("friendCoin", gift);
                         },

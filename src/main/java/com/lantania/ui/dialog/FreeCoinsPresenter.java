@@ -8,12 +8,12 @@ import com.lantania.data.model.AdCampaigns;
 import com.lantania.data.model.PurchaseItem;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Builds the free-coin list and runs the coin-earning request for FreeCoinsDialog.
@@ -21,10 +21,10 @@ import rx.d_2;
 public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
 
     private final FreeCoinsContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
-    public FreeCoinsPresenter(FreeCoinsContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public FreeCoinsPresenter(FreeCoinsContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -62,13 +62,13 @@ public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
     }
 
     public void getSponsoredCampaigns() {
-        d_2<AdCampaigns> campaignsObservable = dataManager.getUserRemoteRepository().getAdCampaigns(lifecycle);
+        Observable<AdCampaigns> campaignsObservable = dataManager.getUserRemoteRepository().getAdCampaigns(lifecycle);
         // The first lambda accepts only non-empty campaign lists. The second tags the result with
         // the sponsored-campaign layout so it matches the placeholder's view type. Failures go to
         // ErrorHandler.
-        campaignsObservable.b(value -> value.getAdCampaigns().size() > 0)
-                .b((rx.b.b_2<AdCampaigns>) adCampaigns -> adCampaigns.setResource(R.layout.item_sponsored_campaign))
-                .a(adCampaigns -> view.updateAdCampaigns(adCampaigns), new ErrorHandler(view));
+        campaignsObservable.filter(value -> value.getAdCampaigns().size() > 0)
+                .doOnNext((rx.functions.Action1<AdCampaigns>) adCampaigns -> adCampaigns.setResource(R.layout.item_sponsored_campaign))
+                .subscribe(adCampaigns -> view.updateAdCampaigns(adCampaigns), new ErrorHandler(view));
     }
 
     @Override
@@ -76,8 +76,8 @@ public class FreeCoinsPresenter implements FreeCoinsContract.Presenter {
         // Both the error and completion lambdas hide this loading indicator; the error path also
         // shows a failure toast.
         view.showLoading();
-        d_2<Void> earnObservable = dataManager.getCoinRemoteRepository().earnCoin("COIN", earnAmount, lifecycle);
-        earnObservable.a(
+        Observable<Void> earnObservable = dataManager.getCoinRemoteRepository().earnCoin("COIN", earnAmount, lifecycle);
+        earnObservable.subscribe(
                 aVoid -> view.showEarnedCoinDialog("EARNED", earnAmount),
                 throwable -> {
                     view.hideLoading();

@@ -8,9 +8,9 @@ import com.lantania.data.api.post.UnlockBody;
 import com.lantania.data.api.response.KeyResponse;
 import com.lantania.data.enumeration.Events;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Drives the unlock dialog. It keeps the offer fingerprint between loading a key tier and
@@ -19,7 +19,7 @@ import rx.b.a_2;
 public class UnlockPresenter implements UnlockDialogContract.Presenter {
 
     private final UnlockDialogContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     /**
      * Null until loadKeyTier succeeds or setFingerprint is called. purchaseKeyTier sends no
@@ -27,7 +27,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
      */
     private String fingerprint;
 
-    public UnlockPresenter(UnlockDialogContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public UnlockPresenter(UnlockDialogContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -44,38 +44,38 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
         // The fingerprint from the returned tier is kept for the later purchase request.
         dataManager.getKeyRemoteRepository()
                 .getKeyTier(seriesId, episodeId, lifecycle)
-                .b(keyTier -> fingerprint = keyTier.getFingerprint())
-                .a(view::setupKeyTier, new ErrorHandler(view), view::hideLoading);
+                .doOnNext(keyTier -> fingerprint = keyTier.getFingerprint())
+                .subscribe(view::setupKeyTier, new ErrorHandler(view), view::hideLoading);
     }
 
     @Override
     public void loadSeriesKeyData(long seriesId, long episodeId) {
         dataManager.getKeyRemoteRepository()
                 .getSeriesKeyData(seriesId, episodeId, lifecycle)
-                .a(view::setupKeyData, new ErrorHandler(view));
+                .subscribe(view::setupKeyData, new ErrorHandler(view));
     }
 
     @Override
     public void startKeyTimer(long episodeId) {
         dataManager.getKeyRemoteRepository()
                 .startKeyTimer(episodeId, lifecycle)
-                .b(view::showLoading)
-                .b(timer -> {
+                .doOnSubscribe(view::showLoading)
+                .doOnNext(timer -> {
                     timer.setEnabled(true);
                 })
                 .a(view::hideLoading)
-                .a(view::setupKeyTimer, new ErrorHandler(view));
+                .subscribe(view::setupKeyTimer, new ErrorHandler(view));
     }
 
     @Override
-    public void unlockByFreeEp(long seriesId, long episodeId, a_2 onComplete) {
+    public void unlockByFreeEp(long seriesId, long episodeId, Action0 onComplete) {
         // Always reports unlock type 1 with the server's remaining key count. onComplete may be
         // null here.
         dataManager.getSeriesRemoteRepository()
                 .unlockEpisode(seriesId, episodeId, lifecycle)
-                .b(view::showLoading)
+                .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
-                .a(response -> {
+                .subscribe(response -> {
                     view.unlockFinished(1, response.getUnusedKeyCnt());
                 }, new ErrorHandler(view), () -> {
                     if (onComplete != null) {
@@ -85,7 +85,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
     }
 
     @Override
-    public void purchaseKeyTier(long seriesId, int unlockType, int price, a_2 onComplete) {
+    public void purchaseKeyTier(long seriesId, int unlockType, int price, Action0 onComplete) {
         // No fingerprint means no tier offer was loaded or set, so an error toast replaces the
         // request.
         if (fingerprint == null) {
@@ -97,7 +97,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
                 .b(view::showLoading)
                 .a(view::hideLoading)
                 .a(() -> setAutoSubscribeEvent(seriesId))
-                .a(response -> episodeUnlocked(unlockType, price, response), new ErrorHandler(view), onComplete);
+                .subscribe(response -> episodeUnlocked(unlockType, price, response), new ErrorHandler(view), onComplete);
     }
 
     private void episodeUnlocked(int unlockType, int price, KeyResponse response) {

@@ -22,16 +22,16 @@ import com.lantania.ui.discover.model.TopWeeklyViewModel;
 import com.lantania.ui.discover.model.TwoRowViewModel;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import io.realm.an;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.a_2;
-import rx.b.e;
-import rx.d_2;
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.Observable;
 import rx.k;
 
 public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeContract.View> implements DiscoverHomeContract.Presenter {
@@ -46,7 +46,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      */
     private long marketingPlanId = 0; // marketing plan id
 
-    public DiscoverHomePresenter(DiscoverHomeContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public DiscoverHomePresenter(DiscoverHomeContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 
@@ -57,10 +57,10 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     }
 
     @Override
-    public void setPromotionItemViewed(long itemId, boolean needToSetView ,a_2 callback) {
+    public void setPromotionItemViewed(long itemId, boolean needToSetView ,Action0 callback) {
         if (needToSetView) {
             dataManager.getContentRemoteRepository().setMarketingPlanView(itemId, lifecycle)
-                    .a(v -> callback.call(), t -> {
+                    .subscribe(v -> callback.call(), t -> {
                         callback.call(); // ignore error
                     });
         } else {
@@ -70,13 +70,13 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     }
 
     @Override
-    public void setPromotionItemClaimed(long itemId, rx.b.b_2<Integer> callback) {
+    public void setPromotionItemClaimed(long itemId, rx.functions.Action1<Integer> callback) {
         // The callback receives the key count from the claim result, not the whole result.
         dataManager.getContentRemoteRepository().setMarketingPlanClaim(itemId, lifecycle)
-                .b(view::showLoadingLayout)
-                .c(view::hideLoadingLayout)
-                .d(PromotionResult::getKeyCnt)
-                .a(callback, new ErrorHandler(view));
+                .doOnSubscribe(view::showLoadingLayout)
+                .doOnTerminate(view::hideLoadingLayout)
+                .map(PromotionResult::getKeyCnt)
+                .subscribe(callback, new ErrorHandler(view));
     }
 
     @Override
@@ -84,10 +84,10 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         // The view is recorded before the episode is opened. The loading layout is hidden when the
         // stream completes.
         dataManager.getContentRemoteRepository().setDailyPickItemView(itemId, lifecycle)
-                .b(view::showLoadingLayout)
-                .d(d_2.a((Object) null))
+                .doOnSubscribe(view::showLoadingLayout)
+                .onErrorResumeNext(Observable.just((Object) null))
                 .c(v -> getEpisodeData(item.getSeriesId(), item.getEpisodeId(), item.getXref()))
-                .a(episodePassData -> view.showEpisode((EpisodePassData) episodePassData), new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(episodePassData -> view.showEpisode((EpisodePassData) episodePassData), new ErrorHandler(view), view::hideLoadingLayout);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     }
                 })
                 .b(list -> !list.isEmpty())
-                .a((e) (e<Iterable, d_2>) d_2::a)
-                .a((e) ((e<DiscoverLayout, d_2>) layout -> {
+                .a((e) (Func1<Iterable, Observable>) Observable::a)
+                .a((e) ((Func1<DiscoverLayout, Observable>) layout -> {
                     // The response type is checked first, then the vue type, then the toggle flag.
                     // A layout that matches several takes the first branch. FOOTER and RANKING
                     // match in any case, but SMALL_BOTH_ROW only in exact case.
@@ -173,7 +173,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                         return loadPromotionItem(layout);
                     } else if (layout.getVueType().equalsIgnoreCase("FOOTER")) {
                         // Footer
-                        return d_2.a(new FooterViewModel(R.layout.item_discover_footer_main));
+                        return Observable.just(new FooterViewModel(R.layout.item_discover_footer_main));
                     } else if (layout.getVueType().equalsIgnoreCase("RANKING")) {
                         // Ranking
                         return loadRankingItem(layout);
@@ -189,17 +189,17 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     marketingPlanType = null;
                     marketingPlanId = 0;
                 })
-                .a(item -> view.addItem((Item) item), new ErrorHandler(view, 0));
+                .subscribe(item -> view.addItem((Item) item), new ErrorHandler(view, 0));
     }
 
     /**
      * Empty pick lists produce no row.
      */
-    private d_2<DailySnackViewModel> loadDailySnack(DiscoverLayout layout) {
+    private Observable<DailySnackViewModel> loadDailySnack(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getDailyPicks(lifecycle)
-                .d(d_2.c())
-                .b(list -> !list.isEmpty())
-                .d(list -> {
+                .onErrorResumeNext(Observable.empty())
+                .filter(list -> !list.isEmpty())
+                .map(list -> {
                     // Each pick takes the layout's xref, which setDailyPickItemViewed passes on
                     // when it opens the episode.
                     for (DailyPickItem item : list) {
@@ -207,80 +207,80 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     }
                     return list;
                 })
-                .d(list -> new DailySnackViewModel(layout, list))
-                .b(rx.f.a_2.b());
+                .map(list -> new DailySnackViewModel(layout, list))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    private d_2<TopWeeklyViewModel> loadTopWeekly(DiscoverLayout layout) {
+    private Observable<TopWeeklyViewModel> loadTopWeekly(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getTopWeekly(lifecycle)
-                .d(d_2.c())
-                .b(list -> !list.isEmpty())
-                .d(list -> new TopWeeklyViewModel(layout, list))
-                .b(rx.f.a_2.b());
+                .onErrorResumeNext(Observable.empty())
+                .filter(list -> !list.isEmpty())
+                .map(list -> new TopWeeklyViewModel(layout, list))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    private d_2<HashTagViewModel> loadHashTag(DiscoverLayout layout) {
+    private Observable<HashTagViewModel> loadHashTag(DiscoverLayout layout) {
         return dataManager.getContentRemoteRepository().getTagList(lifecycle)
-                .d(d_2.c())
-                .b(list -> !list.isEmpty())
-                .d(list -> new HashTagViewModel(layout, list))
-                .b(rx.f.a_2.b());
+                .onErrorResumeNext(Observable.empty())
+                .filter(list -> !list.isEmpty())
+                .map(list -> new HashTagViewModel(layout, list))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * Comics and books are requested separately and combined into one row. BIG_ROW is matched in
      * exact case here, but in any case in loadDefaultRow.
      */
-    private d_2<TwoRowViewModel> loadToggleItem(DiscoverLayout layout) {
-        return d_2.b(
+    private Observable<TwoRowViewModel> loadToggleItem(DiscoverLayout layout) {
+        return Observable.combineLatest(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
-                        .d(result -> {
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             int layoutID = layout.getVueType().equals("BIG_ROW") ?
                                     R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
                             TapasUtils.setItemResource(result.getSeries(), layoutID, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
-                        .d(result -> {
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             int layoutID = layout.getVueType().equals("BIG_ROW") ?
                                     R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
                             TapasUtils.setItemResource(result.getSeries(), layoutID, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 (result1, result2) -> new TwoRowViewModel(layout, result1, result2));
     }
 
     /**
      * Ranking rows always use the standard cover layout, whatever the vue type.
      */
-    private d_2<RankingViewModel> loadRankingItem(DiscoverLayout layout) {
-        return d_2.b(
+    private Observable<RankingViewModel> loadRankingItem(DiscoverLayout layout) {
+        return Observable.combineLatest(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
-                        .d(result -> {
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
-                        .d(result -> {
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 (result1, result2) -> new RankingViewModel(layout, result1, result2)
         );
     }
@@ -288,44 +288,44 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
     /**
      * Both halves use the standard cover layout.
      */
-    private d_2<TwoRowViewModel> loadBothRowItem(DiscoverLayout layout) {
-        return d_2.b(
+    private Observable<TwoRowViewModel> loadBothRowItem(DiscoverLayout layout) {
+        return Observable.combineLatest(
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "comics", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
-                        .d(result -> {
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 dataManager.getContentRemoteRepository()
                         .getSeriesListByDiscoverLayoutId(layout.getId(), "books", lifecycle)
-                        .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                        .d(d_2.c())
-                        .d(result -> {
+                        .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                        .onErrorResumeNext(Observable.empty())
+                        .map(result -> {
                             TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, layout.getXref());
                             return result;
                         })
-                        .b(rx.f.a_2.b()),
+                        .subscribeOn(rx.schedulers.Schedulers.io()),
                 (result1, result2) -> new TwoRowViewModel(layout, result1, result2)
         );
     }
 
-    private d_2<MarketingPlanViewModel> loadPromotionItem(DiscoverLayout layout) {
+    private Observable<MarketingPlanViewModel> loadPromotionItem(DiscoverLayout layout) {
         // The id is read when this stream runs, after the layout-list step above may have reset it
         // to 0.
-        return d_2.a(marketingPlanId).c(id -> {
+        return Observable.just(marketingPlanId).concatMap(id -> {
             if (marketingPlanId != 0) {
                 return dataManager.getContentRemoteRepository().getPromotionItemByLayoutId(layout.getId(), marketingPlanId, lifecycle);
             } else {
                 return dataManager.getContentRemoteRepository().getPromotionItemByLayoutId(layout.getId(), lifecycle);
             }
         })
-        .b(list -> list != null && !list.isEmpty())
-        .b((rx.b.b_2<List>) list -> bindEpNavToPromotionItems(list))
-        .d(d_2.c())
-        .d(list -> new MarketingPlanViewModel(layout, list));
+        .filter(list -> list != null && !list.isEmpty())
+        .doOnNext((rx.functions.Action1<List>) list -> bindEpNavToPromotionItems(list))
+        .onErrorResumeNext(Observable.empty())
+        .map(list -> new MarketingPlanViewModel(layout, list));
     }
 
     /**
@@ -367,20 +367,20 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
 
     }
 
-    private d_2<DefaultSeriesRowViewModel> loadDefaultRow(DiscoverLayout layout) {
+    private Observable<DefaultSeriesRowViewModel> loadDefaultRow(DiscoverLayout layout) {
         // The empty type requests the list without splitting it into comics and books.
         return dataManager.getContentRemoteRepository()
                 .getSeriesListByDiscoverLayoutId(layout.getId(), "", lifecycle)
-                .b(result -> result.getSeries() != null && !result.getSeries().isEmpty())
-                .d(d_2.c())
-                .d(result -> {
+                .filter(result -> result.getSeries() != null && !result.getSeries().isEmpty())
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     int layoutID = layout.getVueType().equalsIgnoreCase("BIG_ROW") ?
                             R.layout.item_discover_series_book_cover_big : R.layout.item_book_cover_series;
                     TapasUtils.setItemResource(result.getSeries(), layoutID, layout.getXref());
                     return result;
                 })
-                .d(result -> new DefaultSeriesRowViewModel(layout, result))
-                .b(rx.f.a_2.b());
+                .map(result -> new DefaultSeriesRowViewModel(layout, result))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**

@@ -21,14 +21,14 @@ import com.lantania.data.model.User;
 import com.lantania.data.realm.SeriesNavigationRO;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Shared episode viewer logic. It holds the series, the current episode, the key count and
@@ -38,7 +38,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         implements BaseEpisodeContract.Presenter {
 
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
     protected final FirebaseAnalytics analytics;
 
@@ -54,7 +54,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
      */
     private List<EpisodeState> episodeStateList;
 
-    protected BaseEpisodePresenter(V view, b_2 lifecycle, DataManager dataManager, FirebaseAnalytics analytics) {
+    protected BaseEpisodePresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager, FirebaseAnalytics analytics) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -104,11 +104,11 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         // The pager uses the episode's scene as its position before any episode data has loaded.
         view.setPagerItems(currentEpisode.getScene(), setupEpisodePageList());
         bindEpisodeObservable(currentEpisode)
-                .b(this::loadNavigation)
-                .b(e -> {
+                .doOnNext(this::loadNavigation)
+                .doOnNext(e -> {
                     checkCoaching();
                 })
-                .a(this::readEpisodeObservable)
+                .flatMap(this::readEpisodeObservable)
                 .a(ignore -> {
                 }, view::onLoadFailed);
     }
@@ -170,65 +170,65 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
 
     @Override
     public void loadPageData(int position, Episode episode) {
-        d_2.a((episode == null)
+        Observable.just((episode == null)
                 ? getEpisodeByPosition(position)
                 : episode)
-                .b(this::setCurrentEpisode)
-                .c(ep -> TapasUtils.isLockedEpisode(ep)
+                .doOnNext(this::setCurrentEpisode)
+                .concatMap(ep -> TapasUtils.isLockedEpisode(ep)
                         ? instantUnlockObservable(ep).b(view::hideBars)
-                        : d_2.a(ep)
-                        .b(view::showBars))
-                .b(this::updateBars)
-                .c(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).b(view::updatePageState) : bindEpisodeObservable(ep).a(this::readEpisodeObservable))
-                .a(ignore -> {
+                        : Observable.just(ep)
+                        .doOnSubscribe(view::showBars))
+                .doOnNext(this::updateBars)
+                .concatMap(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).doOnNext(view::updatePageState) : bindEpisodeObservable(ep).flatMap(this::readEpisodeObservable))
+                .subscribe(ignore -> {
                 }, view::onLoadFailed, () -> view.setPagerPaginationState(true));
     }
 
     @Override
-    public d_2<Episode> bindEpisodeObservable(Episode episode) {
+    public Observable<Episode> bindEpisodeObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(series.getId(), episode.getId(), lifecycle)
-                .b(view::showLoading)
-                .a(this::bindLocalEpisodeObservable)
-                .b(this::setCurrentEpisode)
-                .b(this::updateBars).a(view::autoHideBars)
+                .doOnSubscribe(view::showLoading)
+                .flatMap(this::bindLocalEpisodeObservable)
+                .doOnNext(this::setCurrentEpisode)
+                .doOnNext(this::updateBars).a(view::autoHideBars)
                 .a(ep -> TapasUtils.isLockedEpisode(ep)
                         ? instantUnlockObservable(ep)
-                        : d_2.a(ep)
+                        : Observable.a(ep)
                         .b(this::checkNsFwFilter)
                         .b(view::setupContent));
     }
 
     @Override
-    public d_2<Episode> loadEpisodeContentObservable(Episode episode) {
+    public Observable<Episode> loadEpisodeContentObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(series.getId(), episode.getId(), lifecycle)
-                .b(this::setCurrentEpisode)
-                .b(this::checkNsFwFilter)
-                .b(view::setupContent);
+                .doOnNext(this::setCurrentEpisode)
+                .doOnNext(this::checkNsFwFilter)
+                .doOnNext(view::setupContent);
     }
 
     @Override
-    public d_2<Episode> bindLocalEpisodeObservable(Episode episode) {
+    public Observable<Episode> bindLocalEpisodeObservable(Episode episode) {
         // Local copies are used only for activated users whose episode is downloaded. Otherwise
         // the remote episode passes through unchanged.
         return isUserActivated() && dataManager.getRealmHelper().isEpisodeDownloaded(episode.getId())
                 ? dataManager.getRealmHelper().loadLocalEpisode(episode.getId())
-                .a(localEpisode -> {
+                .flatMap(localEpisode -> {
                     episode.setDownloaded(true);
                     // Book content takes the local url and text. Comics replace their content list
                     // with the local contents, and clearing it first prevents duplicated pages.
                     if (TapasUtils.isBookContent(series.getType())) {
                         episode.setU(localEpisode.getUrl());
                         episode.setText(localEpisode.getText());
-                        return d_2.a(episode);
+                        return Observable.just(episode);
                     } else {
                         episode.getContents().clear();
                         for (int i = 0; i < localEpisode.getContents().size(); i++) {
                             episode.getContents().add(Content.build(localEpisode.getContents().b(i)));
                         }
-                        return d_2.a(episode);
+                        return Observable.just(episode);
                     }
                 })
-                : d_2.a(episode);
+                : Observable.just(episode);
     }
 
     protected void updateBars(Episode episode) {
@@ -242,11 +242,11 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     }
 
     @Override
-    public d_2<Episode> instantUnlockObservable(Episode episode) {
-        return d_2.a(episode)
-                .b(this::isUnlockAvailable)
-                .c(ep -> dataManager.getSeriesRemoteRepository().unlockEpisode(series.getId(), ep.getId(), lifecycle)
-                        .b(response -> {
+    public Observable<Episode> instantUnlockObservable(Episode episode) {
+        return Observable.just(episode)
+                .filter(this::isUnlockAvailable)
+                .concatMap(ep -> dataManager.getSeriesRemoteRepository().unlockEpisode(series.getId(), ep.getId(), lifecycle)
+                        .doOnNext(response -> {
                             ep.setUnlocked(true);
                             // The key count is taken from the server's unused count rather than
                             // decremented here, so it matches the server after each unlock.
@@ -254,7 +254,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                             view.showUnlockCompletedMessage(series.getTitle(), false);
                         })
                         .a(view::onLoadFailed)
-                        .d(d_2.c())
+                        .d(Observable.empty())
                         .d(response -> ep));
     }
 
@@ -298,21 +298,21 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     }
 
     @Override
-    public d_2<Void> readEpisodeObservable(Episode episode) {
+    public Observable<Void> readEpisodeObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository().readEpisode(series.getId(), episode.getId(), lifecycle)
-                .b(response -> {
+                .doOnNext(response -> {
                     readEpisodeCnt++;
                 })
-                .b(response -> {
+                .doOnNext(response -> {
                     dataManager.getRealmHelper().readLocalEpisode(episode.getId());
                 })
-                .b(this::notifyEpisodeRead)
-                .d(d_2.c())
-                .b(response -> series.isDisplayAd() && series.isAvailableImpression())
-                .a(response -> {
+                .doOnNext(this::notifyEpisodeRead)
+                .onErrorResumeNext(Observable.empty())
+                .filter(response -> series.isDisplayAd() && series.isAvailableImpression())
+                .flatMap(response -> {
                     return dataManager.getUtilRemoteRepository().impression(
                             series.getId(), episode.getId(), lifecycle)
-                            .d(d_2.c());
+                            .onErrorResumeNext(Observable.empty());
                 });
     }
 
@@ -344,23 +344,23 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void likeEpisode() {
         dataManager.getSeriesRemoteRepository().likeEpisode(series.getId(), currentEpisode.getId(), lifecycle)
-                .b(response -> {
+                .doOnNext(response -> {
                     if (series != null) {
                         series.setSpLikeCnt(series.getSpLikeCnt() + 1);
                         if (canShowTippingPromptAfterLike()) view.showTippingPrompt();
                     }
                 })
-                .a(response -> likeStateChanged(true), new ErrorHandler(view));
+                .subscribe(response -> likeStateChanged(true), new ErrorHandler(view));
     }
 
     @Override
     public void dislikeEpisode() {
         dataManager.getSeriesRemoteRepository().dislikeEpisode(series.getId(), currentEpisode.getId(), lifecycle)
-                .b(response -> {
+                .doOnNext(response -> {
                     if (series != null)
                         series.setSpLikeCnt(series.getSpLikeCnt() - 1);
                 })
-                .a(response -> likeStateChanged(false), new ErrorHandler(view));
+                .subscribe(response -> likeStateChanged(false), new ErrorHandler(view));
     }
 
     private void likeStateChanged(boolean like) {
@@ -385,11 +385,11 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 currentEpisode.getNextEpisode().setUnlocked(true);
         }
         loadEpisodeContentObservable(currentEpisode)
-                .b(ep -> {
+                .doOnNext(ep -> {
                     view.showUnlockCompletedMessage(series.getTitle(), isUnlockedAll);
                 })
-                .a(this::readEpisodeObservable)
-                .a(response -> {
+                .flatMap(this::readEpisodeObservable)
+                .subscribe(response -> {
                 }, new ErrorHandler(view));
     }
 
@@ -438,7 +438,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         if (isUserActivated()) {
             // Only activated users load the key count. Others keep the value passed to setup.
             dataManager.getKeyRemoteRepository().getSeriesKeyData(series.getId(), -1L, lifecycle)
-                    .a(response -> keyNum = response.getUnusedKeyCnt(),
+                    .subscribe(response -> keyNum = response.getUnusedKeyCnt(),
                             new ErrorHandler(view));
         }
     }
@@ -455,8 +455,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
             view.showSeriesPage(tempSeries);
         } else {
             dataManager.getSeriesRemoteRepository().getSeries(seriesId, getRefId(), lifecycle)
-                    .b(view::showLoadingLayout)
-                    .a(view::showSeriesPage,
+                    .doOnSubscribe(view::showLoadingLayout)
+                    .subscribe(view::showSeriesPage,
                             new ErrorHandler(view),
                             view::hideLoadingLayout);
         }
@@ -465,8 +465,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void subscribeSeries() {
         dataManager.getSeriesRemoteRepository().subscribeSeries(this.series.getId(), lifecycle)
-                .b(view::showLoadingLayout)
-                .a(response -> subscribeChanged(true),
+                .doOnSubscribe(view::showLoadingLayout)
+                .subscribe(response -> subscribeChanged(true),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -474,8 +474,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void unsubscribeSeries() {
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(this.series.getId(), lifecycle)
-                .b(view::showLoadingLayout)
-                .a(response -> subscribeChanged(false),
+                .doOnSubscribe(view::showLoadingLayout)
+                .subscribe(response -> subscribeChanged(false),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -490,7 +490,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void loadReportTypes() {
         dataManager.getUtilRemoteRepository().getEpisodeReportTypes(lifecycle)
-                .b(view::showLoadingLayout)
+                .doOnSubscribe(view::showLoadingLayout)
                 .a(view::hideLoadingLayout)
                 .a(view::showReportPopup,
                         ObservableHelper::ignoreThrowable);
@@ -500,8 +500,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     public void reportEpisode(String reportReason) {
         dataManager.getUtilRemoteRepository().sendEpisodeReport(
                 series.getId(), currentEpisode.getId(), reportReason, lifecycle)
-                .b(view::showLoadingLayout)
-                .a((Void) -> view.showToast(R.string.toast_report),
+                .doOnSubscribe(view::showLoadingLayout)
+                .subscribe((Void) -> view.showToast(R.string.toast_report),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -509,7 +509,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     @Override
     public void disableNSFWFilter() {
         dataManager.getUserRemoteRepository().settingsOff("nsfw", lifecycle)
-                .a((Void) -> view.hideFilterLayout(),
+                .subscribe((Void) -> view.hideFilterLayout(),
                         new ErrorHandler(view));
     }
 
@@ -556,9 +556,9 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
         AdCampaign adCampaign = series.getAdCampaign();
         if (isUserActivated() && adCampaign != null && !adCampaign.isRewarded()) {
             dataManager.getUserRemoteRepository().earnAdCampaignReward(adCampaign.getId(), lifecycle)
-                    .b(view::showLoadingLayout)
-                    .d(d_2.c())
-                    .a(response -> {
+                    .doOnSubscribe(view::showLoadingLayout)
+                    .onErrorResumeNext(Observable.empty())
+                    .subscribe(response -> {
                         // A negative amount leaves the campaign in place so it can be claimed
                         // again. Any other amount clears it, and earnAdCampaignReward then stops
                         // requesting it.

@@ -9,7 +9,7 @@ import com.lantania.data.model.Episode;
 import com.lantania.ui.episode.container.BookPage;
 import com.lantania.ui.episode.container.Page;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,8 +19,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rx.d_2;
-import rx.f.a_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for text episodes: every pager page is a BookPage, and episode text passes through the
@@ -40,7 +40,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
         System.loadLibrary("hello");
     }
 
-    public BookEpisodePresenter(BaseEpisodeContract.View view, b_2 lifecycle,
+    public BookEpisodePresenter(BaseEpisodeContract.View view, LifecycleTransformer lifecycle,
         DataManager dataManager, FirebaseAnalytics analytics) {
         super(view, lifecycle, dataManager, analytics);
     }
@@ -72,17 +72,17 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
      * runs, and setupContent runs last.
      */
     @Override
-    public d_2<Episode> bindEpisodeObservable(Episode start) {
+    public Observable<Episode> bindEpisodeObservable(Episode start) {
         return dataManager.getSeriesRemoteRepository()
             .getEpisode(getSeries().getId(), start.getId(), lifecycle)
-            .b(view::showLoading)
-            .a(this::bindLocalEpisodeObservable)
-            .b(this::setCurrentEpisode)
-            .b(this::updateBars)
+            .doOnSubscribe(view::showLoading)
+            .flatMap(this::bindLocalEpisodeObservable)
+            .doOnNext(this::setCurrentEpisode)
+            .doOnNext(this::updateBars)
             .a(view::autoHideBars)
             .a(view::hideLoading)
             .a(episode -> TapasUtils.isLockedEpisode(episode) ? instantUnlockObservable(episode)
-                : d_2.a(episode))
+                : Observable.a(episode))
             .b(this::checkNsFwFilter)
             .a(this::getDecryptionObservable)
             .b(view::setupContent)
@@ -94,13 +94,13 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
      * check the filter, then fetch content.
      */
     @Override
-    public d_2<Episode> loadEpisodeContentObservable(Episode episode) {
+    public Observable<Episode> loadEpisodeContentObservable(Episode episode) {
         return dataManager.getSeriesRemoteRepository()
             .getEpisode(getSeries().getId(), episode.getId(), lifecycle)
-            .b(this::setCurrentEpisode)
-            .b(this::checkNsFwFilter)
-            .a(this::getDecryptionObservable)
-            .b(view::setupContent);
+            .doOnNext(this::setCurrentEpisode)
+            .doOnNext(this::checkNsFwFilter)
+            .flatMap(this::getDecryptionObservable)
+            .doOnNext(view::setupContent);
     }
 
     /**
@@ -108,10 +108,10 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
      * download the file of their first content entry.
      */
     @Override
-    public d_2<Episode> getDecryptionObservable(Episode item) {
+    public Observable<Episode> getDecryptionObservable(Episode item) {
         if (item.isDownloaded()) {
             item.setText(load(item.getU(), item.getText()));
-            return d_2.a(item);
+            return Observable.just(item);
         } else {
             // Only the first content entry is used. A null there throws when this method is called
             // and is not emitted through the returned stream.
@@ -120,7 +120,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             }
             String filePath = ((Content) item.getContents().get(0)).getFileUrl();
 
-            return d_2.a(emitter -> {
+            return Observable.just(emitter -> {
 
                 Request request = new Request.Builder().url(filePath).build();
                 try {
@@ -147,7 +147,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
                     c.a.a_2.d(e.getMessage());
                     emitter.onError(e);
                 }
-            }).a(rx.a.b.a_2.a()).b(a_2.b()).a(lifecycle);
+            }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(Schedulers.io()).a(lifecycle);
         }
     }
 

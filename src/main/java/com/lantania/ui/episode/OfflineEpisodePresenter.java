@@ -13,15 +13,15 @@ import com.lantania.ui.episode.container.OfflineBookPage;
 import com.lantania.ui.episode.container.OfflineComicPage;
 import com.lantania.ui.episode.container.Page;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a_2;
-import rx.b.e;
-import rx.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Shows one pager page per id in epIdList; currentPosition is the zero-based index into that
@@ -42,7 +42,7 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
     }
     private native String load(String url, String text);
 
-    public OfflineEpisodePresenter(OfflineEpisodeContract.View view, b_2 lifecycle, DataManager dataManager, FirebaseAnalytics firebaseAnalytics) {
+    public OfflineEpisodePresenter(OfflineEpisodeContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, FirebaseAnalytics firebaseAnalytics) {
         super(view, lifecycle, dataManager, firebaseAnalytics);
     }
 
@@ -87,12 +87,12 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
 
         // Steps run in order: load the episode at currentPosition, bind it to the view, then load
         // navigation, then check coaching. Failures reach view::onLoadFailed.
-        d_2.a(currentPosition)
-                .b(100, TimeUnit.MILLISECONDS, a_2.a())
-                .a((e<Integer, d_2<Episode>>) this::loadLocalEpisodeObservable)
-                .a((e<Episode, d_2<Episode>>) this::bindEpisodeObservable)
-                .b((rx.b.b_2<? super Episode>) this::loadNavigation)
-                .b((rx.b.b_2<? super Episode>) next -> checkCoaching())
+        Observable.just(currentPosition)
+                .b(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .a((Func1<Integer, Observable<Episode>>) this::loadLocalEpisodeObservable)
+                .a((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable)
+                .b((rx.functions.Action1<? super Episode>) this::loadNavigation)
+                .b((rx.functions.Action1<? super Episode>) next -> checkCoaching())
                 .a(next -> {
                 }, view::onLoadFailed);
     }
@@ -113,25 +113,25 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
         // Set first, because the null branch below loads by currentPosition.
         currentPosition = page;
 
-        d_2.a(episode)
-                .a((e<Episode, d_2<Episode>>) ep -> {
+        Observable.just(episode)
+                .flatMap((Func1<Episode, Observable<Episode>>) ep -> {
                     // A page without an episode is loaded from local storage and fully bound. A
                     // page that has one only refreshes its state and bars. Errors are ignored
                     // either way, and pagination is re-enabled on completion.
                     if (ep == null) {
                         return loadLocalEpisodeObservable(currentPosition)
-                                .a((e<Episode, d_2<Episode>>) this::bindEpisodeObservable);
+                                .flatMap((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable);
                     }
-                    return d_2.a(ep)
-                            .b(view::updatePageState)
-                            .b((rx.b.b_2<? super Episode>) this::updateBars);
-                }).a(next -> {
+                    return Observable.just(ep)
+                            .doOnNext(view::updatePageState)
+                            .b((rx.functions.Action1<? super Episode>) this::updateBars);
+                }).subscribe(next -> {
         }, ObservableHelper::ignoreThrowable, () -> view.setPagerPaginationState(true));
 
     }
 
     @Override
-    public d_2<Episode> loadLocalEpisodeObservable(int position) {
+    public Observable<Episode> loadLocalEpisodeObservable(int position) {
         try {
             // Only IndexOutOfBoundsException is caught, which also covers a negative position. A
             // non-numeric id throws NumberFormatException to the caller.
@@ -143,35 +143,35 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
             // reporting. The episode is then marked read locally.
             return dataManager.getRealmHelper()
                     .loadLocalEpisodeWithNextEpisode(requiredEpId, nextEpId)
-                    .b((rx.b.b_2<Episode>) episode ->
+                    .doOnNext((rx.functions.Action1<Episode>) episode ->
                             dataManager.getSeriesRemoteRepository()
                                     .readEpisode(getSeries().getId(), episode.getId(), lifecycle)
-                                    .a(next -> {
-                                    }, (rx.b.b_2<Throwable>) com.crashlytics.android.a_2::a)
+                                    .subscribe(next -> {
+                                    }, (rx.functions.Action1<Throwable>) com.crashlytics.android.a_2::a)
                     )
-                    .b((rx.b.b_2<Episode>) episode -> dataManager.getRealmHelper().readLocalEpisode(episode.getId()));
+                    .doOnNext((rx.functions.Action1<Episode>) episode -> dataManager.getRealmHelper().readLocalEpisode(episode.getId()));
         } catch (IndexOutOfBoundsException e) {
-            return d_2.a(e);
+            return Observable.error(e);
         }
     }
 
     @Override
-    public d_2<Episode> bindEpisodeObservable(Episode episode) {
+    public Observable<Episode> bindEpisodeObservable(Episode episode) {
         // Order matters: marking current sets the read flag before the bars update. The text is
         // transformed before setupContent, so the view only ever gets the transformed text.
-        return d_2.a(episode)
-                .b((rx.b.b_2<Episode>) this::setCurrentEpisode)
-                .b((rx.b.b_2<Episode>) this::updateBars)
+        return Observable.just(episode)
+                .doOnNext((rx.functions.Action1<Episode>) this::setCurrentEpisode)
+                .doOnNext((rx.functions.Action1<Episode>) this::updateBars)
                 .a(view::autoHideBars)
                 .a(view::hideLoading)
-                .a((e<Episode, d_2<Episode>>) ep -> {
+                .a((Func1<Episode, Observable<Episode>>) ep -> {
                     String type = getSeries().getType();
                     if (TapasUtils.isBookContent(type) && !TapasUtils.isLantaniaContent(type))
                         return getDecryptionObservable(ep);
 
-                    return d_2.a(ep);
+                    return Observable.just(ep);
                 })
-                .b((rx.b.b_2<Episode>) view::setupContent)
+                .b((rx.functions.Action1<Episode>) view::setupContent)
                 .a(lifecycle);
     }
 
@@ -182,10 +182,10 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
     }
 
     @Override
-    public d_2<Episode> getDecryptionObservable(Episode episode) {
+    public Observable<Episode> getDecryptionObservable(Episode episode) {
         // Mutates the episode's text in place, so running this twice on the same Episode passes
         // the already transformed text back to load.
-        return d_2.a(episode).b((rx.b.b_2<Episode>) ep -> {
+        return Observable.just(episode).doOnNext((rx.functions.Action1<Episode>) ep -> {
             ep.setText(load(ep.getU(), ep.getText()));
         });
     }

@@ -18,7 +18,7 @@ import com.lantania.ui.episode.container.Page;
 import com.lantania.ui.episode.container.SnackBookPage;
 import com.lantania.ui.episode.container.SnackComicPage;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rx.b.e;
-import rx.d_2;
-import rx.f.a_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for a daily snack. Episodes are addressed by their zero-based index in the snack's
@@ -49,7 +49,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
         System.loadLibrary("hello");
     }
 
-    public SnackEpisodePresenter(SnackEpisodeContract.View v, b_2 lifecycle, DataManager dataManager, FirebaseAnalytics analyticsHelper) {
+    public SnackEpisodePresenter(SnackEpisodeContract.View v, LifecycleTransformer lifecycle, DataManager dataManager, FirebaseAnalytics analyticsHelper) {
         super(v, lifecycle, dataManager, analyticsHelper);
         client = new OkHttpClient();
     }
@@ -93,9 +93,9 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
         view.setPagerItems(currentSnackPosition + 1, setupEpisodePageList());
 
         getLoadSnackEpisodeObservable(getCurrentSnackEpisode())
-                .b(this::loadNavigation)
-                .b(episode -> checkCoaching())
-                .a((e<Episode, d_2<Void>>) this::readEpisodeObservable)
+                .doOnNext(this::loadNavigation)
+                .doOnNext(episode -> checkCoaching())
+                .flatMap((Func1<Episode, Observable<Void>>) this::readEpisodeObservable)
                 .a(s -> {}, view::onLoadFailed);
     }
 
@@ -129,14 +129,14 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
             setCurrentPosition(type);
         }
 
-        d_2.a(getCurrentSnackEpisode())
-                .b(this::updateBars)
+        Observable.just(getCurrentSnackEpisode())
+                .doOnNext(this::updateBars)
                 .f(episodeToLoad -> {
                     // The episode is fetched only when it has neither contents nor text. Otherwise
                     // it is already loaded and is just marked read.
                     if (episodeToLoad.getContents().size() <= 0 && episodeToLoad.getText() == null) {
                         return getLoadSnackEpisodeObservable(episodeToLoad)
-                                .a((e<Episode, d_2<Void>>) this::readEpisodeObservable);
+                                .a((Func1<Episode, Observable<Void>>) this::readEpisodeObservable);
                     } else {
                         return readEpisodeObservable(episodeToLoad);
                     }
@@ -149,12 +149,12 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
 
 
     @Override
-    public d_2<Episode> getLoadSnackEpisodeObservable(SnackEpisode snackEpisode) {
+    public Observable<Episode> getLoadSnackEpisodeObservable(SnackEpisode snackEpisode) {
         return dataManager.getSeriesRemoteRepository().getEpisode(snackEpisode.getSeriesId(), snackEpisode.getId(), lifecycle)
-                .b(view::showLoading)
-                .b(this::setCurrentEpisode)
-                .b(this::updateBars)
-                .b(episode -> view.setupTippingButton(isTippingAvailable()))
+                .doOnSubscribe(view::showLoading)
+                .doOnNext(this::setCurrentEpisode)
+                .doOnNext(this::updateBars)
+                .doOnNext(episode -> view.setupTippingButton(isTippingAvailable()))
                 .a(view::autoHideBars)
                 .a(view::hideLoading)
                 .b(this::checkNsFwFilter)
@@ -163,13 +163,13 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
                         if (TapasUtils.isBookContent(getCurrentSnackEpisode().getSeriesType())) {
                             return getDecryptionObservable(episode);
                         }
-                        return d_2.a(episode);
+                        return Observable.a(episode);
                     })
                 .b(view::setupContent);
     }
 
     @Override
-    public d_2<Episode> getDecryptionObservable(Episode episode) {
+    public Observable<Episode> getDecryptionObservable(Episode episode) {
         // Only the first content item is used. An empty contents list throws
         // IndexOutOfBoundsException here.
         if(episode.getContents().get(0) == null) {
@@ -178,8 +178,8 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
 
         final String url = episode.getContents().get(0).getFileUrl();
 
-        return d_2.a(
-                (d_2.a_2<Episode>) subscriber -> {
+        return Observable.a(
+                (Observable.a_2<Episode>) subscriber -> {
                     final Request request = new Request.Builder().url(url).build();
 
                     try {
@@ -210,11 +210,11 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
                         subscriber.onError(ioExcept);
                     }
                 }
-        ).a(rx.a.b.a_2.a()).b(a_2.b()).a(lifecycle);
+        ).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(Schedulers.io()).a(lifecycle);
     }
 
     @Override
-    public d_2<Void> readEpisodeObservable(Episode episode) {
+    public Observable<Void> readEpisodeObservable(Episode episode) {
         // The read marker is keyed by the snack index, not the episode id.
         dataManager.getRealmHelper().readSnackEpisode(getCurrentPosition());
         return super.readEpisodeObservable(episode);

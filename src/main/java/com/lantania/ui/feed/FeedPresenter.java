@@ -9,10 +9,10 @@ import com.lantania.data.api.response.KeyResponse;
 import com.lantania.data.model.EpisodePassData;
 import com.lantania.data.model.Feed;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.b.a_2;
-import rx.d_2;
+import rx.functions.Action0;
+import rx.Observable;
 
 /**
  * Presenter for the paged feed. It keeps the since cursor and page state from the last response,
@@ -20,7 +20,7 @@ import rx.d_2;
  */
 public class FeedPresenter implements FeedContract.Presenter {
     private final FeedContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     /**
@@ -31,7 +31,7 @@ public class FeedPresenter implements FeedContract.Presenter {
     private int pageNum = 0;
     private boolean hasNextPage;
 
-    public FeedPresenter(FeedContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public FeedPresenter(FeedContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -48,7 +48,7 @@ public class FeedPresenter implements FeedContract.Presenter {
 
     @Override
     public void trackingFeedImpression(long id) {
-        dataManager.getContentRemoteRepository().feedImpression(id, lifecycle).a(
+        dataManager.getContentRemoteRepository().feedImpression(id, lifecycle).subscribe(
                 response -> {
 
                 },
@@ -60,9 +60,9 @@ public class FeedPresenter implements FeedContract.Presenter {
     }
 
     @Override
-    public void trackingFeedClick(long id, @NonNull a_2 action) {
+    public void trackingFeedClick(long id, @NonNull Action0 action) {
         // The action runs on both success and error, so a failed tracking call never stops it.
-        dataManager.getContentRemoteRepository().feedClick(id, lifecycle).a(
+        dataManager.getContentRemoteRepository().feedClick(id, lifecycle).subscribe(
                 response -> action.call(),
                 error -> action.call()
         );
@@ -72,7 +72,7 @@ public class FeedPresenter implements FeedContract.Presenter {
     public void subscribeSeries(long seriesId) {
         // The last argument hides the loading layout once the request completes.
         view.showLoadingLayout();
-        dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle).a(
+        dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle).subscribe(
                 response -> subscribeChanged(true),
                 new ErrorHandler(view),
                 view::hideLoadingLayout
@@ -82,7 +82,7 @@ public class FeedPresenter implements FeedContract.Presenter {
     @Override
     public void unsubscribeSeries(long seriesId) {
         view.showLoadingLayout();
-        dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle).a(
+        dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle).subscribe(
                 response -> subscribeChanged(false),
                 new ErrorHandler(view),
                 view::hideLoadingLayout
@@ -112,7 +112,7 @@ public class FeedPresenter implements FeedContract.Presenter {
         } else {
             view.showPageLoading();
         }
-        dataManager.getContentRemoteRepository().getFeeds(page, since, lifecycle).a(
+        dataManager.getContentRemoteRepository().getFeeds(page, since, lifecycle).subscribe(
                 response -> {
                     // Both indicators are hidden whichever one was shown.
                     view.hidePageLoading();
@@ -156,12 +156,12 @@ public class FeedPresenter implements FeedContract.Presenter {
         view.showLoadingLayout();
         // Series, key data and episode are combined into one EpisodePassData. When the user is not
         // activated, the key request is skipped and an empty KeyResponse is used instead.
-        d_2.a(
+        Observable.zip(
                 dataManager.getSeriesRemoteRepository().getSeries(seriesId, seriesLang, lifecycle),
-                (isUserActivated() ? dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) : d_2.a(new KeyResponse())),
+                (isUserActivated() ? dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) : Observable.just(new KeyResponse())),
                 dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                 (series, keyResponse, episode) -> new EpisodePassData(series, episode, keyResponse.getUnusedKeyCnt())
-        ).a(
+        ).subscribe(
                 view::showEpisode,
                 new ErrorHandler(view),
                 view::hideLoadingLayout

@@ -6,11 +6,11 @@ import android.support.annotation.NonNull;
 import com.lantania.data.model.Message;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.SwipeRefreshPresenter;
-import com.lantania.ui.common.contract.view.TapasSwipeRefreshView;
+import com.lantania.common.TapasSwipeRefreshView;
 
 import java.util.List;
 
-import rx.b.a_2;
+import rx.functions.Action0;
 
 /**
  * Pairs the inbox screen with its presenter. The view renders, and the presenter loads and changes
@@ -57,6 +57,6 @@ public interface InboxContract {
         /**
          * onComplete must not be null; it is passed to the removal subscription.
          */
-        void removeMessages(List<Message> messages, @NonNull a_2 onComplete);
+        void removeMessages(List<Message> messages, @NonNull Action0 onComplete);
     }
 }

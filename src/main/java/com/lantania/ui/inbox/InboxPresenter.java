@@ -9,12 +9,12 @@ import com.lantania.data.DataManager;
 import com.lantania.data.api.response.TapasResponse;
 import com.lantania.data.model.Message;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
-import rx.b.a_2;
-import rx.d_2;
+import rx.functions.Action0;
+import rx.Observable;
 
 /**
  * Drives the inbox. Guests get the guest inbox with swipe refresh disabled; activated users get
@@ -22,7 +22,7 @@ import rx.d_2;
  */
 public class InboxPresenter implements InboxContract.Presenter {
     private final InboxContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     /**
@@ -31,7 +31,7 @@ public class InboxPresenter implements InboxContract.Presenter {
      */
     private int badgeNum = -1;
 
-    public InboxPresenter(InboxContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public InboxPresenter(InboxContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -58,11 +58,11 @@ public class InboxPresenter implements InboxContract.Presenter {
 
     @Override
     public void loadInboxData() {
-        d_2<TapasResponse> dataObservable = dataManager.getUtilRemoteRepository().getInboxUnreadCount(lifecycle);
-        dataObservable.b(() -> view.showLoading())
-                .b(response -> inboxUnreadCountResponseFilter(response))
-                .c(response -> dataManager.getUserRemoteRepository().getInboxMessages(lifecycle))
-                .a(list -> messageListLoaded(list), new ErrorHandler(view, 0));
+        Observable<TapasResponse> dataObservable = dataManager.getUtilRemoteRepository().getInboxUnreadCount(lifecycle);
+        dataObservable.doOnSubscribe(() -> view.showLoading())
+                .filter(response -> inboxUnreadCountResponseFilter(response))
+                .concatMap(response -> dataManager.getUserRemoteRepository().getInboxMessages(lifecycle))
+                .subscribe(list -> messageListLoaded(list), new ErrorHandler(view, 0));
     }
 
     private boolean inboxUnreadCountResponseFilter(TapasResponse response) {
@@ -106,7 +106,7 @@ public class InboxPresenter implements InboxContract.Presenter {
         // data must carry a "message" extra; without it getId throws.
         Message message = data.getParcelableExtra("message");
         dataManager.getUserRemoteRepository().readMessage(message.getId(), lifecycle)
-                .a(response -> {
+                .subscribe(response -> {
                     // The badge takes the server's count before the view marks the row as read.
                     view.updateInboxBadge(response.getUnreadCnt());
                     view.readMessage(position, data);
@@ -114,16 +114,16 @@ public class InboxPresenter implements InboxContract.Presenter {
     }
 
     @Override
-    public void removeMessages(List<Message> list, @NonNull a_2 onComplete) {
-        d_2<Message> items = d_2.a(list);
+    public void removeMessages(List<Message> list, @NonNull Action0 onComplete) {
+        Observable<Message> items = Observable.from(list);
         // The view is handed the full input list, though each message is removed by its own
         // request.
-        items.b(() -> view.showLoadingLayout())
-                .c(message -> dataManager.getUserRemoteRepository().removeMessage(message.getId(), lifecycle))
-                .a(lifecycle)
+        items.doOnSubscribe(() -> view.showLoadingLayout())
+                .concatMap(message -> dataManager.getUserRemoteRepository().removeMessage(message.getId(), lifecycle))
+                .compose(lifecycle)
                 .a(() -> view.removeMessages(list))
                 .a(() -> view.hideLoadingLayout())
-                .a(o -> {
+                .subscribe(o -> {
                 }, new ErrorHandler(view), onComplete);
     }
 

@@ -10,19 +10,19 @@ import com.lantania.data.model.Announcement;
 import com.lantania.data.model.Gift;
 import com.lantania.ui.common.contract.presenter.BaseDrawerPresenter;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Date;
 import java.util.Locale;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the main screen. Most methods pass straight through to stored preferences; the
  * rest start remote loads and report results to the view.
  */
 public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implements MainContract.Presenter{
-    public MainPresenter(MainContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public MainPresenter(MainContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 
@@ -76,7 +76,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
         // alone.
         dataManager.getUtilRemoteRepository()
                 .getAnnouncement(lifecycle)
-                .b(this::isAnnouncementAvailable)
+                .filter(this::isAnnouncementAvailable)
                 .a(announcement -> view.showAnnouncementDialog(announcement, isUserActivated()), ObservableHelper::ignoreThrowable);
     }
 
@@ -90,11 +90,11 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
             if (dataManager.getPreference().isUserActivated()) {
                 dataManager.getUtilRemoteRepository()
                         .getMyLibraryUnreadCount(lifecycle)
-                        .a(c -> view.updateMyLibraryBadge(c.getUnreadCnt()), ObservableHelper::ignoreThrowable);
+                        .subscribe(c -> view.updateMyLibraryBadge(c.getUnreadCnt()), ObservableHelper::ignoreThrowable);
 
                 dataManager.getUtilRemoteRepository()
                         .getInboxUnreadCount(lifecycle)
-                        .a(c -> view.updateInboxBadge(c.getUnreadCnt()), ObservableHelper::ignoreThrowable);
+                        .subscribe(c -> view.updateInboxBadge(c.getUnreadCnt()), ObservableHelper::ignoreThrowable);
             } else {
                 // Without an activated user both badges are reset to 0 locally, with no request.
                 view.updateMyLibraryBadge(0);
@@ -109,11 +109,11 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
 
         dataManager.getUserRemoteRepository()
                 .getUser(userId, lifecycle)
-                .a(view::showUserProfile, new ErrorHandler(view), view::hideLoading);
+                .subscribe(view::showUserProfile, new ErrorHandler(view), view::hideLoading);
     }
 
 
-    d_2<InitResponse> getFetchInviteCodeDataObservable() {
+    Observable<InitResponse> getFetchInviteCodeDataObservable() {
         return dataManager.getUserRemoteRepository()
                 .fetchFriendCodeData(lifecycle);
     }
@@ -122,10 +122,10 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
     public void loadUserBalance() {
         dataManager.getCoinRemoteRepository()
                 .getCoinBalance(lifecycle)
-                .b((rx.b.b_2<CoinResponse>) res-> view.updateProfileDrawerBalance(res.getCurrentBalance()))
-                .b(res-> res.isHasFriendCodeReward() && isFriendCodeOn())
-                .c(res-> getFetchInviteCodeDataObservable())
-                .a(response-> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
+                .doOnNext((rx.functions.Action1<CoinResponse>) res-> view.updateProfileDrawerBalance(res.getCurrentBalance()))
+                .filter(res-> res.isHasFriendCodeReward() && isFriendCodeOn())
+                .concatMap(res-> getFetchInviteCodeDataObservable())
+                .subscribe(response-> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
     /**
@@ -149,7 +149,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
     public void fetchInviteCodeData(){
         view.showLoading();
         getFetchInviteCodeDataObservable()
-                .a( response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
+                .subscribe( response -> fetchFriendCodeDataReceived(response), new ErrorHandler(view));
     }
 
     @Override
@@ -161,8 +161,8 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
 
         dataManager.getUtilRemoteRepository()
                 .parseUrl(url, lifecycle)
-                .c( r-> getReaderPassDataObservable(r.getSeriesId(), r.getEpisodeId(), screenName))
-                .a(view::showEpisode, new ErrorHandler(view), view::hideLoading);
+                .concatMap( r-> getReaderPassDataObservable(r.getSeriesId(), r.getEpisodeId(), screenName))
+                .subscribe(view::showEpisode, new ErrorHandler(view), view::hideLoading);
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.Series;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Loads the user's bookmarked series page by page with a filter and sort. It also keeps the
@@ -24,7 +24,7 @@ import rx.d_2;
  */
 public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Presenter  {
     private final LibraryBookmarkContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private int pageNum;
@@ -32,7 +32,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
     private String filter;
     private String sort;
 
-    public LibraryBookmarkPresenter(LibraryBookmarkContract.View view, b_2 lifecycle,
+    public LibraryBookmarkPresenter(LibraryBookmarkContract.View view, LifecycleTransformer lifecycle,
             DataManager dataManager) {
         // Defaults match keys the fragment passes: filter "ALL" and sort "RECENT". hasNextPage
         // starts true so page 1 may be requested.
@@ -77,7 +77,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
             this.view.onState(2);
         } else {
             dataManager.getUtilRemoteRepository().getMyLibraryUnreadCount(lifecycle)
-                    .a(response -> {
+                    .subscribe(response -> {
                         // The unread count is fetched first. Only once it arrives is the list
                         // reset, the badge set and page 1 loaded.
                         this.view.initPagination();
@@ -100,7 +100,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         dataManager.getUserRemoteRepository()
                 .getFilteredSubscriptionsByUser(dataManager.getPreference().getActivatedUserId(),
                         this.filter, this.sort, pageNum, lifecycle)
-                .a(response -> subscriptionsLoaded(pageNum, response), new ErrorHandler(view, 0));
+                .subscribe(response -> subscriptionsLoaded(pageNum, response), new ErrorHandler(view, 0));
     }
 
     private void subscriptionsLoaded(int pageNum, PaginationResponse response) {
@@ -170,7 +170,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
             if (!readbookmarkedSeries.isEmpty()) {
                 // Each read series id clears its new mark, and the view skips ids that are not in
                 // the list.
-                d_2.a(readbookmarkedSeries)
+                Observable.from(readbookmarkedSeries)
                         .a(this.view::removeNewMark, ObservableHelper::ignoreThrowable);
             }
         }
@@ -182,7 +182,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(seriesId, lifecycle)
-                .a(response -> this.view.seriesUnsubscribed(position), new ErrorHandler(this.view),
+                .subscribe(response -> this.view.seriesUnsubscribed(position), new ErrorHandler(this.view),
                         this.view::hideLoadingLayout);
     }
 
@@ -191,7 +191,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .muteSeries(seriesId, lifecycle)
-                .a(response -> this.view.updateItemNotiState(seriesId, false),
+                .subscribe(response -> this.view.updateItemNotiState(seriesId, false),
                         new ErrorHandler(this.view), this.view::hideLoadingLayout);
     }
 
@@ -200,7 +200,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
         this.view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unmuteSeries(seriesId, lifecycle)
-                .a(response -> this.view.updateItemNotiState(seriesId, true),
+                .subscribe(response -> this.view.updateItemNotiState(seriesId, true),
                         new ErrorHandler(this.view), this.view::hideLoadingLayout);
     }
 

@@ -5,8 +5,8 @@ import com.lantania.event.LocalSeriesRemoveEvent;
 
 import java.util.List;
 
-import rx.b.a_2;
-import rx.d_2;
+import rx.functions.Action0;
+import rx.Observable;
 
 /**
  * View and presenter contract for the downloaded-series tab, extending the shared library-child
@@ -26,11 +26,11 @@ public interface LibraryDownloadContract {
     interface Presenter extends BaseLibraryChildContract.Presenter {
         void initializeMyLibrary();
 
-        d_2<Series> removeLocalSeriesObservable(Series select);
+        Observable<Series> removeLocalSeriesObservable(Series select);
 
         /**
          * Removes a batch of selected local series and reports through the callback.
          */
-        void removeLocalSeries(List<Series> selectedItems, a_2 callback);
+        void removeLocalSeries(List<Series> selectedItems, Action0 callback);
     }
 }

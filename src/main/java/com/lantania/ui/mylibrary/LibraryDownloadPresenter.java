@@ -8,13 +8,13 @@ import com.lantania.data.internal.OfflineManager;
 import com.lantania.data.model.Series;
 import com.lantania.data.realm.SeriesRO;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import rx.b.a_2;
-import rx.d_2;
+import rx.functions.Action0;
+import rx.Observable;
 
 /**
  * Loads the downloaded series for the current filter and removes selected ones. The filter and
@@ -23,14 +23,14 @@ import rx.d_2;
 public class LibraryDownloadPresenter implements LibraryDownloadContract.Presenter {
 
     private final LibraryDownloadContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final OfflineManager offlineManager;
 
     private String filter = "ALL";
     private String sort = "RECENT";
 
-    public LibraryDownloadPresenter(LibraryDownloadContract.View view, b_2 lifecycle, DataManager dataManager, OfflineManager offlineManager) {
+    public LibraryDownloadPresenter(LibraryDownloadContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, OfflineManager offlineManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -52,11 +52,11 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
         // Loading is shown before the branch, for guests as well as signed-in users.
         view.showLoading();
         if (isUserActivated()) {
-            d_2<SeriesRO> o = dataManager.getRealmHelper().loadLocalSeriesListWithFilter(filter, lifecycle);
-            d_2<Series> downloadObs = o.a(view::hideLoading)
+            Observable<SeriesRO> o = dataManager.getRealmHelper().loadLocalSeriesListWithFilter(filter, lifecycle);
+            Observable<Series> downloadObs = o.a(view::hideLoading)
                     .a(() -> view.setSwipeRefreshEnabled(true))
                     .d(this::convertToItem);
-            downloadObs.a(view::addItem, throwable -> {
+            downloadObs.subscribe(view::addItem, throwable -> {
                 // NoSuchElementException means no downloaded series match, so it is shown as the
                 // empty state 35. Other errors go to ErrorHandler.
                 if (throwable instanceof NoSuchElementException)
@@ -83,16 +83,16 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
     }
 
     @Override
-    public d_2<Series> removeLocalSeriesObservable(Series item) {
+    public Observable<Series> removeLocalSeriesObservable(Series item) {
         return offlineManager.removeLocalSeries(item, lifecycle);
     }
 
     @Override
-    public void removeLocalSeries(List<Series> seriesList, a_2 onComplete) {
+    public void removeLocalSeries(List<Series> seriesList, Action0 onComplete) {
         // Each series goes through removeLocalSeriesObservable, so every removal is tied to the
         // same lifecycle.
-        d_2<Series> o = d_2.a(seriesList).c(this::removeLocalSeriesObservable);
-        o.a(view::removeItem, new ErrorHandler(view), onComplete);
+        Observable<Series> o = Observable.from(seriesList).c(this::removeLocalSeriesObservable);
+        o.subscribe(view::removeItem, new ErrorHandler(view), onComplete);
     }
 
     @Override

@@ -6,20 +6,20 @@ import com.lantania.data.DataManager;
 import com.lantania.data.api.response.DonateResponse;
 import com.lantania.data.model.User;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Loads the profile user, that user's series and, when it applies, the creator-tip count.
  */
 public class ProfilePresenter implements ProfileContract.Presenter {
     private final ProfileContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     private User selectedUser;
     private int tipperCount;
 
-    public ProfilePresenter(ProfileContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public ProfilePresenter(ProfileContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -74,11 +74,11 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         // request follows only when the user joined creator tips and the viewer is activated.
         // Otherwise tipperCount keeps its last value, starting at 0.
         dataManager.getUserRemoteRepository().getUser(userId, lifecycle)
-                .b((rx.b.b_2<User>) user -> updateUserData(user))
-                .b(user -> user.isJoinedCreatorTip() && isUserActivated())
-                .c(user -> dataManager.getCoinRemoteRepository()
+                .doOnNext((rx.functions.Action1<User>) user -> updateUserData(user))
+                .filter(user -> user.isJoinedCreatorTip() && isUserActivated())
+                .concatMap(user -> dataManager.getCoinRemoteRepository()
                         .getCreatorDonateData(user.getId(), lifecycle))
-                .a(response -> donateResponseLoaded(response), new ErrorHandler(view));
+                .subscribe(response -> donateResponseLoaded(response), new ErrorHandler(view));
     }
 
     private void updateUserData(User user) {
@@ -97,7 +97,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     @Override
     public void loadSeriesByUser(long userId) {
         dataManager.getUserRemoteRepository().getSeriesByUser(userId, lifecycle)
-                .a(view::setupSeries, new ErrorHandler(view));
+                .subscribe(view::setupSeries, new ErrorHandler(view));
     }
 
     // Subscription
@@ -111,8 +111,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         // The loading layout shows when the request starts and hides on completion. ErrorHandler
         // receives failures.
         dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
-                .b(view::showLoadingLayout)
-                .a(v -> view.subscribeChanged(seriesId, true), 
+                .doOnSubscribe(view::showLoadingLayout)
+                .subscribe(v -> view.subscribeChanged(seriesId, true), 
                         new ErrorHandler(view), 
                         view::hideLoadingLayout);
     }
@@ -120,8 +120,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     @Override
     public void unsubscribeSeries(long seriesId) {
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle)
-                .b(view::showLoadingLayout)
-                .a(v -> view.subscribeChanged(seriesId, false),
+                .doOnSubscribe(view::showLoadingLayout)
+                .subscribe(v -> view.subscribeChanged(seriesId, false),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }

@@ -11,12 +11,12 @@ import com.lantania.data.model.Series;
 import com.lantania.data.model.Timer;
 import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.presenter.TapasPresenter;
-import com.lantania.ui.common.contract.view.TapasListView;
+import com.lantania.common.TapasListView;
 
 import java.util.Date;
 import java.util.List;
 
-import rx.b.Action1;
+import rx.functions.Action1;
 
 /**
  * Pairs the series screen's View, which receives results, with its Presenter, which holds the

@@ -19,16 +19,16 @@ import com.lantania.data.model.User;
 import com.lantania.data.realm.SeriesNavigationRO;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import rx.b.a_2;
-import rx.b.c_2;
-import rx.b.e;
-import rx.d_2;
+import rx.functions.Action0;
+import rx.functions.Action2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Presenter for a series screen. It loads the series, its episodes, genres and key data, and
@@ -37,7 +37,7 @@ import rx.d_2;
  */
 public class SeriesPresenter implements SeriesContract.Presenter {
     private final SeriesContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final OfflineManager offlineManager;
     private final HashSet<Long> readEpisodes;
@@ -53,12 +53,12 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     private int lastReadEpisodeScene = 1;
 
 
-    public SeriesPresenter(SeriesContract.View view, b_2 lifecycle,
+    public SeriesPresenter(SeriesContract.View view, LifecycleTransformer lifecycle,
                            DataManager dataManager, OfflineManager offlineManager) {
         this(view, lifecycle, dataManager, null, offlineManager);
     }
 
-    public SeriesPresenter(SeriesContract.View view, b_2 lifecycle,
+    public SeriesPresenter(SeriesContract.View view, LifecycleTransformer lifecycle,
                     DataManager dataManager, HashSet<Long> readEpisodes, OfflineManager offlineManager) {
         this.view = view;
         this.lifecycle = lifecycle;
@@ -98,10 +98,10 @@ public class SeriesPresenter implements SeriesContract.Presenter {
         // new `series` field. The episode list is requested only after the series arrives.
         dataManager.getSeriesRemoteRepository()
                 .getSeries(series.getId(), refId, lifecycle)
-                .b((rx.b.b_2<Series>) series -> bindLoadedSeries(series))
-                .b((rx.b.b_2<Series>) series -> checkSeriesType(isLoadedData))
-                .a((e<Series, d_2<List<Episode>>>) series -> getLoadEpisodeListObservable(series))
-                .a(list -> episodeListLoaded(list), new ErrorHandler(view));
+                .doOnNext((rx.functions.Action1<Series>) series -> bindLoadedSeries(series))
+                .doOnNext((rx.functions.Action1<Series>) series -> checkSeriesType(isLoadedData))
+                .flatMap((Func1<Series, Observable<List<Episode>>>) series -> getLoadEpisodeListObservable(series))
+                .subscribe(list -> episodeListLoaded(list), new ErrorHandler(view));
     }
 
     private void bindLoadedSeries(Series series) {
@@ -135,7 +135,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     public void loadSeriesGenreList() {
         dataManager.getSeriesRemoteRepository()
                 .getSeriesGenres(series.getId(), lifecycle)
-                .a(list -> bindLoadedSeriesGenreList(list), new ErrorHandler(view));
+                .subscribe(list -> bindLoadedSeriesGenreList(list), new ErrorHandler(view));
     }
 
     private void bindLoadedSeriesGenreList(List<Genre> genreList) {
@@ -146,18 +146,18 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     @Override
     public void loadEpisodeList() {
         getLoadEpisodeListObservable(series)
-                .a(list -> episodeListLoaded(list), new ErrorHandler(view));
+                .subscribe(list -> episodeListLoaded(list), new ErrorHandler(view));
     }
 
     /**
      * `checkEpisodeNavigation` runs before `initializeEpisodeList` because the latter reads
      * `currentNavigation`.
      */
-    private d_2<List<Episode>> getLoadEpisodeListObservable(Series series) {
+    private Observable<List<Episode>> getLoadEpisodeListObservable(Series series) {
         return dataManager.getSeriesRemoteRepository()
                 .getEpisodeList(series.getId(), lifecycle)
-                .b((rx.b.b_2<List<Episode>>) list -> checkEpisodeNavigation())
-                .d(list -> initializeEpisodeList(list));
+                .doOnNext((rx.functions.Action1<List<Episode>>) list -> checkEpisodeNavigation())
+                .map(list -> initializeEpisodeList(list));
     }
 
     private void checkEpisodeNavigation() {
@@ -221,29 +221,29 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     public void loadEpisodeForDownload(long episodeId, boolean isRead) {
         dataManager.getSeriesRemoteRepository()
                 .getEpisode(series.getId(), episodeId, lifecycle)
-                .b((rx.b.b_2<Episode>) episode -> {
+                .doOnNext((rx.functions.Action1<Episode>) episode -> {
                     episode.setRead(isRead);
                 })
                 .c(episode -> (TapasUtils.isBookContent(series.getType())) ?
                         offlineManager.downloadBookContents(series, episode) :
                         offlineManager.downloadComicContents(series, episode))
-                .a((rx.b.b_2<Throwable>) e -> {
+                .a((rx.functions.Action1<Throwable>) e -> {
                     // -1 marks the download as failed in the view, before the error handler runs.
                     view.updateDownloadProgress(episodeId, -1);
                 })
-                .a(progress -> {}, new ErrorHandler(view));
+                .subscribe(progress -> {}, new ErrorHandler(view));
     }
 
     @Override
     public void subscribeSeries() {
-        subscribeSeries(c_2.a());
+        subscribeSeries(Action2.a());
     }
 
     @Override
-    public void subscribeSeries(a_2 onFinished) {
+    public void subscribeSeries(Action0 onFinished) {
         dataManager.getSeriesRemoteRepository()
                 .subscribeSeries(series.getId(), lifecycle)
-                .a(aVoid -> subscribeChanged(true), error -> {
+                .subscribe(aVoid -> subscribeChanged(true), error -> {
                     onFinished.call();
                     new ErrorHandler(view).call(error);
                 }, onFinished);
@@ -253,7 +253,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     public void unsubscribeSeries() {
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(series.getId(), lifecycle)
-                .a(aVoid -> subscribeChanged(false), new ErrorHandler(view));
+                .subscribe(aVoid -> subscribeChanged(false), new ErrorHandler(view));
     }
 
     private void subscribeChanged(boolean isSubscribing) {
@@ -269,7 +269,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .muteSeries(series.getId(), lifecycle)
-                .a(response -> muteChanged(false),
+                .subscribe(response -> muteChanged(false),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -279,7 +279,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unmuteSeries(series.getId(), lifecycle)
-                .a(response -> muteChanged(true),
+                .subscribe(response -> muteChanged(true),
                         new ErrorHandler(view),
                         view::hideLoadingLayout);
     }
@@ -303,7 +303,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unlockEpisode(series.getId(), episode.getId(), lifecycle)
-                .b((rx.b.b_2<TapasResponse>) response -> {
+                .doOnNext((rx.functions.Action1<TapasResponse>) response -> {
                     // The episode is marked unlocked before the subscriber runs.
                     episode.setUnlocked(true);
                 })
@@ -361,7 +361,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
     public void loadKeyData() {
         dataManager.getKeyRemoteRepository()
                 .getSeriesKeyData(series.getId(), -1, lifecycle)
-                .a(response -> keyDataLoaded(response), ObservableHelper::ignoreThrowable);
+                .subscribe(response -> keyDataLoaded(response), ObservableHelper::ignoreThrowable);
     }
 
     private void keyDataLoaded(KeyResponse keyDataResult) {

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a_2;
-import rx.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 import rx.k;
 
 /**
@@ -140,14 +140,14 @@ public class BannerListVH extends ViewGroupHolder implements ViewPager.OnPageCha
         }
     }
 
-    private d_2<Long> getAutoScrollingObservable() {
-        return d_2.a(AUTO_SCROLLING_INTERVAL, TimeUnit.MILLISECONDS).a(a_2.a());
+    private Observable<Long> getAutoScrollingObservable() {
+        return Observable.a(AUTO_SCROLLING_INTERVAL, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread());
     }
 
     @SuppressLint("RxSubscribeOnError")
     public k getAutoScrollingSubscription() {
         // Each emission advances one page. Errors go to ignoreThrowable.
-        return getAutoScrollingObservable().a(aLong -> scrollNextPage(), ObservableHelper::ignoreThrowable);
+        return getAutoScrollingObservable().subscribe(aLong -> scrollNextPage(), ObservableHelper::ignoreThrowable);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.lantania.data.DataManager;
 import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class CollectionPresenter extends BaseDiscoverPresenter<CollectionContract.View>
     implements CollectionContract.Presenter {
@@ -18,7 +18,7 @@ public class CollectionPresenter extends BaseDiscoverPresenter<CollectionContrac
   private boolean hasNext = true;
   private long since = 0;
 
-  public CollectionPresenter(CollectionContract.View view, b_2 lifecycle, DataManager dm) {
+  public CollectionPresenter(CollectionContract.View view, LifecycleTransformer lifecycle, DataManager dm) {
     super(view, lifecycle, dm);
   }
 
@@ -51,7 +51,7 @@ public class CollectionPresenter extends BaseDiscoverPresenter<CollectionContrac
     options.put("page", String.valueOf(pageNum));
     dataManager.getContentRemoteRepository()
         .getCollections(options, lifecycle)
-        .d(result -> {
+        .map(result -> {
           hasNext = result.getPagination().isHasNext();
           // Keep the server's timestamp so later pages stay consistent
           if (since == 0) {
@@ -62,7 +62,7 @@ public class CollectionPresenter extends BaseDiscoverPresenter<CollectionContrac
           TapasUtils.setItemResource(result.getCollections(), R.layout.item_discover_collection);
           return result.getCollections();
         })
-        .a(list -> {
+        .subscribe(list -> {
           view.hidePageLoading();
           // An empty page leaves the list as it is, so an empty first page does not clear earlier
           // items.

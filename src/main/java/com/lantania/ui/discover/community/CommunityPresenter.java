@@ -21,13 +21,13 @@ import com.lantania.ui.discover.model.DiscoverGridViewModel;
 import com.lantania.ui.discover.model.RankingViewModel;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
-import rx.b.e;
-import rx.d_2;
-import rx.f.a_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 import rx.k;
 
 /**
@@ -45,7 +45,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
     private String location;
     private k layoutSubscription;
 
-    public CommunityPresenter(CommunityContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public CommunityPresenter(CommunityContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 
@@ -82,99 +82,99 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
             layoutSubscription.d_();
         // The six sources are listed in a fixed order. Items reach the view through addItem, and
         // failures go to ErrorHandler.
-        layoutSubscription = d_2.a(loadBanner(location),
+        layoutSubscription = Observable.merge(loadBanner(location),
                 loadStaffPick(location),
                 loadTrending(location),
                 loadFresh(location),
                 loadLayoutItems(location),
                 loadFooter(location))
-                .b(a_2.b())
-                .a((rx.b.b_2<? super Item>) view::addItem, new ErrorHandler(view));
+                .subscribeOn(Schedulers.io())
+                .subscribe((rx.functions.Action1<? super Item>) view::addItem, new ErrorHandler(view));
     }
 
-    private d_2<BannerViewModel> loadBanner(String location) {
+    private Observable<BannerViewModel> loadBanner(String location) {
         return dataManager.getContentRemoteRepository()
                 .getBannerList(location, true, lifecycle)
-                .d((e<List<Banner>, BannerViewModel>) BannerViewModel::new)
-                .b(a_2.b());
+                .map((Func1<List<Banner>, BannerViewModel>) BannerViewModel::new)
+                .subscribeOn(Schedulers.io());
     }
 
-    private d_2<DefaultSeriesRowViewModel> loadStaffPick(final String filterType) {
+    private Observable<DefaultSeriesRowViewModel> loadStaffPick(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getStaffPicksBySeriesType(filterType, lifecycle)
-                .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(d_2.c())
-                .d(result -> {
+                .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     // Tags each series with the staff-pick reference, e.g. "C_NH_PS" for book
                     // content.
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_discover_series_square_big, getCommunityXref("H_PS"));
                     return result;
                 })
-                .d(result -> new DefaultSeriesRowViewModel(TapasUtils.isBookContent(filterType), result))
-                .b(a_2.b());
+                .map(result -> new DefaultSeriesRowViewModel(TapasUtils.isBookContent(filterType), result))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Daily and weekly trending are fetched separately, and one ranking view model is built from a
      * daily and a weekly result.
      */
-    private d_2<RankingViewModel> loadTrending(final String filterType) {
-        d_2<DiscoverResult> daily = dataManager.getContentRemoteRepository()
+    private Observable<RankingViewModel> loadTrending(final String filterType) {
+        Observable<DiscoverResult> daily = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "DAY", lifecycle)
-                .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(d_2.c())
-                .d(result -> {
+                .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     // The "_T" suffix marks daily entries, e.g. "C_CH_TS_T" for comics. Weekly
                     // entries on line 109 get "_W".
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, getCommunityXref("H_TS") + "_T");
                     return result;
                 })
-                .b(a_2.b());
-        d_2<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
+                .subscribeOn(Schedulers.io());
+        Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingSeriesList(filterType, "WEEK", lifecycle)
-                .b(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
-                .d(d_2.c())
-                .d(result -> {
+                .filter(result -> (result.getSeries() != null && !result.getSeries().isEmpty()))
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_book_cover_series, getCommunityXref("H_TS") + "_W");
                     return result;
                 })
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
         // Whether the ranking is novel or comic follows the filter type, not the stored location.
-        return d_2.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(TapasUtils.isBookContent(filterType) ? RankingType.TRENDING_NOVEL : RankingType.TRENDING_COMIC, dailyResult, weeklyResult))
-                .b(a_2.b());
+        return Observable.combineLatest(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(TapasUtils.isBookContent(filterType) ? RankingType.TRENDING_NOVEL : RankingType.TRENDING_COMIC, dailyResult, weeklyResult))
+                .subscribeOn(Schedulers.io());
     }
 
-    private d_2<DiscoverGridViewModel> loadFresh(final String filterType) {
+    private Observable<DiscoverGridViewModel> loadFresh(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getFreshSeriesList(filterType, lifecycle)
-                .d(result -> {
+                .map(result -> {
                     // Fresh series only get a reference id here. Their layout resource is not set.
                     for (Series series : result.getSeries())
                         series.setRefId(getCommunityXref("H_FS"));
                     return result;
                 })
-                .d(result -> new DiscoverGridViewModel(TapasUtils.isBookContent(filterType), result));
+                .map(result -> new DiscoverGridViewModel(TapasUtils.isBookContent(filterType), result));
     }
 
-    private d_2<BrowseViewModel> loadFooter(String filterType) {
+    private Observable<BrowseViewModel> loadFooter(String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getCommunityGenreList(TapasUtils.isBookContent(filterType), lifecycle)
-                .b(result -> (result != null && result.size() > 0))
-                .d(d_2.c())
-                .d(result -> new BrowseViewModel(filterType, result));
+                .filter(result -> (result != null && result.size() > 0))
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> new BrowseViewModel(filterType, result));
     }
 
-    private d_2<Item> loadLayoutItems(final String filterType) {
+    private Observable<Item> loadLayoutItems(final String filterType) {
         return dataManager.getContentRemoteRepository()
                 .getLayoutElements(filterType, lifecycle)
-                .c(elements -> {
+                .concatMap(elements -> {
                     // An empty order list takes the same return as an unknown order type on line
                     // 154.
                     if (elements.getOrders().isEmpty())
-                        return d_2.c();
-                    return d_2.a(elements.getOrders());
+                        return Observable.empty();
+                    return Observable.from(elements.getOrders());
                 })
-                .a((e<Order, d_2>) order -> {
+                .flatMap((Func1<Order, Observable>) order -> {
                     // A null type throws NullPointerException from this String switch, and
                     // matching is case-sensitive.
                     switch (order.getType()) {
@@ -189,32 +189,32 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                             return loadSpotlightSeries(order.getSourceId());
                     }
                     // Order types not listed above are not loaded.
-                    return d_2.c();
+                    return Observable.empty();
                 })
-                .b(a_2.b());
+                .b(Schedulers.io());
     }
 
-    private d_2<TileGroup> loadTileGroup(long id) {
+    private Observable<TileGroup> loadTileGroup(long id) {
         return dataManager.getContentRemoteRepository()
                 .getTileGroupById(id, lifecycle)
-                .b((rx.b.b_2<TileGroup>) group -> group.setResource(
+                .doOnNext((rx.functions.Action1<TileGroup>) group -> group.setResource(
                         group.getType().equalsIgnoreCase("SMALL")
                                 ? R.layout.item_home_tile_list
                                 : R.layout.item_home_tile_pager))
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
-    private d_2<SpotlightSeries> loadSpotlightSeries(long id) {
+    private Observable<SpotlightSeries> loadSpotlightSeries(long id) {
         return dataManager.getContentRemoteRepository()
                 .getSpotlightsById(id, lifecycle)
-                .b((rx.b.b_2<SpotlightSeries>) series -> series.setResource(R.layout.item_home_spotlight_series))
-                .b(a_2.b());
+                .doOnNext((rx.functions.Action1<SpotlightSeries>) series -> series.setResource(R.layout.item_home_spotlight_series))
+                .subscribeOn(Schedulers.io());
     }
 
-    private d_2<Collection> loadCollection(long id) {
+    private Observable<Collection> loadCollection(long id) {
         return dataManager.getContentRemoteRepository()
                 .getCollectionById(id, lifecycle)
-                .d(collection -> {
+                .map(collection -> {
                     collection.setResource(R.layout.item_home_collection);
                     // The colour comes from the stored location, not from the filter type used for
                     // the request.
@@ -224,7 +224,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     TapasUtils.setItemResource(collection.getSeries(), (collection.isBookCoverType()) ? R.layout.item_book_cover_series : R.layout.item_square_series, getCommunityXref("H_COL"));
                     return collection;
                 })
-                .b(a_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -15,14 +15,14 @@ import com.lantania.ui.discover.model.FooterViewModel;
 import com.lantania.ui.discover.model.RankingViewModel;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 import java.util.Locale;
 
-import rx.b.e;
-import rx.d_2;
-import rx.f.a_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 import rx.k;
 
 /**
@@ -33,7 +33,7 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
 
     private k layoutSubscription;
 
-    public CreatorHomePresenter(CreatorContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public CreatorHomePresenter(CreatorContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 
@@ -63,54 +63,54 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
         // field is still null.
         if (layoutSubscription != null && !layoutSubscription.b())
             layoutSubscription.d_();
-        layoutSubscription = d_2.a(loadBanner(location),
+        layoutSubscription = Observable.merge(loadBanner(location),
                 loadStaffPick(),
                 loadTrending(),
                 loadCreatorFooter())
-                .a((rx.b.b_2<? super Item>) view::addItem, new ErrorHandler(view));
+                .subscribe((rx.functions.Action1<? super Item>) view::addItem, new ErrorHandler(view));
     }
 
-    private d_2<BannerViewModel> loadBanner(String location) {
+    private Observable<BannerViewModel> loadBanner(String location) {
         return dataManager.getContentRemoteRepository().getBannerList(location, true, lifecycle)
-                .b(list -> list != null && !list.isEmpty())
-                .d(d_2.c())
-                .d((e<List<Banner>, BannerViewModel>) BannerViewModel::new)
-                .b(a_2.b());
+                .filter(list -> list != null && !list.isEmpty())
+                .onErrorResumeNext(Observable.empty())
+                .map((Func1<List<Banner>, BannerViewModel>) BannerViewModel::new)
+                .subscribeOn(Schedulers.io());
     }
 
-    private d_2<DefaultSeriesRowViewModel> loadStaffPick() {
+    private Observable<DefaultSeriesRowViewModel> loadStaffPick() {
         return dataManager.getContentRemoteRepository()
                 .getStaffPickedCreatorList(lifecycle)
-                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(d_2.c())
-                .d(result -> {
+                .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .onErrorResumeNext(Observable.empty())
+                .map(result -> {
                     // Only staff-picked creators get a layout resource. Trending creators below
                     // keep whatever they arrive with.
                     TapasUtils.setItemResource(result.getCreators(), R.layout.item_discover_creator_trend);
                     return result;
                 })
-                .d(DefaultSeriesRowViewModel::new)
-                .b(a_2.b());
+                .map(DefaultSeriesRowViewModel::new)
+                .subscribeOn(Schedulers.io());
     }
 
-    private d_2<RankingViewModel> loadTrending() {
-        d_2<DiscoverResult> daily = dataManager.getContentRemoteRepository()
+    private Observable<RankingViewModel> loadTrending() {
+        Observable<DiscoverResult> daily = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("DAY", lifecycle)
-                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(d_2.c())
-                .b(a_2.b());
-        d_2<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
+                .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .onErrorResumeNext(Observable.empty())
+                .subscribeOn(Schedulers.io());
+        Observable<DiscoverResult> weekly = dataManager.getContentRemoteRepository()
                 .getTrendingCreatorList("WEEK", lifecycle)
-                .b(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
-                .d(d_2.c())
-                .b(a_2.b());
+                .filter(result -> (result.getCreators() != null && !result.getCreators().isEmpty()))
+                .onErrorResumeNext(Observable.empty())
+                .subscribeOn(Schedulers.io());
         // A single creator ranking type is used for both the daily and the weekly result.
-        return d_2.b(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
+        return Observable.combineLatest(daily, weekly, (dailyResult, weeklyResult) -> new RankingViewModel(RankingType.TRENDING_CREATOR, dailyResult, weeklyResult));
     }
 
-    private d_2<FooterViewModel> loadCreatorFooter() {
+    private Observable<FooterViewModel> loadCreatorFooter() {
         // The footer is a fixed item and needs no network call.
-        return d_2.a(new FooterViewModel(R.layout.item_discover_footer_creator));
+        return Observable.just(new FooterViewModel(R.layout.item_discover_footer_creator));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.lantania.data.DataManager;
 import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemListContract.View>
         implements CreatorItemListContract.Presenter {
@@ -23,7 +23,7 @@ public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemL
     private long since = 0;
     private String filterType = "HOT";
 
-    public CreatorItemListPresenter(CreatorItemListContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public CreatorItemListPresenter(CreatorItemListContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 
@@ -66,7 +66,7 @@ public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemL
 
         dataManager.getContentRemoteRepository()
                 .getCreatorListBySeriesType(TapasUtils.isBookContent(type), options, lifecycle)
-                .d(creatorList -> {
+                .map(creatorList -> {
                     hasNext = creatorList.getPagination().isHasNext();
                     // The server's since is adopted only when neither refresh nor loadFirstPage
                     // set one, for example when loadFirstPage gets an xref of 0.
@@ -77,7 +77,7 @@ public class CreatorItemListPresenter extends BaseDiscoverPresenter<CreatorItemL
                     TapasUtils.setItemResource(creatorList.getCreators(), R.layout.item_creator_row);
                     return creatorList.getCreators();
                 })
-                .a(it -> {
+                .subscribe(it -> {
                         view.hidePageLoading();
                         // An empty first page shows the empty state; an empty later page appends
                         // nothing.

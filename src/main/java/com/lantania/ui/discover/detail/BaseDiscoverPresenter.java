@@ -7,18 +7,18 @@ import com.lantania.data.model.EpisodePassData;
 import com.lantania.ui.discover.contract.DiscoverPresenter;
 import com.lantania.ui.discover.contract.DiscoverView;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements DiscoverPresenter {
 
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
 
     protected String sort;
@@ -29,7 +29,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
      */
     protected Map<String, String> options;
 
-    protected BaseDiscoverPresenter(V view, b_2 lifecycle, DataManager dataManager) {
+    protected BaseDiscoverPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -54,25 +54,25 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
         // and episode ids before the same fetch as loadEpisode.
         dataManager.getUtilRemoteRepository()
                 .parseUrl(String.format(Locale.getDefault(), "/episode/%d", episodeId), lifecycle)
-                .c(pr -> getEpisodeData(pr.getSeriesId(), pr.getEpisodeId(), xref))
-                .a(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
+                .concatMap(pr -> getEpisodeData(pr.getSeriesId(), pr.getEpisodeId(), xref))
+                .subscribe(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
     }
 
     @Override
     public void loadEpisode(long seriesId, long episodeId, String xref) {
         view.showLoadingLayout();
         getEpisodeData(seriesId, episodeId, xref)
-                .a(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
 
     }
 
-    protected d_2<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String xref) {
+    protected Observable<EpisodePassData> getEpisodeData(long seriesId, long episodeId, String xref) {
         // Series, keys and episode are fetched together. Guests get an empty KeyResponse instead
         // of a key request, so the unused key count comes from that default object.
-        return d_2.a(dataManager.getSeriesRemoteRepository().getSeries(seriesId, xref, lifecycle),
+        return Observable.zip(dataManager.getSeriesRemoteRepository().getSeries(seriesId, xref, lifecycle),
                     isUserActivated() ?
                         dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1, lifecycle) :
-                        d_2.a(new KeyResponse()),
+                        Observable.just(new KeyResponse()),
                     dataManager.getSeriesRemoteRepository().getEpisode(seriesId, episodeId, lifecycle),
                     (sr, kr, er) -> new EpisodePassData(sr, er, kr.getUnusedKeyCnt()));
     }
@@ -82,9 +82,9 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
 
         dataManager.getSeriesRemoteRepository()
                 .subscribeSeries(seriesId, lifecycle)
-                .b(view::showLoadingLayout)
-                .c(view::hideLoadingLayout)
-                .a(s -> subscribeChanged(true), new ErrorHandler(view));
+                .doOnSubscribe(view::showLoadingLayout)
+                .doOnTerminate(view::hideLoadingLayout)
+                .subscribe(s -> subscribeChanged(true), new ErrorHandler(view));
 
     }
 
@@ -93,9 +93,9 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
 
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(seriesId, lifecycle)
-                .b(view::showLoadingLayout)
-                .c(view::hideLoadingLayout)
-                .a(u -> subscribeChanged(false), new ErrorHandler(view));
+                .doOnSubscribe(view::showLoadingLayout)
+                .doOnTerminate(view::hideLoadingLayout)
+                .subscribe(u -> subscribeChanged(false), new ErrorHandler(view));
 
     }
 

@@ -7,7 +7,7 @@ import com.lantania.data.DataManager;
 import com.lantania.ui.discover.detail.BaseDiscoverPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class TagItemPresenter extends BaseDiscoverPresenter<TagItemContract.View> implements TagItemContract.Presenter {
 
@@ -18,7 +18,7 @@ public class TagItemPresenter extends BaseDiscoverPresenter<TagItemContract.View
     private long id = 0;
     private boolean hasNext = true;
 
-    public TagItemPresenter(TagItemContract.View view, LifecycleProvider lifecycleProvider, DataManager dataManager) {
+    public TagItemPresenter(TagItemContract.View view, LifecycleTransformer lifecycleProvider, DataManager dataManager) {
         super(view, lifecycleProvider, dataManager);
     }
 
@@ -62,14 +62,14 @@ public class TagItemPresenter extends BaseDiscoverPresenter<TagItemContract.View
         }
         dataManager.getContentRemoteRepository()
                 .getTaggedSeriesBySeriesType(id, type, page, lifecycle)
-                .d(result -> {
+                .map(result -> {
                     // hasNext is updated before the items reach the view, so a paging check made
                     // while they are added sees the new value.
                     hasNext = result.getPagination().isHasNext();
                     TapasUtils.setItemResource(result.getSeries(), R.layout.item_series_row);
                     return result.getSeries();
                 })
-                .a(result -> {
+                .subscribe(result -> {
                     view.hidePageLoading();
                     // Only an empty first page switches to state 12; an empty later page appends
                     // nothing.

@@ -12,7 +12,7 @@ import com.lantania.data.model.SnackEpisode;
 import com.lantania.data.realm.UserRO;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.SnackUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class InboxDailySnackPresenter
         extends BaseInboxChildPresenter<InboxDailySnackContract.View>
@@ -26,7 +26,7 @@ public class InboxDailySnackPresenter
 
     private Series tempSeries;
 
-    public InboxDailySnackPresenter(InboxDailySnackContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public InboxDailySnackPresenter(InboxDailySnackContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 
@@ -40,7 +40,7 @@ public class InboxDailySnackPresenter
     @Override
     public void loadDailySnack() {
         dataManager.getSeriesRemoteRepository().getDailySnack(getSelectedMessage().getDailySnackId(), lifecycle)
-                .a(snack -> snackLoaded(snack), new ErrorHandler(view));
+                .subscribe(snack -> snackLoaded(snack), new ErrorHandler(view));
     }
 
     /**
@@ -57,7 +57,7 @@ public class InboxDailySnackPresenter
     public void loadSnackCompletedData() {
         view.showLoading();
         dataManager.getSeriesRemoteRepository().getSnackCompletedData(getSelectedMessage().getDailySnackId(), lifecycle)
-                .a(r -> completedDataLoaded(r), new ErrorHandler(view), () -> view.hideLoading());
+                .subscribe(r -> completedDataLoaded(r), new ErrorHandler(view), () -> view.hideLoading());
     }
 
     /**
@@ -83,7 +83,7 @@ public class InboxDailySnackPresenter
     public void subscribeSeries(SnackEpisode episode) {
         view.showLoading();
         dataManager.getSeriesRemoteRepository().subscribeSeries(episode.getSeriesId(), lifecycle)
-                .a(r -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoading());
+                .subscribe(r -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoading());
 
     }
 
@@ -91,7 +91,7 @@ public class InboxDailySnackPresenter
     public void unsubscribeSeries(SnackEpisode episode) {
         view.showLoading();
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(episode.getSeriesId(), lifecycle)
-                .a(r -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoading());
+                .subscribe(r -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoading());
     }
 
     private void subscribeChanged(boolean isSubscribe) {
@@ -105,7 +105,7 @@ public class InboxDailySnackPresenter
         if(tempSeries.getId() != seriesId) {
             view.showLoading();
             dataManager.getSeriesRemoteRepository().getSeries(seriesId, "IB_SNA", lifecycle)
-                    .a(series -> {
+                    .subscribe(series -> {
                         tempSeries = series;
                         view.showSeries(series);
                     }, new ErrorHandler(view), () -> view.hideLoading());

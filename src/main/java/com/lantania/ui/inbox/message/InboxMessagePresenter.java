@@ -11,13 +11,13 @@ import com.lantania.data.model.Gift;
 import com.lantania.data.model.Series;
 import com.lantania.ui.inbox.inner.KeyClaimButton;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class InboxMessagePresenter
         extends BaseInboxChildPresenter<InboxMessageContract.View>
         implements InboxMessageContract.Presenter {
 
-    public InboxMessagePresenter(InboxMessageContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public InboxMessagePresenter(InboxMessageContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
     }
 
@@ -25,7 +25,7 @@ public class InboxMessagePresenter
     public void claimCampaign(Gift gift, KeyClaimButton button) {
         // The claim is keyed by the message id and the gift's series id.
         dataManager.getUserRemoteRepository().claimCampaign(getSelectedMessage().getId(), gift.getSeries().getId(), lifecycle)
-                .a(response -> {
+                .subscribe(response -> {
                     // The bookmark flag from the response is stored here because
                     // setAutoSubscribeEvent later reads it to decide whether to queue a
                     // subscription prompt.
@@ -60,7 +60,7 @@ public class InboxMessagePresenter
         // The id is captured so the callback reports the removed message's id.
         final long msgId = getSelectedMessage().getId();
         dataManager.getUserRemoteRepository().removeMessage(msgId, lifecycle)
-                .a(r -> view.removeMessageFinished(msgId), new ErrorHandler(view), () -> view.hideLoading());
+                .subscribe(r -> view.removeMessageFinished(msgId), new ErrorHandler(view), () -> view.hideLoading());
     }
 
     private void setAutoSubscribeEvent(Gift gift) {
@@ -82,7 +82,7 @@ public class InboxMessagePresenter
     public void subscribeSeries(long seriesId) {
         // No loading indicator here, unlike removeMessage; success shows only a toast.
         dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
-                .a(r -> subscribeChanged(), new ErrorHandler(view));
+                .subscribe(r -> subscribeChanged(), new ErrorHandler(view));
     }
 
     private void subscribeChanged() {

@@ -9,17 +9,17 @@ import com.lantania.data.model.Item;
 import com.lantania.data.model.SearchPaginationResult;
 import com.lantania.data.model.SearchResult;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 public class SearchResultPresenter implements BaseSearchResultContract.Presenter {
 
     private final BaseSearchResultContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     /**
@@ -31,7 +31,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
      */
     private boolean hasNextPage = false;
 
-    public SearchResultPresenter(BaseSearchResultContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public SearchResultPresenter(BaseSearchResultContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -45,7 +45,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
         currentQuery = query;
         view.showLoading();
         dataManager.getUtilRemoteRepository().getSearchResult(query, lifecycle)
-            .a(result -> {
+            .subscribe(result -> {
                 searchMainLoaded(result);
                 }, (e) -> {
                     view.onState(7);
@@ -76,7 +76,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
             currentQuery = query;
         }
 
-        d_2<SearchPaginationResult> search;
+        Observable<SearchPaginationResult> search;
         switch (pagerNum) {
             case BaseSearchResultFragment.PAGE_COMICS:
                 search = dataManager.getUtilRemoteRepository().getSearchComicsResult(query, page, lifecycle);
@@ -91,7 +91,7 @@ public class SearchResultPresenter implements BaseSearchResultContract.Presenter
                 throw new IllegalArgumentException("Unknown pager num : " + pagerNum);
         }
 
-        search.a((result) -> {
+        search.subscribe((result) -> {
             searchSpecificPageLoaded(page, result);
             }, (e) -> {
                 view.onState(7);

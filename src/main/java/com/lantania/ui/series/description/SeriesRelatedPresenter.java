@@ -6,11 +6,11 @@ import com.lantania.data.DataManager;
 import com.lantania.data.model.Series;
 import com.lantania.ui.common.contract.presenter.BaseSmartRecommendationPresenter;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the related-series screen, built on the smart recommendation base. It keeps no
@@ -21,7 +21,7 @@ public class SeriesRelatedPresenter
         implements SeriesRelatedContract.Presenter {
 
     public SeriesRelatedPresenter(SeriesRelatedContract.View view,
-                                  b_2 lifecycleSubject,
+                                  LifecycleTransformer lifecycleSubject,
                                   DataManager dataManager,
                                   int count,
                                   Series series) {
@@ -41,13 +41,13 @@ public class SeriesRelatedPresenter
         loadRelatedSeries();
 
         // Each source gets its own ErrorHandler with request code 0.
-        d_2<List<Series>> moreByAuthor = loadMoreByAuthorObservable().a(new ErrorHandler(view, 0));
+        Observable<List<Series>> moreByAuthor = loadMoreByAuthorObservable().doOnError(new ErrorHandler(view, 0));
         // Results are delivered to the view by the loaders; nothing to do per item here
-        rx.b.b_2 ignoreNext = o -> {};
-        d_2.a(moreByAuthor.a(view::hideLoading),
-                loadSeriesCollectionObservable().a(new ErrorHandler(view, 0)),
-                loadSeriesTrendingObservable().a(new ErrorHandler(view, 0)))
-                .a(ignoreNext,
+        rx.functions.Action1 ignoreNext = o -> {};
+        Observable.a(moreByAuthor.a(view::hideLoading),
+                loadSeriesCollectionObservable().doOnError(new ErrorHandler(view, 0)),
+                loadSeriesTrendingObservable().doOnError(new ErrorHandler(view, 0)))
+                .subscribe(ignoreNext,
                         new ErrorHandler(view, 0),
                         view::hideLoading);
 

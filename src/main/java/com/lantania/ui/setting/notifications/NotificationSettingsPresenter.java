@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.lantania.data.DataManager;
 import com.lantania.data.model.NotiSettings;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Loads and changes notification settings through the user remote repository and shows the outcome
@@ -16,11 +16,11 @@ import rx.d_2;
 public class NotificationSettingsPresenter implements NotificationSettingsContract.Presenter {
 
     private final NotificationSettingsContract.View view;
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
 
     public NotificationSettingsPresenter(NotificationSettingsContract.View view,
-                                         b_2 lifecycle,
+                                         LifecycleTransformer lifecycle,
                                          DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
@@ -35,12 +35,12 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
     @Override
     public void loadNotificationSettings() {
         // The request takes the lifecycle given to the constructor.
-        d_2<NotiSettings> notificationSettings = dataManager.getUserRemoteRepository()
+        Observable<NotiSettings> notificationSettings = dataManager.getUserRemoteRepository()
                 .getNotificationSettings(lifecycle);
         notificationSettings
-                .b(() -> { view.showLoading(); })
+                .doOnSubscribe(() -> { view.showLoading(); })
                 .a(() -> { view.hideLoading(); })
-                .a(view::setupSettingsItems, new ErrorHandler(view));
+                .subscribe(view::setupSettingsItems, new ErrorHandler(view));
     }
 
     /**
@@ -48,19 +48,19 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
      * turned on. The response callback is left to the caller.
      */
     @Override
-    public void switchSetting(String item, boolean enabled, rx.b.b_2<Void> response) {
+    public void switchSetting(String item, boolean enabled, rx.functions.Action1<Void> response) {
         if (enabled) { // if switched on, call settingsOff api
             dataManager.getUserRemoteRepository()
                     .settingsOff(item, lifecycle)
-                    .b(() -> view.showLoading())
+                    .doOnSubscribe(() -> view.showLoading())
                     .a(() -> view.hideLoading())
-                    .a(response, new ErrorHandler(view));
+                    .subscribe(response, new ErrorHandler(view));
         } else {
             dataManager.getUserRemoteRepository()
                     .settingsOn(item, lifecycle)
-                    .b(() -> view.showLoading())
+                    .doOnSubscribe(() -> view.showLoading())
                     .a(() -> view.hideLoading())
-                    .a(response, new ErrorHandler(view));
+                    .subscribe(response, new ErrorHandler(view));
         }
     }
 }

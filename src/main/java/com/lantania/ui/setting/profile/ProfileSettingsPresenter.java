@@ -8,20 +8,20 @@ import com.lantania.data.model.User;
 import com.lantania.data.model.UserPrivate;
 import com.lantania.data.model.UserProfile;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Keeps the user fetched from the server in loadedUser. The fragment compares edited values
  * against it to decide what to send.
  */
 public class ProfileSettingsPresenter implements ProfileSettingsContract.Presenter {
-    private final b_2 lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final ProfileSettingsContract.View view;
 
     private User loadedUser;
 
-    public ProfileSettingsPresenter(ProfileSettingsContract.View view, b_2 lifecycle, DataManager dataManager) {
+    public ProfileSettingsPresenter(ProfileSettingsContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -43,8 +43,8 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
         // loadedUser stays null.
         if (activatedUserId != -1)
             dataManager.getUserRemoteRepository().getUser(activatedUserId, lifecycle)
-                    .b(view::showLoading)
-                    .b((loadedUser) -> {
+                    .doOnSubscribe(view::showLoading)
+                    .doOnNext((loadedUser) -> {
                         this.loadedUser = loadedUser;
                         // Only display name, bio and website are copied into the stored user; its
                         // other fields keep their stored values.
@@ -55,7 +55,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                         dataManager.getPreference().setUserData(currentUser);
                     })
                     .a(view::hideLoading)
-                    .a(view::setupSettingsItems, new ErrorHandler(view));
+                    .subscribe(view::setupSettingsItems, new ErrorHandler(view));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 new UserProfile(result),
                 true,
                 lifecycle)
-                .a(empty1 -> view.onProfilePicUpdated(result.getS3().getUrl()), new ErrorHandler(view));
+                .subscribe(empty1 -> view.onProfilePicUpdated(result.getS3().getUrl()), new ErrorHandler(view));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 dataManager.getPreference().getActivatedUserId(),
                 pData,
                 lifecycle)
-                .b(view::showLoading)
+                .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
                 .a(view::onFinish)
                 .b(empty -> data != null)
@@ -86,7 +86,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                         data,
                         false,
                         lifecycle))
-                .a(empty -> {
+                .subscribe(empty -> {
                 }, new ErrorHandler(view));
     }
 
@@ -97,9 +97,9 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 data,
                 false,
                 lifecycle)
-                .b(view::showLoading)
+                .doOnSubscribe(view::showLoading)
                 .a(view::hideLoading)
-                .a(add -> view.onFinish(), new ErrorHandler(view));
+                .subscribe(add -> view.onFinish(), new ErrorHandler(view));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
     }
 
     @Override
-    public void switchSetting(String key, boolean checked, rx.b.b_2<Void> callback) {
+    public void switchSetting(String key, boolean checked, rx.functions.Action1<Void> callback) {
         throw new UnsupportedOperationException();
     }
 }

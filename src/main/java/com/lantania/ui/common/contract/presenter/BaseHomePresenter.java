@@ -20,22 +20,22 @@ import com.lantania.ui.common.contract.BaseHomeContract;
 import com.lantania.ui.discover.model.FooterViewModel;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 public abstract class BaseHomePresenter<V extends BaseHomeContract.View> implements BaseHomeContract.Presenter {
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
     protected final String location;
 
-    protected BaseHomePresenter(V view, b_2 lifecycle, DataManager dataManager, String location) {
+    protected BaseHomePresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager, String location) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
@@ -46,15 +46,15 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     }
 
     public void initScreenData() {
-        d_2.a(loadBannerList(), loadLayoutElements())
-                .a(o -> {}, new ErrorHandler(view, 0));
+        Observable.merge(loadBannerList(), loadLayoutElements())
+                .subscribe(o -> {}, new ErrorHandler(view, 0));
     }
 
     //region HEADER: BANNER LIST
-    private d_2<List<Banner>> loadBannerList() {
+    private Observable<List<Banner>> loadBannerList() {
         return dataManager.getContentRemoteRepository()
                 .getBannerList(location, true, lifecycle)
-                .b(this::bannerListLoaded);
+                .doOnNext(this::bannerListLoaded);
     }
 
     /**
@@ -71,8 +71,8 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     //endregion
 
     //region LIST: COLLECTION
-    private d_2<LayoutElements> loadLayoutElements() {
-        return dataManager.getContentRemoteRepository().getLayoutElements(location, lifecycle).b(result -> {
+    private Observable<LayoutElements> loadLayoutElements() {
+        return dataManager.getContentRemoteRepository().getLayoutElements(location, lifecycle).doOnNext(result -> {
             // A server layout with no orders falls back to loading every collection for this
             // location.
             if (result.getOrders().isEmpty())
@@ -86,7 +86,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // Rows are requested in the server's order. SMALL_TILE and BIG_TILE share one loader, and
         // the tile group's own type picks the layout. Order types not listed here fall to the
         // default branch.
-        d_2<Object> orderObservable = d_2.a(layoutElements.getOrders()).a(order -> {
+        Observable<Object> orderObservable = Observable.from(layoutElements.getOrders()).flatMap(order -> {
             switch (order.getType()) {
                 case "SMALL_TILE":
                 case "BIG_TILE":
@@ -100,20 +100,20 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
                     // source id.
                     return loadSmartRowObservable(order.getId());
                 case "FOOTER":
-                    d_2<FooterViewModel> footerObservable = d_2.a(new FooterViewModel(R.layout.item_discover_footer_main));
-                    return footerObservable.b(resultItem -> view.addItem(resultItem)).d(d_2.c());
+                    Observable<FooterViewModel> footerObservable = Observable.just(new FooterViewModel(R.layout.item_discover_footer_main));
+                    return footerObservable.doOnNext(resultItem -> view.addItem(resultItem)).onErrorResumeNext(Observable.empty());
                 default:
-                    return d_2.c();
+                    return Observable.empty();
             }
         });
         // Call doOnCompleted here in case there are no orders to be loaded
         orderObservable.d(() -> view.enableRefresh()).g()
-                .a(t -> {}, new ErrorHandler(view));
+                .subscribe(t -> {}, new ErrorHandler(view));
     }
 
-    private d_2<TileGroup> loadTileGroupObservable(long id) {
+    private Observable<TileGroup> loadTileGroupObservable(long id) {
         return dataManager.getContentRemoteRepository().getTileGroupById(id, lifecycle)
-                .b(this::tileGroupLoaded)
+                .doOnNext(this::tileGroupLoaded)
                 .e(e -> null);
     }
 
@@ -124,9 +124,9 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         view.addItem(tileGroup);
     }
 
-    private d_2<SpotlightSeries> loadSpotlightSeriesObservable(long id) {
+    private Observable<SpotlightSeries> loadSpotlightSeriesObservable(long id) {
         return dataManager.getContentRemoteRepository().getSpotlightsById(id, lifecycle)
-                .b(this::spotlightSeriesLoaded)
+                .doOnNext(this::spotlightSeriesLoaded)
                 .e(e -> null);
     }
 
@@ -135,9 +135,9 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         view.addItem(series);
     }
 
-    private d_2<Collection> loadCollectionObservable(long id) {
+    private Observable<Collection> loadCollectionObservable(long id) {
         return dataManager.getContentRemoteRepository().getCollectionById(id, lifecycle)
-                .d(item -> {
+                .map(item -> {
                     // Collections and smart rows both pass through collectionLoaded. This type
                     // value is the only thing set here that tells them apart.
                     item.setType("COLLECTION");
@@ -148,7 +148,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
                             "H_COL");
                     return item;
                 })
-                .b(this::collectionLoaded)
+                .doOnNext(this::collectionLoaded)
                 .e(e -> null);
     }
 
@@ -164,8 +164,8 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // The location is sent upper-cased, as normalised in the constructor.
         query.put("type", location);
         dataManager.getContentRemoteRepository().getCollections(query, lifecycle)
-                .d(CollectionResult::getCollections)
-                .a(this::collectionListLoaded, new ErrorHandler(view));
+                .map(CollectionResult::getCollections)
+                .subscribe(this::collectionListLoaded, new ErrorHandler(view));
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         view.enableRefresh();
     }
 
-    private d_2<Collection> loadSmartRowObservable(long id) {
+    private Observable<Collection> loadSmartRowObservable(long id) {
         return dataManager.getContentRemoteRepository().getSmartRowById(id, lifecycle)
                 .b((Collection collection) -> collection.setType("SMART_ROW"))
                 .b(this::collectionLoaded)
@@ -192,10 +192,10 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         String url = String.format(Locale.getDefault(), "/episode/%d", epId);
         view.showLoadingLayout();
         dataManager.getUtilRemoteRepository().parseUrl(url, lifecycle)
-                .c(path -> {
+                .concatMap(path -> {
                     return getEpisodePassDataObservable(path, referrer);
                 })
-                .a(result -> {
+                .subscribe(result -> {
                     view.showEpisode(result);
                 }, new ErrorHandler(view), () -> {
                     view.hideLoadingLayout();
@@ -203,25 +203,25 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     }
 
     @Override
-    public d_2<EpisodePassData> getEpisodePassDataObservable(PathResponse pathVo, String referrer) {
+    public Observable<EpisodePassData> getEpisodePassDataObservable(PathResponse pathVo, String referrer) {
         final long seriesId = pathVo.getSeriesId();
         final long episodeId = pathVo.getEpisodeId();
         // The three results are combined into one EpisodePassData, carrying only the unused key
         // count from the key response.
-        return d_2.a(
+        return Observable.zip(
                 getSeriesObs(seriesId, referrer),
                 getKeyDataObservable(seriesId),
                 getEpisodeObvs(seriesId, episodeId),
                 (series ,keyResult , episode) -> new EpisodePassData(series ,episode ,keyResult.getUnusedKeyCnt()));
     }
 
-    private d_2<Series> getSeriesObs(long seriesId, String referrer) {
+    private Observable<Series> getSeriesObs(long seriesId, String referrer) {
         return dataManager
                 .getSeriesRemoteRepository()
                 .getSeries(seriesId, referrer, lifecycle);
         }
 
-    private d_2<Episode> getEpisodeObvs(long seriesId, long episodeId) {
+    private Observable<Episode> getEpisodeObvs(long seriesId, long episodeId) {
 
         return dataManager
                 .getSeriesRemoteRepository()
@@ -229,12 +229,12 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     }
 
 
-    private d_2<KeyResponse> getKeyDataObservable(long seriesId) {
+    private Observable<KeyResponse> getKeyDataObservable(long seriesId) {
         // When the user is not activated, no key request is made. A default KeyResponse stands in
         // and supplies the key count.
         return isUserActivated() ?
                 dataManager.getKeyRemoteRepository().getSeriesKeyData(seriesId, -1L, lifecycle) :
-                d_2.a(new KeyResponse());
+                Observable.just(new KeyResponse());
         }
 
 
@@ -256,14 +256,14 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // The loading layout is hidden in the completion callback passed to the call below.
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
-                .a(v -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoadingLayout());
+                .subscribe(v -> subscribeChanged(true), new ErrorHandler(view), () -> view.hideLoadingLayout());
     }
 
     @Override
     public void unsubscribeSeries(long seriesId) {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle)
-                .a(v -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoadingLayout());
+                .subscribe(v -> subscribeChanged(false), new ErrorHandler(view), () -> view.hideLoadingLayout());
     }
 
     private void subscribeChanged(boolean isSubscribed) {

@@ -15,13 +15,13 @@ import com.lantania.ui.common.contract.BaseSmartRecommendationContract;
 import com.lantania.ui.series.description.SeriesRelatedPresenter;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Builds up to MAX_COLLECTION_ROW recommendation rows under the current series, and caches each
@@ -44,14 +44,14 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
     private static final int MAX_COLLECTION_ROW = 3;
 
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
 
     private int columnNum;
     protected Series series;
     private SparseArray<Collection> cachedCollection;
 
-    protected BaseSmartRecommendationPresenter(V view, b_2 lifecycle, DataManager dataManager, int columnNum,
+    protected BaseSmartRecommendationPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager, int columnNum,
             Series series) {
         this.view = view;
         this.lifecycle = lifecycle;
@@ -76,14 +76,14 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
     public void subscribeSeries(long seriesId) {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().subscribeSeries(seriesId, lifecycle)
-                .a(v -> subscribeChanged(true), new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(v -> subscribeChanged(true), new ErrorHandler(view), view::hideLoadingLayout);
     }
 
     @Override
     public void unsubscribeSeries(long seriesId) {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().unsubscribeSeries(seriesId, lifecycle)
-                .a(v -> subscribeChanged(false), new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(v -> subscribeChanged(false), new ErrorHandler(view), view::hideLoadingLayout);
     }
 
     private void subscribeChanged(boolean isSubscribe) {
@@ -98,13 +98,13 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
     @Override
     public void loadSmartRecommendations() {
         loadRelatedSeries();
-        d_2.a(
+        Observable.merge(
                 loadMoreByAuthorObservable(),
                 loadSeriesCollectionObservable(),
                 loadSeriesTrendingObservable())
-                .a(rx.a.b.a_2.a())
-                .b(rx.f.a_2.b())
-                .a(result -> {}, throwable -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> {}, throwable -> {
                     a_2.d(throwable.getMessage());
                     new ErrorHandler(view);
                 });
@@ -124,15 +124,15 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
         }
     }
 
-    protected d_2<List<Series>> loadMoreByAuthorObservable() {
+    protected Observable<List<Series>> loadMoreByAuthorObservable() {
         // One list gathers results from every creator, so the row is built once, on completion.
         final List<Series> seriesByUser = new ArrayList<>();
-        return d_2
+        return Observable
                 .a(series.getCreators())
                 .c(user -> dataManager.getUserRemoteRepository().getSeriesByUser(user.getId(), lifecycle))
                 .d(this::removeCurrentSeries)
                 .b(seriesList -> seriesList != null && hasRoom())
-                .b((rx.b.b_2<List<Series>>) seriesList -> this.moreByAuthorLoaded(seriesByUser, seriesList))
+                .b((rx.functions.Action1<List<Series>>) seriesList -> this.moreByAuthorLoaded(seriesByUser, seriesList))
                 .a(() -> this.moreByAuthorCompleted(seriesByUser));
     }
 
@@ -171,10 +171,10 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
         }
     }
 
-    protected d_2<SeriesResponse> loadSeriesCollectionObservable() {
+    protected Observable<SeriesResponse> loadSeriesCollectionObservable() {
         return dataManager.getSeriesRemoteRepository().getSeriesCollections(series.getId(), lifecycle)
-                .b(seriesResponse -> hasRoom())
-                .b((rx.b.b_2<SeriesResponse>) seriesResponse -> seriesCollectionsLoaded(seriesResponse.getCollections()));
+                .filter(seriesResponse -> hasRoom())
+                .doOnNext((rx.functions.Action1<SeriesResponse>) seriesResponse -> seriesCollectionsLoaded(seriesResponse.getCollections()));
     }
 
     /**
@@ -189,11 +189,11 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
         }
     }
 
-    protected d_2<List<Series>> loadSeriesTrendingObservable() {
+    protected Observable<List<Series>> loadSeriesTrendingObservable() {
         return dataManager.getSeriesRemoteRepository().getSeriesTrending(series.getId(), lifecycle)
-                .d(this::removeCurrentSeries)
-                .b(seriesList -> seriesList.size() > 0 && hasRoom())
-                .b(this::seriesTrendingLoaded);
+                .map(this::removeCurrentSeries)
+                .filter(seriesList -> seriesList.size() > 0 && hasRoom())
+                .doOnNext(this::seriesTrendingLoaded);
     }
 
     private void seriesTrendingLoaded(List<Series> seriesList) {

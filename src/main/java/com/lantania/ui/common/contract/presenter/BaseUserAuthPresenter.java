@@ -12,20 +12,20 @@ import com.lantania.data.model.User;
 import com.lantania.ui.common.contract.BaseUserAuthContract;
 import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
-import rx.b.e;
-import rx.d_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
         implements BaseUserAuthContract.Presenter {
 
     protected final V view;
-    protected final b_2 lifecycle;
+    protected final LifecycleTransformer lifecycle;
     protected final DataManager dataManager;
     protected final OfflineManager offlineManager;
 
-    protected BaseUserAuthPresenter(V view, b_2 lifecycle, DataManager dataManager,
+    protected BaseUserAuthPresenter(V view, LifecycleTransformer lifecycle, DataManager dataManager,
             OfflineManager offlineManager) {
         this.view = view;
         this.lifecycle = lifecycle;
@@ -36,12 +36,12 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
     @Override
     public void finishAuthBySocial(String socialName, TapasAuthBody params) {
         dataManager.getAuthRemoteRepository().finishAuthBySocial(socialName, params, lifecycle)
-                .a(this::updateLocalUserData, new ErrorHandler(view));
+                .subscribe(this::updateLocalUserData, new ErrorHandler(view));
     }
 
     @Override
     public void updateLocalUserData(TapasAuth authInfo) {
-        offlineManager.clearLocalContentsStorage().a(r -> {
+        offlineManager.clearLocalContentsStorage().subscribe(r -> {
             if (dataManager.getRealmHelper().updateLocalUserData(authInfo)) {
                 dataManager.getAppSession().clear();
                 // New users go to account detail. Returning users are saved locally and launched.
@@ -62,13 +62,13 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
     @Override
     public void saveUserDataToLocal(long userId) {
         dataManager.getUserRemoteRepository().saveUserDataToLocal(userId, lifecycle)
-                .b((rx.b.b_2<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
-                .a(this::initUserForLaunch, new ErrorHandler(view));
+                .doOnNext((rx.functions.Action1<User>) user -> TapasUtils.setUserIdentifier(String.valueOf(user.getId())))
+                .subscribe(this::initUserForLaunch, new ErrorHandler(view));
     }
 
     protected void initUserForLaunch(User user) {
         dataManager.getUserRemoteRepository().initUser(lifecycle)
-                .a(init -> initUserDataForLaunchLoaded(user, init), new ErrorHandler(view));
+                .subscribe(init -> initUserDataForLaunchLoaded(user, init), new ErrorHandler(view));
     }
 
     protected void initUserDataForLaunchLoaded(User user, InitResponse init) {
@@ -87,8 +87,8 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
 
     protected void initUserForAccountDetail(TapasAuth authInfo) {
         dataManager.getUserRemoteRepository().initUser(lifecycle)
-                .a((e<InitResponse, d_2<Settings>>) init -> dataManager.getUserRemoteRepository().getAppSettings(lifecycle)) // friend code on/off
-                .a(appSettings -> view.showAccountDetail(authInfo, appSettings.isFriendCodeOn()),
+                .flatMap((Func1<InitResponse, Observable<Settings>>) init -> dataManager.getUserRemoteRepository().getAppSettings(lifecycle)) // friend code on/off
+                .subscribe(appSettings -> view.showAccountDetail(authInfo, appSettings.isFriendCodeOn()),
                         new ErrorHandler(view));
     }
 
