@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import listeners.InAppMessageHost
 import listeners.ValueProvider
 import app.comment.CommentActivityArgs
-import app.comment.R
+import com.lantania.R
 
 @AndroidEntryPoint
 class CommentActivity : Hilt_CommentActivity(), InAppMessageHost, ValueProvider {
@@ -18,7 +18,7 @@ class CommentActivity : Hilt_CommentActivity(), InAppMessageHost, ValueProvider 
     /**
      * Lazy, so the nav host is looked up only after setContentView has run.
      */
-    override val navController: NavController by lazy { findNavController(R.id.nav_host_comment) }
+    override val source: NavController by lazy { findNavController(R.id.nav_host_comment) }
 
     override fun canNavigateBack(): Boolean = false
 

@@ -6,6 +6,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.navArgs
 import ads3.AdRouter
+import app.series.SeriesActivityArgs
+import com.lantania.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import listeners.InAppMessageHost
@@ -27,7 +29,7 @@ class SeriesActivity : Hilt_SeriesActivity(), InAppMessageHost, ValueProvider {
     private val viewModel: SeriesActivityArgs by navArgs()
 
     override fun onNavCommand(value: Int) {
-        navCommand.value = value
+        navCommand.commandId = value
         finish()
     }
 
