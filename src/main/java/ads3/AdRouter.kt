@@ -5,6 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import app.applyConsentSettings
 import com.lantania.ui.base.BaseActivity
 import observer.RewardedLifecycleObserver
 
@@ -44,4 +45,10 @@ class AdRouter(
             activity.lifecycle.addObserver(RewardedLifecycleObserver(this, 4))
         }
     }
+
+    /**
+     * Hands the consent the user gave on the consent form to the ad networks before ads are
+     * requested.
+     */
+    fun updateRequestConfig(activity: Activity) = applyConsentSettings(activity)
 }

@@ -26,7 +26,7 @@ class CommentActivity : Hilt_CommentActivity(), InAppMessageHost, ValueProvider 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_comment)
         // The comment graph starts with this activity's arguments as its start arguments.
-        findNavController(R.id.nav_host_comment).navigate(R.navigation.comment_graph, args.toBundle())
+        findNavController(R.id.nav_host_comment).setGraph(R.navigation.comment_graph, args.toBundle())
     }
 
     override fun onDestroy() {

@@ -7,22 +7,21 @@ import ads3.AdRouter
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.navArgs
-import com.google.android.ump.ConsentInformation
-import com.google.android.ump.FormError
 import com.lantania.analytics.Screen
 import com.lantania.model.eventParamsOf
 import com.lantania.model.toEventPairs
 import consent.ConsentManager
+import consent.ErrorListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources20.EpisodeActivityArgs
 import app.resources20.EpisodeFragmentArgs
-import episode.R
+import com.lantania.R
 import javax.inject.Inject
-import navigation.ExternalNavigator
-import navigation.NavCommandResolver
+import listeners.InAppMessageHost
+import listeners.ValueProvider
 
 @AndroidEntryPoint
-class EpisodeActivity : Hilt_EpisodeActivity(), ExternalNavigator, NavCommandResolver {
+class EpisodeActivity : Hilt_EpisodeActivity(), InAppMessageHost, ValueProvider {
     companion object {
         const val INITIAL_VALUE: Int = 0
     }
@@ -35,7 +34,7 @@ class EpisodeActivity : Hilt_EpisodeActivity(), ExternalNavigator, NavCommandRes
     override val source: NavController
         get() = navControllerLazy.value
     override fun onNavCommand(destinationId: Int) {
-        navCommand.value = destinationId
+        navCommand.commandId = destinationId
         finish()
     }
 
@@ -48,12 +47,9 @@ class EpisodeActivity : Hilt_EpisodeActivity(), ExternalNavigator, NavCommandRes
         window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         setContentView(R.layout.activity_episode)
         ConsentManager(this).requestConsentUpdate(
-            object : ConsentManager.Listener {
-                override fun onConsentInfoUpdated(consentInformation: ConsentInformation) {
+            object : ErrorListener {
+                override fun onError(msg: String?) {
                     // do nothing
-                }
-
-                override fun onConsentFormError(error: FormError?) {
                 }
             }
         )
@@ -75,7 +71,7 @@ class EpisodeActivity : Hilt_EpisodeActivity(), ExternalNavigator, NavCommandRes
         // Deep links carry the episode id as the last path segment. A missing or non-numeric
         // segment (e.g. ".../abc") parses to null and falls back to home.
         if (action == Intent.ACTION_VIEW) {
-            data?.let { trackCampaignParams(it) }
+            data?.trackCampaignParams()
             val episodeId = data?.lastPathSegment?.toLongOrNull()
             if (data != null && episodeId != null) {
                 val entryPath = data.getQueryParameter("entry_path")

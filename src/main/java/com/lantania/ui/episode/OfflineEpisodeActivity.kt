@@ -7,11 +7,11 @@ import androidx.navigation.findNavController
 import androidx.navigation.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources20.OfflineEpisodeActivityArgs
-import episode.R
-import navigation.NavCommandResolver
+import com.lantania.R
+import listeners.ValueProvider
 
 @AndroidEntryPoint
-class OfflineEpisodeActivity : Hilt_OfflineEpisodeActivity(), NavCommandResolver {
+class OfflineEpisodeActivity : Hilt_OfflineEpisodeActivity(), ValueProvider {
 
     companion object {
         const val INITIAL_VALUE: Int = 0
