@@ -25,6 +25,24 @@ data class CommentActivityArgs(
     val subCategory: String? = null
 ): NavArgs {
 
+    fun toBundle(): Bundle {
+        val bundle = Bundle()
+        bundle.putLong("seriesId", seriesId)
+        bundle.putLong("episodeId", episodeId)
+        bundle.putParcelableArray("eventPairs", eventPairs)
+        bundle.putLong("commentId", commentId)
+        bundle.putLong("replyId", replyId)
+        bundle.putBoolean("showBannerAd", showBannerAd)
+        bundle.putBoolean("fromEpisode", fromEpisode)
+        bundle.putString("xref", xref)
+        bundle.putLongArray("topCommentIds", topCommentIds)
+        bundle.putString("section", section)
+        bundle.putString("seriesTitle", seriesTitle)
+        bundle.putString("category", category)
+        bundle.putString("subCategory", subCategory)
+        return bundle
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CommentActivityArgs {

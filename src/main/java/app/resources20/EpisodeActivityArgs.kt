@@ -12,6 +12,16 @@ public data class EpisodeActivityArgs(
     public val fromSeries: Boolean = false,
 ) : NavArgs {
 
+    public fun toBundle(): Bundle {
+        val bundle = Bundle()
+        bundle.putLong("episodeId", episodeId)
+        bundle.putParcelableArray("eventPairs", eventPairs)
+        bundle.putLong("seriesId", seriesId)
+        bundle.putString("xref", xref)
+        bundle.putBoolean("fromSeries", fromSeries)
+        return bundle
+    }
+
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): EpisodeActivityArgs {

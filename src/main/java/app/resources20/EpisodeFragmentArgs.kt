@@ -11,6 +11,16 @@ data class EpisodeFragmentArgs internal constructor(
   val xref: String? = null,
   val fromSeries: Boolean = false
 ) : NavArgs {
+  fun toBundle(): Bundle {
+    val bundle = Bundle()
+    bundle.putLong("episodeId", episodeId)
+    bundle.putParcelableArray("eventPairs", eventPairs)
+    bundle.putLong("seriesId", seriesId)
+    bundle.putString("xref", xref)
+    bundle.putBoolean("fromSeries", fromSeries)
+    return bundle
+  }
+
   /**
    * Only episodeId and eventPairs are required; the other arguments fall back to the constructor
    * defaults when their keys are absent.

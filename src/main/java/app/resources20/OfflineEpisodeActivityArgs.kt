@@ -9,6 +9,17 @@ import java.io.Serializable
 data class OfflineEpisodeActivityArgs(
   val episode: DownloadedEpisode
 ) : NavArgs {
+  fun toBundle(): Bundle {
+    val bundle = Bundle()
+    // Written in the form fromBundle reads back through bundle.get.
+    if (Parcelable::class.java.isAssignableFrom(DownloadedEpisode::class.java)) {
+      bundle.putParcelable("episode", episode as Parcelable)
+    } else {
+      bundle.putSerializable("episode", episode as Serializable)
+    }
+    return bundle
+  }
+
   /**
    * The episode key is required, and a null value stored under it is rejected.
    */

@@ -14,6 +14,18 @@ data class SeriesActivityArgs(
     val pushType: String?,
     val inboxId: String?
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val bundle = Bundle()
+        bundle.putParcelableArray("eventPairs", eventPairs)
+        bundle.putLong("id", id)
+        bundle.putString("xref", xref)
+        bundle.putString("linkData", linkData)
+        bundle.putString("helixId", helixId)
+        bundle.putString("pushType", pushType)
+        bundle.putString("inboxId", inboxId)
+        return bundle
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SeriesActivityArgs {

@@ -18,7 +18,9 @@ class CommentActivity : Hilt_CommentActivity(), InAppMessageHost, ValueProvider 
     /**
      * Lazy, so the nav host is looked up only after setContentView has run.
      */
-    override val source: NavController by lazy { findNavController(R.id.nav_host_comment) }
+    private val navController: NavController by lazy { findNavController(R.id.nav_host_comment) }
+
+    override fun getSource() = navController
 
     override fun canNavigateBack(): Boolean = false
 

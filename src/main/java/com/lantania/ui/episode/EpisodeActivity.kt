@@ -31,8 +31,7 @@ class EpisodeActivity : Hilt_EpisodeActivity(), InAppMessageHost, ValueProvider 
 
     @Inject
     lateinit var adManager: AdRouter
-    override val source: NavController
-        get() = navControllerLazy.value
+    override fun getSource(): NavController = navControllerLazy.value
     override fun onNavCommand(destinationId: Int) {
         navCommand.commandId = destinationId
         finish()

@@ -20,8 +20,7 @@ class OfflineEpisodeActivity : Hilt_OfflineEpisodeActivity(), ValueProvider {
     private val args by navArgs<OfflineEpisodeActivityArgs>()
 
     private val navControllerLazy: Lazy<NavController> = lazy { findNavController(R.id.nav_host_offline_episode) }
-    override val source: NavController
-        get() = navControllerLazy.value
+    override fun getSource(): NavController = navControllerLazy.value
 
 
     override fun canNavigateBack() = false

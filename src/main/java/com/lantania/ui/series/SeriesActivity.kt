@@ -20,9 +20,11 @@ class SeriesActivity : Hilt_SeriesActivity(), InAppMessageHost, ValueProvider {
      * Looked up lazily because the nav host view only exists after setContentView runs in
      * onCreate.
      */
-    override val source: NavController by lazy {
+    private val navController: NavController by lazy {
         Navigation.findNavController(this, R.id.nav_host_series)
     }
+
+    override fun getSource() = navController
 
     @Inject lateinit var adManager: AdRouter
 
