@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.util.AppUtils;
+import app.ConsentSettingsKt;
 
 /**
  * Listener for when a consent form is dismissed.
@@ -22,12 +22,12 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     @Override
     public final void onConsentFormDismissed(final FormError e) {
         final ConsentManager manager = this.controller;
-        final FragmentActivity activity = manager.activity;
+        final FragmentActivity activity = manager.getActivity();
         if (e == null) {
-            AppUtils.applyConsentSettings(activity);
+            ConsentSettingsKt.applyConsentSettings(activity);
         }
         // Loads the form again in either case, handing the result to the manager's listeners,
         // which decide whether it is shown.
-        UserMessagingPlatform.loadConsentForm(activity, manager.formLoadSuccessListener, manager.formLoadFailureListener);
+        UserMessagingPlatform.loadConsentForm(activity, manager.getFormLoadSuccessListener(), manager.getFormLoadFailureListener());
     }
 }

@@ -25,8 +25,8 @@ public final class ConsentInfoListener
 
     @Override
     public void onConsentFormLoadFailure(FormError e) {
-        Logger2.e("onConsentFormLoadFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
-        ErrorListener msg = controller.callback;
+        Logger2.logError("onConsentFormLoadFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
+        ErrorListener msg = controller.getCallback();
         if (msg != null) {
             msg.onError(e.getMessage());
         }
@@ -35,9 +35,9 @@ public final class ConsentInfoListener
     @Override
     public void onConsentFormLoadSuccess(ConsentForm e) {
         ConsentManager manager = controller;
-        if (manager.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+        if (manager.getConsentInformation().getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             ConsentForm consentForm = e;
-            FragmentActivity activity = manager.activity;
+            FragmentActivity activity = manager.getActivity();
             // Dismissal is handled by ConsentFormDismissListener, which loads the form again.
             consentForm.show(activity, new ConsentFormDismissListener(manager));
         }
@@ -45,8 +45,8 @@ public final class ConsentInfoListener
 
     @Override
     public void onConsentInfoUpdateFailure(FormError e) {
-        Logger2.e("onConsentInfoUpdateFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
-        ErrorListener t = controller.callback;
+        Logger2.logError("onConsentInfoUpdateFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
+        ErrorListener t = controller.getCallback();
         if (t != null) {
             t.onError(e.getMessage());
         }
@@ -55,8 +55,8 @@ public final class ConsentInfoListener
     @Override
     public void onConsentInfoUpdateSuccess() {
         ConsentManager manager = controller;
-        if (manager.consentInformation.isConsentFormAvailable()) {
-            UserMessagingPlatform.loadConsentForm(manager.activity, manager.formLoadSuccessListener, manager.formLoadFailureListener);
+        if (manager.getConsentInformation().isConsentFormAvailable()) {
+            UserMessagingPlatform.loadConsentForm(manager.getActivity(), manager.getFormLoadSuccessListener(), manager.getFormLoadFailureListener());
         }
     }
 }
