@@ -36,7 +36,7 @@ import app.comment.CommentFragmentBase
 import app.comment.CommentKind
 import app.comment.CommentSheetCallback
 import app.comment.CommentViewModel
-import app.comment.R
+import com.lantania.R
 import app.ui.adapter.ItemCallback
 import comment.binding.FragmentCommentSheetBinding
 

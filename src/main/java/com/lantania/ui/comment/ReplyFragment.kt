@@ -14,7 +14,7 @@ import app.comment.BaseHiltFragment
 import app.comment.CommentKind
 import app.comment.CommentViewModel
 import app.comment.LayoutRes
-import comment.ViewIds
+import app.comment.ViewIds
 import comment.binding.SimpleListBinding
 import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
