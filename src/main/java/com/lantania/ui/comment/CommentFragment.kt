@@ -44,7 +44,7 @@ import comment.binding.FragmentCommentSheetBinding
 class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), ItemCallback {
 
     private val screenIndex = ScreenIndex(25)
-    private val viewModel: CommentViewModel by viewModels()
+    val viewModel: CommentViewModel by viewModels()
     private lateinit var behavior: BottomSheetBehavior<*>
     @Inject
     lateinit var adManager: AdRouter
