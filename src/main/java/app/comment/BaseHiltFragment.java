@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base2.ViewBindingFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
