@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import listeners.InAppMessageHost
 import listeners.ValueProvider
 import app.comment.CommentActivityArgs
-import app.comment.R
+import com.lantania.R
 
 @AndroidEntryPoint
 class CommentActivity : Hilt_CommentActivity(), InAppMessageHost, ValueProvider {
@@ -18,7 +18,9 @@ class CommentActivity : Hilt_CommentActivity(), InAppMessageHost, ValueProvider 
     /**
      * Lazy, so the nav host is looked up only after setContentView has run.
      */
-    override val navController: NavController by lazy { findNavController(R.id.nav_host_comment) }
+    private val navController: NavController by lazy { findNavController(R.id.nav_host_comment) }
+
+    override fun getSource() = navController
 
     override fun canNavigateBack(): Boolean = false
 
@@ -26,7 +28,7 @@ class CommentActivity : Hilt_CommentActivity(), InAppMessageHost, ValueProvider 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_comment)
         // The comment graph starts with this activity's arguments as its start arguments.
-        findNavController(R.id.nav_host_comment).navigate(R.navigation.comment_graph, args.toBundle())
+        findNavController(R.id.nav_host_comment).setGraph(R.navigation.comment_graph, args.toBundle())
     }
 
     override fun onDestroy() {

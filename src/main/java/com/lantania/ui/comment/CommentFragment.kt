@@ -36,7 +36,7 @@ import app.comment.CommentFragmentBase
 import app.comment.CommentKind
 import app.comment.CommentSheetCallback
 import app.comment.CommentViewModel
-import app.comment.R
+import com.lantania.R
 import app.ui.adapter.ItemCallback
 import comment.binding.FragmentCommentSheetBinding
 
@@ -44,7 +44,7 @@ import comment.binding.FragmentCommentSheetBinding
 class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), ItemCallback {
 
     private val screenIndex = ScreenIndex(25)
-    private val viewModel: CommentViewModel by viewModels()
+    val viewModel: CommentViewModel by viewModels()
     private lateinit var behavior: BottomSheetBehavior<*>
     @Inject
     lateinit var adManager: AdRouter

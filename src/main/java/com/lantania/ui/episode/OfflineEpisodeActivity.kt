@@ -7,11 +7,11 @@ import androidx.navigation.findNavController
 import androidx.navigation.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources20.OfflineEpisodeActivityArgs
-import episode.R
-import navigation.NavCommandResolver
+import com.lantania.R
+import listeners.ValueProvider
 
 @AndroidEntryPoint
-class OfflineEpisodeActivity : Hilt_OfflineEpisodeActivity(), NavCommandResolver {
+class OfflineEpisodeActivity : Hilt_OfflineEpisodeActivity(), ValueProvider {
 
     companion object {
         const val INITIAL_VALUE: Int = 0
@@ -20,8 +20,7 @@ class OfflineEpisodeActivity : Hilt_OfflineEpisodeActivity(), NavCommandResolver
     private val args by navArgs<OfflineEpisodeActivityArgs>()
 
     private val navControllerLazy: Lazy<NavController> = lazy { findNavController(R.id.nav_host_offline_episode) }
-    override val source: NavController
-        get() = navControllerLazy.value
+    override fun getSource(): NavController = navControllerLazy.value
 
 
     override fun canNavigateBack() = false

@@ -6,6 +6,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.navArgs
 import ads3.AdRouter
+import app.series.SeriesActivityArgs
+import com.lantania.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import listeners.InAppMessageHost
@@ -18,16 +20,18 @@ class SeriesActivity : Hilt_SeriesActivity(), InAppMessageHost, ValueProvider {
      * Looked up lazily because the nav host view only exists after setContentView runs in
      * onCreate.
      */
-    override val source: NavController by lazy {
+    private val navController: NavController by lazy {
         Navigation.findNavController(this, R.id.nav_host_series)
     }
+
+    override fun getSource() = navController
 
     @Inject lateinit var adManager: AdRouter
 
     private val viewModel: SeriesActivityArgs by navArgs()
 
     override fun onNavCommand(value: Int) {
-        navCommand.value = value
+        navCommand.commandId = value
         finish()
     }
 
