@@ -10,7 +10,6 @@ import android.view.ViewConfiguration
 import android.webkit.WebBackForwardList
 import android.webkit.WebView
 import androidx.core.view.NestedScrollingChild
-import bz.v_2
 import com.kakaoent.webview.BrowserWebView
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -39,7 +38,7 @@ abstract class NestedWebView(context: Context, attrs: AttributeSet?) :
         super.loadUrl(url)
         // javascript URLs run in the current page and leave index unchanged; other URLs set it to
         // 1.
-        if (!v_2.n0(url, "javascript", false)) {
+        if (!url.startsWith("javascript", false)) {
             loadingStatus.index = 1
         }
     }
@@ -47,7 +46,7 @@ abstract class NestedWebView(context: Context, attrs: AttributeSet?) :
     /** triggers index */
     override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) {
         super.loadUrl(url, additionalHttpHeaders)
-        if (!v_2.n0(url, "javascript", false)) {
+        if (!url.startsWith("javascript", false)) {
             loadingStatus.index = 1
         }
     }

@@ -14,11 +14,11 @@ class WebViewLifecycleObserver(val webView: BrowserWebView) : DefaultLifecycleOb
 
     override fun onStart(owner: LifecycleOwner) {}
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         webView.onResume()
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         try {
             webView.onPause()
             // The JS pause runs only for a visible WebView. Any error is logged and reported
@@ -33,7 +33,7 @@ class WebViewLifecycleObserver(val webView: BrowserWebView) : DefaultLifecycleOb
 
     override fun onStop(owner: LifecycleOwner) {}
 
-    override fun d(owner: LifecycleOwner) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
     override fun onDestroy(owner: LifecycleOwner) {
         // A WebView still in a parent and attached to a window is only flagged destroyPending; a
@@ -44,6 +44,6 @@ class WebViewLifecycleObserver(val webView: BrowserWebView) : DefaultLifecycleOb
         } else {
             webView.destroyWebView()
         }
-        owner.lifecycle.c(this)
+        owner.lifecycle.removeObserver(this)
     }
 }
