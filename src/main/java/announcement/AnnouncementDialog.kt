@@ -37,7 +37,7 @@ class AnnouncementDialog : ContentInjectedFragment() {
         super.onCreate(savedInstanceState)
         // A missing argument throws here, so arg is always set before onCreateView or onCancel
         // reads it.
-        arg = requireArguments().getParcelableCompat("Announcement", Announcement::class.java)
+        arg = requireArguments().getParcelableCompat("Announcement", Announcement::class.java)!!
             ?: throw IllegalAccessError()
     }
 

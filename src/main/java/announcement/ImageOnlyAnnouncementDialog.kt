@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import app.binding.DialogImageOnlyAnnouncementBinding
-import app.compat.getParcelableCompat
+import compat.getParcelableCompat
 import app.di.LayoutIds
 import app.dispatch3.DispatchFunction
 import app.flow.collectWithLifecycle
