@@ -24,6 +24,7 @@ import com.kakao.tiara.data.Meta
 import com.kakao.tiara.data.Search
 import com.kakao.tiara.data.TrafficSource
 import com.kakao.tiara.data.ViewImpContent
+import tiara.TrackerHolder
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
@@ -70,14 +71,14 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
 
     init {
         // Loads the tracker class's static state before the tracker lookup below
-        bm.l.g
+        TrackerHolder.instance
     }
 
     /**
      * Initialisers and init blocks run in file order, so this lookup runs after the init block
      * above; when it is null, Tiara logging is skipped entirely.
      */
-    val session = bm.k_2.a.a["tapas.m.app"] as bm.p_2?
+    val session = TrackerHolder.instance.trackers["tapas.m.app"]
 
     override fun logAmplitudeEvent(eventName: String, data: List<Pair<String, Any?>>) {
         val properties = JSONObject().apply {
@@ -201,7 +202,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
                     CustomPropsKey.BEFORE_PAGE_NAME to (lastPageName ?: ""),
                     CustomPropsKey.BEFORE_CLICK_NAME to (lastSectionName ?: ""))
                 Logger3.setUserProperty("lastPage", "${event.actionName}:${event.section}:${event.page}")
-                cm.a_2(session, event.actionName, 2).section(event.section).page(event.page)
+                LogBuilder(session, event.actionName, 2).section(event.section).page(event.page)
                     .apply {
                         addPageMeta(this, event.pageMeta)
                         event.search?.let { search(Search.Builder().searchTerm(it.searchTerm).build()) }
@@ -217,7 +218,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
             is Event2 -> {
                 val userAction = event.customProps[CustomPropsKey.USER_ACTION] as String?
                 Logger3.setUserProperty("lastUserEvent", "${event.actionName}/${event.section}/${event.page}>$userAction")
-                cm.a_2(session, event.actionName, 1).section(event.section).page(event.page)
+                LogBuilder(session, event.actionName, 1).section(event.section).page(event.page)
                     .apply {
                         addPageMeta(this, event.pageMeta)
                         addEventMeta(this, event.eventMeta)
@@ -240,7 +241,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
                 lastSectionName = event.actionName
             }
             is ImpressionEvent -> {
-                cm.a_2(session, event.actionName, 3).section(event.section).page(event.page)
+                LogBuilder(session, event.actionName, 3).section(event.section).page(event.page)
                     .apply {
                         addPageMeta(this, event.pageMeta)
                         addEventMeta(this, event.eventMeta)
@@ -278,8 +279,8 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
         if (analytics.l.isCompleted) analytics.t.d(analytics.a, true)
         else analytics.k("${UUID.randomUUID()}R")
         session?.let { props ->
-            props.c.putAll(customPropsOf(CustomPropsKey.ISLOGIN to "n"))
-            props.e?.n = null
+            props.customProps.putAll(customPropsOf(CustomPropsKey.ISLOGIN to "n"))
+            props.options.appliedUser = null
         }
     }
 
