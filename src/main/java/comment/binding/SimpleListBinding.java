@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layout.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleListBinding implements RootViewProvider {
+public final class SimpleListBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
