@@ -6,7 +6,9 @@ import com.lantania.model.auth.AuthType
  * One field holds either an email or a user name, with the password.
  */
 data class EmailLogin(
-    override val authType: AuthType,
+    private val type: AuthType,
     val emailOrUserName: String,
     val password: String
-) : AuthTypeProvider
+) : AuthTypeProvider {
+    override fun getAuthType(): AuthType = type
+}

@@ -7,8 +7,10 @@ import org.threeten.bp.LocalDate
  * Email sign-up with a birth date; authType comes from AuthTypeProvider.
  */
 data class EmailSignUp(
-    override val authType: AuthType,
+    private val type: AuthType,
     val birthDate: LocalDate,
     val email: String,
     val password: String
-) : AuthTypeProvider
+) : AuthTypeProvider {
+    override fun getAuthType(): AuthType = type
+}

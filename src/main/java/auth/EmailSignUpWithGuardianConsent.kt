@@ -7,9 +7,11 @@ import org.threeten.bp.LocalDate
  * Has the same fields as EmailSignUp, plus an emailUuid.
  */
 data class EmailSignUpWithGuardianConsent(
-    override val authType: AuthType,
+    private val type: AuthType,
     val birthDate: LocalDate,
     val emailUuid: String,
     val email: String,
     val password: String,
-) : AuthTypeProvider
+) : AuthTypeProvider {
+    override fun getAuthType(): AuthType = type
+}

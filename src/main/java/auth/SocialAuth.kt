@@ -6,6 +6,8 @@ import com.lantania.model.auth.AuthType
  * Carries the social provider's token together with the auth type it came from.
  */
 data class SocialAuth(
-    override val authType: AuthType,
+    private val type: AuthType,
     val token: String,
-) : AuthTypeProvider
+) : AuthTypeProvider {
+    override fun getAuthType(): AuthType = type
+}

@@ -7,9 +7,11 @@ import org.threeten.bp.LocalDate
  * serverAuthCode may be null, but providerId and accessToken are always required.
  */
 data class SocialSignUp(
-    override val authType: AuthType,
+    private val type: AuthType,
     val birthDate: LocalDate,
     val providerId: String,
     val serverAuthCode: String?,
     val accessToken: String
-) : AuthTypeProvider
+) : AuthTypeProvider {
+    override fun getAuthType(): AuthType = type
+}

@@ -7,10 +7,12 @@ import org.threeten.bp.LocalDate
  * Holds the same fields as SocialSignUp, plus emailUuid.
  */
 data class SocialSignUpWithGuardianConsent(
-    override val authType: AuthType,
+    private val type: AuthType,
     val birthDate: LocalDate,
     val emailUuid: String,
     val providerId: String,
     val serverAuthCode: String?,
     val accessToken: String
-) : AuthTypeProvider
+) : AuthTypeProvider {
+    override fun getAuthType(): AuthType = type
+}
