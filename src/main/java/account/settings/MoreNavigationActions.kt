@@ -29,11 +29,8 @@ class MoreNavigationActions(
             1 ->  run { d_2.s(navController, ActionToDeleteAccount(Screen.MORE)); Unit }
 
             // Back handling is only enabled while more than one destination is on the back stack
-            2 ->  navController.onBackPressedCallback.run {
-                // When either condition fails, the callback is disabled and back presses go to
-                // other handlers.
-                isEnabled = navController.enableOnBackPressedCallback && navController.destinationCountOnBackStack > 1
-            }
+            // enableOnBackPressed(true) lets the controller itself apply the back-stack rule
+            2 ->  run { navController.enableOnBackPressed(true); Unit }
 
             3 ->  NavInflater(navController.context, navController.navigatorProvider)
 
