@@ -2,9 +2,9 @@ package announcement;
 
 import android.view.MotionEvent;
 
-import com.lantania.ui.widget.GestureListenerAdapter;
+import android.view.GestureDetector;
 
-public final class ScrollUpTriggerListener extends GestureListenerAdapter {
+public final class ScrollUpTriggerListener extends GestureDetector.SimpleOnGestureListener {
 
     public final kotlin.jvm.functions.Function0 action;
 
