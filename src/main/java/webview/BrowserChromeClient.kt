@@ -25,7 +25,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.j_2
+import androidx.appcompat.app.AlertDialog as CompatAlertDialog
 
 import app.settings2.JsResultClickListener
 
@@ -40,7 +40,7 @@ import app.ui.base2.BaseWebViewFragment
 
 import app.series.SeriesDialogClickListener
 
-import app.resources15.IdRes
+import com.lantania.R.id as IdRes
 import app.resources15.LayoutRes
 import app.resources15.StringRes
 
@@ -94,24 +94,24 @@ class BrowserChromeClient : WebChromeClient() {
             return
         }
         controller.activity = activity
-        controller.webViewParent = parent
-        controller.webView = host
+        controller.contentContainer = parent
+        controller.fullscreenHolder = host
         host.loadUrl("javascript:setSize('99.9%', '100%')")
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Captured before forcing landscape so that onHideCustomView can put back the orientation
         // the activity had, not landscape.
-        controller.savedOrientation = activity.requestedOrientation
+        controller.originalOrientation = activity.requestedOrientation
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // If the decor view is not a FrameLayout, no holder is added and container stays null. The
         // WebView is still hidden and customView is still recorded.
         val decorView = activity.window.decorView as? FrameLayout
         if (decorView != null) {
-            val holder = FullscreenHolder(activity, null, 0)
+            val holder = TouchBlockingLayout(activity, null, 0)
             holder.setBackgroundColor(Color.BLACK)
             val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             holder.addView(view, params)
             decorView.addView(holder, params)
-            controller.container = holder
+            controller.customViewHandler = holder
         }
         controller.customView = view
         host.visibility = View.INVISIBLE
@@ -135,23 +135,23 @@ class BrowserChromeClient : WebChromeClient() {
             Log.i("webView", "Call : onHideCustomView()")
         }
         val controller = fullscreen.value
-        controller.webView?.visibility = View.VISIBLE
+        controller.fullscreenHolder?.visibility = View.VISIBLE
         controller.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        controller.activity?.requestedOrientation = controller.savedOrientation
+        controller.activity?.requestedOrientation = controller.originalOrientation
         if (controller.customView == null) {
             return
         }
-        controller.webView?.loadUrl("javascript:setSize('99.9%', '100%')")
+        controller.fullscreenHolder?.loadUrl("javascript:setSize('99.9%', '100%')")
         controller.setFullscreen(false)
         // The holder comes off the decor view first, then the custom view comes out of the holder.
         // The references are then cleared so the controller no longer holds the activity or the
         // WebView.
         val decorView = controller.activity?.window?.decorView
-        (decorView as? FrameLayout)?.removeView(controller.container)
-        controller.container?.removeView(controller.customView)
-        controller.container = null
+        (decorView as? FrameLayout)?.removeView(controller.customViewHandler)
+        controller.customViewHandler?.removeView(controller.customView)
+        controller.customViewHandler = null
         controller.customView = null
-        controller.webView = null
+        controller.fullscreenHolder = null
         controller.activity = null
     }
 
@@ -296,15 +296,15 @@ class BrowserChromeClient : WebChromeClient() {
 
         val inflater = LayoutInflater.from(activity)
         val body = inflater.inflate(LayoutRes.webview_js_alert_confirm, null).apply {
-            findViewById<TextView>(IdRes.message).text = message
+            findViewById<TextView>(IdRes.message)?.text = message
         }
 
-        j_2(view.context)
+        CompatAlertDialog.Builder(view.context)
                 .setView(body)
                 .setTitle("알림")
                 .setPositiveButton(StringRes.webview_ok, JsResultClickListener(result, 8))
-                .g(g_2(result, 1))
-                .j()
+                .setOnCancelListener(g_2(result, 1))
+                .show()
         return true
     }
 
@@ -327,17 +327,17 @@ class BrowserChromeClient : WebChromeClient() {
 
         val inflater = LayoutInflater.from(activity)
         val body = inflater.inflate(LayoutRes.webview_js_alert_confirm, null).apply {
-            findViewById<TextView>(IdRes.message).text = message
+            findViewById<TextView>(IdRes.message)?.text = message
         }
 
         val listener = JsResultClickListener(result, 8)
-        j_2(view.context)
+        CompatAlertDialog.Builder(view.context)
                 .setView(body)
                 .setTitle("알림")
                 .setPositiveButton(StringRes.webview_ok, listener)
                 .setNegativeButton(StringRes.webview_cancel, listener)
-                .g(g_2(result, 1))
-                .j()
+                .setOnCancelListener(g_2(result, 1))
+                .show()
         return true
     }
 
@@ -363,21 +363,21 @@ class BrowserChromeClient : WebChromeClient() {
 
         val inflater = LayoutInflater.from(activity)
         val body = inflater.inflate(LayoutRes.webview_js_prompt, null).apply {
-            findViewById<TextView>(IdRes.message).text = message
+            findViewById<TextView>(IdRes.message)?.text = message
         }
         // The field starts with the page's defaultValue, or stays empty when that is null, and is
         // handed to the listener along with the result.
-        val input = body.findViewById<EditText>(IdRes.description)
+        val input = body.findViewById<EditText>(IdRes.description)!!
         input.setText(defaultValue)
 
         val listener = SeriesDialogClickListener(1, result, input)
-        j_2(view.context)
+        CompatAlertDialog.Builder(view.context)
                 .setView(body)
                 .setTitle("알림")
                 .setPositiveButton(StringRes.webview_ok, listener)
                 .setNegativeButton(StringRes.webview_cancel, listener)
-                .g(g_2(result, 1))
-                .j()
+                .setOnCancelListener(g_2(result, 1))
+                .show()
 
         return true
     }
@@ -405,17 +405,17 @@ class BrowserChromeClient : WebChromeClient() {
 
         val inflater = LayoutInflater.from(activity)
         val body = inflater.inflate(LayoutRes.webview_js_before_unload, null).apply {
-            findViewById<TextView>(IdRes.message).text = message
+            findViewById<TextView>(IdRes.message)?.text = message
         }
 
         val listener = JsResultClickListener(result, 8)
-        j_2(activity)
+        CompatAlertDialog.Builder(activity)
                 .setView(body)
-                .i(StringRes.js_alert_leave_title)
+                .setTitle(StringRes.js_alert_leave_title)
                 .setPositiveButton(StringRes.leave_this_page, listener)
                 .setNegativeButton(StringRes.stay_this_page, listener)
-                .g(g_2(result, 1))
-                .j()
+                .setOnCancelListener(g_2(result, 1))
+                .show()
 
         return true
     }

@@ -399,13 +399,13 @@ class BrowserWebViewClient : WebViewClient() {
 		val listener = Callback2(this, 2)
 		activity?.let {
 			AlertDialog.Builder(it).apply {
-                i(android.R.string.ok)
-                c(R.string.browserFrameFormResubmitMessage)
+                setTitle(android.R.string.ok)
+                setMessage(R.string.browserFrameFormResubmitMessage)
 				// OK sends resend. Cancel and a back dismissal both send dontResend.
 				setPositiveButton(android.R.string.ok, MessageClickListener(resend, listener, 0))
 				setNegativeButton(android.R.string.cancel, MessageClickListener(dontResend, listener,1))
 				setOnCancelListener(MessageCancelListener(dontResend, listener))
-            }.j()
+            }.show()
         }
     }
 
@@ -460,11 +460,11 @@ class BrowserWebViewClient : WebViewClient() {
 				val dialogCancelListener = WebDialogCancelListener(it, window, dialogListener)
 
 				AlertDialog.Builder(activity).apply {
-					i(R.string.security_warning)
-					c(R.string.ssl_warnings_header)
-					a(android.R.drawable.ic_dialog_alert)
+					setTitle(R.string.security_warning)
+					setMessage(R.string.ssl_warnings_header)
+					setIcon(android.R.drawable.ic_dialog_alert)
 					setPositiveButton(R.string.ssl_continue, resolveError)
-					f(R.string.view_certificate, resolveError)
+					setNeutralButton(R.string.view_certificate, resolveError)
 					setNegativeButton(R.string.ssl_go_back, resolveError)
 					setOnCancelListener(dialogCancelListener)
 				}.create().run {
