@@ -379,7 +379,7 @@ class BrowserWebViewClient : WebViewClient() {
 
 		val view = (view as? NestedWebView)
 		// Only a RESUMED NestedWebView may prompt; in every other case the form is not resent.
-		val fragment = if (view != null && view.state == WebViewState.RESUMED) {
+		val fragment = if (view != null && view.state == LifecycleState.RESUMED) {
             view
         } else null ?: run { dontResend?.sendToTarget(); return }
         val context = fragment.context ?: return
@@ -438,7 +438,7 @@ class BrowserWebViewClient : WebViewClient() {
         val dialogListener = dialogListenerRef?.get()
 
         // Only a RESUMED NestedWebView shows the warning; otherwise the load is cancelled.
-        val window = if (strongRef != null && strongRef.state == WebViewState.RESUMED) {
+        val window = if (strongRef != null && strongRef.state == LifecycleState.RESUMED) {
             strongRef
         } else null ?: run {
             handler?.cancel()
@@ -565,7 +565,7 @@ class BrowserWebViewClient : WebViewClient() {
 							String.format("%s의 '%s'에 로그인", *arrayOf<Any?>(host, realm))
 
 						val alertDialog = AlertDialog.Builder(activity).setTitle(dialogWelcomTittle)
-							.a(android.R.drawable.ic_dialog_alert)
+							.setIcon(android.R.drawable.ic_dialog_alert)
 							.setView(ll).setPositiveButton(
 								R.string.webview_login,
 								HttpAuthClickListener(
