@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.util.AppUtils;
+import app.ConsentSettingsKt;
 
 /**
  * Listener for when a consent form is dismissed.
@@ -24,7 +24,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         final ConsentManager manager = this.controller;
         final FragmentActivity activity = manager.activity;
         if (e == null) {
-            AppUtils.applyConsentSettings(activity);
+            ConsentSettingsKt.applyConsentSettings(activity);
         }
         // Loads the form again in either case, handing the result to the manager's listeners,
         // which decide whether it is shown.

@@ -25,7 +25,7 @@ public final class ConsentInfoListener
 
     @Override
     public void onConsentFormLoadFailure(FormError e) {
-        Logger2.e("onConsentFormLoadFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
+        Logger2.logError("onConsentFormLoadFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
         ErrorListener msg = controller.callback;
         if (msg != null) {
             msg.onError(e.getMessage());
@@ -45,7 +45,7 @@ public final class ConsentInfoListener
 
     @Override
     public void onConsentInfoUpdateFailure(FormError e) {
-        Logger2.e("onConsentInfoUpdateFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
+        Logger2.logError("onConsentInfoUpdateFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
         ErrorListener t = controller.callback;
         if (t != null) {
             t.onError(e.getMessage());

@@ -5,19 +5,25 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 
-class ConsentManager(val activity: FragmentActivity) {
+class ConsentManager(@JvmField val activity: FragmentActivity) {
+    @JvmField
     val consentInformation: ConsentInformation =
         UserMessagingPlatform.getConsentInformation(activity)
     /**
      * All four listeners are the same class built with this manager.
      */
+    @JvmField
     val updateSuccessListener = ConsentInfoListener(this)
+    @JvmField
     val updateFailureListener = ConsentInfoListener(this)
+    @JvmField
     val formLoadSuccessListener = ConsentInfoListener(this)
+    @JvmField
     val formLoadFailureListener = ConsentInfoListener(this)
     /**
      * Replaced on every request, so only the most recent listener is kept.
      */
+    @JvmField
     var callback: ErrorListener? = null
 
     fun requestConsentUpdate(listener: ErrorListener) {
