@@ -14,6 +14,6 @@ public final class SeriesEpisodeFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DownloadRequest downloadRequest = (DownloadRequest) obj;
-        return Boolean.valueOf(downloadRequest.seriesId == this.$seriesId && downloadRequest.episodeId == this.$episodeId);
+        return Boolean.valueOf(downloadRequest.getSeriesId() == this.$seriesId && downloadRequest.getEpisodeId() == this.$episodeId);
     }
 }
