@@ -1,6 +1,6 @@
 package inbox
 
-import app.resource.inboxEmpty
+import app.resource.InboxEmptyStates.inboxEmpty
 import app.series3.CacheLoadParams
 import com.lantania.model.inbox.InboxContentType
 import com.lantania.ui.widget.StatusInfo
