@@ -12,7 +12,7 @@ import com.unity3d.mediation.LevelPlayConfiguration
 import com.unity3d.mediation.LevelPlayInitError
 import com.unity3d.mediation.LevelPlayInitListener
 import app.di.EnvironmentConfigs
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import log.ZLog
 import java.util.Hashtable
@@ -56,7 +56,7 @@ object OfferWallManager : LevelPlayInitListener, TJSetUserIDListener {
                 // For TapasException, the activity class name is also logged before the exception
                 // is recorded.
                 if(error is TapasException) {
-                    CrashReporter.getInstance().core.log("Tapjoy.openOfferWall() : ${activity::class.simpleName}")
+                    CrashReporter.getInstance().log("Tapjoy.openOfferWall() : ${activity::class.simpleName}")
                 }
                 CrashReporter.getInstance().recordException(error)
             }
