@@ -7,7 +7,7 @@ import com.lantania.analytics.Screen;
 
 import java.io.Serializable;
 
-import app.navigation2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import library.ArgumentBundles;
 
