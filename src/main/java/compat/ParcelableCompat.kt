@@ -16,5 +16,6 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T
         getParcelable<Parcelable>(key)?.takeIf { clazz.isInstance(it) }?.let { clazz.cast(it) }
     }
 
+@JvmName("getParcelableCompatFrom")
 fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
     bundle.getParcelableCompat(key, clazz)
