@@ -53,7 +53,7 @@ class BrowserChromeClient : WebChromeClient() {
      * each loop walks a snapshot.
      */
     @JvmField
-    val listeners = CopyOnWriteArrayList<BaseWebViewFragment>()
+    val listeners = CopyOnWriteArrayList<BaseWebViewFragment<*>>()
 
     /**
      * Weak, so this client never keeps the host WebView alive.

@@ -76,7 +76,7 @@ class BrowserWebViewClient : WebViewClient() {
 	 */
 	var dialogListenerRef: WeakReference<BrowserChromeClient>? = null
 
-    val listeners = CopyOnWriteArrayList<BaseWebViewFragment>()
+    val listeners = CopyOnWriteArrayList<BaseWebViewFragment<*>>()
 
     override fun onPageCommitVisible(view: WebView?, url: String?) {
         listeners.forEach {
