@@ -22,12 +22,12 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     @Override
     public final void onConsentFormDismissed(final FormError e) {
         final ConsentManager manager = this.controller;
-        final FragmentActivity activity = manager.getActivity();
+        final FragmentActivity activity = manager.activity;
         if (e == null) {
             ConsentSettingsKt.applyConsentSettings(activity);
         }
         // Loads the form again in either case, handing the result to the manager's listeners,
         // which decide whether it is shown.
-        UserMessagingPlatform.loadConsentForm(activity, manager.getFormLoadSuccessListener(), manager.getFormLoadFailureListener());
+        UserMessagingPlatform.loadConsentForm(activity, manager.formLoadSuccessListener, manager.formLoadFailureListener);
     }
 }

@@ -26,7 +26,7 @@ public final class ConsentInfoListener
     @Override
     public void onConsentFormLoadFailure(FormError e) {
         Logger2.logError("onConsentFormLoadFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
-        ErrorListener msg = controller.getCallback();
+        ErrorListener msg = controller.callback;
         if (msg != null) {
             msg.onError(e.getMessage());
         }
@@ -35,9 +35,9 @@ public final class ConsentInfoListener
     @Override
     public void onConsentFormLoadSuccess(ConsentForm e) {
         ConsentManager manager = controller;
-        if (manager.getConsentInformation().getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+        if (manager.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             ConsentForm consentForm = e;
-            FragmentActivity activity = manager.getActivity();
+            FragmentActivity activity = manager.activity;
             // Dismissal is handled by ConsentFormDismissListener, which loads the form again.
             consentForm.show(activity, new ConsentFormDismissListener(manager));
         }
@@ -46,7 +46,7 @@ public final class ConsentInfoListener
     @Override
     public void onConsentInfoUpdateFailure(FormError e) {
         Logger2.logError("onConsentInfoUpdateFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
-        ErrorListener t = controller.getCallback();
+        ErrorListener t = controller.callback;
         if (t != null) {
             t.onError(e.getMessage());
         }
@@ -55,8 +55,8 @@ public final class ConsentInfoListener
     @Override
     public void onConsentInfoUpdateSuccess() {
         ConsentManager manager = controller;
-        if (manager.getConsentInformation().isConsentFormAvailable()) {
-            UserMessagingPlatform.loadConsentForm(manager.getActivity(), manager.getFormLoadSuccessListener(), manager.getFormLoadFailureListener());
+        if (manager.consentInformation.isConsentFormAvailable()) {
+            UserMessagingPlatform.loadConsentForm(manager.activity, manager.formLoadSuccessListener, manager.formLoadFailureListener);
         }
     }
 }

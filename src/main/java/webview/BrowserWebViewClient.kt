@@ -76,7 +76,7 @@ class BrowserWebViewClient : WebViewClient() {
 	 */
 	var dialogListenerRef: WeakReference<BrowserChromeClient>? = null
 
-    val listeners = CopyOnWriteArrayList<BaseWebViewFragment>()
+    val listeners = CopyOnWriteArrayList<BaseWebViewFragment<*>>()
 
     override fun onPageCommitVisible(view: WebView?, url: String?) {
         listeners.forEach {
@@ -379,7 +379,7 @@ class BrowserWebViewClient : WebViewClient() {
 
 		val view = (view as? NestedWebView)
 		// Only a RESUMED NestedWebView may prompt; in every other case the form is not resent.
-		val fragment = if (view != null && view.state == WebViewState.RESUMED) {
+		val fragment = if (view != null && view.state == LifecycleState.RESUMED) {
             view
         } else null ?: run { dontResend?.sendToTarget(); return }
         val context = fragment.context ?: return
@@ -399,13 +399,13 @@ class BrowserWebViewClient : WebViewClient() {
 		val listener = Callback2(this, 2)
 		activity?.let {
 			AlertDialog.Builder(it).apply {
-                i(android.R.string.ok)
-                c(R.string.browserFrameFormResubmitMessage)
+                setTitle(android.R.string.ok)
+                setMessage(R.string.browserFrameFormResubmitMessage)
 				// OK sends resend. Cancel and a back dismissal both send dontResend.
 				setPositiveButton(android.R.string.ok, MessageClickListener(resend, listener, 0))
 				setNegativeButton(android.R.string.cancel, MessageClickListener(dontResend, listener,1))
 				setOnCancelListener(MessageCancelListener(dontResend, listener))
-            }.j()
+            }.show()
         }
     }
 
@@ -438,7 +438,7 @@ class BrowserWebViewClient : WebViewClient() {
         val dialogListener = dialogListenerRef?.get()
 
         // Only a RESUMED NestedWebView shows the warning; otherwise the load is cancelled.
-        val window = if (strongRef != null && strongRef.state == WebViewState.RESUMED) {
+        val window = if (strongRef != null && strongRef.state == LifecycleState.RESUMED) {
             strongRef
         } else null ?: run {
             handler?.cancel()
@@ -460,11 +460,11 @@ class BrowserWebViewClient : WebViewClient() {
 				val dialogCancelListener = WebDialogCancelListener(it, window, dialogListener)
 
 				AlertDialog.Builder(activity).apply {
-					i(R.string.security_warning)
-					c(R.string.ssl_warnings_header)
-					a(android.R.drawable.ic_dialog_alert)
+					setTitle(R.string.security_warning)
+					setMessage(R.string.ssl_warnings_header)
+					setIcon(android.R.drawable.ic_dialog_alert)
 					setPositiveButton(R.string.ssl_continue, resolveError)
-					f(R.string.view_certificate, resolveError)
+					setNeutralButton(R.string.view_certificate, resolveError)
 					setNegativeButton(R.string.ssl_go_back, resolveError)
 					setOnCancelListener(dialogCancelListener)
 				}.create().run {
@@ -565,7 +565,7 @@ class BrowserWebViewClient : WebViewClient() {
 							String.format("%s의 '%s'에 로그인", *arrayOf<Any?>(host, realm))
 
 						val alertDialog = AlertDialog.Builder(activity).setTitle(dialogWelcomTittle)
-							.a(android.R.drawable.ic_dialog_alert)
+							.setIcon(android.R.drawable.ic_dialog_alert)
 							.setView(ll).setPositiveButton(
 								R.string.webview_login,
 								HttpAuthClickListener(
