@@ -182,10 +182,10 @@ public final class BackendServer {
             if (!found) throw new Err(404, "No such endpoint: " + r.method + " " + path);
         } catch (Err e) {
             code = e.code;
-            out = Store.o("code", e.code, "message", e.getMessage());
+            out = Store.o("code", e.code, "ecode", 0, "message", e.getMessage(), "debug", "");
         } catch (Exception e) {
             code = e instanceof NumberFormatException || e instanceof IllegalStateException ? 400 : 500;
-            out = Store.o("code", code, "message", String.valueOf(e));
+            out = Store.o("code", code, "ecode", 0, "message", String.valueOf(e), "debug", "");
         }
         byte[] bytes = new byte[0];
         String type = "application/json";

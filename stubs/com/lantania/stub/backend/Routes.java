@@ -596,12 +596,12 @@ final class Routes {
             if (!r.acct.redeemed.add("plan-" + r.l("id"))) throw new Err(409, "Already claimed.");
             return o("key_cnt", 0);
         });
-        b.on("GET", "v3/events/monday-ink/availability", r -> o("status", o("code", r.acct.redeemed.contains("monday-" + week()) ? 2 : 1), "event_token", "monday-" + week()));
+        b.on("GET", "v3/events/monday-ink/availability", r -> o("status", o("code", r.acct.redeemed.contains("monday-" + week()) ? 409 : 200), "event_token", "monday-" + week()));
         b.on("POST", "v3/events/monday-ink/claim", r -> {
-            if (!r.acct.redeemed.add("monday-" + week())) return o("amount", 0, "message", "Already claimed this week.", "status", o("code", 2));
+            if (!r.acct.redeemed.add("monday-" + week())) return o("amount", 0, "message", "Already claimed this week.", "status", o("code", 409));
             int amount = d.getAsJsonObject("app_settings").get("monday_ink_maximum").getAsInt();
             st.credit(r.acct, "bonus", amount, "Monday Ink", "MONDAY_INK");
-            return o("amount", amount, "message", "You got " + amount + " Ink!", "status", o("code", 2));
+            return o("amount", amount, "message", "You got " + amount + " Ink!", "status", o("code", 409));
         });
         b.on("GET", "v3/events/fortune-cookie/availability", r -> {
             List<JsonElement> l = new ArrayList<>();

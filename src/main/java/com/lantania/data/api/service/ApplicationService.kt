@@ -32,7 +32,7 @@ interface ApplicationService {
      * iac and ispa are always sent as true, and the options entries are added after them.
      */
     @GET("v3/announcements/latest?iac=true&ispa=true")
-    suspend fun getAnnouncement(@QueryMap options: Map<String, Any>): AnnouncementApiData
+    suspend fun getAnnouncement(@QueryMap options: Map<String, @JvmSuppressWildcards Any>): AnnouncementApiData
 
     @GET("v3/notices")
     suspend fun getNoticeList(@Query("page") pageNum: Int, @Query("since") since: Long): PagedNoticeApiDataList

@@ -17,7 +17,7 @@ interface BrowseService {
      * Each options entry becomes its own query parameter, sent as key=value.toString().
      */
     @GET("v3/browse/trending-now")
-    suspend fun browseTrendingSeries(@QueryMap options: Map<String, Any>): PagedSeriesApiDataList
+    suspend fun browseTrendingSeries(@QueryMap options: Map<String, @JvmSuppressWildcards Any>): PagedSeriesApiDataList
 
     @GET("v3/browse/recommendations/fg")
     suspend fun browseFavoriteGenreSeries(): PagedSeriesApiDataList
@@ -35,7 +35,7 @@ interface BrowseService {
      */
     @c_2
     @GET("v3/browse/fresh-episodes?v=V2")
-    suspend fun getFreshSeriesList(@QueryMap options: Map<String, Any>): PagedSeriesApiDataList
+    suspend fun getFreshSeriesList(@QueryMap options: Map<String, @JvmSuppressWildcards Any>): PagedSeriesApiDataList
 
     /**
      * By default Retrofit sends day as DayOfWeek.toString(), the uppercase constant name such as
@@ -45,15 +45,15 @@ interface BrowseService {
     suspend fun getTopWeeklySeriesByDay(@Query("day") day: DayOfWeek): List<TopWeeklyItemApiData>
 
     @GET("v3/browse/series/wop")
-    suspend fun getWaitOrPaySeriesList(@QueryMap options: Map<String, Any>): PagedSeriesApiDataList
+    suspend fun getWaitOrPaySeriesList(@QueryMap options: Map<String, @JvmSuppressWildcards Any>): PagedSeriesApiDataList
 
     @c_2
     @GET("v3/browse/new-releases")
-    suspend fun getNewReleaseSeriesList(@QueryMap options: Map<String, Any>): PagedSeriesApiDataList
+    suspend fun getNewReleaseSeriesList(@QueryMap options: Map<String, @JvmSuppressWildcards Any>): PagedSeriesApiDataList
 
     @GET("v3/browse/most-viewed")
     suspend fun getMostViewedSeriesList(): MostViewedSeriesListApiData
 
     @GET("v3/browse/list")
-    suspend fun getSeriesList(@QueryMap options: Map<String, Any>): BrowseResultApiData
+    suspend fun getSeriesList(@QueryMap options: Map<String, @JvmSuppressWildcards Any>): BrowseResultApiData
 }

@@ -23,7 +23,7 @@ interface CommentService {
     @GET("v3/series/{seriesId}/episodes/{epId}/comments?version=2")
     suspend fun getComments(@Path("seriesId") seriesId: Long,
         @Path("epId") epId: Long,
-        @QueryMap options: Map<String, Any>): PagedCommentApiDataList
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any>): PagedCommentApiDataList
 
     @GET("v3/series/{seriesId}/episodes/{epId}/comments/{commentId}")
     suspend fun getCommentById(@Path("seriesId") seriesId: Long,

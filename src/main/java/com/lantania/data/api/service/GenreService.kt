@@ -29,5 +29,5 @@ interface GenreService {
      * v=V2 always goes along with the options query parameters.
      */
     @GET("v3/genres/{genreId}/series?v=V2")
-    suspend fun getSeriesByGenre(@Path("genreId") genreId: Long, @QueryMap options: Map<String, Any>): PagedSeriesApiDataList
+    suspend fun getSeriesByGenre(@Path("genreId") genreId: Long, @QueryMap options: Map<String, @JvmSuppressWildcards Any>): PagedSeriesApiDataList
 }

@@ -72,7 +72,7 @@ interface InboxService {
     suspend fun claimFreeGift(@Path("id") id: Long)
 
     @GET("v3/notification/status")
-    suspend fun getInboxBadgeStatus(@QueryMap options: Map<String, Any>): InboxBadgeStatusApiData
+    suspend fun getInboxBadgeStatus(@QueryMap options: Map<String, @JvmSuppressWildcards Any>): InboxBadgeStatusApiData
 
     @GET("v3/inbox/reading-campaigns")
     suspend fun getReadingCampaigns(): List<ReadingCampaignApiData>

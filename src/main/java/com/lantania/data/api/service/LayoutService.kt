@@ -18,16 +18,16 @@ interface LayoutService {
      * and in how the response is decoded.
      */
     @GET("v3/layouts/{id}/results")
-    suspend fun getLayoutItemResultsByObject(@Path("id") id: Long, @Query("snippet") snippet: Boolean = true, @QueryMap options: Map<String, Any> = emptyMap()): JsonElement
+    suspend fun getLayoutItemResultsByObject(@Path("id") id: Long, @Query("snippet") snippet: Boolean = true, @QueryMap options: Map<String, @JvmSuppressWildcards Any> = emptyMap()): JsonElement
 
     @GET("v3/layouts/{id}/results")
     suspend fun getLayoutItemResults(@Path("id") id: Long, @Query("snippet") snippet: Boolean = true): List<JsonObject>
 
     @GET("v3/layouts/home?version=$HOME_LAYOUT_VERSION")
-    suspend fun getPagedHomeLayoutItemList(@QueryMap params: Map<String, Any>): PagedLayoutItemList
+    suspend fun getPagedHomeLayoutItemList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): PagedLayoutItemList
 
     @GET("v3/layouts/community?version=$COMMUNITY_LAYOUT_VERSION")
-    suspend fun getPagedCommunityLayoutItemList(@QueryMap params: Map<String, Any>): PagedLayoutItemList
+    suspend fun getPagedCommunityLayoutItemList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): PagedLayoutItemList
 
     /**
      * Same paths as AnalyticsService.featuredBannerImpression and featuredBannerClicked.
@@ -44,7 +44,7 @@ interface LayoutService {
     @GET("v3/creators")
     suspend fun getCreatorListBySeriesType(
         @Query("novel") isNovel: Boolean,
-        @QueryMap options: Map<String, Any>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any>
     ): PagedCreatorListEntity
 
     @GET("v3/creators/trending")

@@ -1,0 +1,43 @@
+package com.lantania.data.api
+
+import android.app.Application
+import com.lantania.data.api.post.MondayInkBody
+import com.lantania.data.appRetrofit
+import com.lantania.data.remote.mapper.marketing.MondayInkClaimMapper_Factory
+import com.lantania.data.services
+import com.lantania.model.marketing.WelnoVelStatus.StatusCode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+
+/**
+ * Monday ink and fortune cookies, through MarketingService as ApiServiceModule builds it and the status
+ * rule (StatusCode.parse) that WelnoVelRemoteDataSourceImpl applies (that class waits on WelnoVelMapper).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // TapasApplication is not in the build yet
+class MarketingServiceTest {
+    private val marketing = services.provideMarketingService(appRetrofit())
+
+    @Test
+    fun mondayInkIsClaimedOnceAWeek() = runBlocking {
+        val status = marketing.checkMondayInkAvailability()
+        assertEquals(StatusCode.AVAILABLE, StatusCode.parse(status.status.code))
+        val claim = MondayInkClaimMapper_Factory.newInstance().mapApiDataToModel(marketing.claimMondayInk(MondayInkBody(status.eventToken!!)))
+        assertTrue(claim.amount > 0)
+        assertEquals(StatusCode.CLAIMED, StatusCode.parse(marketing.checkMondayInkAvailability().status.code))
+    }
+
+    @Test
+    fun aFortuneCookieGivesUpToItsMaximumOnce() = runBlocking {
+        val cookie = marketing.getFortuneCookies(false).single()
+        assertTrue(marketing.claimWelnoVel(cookie.id).amount in 1..cookie.maximumAmount)
+        assertTrue(marketing.getFortuneCookies(false).single().claimed)
+        assertEquals(409, (runCatching { marketing.claimWelnoVel(cookie.id) }.exceptionOrNull() as HttpException).code())
+    }
+}

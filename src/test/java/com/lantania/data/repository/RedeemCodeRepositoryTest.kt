@@ -1,0 +1,42 @@
+package com.lantania.data.repository
+
+import android.app.Application
+import com.lantania.data.api.service.RedeemCodeService
+import com.lantania.data.appRetrofit
+import com.lantania.data.datasource.redeemcode.RedeemCodeRemoteDataSourceImpl_Factory
+import com.lantania.data.repository.redeemcode.RedeemCodeDataRepository_Factory
+import com.lantania.data.services
+import com.lantania.exception.ApiException
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Redeem code: RedeemCodeService -> RedeemCodeRemoteDataSourceImpl -> RedeemCodeDataRepository; the ink lands in the balance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // TapasApplication is not in the build yet
+class RedeemCodeRepositoryTest {
+    private val retrofit = appRetrofit()
+    private val repository = RedeemCodeDataRepository_Factory.newInstance(
+        RedeemCodeRemoteDataSourceImpl_Factory.newInstance(retrofit.create(RedeemCodeService::class.java))
+    )
+
+    @Test
+    fun redeemingACodeAddsItsInk() = runBlocking {
+        val users = services.provideUserService(retrofit)
+        val before = users.getUserBalance().currentBalance
+        assertTrue(repository.claimRedeemCode("WELCOME10"))
+        assertEquals(before + 10, users.getUserBalance().currentBalance)
+    }
+
+    @Test
+    fun aCodeUsedTwiceFailsWithTheServersConflict() = runBlocking {
+        repository.claimRedeemCode("spring5")
+        val error = runCatching { repository.claimRedeemCode("SPRING5") }.exceptionOrNull() as ApiException
+        assertEquals(409, error.error.code)
+        assertEquals("You already used this code.", error.message)
+    }
+}
