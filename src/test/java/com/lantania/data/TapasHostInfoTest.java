@@ -3,9 +3,11 @@ package com.lantania.data;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class TapasHostInfoTest {
+    @Before
     @After
     public void reset() {
         System.clearProperty("lantania.api.url");

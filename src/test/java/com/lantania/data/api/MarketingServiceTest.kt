@@ -8,6 +8,7 @@ import com.lantania.data.services
 import com.lantania.model.marketing.WelnoVelStatus.StatusCode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 /**
- * Monday ink and fortune cookies, through MarketingService as ApiServiceModule builds it and the status
+ * Monday ink, fortune cookies and the daily check-in, through MarketingService as ApiServiceModule builds it and the status
  * rule (StatusCode.parse) that WelnoVelRemoteDataSourceImpl applies (that class waits on WelnoVelMapper).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +40,15 @@ class MarketingServiceTest {
         assertTrue(marketing.claimWelnoVel(cookie.id).amount in 1..cookie.maximumAmount)
         assertTrue(marketing.getFortuneCookies(false).single().claimed)
         assertEquals(409, (runCatching { marketing.claimWelnoVel(cookie.id) }.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun dailyCheckInCountsOnceADay() = runBlocking {
+        val before = marketing.getCheckInAvailability()
+        assertTrue(before.availability)
+        marketing.submitCheckIn()
+        val after = marketing.getCheckInAvailability()
+        assertFalse(after.availability)
+        assertEquals(before.daysToGo - 1, after.daysToGo)
     }
 }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Redeem code: RedeemCodeService -> RedeemCodeRemoteDataSourceImpl -> RedeemCodeDataRepository; the ink lands in the balance. */
+/** Redeem code: RedeemCodeService -> RedeemCodeRemoteDataSourceImpl -> RedeemCodeDataRepository; the ink lands in the balance and the transaction history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // TapasApplication is not in the build yet
 class RedeemCodeRepositoryTest {
@@ -30,6 +30,7 @@ class RedeemCodeRepositoryTest {
         val before = users.getUserBalance().currentBalance
         assertTrue(repository.claimRedeemCode("WELCOME10"))
         assertEquals(before + 10, users.getUserBalance().currentBalance)
+        assertTrue(users.getInkTransactions(0).transactions.any { it.description == "Redeem code WELCOME10" && it.amount == 10 })
     }
 
     @Test
