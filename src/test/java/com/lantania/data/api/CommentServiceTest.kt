@@ -2,7 +2,9 @@ package com.lantania.data.api
 
 import android.app.Application
 import com.lantania.data.api.post.CommentBody
+import com.lantania.data.Sort
 import com.lantania.data.appRetrofit
+import com.lantania.data.remote.mapper.LegacyPaginationMapper_Factory
 import com.lantania.data.services
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,5 +46,12 @@ class CommentServiceTest {
         val gone = runCatching { comments.getCommentById(1002, 10021, written.id) }.exceptionOrNull() as HttpException
         assertEquals(404, gone.code())
         assertFalse(comments.getComments(1002, 10021, mapOf("page" to 1)).comments.any { it.id == written.id })
+    }
+
+    @Test
+    fun commentsComeInTheChosenOrderAndTheSortMapsBack() = runBlocking {
+        val page = comments.getComments(1001, 10011, mapOf("page" to 1, "sort" to Sort.OLDEST.name))
+        assertEquals(Sort.OLDEST, LegacyPaginationMapper_Factory.newInstance().mapApiDataToModel(page.pagination).sort)
+        assertEquals(page.comments.map { it.id }.sorted(), page.comments.map { it.id })
     }
 }

@@ -3,6 +3,7 @@ package com.lantania.data.api
 import android.app.Application
 import com.lantania.data.api.post.MondayInkBody
 import com.lantania.data.appRetrofit
+import com.lantania.data.remote.mapper.marketing.AdCampaignMapper_Factory
 import com.lantania.data.remote.mapper.marketing.MondayInkClaimMapper_Factory
 import com.lantania.data.services
 import com.lantania.model.marketing.WelnoVelStatus.StatusCode
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 /**
- * Monday ink, fortune cookies and the daily check-in, through MarketingService as ApiServiceModule builds it and the status
+ * Monday ink, fortune cookies, the daily check-in and ad campaigns, through MarketingService as ApiServiceModule builds it and the status
  * rule (StatusCode.parse) that WelnoVelRemoteDataSourceImpl applies (that class waits on WelnoVelMapper).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +51,14 @@ class MarketingServiceTest {
         val after = marketing.getCheckInAvailability()
         assertFalse(after.availability)
         assertEquals(before.daysToGo - 1, after.daysToGo)
+    }
+
+    @Test
+    fun anAdCampaignRewardsItsInkOnce() = runBlocking {
+        val mapper = AdCampaignMapper_Factory.newInstance()
+        val campaign = mapper.mapApiDataToModel(marketing.getAdCampaigns("test-ifa", 35).adCampaigns.first())
+        assertFalse(campaign.rewarded)
+        assertEquals(campaign.rewardAmount, marketing.earnAdCampaign(campaign.id, "test-ifa").amount)
+        assertTrue(mapper.mapApiDataToModel(marketing.getAdCampaignDetail(campaign.id, "test-ifa", 35)).rewarded)
     }
 }
