@@ -50,8 +50,11 @@ class CommentServiceTest {
 
     @Test
     fun commentsComeInTheChosenOrderAndTheSortMapsBack() = runBlocking {
-        val page = comments.getComments(1001, 10011, mapOf("page" to 1, "sort" to Sort.OLDEST.name))
-        assertEquals(Sort.OLDEST, LegacyPaginationMapper_Factory.newInstance().mapApiDataToModel(page.pagination).sort)
-        assertEquals(page.comments.map { it.id }.sorted(), page.comments.map { it.id })
+        val first = comments.writeComment(1001, 10013, CommentBody(null, "First")).id
+        val second = comments.writeComment(1001, 10013, CommentBody(null, "Second")).id
+        val oldest = comments.getComments(1001, 10013, mapOf("page" to 1, "sort" to Sort.OLDEST.name))
+        assertEquals(Sort.OLDEST, LegacyPaginationMapper_Factory.newInstance().mapApiDataToModel(oldest.pagination).sort)
+        assertEquals(listOf(first, second), oldest.comments.map { it.id })
+        assertEquals(listOf(second, first), comments.getComments(1001, 10013, mapOf("page" to 1, "sort" to Sort.NEWEST.name)).comments.map { it.id })
     }
 }
