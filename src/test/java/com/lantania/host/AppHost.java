@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppHost {
     public static void main(String[] args) {
         System.setProperty("app.host.target", args.length > 0 ? args[0] : "");
+        // The app's HTTP clients accept TLS only.
+        System.setProperty("lantania.backend.https", "true");
         BackendServer.start();
         Result result = JUnitCore.runClasses(AppHost.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
