@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.Banner;
@@ -80,11 +80,11 @@ public class BannerListVH extends ViewGroupHolder implements ViewPager.OnPageCha
             // The tag is the position in the padded list plus one.
             view.setTag(String.valueOf(position + 1));
             view.setOnClickListener(v -> onBannerClick(v, banner));
-            g_2.b(itemView.getContext())
-                    .a(banner.getImageUrl())
-                    .a(R.color.tapas_fog)
-                    .b(R.color.tapas_pewter)
-                    .a((ImageView)ButterKnife.findById(view, R.id.banner));
+            Glide.with(itemView.getContext())
+                    .load(banner.getImageUrl())
+                    .placeholder(R.color.tapas_fog)
+                    .error(R.color.tapas_pewter)
+                    .into((ImageView)ButterKnife.findById(view, R.id.banner));
             container.addView(view);
             return view;
         }

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.lantania.R;
 import com.lantania.data.model.Feed;
 import com.lantania.data.model.Item;
@@ -59,10 +59,9 @@ public abstract class BaseFeedVH extends ViewHolder {
             // Image taps are routed to the holder's own click handling.
             imageView.setOnClickListener(BaseFeedVH.this);
 
-            g_2.b(getContext())
-                    .a(imageUrls.get(position))
-                    .j()
-                    .a(new g<Bitmap>() {
+            Glide.with(getContext()).asBitmap()
+                    .load(imageUrls.get(position))
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onLoadStarted(Drawable placeholder) {
                             imageView.setImageResource(R.color.tapas_ash);
@@ -74,7 +73,7 @@ public abstract class BaseFeedVH extends ViewHolder {
                         }
 
                         @Override
-                        public void onResourceReady(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                             imageView.setImageBitmap(resource);
                             // Only the first image tints the indicator, and only when there is
                             // more than one page, since the indicator is hidden otherwise.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.PurchaseItem;
@@ -41,10 +41,10 @@ public class BasicPurchaseItemVH extends ViewHolder {
     }
 
     private void bind(PurchaseItem item) {
-        g_2.b(getContext())
-                .a(item.getIconPath())
-                .a()
-                .a(background);
+        Glide.with(getContext())
+                .load(item.getIconPath())
+                .dontAnimate()
+                .into(background);
         // INVISIBLE rather than GONE keeps the label's space, so rows keep the same layout.
         boolean hasLabel = item.getSpecialLabel() != null && !item.getSpecialLabel().isEmpty();
         label.setVisibility(hasLabel ? View.VISIBLE : View.INVISIBLE);

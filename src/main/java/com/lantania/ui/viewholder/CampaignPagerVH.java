@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.AdCampaign;
 import com.lantania.data.model.AdCampaigns;
@@ -112,8 +112,8 @@ public class CampaignPagerVH extends ViewGroupHolder {
                 title.setText(item.getTitle());
                 cta.setText(item.getCta());
 
-                g_2.b(getContext()).a(item.getArtworkUrl())
-                        .a(R.color.tapas_ash).b(R.color.tapas_pewter).a(imageView);
+                Glide.with(getContext()).load(item.getArtworkUrl())
+                        .placeholder(R.color.tapas_ash).error(R.color.tapas_pewter).into(imageView);
 
                 // The listener is looked up at tap time, so a listener set after the page was
                 // built still gets the tap. With no listener set, the tap does nothing.

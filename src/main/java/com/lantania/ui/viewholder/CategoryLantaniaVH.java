@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Genre;
 import com.lantania.data.model.Item;
@@ -38,6 +38,6 @@ public class CategoryLantaniaVH extends ViewHolder {
         } else if (name.equals("Fresh")) {
             rawId = R.drawable.category_fresh;
         }
-        g_2.b(itemView.getContext()).a(Integer.valueOf(rawId)).j().a(0.5f).a(background);
+        Glide.with(itemView.getContext()).asBitmap().load(Integer.valueOf(rawId)).thumbnail(0.5f).into(background);
     }
 }

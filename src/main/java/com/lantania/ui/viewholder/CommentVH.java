@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Comment;
 import com.lantania.data.model.Item;
@@ -42,12 +42,12 @@ public class CommentVH extends ViewHolder {
      * The comment's user and created date must be non-null, or bind throws.
      */
     private void bind(Comment data) {
-        g_2.b(itemView.getContext())
-                .a(data.getUser().getProfilePicUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(thumb);
+        Glide.with(itemView.getContext())
+                .load(data.getUser().getProfilePicUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(thumb);
         // The avatar, like and reply buttons all use this holder as their click listener, so one
         // handler receives every tapped view.
         thumb.setOnClickListener(this);

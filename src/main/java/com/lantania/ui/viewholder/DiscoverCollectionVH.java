@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lantania.R;
 import com.lantania.data.model.Collection;
@@ -26,7 +26,7 @@ public class DiscoverCollectionVH extends ViewHolder {
     @BindView(R.id.text_tagline) AppCompatTextView tagline;
     @BindView(R.id.img_cover) RoundedImageView bannerImage;
     @BindView(R.id.img_collection) CollectionBannerView bannerSeries;
-    private i requestManager;
+    private RequestManager requestManager;
 
     public DiscoverCollectionVH(View view) {
         super(view);
@@ -37,7 +37,7 @@ public class DiscoverCollectionVH extends ViewHolder {
             bannerImage.setBorderWidth(R.dimen.default_divider_height);
         }
         // Created once per holder and reused for every bind.
-        requestManager = g_2.b(getContext());
+        requestManager = Glide.with(getContext());
     }
 
     @Override
@@ -52,11 +52,10 @@ public class DiscoverCollectionVH extends ViewHolder {
             bannerImage.setVisibility(View.VISIBLE);
             bannerSeries.setVisibility(View.INVISIBLE);
             // A null banner URL is replaced before wrapping, so CompressedImage never gets null.
-            requestManager.a(new CompressedImage(collection.getBannerUrl() != null ? collection.getBannerUrl() : ""))
-                    .j()
-                    .a(R.color.tapas_fog)
-                    .b(R.drawable.default_thumbnail)
-                    .a(bannerImage);
+            requestManager.asBitmap().load(new CompressedImage(collection.getBannerUrl() != null ? collection.getBannerUrl() : ""))
+                    .placeholder(R.color.tapas_fog)
+                    .error(R.drawable.default_thumbnail)
+                    .into(bannerImage);
         } else {
             bannerImage.setVisibility(View.INVISIBLE);
             bannerSeries.setVisibility(View.VISIBLE);

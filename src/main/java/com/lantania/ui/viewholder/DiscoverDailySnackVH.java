@@ -1,6 +1,6 @@
 package com.lantania.ui.viewholder;
 
-import a.a.a.a.b_2;
+import android.graphics.Bitmap;
 
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
@@ -15,9 +15,9 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lantania.R;
 import com.lantania.data.model.DailyPickItem;
@@ -123,14 +123,14 @@ public class DiscoverDailySnackVH extends ViewGroupHolder {
     }
 
     private class SnackPagerAdapter extends PagerAdapter {
-        private i requestManager;
-        private b_2 transformation;
+        private RequestManager requestManager;
+        private ColorFilterTransformation transformation;
 
         SnackPagerAdapter() {
             // One request manager and one overlay transformation per adapter, built each time bind
             // sets a new adapter.
-            this.requestManager = g_2.b(getContext());
-            this.transformation = new b_2(getContext(), ContextCompat.getColor(getContext(), R.color.item_discover_snack_overlay));
+            this.requestManager = Glide.with(getContext());
+            this.transformation = new ColorFilterTransformation(ContextCompat.getColor(getContext(), R.color.item_discover_snack_overlay));
         }
 
         @NonNull
@@ -143,17 +143,17 @@ public class DiscoverDailySnackVH extends ViewGroupHolder {
             mItem.setTag(id);
             mItem.setOnClickListener(view -> onSnackItemClicked(view));
             final DailyPickItem snack = items.get(position);
-            com.bumptech.glide.b_2 requestBuilder = requestManager.a(new CompressedImage(items.get(position).getCoverUrl())).j();
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(new CompressedImage(items.get(position).getCoverUrl()));
             // The overlay transformation is applied only when the pick has a non-empty blurb drawn
             // over the image.
             if (snack.getBlurb() != null && !snack.getBlurb().isEmpty()) {
                 ((AppCompatTextView) mItem.findViewById(R.id.text_blurb)).setText(items.get(position).getBlurb());
-                requestBuilder.a(new f[]{transformation});
+                requestBuilder = requestBuilder.transform(transformation);
             }
             requestBuilder
-                    .a(R.color.tapas_fog)
-                    .b(R.drawable.default_thumbnail)
-                    .a((RoundedImageView) mItem.findViewById(R.id.image));
+                    .placeholder(R.color.tapas_fog)
+                    .error(R.drawable.default_thumbnail)
+                    .into((RoundedImageView) mItem.findViewById(R.id.image));
 
             container.addView(mItem);
             return mItem;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Episode;
 import com.lantania.data.model.Item;
@@ -71,11 +71,11 @@ public class DownloadEpisodeVH extends ViewHolder {
         setEnabled(ep.isDownloaded());
         setRead(ep.isRead());
 
-        g_2.b(getContext())
-                .a(ep.getThumb().getFileUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .a(image);
+        Glide.with(getContext())
+                .load(ep.getThumb().getFileUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .into(image);
 
         title.setText(ep.getTitle());
         number.setText(itemView.getContext().getString(R.string.text_episode_scene, ep.getScene()));

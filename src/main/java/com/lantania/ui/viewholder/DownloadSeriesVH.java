@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lantania.R;
 import com.lantania.data.model.Item;
@@ -41,12 +41,11 @@ public class DownloadSeriesVH extends ViewHolder {
     }
 
     private void bind(Series s) {
-        g_2.b(getContext())
-                .a(s.getThumb().getFileUrl())
-                .j()
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .a(cover);
+        Glide.with(getContext()).asBitmap()
+                .load(s.getThumb().getFileUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .into(cover);
 
         title.setText(s.getTitle());
         // Only the first creator is shown. An empty creator list throws IndexOutOfBoundsException,

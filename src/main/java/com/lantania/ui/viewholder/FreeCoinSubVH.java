@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.PurchaseItem;
@@ -82,11 +82,11 @@ public class FreeCoinSubVH extends ViewHolder {
             coinNum.setText(R.string.text_watch_video_coin_amount);
             resId = isSpecial ? R.drawable.tapamon_watch_novid : R.drawable.tapamon_watch;
         }
-        g_2.b(getContext())
-                .a(resId)
-                .b(R.color.tapas_extra_ghost)
-                .a()
-                .a(image);
+        Glide.with(getContext())
+                .load(resId)
+                .error(R.color.tapas_extra_ghost)
+                .dontAnimate()
+                .into(image);
     }
 
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lantania.R;
 import com.lantania.data.model.Item;
@@ -63,12 +63,12 @@ public class HomeSpotlightSeriesVH extends ViewHolder {
 
         title.setText(spotlight.getTitle());
         description.setText(spotlight.getDescription());
-        g_2.b(getContext())
-                .a(spotlight.getBookCoverUrl() != null ? spotlight.getBookCoverUrl() : spotlight.getThumb().getFileUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(cover);
+        Glide.with(getContext())
+                .load(spotlight.getBookCoverUrl() != null ? spotlight.getBookCoverUrl() : spotlight.getThumb().getFileUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(cover);
         // Without a background url, the thumbnail is used instead, so getThumb() must be non-null
         // in that case.
         setBackground(spotlight.getBackgroundUrl() != null ? spotlight.getBackgroundUrl() : spotlight.getThumb().getFileUrl());
@@ -90,12 +90,11 @@ public class HomeSpotlightSeriesVH extends ViewHolder {
                 PorterDuff.Mode.SRC_ATOP);
 
         // load as a 300x300 bitmap and show a blurred copy
-        g_2.b(getContext())
-                .a(url)
-                .j()
-                .a(new g<Bitmap>(300, 300) {
+        Glide.with(getContext()).asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>(300, 300) {
                     @Override
-                    public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The tint set above is a color filter on the view, so it stays over the
                         // blurred bitmap.
                         Bitmap blurred = ImageUtils.blurRenderScript(getContext(), resource, 25);

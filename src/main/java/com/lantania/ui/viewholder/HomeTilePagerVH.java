@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lantania.R;
 import com.lantania.data.model.Item;
@@ -118,12 +118,12 @@ public class HomeTilePagerVH extends ViewGroupHolder {
                 image.setBorderWidth(R.dimen.default_divider_height);
             }
             final Tile item = items.get(position);
-            g_2.b(getContext())
-                    .a(item.getBannerUrl())
-                    .a(R.color.tapas_fog)
-                    .b(R.drawable.default_thumbnail)
-                    .d()
-                    .a(image);
+            Glide.with(getContext())
+                    .load(item.getBannerUrl())
+                    .placeholder(R.color.tapas_fog)
+                    .error(R.drawable.default_thumbnail)
+                    .centerCrop()
+                    .into(image);
             // 0-based here, unlike the 1-based tags the list holders set.
             layout.setTag(String.valueOf(position));
             layout.setOnClickListener(v -> onTileClicked(layout, item));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.Series;
@@ -32,11 +32,11 @@ public class RecentlySeriesVH extends ViewHolder {
 
     private void bind(Series series) {
         // getThumb() is not null-checked here, so a series without a thumb throws.
-        g_2.b(getContext())
-                .a(series.getThumb().getFileUrl())
-                .a(R.color.tapas_ash)
-                .b(R.drawable.default_thumbnail)
-                .a(this.thumb);
+        Glide.with(getContext())
+                .load(series.getThumb().getFileUrl())
+                .placeholder(R.color.tapas_ash)
+                .error(R.drawable.default_thumbnail)
+                .into(this.thumb);
         // e.g. "Title, Ep. 12"; the number is the last read episode scene.
         title.setText(String.format(Locale.getDefault(), "%s, Ep. %d",
                 series.getTitle(), series.getLastReadEpisodeScene()));

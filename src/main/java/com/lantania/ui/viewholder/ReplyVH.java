@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Comment;
 import com.lantania.data.model.Item;
@@ -34,12 +34,12 @@ public class ReplyVH extends ViewHolder {
 
     private void bind(Comment comment) {
         // getUser() must be non-null; it is also read for the display name below.
-        g_2.b(itemView.getContext())
-                .a(comment.getUser().getProfilePicUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(thumb);
+        Glide.with(itemView.getContext())
+                .load(comment.getUser().getProfilePicUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(thumb);
         // Avatar and like button share this holder as listener, so its click handler receives both
         // views.
         thumb.setOnClickListener(this);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.SearchItem;
@@ -36,12 +36,12 @@ public class SearchPeopleVH extends ViewHolder {
     }
 
     private void bind(User user) {
-        g_2.b(itemView.getContext())
-                .a(user.getProfilePicUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(thumb);
+        Glide.with(itemView.getContext())
+                .load(user.getProfilePicUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(thumb);
         displayName.setText(user.getDisplayName());
         // user.getSeries() must not be null; size() is called on it.
         seriesDetail.setText(getSeriesText(user.getSeries()));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Item;
 
@@ -24,6 +24,6 @@ public class SeriesPlaceholderVH extends ViewHolder {
     @Override
     public void bind(Item item) {
         // The item is ignored, so every placeholder row shows the same intro_logo drawable.
-        g_2.b(itemView.getContext()).a(R.drawable.intro_logo).a(placeholder);
+        Glide.with(itemView.getContext()).load(R.drawable.intro_logo).into(placeholder);
     }
 }

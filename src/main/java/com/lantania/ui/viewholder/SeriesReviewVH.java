@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.Review;
@@ -40,12 +40,12 @@ public class SeriesReviewVH extends ViewHolder {
      * dereferenced without checks.
      */
     private void bind(Review review) {
-        g_2.b(itemView.getContext())
-                .a(review.getUser().getProfilePicUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(thumb);
+        Glide.with(itemView.getContext())
+                .load(review.getUser().getProfilePicUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(thumb);
 
         userName.setText(review.getUser().getDisplayName());
         date.setText(TapasStringUtils.getAbbreviatedTimeSpan(review.getCreatedDate().getTime()));

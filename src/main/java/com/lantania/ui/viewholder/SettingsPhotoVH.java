@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.SettingsItem;
@@ -25,14 +25,14 @@ public class SettingsPhotoVH extends ViewHolder {
     }
 
     private void bind(SettingsItem item) {
-        g_2.a(photo);
+        Glide.with(photo).clear(photo);
 
-        g_2.b(itemView.getContext())
-                .a(item.getProfileUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(photo);
+        Glide.with(itemView.getContext())
+                .load(item.getProfileUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(photo);
 
         // Passing this means the holder must be a View.OnClickListener, and photo and button share
         // one handler. Each bind replaces the previous listener rather than adding another.

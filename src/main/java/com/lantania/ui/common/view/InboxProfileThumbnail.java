@@ -13,9 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lantania.R;
 
 /**
@@ -68,20 +67,20 @@ public class InboxProfileThumbnail extends ConstraintLayout {
     public void setImage(@DrawableRes final int resId, String url) {
         Glide.with(getContext())
                 .load(url)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
                         image.setImageResource(R.drawable.default_thumbnail);
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         image.setImageResource(resId);
                     }
 
                     @Override
-                    public void onResourceReady(GlideDrawable resource,
-                                                GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource,
+                                                Transition<? super Drawable> transition) {
                         image.setImageDrawable(resource);
                     }
                 });

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.pkmmte.view.CircularImageView;
 import com.lantania.R;
 import com.lantania.data.model.User;
@@ -128,10 +128,10 @@ public class ProfileDrawerView extends NavigationView implements View.OnClickLis
     }
 
     private void bindUserData(User user) {
-        g_2.b(getContext()).a(user.getProfilePicUrl()).j().a(R.drawable.guest_profile).b(R.drawable.guest_profile)
-                .a(new g<Bitmap>() {
+        Glide.with(getContext()).asBitmap().load(user.getProfilePicUrl()).placeholder(R.drawable.guest_profile).error(R.drawable.guest_profile)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, c_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // The same bitmap fills the round avatar, and a blurred copy darkened by a
                         // MULTIPLY mask becomes the header background.
                         image.setImageBitmap(bitmap);
