@@ -27,7 +27,7 @@ class FloatingGiftBoxButton @JvmOverloads constructor(context: Context, attrs: A
             if (field != value) {
                 field = value
                 // Toggles only on change; the inflated layout must contain R.id.tooltip.
-                findViewById<LinearLayout>(R.id.tooltip).visibility =
+                findViewById<LinearLayout>(R.id.tooltip)!!.visibility =
                         if (value == true) View.VISIBLE else View.GONE
             }
         }
@@ -45,8 +45,8 @@ class FloatingGiftBoxButton @JvmOverloads constructor(context: Context, attrs: A
         val rootView = inflate(context, R.layout.view_gift_box_fab, this)
         if (rootView != null) {
             // Clicks before eventActions is set do nothing.
-            rootView.findViewById<AppCompatImageView>(R.id.button).setOnClickListener { eventActions?.onGiftBoxClicked() }
-            rootView.findViewById<AppCompatImageView>(R.id.btn_dismiss).setOnClickListener { eventActions?.onGiftBoxDismissed() }
+            rootView.findViewById<AppCompatImageView>(R.id.button)!!.setOnClickListener { eventActions?.onGiftBoxClicked() }
+            rootView.findViewById<AppCompatImageView>(R.id.btn_dismiss)!!.setOnClickListener { eventActions?.onGiftBoxDismissed() }
         }
 
         screenHeight = resources.displayMetrics.heightPixels
@@ -61,7 +61,7 @@ class FloatingGiftBoxButton @JvmOverloads constructor(context: Context, attrs: A
                 .setInterpolator(interpolator)
                 .setDuration(duration)
                 .setListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         animator = null
                     }
                 })
@@ -78,6 +78,11 @@ class FloatingGiftBoxButton @JvmOverloads constructor(context: Context, attrs: A
         }
         clearAnimation()
         animateTranslationY(screenHeight, 175L, AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR)
+    }
+
+    interface EventActions {
+        fun onGiftBoxClicked()
+        fun onGiftBoxDismissed()
     }
 
     private enum class VisibilityState {

@@ -18,7 +18,7 @@ class MenuSwitchRow @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * Resolved on first access, after the layout has been inflated.
      */
-    private val switchLazy: Lazy<SwitchCompat> = lazy { findViewById<SwitchCompat>(R.id.switch_button) }
+    private val switchLazy: Lazy<SwitchCompat> = lazy { findViewById<SwitchCompat>(R.id.switch_button)!! }
 
     init {
         inflate(context, R.layout.view_menu_switch_row, this)
@@ -30,16 +30,16 @@ class MenuSwitchRow @JvmOverloads constructor(context: Context, attrs: Attribute
             with(switch) {
                 isChecked = getBoolean(R.styleable.MenuSwitchRow_android_checked, false)
             }
-            findViewById<AppCompatImageView>(R.id.icon).apply {
+            findViewById<AppCompatImageView>(R.id.icon)!!.apply {
                 // Icon is hidden when no src is given. The slate tint applies either way.
                 if (icon != Resources.ID_NULL) {
                     visibility = View.VISIBLE
                     setImageResource(icon)
                 } else
                     visibility = View.GONE
-                setColorFilter(color(context, R.color.slate))
+                setColorFilter(context.color(R.color.slate))
             }
-            findViewById<AppCompatTextView>(R.id.title).apply {
+            findViewById<AppCompatTextView>(R.id.title)!!.apply {
                 // Without a text attribute, the title keeps the layout's own text.
                 if (title != Resources.ID_NULL) {
                     setText(title)
