@@ -17,7 +17,7 @@ import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.Banner;
 import com.lantania.data.model.Banners;
 import com.lantania.data.model.Item;
-import com.lantania.ui.main.inner.BannerIndicator;
+import com.lantania.ui.widget.indicator.BannerIndicator;
 
 import java.util.ArrayList;
 import java.util.List;

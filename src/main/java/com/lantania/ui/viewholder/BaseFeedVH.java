@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.lantania.R;
 import com.lantania.data.model.Feed;
 import com.lantania.data.model.Item;
-import com.lantania.ui.common.view.TapasCirclePageIndicator;
+import com.lantania.ui.widget.indicator.TapasCirclePageIndicator;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lantania.R;
-import com.lantania.ui.common.view.TapasCirclePageIndicator;
+import com.lantania.ui.widget.indicator.TapasCirclePageIndicator;
 
 /**
  * Connects BaseFeedVH fields to views in the item layout.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lantania.R;
-import com.lantania.ui.main.inner.BannerIndicator;
+import com.lantania.ui.widget.indicator.BannerIndicator;
 
 /**
  * Fills the pager and indicator fields. Both are required, and a missing one throws.

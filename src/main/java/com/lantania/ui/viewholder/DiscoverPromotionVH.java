@@ -19,7 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.lantania.R;
 import com.lantania.data.model.DiscoverPromotionItem;
 import com.lantania.data.model.Item;
-import com.lantania.ui.common.view.TapasCirclePageIndicator;
+import com.lantania.ui.widget.indicator.TapasCirclePageIndicator;
 import com.lantania.ui.discover.model.MarketingPlanViewModel;
 import com.lantania.util.TapasStringUtils;
 import com.lantania.util.scaling.ImageScaling;

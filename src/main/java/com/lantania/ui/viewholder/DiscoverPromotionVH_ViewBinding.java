@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lantania.R;
-import com.lantania.ui.common.view.TapasCirclePageIndicator;
+import com.lantania.ui.widget.indicator.TapasCirclePageIndicator;
 
 /**
  * Fills the holder's eight bound fields from source and nulls them on unbind.
