@@ -7,11 +7,11 @@ import android.os.CountDownTimer;
  * on its first callback.
  */
 public final class TickingCountDownTimer extends CountDownTimer {
-   public final sy.c_2 onTickListener;
-   public final sy.a_2 onFinishListener;
+   public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onTickListener;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinishListener;
 
    // Ticks once per second.
-   public TickingCountDownTimer(long millisInFuture, sy.c_2 onTickListener, sy.a_2 onFinishListener) {
+   public TickingCountDownTimer(long millisInFuture, kotlin.jvm.functions.Function1<Long, kotlin.Unit> onTickListener, kotlin.jvm.functions.Function0<kotlin.Unit> onFinishListener) {
       super(millisInFuture, 1000L);
       this.onTickListener = onTickListener;
       this.onFinishListener = onFinishListener;
