@@ -1,5 +1,7 @@
 package com.lantania.ui.widget
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -27,11 +29,11 @@ class EpisodeBottomBarButton(context: Context, attrs: AttributeSet?) : LinearLay
         val view = inflater.inflate(LayoutIds.view_episode_bottom_bar_button, this, false)
         addView(view)
         // Missing icon or title views fail at construction with the resource name in the message.
-        val icon = androidx.room.r0_2.q(ResourceIds2.icon, view) as AppCompatImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, ResourceIds2.icon) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.icon)
             )
-        val title = androidx.room.r0_2.q(ResourceIds2.title, view) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById<View>(view, ResourceIds2.title) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.title)
             )

@@ -1,5 +1,6 @@
 package com.lantania.ui.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -65,19 +66,19 @@ class EpisodeDescriptionLayout : ConstraintLayout, ViewModeHolder {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(LayoutIds.view_episode_description, this, false)
         addView(view)
-        val creatorName = androidx.room.r0_2.q(ResourceIds2.creator_name, view) as AppCompatTextView?
+        val creatorName = ViewBindings.findChildViewById<View>(view, ResourceIds2.creator_name) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.creator_name)
             )
-        val description = androidx.room.r0_2.q(ResourceIds2.description, view) as AppCompatTextView?
+        val description = ViewBindings.findChildViewById<View>(view, ResourceIds2.description) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.description)
             )
-        val divider = androidx.room.r0_2.q(ResourceIds2.divider, view) as View?
+        val divider = ViewBindings.findChildViewById<View>(view, ResourceIds2.divider) as View?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.divider)
             )
-        val thumb = androidx.room.r0_2.q(ResourceIds2.thumb, view) as TapasRoundedImageView?
+        val thumb = ViewBindings.findChildViewById<View>(view, ResourceIds2.thumb) as TapasRoundedImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.thumb)
             )

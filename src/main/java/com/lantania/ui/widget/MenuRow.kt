@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import bindings.PasswordConfirmBinding
 import com.lantania.ui.widget.BadgeStatus.DISABLE
 import com.lantania.ui.widget.BadgeStatus.OFF
@@ -30,17 +30,17 @@ class MenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             .let { view ->
                 // Look up the row's child views, failing on the first one that is missing
                 var missingId = ViewIds.badge_icon
-                val badgeIcon = r0_2.q(missingId, view) as AppCompatImageView?
+                val badgeIcon = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView?
                 if (badgeIcon != null) {
                     missingId = ViewIds.guide_start
-                    if (r0_2.q(missingId, view) as Guideline? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, missingId) as Guideline? != null) {
                         missingId = ViewIds.img_icon
-                        val iconImage = r0_2.q(missingId, view) as AppCompatImageView?
+                        val iconImage = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView?
                         if (iconImage != null) {
                             missingId = ViewIds.text_description
-                            if (r0_2.q(missingId, view) as AppCompatTextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView? != null) {
                                 missingId = ViewIds.text_title
-                                val titleText = r0_2.q(missingId, view) as AppCompatTextView?
+                                val titleText = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                                 if (titleText != null) {
                                     return@let PasswordConfirmBinding(
                                         view as ConstraintLayout, badgeIcon, iconImage, titleText, 9

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import layouts.LayoutState
 import app.support.LayoutResources
 import support.ViewIds
@@ -29,19 +29,19 @@ class MySupportBottomBar @JvmOverloads constructor(context: Context, attrs: Attr
         ).also(::addView).let { view ->
             // Look up the bar's child views, failing on the first one that is missing
             var missingId = ViewIds.divider
-            val divider = r0_2.q(missingId, view) as View?
+            val divider = ViewBindings.findChildViewById<View>(view, missingId) as View?
             if (divider != null) {
                 missingId = ViewIds.indicator
-                if (r0_2.q(missingId, view) as AppCompatImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView? != null) {
                     val layout = view as ConstraintLayout
                     missingId = ViewIds.my_amount
-                    val myAmount = r0_2.q(missingId, view) as AppCompatTextView?
+                    val myAmount = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                     if (myAmount != null) {
                         missingId = ViewIds.my_name
-                        val myName = r0_2.q(missingId, view) as AppCompatTextView?
+                        val myName = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                         if (myName != null) {
                             missingId = ViewIds.my_thumb
-                            val myThumb = r0_2.q(missingId, view) as TapasRoundedImageView?
+                            val myThumb = ViewBindings.findChildViewById<View>(view, missingId) as TapasRoundedImageView?
                             if (myThumb != null) {
                                 return@let u_2(layout, divider, layout, myAmount, myName, myThumb, 4)
                             }

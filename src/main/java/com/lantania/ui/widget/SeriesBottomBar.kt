@@ -1,5 +1,6 @@
 package com.lantania.ui.widget
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -84,16 +85,16 @@ class SeriesBottomBar @JvmOverloads constructor(
         // Inflated without attaching, and added only after every required child is found.
         val root = LayoutInflater.from(context).inflate(LayoutIds.layout_series_bottom_bar, this, false)
         // A missing required child stops construction with the name of its resource id.
-        val button = androidx.room.r0_2.q(ResourceIds.btn_continue, root) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(root, ResourceIds.btn_continue) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(ResourceIds.btn_continue)
             )
         val layout = root as ConstraintLayout
-        val titleText = androidx.room.r0_2.q(ResourceIds.text_title, root) as AppCompatTextView?
+        val titleText = ViewBindings.findChildViewById<View>(root, ResourceIds.text_title) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(ResourceIds.text_title)
             )
-        val thumb = androidx.room.r0_2.q(ResourceIds.thumb, root) as TapasRoundedImageView?
+        val thumb = ViewBindings.findChildViewById<View>(root, ResourceIds.thumb) as TapasRoundedImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(ResourceIds.thumb)
             )

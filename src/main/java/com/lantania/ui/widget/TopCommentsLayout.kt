@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.primaryTextColor
 import com.lantania.extensions.secondaryTextColor
@@ -44,27 +44,27 @@ class TopCommentsLayout(context: Context, attributeSet: AttributeSet?) :
             // missingId is reassigned before each lookup, so the exception below names the first
             // view that was not found.
             var missingId = ResourceIds2.btn_see_all
-            val btnSeeAll: MaterialButton? = r0_2.q(missingId, view)
+            val btnSeeAll: MaterialButton? = ViewBindings.findChildViewById(view, missingId)
             if (btnSeeAll != null) {
                 missingId = ResourceIds2.container
-                val container: LinearLayout? = r0_2.q(missingId, view)
+                val container: LinearLayout? = ViewBindings.findChildViewById(view, missingId)
                 if (container != null) {
                     missingId = ResourceIds2.divider
-                    val divider: View? = r0_2.q(missingId, view)
+                    val divider: View? = ViewBindings.findChildViewById(view, missingId)
                     if (divider != null) {
                         missingId = ResourceIds2.title
-                        val title: AppCompatTextView? = r0_2.q(missingId, view)
+                        val title: AppCompatTextView? = ViewBindings.findChildViewById(view, missingId)
                         if (title != null) {
                             missingId = ResourceIds2.top_comment1
-                            val topComment1View: View? = r0_2.q(missingId, view)
+                            val topComment1View: View? = ViewBindings.findChildViewById(view, missingId)
                             if (topComment1View != null) {
                                 val topComment1 = CommentBindingBase.bind(topComment1View)
                                 missingId = ResourceIds2.top_comment2
-                                val topComment2View: View? = r0_2.q(missingId, view)
+                                val topComment2View: View? = ViewBindings.findChildViewById(view, missingId)
                                 if (topComment2View != null) {
                                     val topComment2 = CommentBindingBase.bind(topComment2View)
                                     missingId = ResourceIds2.top_comment3
-                                    val topComment3View: View? = r0_2.q(missingId, view)
+                                    val topComment3View: View? = ViewBindings.findChildViewById(view, missingId)
                                     if (topComment3View != null) {
                                         val topComment3 = CommentBindingBase.bind(topComment3View)
                                         val topCommentsBinding = u_2(
