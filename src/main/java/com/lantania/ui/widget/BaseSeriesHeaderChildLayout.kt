@@ -1,6 +1,7 @@
 package com.lantania.ui.widget
 
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
@@ -47,6 +48,32 @@ abstract class BaseSeriesHeaderChildLayout(
             measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
             findAppBarLayoutBehavior()?.correctOffset(measuredHeight)
             appBarLayoutOffsetCorrected = true
+        }
+    }
+
+    /**
+     * Keeps the offset flag over the parent's state; read back in the order writeToParcel writes.
+     */
+    class SavedState : View.BaseSavedState {
+        var appBarLayoutOffsetCorrected: Boolean = false
+
+        constructor(superState: Parcelable) : super(superState)
+
+        private constructor(source: Parcel) : super(source) {
+            appBarLayoutOffsetCorrected = source.readInt() != 0
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            super.writeToParcel(dest, flags)
+            dest.writeInt(if (appBarLayoutOffsetCorrected) 1 else 0)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
         }
     }
 }
