@@ -25,19 +25,16 @@ class BgmFloatingActionButton(
         // for that mode is shown.
         if (animate) {
             icon = when (mode) {
-                BgmState.BGM_ON -> drawable(context, DrawableRes.avd_bgm_off_to_on)
-                else -> drawable(context, DrawableRes.avd_bgm_on_to_off)
+                BgmState.BGM_ON -> context.drawable(DrawableRes.avd_bgm_off_to_on)
+                else -> context.drawable(DrawableRes.avd_bgm_on_to_off)
             }
 
             fabIcon = icon
             (fabIcon as? AnimatedVectorDrawable)?.start()
         } else {
             icon = when (mode) {
-                BgmState.BGM_ON -> drawable(
-                    context,
-                    DrawableRes.ico_bgm_on
-                )
-                else -> drawable(context, DrawableRes.ico_bgm_off)
+                BgmState.BGM_ON -> context.drawable(DrawableRes.ico_bgm_on)
+                else -> context.drawable(DrawableRes.ico_bgm_off)
             }
 
             fabIcon = icon

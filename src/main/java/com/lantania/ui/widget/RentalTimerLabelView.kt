@@ -15,7 +15,7 @@ import com.lantania.extensions.drawable
 import com.lantania.extensions.toDateFormat
 import com.lantania.util.TimerText
 
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ class RentalTimerLabelView @JvmOverloads constructor(context: Context, attrs: At
      * 90,000 s, about 1 day. From seven days on it shows the date as "MMM d", or empty text when
      * expires is null.
      */
-    fun formatTimeLeft(expires: q_2?, ticks: Long): String {
+    fun formatTimeLeft(expires: OffsetDateTime?, ticks: Long): String {
         val countDown = (ticks / 1000).toInt()
         if (TimeUnit.SECONDS.toDays(countDown.toLong()).toInt() < 7) return TimerText.abbrTimeOnly(context, countDown)
         return expires?.toDateFormat(pattern = "MMM d").orEmpty()
