@@ -12,7 +12,7 @@ import com.lantania.extensions.toDateFormat
 import com.lantania.model.inbox.InboxGiftType
 import com.lantania.model.inbox.InboxMessage
 import com.lantania.model.inbox.InboxMessageType
-import dateformat.DateFormatStyle
+import org.threeten.bp.format.FormatStyle
 import widgetresources.DimenIds
 import app.resource.StringIds
 import widgetresources.StringResources
@@ -65,7 +65,7 @@ class InboxMessageDetailTextView(context: Context, attrs: AttributeSet?) :
                             appendLine(
                                 resources.getString(
                                     StringResources.format_reading_campaign_expire_info,
-                                    expireDate.toDateFormat(DateFormatStyle.FULL)
+                                    expireDate.toDateFormat(FormatStyle.FULL)
                                 )
                             )
                         }
