@@ -27,6 +27,7 @@ class SeriesGenreView : AppCompatTextView {
                     applyViewType(value)
                     field = value
                 }
+                false -> Unit
             }
         }
 
