@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.withStyledAttributes
-import app.fonts.TypefaceLoader
+import font.TypefaceLoader
 import app.widget.R
 import com.lantania.extensions.drawable
 import com.lantania.extensions.toAbbrString
@@ -36,7 +36,7 @@ class CommentStatView @JvmOverloads constructor(
     init {
         gravity = Gravity.CENTER_VERTICAL
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        typeface = TypefaceLoader.getFont(context, R.font.opensans_regular)
+        typeface = TypefaceLoader.load(context, R.font.opensans_regular)
         compoundDrawablePadding =
             resources.getDimensionPixelSize(R.dimen.padding_drawable_comment_stat_view)
 
@@ -51,5 +51,11 @@ class CommentStatView @JvmOverloads constructor(
             context.drawable(R.drawable.ico_stat_like, R.color.default_stat_text_color),
             null, null, null
         )
+    }
+
+    /** What the count counts; commentStatType indexes these entries. */
+    enum class CommentStatType {
+        UPVOTE,
+        REPLY
     }
 }
