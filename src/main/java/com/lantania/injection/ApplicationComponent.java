@@ -2,7 +2,7 @@ package com.lantania.injection;
 
 import android.content.BroadcastReceiver;
 
-import com.c.a.Bus;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.DataManager;
 import com.lantania.data.internal.OfflineManager;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.net.ConnectivityManager;
 
-import com.c.a.Bus;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.DataManager;
 import com.lantania.data.api.TapasApi;

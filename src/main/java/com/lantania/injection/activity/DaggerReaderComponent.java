@@ -1,7 +1,7 @@
 package com.lantania.injection.activity;
 
 import com.google.android.gms.analytics.i;
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.data.api.ApiManager;
 import com.lantania.data.api.UserDataManager;
 import com.lantania.data.internal.TapasSharedPreference;
@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 public final class DaggerReaderComponent implements ReaderComponent {
   private Provider<i> getTrackerProvider;
   private Provider<TapasSharedPreference> getPreferenceProvider;
-  private Provider<b_2> getBusProvider;
+  private Provider<Bus> getBusProvider;
   private Provider<OkHttpClient> getBaseOkHttpClientProvider;
   private Provider<ApiManager> getApiManagerProvider;
   private Provider<UserDataManager> getUserDataManagerProvider;
@@ -80,10 +80,10 @@ public final class DaggerReaderComponent implements ReaderComponent {
       }
     };
     // Only the BookReader injector takes the bus provider. The other readers never receive it.
-    this.getBusProvider = new Factory<b_2>(){
+    this.getBusProvider = new Factory<Bus>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
-      public b_2 get(){
+      public Bus get(){
         return Preconditions.a(
             applicationComponent.getBus(),
             "Cannot return null from a non-@Nullable component method");

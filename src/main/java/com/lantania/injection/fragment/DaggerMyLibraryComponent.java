@@ -2,7 +2,7 @@ package com.lantania.injection.fragment;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.c.a.Bus;
+import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.ApplicationComponent;
 import com.lantania.ui.mylibrary.MyLibraryFragment;

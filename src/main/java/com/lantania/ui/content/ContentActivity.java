@@ -13,7 +13,7 @@ import android.view.Gravity;
 
 import butterknife.BindView;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.R;
 import com.lantania.data.model.ViewPage;
 import com.lantania.injection.activity.ContentActivityComponent;
@@ -32,7 +32,7 @@ public class ContentActivity extends BaseDrawerActivity<ContentActivityComponent
     private int activityCode;
 
     @Inject
-    b_2 bus;
+    Bus bus;
     @Inject
     List<ViewPage> pages;
 

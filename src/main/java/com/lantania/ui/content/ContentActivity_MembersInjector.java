@@ -1,6 +1,6 @@
 package com.lantania.ui.content;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.data.model.ViewPage;
@@ -20,14 +20,14 @@ public final class ContentActivity_MembersInjector implements MembersInjector<Co
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
   private final Provider<ContentPresenter> presenterProvider;
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
   private final Provider<List<ViewPage>> pagesProvider;
 
   public ContentActivity_MembersInjector(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<ContentPresenter> presenterProvider,
-      Provider<b_2> busProvider,
+      Provider<Bus> busProvider,
       Provider<List<ViewPage>> pagesProvider) {
     this.preferenceProvider = preferenceProvider;
     this.trackerProvider = trackerProvider;
@@ -43,7 +43,7 @@ public final class ContentActivity_MembersInjector implements MembersInjector<Co
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<ContentPresenter> presenterProvider,
-      Provider<b_2> busProvider,
+      Provider<Bus> busProvider,
       Provider<List<ViewPage>> pagesProvider) {
     return new ContentActivity_MembersInjector(
         preferenceProvider,
@@ -72,7 +72,7 @@ public final class ContentActivity_MembersInjector implements MembersInjector<Co
   /**
    * These static helpers set one field without touching the others.
    */
-  public static void injectBus(ContentActivity instance, Provider<b_2> busProvider) {
+  public static void injectBus(ContentActivity instance, Provider<Bus> busProvider) {
     instance.bus = busProvider.get();
   }
 

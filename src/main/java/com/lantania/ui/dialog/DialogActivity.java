@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import c.a.Logger;
 
-import com.c.a.Bus;
+import com.squareup.otto.Bus;
 import com.lantania.R;
 import com.lantania.data.model.Episode;
 import com.lantania.data.model.Gift;

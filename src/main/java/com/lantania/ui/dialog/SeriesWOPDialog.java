@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.c.a.Bus;
-import com.c.a.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import com.lantania.R;
 import com.lantania.event.TimerUpdateEvent;
 import com.lantania.injection.fragment.DaggerSeriesKeyInfoComponent;
@@ -60,7 +60,7 @@ public class SeriesWOPDialog extends BaseDialogFragment<SeriesKeyInfoComponent> 
     super.onCreate(savedInstanceState);
 
     // Paired with bus.b in onDestroy.
-    bus.a(this);
+    bus.register(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ public class SeriesWOPDialog extends BaseDialogFragment<SeriesKeyInfoComponent> 
 
   @Override
   public void onDestroy() {
-    bus.b(this);
+    bus.unregister(this);
 
     super.onDestroy();
   }

@@ -1,6 +1,6 @@
 package com.lantania.ui.dialog;
 
-import com.c.a.Bus;
+import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseDialogFragment_MembersInjector;
 

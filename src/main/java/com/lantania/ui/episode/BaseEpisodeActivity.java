@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.crashlytics.android.a_2;
 import com.lantania.R;
 import com.lantania.analytics.EventLogger;
@@ -65,7 +65,7 @@ public abstract class BaseEpisodeActivity<P extends BaseEpisodeContract.Presente
 
     private int readingPercent;
 
-    @Inject b_2 bus;
+    @Inject Bus bus;
 
     @BindView(R.id.layout_toolbar) AppBarLayout topBarLayout;
     @BindView(R.id.toolbar) Toolbar topBar;
@@ -606,10 +606,10 @@ public abstract class BaseEpisodeActivity<P extends BaseEpisodeContract.Presente
         // A positive amount posts the event and shows the coins earned. Zero only posts the event.
         // -1 shows the no-reward dialog. Other negative values do nothing.
         if (amount > 0) {
-            bus.c(new AdEvent(0));
+            bus.post(new AdEvent(0));
             TapasNavUtils.from(this).toCoinEarnedFragment("CAMPAIGN", amount).move();
         } else if (amount == 0) {
-            bus.c(new AdEvent(0));
+            bus.post(new AdEvent(0));
         } else if (amount == -1) showAdCampaignNoRewardPopup();
     }
 

@@ -1,6 +1,6 @@
 package com.lantania.ui.episode;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
@@ -21,13 +21,13 @@ public final class ComicEpisodeActivity_MembersInjector implements MembersInject
 
   private final javax.inject.Provider<ComicEpisodePresenter> presenterProvider;
 
-  private final javax.inject.Provider<b_2> busProvider;
+  private final javax.inject.Provider<Bus> busProvider;
 
   public ComicEpisodeActivity_MembersInjector(
       javax.inject.Provider<TapasSharedPreference> preferenceProvider, 
       javax.inject.Provider<Tracker> trackerProvider, 
       javax.inject.Provider<ComicEpisodePresenter> presenterProvider, 
-      javax.inject.Provider<b_2> busProvider) {  
+      javax.inject.Provider<Bus> busProvider) {  
     this.preferenceProvider = preferenceProvider;
     this.trackerProvider = trackerProvider;
     this.presenterProvider = presenterProvider;
@@ -38,7 +38,7 @@ public final class ComicEpisodeActivity_MembersInjector implements MembersInject
       javax.inject.Provider<TapasSharedPreference> preferenceProvider, 
       javax.inject.Provider<Tracker> trackerProvider, 
       javax.inject.Provider<ComicEpisodePresenter> presenterProvider, 
-      javax.inject.Provider<b_2> busProvider) {  
+      javax.inject.Provider<Bus> busProvider) {  
     return new ComicEpisodeActivity_MembersInjector(preferenceProvider, trackerProvider, presenterProvider, busProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lantania.ui.episode;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
@@ -22,13 +22,13 @@ public final class OfflineEpisodeActivity_MembersInjector
 
   private final javax.inject.Provider<OfflineEpisodePresenter> presenterProvider;
 
-  private final javax.inject.Provider<b_2> busProvider;
+  private final javax.inject.Provider<Bus> busProvider;
 
   public OfflineEpisodeActivity_MembersInjector(
       javax.inject.Provider<TapasSharedPreference> preferenceProvider,
       javax.inject.Provider<Tracker> trackerProvider,
       javax.inject.Provider<OfflineEpisodePresenter> presenterProvider,
-      javax.inject.Provider<b_2> busProvider) {
+      javax.inject.Provider<Bus> busProvider) {
     this.preferenceProvider = preferenceProvider;
     this.trackerProvider = trackerProvider;
     this.presenterProvider = presenterProvider;
@@ -39,7 +39,7 @@ public final class OfflineEpisodeActivity_MembersInjector
       javax.inject.Provider<TapasSharedPreference> preferenceProvider,
       javax.inject.Provider<Tracker> trackerProvider,
       javax.inject.Provider<OfflineEpisodePresenter> presenterProvider,
-      javax.inject.Provider<b_2> busProvider) {
+      javax.inject.Provider<Bus> busProvider) {
     return new OfflineEpisodeActivity_MembersInjector(
         preferenceProvider, trackerProvider, presenterProvider, busProvider);
   }
@@ -60,7 +60,7 @@ public final class OfflineEpisodeActivity_MembersInjector
   /**
    * Sets only bus, for callers that inject that one field without the rest.
    */
-  public static void injectBus(OfflineEpisodeActivity instance, Provider<b_2> busProvider) {
+  public static void injectBus(OfflineEpisodeActivity instance, Provider<Bus> busProvider) {
     instance.bus = busProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.lantania.ui.episode;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
@@ -20,13 +20,13 @@ public final class SnackEpisodeActivity_MembersInjector implements MembersInject
 
   private final Provider<SnackEpisodePresenter> presenterProvider;
 
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
   public SnackEpisodeActivity_MembersInjector(
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<SnackEpisodePresenter> presenterProvider,
-      Provider<b_2> busProvider) {  
+      Provider<Bus> busProvider) {  
     this.preferenceProvider = preferenceProvider;
     this.trackerProvider = trackerProvider;
     this.presenterProvider = presenterProvider;
@@ -37,7 +37,7 @@ public final class SnackEpisodeActivity_MembersInjector implements MembersInject
       Provider<TapasSharedPreference> preferenceProvider,
       Provider<Tracker> trackerProvider,
       Provider<SnackEpisodePresenter> presenterProvider,
-      Provider<b_2> busProvider) {  
+      Provider<Bus> busProvider) {  
     return new SnackEpisodeActivity_MembersInjector(
         preferenceProvider, trackerProvider, presenterProvider, busProvider);
   }

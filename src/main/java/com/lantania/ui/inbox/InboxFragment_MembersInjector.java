@@ -1,6 +1,6 @@
 package com.lantania.ui.inbox;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class InboxFragment_MembersInjector implements MembersInjector<InboxFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<InboxPresenter> presenterProvider;
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
   public InboxFragment_MembersInjector(Provider<TapasSharedPreference> preferenceProvider,
-      Provider<InboxPresenter> presenterProvider, Provider<b_2> busProvider) {
+      Provider<InboxPresenter> presenterProvider, Provider<Bus> busProvider) {
     this.preferenceProvider = preferenceProvider;
     this.presenterProvider = presenterProvider;
     this.busProvider = busProvider;
@@ -26,7 +26,7 @@ public final class InboxFragment_MembersInjector implements MembersInjector<Inbo
 
   public static MembersInjector<InboxFragment> create(
       Provider<TapasSharedPreference> preferenceProvider,
-      Provider<InboxPresenter> presenterProvider, Provider<b_2> busProvider) {
+      Provider<InboxPresenter> presenterProvider, Provider<Bus> busProvider) {
     return new InboxFragment_MembersInjector(preferenceProvider, presenterProvider, busProvider);
   }
 
@@ -47,7 +47,7 @@ public final class InboxFragment_MembersInjector implements MembersInjector<Inbo
   /**
    * Sets only the bus field; the preference and presenter are left untouched.
    */
-  public static void injectBus(InboxFragment instance, Provider<b_2> busProvider) {
+  public static void injectBus(InboxFragment instance, Provider<Bus> busProvider) {
     instance.bus = busProvider.get();
   }
 }

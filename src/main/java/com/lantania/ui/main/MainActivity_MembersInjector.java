@@ -1,6 +1,6 @@
 package com.lantania.ui.main;
 
-import com.c.a.Bus;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;

@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import c.a.Logger;
 
-import com.c.a.EventBus;
+import com.squareup.otto.Bus;
 import com.lantania.R;
 import com.lantania.analytics.EventLogger;
 import com.lantania.data.model.Episode;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
  */
 public class DownloadedEpisodeListActivity extends BaseListActivity<DownloadedEpisodeListActivityComponent, DownloadedEpisodeListPresenter>
         implements DownloadedEpisodeListContract.View {
-    @Inject EventBus bus;
+    @Inject Bus bus;
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindDrawable(R.drawable.divider_base) Drawable divider;

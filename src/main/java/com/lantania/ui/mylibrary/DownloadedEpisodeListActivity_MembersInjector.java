@@ -1,6 +1,6 @@
 package com.lantania.ui.mylibrary;
 
-import com.c.a.EventBus;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
@@ -19,13 +19,13 @@ public final class DownloadedEpisodeListActivity_MembersInjector
     private final Provider<TapasSharedPreference> preferenceProvider;
     private final Provider<Tracker> trackerProvider;
     private final Provider<DownloadedEpisodeListPresenter> presenterProvider;
-    private final Provider<EventBus> busProvider;
+    private final Provider<Bus> busProvider;
 
     public DownloadedEpisodeListActivity_MembersInjector(
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<Tracker> trackerProvider,
             Provider<DownloadedEpisodeListPresenter> presenterProvider,
-            Provider<EventBus> busProvider) {
+            Provider<Bus> busProvider) {
         this.preferenceProvider = preferenceProvider;
         this.trackerProvider = trackerProvider;
         this.presenterProvider = presenterProvider;
@@ -36,7 +36,7 @@ public final class DownloadedEpisodeListActivity_MembersInjector
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<Tracker> trackerProvider,
             Provider<DownloadedEpisodeListPresenter> presenterProvider,
-            Provider<EventBus> busProvider) {
+            Provider<Bus> busProvider) {
         return new DownloadedEpisodeListActivity_MembersInjector(
                 preferenceProvider, trackerProvider, presenterProvider, busProvider);
     }
@@ -62,7 +62,7 @@ public final class DownloadedEpisodeListActivity_MembersInjector
      * Injects only bus, and leaves the other members untouched.
      */
     public static void injectBus(
-            DownloadedEpisodeListActivity instance, Provider<EventBus> busProvider) {
+            DownloadedEpisodeListActivity instance, Provider<Bus> busProvider) {
         instance.bus = busProvider.get();
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.c.a.b_2;
-import com.c.a.h;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import com.google.android.gms.analytics.HitBuilders;
 import com.lantania.R;
 import com.lantania.event.KeyTimerEvent;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
 public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implements ViewPager.OnPageChangeListener, MyLibraryContract.View {
 
     @Inject
-    b_2 bus;
+    Bus bus;
 
     @BindView(R.id.pager)
     ViewPager pager;
@@ -78,9 +78,9 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with bus.b(this) in onDestroy. The children are created once here, so the same
+        // Paired with bus.unregister(this) in onDestroy. The children are created once here, so the same
         // instances outlive view recreation and are non-null for the forwarding methods below.
-        bus.a(this);
+        bus.register(this);
         bookmarkFragment = LibraryBookmarkFragment.newInstance();
         recentlySeriesFragment = RecentlySeriesFragment.newInstance();
         downloadFragment = LibraryDownloadFragment.newInstance();
@@ -88,7 +88,7 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
 
     @Override
     public void onDestroy() {
-        bus.b(this);
+        bus.unregister(this);
         super.onDestroy();
     }
 
@@ -258,7 +258,7 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
         return selectedSortId;
     }
 
-    @h
+    @Subscribe
     public void onLibraryEvent(LibraryEvent event) {
         // The event is dropped unless both children exist. Keys other than these two are ignored.
         if (bookmarkFragment != null && downloadFragment != null) {
@@ -273,13 +273,13 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
         }
     }
 
-    @h public void onKeyTimerEvent(KeyTimerEvent event) {
+    @Subscribe public void onKeyTimerEvent(KeyTimerEvent event) {
         if (bookmarkFragment != null) {
             bookmarkFragment.onKeyTimerEvent(event);
         }
     }
 
-    @h
+    @Subscribe
     public void onLocalSeriesRemoveEvent(LocalSeriesRemoveEvent event) {
         if (downloadFragment != null) {
             downloadFragment.onLocalSeriesRemoveEvent(event);

@@ -1,6 +1,6 @@
 package com.lantania.ui.mylibrary;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class MyLibraryFragment_MembersInjector implements MembersInjector<MyLibraryFragment> {
   private final Provider<TapasSharedPreference> preferenceProvider;
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
   public MyLibraryFragment_MembersInjector(
-      Provider<TapasSharedPreference> preferenceProvider, Provider<b_2> busProvider) {
+      Provider<TapasSharedPreference> preferenceProvider, Provider<Bus> busProvider) {
     this.preferenceProvider = preferenceProvider;
     this.busProvider = busProvider;
   }
 
   public static MembersInjector<MyLibraryFragment> create(
-      Provider<TapasSharedPreference> preferenceProvider, Provider<b_2> busProvider) {
+      Provider<TapasSharedPreference> preferenceProvider, Provider<Bus> busProvider) {
     return new MyLibraryFragment_MembersInjector(preferenceProvider, busProvider);
   }
 
@@ -40,7 +40,7 @@ public final class MyLibraryFragment_MembersInjector implements MembersInjector<
   /**
    * Assigns only bus and leaves the preference untouched.
    */
-  public static void injectBus(MyLibraryFragment instance, Provider<b_2> busProvider) {
+  public static void injectBus(MyLibraryFragment instance, Provider<Bus> busProvider) {
     instance.bus = busProvider.get();
   }
 }

@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.R;
 import com.lantania.data.model.Episode;
 import com.lantania.event.PageEvent;
@@ -59,7 +59,7 @@ public class BookReader extends BaseReaderActivity<BookReaderPresenter> implemen
     @BindView(R.id.toolbar_border)
     View toolbarBorder;
     @Inject
-    b_2 bus;
+    Bus bus;
 
     private View popupView;
     private PopupWindow optionWindow;
@@ -291,14 +291,14 @@ public class BookReader extends BaseReaderActivity<BookReaderPresenter> implemen
     public void updateFontFamily(int option) {
         fontFamily = option;
         getPref().setReaderSettings("fontFamily", option);
-        bus.c(new PageEvent("fontFamily", option));
+        bus.post(new PageEvent("fontFamily", option));
     }
 
     @Override
     public void updateFontSize(int option) {
         fontSize = option;
         getPref().setReaderSettings("fontSize", option);
-        bus.c(new PageEvent("fontSize", option));
+        bus.post(new PageEvent("fontSize", option));
     }
 
     @Override
@@ -311,14 +311,14 @@ public class BookReader extends BaseReaderActivity<BookReaderPresenter> implemen
     @Override
     public void updateScrollMode(int option) {
         getPref().setReaderSettings("scrollMode", option);
-        bus.c(new PageEvent("scrollMode", option));
+        bus.post(new PageEvent("scrollMode", option));
     }
 
     @Override
     public void updateTextMode(int mode) {
         textMode = mode;
         getPref().setReaderSettings("textMode", textMode);
-        bus.c(new PageEvent("textMode", textMode));
+        bus.post(new PageEvent("textMode", textMode));
     }
 
     @Override
@@ -328,7 +328,7 @@ public class BookReader extends BaseReaderActivity<BookReaderPresenter> implemen
         viewMode = option;
         changeViewColor(viewMode);
         getPref().setReaderSettings("viewMode", option);
-        bus.c(new PageEvent("viewMode", option));
+        bus.post(new PageEvent("viewMode", option));
 
     }
 }

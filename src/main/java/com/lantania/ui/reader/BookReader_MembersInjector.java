@@ -1,7 +1,7 @@
 package com.lantania.ui.reader;
 
 import com.google.android.gms.analytics.i;
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class BookReader_MembersInjector implements MembersInjector<BookReader> {
     private final Provider<BookReaderPresenter> presenterProvider;
-    private final Provider<b_2> busProvider;
+    private final Provider<Bus> busProvider;
     private final Provider<TapasSharedPreference> prefProvider;
     private final Provider<i> trackerProvider;
 
@@ -22,7 +22,7 @@ public final class BookReader_MembersInjector implements MembersInjector<BookRea
      * The arguments arrive as tracker, pref, bus, presenter, which differs from the field
      * declaration order. The asserts run only when Java assertions are enabled.
      */
-    public BookReader_MembersInjector(Provider<i> provider, Provider<TapasSharedPreference> provider2, Provider<b_2> provider3, Provider<BookReaderPresenter> provider4) {
+    public BookReader_MembersInjector(Provider<i> provider, Provider<TapasSharedPreference> provider2, Provider<Bus> provider3, Provider<BookReaderPresenter> provider4) {
         assert provider != null;
         this.trackerProvider = provider;
         assert provider2 != null;
@@ -33,15 +33,15 @@ public final class BookReader_MembersInjector implements MembersInjector<BookRea
         this.presenterProvider = provider4;
     }
 
-    public static MembersInjector<BookReader> create(Provider<i> provider, Provider<TapasSharedPreference> provider2, Provider<b_2> provider3, Provider<BookReaderPresenter> provider4) {
+    public static MembersInjector<BookReader> create(Provider<i> provider, Provider<TapasSharedPreference> provider2, Provider<Bus> provider3, Provider<BookReaderPresenter> provider4) {
         return new BookReader_MembersInjector(provider, provider2, provider3, provider4);
     }
 
     /**
      * Static helpers that each set a single field from its provider.
      */
-    public static void injectBus(BookReader bookReader, Provider<b_2> provider) {
-        bookReader.bus = (b_2) provider.get();
+    public static void injectBus(BookReader bookReader, Provider<Bus> provider) {
+        bookReader.bus = (Bus) provider.get();
     }
 
     public static void injectPresenter(BookReader instance, Provider<BookReaderPresenter> provider) {
@@ -57,7 +57,7 @@ public final class BookReader_MembersInjector implements MembersInjector<BookRea
         // Base fields go first, then bus and presenter, each taken fresh from its provider.
         BaseActivity_MembersInjector.injectTracker(instance, this.trackerProvider);
         BaseActivity_MembersInjector.injectPref(instance, this.prefProvider);
-        instance.bus = (b_2) this.busProvider.get();
+        instance.bus = (Bus) this.busProvider.get();
         instance.presenter = (BookReaderPresenter) this.presenterProvider.get();
     }
 }

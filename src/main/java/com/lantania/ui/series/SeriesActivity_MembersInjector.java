@@ -4,7 +4,7 @@ import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
 import com.lantania.util.NetworkStateManager;
-import com.c.a.Bus;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 
 import dagger.MembersInjector;

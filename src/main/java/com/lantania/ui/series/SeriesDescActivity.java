@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.R;
 import com.lantania.data.model.Review;
 import com.lantania.data.model.Series;
@@ -48,7 +48,7 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
     public static final String DRAWING_POSITION_Y = "drawing_position_y";
 
     @Inject
-    b_2 bus;
+    Bus bus;
 
     @BindView(R.id.root)
     View root;
@@ -88,7 +88,7 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bus.a(this);
+        bus.register(this);
 
         // Read before the pre-draw listener runs, because startIntroAnimation uses it as the
         // pivot.
@@ -138,7 +138,7 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
         }
         // The event carries the request code, so a receiver can tell a new post (33) from an edit
         // (34).
-        bus.c(new ReviewEvent(requestCode, review));
+        bus.post(new ReviewEvent(requestCode, review));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.lantania.ui.series;
 
 import com.google.android.gms.analytics.i;
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
@@ -15,13 +15,13 @@ public final class SeriesDescActivity_MembersInjector
   private final Provider<i> trackerProvider;
   private final Provider<TapasSharedPreference> prefProvider;
   private final Provider<SeriesDescPresenter> presenterProvider;
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
   public SeriesDescActivity_MembersInjector(
       Provider<i> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<SeriesDescPresenter> presenterProvider,
-      Provider<b_2> busProvider) {
+      Provider<Bus> busProvider) {
     // These asserts only run when assertions are enabled.
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
@@ -37,7 +37,7 @@ public final class SeriesDescActivity_MembersInjector
       Provider<i> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<SeriesDescPresenter> presenterProvider,
-      Provider<b_2> busProvider) {
+      Provider<Bus> busProvider) {
     return new SeriesDescActivity_MembersInjector(
         trackerProvider, prefProvider, presenterProvider, busProvider);
   }
@@ -57,7 +57,7 @@ public final class SeriesDescActivity_MembersInjector
   /**
    * Static entry so another injector can set only the bus.
    */
-  public static void injectBus(SeriesDescActivity instance, Provider<b_2> busProvider) {
+  public static void injectBus(SeriesDescActivity instance, Provider<Bus> busProvider) {
     instance.bus = busProvider.get();
   }
 }

@@ -15,8 +15,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.squareup.a.b_2;
-import com.squareup.a.h;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import com.lantania.R;
 import com.lantania.data.model.Rating;
 import com.lantania.data.model.Review;
@@ -47,7 +47,7 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
     Button writeReviewButton;
 
     @Inject
-    b_2 bus;
+    Bus bus;
 
     /**
      * When isKorean() is true, the text is formatted directly: "1 Rating" for exactly one, "%d
@@ -104,15 +104,15 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with bus.b(this) in onDestroy. Both calls tie to the fragment's create/destroy
+        // Paired with bus.unregister(this) in onDestroy. Both calls tie to the fragment's create/destroy
         // pair rather than to the view's lifecycle.
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
 
     }
 
-    @h public void onReviewEvent(ReviewEvent event) {
+    @Subscribe public void onReviewEvent(ReviewEvent event) {
         // New review. The rating totals are updated first, so the header shows the added point and
         // count. The review is shown at the top of the list.
         if (event.getReqCode() == 33) {

@@ -1,6 +1,6 @@
 package com.lantania.ui.series;
 
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
 
 import dagger.MembersInjector;
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class SeriesReviewFragment_MembersInjector implements MembersInjector<SeriesReviewFragment> {
   private final Provider<SeriesReviewPresenter> presenterProvider;
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
-  public SeriesReviewFragment_MembersInjector(Provider<SeriesReviewPresenter> presenterProvider, Provider<b_2> busProvider) {  
+  public SeriesReviewFragment_MembersInjector(Provider<SeriesReviewPresenter> presenterProvider, Provider<Bus> busProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<SeriesReviewFragment> create(Provider<SeriesReviewPresenter> presenterProvider, Provider<b_2> busProvider) {  
+  public static MembersInjector<SeriesReviewFragment> create(Provider<SeriesReviewPresenter> presenterProvider, Provider<Bus> busProvider) {  
     return new SeriesReviewFragment_MembersInjector(presenterProvider, busProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SeriesReviewFragment_MembersInjector implements MembersInject
   /**
    * Lets a subclass injector set only the bus.
    */
-  public static void injectBus(SeriesReviewFragment instance, Provider<b_2> busProvider) {
+  public static void injectBus(SeriesReviewFragment instance, Provider<Bus> busProvider) {
     instance.bus = busProvider.get();
   }
 

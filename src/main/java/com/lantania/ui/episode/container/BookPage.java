@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.c.a.Bus;
-import com.c.a.Subscribe;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import com.lantania.R;
 import com.lantania.data.model.AdCampaign;
 import com.lantania.data.model.Episode;

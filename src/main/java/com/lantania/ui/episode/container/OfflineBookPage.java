@@ -3,7 +3,7 @@ package com.lantania.ui.episode.container;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.c.a.Subscribe;
+import com.squareup.otto.Subscribe;
 import com.lantania.R;
 import com.lantania.data.model.Episode;
 import com.lantania.data.model.Series;

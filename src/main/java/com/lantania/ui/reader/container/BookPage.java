@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.g_2;
-import com.squareup.a.b_2;
-import com.squareup.a.h;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import com.lantania.R;
 import com.lantania.data.model.Episode;
 import com.lantania.event.PageEvent;
@@ -37,7 +37,7 @@ public class BookPage extends Page<PageComponent> implements PageView {
      * over the fragment's lifetime.
      */
     @Inject
-    b_2 bus;
+    Bus bus;
 
     @BindView(R.id.root)
     NestedScrollView scrollView;
@@ -89,13 +89,13 @@ public class BookPage extends Page<PageComponent> implements PageView {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so injection through onInject is expected to have set bus by
         // this point.
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     public void loadContent(Episode episode) {
@@ -150,7 +150,7 @@ public class BookPage extends Page<PageComponent> implements PageView {
         getReaderView().moveToNextEpisode();
     }
 
-    @h
+    @Subscribe
     public void onPageEvent(PageEvent event) {
         switch (event.getTag()) {
             case "fontSize":

@@ -1,6 +1,6 @@
 package com.lantania.ui.reader.container;
 
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * injected.
  */
 public final class BookPage_MembersInjector implements MembersInjector<BookPage> {
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
 
-  public BookPage_MembersInjector(Provider<b_2> busProvider) {
+  public BookPage_MembersInjector(Provider<Bus> busProvider) {
     // Only checked when assertions are enabled. Otherwise a null provider fails later, in get.
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<BookPage> create(Provider<b_2> busProvider) {
+  public static MembersInjector<BookPage> create(Provider<Bus> busProvider) {
       return new BookPage_MembersInjector(busProvider);
   }
 
@@ -34,7 +34,7 @@ public final class BookPage_MembersInjector implements MembersInjector<BookPage>
   /**
    * Unlike injectMembers, this does not check the instance for null.
    */
-  public static void injectBus(BookPage instance, Provider<b_2> busProvider) {
+  public static void injectBus(BookPage instance, Provider<Bus> busProvider) {
     instance.bus = busProvider.get();
   }
 }

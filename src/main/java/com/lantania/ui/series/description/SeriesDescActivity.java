@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.HitBuilders;
 import com.lantania.R;
 import com.lantania.data.api.response.TapasError;
@@ -49,7 +49,7 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
     public static final String DRAWING_POSITION_Y = "drawing_position_y";
 
     @Inject
-    b_2 bus;
+    Bus bus;
 
     @Inject
     List<ViewPage> pages;
@@ -98,7 +98,7 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // Paired with bus.b in onDestroy.
-        bus.a(this);
+        bus.register(this);
 
         // startPosition
         drawingStartPosition = getIntent().getIntExtra(DRAWING_POSITION_Y, 0);
@@ -125,7 +125,7 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SeriesDescActivity extends BasePresenterActivity<SeriesDescActivity
             review.getUser().setProfilePicUrl(user.getProfilePicUrl());
             review.setCreatedDate(new Date(System.currentTimeMillis()));
         }
-        bus.c(new ReviewEvent(statusCode, review));
+        bus.post(new ReviewEvent(statusCode, review));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lantania.ui.series.description;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.data.model.ViewPage;
@@ -21,10 +21,10 @@ public final class SeriesDescActivity_MembersInjector implements MembersInjector
   private final Provider<TapasSharedPreference> preferenceProvider;
   private final Provider<Tracker> trackerProvider;
   private final Provider<SeriesDescPresenter> presenterProvider;
-  private final Provider<b_2> busProvider;
+  private final Provider<Bus> busProvider;
   private final Provider<List<ViewPage>> pagesProvider;
 
-  public SeriesDescActivity_MembersInjector(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider, Provider<SeriesDescPresenter> presenterProvider, Provider<b_2> busProvider, Provider<List<ViewPage>> pagesProvider) {  
+  public SeriesDescActivity_MembersInjector(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider, Provider<SeriesDescPresenter> presenterProvider, Provider<Bus> busProvider, Provider<List<ViewPage>> pagesProvider) {  
     this.preferenceProvider = preferenceProvider;
     this.trackerProvider = trackerProvider;
     this.presenterProvider = presenterProvider;
@@ -32,7 +32,7 @@ public final class SeriesDescActivity_MembersInjector implements MembersInjector
     this.pagesProvider = pagesProvider;
   }
 
-  public static MembersInjector<SeriesDescActivity> create(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider, Provider<SeriesDescPresenter> presenterProvider, Provider<b_2> busProvider, Provider<List<ViewPage>> pagesProvider) {  
+  public static MembersInjector<SeriesDescActivity> create(Provider<TapasSharedPreference> preferenceProvider, Provider<Tracker> trackerProvider, Provider<SeriesDescPresenter> presenterProvider, Provider<Bus> busProvider, Provider<List<ViewPage>> pagesProvider) {  
       return new SeriesDescActivity_MembersInjector(preferenceProvider, trackerProvider, presenterProvider, busProvider, pagesProvider);
   }
 
@@ -54,7 +54,7 @@ public final class SeriesDescActivity_MembersInjector implements MembersInjector
   /**
    * Sets only the bus field and leaves the other fields untouched.
    */
-  public static void injectBus(SeriesDescActivity instance, Provider<b_2> busProvider) {
+  public static void injectBus(SeriesDescActivity instance, Provider<Bus> busProvider) {
     instance.bus = busProvider.get();
   }
 

@@ -15,8 +15,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.b_2;
-import com.c.a.h;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import com.lantania.R;
 import com.lantania.data.model.Rating;
 import com.lantania.data.model.Review;
@@ -46,7 +46,7 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
     RatingBar ratingBar;
 
     @Inject
-    b_2 bus;
+    Bus bus;
 
     /**
      * Stores the series under "series". getInitializeComponent reads the same key.
@@ -79,7 +79,7 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
         super.onCreate(savedInstanceState);
         // This bus call is paired with the one in onDestroy on the same instance, so both must
         // stay in matching lifecycle callbacks.
-        bus.a(this);
+        bus.register(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bus.b(this);
+        bus.unregister(this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SeriesReviewFragment extends BasePaginationListFragment<SeriesRevie
         }
     }
 
-    @h
+    @Subscribe
     public void onReviewEvent(ReviewEvent e) {
         // 217 is a new review: the rating is updated, the review is inserted at the top, and
         // onState(1) is called.

@@ -1,6 +1,6 @@
 package com.lantania.ui.series.description;
 
-import com.c.a.b_2;
+import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseFragment_MembersInjector;
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
@@ -19,12 +19,12 @@ public final class SeriesReviewFragment_MembersInjector
 
     private final Provider<SeriesReviewPresenter> presenterProvider;
 
-    private final Provider<b_2> busProvider;
+    private final Provider<Bus> busProvider;
 
     public SeriesReviewFragment_MembersInjector(
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<SeriesReviewPresenter> presenterProvider,
-            Provider<b_2> busProvider) {
+            Provider<Bus> busProvider) {
         this.preferenceProvider = preferenceProvider;
         this.presenterProvider = presenterProvider;
         this.busProvider = busProvider;
@@ -33,7 +33,7 @@ public final class SeriesReviewFragment_MembersInjector
     public static MembersInjector<SeriesReviewFragment> create(
             Provider<TapasSharedPreference> preferenceProvider,
             Provider<SeriesReviewPresenter> presenterProvider,
-            Provider<b_2> busProvider) {
+            Provider<Bus> busProvider) {
         return new SeriesReviewFragment_MembersInjector(
                 preferenceProvider, presenterProvider, busProvider);
     }
@@ -56,7 +56,7 @@ public final class SeriesReviewFragment_MembersInjector
      * Sets only the bus, with the same assignment as injectMembers.
      */
     public static void injectBus(SeriesReviewFragment instance,
-                                 Provider<b_2> busProvider) {
+                                 Provider<Bus> busProvider) {
         instance.bus = busProvider.get();
     }
 }
