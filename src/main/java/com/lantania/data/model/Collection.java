@@ -22,6 +22,7 @@ public class Collection extends Item {
     private String description;
     private String bannerUrl;
     private boolean hasBanner;
+    private boolean bookCoverType;
     private int primaryColor;
     private List<Series> series = new ArrayList<>();
 
@@ -31,6 +32,7 @@ public class Collection extends Item {
         this.description = in.readString();
         this.bannerUrl = in.readString();
         this.hasBanner = in.readByte() != 0;
+        this.bookCoverType = in.readByte() != 0;
         this.primaryColor = in.readInt();
         this.series = in.createTypedArrayList(Series.CREATOR);
     }
@@ -42,6 +44,7 @@ public class Collection extends Item {
         dest.writeString(this.description);
         dest.writeString(this.bannerUrl);
         dest.writeByte(this.hasBanner ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.bookCoverType ? (byte) 1 : (byte) 0);
         dest.writeInt(this.primaryColor);
         dest.writeTypedList(this.series);
     }

@@ -31,7 +31,7 @@ import com.lantania.injection.ApplicationComponent;
 import com.lantania.common.TapasView;
 import com.lantania.util.TapasNavUtils;
 import com.lantania.util.customtab.CustomTabActivityHelper;
-import com.trello.rxlifecycle.a.a.a_2;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Base for activities. It handles injection, layout, toolbar, screen tracking and API error
  * display. Custom Tabs support is enabled only for subclasses implementing HasCustomTab.
  */
-public abstract class BaseActivity<C extends ActivityComponent> extends a_2
+public abstract class BaseActivity<C extends ActivityComponent> extends RxAppCompatActivity
         implements TapasView, CustomTabActivityHelper.ConnectionCallback {
 
     protected C component;

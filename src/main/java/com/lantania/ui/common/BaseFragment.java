@@ -21,7 +21,7 @@ import com.lantania.injection.FragmentComponent;
 import com.lantania.common.TapasView;
 import com.lantania.ui.common.view.ListStateLayout;
 import com.lantania.util.TapasNavUtils;
-import com.trello.rxlifecycle.a.a.c_2;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * report screen views. Subclasses supply the layout, screen name and component.
  */
 public abstract class BaseFragment<C extends FragmentComponent>
-        extends c_2 implements TapasView {
+        extends RxFragment implements TapasView {
 
     @Inject
     TapasSharedPreference preference;

@@ -109,7 +109,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                     checkCoaching();
                 })
                 .flatMap(this::readEpisodeObservable)
-                .a(ignore -> {
+                .subscribe(ignore -> {
                 }, view::onLoadFailed);
     }
 
@@ -175,7 +175,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 : episode)
                 .doOnNext(this::setCurrentEpisode)
                 .concatMap(ep -> TapasUtils.isLockedEpisode(ep)
-                        ? instantUnlockObservable(ep).b(view::hideBars)
+                        ? instantUnlockObservable(ep).doOnSubscribe(view::hideBars)
                         : Observable.just(ep)
                         .doOnSubscribe(view::showBars))
                 .doOnNext(this::updateBars)

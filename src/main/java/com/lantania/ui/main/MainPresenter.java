@@ -77,7 +77,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
         dataManager.getUtilRemoteRepository()
                 .getAnnouncement(lifecycle)
                 .filter(this::isAnnouncementAvailable)
-                .a(announcement -> view.showAnnouncementDialog(announcement, isUserActivated()), ObservableHelper::ignoreThrowable);
+                .subscribe(announcement -> view.showAnnouncementDialog(announcement, isUserActivated()), ObservableHelper::ignoreThrowable);
     }
 
     @Override

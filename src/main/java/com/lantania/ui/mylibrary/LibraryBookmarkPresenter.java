@@ -161,7 +161,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
             refreshData();
         } else {
             // -1 means no unread count is stored, so the badge is left as is.
-            int unreadCnt = dataManager.getAppSession().getFlashAttribute("__G_UNREAD_CNT__", (Integer) -1);
+            int unreadCnt = dataManager.getAppSession().getFlashAttribute("__G_UNREAD_CNT__", -1);
             if (unreadCnt > -1) {
                 setBadgeNum(unreadCnt);
             }
@@ -171,7 +171,7 @@ public class LibraryBookmarkPresenter implements LibraryBookmarkContract.Present
                 // Each read series id clears its new mark, and the view skips ids that are not in
                 // the list.
                 Observable.from(readbookmarkedSeries)
-                        .a(this.view::removeNewMark, ObservableHelper::ignoreThrowable);
+                        .subscribe(this.view::removeNewMark, ObservableHelper::ignoreThrowable);
             }
         }
     }

@@ -54,7 +54,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                         currentUser.setWebsite(loadedUser.getWebsite());
                         dataManager.getPreference().setUserData(currentUser);
                     })
-                    .a(view::hideLoading)
+                    .doAfterTerminate(view::hideLoading)
                     .subscribe(view::setupSettingsItems, new ErrorHandler(view));
     }
 
@@ -78,10 +78,10 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 pData,
                 lifecycle)
                 .doOnSubscribe(view::showLoading)
-                .a(view::hideLoading)
-                .a(view::onFinish)
-                .b(empty -> data != null)
-                .c(empty -> dataManager.getUserRemoteRepository().updateUserProfile(
+                .doAfterTerminate(view::hideLoading)
+                .doAfterTerminate(view::onFinish)
+                .filter(empty -> data != null)
+                .concatMap(empty -> dataManager.getUserRemoteRepository().updateUserProfile(
                         dataManager.getPreference().getActivatedUserId(),
                         data,
                         false,
@@ -98,7 +98,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 false,
                 lifecycle)
                 .doOnSubscribe(view::showLoading)
-                .a(view::hideLoading)
+                .doAfterTerminate(view::hideLoading)
                 .subscribe(add -> view.onFinish(), new ErrorHandler(view));
     }
 

@@ -107,14 +107,14 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
             }
         });
         // Call doOnCompleted here in case there are no orders to be loaded
-        orderObservable.d(() -> view.enableRefresh()).g()
+        orderObservable.doOnCompleted(() -> view.enableRefresh()).ignoreElements()
                 .subscribe(t -> {}, new ErrorHandler(view));
     }
 
     private Observable<TileGroup> loadTileGroupObservable(long id) {
         return dataManager.getContentRemoteRepository().getTileGroupById(id, lifecycle)
                 .doOnNext(this::tileGroupLoaded)
-                .e(e -> null);
+                .onErrorReturn(e -> null);
     }
 
     private void tileGroupLoaded(TileGroup tileGroup) {
@@ -127,7 +127,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     private Observable<SpotlightSeries> loadSpotlightSeriesObservable(long id) {
         return dataManager.getContentRemoteRepository().getSpotlightsById(id, lifecycle)
                 .doOnNext(this::spotlightSeriesLoaded)
-                .e(e -> null);
+                .onErrorReturn(e -> null);
     }
 
     private void spotlightSeriesLoaded(SpotlightSeries series) {
@@ -149,7 +149,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
                     return item;
                 })
                 .doOnNext(this::collectionLoaded)
-                .e(e -> null);
+                .onErrorReturn(e -> null);
     }
 
     private void collectionLoaded(Collection collection) {
@@ -179,9 +179,9 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
 
     private Observable<Collection> loadSmartRowObservable(long id) {
         return dataManager.getContentRemoteRepository().getSmartRowById(id, lifecycle)
-                .b((Collection collection) -> collection.setType("SMART_ROW"))
-                .b(this::collectionLoaded)
-                .e(e -> null);
+                .doOnNext((Collection collection) -> collection.setType("SMART_ROW"))
+                .doOnNext(this::collectionLoaded)
+                .onErrorReturn(e -> null);
     }
 
     //endregion

@@ -128,12 +128,12 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
         // One list gathers results from every creator, so the row is built once, on completion.
         final List<Series> seriesByUser = new ArrayList<>();
         return Observable
-                .a(series.getCreators())
-                .c(user -> dataManager.getUserRemoteRepository().getSeriesByUser(user.getId(), lifecycle))
-                .d(this::removeCurrentSeries)
-                .b(seriesList -> seriesList != null && hasRoom())
-                .b((rx.functions.Action1<List<Series>>) seriesList -> this.moreByAuthorLoaded(seriesByUser, seriesList))
-                .a(() -> this.moreByAuthorCompleted(seriesByUser));
+                .from(series.getCreators())
+                .concatMap(user -> dataManager.getUserRemoteRepository().getSeriesByUser(user.getId(), lifecycle))
+                .map(this::removeCurrentSeries)
+                .filter(seriesList -> seriesList != null && hasRoom())
+                .doOnNext((rx.functions.Action1<List<Series>>) seriesList -> this.moreByAuthorLoaded(seriesByUser, seriesList))
+                .doAfterTerminate(() -> this.moreByAuthorCompleted(seriesByUser));
     }
 
     /**
