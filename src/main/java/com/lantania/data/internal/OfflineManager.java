@@ -13,10 +13,9 @@ import com.lantania.data.realm.EpisodeRO;
 import com.lantania.data.realm.SeriesRO;
 import com.lantania.util.TapasUtils;
 
-import io.realm.ab;
-import io.realm.ag;
-import io.realm.am;
-import io.realm.an;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,14 +32,15 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.Util;
 
-import okio.c_2;
-import okio.d;
-import okio.e;
-import okio.k;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import rx.functions.Action1;
 import rx.Observable;
-import rx.f.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Keeps downloaded episodes under filesDir + "/contents/<seriesId>/<episodeId>" alongside SeriesRO
@@ -63,13 +63,13 @@ public class OfflineManager {
 
   private final Context               context;
   private final TapasSharedPreference pref;
-  private final ab                    realm;
+  private final Realm                 realm;
   private final OkHttpClient          client;
 
   private Executor executor;
 
   @Inject public OfflineManager(Context context, TapasSharedPreference pref,
-      ab realm, OkHttpClient client, Executor executor) {
+      Realm realm, OkHttpClient client, Executor executor) {
     this.context = context;
     this.pref = pref;
     this.realm = realm;
@@ -82,13 +82,13 @@ public class OfflineManager {
    * episode.
    */
   private Observable<Integer> downloadObservable(Observable<Integer> o, Episode episode) {
-    return o.b(40, TimeUnit.MILLISECONDS)
-        .b((Action1<Integer>) progress -> sendProgress(episode.getId(), progress))
-        .a((Action1<Throwable>) throwable -> sendProgressError(episode.getId()))
-        .a(() -> sendProgressCompleted(episode))
-        .a(rx.a.b.a_2.a())
-        .b(a_2.a(executor))
-        .g();
+    return o.sample(40, TimeUnit.MILLISECONDS)
+        .doOnNext((Action1<Integer>) progress -> sendProgress(episode.getId(), progress))
+        .doOnError((Action1<Throwable>) throwable -> sendProgressError(episode.getId()))
+        .doOnCompleted(() -> sendProgressCompleted(episode))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.from(executor))
+        .share();
   }
 
   public Observable<Integer> downloadBookContents(Series series, Episode episode) {
@@ -97,27 +97,27 @@ public class OfflineManager {
 
     // Only the first content's URL is fetched, and its body is stored as text on the episode
     // record rather than as a file. The episode directory is still created.
-    return downloadObservable(Observable.a((Observable.a_2<Integer>) subscriber -> {
+    return downloadObservable(Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
       try {
         createLocalEpisodePath(context, series.getId(), episode.getId());
 
         // The later update looks the EpisodeRO up by id and relies on this post having run first.
         // Both posts go to the main looper, which runs them in posting order.
         new Handler(Looper.getMainLooper()).post(() -> {
-          realm.a(realm -> {
-            SeriesRO dSeries = realm.a(SeriesRO.class)
-                .a("id", series.getId())
-                .e();
+          realm.executeTransaction(realm -> {
+            SeriesRO dSeries = realm.where(SeriesRO.class)
+                .equalTo("id", series.getId())
+                .findFirst();
 
             if (dSeries == null) {
               dSeries = new SeriesRO();
               dSeries.bind(series);
-              realm.b(dSeries);
+              realm.copyToRealmOrUpdate(dSeries);
             }
 
             EpisodeRO episodeRO = new EpisodeRO();
             episodeRO.bindEpisode(series.getId(), episode);
-            realm.b(episodeRO);
+            realm.copyToRealmOrUpdate(episodeRO);
           });
         });
         // Set before the fetch starts, so it stays set even when the download fails.
@@ -138,9 +138,9 @@ public class OfflineManager {
         final String contents = response.body().string();
 
         new Handler(Looper.getMainLooper()).post(() -> {
-          realm.a(realm -> {
+          realm.executeTransaction(realm -> {
             EpisodeRO episodeRO =
-                realm.a(EpisodeRO.class).a("id", episode.getId()).e();
+                realm.where(EpisodeRO.class).equalTo("id", episode.getId()).findFirst();
             episodeRO.setText(contents);
 
             // The URL is kept only for series that TapasUtils does not treat as Lantania content.
@@ -150,7 +150,7 @@ public class OfflineManager {
             episodeRO.setDownloaded(true);
             // checkExpiredEpisode compares downloadedDate against a cutoff 30 days before now.
             episodeRO.setDownloadedDate(new Date(System.currentTimeMillis()));
-            realm.b(episodeRO);
+            realm.copyToRealmOrUpdate(episodeRO);
 
             subscriber.onCompleted();
           });
@@ -163,7 +163,7 @@ public class OfflineManager {
 
   public Observable<Integer> downloadComicContents(Series series, Episode episode) {
 
-    return downloadObservable(Observable.a((Observable.a_2<Integer>) subscriber -> {
+    return downloadObservable(Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
       // This is the denominator for progress. A size of 0 makes the long division throw
       // ArithmeticException, which the catch below reports through onError.
       final long totalBytes = episode.getContentSize();
@@ -176,20 +176,20 @@ public class OfflineManager {
       createLocalEpisodePath(context, series.getId(), episode.getId());
 
       new Handler(Looper.getMainLooper()).post(() -> {
-        realm.a(realm -> {
-          SeriesRO dSeries = realm.a(SeriesRO.class)
-              .a("id", series.getId())
-              .e();
+        realm.executeTransaction(realm -> {
+          SeriesRO dSeries = realm.where(SeriesRO.class)
+              .equalTo("id", series.getId())
+              .findFirst();
 
           if (dSeries == null) {
             dSeries = new SeriesRO();
             dSeries.bind(series);
-            realm.b(dSeries);
+            realm.copyToRealmOrUpdate(dSeries);
           }
 
           EpisodeRO episodeRO = new EpisodeRO();
           episodeRO.bindEpisode(series.getId(), episode);
-          realm.b(episodeRO);
+          realm.copyToRealmOrUpdate(episodeRO);
         });
       });
       pref.setDownloadsChanged(true);
@@ -197,8 +197,8 @@ public class OfflineManager {
       // Accumulates across all content files, so progress covers the whole episode, not one file.
       long totalRead = 0L;
 
-      e source = null;
-      d sink = null;
+      BufferedSource source = null;
+      BufferedSink sink = null;
 
       String url;
 
@@ -225,16 +225,16 @@ public class OfflineManager {
           }
 
           source = response.body().source();
-          sink = k.a(k.b(outputFile));
+          sink = Okio.buffer(Okio.sink(outputFile));
 
-          final c_2 buffer = sink.b();
+          final Buffer buffer = sink.getBuffer();
 
           long size;
 
           // Progress is totalRead * 100 / totalBytes. For example, 4096 bytes read of 40960 gives
           // 10.
           while ((size = source.read(buffer, BUFFER_SIZE)) != -1) {
-            sink.e();
+            sink.emitCompleteSegments();
 
             totalRead += size;
             int progress = (int) ((totalRead * 100) / totalBytes);
@@ -255,24 +255,24 @@ public class OfflineManager {
       // Content entries are replaced with local ones whose path is relative to the contents root,
       // for example "/12/345/" + fileName.
       new Handler(Looper.getMainLooper()).post(() -> {
-        realm.a(realm -> {
+        realm.executeTransaction(realm -> {
           // replace contents with the local copies
           EpisodeRO episodeRO =
-              realm.a(EpisodeRO.class).a("id", episode.getId()).e();
-          episodeRO.setContents(new ag<>());
+              realm.where(EpisodeRO.class).equalTo("id", episode.getId()).findFirst();
+          episodeRO.setContents(new RealmList<>());
 
           String location = getEpisodeLocation(series.getId(), episode.getId());
           for (int i = 0; i < episode.getContents().size(); i++) {
             Content c = episode.getContents().get(i);
             String fileName = TapasUtils.getContentFileName(i, c.getFileUrl().substring(c.getFileUrl().lastIndexOf(".")));
             ContentRO contentRO = ContentRO.build(c, location + "/" + fileName);
-            episodeRO.getContents().a(contentRO);
+            episodeRO.getContents().add(contentRO);
           }
 
           episodeRO.setDownloaded(true);
           episodeRO.setDownloadedDate(new Date(System.currentTimeMillis()));
 
-          realm.b(episodeRO);
+          realm.copyToRealmOrUpdate(episodeRO);
 
           subscriber.onCompleted();
         });
@@ -301,14 +301,11 @@ public class OfflineManager {
     context.sendBroadcast(i);
   }
 
-  public Observable<Boolean> hasDownloadedContent(com.trello.rxlifecycle.b_2 lifecycle) {
-    return realm.a(EpisodeRO.class)
-        .d()
-        .g()
-        .b((rx.functions.Func1<an, Boolean>) an::d)
-        .f()
-        .a(lifecycle)
-        .d(o -> o.size() > 0);
+  public Observable<Boolean> hasDownloadedContent(com.trello.rxlifecycle.LifecycleTransformer lifecycle) {
+    // Realm 10 has no RxJava 1 results stream: the query runs once, on subscription.
+    return Observable.fromCallable(() -> realm.where(EpisodeRO.class).findAll())
+        .compose(lifecycle)
+        .map(o -> ((java.util.List<?>) o).size() > 0);
   }
 
   /**
@@ -316,15 +313,15 @@ public class OfflineManager {
    * empty series directory is removed together with its SeriesRO.
    */
   public Observable<Void> checkExpiredEpisode() {
-    return Observable.a((Observable.a_2<Void>) subscriber -> {
-      realm.a(realm -> {
+    return Observable.create((Observable.OnSubscribe<Void>) subscriber -> {
+      realm.executeTransaction(realm -> {
         try {
-          am<EpisodeRO> query = realm.a(EpisodeRO.class)
-              .a("downloadedDate", getExpireDate())
-              .a();
+          RealmQuery<EpisodeRO> query = realm.where(EpisodeRO.class)
+              .lessThan("downloadedDate", getExpireDate())
+              .or();
 
-          am<EpisodeRO> queriedEpisode = query.a("isDownloaded", false);
-          for (EpisodeRO episodeRO : queriedEpisode.c()) {
+          RealmQuery<EpisodeRO> queriedEpisode = query.equalTo("isDownloaded", false);
+          for (EpisodeRO episodeRO : queriedEpisode.findAll()) {
             removeLocalEpisodeFiles(episodeRO);
             episodeRO.deleteFromRealm(); // rm episode
           }
@@ -338,7 +335,7 @@ public class OfflineManager {
                 long seriesId = Long.valueOf(dir.getName());
                 deleteDirectory(dir);
                 SeriesRO episodeRO =
-                    realm.a(SeriesRO.class).a("id", seriesId).e();
+                    realm.where(SeriesRO.class).equalTo("id", seriesId).findFirst();
                 if (episodeRO != null) {
                   episodeRO.deleteFromRealm();
                 }
@@ -375,12 +372,12 @@ public class OfflineManager {
   // Remove Local Storage
   ///////////////////////////////////////////////////////////////////////////
 
-  public Observable<Series> removeLocalSeries(Series series, com.trello.rxlifecycle.b_2 lifecycle) {
+  public Observable<Series> removeLocalSeries(Series series, com.trello.rxlifecycle.LifecycleTransformer lifecycle) {
 
     // Episode files and records go first, then the series directory, then the SeriesRO. A failure
     // midway therefore leaves the series record in place.
-    return Observable.a((Observable.a_2<Series>) subscriber -> {
-      realm.a(realm -> {
+    return Observable.create((Observable.OnSubscribe<Series>) subscriber -> {
+      realm.executeTransaction(realm -> {
         try {
           File localSeriesRoot = getLocalSeriesRoot(series.getId());
 
@@ -389,11 +386,11 @@ public class OfflineManager {
           }
 
           // remove episodes of a series
-          am<EpisodeRO> query = realm.a(EpisodeRO.class)
-              .a("seriesId", series.getId());
+          RealmQuery<EpisodeRO> query = realm.where(EpisodeRO.class)
+              .equalTo("seriesId", series.getId());
           // Files go before the record because removeLocalEpisodeFiles reads the record's seriesId
           // and id.
-          for (EpisodeRO e : query.c()) {
+          for (EpisodeRO e : query.findAll()) {
             removeLocalEpisodeFiles(e);
             e.deleteFromRealm();
           }
@@ -405,9 +402,9 @@ public class OfflineManager {
           }
 
           // delete series
-          SeriesRO rmSeries = realm.a(SeriesRO.class)
-              .a("id", series.getId())
-              .e();
+          SeriesRO rmSeries = realm.where(SeriesRO.class)
+              .equalTo("id", series.getId())
+              .findFirst();
           rmSeries.deleteFromRealm();
 
           subscriber.onNext(series);
@@ -416,18 +413,18 @@ public class OfflineManager {
           subscriber.onError(e);
         }
       });
-    }).a(lifecycle);
+    }).compose(lifecycle);
   }
 
-  public Observable<Episode> removeLocalEpisode(Episode episode, com.trello.rxlifecycle.b_2 lifecycle) {
+  public Observable<Episode> removeLocalEpisode(Episode episode, com.trello.rxlifecycle.LifecycleTransformer lifecycle) {
 
-    return Observable.a((Observable.a_2<Episode>) subscriber -> {
-      realm.a(realm -> {
+    return Observable.create((Observable.OnSubscribe<Episode>) subscriber -> {
+      realm.executeTransaction(realm -> {
         try {
           // get episode ro
-          EpisodeRO rmEpisode = realm.a(EpisodeRO.class)
-              .a("id", episode.getId())
-              .e();
+          EpisodeRO rmEpisode = realm.where(EpisodeRO.class)
+              .equalTo("id", episode.getId())
+              .findFirst();
           if (rmEpisode == null) {
             subscriber.onError(
                 new IOException("Couldn't find downloaded episode(" + episode.getId() + ") data"));
@@ -456,9 +453,9 @@ public class OfflineManager {
             }
 
             // delete series ro
-            SeriesRO rmSeries = realm.a(SeriesRO.class)
-                .a("id", rmEpisode.getSeriesId())
-                .e();
+            SeriesRO rmSeries = realm.where(SeriesRO.class)
+                .equalTo("id", rmEpisode.getSeriesId())
+                .findFirst();
             rmSeries.deleteFromRealm();
           }
 
@@ -471,7 +468,7 @@ public class OfflineManager {
           subscriber.onError(e);
         }
       });
-    }).a(lifecycle);
+    }).compose(lifecycle);
   }
 
   /**
@@ -479,7 +476,7 @@ public class OfflineManager {
    * tree has been deleted.
    */
   public Observable<Void> clearLocalContentsStorage() {
-    return Observable.a((Observable.a_2<Void>) subscriber -> {
+    return Observable.create((Observable.OnSubscribe<Void>) subscriber -> {
       try {
         if (!getLocalContentsRoot().exists()) {
           subscriber.onNext(null);
@@ -488,9 +485,9 @@ public class OfflineManager {
         }
 
         if (deleteDirectory(getLocalContentsRoot())) {
-          realm.a(realm -> {
-            realm.a(EpisodeRO.class).c().c();
-            realm.a(SeriesRO.class).c().c();
+          realm.executeTransaction(realm -> {
+            realm.where(EpisodeRO.class).findAll().deleteAllFromRealm();
+            realm.where(SeriesRO.class).findAll().deleteAllFromRealm();
 
             subscriber.onNext(null);
             subscriber.onCompleted();

@@ -2,7 +2,7 @@ package com.lantania.data.internal;
 
 import dagger.internal.Factory;
 
-import io.realm.ab;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class OfflineManager_Factory implements Factory<OfflineManager> {
   private final Provider<android.content.Context> contextProvider;
   private final Provider<TapasSharedPreference> prefProvider;
-  private final Provider<ab> realmProvider;
+  private final Provider<Realm> realmProvider;
   private final Provider<okhttp3.OkHttpClient> clientProvider;
   private final Provider<java.util.concurrent.Executor> executorProvider;
 
   public OfflineManager_Factory(
       Provider<android.content.Context> contextProvider,
       Provider<TapasSharedPreference> prefProvider,
-      Provider<ab> realmProvider,
+      Provider<Realm> realmProvider,
       Provider<okhttp3.OkHttpClient> clientProvider,
       Provider<java.util.concurrent.Executor> executorProvider) {
     this.contextProvider = contextProvider;
@@ -42,7 +42,7 @@ public final class OfflineManager_Factory implements Factory<OfflineManager> {
   public static Factory<OfflineManager> create(
       Provider<android.content.Context> contextProvider,
       Provider<TapasSharedPreference> prefProvider,
-      Provider<ab> realmProvider,
+      Provider<Realm> realmProvider,
       Provider<okhttp3.OkHttpClient> clientProvider,
       Provider<java.util.concurrent.Executor> executorProvider) {
     return new OfflineManager_Factory(contextProvider, prefProvider, realmProvider, clientProvider, executorProvider);

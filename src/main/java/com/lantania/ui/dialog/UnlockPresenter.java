@@ -63,7 +63,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
                 .doOnNext(timer -> {
                     timer.setEnabled(true);
                 })
-                .doAfterTerminate(view::hideLoading)
+                .doOnCompleted(view::hideLoading)
                 .subscribe(view::setupKeyTimer, new ErrorHandler(view));
     }
 
@@ -74,7 +74,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
         dataManager.getSeriesRemoteRepository()
                 .unlockEpisode(seriesId, episodeId, lifecycle)
                 .doOnSubscribe(view::showLoading)
-                .doAfterTerminate(view::hideLoading)
+                .doOnCompleted(view::hideLoading)
                 .subscribe(response -> {
                     view.unlockFinished(1, response.getUnusedKeyCnt());
                 }, new ErrorHandler(view), () -> {
@@ -95,7 +95,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
         dataManager.getKeyRemoteRepository()
                 .requestUnlock(seriesId, new UnlockBody(unlockType, fingerprint), lifecycle)
                 .b(view::showLoading)
-                .doAfterTerminate(view::hideLoading)
+                .doOnCompleted(view::hideLoading)
                 .a(() -> setAutoSubscribeEvent(seriesId))
                 .subscribe(response -> episodeUnlocked(unlockType, price, response), new ErrorHandler(view), onComplete);
     }

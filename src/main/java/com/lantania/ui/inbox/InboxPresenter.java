@@ -121,8 +121,8 @@ public class InboxPresenter implements InboxContract.Presenter {
         items.doOnSubscribe(() -> view.showLoadingLayout())
                 .concatMap(message -> dataManager.getUserRemoteRepository().removeMessage(message.getId(), lifecycle))
                 .compose(lifecycle)
-                .doAfterTerminate(() -> view.removeMessages(list))
-                .doAfterTerminate(() -> view.hideLoadingLayout())
+                .doOnCompleted(() -> view.removeMessages(list))
+                .doOnCompleted(() -> view.hideLoadingLayout())
                 .subscribe(o -> {
                 }, new ErrorHandler(view), onComplete);
     }

@@ -44,7 +44,7 @@ public class SeriesRelatedPresenter
         Observable<List<Series>> moreByAuthor = loadMoreByAuthorObservable().doOnError(new ErrorHandler(view, 0));
         // Results are delivered to the view by the loaders; nothing to do per item here
         rx.functions.Action1 ignoreNext = o -> {};
-        Observable.merge(moreByAuthor.doAfterTerminate(view::hideLoading),
+        Observable.merge(moreByAuthor.doOnCompleted(view::hideLoading),
                 loadSeriesCollectionObservable().doOnError(new ErrorHandler(view, 0)),
                 loadSeriesTrendingObservable().doOnError(new ErrorHandler(view, 0)))
                 .subscribe(ignoreNext,

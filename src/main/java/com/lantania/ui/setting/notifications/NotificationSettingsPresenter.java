@@ -39,7 +39,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
                 .getNotificationSettings(lifecycle);
         notificationSettings
                 .doOnSubscribe(() -> { view.showLoading(); })
-                .doAfterTerminate(() -> { view.hideLoading(); })
+                .doOnCompleted(() -> { view.hideLoading(); })
                 .subscribe(view::setupSettingsItems, new ErrorHandler(view));
     }
 
@@ -53,13 +53,13 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
             dataManager.getUserRemoteRepository()
                     .settingsOff(item, lifecycle)
                     .doOnSubscribe(() -> view.showLoading())
-                    .doAfterTerminate(() -> view.hideLoading())
+                    .doOnCompleted(() -> view.hideLoading())
                     .subscribe(response, new ErrorHandler(view));
         } else {
             dataManager.getUserRemoteRepository()
                     .settingsOn(item, lifecycle)
                     .doOnSubscribe(() -> view.showLoading())
-                    .doAfterTerminate(() -> view.hideLoading())
+                    .doOnCompleted(() -> view.hideLoading())
                     .subscribe(response, new ErrorHandler(view));
         }
     }

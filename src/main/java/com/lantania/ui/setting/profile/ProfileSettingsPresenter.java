@@ -54,7 +54,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                         currentUser.setWebsite(loadedUser.getWebsite());
                         dataManager.getPreference().setUserData(currentUser);
                     })
-                    .doAfterTerminate(view::hideLoading)
+                    .doOnCompleted(view::hideLoading)
                     .subscribe(view::setupSettingsItems, new ErrorHandler(view));
     }
 
@@ -78,8 +78,8 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 pData,
                 lifecycle)
                 .doOnSubscribe(view::showLoading)
-                .doAfterTerminate(view::hideLoading)
-                .doAfterTerminate(view::onFinish)
+                .doOnCompleted(view::hideLoading)
+                .doOnCompleted(view::onFinish)
                 .filter(empty -> data != null)
                 .concatMap(empty -> dataManager.getUserRemoteRepository().updateUserProfile(
                         dataManager.getPreference().getActivatedUserId(),
@@ -98,7 +98,7 @@ public class ProfileSettingsPresenter implements ProfileSettingsContract.Present
                 false,
                 lifecycle)
                 .doOnSubscribe(view::showLoading)
-                .doAfterTerminate(view::hideLoading)
+                .doOnCompleted(view::hideLoading)
                 .subscribe(add -> view.onFinish(), new ErrorHandler(view));
     }
 

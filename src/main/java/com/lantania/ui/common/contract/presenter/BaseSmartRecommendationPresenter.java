@@ -133,7 +133,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
                 .map(this::removeCurrentSeries)
                 .filter(seriesList -> seriesList != null && hasRoom())
                 .doOnNext((rx.functions.Action1<List<Series>>) seriesList -> this.moreByAuthorLoaded(seriesByUser, seriesList))
-                .doAfterTerminate(() -> this.moreByAuthorCompleted(seriesByUser));
+                .doOnCompleted(() -> this.moreByAuthorCompleted(seriesByUser));
     }
 
     /**
