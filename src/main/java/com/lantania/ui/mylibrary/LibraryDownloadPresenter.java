@@ -53,9 +53,9 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
         view.showLoading();
         if (isUserActivated()) {
             Observable<SeriesRO> o = dataManager.getRealmHelper().loadLocalSeriesListWithFilter(filter, lifecycle);
-            Observable<Series> downloadObs = o.a(view::hideLoading)
-                    .a(() -> view.setSwipeRefreshEnabled(true))
-                    .d(this::convertToItem);
+            Observable<Series> downloadObs = o.doOnCompleted(view::hideLoading)
+                    .doOnCompleted(() -> view.setSwipeRefreshEnabled(true))
+                    .map(this::convertToItem);
             downloadObs.subscribe(view::addItem, throwable -> {
                 // NoSuchElementException means no downloaded series match, so it is shown as the
                 // empty state 35. Other errors go to ErrorHandler.
@@ -91,7 +91,7 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
     public void removeLocalSeries(List<Series> seriesList, Action0 onComplete) {
         // Each series goes through removeLocalSeriesObservable, so every removal is tied to the
         // same lifecycle.
-        Observable<Series> o = Observable.from(seriesList).c(this::removeLocalSeriesObservable);
+        Observable<Series> o = Observable.from(seriesList).concatMap(this::removeLocalSeriesObservable);
         o.subscribe(view::removeItem, new ErrorHandler(view), onComplete);
     }
 

@@ -55,7 +55,7 @@ public class DownloadSettingsPresenter implements DownloadSettingsContract.Prese
         // Failures go to an ErrorHandler that wraps the view.
         offlineManager.clearLocalContentsStorage()
                 .doOnSubscribe(view::showLoading)
-                .a(view::hideLoading)
+                .doOnCompleted(view::hideLoading)
                 .subscribe(v -> {
                     dataManager.getPreference().setDownloadsChanged(true);
                     view.showToast(R.string.toast_delete_finished);
