@@ -26,12 +26,12 @@ public class TapasFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Logger.a("From : %s", remoteMessage.a());
+        Logger.a("From : %s", remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.b().size() > 0) {
-            final String pushNotoData = remoteMessage.b().get("data");
-            Logger.a("Message data payload: %s", remoteMessage.b());
+        if (remoteMessage.getData().size() > 0) {
+            final String pushNotoData = remoteMessage.getData().get("data");
+            Logger.a("Message data payload: %s", remoteMessage.getData());
             final Gson gson = new Gson();
             PushNotification noti = gson.fromJson(pushNotoData, PushNotification.class);
 
@@ -76,8 +76,8 @@ public class TapasFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.c() != null) {
-            Logger.a("Message Notification Body: %s", remoteMessage.c().a());
+        if (remoteMessage.getNotification() != null) {
+            Logger.a("Message Notification Body: %s", remoteMessage.getNotification().getBody());
         }
     }
 }

@@ -22,7 +22,7 @@ public class TapasInstanceIDListenerService extends FirebaseInstanceIdService {
 
     @Override
     public void onTokenRefresh() {
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Logger.a("Refreshed Token = %s", refreshedToken);
         sendRegistrationToServer(refreshedToken);
     }

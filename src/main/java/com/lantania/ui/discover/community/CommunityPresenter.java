@@ -28,7 +28,7 @@ import java.util.List;
 import rx.functions.Func1;
 import rx.Observable;
 import rx.schedulers.Schedulers;
-import rx.k;
+import rx.Subscription;
 
 /**
  * Builds the community discover screen as one stream of items: banner, staff picks, trending,
@@ -43,7 +43,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
      * before any loader runs.
      */
     private String location;
-    private k layoutSubscription;
+    private Subscription layoutSubscription;
 
     public CommunityPresenter(CommunityContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
@@ -78,8 +78,8 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
         view.showLoading();
         // Only an earlier layout subscription that is non-null is touched. On the first call the
         // field is still null.
-        if (layoutSubscription != null && !layoutSubscription.b())
-            layoutSubscription.d_();
+        if (layoutSubscription != null && !layoutSubscription.isUnsubscribed())
+            layoutSubscription.unsubscribe();
         // The six sources are listed in a fixed order. Items reach the view through addItem, and
         // failures go to ErrorHandler.
         layoutSubscription = Observable.merge(loadBanner(location),
@@ -174,7 +174,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                         return Observable.empty();
                     return Observable.from(elements.getOrders());
                 })
-                .flatMap((Func1<Order, Observable>) order -> {
+                .flatMap((Func1<Order, Observable<? extends Item>>) order -> {
                     // A null type throws NullPointerException from this String switch, and
                     // matching is case-sensitive.
                     switch (order.getType()) {
@@ -191,7 +191,7 @@ public class CommunityPresenter extends BaseDiscoverPresenter<CommunityContract.
                     // Order types not listed above are not loaded.
                     return Observable.empty();
                 })
-                .b(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     private Observable<TileGroup> loadTileGroup(long id) {

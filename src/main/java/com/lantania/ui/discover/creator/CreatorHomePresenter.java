@@ -23,7 +23,7 @@ import java.util.Locale;
 import rx.functions.Func1;
 import rx.Observable;
 import rx.schedulers.Schedulers;
-import rx.k;
+import rx.Subscription;
 
 /**
  * Creator home presenter. It has no paging and uses a fixed location, and unlike the community
@@ -31,7 +31,7 @@ import rx.k;
  */
 public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.View> implements CreatorContract.Presenter {
 
-    private k layoutSubscription;
+    private Subscription layoutSubscription;
 
     public CreatorHomePresenter(CreatorContract.View view, LifecycleTransformer lifecycle, DataManager dataManager) {
         super(view, lifecycle, dataManager);
@@ -61,8 +61,8 @@ public class CreatorHomePresenter extends BaseDiscoverPresenter<CreatorContract.
         view.showLoading();
         // Only an earlier layout subscription that is non-null is touched. On the first call the
         // field is still null.
-        if (layoutSubscription != null && !layoutSubscription.b())
-            layoutSubscription.d_();
+        if (layoutSubscription != null && !layoutSubscription.isUnsubscribed())
+            layoutSubscription.unsubscribe();
         layoutSubscription = Observable.merge(loadBanner(location),
                 loadStaffPick(),
                 loadTrending(),
