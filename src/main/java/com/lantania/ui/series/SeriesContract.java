@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.functions.Action1;
+import rx.functions.Action0;
 
 /**
  * Pairs the series screen's View, which receives results, with its Presenter, which holds the
@@ -104,9 +105,9 @@ public class SeriesContract {
         void unsubscribeSeries();
         void subscribeSeries();
         /**
-         * Overload for callers that pass an Action1 to subscribeSeries.
+         * Overload with an action run when the request finishes.
          */
-        void subscribeSeries(Action1 callback);
+        void subscribeSeries(Action0 callback);
         void muteSeries();
         void unmuteSeries();
 

@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import rx.functions.Action0;
-import rx.functions.Action2;
+import rx.functions.Actions;
 import rx.functions.Func1;
 import rx.Observable;
 
@@ -224,10 +224,10 @@ public class SeriesPresenter implements SeriesContract.Presenter {
                 .doOnNext((rx.functions.Action1<Episode>) episode -> {
                     episode.setRead(isRead);
                 })
-                .c(episode -> (TapasUtils.isBookContent(series.getType())) ?
+                .concatMap(episode -> (TapasUtils.isBookContent(series.getType())) ?
                         offlineManager.downloadBookContents(series, episode) :
                         offlineManager.downloadComicContents(series, episode))
-                .a((rx.functions.Action1<Throwable>) e -> {
+                .doOnError((rx.functions.Action1<Throwable>) e -> {
                     // -1 marks the download as failed in the view, before the error handler runs.
                     view.updateDownloadProgress(episodeId, -1);
                 })
@@ -236,7 +236,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
 
     @Override
     public void subscribeSeries() {
-        subscribeSeries(Action2.a());
+        subscribeSeries(Actions.empty());
     }
 
     @Override
@@ -307,8 +307,8 @@ public class SeriesPresenter implements SeriesContract.Presenter {
                     // The episode is marked unlocked before the subscriber runs.
                     episode.setUnlocked(true);
                 })
-                .a(() -> view.hideLoadingLayout())
-                .a(response -> {
+                .doOnCompleted(() -> view.hideLoadingLayout())
+                .subscribe(response -> {
                             updateUnusedKeyCnt(response.getUnusedKeyCnt());
                             view.showToast(R.string.text_episode_unlock_complete);
                             view.showEpisode(series, episode, response.getUnusedKeyCnt());
