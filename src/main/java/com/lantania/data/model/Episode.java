@@ -51,6 +51,30 @@ public class Episode extends Item {
         super(id);
     }
 
+    /**
+     * Fills this row from the stored download record, as toEpisode() reads it, plus seriesId.
+     * Fields the record does not hold (the item resource among them) keep their values.
+     */
+    public void fromRO(com.lantania.data.realm.EpisodeRO episodeRO) {
+        Episode stored = episodeRO.toEpisode();
+        this.setId(stored.getId());
+        this.seriesId = episodeRO.getSeriesId();
+        this.scene = stored.getScene();
+        this.setTitle(stored.getTitle());
+        this.description = stored.getDescription();
+        this.thumb = stored.getThumb();
+        this.liked = stored.isLiked();
+        this.read = stored.isRead();
+        this.nsfw = stored.isNsfw();
+        this.nu = stored.isNu();
+        this.unlocked = stored.isUnlocked();
+        this.downloaded = stored.isDownloaded();
+        this.u = stored.getU();
+        this.text = stored.getText();
+        this.createdDate = stored.getCreatedDate();
+        this.contents = stored.getContents();
+    }
+
     protected Episode(Parcel in) {
         super(in);
         this.seriesId = in.readLong();

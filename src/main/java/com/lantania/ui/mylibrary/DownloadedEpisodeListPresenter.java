@@ -8,15 +8,15 @@ import com.lantania.data.internal.OfflineManager;
 import com.lantania.data.model.Episode;
 import com.lantania.data.realm.EpisodeRO;
 import com.lantania.util.ErrorHandler;
-import com.trello.rxlifecycle.Lifecycle;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class DownloadedEpisodeListPresenter implements DownloadedEpisodeListContract.Presenter {
     private final DownloadedEpisodeListContract.View view;
-    private final Lifecycle lifecycle;
+    private final LifecycleTransformer lifecycle;
     private final DataManager dataManager;
     private final OfflineManager offlineManager;
 
-    public DownloadedEpisodeListPresenter(DownloadedEpisodeListContract.View view, Lifecycle lifecycle, DataManager dataManager, OfflineManager offlineManager) {
+    public DownloadedEpisodeListPresenter(DownloadedEpisodeListContract.View view, LifecycleTransformer lifecycle, DataManager dataManager, OfflineManager offlineManager) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.dataManager = dataManager;
