@@ -93,10 +93,10 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
             return;
         }
         dataManager.getKeyRemoteRepository()
-                .requestUnlock(seriesId, new UnlockBody(unlockType, fingerprint), lifecycle)
-                .b(view::showLoading)
+                .requestUnlock(seriesId, new UnlockBody(unlockType, false, fingerprint), lifecycle)
+                .doOnSubscribe(view::showLoading)
                 .doOnCompleted(view::hideLoading)
-                .a(() -> setAutoSubscribeEvent(seriesId))
+                .doOnCompleted(() -> setAutoSubscribeEvent(seriesId))
                 .subscribe(response -> episodeUnlocked(unlockType, price, response), new ErrorHandler(view), onComplete);
     }
 
