@@ -29,7 +29,7 @@ public class StartKeyTimerFooter extends DefaultDialogFooter {
      * either end is not colored.
      */
     public void setRemainingTime(final int remaining) {
-        Spannable timeText = TapasStringUtils.getTimerIntervalText(getContext(), remaining);
+        Spannable timeText = TapasStringUtils.getTimerIntervalText(remaining);
         timeText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), android.R.color.white)),
                 0, timeText.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
