@@ -107,7 +107,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
             }
         });
         // Call doOnCompleted here in case there are no orders to be loaded
-        orderObservable.doOnCompleted(() -> view.enableRefresh()).ignoreElements()
+        orderObservable.doOnCompleted(() -> view.enableRefresh()).share()
                 .subscribe(t -> {}, new ErrorHandler(view));
     }
 
