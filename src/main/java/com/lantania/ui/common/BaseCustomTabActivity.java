@@ -8,11 +8,11 @@ import android.support.customtabs.CustomTabsIntent;
 import android.util.TypedValue;
 
 import com.lantania.R;
-import com.lantania.common.Presenter;
+import com.lantania.ui.common.contract.presenter.TapasPresenter;
 import com.lantania.injection.ActivityComponent;
 import com.lantania.util.customtab.CustomTabActivityHelper;
 
-public abstract class BaseCustomTabActivity<C extends ActivityComponent, P extends Presenter> extends BasePresenterActivity<C, P> implements CustomTabActivityHelper.ConnectionCallback {
+public abstract class BaseCustomTabActivity<C extends ActivityComponent, P extends TapasPresenter> extends BasePresenterActivity<C, P> implements CustomTabActivityHelper.ConnectionCallback {
     protected CustomTabActivityHelper customTabHelper;
 
 

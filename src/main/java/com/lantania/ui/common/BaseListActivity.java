@@ -41,6 +41,9 @@ public abstract class BaseListActivity<C extends ActivityComponent, P extends Ta
 
     protected abstract void setupRecyclerView(RecyclerView view);
 
+    /** Reloads after a connection error; the list screens that can reload override it. */
+    public void onRetry() {}
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

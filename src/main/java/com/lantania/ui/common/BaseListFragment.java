@@ -59,6 +59,9 @@ public abstract class BaseListFragment<C extends FragmentComponent, P extends Ta
 
     protected abstract void setupRecyclerView(RecyclerView recyclerView);
 
+    /** Reloads after a connection error; the list screens that can reload override it. */
+    public void onRetry() {}
+
     protected RecyclerView getRecyclerView() {
         return recyclerView;
     }
