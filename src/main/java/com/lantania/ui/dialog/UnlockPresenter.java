@@ -63,7 +63,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
                 .doOnNext(timer -> {
                     timer.setEnabled(true);
                 })
-                .a(view::hideLoading)
+                .doOnCompleted(view::hideLoading)
                 .subscribe(view::setupKeyTimer, new ErrorHandler(view));
     }
 
@@ -74,7 +74,7 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
         dataManager.getSeriesRemoteRepository()
                 .unlockEpisode(seriesId, episodeId, lifecycle)
                 .doOnSubscribe(view::showLoading)
-                .a(view::hideLoading)
+                .doOnCompleted(view::hideLoading)
                 .subscribe(response -> {
                     view.unlockFinished(1, response.getUnusedKeyCnt());
                 }, new ErrorHandler(view), () -> {
@@ -93,10 +93,10 @@ public class UnlockPresenter implements UnlockDialogContract.Presenter {
             return;
         }
         dataManager.getKeyRemoteRepository()
-                .requestUnlock(seriesId, new UnlockBody(unlockType, fingerprint), lifecycle)
-                .b(view::showLoading)
-                .a(view::hideLoading)
-                .a(() -> setAutoSubscribeEvent(seriesId))
+                .requestUnlock(seriesId, new UnlockBody(unlockType, false, fingerprint), lifecycle)
+                .doOnSubscribe(view::showLoading)
+                .doOnCompleted(view::hideLoading)
+                .doOnCompleted(() -> setAutoSubscribeEvent(seriesId))
                 .subscribe(response -> episodeUnlocked(unlockType, price, response), new ErrorHandler(view), onComplete);
     }
 
