@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.window.layout.WindowMetricsCalculator
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.lantania.R
 import com.lantania.analytics.Screen
 import com.lantania.extensions.sharedPreferenceKey
 import com.lantania.ui.widget.ToastHelper
