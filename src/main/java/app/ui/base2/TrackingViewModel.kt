@@ -1,6 +1,6 @@
 package app.ui.base2
 
-import app.analytics2.AnalyticsHelper
+import analytics.AnalyticsHelper
 import analytics.TrackingInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
