@@ -2,6 +2,7 @@ package com.lantania.data.repository.download
 
 import com.lantania.model.Image
 import com.lantania.model.download.DownloadedEpisode
+import com.lantania.model.series.Series
 import kotlinx.coroutines.flow.Flow
 
 /**
