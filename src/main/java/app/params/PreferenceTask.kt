@@ -3,7 +3,7 @@ package app.params
 import app.analytics.AnalyticsEvent
 import app.params2.LibraryMenuParams
 import app.preferences.PreferenceReader
-import app.rating.AppVersionParams
+import app.rating.Params as AppVersionParams
 import app.scope.CoroutineConfig
 import kotlinx.coroutines.withContext
 

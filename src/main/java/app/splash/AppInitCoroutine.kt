@@ -2,7 +2,7 @@ package app.splash
 
 import com.lantania.util.Event
 import events.postEvent
-import app.rating.AppVersionParams
+import app.rating.Params as AppVersionParams
 
 class AppInitCoroutine(
     private val kind: Int,
@@ -19,7 +19,7 @@ class AppInitCoroutine(
                     // A mandatory update only exposes the help link; init is never launched.
                     viewModel.updateHelpLink.value = (Event("https://help.example/hc/en-us/articles/115005276968-Why-do-I-need-to-update-the-app-"))
                 } else {
-                    val currentVersion = viewModel.version?.name
+                    val currentVersion = viewModel.version?.version
                     if (currentVersion != null) {
                         viewModel.updateChecker.T(AppVersionParams(currentVersion))
                     }
@@ -28,7 +28,7 @@ class AppInitCoroutine(
             }
             2 -> {
                 postEvent(Unit, viewModel.updateRequired)
-                val currentVersion = viewModel.version?.name
+                val currentVersion = viewModel.version?.version
                 if (currentVersion != null) {
                     viewModel.updateChecker.T(AppVersionParams(currentVersion))
                 }
@@ -37,7 +37,7 @@ class AppInitCoroutine(
             else -> {
                 // The version is recorded only for a non-mandatory or unknown version.
                 if (!(viewModel.version?.mandatory ?: false) == true) {
-                    val currentVersion = viewModel.version?.name
+                    val currentVersion = viewModel.version?.version
                     if (currentVersion != null) {
                         viewModel.updateChecker.T(AppVersionParams(currentVersion))
                     }
