@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lantania.ui.base.BaseActivity;
 
-import hilt2.ActivityComponentHolder;
+import app.hilt2.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * activity's lifecycle.
  */
 public abstract class Hilt_InkShopActivity extends BaseActivity implements GeneratedComponentManager {
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_InkShopActivity extends BaseActivity implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -55,11 +55,11 @@ public abstract class Hilt_InkShopActivity extends BaseActivity implements Gener
      * Double-checked creation: the volatile read skips the lock once the holder exists, and the
      * recheck inside the lock prevents a second holder.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
