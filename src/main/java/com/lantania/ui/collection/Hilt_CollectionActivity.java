@@ -9,7 +9,6 @@ import app.hilt2.ActivityComponentManager;
 
 import com.lantania.ui.base.BaseActivity;
 
-import viewmodel.ResultKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
