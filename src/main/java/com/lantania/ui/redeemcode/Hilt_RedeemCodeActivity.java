@@ -9,16 +9,16 @@ import com.lantania.ui.base.BaseActivityWithCompose;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.hilt2.b_2;
+import app.hilt2.ActivityComponentManager;
 
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_RedeemCodeActivity extends BaseActivityWithCompose implements c_2 {
+public abstract class Hilt_RedeemCodeActivity extends BaseActivityWithCompose implements GeneratedComponentManager {
     /**
      * Volatile so a thread that skips the lock still sees a fully constructed manager, which the
      * double-checked read in getComponentManager relies on.
      */
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * A dedicated lock object, so this synchronization never contends with locks taken on the
      * activity itself.
@@ -32,11 +32,11 @@ public abstract class Hilt_RedeemCodeActivity extends BaseActivityWithCompose im
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,8 +45,8 @@ public abstract class Hilt_RedeemCodeActivity extends BaseActivityWithCompose im
     }
 
     @Override
-    public final Object f() {
-        return this.getComponentManager().f();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -57,13 +57,13 @@ public abstract class Hilt_RedeemCodeActivity extends BaseActivityWithCompose im
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getComponentManager().c();
+        this.getComponentManager().onActivityCreated();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // As in onCreate, the superclass call runs first and the manager call follows it.
-        this.getComponentManager().a();
+        this.getComponentManager().onActivityDestroyed();
     }
 }

@@ -9,16 +9,16 @@ import com.lantania.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.hilt2.b_2;
+import app.hilt2.ActivityComponentManager;
 
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SeriesActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_SeriesActivity extends BaseActivity implements GeneratedComponentManager {
     /**
      * Volatile so a thread that skips the lock still sees a fully constructed manager, which the
      * double-checked read in getComponentManager relies on.
      */
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,11 +28,11 @@ public abstract class Hilt_SeriesActivity extends BaseActivity implements c_2 {
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -41,8 +41,8 @@ public abstract class Hilt_SeriesActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public final Object f() {
-        return this.getComponentManager().f();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -57,12 +57,12 @@ public abstract class Hilt_SeriesActivity extends BaseActivity implements c_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getComponentManager().c();
+        this.getComponentManager().onActivityCreated();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getComponentManager().a();
+        this.getComponentManager().onActivityDestroyed();
     }
 }

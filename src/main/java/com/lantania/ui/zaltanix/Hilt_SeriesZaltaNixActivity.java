@@ -9,12 +9,12 @@ import com.lantania.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.hilt2.b_2;
+import app.hilt2.ActivityComponentManager;
 
-import rx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SeriesZaltaNixActivity extends BaseActivity implements c_2 {
-   public volatile b_2 cachedComponentManager;
+public abstract class Hilt_SeriesZaltaNixActivity extends BaseActivity implements GeneratedComponentManager {
+   public volatile ActivityComponentManager cachedComponentManager;
    public final Object componentManagerLock;
    public boolean injected;
 
@@ -27,8 +27,8 @@ public abstract class Hilt_SeriesZaltaNixActivity extends BaseActivity implement
    }
 
    @Override
-   public final Object f() {
-      return this.componentManager().f();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -39,25 +39,25 @@ public abstract class Hilt_SeriesZaltaNixActivity extends BaseActivity implement
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.componentManager().c();
+      this.componentManager().onActivityCreated();
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      this.componentManager().a();
+      this.componentManager().onActivityDestroyed();
    }
 
    /**
     * Double-checked lazy init. The volatile read skips the lock once the field is set. The second
     * null check under componentManagerLock stops concurrent first callers from each creating a
-    * b_2.
+    * ActivityComponentManager.
     */
-   public final b_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.cachedComponentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.cachedComponentManager == null) {
-               this.cachedComponentManager = new b_2(this);
+               this.cachedComponentManager = new ActivityComponentManager(this);
             }
          }
       }
