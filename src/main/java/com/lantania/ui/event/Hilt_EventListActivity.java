@@ -8,20 +8,20 @@ import com.lantania.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentHolder;
+import app.hilt2.ActivityComponentManager;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Owns the activity's component holder and injects EventListActivity members once a context is
  * available.
  */
-public abstract class Hilt_EventListActivity extends BaseActivity implements ComponentManager {
+public abstract class Hilt_EventListActivity extends BaseActivity implements GeneratedComponentManager {
 
   /**
    * volatile lets the unlocked null check in getComponentManager see a fully built holder.
    */
-  public volatile ActivityComponentHolder componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,11 +43,11 @@ public abstract class Hilt_EventListActivity extends BaseActivity implements Com
     return this.getComponentManager().generatedComponent();
   }
 
-  public final ActivityComponentHolder getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
