@@ -26,6 +26,9 @@ abstract class TrackingViewModel constructor(private val tracker: TrackingInfo =
     ViewModel(),
     TrackingInfo by tracker {
 
+    /** The view models that pass 0 (no tracker given) get the default tracking info. */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this(DefaultTrackingInfo())
+
     val errorEvent = MutableLiveData<Event<*>>()
     val dialogEvent = MutableLiveData<Event<*>>()
     val stateEvent = MutableLiveData<Event<*>>()
