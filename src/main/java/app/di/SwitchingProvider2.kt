@@ -6,7 +6,7 @@ import androidx.lifecycle.h_2
 import app.action.LibraryRecentViewModel
 import app.action2.SeriesViewModel
 import app.analytics.UnlockAnalytics
-import app.analytics2.AnalyticsHelper
+import analytics.AnalyticsHelper
 import app.auth.EmailAuthViewModel
 import app.base.BillingViewModel
 import app.billing.BillingManager
