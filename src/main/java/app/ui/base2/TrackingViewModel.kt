@@ -1,6 +1,6 @@
 package app.ui.base2
 
-import app.analytics2.AnalyticsHelper
+import analytics.AnalyticsHelper
 import analytics.TrackingInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,6 +25,9 @@ import java.util.concurrent.TimeoutException
 abstract class TrackingViewModel constructor(private val tracker: TrackingInfo = DefaultTrackingInfo()) :
     ViewModel(),
     TrackingInfo by tracker {
+
+    /** The view models that pass 0 (no tracker given) get the default tracking info. */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this(DefaultTrackingInfo())
 
     val errorEvent = MutableLiveData<Event<*>>()
     val dialogEvent = MutableLiveData<Event<*>>()
