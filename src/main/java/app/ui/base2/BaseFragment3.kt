@@ -80,7 +80,8 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
 
     protected fun sendAnalyticsEvent(event: AnalyticsEvent) {
-        analyticsHelper.sendEvent(event)
+        // Tiara events go through the helper that can log them.
+        (analyticsHelper as? analytics.AnalyticsHelper)?.sendEvent(event)
     }
 
     /**

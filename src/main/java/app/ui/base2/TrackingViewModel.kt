@@ -26,6 +26,9 @@ abstract class TrackingViewModel constructor(private val tracker: TrackingInfo =
     ViewModel(),
     TrackingInfo by tracker {
 
+    /** The view models that pass 0 take the default tracker. */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()
+
     val errorEvent = MutableLiveData<Event<*>>()
     val dialogEvent = MutableLiveData<Event<*>>()
     val stateEvent = MutableLiveData<Event<*>>()
@@ -51,7 +54,7 @@ abstract class TrackingViewModel constructor(private val tracker: TrackingInfo =
     fun trackEvent(event: AnalyticsEvent) {
         // Events sent before analyticsHelper is set are dropped.
         if (::analyticsHelper.isInitialized) {
-            analyticsHelper.sendEvent(event)
+            (analyticsHelper as? analytics.AnalyticsHelper)?.sendEvent(event)
         }
     }
 
