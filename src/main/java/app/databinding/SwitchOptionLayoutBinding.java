@@ -59,4 +59,10 @@ public final class SwitchOptionLayoutBinding  extends OptionSwitchBinding  {
     public SwitchOptionLayoutBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, SwitchCompat optionSwitch) {
         super(bindingComponent, root, leftIcon, rightIcon, optionSwitch);
     }
+
+    /** No variables are bound, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,10 @@ public final class ContentItemBinding extends ItemTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** No variables are bound, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

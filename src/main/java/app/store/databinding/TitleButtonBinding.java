@@ -57,4 +57,10 @@ public final class TitleButtonBinding extends ButtonDividerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** No variables are bound, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -56,4 +56,10 @@ public final class TitleDescriptionBinding extends TitleTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** No variables are bound, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,4 +64,10 @@ public final class TransactionLayoutBinding extends TransactionBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** No variables are bound, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
