@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantania.model.app.Announcement;
 
-import textbinding.TextBinder;
+import text.TextBinder;
 
 public final class AnnouncementDialogBindingImpl extends AnnouncementDialogBinding implements ValueCallback2 {
 

@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantania.model.app.Announcement;
 import com.lantania.model.marketing.SubAdCampaign;
 
-import textbinding.TextBinder;
+import text.TextBinder;
 
 import app.timestamps.ImageBinder;
 

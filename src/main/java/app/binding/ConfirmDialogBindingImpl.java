@@ -10,7 +10,7 @@ import app.di.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 
-import textbinding.TextBinder;
+import text.TextBinder;
 
 public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
   public static final SparseIntArray VIEW_IDS;
@@ -68,5 +68,11 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_IDS = sparseIntArray;
     sparseIntArray.put(ViewIds.btn_ok, 3);
+  }
+
+  /** No variable is set by id, so none is taken. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -22,7 +22,7 @@ import com.lantania.model.app.Version;
 
 import coroutines.CoroutineLauncher;
 
-import textbinding.TextBinder;
+import text.TextBinder;
 
 public final class VersionDialogBindingImpl extends VersionDialogBinding implements ValueCallback2 {
   public static final SparseIntArray VIEW_IDS;

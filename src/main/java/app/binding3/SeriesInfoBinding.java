@@ -22,7 +22,7 @@ import app.ui.util.AndroidUtils;
 import app.util.AppUtils;
 import listeners2.ClickListener;
 
-import app.text.TextBinder;
+import text.TextBinder;
 import app.common.ResultKt;
 import app.cover.CoverBinder;
 

@@ -14,7 +14,7 @@ import app.format.SeriesDataHolder
 import app.fragment.ActivityLogListener
 import app.listener.IndexListener
 import app.resource.R
-import app.text.TextBinder
+import text.TextBinder
 import app.ui.callbacks.IndexClickListener
 import app.util.AppUtils
 import com.google.android.material.card.MaterialCardView

@@ -23,7 +23,7 @@ import coverbinding.CoverBinder
 import app.inbox.InboxGiftListener
 import app.resource.ViewIds
 import org.threeten.bp.OffsetDateTime
-import textbinding.TextBinder
+import text.TextBinder
 
 /**
  * Inbox Gift Item Binding Class

@@ -47,7 +47,7 @@ import mapping.HashCombiner
 import navigation.createInboxAction
 import org.threeten.bp.OffsetDateTime
 import regexutil.HashFunctionBase
-import textbinding.TextBinder
+import text.TextBinder
 import textutil.StringUtils
 
 /**

@@ -11,7 +11,7 @@ import app.listener.IndexListener
 import app.navigation.R as NavigationR
 import app.resource.InboxGiftViewModel
 import app.resource.R
-import app.text.TextBinder
+import text.TextBinder
 import app.timestamps.ImageBinder
 import app.ui.callbacks.IndexClickListener
 import app.util.AppUtils

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lantania.model.series.NextEpisode;
 
 /**
  * Base for the next-episode binding; subclasses supply setNextEpisode.
  */
-public abstract class NextEpisodeBinding extends n_2 {
+public abstract class NextEpisodeBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public NextEpisode mNextEpisode;
     public final AppCompatTextView navigationTitle;

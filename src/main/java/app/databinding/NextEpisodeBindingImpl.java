@@ -10,7 +10,7 @@ import com.lantania.model.series.NextEpisode;
 
 import app.resources20.ResourceIds2;
 
-import app.text.TextBinder;
+import text.TextBinder;
 
 public final class NextEpisodeBindingImpl extends NextEpisodeBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -87,5 +87,11 @@ public final class NextEpisodeBindingImpl extends NextEpisodeBinding {
 
     public NextEpisodeBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(dataBindingComponent, view, appCompatTextView, appCompatTextView2);
+    }
+
+    /** No variable is set by id, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

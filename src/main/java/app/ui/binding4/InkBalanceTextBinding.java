@@ -13,7 +13,7 @@ import com.lantania.model.purchase.InkBalance;
 import adapters.AnalyticsEvent;
 import app.res2.StringResources;
 import app.res2.ViewIds;
-import textbinding.TextBinder;
+import text.TextBinder;
 
 public final class InkBalanceTextBinding extends TextPairBinding {
 
