@@ -14,8 +14,9 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
-import app.graphics.drawableToBitmap
-import app.resources.getDrawableCompat
+import androidx.core.graphics.drawable.toBitmap as drawableToBitmap
+import app.util.getDrawableCompat
+import com.lantania.ui.widget.ImageScaleTypes.SCALE_TYPES
 import app.service.AppServiceLocator
 
 /**

@@ -10,19 +10,20 @@ data class TextLabel(
     private val textSize: Float,
     private val typeface: Typeface?,
     private val textRect: Rect = Rect(),
-    private val backgroundRect: RectF = RectF(),
+    val backgroundRect: RectF = RectF(),
     val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.textSize = textSize
         this.typeface = typeface
     }
 ) {
 
-    fun getTextWidth(): Float = paint.measureText(text)
+    val textWidth: Float get() = paint.measureText(text)
 
     // Returns the shift that centers the text bounds on the background rect's center. Each call
     // overwrites textRect.
-    fun getTextVerticalOffset(): Float {
-        paint.getTextBounds(text, 0, text.length, textRect)
-        return backgroundRect.centerY() - textRect.centerY()
-    }
+    val textVerticalOffset: Float
+        get() {
+            paint.getTextBounds(text, 0, text.length, textRect)
+            return backgroundRect.centerY() - textRect.centerY()
+        }
 }
