@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.service.AppServiceLocator
+import com.lantania.ui.widget.BackgroundTheme as GenreViewType
 import com.lantania.extensions.drawable
 
 class SeriesGenreView : AppCompatTextView {
@@ -27,6 +28,7 @@ class SeriesGenreView : AppCompatTextView {
                     applyViewType(value)
                     field = value
                 }
+                false -> Unit
             }
         }
 
