@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.lantania.ui.widget.CustomAdLayout;
 
@@ -29,7 +30,7 @@ public final class CustomAdBinding  extends ViewDataBinding {
 
     public CustomAdBinding(View root) {
         super(null, root, 0);
-        final Object[] bindings = ViewDataBinding.w(root, 1, null, null);
+        final Object[] bindings = n_2.w(root, 1, null, null);
         this.customAdLayout = (CustomAdLayout) bindings[0];
         this.customAdLayout.setTag(null);
         setRootTag(root);

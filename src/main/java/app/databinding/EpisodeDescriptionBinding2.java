@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.lantania.model.user.User;
 import com.lantania.ui.widget.EpisodeDescriptionLayout;
@@ -26,7 +27,7 @@ public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
 
     public EpisodeDescriptionBinding2(View root) {
         super(null, root, 0);
-        final Object[] bindings = ViewDataBinding.w(root, 1, null, null);
+        final Object[] bindings = n_2.w(root, 1, null, null);
         this.descriptionLayout = (EpisodeDescriptionLayout) bindings[0];
         this.descriptionLayout.setTag(null);
         setRootTag(root);

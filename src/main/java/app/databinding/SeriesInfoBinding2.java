@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
 
 import app.resources20.ColorResources;
@@ -50,7 +51,7 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
     public long dirtyFlags = -1L;
 
     public SeriesInfoBinding2(View view) {
-        this(view, ViewDataBinding.w(view, 6, null, null));
+        this(view, n_2.w(view, 6, null, null));
     }
 
     // The child views are mapped once and handed on to the super constructor.

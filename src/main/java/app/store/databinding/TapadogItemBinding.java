@@ -3,6 +3,7 @@ package app.store.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.PurchaseScreenView;
 import app.base.ScreenView;
@@ -26,7 +27,7 @@ public final class TapadogItemBinding extends InkPackItemBinding3 implements Ind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public TapadogItemBinding(@NonNull android.view.View root) {
-        this(root, ViewDataBinding.w(root, 4, null, sViewsWithIds));
+        this(root, n_2.w(root, 4, null, sViewsWithIds));
 
     }
 

@@ -3,6 +3,7 @@ package app.store.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.PurchaseScreenView;
 import app.base.ScreenView;
@@ -27,7 +28,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public TimeSaleItemBinding(@NonNull android.view.View root) {
-        this(root, ViewDataBinding.w(root, 8, null, sViewsWithIds));
+        this(root, n_2.w(root, 8, null, sViewsWithIds));
 
     }
 
