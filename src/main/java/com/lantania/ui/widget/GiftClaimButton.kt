@@ -7,24 +7,19 @@ import android.view.Gravity
 import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.getTypeface
-import themeutils.getColorStateListCompat
-import widgetresources.AttrIds
-import app.resource.ColorRes
-import widgetresources.DimenIds
-import app.resource.FontIds
-import widgetresources.StringResources
-import widgetresources.StyleIds
+import androidx.appcompat.content.res.AppCompatResources
+import com.lantania.R
 
 class GiftClaimButton(context: Context, attrs: AttributeSet?) :
-    MaterialButton(context, attrs, StyleIds.Widget_Tapas_Button_DayNight) {
+    MaterialButton(context, attrs, R.style.Widget_Tapas_Button_DayNight) {
 
     /**
      * Indexed by ClaimStatus.ordinal, so this order must match the enum's declaration order.
      */
     val stateTextList = arrayOf(
-        context.getString(StringResources.get),
-        context.getString(StringResources.read),
-        context.getString(StringResources.expired)
+        context.getString(R.string.get),
+        context.getString(R.string.read),
+        context.getString(R.string.expired)
     )
 
     var state: ClaimStatus = ClaimStatus.NORMAL
@@ -40,8 +35,8 @@ class GiftClaimButton(context: Context, attrs: AttributeSet?) :
 
     init {
         gravity = Gravity.CENTER
-        resources.getDimensionPixelSize(DimenIds.padding_vertical_gift_claim_button).let {
-            val horizontal = resources.getDimensionPixelSize(DimenIds.padding_horizontal_gift_claim_button)
+        resources.getDimensionPixelSize(R.dimen.padding_vertical_gift_claim_button).let {
+            val horizontal = resources.getDimensionPixelSize(R.dimen.padding_horizontal_gift_claim_button)
             setPaddingRelative(
                 horizontal,
                 it,
@@ -49,13 +44,13 @@ class GiftClaimButton(context: Context, attrs: AttributeSet?) :
                 it
             )
         }
-        setCornerRadiusResource(DimenIds.radius_gift_claim_button)
-        typeface = context.getTypeface(FontIds.opensans_semibold)
+        setCornerRadiusResource(R.dimen.radius_gift_claim_button)
+        typeface = context.getTypeface(R.font.opensans_semibold)
         includeFontPadding = false
         isAllCaps = false
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        setTextColor(context.getColorStateListCompat(ColorRes.gift_claim_button_text_selector))
-        backgroundTintList = context.getColorStateListCompat(ColorRes.gift_claim_button_background_selector)
+        setTextColor(AppCompatResources.getColorStateList(context, R.color.gift_claim_button_text_selector))
+        backgroundTintList = AppCompatResources.getColorStateList(context, R.color.gift_claim_button_background_selector)
         // The state setter does not run for the default value, so the initial text is set here.
         text = stateTextList[state.ordinal]
     }
@@ -72,6 +67,6 @@ class GiftClaimButton(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
-        private val CLAIMED_STATE_SET = intArrayOf(AttrIds.state_claimed)
+        private val CLAIMED_STATE_SET = intArrayOf(R.attr.state_claimed)
     }
 }
