@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import app.image.BlurParams
 import app.image.BlurTransformation
-import app.ui.R
+import com.lantania.R
 import app.util.getDrawableCompat
 import app.widget.ErrorScalable
 import com.bumptech.glide.Glide
