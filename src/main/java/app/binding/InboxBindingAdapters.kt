@@ -7,7 +7,7 @@ import app.resource.DrawableRes
 import com.lantania.model.inbox.InboxMessage
 import com.lantania.model.inbox.InboxMessageType
 import com.lantania.model.marketing.WelnoVelStatus
-import com.lantania.ui.widget.ButtonState
+import com.lantania.ui.widget.ClaimStatus as ButtonState
 import com.lantania.ui.widget.GiftClaimButton
 import com.lantania.util.TimerText
 

@@ -38,7 +38,7 @@ public final class TitleButtonBinding extends ButtonDividerBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

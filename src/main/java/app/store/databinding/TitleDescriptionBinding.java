@@ -37,7 +37,7 @@ public final class TitleDescriptionBinding extends TitleTextBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

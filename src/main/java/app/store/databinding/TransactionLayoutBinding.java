@@ -45,7 +45,7 @@ public final class TransactionLayoutBinding extends TransactionBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
