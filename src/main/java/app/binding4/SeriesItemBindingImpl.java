@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import resource.ViewIds;
+import com.lantania.R;
 
 import com.lantania.ui.widget.EngagementType;
 import com.lantania.ui.widget.GiftClaimButton;
@@ -30,10 +30,10 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
   static {
     // Maps view ids to indexes 2 through 5. Ids not listed here have no index.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(ViewIds.cover, 2);
-    VIEW_IDS.put(ViewIds.title, 3);
-    VIEW_IDS.put(ViewIds.btn_read, 4);
-    VIEW_IDS.put(ViewIds.genre_view, 5);
+    VIEW_IDS.put(R.id.cover, 2);
+    VIEW_IDS.put(R.id.title, 3);
+    VIEW_IDS.put(R.id.btn_read, 4);
+    VIEW_IDS.put(R.id.genre_view, 5);
   }
 
   public SeriesItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
