@@ -38,7 +38,7 @@ public final class TitleButtonBinding extends ButtonDividerBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,5 +56,11 @@ public final class TitleButtonBinding extends ButtonDividerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** No variables are bound, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

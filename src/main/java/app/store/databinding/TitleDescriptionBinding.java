@@ -37,7 +37,7 @@ public final class TitleDescriptionBinding extends TitleTextBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,5 +55,11 @@ public final class TitleDescriptionBinding extends TitleTextBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** No variables are bound, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public final class TransactionLayoutBinding extends TransactionBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,5 +63,11 @@ public final class TransactionLayoutBinding extends TransactionBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** No variables are bound, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
