@@ -4,10 +4,8 @@ import com.lantania.data.extensions.mapToDateTime
 import com.lantania.data.mapper.SeriesEntityMapper
 import com.lantania.data.model.ImageMapper
 import com.lantania.data.model.user.UserMapper
-import com.lantania.model.badge.Badge
+import com.lantania.data.remote.mapper.BadgeHelper
 import com.lantania.model.genre.Genre
-import com.lantania.model.layout.BadgeEnum
-import com.lantania.model.layout.BadgeValue
 import com.lantania.model.series.BulkUnlockDiscount
 import com.lantania.model.series.Series
 import com.lantania.model.series.SeriesNavigation
@@ -141,7 +139,7 @@ class SeriesMapper(
             expireTicketCnt = expireTicketCnt,
             expireTicketDate = expireTicketDate?.let { it.mapToDateTime() },
             expireTicketType = expireTicketType?.let { it.convertToFreeTicketType() },
-            badges = badges?.map { Badge(it.type?.let { t -> BadgeEnum.values().find { e -> e.name == t } }, it.value?.let { v -> BadgeValue(v.period) }) }
+            badges = badges?.let { BadgeHelper.convertTopBadge(it) }
         )
     }
 

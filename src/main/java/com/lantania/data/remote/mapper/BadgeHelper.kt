@@ -82,7 +82,7 @@ object BadgeHelper {
         val hasRanking = serviceProperty?.rank?.let {
             val backgroundColor = if (it == 1) R.color.red else R.color.gray40
             val textColor = if (it == 1) R.color.white else R.color.gray20
-            bottomBadge.add(Badge.Ranking(it, "", backgroundColor = textColor, tintColor = backgroundColor))
+            bottomBadge.add(Badge.Ranking(it, "", bgColor = textColor, upDownTextColor = backgroundColor))
             true
         } ?: false
 
@@ -115,11 +115,11 @@ object BadgeHelper {
             if (textList.isNotEmpty()) {
                 bottomBadge.add(
                     Badge.TextList(
-                        list = textList,
-                        startIcon = R.drawable.ic_badge_separator,
-                        backgroundColor = R.color.white_20,
-                        tintColor = R.color.white,
-                        alpha = 100
+                        textList = textList,
+                        separator = R.drawable.ic_badge_separator,
+                        bgColor = R.color.white_20,
+                        textColor = R.color.white,
+                        order = 100
                     )
                 )
             }
@@ -162,16 +162,16 @@ object BadgeHelper {
             when (type) {
                 BADGE_TYPE_UP -> {
                     Badge.Text(
-                        title = type,
-                        backgroundColor = R.color.red,
-                        tintColor = R.color.white,
+                        text = type,
+                        bgColor = R.color.red,
+                        textColor = R.color.white,
                     )
                 }
                 BADGE_TYPE_NEW -> {
                     Badge.Text(
-                        title = type,
-                        backgroundColor = R.color.red,
-                        tintColor = R.color.white,
+                        text = type,
+                        bgColor = R.color.red,
+                        textColor = R.color.white,
                     )
                 }
                 BADGE_TYPE_WUF -> {
@@ -181,25 +181,25 @@ object BadgeHelper {
                 }
                 BADGE_TYPE_FREE -> {
                     Badge.Text(
-                        title = type,
-                        backgroundColor = R.color.yellow,
-                        tintColor = R.color.black
+                        text = type,
+                        bgColor = R.color.yellow,
+                        textColor = R.color.black
                     )
                 }
                 BADGE_TYPE_SALE -> {
                     // The server's sale label replaces the plain "SALE" title when present.
                     val title: String = item.value?.label ?: type
                     Badge.Text(
-                        title = title,
-                        backgroundColor = R.color.red,
-                        tintColor = R.color.white,
+                        text = title,
+                        bgColor = R.color.red,
+                        textColor = R.color.white,
                     )
                 }
                 BADGE_TYPE_EVENT -> {
                     Badge.Text(
-                        title = type,
-                        backgroundColor = R.color.purple,
-                        tintColor = R.color.white,
+                        text = type,
+                        bgColor = R.color.purple,
+                        textColor = R.color.white,
                     )
                 }
                 else -> Badge.UnknownBadge
@@ -215,10 +215,10 @@ object BadgeHelper {
         if (subtitle.isNullOrEmpty()) return null
         return listOf(
             Badge.Text(
-                title = subtitle,
-                backgroundColor = R.color.white_20,
-                tintColor = R.color.white,
-                alpha = 100
+                text = subtitle,
+                bgColor = R.color.white_20,
+                textColor = R.color.white,
+                order = 100
             )
         )
     }
@@ -246,14 +246,14 @@ object BadgeHelper {
             Badge.TextWithGidamoo(
                 text = badgeText,
                 textColor = R.color.white,
-                backgroundColor = R.color.black,
-                strokeColor = textColor,
-                fillColor = backgroundColor,
+                bgColor = R.color.black,
+                iconColor = textColor,
+                iconBgColor = backgroundColor,
             )
         } else {
             Badge.IconWithGidamoo(
-                fillColor = R.color.yellow,
-                strokeColor = R.color.black,
+                bgColor = R.color.yellow,
+                iconColor = R.color.black,
             )
         }
     }

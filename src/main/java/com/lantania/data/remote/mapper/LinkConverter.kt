@@ -4,7 +4,7 @@ import com.lantania.data.api.model.event.EventApiData
 import com.lantania.data.api.model.layout.BannerApiData
 import com.lantania.data.api.model.layout.SeriesItemApiData
 import com.lantania.model.layout.ContentLink
-import log.Logger
+import logging.Logger
 
 private const val SERIES_SCHEME = "screen:series/"
 
@@ -25,7 +25,7 @@ internal fun String?.convertToLink(): ContentLink =
             }
         }
     } catch (e: Exception) {
-        Logger.prepare()
+        Logger.current()
         Logger.log(6, e, null)
         ContentLink.EmptyLink
     }

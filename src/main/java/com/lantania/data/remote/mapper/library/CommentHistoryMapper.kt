@@ -18,12 +18,12 @@ class CommentHistoryMapper(
         body = data.body,
         episodeId = data.episodeId,
         parentId = data.parentId,
-        createdDate = mapToDateTime(data.createdDate),
+        createdDate = data.createdDate.mapToDateTime(),
         upVoteCnt = data.upVoteCnt,
         replyCnt = data.replyCnt,
         episodeScene = data.episodeScene,
         series = seriesSnippetMapper.mapApiDataToModel(data.series),
-        lastUpdatedDate = mapToDateTime(data.lastUpdatedDate),
+        lastUpdatedDate = data.lastUpdatedDate.mapToDateTime(),
         hasNewReply = data.hasNewReply
     )
 }

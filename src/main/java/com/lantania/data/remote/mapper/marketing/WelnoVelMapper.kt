@@ -10,8 +10,8 @@ import org.threeten.bp.temporal.ChronoUnit
 class WelnoVelMapper : Mapper<WelnoVel, WelnoVelApiData> {
     override fun mapApiDataToModel(data: WelnoVelApiData): WelnoVel {
         // Seconds between the start and the end of the event
-        val remainingTime = mapToDateTime(data.startDate)
-            .until(mapToDateTime(data.endDate), ChronoUnit.SECONDS).toInt()
+        val remainingTime = data.startDate.mapToDateTime()
+            .until(data.endDate.mapToDateTime(), ChronoUnit.SECONDS).toInt()
         return WelnoVel(
             id = data.id,
             thumbnailUrl = data.thumbnailUrl,

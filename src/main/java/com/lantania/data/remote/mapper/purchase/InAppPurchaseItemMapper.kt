@@ -25,7 +25,7 @@ class InAppPurchaseItemMapper : Mapper<InAppPurchaseItem, InAppPurchaseItemApiDa
             isAdFree = data.noAd,
             isSpecial = data.special,
             offerType = UnlockType.valueOf(data.offerType),
-            offerEnd = data.offerClosingDate?.run { mapToDateTime(this) },
+            offerEnd = data.offerClosingDate?.run { mapToDateTime() },
             twentyFourHoursOffer = data.twentyFourHoursOffer,
             twentyFourHoursOfferOffsetTime = data.twentyFourHoursOfferOffsetTime,
             originalJson = data.originalJson,

@@ -16,6 +16,6 @@ class InkBalanceMapper : Mapper<InkBalance, InkBalanceApiData> {
             purchased = data.purchased,
             earned = data.earned,
             bonus = data.bonus,
-            updatedDate = data.updatedDate?.run { mapToDateTime(this) },
+            updatedDate = data.updatedDate?.run { mapToDateTime() },
         )
 }

@@ -20,7 +20,7 @@ class KeyTierPurchaseResultMapper(
         balance = data.status?.run { inkBalanceMapper.mapApiDataToModel(this) } ?: InkBalance(),
         unverifiedKeyCnt = data.unusedKeyCnt,
         verifiedKeyCnt = data.unusedMasterKeyCnt,
-        closingDate = data.closingDate?.run { mapToDateTime(this) },
+        closingDate = data.closingDate?.run { mapToDateTime() },
         bulkUnlockDiscount = data.bulkUnlockDiscount?.run {
             bulkUnlockDiscountMapper.mapApiDataToModel(
                 this

@@ -21,10 +21,10 @@ class UnlockStatusMapper(
         } ?: InkBalance(),
         isBulkUnlockDiscountOn = data.bulkUnlockDiscount == null,
         usedKeyType = data.usedKeyType?.run { UsedKeyType.parse(this) },
-        expireDateTime = data.expireTicketDate?.run { mapToDateTime(this) },
+        expireDateTime = data.expireTicketDate?.run { mapToDateTime() },
         expireUnverifiedKeyCnt = data.expireTicketCnt,
         remainingKeyCnt = data.totalTicketCnt,
         hasClosingDate = data.closingDate != null,
-        closingDate = data.closingDate?.run { mapToDateTime(this) }
+        closingDate = data.closingDate?.run { mapToDateTime() }
     )
 }
