@@ -21,16 +21,16 @@ class AppSettingsMapper(
             amazonMerchLink = data.amazonMerchLink,
             welcomeCoinAmount = data.welcomeCoinAmount,
             watchToEarnCapPerHour = data.watchToEarnCapPerHour,
-            isSundayComicsOn = data.sundayComicsOn,
+            sundayComicsOn = data.sundayComicsOn,
             tapjoyOn = data.tapjoyOn,
-            isMondayInkOn = data.mondayInkOn,
+            mondayInkOn = data.mondayInkOn,
             mondayInkMaximum = data.mondayInkMaximum,
             commonMinimumReward = data.commonMinimumReward,
             browseFilters = data.browseFilters.map { browseFilterMapper.mapApiDataToModel(it) },
             wufRentalMinute = data.wufRentalMinute,
             newUserCollectionId = data.newUserCollectionId,
             countryCode = data.countryCode,
-            disableAosAppVersions = data.localPushDisabledAppVersions?.aos,
+            localPushDisabledAppVersions = data.localPushDisabledAppVersions?.aos,
         )
     }
 }

@@ -8,8 +8,8 @@ class InviteCodeMapper : Mapper<InviteCodeReward, InviteCodeApiData> {
     override fun mapApiDataToModel(data: InviteCodeApiData): InviteCodeReward {
         // The API's reward becomes friendOneReward and its consumer becomes friendTwoReward.
         return InviteCodeReward(
-            friendOneReward = data.reward,
-            friendTwoReward = data.consumer
+            reward = data.reward,
+            consumer = data.consumer
         )
     }
 }

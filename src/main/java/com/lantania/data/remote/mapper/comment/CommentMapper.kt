@@ -24,7 +24,7 @@ class CommentMapper(
                 upVoteCnt = upVoteCnt,
                 replyCnt = replyCnt,
                 upVoted = upVoted,
-                pin = pinned,
+                pinned = pinned,
                 editable = editable,
                 removable = removable,
                 reported = reported,

@@ -17,9 +17,9 @@ class KeyTierPurchaseResultMapper(
      * null.
      */
     override fun mapApiDataToModel(data: KeyTierPurchaseApiData) = KeyTierPurchaseResult(
-        balance = data.status?.run { inkBalanceMapper.mapApiDataToModel(this) } ?: InkBalance(),
-        unverifiedKeyCnt = data.unusedKeyCnt,
-        verifiedKeyCnt = data.unusedMasterKeyCnt,
+        status = data.status?.run { inkBalanceMapper.mapApiDataToModel(this) } ?: InkBalance(),
+        unusedKeyCnt = data.unusedKeyCnt,
+        unusedMasterKeyCnt = data.unusedMasterKeyCnt,
         closingDate = data.closingDate?.run { mapToDateTime() },
         bulkUnlockDiscount = data.bulkUnlockDiscount?.run {
             bulkUnlockDiscountMapper.mapApiDataToModel(

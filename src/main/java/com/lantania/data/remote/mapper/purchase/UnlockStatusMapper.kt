@@ -21,9 +21,9 @@ class UnlockStatusMapper(
         } ?: InkBalance(),
         isBulkUnlockDiscountOn = data.bulkUnlockDiscount == null,
         usedKeyType = data.usedKeyType?.run { UsedKeyType.parse(this) },
-        expireDateTime = data.expireTicketDate?.run { mapToDateTime() },
-        expireUnverifiedKeyCnt = data.expireTicketCnt,
-        remainingKeyCnt = data.totalTicketCnt,
+        expireTicketDate = data.expireTicketDate?.run { mapToDateTime() },
+        expireTicketCnt = data.expireTicketCnt,
+        totalTicketCnt = data.totalTicketCnt,
         hasClosingDate = data.closingDate != null,
         closingDate = data.closingDate?.run { mapToDateTime() }
     )

@@ -27,14 +27,14 @@ class SearchResultSeriesMapper(
         description = data.description,
         type = SeriesType.toType(data.type),
         saleType = SaleType.toType(data.saleType, data.timerInterval),
-        subscribeCount = data.subscribeCnt,
-        likeCount = data.likeCnt,
-        viewCount = data.viewCnt,
+        subscribeCnt = data.subscribeCnt,
+        likeCnt = data.likeCnt,
+        viewCnt = data.viewCnt,
         thumb = Image(url = data.thumbUrl),
         creators = data.creators.map(searchResultUserMapper::mapApiDataToModel),
         genre = genreMapper.mapApiDataToModel(data.genre),
         onSale = data.onSale,
-        freeEpisodeCount = data.timerInterval,
+        timerInterval = data.timerInterval,
         xref = xref,
         ordNum = ordNum
     )

@@ -17,8 +17,8 @@ class SearchResultUserMapper(
         uname = data.uname,
         displayName = data.displayName,
         profilePicUrl = data.profilePicUrl ?: "",
-        seriesList = data.series?.map(seriesSnippetMapper::mapApiDataToModel),
-        subscriberCount = data.subscriberCnt ?: 0,
+        series = data.series?.map(seriesSnippetMapper::mapApiDataToModel),
+        subscriberCnt = data.subscriberCnt ?: 0,
         joinedCreatorTip = data.joinedCreatorTip,
         ordNum = ordNum
     )

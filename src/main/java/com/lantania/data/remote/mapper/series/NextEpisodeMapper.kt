@@ -16,15 +16,15 @@ class NextEpisodeMapper(
     override fun mapApiDataToModel(data: NextEpisodeApiData): NextEpisode = NextEpisode(
         id = data.id,
         title = data.title,
-        bookTitle = data.scene,
-        bookTitleShown = data.free,
+        scene = data.scene,
+        free = data.free,
         thumb = imageMapper.mapApiDataToModel(data.thumb),
-        commentCount = data.commentCnt,
-        likeCount = data.likeCnt,
-        isLiked = data.liked,
-        isReadable = data.unlocked,
-        isEarlyAccess = data.earlyAccess,
-        nextDate = data.scheduledDate?.mapToDateTime(),
+        commentCnt = data.commentCnt,
+        likeCnt = data.likeCnt,
+        liked = data.liked,
+        unlocked = data.unlocked,
+        earlyAccess = data.earlyAccess,
+        scheduledDate = data.scheduledDate?.mapToDateTime(),
         createdDate = data.createdDate.mapToDateTime(),
         hasBgm = data.hasBgm
     )

@@ -18,7 +18,7 @@ class PagedSeriesListMapper(
         PagedSeriesList(
             pagination = paginationMapper.mapApiDataToModel(data.pagination),
             series = ArrayList(data.series.map { seriesMapper.mapApiDataToModel(it, xref) }),
-            coverType = data.bookCoverType,
+            bookCoverType = data.bookCoverType,
             title = data.title
         )
 

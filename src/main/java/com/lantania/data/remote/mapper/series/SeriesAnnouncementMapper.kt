@@ -12,7 +12,7 @@ class SeriesAnnouncementMapper : Mapper<SeriesAnnouncement, SeriesAnnouncementAp
     override fun mapApiDataToModel(data: SeriesAnnouncementApiData) = SeriesAnnouncement(
         title = data.title,
         body = data.body,
-        startAt = data.startDate.mapToDateTime(),
-        endAt = data.endDate?.mapToDateTime()
+        startDate = data.startDate.mapToDateTime(),
+        endDate = data.endDate?.mapToDateTime()
     )
 }

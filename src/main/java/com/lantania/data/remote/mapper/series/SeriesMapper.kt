@@ -124,11 +124,11 @@ class SeriesMapper(
         bulkUnlockDiscount = data.bulkUnlockDiscount?.let { BulkUnlockDiscount(it.keyCnt, it.discountRate, it.dealBadge) },
         watchAdVisible = !data.watchAdInvisible,
         timerInterval = data.timerInterval,
-        totalFreeKeyCnt = data.totalTicketCnt,
-        unUsedFreeKeyCnt = data.expireTicketCnt,
-        freeKeyExpirationDate = data.expireTicketDate?.mapToDateTime(),
-        freeUsageKeyType = data.expireTicketType?.convertToFreeTicketType(),
+        totalTicketCnt = data.totalTicketCnt,
+        expireTicketCnt = data.expireTicketCnt,
+        expireTicketDate = data.expireTicketDate?.mapToDateTime(),
+        expireTicketType = data.expireTicketType?.convertToFreeTicketType(),
         badges = data.badges?.let { BadgeHelper.convertTopBadge(it) },
-        firstEpisodeFree = data.isFirstEpisodeFree
+        isFirstEpisodeFree = data.isFirstEpisodeFree
     )
 }

@@ -16,7 +16,7 @@ class SupporterMapper(private val userMapper: UserMapper) :
     override fun mapApiDataToModel(data: SupporterApiData) = Supporter(
         user = userMapper.mapApiDataToModel(data.user),
         coinAmount = data.coinAmount,
-        date = data.latestDate.mapToDateTime()
+        latestDate = data.latestDate.mapToDateTime()
     )
 
 }

@@ -15,8 +15,8 @@ class InkTransactionMapper : Mapper<InkTransaction, InkTransactionApiData> {
         return InkTransaction(
             description = data.description,
             amount = data.amount,
-            date = data.createdDate.mapToDateTime(),
-            expiryDate = data.expirationDate?.mapToDateTime(),
+            createdDate = data.createdDate.mapToDateTime(),
+            expirationDate = data.expirationDate?.mapToDateTime(),
             seriesTitle = data.seriesTitle,
             sourceType = InkTransactionSourceType.convert(data.sourceType),
             creatorName = data.creatorName,

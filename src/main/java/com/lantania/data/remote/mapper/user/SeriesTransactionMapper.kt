@@ -15,9 +15,9 @@ class SeriesTransactionMapper(private val imageMapper: ImageMapper) : Mapper<Ser
             id = data.id,
             title = data.title,
             thumb = imageMapper.mapApiDataToModel(data.thumb),
-            totalEpisodesCount = data.totalEpCnt,
-            unlockedEpisodesCount = data.unlockedEpCnt,
-            freeEpisodesCount = data.freeEpCnt
+            totalEpCnt = data.totalEpCnt,
+            unlockedEpCnt = data.unlockedEpCnt,
+            freeEpCnt = data.freeEpCnt
         )
     }
 }
