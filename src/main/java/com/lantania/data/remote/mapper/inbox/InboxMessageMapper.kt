@@ -41,7 +41,7 @@ class InboxMessageMapper(
             series = data.series?.run { seriesSnippetMapper.mapApiDataToModel(this) },
             episode = data.episode?.run { episodeMapper.mapApiDataToModel(this) },
             collection = data.collection?.run { collectionSnippetMapper.mapApiDataToModel(this) },
-            event = data.webviewEvent?.run { webViewEventMapper.mapApiDataToModel(this) },
+            webViewEvent = data.webviewEvent?.run { webViewEventMapper.mapApiDataToModel(this) },
             episodeReadCnt = data.episodeReadCnt ?: 0,
             imgUrl = data.imgUrl
         )

@@ -48,7 +48,7 @@ class EpisodeMapper(
             liked = data.liked ?: false,
             contentSize = data.contentSize ?: 0L,
             contents = data.contents?.map(imageMapper::mapApiDataToModel) ?: emptyList(),
-            contentText = contentText,
+            text = contentText,
             downloadable = data.downloadable,
             downloadStatus = DownloadStatus.NONE,
             0,

@@ -39,10 +39,10 @@ class SupportItemMapper(private val userSnippetMapper: UserSnippetMapper) :
             SupportItem.Message(
                 id = id,
                 message = data.message,
-                coinAmount = data.amount,
+                amount = data.amount,
                 user = userSnippetMapper.mapApiDataToModel(data.user),
-                date = data.createdDate.mapToDateTime(),
-                isCreator = isOwner,
+                createdDate = data.createdDate.mapToDateTime(),
+                isOwner = isOwner,
                 creator = creator,
                 reply = data.reply,
                 seriesTitle = data.series?.title

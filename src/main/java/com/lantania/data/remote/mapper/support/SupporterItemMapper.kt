@@ -19,9 +19,9 @@ class SupporterItemMapper(private val userSnippetMapper: UserSnippetMapper) : Ma
      */
     fun mapApiDataToModel(data: SupporterApiData, currentUserId: Long): SupporterItem.Supporter {
         return SupporterItem.Supporter(
-            supporter = userSnippetMapper.mapApiDataToModel(data.user),
-            amount = data.coinAmount,
-            isSelf = data.user.id == currentUserId
+            user = userSnippetMapper.mapApiDataToModel(data.user),
+            inkAmount = data.coinAmount,
+            isOwn = data.user.id == currentUserId
         )
     }
 }
