@@ -1,11 +1,12 @@
 package com.lantania.data.repository.series
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.purchase.KeyTier
 import com.lantania.model.purchase.KeyTierPurchaseResult
 import com.lantania.model.purchase.UnlockStatus
 
 interface SeriesKeyTierRemoteDataSource : RemoteDataSource {
-    suspend fun getSeriesKeyTier(seriesId: Long, episodeId: Long?): Result<SeriesKeyTier>
+    suspend fun getSeriesKeyTier(seriesId: Long, episodeId: Long?): Result<KeyTier>
     /**
      * The repository reads ticket counts and rentalClosingDate from this result to update local
      * state.
@@ -20,6 +21,6 @@ interface SeriesKeyTierRemoteDataSource : RemoteDataSource {
         episodeId: Long?,
         keyCnt: Int,
         autoUnlock: Boolean,
-        fingerprint: String
+        fingerprint: String?
     ): Result<KeyTierPurchaseResult>
 }
