@@ -1,4 +1,6 @@
 package com.lantania.data.repository.library
+import com.lantania.model.PagedData
+import com.lantania.model.series.Episode
 
 interface LibraryLikedEpisodeRemoteDataSource {
     /**
@@ -9,5 +11,5 @@ interface LibraryLikedEpisodeRemoteDataSource {
         since: Long,
         seriesType: String?,
         sortType: String?
-    ): Result<List<LikedEpisode>>
+    ): Result<PagedData<Episode>>
 }

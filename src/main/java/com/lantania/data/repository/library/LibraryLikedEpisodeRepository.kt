@@ -1,4 +1,6 @@
 package com.lantania.data.repository.library
+import com.lantania.model.PagedData
+import com.lantania.model.series.Episode
 
 import com.lantania.model.Pagination
 import com.lantania.model.browse.SeriesContentType
@@ -10,5 +12,5 @@ interface LibraryLikedEpisodeRepository {
     suspend fun getLikedEpisodeList(
         type: SeriesContentType?,
         pagination: Pagination
-    ): Result<List<LikedEpisode>>
+    ): Result<PagedData<Episode>>
 }

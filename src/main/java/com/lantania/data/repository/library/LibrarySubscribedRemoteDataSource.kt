@@ -1,4 +1,6 @@
 package com.lantania.data.repository.library
+import com.lantania.model.PagedData
+import com.lantania.model.series.Series
 
 import com.lantania.data.RemoteDataSource
 
@@ -11,5 +13,5 @@ interface LibrarySubscribedRemoteDataSource : RemoteDataSource {
         since: Long,
         seriesType: String?,
         sortType: String?
-    ): Result<List<SubscribedSeries>>
+    ): Result<PagedData<Series>>
 }

@@ -1,4 +1,6 @@
 package com.lantania.data.repository.library
+import com.lantania.model.PagedData
+import com.lantania.model.series.Series
 
 import com.lantania.data.RemoteDataSource
 
@@ -7,6 +9,6 @@ interface LibraryUpdatedRemoteDataSource : RemoteDataSource {
      * A null seriesType means unfiltered. LibraryUpdatedDataRepository always passes a non-null
      * sortType.
      */
-    suspend fun getUpdatedSeriesList(pageNum: Int, sortType: String?, seriesType: String?): Result<LibraryUpdated>
-    suspend fun markUpdatedSeriesAsRead(seriesId: Long): Result<EmptyResponse>
+    suspend fun getUpdatedSeriesList(pageNum: Int, sortType: String, seriesType: String?): Result<PagedData<Series>>
+    suspend fun markUpdatedSeriesAsRead(seriesId: Long): Result<Unit>
 }

@@ -1,4 +1,6 @@
 package com.lantania.data.repository.library
+import com.lantania.model.PagedData
+import com.lantania.model.series.Series
 
 import com.lantania.data.RemoteDataSource
 
@@ -12,7 +14,7 @@ interface LibraryWaitUntilFreeRemoteDataSource : RemoteDataSource {
         since: Long,
         seriesType: String?,
         sortType: String?
-    ): Result<WaitUntilFree>
+    ): Result<PagedData<Series>>
 
-    suspend fun removeWaitUntilFreeSeries(seriesId: Long): Result<EmptyResponse>
+    suspend fun removeWaitUntilFreeSeries(seriesId: Long): Result<Unit>
 }

@@ -1,4 +1,6 @@
 package com.lantania.data.repository.library
+import com.lantania.model.PagedData
+import com.lantania.model.series.Series
 
 import com.lantania.model.Pagination
 import com.lantania.model.browse.SeriesContentType
@@ -11,9 +13,9 @@ interface LibraryWaitUntilFreeSeriesRepository {
     suspend fun getWaitUntilFreeSeriesList(
         type: SeriesContentType?,
         pagination: Pagination
-    ): Result<WaitUntilFree>
+    ): Result<PagedData<Series>>
 
     suspend fun removeWaitUntilFreeSeries(
         seriesId: Long
-    ): Result<EmptyResponse>
+    ): Result<Unit>
 }
