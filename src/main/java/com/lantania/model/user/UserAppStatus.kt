@@ -1,8 +1,7 @@
 package com.lantania.model.user
 
 import com.lantania.model.app.InviteCodeReward
-import datasource.DataSourceKeyProvider
-import markers.PropertyMarker
+import paging.DataSourceKeyed
 
 /**
  * Every field has a default, so a no-argument instance means all flags false, zero reward and a
@@ -14,9 +13,8 @@ data class UserAppStatus(
     val rewardAmount: Int = 0,
     val hasNewAd: Boolean = false,
     val hasUserGenre: Boolean = false,
-    @property:PropertyMarker
     val isMasterKeyNewbie: Boolean = false
-) : DataSourceKeyProvider {
+) : DataSourceKeyed {
 
     /**
      * The key is a constant, so every instance yields the same key whatever its field values.

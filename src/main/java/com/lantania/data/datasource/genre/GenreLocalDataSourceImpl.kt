@@ -2,7 +2,7 @@ package com.lantania.data.datasource.genre
 
 import com.lantania.data.db.dao.legacy.GenreDao
 import com.lantania.data.db.entity.legacy.GenreEntity
-import com.lantania.data.remote.mapper.genre.GenreMapper
+import com.lantania.data.local.mapper.genre.GenreMapper
 import com.lantania.data.repository.genre.GenreLocalDataSource
 import com.lantania.model.genre.Genre
 import kotlinx.coroutines.Dispatchers.Default

@@ -9,7 +9,7 @@ class LinkPathMapper : Mapper<LinkPath, LinkPathApiData> {
     override fun mapApiDataToModel(data: LinkPathApiData): LinkPath {
         return LinkPath(
             type = LinkType.parse(data.type),
-            params = mutableListOf<Long>().apply {
+            ids = mutableListOf<Long>().apply {
                 data.collectionId?.let { add(it) }
                 data.userId?.let { add(it) }
                 data.seriesId?.let { add(it) }

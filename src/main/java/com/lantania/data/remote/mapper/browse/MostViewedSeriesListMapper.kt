@@ -19,8 +19,8 @@ class MostViewedSeriesListMapper(
                     // One entry per genre group, in the server's order; genreName becomes name,
                     // and each series goes through SeriesMapper.
                     MostViewedSeriesByGenre(
-                        name = it.genreName,
-                        seriesList = it.seriesList.map(seriesMapper::mapApiDataToModel)
+                        genreName = it.genreName,
+                        series = it.seriesList.map(seriesMapper::mapApiDataToModel)
                     )
                 }
             )

@@ -23,7 +23,7 @@ class CollectionMapper(
                 title = title ?: "",
                 description = description ?: "",
                 banner = bannerUrl?.takeIf { hasBanner }?.let {
-                    Image(width = bannerWidth, height = bannerHeight, url = it)
+                    Image(width = bannerWidth, height = bannerHeight, fileUrl = it)
                 },
                 bookCoverType = bookCoverType,
                 coverType = coverType?.let(BookCoverType::valueOf)

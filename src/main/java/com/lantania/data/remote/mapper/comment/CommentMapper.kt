@@ -19,7 +19,7 @@ class CommentMapper(
                 body = body,
                 episodeId = episodeId,
                 parentId = parentId,
-                creator = userMapper.mapApiDataToModel(user),
+                user = userMapper.mapApiDataToModel(user),
                 createdDate = createdDate.mapToDateTime(),
                 upVoteCnt = upVoteCnt,
                 replyCnt = replyCnt,

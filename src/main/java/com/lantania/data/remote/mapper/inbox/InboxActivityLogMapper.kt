@@ -26,7 +26,7 @@ class InboxActivityLogMapper(
             viewed = data.viewed,
             xref = data.xref,
             actor = data.actor,
-            actorCount = data.actorCount,
+            actorCnt = data.actorCount,
             series = data.series?.run { seriesSnippetMapper.mapApiDataToModel(this) },
             episode = data.episode?.run { episodeSnippetMapper.mapApiDataToModel(this) },
             comment = data.comment?.run { inboxActivityCommentMapper.mapApiDataToModel(this) },

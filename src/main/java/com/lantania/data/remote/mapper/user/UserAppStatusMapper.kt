@@ -12,8 +12,8 @@ import com.lantania.model.user.UserAppStatus
 class UserAppStatusMapper(private val inviteCodeMapper: InviteCodeMapper) : Mapper<UserAppStatus, UserAppStatusApiData> {
     override fun mapApiDataToModel(data: UserAppStatusApiData): UserAppStatus {
         return UserAppStatus(
-            user = inviteCodeMapper.mapApiDataToModel(data.friendCode),
-            hasOptedOut = data.hasOptOut,
+            inviteCodeReward = inviteCodeMapper.mapApiDataToModel(data.friendCode),
+            isCpraOptedOut = data.hasOptOut,
             rewardAmount = data.rewardAmount,
             hasNewAd = data.hasNewAd,
             hasUserGenre = data.hasUserGenre,

@@ -12,7 +12,7 @@ class UserSnippetMapper : Mapper<UserSnippet, UserApiData> {
         return UserSnippet(
             id = data.id,
             displayName = data.displayName,
-            profilePicUrl = data.profilePicUrl
+            profileImageUrl = data.profilePicUrl
         )
     }
 }
