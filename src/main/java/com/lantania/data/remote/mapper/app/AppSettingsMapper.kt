@@ -15,8 +15,8 @@ class AppSettingsMapper(
      */
     override fun mapApiDataToModel(data: AppSettingsApiData): AppSettings {
         return AppSettings(
-            friendCodeOn = data.friendCodeOn,
-            friendCodeReward = data.friendCodeReward,
+            inviteCodeOn = data.friendCodeOn,
+            inviteCodeReward = data.friendCodeReward,
             playStoreVersion = Version(data.playStoreVersion.version, data.playStoreVersion.mandatory),
             amazonMerchLink = data.amazonMerchLink,
             welcomeCoinAmount = data.welcomeCoinAmount,

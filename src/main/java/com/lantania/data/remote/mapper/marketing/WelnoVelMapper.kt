@@ -14,9 +14,9 @@ class WelnoVelMapper : Mapper<WelnoVel, WelnoVelApiData> {
             .until(data.endDate.mapToDateTime(), ChronoUnit.SECONDS).toInt()
         return WelnoVel(
             id = data.id,
-            thumbnailUrl = data.thumbnailUrl,
+            thumbUrl = data.thumbnailUrl,
             status = WelnoVelStatus(
-                code = when {
+                statusCode = when {
                     // Order matters: claimed is checked first, so a claimed cookie reads CLAIMED
                     // even when remainingTime is zero or negative.
                     data.claimed -> WelnoVelStatus.StatusCode.CLAIMED
@@ -25,8 +25,8 @@ class WelnoVelMapper : Mapper<WelnoVel, WelnoVelApiData> {
                     remainingTime <= 0 -> WelnoVelStatus.StatusCode.EXPIRED
                     else -> WelnoVelStatus.StatusCode.AVAILABLE
                 },
-                remainingCnt = data.maximumAmount,
-                remainingTime = remainingTime,
+                maxAmount = data.maximumAmount,
+                time = remainingTime,
                 null
             ),
         )

@@ -26,10 +26,10 @@ class KeyTierMapper(
                     sellingPrice = sellingPrice,
                     unitPrice = unitPrice ?: 0F,
                     discountRate = discountRate,
-                    dealBadge = dealBadge,
+                    isVisibleDealBadge = dealBadge,
                     episodeRange = episodeRange,
-                    isTopTier = keyCnt != 1 && data.keyTierItems.last() == item,
-                    showAdWatchToEarn = data.showWatchAd
+                    isAll = keyCnt != 1 && data.keyTierItems.last() == item,
+                    showWatchAd = data.showWatchAd
                 )
             }
         },

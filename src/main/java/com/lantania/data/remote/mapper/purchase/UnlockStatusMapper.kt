@@ -16,15 +16,15 @@ class UnlockStatusMapper(
      * expireUnverifiedKeyCnt, totalTicketCnt to remainingKeyCnt.
      */
     override fun mapApiDataToModel(data: UnlockResultApiData) = UnlockStatus(
-        balance = data.status?.run {
+        inkBalance = data.status?.run {
             inkBalanceMapper.mapApiDataToModel(this)
         } ?: InkBalance(),
-        isBulkUnlockDiscountOn = data.bulkUnlockDiscount == null,
+        clearBulkUnlockDiscount = data.bulkUnlockDiscount == null,
         usedKeyType = data.usedKeyType?.run { UsedKeyType.parse(this) },
         expireTicketDate = data.expireTicketDate?.run { mapToDateTime() },
         expireTicketCnt = data.expireTicketCnt,
         totalTicketCnt = data.totalTicketCnt,
-        hasClosingDate = data.closingDate != null,
-        closingDate = data.closingDate?.run { mapToDateTime() }
+        isRentalUnlock = data.closingDate != null,
+        rentalClosingDate = data.closingDate?.run { mapToDateTime() }
     )
 }

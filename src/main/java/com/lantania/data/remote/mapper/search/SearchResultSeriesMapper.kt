@@ -30,7 +30,7 @@ class SearchResultSeriesMapper(
         subscribeCnt = data.subscribeCnt,
         likeCnt = data.likeCnt,
         viewCnt = data.viewCnt,
-        thumb = Image(url = data.thumbUrl),
+        thumb = Image(fileUrl = data.thumbUrl),
         creators = data.creators.map(searchResultUserMapper::mapApiDataToModel),
         genre = genreMapper.mapApiDataToModel(data.genre),
         onSale = data.onSale,

@@ -19,7 +19,7 @@ class SearchResultUserMapper(
         profilePicUrl = data.profilePicUrl ?: "",
         series = data.series?.map(seriesSnippetMapper::mapApiDataToModel),
         subscriberCnt = data.subscriberCnt ?: 0,
-        joinedCreatorTip = data.joinedCreatorTip,
+        joinedSupport = data.joinedCreatorTip,
         ordNum = ordNum
     )
 

@@ -31,7 +31,7 @@ class SeriesSnippetMapper(
         data.subscribeCnt,
         data.likeCnt,
         data.viewCnt,
-        SaleType.toType(saleType = data.saleType ?: "", timerInterval = data.timerInterval),
+        SaleType.toType(raw = data.saleType ?: "", timerInterval = data.timerInterval),
         data.onSale,
         data.timerInterval
     )

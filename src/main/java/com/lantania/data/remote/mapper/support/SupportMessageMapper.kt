@@ -14,7 +14,7 @@ class SupportMessageMapper(private val userMapper: UserMapper) :
      * is converted twice, once for this id and once for the field below.
      */
     override fun mapApiDataToModel(data: SupportMessageApiData) = SupportMessage(
-        id = data.id ?: data.createdDate.mapToDateTime().j() * -1,
+        id = data.id ?: data.createdDate.mapToDateTime().toEpochSecond() * -1,
         message = data.message.orEmpty(),
         reply = data.reply,
         amount = data.amount,

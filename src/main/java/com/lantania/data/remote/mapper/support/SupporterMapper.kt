@@ -15,7 +15,7 @@ class SupporterMapper(private val userMapper: UserMapper) :
      */
     override fun mapApiDataToModel(data: SupporterApiData) = Supporter(
         user = userMapper.mapApiDataToModel(data.user),
-        coinAmount = data.coinAmount,
+        inkAmount = data.coinAmount,
         latestDate = data.latestDate.mapToDateTime()
     )
 

@@ -20,7 +20,7 @@ class InkTransactionMapper : Mapper<InkTransaction, InkTransactionApiData> {
             seriesTitle = data.seriesTitle,
             sourceType = InkTransactionSourceType.convert(data.sourceType),
             creatorName = data.creatorName,
-            starterCoin = data.starterCoin
+            starterInk = data.starterCoin
         )
     }
 }

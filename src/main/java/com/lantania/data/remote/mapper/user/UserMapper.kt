@@ -22,7 +22,7 @@ class UserMapper(private val imageMapper: ImageMapper) : Mapper<User, UserApiDat
             privateBookmarks = data.privateBookmarks,
             nsfw = data.nsfw,
             creator = data.creator,
-            hasJoinedTip = data.joinedCreatorTip,
+            joinedSupport = data.joinedCreatorTip,
             referrerCode = data.referrerCode,
             subscriberCnt = data.subscriberCnt,
             supportBanner = data.supportBanner?.let { imageMapper.mapApiDataToModel(it) },
