@@ -23,5 +23,5 @@ class WebViewEventRemoteDataSourceImpl(
         properties: ChromeEventListener
     ): Result<WebViewTask> = safeApiCall {
         service.executeWebViewTask(WebViewTaskBody(action, properties))
-    }.mapWithContext(webViewTaskMapper::mapApiDataToModel)
+    }.mapWithContext { webViewTaskMapper.mapApiDataToModel(it) }
 }

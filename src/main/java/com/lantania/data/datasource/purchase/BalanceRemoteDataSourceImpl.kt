@@ -17,5 +17,5 @@ class BalanceRemoteDataSourceImpl(
      */
     override suspend fun getUserBalance(): Result<UserBalance> = safeApiCall {
         service.getUserBalance()
-    }.mapWithContext(userBalanceMapper::mapApiDataToModel)
+    }.mapWithContext { userBalanceMapper.mapApiDataToModel(it) }
 }

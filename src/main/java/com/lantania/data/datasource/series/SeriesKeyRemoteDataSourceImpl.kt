@@ -20,8 +20,8 @@ class SeriesKeyRemoteDataSourceImpl(
 
     override suspend fun getFreeTickets(
         seriesId: Long,
-        helixPushId: String?,
-        inboxId: String?
+        helixPushId: String,
+        inboxId: String
     ): Result<List<FreeTicketsInfo>> {
         return safeApiCall { userService.getFreeTickets(seriesId, helixPushId, inboxId) }.mapWithContext {
             // When the response says nothing was received, the result is an empty list even if
@@ -32,10 +32,10 @@ class SeriesKeyRemoteDataSourceImpl(
                 // result.
                 it.freeRentalTickets?.map { ticket ->
                     FreeTicketsInfo(
-                        id = ticket.id,
-                        leftTickets = ticket.amount,
-                        expireAt = ticket.expireDateTime?.mapToDateTime(),
-                        type = ticket.ticketType
+                        ticketId = ticket.id,
+                        amount = ticket.amount,
+                        expireDateTime = ticket.expireDateTime?.mapToDateTime(),
+                        ticketType = ticket.ticketType
                             ?.convertToFreeTicketType()
                             ?: FreeTicketsInfo.FreeTicketType.Unknown
                     )
@@ -56,11 +56,11 @@ class SeriesKeyRemoteDataSourceImpl(
                 userService.getSeriesKeyData(seriesId)
             }
         }
-            .mapWithContext(seriesKeyMapper::mapApiDataToModel)
+            .mapWithContext { seriesKeyMapper.mapApiDataToModel(it) }
     }
 
     override suspend fun startKeyTimer(seriesId: Long): Result<KeyTimer> {
         return safeApiCall { userService.startKeyTimer(seriesId) }
-            .mapWithContext(keyTimerMapper::mapApiDataToModel)
+            .mapWithContext { keyTimerMapper.mapApiDataToModel(it) }
     }
 }

@@ -49,8 +49,8 @@ class SeriesKeyTierRemoteDataSourceImpl(
             seriesId = seriesId,
             body = UnlockBody(
                 keyCnt = keyCnt,
-                enableAutoUnlock = autoUnlock,
-                fingerPrint = fingerprint
+                autoUnlock = autoUnlock,
+                fingerprint = fingerprint
             )
         )
     }.mapWithContext {

@@ -9,7 +9,7 @@ interface SeriesKeyRemoteDataSource : RemoteDataSource {
     /**
      * episodeId may be null here, while the ticket calls are keyed by series only.
      */
-    suspend fun getFreeTickets(seriesId: Long, helixPushId: String?, inboxId: String?): Result<List<FreeTicketsInfo>>
+    suspend fun getFreeTickets(seriesId: Long, helixPushId: String, inboxId: String): Result<List<FreeTicketsInfo>>
     suspend fun startKeyTimer(seriesId: Long): Result<KeyTimer>
     suspend fun getSeriesKey(seriesId: Long, episodeId: Long?): Result<SeriesKey>
 }

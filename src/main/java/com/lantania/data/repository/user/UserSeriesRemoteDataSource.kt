@@ -1,6 +1,7 @@
 package com.lantania.data.repository.user
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.PagedData
 import com.lantania.model.series.Series
 
 /**
@@ -11,5 +12,5 @@ interface UserSeriesRemoteDataSource : RemoteDataSource {
     /**
      * Returns one page of the user's subscribed series, chosen by pageNum.
      */
-    suspend fun getSubscribedSeriesList(userId: Long, pageNum: Int): Result<List<Series>>
+    suspend fun getSubscribedSeriesList(userId: Long, pageNum: Int): Result<PagedData<Series>>
 }

@@ -1,5 +1,6 @@
 package com.lantania.data.repository.user
 
+import com.lantania.model.PagedData
 import com.lantania.model.series.Series
 
 /**
@@ -7,5 +8,5 @@ import com.lantania.model.series.Series
  */
 interface UserSeriesRepository {
     suspend fun getCreatorSeriesList(userId: Long): Result<List<Series>>
-    suspend fun getPagedSubscriptionList(userId: Long, page: Int): Result<List<Series>>
+    suspend fun getPagedSubscriptionList(userId: Long, page: Int): Result<PagedData<Series>>
 }
