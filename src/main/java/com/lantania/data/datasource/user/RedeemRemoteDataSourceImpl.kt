@@ -5,7 +5,7 @@ import com.lantania.data.api.model.marketing.PromoCodeRedeemApiData
 import com.lantania.data.api.service.UserService
 import com.lantania.data.extensions.mapWithContext
 import com.lantania.data.extensions.safeApiCall
-import com.lantania.data.model.app.InviteCodeMapper
+import com.lantania.data.remote.mapper.app.InviteCodeMapper
 import com.lantania.data.remote.mapper.marketing.PromoCodeRedeemMapper
 import com.lantania.data.repository.user.RedeemRemoteDataSource
 

@@ -2,6 +2,7 @@ package com.lantania.data.repository.genre
 
 import com.lantania.data.RemoteDataSource
 import com.lantania.model.genre.Genre
+import com.lantania.model.PagedData
 import com.lantania.model.series.Series
 
 interface GenreRemoteDataSource : RemoteDataSource {
@@ -16,5 +17,5 @@ interface GenreRemoteDataSource : RemoteDataSource {
         pageNum: Int,
         seriesType: String,
         sortType: String?
-    ): Result<List<Series>>
+    ): Result<PagedData<Series>>
 }

@@ -4,6 +4,7 @@ import com.lantania.model.Pagination
 import com.lantania.model.browse.SeriesBrowseType
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.genre.Genre
+import com.lantania.model.PagedData
 import com.lantania.model.series.Series
 
 interface GenreRepository {
@@ -14,7 +15,7 @@ interface GenreRepository {
         contentType: SeriesContentType,
         browseType: SeriesBrowseType,
         pagination: Pagination
-    ): Result<List<Series>>
+    ): Result<PagedData<Series>>
 
     /**
      * Fills the cache with comic and novel genres only when the comic list is missing. Otherwise
