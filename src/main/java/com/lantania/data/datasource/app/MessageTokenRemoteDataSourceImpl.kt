@@ -22,7 +22,7 @@ class MessageTokenRemoteDataSourceImpl(
     override suspend fun registerMessageToken(
         cachedMessageToken: String?,
         isUserAuthorized: Boolean
-    ): Result<Unit> = safeApiCall {
+    ): Result<Unit> = safeApiCall<Unit> {
         // Fall back to a fresh Firebase token when no usable cached token exists
         val token = if (cachedMessageToken.isNullOrBlank()) {
             // If Firebase yields a null token, IllegalAccessException is thrown before any request
@@ -34,7 +34,7 @@ class MessageTokenRemoteDataSourceImpl(
 
         // Runs first, so if it throws, the account-side update below never runs.
         telepathyService.putPushToken(PushTokenBody(token))
-        with(AuthBody(messageToken = token)) {
+        with(AuthBody(pushNotificationId = token)) {
             if (isUserAuthorized) {
                 userService.updateUserMessageToken(this)
             } else {
@@ -44,12 +44,12 @@ class MessageTokenRemoteDataSourceImpl(
     }
 
     override suspend fun updateUserMessageToken(
-        token: String,
+        token: String?,
         isUserAuthorized: Boolean
-    ): Result<Unit> = safeApiCall {
+    ): Result<Unit> = safeApiCall<Unit> {
         // Same order as registerMessageToken, but the given token is sent as is, even if blank.
-        telepathyService.putPushToken(PushTokenBody(token))
-        with(AuthBody(messageToken = token)) {
+        telepathyService.putPushToken(PushTokenBody(requireNotNull(token)))
+        with(AuthBody(pushNotificationId = token)) {
             if (isUserAuthorized) {
                 userService.updateUserMessageToken(this)
             } else {
@@ -60,6 +60,6 @@ class MessageTokenRemoteDataSourceImpl(
 
     override suspend fun deleteMessageToken(
         userId: Long,
-        deviceId: String
-    ): Result<Unit> = safeApiCall { telepathyService.deletePushToken(userId.toString(), deviceId) }
+        deviceId: String?
+    ): Result<Unit> = safeApiCall<Unit> { telepathyService.deletePushToken(userId.toString(), requireNotNull(deviceId)) }
 }
