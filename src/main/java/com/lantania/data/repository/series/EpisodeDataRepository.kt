@@ -48,6 +48,7 @@ class EpisodeDataRepository(
             // getOrThrow turns a failed local write into an exception, so the catch below reports
             // the whole call as failed even when the remote fetch worked.
             remoteDataSource.getEpisodeList(seriesId, page, EPISODE_LIST_MAX_LIMIT, descOrder)
+                .map { it.data }
                 .onSuccess { episodeList ->
                     localDataSource.updateEpisodeList(seriesId, episodeList).getOrThrow()
                 }

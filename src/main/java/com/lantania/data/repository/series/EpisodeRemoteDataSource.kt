@@ -1,6 +1,7 @@
 package com.lantania.data.repository.series
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.PagedData
 import com.lantania.model.series.Episode
 
 interface EpisodeRemoteDataSource : RemoteDataSource {
@@ -9,7 +10,7 @@ interface EpisodeRemoteDataSource : RemoteDataSource {
         pageNum: Int,
         pageSize: Int,
         descOrder: Boolean
-    ): Result<List<Episode>>
+    ): Result<PagedData<Episode>>
 
     suspend fun getEpisode(seriesId: Long, episodeId: Long): Result<Episode>
 
