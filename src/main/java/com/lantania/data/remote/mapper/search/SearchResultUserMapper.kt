@@ -17,9 +17,9 @@ class SearchResultUserMapper(
         uname = data.uname,
         displayName = data.displayName,
         profilePicUrl = data.profilePicUrl ?: "",
-        seriesList = data.series?.map(seriesSnippetMapper::mapApiDataToModel),
-        subscriberCount = data.subscriberCnt ?: 0,
-        joinedCreatorTip = data.joinedCreatorTip,
+        series = data.series?.map(seriesSnippetMapper::mapApiDataToModel),
+        subscriberCnt = data.subscriberCnt ?: 0,
+        joinedSupport = data.joinedCreatorTip,
         ordNum = ordNum
     )
 

@@ -15,8 +15,8 @@ class SupporterMapper(private val userMapper: UserMapper) :
      */
     override fun mapApiDataToModel(data: SupporterApiData) = Supporter(
         user = userMapper.mapApiDataToModel(data.user),
-        coinAmount = data.coinAmount,
-        date = data.latestDate.mapToDateTime()
+        inkAmount = data.coinAmount,
+        latestDate = data.latestDate.mapToDateTime()
     )
 
 }
