@@ -5,7 +5,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.lantania.data.extensions.toUTCString
 import com.lantania.data.model.layout.LayoutItemEntity
-import ft.i_2
+import org.threeten.bp.OffsetDateTime
 
 @Dao
 interface LayoutItemDao: BaseDao<LayoutItemEntity> {
@@ -20,9 +20,9 @@ interface LayoutItemDao: BaseDao<LayoutItemEntity> {
     suspend fun initLayoutItem(entity: LayoutItemEntity) {
         // When a row with this id exists, only its order and lastUpdatedDate change and every
         // other stored column is kept; otherwise the whole entity is inserted. A missing
-        // lastUpdatedDate is filled with toUTCString(i_2.i()).
+        // lastUpdatedDate is filled with OffsetDateTime.now().toUTCString().
         getLayoutItem(entity.id)
-            ?.let { updateOrder(entity.id, entity.order, entity.lastUpdatedDate ?: toUTCString(i_2.i())) }
+            ?.let { updateOrder(entity.id, entity.order, entity.lastUpdatedDate ?: OffsetDateTime.now().toUTCString()) }
             ?: insert(entity)
     }
 
@@ -31,7 +31,7 @@ interface LayoutItemDao: BaseDao<LayoutItemEntity> {
         deleteAll(userId)
         // Order is reset to the list index, so list position alone decides display order: the
         // third item gets order 2.
-        layouts.forEachIndexed { i, entity -> insert(entity.copy(order = i, lastUpdatedDate = toUTCString(i_2.i()))) }
+        layouts.forEachIndexed { i, entity -> insert(entity.copy(order = i, lastUpdatedDate = OffsetDateTime.now().toUTCString())) }
     }
 
     /**

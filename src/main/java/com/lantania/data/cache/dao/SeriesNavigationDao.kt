@@ -8,7 +8,7 @@ import com.lantania.data.extensions.toUTCString
 import com.lantania.data.model.series.EpisodeEntity
 import com.lantania.data.model.series.SeriesEntity
 import com.lantania.data.model.series.SeriesNavigationEntity
-import ft.i_2
+import org.threeten.bp.OffsetDateTime
 
 @Dao
 interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
@@ -23,7 +23,7 @@ interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
             val lastRead = series.lastReadEpisodeDate?.mapToDateTime()
             val newRead = entity.lastReadEpisodeDate?.mapToDateTime()
             // Take the incoming episode only when its read date is known and not older than the stored one
-            val updated = if (newRead != null && (lastRead == null || newRead.d(lastRead))) {
+            val updated = if (newRead != null && (lastRead == null || !newRead.isBefore(lastRead))) {
                 series.copy(
                     lastReadEpisodeId = entity.lastReadEpisodeId,
                     lastReadEpisodeScene = entity.lastReadEpisodeScene,
@@ -89,7 +89,7 @@ interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
         val thumbnailUrl = episode.thumb?.fileUrl
         // The date is stored as a UTC string, the same form that insertOrUpdate parses back with
         // mapToDateTime.
-        val date = i_2.i().toUTCString()
+        val date = OffsetDateTime.now().toUTCString()
         if (series != null) {
             // Re-reading the stored episode keeps its point (0 if null); a different episode
             // starts at 0.
