@@ -17,7 +17,7 @@ class SeriesDetailsMapper(
         return SeriesDetails(
             series = seriesMapper.mapDbEntityToModel(data.series),
             navigation = data.navigation?.let { navigationMapper.mapDbEntityToModel(it) },
-            key = data.keyData?.let { keyDataMapper.mapDbEntityToModel(it) }
+            keyData = data.keyData?.let { keyDataMapper.mapDbEntityToModel(it) }
         )
     }
 

@@ -20,9 +20,8 @@ import com.lantania.model.series.convertToFreeTicketType
 
 import org.threeten.bp.DayOfWeek
 
-import rx.d_2
-
-import uy.a_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
 
 /**
  * Maps between Series and SeriesEntity in both directions. Thumbnails, supporting ads, creators
@@ -167,12 +166,12 @@ class SeriesMapper(
                 data.languageDisplayName!!
             )
         },
-        xref = xref,
+        refId = xref,
         bulkUnlockDiscount = data.bulkUnlockDiscount?.let {
             // A null stored discount skips this call, so bulkUnlockDiscount stays null.
-            a_2.C().b(
-                it,
-                d_2.m(BulkUnlockDiscount.serializer())
+            Json.decodeFromString(
+                BulkUnlockDiscount.serializer().nullable,
+                it
             )
         },
         watchAdVisible = !data.watchAdInvisible,
@@ -185,16 +184,16 @@ class SeriesMapper(
     )
 
     /**
-     * Neither itemType nor xref is written, so they come back only from the read-side caller. The
-     * priv and useKey columns are always written as false. If navigation is null,
-     * lastReadEpisodeScene is stored as 1. watchAdVisible is stored inverted as watchAdInvisible.
+     * Neither itemType nor xref is written, so they come back only from the read-side caller. If
+     * navigation is null, lastReadEpisodeScene is stored as 1. watchAdVisible is stored inverted as
+     * watchAdInvisible.
      */
     override fun mapModelToDbEntity(model: Series): SeriesEntity = SeriesEntity(
         id = model.id,
         title = model.title,
         description = model.description,
         type = model.type.raw,
-        saleType = model.saleType?.raw,
+        saleType = model.saleType?.getRaw(),
         thumb = imageMapper.mapModelToDbEntity(model.thumb),
         bookCoverUrl = model.bookCoverUrl,
         backgroundUrl = model.backgroundUrl,
@@ -212,7 +211,6 @@ class SeriesMapper(
         merchUrl = model.merchUrl,
         relatedSeries = model.relatedSeries.map { mapModelToDbEntity(it) },
         original = model.original,
-        priv = false,
         publishDays = model.publishDays.map { it.name },
         tags = model.tags,
         onSale = model.onSale,
@@ -254,7 +252,6 @@ class SeriesMapper(
         availableImpression = model.availableImpression,
         supportingAd = model.supportingAd?.run { imageMapper.mapModelToDbEntity(this) },
         supportingAdLink = model.supportingAdLink,
-        useKey = false,
         selectedCollectionId = model.selectedCollectionId,
         announcementTitle = model.announcement?.title,
         announcementBody = model.announcement?.body,
@@ -267,7 +264,7 @@ class SeriesMapper(
         bulkUnlockDiscount = model.bulkUnlockDiscount?.let {
             // A null discount skips this call and leaves the column null. The read path passes the
             // stored value back with the same BulkUnlockDiscount serializer.
-            a_2.C().c(
+            Json.encodeToString(
                 BulkUnlockDiscount.serializer(),
                 it
             )
