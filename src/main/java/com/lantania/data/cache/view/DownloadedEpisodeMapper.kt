@@ -22,9 +22,9 @@ class DownloadedEpisodeMapper(
             scene = type.scene,
             title = type.title,
             thumb = imageMapper.mapToModel(type.thumb),
-            contentSize = type.size,
+            size = type.size,
             downloadedDate = type.downloadedDate?.mapToDateTime(),
-            status = if (type.downloadedDate == null) DownloadStatus.DOWNLOADING else DownloadStatus.DOWNLOADED
+            downloadStatus = if (type.downloadedDate == null) DownloadStatus.DOWNLOADING else DownloadStatus.DOWNLOADED
         )
     }
 

@@ -23,13 +23,13 @@ internal class DownloadedEpisodeMapper(
         return DownloadedEpisodeContent(
             id = data.id,
             seriesId = data.seriesId,
-            contents = data.contents.map(imageMapper::mapDbEntityToModel),
-            text = data.contentFileUrl?.let { url ->
+            imageContents = data.contents.map(imageMapper::mapDbEntityToModel),
+            textContent = data.contentFileUrl?.let { url ->
                 val text = File(url).readText()
                 // With a content key the text is decrypted; if load returns null the raw file text
                 // is used instead.
                 if (data.contentKey != null) {
-                    Decryptor.load(data.contentKey!!, data = text) ?: text
+                    Decryptor.load(data.contentKey!!, text) ?: text
                 } else text
             }
         )
