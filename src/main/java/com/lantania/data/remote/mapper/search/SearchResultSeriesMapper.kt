@@ -35,7 +35,7 @@ class SearchResultSeriesMapper(
         genre = genreMapper.mapApiDataToModel(data.genre),
         onSale = data.onSale,
         timerInterval = data.timerInterval,
-        xref = xref,
+        refId = xref,
         ordNum = ordNum
     )
 
