@@ -46,7 +46,7 @@ class CollectionActivity : Hilt_CollectionActivity(), InAppMessageHost, ValuePro
 
         if (action == Intent.ACTION_VIEW) {
             uri?.let {
-                trackCampaignParams(it)
+                it.trackCampaignParams()
             }
 
             // When the URI lacks these parameters, the defaults still mark the visit as a deep

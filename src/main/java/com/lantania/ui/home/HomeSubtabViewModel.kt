@@ -2,7 +2,7 @@ package com.lantania.ui.home
 
 import androidx.lifecycle.SavedStateHandle
 
-import hn.BaseViewModel
+import com.lantania.base.BaseViewModel
 
 class HomeSubtabViewModel(
     val savedStateHandle: SavedStateHandle

@@ -21,7 +21,7 @@ class SeriesByTagActivity : Hilt_SeriesByTagActivity(), ValueProvider {
 
     override fun getSource() = navController
 
-    override fun hasNavigationBar(): Boolean = false
+    override fun canNavigateBack(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

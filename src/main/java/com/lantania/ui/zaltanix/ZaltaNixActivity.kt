@@ -9,7 +9,7 @@ import com.lantania.model.layout.CategoryType
 import com.lantania.model.layout.convertToLandingType
 import dagger.hilt.android.AndroidEntryPoint
 import app.zaltanix.ZaltaNixActivityArgs
-import navigation.IValueProvider
+import listeners.ValueProvider as IValueProvider
 
 @AndroidEntryPoint
 class ZaltaNixActivity : Hilt_ZaltaNixActivity(), IValueProvider {
@@ -40,9 +40,7 @@ class ZaltaNixActivity : Hilt_ZaltaNixActivity(), IValueProvider {
                 intentUri?.getQueryParameter("category")
             )
             ZaltaNixActivityArgs(
-                landingType = convertToLandingType(
-                    intentUri?.path?.replaceFirst("/", "")
-                ),
+                landingType = intentUri?.path?.replaceFirst("/", "").convertToLandingType(),
                 categoryType = categoryType,
                 categoryTypeList = CategoryType.getCategoryTypeList(categoryType).toTypedArray(),
                 genreType = intentUri?.getQueryParameter("genre"),
