@@ -22,6 +22,18 @@ data class CollectionActivityArgs(
     val eventPairs: Array<EventPair>?
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val bundle = Bundle()
+        bundle.putSerializable("type", type)
+        bundle.putLong("sourceId", sourceId)
+        bundle.putBoolean("hasShow", hasShow)
+        bundle.putBoolean("sortBy", sortBy)
+        bundle.putBoolean("hasBrowseType", hasBrowseType)
+        bundle.putSerializable("bookCoverType", bookCoverType)
+        bundle.putParcelableArray("eventPairs", eventPairs)
+        return bundle
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CollectionActivityArgs {

@@ -14,6 +14,14 @@ data class SeriesByTagActivityArgs(
     val refId: String?,
     val contentType: SeriesContentType = SeriesContentType.ALL
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val bundle = Bundle()
+        bundle.putString("tag", tag)
+        bundle.putString("refId", refId)
+        bundle.putSerializable("contentType", contentType)
+        return bundle
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SeriesByTagActivityArgs {

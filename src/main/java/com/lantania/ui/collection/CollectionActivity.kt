@@ -22,7 +22,7 @@ class CollectionActivity : Hilt_CollectionActivity(), InAppMessageHost, ValuePro
     /**
      * Lazy because the nav host view exists only after setContentView.
      */
-    private val navController by lazy { findViewById<FragmentContainerView>(R.id.nav_host_collection).findNavController() }
+    private val navController by lazy { findViewById<FragmentContainerView>(R.id.nav_host_collection)!!.findNavController() }
 
     override fun getSource() = navController
 
