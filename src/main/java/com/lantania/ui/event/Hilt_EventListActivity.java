@@ -2,6 +2,7 @@ package com.lantania.ui.event;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.m;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lantania.ui.base.BaseActivity;
@@ -28,14 +29,7 @@ public abstract class Hilt_EventListActivity extends BaseActivity implements Gen
   public boolean injected = false;
 
   public Hilt_EventListActivity() {
-    // members are injected once, as soon as a context is available
-    addOnContextAvailableListener(context -> {
-      // The flag keeps injection to one run even if the listener fires again.
-      if (!injected) {
-        injected = true;
-        ((EventListActivity_GeneratedInjector) generatedComponent()).injectEventListActivity((EventListActivity) this);
-      }
-    });
+    addOnContextAvailableListener(new m(this, 5));
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.lantania.auth.SessionManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import listeners.ValueProvider
-import settings.R
+import com.lantania.R
 
 @AndroidEntryPoint
 class SettingsActivity : Hilt_SettingsActivity(), ValueProvider {
@@ -49,7 +49,7 @@ class SettingsActivity : Hilt_SettingsActivity(), ValueProvider {
         val action = intent.action
         val data = intent.data
         // Campaign parameters are tracked for any intent with data, not only for view intents.
-        data?.let { trackCampaignParams(it) }
+        data?.trackCampaignParams()
         val nav = findNavController(R.id.nav_host_settings)
         // A fresh graph is inflated each time, so a start destination set by an earlier intent
         // does not carry over.
@@ -58,7 +58,7 @@ class SettingsActivity : Hilt_SettingsActivity(), ValueProvider {
             when (data?.lastPathSegment) {
                 // Notification settings need a signed-in user; guests go back to home.
                 "notifications" -> {
-                    if (sessionManager.isUserAuthorized()) {
+                    if (sessionManager.isUserAuthorized) {
                         graph.setStartDestination(R.id.settingsNotification)
                     } else {
                         startActivity(

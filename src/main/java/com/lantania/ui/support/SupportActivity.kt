@@ -1,24 +1,23 @@
 package com.lantania.ui.support
 
 import android.os.Bundle
-import androidx.compose.runtime.o1_2
-import app.navigation2.NavArgsLazy
-import app.navigation2.NavController
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.navArgs
+import app.app.support.ViewIds
 import app.support.LayoutResources
 import app.support.NavGraphResources
 import app.support.SupportActivityArgs
-import app.support.ViewIds
-import com.bumptech.glide.d_2
 import listeners.ValueProvider
 
 class SupportActivity : Hilt_SupportActivity(), ValueProvider {
 
-    private val args: SupportActivityArgs by NavArgsLazy(SupportActivityArgs::class, o1_2(this, 13))
+    private val args: SupportActivityArgs by navArgs()
 
     /**
      * Resolved on first access and cached for getSource.
      */
-    private val navController by lazy { d_2.l(this, ViewIds.nav_host_support) }
+    private val navController by lazy { findNavController(ViewIds.nav_host_support) }
     override fun getSource(): NavController = navController
 
     /**
@@ -29,7 +28,7 @@ class SupportActivity : Hilt_SupportActivity(), ValueProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_support)
-        val hostNavController = d_2.l(this, ViewIds.nav_host_support)
+        val hostNavController = findNavController(ViewIds.nav_host_support)
         val graphId = NavGraphResources.support_graph
         val supportArgs = args
         val bundle = Bundle()

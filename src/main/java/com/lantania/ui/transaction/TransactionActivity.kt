@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import com.lantania.R
 import dagger.hilt.android.AndroidEntryPoint
 import listeners.ValueProvider
 

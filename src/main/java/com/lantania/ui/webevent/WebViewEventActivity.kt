@@ -5,22 +5,22 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.lantania.R
 import com.lantania.extensions.buildWebViewEventUrl
 import com.lantania.model.marketing.WebViewEvent
 import app.di.EnvironmentConfigs
-import listeners.BottomNavigationHandler
 import listeners.ToastMessage
+import listeners.ValueProvider
 import logging.Logger
 import java.io.Serializable
 
-class WebViewEventActivity : Hilt_WebViewEventActivity(), BottomNavigationHandler {
+class WebViewEventActivity : Hilt_WebViewEventActivity(), ValueProvider {
 
     private val navController by lazy { findNavController(R.id.nav_host_web_view_event) }
 
-    override fun getBottomNavigationSource(): NavController = navController
+    override fun getSource(): NavController = navController
 
-    override val canNavigateBack: Boolean
-        get() = false
+    override fun canNavigateBack(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,13 +44,12 @@ class WebViewEventActivity : Hilt_WebViewEventActivity(), BottomNavigationHandle
                                 false
                             ) -> toString().replace(
                                 "lantania://",
-                                EnvironmentConfigs.currentConfig.appUrl + "/"
+                                EnvironmentConfigs.getEnvironmentConfig().baseUrl() + "/"
                             )
                             host.equals(
                                 getString(R.string.host_web_view_event_old),
                                 false
-                            ) -> buildWebViewEventUrl(
-                                this@WebViewEventActivity,
+                            ) -> this@WebViewEventActivity.buildWebViewEventUrl(
                                 lastPathSegment?.toLongOrNull()
                                     ?: throw IllegalArgumentException("Invalid promotion ID")
                             )

@@ -1,8 +1,8 @@
 package com.lantania.ui.settings.profile
 
 import androidx.lifecycle.MutableLiveData
-import cm.UserRepository
-import hn.BaseViewModel
+import com.lantania.data.repository.user.UserRepository
+import com.lantania.base.BaseViewModel
 import javax.inject.Inject
 
 class DeleteAccountViewModel @Inject constructor(
