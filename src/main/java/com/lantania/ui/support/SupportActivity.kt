@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.navArgs
-import app.app.support.ViewIds
+import app.di.ViewIds
 import app.support.LayoutResources
 import app.support.NavGraphResources
 import app.support.SupportActivityArgs
