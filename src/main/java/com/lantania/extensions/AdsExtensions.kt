@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.unity3d.mediation.LevelPlayAdSize
 import com.unity3d.mediation.banner.LevelPlayBannerAdView
-import app.log.Logger
+import logging.Logger
 
 fun Activity.createBanner(
     size: LevelPlayAdSize,
@@ -28,7 +28,7 @@ fun Activity.createBanner(
         }
 } catch (e: Exception) {
     // Any failure while building the banner is logged, and the caller gets null instead.
-    Logger.prepare()
+    Logger.clearTag()
     Logger.log(Log.ERROR, e, null)
     null
 }

@@ -1,7 +1,7 @@
 package com.lantania.util
 
 import android.content.Context
-import app.base.core.res.R
+import com.lantania.R
 import com.lantania.model.user.User
 
 class SeriesTextBuilder(private val context: Context) {
