@@ -1,6 +1,7 @@
 package com.lantania.base;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -64,7 +65,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   public void injectMembers(BaseActivity instance) {
     // androidInjector has no static setter and is assigned inline. Fields are set in this order:
     // if a provider throws, the fields before it stay set and the rest stay unset.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectNavCommand(instance, navCommandProvider.get());
     injectAnalyticsHelper(instance, analyticsHelperProvider.get());
     injectBillingManager(instance, billingManagerProvider.get());

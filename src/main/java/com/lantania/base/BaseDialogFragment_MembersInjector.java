@@ -1,6 +1,7 @@
 package com.lantania.base;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -39,7 +40,7 @@ public final class BaseDialogFragment_MembersInjector implements MembersInjector
   public void injectMembers(BaseDialogFragment instance) {
     // androidInjector has no static setter and is set first. If its provider throws,
     // analyticsHelper is left unset.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectAnalyticsHelper(instance, analyticsHelperProvider.get());
   }
 }
