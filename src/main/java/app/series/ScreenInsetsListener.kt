@@ -33,7 +33,7 @@ class ScreenInsetsListener(
                     WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
                 )
                 view.setPadding(bars.left, 0, bars.right, 0)
-                val barBottom = binding.barBottom
+                val barBottom = binding.bottomBar
                 barBottom.setPadding(barBottom.paddingLeft, barBottom.paddingTop, barBottom.paddingRight, bars.bottom)
                 binding.pager.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = bars.bottom

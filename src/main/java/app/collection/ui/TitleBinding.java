@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Base binding holding one title text view. It registers zero local fields.
  */
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class TitleBinding extends n_2 {
 
     public static final int NONE;
 
