@@ -3,14 +3,14 @@ package app.collection.ui;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.lantania.ui.viewholder.CommonContentBookCoverCardView;
 
 /**
  * Base binding holding one CommonContentBookCoverCardView. It registers zero local fields.
  */
-public abstract class BookCoverCardBinding extends ViewDataBinding {
+public abstract class BookCoverCardBinding extends n_2 {
 
     public static final int NONE;
 

@@ -3,7 +3,7 @@ package app.collection.ui;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import ij.BookCoverContentBinding;
 
@@ -11,7 +11,7 @@ import ij.BookCoverContentBinding;
  * Base binding whose only child is a nested BookCoverContentBinding. It registers zero local
  * fields.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentBinding extends n_2 {
 
     public static final int NONE;
 
