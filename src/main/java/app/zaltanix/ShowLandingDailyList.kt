@@ -12,14 +12,14 @@ data class ShowLandingDailyList(
     val isClearLoad: Boolean,
     val isTablet: Boolean,
     val landingType: LandingType = LandingType.DAILY
-): CreatorItemBindingBase(convertToLandingTypePath(landingType)) {
+): LandingKey(landingType.convertToLandingTypePath()) {
 
     /**
      * Enabled state follows isClearLoad, and visibility follows isMoreLoad.
      */
-    override val isEnabled: Boolean
-        get() = isClearLoad
+    override fun isEnabled() =
+        isClearLoad
 
-    override val isVisible: Boolean
-        get() = isMoreLoad
+    override fun isVisible() =
+        isMoreLoad
 }

@@ -11,14 +11,14 @@ data class ShowLandingFreeList(
     val isClearLoad: Boolean,
     val isTablet: Boolean,
     val landingType: LandingType = LandingType.FREE_TO_READ
-): CreatorItemBindingBase(convertToLandingTypePath(landingType)) {
+): LandingKey(landingType.convertToLandingTypePath()) {
 
     /**
      * Enabled state follows isClearLoad, and visibility follows isMoreLoad.
      */
-    override val isEnabled: Boolean
-        get() = isClearLoad
+    override fun isEnabled() =
+        isClearLoad
 
-    override val isVisible: Boolean
-        get() = isMoreLoad
+    override fun isVisible() =
+        isMoreLoad
 }

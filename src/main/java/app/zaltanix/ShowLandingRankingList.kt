@@ -7,11 +7,11 @@ data class ShowLandingRankingList constructor(
     val genreType: String?,
     val rankingType: String?,
     val subtabId: Long? = null,
-    override val isMoreLoad: Boolean,
-    override val isClearLoad: Boolean,
+    val isMoreLoad: Boolean,
+    val isClearLoad: Boolean,
     val isTablet: Boolean,
     val landingType: LandingType = LandingType.RANKING,
-) : LandingKey(path = convertToLandingTypePath(landingType)){
+) : LandingKey(landingType.convertToLandingTypePath()){
     /**
      * The view model reads "enabled and not visible" as a clear load that is not a "more" load.
      */
