@@ -9,7 +9,7 @@ import com.lantania.model.EventParams
 import com.lantania.model.eventParamsOf
 import com.lantania.model.series.Episode
 import com.lantania.model.series.Series
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 import java.util.Locale
 
 class TrackUnlockJob(private val unlockCount: Int, private val oneTap: Boolean, private val unlockType: UnlockType, private val series: Series, private val episode: Episode, private val params: EventParams, private val analytics: UnlockAnalytics) {
@@ -21,7 +21,7 @@ class TrackUnlockJob(private val unlockCount: Int, private val oneTap: Boolean, 
             "series_id" to series.id,
             "series_title" to series.title,
             "series_type" to series.type.raw,
-            "series_sale_type" to series.saleType?.raw,
+            "series_sale_type" to series.saleType?.getRaw(),
             "original" to series.original,
             "mature_series" to series.type.isMature(),
             "content_on_sale" to series.onSale,
@@ -61,7 +61,7 @@ class TrackUnlockJob(private val unlockCount: Int, private val oneTap: Boolean, 
 
         // This runs after the lookups so it also strips keys fetched from the repository. Both
         // keys stay only for WUF sale series.
-        if (!series.isWufSale()) {
+        if (!series.isWufSale) {
             params.remove("wait_schedule")
             params.remove("is_first_wuf")
         }
@@ -85,7 +85,7 @@ class TrackUnlockJob(private val unlockCount: Int, private val oneTap: Boolean, 
         analytics.analyticsHelper.identifyUser(
             UserAttribute(
                 AnalyticsProvider.AMPLITUDE,
-                eventParamsOf("last_unlock_date" to q_2.g0(), *userProperties.toTypedArray())
+                eventParamsOf("last_unlock_date" to OffsetDateTime.now(), *userProperties.toTypedArray())
             )
         )
         // Firebase only distinguishes paid from free, so WUF, AD and COLLECT are all reported as

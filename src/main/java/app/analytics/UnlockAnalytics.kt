@@ -1,7 +1,6 @@
 package app.analytics
 
 import app.analytics2.AnalyticsHelper
-import app.base.AnalyticsEvent
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.model.EventParams
@@ -10,7 +9,7 @@ class UnlockAnalytics(
     val analyticsHelper: AnalyticsHelper,
     val sessionManager: SessionManager,
     val analyticsRepository: AnalyticsRepository
-) : AnalyticsEvent() {
+) {
     /**
      * Takes the same three dependencies with the first two swapped and delegates to the primary
      * constructor.
@@ -24,14 +23,14 @@ class UnlockAnalytics(
     suspend fun getEpisodeProperties(seriesId: Long, episodeId: Long): EventParams {
         // Only is_first_wuf is requested. TrackUnlockJob drops it for series that are not on a WUF
         // sale.
-        val result = analyticsRepository.getEpisodeEventProperties(seriesId, episodeId, arrayOf("is_first_wuf"))
+        val result = analyticsRepository.getEpisodeEventProperties(seriesId, episodeId, *arrayOf("is_first_wuf"))
         // A failed lookup yields an empty EventParams, so tracking goes on without these
         // properties instead of throwing.
         return result.getOrDefault(EventParams())
     }
 
     suspend fun getSeriesProperties(seriesId: Long): EventParams {
-        val result = analyticsRepository.getSeriesEventProperties(seriesId, arrayOf("genres", "creator_id", "creator_name", "img_url", "wait_schedule"))
+        val result = analyticsRepository.getSeriesEventProperties(seriesId, *arrayOf("genres", "creator_id", "creator_name", "img_url", "wait_schedule"))
         return result.getOrDefault(EventParams())
     }
 
@@ -43,7 +42,7 @@ class UnlockAnalytics(
         val result = analyticsRepository.getUserEventProperties(
             userId,
             seriesId,
-            arrayOf(
+            *arrayOf(
                 "ink_balance",
                 "total_spent_ink",
                 "total_unlock_count",

@@ -7,7 +7,7 @@ import app.analytics2.UserAttribute
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.model.EventParams
 import com.lantania.model.eventParamsOf
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Sends the subscribe event for one series to five analytics providers, adding series and user
@@ -30,7 +30,7 @@ class SubscribeEventTracker(
 
         val seriesResult = analyticsRepository.getSeriesEventProperties(
             seriesId,
-            arrayOf(
+            *arrayOf(
                 "series_title",
                 "mature_series",
                 "total_episode_number",
@@ -52,7 +52,7 @@ class SubscribeEventTracker(
         val userResult = analyticsRepository.getUserEventProperties(
             userId,
             seriesId,
-            arrayOf(
+            *arrayOf(
                 "total_subscribed_series_count",
                 "first_subscribed_date",
                 "subscribed_series",
@@ -72,7 +72,7 @@ class SubscribeEventTracker(
                     identifyAmpParams.put(kvp)
                 }
             }
-            identifyAmpParams.put(Pair("last_subscribed_date", q_2.g0()))
+            identifyAmpParams.put(Pair("last_subscribed_date", OffsetDateTime.now()))
             analyticsHelper.identifyUser(
                 UserAttribute(
                     AnalyticsProvider.AMPLITUDE,
