@@ -18,6 +18,6 @@ public final class SeriesLoadContinuationA extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        return UnlockAnalytics.getEpisodeProperties(owner, 0L, 0L, this);
+        return owner.getEpisodeProperties(0L, 0L, this);
     }
 }

@@ -18,6 +18,6 @@ public final class SeriesLoadContinuationB extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        return UnlockAnalytics.getSeriesProperties(owner, 0L, this);
+        return owner.getSeriesProperties(0L, this);
     }
 }

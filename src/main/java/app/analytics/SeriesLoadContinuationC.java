@@ -18,6 +18,6 @@ public final class SeriesLoadContinuationC extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        return UnlockAnalytics.getUserProperties(owner, 0L, 0L, this);
+        return owner.getUserProperties(0L, 0L, this);
     }
 }
