@@ -7,7 +7,7 @@ import app.navigation3.ViewIds;
 /**
  * Navigation action to a profile. Only userId is carried and compared.
  */
-public final class ActionToProfile implements n6.y_2 {
+public final class ActionToProfile implements app.navigation2.y_2 {
     public final long userId;
     public final int actionType;
 

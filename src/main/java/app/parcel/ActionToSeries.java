@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Navigation action to a series. xref is always B_COL, so only seriesId and eventPairs vary
  * between instances.
  */
-public final class ActionToSeries implements n6.y_2 {
+public final class ActionToSeries implements app.navigation2.y_2 {
     public final EventPair[] eventPairs;
     public final long seriesId;
     public final int actionType;
