@@ -14,7 +14,7 @@ public enum MediaFormat {
      * Built once from values(), so getEntries returns the same object every call.
      */
     private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final FavoriteGenreHeaderViewHolder Companion = new FavoriteGenreHeaderViewHolder();
+    public static final Companion Companion = new Companion();
     private final String extension;
     private final String mimeType;
 
@@ -33,5 +33,8 @@ public enum MediaFormat {
 
     public final String getMimeType() {
         return this.mimeType;
+    }
+
+    public static final class Companion {
     }
 }

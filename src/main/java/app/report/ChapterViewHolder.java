@@ -1,13 +1,13 @@
 package app.report;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.collection.ui.TitleBinding;
 
 /**
  * Row holder whose item view is the root of the title binding.
  */
-public final class ChapterViewHolder extends w2_2 {
+public final class ChapterViewHolder extends RecyclerView.ViewHolder {
     public final TitleBinding item;
 
     public ChapterViewHolder(TitleBinding item) {
