@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.lantania.analytics.Screen
 import com.lantania.ui.base.BaseActivity
-import fragment.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 import javax.inject.Inject
 
 abstract class BaseFragment2<V : ViewBinding> : BaseBottomSheet() {
