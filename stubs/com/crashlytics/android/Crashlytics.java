@@ -1,5 +1,5 @@
 // Stand-in for the Crashlytics crash reporter's static API (not served by any registry): it sends
-// nothing and writes what it is given to the Android log, as its minified twin a_2 does.
+// nothing and writes what it is given to the Android log.
 package com.crashlytics.android;
 
 import android.util.Log;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -113,10 +113,10 @@ public class SocialAuthHandler implements FacebookCallback<LoginResult>, GoogleA
             // A null result has no status to show, so it is reported as a Play services error.
             if(signInResult == null) {
                 view.showToast(R.string.error_play_service);
-                a_2.a(context.getString(R.string.error_play_service));
+                Crashlytics.log(context.getString(R.string.error_play_service));
             } else {
                 view.showToast(signInResult.getStatus().getStatusMessage());
-                a_2.a(signInResult.getStatus().getStatusMessage());
+                Crashlytics.log(signInResult.getStatus().getStatusMessage());
             }
         }
     }

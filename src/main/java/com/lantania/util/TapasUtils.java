@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.lantania.R;
 import com.lantania.data.model.Episode;
@@ -43,7 +43,7 @@ public class TapasUtils {
     }
 
     public static void setUserIdentifier(String s) {
-        if (c_2.j()) a_2.b(s);
+        if (c_2.j()) Crashlytics.log(s);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.lantania.data.Const;
 import com.lantania.data.model.PurchaseItem;
 import com.lantania.injection.FragmentComponent;
@@ -72,7 +72,7 @@ public abstract class BasePurchasableDialogFragment<C extends FragmentComponent>
       if (billingHelper != null)
         billingHelper.queryInventoryAsync(this);
     } catch (IabHelper.IabAsyncInProgressException e) {
-      a_2.a(e);
+      Crashlytics.logException(e);
       onError(e.getMessage());
     }
   }

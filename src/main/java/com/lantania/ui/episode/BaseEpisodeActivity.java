@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.squareup.otto.Bus;
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.lantania.R;
 import com.lantania.analytics.EventLogger;
 import com.lantania.data.model.Episode;
@@ -243,7 +243,7 @@ public abstract class BaseEpisodeActivity<P extends BaseEpisodeContract.Presente
      * BaseEpisodeContract::View
      */
     @Override public void onLoadFailed(Throwable throwable) {
-        a_2.a(throwable.getMessage());
+        Crashlytics.log(throwable.getMessage());
         hideLoading();
         c.a.a_2.d(throwable.getMessage());
         showToast(R.string.toast_reader_load_error);

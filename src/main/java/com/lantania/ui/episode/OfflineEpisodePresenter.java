@@ -147,7 +147,7 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
                             dataManager.getSeriesRemoteRepository()
                                     .readEpisode(getSeries().getId(), episode.getId(), lifecycle)
                                     .subscribe(next -> {
-                                    }, (rx.functions.Action1<Throwable>) com.crashlytics.android.a_2::a)
+                                    }, (rx.functions.Action1<Throwable>) com.crashlytics.android.Crashlytics::logException)
                     )
                     .doOnNext((rx.functions.Action1<Episode>) episode -> dataManager.getRealmHelper().readLocalEpisode(episode.getId()));
         } catch (IndexOutOfBoundsException e) {

@@ -184,8 +184,7 @@ public class RewardedAdManager implements RewardedVideoAdListener, HyprMediateLi
         // Logging and onRewardedAdError happen only with a known error type; the description
         // passed on may still be null.
         if (hyprMediateError != null && hyprMediateError.errorType() != null) {
-            com.crashlytics.android.a_2.e()
-               .c
+            com.crashlytics.android.core.h.e()
                .a("HyprMediateErrorOccurred(" + hyprMediateError.errorType()
                                                                 .name() + ") : " + (hyprMediateError.errorDescription() == null ? "Empty description!" : hyprMediateError.errorDescription()));
             FirebaseAnalytics.getInstance(context)
