@@ -21,27 +21,27 @@ class EarningRemoteDataSourceImpl(
 ) : EarningRemoteDataSource {
 
     override suspend fun claimEarningReward(
-        platform: String?,
+        platform: String,
         rewardId: Long?,
-        rewardType: String?,
+        rewardType: String,
         rewardAmount: Int,
-        uuid: String?
+        uuid: String
     ): Result<EarningReward> {
         // The first attempt carries no fingerprint or answer; they are added only after the server
         // asks for a retry.
         var body = EarnBody(
             amount = 1,
-            data = uuid,
-            source = rewardType,
-            earningRewardId = rewardId
+            uuid = uuid,
+            rewardType = rewardType,
+            rewardId = rewardId
         )
 
         // Up to three attempts: the server may ask for a retry with a computed answer, or answer 404 until ready.
         repeat(3) {
             try {
                 val platformReward = userService.confirmFreeReward(
-                    platformName = platform,
-                    earnBody = body,
+                    type = platform,
+                    body = body,
                 )
                 if (!platformReward.retry) {
                     // The type is always set to REWARDED_VIDEO, whatever the mapper produced.
@@ -85,34 +85,34 @@ class EarningRemoteDataSourceImpl(
     override suspend fun getEarningStatus(): Result<EarningStatus> {
         val result = safeApiCall { userService.getFreeInkStatus() }
         // The API call has already finished; only the mapping runs on this dispatcher.
-        return withContext(CoroutineConfig.dispatcher) {
+        return withContext(CoroutineConfig.defaultDispatcher) {
             result.map {
                 EarningStatus(
-                    watchCount = it.watchCnt,
-                    accumulatedAmount = it.unclaimedAmount,
-                    currentVideoAdWatchCount = it.dailyVideoAdWatchCnt,
-                    maximumVideoAdWatchCount = it.dailyVideoAdCap
+                    watchCnt = it.watchCnt,
+                    unclaimedAmount = it.unclaimedAmount,
+                    dailyVideoAdWatchCnt = it.dailyVideoAdWatchCnt,
+                    dailyVideoAdCap = it.dailyVideoAdCap
                 )
             }
         }
     }
 
     override suspend fun flushEarningReward(
-        platform: String?,
+        platform: String,
         timestamp: Long,
         rewardAmount: Int
     ): Result<EarningReward> {
         val result = safeApiCall {
             // Unlike a claim, a flush sends the given amount and uses the timestamp as seq.
             userService.flushEarningPlatformReward(
-                platformName = platform,
-                earnBody = EarnBody(
+                type = platform,
+                body = EarnBody(
                     amount = rewardAmount,
-                    seq = timestamp
+                    timestamp = timestamp
                 )
             )
         }
-        return withContext(CoroutineConfig.dispatcher) {
+        return withContext(CoroutineConfig.defaultDispatcher) {
             result.map { earningRewardMapper.mapApiDataToModel(it) }
         }
     }
@@ -121,7 +121,7 @@ class EarningRemoteDataSourceImpl(
         val result = safeApiCall {
             userService.confirmUnclaimedRewards()
         }
-        return withContext(CoroutineConfig.dispatcher) {
+        return withContext(CoroutineConfig.defaultDispatcher) {
             result.map { it.amount }
         }
     }

@@ -49,7 +49,7 @@ class AuthRemoteDataSourceImpl(
             // The zone is read on each call, so the offset sent reflects the device's zone at
             // login time.
             val zone = TimeZone.getDefault()
-            val offsetTimeString = offsetTime(zone)
+            val offsetTimeString = zone.offsetTime()
             authService.loginWork(
                 body = AuthBody(
                     emailOrUserName,
@@ -102,8 +102,8 @@ class AuthRemoteDataSourceImpl(
 
     override suspend fun requestSocialSignUp(
         providerId: String,
-        accessToken: String,
-        serverAuthCode: String,
+        accessToken: String?,
+        serverAuthCode: String?,
         birthDate: String,
         emailUuid: String,
     ): Result<AuthResult> {
@@ -135,8 +135,8 @@ class AuthRemoteDataSourceImpl(
 
     override suspend fun verifySocialAuth(
         providerId: String,
-        accessToken: String,
-        serverAuthCode: String
+        accessToken: String?,
+        serverAuthCode: String?
     ): Result<AuthResult> {
         val apiResult = safeApiCall {
             // Same ordering rule: serverAuthCode first, then accessToken.

@@ -8,7 +8,7 @@ class EarningDataRepository(
     private val remoteDataSource: EarningRemoteDataSource,
 ) : EarningRepository {
 
-    override suspend fun claimUnclaimedReward(): Result<Unit> =
+    override suspend fun claimUnclaimedReward(): Result<Int> =
         remoteDataSource.claimUnclaimedReward()
 
     /**

@@ -2,6 +2,7 @@ package com.lantania.data.repository.ads
 
 import com.lantania.data.RemoteDataSource
 import com.lantania.model.ads.EarningReward
+import com.lantania.model.ads.EarningStatus
 
 interface EarningRemoteDataSource : RemoteDataSource {
 
@@ -21,9 +22,9 @@ interface EarningRemoteDataSource : RemoteDataSource {
         platform: String,
         timestamp: Long,
         rewardAmount: Int
-    ): Result<Unit>
+    ): Result<EarningReward>
 
-    suspend fun getEarningStatus(): Result<EarningSummary>
+    suspend fun getEarningStatus(): Result<EarningStatus>
 
-    suspend fun claimUnclaimedReward(): Result<Unit>
+    suspend fun claimUnclaimedReward(): Result<Int>
 }

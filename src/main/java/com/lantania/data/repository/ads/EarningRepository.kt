@@ -1,6 +1,7 @@
 package com.lantania.data.repository.ads
 
 import com.lantania.model.ads.EarningReward
+import com.lantania.model.ads.EarningStatus
 
 interface EarningRepository {
     /**
@@ -17,9 +18,9 @@ interface EarningRepository {
         platform: String,
         timeStamp: Long,
         rewardAmount: Int
-    ): Result<Unit>
+    ): Result<EarningReward>
 
-    suspend fun getInkEarningStatus(): Result<EarningSummary>
+    suspend fun getInkEarningStatus(): Result<EarningStatus>
 
-    suspend fun claimUnclaimedReward(): Result<Unit>
+    suspend fun claimUnclaimedReward(): Result<Int>
 }

@@ -1,5 +1,7 @@
 package com.lantania.data.repository.auth
 
+import com.lantania.auth.Session
+import com.lantania.model.auth.AuthResult
 import com.lantania.model.auth.AuthType
 
 class AuthDataRepository(
@@ -18,15 +20,15 @@ class AuthDataRepository(
     ) = remoteDataSource.exchangeDeviceUuid(
         cached,
         current
-    )
+    ).map { true }
 
     override suspend fun verifyEmail(
         email: String,
-        password: String?
+        password: String
     ) = remoteDataSource.verifyEmail(
         email,
         password
-    )
+    ).map { true }
 
     // The token goes to the Facebook or the Google slot depending on the auth type.
     override suspend fun verifySocialAuth(type: AuthType, token: String) =
@@ -34,7 +36,7 @@ class AuthDataRepository(
             type.providerId,
             if (type == AuthType.FACEBOOK) token else null,
             if (type == AuthType.GOOGLE) token else null
-        )
+        ).map { it.newbie }
 
     override suspend fun verifyPassword(password: String) =
         remoteDataSource.verifyPassword(password)
@@ -53,7 +55,7 @@ class AuthDataRepository(
         password,
         birthDate,
         emailUuid
-    )
+    ).map { it.toSession() }
 
     /**
      * Unlike verifySocialAuth, the caller chooses whether to fill accessToken or serverAuthCode.
@@ -61,8 +63,8 @@ class AuthDataRepository(
      */
     override suspend fun requestSocialSignUp(
         providerId: String,
-        accessToken: String?,
-        serverAuthCode: String?,
+        accessToken: String,
+        serverAuthCode: String,
         birthDate: String,
         emailUuid: String
     ) = remoteDataSource.requestSocialSignUp(
@@ -71,15 +73,18 @@ class AuthDataRepository(
         serverAuthCode,
         birthDate,
         emailUuid
-    )
+    ).map { it.toSession() }
 
     override suspend fun requestPasswordRecovery(email: String) =
         remoteDataSource.requestPasswordRecovery(email)
 
     override suspend fun requestLogIn(emailOrUserName: String, password: String) =
-        remoteDataSource.requestLogIn(emailOrUserName, password)
+        remoteDataSource.requestLogIn(emailOrUserName, password).map { it.toSession() }
 
     override suspend fun requestLogout() = remoteDataSource.requestLogout()
 
     override suspend fun deleteUser(id: Long) = remoteDataSource.deleteUser(id)
+
+    // The session that the sign-in answer opens: its user and token.
+    private fun AuthResult.toSession() = Session(userId, authToken.orEmpty())
 }

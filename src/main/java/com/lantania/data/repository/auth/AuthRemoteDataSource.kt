@@ -1,5 +1,7 @@
 package com.lantania.data.repository.auth
 
+import com.lantania.model.auth.AuthResult
+
 /**
  * Remote auth calls; each returns a Result, so callers handle failure as a value.
  */
@@ -12,7 +14,7 @@ interface AuthRemoteDataSource {
      */
     suspend fun exchangeDeviceUuid(cached: String, current: String): Result<Unit>
 
-    suspend fun verifyEmail(email: String, password: String): Result<AboEmailVerifyResponse>
+    suspend fun verifyEmail(email: String, password: String): Result<Unit>
 
     suspend fun verifyPassword(password: String): Result<Unit>
 
@@ -21,30 +23,30 @@ interface AuthRemoteDataSource {
      */
     suspend fun verifySocialAuth(
         providerId: String,
-        accessToken: String,
-        serverAuthCode: String
-    ): Result<AboEmailVerifyResponse>
+        accessToken: String?,
+        serverAuthCode: String?
+    ): Result<AuthResult>
 
     suspend fun requestSignUp(
         email: String,
         password: String,
         birthDate: String,
         emailUuid: String
-    ): Result<AboSignUpResponse>
+    ): Result<AuthResult>
 
     suspend fun requestSocialSignUp(
         providerId: String,
-        accessToken: String,
-        serverAuthCode: String,
+        accessToken: String?,
+        serverAuthCode: String?,
         birthDate: String,
         emailUuid: String
-    ): Result<AboSignUpResponse>
+    ): Result<AuthResult>
 
-    suspend fun requestLogIn(emailOrUserName: String, password: String): Result<AboLogInResponse>
+    suspend fun requestLogIn(emailOrUserName: String, password: String): Result<AuthResult>
 
     suspend fun requestPasswordRecovery(email: String): Result<Unit>
 
-    suspend fun requestLogout(): Result<EmptyResponse>
+    suspend fun requestLogout(): Result<Unit>
 
-    suspend fun deleteUser(id: Long): Result<EmptyResponse>
+    suspend fun deleteUser(id: Long): Result<Unit>
 }

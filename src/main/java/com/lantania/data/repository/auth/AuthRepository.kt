@@ -9,7 +9,7 @@ import com.lantania.auth.Session
 interface AuthRepository {
 
     /* Device registration endpoints */
-    suspend fun registerDevice(): Result<String>
+    suspend fun registerDevice(): Result<Unit>
 
     /**
      * Returns Boolean here, while the remote exchange returns only Unit.
