@@ -15,9 +15,12 @@ import com.lantania.extensions.untilDownloadExpiration
 import com.lantania.model.Image
 import com.lantania.model.download.DownloadedEpisode
 import kotlinx.coroutines.withContext
-import org.threeten.bp.q
-import app.scope.CoroutineConfig.defaultDispatcher
-import app.scope.CoroutineConfig.ioDispatcher
+import com.lantania.model.download.DownloadedEpisodeContent
+import com.lantania.model.download.DownloadedSeries
+import kotlinx.coroutines.flow.Flow
+import org.threeten.bp.OffsetDateTime
+import app.scope.CoroutineConfig.Companion.defaultDispatcher
+import app.scope.CoroutineConfig.Companion.ioDispatcher
 
 internal class DownloadLocalDataSourceImpl(
     internal val storageManager: StorageManager,
@@ -49,7 +52,7 @@ internal class DownloadLocalDataSourceImpl(
                 .getDownloadedEpisodeList()
                 .filter {
                     // Episodes without a readable download date count as expired
-                    (it.downloadedDate?.mapToDateTime()?.untilDownloadExpiration() ?: 0L) <= 0L
+                    (it.downloadedDate?.mapToDateTime()?.toLocalDateTime()?.untilDownloadExpiration(isDebug = false) ?: 0L) <= 0L
                 }
                 .forEach { deleteDownloadedEpisode(it).getOrThrow() }
         }
@@ -64,25 +67,8 @@ internal class DownloadLocalDataSourceImpl(
 
     private suspend fun deleteDownloadedEpisode(episode: DownloadedEpisodeEntity) =
         withContext(ioDispatcher) {
-            runCatching {
-                /* Delete contents */
-                val isDeletableLocalCache = downloadedEpisodeDao.findByContentKey(
-                    key = episode.contentKey,
-                    exceptId = episode.id
-                ) == null
-                // Other downloaded episodes can share a content key, so files are removed only
-                // when no other row references this key. Blank keys never reach storage deletion.
-                if (isDeletableLocalCache && episode.contentKey.isNotBlank()) {
-                    storageManager.delete(episode.contentKey)
-                }
-
-                /* Delete episode */
-                downloadedEpisodeDao.deleteById(episode.id)
-
-                // True when no other episode shared the key, even if the key was blank and nothing
-                // was deleted from storage.
-                isDeletableLocalCache
-            }
+            // The episode's row and its files go; the series row too once no episode is left.
+            deleteDownloadedEpisodeContent(episode)
         }
 
     /**
@@ -104,7 +90,7 @@ internal class DownloadLocalDataSourceImpl(
 
     override suspend fun getDownloadedEpisodeContent(
         episodeId: Long
-    ): Result<DownloadedEpisode> {
+    ): Result<DownloadedEpisodeContent> {
         // Database reads run on the IO dispatcher and mapping runs on the default dispatcher. A
         // failed lookup is passed on as a failed Result.
         val requestEpisode = withContext(ioDispatcher) {
@@ -113,7 +99,7 @@ internal class DownloadLocalDataSourceImpl(
             }
         }
         return withContext(defaultDispatcher) {
-            requestEpisode.toDownloadedEpisodeContent(this@DownloadLocalDataSourceImpl)
+            mapEpisodeContent(requestEpisode)
         }
     }
 
@@ -126,7 +112,7 @@ internal class DownloadLocalDataSourceImpl(
             }
         }
         return withContext(defaultDispatcher) {
-            requestEpisodeIdList.toDownloadedEpisodeList(this@DownloadLocalDataSourceImpl)
+            mapEpisodeList(requestEpisodeIdList)
         }
     }
 
@@ -154,18 +140,20 @@ internal class DownloadLocalDataSourceImpl(
         }
     }
 
-    override fun observeDownloadSeriesList() = downloadedSeriesDao
-        .observeDownloadSeriesList()
-        .downloadSeriesListFlow(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun observeDownloadSeriesList() = DownloadSeriesFlow(
+        downloadedSeriesDao.observeDownloadSeriesList(), this
+    ) as Flow<List<DownloadedSeries>>
 
-    override fun observeDownloadedEpisodeList(seriesId: Long) = downloadedEpisodeDao
-        .observeDownloadedEpisodeListById(seriesId)
-        .downloadedEpisodeListFlow(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun observeDownloadedEpisodeList(seriesId: Long) = DownloadEpisodeFlow(
+        downloadedEpisodeDao.observeDownloadedEpisodeListById(seriesId), this
+    ) as Flow<List<DownloadedEpisode>>
 
     override suspend fun updateDownloadedEpisodeContent(
         episodeId: Long,
         contentSize: Long,
-        imageContentList: List<Image>?,
+        imageContentList: List<Image>,
         contentUrl: String,
         contentKey: String
     ) = withContext(ioDispatcher) {
@@ -175,20 +163,16 @@ internal class DownloadLocalDataSourceImpl(
             // Setting the download date here restarts the expiry window that
             // clearExpiredDownloadedData checks.
             downloadedEpisodeDao.update(
-                entity = existEpisode.copy(
+                existEpisode.copy(
                     contentKey = contentKey,
-                    contentUrl = contentUrl,
-                    images = imageContentList?.map {
-                        // A null image list is stored as an empty list, and every stored image is
-                        // marked as downloaded.
-                        imageMapper.mapModelToDbEntity(
-                            it.copy(
-                                isDownloaded = true
-                            )
-                        )
+                    contentFileUrl = contentUrl,
+                    contents = imageContentList?.map {
+                        // A null image list is stored as an empty list. (This Image has no
+                        // downloaded flag: a stored image is a downloaded one.)
+                        imageMapper.mapModelToDbEntity(it)
                     } ?: listOf(),
-                    contentSize = contentSize,
-                    downloadedDate = q.g0().toUTCString()
+                    size = contentSize,
+                    downloadedDate = OffsetDateTime.now().toUTCString()
                 )
             )
         }

@@ -2,6 +2,8 @@ package com.lantania.data.repository.download
 
 import com.lantania.model.Image
 import com.lantania.model.download.DownloadedEpisode
+import com.lantania.model.download.DownloadedEpisodeContent
+import kotlinx.coroutines.flow.map
 
 /**
  * Every call forwards to the local data source, and failures come back in its Result values.
@@ -10,15 +12,15 @@ class DownloadDataRepository(
     private val localDataSource: DownloadLocalDataSource
 ) : DownloadRepository {
     override fun observeDownloadSeriesList() =
-        localDataSource.observeDownloadSeriesList()
+        localDataSource.observeDownloadSeriesList().map { Result.success(it) }
 
     override fun observeDownloadEpisodeList(seriesId: Long) =
-        localDataSource.observeDownloadedEpisodeList(seriesId)
+        localDataSource.observeDownloadedEpisodeList(seriesId).map { Result.success(it) }
 
     override suspend fun getDownloadedEpisodeList(seriesId: Long): Result<List<DownloadedEpisode>> =
         localDataSource.getDownloadedEpisodeList(seriesId)
 
-    override suspend fun getDownloadedEpisodeContent(episodeId: Long): Result<DownloadedEpisode> =
+    override suspend fun getDownloadedEpisodeContent(episodeId: Long): Result<DownloadedEpisodeContent> =
         localDataSource.getDownloadedEpisodeContent(episodeId)
 
     override suspend fun getDownloadedContentSize(): Result<Long> =

@@ -3,6 +3,8 @@ package com.lantania.data.repository.download
 import com.lantania.data.LocalDataSource
 import com.lantania.model.Image
 import com.lantania.model.download.DownloadedEpisode
+import com.lantania.model.download.DownloadedEpisodeContent
+import com.lantania.model.download.DownloadedSeries
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
  * single Result each.
  */
 interface DownloadLocalDataSource : LocalDataSource {
-    fun observeDownloadSeriesList(): Flow<List<DownloadedSeriesInfo>>
+    fun observeDownloadSeriesList(): Flow<List<DownloadedSeries>>
 
-    fun observeDownloadedEpisodeList(seriesId: Long): Flow<List<DownloadedEpisodeInfo>>
+    fun observeDownloadedEpisodeList(seriesId: Long): Flow<List<DownloadedEpisode>>
 
     suspend fun getDownloadedEpisodeList(
         seriesId: Long
@@ -20,7 +22,7 @@ interface DownloadLocalDataSource : LocalDataSource {
 
     suspend fun getDownloadedEpisodeContent(
         episodeId: Long
-    ): Result<DownloadedEpisode>
+    ): Result<DownloadedEpisodeContent>
 
     suspend fun getDownloadStorageUsingSize(): Result<Long>
 

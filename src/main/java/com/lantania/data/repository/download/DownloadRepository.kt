@@ -2,7 +2,8 @@ package com.lantania.data.repository.download
 
 import com.lantania.model.Image
 import com.lantania.model.download.DownloadedEpisode
-import com.lantania.model.series.Series
+import com.lantania.model.download.DownloadedEpisodeContent
+import com.lantania.model.download.DownloadedSeries
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * functions also wrap every emitted list in a Result rather than ending the Flow on failure.
  */
 interface DownloadRepository {
-    fun observeDownloadSeriesList(): Flow<Result<List<Series>>>
+    fun observeDownloadSeriesList(): Flow<Result<List<DownloadedSeries>>>
     fun observeDownloadEpisodeList(seriesId: Long): Flow<Result<List<DownloadedEpisode>>>
     suspend fun getDownloadedEpisodeList(seriesId: Long): Result<List<DownloadedEpisode>>
     suspend fun getDownloadedContentSize(): Result<Long>
@@ -27,5 +28,5 @@ interface DownloadRepository {
         contentKey: String,
     ): Result<Unit>
     suspend fun clearContentStorage(): Result<Unit>
-    suspend fun getDownloadedEpisodeContent(episodeId: Long): Result<DownloadedEpisode>
+    suspend fun getDownloadedEpisodeContent(episodeId: Long): Result<DownloadedEpisodeContent>
 }
