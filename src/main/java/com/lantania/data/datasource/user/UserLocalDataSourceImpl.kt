@@ -48,11 +48,11 @@ class UserLocalDataSourceImpl(
 
     override suspend fun updateUserProfileInfo(
         userId: Long,
-        displayName: String,
-        bio: String,
-        website: String,
+        displayName: String?,
+        bio: String?,
+        website: String?,
         privateBookmarks: Boolean?,
-        profilePicUrl: String
+        profilePicUrl: String?
     ) {
         withContext(CoroutineConfig.ioDispatcher) {
             runCatching {
@@ -68,9 +68,9 @@ class UserLocalDataSourceImpl(
         }
     }
 
-    override suspend fun upsertUser(user: User): Result<Unit> = withContext(CoroutineConfig.ioDispatcher) {
+    override suspend fun upsertUser(user: User): Result<User> = withContext(CoroutineConfig.ioDispatcher) {
         // Mapping runs inside runCatching, so mapper exceptions also come back as a failed Result.
-        runCatching { userDao.upsert(userMapper.mapModelToDbEntity(user)) }
+        runCatching { userDao.upsert(userMapper.mapModelToDbEntity(user)); user }
     }
 
 }

@@ -64,27 +64,27 @@ internal class UserRemoteDataSourceImpl(
                 userId,
                 // A password change sends only the passwords; otherwise the account fields are sent.
                 if (inputPassword != null) {
-                    UserPrivateBody(currentPassword, oldPassword = inputPassword)
+                    UserPrivateBody(currentPassword, password = inputPassword)
                 } else {
-                    UserPrivateBody(newPassword = verifyPassword, name = inputUname, email = email)
+                    UserPrivateBody(verifyPassword = verifyPassword, newUname = inputUname, email = email)
                 }
             )
         }
     }
 
     /**
-     * Every field is passed through as given, including nulls; displayName goes out as
-     * superHeroName and privateBookmarks as closedCollection.
+     * Every field is passed through as given, including nulls; the picture goes out as the
+     * body's upload file.
      */
     override suspend fun updateUserProfileInfo(userId: Long, displayName: String?, bio: String?, website: String?, privateBookmarks: Boolean?, profileImageFile: ImageFile?): Result<Unit> {
         return safeApiCall {
             service.updateUserProfile(
                 userId,
                 UserProfileBody(
-                    superHeroName = displayName,
-                    closedCollection = privateBookmarks,
-                    coverImageData = if (profileImageFile != null) imageFileMapper.mapFromModel(profileImageFile) else null,
-                    description = bio,
+                    displayName = displayName,
+                    privateBookmarks = privateBookmarks,
+                    uploadFile = if (profileImageFile != null) imageFileMapper.mapFromModel(profileImageFile) else null,
+                    bio = bio,
                     website = website
                 )
             )
