@@ -9,12 +9,12 @@ import com.lantania.model.DownloadStatus
 import com.lantania.model.series.Episode
 import app.scope.CoroutineConfig.Companion.defaultDispatcher
 import app.scope.CoroutineConfig.Companion.ioDispatcher
-import app.resources2.SwitchFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
-class EpisodeLocalDataSourceImpl(
+internal class EpisodeLocalDataSourceImpl(
     private val episodeDao: EpisodeDao,
     private val downloadedEpisodeDao: DownloadedEpisodeDao,
     private val seriesNavigationDao: SeriesNavigationDao,
@@ -42,17 +42,17 @@ class EpisodeLocalDataSourceImpl(
         }
 
     override suspend fun insertEpisode(seriesId: Long, episode: Episode) = withContext(ioDispatcher) {
-        runCatching { episodeDao.insert(arrayOf(episodeMapper.mapModelToDbEntity(seriesId, episode))) }
+        runCatching { episodeDao.insert(episodeMapper.mapModelToDbEntity(seriesId, episode)) }
     }
 
     override suspend fun markEpisodeAsRead(seriesId: Long, episodeId: Long) = withContext(ioDispatcher) {
         runCatching {
             // If the episode is not stored, nothing is written and the call still succeeds.
             episodeDao.getEpisodeById(episodeId)?.let {
-                episodeDao.update(it.copy(isRead = true))
+                episodeDao.update(it.copy(read = true))
                 // Maps the row read before the update; only its scene, title and thumbnail are
                 // used for the navigation record.
-                episodeMapper.mapDbEntityToModel(itemDb = it).also { episode ->
+                episodeMapper.mapDbEntityToModel(it).also { episode ->
                     seriesNavigationDao.insertOrUpdateLastReadEpisode(
                         seriesId,
                         episodeId,
@@ -73,7 +73,7 @@ class EpisodeLocalDataSourceImpl(
         pageSize: Int,
         descOrder: Boolean
     ): Flow<List<Episode>> =
-        SwitchFlow(episodeDao.observeEpisodeList(seriesId, pageNum * pageSize, descOrder), 6)
+        episodeDao.observeEpisodeList(seriesId, pageNum * pageSize, descOrder).filterNotNull()
             .map { episodeList ->
                 if (episodeList.isEmpty()) {
                     // For empty list

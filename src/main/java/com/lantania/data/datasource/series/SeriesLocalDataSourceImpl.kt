@@ -52,7 +52,7 @@ internal class SeriesLocalDataSourceImpl @Inject constructor(
                 // Series ids are taken from the stored notifications and looked up in one batch.
                 wufNotificationDao.getWufNotificationList().map { it.seriesId }
                     .let { seriesDao.getSeriesListOfWufNotification(it) }.map {
-                        seriesDetailsMapper.mapDbEntityToModel(it)
+                        seriesMapper.mapDbEntityToModel(it.series)
                     }
             }
         }
@@ -61,7 +61,7 @@ internal class SeriesLocalDataSourceImpl @Inject constructor(
         series: Series,
         forceUpdate: Boolean,
         isSaveSortingEnabled: Boolean,
-    ): Result<Unit> =
+    ): Result<Series> =
         withContext(Dispatchers.IO) {
             runCatching {
                 val seriesEntity = seriesMapper.mapModelToDbEntity(series)
@@ -72,15 +72,16 @@ internal class SeriesLocalDataSourceImpl @Inject constructor(
                     // entity.
                     if (forceUpdate) navigationDao.insertOrUpdate(
                         seriesId = series.id,
-                        seriesOrder = seriesEntity.descOrder,
+                        isEpisodeDescOrder = seriesEntity.descOrder,
                         lastReadEpisodeId = seriesEntity.lastReadEpisodeId,
                         lastReadEpisodeScene = seriesEntity.lastReadEpisodeScene,
                         lastReadEpisodeTitle = seriesEntity.lastReadEpisodeTitle,
                         lastReadEpisodeThumbUrl = seriesEntity.lastReadEpisodeThumbUrl,
                         lastReadEpisodeDate = seriesEntity.lastReadEpisodeDate,
-                        isSaveSortingEnabled = isSaveSortingEnabled
+                        globalSortOptionOn = isSaveSortingEnabled
                     )
                 }
+                series
             }
         }
 
@@ -92,7 +93,7 @@ internal class SeriesLocalDataSourceImpl @Inject constructor(
             SeriesDetails(
                 series = seriesMapper.mapDbEntityToModel(it.series),
                 navigation = it.navigation?.let(seriesNavigationMapper::mapDbEntityToModel),
-                key = it.keyData?.let(seriesKeyMapper::mapDbEntityToModel)
+                keyData = it.keyData?.let(seriesKeyMapper::mapDbEntityToModel)
             )
         }
 
@@ -118,7 +119,7 @@ internal class SeriesLocalDataSourceImpl @Inject constructor(
         }
 
 
-    override suspend fun syncSeries(series: Series, isSaveSortingEnabled: Boolean): Result<Unit> =
+    override suspend fun syncSeries(series: Series, isSaveSortingEnabled: Boolean): Result<Series> =
         withContext(Dispatchers.IO) {
             runCatching {
                 // delete out of sync episodes:
@@ -126,15 +127,15 @@ internal class SeriesLocalDataSourceImpl @Inject constructor(
                 seriesDao.getSeriesEntity(series.id)?.let {
                     val updatedAt = it.updatedDate?.mapToDateTime()
                     // Stored episodes are deleted only when a stored row exists, its updatedDate
-                    // is non-null and f0 against the incoming updatedDate returns true; in every
+                    // is non-null and older than the incoming updatedDate; in every
                     // other case they are kept.
-                    return@let if (updatedAt?.f0(series.updatedDate) == true) it else null
+                    return@let if (series.updatedDate?.let { updatedAt?.isBefore(it) } == true) it else null
                 }?.also {
                     episodeDao.deleteBySeries(series.id)
                 }
                 // This runs whether or not episodes were deleted, and even when no stored row
                 // existed; forceUpdate is true, so the navigation row is always rewritten.
-                insertOrUpdate(series, true, isSaveSortingEnabled)
+                insertOrUpdate(series, true, isSaveSortingEnabled).getOrThrow()
             }
         }
 

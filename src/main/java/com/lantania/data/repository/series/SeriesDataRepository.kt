@@ -1,6 +1,7 @@
 package com.lantania.data.repository.series
 
 import com.lantania.model.series.Series
+import com.lantania.model.series.SeriesDetails
 import com.lantania.model.series.SeriesType
 import kotlinx.coroutines.flow.Flow
 
@@ -11,15 +12,15 @@ class SeriesDataRepository(
     /**
      * Wuf notification state is kept only in local storage and never reaches the server.
      */
-    override suspend fun putWufNotification(seriesId: Long, userId: Long): Result<Any> {
+    override suspend fun putWufNotification(seriesId: Long, userId: Long): Result<Unit> {
         return localDataSource.putWufNotification(seriesId, userId)
     }
 
-    override suspend fun getWufNotificationSeriesList(): Result<Any> {
+    override suspend fun getWufNotificationSeriesList(): Result<List<Series>> {
         return localDataSource.getWufNotificationSeriesList()
     }
 
-    override suspend fun removeWufNotificationIfNotCurrentUser(currentUserId: Long): Result<Any> {
+    override suspend fun removeWufNotificationIfNotCurrentUser(currentUserId: Long): Result<Unit> {
         return localDataSource.removeWufNotificationIfNotCurrentUser(currentUserId)
     }
 
@@ -62,7 +63,7 @@ class SeriesDataRepository(
         return localDataSource.observeSeries(id)
     }
 
-    override fun observeSeriesDetails(id: Long): Flow<Series> {
+    override fun observeSeriesDetails(id: Long): Flow<SeriesDetails> {
         return localDataSource.observeSeriesDetails(id)
     }
 
@@ -78,7 +79,7 @@ class SeriesDataRepository(
             .onSuccess { localDataSource.syncSeries(it, globalSortOptionOn) }
     }
 
-    override suspend fun removeBulkUnlockDiscount(id: Long): Result<Any> {
+    override suspend fun removeBulkUnlockDiscount(id: Long): Result<Unit> {
         return localDataSource.removeBulkUnlockDiscount(id)
     }
 
@@ -95,7 +96,7 @@ class SeriesDataRepository(
             // If the series was never cached, no row is created here. A failed cache read is
             // ignored and still returns the network success.
             if (cached != null)
-                localDataSource.updateSeries(cached.copy(isSubscribed = true, isNotificationOn = true))
+                localDataSource.updateSeries(cached.copy(bookmarked = true, notificationOn = true))
         }
     }
 
@@ -104,7 +105,7 @@ class SeriesDataRepository(
             val cached = localDataSource.getSeries(id).getOrNull()
 
             if (cached != null)
-                localDataSource.updateSeries(cached.copy(isSubscribed = false, isNotificationOn = false))
+                localDataSource.updateSeries(cached.copy(bookmarked = false, notificationOn = false))
         }
     }
 
@@ -113,7 +114,7 @@ class SeriesDataRepository(
             val cached = localDataSource.getSeries(id).getOrNull()
 
             if (cached != null)
-                localDataSource.updateSeries(cached.copy(isNotificationOn = true))
+                localDataSource.updateSeries(cached.copy(notificationOn = true))
         }
     }
 
@@ -122,7 +123,7 @@ class SeriesDataRepository(
             val cached = localDataSource.getSeries(id).getOrNull()
 
             if (cached != null)
-                localDataSource.updateSeries(cached.copy(isNotificationOn = false))
+                localDataSource.updateSeries(cached.copy(notificationOn = false))
         }
     }
 
@@ -131,7 +132,7 @@ class SeriesDataRepository(
             val cached = localDataSource.getSeries(id).getOrNull()
 
             if (cached != null)
-                localDataSource.updateSeries(cached.copy(isPrivateReading = true))
+                localDataSource.updateSeries(cached.copy(privateReading = true))
         }
     }
 
@@ -140,7 +141,7 @@ class SeriesDataRepository(
             val cached = localDataSource.getSeries(id).getOrNull()
 
             if (cached != null)
-                localDataSource.updateSeries(cached.copy(isPrivateReading = false))
+                localDataSource.updateSeries(cached.copy(privateReading = false))
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lantania.data.repository.series
 
 import com.lantania.data.LocalDataSource
 import com.lantania.model.series.Series
+import com.lantania.model.series.SeriesDetails
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,7 +14,7 @@ interface SeriesLocalDataSource : LocalDataSource {
     suspend fun insertOrUpdate(series: Series, forceUpdate: Boolean , isSaveSortingEnabled:Boolean): Result<Series>
     suspend fun updateSeries(series: Series): Result<Unit>
     suspend fun getSeries(id: Long): Result<Series>
-    fun observeSeriesDetails(id: Long) : Flow<Series>
+    fun observeSeriesDetails(id: Long) : Flow<SeriesDetails>
     suspend fun syncSeries(series: Series, isSaveSortingEnabled:Boolean): Result<Series>
     suspend fun removeBulkUnlockDiscount(id:Long) : Result<Unit>
     suspend fun putWufNotification(seriesId: Long, userId: Long): Result<Unit>

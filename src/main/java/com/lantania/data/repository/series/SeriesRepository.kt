@@ -1,6 +1,7 @@
 package com.lantania.data.repository.series
 
 import com.lantania.model.series.Series
+import com.lantania.model.series.SeriesDetails
 import kotlinx.coroutines.flow.Flow
 
 interface SeriesRepository {
@@ -22,7 +23,7 @@ interface SeriesRepository {
     suspend fun markSeriesPrivateReadingOff(id: Long): Result<Unit>
     suspend fun markSeriesNotificationOn(id: Long): Result<Unit>
     suspend fun markSeriesNotificationMute(id: Long): Result<Unit>
-    fun observeSeriesDetails(id: Long) : Flow<Series>
+    fun observeSeriesDetails(id: Long) : Flow<SeriesDetails>
     /**
      * Unlike getSeries, nothing here has a default.
      */
