@@ -292,7 +292,7 @@ class DependencyFactory(
         )
 
         4 -> GenreDataRepository(
-            GenreLocalDataSourceImpl(appComponent.databaseModule.provideGenreDao(legacyDatabase), GenreMapper()),
+            GenreLocalDataSourceImpl(appComponent.databaseModule.provideGenreDao(legacyDatabase), LocalGenreMapper()),
             GenreRemoteDataSourceImpl(
                 appComponent.retrofitServiceModule.provideGenreService(retrofit),
                 GenreMapper(),
@@ -328,7 +328,7 @@ class DependencyFactory(
         11 -> RedeemDataRepository(
             RedeemRemoteDataSourceImpl(
                 appComponent.provideUserService(),
-                AppInviteCodeMapper(),
+                InviteCodeMapper(),
                 PromoCodeRedeemMapper(AppComponent.provideSeriesMapper())
             )
         )
