@@ -1,7 +1,7 @@
 package com.lantania.data.repository.inbox
 
 import com.lantania.data.RemoteDataSource
-import paging.DataLoadTypeFirst
+import com.lantania.model.DataLoadType.Cursor as DataLoadTypeFirst
 import paging.DataSourceKeyed
 
 interface InboxActivityLogRemoteDataSource : RemoteDataSource {

@@ -2,7 +2,7 @@ package com.lantania.data.repository.inbox
 
 import com.lantania.data.RemoteDataSource
 import com.lantania.model.inbox.InboxItem
-import paging.DataLoadTypeFirst
+import com.lantania.model.DataLoadType.Cursor as DataLoadTypeFirst
 import paging.DataSourceKeyed
 
 interface InboxMessageRemoteDataSource : RemoteDataSource {
