@@ -7,7 +7,7 @@ import com.lantania.data.extensions.safeApiCall
 import com.lantania.data.remote.mapper.marketing.WebViewTaskMapper
 import com.lantania.data.repository.marketing.WebViewEventRemoteDataSource
 import com.lantania.model.marketing.WebViewTask
-import tracking.ChromeEventListener
+import kotlinx.serialization.json.JsonObject
 
 class WebViewEventRemoteDataSourceImpl(
     private val service: MarketingService,
@@ -20,7 +20,7 @@ class WebViewEventRemoteDataSourceImpl(
      */
     override suspend fun executeWebViewTask(
         action: String,
-        properties: ChromeEventListener
+        properties: JsonObject
     ): Result<WebViewTask> = safeApiCall {
         service.executeWebViewTask(WebViewTaskBody(action, properties))
     }.mapWithContext { webViewTaskMapper.mapApiDataToModel(it) }

@@ -1,6 +1,7 @@
 package com.lantania.data.repository.marketing
 
-import webview.ChromeEventListener
+import com.lantania.model.marketing.WebViewTask
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Hands each web view task straight to the remote source and returns its Result unchanged.
@@ -11,6 +12,6 @@ class WebViewEventDataRepository(
 
     override suspend fun executeWebViewTask(
         action: String,
-        properties: ChromeEventListener
-    ): Result<Unit> = remoteDataSource.executeWebViewTask(action, properties)
+        properties: JsonObject
+    ): Result<WebViewTask> = remoteDataSource.executeWebViewTask(action, properties)
 }

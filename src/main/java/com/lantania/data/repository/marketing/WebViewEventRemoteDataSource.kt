@@ -1,11 +1,12 @@
 package com.lantania.data.repository.marketing
 
 import com.lantania.data.RemoteDataSource
-import webview.ChromeEventListener
+import com.lantania.model.marketing.WebViewTask
+import kotlinx.serialization.json.JsonObject
 
 interface WebViewEventRemoteDataSource : RemoteDataSource {
     /**
-     * Runs a named web view action with its listener; returns an outcome only, no payload.
+     * Runs a named web view action with its properties; returns the task the server answers.
      */
-    suspend fun executeWebViewTask(action: String, properties: ChromeEventListener): Result<Unit>
+    suspend fun executeWebViewTask(action: String, properties: JsonObject): Result<WebViewTask>
 }

@@ -1,10 +1,11 @@
 package com.lantania.data.repository.marketing
 
-import webview.ChromeEventListener
+import com.lantania.model.marketing.WebViewTask
+import kotlinx.serialization.json.JsonObject
 
 interface WebViewEventRepository {
     /**
-     * Entry point for web view actions; Result<Unit> reports only success or failure.
+     * Entry point for web view actions; the Result holds the task the server answers.
      */
-    suspend fun executeWebViewTask(action: String, properties: ChromeEventListener): Result<Unit>
+    suspend fun executeWebViewTask(action: String, properties: JsonObject): Result<WebViewTask>
 }
