@@ -61,17 +61,17 @@ internal suspend fun <T> safeApiCall(apiCall: suspend () -> T): Result<T> {
 /**
  * Same mapping as safeApiCall, but the error is thrown instead of wrapped.
  */
-internal suspend fun <T> safeApiCall2(apiCall: suspend () -> T): T {
+internal suspend fun <T> safeApiCall2(call: suspend () -> T): T {
     return try {
-        apiCall()
+        call()
     } catch (e: Exception) {
         throw handleApiCallException(e)
     }
 }
 
-internal suspend fun <T, R> safeApiCall2(apiCall: suspend () -> T, mapper: (T) -> R): R {
+internal suspend fun <T, R> safeApiCall2(call: suspend () -> T, mapper: T.() -> R): R {
     val response = try {
-        apiCall()
+        call()
     } catch (e: Exception) {
         throw handleApiCallException(e)
     }

@@ -1,6 +1,6 @@
 package com.lantania.data.datasource.purchase
 
-import app.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 import com.lantania.data.api.post.CoinPurchaseRequest
 import com.lantania.data.api.service.PurchaseService
 import com.lantania.data.api.service.UserService

@@ -1,6 +1,6 @@
 package com.lantania.data.repository.purchase
 
-import app.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 import com.lantania.data.RemoteDataSource
 import com.lantania.model.purchase.BillingTransaction
 import com.lantania.model.purchase.InAppPurchaseResult
