@@ -36,19 +36,19 @@ class MenuRemoteDataSourceImpl(private val service: NewHomeService) :
                 menuData.subtabList.map { subTabData ->
                     Subtab(
                         id = subTabData.id,
-                        codeName = subTabData.title,
-                        subTabType = convertToSubTabType(subTabData.type),
-                        bgImgPath = subTabData.assetProperty?.subtabBackgroundImage?.path,
-                        bgImgWidthRatio = subTabData.assetProperty?.subtabBackgroundImage?.width
+                        title = subTabData.title,
+                        type = subTabData.type.convertToSubTabType(),
+                        backgroundImageUrl = subTabData.assetProperty?.subtabBackgroundImage?.path,
+                        backgroundImageWidth = subTabData.assetProperty?.subtabBackgroundImage?.width
                             ?: 0,
-                        iconImgPath = subTabData.assetProperty?.subtabTextImage?.path,
-                        iconImgWidthRatio = subTabData.assetProperty?.subtabTextImage?.width
+                        textImageUrl = subTabData.assetProperty?.subtabTextImage?.path,
+                        textImageWidth = subTabData.assetProperty?.subtabTextImage?.width
                             ?: 0,
-                        landingType = convertToLandingType(subTabData.landingType),
-                        isMature = subTabData.mature,
-                        defaultCategoryType = CategoryType.get(subTabData.defaultCategoryType),
-                        categoryTypes = subTabData.categoryTypeList?.map { CategoryType.get(it) },
-                        defaultGenreType = subTabData.defaultGenreType,
+                        landingType = subTabData.landingType.convertToLandingType(),
+                        mature = subTabData.mature,
+                        category = CategoryType.get(subTabData.defaultCategoryType),
+                        categoryTypeList = subTabData.categoryTypeList?.map { CategoryType.get(it) },
+                        genreType = subTabData.defaultGenreType,
                         isNew = subTabData.badge?.type?.uppercase(Locale.ROOT) == "NEW",
                     )
                 }
@@ -56,7 +56,7 @@ class MenuRemoteDataSourceImpl(private val service: NewHomeService) :
                 Menu(
                     id = id,
                     title = codeName,
-                    subTabs = subTab,
+                    subtabList = subTab,
                 ),
             )
         }
