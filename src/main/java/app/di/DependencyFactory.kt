@@ -118,6 +118,41 @@ import com.lantania.data.repository.series.SeriesDataRepository
 import com.lantania.data.repository.series.SeriesNavigationDataRepository
 import com.lantania.data.repository.user.SingleSignOnInfoModelRepository
 import com.lantania.data.repository.user.UserDataRepository
+import com.lantania.data.datasource.app.AppNoticeRemoteDataSourceImpl
+import com.lantania.data.datasource.collection.CollectionRemoteDataSourceImpl
+import com.lantania.data.datasource.inbox.InboxGiftRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryCommentHistoryRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryFreeEpisodeRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryLikedEpisodeRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryStatusRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibrarySubscribedRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryUpdatedRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryWaitUntilFreeRemoteDataSourceImpl
+import com.lantania.data.datasource.marketing.WebViewEventRemoteDataSourceImpl
+import com.lantania.data.datasource.purchase.InAppPurchaseRemoteDataSourceImpl
+import com.lantania.data.datasource.redeemcode.RedeemCodeRemoteDataSourceImpl
+import com.lantania.data.datasource.user.UserSeriesRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.app.NoticeMapper
+import com.lantania.data.remote.mapper.collection.CollectionMapper
+import com.lantania.data.remote.mapper.library.CommentHistoryMapper
+import com.lantania.data.remote.mapper.library.LibraryStatusMapper
+import com.lantania.data.remote.mapper.marketing.WebViewTaskMapper
+import com.lantania.data.remote.mapper.purchase.BillingTransactionMapper
+import com.lantania.data.remote.mapper.purchase.InAppPurchaseItemMapper
+import com.lantania.data.remote.mapper.purchase.PurchaseResultMapper
+import com.lantania.data.repository.app.AppNoticeDataRepository
+import com.lantania.data.repository.collection.CollectionDataRepository
+import com.lantania.data.repository.library.LibraryCommentHistoryDataRepository
+import com.lantania.data.repository.library.LibraryDataStatusRepository
+import com.lantania.data.repository.library.LibraryFreeEpisodeDataRepository
+import com.lantania.data.repository.library.LibraryLikedEpisodeDataRepository
+import com.lantania.data.repository.library.LibrarySubscribedDataRepository
+import com.lantania.data.repository.library.LibraryUpdatedDataRepository
+import com.lantania.data.repository.library.LibraryWaitUntilFreeSeriesDataRepository
+import com.lantania.data.repository.marketing.WebViewEventDataRepository
+import com.lantania.data.repository.purchase.InAppPurchaseDataRepository
+import com.lantania.data.repository.redeemcode.RedeemCodeDataRepository
+import com.lantania.data.repository.user.UserSeriesDataRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -420,6 +455,106 @@ class DependencyFactory(
 
         62 -> AnalyticsDataRepository(
             AnalyticsRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideAnalyticsService(retrofit))
+        )
+
+        // The view model component's repositories (ids 158 to 188), on the legacy API host.
+        159 -> AppNoticeDataRepository(
+            AppNoticeRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideApplicationService(retrofit),
+                NoticeMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        162 -> CollectionDataRepository(
+            CollectionRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideCollectionService(retrofit),
+                CollectionMapper(AppComponent.provideSeriesMapper(), LegacyPaginationMapper()),
+                LegacyPaginationMapper()
+            )
+        )
+
+        167 -> InAppPurchaseDataRepository(
+            InAppPurchaseRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.providePurchaseService(retrofit),
+                appComponent.provideUserService(),
+                BillingTransactionMapper(),
+                InAppPurchaseItemMapper(),
+                PurchaseResultMapper()
+            )
+        )
+
+        168 -> InboxGiftRemoteDataSourceImpl(
+            appComponent.provideInboxService(),
+            InboxGiftMapper(AppComponent.provideSeriesSnippetMapper())
+        )
+
+        169 -> LibraryCommentHistoryDataRepository(
+            LibraryCommentHistoryRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                CommentHistoryMapper(AppComponent.provideSeriesSnippetMapper()),
+                LegacyPaginationMapper()
+            )
+        )
+
+        170 -> LibraryFreeEpisodeDataRepository(
+            LibraryFreeEpisodeRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        171 -> LibraryLikedEpisodeDataRepository(
+            LibraryLikedEpisodeRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideEpisodeMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        172 -> LibraryDataStatusRepository(
+            LibraryStatusRemoteDataSourceImpl(appComponent.provideLibraryService(), LibraryStatusMapper())
+        )
+
+        173 -> LibrarySubscribedDataRepository(
+            LibrarySubscribedRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        174 -> LibraryUpdatedDataRepository(
+            LibraryUpdatedRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        175 -> LibraryWaitUntilFreeSeriesDataRepository(
+            LibraryWaitUntilFreeRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        178 -> RedeemCodeDataRepository(
+            RedeemCodeRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideRedeemCodeService(retrofit))
+        )
+
+        184 -> UserSeriesDataRepository(
+            UserSeriesRemoteDataSourceImpl(
+                appComponent.provideUserService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        186 -> WebViewEventDataRepository(
+            WebViewEventRemoteDataSourceImpl(appComponent.provideMarketingService(), WebViewTaskMapper())
         )
 
         // Not wired yet, each waiting on a class the build lacks:
