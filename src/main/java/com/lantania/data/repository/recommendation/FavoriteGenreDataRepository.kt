@@ -1,5 +1,6 @@
 package com.lantania.data.repository.recommendation
 
+import com.lantania.model.genre.FavoriteGenre
 import javax.inject.Inject
 
 /**
@@ -15,7 +16,7 @@ class FavoriteGenreDataRepository @Inject constructor(
         genreId: Long,
         keywordId: Long
     ): Result<Unit> = remoteDataSource.addFavoriteGenreKeyword(genreId, keywordId)
-    override suspend fun getFavoriteGenreList(): Result<Unit> = remoteDataSource.getFavoriteGenreList()
+    override suspend fun getFavoriteGenreList(): Result<List<FavoriteGenre>> = remoteDataSource.getFavoriteGenreList()
     override suspend fun removeFavoriteGenre(genreId: Long): Result<Unit> = remoteDataSource.removeFavoriteGenre(
         genreId
     )

@@ -1,5 +1,6 @@
 package com.lantania.data.repository.recommendation
 
+import com.lantania.model.genre.FavoriteGenre
 import com.lantania.data.RemoteDataSource
 
 /**
@@ -9,7 +10,7 @@ import com.lantania.data.RemoteDataSource
 interface FavoriteGenreRemoteDataSource : RemoteDataSource {
     suspend fun addFavoriteGenre(genreId: Long): Result<Unit>
     suspend fun addFavoriteGenreKeyword(genreId: Long, keywordId: Long): Result<Unit>
-    suspend fun getFavoriteGenreList(): Result<Unit>
+    suspend fun getFavoriteGenreList(): Result<List<FavoriteGenre>>
     suspend fun removeFavoriteGenre(genreId: Long): Result<Unit>
     suspend fun removeFavoriteGenreKeyword(genreId: Long, keywordId: Long): Result<Unit>
     suspend fun resetFavoriteGenres(): Result<Unit>
