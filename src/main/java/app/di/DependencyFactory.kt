@@ -153,6 +153,13 @@ import com.lantania.data.repository.marketing.WebViewEventDataRepository
 import com.lantania.data.repository.purchase.InAppPurchaseDataRepository
 import com.lantania.data.repository.redeemcode.RedeemCodeDataRepository
 import com.lantania.data.repository.user.UserSeriesDataRepository
+import com.lantania.data.datasource.recommendation.FavoriteGenreRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.genre.FavoriteGenreMapper
+import com.lantania.data.remote.mapper.genre.KeywordMapper
+import com.lantania.data.repository.recommendation.FavoriteGenreDataRepository
+import com.lantania.data.datasource.ads.AdCampaignRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.marketing.AdCampaignMapper
+import com.lantania.data.repository.ads.AdCampaignDataRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -458,6 +465,8 @@ class DependencyFactory(
         )
 
         // The view model component's repositories (ids 158 to 188), on the legacy API host.
+        158 -> AdCampaignDataRepository(AdCampaignRemoteDataSourceImpl(appComponent.provideMarketingService(), AdCampaignMapper()))
+
         159 -> AppNoticeDataRepository(
             AppNoticeRemoteDataSourceImpl(
                 appComponent.retrofitServiceModule.provideApplicationService(retrofit),
@@ -472,6 +481,10 @@ class DependencyFactory(
                 CollectionMapper(AppComponent.provideSeriesMapper(), LegacyPaginationMapper()),
                 LegacyPaginationMapper()
             )
+        )
+
+        166 -> FavoriteGenreDataRepository(
+            FavoriteGenreRemoteDataSourceImpl(appComponent.provideUserService(), FavoriteGenreMapper(KeywordMapper()))
         )
 
         167 -> InAppPurchaseDataRepository(

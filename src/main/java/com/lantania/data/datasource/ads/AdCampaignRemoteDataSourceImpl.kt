@@ -6,7 +6,7 @@ import com.lantania.data.api.service.MarketingService
 import com.lantania.data.extensions.safeApiCall
 import com.lantania.data.remote.mapper.marketing.AdCampaignMapper
 import com.lantania.data.repository.ads.AdCampaignRemoteDataSource
-import com.lantania.model.marketing.AdCampaign
+import com.lantania.model.ads.AdCampaign
 import kotlinx.coroutines.withContext
 
 internal class AdCampaignRemoteDataSourceImpl(
