@@ -160,6 +160,9 @@ import com.lantania.data.repository.recommendation.FavoriteGenreDataRepository
 import com.lantania.data.datasource.ads.AdCampaignRemoteDataSourceImpl
 import com.lantania.data.remote.mapper.marketing.AdCampaignMapper
 import com.lantania.data.repository.ads.AdCampaignDataRepository
+import com.lantania.data.datasource.comment.CommentRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.comment.CommentMapper
+import com.lantania.data.repository.comment.CommentDataRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -479,6 +482,14 @@ class DependencyFactory(
             CollectionRemoteDataSourceImpl(
                 appComponent.retrofitServiceModule.provideCollectionService(retrofit),
                 CollectionMapper(AppComponent.provideSeriesMapper(), LegacyPaginationMapper()),
+                LegacyPaginationMapper()
+            )
+        )
+
+        163 -> CommentDataRepository(
+            CommentRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideCommentService(retrofit),
+                CommentMapper(UserMapper(ImageMapper())),
                 LegacyPaginationMapper()
             )
         )

@@ -62,24 +62,24 @@ interface CommentRemoteDataSource : RemoteDataSource {
         seriesId: Long,
         episodeId: Long,
         commentId: Long
-    ): Result<Comment>
+    ): Result<Unit>
 
     suspend fun upVoteComment(
         seriesId: Long,
         episodeId: Long,
         commentId: Long
-    ): Result<Comment>
+    ): Result<Unit>
 
     suspend fun downVoteComment(
         seriesId: Long,
         episodeId: Long,
         commentId: Long
-    ): Result<Comment>
+    ): Result<Unit>
 
     suspend fun reportComment(
         seriesId: Long,
         episodeId: Long,
         commentId: Long,
         reportType: String
-    ): Result<Comment>
+    ): Result<Unit>
 }

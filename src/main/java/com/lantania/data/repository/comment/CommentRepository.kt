@@ -52,7 +52,7 @@ interface CommentRepository {
     ): Result<Comment>
 
     /**
-     * Remove, vote and report all return a Comment rather than Unit.
+     * Remove returns a null Comment; vote and report carry no value (the service answers no body).
      */
     suspend fun removeComment(
         seriesId: Long,
@@ -64,18 +64,18 @@ interface CommentRepository {
         seriesId: Long,
         episodeId: Long,
         commentId: Long
-    ): Result<Comment>
+    ): Result<Unit>
 
     suspend fun downVoteComment(
         seriesId: Long,
         episodeId: Long,
         commentId: Long
-    ): Result<Comment>
+    ): Result<Unit>
 
     suspend fun reportComment(
         seriesId: Long,
         episodeId: Long,
         commentId: Long,
         reportType: String
-    ): Result<Comment>
+    ): Result<Unit>
 }
