@@ -163,6 +163,10 @@ import com.lantania.data.repository.ads.AdCampaignDataRepository
 import com.lantania.data.datasource.comment.CommentRemoteDataSourceImpl
 import com.lantania.data.remote.mapper.comment.CommentMapper
 import com.lantania.data.repository.comment.CommentDataRepository
+import com.lantania.data.datasource.marketing.WelnoVelRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.marketing.MondayInkClaimMapper
+import com.lantania.data.remote.mapper.marketing.WelnoVelMapper
+import com.lantania.data.repository.marketing.WelnoVelDataRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -579,6 +583,10 @@ class DependencyFactory(
 
         186 -> WebViewEventDataRepository(
             WebViewEventRemoteDataSourceImpl(appComponent.provideMarketingService(), WebViewTaskMapper())
+        )
+
+        187 -> WelnoVelDataRepository(
+            WelnoVelRemoteDataSourceImpl(appComponent.provideMarketingService(), WelnoVelMapper(), MondayInkClaimMapper())
         )
 
         // Not wired yet, each waiting on a class the build lacks:

@@ -10,7 +10,6 @@ import com.lantania.data.repository.marketing.WelnoVelRemoteDataSource
 import com.lantania.model.marketing.WelnoVel
 import com.lantania.model.marketing.WelnoVelClaim
 import com.lantania.model.marketing.WelnoVelStatus
-import com.lantania.model.event.MondayInkClaim
 internal class WelnoVelRemoteDataSourceImpl(
     private val service: MarketingService,
     private val welnoVelMapper: WelnoVelMapper,
@@ -32,7 +31,7 @@ internal class WelnoVelRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun claimMondayInk(token: String): Result<MondayInkClaim?> {
+    override suspend fun claimMondayInk(token: String): Result<WelnoVelClaim> {
         return safeApiCall {
             service.claimMondayInk(MondayInkBody(token))
         }.mapWithContext {
@@ -60,9 +59,9 @@ internal class WelnoVelRemoteDataSourceImpl(
             // Status is always AVAILABLE here; only the amount and message come from the claim
             // response.
             WelnoVelClaim(
-                status = WelnoVelStatus.StatusCode.AVAILABLE,
-                claimedPoints = it.amount,
-                claimedMessage = it.message
+                code = WelnoVelStatus.StatusCode.AVAILABLE,
+                amount = it.amount,
+                message = it.message
             )
         }
     }

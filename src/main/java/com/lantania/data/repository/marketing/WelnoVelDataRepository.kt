@@ -1,5 +1,7 @@
 package com.lantania.data.repository.marketing
 
+import com.lantania.model.marketing.WelnoVelStatus
+
 /**
  * Every call forwards to the remote source with no caching, so its Result values and failures pass
  * through unchanged.
@@ -13,7 +15,7 @@ class WelnoVelDataRepository(
     override suspend fun claimFortuneCookies(id: Long) =
         remoteDataSource.claimFortuneCookies(id)
 
-    override suspend fun getMondayInkStatus(maxAmount: Int): Result<Int> =
+    override suspend fun getMondayInkStatus(maxAmount: Int): Result<WelnoVelStatus> =
         remoteDataSource.getMondayInkStatus(maxAmount)
 
     override suspend fun claimMondayInk(token: String) =
