@@ -167,6 +167,11 @@ import com.lantania.data.datasource.marketing.WelnoVelRemoteDataSourceImpl
 import com.lantania.data.remote.mapper.marketing.MondayInkClaimMapper
 import com.lantania.data.remote.mapper.marketing.WelnoVelMapper
 import com.lantania.data.repository.marketing.WelnoVelDataRepository
+import com.lantania.data.datasource.user.TransactionRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.user.InkTransactionMapper
+import com.lantania.data.remote.mapper.user.SeriesTransactionMapper
+import com.lantania.data.remote.mapper.user.SupportTransactionMapper
+import com.lantania.data.repository.user.TransactionDataRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -571,6 +576,16 @@ class DependencyFactory(
 
         178 -> RedeemCodeDataRepository(
             RedeemCodeRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideRedeemCodeService(retrofit))
+        )
+
+        183 -> TransactionDataRepository(
+            TransactionRemoteDataSourceImpl(
+                appComponent.provideUserService(),
+                InkTransactionMapper(),
+                SeriesTransactionMapper(ImageMapper()),
+                SupportTransactionMapper(UserMapper(ImageMapper())),
+                LegacyPaginationMapper()
+            )
         )
 
         184 -> UserSeriesDataRepository(
