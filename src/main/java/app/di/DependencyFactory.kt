@@ -172,6 +172,11 @@ import com.lantania.data.remote.mapper.user.InkTransactionMapper
 import com.lantania.data.remote.mapper.user.SeriesTransactionMapper
 import com.lantania.data.remote.mapper.user.SupportTransactionMapper
 import com.lantania.data.repository.user.TransactionDataRepository
+import com.lantania.data.datasource.series.SeriesKeyTierRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.purchase.KeyTierMapper
+import com.lantania.data.remote.mapper.purchase.KeyTierPurchaseResultMapper
+import com.lantania.data.remote.mapper.purchase.UnlockStatusMapper
+import com.lantania.data.remote.mapper.series.BulkUnlockDiscountMapper
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -434,6 +439,14 @@ class DependencyFactory(
             appComponent.databaseModule.provideEpisodeDao(legacyDatabase)
         )
 
+        93 -> SeriesKeyTierRemoteDataSourceImpl(
+            appComponent.provideSeriesService(),
+            appComponent.provideUserService(),
+            KeyTierMapper(AppComponent.provideEpisodeMapper()),
+            KeyTierPurchaseResultMapper(InkBalanceMapper(), BulkUnlockDiscountMapper()),
+            UnlockStatusMapper(InkBalanceMapper())
+        )
+
         // The push notifications' presenter (EpisodeDownloadWorker, TapasMessagingService).
         41 -> NotificationHelper(context)
 
@@ -607,8 +620,7 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 93 (the key tier remote data
-        // source: BulkUnlockDiscountMapper), 106/107 (inbox remote data
+        // LocalDataManager), 13 (authStateManager: no such class), 106/107 (inbox remote data
         // sources), 115 (landing list remote data source); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
