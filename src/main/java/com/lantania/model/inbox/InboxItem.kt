@@ -7,4 +7,6 @@ import paging.ListItem
  * Sealed, so subclasses stay in this package and module; each supplies its dataSourceKey.
  */
 @Serializable
-sealed class InboxItem(override val dataSourceKey: String) : ListItem()
+sealed class InboxItem(private val dataSourceKey: String) : ListItem() {
+    override fun getDataSourceKey(): String = dataSourceKey
+}

@@ -25,8 +25,10 @@ import util.AppServiceLocator
 sealed class CommonContent(
     // dataSourceKey is used to determine if two CommonContent objects are the same item
     // Two CommonContent objects are considered the same item if they have same dataSourceKey
-    override val dataSourceKey: String
+    private val dataSourceKey: String
 ) : ListItem() {
+
+    override fun getDataSourceKey(): String = dataSourceKey
 
     abstract val id: Long
     /**

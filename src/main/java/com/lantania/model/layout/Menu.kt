@@ -12,6 +12,5 @@ data class Menu(
   /**
    * The key comes from id alone, so menus with equal ids share a key.
    */
-  override val dataSourceKey: String
-    get() = id.toString()
+  override fun getDataSourceKey(): String = id.toString()
 }

@@ -26,8 +26,7 @@ data class Subtab(
     /**
      * The id as text is this item's paging key, so two subtabs with the same id share a key.
      */
-    override val dataSourceKey: String
-        get() = id.toString()
+    override fun getDataSourceKey(): String = id.toString()
 
     companion object {
         @JvmField

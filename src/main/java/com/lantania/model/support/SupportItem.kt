@@ -8,7 +8,9 @@ import paging.EmptyModel
 import paging.ListItem
 
 @Serializable
-sealed class SupportItem(override val dataSourceKey: String) : ListItem() {
+sealed class SupportItem(private val dataSourceKey: String) : ListItem() {
+
+    override fun getDataSourceKey(): String = dataSourceKey
 
     /**
      * Keys combine kind and id, e.g. Message 42 gives "support:message:42", so equal ids across

@@ -8,7 +8,7 @@ import paging.ListItem
 @Serializable
 sealed class SupporterItem : ListItem() {
 
-    abstract override val dataSourceKey: String
+    abstract override fun getDataSourceKey(): String
 
     @Serializable
     data class Supporter(
@@ -20,8 +20,7 @@ sealed class SupporterItem : ListItem() {
         /**
          * Keyed by user id, so two entries for the same user share one key.
          */
-        override val dataSourceKey: String
-            get() = "supporter:${user.id}"
+        override fun getDataSourceKey(): String = "supporter:${user.id}"
     }
 
     @Serializable
@@ -29,7 +28,6 @@ sealed class SupporterItem : ListItem() {
         /**
          * Fixed key: every MoreLoad shares it, whatever its id.
          */
-        override val dataSourceKey: String
-            get() = "supporter:moreLoad"
+        override fun getDataSourceKey(): String = "supporter:moreLoad"
     }
 }

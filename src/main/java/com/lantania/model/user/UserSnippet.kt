@@ -21,7 +21,7 @@ data class UserSnippet(
         )
     }
 
-    override val dataSourceKey: String get() {
+    override fun getDataSourceKey(): String {
         // The key is built from id alone, e.g. id 42 gives "user:snippet:42", so snippets with
         // equal ids share a key.
         return "user:snippet:${id}"
