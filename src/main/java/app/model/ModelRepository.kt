@@ -2,23 +2,22 @@ package app.model
 
 import app.cache.CacheDataSource
 import com.lantania.data.cache.CacheDuration
-import app.log.DefaultLogger
-import app.log.Logger
+import app.log.Logger3
 import app.scope.DispatcherProvider
 import app.scope.DispatcherProviderImpl
 import com.kakaoent.exception.KException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import paging.DataLoadType
-import paging.DataLoadTypeFirst
+import com.lantania.model.DataLoadType
+import com.lantania.model.DataLoadType.Cursor as DataLoadTypeFirst
+import com.lantania.model.DataLoadType.Offset
+import com.lantania.model.DataLoadType.Page
 import paging.DataSourceKeyed
 import paging.EmptyModel
 import paging.KeyedPagingSource
 import paging.ListItem
 import paging.ModelPack
-import paging.Offset
-import paging.Page
 import paging.PagingMeta
 
 @Suppress("LeakingThis")
@@ -26,11 +25,11 @@ abstract class ModelRepository(
     val cacheDataSource: CacheDataSource,
 ) {
 
-    private val logger: Logger = DefaultLogger
+    private val logger = Logger3
 
     abstract fun repoKeyPrefix(): String
 
-    private val dispatcher: DispatcherProvider = DispatcherProviderImpl
+    private val dispatcher: DispatcherProvider = DispatcherProviderImpl.INSTANCE
 
     fun getRepoKey(key: String = ""): String {
         // The key is the prefix followed by key. With an empty key, the result is the prefix
@@ -101,7 +100,7 @@ abstract class ModelRepository(
         // entries were already removed from the earlier part, so only the new page can supply
         // them.
         val didUpdatedList = newModelList + moreModels
-        val changedDataList = cacheDataSource.replaceAndGetData(repoKey, didUpdatedList)
+        val changedDataList = cacheDataSource.replaceAndGetData(repoKey, didUpdatedList.filterIsInstance<DataSourceKeyed>())
         // This check runs after the cache has already been replaced, so the merged list stays
         // stored even when it throws. If expectedMoreModels is empty, nothing can match and the
         // call always throws "no more data".
@@ -162,7 +161,7 @@ abstract class ModelRepository(
         callModelList: suspend () -> Any?
     ): T {
         val modelList: List<*> = withContext(dispatcher.default) {
-            logger.i("getModelList1 repoKey:$repoKey, refresh:$refresh")
+            logger.logInfo("getModelList1 repoKey:$repoKey, refresh:$refresh", null)
 
             var modelList: List<DataSourceKeyed> = cacheDataSource.getData(repoKey)
 
@@ -172,7 +171,7 @@ abstract class ModelRepository(
             // This one-slot list carries the placeholder out of the if/else.
             val emptyCache = MutableList<DataSourceKeyed?>(1) { null }
             if (modelList.isEmpty()) {
-                logger.i("getModelList2 emptyCache repoKey:$repoKey")
+                logger.logInfo("getModelList2 emptyCache repoKey:$repoKey", null)
                 emptyCache[0] = emptyModel?.invoke()
             } else {
                 return@withContext modelList
@@ -180,7 +179,7 @@ abstract class ModelRepository(
 
             // 빈 캐시를 emptyModel 로 대체 (새로고침 & 배경색 회색처리나 레이아웃만)
             emptyCache[0]?.let {
-                logger.i("getModelList3 replace cache data to emptyModel repoKey: $repoKey, ${it.repoKey}")
+                logger.logInfo("getModelList3 replace cache data to emptyModel repoKey: $repoKey, ${it.dataSourceKey}", null)
                 // The placeholder is written to the cache, but an empty list is still returned, so
                 // the remote call below always runs after a cache miss.
                 cacheDataSource.refreshCacheData(
@@ -190,7 +189,7 @@ abstract class ModelRepository(
             }
 
             // cache data on empty (for first data)
-            logger.i("getModelList5 cache data on empty (for first data)")
+            logger.logInfo("getModelList5 cache data on empty (for first data)", null)
 
             return@withContext listOf<DataSourceKeyed>()
         }
@@ -211,7 +210,7 @@ abstract class ModelRepository(
         callModelList: suspend () -> Any?
     ): List<*> {
         val modelList: List<*> = withContext(dispatcher.default) {
-            logger.i("getModelList1 repoKey:$repoKey, refresh:$refresh")
+            logger.logInfo("getModelList1 repoKey:$repoKey, refresh:$refresh", null)
 
             var modelList: List<DataSourceKeyed> = cacheDataSource.getData(repoKey)
 
@@ -219,7 +218,7 @@ abstract class ModelRepository(
 
             val emptyCache = MutableList<DataSourceKeyed?>(1) { null }
             if (modelList.isEmpty()) {
-                logger.i("getModelList2 emptyCache repoKey:$repoKey")
+                logger.logInfo("getModelList2 emptyCache repoKey:$repoKey", null)
                 emptyCache[0] = emptyModel?.invoke()
             } else {
                 return@withContext modelList
@@ -227,7 +226,7 @@ abstract class ModelRepository(
 
             // 빈 캐시를 emptyModel 로 대체 (새로고침 & 배경색 회색처리나 레이아웃만)
             emptyCache[0]?.let {
-                logger.i("getModelList3 replace cache data to emptyModel repoKey: $repoKey, ${it.repoKey}")
+                logger.logInfo("getModelList3 replace cache data to emptyModel repoKey: $repoKey, ${it.dataSourceKey}", null)
                 cacheDataSource.refreshCacheData(
                     repoKey = repoKey,
                     addedList = listOf(it),
@@ -235,7 +234,7 @@ abstract class ModelRepository(
             }
 
             // cache data on empty (for first data)
-            logger.i("getModelList5 cache data on empty (for first data)")
+            logger.logInfo("getModelList5 cache data on empty (for first data)", null)
 
             return@withContext listOf<DataSourceKeyed>()
         }
@@ -243,7 +242,7 @@ abstract class ModelRepository(
         if (modelList.isNotEmpty()) return modelList
 
         val newModelList = getRawDataList(ifNotMatched, callModelList)
-        return cacheDataSource.addOrUpdateAndGetData(repoKey, newModelList)
+        return cacheDataSource.addOrUpdateAndGetData(repoKey, newModelList.filterIsInstance<DataSourceKeyed>())
     }
 
     // 캐시 기반 KPS 조회
@@ -360,7 +359,7 @@ abstract class ModelRepository(
             // When didReplace returns null, the original list is stored.
             replaceList = it.invoke(lis) ?: lis
         }
-        val changedDataList: List<*> = cacheDataSource.replaceAndGetData(repoKey, replaceList)
+        val changedDataList: List<*> = cacheDataSource.replaceAndGetData(repoKey, replaceList.filterIsInstance<DataSourceKeyed>())
         return createModelPack(changedDataList)
     }
 
@@ -375,7 +374,7 @@ abstract class ModelRepository(
             pack.models + it
         } ?: pack.models
 
-        val changedDataList = cacheDataSource.replaceAndGetData(repoKey, replacedItems)
+        val changedDataList = cacheDataSource.replaceAndGetData(repoKey, replacedItems.filterIsInstance<DataSourceKeyed>())
         return createModelPack(changedDataList)
     }
 
@@ -413,7 +412,7 @@ abstract class ModelRepository(
         } ?: maybeList.models
 
         // 캐시에 추가(upsert)
-        val categories = cacheDataSource.addOrUpdateAndGetData(repoKey, updateList)
+        val categories = cacheDataSource.addOrUpdateAndGetData(repoKey, updateList.filterIsInstance<DataSourceKeyed>())
         return createModelPack(categories)
     }
 
