@@ -12,7 +12,7 @@ class MenuDataRepository @Inject constructor(
     /**
      * The remote fetch is passed as a lambda, so it runs only if getItemList invokes it.
      */
-    override suspend fun getMenuList(repoKey: String, forceLoad: Boolean, menuGroup: Int): List<Menu> = getItemList(getRepoKey(repoKey), forceLoad) { remoteDataSource.getMenuList(menuGroup) }
+    override suspend fun getMenuList(repoKey: String, forceLoad: Boolean, menuGroup: Int): List<Menu> = getItemList(getRepoKey(repoKey), forceLoad) { remoteDataSource.getMenuList(menuGroup) }.filterIsInstance<Menu>()
 
     /**
      * Prefix handed to getRepoKey for menu cache entries.
