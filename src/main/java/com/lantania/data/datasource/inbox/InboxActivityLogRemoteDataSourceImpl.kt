@@ -8,7 +8,7 @@ import com.lantania.data.repository.inbox.InboxActivityLogRemoteDataSource
 import com.lantania.model.inbox.InboxMeta
 import com.lantania.model.inbox.InboxMoreLoad
 import javax.inject.Inject
-import paging.DataLoadTypeFirst
+import com.lantania.model.DataLoadType.Cursor as DataLoadTypeFirst
 import paging.DataSourceKeyed
 
 class InboxActivityLogRemoteDataSourceImpl @Inject constructor(
@@ -28,8 +28,8 @@ class InboxActivityLogRemoteDataSourceImpl @Inject constructor(
                 pagination?.let { p -> if (p.hasNext) add(InboxMoreLoad()) }
                 add(
                     InboxMeta(
-                        isEnd = pagination?.hasNext?.not() ?: false,
-                        nextKey = DataLoadTypeFirst(pagination?.cursor)
+                        noMoreData = pagination?.hasNext?.not() ?: false,
+                        dataLoadType = DataLoadTypeFirst(pagination?.cursor)
                     )
                 )
             }

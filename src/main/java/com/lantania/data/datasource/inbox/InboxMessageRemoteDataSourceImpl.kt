@@ -10,7 +10,7 @@ import com.lantania.data.repository.inbox.InboxMessageRemoteDataSource
 import com.lantania.model.inbox.InboxItem
 import com.lantania.model.inbox.InboxMeta
 import com.lantania.model.inbox.InboxMoreLoad
-import paging.DataLoadTypeFirst
+import com.lantania.model.DataLoadType.Cursor as DataLoadTypeFirst
 import paging.DataSourceKeyed
 
 internal class InboxMessageRemoteDataSourceImpl(
@@ -67,7 +67,7 @@ internal class InboxMessageRemoteDataSourceImpl(
             // Add one extra dummy data item to hold current meta data information
             list.add(
                 InboxMeta(
-                    isLast = pagination?.hasNext == false,
+                    noMoreData = pagination?.hasNext == false,
                     dataLoadType = DataLoadTypeFirst(pagination?.cursor)
                 )
             )
