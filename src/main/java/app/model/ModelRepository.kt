@@ -70,7 +70,7 @@ abstract class ModelRepository(
         repoKey: String,
         expectedMoreModels: List<Class<out DataSourceKeyed>>,
         ifNotMatched: ErrorLambda? = null,
-        callMoreModelList: suspend (DataLoadType) -> List<ListItem>,
+        callMoreModelList: suspend (DataLoadType) -> List<DataSourceKeyed>,
     ): List<*> {
         // The cache duration is switched before any cache read or write in this call.
         useOneShotPermanentCache()
@@ -337,7 +337,7 @@ abstract class ModelRepository(
         repoKey: String,
         expectedMoreModels: List<Class<out DataSourceKeyed>>,
         ifNotMatched: ErrorLambda? = null,
-        callMoreModelList: suspend (DataLoadType) -> List<ListItem>,
+        callMoreModelList: suspend (DataLoadType) -> List<DataSourceKeyed>,
     ): ModelPack {
 
         val modelList: List<*> = getMoreModelList(

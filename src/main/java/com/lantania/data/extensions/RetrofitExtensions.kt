@@ -50,9 +50,9 @@ fun handleApiCallException(e: Exception): Exception {
     }
 }
 
-internal suspend fun <T> safeApiCall(apiCall: suspend () -> T): Result<T> {
+internal suspend fun <T> safeApiCall(call: suspend () -> T): Result<T> {
     return try {
-        Result.success(apiCall())
+        Result.success(call())
     } catch (e: Exception) {
         Result.failure(handleApiCallException(e))
     }

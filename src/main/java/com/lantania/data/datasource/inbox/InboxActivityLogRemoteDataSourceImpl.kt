@@ -18,7 +18,7 @@ class InboxActivityLogRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getInboxActivityLogList(dataLoadType: DataLoadTypeFirst): List<DataSourceKeyed> =
         safeApiCall2(
-            call = { service.getActivityLogs(dataLoadType.pageSize, dataLoadType.cursor) }
+            call = { service.getActivityLogs(dataLoadType.pageSize, dataLoadType.cursor.orEmpty()) }
         ) {
             // Order matters: mapped logs first, then an optional load-more marker, and InboxMeta
             // always last.

@@ -23,7 +23,7 @@ internal class InboxMessageRemoteDataSourceImpl(
      */
     override suspend fun getInboxMessageList(dataLoadType: DataLoadTypeFirst): List<DataSourceKeyed> =
         safeApiCall2(
-            { service.getMessages(dataLoadType.page, dataLoadType.cursor) }
+            { service.getMessages(dataLoadType.pageSize, dataLoadType.cursor.orEmpty()) }
         ) {
             toInboxMessageList()
         }

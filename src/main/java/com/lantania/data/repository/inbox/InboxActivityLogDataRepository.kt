@@ -3,7 +3,7 @@ package com.lantania.data.repository.inbox
 import app.model.ModelRepository
 import com.lantania.model.inbox.ActivityLog
 import com.lantania.model.inbox.InboxItem
-import paging.DataLoadTypeFirst
+import com.lantania.model.DataLoadType.Cursor as DataLoadTypeFirst
 
 class InboxActivityLogDataRepository(
     cacheDataSource: InboxActivityLogCacheDataSource,
@@ -17,12 +17,12 @@ class InboxActivityLogDataRepository(
 
     override suspend fun getInboxActivityLogList(forceLoad: Boolean): List<InboxItem> =
         getItemList(getRepoKey(), forceLoad,
-            apiFetch = { remoteDataSource.getInboxActivityLogList(DataLoadTypeFirst(null)) })
+            callModelList = { remoteDataSource.getInboxActivityLogList(DataLoadTypeFirst(null)) }).filterIsInstance<InboxItem>()
 
     override suspend fun getMoreInboxActivityLogList(): List<InboxItem> =
         getMoreModelPack(getRepoKey(),
             listOf(ActivityLog::class.java),
-            apiFetch = { dt -> remoteDataSource.getInboxActivityLogList(dt as DataLoadTypeFirst) }).models
+            callMoreModelList = { dt -> remoteDataSource.getInboxActivityLogList(dt as DataLoadTypeFirst) }).models.filterIsInstance<InboxItem>()
 
     override suspend fun markAllInboxActivityLogRead(): List<InboxItem> {
         useOneShotPermanentCache()
@@ -33,10 +33,10 @@ class InboxActivityLogDataRepository(
         return upsertModelList(inboxItems, getRepoKey(), { models, _ ->
             models.map {
                 // Only ActivityLog entries change; other inbox items pass through as they are.
-                if (it is ActivityLog) it.copy(isRead = true)
+                if (it is ActivityLog) it.copy(viewed = true)
                 else it
             }
-        }).models
+        }).models.filterIsInstance<InboxItem>()
     }
 
     override suspend fun markInboxActivityLogRead(activityLogId: Long): List<InboxItem> {
@@ -47,9 +47,9 @@ class InboxActivityLogDataRepository(
             ?: return inboxItems
         return upsertModelList(inboxItems, getRepoKey(), { models, _ ->
             models.map {
-                if (it is ActivityLog && it.id == activityLogId) it.copy(isRead = true)
+                if (it is ActivityLog && it.id == activityLogId) it.copy(viewed = true)
                 else it
             }
-        }).models
+        }).models.filterIsInstance<InboxItem>()
     }
 }

@@ -11,7 +11,7 @@ class InboxGiftDataRepository(
     override suspend fun getInboxGiftList(forceLoad: Boolean): List<InboxGift> =
         getItemList(getRepoKey(), forceLoad) {
             remoteDataSource.getInboxGiftList()
-        }
+        }.filterIsInstance<InboxGift>()
 
     /**
      * The remote claim runs first, so if it throws, the cached list is never changed and no gift
@@ -22,7 +22,7 @@ class InboxGiftDataRepository(
 
         // Mark the claimed gift in the cached list
         upsertModelList(getInboxGiftList(false), getRepoKey()) { list, _ ->
-            list.map { item -> if (item.id == giftId) item.copy(claimed = true) else item }
+            list.map { item -> if (item is InboxGift && item.id == giftId) item.copy(claimed = true) else item }
         }
     }
 

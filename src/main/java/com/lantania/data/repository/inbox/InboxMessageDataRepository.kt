@@ -5,7 +5,7 @@ import com.lantania.model.inbox.InboxMessage
 import kotlinx.coroutines.withContext
 import app.model.ModelRepository
 import com.lantania.model.DataLoadType
-import com.lantania.model.ModelPack
+import paging.ModelPack
 import app.scope.CoroutineConfig
 
 internal class InboxMessageDataRepository(
@@ -16,7 +16,7 @@ internal class InboxMessageDataRepository(
     override suspend fun getInboxMessageList(
         forceLoad: Boolean,
         usePermenentCache: Boolean
-    ): ModelPack<InboxItem> {
+    ): ModelPack {
         if (usePermenentCache) useOneShotPermanentCache()
         return getModelPack(getRepoKey(), forceLoad) {
             // The first page is always requested with an empty cursor
@@ -28,10 +28,10 @@ internal class InboxMessageDataRepository(
         // More pages must be cursor based; any other load type throws ClassCastException.
         return getMoreModelPack(getRepoKey(), listOf(InboxMessage::class.java)) { loadType: DataLoadType ->
             remoteDataSource.getInboxMessageList(loadType as DataLoadType.Cursor)
-        }.items
+        }.models.filterIsInstance<InboxItem>()
     }
 
-    override suspend fun getInboxMessage(heroInboxMessageId: Long): Result<InboxMessage> {
+    override suspend fun getInboxMessage(heroInboxMessageId: Long): Result<InboxItem?> {
         return withContext(CoroutineConfig.ioDispatcher) {
             remoteDataSource.getInboxMessage(heroInboxMessageId)
         }
@@ -49,7 +49,7 @@ internal class InboxMessageDataRepository(
         replaceModelPack(inboxModel, repoKey) { model ->
             with(model) {
                 // Other InboxItem kinds are kept even when their id matches.
-                copy(items = items.filterNot { it is InboxMessage && it.id == messageId })
+                copy(models = models.filterNot { it is InboxMessage && it.id == messageId })
             }
         }
         return result
@@ -57,28 +57,28 @@ internal class InboxMessageDataRepository(
 
     override suspend fun markInboxMessageRead(messageId: Long): List<InboxItem> {
         val inboxModel = getInboxMessageList(false, true)
-        val items = inboxModel.items
+        val items = inboxModel.models
 
         // An id not found in the cached list returns the list as is, and the server is never
         // called.
         val message = items.filterIsInstance<InboxMessage>().find { it.id == messageId }
-            ?: return inboxModel.items
+            ?: return inboxModel.models.filterIsInstance<InboxItem>()
 
         val markResult = remoteDataSource.markInboxMessageRead(message.id)
 
         // A failed call and a successful call with a null value both leave the list unchanged and
         // skip the cache update.
-        if (markResult.getOrNull() == null) return inboxModel.items
+        if (markResult.getOrNull() == null) return inboxModel.models.filterIsInstance<InboxItem>()
 
-        return upsertModelList(inboxModel.items, getRepoKey()) { list, _ ->
+        return upsertModelList(inboxModel.models.filterIsInstance<InboxItem>(), getRepoKey()) { list, _ ->
             list.map { item ->
                 if (item is InboxMessage && item.id == messageId) {
-                    item.copy(isRead = true)
+                    item.copy(viewed = true)
                 } else {
                     item
                 }
             }
-        }.items
+        }.models.filterIsInstance<InboxItem>()
     }
 
     override suspend fun markAllInboxMessagesRead(): List<InboxItem> {
@@ -86,17 +86,17 @@ internal class InboxMessageDataRepository(
 
         val markResult = remoteDataSource.markAllInboxMessagesRead()
 
-        if (markResult.getOrNull() == null) return inboxModel.items
+        if (markResult.getOrNull() == null) return inboxModel.models.filterIsInstance<InboxItem>()
 
-        return upsertModelList(inboxModel.items, getRepoKey()) { list, _ ->
+        return upsertModelList(inboxModel.models.filterIsInstance<InboxItem>(), getRepoKey()) { list, _ ->
             list.map { item ->
                 if (item is InboxMessage) {
-                    item.copy(isRead = true)
+                    item.copy(viewed = true)
                 } else {
                     item
                 }
             }
-        }.items
+        }.models.filterIsInstance<InboxItem>()
     }
 
     /**
@@ -105,16 +105,16 @@ internal class InboxMessageDataRepository(
     override suspend fun claimInboxMessage(messageId: Long): List<InboxItem> {
         val inboxModel = getInboxMessageList(false, true)
 
-        return upsertModelList(inboxModel.items, getRepoKey()) { list, _ ->
+        return upsertModelList(inboxModel.models.filterIsInstance<InboxItem>(), getRepoKey()) { list, _ ->
             list.map { item ->
                 if (item is InboxMessage && item.id == messageId) {
                     // Messages without a gift keep a null gift, so nothing changes for them.
-                    item.copy(gift = item.gift?.copy(isClaimed = true))
+                    item.copy(gift = item.gift?.copy(claimed = true))
                 } else {
                     item
                 }
             }
-        }.items
+        }.models.filterIsInstance<InboxItem>()
     }
 
     override suspend fun claimInboxFreeEpisode(messageId: Long, seriesId: Long): List<InboxItem> {
@@ -124,17 +124,17 @@ internal class InboxMessageDataRepository(
 
         // Only failure is checked here, so a success carrying a null value still marks the gift
         // claimed.
-        if (claimResult.isFailure) return inboxModel.items
+        if (claimResult.isFailure) return inboxModel.models.filterIsInstance<InboxItem>()
 
-        return upsertModelList(inboxModel.items, getRepoKey()) { list, _ ->
+        return upsertModelList(inboxModel.models.filterIsInstance<InboxItem>(), getRepoKey()) { list, _ ->
             list.map { item ->
                 if (item is InboxMessage && item.id == messageId) {
-                    item.copy(gift = item.gift?.copy(isClaimed = true))
+                    item.copy(gift = item.gift?.copy(claimed = true))
                 } else {
                     item
                 }
             }
-        }.items
+        }.models.filterIsInstance<InboxItem>()
     }
 
     override fun repoKeyPrefix(): String {

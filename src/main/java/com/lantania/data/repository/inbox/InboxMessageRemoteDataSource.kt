@@ -21,14 +21,14 @@ interface InboxMessageRemoteDataSource : RemoteDataSource {
     /**
      * Returns a list of items, not the single item that the read and remove calls return.
      */
-    suspend fun claimInboxFreeEpisode(messageId: Long, seriesId: Long): Result<List<InboxItem>>
-    suspend fun markAllInboxMessagesRead(): Result<List<InboxItem>>
+    suspend fun claimInboxFreeEpisode(messageId: Long, seriesId: Long): Result<Unit>
+    suspend fun markAllInboxMessagesRead(): Result<Unit>
     suspend fun markInboxMessageRead(
         id: Long
-    ): Result<InboxItem?>
+    ): Result<Unit>
 
     suspend fun removeInboxMessage(
         id: Long
-    ): Result<InboxItem?>
+    ): Result<Unit>
 
 }

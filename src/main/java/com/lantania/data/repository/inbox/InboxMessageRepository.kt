@@ -33,6 +33,6 @@ interface InboxMessageRepository {
      */
     suspend fun removeInboxMessage(
         messageId: Long
-    ): Result<InboxItem?>
+    ): Result<Unit>
 
 }
