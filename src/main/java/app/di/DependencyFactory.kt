@@ -177,6 +177,15 @@ import com.lantania.data.remote.mapper.purchase.KeyTierMapper
 import com.lantania.data.remote.mapper.purchase.KeyTierPurchaseResultMapper
 import com.lantania.data.remote.mapper.purchase.UnlockStatusMapper
 import com.lantania.data.remote.mapper.series.BulkUnlockDiscountMapper
+import com.lantania.data.datasource.inbox.InboxActivityLogRemoteDataSourceImpl
+import com.lantania.data.datasource.inbox.InboxMessageRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.collection.CollectionSnippetMapper
+import com.lantania.data.remote.mapper.inbox.InboxActivityCommentMapper
+import com.lantania.data.remote.mapper.inbox.InboxActivityLogMapper
+import com.lantania.data.remote.mapper.inbox.InboxActivitySupportReplyMapper
+import com.lantania.data.remote.mapper.inbox.InboxMessageMapper
+import com.lantania.data.remote.mapper.marketing.WebViewEventMapper
+import com.lantania.data.remote.mapper.series.EpisodeSnippetMapper
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -489,6 +498,29 @@ class DependencyFactory(
             AnalyticsRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideAnalyticsService(retrofit))
         )
 
+        // The inbox repositories' remote halves (AppComponent builds their cache halves).
+        106 -> InboxActivityLogRemoteDataSourceImpl(
+            appComponent.provideInboxService(),
+            InboxActivityLogMapper(
+                AppComponent.provideSeriesSnippetMapper(),
+                EpisodeSnippetMapper(),
+                InboxActivityCommentMapper(),
+                InboxActivitySupportReplyMapper()
+            )
+        )
+
+        107 -> InboxMessageRemoteDataSourceImpl(
+            appComponent.provideInboxService(),
+            InboxMessageMapper(
+                ImageMapper(),
+                InboxGiftMapper(AppComponent.provideSeriesSnippetMapper()),
+                AppComponent.provideSeriesSnippetMapper(),
+                AppComponent.provideEpisodeMapper(),
+                WebViewEventMapper(),
+                CollectionSnippetMapper()
+            )
+        )
+
         // The view model component's repositories (ids 158 to 188), on the legacy API host.
         158 -> AdCampaignDataRepository(AdCampaignRemoteDataSourceImpl(appComponent.provideMarketingService(), AdCampaignMapper()))
 
@@ -620,8 +652,8 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 106/107 (inbox remote data
-        // sources), 115 (landing list remote data source); the unnamed ids have no known binding.
+        // LocalDataManager), 13 (authStateManager: no such class), 115 (landing list remote data
+        // source); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
 }
