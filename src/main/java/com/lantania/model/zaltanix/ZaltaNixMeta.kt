@@ -2,16 +2,16 @@ package com.lantania.model.zaltanix
 
 import com.lantania.model.layout.CommonContent
 import kotlinx.serialization.Serializable
-import paging.DataLoadType
-import paging.PagingState
+import com.lantania.model.DataLoadType
+import paging.PagingMeta
 
 @Serializable
 data class ZaltaNixMeta(
-    override val noMoreData: Boolean = false,
+    override var noMoreData: Boolean = false,
     override val dataLoadType: DataLoadType,
     val filterOptionContainer: CommonContent.FilterOptionContainer,
     val title: String?,
-) : PagingState {
+) : PagingMeta {
     /**
      * The key is the same for every instance, whatever its title, filters or load type.
      */

@@ -39,9 +39,10 @@ class ZaltaNixDataRepository(
     ): ZaltaNixMeta {
         // The shown code never returns null. A null meta becomes a KException, even though the
         // interface declares a nullable result.
-        return getMeta(getRepoKey(repoKey), true, { listOf(ZaltaNixMeta::class.java) }) {
+        // The meta found must be a ZaltaNixMeta; any other meta counts as none.
+        return getMeta(getRepoKey(repoKey), true) {
             remoteDataSource.getLandingFilterOption(landingTypePath, categoryType, sortOption, bmType)
-        } ?: throw KException("meta is null")
+        } as? ZaltaNixMeta ?: throw KException("meta is null")
     }
 
     override suspend fun getZaltaNix(
