@@ -1,8 +1,8 @@
 package com.lantania.model.layout
 
 import kotlinx.serialization.Serializable
-import paging.DataLoadType
-import paging.PagingState
+import com.lantania.model.DataLoadType
+import paging.PagingMeta
 
 /**
  * Every instance reports the same fixed dataSourceKey, whatever its field values.
@@ -10,8 +10,8 @@ import paging.PagingState
 @Serializable
 data class EventListMeta(
 
-    override val noMoreData: Boolean = false,
+    override var noMoreData: Boolean = false,
     override val dataLoadType: DataLoadType
-) : PagingState {
+) : PagingMeta {
     override fun getDataSourceKey(): String = "model:meta"
 }

@@ -2,17 +2,16 @@ package com.lantania.model.support
 
 import com.lantania.model.user.UserSnippet
 import kotlinx.serialization.Serializable
-import paging.Page
-import paging.PageSerializer
-import paging.PagingState
+import com.lantania.model.DataLoadType.Page
+import paging.PagingMeta
 
 /**
  * When serialized input omits since, it falls back to 0.
  */
 @Serializable
 data class SupportMeta(
-    override val noMoreData: Boolean,
-    @Serializable(with = PageSerializer::class) override val dataLoadType: Page,
+    override var noMoreData: Boolean,
+    override val dataLoadType: Page,
     val since: Long = 0,
     val creator: UserSnippet,
     val description: String,
@@ -22,7 +21,7 @@ data class SupportMeta(
     val isOwner: Boolean,
     val supporterNum: Int,
     val topSupporterList: List<UserSnippet>
-) : PagingState {
+) : PagingMeta {
     /**
      * This key is constant, so every SupportMeta instance reports the same data source key.
      */
