@@ -5,7 +5,7 @@ import app.cache.LocalCache
 import com.lantania.data.repository.support.SupportCacheDataSource
 import com.lantania.model.support.SupportItem
 import com.lantania.model.support.SupportMeta
-import layout.measure.SerializerRegistry
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class SupportCacheDataSourceImpl(fileCache: LocalCache) :
     AbstractDataCache(fileCache),
@@ -15,8 +15,8 @@ class SupportCacheDataSourceImpl(fileCache: LocalCache) :
      * Registers the serializers this cache uses for support items and for SupportMeta, the latter
      * keyed explicitly by its class.
      */
-    override fun SerializerRegistry.registerSerializers() {
-        register(SupportItem.serializer())
-        registerForClass(SupportMeta::class, SupportMeta.serializer())
+    override fun SerializersModuleBuilder.registerSerializers() {
+        registerSerializer(SupportItem.serializer())
+        register(SupportMeta::class, SupportMeta.serializer())
     }
 }

@@ -5,7 +5,7 @@ import app.cache.LocalCache
 import com.lantania.data.repository.support.SupporterCacheDataSource
 import com.lantania.model.support.SupporterItem
 import com.lantania.model.support.SupporterMeta
-import layout.measure.SerializerRegistry
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class SupporterCacheDataSourceImpl(fileCache: LocalCache) :
     AbstractDataCache(fileCache),
@@ -15,8 +15,8 @@ class SupporterCacheDataSourceImpl(fileCache: LocalCache) :
      * Registers the serializers this cache uses for supporter items and for SupporterMeta, the
      * latter keyed explicitly by its class.
      */
-    override fun SerializerRegistry.registerSerializers() {
-        register(SupporterItem.serializer())
-        registerForClass(SupporterMeta::class, SupporterMeta.serializer())
+    override fun SerializersModuleBuilder.registerSerializers() {
+        registerSerializer(SupporterItem.serializer())
+        register(SupporterMeta::class, SupporterMeta.serializer())
     }
 }
