@@ -8,8 +8,8 @@ import com.lantania.data.remote.mapper.support.SupporterItemMapper
 import com.lantania.data.repository.support.SupporterRemoteDataSource
 import com.lantania.model.support.SupporterItem
 import com.lantania.model.support.SupporterMeta
-import model.DataPage
-import paging.ListItem
+import com.lantania.model.DataLoadType.Page as DataPage
+import paging.DataSourceKeyed
 
 internal class SupporterRemoteDataSourceImpl(
     private val service: SupportService,
@@ -23,14 +23,14 @@ internal class SupporterRemoteDataSourceImpl(
         creatorId: Long,
         currentUserId: Long,
         since: Long,
-        sort: String?,
+        sort: String,
         dataLoadType: DataPage
     ) = safeApiCall2(
         {
             service.getSupporterList(
                 creatorId,
                 buildMap<String, Any> {
-                    put("page", dataLoadType.number)
+                    put("page", dataLoadType.page)
                     put("since", since)
                     // order_by is sent only when sort is non-null.
                     sort?.let { put("order_by", it) }
@@ -39,7 +39,7 @@ internal class SupporterRemoteDataSourceImpl(
         }
     ) {
         val pagination = paginationMapper.mapApiDataToModel(this.pagination)
-        mutableListOf<ListItem>().apply {
+        mutableListOf<DataSourceKeyed>().apply {
             addAll(tippers.map { supporter ->
                 supporterItemMapper.mapApiDataToModel(supporter, currentUserId)
             })

@@ -4,7 +4,9 @@ import app.model.ModelRepository
 import com.lantania.data.Sort
 import com.lantania.model.support.SupporterItem
 import com.lantania.model.user.UserSnippet
-import com.lantania.model.ModelPack
+import com.lantania.model.support.SupporterMeta
+import paging.ListItem
+import paging.ModelPack
 import com.lantania.model.DataLoadType.Page
 class SupporterModelRepository(
     private val remoteDataSource: SupporterRemoteDataSource,
@@ -23,8 +25,8 @@ class SupporterModelRepository(
     private suspend fun upsertMeta(modelPack: ModelPack, creatorId: Long, currentUser: UserSnippet): ModelPack {
         // A user id of 0 gets the pack back unchanged, with no remote amount lookup.
         return if (currentUser.id != 0L) {
-            upsertModelPack(modelPack, getRepoKey(creatorId.toString())) { list, meta ->
-                meta ?: throw IllegalAccessException()
+            upsertModelPack(modelPack, getRepoKey(creatorId.toString())) { list, pagedMeta ->
+                val meta = pagedMeta as? SupporterMeta ?: throw IllegalAccessException()
                 when {
                     meta.currentSupporterInfo != null -> {
                         // Int.MAX_VALUE means the user was not found in the loaded items, so the
@@ -52,7 +54,7 @@ class SupporterModelRepository(
     /**
      * Returns Int.MAX_VALUE rather than -1 when the user is not in the loaded pages yet.
      */
-    private fun getUserIndex(currentUserId: Long, itemList: List<SupporterItem>): Int {
+    private fun getUserIndex(currentUserId: Long, itemList: List<ListItem>): Int {
         return itemList.indexOfFirst { it is SupporterItem.Supporter && it.user.id == currentUserId }
             .takeIf { it != -1 } ?: Int.MAX_VALUE
     }
