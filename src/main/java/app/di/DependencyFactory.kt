@@ -186,6 +186,11 @@ import com.lantania.data.remote.mapper.inbox.InboxActivitySupportReplyMapper
 import com.lantania.data.remote.mapper.inbox.InboxMessageMapper
 import com.lantania.data.remote.mapper.marketing.WebViewEventMapper
 import com.lantania.data.remote.mapper.series.EpisodeSnippetMapper
+import com.lantania.data.datasource.support.SupporterCacheDataSourceImpl
+import com.lantania.data.datasource.support.SupporterRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.support.SupporterItemMapper
+import com.lantania.data.remote.mapper.user.UserSnippetMapper
+import com.lantania.data.repository.support.SupporterModelRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -621,6 +626,15 @@ class DependencyFactory(
 
         178 -> RedeemCodeDataRepository(
             RedeemCodeRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideRedeemCodeService(retrofit))
+        )
+
+        182 -> SupporterModelRepository(
+            SupporterRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideSupportService(retrofit),
+                SupporterItemMapper(UserSnippetMapper()),
+                LegacyPaginationMapper()
+            ),
+            SupporterCacheDataSourceImpl(appComponent.localCache.get() as LocalCache)
         )
 
         183 -> TransactionDataRepository(
