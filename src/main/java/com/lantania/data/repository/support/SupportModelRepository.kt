@@ -12,7 +12,8 @@ import com.lantania.model.user.UserSnippet
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import com.lantania.model.ModelPack
+import paging.DataSourceKeyed
+import paging.ModelPack
 import com.lantania.model.DataLoadType.Page
 class SupportModelRepository(
     private val remoteDataSource: SupportRemoteDataSource,
@@ -38,7 +39,7 @@ class SupportModelRepository(
             val meta = getMeta(creatorId = creatorId)
             // The load type must be a Page, otherwise this cast throws.
             val sincePagedData = remoteDataSource.getPagedSupportItemList(
-                creatorId = meta.creator,
+                creator = meta.creator,
                 isOwner = isOwner,
                 filterByUserId = filterByUserId,
                 since = meta.since,
@@ -60,7 +61,7 @@ class SupportModelRepository(
                 // since or page.
                 val meta = getMeta(creatorId = creatorId, forceLoad = forceLoad)
                 val sincePagedData = remoteDataSource.getPagedSupportItemList(
-                    creatorId = meta.creator,
+                    creator = meta.creator,
                     isOwner = isOwner,
                     filterByUserId = filterByUserId,
                     since = meta.since,
@@ -70,7 +71,7 @@ class SupportModelRepository(
             }
         }
 
-    @ey.c_2
+    @app.serialization.marker.c_2
     override suspend fun getSupportStats(creatorId: Long): CreatorSupportStats =
         remoteDataSource.getCreatorSupportStats(creatorId)
 
@@ -86,22 +87,22 @@ class SupportModelRepository(
         val requestResult = remoteDataSource.writeSupportMessage(
             creatorId = creatorId,
             currentUser = currentUser,
-            displayAmount = amount,
-            msg = message,
+            inkAmount = amount,
+            messageBody = message,
             entrySeriesId = entrySeriesId,
             entrySeriesTitle = entrySeriesTitle
         )
         // Appends the new message to the pack held under the key and refreshes the supporter count
         // and top supporters. When the meta is null, the copy is skipped and the meta stays null.
         replaceModelPack(
-            pack = getModelPack(repoKey, false) { emptyList() },
+            packages = getModelPack(repoKey, false) { emptyList<DataSourceKeyed>() },
             repoKey = repoKey
         ) { modelPack ->
             ModelPack(
                 models = modelPack.models + listOf(requestResult.message),
                 meta = (modelPack.meta as SupportMeta?)?.copy(
                     supporterNum = requestResult.stats.supporterNum,
-                    topSupporterIds = requestResult.stats.topSupporters
+                    topSupporterList = requestResult.stats.topSupporters
                 )
             )
         }
@@ -112,10 +113,10 @@ class SupportModelRepository(
         val repoKey = getRepoKey(creatorId.toString())
         // The remote reply is sent before the cache is touched, so a failed request leaves cached
         // items unchanged.
-        remoteDataSource.writeSupportMessageReply(messageId = messageId, reply = reply)
+        remoteDataSource.writeSupportMessageReply(messageId = messageId, replyBody = reply)
         // The loader throws if invoked, so this path never fetches items itself.
         return upsertModelList(
-            items = getItemList(repoKey) { throw KException("Get raw data") },
+            maybeList = getItemList(repoKey) { throw KException("Get raw data") },
             repoKey = repoKey
         ) { models, meta ->
             models.map {
@@ -139,9 +140,9 @@ class SupportModelRepository(
     ): SupportMeta {
         return getMeta(
             repoKey = getRepoKey(creatorId.toString()),
-            forceLoad = forceLoad,
-            getRemoteMeta = { listOf(getRemoteMeta(creatorId = creatorId)) }
-        ) ?: throw KException("No meta data found!")
+            refresh = forceLoad,
+            callModelList = { listOf(getRemoteMeta(creatorId = creatorId)) }
+        ) as? SupportMeta ?: throw KException("No meta data found!")
     }
 
     private suspend fun getRemoteMeta(
@@ -158,26 +159,26 @@ class SupportModelRepository(
         val supportInfo = getSupportInfo.await()
         val stats = getStats.await()
         SupportMeta(
-            isFinished = false,
+            noMoreData = false,
             dataLoadType = defaultPageType,
             creator = supportInfo.creator,
             description = supportInfo.description,
-            monthlyGoal = supportInfo.goalAmount,
-            currentGoal = supportInfo.currentAmount,
-            missionEnabled = supportInfo.isGoalEnabled,
+            goalAmount = supportInfo.goalAmount,
+            currentAmount = supportInfo.currentAmount,
+            isGoalEnabled = supportInfo.isGoalEnabled,
             isOwner = supportInfo.isOwner,
             supporterNum = stats.supporterNum,
-            topSupporterIds = stats.topSupporters
+            topSupporterList = stats.topSupporters
         )
     }
 
     /**
-     * Appends the meta after the page's items. isFinished turns true when pagination reports no
+     * Appends the meta after the page's items. noMoreData turns true when pagination reports no
      * next page, and the page size stays 20 to match defaultPageType. The returned since value
      * anchors the next request.
      */
     private fun PagedData<SupportItem>.toModelList(meta: SupportMeta) = data + meta.copy(
-        isFinished = !pagination.hasNext,
+        noMoreData = !pagination.hasNext,
         dataLoadType = Page(pagination.page, 20, 0),
         since = pagination.since
     )
