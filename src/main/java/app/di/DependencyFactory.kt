@@ -191,6 +191,12 @@ import com.lantania.data.datasource.support.SupporterRemoteDataSourceImpl
 import com.lantania.data.remote.mapper.support.SupporterItemMapper
 import com.lantania.data.remote.mapper.user.UserSnippetMapper
 import com.lantania.data.repository.support.SupporterModelRepository
+import com.lantania.data.datasource.support.SupportCacheDataSourceImpl
+import com.lantania.data.datasource.support.SupportRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.support.CreatorSupportInfoMapper
+import com.lantania.data.remote.mapper.support.CreatorSupportStatsMapper
+import com.lantania.data.remote.mapper.support.SupportItemMapper
+import com.lantania.data.repository.support.SupportModelRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -626,6 +632,17 @@ class DependencyFactory(
 
         178 -> RedeemCodeDataRepository(
             RedeemCodeRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideRedeemCodeService(retrofit))
+        )
+
+        181 -> SupportModelRepository(
+            SupportRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideSupportService(retrofit),
+                CreatorSupportInfoMapper(UserSnippetMapper()),
+                CreatorSupportStatsMapper(UserSnippetMapper()),
+                SupportItemMapper(UserSnippetMapper()),
+                LegacyPaginationMapper()
+            ),
+            SupportCacheDataSourceImpl(appComponent.localCache.get() as LocalCache)
         )
 
         182 -> SupporterModelRepository(

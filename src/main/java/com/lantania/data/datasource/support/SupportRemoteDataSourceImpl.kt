@@ -78,16 +78,14 @@ class SupportRemoteDataSourceImpl @Inject constructor(
             service.supportCreator(creatorId, body)
         }) {
             // Falls back to the current time when the server sends no creation date
-            val messageTime = createdDate?.let(::mapToDateTime) ?: OffsetDateTime.now()
-            // Spent ink is total minus available, so 100 total with 70 available gives 30. Without
-            // a server message id, the message gets the negated current time in milliseconds,
-            // which is always negative.
+            val messageTime = createdDate?.mapToDateTime() ?: OffsetDateTime.now()
+            // The balance is the ink left to the user after the support (available_coin_amount), as
+            // of the message. Without a server message id, the message gets the negated current
+            // time in milliseconds, which is always negative.
             WriteSupportMessageResult(
                 InkBalance(
-                    totalCoinAmount,
-                    availableCoinAmount,
-                    totalCoinAmount - availableCoinAmount,
-                    purchasedAt = messageTime
+                    total = availableCoinAmount,
+                    updatedDate = messageTime
                 ),
                 supportStatsMapper.mapApiDataToModel(this),
                 SupportItem.Message(
