@@ -55,6 +55,8 @@ import com.lantania.data.datasource.analytics.AnalyticsRemoteDataSourceImpl
 import com.lantania.data.datasource.auth.AuthRemoteDataSourceImpl
 import com.lantania.data.datasource.auth.SessionLocalDataSourceImpl
 import com.lantania.data.datasource.download.DownloadLocalDataSourceImpl
+import com.lantania.data.datasource.layout.HomeSectionTypeCacheDataSourceImpl
+import com.lantania.data.datasource.layout.HomeSectionTypeRemoteDataSourceImpl
 import com.lantania.data.datasource.library.LibraryRecentLocalDataSourceImpl
 import com.lantania.data.datasource.library.LibraryRecentRemoteDataSourceImpl
 import com.lantania.data.datasource.marketing.ReadingCampaignLocalDataSourceImpl
@@ -108,6 +110,7 @@ import com.lantania.data.repository.analytics.AnalyticsDataRepository
 import com.lantania.data.repository.auth.AuthDataRepository
 import com.lantania.data.repository.auth.SessionModelRepository
 import com.lantania.data.repository.download.DownloadDataRepository
+import com.lantania.data.repository.layout.HomeSectionTypeModelRepository
 import com.lantania.data.repository.library.LibraryRecentDataRepository
 import com.lantania.data.repository.marketing.ReadingCampaignDataRepository
 import com.lantania.data.repository.series.EpisodeDataRepository
@@ -311,6 +314,21 @@ class DependencyFactory(
                 appComponent.provideSeriesService(),
                 ReadingCampaignMapper(),
                 InboxGiftMapper(AppComponent.provideSeriesSnippetMapper())
+            )
+        )
+
+        // The home menu's section types, cached in the app's file cache. Their service lives on
+        // the API host, not the legacy one that id 9 serves.
+        35 -> HomeSectionTypeModelRepository(
+            HomeSectionTypeCacheDataSourceImpl(appComponent.localCache.get() as LocalCache),
+            HomeSectionTypeRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideNewHomeService(
+                    NetworkModule.provideHomeApiRetrofit(
+                        NetworkModule.provideApiHttpClient(
+                            TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager)
+                        )
+                    )
+                )
             )
         )
 
@@ -665,11 +683,8 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 35 (the home section types:
-        // HomeSectionTypeModelRepository(HomeSectionTypeCacheDataSourceImpl(localCache),
-        // HomeSectionTypeRemoteDataSourceImpl(NewHomeService on provideHomeApiRetrofit)); the
-        // repository and the remote source are written for another CommonContent/ModelRepository
-        // version), 115 (landing list remote data source: the same), 161 browse, 165 events,
+        // LocalDataManager), 13 (authStateManager: no such class), 115 (landing list remote data
+        // source: written for another CommonContent version), 161 browse, 165 events,
         // 179 search (their repositories are other versions); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }

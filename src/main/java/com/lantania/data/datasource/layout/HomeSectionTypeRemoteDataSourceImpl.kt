@@ -21,10 +21,10 @@ import com.lantania.model.layout.isAvailableTopSection
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.encodeToJsonElement
-import com.lantania.model.layout.LayoutItem
+import paging.DataSourceKeyed
 internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeService) : HomeSectionTypeRemoteDataSource {
 
-    override suspend fun getHomeSectionTypeList(id: Long): List<LayoutItem> {
+    override suspend fun getHomeSectionTypeList(id: Long): List<DataSourceKeyed> {
         return safeApiCall2({ service.getLayoutInfo(id) }) {
             // A null data payload yields an empty list with no meta entry, unlike an empty layout,
             // which still yields the meta entry.
@@ -49,8 +49,8 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
         }
     }
 
-    private fun convertApiDataToModel(apiData: CommonContentInfoApiData, subtabId: Long): List<LayoutItem> {
-        val finalLayout = mutableListOf<LayoutItem>()
+    private fun convertApiDataToModel(apiData: CommonContentInfoApiData, subtabId: Long): List<DataSourceKeyed> {
+        val finalLayout = mutableListOf<DataSourceKeyed>()
         var isPrevSectionSmallTitleTop = false
         var bigBannerCount = 0
         var isDependOnLoggedIn = false
@@ -106,10 +106,10 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                             viewType = viewData.viewType,
                             referenceKey = viewData.referenceKey,
                             additional = viewData.additional,
-                            layoutType = layout.type
+                            sectionType = layout.type
                         ),
                         layoutAdditionalInfoType = layout.additionalInfoType,
-                        0,
+                        areaOrdNum = 0,
                         isTopSection = useVerticalPaddingTop
                     )
                 )
@@ -143,7 +143,7 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
         if (layoutRefList.isNotEmpty()) {
             finalLayout.add(
                 CommonContent.LayoutRefContainer(
-                    index = -1L,
+                    id = -1L,
                     layoutRefList = layoutRefList
                 )
             )
@@ -152,9 +152,9 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
         // non-null response never maps to an empty list.
         finalLayout.add(
             CommonContentMeta(
-                layoutId = subtabId,
-                isVisitedSections = isVisitedSections,
-                isDependOnLoggedIn = isDependOnLoggedIn
+                subtabId = subtabId,
+                isDependOnLoggedIn = isDependOnLoggedIn,
+                isContainRecentViewed = isVisitedSections
             )
         )
         return finalLayout
@@ -208,7 +208,7 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
 
     private fun getCommonContentListFromReference(
         viewType: String?,
-        layoutType: LayoutType,
+        layoutType: LayoutType?,
         layoutId: Long,
         layoutTitle: String?,
         layoutSubTitle: String?,
@@ -231,32 +231,30 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                 val bigBannerList = mutableListOf<CommonContent.BigBanner>()
                 referenceData.filterIsInstance<BannerApiData>().forEachIndexed { index, apiData ->
                     val badges = BadgeHelper.convertAllBadge(
-                        originalBadgeList = apiData.badgeList,
+                        badgeList = apiData.badgeList,
                         seriesProperty = apiData.seriesProperty,
                         serviceProperty = apiData.serviceProperty,
-                        isUseBannerLeftTop = true,
-                        isUseBannerRightTop = true,
-                        isViewCount = "VIEW_COUNT" == apiData.additionalInfoType
+                        showViewCount = "VIEW_COUNT" == apiData.additionalInfoType
                     )
                     bigBannerList.add(
                         CommonContent.BigBanner(
                             id = apiData.id,
-                            layoutId = layoutId,
+                            sectionId = layoutId,
                             link = apiData.convertToLink(),
                             title = apiData.title,
-                            centerAlignedTitleImageUrl = apiData.assetProperty?.centerAlignedTitleImage?.path,
-                            subTitle = apiData.subTitle,
-                            backgroundImageUrl = apiData.assetProperty?.backgroundImageUrl,
-                            backgroundColor = apiData.assetProperty?.backgroundColor?.code,
+                            titleImageUrl = apiData.assetProperty?.centerAlignedTitleImage?.path,
+                            subInfo = apiData.subTitle,
+                            bgImageUrl = apiData.assetProperty?.backgroundImageUrl,
+                            bgColorString = apiData.assetProperty?.backgroundColor?.code,
                             characterImageUrl = apiData.assetProperty?.characterImage?.path,
 
                             bottomBadgeList = badges,
                             bannerType = apiData.bannerConfigType,
-                            properties = CommonContentTiaraProperties(
-                                size = index + 1,
-                                0,
+                            tiaraProps = CommonContentTiaraProperties(
+                                ordNum = index + 1,
+                                areaOrdNum = 0,
                                 layoutType = layoutType,
-                                layoutTitle = layoutTitle,
+                                sectionTitle = layoutTitle,
                                 isTopSection = isTopSection,
                                 seriesTitle = apiData.seriesProperty?.title,
                             )
@@ -270,7 +268,7 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                     bigBannerList.size > 1 -> {
                         list.add(
                             CommonContent.BigBannerContainer(
-                                index = layoutId,
+                                id = layoutId,
                                 bigBannerList = bigBannerList,
                             )
                         )
@@ -301,8 +299,8 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                     )
                     list.add(
                         CommonContent.CardContainer(
-                            index = layoutId,
-                            cardList = customSpanPhoneList,
+                            id = layoutId,
+                            cardViewTypeList = customSpanPhoneList,
                             viewMode = CommonContent.ViewMode.PHONE
                         )
                     )
@@ -344,17 +342,17 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                     .forEach { apiData ->
                         list.add(
                             CommonContent.PromotionBanner(
-                                layoutId = layoutId,
+                                id = layoutId,
                                 title = apiData.title,
                                 link = apiData.scheme.convertToLink(),
-                                iconImgPath = apiData.assetProperty?.promotionBannerLeftIcon?.path,
-                                iconImgWidth = apiData.assetProperty?.promotionBannerLeftIcon?.width ?: 0,
-                                iconImgHeight = apiData.assetProperty?.promotionBannerLeftIcon?.height ?: 0,
-                                properties = CommonContentTiaraProperties(
-                                    size = null,
-                                    0,
+                                iconImageUrl = apiData.assetProperty?.promotionBannerLeftIcon?.path,
+                                width = apiData.assetProperty?.promotionBannerLeftIcon?.width ?: 0,
+                                height = apiData.assetProperty?.promotionBannerLeftIcon?.height ?: 0,
+                                tiaraProps = CommonContentTiaraProperties(
+                                    ordNum = null,
+                                    areaOrdNum = 0,
                                     layoutType = null,
-                                    layoutTitle = null,
+                                    sectionTitle = null,
                                     isTopSection = false,
                                 )
                             )
@@ -366,21 +364,21 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                     .forEach { apiData ->
                         list.add(
                             CommonContent.LineBanner(
-                                index = layoutId,
-                                layoutId = layoutId,
+                                id = layoutId,
+                                sectionId = layoutId,
                                 title = apiData.title,
-                                subTitle = apiData.subTitle,
-                                backgroundColor = apiData.assetProperty?.backgroundColor?.code,
+                                subInfo = apiData.subTitle,
+                                bgColorString = apiData.assetProperty?.backgroundColor?.code,
                                 link = apiData.scheme.convertToLink(),
-                                rightSideImgPath = apiData.assetProperty?.lineBannerRightSideImage?.path,
-                                rightSideImgWidth = apiData.assetProperty?.lineBannerRightSideImage?.width ?: 0,
-                                rightSideImgHeight = apiData.assetProperty?.lineBannerRightSideImage?.height ?: 0,
+                                thumbnailImageUrl = apiData.assetProperty?.lineBannerRightSideImage?.path,
+                                width = apiData.assetProperty?.lineBannerRightSideImage?.width ?: 0,
+                                height = apiData.assetProperty?.lineBannerRightSideImage?.height ?: 0,
 
-                                properties = CommonContentTiaraProperties(
-                                    size = null,
-                                    0,
+                                tiaraProps = CommonContentTiaraProperties(
+                                    ordNum = null,
+                                    areaOrdNum = 0,
                                     layoutType = layoutType,
-                                    layoutTitle = layoutTitle,
+                                    sectionTitle = layoutTitle,
                                     isTopSection = isTopSection,
                                 )
                             )
@@ -429,14 +427,14 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                 return CommonContent.SectionTitleLink(
                     id = layoutId,
                     title = layoutTitle,
-                    subTitle = layoutSubTitle,
+                    description = layoutSubTitle,
                     link = layoutLink.convertToLink(),
                 )
             }
             return CommonContent.SectionTitle(
                 id = layoutId,
                 title = layoutTitle,
-                subTitle = layoutSubTitle,
+                description = layoutSubTitle,
             )
         }
         if (isTopSection.not()) {
@@ -450,7 +448,7 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
     private fun convertSeriesItemApiDataToCardViewTypeList(
         layoutId: Long,
         layoutTitle: String?,
-        layoutType: LayoutType,
+        layoutType: LayoutType?,
         layoutAdditionalInfoType: String?,
         referenceData: List<CommonContentItemApiData>,
         areaOrdNum: Int,
@@ -490,30 +488,30 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
         apiData: BannerApiData,
         layoutId: Long,
         layoutTitle: String?,
-        layoutType: LayoutType,
+        layoutType: LayoutType?,
         layoutAdditionalInfoType: String?,
         ordNum: Int?,
         isTopSection: Boolean,
     ): CommonContent {
         return when {
-            apiData.isBookCoverType -> CommonContent.NovelCard(
+            apiData.isBookCoverType() -> CommonContent.NovelCard(
                 id = apiData.id,
-                layoutId = layoutId,
+                sectionId = layoutId,
                 link = apiData.convertToLink(),
                 title = apiData.seriesProperty?.title,
-                centerAlignedTitleImageUrl = null,
-                backgroundImageUrl = apiData.assetProperty?.bookCoverBackgroundImageUrl,
-                backgroundColor = apiData.assetProperty?.backgroundColor?.code,
+                titleImageUrl = null,
+                bgImageUrl = apiData.assetProperty?.bookCoverBackgroundImageUrl,
+                bgColorString = apiData.assetProperty?.backgroundColor?.code,
 
                 topBadgeList = BadgeHelper.convertTopBadge(
-                    originalBadgeList = apiData.badgeList,
-                    isAdult = apiData.seriesProperty?.mature == true
+                    badgeList = apiData.badgeList,
+                    showMature = apiData.seriesProperty?.mature == true
                 ),
                 bottomBadgeList = BadgeHelper.convertBottomBadge(
                     serviceProperty = apiData.serviceProperty,
                     mainGenre = apiData.seriesProperty?.mainGenre,
                     category = apiData.seriesProperty?.category,
-                    isViewCount = "VIEW_COUNT" == layoutAdditionalInfoType
+                    showViewCount = "VIEW_COUNT" == layoutAdditionalInfoType
                 ),
 
                 viewMode = if (areaOrdNum >= 6) {
@@ -521,27 +519,27 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                 } else {
                     CommonContent.ViewMode.BOTH
                 },
-                categoryCode = apiData.seriesProperty?.category?.key,
-                properties = CommonContentTiaraProperties(
-                    size = ordNum,
-                    0,
+                category = apiData.seriesProperty?.category?.key,
+                tiaraProps = CommonContentTiaraProperties(
+                    ordNum = ordNum,
+                    areaOrdNum = 0,
                     layoutType = layoutType,
-                    layoutTitle = layoutTitle,
+                    sectionTitle = layoutTitle,
                     isTopSection = isTopSection,
                 )
             )
             apiData.bannerConfigType.equals("CUSTOM", ignoreCase = true) -> CommonContent.EventCard(
                 id = apiData.id,
-                layoutId = layoutId,
+                sectionId = layoutId,
                 link = apiData.convertToLink(),
                 title = apiData.title,
-                centerAlignedTitleImageUrl = apiData.assetProperty?.centerAlignedTitleImage?.path,
-                characterImageUrl = apiData.assetProperty?.backgroundCharacterImage?.path,
-                backgroundColor = apiData.assetProperty?.backgroundColor?.code,
+                titleImageUrl = apiData.assetProperty?.centerAlignedTitleImage?.path,
+                bgImageUrl = apiData.assetProperty?.backgroundCharacterImage?.path,
+                bgColorString = apiData.assetProperty?.backgroundColor?.code,
 
                 topBadgeList = BadgeHelper.convertTopBadge(
-                    originalBadgeList = apiData.badgeList,
-                    isAdult = apiData.seriesProperty?.mature == true
+                    badgeList = apiData.badgeList,
+                    showMature = apiData.seriesProperty?.mature == true
                 ),
                 bottomBadgeList = BadgeHelper.getEventBottomBadge(apiData.subTitle),
 
@@ -550,32 +548,32 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                 } else {
                     CommonContent.ViewMode.BOTH
                 },
-                properties = CommonContentTiaraProperties(
-                    size = ordNum,
-                    0,
+                tiaraProps = CommonContentTiaraProperties(
+                    ordNum = ordNum,
+                    areaOrdNum = 0,
                     layoutType = layoutType,
-                    layoutTitle = layoutTitle,
+                    sectionTitle = layoutTitle,
                     isTopSection = isTopSection,
                 )
             )
             else -> CommonContent.ComicCard(
                 id = apiData.id,
-                layoutId = layoutId,
+                sectionId = layoutId,
                 link = apiData.convertToLink(),
                 title = apiData.seriesProperty?.title,
-                centerAlignedTitleImageUrl = apiData.assetProperty?.centerAlignedTitleImage?.path,
-                characterImageUrl = apiData.assetProperty?.backgroundCharacterImageUrl,
-                backgroundColor = apiData.assetProperty?.backgroundColor?.code,
+                titleImageUrl = apiData.assetProperty?.centerAlignedTitleImage?.path,
+                bgImageUrl = apiData.assetProperty?.backgroundCharacterImageUrl,
+                bgColorString = apiData.assetProperty?.backgroundColor?.code,
 
                 topBadgeList = BadgeHelper.convertTopBadge(
-                    originalBadgeList = apiData.badgeList,
-                    isAdult = apiData.seriesProperty?.mature == true
+                    badgeList = apiData.badgeList,
+                    showMature = apiData.seriesProperty?.mature == true
                 ),
                 bottomBadgeList = BadgeHelper.convertBottomBadge(
                     serviceProperty = apiData.serviceProperty,
                     mainGenre = apiData.seriesProperty?.mainGenre,
                     category = apiData.seriesProperty?.category,
-                    isViewCount = "VIEW_COUNT" == layoutAdditionalInfoType
+                    showViewCount = "VIEW_COUNT" == layoutAdditionalInfoType
                 ),
 
                 viewMode = if (areaOrdNum >= 6) {
@@ -583,12 +581,12 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                 } else {
                     CommonContent.ViewMode.BOTH
                 },
-                categoryCode = apiData.seriesProperty?.category?.key,
-                properties = CommonContentTiaraProperties(
-                    size = ordNum,
-                    0,
+                category = apiData.seriesProperty?.category?.key,
+                tiaraProps = CommonContentTiaraProperties(
+                    ordNum = ordNum,
+                    areaOrdNum = 0,
                     layoutType = layoutType,
-                    layoutTitle = layoutTitle,
+                    sectionTitle = layoutTitle,
                     isTopSection = isTopSection,
                 )
             )
@@ -603,7 +601,7 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
         areaOrdNum: Int,
         layoutId: Long,
         layoutTitle: String?,
-        layoutType: LayoutType,
+        layoutType: LayoutType?,
         layoutAdditionalInfoType: String?,
         apiData: SeriesItemApiData,
         defaultViewMode: CommonContent.ViewMode?,
@@ -613,26 +611,26 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
         return when {
             apiData.isBookCoverType -> CommonContent.NovelCard(
                 id = apiData.seriesId,
-                layoutId = layoutId,
+                sectionId = layoutId,
                 link = apiData.convertToSeriesLink(),
                 title = apiData.title,
-                centerAlignedTitleImageUrl = null,
-                backgroundImageUrl = apiData.assetProperty?.let {
+                titleImageUrl = null,
+                bgImageUrl = apiData.assetProperty?.let {
                     // The book cover image is preferred, falling back to the thumbnail. The result
                     // is null only when both are missing.
                     it.bookCoverImage?.path ?: it.thumbnailImage?.path
                 },
-                backgroundColor = apiData.assetProperty?.backgroundColor?.code,
+                bgColorString = apiData.assetProperty?.backgroundColor?.code,
 
                 topBadgeList = BadgeHelper.convertTopBadge(
-                    originalBadgeList = apiData.badgeList,
-                    isAdult = apiData.mature
+                    badgeList = apiData.badgeList,
+                    showMature = apiData.mature
                 ),
                 bottomBadgeList = BadgeHelper.convertBottomBadge(
                     serviceProperty = apiData.serviceProperty,
                     mainGenre = apiData.mainGenre,
                     category = apiData.category,
-                    isViewCount = "VIEW_COUNT" == layoutAdditionalInfoType
+                    showViewCount = "VIEW_COUNT" == layoutAdditionalInfoType
                 ),
 
                 viewMode = defaultViewMode ?: if (areaOrdNum >= 6) {
@@ -640,33 +638,33 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                 } else {
                     CommonContent.ViewMode.BOTH
                 },
-                categoryCode = apiData.category?.key,
-                properties = CommonContentTiaraProperties(
-                    size = ordNum,
-                    0,
+                category = apiData.category?.key,
+                tiaraProps = CommonContentTiaraProperties(
+                    ordNum = ordNum,
+                    areaOrdNum = 0,
                     layoutType = layoutType,
-                    layoutTitle = layoutTitle,
+                    sectionTitle = layoutTitle,
                     isTopSection = isTopSection && layoutType.isAvailableTopSection(),
                 )
             )
             else -> CommonContent.ComicCard(
                 id = apiData.seriesId,
-                layoutId = layoutId,
+                sectionId = layoutId,
                 link = apiData.convertToSeriesLink(),
                 title = apiData.title,
-                centerAlignedTitleImageUrl = apiData.assetProperty?.centerAlignedTitleImage?.path,
-                characterImageUrl = apiData.assetProperty?.backgroundCharacterImageUrl,
-                backgroundColor = apiData.assetProperty?.backgroundColor?.code,
+                titleImageUrl = apiData.assetProperty?.centerAlignedTitleImage?.path,
+                bgImageUrl = apiData.assetProperty?.backgroundCharacterImageUrl,
+                bgColorString = apiData.assetProperty?.backgroundColor?.code,
 
                 topBadgeList = BadgeHelper.convertTopBadge(
-                    originalBadgeList = apiData.badgeList,
-                    isAdult = apiData.mature
+                    badgeList = apiData.badgeList,
+                    showMature = apiData.mature
                 ),
                 bottomBadgeList = BadgeHelper.convertBottomBadge(
                     serviceProperty = apiData.serviceProperty,
                     mainGenre = apiData.mainGenre,
                     category = apiData.category,
-                    isViewCount = "VIEW_COUNT" == layoutAdditionalInfoType
+                    showViewCount = "VIEW_COUNT" == layoutAdditionalInfoType
                 ),
 
                 viewMode = defaultViewMode ?: if (areaOrdNum >= 6) {
@@ -674,12 +672,12 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                 } else {
                     CommonContent.ViewMode.BOTH
                 },
-                categoryCode = apiData.category?.key,
-                properties = CommonContentTiaraProperties(
-                    size = ordNum,
-                    0,
+                category = apiData.category?.key,
+                tiaraProps = CommonContentTiaraProperties(
+                    ordNum = ordNum,
+                    areaOrdNum = 0,
                     layoutType = layoutType,
-                    layoutTitle = layoutTitle,
+                    sectionTitle = layoutTitle,
                     isTopSection = isTopSection && layoutType.isAvailableTopSection(),
                 )
             )

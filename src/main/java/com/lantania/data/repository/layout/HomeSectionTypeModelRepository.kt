@@ -3,11 +3,11 @@ package com.lantania.data.repository.layout
 import app.model.ModelRepository
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.CommonContentMeta
-import com.lantania.model.ModelPack
+import paging.ModelPack
 class HomeSectionTypeModelRepository(
     cacheDataSource: HomeSectionTypeCacheDataSource,
     private val remoteDataSource: HomeSectionTypeRemoteDataSource,
-) : ModelRepository<CommonContent, CommonContentMeta>(cacheDataSource),
+) : ModelRepository(cacheDataSource),
     HomeSectionTypeRepository {
 
     override fun repoKeyPrefix(): String {
@@ -17,20 +17,20 @@ class HomeSectionTypeModelRepository(
     private suspend fun getInternalHomeSectionTypeList(
         id: Long,
         forceLoad: Boolean
-    ): ModelPack<CommonContent> {
+    ): ModelPack {
         var prevSectionId = 0L
         var areaOrdNum = 0
         val modelPack = getModelPack(
-            key = getRepoKey(id.toString()),
-            forceLoad = forceLoad,
+            repoKey = getRepoKey(id.toString()),
+            refresh = forceLoad,
         ) {
             remoteDataSource.getHomeSectionTypeList(id)
         }
 
         // Renumbering runs on every call, whether the pack came from cache or from remote.
-        return replaceModelPack(modelPack, key = getRepoKey(id.toString())) { origin ->
+        return replaceModelPack(modelPack, repoKey = getRepoKey(id.toString())) { origin ->
             val result = mutableListOf<CommonContent>()
-            val models = origin.models
+            val models = origin.models.filterIsInstance<CommonContent>()
 
             // A new area starts whenever a non-title model changes the section id.
             for (curModel in models) {
@@ -53,19 +53,19 @@ class HomeSectionTypeModelRepository(
     override suspend fun getHomeSectionTypeList(
         id: Long,
         forceLoad: Boolean
-    ): ModelPack<CommonContent> {
+    ): ModelPack {
         return getInternalHomeSectionTypeList(id, forceLoad)
     }
 
-    override suspend fun getLayoutSourceList(id: Long): ModelPack<CommonContent> {
+    override suspend fun getLayoutSourceList(id: Long): ModelPack {
         useOneShotPermanentCache()
 
         var prevSectionId = 0L
         var areaOrdNum = 0
         val modelPack = getInternalHomeSectionTypeList(id, false)
 
-        return replaceModelPack(modelPack, key = getRepoKey(id.toString())) { origin ->
-            val models = origin.models
+        return replaceModelPack(modelPack, repoKey = getRepoKey(id.toString())) { origin ->
+            val models = origin.models.filterIsInstance<CommonContent>()
             // The layout container is dropped from the output. Only the first container's refs are
             // fetched, and null is passed when none exists.
             val sourceModels = models.filterNot { it is CommonContent.LayoutRefContainer }
@@ -112,27 +112,27 @@ class HomeSectionTypeModelRepository(
     override suspend fun clearRecentViewedData() {
         // Only caches for subtabs whose meta is login-dependent and holds recently viewed content
         // are cleared.
-        getAllMetas().forEach { meta ->
-            if (meta.isDependOnLoggedIn() && meta.isContainRecentViewed()) {
-                clearCacheData(key = getRepoKey(meta.subtabId.toString()))
+        getAllMetas().filterIsInstance<CommonContentMeta>().forEach { meta ->
+            if (meta.isDependOnLoggedIn && meta.isContainRecentViewed) {
+                resetCacheData(repoKey = getRepoKey(meta.subtabId.toString()))
             }
         }
     }
 
-    override suspend fun updateRecentViewedData(id: Long): ModelPack<CommonContent> {
+    override suspend fun updateRecentViewedData(id: Long): ModelPack {
         val repoKey = getRepoKey(id.toString())
         useOneShotPermanentCache()
         val modelPack = getInternalHomeSectionTypeList(id, false)
         // A missing meta, or a section not tied to login and recent views, yields an empty pack
         // with no remote call.
-        return modelPack.meta?.let { meta ->
-            if (meta.isDependOnLoggedIn() && meta.isContainRecentViewed()) {
+        return (modelPack.meta as? CommonContentMeta)?.let { meta ->
+            if (meta.isDependOnLoggedIn && meta.isContainRecentViewed) {
                 val modelList = remoteDataSource.getHomeSectionTypeList(id)
 
                 upsertModelList(
-                    newModels = modelList,
-                    key = repoKey,
-                    insert = { newModels, _ ->
+                    maybeList = modelList,
+                    repoKey = repoKey,
+                    shouldUpsert = { newModels, _ ->
                         newModels.filter { it !is CommonContent.LayoutRefContainer }
                     },
                 )

@@ -9,7 +9,7 @@ interface HomeSectionTypeRemoteDataSource : RemoteDataSource {
     suspend fun getHomeSectionTypeList(id: Long): List<DataSourceKeyed>
 
     /**
-     * Both the incoming ref list and the returned content list may contain null entries.
+     * A null ref list (no layout ref container in the cached section list) gives an empty list.
      */
-    suspend fun getLayoutSourceList(layoutRefList: List<CommonContent.LayoutRef?>): List<CommonContent?>
+    suspend fun getLayoutSourceList(layoutRefList: List<CommonContent.LayoutRef>?): List<CommonContent>
 }
