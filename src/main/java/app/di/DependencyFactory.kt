@@ -57,6 +57,7 @@ import com.lantania.data.datasource.auth.SessionLocalDataSourceImpl
 import com.lantania.data.datasource.download.DownloadLocalDataSourceImpl
 import com.lantania.data.datasource.layout.HomeSectionTypeCacheDataSourceImpl
 import com.lantania.data.datasource.layout.HomeSectionTypeRemoteDataSourceImpl
+import com.lantania.data.datasource.zaltanix.ZaltaNixRemoteDataSourceImpl
 import com.lantania.data.datasource.library.LibraryRecentLocalDataSourceImpl
 import com.lantania.data.datasource.library.LibraryRecentRemoteDataSourceImpl
 import com.lantania.data.datasource.marketing.ReadingCampaignLocalDataSourceImpl
@@ -333,6 +334,18 @@ class DependencyFactory(
         )
 
         36 -> appComponent.cacheModule.provideFileCache(context)
+
+        // The landing lists' remote half (AppComponent builds the repository and its cache half);
+        // its service is the home service on the API host, as for id 35.
+        115 -> ZaltaNixRemoteDataSourceImpl(
+            appComponent.retrofitServiceModule.provideNewHomeService(
+                NetworkModule.provideHomeApiRetrofit(
+                    NetworkModule.provideApiHttpClient(
+                        TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager)
+                    )
+                )
+            )
+        )
 
         39 -> SingleSignOnInfoModelRepository(
             SingleSignOnInfoLocalDataSourceImpl(
@@ -683,8 +696,7 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 115 (landing list remote data
-        // source: written for another CommonContent version), 161 browse, 165 events,
+        // LocalDataManager), 13 (authStateManager: no such class), 161 browse, 165 events,
         // 179 search (their repositories are other versions); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }

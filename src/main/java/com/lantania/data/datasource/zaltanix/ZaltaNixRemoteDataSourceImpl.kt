@@ -41,7 +41,7 @@ class ZaltaNixRemoteDataSourceImpl(
      */
     fun convertApiDataToModel(
         apiData: ZaltaNixApiData,
-        dataLoadType: DataLoadType,
+        dataLoadType: DataLoadType.Page,
         type: String? = null,
         responseTime: String? = null,
         isContainKeySubtab: Boolean = false
@@ -55,9 +55,9 @@ class ZaltaNixRemoteDataSourceImpl(
                     id = promotionBannerApiData.id,
                     link = promotionBannerApiData.scheme.convertToLink(),
                     title = promotionBannerApiData.title,
-                    leftIconUrl = promotionBannerApiData.assetProperty?.promotionBannerLeftIcon?.path,
-                    leftIconImageWidth = promotionBannerApiData.assetProperty?.promotionBannerLeftIcon?.width ?: 0,
-                    leftIconImageHeight = promotionBannerApiData.assetProperty?.promotionBannerLeftIcon?.height ?: 0
+                    iconImageUrl = promotionBannerApiData.assetProperty?.promotionBannerLeftIcon?.path,
+                    width = promotionBannerApiData.assetProperty?.promotionBannerLeftIcon?.width ?: 0,
+                    height = promotionBannerApiData.assetProperty?.promotionBannerLeftIcon?.height ?: 0
                 )
             )
             // A promotion banner takes the first layout area, so every banner after it is reported
@@ -66,36 +66,35 @@ class ZaltaNixRemoteDataSourceImpl(
         }
 
         apiData.topBannerList?.let { bannerList ->
-            val bigBannerWrapperList = mutableListOf<CommonContent>()
+            val bigBannerWrapperList = mutableListOf<CommonContent.BigBanner>()
             bannerList.forEachIndexed { index, data ->
                 val badge = BadgeHelper.convertAllBadge(
                     data.badgeList,
                     data.seriesProperty,
                     data.serviceProperty,
-                    topBadge = true,
-                    bottomBadge = true,
-                    isViewCount = data.additionalInfoType == BADGE_VIEW_COUNT,
+                    showViewCount = data.additionalInfoType == BADGE_VIEW_COUNT,
                 )
 
                 bigBannerWrapperList.add(
                     CommonContent.BigBanner(
                         id = data.id,
+                        sectionId = null,
                         link = data.convertToLink(),
                         title = data.title,
-                        centerTitleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
-                        subTitle = data.subTitle,
-                        backgroundImageUrl = data.assetProperty?.backgroundImageUrl,
-                        backgroundColor = data.assetProperty?.backgroundColor?.code,
-                        backgroundCharacterImageUrl = data.assetProperty?.characterImage?.path,
-                        badges = badge,
+                        titleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
+                        subInfo = data.subTitle,
+                        bgImageUrl = data.assetProperty?.backgroundImageUrl,
+                        bgColorString = data.assetProperty?.backgroundColor?.code,
+                        characterImageUrl = data.assetProperty?.characterImage?.path,
+                        bottomBadgeList = badge,
                         bannerType = data.bannerConfigType,
-                        properties = CommonContentTiaraProperties(
-                            item_ord_num = index + 1,
-                            layout_area_ord_num = layoutAreaOrdNum,
-                            layout_cst_type = LayoutType.BIG_BANNER,
-                            layout_id_title = data.title,
-                            is_first_layout = true,
-                            related_id_title = data.seriesProperty?.title,
+                        tiaraProps = CommonContentTiaraProperties(
+                            ordNum = index + 1,
+                            areaOrdNum = layoutAreaOrdNum,
+                            layoutType = LayoutType.BIG_BANNER,
+                            sectionTitle = data.title,
+                            isTopSection = true,
+                            seriesTitle = data.seriesProperty?.title,
                         )
                     )
                 )
@@ -103,7 +102,7 @@ class ZaltaNixRemoteDataSourceImpl(
             // Two or more top banners go into one container, and exactly one is added on its own.
             // An empty or absent list adds nothing.
             if (bigBannerWrapperList.size > 1) {
-                add(CommonContent.BigBannerContainer(list = bigBannerWrapperList))
+                add(CommonContent.BigBannerContainer(id = -1L, bigBannerList = bigBannerWrapperList))
             } else if (bigBannerWrapperList.size == 1) {
                 add(bigBannerWrapperList.single())
             }
@@ -156,21 +155,23 @@ class ZaltaNixRemoteDataSourceImpl(
                 if (isSelectCategory && isMainTabZaltaNix) {
                     add(
                         CommonContent.SectionTitleRankingMiddle(
+                            id = 0L,
                             title = sectionTitle,
-                            categoryList = categoryList,
+                            categories = categoryList,
                             selectedCategory = selectedCategory
                         )
                     )
                 } else if (isMainTabZaltaNix && sectionTitle.isNotEmpty()) {
                     add(
                         CommonContent.SectionTitle(
+                            id = 0L,
                             title = sectionTitle,
-                            subTitle = apiData.subTitle
+                            description = apiData.subTitle
                         )
                     )
                 }
             } else {
-                add(CommonContent.SectionTitleRankingForLanding(rankingDate = rankingDate))
+                add(CommonContent.SectionTitleRankingForLanding(id = 0L, date = rankingDate))
             }
         }
 
@@ -221,30 +222,30 @@ class ZaltaNixRemoteDataSourceImpl(
 
     fun convertApiDataToMeta(
         apiMetaData: MetaApiData?,
-        dataLoadType: DataLoadType,
+        dataLoadType: DataLoadType.Page,
         zaltaNixApiData: ZaltaNixApiData? = null,
         newZaltaNixApiData: NewZaltaNixApiData? = null,
         title: String? = null,
     ): ZaltaNixMeta =
         ZaltaNixMeta(
-            isLast = apiMetaData?.pagination?.let { pagination ->
+            noMoreData = apiMetaData?.pagination?.let { pagination ->
                 pagination.last
             } ?: false,
             dataLoadType = dataLoadType.copy(
-                currentItemsCount = apiMetaData?.pagination?.totalCount ?: 0
+                totalCount = apiMetaData?.pagination?.totalCount ?: 0
             ),
             filterOptionContainer = CommonContent.FilterOptionContainer(
-                categoryList = zaltaNixApiData?.categoryList?.map { convertFilterOption(it) }
+                categoryTypeList = zaltaNixApiData?.categoryList?.map { convertFilterOption(it) }
                     ?: newZaltaNixApiData?.categoryList?.map { convertFilterOption(it) },
-                dailyTapList = zaltaNixApiData?.dailyTapList?.map { convertFilterOption(it) }
+                dailyTypeList = zaltaNixApiData?.dailyTapList?.map { convertFilterOption(it) }
                     ?: newZaltaNixApiData?.dailyTapList?.map { convertFilterOption(it) },
-                genreList = zaltaNixApiData?.genreList?.map { convertFilterOption(it) }
+                genreTypeList = zaltaNixApiData?.genreList?.map { convertFilterOption(it) }
                     ?: newZaltaNixApiData?.genreList?.map { convertFilterOption(it) },
-                bmList = zaltaNixApiData?.bmList?.map { convertFilterOption(it) }
+                bmTypeList = zaltaNixApiData?.bmList?.map { convertFilterOption(it) }
                     ?: newZaltaNixApiData?.bmList?.map { convertFilterOption(it) },
-                sortTypeList = zaltaNixApiData?.sortOptionList?.map { convertFilterOption(it) }
+                sortOptionList = zaltaNixApiData?.sortOptionList?.map { convertFilterOption(it) }
                     ?: newZaltaNixApiData?.sortOptionList?.map { convertFilterOption(it) },
-                isContentPlaceHolder = (!zaltaNixApiData?.topBannerList.isNullOrEmpty()) || (true == zaltaNixApiData?.cardBannerList?.isNotEmpty()),
+                hasOperation = (!zaltaNixApiData?.topBannerList.isNullOrEmpty()) || (true == zaltaNixApiData?.cardBannerList?.isNotEmpty()),
                 selectedSortOption = (zaltaNixApiData?.selectedSortOption
                     ?: newZaltaNixApiData?.selectedSortOption)?.let { convertFilterOption(it) },
                 selectedGenre = (zaltaNixApiData?.selectedGenre
@@ -274,29 +275,28 @@ class ZaltaNixRemoteDataSourceImpl(
                         data.mainGenre,
                         data.category,
                         data.serviceProperty,
-                        topBadge = true,
-                        bottomBadge = true,
-                        isViewCount = layoutAdditionalInfoType == BADGE_VIEW_COUNT,
+                        showViewCount = layoutAdditionalInfoType == BADGE_VIEW_COUNT,
                     )
 
                     add(
                         CommonContent.BigBanner(
                             id = data.seriesId,
+                            sectionId = null,
                             link = data.convertToSeriesLink(),
                             title = data.title,
-                            centerTitleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
-                            backgroundImageUrl = data.assetProperty?.backgroundImageUrl,
-                            backgroundColor = data.assetProperty?.backgroundColor?.code,
-                            backgroundCharacterImageUrl = data.assetProperty?.characterImage?.path,
-                            badges = badge,
-                            properties = CommonContentTiaraProperties(
-                                item_ord_num = 1,
-                                layout_area_ord_num = layoutAreaOrdNum,
-                                layout_cst_type = null,
-                                layout_id_title = null,
-                                is_first_layout = true,
-                                related_id_title = data.title,
-                                is_first_big_banner = true,
+                            titleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
+                            bgImageUrl = data.assetProperty?.backgroundImageUrl,
+                            bgColorString = data.assetProperty?.backgroundColor?.code,
+                            characterImageUrl = data.assetProperty?.characterImage?.path,
+                            bottomBadgeList = badge,
+                            tiaraProps = CommonContentTiaraProperties(
+                                ordNum = 1,
+                                areaOrdNum = layoutAreaOrdNum,
+                                layoutType = null,
+                                sectionTitle = null,
+                                isTopSection = true,
+                                seriesTitle = data.title,
+                                isRankingFirstBigBanner = true,
                             )
                         )
                     )
@@ -308,31 +308,33 @@ class ZaltaNixRemoteDataSourceImpl(
 
                 // Book-cover items become novel cards and all others become comic cards. Both are
                 // numbered from the offset and 1-based.
-                if (data.isBookCoverType()) {
+                if (data.isBookCoverType) {
                     add(
                         CommonContent.NovelCard(
                             id = data.seriesId,
+                            sectionId = null,
+                            titleImageUrl = null,
                             link = data.convertToSeriesLink(),
                             title = data.title,
-                            backgroundImageUrl = data.assetProperty?.bookCoverBackgroundImageUrl,
-                            backgroundColor = data.assetProperty?.backgroundColor?.code,
-                            badges = BadgeHelper.convertTopBadge(
+                            bgImageUrl = data.assetProperty?.bookCoverBackgroundImageUrl,
+                            bgColorString = data.assetProperty?.backgroundColor?.code,
+                            topBadgeList = BadgeHelper.convertTopBadge(
                                 badgeList = data.badgeList,
-                                isMature = data.mature
+                                showMature = data.mature
                             ),
-                            bottomBadges = BadgeHelper.convertBottomBadge(
+                            bottomBadgeList = BadgeHelper.convertBottomBadge(
                                 data.serviceProperty,
                                 data.mainGenre,
                                 data.category,
-                                isViewCount = layoutAdditionalInfoType == BADGE_VIEW_COUNT,
+                                showViewCount = layoutAdditionalInfoType == BADGE_VIEW_COUNT,
                             ),
                             category = data.category?.key,
-                            properties = CommonContentTiaraProperties(
-                                item_ord_num = orderNumOffset + index + 1,
-                                layout_area_ord_num = layoutAreaOrdNum,
-                                layout_cst_type = null,
-                                layout_id_title = null,
-                                is_first_layout = false
+                            tiaraProps = CommonContentTiaraProperties(
+                                ordNum = orderNumOffset + index + 1,
+                                areaOrdNum = layoutAreaOrdNum,
+                                layoutType = null,
+                                sectionTitle = null,
+                                isTopSection = false
                             )
                         )
                     )
@@ -340,28 +342,29 @@ class ZaltaNixRemoteDataSourceImpl(
                     add(
                         CommonContent.ComicCard(
                             id = data.seriesId,
+                            sectionId = null,
                             link = data.convertToSeriesLink(),
                             title = data.title,
-                            centerTitleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
-                            backgroundCharacterImageUrl = data.assetProperty?.backgroundCharacterImageUrl,
-                            backgroundColor = data.assetProperty?.backgroundColor?.code,
-                            badges = BadgeHelper.convertTopBadge(
+                            titleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
+                            bgImageUrl = data.assetProperty?.backgroundCharacterImageUrl,
+                            bgColorString = data.assetProperty?.backgroundColor?.code,
+                            topBadgeList = BadgeHelper.convertTopBadge(
                                 badgeList = data.badgeList,
-                                isMature = data.mature
+                                showMature = data.mature
                             ),
-                            bottomBadges = BadgeHelper.convertBottomBadge(
+                            bottomBadgeList = BadgeHelper.convertBottomBadge(
                                 data.serviceProperty,
                                 data.mainGenre,
                                 data.category,
-                                isViewCount = layoutAdditionalInfoType == BADGE_VIEW_COUNT,
+                                showViewCount = layoutAdditionalInfoType == BADGE_VIEW_COUNT,
                             ),
                             category = data.category?.key,
-                            properties = CommonContentTiaraProperties(
-                                item_ord_num = orderNumOffset + index + 1,
-                                layout_area_ord_num = layoutAreaOrdNum,
-                                layout_cst_type = null,
-                                layout_id_title = null,
-                                is_first_layout = false
+                            tiaraProps = CommonContentTiaraProperties(
+                                ordNum = orderNumOffset + index + 1,
+                                areaOrdNum = layoutAreaOrdNum,
+                                layoutType = null,
+                                sectionTitle = null,
+                                isTopSection = false
                             )
                         )
                     )
@@ -380,29 +383,31 @@ class ZaltaNixRemoteDataSourceImpl(
         layoutAreaOrdNum: Int,
         orderNumOffset: Int,
         isTopSection: Boolean = true
-    ) = apiData.mapIndexed { index, data ->
+    ) = apiData.mapIndexed<BannerApiData, CommonContent> { index, data ->
         if (data.isBookCoverType()) {
             CommonContent.NovelCard(
                 id = data.id,
+                sectionId = null,
+                titleImageUrl = null,
                 link = data.convertToLink(),
                 title = data.seriesProperty?.title,
-                badges = BadgeHelper.convertTopBadge(data.badgeList),
-                backgroundImageUrl = data.assetProperty?.bookCoverBackgroundImageUrl,
-                backgroundColor = data.assetProperty?.backgroundColor?.code,
-                bottomBadges = BadgeHelper.convertBottomBadge(
+                topBadgeList = BadgeHelper.convertTopBadge(data.badgeList),
+                bgImageUrl = data.assetProperty?.bookCoverBackgroundImageUrl,
+                bgColorString = data.assetProperty?.backgroundColor?.code,
+                bottomBadgeList = BadgeHelper.convertBottomBadge(
                     data.serviceProperty,
                     data.seriesProperty?.mainGenre,
                     data.seriesProperty?.category,
-                    isViewCount = data.additionalInfoType == BADGE_VIEW_COUNT,
+                    showViewCount = data.additionalInfoType == BADGE_VIEW_COUNT,
                 ),
                 viewMode = if (index < 6) CommonContent.ViewMode.BOTH else CommonContent.ViewMode.TABLET,
                 category = data.seriesProperty?.category?.key,
-                properties = CommonContentTiaraProperties(
-                    item_ord_num = orderNumOffset + index + 1,
-                    layout_area_ord_num = layoutAreaOrdNum,
-                    layout_cst_type = layoutType,
-                    layout_id_title = layoutTitle,
-                    is_first_layout = isTopSection
+                tiaraProps = CommonContentTiaraProperties(
+                    ordNum = orderNumOffset + index + 1,
+                    areaOrdNum = layoutAreaOrdNum,
+                    layoutType = layoutType,
+                    sectionTitle = layoutTitle,
+                    isTopSection = isTopSection
                 )
             )
         } else {
@@ -410,45 +415,47 @@ class ZaltaNixRemoteDataSourceImpl(
             if (data.bannerConfigType.startsWith(EVENT_PREFIX, true)) {
                 CommonContent.EventCard(
                     id = data.id,
+                    sectionId = null,
                     link = data.convertToLink(),
                     title = data.title,
-                    leftOverlayImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
-                    rightCharacterImageUrl = data.assetProperty?.backgroundCharacterImage?.path,
-                    backgroundColor = data.assetProperty?.backgroundColor?.code,
-                    badges = BadgeHelper.convertTopBadge(data.badgeList),
-                    bottomBadge = BadgeHelper.getEventBottomBadge(data.subTitle),
+                    titleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
+                    bgImageUrl = data.assetProperty?.backgroundCharacterImage?.path,
+                    bgColorString = data.assetProperty?.backgroundColor?.code,
+                    topBadgeList = BadgeHelper.convertTopBadge(data.badgeList),
+                    bottomBadgeList = BadgeHelper.getEventBottomBadge(data.subTitle),
                     viewMode = if (index < 6) CommonContent.ViewMode.BOTH else CommonContent.ViewMode.TABLET,
-                    properties = CommonContentTiaraProperties(
-                        item_ord_num = orderNumOffset + index + 1,
-                        layout_area_ord_num = layoutAreaOrdNum,
-                        layout_cst_type = layoutType,
-                        layout_id_title = layoutTitle,
-                        is_first_layout = isTopSection
+                    tiaraProps = CommonContentTiaraProperties(
+                        ordNum = orderNumOffset + index + 1,
+                        areaOrdNum = layoutAreaOrdNum,
+                        layoutType = layoutType,
+                        sectionTitle = layoutTitle,
+                        isTopSection = isTopSection
                     )
                 )
             } else {
                 CommonContent.ComicCard(
                     id = data.id,
+                    sectionId = null,
                     link = data.convertToLink(),
                     title = data.seriesProperty?.title,
-                    centerTitleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
-                    backgroundCharacterImageUrl = data.assetProperty?.backgroundCharacterImageUrl,
-                    backgroundColor = data.assetProperty?.backgroundColor?.code,
-                    badges = BadgeHelper.convertTopBadge(data.badgeList),
-                    bottomBadges = BadgeHelper.convertBottomBadge(
+                    titleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
+                    bgImageUrl = data.assetProperty?.backgroundCharacterImageUrl,
+                    bgColorString = data.assetProperty?.backgroundColor?.code,
+                    topBadgeList = BadgeHelper.convertTopBadge(data.badgeList),
+                    bottomBadgeList = BadgeHelper.convertBottomBadge(
                         data.serviceProperty,
                         data.seriesProperty?.mainGenre,
                         data.seriesProperty?.category,
-                        isViewCount = data.additionalInfoType == BADGE_VIEW_COUNT,
+                        showViewCount = data.additionalInfoType == BADGE_VIEW_COUNT,
                     ),
                     viewMode = if (index < 6) CommonContent.ViewMode.BOTH else CommonContent.ViewMode.TABLET,
                     category = data.seriesProperty?.category?.key,
-                    properties = CommonContentTiaraProperties(
-                        item_ord_num = orderNumOffset + index + 1,
-                        layout_area_ord_num = layoutAreaOrdNum,
-                        layout_cst_type = layoutType,
-                        layout_id_title = layoutTitle,
-                        is_first_layout = isTopSection
+                    tiaraProps = CommonContentTiaraProperties(
+                        ordNum = orderNumOffset + index + 1,
+                        areaOrdNum = layoutAreaOrdNum,
+                        layoutType = layoutType,
+                        sectionTitle = layoutTitle,
+                        isTopSection = isTopSection
                     )
                 )
             }
@@ -473,7 +480,7 @@ class ZaltaNixRemoteDataSourceImpl(
         }) {
             // Only filter metadata is wanted here, so the result holds just the single meta entry
             // built with a fixed first-page load type.
-            listOf(convertApiDataToMeta(meta, DataLoadType(0, 25, 0), zaltaNixApiData = data))
+            listOf(convertApiDataToMeta(meta, DataLoadType.Page(0, 25, 0), zaltaNixApiData = data))
         }
     }
 
@@ -481,7 +488,7 @@ class ZaltaNixRemoteDataSourceImpl(
     suspend fun getZaltaNix(
         type: String,
         queryMap: HashMap<String, String>,
-        dataLoadType: DataLoadType,
+        dataLoadType: DataLoadType.Page,
         subtabId: Long?,
     ): List<DataSourceKeyed> {
         return safeApiCall2({
@@ -506,7 +513,7 @@ class ZaltaNixRemoteDataSourceImpl(
 
     override suspend fun getNewZaltaNix(
         queryMap: HashMap<String, String>,
-        dataLoadType: DataLoadType,
+        dataLoadType: DataLoadType.Page,
         subtabId: Long?
     ): List<DataSourceKeyed> {
         return safeApiCall2({
@@ -523,7 +530,7 @@ class ZaltaNixRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getSeriesZaltaNix(zaltaNixId: Long, dataLoadType: DataLoadType): List<DataSourceKeyed> {
+    override suspend fun getSeriesZaltaNix(zaltaNixId: Long, dataLoadType: DataLoadType.Page): List<DataSourceKeyed> {
         return safeApiCall2({
             service.getSeriesZaltaNix(zaltaNixId, dataLoadType.page, dataLoadType.size)
         }) {
@@ -532,7 +539,7 @@ class ZaltaNixRemoteDataSourceImpl(
                 apiData.also { data ->
                     data.assetProperty?.zaltaNixTopImage?.also {
                         // A missing image width or height is passed as 0.
-                        zaltaNixTopImage.add(CommonContent.ImageBanner(path= it.path, width = it.width ?: 0, height = it.height ?: 0))
+                        zaltaNixTopImage.add(CommonContent.ImageBanner(imageUrl = it.path, width = it.width ?: 0, height = it.height ?: 0))
                     }
                 }
 
@@ -558,7 +565,7 @@ class ZaltaNixRemoteDataSourceImpl(
      */
     fun convertApiDataToModel(
         apiData: NewZaltaNixApiData,
-        dataLoadType: DataLoadType
+        dataLoadType: DataLoadType.Page
     ): List<CommonContent> = mutableListOf<CommonContent>().apply {
         // item order numbers continue across the day sections
         var orderNumOffset = 0
@@ -566,7 +573,7 @@ class ZaltaNixRemoteDataSourceImpl(
             val localDateTime = OffsetDateTime.parse(item.day)
             // Today's section is labelled "TODAY", and other days use month.day in the device's
             // default time zone.
-            val formattedDay = if (item.isToday()) {
+            val formattedDay = if (item.isToday) {
                 "TODAY"
             } else {
                 DateTimeFormatter.ofPattern("MM.dd").withZone(ZoneId.systemDefault()).format(localDateTime)
@@ -576,37 +583,38 @@ class ZaltaNixRemoteDataSourceImpl(
                 CommonContent.SectionTitleShortInfo(
                     id = (dataLoadType.page * dataLoadType.size + dayIndex).toLong(),
                     title = formattedDay,
-                    subTitle = "${item.totalCount} Series"
+                    shortInfo = "${item.totalCount} Series"
                 )
             )
 
             item.items?.forEachIndexed { index, data ->
-                if (data.isBookCoverType()) {
+                if (data.isBookCoverType) {
                     add(
                         CommonContent.NovelCard(
                             id = data.seriesId,
-                            releaseDate = localDateTime.h.i.j.toLong(),
+                            sectionId = null,
+                            titleImageUrl = null,
                             link = data.convertToSeriesLink(),
                             title = data.title,
-                            backgroundImageUrl = data.assetProperty?.bookCoverBackgroundImageUrl,
-                            backgroundColor = data.assetProperty?.backgroundColor?.code,
-                            badges = BadgeHelper.convertTopBadge(
+                            bgImageUrl = data.assetProperty?.bookCoverBackgroundImageUrl,
+                            bgColorString = data.assetProperty?.backgroundColor?.code,
+                            topBadgeList = BadgeHelper.convertTopBadge(
                                 badgeList = data.badgeList,
-                                isMature = data.mature
+                                showMature = data.mature
                             ),
-                            bottomBadges = BadgeHelper.convertBottomBadge(
+                            bottomBadgeList = BadgeHelper.convertBottomBadge(
                                 serviceProperty = data.serviceProperty,
                                 mainGenre = data.mainGenre,
                                 category = data.category,
-                                isViewCount = apiData.additionalInfoType == BADGE_VIEW_COUNT,
+                                showViewCount = apiData.additionalInfoType == BADGE_VIEW_COUNT,
                             ),
                             category = data.category?.key,
-                            properties = CommonContentTiaraProperties(
-                                item_ord_num = orderNumOffset + index + 1,
-                                layout_area_ord_num = LAYOUT_AREA_ORD_NUM,
-                                layout_cst_type = null,
-                                layout_id_title = null,
-                                is_first_layout = false
+                            tiaraProps = CommonContentTiaraProperties(
+                                ordNum = orderNumOffset + index + 1,
+                                areaOrdNum = LAYOUT_AREA_ORD_NUM,
+                                layoutType = null,
+                                sectionTitle = null,
+                                isTopSection = false
                             )
                         )
                     )
@@ -614,29 +622,29 @@ class ZaltaNixRemoteDataSourceImpl(
                     add(
                         CommonContent.ComicCard(
                             id = data.seriesId,
-                            releaseDate = localDateTime.h.i.j.toLong(),
+                            sectionId = null,
                             link = data.convertToSeriesLink(),
                             title = data.title,
-                            centerTitleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
-                            backgroundCharacterImageUrl = data.assetProperty?.backgroundCharacterImageUrl,
-                            backgroundColor = data.assetProperty?.backgroundColor?.code,
-                            badges = BadgeHelper.convertTopBadge(
+                            titleImageUrl = data.assetProperty?.centerAlignedTitleImage?.path,
+                            bgImageUrl = data.assetProperty?.backgroundCharacterImageUrl,
+                            bgColorString = data.assetProperty?.backgroundColor?.code,
+                            topBadgeList = BadgeHelper.convertTopBadge(
                                 badgeList = data.badgeList,
-                                isMature = data.mature
+                                showMature = data.mature
                             ),
-                            bottomBadges = BadgeHelper.convertBottomBadge(
+                            bottomBadgeList = BadgeHelper.convertBottomBadge(
                                 serviceProperty = data.serviceProperty,
                                 mainGenre = data.mainGenre,
                                 category = data.category,
-                                isViewCount = apiData.additionalInfoType == BADGE_VIEW_COUNT,
+                                showViewCount = apiData.additionalInfoType == BADGE_VIEW_COUNT,
                             ),
                             category = data.category?.key,
-                            properties = CommonContentTiaraProperties(
-                                item_ord_num = orderNumOffset + index + 1,
-                                layout_area_ord_num = LAYOUT_AREA_ORD_NUM,
-                                layout_cst_type = null,
-                                layout_id_title = null,
-                                is_first_layout = false
+                            tiaraProps = CommonContentTiaraProperties(
+                                ordNum = orderNumOffset + index + 1,
+                                areaOrdNum = LAYOUT_AREA_ORD_NUM,
+                                layoutType = null,
+                                sectionTitle = null,
+                                isTopSection = false
                             )
                         )
                     )
@@ -658,9 +666,9 @@ class ZaltaNixRemoteDataSourceImpl(
                         id = promotionBanner.id,
                         link = promotionBanner.scheme.convertToLink(),
                         title = promotionBanner.title,
-                        leftIconUrl = promotionBanner.assetProperty?.promotionBannerLeftIcon?.path,
-                        leftIconImageWidth = promotionBanner.assetProperty?.promotionBannerLeftIcon?.width ?: 0,
-                        leftIconImageHeight = promotionBanner.assetProperty?.promotionBannerLeftIcon?.height ?: 0
+                        iconImageUrl = promotionBanner.assetProperty?.promotionBannerLeftIcon?.path,
+                        width = promotionBanner.assetProperty?.promotionBannerLeftIcon?.width ?: 0,
+                        height = promotionBanner.assetProperty?.promotionBannerLeftIcon?.height ?: 0
                     )
                 )
             }
