@@ -142,6 +142,10 @@ import com.lantania.data.remote.mapper.purchase.BillingTransactionMapper
 import com.lantania.data.remote.mapper.purchase.InAppPurchaseItemMapper
 import com.lantania.data.remote.mapper.purchase.PurchaseResultMapper
 import com.lantania.data.repository.app.AppNoticeDataRepository
+import com.lantania.data.datasource.browse.BrowseRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.browse.MostViewedSeriesListMapper
+import com.lantania.data.remote.mapper.series.PagedSeriesListMapper
+import com.lantania.data.repository.browse.BrowseDataRepository
 import com.lantania.data.repository.collection.CollectionDataRepository
 import com.lantania.data.repository.library.LibraryCommentHistoryDataRepository
 import com.lantania.data.repository.library.LibraryDataStatusRepository
@@ -556,6 +560,16 @@ class DependencyFactory(
             )
         )
 
+        161 -> BrowseDataRepository(
+            BrowseRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideBrowseService(retrofit),
+                PagedSeriesListMapper(LegacyPaginationMapper(), AppComponent.provideSeriesMapper()),
+                LegacyPaginationMapper(),
+                AppComponent.provideSeriesMapper(),
+                MostViewedSeriesListMapper(AppComponent.provideSeriesMapper())
+            )
+        )
+
         162 -> CollectionDataRepository(
             CollectionRemoteDataSourceImpl(
                 appComponent.retrofitServiceModule.provideCollectionService(retrofit),
@@ -696,7 +710,7 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 161 browse, 165 events,
+        // LocalDataManager), 13 (authStateManager: no such class), 165 events,
         // 179 search (their repositories are other versions); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }

@@ -10,6 +10,7 @@ import com.lantania.data.remote.mapper.series.SeriesMapper
 import com.lantania.data.repository.browse.BrowseRemoteDataSource
 import com.lantania.model.PagedData
 import com.lantania.model.browse.MostViewedSeriesList
+import com.lantania.model.series.PagedSeriesList
 import com.lantania.model.series.Series
 
 /**
@@ -24,7 +25,7 @@ class BrowseRemoteDataSourceImpl(
     private val mostViewedMapper: MostViewedSeriesListMapper
 ) : BrowseRemoteDataSource {
 
-    override suspend fun browseFavoriteGenreSeries(): Result<PagedData<Series>> {
+    override suspend fun browseFavoriteGenreSeries(): Result<PagedSeriesList> {
         return safeApiCall { browseService.browseFavoriteGenreSeries() }
             .mapWithContext { pagedSeriesListMapper.mapApiDataToModel(it) }
     }
@@ -70,13 +71,13 @@ class BrowseRemoteDataSourceImpl(
     }
 
     override suspend fun browseTrendingSeries(
-        seriesType: String?,
-        browseType: String?,
+        seriesType: String,
+        browseType: String,
         genreId: Long?
     ): Result<PagedData<Series>> {
         return safeApiCall {
             browseService.browseTrendingSeries(
-                hashMapOf<String, Any?>().apply {
+                hashMapOf<String, Any>().apply {
                     put("series_type", seriesType)
                     put("p_type", browseType)
                     // A genreId of 0 is treated like null, and g_id is left out entirely.
@@ -90,10 +91,10 @@ class BrowseRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun browseWaitUntilFreeSeries(seriesType: String?, sortType: String?, pageNum: Int): Result<PagedData<Series>> {
+    override suspend fun browseWaitUntilFreeSeries(seriesType: String, sortType: String?, pageNum: Int): Result<PagedData<Series>> {
         return safeApiCall {
             browseService.getWaitOrPaySeriesList(
-                hashMapOf<String, Any?>().apply {
+                hashMapOf<String, Any>().apply {
                     put("series_type", seriesType)
                     sortType?.let { put("sort", it) }
                     put("page", pageNum)

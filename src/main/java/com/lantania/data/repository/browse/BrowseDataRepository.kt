@@ -1,5 +1,9 @@
 package com.lantania.data.repository.browse
 
+import com.lantania.model.PagedData
+import com.lantania.model.browse.MostViewedSeriesList
+import com.lantania.model.series.PagedSeriesList
+import com.lantania.model.series.Series
 import com.lantania.model.Pagination
 import com.lantania.model.app.BrowseFilter
 import com.lantania.model.browse.SeriesBrowseType
@@ -15,7 +19,7 @@ class BrowseDataRepository @Inject constructor(
         contentType: SeriesContentType,
         browseType: SeriesBrowseType,
         genreId: Long?
-    ): Result<ListPayload<Series>?> {
+    ): Result<PagedData<Series>> {
         // ALL has no single series type, so it throws IllegalArgumentException instead of
         // returning a failed Result; callers must pass COMICS or NOVELS.
         val seriesType = when (contentType) {
@@ -36,7 +40,7 @@ class BrowseDataRepository @Inject constructor(
         browseType: SeriesBrowseType?,
         browseFilter: BrowseFilter?,
         genreId: Long?
-    ): Result<ListPayload<Series>?> =
+    ): Result<PagedData<Series>> =
         remoteDataSource.browseSeries(
             type == SeriesContentType.COMICS, pagination.page, pagination.since, browseType?.value,
             // a keyword filter with a label is sent as a query instead of a filter code
@@ -45,10 +49,10 @@ class BrowseDataRepository @Inject constructor(
             genreId
         )
 
-    override suspend fun browseFavoriteGenreSeries(): Result<List<SeriesGroup>?> =
+    override suspend fun browseFavoriteGenreSeries(): Result<PagedSeriesList> =
         remoteDataSource.browseFavoriteGenreSeries()
 
-    override suspend fun browseMostViewedSeries(): Result<ListPayload<Series>?> =
+    override suspend fun browseMostViewedSeries(): Result<MostViewedSeriesList> =
         remoteDataSource.browseMostViewedSeries()
 
     /**
@@ -58,7 +62,7 @@ class BrowseDataRepository @Inject constructor(
     override suspend fun browseWaitForFreeSeries(
         contentType: SeriesContentType,
         pagination: Pagination
-    ): Result<ListPayload<Series>?> =
+    ): Result<PagedData<Series>> =
         remoteDataSource.browseWaitUntilFreeSeries(
             seriesType = contentType.value,
             sortType = pagination.sort?.name,

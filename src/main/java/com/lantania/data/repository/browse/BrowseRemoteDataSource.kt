@@ -1,5 +1,9 @@
 package com.lantania.data.repository.browse
 
+import com.lantania.model.PagedData
+import com.lantania.model.browse.MostViewedSeriesList
+import com.lantania.model.series.PagedSeriesList
+import com.lantania.model.series.Series
 import com.lantania.data.RemoteDataSource
 
 interface BrowseRemoteDataSource : RemoteDataSource {
@@ -9,7 +13,7 @@ interface BrowseRemoteDataSource : RemoteDataSource {
         seriesType: String,
         browseType: String,
         genreId: Long?
-    ): Result<ListPayload<Series>?>
+    ): Result<PagedData<Series>>
 
     /**
      * isComicGenre selects comic versus novel genres; the repository sends filterType or query,
@@ -23,11 +27,11 @@ interface BrowseRemoteDataSource : RemoteDataSource {
         filterType: String?,
         query: String?,
         genreId: Long?
-    ): Result<ListPayload<Series>?>
+    ): Result<PagedData<Series>>
 
-    suspend fun browseFavoriteGenreSeries(): Result<List<SeriesGroup>?>
+    suspend fun browseFavoriteGenreSeries(): Result<PagedSeriesList>
 
-    suspend fun browseMostViewedSeries(): Result<ListPayload<Series>?>
+    suspend fun browseMostViewedSeries(): Result<MostViewedSeriesList>
 
     /**
      * seriesType is the content type's value; sortType may be null.
@@ -36,6 +40,6 @@ interface BrowseRemoteDataSource : RemoteDataSource {
         seriesType: String,
         sortType: String?,
         pageNum: Int
-    ): Result<ListPayload<Series>?>
+    ): Result<PagedData<Series>>
 
 }

@@ -1,5 +1,9 @@
 package com.lantania.data.repository.browse
 
+import com.lantania.model.PagedData
+import com.lantania.model.browse.MostViewedSeriesList
+import com.lantania.model.series.PagedSeriesList
+import com.lantania.model.series.Series
 import com.lantania.model.Pagination
 import com.lantania.model.app.BrowseFilter
 import com.lantania.model.browse.SeriesBrowseType
@@ -14,7 +18,7 @@ interface BrowseRepository {
         contentType: SeriesContentType,
         browseType: SeriesBrowseType,
         genreId: Long?
-    ): Result<ListPayload<Series>?>
+    ): Result<PagedData<Series>>
 
     /**
      * A null browseType, browseFilter or genreId is passed on as null to the remote source.
@@ -25,15 +29,15 @@ interface BrowseRepository {
         browseType: SeriesBrowseType?,
         browseFilter: BrowseFilter?,
         genreId: Long?
-    ): Result<ListPayload<Series>?>
+    ): Result<PagedData<Series>>
 
-    suspend fun browseFavoriteGenreSeries(): Result<List<SeriesGroup>?>
+    suspend fun browseFavoriteGenreSeries(): Result<PagedSeriesList>
 
-    suspend fun browseMostViewedSeries(): Result<ListPayload<Series>?>
+    suspend fun browseMostViewedSeries(): Result<MostViewedSeriesList>
 
     suspend fun browseWaitForFreeSeries(
         contentType: SeriesContentType,
         pagination: Pagination
-    ): Result<ListPayload<Series>?>
+    ): Result<PagedData<Series>>
 
 }
