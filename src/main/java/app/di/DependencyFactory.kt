@@ -146,6 +146,13 @@ import com.lantania.data.datasource.browse.BrowseRemoteDataSourceImpl
 import com.lantania.data.remote.mapper.browse.MostViewedSeriesListMapper
 import com.lantania.data.remote.mapper.series.PagedSeriesListMapper
 import com.lantania.data.repository.browse.BrowseDataRepository
+import com.lantania.data.content.TapasSearchSuggestionManager
+import com.lantania.data.datasource.search.SearchLocalDataSourceImpl
+import com.lantania.data.datasource.search.SearchRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.search.SearchResultMapper
+import com.lantania.data.remote.mapper.search.SearchResultSeriesMapper
+import com.lantania.data.remote.mapper.search.SearchResultUserMapper
+import com.lantania.data.repository.search.SearchDataRepository
 import com.lantania.data.repository.collection.CollectionDataRepository
 import com.lantania.data.repository.library.LibraryCommentHistoryDataRepository
 import com.lantania.data.repository.library.LibraryDataStatusRepository
@@ -661,6 +668,19 @@ class DependencyFactory(
             RedeemCodeRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideRedeemCodeService(retrofit))
         )
 
+        // Recent queries are the system's search suggestions; results come from the legacy API host.
+        179 -> SearchDataRepository(
+            SearchLocalDataSourceImpl(TapasSearchSuggestionManager(context, context.contentResolver)),
+            SearchRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideSearchService(retrofit),
+                SearchResultMapper(
+                    SearchResultSeriesMapper(GenreMapper(), SearchResultUserMapper(AppComponent.provideSeriesSnippetMapper())),
+                    SearchResultUserMapper(AppComponent.provideSeriesSnippetMapper())
+                ),
+                LegacyPaginationMapper()
+            )
+        )
+
         181 -> SupportModelRepository(
             SupportRemoteDataSourceImpl(
                 appComponent.retrofitServiceModule.provideSupportService(retrofit),
@@ -710,8 +730,8 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 165 events,
-        // 179 search (their repositories are other versions); the unnamed ids have no known binding.
+        // LocalDataManager), 13 (authStateManager: no such class), 165 events (its repository is
+        // another version); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
 }

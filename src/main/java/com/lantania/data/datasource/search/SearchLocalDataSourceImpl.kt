@@ -28,7 +28,7 @@ class SearchLocalDataSourceImpl(
             withContext(CoroutineConfig.defaultDispatcher) {
                 map { resultList ->
                     resultList.map { item ->
-                        SearchQuery(id = item.id, query = item.query)
+                        SearchQuery(id = item.id, text = item.query)
                     }
                 }
             }
@@ -44,7 +44,7 @@ class SearchLocalDataSourceImpl(
             withContext(CoroutineConfig.defaultDispatcher) {
                 map { resultList ->
                     resultList.map { item ->
-                        SearchQuery(id = item.id, query = item.query)
+                        SearchQuery(id = item.id, text = item.query)
                     }
                 }
             }

@@ -1,5 +1,9 @@
 package com.lantania.data.repository.search
 
+import com.lantania.model.PagedData
+import com.lantania.model.search.SearchQuery
+import com.lantania.model.search.SearchResult
+import com.lantania.model.search.TopSearchResult
 import com.lantania.model.Pagination
 import com.lantania.model.browse.SeriesContentType
 
@@ -8,18 +12,18 @@ import com.lantania.model.browse.SeriesContentType
  * source. Every call returns a Result.
  */
 interface SearchRepository {
-    suspend fun submitQuery(query: String): Result<Unit>
-    suspend fun getRecentQueries(): Result<List<String>>
+    suspend fun submitQuery(query: String): Result<List<SearchQuery>>
+    suspend fun getRecentQueries(): Result<List<SearchQuery>>
     suspend fun clearRecentQueries(): Result<Unit>
     suspend fun searchTaggedSeries(
         query: String,
         contentType: SeriesContentType,
         pagination: Pagination
-    ): Result<List<String>>
+    ): Result<PagedData<SearchResult>>
 
-    suspend fun searchComics(query: String, pagination: Pagination): Result<List<String>>
-    suspend fun searchNovels(query: String, pagination: Pagination): Result<List<String>>
-    suspend fun searchPeople(query: String, pagination: Pagination): Result<List<String>>
-    suspend fun getTopSearchResultList(query: String): Result<List<String>>
-    suspend fun getSearchTrending(): Result<List<String>>
+    suspend fun searchComics(query: String, pagination: Pagination): Result<PagedData<SearchResult>>
+    suspend fun searchNovels(query: String, pagination: Pagination): Result<PagedData<SearchResult>>
+    suspend fun searchPeople(query: String, pagination: Pagination): Result<PagedData<SearchResult>>
+    suspend fun getTopSearchResultList(query: String): Result<TopSearchResult>
+    suspend fun getSearchTrending(): Result<List<SearchResult>>
 }
