@@ -153,6 +153,9 @@ import com.lantania.data.remote.mapper.search.SearchResultMapper
 import com.lantania.data.remote.mapper.search.SearchResultSeriesMapper
 import com.lantania.data.remote.mapper.search.SearchResultUserMapper
 import com.lantania.data.repository.search.SearchDataRepository
+import com.lantania.data.datasource.event.EventCacheDataSourceImpl
+import com.lantania.data.datasource.event.EventRemoteDataSourceImpl
+import com.lantania.data.repository.event.EventDataRepository
 import com.lantania.data.repository.collection.CollectionDataRepository
 import com.lantania.data.repository.library.LibraryCommentHistoryDataRepository
 import com.lantania.data.repository.library.LibraryDataStatusRepository
@@ -593,6 +596,20 @@ class DependencyFactory(
             )
         )
 
+        // The event list, cached in the app's file cache; its service is on the event API host.
+        165 -> EventDataRepository(
+            EventCacheDataSourceImpl(appComponent.localCache.get() as LocalCache),
+            EventRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideEventService(
+                    NetworkModule.provideEventApiRetrofit(
+                        NetworkModule.provideApiHttpClient(
+                            TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager)
+                        )
+                    )
+                )
+            )
+        )
+
         166 -> FavoriteGenreDataRepository(
             FavoriteGenreRemoteDataSourceImpl(appComponent.provideUserService(), FavoriteGenreMapper(KeywordMapper()))
         )
@@ -730,8 +747,8 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 165 events (its repository is
-        // another version); the unnamed ids have no known binding.
+        // LocalDataManager), 13 (authStateManager: no such class); the unnamed ids have no known
+        // binding.
         else -> throw AssertionError(id)
     }
 }

@@ -5,7 +5,7 @@ import app.cache.LocalCache
 import com.lantania.data.repository.event.EventCacheDataSource
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.EventListMeta
-import registry.SerializerRegistry
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class EventCacheDataSourceImpl(
     fileCache: LocalCache,
@@ -14,7 +14,7 @@ class EventCacheDataSourceImpl(
      * Registers the list meta and the content serializers so cached event lists can be stored and
      * read back.
      */
-    override fun SerializerRegistry.registerSerializers() {
+    override fun SerializersModuleBuilder.registerSerializers() {
         register(EventListMeta::class, EventListMeta.serializer())
         registerSerializer(CommonContent.serializer())
     }

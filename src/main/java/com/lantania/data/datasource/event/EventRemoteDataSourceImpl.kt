@@ -30,17 +30,17 @@ class EventRemoteDataSourceImpl(
                     link = event.convertToEventLink(),
                     null,
                     titleImageUrl = event.titleImageUrl,
-                    imageUrl = event.imageUrl,
-                    backgroundColor = event.backgroundColor,
-                    badges = BadgeHelper.getEventBottomBadge(event.description),
-                    tiaraProperties = CommonContentTiaraProperties(
-                        position = i + 1,
+                    bgImageUrl = event.imageUrl,
+                    bgColorString = event.backgroundColor,
+                    bottomBadgeList = BadgeHelper.getEventBottomBadge(event.description),
+                    tiaraProps = CommonContentTiaraProperties(
+                        ordNum = i + 1,
                         null,
                         null,
                         null,
                         false,
-                        name = event.title,
-                        isEvent = true,
+                        eventName = event.title,
+                        isEventList = true,
                     ),
                 ),
             )
@@ -50,7 +50,7 @@ class EventRemoteDataSourceImpl(
         meta?.pagination?.also { mp ->
             add(
                 EventListMeta(
-                    isLast = mp.last,
+                    noMoreData = mp.last,
                     dataLoadType = Offset(
                         mp.offset,
                         mp.limit,
@@ -60,12 +60,12 @@ class EventRemoteDataSourceImpl(
             )
             // MoreLoad is added only while more pages remain, and it carries the total count
             // rather than this page's end.
-            if (!mp.last) add(CommonContent.MoreLoad(lastPosition = mp.totalCount))
+            if (!mp.last) add(CommonContent.MoreLoad(totalCount = mp.totalCount))
         }
     }
 
     override suspend fun getEventList(dataLoadType: Offset): List<DataSourceKeyed> = safeApiCall2(
-        apiCall = { service.getEventList(dataLoadType.offset, dataLoadType.limit) },
+        call = { service.getEventList(dataLoadType.offset, dataLoadType.limit) },
     ) {
         // A null data body gives an empty list, so any pagination meta is dropped as well.
         data?.let { apiData -> convertApiDataToModel(apiData, meta) } ?: emptyList()

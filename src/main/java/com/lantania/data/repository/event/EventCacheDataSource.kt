@@ -8,25 +8,25 @@ import paging.DataSourceKeyed
  * Fixes the shared CacheDataSource to DataSourceKeyed items, so event pages are cached in the same
  * keyed form the remote source returns.
  */
-interface EventCacheDataSource : CacheDataSource<DataSourceKeyed> {
+interface EventCacheDataSource : CacheDataSource {
     override suspend fun addOrUpdateAndGetData(
         key: String,
         list: List<DataSourceKeyed>
-    ): Pair<List<DataSourceKeyed>, List<DataSourceKeyed>>?
+    ): List<DataSourceKeyed>
 
     override fun changeCacheDuration(duration: CacheDuration)
 
     override fun checkCacheData(
-        cacheList: List<DataSourceKeyed>,
-        remoteList: List<DataSourceKeyed>
+        cachedData: List<DataSourceKeyed>,
+        newData: List<Class<out DataSourceKeyed>>
     ): Boolean
 
-    override suspend fun clearData(key: String): List<DataSourceKeyed>
+    override suspend fun clearData(key: String)
 
     /**
      * The only member here that is not inherited from CacheDataSource.
      */
-    fun conditionCheck(compare: DataSourceKeyed): Boolean
+    fun conditionCheck(data: DataSourceKeyed): Boolean
 
     override suspend fun getAllMetas(): List<DataSourceKeyed>
 
@@ -34,13 +34,13 @@ interface EventCacheDataSource : CacheDataSource<DataSourceKeyed> {
 
     override suspend fun removeAndGetData(
         key: String,
-        list: List<DataSourceKeyed>
-    ): Pair<List<DataSourceKeyed>, List<DataSourceKeyed>>?
+        list: List<Class<out DataSourceKeyed>>
+    ): List<DataSourceKeyed>
 
     override suspend fun replaceAndGetData(
         key: String,
         list: List<DataSourceKeyed>
-    ): Pair<List<DataSourceKeyed>, List<DataSourceKeyed>>?
+    ): List<DataSourceKeyed>
 
     override fun resetAllData()
 

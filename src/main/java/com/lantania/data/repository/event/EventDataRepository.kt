@@ -6,15 +6,15 @@ import com.lantania.model.DataLoadType.Offset
 class EventDataRepository(
     cacheDataSource: EventCacheDataSource,
     private val remoteDataSource: EventRemoteDataSource
-) : ModelRepository<EventCacheDataSource>(cacheDataSource),
+) : ModelRepository(cacheDataSource),
     EventRepository {
     override fun repoKeyPrefix(): String = "event_list"
 
     override suspend fun getEventList(forceLoad: Boolean): List<CommonContent> =
         getItemList(getRepoKey(), forceLoad,
-            fetchFromRemote = {
+            callModelList = {
                 remoteDataSource.getEventList(Offset(0, 25, 0))
-            })
+            }).filterIsInstance<CommonContent>()
 
     /**
      * Reads and pages under the same repo key as getEventList. The stored key is cast to Offset,
@@ -22,7 +22,7 @@ class EventDataRepository(
      */
     override suspend fun getMoreEventList(): List<CommonContent> = getMoreModelPack(getRepoKey(),
         listOf(CommonContent.EventCard::class.java),
-        fetchFromRemote = { key ->
+        callMoreModelList = { key ->
             remoteDataSource.getEventList(key as Offset)
-        }).items
+        }).models.filterIsInstance<CommonContent>()
 }
