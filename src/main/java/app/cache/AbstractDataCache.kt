@@ -265,19 +265,6 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     }
 
     /**
-     * Lets every class of a sealed hierarchy go into the cache file, given the hierarchy's
-     * generated serializer: each concrete subclass is registered with its own serializer (the
-     * sealed serializer keeps them by class).
-     */
-    @Suppress("UNCHECKED_CAST")
-    protected fun <T : DataSourceKeyed> SerializersModuleBuilder.registerSerializer(serializer: KSerializer<T>) {
-        val subclasses = serializer.javaClass.getDeclaredField("class2Serializer")
-            .apply { isAccessible = true }
-            .get(serializer) as Map<KClass<T>, KSerializer<T>>
-        subclasses.forEach { (kClass, subclassSerializer) -> register(kClass, subclassSerializer) }
-    }
-
-    /**
      * The read and the update take the mutex separately because Mutex is not reentrant; nesting
      * them would deadlock.
      */

@@ -3,7 +3,7 @@ package com.lantania.data.datasource.event
 import app.cache.AbstractDataCache
 import app.cache.LocalCache
 import com.lantania.data.repository.event.EventCacheDataSource
-import com.lantania.model.layout.CommonContent
+import com.lantania.data.datasource.layout.registerCommonContent
 import com.lantania.model.layout.EventListMeta
 import kotlinx.serialization.modules.SerializersModuleBuilder
 
@@ -16,6 +16,6 @@ class EventCacheDataSourceImpl(
      */
     override fun SerializersModuleBuilder.registerSerializers() {
         register(EventListMeta::class, EventListMeta.serializer())
-        registerSerializer(CommonContent.serializer())
+        registerCommonContent()
     }
 }

@@ -3,7 +3,6 @@ package com.lantania.data.datasource.layout
 import app.cache.AbstractDataCache
 import app.cache.LocalCache
 import com.lantania.data.repository.layout.HomeSectionTypeCacheDataSource
-import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.CommonContentMeta
 import kotlinx.serialization.modules.SerializersModuleBuilder
 
@@ -11,11 +10,11 @@ class HomeSectionTypeCacheDataSourceImpl(
     fileCache: LocalCache
 ) : AbstractDataCache(fileCache), HomeSectionTypeCacheDataSource {
     /**
-     * Same registration shape as the landing list cache: the meta type is registered contextually,
-     * CommonContent through registerSerializer.
+     * Same registration shape as the landing list cache: the meta type and each CommonContent
+     * class are registered as DataSourceKeyed, which the cache writes its lists as.
      */
     override fun SerializersModuleBuilder.registerSerializers() {
-        contextual(CommonContentMeta::class, CommonContentMeta.serializer())
-        registerSerializer(CommonContent.serializer())
+        register(CommonContentMeta::class, CommonContentMeta.serializer())
+        registerCommonContent()
     }
 }

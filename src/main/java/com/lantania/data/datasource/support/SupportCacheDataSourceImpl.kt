@@ -16,7 +16,9 @@ class SupportCacheDataSourceImpl(fileCache: LocalCache) :
      * keyed explicitly by its class.
      */
     override fun SerializersModuleBuilder.registerSerializers() {
-        registerSerializer(SupportItem.serializer())
+        register(SupportItem.Message::class, SupportItem.Message.serializer())
+        register(SupportItem.ActivityLog::class, SupportItem.ActivityLog.serializer())
+        register(SupportItem.MoreLoad::class, SupportItem.MoreLoad.serializer())
         register(SupportMeta::class, SupportMeta.serializer())
     }
 }

@@ -16,7 +16,8 @@ class SupporterCacheDataSourceImpl(fileCache: LocalCache) :
      * latter keyed explicitly by its class.
      */
     override fun SerializersModuleBuilder.registerSerializers() {
-        registerSerializer(SupporterItem.serializer())
+        register(SupporterItem.Supporter::class, SupporterItem.Supporter.serializer())
+        register(SupporterItem.MoreLoad::class, SupporterItem.MoreLoad.serializer())
         register(SupporterMeta::class, SupporterMeta.serializer())
     }
 }

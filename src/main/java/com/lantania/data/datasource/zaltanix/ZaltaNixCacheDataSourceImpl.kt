@@ -4,16 +4,16 @@ import app.cache.AbstractDataCache
 import app.cache.LocalCache
 import com.lantania.data.repository.zaltanix.ZaltaNixCacheDataSource
 import com.lantania.model.zaltanix.ZaltaNixMeta
-import com.lantania.model.layout.CommonContent
+import com.lantania.data.datasource.layout.registerCommonContent
 import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class ZaltaNixCacheDataSourceImpl(fileCache: LocalCache) : AbstractDataCache(fileCache), ZaltaNixCacheDataSource {
     /**
-     * ZaltaNixMeta is registered contextually while CommonContent goes through
-     * registerSerializer, so the two use different registration calls.
+     * ZaltaNixMeta and each CommonContent class are registered as DataSourceKeyed, which the cache
+     * writes its lists as.
      */
     override fun SerializersModuleBuilder.registerSerializers() {
-        contextual(ZaltaNixMeta::class, ZaltaNixMeta.serializer())
-        registerSerializer(CommonContent.serializer())
+        register(ZaltaNixMeta::class, ZaltaNixMeta.serializer())
+        registerCommonContent()
     }
 }
