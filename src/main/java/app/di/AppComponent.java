@@ -50,6 +50,21 @@ import com.lantania.data.repository.series.SeriesKeyTierRemoteDataSource;
 import com.lantania.data.repository.series.SeriesNavigationRepository;
 import com.lantania.data.repository.user.SingleSignOnInfoRepository;
 import com.lantania.data.repository.user.UserRepository;
+import com.lantania.data.repository.ads.AdCampaignRepository;
+import com.lantania.data.repository.ads.AdsRepository;
+import com.lantania.data.repository.ads.EarningRepository;
+import com.lantania.data.repository.app.AppRepository;
+import com.lantania.data.repository.app.MessageTokenRepository;
+import com.lantania.data.repository.browse.BrowseRepository;
+import com.lantania.data.repository.comment.CommentRepository;
+import com.lantania.data.repository.content.ImageRepository;
+import com.lantania.data.repository.event.EventRepository;
+import com.lantania.data.repository.genre.GenreRepository;
+import com.lantania.data.repository.library.LibraryUpdatedRepository;
+import com.lantania.data.repository.marketing.WelnoVelRepository;
+import com.lantania.data.repository.recommendation.FavoriteGenreRepository;
+import com.lantania.data.repository.series.SeriesRepository;
+import com.lantania.data.repository.user.UserInfoRepository;
 
 import app.analytics2.AnalyticsHelper;
 import app.analytics2.AnalyticsHelperImpl;
@@ -61,6 +76,11 @@ import app.coroutines.SeriesAuthUseCase;
 import app.data.parse.DownloadEntryPoint;
 import app.navigation.EventLoggerFactory;
 import app.preferences.PreferenceReader;
+import app.coroutines.WufReminderScheduler;
+import app.params.StartupTask;
+import app.rating.RateMePrompt;
+import app.resources5.InkBalanceManager;
+import app.resources5.UserSessionHolder;
 import auth.AuthStateManager;
 import com.lantania.data.di.NetworkModule;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -68,6 +88,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
+import androidx.work.WorkManager;
 import providers.Providers;
 import seriesdata.SeriesDataHolder;
 import temporal.AppComponentEntryPoint;
@@ -93,44 +114,44 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final NetworkModule networkModule;
    public final CacheModule cacheModule;
    // Providers without a known binding are named after the id handed to DependencyFactory.
-   public final dagger.internal.Provider appEnvironment;
+   public final dagger.internal.Provider<PreferenceReader> appEnvironment;
    /**
     * Ids 3, 4, 5, 7, 8, 10, 11, 12, 14, 16, 18 and 19: what the start's view models (splash, main, home)
     * take from this component, under the names the view model component reads.
     */
    public final dagger.internal.Provider networkStateTracker;
-   public final dagger.internal.Provider genreRepository;
-   public final dagger.internal.Provider appRepository;
+   public final dagger.internal.Provider<GenreRepository> genreRepository;
+   public final dagger.internal.Provider<AppRepository> appRepository;
    /**
     * Named fields keep the id they are created with, not their position in this list. For example,
     * sessionManager is id 1 and retrofit is id 9.
     */
-   public final dagger.internal.Provider sessionManager;
+   public final dagger.internal.Provider<SessionManager> sessionManager;
    public final dagger.internal.Provider menuRepository;
    public final dagger.internal.Provider redeemRepository;
-   public final dagger.internal.Provider inkBalanceManager;
+   public final dagger.internal.Provider<InkBalanceManager> inkBalanceManager;
    /**
     * Every provide*Service method reads this provider and casts the result to Retrofit.
     */
    public final dagger.internal.Provider retrofit;
-   public final dagger.internal.Provider adsRepository;
-   public final dagger.internal.Provider messageTokenRepository;
-   public final dagger.internal.Provider userInfoRepository;
+   public final dagger.internal.Provider<AdsRepository> adsRepository;
+   public final dagger.internal.Provider<MessageTokenRepository> messageTokenRepository;
+   public final dagger.internal.Provider<UserInfoRepository> userInfoRepository;
    public final dagger.internal.Provider authStateManager;
-   public final dagger.internal.Provider deviceId;
-   public final dagger.internal.Provider authRepository;
-   public final dagger.internal.Provider imageRepository;
-   public final dagger.internal.Provider earningRepository;
+   public final dagger.internal.Provider<String> deviceId;
+   public final dagger.internal.Provider<AuthRepository> authRepository;
+   public final dagger.internal.Provider<ImageRepository> imageRepository;
+   public final dagger.internal.Provider<EarningRepository> earningRepository;
    public final dagger.internal.Provider provider21;
    public final dagger.internal.Provider provider20;
    /**
     * Episode worker inputs: episodeRepository is id 17, storageManager id 24 and
     * downloadRepository id 22.
     */
-   public final dagger.internal.Provider episodeRepository;
+   public final dagger.internal.Provider<EpisodeRepository> episodeRepository;
    public final dagger.internal.Provider storageManager;
    public final dagger.internal.Provider provider23;
-   public final dagger.internal.Provider downloadRepository;
+   public final dagger.internal.Provider<DownloadRepository> downloadRepository;
    /**
     * Ids 25 and 26 feed provideSeriesKeyDataModelRepository. That repository has no provider field
     * of its own.
@@ -138,13 +159,13 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider seriesKeyLocalDataSource;
    public final dagger.internal.Provider seriesKeyRemoteDataSource;
    public final dagger.internal.Provider provider28;
-   public final dagger.internal.Provider seriesNavigationRepository;
+   public final dagger.internal.Provider<SeriesNavigationRepository> seriesNavigationRepository;
    public final dagger.internal.Provider provider30;
    public final dagger.internal.Provider provider31;
    public final dagger.internal.Provider libraryRecentRepository;
    public final dagger.internal.Provider provider33;
    public final dagger.internal.Provider provider34;
-   public final dagger.internal.Provider readingCampaignRepository;
+   public final dagger.internal.Provider<ReadingCampaignRepository> readingCampaignRepository;
    /**
     * Shared by the inbox activity log, inbox message and landing list cache data sources, which
     * the provide methods build per call.
@@ -152,9 +173,9 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider localCache;
    public final dagger.internal.Provider provider38;
    public final dagger.internal.Provider provider37;
-   public final dagger.internal.Provider homeSectionTypeRepository;
+   public final dagger.internal.Provider<HomeSectionTypeRepository> homeSectionTypeRepository;
    public final dagger.internal.Provider provider40;
-   public final dagger.internal.Provider singleSignOnInfoRepository;
+   public final dagger.internal.Provider<SingleSignOnInfoRepository> singleSignOnInfoRepository;
    /**
     * Id 41. EpisodeDownloadWorkerFactory reads it as the NotificationHelper.
     */
@@ -166,11 +187,11 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
     * Id 6, although it is created after id 42. WufNotificationWorkerFactory reads it as
     * UserSessionHolder.
     */
-   public final dagger.internal.Provider notificationProvider;
+   public final dagger.internal.Provider<UserSessionHolder> notificationProvider;
    public final dagger.internal.Provider provider46;
    public final dagger.internal.Provider provider47;
    public final dagger.internal.Provider provider45;
-   public final dagger.internal.Provider userRepository;
+   public final dagger.internal.Provider<UserRepository> userRepository;
    public final dagger.internal.Provider provider50;
    public final dagger.internal.Provider provider51;
    public final dagger.internal.Provider provider49;
@@ -188,12 +209,12 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider downloadClient;
    public final dagger.internal.Provider provider58;
    public final dagger.internal.Provider provider59;
-   public final dagger.internal.Provider seriesRepository;
+   public final dagger.internal.Provider<SeriesRepository> seriesRepository;
    public final dagger.internal.Provider episodeDownloadWorkerProvider;
    public final dagger.internal.Provider notificationSource;
    public final dagger.internal.Provider wufNotificationWorkerProvider;
    public final dagger.internal.Provider provider63;
-   public final dagger.internal.Provider analyticsRepository;
+   public final dagger.internal.Provider<AnalyticsRepository> analyticsRepository;
    public final dagger.internal.Provider provider64;
    public final dagger.internal.Provider provider65;
    public final dagger.internal.Provider provider66;
@@ -299,13 +320,48 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider provider157;
    public final dagger.internal.Provider provider156;
    /**
+    * Ids 158 to 188: the bindings that the view model component (UseCaseFactory, SwitchingProvider2) reads
+    * by name, built by DependencyFactory. Typed where UseCaseFactory passes get() on without a cast.
+    */
+   public final dagger.internal.Provider<AdCampaignRepository> adCampaignRepository;
+   public final dagger.internal.Provider appNoticeRepository;
+   public final dagger.internal.Provider billingManager;
+   public final dagger.internal.Provider<BrowseRepository> browseRepository;
+   public final dagger.internal.Provider collectionRepository;
+   public final dagger.internal.Provider<CommentRepository> commentRepository;
+   public final dagger.internal.Provider downloadScheduler;
+   public final dagger.internal.Provider<EventRepository> eventRepository;
+   public final dagger.internal.Provider<FavoriteGenreRepository> favoriteGenreRepository;
+   public final dagger.internal.Provider inAppPurchaseRepository;
+   public final dagger.internal.Provider inboxGiftRemoteDataSource;
+   public final dagger.internal.Provider libraryCommentHistoryRepository;
+   public final dagger.internal.Provider libraryFreeEpisodeRepository;
+   public final dagger.internal.Provider libraryLikedEpisodeRepository;
+   public final dagger.internal.Provider libraryStatusRepository;
+   public final dagger.internal.Provider librarySubscribedRepository;
+   public final dagger.internal.Provider<LibraryUpdatedRepository> libraryUpdatedRepository;
+   public final dagger.internal.Provider libraryWaitUntilFreeSeriesRepository;
+   public final dagger.internal.Provider<WorkManager> paymentClient;
+   public final dagger.internal.Provider<RateMePrompt> rateMePrompt;
+   public final dagger.internal.Provider redeemCodeRepository;
+   public final dagger.internal.Provider searchRepository;
+   public final dagger.internal.Provider seriesMuteUpdater;
+   public final dagger.internal.Provider supportRepository;
+   public final dagger.internal.Provider supporterRepository;
+   public final dagger.internal.Provider transactionRepository;
+   public final dagger.internal.Provider userSeriesRepository;
+   public final dagger.internal.Provider userSessionHandler;
+   public final dagger.internal.Provider webViewEventRepository;
+   public final dagger.internal.Provider<WelnoVelRepository> welnoVelRepository;
+   public final dagger.internal.Provider<WufReminderScheduler> wufReminderScheduler;
+   /**
     * The analytics helper that TapasApplication builds at start and the view model graph hands
     * out; one instance, made by provideAnalyticsHelper on the first get().
     */
-   public final dagger.internal.Provider ssoProvider;
+   public final dagger.internal.Provider<analytics.AnalyticsHelper> ssoProvider;
    /** The same analytics helper provider, under the names the Hilt fragments' injectors read. */
-   public final dagger.internal.Provider analyticsHelperProvider;
-   public final dagger.internal.Provider analyticsHelper;
+   public final dagger.internal.Provider<analytics.AnalyticsHelper> analyticsHelperProvider;
+   public final dagger.internal.Provider<analytics.AnalyticsHelper> analyticsHelper;
    /** The pending navigation command that each BaseActivity reads on resume; one instance. */
    public final dagger.internal.Provider navCommand;
 
@@ -326,7 +382,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       this.cacheModule = cacheModule;
       // Ids 2, 35, 41, 50, 51, 97, 104 and 139 go through DoubleCheck.provider rather than Providers.create.
       // Keep a binding's wrapper unchanged when moving or renumbering it.
-      this.appEnvironment = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 2));
+      this.appEnvironment = (dagger.internal.Provider) dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 2));
       this.networkStateTracker = Providers.create(this, 5);
       this.genreRepository = Providers.create(this, 4);
       this.appRepository = Providers.create(this, 3);
@@ -364,7 +420,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       this.localCache = Providers.create(this, 36);
       this.provider38 = Providers.create(this, 38);
       this.provider37 = Providers.create(this, 37);
-      this.homeSectionTypeRepository = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 35));
+      this.homeSectionTypeRepository = (dagger.internal.Provider) dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 35));
       this.provider40 = Providers.create(this, 40);
       this.singleSignOnInfoRepository = Providers.create(this, 39);
       this.workerDependency = dagger.internal.DoubleCheck.provider(new DependencyFactory(this, 41));
@@ -489,7 +545,38 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       this.provider153 = Providers.create(this, 153);
       this.provider157 = Providers.create(this, 157);
       this.provider156 = Providers.create(this, 156);
-      dagger.internal.Provider<AnalyticsHelper> analyticsHelper = this::provideAnalyticsHelper;
+      this.adCampaignRepository = Providers.create(this, 158);
+      this.appNoticeRepository = Providers.create(this, 159);
+      this.billingManager = Providers.create(this, 160);
+      this.browseRepository = Providers.create(this, 161);
+      this.collectionRepository = Providers.create(this, 162);
+      this.commentRepository = Providers.create(this, 163);
+      this.downloadScheduler = Providers.create(this, 164);
+      this.eventRepository = Providers.create(this, 165);
+      this.favoriteGenreRepository = Providers.create(this, 166);
+      this.inAppPurchaseRepository = Providers.create(this, 167);
+      this.inboxGiftRemoteDataSource = Providers.create(this, 168);
+      this.libraryCommentHistoryRepository = Providers.create(this, 169);
+      this.libraryFreeEpisodeRepository = Providers.create(this, 170);
+      this.libraryLikedEpisodeRepository = Providers.create(this, 171);
+      this.libraryStatusRepository = Providers.create(this, 172);
+      this.librarySubscribedRepository = Providers.create(this, 173);
+      this.libraryUpdatedRepository = Providers.create(this, 174);
+      this.libraryWaitUntilFreeSeriesRepository = Providers.create(this, 175);
+      this.paymentClient = Providers.create(this, 176);
+      this.rateMePrompt = Providers.create(this, 177);
+      this.redeemCodeRepository = Providers.create(this, 178);
+      this.searchRepository = Providers.create(this, 179);
+      this.seriesMuteUpdater = Providers.create(this, 180);
+      this.supportRepository = Providers.create(this, 181);
+      this.supporterRepository = Providers.create(this, 182);
+      this.transactionRepository = Providers.create(this, 183);
+      this.userSeriesRepository = Providers.create(this, 184);
+      this.userSessionHandler = Providers.create(this, 185);
+      this.webViewEventRepository = Providers.create(this, 186);
+      this.welnoVelRepository = Providers.create(this, 187);
+      this.wufReminderScheduler = Providers.create(this, 188);
+      dagger.internal.Provider<analytics.AnalyticsHelper> analyticsHelper = this::provideAnalyticsHelper;
       this.ssoProvider = dagger.internal.DoubleCheck.provider(analyticsHelper);
       this.analyticsHelperProvider = this.ssoProvider;
       this.analyticsHelper = this.ssoProvider;
@@ -586,7 +673,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    /**
     * Returns a new helper per call combining the sessionManager and analyticsRepository bindings.
     */
-   public final AnalyticsHelper provideAnalyticsHelper() {
+   public final analytics.AnalyticsHelper provideAnalyticsHelper() {
       return new AnalyticsHelperImpl((Application)this.contextModule.context, (SessionManager)this.sessionManager.get(), (AnalyticsRepository)this.analyticsRepository.get());
    }
 
@@ -664,6 +751,14 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    @Override
    public final SessionManager getSessionManagerProvider() {
       return (SessionManager)this.sessionManager.get();
+   }
+
+   /**
+    * The analytics start-up task (StartupTask's session + analytics repository pair); a new one per
+    * call, as SignUpProfileViewModel is built.
+    */
+   public final StartupTask createStartupTask() {
+      return new StartupTask((SessionManager)this.sessionManager.get(), (AnalyticsRepository)this.analyticsRepository.get());
    }
 
    public final UserService provideUserService() {

@@ -144,7 +144,7 @@ import inbox.InboxMessageViewModel
 import inbox.InboxViewModel2
 import javax.inject.Provider
 import pagedlist.PagedListViewModel
-import payment.PaymentClient
+import androidx.work.WorkManager as PaymentClient
 import settings.ui.SettingsViewModel
 
 /** Builds the use case or view model selected by [id]. */

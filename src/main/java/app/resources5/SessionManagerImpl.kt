@@ -1,16 +1,20 @@
 package app.resources5
 
 import app.preferences.PreferenceReader
+import app.preferences.ThemePreferences
 import app.scope.CoroutineConfig
 import com.lantania.auth.Session
 import com.lantania.auth.SessionAction
 import com.lantania.auth.SessionManager
+import com.lantania.auth.SessionState
 import com.lantania.data.repository.auth.SessionRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
@@ -30,44 +34,43 @@ class SessionManagerImpl(
      * Collection starts at construction, but the value stays null until the repository emits, so
      * token, user id and authorization read as absent until then.
      */
-    private val sessionState = sessionRepository.observeSession()
+    private val session = sessionRepository.observeSession()
         .stateIn(scope, SharingStarted.Eagerly, null)
 
+    override val sessionState: StateFlow<SessionState> = session
+        .map { if (it == null) SessionState.Unauthorized else SessionState.Authorized(it.userId) }
+        .stateIn(scope, SharingStarted.Eagerly, SessionState.Unauthorized)
+
     // Stream of session-related actions
-    private val sessionAction = MutableSharedFlow<SessionAction>()
+    override val sessionAction = MutableSharedFlow<SessionAction>()
 
     init {
         scope.launch {
         }
     }
 
-    override fun getAuthToken(): String? = sessionState.value?.authToken
+    override val authToken: String get() = session.value?.authToken.orEmpty()
 
     /**
      * A stored language code wins; without one, the device locale's language is used.
      */
-    override fun getLanguage(): String = preference.getString(
-        key = "languageCode",
-        default = null
-    ) ?: Locale.getDefault().language
+    override var language: String
+        get() = PreferenceReader.getPrefString(preference, "languageCode") ?: Locale.getDefault().language
+        set(value) {
+            (preference as ThemePreferences).putString("languageCode", value)
+        }
 
-    override fun getSessionAction(): Flow<SessionAction> = sessionAction
-
-    override fun getSessionState(): Flow<Session?> = sessionState
     /**
      * 0 stands for "no session".
      */
-    override fun getUserId(): Long = sessionState.value?.userId ?: 0L
+    override val userId: Long get() = session.value?.userId ?: 0L
 
-    override fun isUserAuthorized(): Boolean = sessionState.value != null
+    override val isUserAuthorized: Boolean get() = session.value != null
 
     override fun abandonSession() {
         scope.launch {
+            sessionRepository.abandonSession()
         }
-    }
-
-    override fun setLanguage(value: String) {
-        preference["languageCode"] = value
     }
 
     /**
@@ -77,28 +80,28 @@ class SessionManagerImpl(
     override suspend fun updateSession(userId: Long, token: String): Result<Unit> = runCatching {
         sessionRepository.updateSession(userId, token)
         // Wait until a session is present before proceeding
-        getSessionState().takeWhile { it == null }.collect { }
+        session.takeWhile { it == null }.collect { }
     }
 
-    override fun validateAuthToken(token: String?) {
+    override fun validateAuthToken(token: String) {
         // A null or blank token logs out a signed-in user; otherwise a changed token for a known
         // user is stored.
         scope.launch {
             when {
                 token.isNullOrBlank() -> {
-                    if (isUserAuthorized()) {
+                    if (isUserAuthorized) {
                         // Check if session exists before emitting
-                        sessionState.value?.let {
+                        session.value?.let {
                             // The flow has no replay, so with no collector the action is dropped.
                             sessionAction.emit(SessionAction.ForceLogout(it))
                         }
                     }
                 }
 
-                getUserId() != 0L &&
-                        token != getAuthToken() -> {
+                userId != 0L &&
+                        token != authToken -> {
                     // Token needs refresh
-                    sessionRepository.updateSession(getUserId(), token)
+                    sessionRepository.updateSession(userId, token)
                 }
             }
         }

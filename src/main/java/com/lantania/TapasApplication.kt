@@ -28,6 +28,11 @@ import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 import rx.c_2
 import app.image2.ImageLoader
+import accesslog.PostAccessLog
+import usersync.SyncUserData
+import com.lantania.auth.SessionManager
+import com.lantania.data.repository.analytics.AnalyticsRepository
+import com.lantania.data.repository.user.UserRepository
 
 class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>, LifecycleEventObserver, Configuration.Provider {
     @JvmField
@@ -70,6 +75,10 @@ class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>
             })
 
             appDependencies = appComponent.dependencyFactory
+            postAccessLog = PostAccessLog(appComponent.analyticsRepository.get() as AnalyticsRepository)
+            syncUserData = Provider {
+                SyncUserData(appComponent.sessionManager.get() as SessionManager, appComponent.userRepository.get() as UserRepository)
+            }
 
             // The result is discarded; calling get() only makes the provider build its instance
             // now.
@@ -82,6 +91,11 @@ class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>
     lateinit var workScheduler: HiltWorkerFactory
 
     lateinit var appDependencies: DependencyFactory
+
+    // The foreground access log and the start's user-data sync (AppInitLambda).
+    lateinit var postAccessLog: PostAccessLog
+
+    lateinit var syncUserData: Provider<SyncUserData>
 
     override fun onCreate() {
         initialize()

@@ -1,0 +1,19 @@
+package flags
+
+import app.preferences.PreferenceReader
+import app.preferences.ThemePreferences
+
+/**
+ * The one-time features and tips (coach marks, the download tip, the first-episodes sort order):
+ * a key that was never stored counts as enabled, and the screen stores false once it was shown.
+ * The view model component sets [preference] before handing the flags out.
+ */
+class FeatureFlags {
+
+    lateinit var preference: PreferenceReader
+
+    val preferences: PreferenceReader
+        get() = preference
+
+    fun isEnabled(key: String): Boolean = (preference as ThemePreferences).getBoolean(key, true)
+}
