@@ -5,11 +5,16 @@ import analytics.EventMeta
 import analytics.ImpressionEvent
 import analytics.PageMeta
 import analytics.Pageview
+import analytics.ViewImp
+import analytics.ViewImpression
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.log.Logger2
 import app.log.Logger3
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import com.amplitude.core.events.Identify
 import co.ab180.airbridge.Airbridge
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
@@ -25,31 +30,31 @@ import com.kakao.tiara.data.Search
 import com.kakao.tiara.data.TrafficSource
 import com.kakao.tiara.data.ViewImpContent
 import tiara.TrackerHolder
+import com.lantania.R
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.extensions.customPropsOf
 import com.lantania.extensions.toCustomProps
-import events.TiaraEvent
+import tracking.AnalyticsEvent as TiaraEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import util.toProductList
 import java.util.UUID
 
 /**
  * Sends each event to the provider it names; Tiara logs share trafficSource and the previous page
  * and section across calls.
  */
-class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val braze: Braze) : TapasAnalytics {
+class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, val braze: Braze) : analytics.AnalyticsHelper {
 
     /**
      * The form the app graph builds (AppComponent.provideAnalyticsHelper, one instance made at
      * start): the application's Amplitude client and Braze.
      */
     constructor(application: Application, sessionManager: SessionManager, analyticsRepository: AnalyticsRepository) :
-        this(application, v9.b_2(application), Braze.getInstance(application))
+        this(application, Amplitude(Configuration(AMPLITUDE_API_KEY, application, offline = true)), Braze.getInstance(application))
 
     /**
      * Set only by setTrafficSource and attached to every Tiara log until replaced.
@@ -84,7 +89,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
         val properties = JSONObject().apply {
             data.forEach { put(it.first, it.second) }
         }
-        analytics.m(eventName, data.toMap())
+        analytics.track(eventName, data.toMap())
     }
 
     override fun logBrazeEvent(eventName: String, data: List<Pair<String, Any?>>) {
@@ -174,8 +179,8 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
                         }
                     }
                     // Products are attached only when at least one product key was present.
-                    if (product.isNotEmpty()) tdata["products"] = toProductList(product)
-                    Logger2.logDebug("$amplitudeEvent = $tdata")
+                    if (product.isNotEmpty()) tdata["products"] = listOf(product)
+                    Logger2.logDebug("$amplitudeEvent = $tdata", emptyArray())
                     Airbridge.trackEvent(amplitudeEvent, tdata)
                 }
                 AnalyticsProvider.BRAZE -> logBrazeEvent(eventName, data)
@@ -193,7 +198,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
     override fun logTiaraEvent(event: TiaraEvent) {
         // Without a session nothing is logged and the previous page and section stay as they were.
         session ?: return
-        Logger2.logDebug("logTiaraEvent = $event")
+        Logger2.logDebug("logTiaraEvent = $event", emptyArray())
         when (event) {
             is Pageview -> {
                 // Map addition favours the right side, so these three entries override the same
@@ -201,24 +206,24 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
                 val customProps = mapOf(CustomPropsKey.USER_ACTION to "pv",
                     CustomPropsKey.BEFORE_PAGE_NAME to (lastPageName ?: ""),
                     CustomPropsKey.BEFORE_CLICK_NAME to (lastSectionName ?: ""))
-                Logger3.setUserProperty("lastPage", "${event.actionName}:${event.section}:${event.page}")
-                LogBuilder(session, event.actionName, 2).section(event.section).page(event.page)
+                Logger3.setUserProperty("lastPage", "${event.name}:${event.section}:${event.page}")
+                LogBuilder(session, event.name, 2).section(event.section).page(event.page)
                     .apply {
                         addPageMeta(this, event.pageMeta)
                         event.search?.let { search(Search.Builder().searchTerm(it.searchTerm).build()) }
-                        customProps(toCustomProps(event.customProps + customProps))
+                        customProps(event.customProps.toStringProps() + customProps.toCustomProps())
                         trafficSource(trafficSource)
                         track()
                     }
                 // Updated only after track(), so the log just sent carries the page before this
                 // one.
                 lastPageName = event.page
-                lastSectionName = event.actionName
+                lastSectionName = event.name
             }
             is Event2 -> {
-                val userAction = event.customProps[CustomPropsKey.USER_ACTION] as String?
-                Logger3.setUserProperty("lastUserEvent", "${event.actionName}/${event.section}/${event.page}>$userAction")
-                LogBuilder(session, event.actionName, 1).section(event.section).page(event.page)
+                val userAction = event.customProps[CustomPropsKey.USER_ACTION.name.lowercase()] as String?
+                Logger3.setUserProperty("lastUserEvent", "${event.name}/${event.section}/${event.page}>$userAction")
+                LogBuilder(session, event.name, 1).section(event.section).page(event.page)
                     .apply {
                         addPageMeta(this, event.pageMeta)
                         addEventMeta(this, event.eventMeta)
@@ -228,40 +233,36 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
                                 info.layer1?.validOrNull()?.let { layer1(it) }
                                 info.layer2?.validOrNull()?.let { layer2(it) }
                                 info.ordNum?.let { ordNum(it.toInt().toString()) }
-                                info.copyText?.let { copy(it) }
-                                info.impressionId?.let { impressionId(it) }
-                                info.impressionProvider?.let { impressionProvider(it) }
+                                info.copy?.let { copy(it) }
+                                info.impId?.let { impressionId(it) }
+                                info.impProvider?.let { impressionProvider(it) }
                             }.build())
                         }
-                        customProps(toCustomProps(event.customProps))
+                        customProps(event.customProps.toStringProps())
                         trafficSource(trafficSource)
                         track()
                     }
                 lastPageName = event.page
-                lastSectionName = event.actionName
+                lastSectionName = event.name
+            }
+            is ViewImp -> {
+                LogBuilder(session, event.name, 3).section(event.section).page(event.page)
+                    .apply {
+                        addPageMeta(this, event.pageMeta)
+                        addEventMeta(this, event.eventMeta)
+                        event.viewImp?.let { viewImpContents(viewImpContentsOf(it)) }
+                        customProps(event.customProps.toStringProps())
+                        trafficSource(trafficSource)
+                        track()
+                    }
             }
             is ImpressionEvent -> {
                 LogBuilder(session, event.actionName, 3).section(event.section).page(event.page)
                     .apply {
                         addPageMeta(this, event.pageMeta)
                         addEventMeta(this, event.eventMeta)
-                        event.viewImpContent?.let { contents ->
-                            viewImpContents(ContentList<ViewImpContent>().apply {
-                                addContent(ViewImpContent.Builder().apply {
-                                    contents.impId?.validOrNull()?.let { impId(it) }
-                                    contents.impProvider?.validOrNull()?.let { impProvider(it) }
-                                    contents.impType?.validOrNull()?.let { impType(it) }
-                                    contents.impAreaOrdNum?.let { impAreaOrdNum(it.toInt().toString()) }
-                                    contents.impOrdNum?.let { impOrdNum(it.toInt().toString()) }
-                                    contents.layer1?.validOrNull()?.let { layer1(it) }
-                                    contents.layer2?.validOrNull()?.let { layer2(it) }
-                                    contents.id?.validOrNull()?.let { id(it) }
-                                    contents.type?.validOrNull()?.let { type(it) }
-                                    contents.name?.validOrNull()?.let { name(it) }
-                                }.build())
-                            })
-                        }
-                        customProps(toCustomProps(event.customProps))
+                        event.viewImpContent?.let { viewImpContents(viewImpContentsOf(it)) }
+                        customProps(event.customProps.mapValues { "${it.value}" }.toCustomProps())
                         trafficSource(trafficSource)
                         track()
                     }
@@ -275,9 +276,8 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
      */
     override fun reset() {
         Airbridge.clearUserID()
-        analytics.l(null)
-        if (analytics.l.isCompleted) analytics.t.d(analytics.a, true)
-        else analytics.k("${UUID.randomUUID()}R")
+        // Amplitude's reset: no user id and a new random device id.
+        analytics.reset()
         session?.let { props ->
             props.customProps.putAll(customPropsOf(CustomPropsKey.ISLOGIN to "n"))
             props.options.appliedUser = null
@@ -313,16 +313,13 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
                         pairs.forEach { (key, value) ->
                             if (value == null) {
                                 // A missing value unsets the user property
-                                val identify = android.support.v4.media.session.u_2(29)
-                                identify.K(la.c_2.UNSET, key, "-")
-                                analytics.h(identify)
+                                analytics.identify(Identify().unset(key))
                             } else {
                                 properties.put(key, value)
                             }
                         }
-                        analytics.i(mapOf(*pairs))
+                        analytics.identify(mapOf(*pairs))
                     } catch (e: Exception) {
-                        Logger3.instance()
                         // 6 is the error priority
                         Logger3.log(6, e, null)
                     }
@@ -333,6 +330,32 @@ class AnalyticsHelperImpl(application: Application, val analytics: v9.b_2, val b
     }
 
     companion object {
+
+        /**
+         * No Amplitude project key is set in this build: the client runs offline and keeps its
+         * events on the device.
+         */
+        const val AMPLITUDE_API_KEY = "lantania-local"
+
+        /** Tiara props are strings: null values are left out, others sent as their text. */
+        private fun Map<String, Any?>.toStringProps(): Map<String, String> =
+            entries.mapNotNull { (key, value) -> value?.let { key to "$it" } }.toMap()
+
+        /** One viewed content, its blank fields left unset. */
+        private fun viewImpContentsOf(contents: ViewImpression) = ContentList<ViewImpContent>().apply {
+            addContent(ViewImpContent.Builder().apply {
+                contents.impId?.validOrNull()?.let { impId(it) }
+                contents.impProvider?.validOrNull()?.let { impProvider(it) }
+                contents.impType?.validOrNull()?.let { impType(it) }
+                contents.areaOrdNum?.let { impAreaOrdNum(it.toString()) }
+                contents.ordNum?.let { impOrdNum(it.toString()) }
+                contents.layer1?.validOrNull()?.let { layer1(it) }
+                contents.layer2?.validOrNull()?.let { layer2(it) }
+                contents.id?.validOrNull()?.let { id(it) }
+                contents.type?.validOrNull()?.let { type(it) }
+                contents.name?.validOrNull()?.let { name(it) }
+            }.build())
+        }
 
         /**
          * Blank strings, whitespace-only included, are treated as absent.

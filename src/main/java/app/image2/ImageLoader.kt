@@ -3,6 +3,7 @@ package app.image2
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -14,6 +15,8 @@ import app.widget.ErrorScalable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.Target
 import com.lantania.extensions.changeHttps
 import com.lantania.ui.widget.ErrorScaledImageView
@@ -99,6 +102,38 @@ object ImageLoader {
                 StringBuilder(url).append(suffix).toString()
         }
         return url.changeHttps()
+    }
+
+    /**
+     * Loads [url] as a bitmap of the given size outside any view (the push notifications' images):
+     * [onResourceReady] gets the bitmap, [onLoadFailed] runs when it can't be had.
+     */
+    fun loadBitmap(
+        context: Context,
+        url: String,
+        width: Int,
+        height: Int,
+        imageType: ImageFormat2 = ImageFormat2.WEBP,
+        diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.DATA,
+        onLoadFailed: () -> Unit,
+        onResourceReady: (Bitmap) -> Unit,
+    ) {
+        Glide.with(context.applicationContext)
+            .asBitmap()
+            .load(resolveImageUrl(url, imageType))
+            .apply(applySizeOptions(applyDiskCacheStrategy(RequestOptions(), diskCacheStrategy), defaultDownsample, width, height))
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    onResourceReady(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    onLoadFailed()
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
     }
 
     fun load2(

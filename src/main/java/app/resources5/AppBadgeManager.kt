@@ -90,6 +90,14 @@ class AppBadgeManager(
         return sessionManager.isUserAuthorized && prefHelpers.getBoolean("pref_key_dn_wifi_only", false)
     }
 
+    /**
+     * The wait-until-free reminders (WufNotificationWorker): only for a signed-in user whose
+     * notification settings keep them on.
+     */
+    fun isLocalNotificationAllowed(): Boolean {
+        return sessionManager.isUserAuthorized && prefHelpers.getBoolean("wufReminder", true)
+    }
+
     fun isSaveSortingOption(): Boolean {
         return sessionManager.isUserAuthorized && prefHelpers.getBoolean("saveSortingOption", false)
     }

@@ -17,9 +17,9 @@ import androidx.core.os.bundleOf
 import app.di.ColorIds
 import app.di.DrawableRes
 import app.di.StringResources
-import app.image.ImageCacheStrategy
+import app.image2.DiskCacheStrategy as ImageCacheStrategy
 import app.image2.ImageLoader
-import app.image.ImageType
+import app.image2.ImageFormat2 as ImageType
 import com.lantania.extensions.convertSchemeToUrl
 import com.lantania.extensions.drawable
 import com.lantania.model.eventPairsOf
@@ -40,7 +40,7 @@ class NotificationHelper(private val context: Context) : NotificationPresenter {
 
         val intent: Intent
         when {
-            notification.isSeriesNotification() -> { // Series link
+            notification.isSeriesNotification -> { // Series link
                 intent = Intent(Intent.ACTION_VIEW, "${context.getString(StringResources.scheme_lantania)}://${context.getString(
                     StringResources.host_series
                 )}".toUri()).apply {
@@ -57,12 +57,12 @@ class NotificationHelper(private val context: Context) : NotificationPresenter {
                 }
             }
             // When landingUrl is null, the intent has no data URI.
-            notification.isSchemeNotification() -> intent = Intent(Intent.ACTION_VIEW, notification.landingUrl?.let { convertSchemeToUrl(it) }?.toUri())
+            notification.isSchemeNotification -> intent = Intent(Intent.ACTION_VIEW, notification.landingUrl?.let { convertSchemeToUrl(it) }?.toUri())
             else -> {
                 intent = Intent(context, MainActivity::class.java).apply {
                     // Clears any existing task so MainActivity starts fresh with the notification
                     // extras.
-                    flags =
+                    this.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     putExtra("type", "notification")
                     putExtra("key:notification", notification)
@@ -130,7 +130,7 @@ class NotificationHelper(private val context: Context) : NotificationPresenter {
         notificationManager.notify(id, notification)
     }
 
-    fun showNotification(channel: NotificationChannel2, notification: PushNotification) {
+    override fun showNotification(channel: NotificationChannel2, notification: PushNotification) {
         val channelId = context.getString(channel.channelIdRes)
         val builder = createBuilder(context, channelId)
         // The timeout value is in milliseconds.

@@ -5,10 +5,11 @@ import android.os.SystemClock
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.log.Logger2
+import app.log.Logger3
 import app.notification.push.NotificationChannel2
 import app.notification.push.NotificationSubType
 import app.notification.push.NotificationType
+import app.resources5.AppBadgeManager
 import app.resources5.StringResources
 import app.resources5.UserSessionHolder
 import com.lantania.auth.SessionManager
@@ -41,7 +42,7 @@ class WufNotificationWorker @AssistedInject constructor(
         return try {
             // Only the user who scheduled this, with local notifications allowed, gets it;
             // otherwise the work still succeeds.
-            if(userStatusManager.isLocalNotificationAllowed() && sessionManager.userId == userId) {
+            if((userStatusManager as AppBadgeManager).isLocalNotificationAllowed() && sessionManager.userId == userId) {
                 val targetTime = notifyDate
                 val now = System.currentTimeMillis() - SystemClock.elapsedRealtime()
 
@@ -67,7 +68,7 @@ class WufNotificationWorker @AssistedInject constructor(
             // Success is returned whether or not a notification was shown.
             Result.success()
         } catch (exception: Exception) {
-            Logger2.e("WufNotificationWorker doWork error", exception)
+            Logger3.logErrorWithMessage(exception, "WufNotificationWorker doWork error", tag = null)
             // Errors are only logged; reporting success keeps WorkManager from retrying.
             Result.success()
         }
@@ -89,17 +90,17 @@ class WufNotificationWorker @AssistedInject constructor(
                 .format(userName, seriesTitle)
 
             val data = PushNotification(
-                body = notificationMessage,
-                title = notificationTitle,
+                contentText = notificationMessage,
+                contentTitle = notificationTitle,
                 type = NotificationType.SERIES,
                 subType = NotificationSubType.WUF,
-                targetSeriesId = seriesId,
-                thumbnail = thumbnailUrl
+                seriesId = seriesId,
+                imgSrc = thumbnailUrl
             )
 
-            showNotification(
+            notificationManager.showNotification(
                 channel = NotificationChannel2.ANNOUNCEMENT,
-                data = data
+                notification = data
             )
         }
     }

@@ -1,0 +1,10 @@
+package app.notification.push
+
+import com.lantania.notification.PushNotification
+
+/**
+ * Shows a push notification on one of the app's channels (NotificationHelper).
+ */
+interface NotificationPresenter {
+    fun showNotification(channel: NotificationChannel2, notification: PushNotification)
+}
