@@ -10,7 +10,7 @@ import com.lantania.data.repository.download.DownloadRepository;
 import com.lantania.data.repository.series.EpisodeRepository;
 import com.lantania.data.repository.series.SeriesRepository;
 
-import app.notification.push.b_2;
+import app.notification.push.NotificationHelper;
 
 import javax.inject.Provider;
 
@@ -51,7 +51,7 @@ public final class EpisodeDownloadWorker_Factory {
    * ClassCastException here, not at create.
    */
   public EpisodeDownloadWorker get(Context appContext, WorkerParameters workerParams) {
-    return newInstance(appContext, workerParams, (StorageManager) storageManagerProvider.get(), (DownloadClient) downloadClientProvider.get(), (SeriesRepository) seriesRepositoryProvider.get(), (EpisodeRepository) episodeRepositoryProvider.get(), (DownloadRepository) downloadRepositoryProvider.get(), (b_2) notificationManagerProvider.get());
+    return newInstance(appContext, workerParams, (StorageManager) storageManagerProvider.get(), (DownloadClient) downloadClientProvider.get(), (SeriesRepository) seriesRepositoryProvider.get(), (EpisodeRepository) episodeRepositoryProvider.get(), (DownloadRepository) downloadRepositoryProvider.get(), (NotificationHelper) notificationManagerProvider.get());
   }
 
   /**
@@ -71,7 +71,7 @@ public final class EpisodeDownloadWorker_Factory {
   public static EpisodeDownloadWorker newInstance(Context appContext, WorkerParameters workerParams,
       StorageManager storageManager, DownloadClient downloadClient,
       SeriesRepository seriesRepository, EpisodeRepository episodeRepository,
-      DownloadRepository downloadRepository, b_2 notificationManager) {
+      DownloadRepository downloadRepository, NotificationHelper notificationManager) {
     return new EpisodeDownloadWorker(appContext, workerParams, storageManager, downloadClient, seriesRepository, episodeRepository, downloadRepository, notificationManager);
   }
 }
