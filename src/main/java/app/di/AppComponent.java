@@ -354,6 +354,8 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider webViewEventRepository;
    public final dagger.internal.Provider<WelnoVelRepository> welnoVelRepository;
    public final dagger.internal.Provider<WufReminderScheduler> wufReminderScheduler;
+   /** Id 189: the video views' player (player.VolumeController), read through WorkerComponentImpl. */
+   public final dagger.internal.Provider mediaPlayerManagerProvider;
    /**
     * The analytics helper that TapasApplication builds at start and the view model graph hands
     * out; one instance, made by provideAnalyticsHelper on the first get().
@@ -576,6 +578,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       this.webViewEventRepository = Providers.create(this, 186);
       this.welnoVelRepository = Providers.create(this, 187);
       this.wufReminderScheduler = Providers.create(this, 188);
+      this.mediaPlayerManagerProvider = Providers.create(this, 189);
       dagger.internal.Provider<analytics.AnalyticsHelper> analyticsHelper = this::provideAnalyticsHelper;
       this.ssoProvider = dagger.internal.DoubleCheck.provider(analyticsHelper);
       this.analyticsHelperProvider = this.ssoProvider;

@@ -1,23 +1,24 @@
 package app.hilt2;
 
 import android.app.Application;
+import android.app.Service;
 
 import app.di.AppComponent;
 import app.di.WorkerComponentImpl;
 
-import com.google.common.util.concurrent.h0_2;
-
-import messaging.MessagingServiceBase;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds one WorkerComponentImpl from the application's AppComponent on first request, then
  * returns that same instance.
  */
-public final class ApplicationComponentManager implements rx.b_2 {
-    public final MessagingServiceBase applicationProvider;
+public final class ApplicationComponentManager implements rx.c_2<Object> {
+    public final Service applicationProvider;
     public WorkerComponentImpl component;
 
-    public ApplicationComponentManager(MessagingServiceBase service) {
+    public ApplicationComponentManager(Service service) {
         this.applicationProvider = service;
     }
 
@@ -29,20 +30,17 @@ public final class ApplicationComponentManager implements rx.b_2 {
 
             // The application's class goes into the message as the %s argument so the failure
             // names the actual type.
-            boolean instanceOf = application instanceof rx.b_2;
+            boolean instanceOf = application instanceof GeneratedComponentManager;
             Class applicationClass = application.getClass();
 
             Object[] args = new Object[1];
             args[0] = applicationClass;
-            rx.d_2.i(
+            Preconditions.checkState(
                     instanceOf,
                     "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
                     args);
 
-            EpisodeItemBindingBase entryPoint = (EpisodeItemBindingBase) h0_2
-                    .v(
-                            application,
-                            EpisodeItemBindingBase.class);
+            Object entryPoint = EntryPoints.get(application, AppComponent.class);
             // Works only if the entry point object is an AppComponent; otherwise the cast throws
             // ClassCastException.
             AppComponent appComponent = ((AppComponent) entryPoint).self;
