@@ -1,5 +1,7 @@
 package app.di;
 
+import app.comment.ActionRes;
+
 /**
  * Declares no members of its own; everything comes from ActionRes.
  */
