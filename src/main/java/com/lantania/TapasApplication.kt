@@ -28,6 +28,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 import rx.c_2
 import app.image2.ImageLoader
+import com.lantania.injection.ApplicationComponent
+import com.lantania.injection.ApplicationModule
+import com.lantania.injection.DaggerApplicationComponent
 import accesslog.PostAccessLog
 import usersync.SyncUserData
 import com.lantania.auth.SessionManager
@@ -145,9 +148,21 @@ class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>
         }
     }
 
+    // The older (MVP) screens' and services' graph, built on first use.
+    private val legacyComponent: ApplicationComponent by lazy {
+        DaggerApplicationComponent.builder().applicationModule(ApplicationModule(this)).build()
+    }
+
+    fun getAppComponent(): ApplicationComponent = legacyComponent
+
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         val appContext = applicationContext.applicationContext
         Glide.get(appContext).trimMemory(level)
+    }
+
+    companion object {
+        @JvmStatic
+        fun get(context: Context): TapasApplication = context.applicationContext as TapasApplication
     }
 }
