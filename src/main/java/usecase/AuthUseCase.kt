@@ -33,4 +33,9 @@ class AuthUseCase(
         sessionManager.abandonSession()
         authStateManager.update(AuthState.LOGGED_OUT)
     }
+
+    /** The log-out when the server ends the session (SessionAction.ForceLogout); its result is dropped. */
+    suspend fun forceLogout(params: ClearDataParams) {
+        execute(params)
+    }
 }

@@ -1,31 +1,33 @@
 package app.resources5
 
 import android.content.SharedPreferences
-import androidx.databinding.o_2
 import app.di.ThemeMode
 import app.resources.StringResources
+import app.coroutines.UnlockDispatcher
+import app.preferences.ThemePreferences
 import app.scope.CoroutineConfig
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.app.AppBadgeRepository
 import com.lantania.model.app.AppBadgeStatus
 import com.lantania.model.app.InboxBadgeStatus
 import com.lantania.model.app.LibraryBadgeStatus
-import coroutines.h0_2
-import app.coroutines2.o1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import usecase.AuthUseCase
 
 class AppBadgeManager(
     private val sessionManager: SessionManager,
-    private val prefHelpers: PrefHelpers,
+    @JvmField val preferences: ThemePreferences,
     private val badgeRepository: AppBadgeRepository,
-    private val metric: EventMetric,
-    private val localData: LocalDataManager
+    // The session's clean-up when it is abandoned, and the log-out when the server ends it.
+    @JvmField val themeSettings: UnlockDispatcher,
+    @JvmField val appSettings: AuthUseCase
 ) : UserSessionHolder {
-    private val scope = CoroutineScope(h0_2.d() + CoroutineConfig.ioDispatcher)
+    val scope = CoroutineScope(SupervisorJob() + CoroutineConfig.ioDispatcher)
     var hasStarted = false
 
     private val badgeStatusState = MutableStateFlow(AppBadgeStatus())
@@ -36,7 +38,10 @@ class AppBadgeManager(
      */
     init {
         scope.launch {
-            o1_2.k(sessionManager.sessionState).collect(o_2(this@AppBadgeManager, 5))
+            // Each new session state starts from its own badges (the defaults when signed out).
+            sessionManager.sessionState.collect {
+                badgeStatusState.value = loadBadgeStatus()
+            }
         }
         scope.launch {
             sessionManager.sessionAction.collect(SessionActionCollector(this@AppBadgeManager))
@@ -55,12 +60,12 @@ class AppBadgeManager(
             }
             val subscriptionDeferred: Deferred<Result<LibraryBadgeStatus>> = scope.async {
                 badgeRepository.getSubscriptionStatus(
-                    prefHelpers.getLong("libUpdateTimestamp")
+                    preferences.getLong(0L, "libUpdateTimestamp")
                 )
             }
-            val promotionDeferred: Deferred<Result<Boolean>> = scope.async {
+            val promotionDeferred: Deferred<Result<Boolean?>> = scope.async {
                 badgeRepository.getPromotionStatus(
-                    prefHelpers.getLong("promotionUpdateTimestamp")
+                    preferences.getLong(0L, "promotionUpdateTimestamp")
                 )
             }
             // Each failed request falls back to its default on its own, so one failure does not
@@ -75,10 +80,10 @@ class AppBadgeManager(
                 unmutedSeriesIds = libBadgeStatus.unmutedSeriesIds
                 if (libBadgeStatus.seriesIds.isNotEmpty()) {
                     // Only set when at least one series exists. It is never cleared here.
-                    prefHelpers.setString("seriesSubscribeTooltip", "seriesSubscribeTooltip")
+                    preferences.putString("seriesSubscribeTooltip", "seriesSubscribeTooltip")
                 }
                 // The value comes first here. The count is written even when zero.
-                prefHelpers.putInt(libBadgeStatus.seriesIds.size, "seriesSubscriptionCnt")
+                preferences.putInt(libBadgeStatus.seriesIds.size, "seriesSubscriptionCnt")
                 hasLibUpdates = libBadgeStatus.hasUpdates
             }
             val hasPromotionUpdates = promotionDeferred.await().getOrNull() ?: false
@@ -87,7 +92,7 @@ class AppBadgeManager(
     }
     fun isDownloadWifiOnly(): Boolean {
         // False when unauthorized, whatever the stored preference is.
-        return sessionManager.isUserAuthorized && prefHelpers.getBoolean("pref_key_dn_wifi_only", false)
+        return sessionManager.isUserAuthorized && preferences.getBoolean("pref_key_dn_wifi_only", false)
     }
 
     /**
@@ -95,16 +100,16 @@ class AppBadgeManager(
      * notification settings keep them on.
      */
     fun isLocalNotificationAllowed(): Boolean {
-        return sessionManager.isUserAuthorized && prefHelpers.getBoolean("wufReminder", true)
+        return sessionManager.isUserAuthorized && preferences.getBoolean("wufReminder", true)
     }
 
     fun isSaveSortingOption(): Boolean {
-        return sessionManager.isUserAuthorized && prefHelpers.getBoolean("saveSortingOption", false)
+        return sessionManager.isUserAuthorized && preferences.getBoolean("saveSortingOption", false)
     }
 
     fun setThemeMode(theme: ThemeMode) {
-        val edit: SharedPreferences.Editor = prefHelpers.preferences.edit()
-        val s: String = prefHelpers.context.getString(
+        val edit: SharedPreferences.Editor = preferences.preferences.edit()
+        val s: String = preferences.context.getString(
             when (theme) {
                 ThemeMode.DARK -> StringResources.pref_ui_mode_dark_value
                 ThemeMode.LIGHT -> StringResources.pref_ui_mode_light_value

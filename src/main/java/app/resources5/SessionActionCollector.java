@@ -27,13 +27,13 @@ public final class SessionActionCollector implements FlowCollector {
         SessionAction value = (SessionAction) obj;
         if (value instanceof SessionAction.Abandon) {
             // Abandon passes its session into SessionParams.
-            Object abandon = this.owner.themeSettings.abandon(continuation, new SessionParams(((SessionAction.Abandon) value).getSession()));
+            Object abandon = this.owner.themeSettings.execute(new SessionParams(((SessionAction.Abandon) value).getSession()), continuation);
             if (abandon == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return abandon;
             }
         } else if (value instanceof SessionAction.ForceLogout) {
             // ForceLogout always passes true to ClearDataParams.
-            Object forceLogout = this.owner.appSettings.forceLogout(continuation, new ClearDataParams(true));
+            Object forceLogout = this.owner.appSettings.forceLogout(new ClearDataParams(true), continuation);
             if (forceLogout == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return forceLogout;
             }

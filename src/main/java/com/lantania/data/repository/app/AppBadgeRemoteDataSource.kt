@@ -1,15 +1,17 @@
 package com.lantania.data.repository.app
 
 import com.lantania.data.RemoteDataSource
+import com.lantania.model.app.InboxBadgeStatus
+import com.lantania.model.app.LibraryBadgeStatus
 
 interface AppBadgeRemoteDataSource : RemoteDataSource {
 
-    suspend fun hasNewPromotion(since: Long): Result<Boolean>
+    suspend fun hasNewPromotion(since: Long): Result<Boolean?>
 
-    suspend fun getLibraryBadgeStatus(since: Long): Result<Boolean>
+    suspend fun getLibraryBadgeStatus(since: Long): Result<LibraryBadgeStatus>
 
     /**
-     * Inbox returns a count rather than a flag and takes no since.
+     * Inbox takes no since.
      */
-    suspend fun getInboxBadgeStatus(): Result<Int>
+    suspend fun getInboxBadgeStatus(): Result<InboxBadgeStatus>
 }
