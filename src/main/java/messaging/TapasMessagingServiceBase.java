@@ -8,13 +8,13 @@ import com.lantania.fcm.TapasMessagingService;
 import app.di.AppComponent;
 import app.di.WorkerComponentImpl;
 
-import app.events.EventPropertyCollector;
+import push.PushRepository;
 
 import app.notification.push.NotificationHelper;
 
 import app.preferences.PreferenceReader;
 
-import app.hilt2.j_2;
+import app.hilt2.ApplicationComponentManager;
 
 import rx.c_2;
 
@@ -23,7 +23,7 @@ public abstract class TapasMessagingServiceBase extends FirebaseMessagingService
      * The field is volatile so the double-checked locking in f() publishes a fully constructed j_2
      * to other threads.
      */
-    public volatile j_2 componentManager;
+    public volatile ApplicationComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class TapasMessagingServiceBase extends FirebaseMessagingService
             // j_2.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new ApplicationComponentManager(this);
                 }
             }
         }
@@ -48,11 +48,11 @@ public abstract class TapasMessagingServiceBase extends FirebaseMessagingService
             this.injected = true;
             // Both casts must hold. f() must return a WorkerComponentImpl and this must be a
             // TapasMessagingService, or onCreate throws ClassCastException.
-            LifecycleState lifecycleState = (LifecycleState) this.f();
+            Object component = this.f();
             TapasMessagingService tapasMessagingService = (TapasMessagingService) this;
-            WorkerComponentImpl workerComponentImpl = (WorkerComponentImpl) lifecycleState;
+            WorkerComponentImpl workerComponentImpl = (WorkerComponentImpl) component;
             AppComponent appComponent = workerComponentImpl.applicationComponent;
-            tapasMessagingService.pushRepository = new EventPropertyCollector(appComponent.contextModule.a, (SessionManager) appComponent.sessionManager.get(), (PreferenceReader) appComponent.authenticatorProvider.get(), (MessageTokenRepository) appComponent.messageTokenRepository.get());
+            tapasMessagingService.pushRepository = new PushRepository(appComponent.contextModule.context, (SessionManager) appComponent.sessionManager.get(), (PreferenceReader) appComponent.appEnvironment.get(), (MessageTokenRepository) appComponent.messageTokenRepository.get());
             tapasMessagingService.notificationManager = (NotificationHelper) appComponent.workerDependency.get();
         }
         // The fields above are assigned before super.onCreate() runs.

@@ -27,11 +27,11 @@ class TapasMessagingService : TapasMessagingServiceBase() {
     @Inject
     lateinit var notificationManager: NotificationHelper
 
-    override fun onMessageReceived2(message: RemoteMessage) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // Any exception, including a JSON decode failure, is logged instead of escaping the
         // service.
         try {
-            Logger2.logDebug("onMessageReceived(FROM: ${message.from}) = ${message.data}")
+            Logger2.logDebug("onMessageReceived(FROM: ${message.from}) = ${message.data}", emptyArray())
             when {
                 // Braze handles its own messages first, so the later branches only see payloads it
                 // did not consume.
@@ -44,8 +44,8 @@ class TapasMessagingService : TapasMessagingServiceBase() {
                         AppServiceLocator.json().decodeFromString<PushNotification>(tapasMessage)?.run {
                             // Scheme notifications get their landing URL converted before display;
                             // the others are shown as decoded.
-                            if (isSchemeNotification())
-                                copy(landingUrl = landingUrl?.convertSchemeToUrl())
+                            if (isSchemeNotification)
+                                copy(landingUrl = landingUrl?.let { convertSchemeToUrl(it) })
                             else
                                 this
                         }?.let {
