@@ -4,9 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import dy.a_2;
-
-import app.di.g_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -29,11 +27,11 @@ public final class EpisodeDownloadWorker_AssistedFactory_Impl implements Episode
    */
   public static Provider createFactoryProvider(
       EpisodeDownloadWorker_Factory delegateFactory) {
-    return new g_2(new EpisodeDownloadWorker_AssistedFactory_Impl(delegateFactory), 1);
+    return InstanceFactory.create(new EpisodeDownloadWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static dagger.internal.Provider create(
       EpisodeDownloadWorker_Factory delegateFactory) {
-    return new g_2(new EpisodeDownloadWorker_AssistedFactory_Impl(delegateFactory), 1);
+    return InstanceFactory.create(new EpisodeDownloadWorker_AssistedFactory_Impl(delegateFactory));
   }
 }
