@@ -3,6 +3,8 @@ package app.di
 import android.content.Context
 import android.net.ConnectivityManager
 import app.notification.push.NotificationHelper
+import auth.AuthStateManager
+import androidx.work.WorkManager
 import notification.NotificationContext
 import app.network.NetworkStateTracker
 import app.resources5.InkBalanceManager
@@ -160,6 +162,12 @@ class DependencyFactory(
 
         // The app's preferences.
         2 -> ThemePreferences(context, PreferenceModule().provideSharedPreference(context))
+
+        // The app-wide signed-in state; the log-out use case (AppComponent.provideAuthUseCase) sets it.
+        13 -> AuthStateManager()
+
+        // The graph's paymentClient: the app's WorkManager (download scheduling and observation).
+        176 -> WorkManager.getInstance(context)
 
         // The API host's Retrofit, which every provide*Service method creates its service from.
         9 -> NetworkModule.provideApiRetrofit(
