@@ -1,14 +1,16 @@
 package app.di.scoped;
 
+import javax.inject.Provider;
+
 public final class DoubleCheck implements ScopedProvider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile LifecycleState factory;
+    public volatile Provider factory;
     public volatile Object value;
 
-    public static ScopedProvider of(LifecycleState provider) {
+    public static ScopedProvider of(Provider provider) {
         // An already wrapped provider is returned as is instead of being wrapped again.
         if ((Object) provider instanceof DoubleCheck) {
-            return provider;
+            return (ScopedProvider) provider;
         } else {
             DoubleCheck checked = new DoubleCheck();
             checked.value = UNINITIALIZED;

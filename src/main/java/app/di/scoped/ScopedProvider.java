@@ -1,6 +1,6 @@
 package app.di.scoped;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adds nothing to Provider; DoubleCheck implements it.
