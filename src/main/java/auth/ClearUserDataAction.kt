@@ -1,6 +1,14 @@
 package auth
 
 import app.coroutines.SeriesAuthUseCase
+import app.preferences.PreferenceReader
+import com.lantania.data.repository.download.DownloadRepository
+import com.lantania.data.repository.layout.HomeSectionTypeRepository
+import com.lantania.data.repository.library.LibraryRecentRepository
+import com.lantania.data.repository.marketing.ReadingCampaignRepository
+import com.lantania.data.repository.series.EpisodeRepository
+import com.lantania.data.repository.series.SeriesKeyDataModelRepository
+import com.lantania.data.repository.series.SeriesNavigationRepository
 import com.lantania.exception.DownloadedContentExistException
 import com.lantania.extensions.clearUserData
 
@@ -9,10 +17,11 @@ class ClearUserDataAction(
     private val options: ConfirmParams,
 ) {
     /**
-     * Nothing is cleared if downloads exist and the action is not confirmed.
+     * The repositories are the episode use case's (AppComponent.provideEpisodeUseCase), in the
+     * slots its constructor puts them. Nothing is cleared if downloads exist and the action is not confirmed.
      */
     suspend fun run(): Result<Unit> {
-        val downloadRepository = repositories.sessionManager
+        val downloadRepository = repositories.sessionManager as DownloadRepository
 
         // A failed size lookup is passed on as is; only the clean-up steps are caught.
         return downloadRepository.getDownloadedContentSize().mapCatching { totalSize ->
@@ -26,13 +35,13 @@ class ClearUserDataAction(
             }
 
             // A throw here stops the later steps and becomes the returned failure.
-            repositories.preference.clearUserData()
-            repositories.userStatusManager.deleteAll()
-            repositories.analyticsHelper.deleteAll()
-            repositories.repository.deleteAll()
-            repositories.analyticsRepository.deleteAll()
-            repositories.secondaryRepository.deleteAll()
-            repositories.syncUserData.clearRecentViewedData()
+            (repositories.preference as PreferenceReader).clearUserData()
+            (repositories.userStatusManager as SeriesKeyDataModelRepository).deleteAll()
+            (repositories.analyticsHelper as SeriesNavigationRepository).deleteAll()
+            (repositories.repository as EpisodeRepository).deleteAll()
+            (repositories.analyticsRepository as LibraryRecentRepository).deleteAll()
+            (repositories.secondaryRepository as ReadingCampaignRepository).deleteAll()
+            (repositories.syncUserData as HomeSectionTypeRepository).clearRecentViewedData()
         }
     }
 }

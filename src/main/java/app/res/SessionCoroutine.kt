@@ -55,8 +55,8 @@ suspend fun clearSessionData(
     unlockRepository.unlockManager.cancelAll()
     // A storage failure is only logged, so the later steps still run.
     unlockRepository.downloadRepository.clearContentStorage()
-        .onFailure { Logger2.logWarning("ClearSessionData: clearContentStorage failed: $it") }
+        .onFailure { Logger2.logWarning("ClearSessionData: clearContentStorage failed: $it", emptyArray()) }
     // Unlike content storage, a failed abandonSession is rethrown, so the returned Result fails
     // and gets logged.
     unlockRepository.seriesRepository.abandonSession().getOrThrow()
-}.onFailure { Logger2.logWarning("ClearSessionData failed: $it") }
+}.onFailure { Logger2.logWarning("ClearSessionData failed: $it", emptyArray()) }

@@ -3,7 +3,7 @@ package app.resources5
 import android.content.SharedPreferences
 import app.di.ThemeMode
 import app.resources.StringResources
-import app.coroutines.UnlockDispatcher
+import app.ui.download.UnlockRepository
 import app.preferences.ThemePreferences
 import app.scope.CoroutineConfig
 import com.lantania.auth.SessionManager
@@ -24,7 +24,7 @@ class AppBadgeManager(
     @JvmField val preferences: ThemePreferences,
     private val badgeRepository: AppBadgeRepository,
     // The session's clean-up when it is abandoned, and the log-out when the server ends it.
-    @JvmField val themeSettings: UnlockDispatcher,
+    @JvmField val themeSettings: UnlockRepository,
     @JvmField val appSettings: AuthUseCase
 ) : UserSessionHolder {
     val scope = CoroutineScope(SupervisorJob() + CoroutineConfig.ioDispatcher)

@@ -27,7 +27,7 @@ public final class SessionActionCollector implements FlowCollector {
         SessionAction value = (SessionAction) obj;
         if (value instanceof SessionAction.Abandon) {
             // Abandon passes its session into SessionParams.
-            Object abandon = this.owner.themeSettings.execute(new SessionParams(((SessionAction.Abandon) value).getSession()), continuation);
+            Object abandon = this.owner.themeSettings.abandon(new SessionParams(((SessionAction.Abandon) value).getSession()), continuation);
             if (abandon == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return abandon;
             }

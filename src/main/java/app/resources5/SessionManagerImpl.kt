@@ -69,6 +69,10 @@ class SessionManagerImpl(
 
     override fun abandonSession() {
         scope.launch {
+            // The session's clean-up (push token, notifications, downloads) runs where the action
+            // is collected (AppBadgeManager); the stored session goes here as well, so it is gone
+            // even with no collector.
+            session.value?.let { sessionAction.emit(SessionAction.Abandon(it)) }
             sessionRepository.abandonSession()
         }
     }
