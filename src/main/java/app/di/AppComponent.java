@@ -82,6 +82,7 @@ import app.rating.RateMePrompt;
 import app.resources5.InkBalanceManager;
 import app.resources5.UserSessionHolder;
 import auth.AuthStateManager;
+import auth.UserSessionHandler;
 import com.lantania.data.di.NetworkModule;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -137,7 +138,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider<AdsRepository> adsRepository;
    public final dagger.internal.Provider<MessageTokenRepository> messageTokenRepository;
    public final dagger.internal.Provider<UserInfoRepository> userInfoRepository;
-   public final dagger.internal.Provider authStateManager;
+   public final dagger.internal.Provider<AuthStateManager> authStateManager;
    public final dagger.internal.Provider<String> deviceId;
    public final dagger.internal.Provider<AuthRepository> authRepository;
    public final dagger.internal.Provider<ImageRepository> imageRepository;
@@ -350,7 +351,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider supporterRepository;
    public final dagger.internal.Provider transactionRepository;
    public final dagger.internal.Provider userSeriesRepository;
-   public final dagger.internal.Provider userSessionHandler;
+   public final dagger.internal.Provider<UserSessionHandler> userSessionHandler;
    public final dagger.internal.Provider webViewEventRepository;
    public final dagger.internal.Provider<WelnoVelRepository> welnoVelRepository;
    public final dagger.internal.Provider<WufReminderScheduler> wufReminderScheduler;
@@ -754,6 +755,22 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    @Override
    public final SessionManager getSessionManagerProvider() {
       return (SessionManager)this.sessionManager.get();
+   }
+
+   /**
+    * The app-wide signed-in state (id 13), as the sign-in use case (SeriesAuthUseCase type 3) takes
+    * it: sign-in sets LOGGED_IN.
+    */
+   public final AuthStateManager createAnalyticsUseCase() {
+      return (AuthStateManager)this.authStateManager.get();
+   }
+
+   /**
+    * The episode use case whose repositories account deletion clears (SeriesToggleUseCase mode 3);
+    * a new one per call, as provideEpisodeUseCase builds it.
+    */
+   public final SeriesAuthUseCase createSeriesDownloadUseCase() {
+      return provideEpisodeUseCase();
    }
 
    /**
