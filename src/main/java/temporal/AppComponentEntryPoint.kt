@@ -1,5 +1,6 @@
 package temporal
 
+import app.preferences.PreferenceReader
 import com.lantania.auth.SessionManager
 
 /**
@@ -10,4 +11,5 @@ import com.lantania.auth.SessionManager
  */
 interface AppComponentEntryPoint {
     val sessionManagerProvider: SessionManager
+    val authenticatorProvider: PreferenceReader
 }

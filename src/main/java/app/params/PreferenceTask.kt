@@ -3,12 +3,16 @@ package app.params
 import app.analytics.AnalyticsEvent
 import app.params2.LibraryMenuParams
 import app.preferences.PreferenceReader
+import app.preferences.ThemePreferences
 import app.rating.Params as AppVersionParams
 import app.scope.CoroutineConfig
+import com.lantania.model.app.AppBadge
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.encodeToString
+import serialization.JsonSerializer
 
 /**
- * kind chooses the tracked event: 3 for player state, 6 for the library menu, any other value for
+ * kind chooses the tracked event: 3 for a badge the user has seen (a bottom tab), 6 for the library menu, any other value for
  * the app version.
  */
 class PreferenceTask(
@@ -22,7 +26,7 @@ class PreferenceTask(
     override suspend fun track(value: Any?): Any? {
         return when (kind) {
             3 -> {
-                val result = value as PlayerStateListener
+                val result = value as AppBadge
                 withContext(CoroutineConfig.ioDispatcher) {
                     trackPlayerState(this@PreferenceTask, result)
                 }
@@ -43,4 +47,34 @@ class PreferenceTask(
             }
         }
     }
+}
+
+/**
+ * Marks a badge as seen now: the library and promotion badges ask the server for updates since
+ * these times (AppBadgeManager.loadBadgeStatus). Other badges are not kept here.
+ */
+private fun trackPlayerState(task: PreferenceTask, badge: AppBadge) {
+    val preferences = task.preference as ThemePreferences
+    when (badge) {
+        AppBadge.LIBRARY -> preferences.putLong(System.currentTimeMillis(), "libUpdateTimestamp")
+        AppBadge.MORE, AppBadge.PROMOTION ->
+            preferences.putLong(System.currentTimeMillis(), "promotionUpdateTimestamp")
+        else -> Unit
+    }
+}
+
+/**
+ * Stores the library menu order as a JSON list of ids, which the library menu reads back from
+ * "newLibraryMenuState".
+ */
+private fun trackLibraryMenu(task: PreferenceTask, params: LibraryMenuParams) {
+    val ids = params.libraryMenuIds.map { it as Int }
+    (task.preference as ThemePreferences).putString("newLibraryMenuState", JsonSerializer.autoJson.encodeToString(ids))
+}
+
+/**
+ * Records the version the user was told about under "version".
+ */
+private fun trackAppVersion(task: PreferenceTask, params: AppVersionParams) {
+    (task.preference as ThemePreferences).putString("version", params.versionName)
 }

@@ -10,10 +10,16 @@ class RepositoryTask(
     idx: Int
 ) : AnalyticsEvent() {
     /**
-     * value must be a String; the store runs on the IO dispatcher.
+     * value must be a String (a link path); the lookup runs on the IO dispatcher.
      */
     override suspend fun track(value: Any?): Any? =
         withContext(CoroutineConfig.ioDispatcher) {
             storeString(value as String, this@RepositoryTask)
         }
 }
+
+/**
+ * Resolves a link path (a deep link's path) to the app link it stands for; the result is the
+ * repository's Result.
+ */
+private suspend fun storeString(value: String, task: RepositoryTask) = task.repository.parseToTapasLink(value)

@@ -3,13 +3,13 @@ package app.preferences;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.lantania.ui.splash.SplashActivity;
+import app.splash.DeeplinkHolder;
 
 import kotlin.text.StringsKt;
 
 /**
  * The target depends on kind. Kind 0 expects ThemePreferences; any other kind expects a
- * SplashActivity.
+ * DeeplinkHolder (SplashActivity).
  */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
@@ -35,8 +35,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 themePreferences.applyNightMode();
                 return;
             default:
-                SplashActivity splashActivity = (SplashActivity) target;
-                int splashFlag = SplashActivity.DEFAULT_FLAG;
+                DeeplinkHolder splashActivity = (DeeplinkHolder) target;
                 String value = null;
                 // Only keys starting with "deeplink" are read. A blank or missing value leaves the
                 // stored deeplink unchanged.
@@ -48,7 +47,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 }
                 if (value != null && !StringsKt.isBlank(value)) {
                     Uri parse = Uri.parse(value);
-                    splashActivity.deeplinkUri = parse;
+                    splashActivity.setDeeplinkUri(parse);
                     return;
                 }
                 return;

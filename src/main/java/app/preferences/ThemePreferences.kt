@@ -38,6 +38,13 @@ class ThemePreferences(
             defaultValue
         }
 
+    fun getInt(key: String?, defaultValue: Int): Int =
+        try {
+            preferences.getInt(key, defaultValue)
+        } catch (e: Exception) {
+            defaultValue
+        }
+
     /**
      * Takes the default first and the key second, the reverse of getBoolean and getString.
      */

@@ -1,6 +1,7 @@
 package app.rating
 
 import app.preferences.PreferenceReader
+import app.preferences.ThemePreferences
 import com.lantania.auth.SessionManager
 import java.util.concurrent.TimeUnit
 
@@ -12,6 +13,7 @@ class RateMePrompt(
      * Launches are counted only while the prompt is due, and the count stops at 4.
      */
     init {
+        val preference = preference as ThemePreferences
         val previousCount: Int = preference.getInt("appLaunchCount", 0)
         if (shouldShowRateMe()) {
             if (previousCount < 4) {
@@ -24,6 +26,7 @@ class RateMePrompt(
 
     fun shouldShowRateMe(): Boolean {
         var d = -1
+        val preference = preference as ThemePreferences
         val hasPreviouslySentFeedback: Boolean = preference.getBoolean("rateMeFeedback", false)
         val rateMePopupLastShownDate: Long = preference.getLong(-1, "rateMePopupLastShownDate")
         if (rateMePopupLastShownDate != -1L) {

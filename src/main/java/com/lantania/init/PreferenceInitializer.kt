@@ -13,6 +13,7 @@ import app.log.Logger3
 import app.notification.push.NotificationChannel2
 import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
+import androidx.startup.Initializer as LifecycleState
 import dagger.hilt.EntryPoints
 import com.lantania.data.ServerType as AppEnvironment
 import com.lantania.data.TapasHostInfo
@@ -38,12 +39,12 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
         // Assumes the provider is a ThemePreferences. Any other type throws ClassCastException.
         val pref = getPreference() as ThemePreferences
         pref.applyNightMode()
-        pref.sharedPreferences.registerOnSharedPreferenceChangeListener(pref.changeListener)
+        pref.preferences.registerOnSharedPreferenceChangeListener(pref.delegate)
 
         notificationManager = NotificationManagerCompat.from(app)
         // On first run "notification_v2" is false, so the channels are created. A failed read also
         // counts as false.
-        var old = try { pref.sharedPreferences.getBoolean("notification_v2", false) } catch (e: Exception) { false }
+        var old = try { pref.preferences.getBoolean("notification_v2", false) } catch (e: Exception) { false }
         // Once the channels exist, later starts drop the feed channel instead and cancel the feed
         // reminder alarms.
         if (old) {
@@ -60,7 +61,7 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
 
             // This flag limits the alarm cancellation to one run.
             var isFeedReminderReleased = try {
-                pref.sharedPreferences.getBoolean("feedReminderReleased", false)
+                pref.preferences.getBoolean("feedReminderReleased", false)
             } catch (e: Exception) {
                 false
             }
@@ -85,7 +86,7 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
                                 )
                             )
                         } catch (e: Exception) {
-                            Logger3.prepare()
+                            Logger3.callerClassName()
                             Logger3.log(6, e, null)
                         }
                     }
@@ -116,11 +117,11 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
         val KEY_API_SERVER_TYPE = app.getString(StringResources.settings_api_server_type)
         val DEFAULT_API_SERVER_TYPE = AppEnvironment.PRODUCTION
 
-        val apiServerType = pref.getPrefString(KEY_API_SERVER_TYPE, null)
+        val apiServerType = PreferenceReader.getPrefString(pref, KEY_API_SERVER_TYPE)
         // A missing or empty value stores Production's ordinal as a string, in the same format
         // read back below.
         if (apiServerType.isNullOrEmpty()) {
-            pref.setPrefString(KEY_API_SERVER_TYPE, DEFAULT_API_SERVER_TYPE.ordinal.toString())
+            pref.putString(KEY_API_SERVER_TYPE, DEFAULT_API_SERVER_TYPE.ordinal.toString())
             TapasHostInfo.serverType = DEFAULT_API_SERVER_TYPE
         } else {
             // The stored value must be an ordinal string. A non-number throws

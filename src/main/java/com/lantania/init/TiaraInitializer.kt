@@ -13,6 +13,7 @@ import com.kakao.tiara.data.Install
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionManager
 import com.lantania.extensions.customPropsOf
+import androidx.startup.Initializer as LifecycleState
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -55,19 +56,19 @@ class TiaraInitializer : BaseInitializer<Unit>() {
         val domains = arrayOf(".service.example", ".m.service.example")
 
         val KEY_BI_DEBUGGING_MODE = app.getString(StringResources.settings_bi_debugging_mode)
-        getPreferenceHelper().getPrefBoolean(KEY_BI_DEBUGGING_MODE)
+        PreferenceReader.getPrefBoolean(getPreferenceHelper(), KEY_BI_DEBUGGING_MODE)
 
         // The fetch is not awaited, so the adid read below may be from before it.
-        CoroutineScope(CoroutineConfig.dispatcher).launch {
+        CoroutineScope(CoroutineConfig.ioDispatcher).launch {
             appContext.fetchAdvertisingPreference()
         }
 
         val userId = sessionManager.userId
 
         val pref = getPreferenceHelper() as ThemePreferences
-        val adid = pref.getPrefString("adid", "")
+        val adid = pref.getString("adid", "")
         // A missing or unreadable limit-tracking flag counts as true.
-        val adidLimitTracking = try { pref.sharedPreferences.getBoolean("adid_limit_tracking", true) } catch (e: Exception) { true }
+        val adidLimitTracking = try { pref.preferences.getBoolean("adid_limit_tracking", true) } catch (e: Exception) { true }
 
         // Set up the shared tracker only once
         val tracker = TrackerHolder.instance

@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.notification.push.NotificationType
 import resources.R
 import app.splash.AppInitData
+import app.splash.DeeplinkHolder
 import app.splash.SplashHandler
 import app.splash.SplashViewModel
 
@@ -28,13 +29,13 @@ import app.splash.SplashViewModel
  */
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : Hilt_SplashActivity() {
+class SplashActivity : Hilt_SplashActivity(), DeeplinkHolder {
     override fun canNavigateBack() = false
 
     private val viewModel: SplashViewModel by viewModels()
     private var prefs: SharedPreferences? = null
     private var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
-    var deeplinkUri: Uri? = null
+    override var deeplinkUri: Uri? = null
 
     /**
      * Whether the permission is granted or denied, startup continues the same way.
