@@ -1,5 +1,7 @@
 package app.events
 
+import androidx.work.Data
+import androidx.work.WorkManager
 import app.resources5.FlowTransformer
 import app.resources5.UserSessionHolder
 import app.resources5.AppBadgeManager
@@ -8,7 +10,9 @@ import com.lantania.data.repository.user.UserRepository
 import com.lantania.model.DownloadProgress
 import com.lantania.model.DownloadStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Each constructor fixes the kind; createFlow casts source, and for kind 0 params, to the matching
@@ -33,7 +37,7 @@ class ObservationUseCase : FlowTransformer<Any, Any?> {
         this.source = userRepository
     }
 
-    constructor(workManager: q8.j0_2) : super() {
+    constructor(workManager: WorkManager) : super() {
         this.kind = 3
         this.source = workManager
     }
@@ -55,22 +59,23 @@ class ObservationUseCase : FlowTransformer<Any, Any?> {
                 return (source as SessionManager).sessionState
             }
             else -> {
-                val infos = (source as q8.j0_2).d()
-                return at.q_2(at.q_2(androidx.room.q_2(infos, androidx.lifecycle.s_2(this, null, 25), 4), 5), 6)
+                // The episode downloads (EpisodeDownloadWorker's tag), each read from its progress data.
+                val infos = (source as WorkManager).getWorkInfosByTagFlow("TAPAS_EPISODE_DOWNLOAD")
+                return infos.map { list -> list.map { parseDownloadProgress(it.progress) } }.distinctUntilChanged()
             }
         }
     }
 
-    fun parseDownloadProgress(cursor: q8.i_2): DownloadProgress {
+    fun parseDownloadProgress(cursor: Data): DownloadProgress {
         // Missing ids read as 0.
-        val seriesId = cursor.a("seriesId", 0L)
-        val episodeId = cursor.a("episodeId", 0L)
-        val statusStr = cursor.b("downloadStatus")
+        val seriesId = cursor.getLong("seriesId", 0L)
+        val episodeId = cursor.getLong("episodeId", 0L)
+        val statusStr = cursor.getString("downloadStatus")
         // A missing status counts as FAILED; a name not in DownloadStatus makes valueOf throw
         // IllegalArgumentException.
         val status = if (statusStr != null) DownloadStatus.valueOf(statusStr) else DownloadStatus.FAILED
         // A missing or non-Int progress becomes 0.
-        val progress = cursor.a.get("downloadProgress") as? Int ?: 0
+        val progress = cursor.keyValueMap["downloadProgress"] as? Int ?: 0
         return DownloadProgress(
             seriesId,
             episodeId,
