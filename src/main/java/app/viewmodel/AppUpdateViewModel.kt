@@ -3,14 +3,18 @@ package app.viewmodel
 import app.resources5.InkBalanceManager
 import app.preferences.PreferenceReader
 import app.scope.CoroutineConfig
+import app.preferences.ThemePreferences
+import app.series3.LoadParams
 import app.support.SupportConfig
-import app.update.UpdateParams
-import app.usecase.CoverBinder
+import usecase.UseCase as CoverBinder
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.app.AppRepository
 import com.lantania.data.repository.support.SupportRepository
 import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.data.repository.user.UserRepository
+import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.model.app.InitResult
+import com.lantania.model.user.UserAppStatus
 import kotlinx.coroutines.withContext
 
 /**
@@ -28,8 +32,8 @@ class AppUpdateViewModel : CoverBinder<Any, Any?> {
     val userRepository: Any
 
     /**
-     * App-update variant: settings holds the preference reader and repository holds the
-     * AppRepository used by doWork.
+     * Init-data variant (AppSetup's last launch step): settings holds the preference reader,
+     * repository the AppRepository and userRepository the UserInfoRepository used by doWork.
      */
     constructor(
         sessionManager: SessionManager,
@@ -67,7 +71,13 @@ class AppUpdateViewModel : CoverBinder<Any, Any?> {
 
     suspend fun sendRequest(params: SupportParams) {
         withContext(CoroutineConfig.ioDispatcher) {
-            (repository as SupportRepository).sendRequest(params)
+            // The message goes out under the signed-in user's snippet.
+            val currentUser = (userRepository as UserRepository)
+                .getUserSnippet(sessionManager.userId, false, false) ?: throw UnauthorizedAccessException()
+            (repository as SupportRepository).writeSupportMessage(
+                currentUser, params.creatorId, params.amount, params.message,
+                params.entrySeriesId, params.entrySeriesTitle
+            )
         }
     }
 
@@ -78,11 +88,34 @@ class AppUpdateViewModel : CoverBinder<Any, Any?> {
     override suspend fun doWork(params: Any): Any? = when (kind) {
         0 -> sendRequest(params as SupportParams)
         else -> {
-            val updateParams = params as UpdateParams
+            params as LoadParams
             withContext(CoroutineConfig.defaultDispatcher) {
-                (repository as AppRepository).getAppUpdate(updateParams)
+                loadInitData()
             }
         }
+    }
+
+    /**
+     * The app settings, then (signed in) the user's app status and ink balance. A failed settings
+     * or status call throws its error (NoConnectivityException when offline); a failed balance
+     * sync is ignored. The country code comes from the settings, the rest from the status.
+     */
+    private suspend fun loadInitData(): InitResult {
+        val preference = settings as ThemePreferences
+        val appSettings = (repository as AppRepository).getAppSettings().getOrThrow()
+        var status = UserAppStatus()
+        if (sessionManager.isUserAuthorized) {
+            status = (userRepository as UserInfoRepository).getUserAppStatus(
+                preference.getString("ifa", null) ?: "",
+                preference.getLong(0L, "lastCheckedAdTimeStamp")
+            ).getOrThrow() as UserAppStatus
+            runCatching { userBalanceManager.syncInkBalance { } }
+        }
+        return InitResult(
+            inviteCodeReward = status.inviteCodeReward,
+            countryCode = appSettings.countryCode,
+            isCpraOptedOut = status.isCpraOptedOut
+        )
     }
 
     companion object {
