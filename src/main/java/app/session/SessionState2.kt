@@ -1,6 +1,8 @@
 package app.session
 
-import account.settings.AnalyticsEvent
+import app.analytics.AnalyticsEvent
+import app.preferences.ThemePreferences
+import com.lantania.model.tutorial.UnlockTutorialState
 import com.lantania.auth.SessionManager
 import app.preferences.PreferenceReader
 
@@ -31,4 +33,18 @@ class SessionState2(
             }
         }
     }
+
+    /**
+     * value must be Unit: the session state now and the welcome ink amount that the app settings
+     * stored ("welcomeCoinAmount", 0 when absent).
+     */
+    override suspend fun track(value: Any?): Any? {
+        value as Unit
+        return UnlockTutorialState(
+            sessionManager.sessionState.value,
+            (preference as ThemePreferences).getInt("welcomeCoinAmount", 0)
+        )
+    }
+
+    suspend operator fun invoke(value: Unit): UnlockTutorialState = track(value) as UnlockTutorialState
 }
