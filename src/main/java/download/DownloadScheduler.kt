@@ -11,8 +11,8 @@ import com.lantania.data.work.EpisodeDownloadWorker
 import dispatchers.AppDispatchers
 import app.resources5.AppBadgeManager
 import app.resources5.UserSessionHolder
-import coroutines.h0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.UUID
@@ -31,7 +31,7 @@ class DownloadScheduler(
     private val queue = LinkedBlockingQueue<DownloadRequest>()
     private val isProcessing = AtomicBoolean(false)
     private val enqueuedIds = mutableSetOf<UUID>()
-    private val scope = CoroutineScope(h0_2.d() + AppDispatchers.io)
+    private val scope = CoroutineScope(SupervisorJob() + AppDispatchers.io)
 
     init {
         scope.launch {
