@@ -8,7 +8,8 @@ import app.resources5.SuspendingAction
 import app.scope.CoroutineConfig
 import app.holder.TaggedHolder
 import download.SeriesEpisodeParams
-import app.ui.download.FragmentComponentHolder
+import androidx.work.WorkManager
+import app.preferences.ThemePreferences
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.ads.AdsRepository
 import com.lantania.data.repository.analytics.AnalyticsRepository
@@ -17,6 +18,7 @@ import com.google.android.play.agesignals.AgeSignalsManagerFactory
 import com.google.android.play.agesignals.AgeSignalsRequest
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import java.util.Locale
 
 /**
  * kind records which constructor ran and so which types source and target hold; execute and
@@ -50,7 +52,7 @@ class StartupTask : SuspendingAction {
     }
 
     constructor(
-        workManager: FragmentComponentHolder,
+        workManager: WorkManager,
         downloadManager: DownloadScheduler
     ) {
         this.source = workManager
@@ -59,7 +61,7 @@ class StartupTask : SuspendingAction {
     }
 
     /**
-     * value must match kind (Unit, CollectionClickEvent, Boolean or SeriesEpisodeParams), or the
+     * value must match kind (Unit, StartupTaskParams, Boolean or SeriesEpisodeParams), or the
      * cast throws ClassCastException.
      */
     override suspend fun execute(value: Any?) {
@@ -72,16 +74,16 @@ class StartupTask : SuspendingAction {
             }
 
             1 -> {
-                val payload = value as CollectionClickEvent
+                val payload = value as StartupTaskParams
                 withContext(CoroutineConfig.ioDispatcher) {
-                    handleCollectionClick(payload, this@StartupTask)
+                    postSignUpLog(payload, this@StartupTask)
                 }
             }
 
             2 -> {
                 val payload = value as Boolean
                 withContext(CoroutineConfig.ioDispatcher) {
-                    updateAdsConsent(payload, this@StartupTask)
+                    syncAdvertisingId(payload, this@StartupTask)
                 }
             }
 
@@ -89,7 +91,7 @@ class StartupTask : SuspendingAction {
                 // Every kind other than 0, 1 and 2 lands here, which in practice is kind 3.
                 val payload = value as SeriesEpisodeParams
                 withContext(CoroutineConfig.ioDispatcher) {
-                    scheduleSeriesDownload(payload, this@StartupTask)
+                    cancelEpisodeDownload(payload, this@StartupTask)
                 }
             }
         }
@@ -121,4 +123,41 @@ class StartupTask : SuspendingAction {
             throw e
         }
     }
+}
+
+/** The sign-up log a new account sends (SignUpProfileViewModel's trackSignUpProfile). */
+object StartupTaskParams
+
+/**
+ * Kind 1: posts the sign-up log of the session's new user.
+ */
+private suspend fun postSignUpLog(params: StartupTaskParams, task: StartupTask) {
+    (task.target as AnalyticsRepository).postUserSignUpLog()
+}
+
+/**
+ * Kind 2: the advertising id is stored and sent when forced, when it was never stored, or when it
+ * changed; a failed lookup throws before anything is written.
+ */
+private suspend fun syncAdvertisingId(force: Boolean, task: StartupTask) {
+    val preference = task.source as ThemePreferences
+    val repository = task.target as AdsRepository
+    val adId = repository.getAdvertisingId().getOrThrow()
+    val initialized = preference.getBoolean("ifa_initialize", false)
+    if (force || !initialized || adId != preference.getString("ifa", null)) {
+        preference.putBoolean("ifa_initialize", true)
+        preference.putString("ifa", adId)
+        if (adId != null) {
+            repository.updateAdvertisingId(adId)
+        }
+    }
+}
+
+/**
+ * Kind 3: cancels the episode's download work (the scheduler's unique work name); the scheduler
+ * then moves on to the next queued download.
+ */
+private fun cancelEpisodeDownload(params: SeriesEpisodeParams, task: StartupTask) {
+    val workName = String.format(Locale.US, "downloadWorker_%d_%d", params.seriesId, params.episodeId)
+    (task.source as WorkManager).cancelUniqueWork(workName)
 }
