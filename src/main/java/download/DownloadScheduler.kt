@@ -11,8 +11,8 @@ import com.lantania.data.work.EpisodeDownloadWorker
 import dispatchers.AppDispatchers
 import app.resources5.AppBadgeManager
 import app.resources5.UserSessionHolder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.UUID
