@@ -1,6 +1,7 @@
 package app.network
 
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
@@ -19,9 +20,24 @@ class NetworkStateTracker(val connectivityManager: ConnectivityManager) {
             addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         // Only networks that both have internet and are validated trigger this callback.
+        // NetworkCallbackAdapter's kind 0 (that class also holds WorkManager's constraint callbacks).
         connectivityManager.registerNetworkCallback(
             builder.build(),
-            NetworkCallbackAdapter(this, NetworkCallbackAdapter.DEFAULT_KIND)
+            object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    state = computeState(this@NetworkStateTracker)
+                }
+
+                override fun onLost(network: Network) {
+                    // Losing the active network reports disconnected without a query. Losing any
+                    // other network leaves the active one to be read again.
+                    state = if (network == connectivityManager.activeNetwork) {
+                        CipherBuffers.NOT_CONNECTED
+                    } else {
+                        computeState(this@NetworkStateTracker)
+                    }
+                }
+            }
         )
     }
 
