@@ -39,4 +39,27 @@ public interface PreferenceReader {
         }
         return fallback;
     }
+
+    /** The stored string, or defaultValue when it is absent or unreadable. */
+    default String getString(String key, String defaultValue) {
+        return ((ThemePreferences) this).getString(key, defaultValue);
+    }
+
+    default void putString(String key, String value) {
+        ((ThemePreferences) this).putString(key, value);
+    }
+
+    default void putBoolean(String key, boolean value) {
+        ((ThemePreferences) this).putBoolean(key, value);
+    }
+
+    /** Key first, unlike ThemePreferences.putInt(value, key). */
+    default void putInt(String key, int value) {
+        ((ThemePreferences) this).putInt(value, key);
+    }
+
+    /** Key first, unlike ThemePreferences.putLong(value, key). */
+    default void putLong(String key, long value) {
+        ((ThemePreferences) this).putLong(value, key);
+    }
 }

@@ -55,7 +55,7 @@ class ThemePreferences(
             defaultValue
         }
 
-    fun getString(key: String, defaultValue: String?): String? =
+    override fun getString(key: String, defaultValue: String?): String? =
         try {
             preferences.getString(key, defaultValue)
         } catch (e: Exception) {
@@ -75,7 +75,7 @@ class ThemePreferences(
         )
     }
 
-    fun putBoolean(key: String?, value: Boolean) {
+    override fun putBoolean(key: String?, value: Boolean) {
         // The core-ktx edit block applies asynchronously by default, so the write may not be on
         // disk when this returns.
         preferences.edit { putBoolean(key, value) }
@@ -89,7 +89,7 @@ class ThemePreferences(
         preferences.edit { putLong(key, value) }
     }
 
-    fun putString(key: String, value: String?) {
+    override fun putString(key: String, value: String?) {
         preferences.edit { putString(key, value) }
     }
 }

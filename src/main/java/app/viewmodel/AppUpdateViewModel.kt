@@ -13,6 +13,7 @@ import com.lantania.data.repository.support.SupportRepository
 import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.extensions.updateAppSettings
 import com.lantania.model.app.InitResult
 import com.lantania.model.user.UserAppStatus
 import kotlinx.coroutines.withContext
@@ -96,13 +97,15 @@ class AppUpdateViewModel : CoverBinder<Any, Any?> {
     }
 
     /**
-     * The app settings, then (signed in) the user's app status and ink balance. A failed settings
-     * or status call throws its error (NoConnectivityException when offline); a failed balance
-     * sync is ignored. The country code comes from the settings, the rest from the status.
+     * The app settings (kept in the preferences), then (signed in) the user's app status and ink
+     * balance. A failed settings or status call throws its error (NoConnectivityException when
+     * offline); a failed balance sync is ignored. The country code comes from the settings, the
+     * rest from the status.
      */
     private suspend fun loadInitData(): InitResult {
         val preference = settings as ThemePreferences
         val appSettings = (repository as AppRepository).getAppSettings().getOrThrow()
+        preference.updateAppSettings(appSettings)
         var status = UserAppStatus()
         if (sessionManager.isUserAuthorized) {
             status = (userRepository as UserInfoRepository).getUserAppStatus(
