@@ -2,6 +2,7 @@ package app.events
 
 import android.content.Context
 import app.analytics.TrackingParams
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsHelper
 import app.preferences.PreferenceReader
 import app.resources5.SuspendingAction
@@ -10,7 +11,6 @@ import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.data.repository.app.MessageTokenRepository
 import com.lantania.model.EventParams
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 internal class MessageTokenUpdater(
@@ -18,10 +18,11 @@ internal class MessageTokenUpdater(
     private val sessionManager: SessionManager,
     private val preference: PreferenceReader,
     private val repository: MessageTokenRepository,
-) : SuspendingAction<String> {
+) : SuspendingAction() {
 
-    override suspend fun execute(params: String) =
+    override suspend fun execute(params: Any?) =
         withContext(CoroutineConfig.ioDispatcher) {
+            params as String
         }
 }
 
@@ -30,54 +31,26 @@ internal class EventPropertyCollector(
     private val analyticsHelper: AnalyticsHelper,
     private val repository: AnalyticsRepository
 ) :
-    SuspendingAction<TrackingParams> {
+    SuspendingAction() {
 
     /**
-     * Overwrites requestParams, seriesId and episodeId on params from seriesContainer2d, then
-     * replaces the whole eventPropertiesFlow value with freshly fetched properties.
+     * params must be a TrackingParams: the properties named in its requestParams are fetched for
+     * its series, episode and user, added to its data, and the event is logged to each of its
+     * platforms.
      */
-    override suspend fun execute(params: TrackingParams) =
+    override suspend fun execute(params: Any?) =
         withContext(CoroutineConfig.ioDispatcher) {
-            with(params) {
-                // Takes the name of every pair across all entries, in map order. Duplicates are
-                // kept.
-                requestParams = ArrayList<String>().apply {
-                    seriesContainer2d.values.forEachIndexed { _, values ->
-                        values.forEachIndexed { _, param ->
-                            this.add(param.first)
-                        }
-                    }
-                }
-                // Uses the first key that is a Long. Other key types are skipped, and the result
-                // is null if there are none.
-                seriesId = ArrayList<Long>().apply {
-                    seriesContainer2d.keys.forEach { key ->
-                        if (key is Long) this.add(key)
-                    }
-                }.firstOrNull()
-
-                // Uses the value paired with the first "episode_title" name. That value must be a
-                // Long or the cast throws.
-                episodeId = ArrayList<Long>().apply {
-                    seriesContainer2d.values.forEachIndexed { _, values ->
-                        values.forEachIndexed { _, param ->
-                            if (param.first == "episode_title") {
-                                this.add(param.second as Long)
-                            }
-                        }
-                    }
-                }.firstOrNull()
-
-            }
-            // update is inline and re-runs its block if another writer changed the value in
-            // between, so the repository calls may run more than once.
-            analyticsHelper.eventPropertiesFlow.update {
+            params as TrackingParams
+            val data = EventParams()
+            data.putAll(params.data)
+            data.putAll(
                 collectEventProperties(
                     params.seriesId,
                     params.episodeId,
-                    params.requestParams
+                    params.requestParams.map { it.first }
                 ) as EventParams
-            }
+            )
+            analyticsHelper.logEvent(*params.platforms.map { AnalyticsEvent(it, params.name, data) }.toTypedArray())
         }
 
     /**
