@@ -28,7 +28,7 @@ class PreferenceTask(
             3 -> {
                 val result = value as AppBadge
                 withContext(CoroutineConfig.ioDispatcher) {
-                    trackPlayerState(this@PreferenceTask, result)
+                    markBadgeSeen(this@PreferenceTask, result)
                 }
             }
 
@@ -53,7 +53,7 @@ class PreferenceTask(
  * Marks a badge as seen now: the library and promotion badges ask the server for updates since
  * these times (AppBadgeManager.loadBadgeStatus). Other badges are not kept here.
  */
-private fun trackPlayerState(task: PreferenceTask, badge: AppBadge) {
+private fun markBadgeSeen(task: PreferenceTask, badge: AppBadge) {
     val preferences = task.preference as ThemePreferences
     when (badge) {
         AppBadge.LIBRARY -> preferences.putLong(System.currentTimeMillis(), "libUpdateTimestamp")

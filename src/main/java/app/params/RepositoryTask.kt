@@ -14,7 +14,7 @@ class RepositoryTask(
      */
     override suspend fun track(value: Any?): Any? =
         withContext(CoroutineConfig.ioDispatcher) {
-            storeString(value as String, this@RepositoryTask)
+            resolveLinkPath(value as String, this@RepositoryTask)
         }
 }
 
@@ -22,4 +22,4 @@ class RepositoryTask(
  * Resolves a link path (a deep link's path) to the app link it stands for; the result is the
  * repository's Result.
  */
-private suspend fun storeString(value: String, task: RepositoryTask) = task.repository.parseToTapasLink(value)
+private suspend fun resolveLinkPath(value: String, task: RepositoryTask) = task.repository.parseToTapasLink(value)
