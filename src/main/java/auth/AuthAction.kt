@@ -16,8 +16,17 @@ sealed class AuthAction(open val authRepository: AuthRepository) : AnalyticsEven
      * IO dispatcher.
      */
     override suspend fun invoke(params: Any): Any = when(this) {
-        is SignIn -> withContext(CoroutineConfig.ioDispatcher) { authRepository.signInStep(params as String) }
-        is SignUp -> withContext(CoroutineConfig.ioDispatcher) { authRepository.signUpStep(params as AuthTrackingParams) }
-        is ResetPassword -> withContext(CoroutineConfig.ioDispatcher) { authRepository.resetPassword(params as String) }
+        is SignIn -> withContext(CoroutineConfig.ioDispatcher) { authRepository.verifyPassword(params as String) }
+        is SignUp -> withContext(CoroutineConfig.ioDispatcher) { (params as EmailPasswordParams).let { authRepository.verifyEmail(it.email, it.password) } }
+        is ResetPassword -> withContext(CoroutineConfig.ioDispatcher) { authRepository.requestPasswordRecovery(params as String) }
+    }
+
+    companion object {
+        /** The graph's form (app/di): 1 signs up (EmailAuthViewModel), 2 signs in, 0 resets the password. */
+        operator fun invoke(authRepository: AuthRepository, kind: Int): AuthAction = when (kind) {
+            1 -> SignUp(authRepository)
+            2 -> SignIn(authRepository)
+            else -> ResetPassword(authRepository)
+        }
     }
 }

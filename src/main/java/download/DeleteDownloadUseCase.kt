@@ -20,13 +20,13 @@ class DeleteDownloadUseCase(
         1 -> {
             val downloadParams = params as DownloadParams
             withContext(AppDispatchers.io) {
-                repository.deleteDownloadedEpisode(downloadParams.seriesId, downloadParams.episodeId)
+                repository.deleteDownloadedEpisode(downloadParams.episodeId!!)
             }
         }
         2 -> {
             val episode = params as DownloadedEpisode
             withContext(AppDispatchers.io) {
-                repository.deleteDownloadedEpisode(episode.seriesId, episode.id)
+                repository.deleteDownloadedEpisode(episode.id)
             }
         }
         else -> {

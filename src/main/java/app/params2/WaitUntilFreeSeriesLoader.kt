@@ -19,7 +19,7 @@ class WaitUntilFreeSeriesLoader(
                 // Variant 0 expects SeriesPageParamsCopy. Any other argument type throws
                 // ClassCastException before the IO switch.
                 val pageParams = params as SeriesPageParamsCopy
-                withContext(CoroutineConfig.ioDispatcher) { repository.waitUntilFreeSeries(pageParams) }
+                withContext(CoroutineConfig.ioDispatcher) { repository.getWaitUntilFreeSeriesList(pageParams.contentType, pageParams.pagination) }
             }
             else -> {
                 // Accepts any Number, so an Int id widens to Long. A non-number throws
