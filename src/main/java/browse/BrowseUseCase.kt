@@ -17,11 +17,12 @@ class BrowseUseCase(
             // The repository call runs on the IO dispatcher, and the result is returned to the
             // caller's context.
             withContext(CoroutineConfig.ioDispatcher) {
-                repository.getSeriesBrowsePage(
-                    contentType = browseParams.contentType,
+                repository.browse(
+                    type = browseParams.contentType,
+                    pagination = browseParams.pagination,
                     browseType = browseParams.browseType,
-                    genreId = browseParams.genreId,
-                    pagination = browseParams.pagination
+                    browseFilter = browseParams.browseFilter,
+                    genreId = browseParams.genreId
                 )
             }
         }
@@ -30,7 +31,7 @@ class BrowseUseCase(
             // SeriesPageParams or the cast throws.
             val pageParams = param as SeriesPageParams
             withContext(CoroutineConfig.ioDispatcher) {
-                repository.getHomeTabPageSeries(
+                repository.browseWaitForFreeSeries(
                     contentType = pageParams.contentType,
                     pagination = pageParams.pagination
                 )

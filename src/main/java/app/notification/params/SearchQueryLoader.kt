@@ -2,7 +2,10 @@ package app.notification.params
 
 import com.lantania.data.repository.search.SearchRepository
 import com.lantania.model.search.SearchHome
-import dispatcher.AppDispatchers
+import com.lantania.model.search.SearchQuery
+import com.lantania.model.search.SearchResult
+import com.lantania.model.search.SearchType
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -24,7 +27,11 @@ class SearchQueryLoader(
             // Both requests start before either is awaited, so they run at the same time.
             val recentQueries = async { repository.getRecentQueries() }
             val searchTrending = async { repository.getSearchTrending() }
-            SearchHome(recentQueries.await().getOrThrow(), searchTrending.await().getOrThrow())
+            // The repository types both lists loosely (List<String>): only the items of the home's types are kept.
+            SearchHome(
+                recentQueries.await().getOrThrow().filterIsInstance<SearchQuery>(),
+                searchTrending.await().getOrThrow().filterIsInstance<SearchResult>()
+            )
         }
     }
 
@@ -35,17 +42,29 @@ class SearchQueryLoader(
     override suspend fun doWork(params: Any): Any = when (mode) {
         1 -> {
             val query = params as String
-            withContext(AppDispatchers.io) { repository.deleteRecentQuery(query) }
+            withContext(AppDispatchers.io) { repository.getTopSearchResultList(query) }
         }
         2 -> {
             val request = params as SearchParams
             withContext(AppDispatchers.io) {
-                repository.search(request.type, request.query, request.pagination, request.contentType)
+                when (request.type) {
+                    SearchType.COMICS -> repository.searchComics(request.query, request.pagination)
+                    SearchType.NOVELS -> repository.searchNovels(request.query, request.pagination)
+                    SearchType.PEOPLE -> repository.searchPeople(request.query, request.pagination)
+                    SearchType.TAG -> repository.searchTaggedSeries(request.query, request.contentType, request.pagination)
+                    else -> throw IllegalAccessException()
+                }
             }
         }
         else -> {
             val request = params as RecentQueryParams
-            withContext(AppDispatchers.io) { repository.addRecentQuery(request) }
+            withContext(AppDispatchers.io) {
+                when (request.action) {
+                    RecentQueryAction.SUBMIT -> repository.submitQuery(request.query ?: throw NullPointerException())
+                    // A cleared list reads as an empty one.
+                    RecentQueryAction.CLEAR -> repository.clearRecentQueries().map { emptyList<String>() }
+                }
+            }
         }
     }
 
