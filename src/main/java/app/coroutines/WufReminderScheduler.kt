@@ -24,14 +24,14 @@ class WufReminderScheduler(
     private val sessionManager: SessionManager,
     private val seriesRepository: SeriesRepository,
     private val userRepository: UserRepository,
-) : SuspendingAction<WufReminderParams, Unit>() {
+) : SuspendingAction() {
 
-    override suspend fun execute(p: WufReminderParams) = scheduleReminder(p)
+    override suspend fun execute(value: Any?) = scheduleReminder(value as WufReminderParams)
 
     suspend fun scheduleReminder(params: WufReminderParams) {
         // The notification is recorded with the repository before the local flag is read, so it is
         // stored even when no reminder gets scheduled.
-        seriesRepository.putWufNotification(params.series.id, sessionManager.getUserId())
+        seriesRepository.putWufNotification(params.series.id, sessionManager.userId)
         // preference must be a ThemePreferences; this cast sits outside the try, so a wrong type
         // still throws.
         val themePreferences = preference as ThemePreferences
@@ -48,7 +48,7 @@ class WufReminderScheduler(
         series: Series,
         timer: KeyTimer,
     ) {
-        val delay = timer.intervalDuration.toMillis()
+        val delay = timer.getIntervalDuration().toMillis()
         val shouldSchedule = timer.enabled
         // A zero or negative interval, or a disabled timer, cancels any pending reminder for this
         // series instead of scheduling one.
@@ -60,8 +60,8 @@ class WufReminderScheduler(
         }
 
         // A failed or missing user lookup yields an empty name rather than an error.
-        val userName = userRepository.getUser(sessionManager.getUserId(), true, false).getOrNull()?.displayName.orEmpty()
-        val userId = sessionManager.getUserId()
+        val userName = userRepository.getUser(sessionManager.userId, true, false).getOrNull()?.displayName.orEmpty()
+        val userId = sessionManager.userId
         // Both the notify date and the initial delay add 10 s, so they agree. For a one-hour
         // interval, the delay is 3,610,000 ms. REPLACE drops any earlier pending reminder for the
         // series, and the network constraint can push the run past the notify date.

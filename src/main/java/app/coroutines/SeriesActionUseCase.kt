@@ -1,0 +1,77 @@
+package app.coroutines
+
+import app.analytics2.AnalyticsHelper
+import app.preferences.PreferenceReader
+import app.resources5.InkBalanceManager
+import app.resources5.UserSessionHolder
+import app.scope.CoroutineConfig
+import com.lantania.auth.SessionManager
+import com.lantania.data.repository.ads.AdCampaignRepository
+import com.lantania.data.repository.ads.EarningRepository
+import com.lantania.data.repository.app.AppRepository
+import com.lantania.data.repository.download.DownloadRepository
+import com.lantania.data.repository.inbox.InboxActivityLogDataRepository
+import com.lantania.data.repository.inbox.InboxMessageDataRepository
+import com.lantania.data.repository.library.LibraryRecentRepository
+import com.lantania.data.repository.library.LibraryStatusRepository
+import com.lantania.data.repository.library.LibrarySubscribedRepository
+import com.lantania.data.repository.marketing.ReadingCampaignRepository
+import com.lantania.data.repository.marketing.WelnoVelRepository
+import com.lantania.data.repository.series.SeriesKeyDataModelRepository
+import kotlinx.coroutines.withContext
+
+/**
+ * One class for the two-dependency use cases that the graph builds (app/di SwitchingProvider2 and
+ * UseCaseFactory): each constructor stores what it is given, the session, preferences, analytics
+ * helper or a first repository in [dependency] and the repository that it works on in
+ * [repository]; [kind] tells which pair it holds.
+ */
+class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any, val repository: Any) {
+
+    constructor(preference: PreferenceReader, repository: AdCampaignRepository) : this(0, preference, repository)
+
+    constructor(repository: SeriesKeyDataModelRepository, scheduler: WufReminderScheduler) : this(1, scheduler, repository)
+
+    constructor(analyticsHelper: AnalyticsHelper, repository: WelnoVelRepository) : this(2, analyticsHelper, repository)
+
+    constructor(repository: EarningRepository, sessionManager: SessionManager) : this(3, sessionManager, repository)
+
+    constructor(preference: PreferenceReader, repository: AppRepository) : this(4, preference, repository)
+
+    constructor(sessionManager: SessionManager, repository: InboxActivityLogDataRepository) : this(5, sessionManager, repository)
+
+    internal constructor(messageRepository: InboxMessageDataRepository, repository: InboxActivityLogDataRepository) :
+        this(6, messageRepository, repository)
+
+    constructor(sessionManager: SessionManager, repository: ReadingCampaignRepository) : this(7, sessionManager, repository)
+
+    constructor(repository: EarningRepository, inkBalanceManager: InkBalanceManager) : this(8, inkBalanceManager, repository)
+
+    constructor(sessionManager: SessionManager, repository: LibraryRecentRepository) : this(9, sessionManager, repository)
+
+    constructor(sessionManager: SessionManager, repository: LibrarySubscribedRepository) : this(10, sessionManager, repository)
+
+    constructor(sessionManager: SessionManager, repository: LibraryStatusRepository) : this(11, sessionManager, repository)
+
+    constructor(sessionManager: SessionManager, repository: SeriesKeyDataModelRepository) : this(12, sessionManager, repository)
+
+    constructor(userSessionHolder: UserSessionHolder, repository: DownloadRepository) : this(13, userSessionHolder, repository)
+
+    constructor(sessionManager: SessionManager, repository: AppRepository) : this(14, sessionManager, repository)
+
+    constructor(preference: PreferenceReader, repository: WelnoVelRepository) : this(15, preference, repository)
+
+    /** The library status of the signed-in user (kind 11: LibraryUpdatedViewModel). */
+    suspend fun getStatus() = withContext(CoroutineConfig.ioDispatcher) {
+        (repository as LibraryStatusRepository).getLibraryStatus((dependency as SessionManager).userId)
+    }
+
+    /**
+     * Claims the ink rewards that are still unclaimed, then syncs the ink balance when the claim
+     * succeeded (kind 8: InkEarnViewModel).
+     */
+    suspend fun claimUnclaimedInk(): Result<Unit> =
+        (repository as EarningRepository).claimUnclaimedReward().onSuccess {
+            (dependency as InkBalanceManager).syncInkBalance { }
+        }
+}
