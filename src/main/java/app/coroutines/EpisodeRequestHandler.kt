@@ -1,21 +1,29 @@
 package app.coroutines
 
 import app.analytics.AnalyticsEvent
-import app.events.EpisodeEventHandler
 import app.params.EpisodeParams
 import app.scope.CoroutineConfig
 import com.lantania.data.repository.series.EpisodeRepository
 import kotlinx.coroutines.withContext
 
+/**
+ * Kind 0 loads the episode that [SeriesEpisodeParams] names (the series detail screen); any other
+ * kind reports an episode ([EpisodeParams], whose type is the report type).
+ */
 class EpisodeRequestHandler(
     private val episodeRepository: EpisodeRepository,
+    private val kind: Int,
 ) : AnalyticsEvent() {
 
+    override suspend fun track(value: Any?): Any? = when (kind) {
+        0 -> load(value as SeriesEpisodeParams)
+        else -> load(value as EpisodeParams)
+    }
+
     /**
-     * Only construction runs on the IO dispatcher. Later calls on the returned object run in the
-     * caller's context.
+     * The repository call runs on the IO dispatcher; a params without an episode id asks for id 0.
      */
-    suspend fun load(params: SeriesEpisodeParams) = withContext(CoroutineConfig.ioDispatcher) { LoadPageUseCase(params, episodeRepository) }
-    suspend fun load(params: EpisodeParams) = withContext(CoroutineConfig.ioDispatcher) { EpisodeEventHandler(episodeRepository, params) }
+    suspend fun load(params: SeriesEpisodeParams) = withContext(CoroutineConfig.ioDispatcher) { episodeRepository.getEpisode(params.seriesId, params.episodeId ?: 0L, false) }
+    suspend fun load(params: EpisodeParams) = withContext(CoroutineConfig.ioDispatcher) { episodeRepository.reportEpisode(params.seriesId, params.episodeId, params.type) }
 
 }

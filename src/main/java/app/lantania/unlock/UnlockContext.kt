@@ -2,10 +2,8 @@ package app.lantania.unlock
 
 import com.lantania.auth.SessionManager
 
-import app.coroutines.SeriesActionUseCase
-import app.coroutines.SeriesToggleUseCase
-
-import app.base.AnalyticsEvent
+import usecase.AuthUseCase
+import usecase.SingleSignOnUseCase
 
 /**
  * Holds the session and use cases that setEnvironment runs in sequence.
@@ -13,6 +11,6 @@ import app.base.AnalyticsEvent
 class UnlockContext(
     val sessionManager: SessionManager,
     val deferredAction: UserDataViewModel,
-    val rewardSource: SeriesToggleUseCase,
-    val progressSource: SeriesActionUseCase,
-) : AnalyticsEvent()
+    val rewardSource: AuthUseCase,
+    val progressSource: SingleSignOnUseCase,
+)
