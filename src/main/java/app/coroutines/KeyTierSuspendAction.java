@@ -1,13 +1,12 @@
 package app.coroutines;
 
-import androidx.databinding.p_2;
 import com.lantania.data.repository.series.SeriesKeyTierModelRepository;
 import kotlin.coroutines.Continuation;
 import app.scope.CoroutineConfig;
-import events.AnalyticsEvent;
-import coroutines.CoroutineLauncher;
+import app.resources5.SuspendingAction;
+import kotlinx.coroutines.BuildersKt;
 
-public final class KeyTierSuspendAction extends AnalyticsEvent {
+public final class KeyTierSuspendAction extends SuspendingAction {
     public final int mode;
     public final SeriesKeyTierModelRepository repository;
 
@@ -21,14 +20,15 @@ public final class KeyTierSuspendAction extends AnalyticsEvent {
      * Mode 0 expects param to be a Number series id. Any other mode casts it to EpisodeIdParams,
      * so a mismatched param throws ClassCastException. Both paths run on the IO dispatcher.
      */
-    public final Object execute(Continuation continuation, Object param) {
+    @Override
+    public final Object execute(Object param, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 long seriesId = ((Number) param).longValue();
-                return CoroutineLauncher.launch(CoroutineConfig.ioDispatcher, new KeyTierLoadBlock(this, seriesId, null, 0), continuation);
+                return BuildersKt.withContext(CoroutineConfig.ioDispatcher, new KeyTierLoadBlock(this, seriesId, null, 0), continuation);
             default:
                 EpisodeIdParams param2 = (EpisodeIdParams) param;
-                return CoroutineLauncher.launch(CoroutineConfig.ioDispatcher, new p_2(this, param2, null, 29), continuation);
+                return BuildersKt.withContext(CoroutineConfig.ioDispatcher, new KeyTierLoadBlock(this, param2, null, 1), continuation);
         }
     }
 }
