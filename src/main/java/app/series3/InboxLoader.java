@@ -2,19 +2,13 @@ package app.series3;
 
 import com.lantania.data.repository.inbox.InboxMessageDataRepository;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.scope.CoroutineConfig;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import loading.Loader;
-
-import app.coroutines.StateMachineContinuation;
-
-import app.library.downloaded.SuspendTask;
-
-public final class InboxLoader extends Loader {
+public final class InboxLoader {
 
    public final int mode;
    public final InboxMessageDataRepository repository;
@@ -29,30 +23,30 @@ public final class InboxLoader extends Loader {
     * data must be a Number, and its long value is the id passed on. Modes 0 and 1 run on the
     * default dispatcher; any other mode runs on the IO dispatcher.
     */
-   public final Object load(Continuation2 continuation, Object data) {
+   public final Object load(Object data, Continuation continuation) {
       switch(this.mode){
          case 0:
             // Non-Number data throws ClassCastException here, and null data throws
             // NullPointerException.
             long userId = ((Number) data).longValue();
-            return CoroutineLauncher.withContext(
+            return BuildersKt.withContext(
                   CoroutineConfig.defaultDispatcher,
-                  new SuspendTask(this, userId, (Continuation2) null, 5),
+                  new InboxLoadBlock(this, userId, null, 0),
                   continuation
             );
          case 1:
             long seriesId = ((Number) data).longValue();
-            return CoroutineLauncher.withContext(
+            return BuildersKt.withContext(
                   CoroutineConfig.defaultDispatcher,
-                  new SuspendTask(this, seriesId, (Continuation2) null, 7),
+                  new InboxLoadBlock(this, seriesId, null, 1),
                   continuation
             );
          // Every mode other than 0 and 1 ends up here.
          default:
             long fileId = ((Number) data).longValue();
-            return CoroutineLauncher.withContext(
+            return BuildersKt.withContext(
                   CoroutineConfig.ioDispatcher,
-                  new StateMachineContinuation(this, fileId, (Continuation2) null, 16),
+                  new InboxLoadBlock(this, fileId, null, 2),
                   continuation
             );
       }
