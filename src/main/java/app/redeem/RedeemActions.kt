@@ -2,11 +2,7 @@ package app.redeem
 
 import app.backgesture.CoverBinder
 import app.billing.BillingManager
-import app.blocks.IdSuspendBlock
-import app.blocks.ParamsSuspendBlock
-import app.dispatchers.AppDispatchers
-import app.purchase.PurchaseSuspendBlock
-import app.status.StatusSuspendBlock
+import dispatchers.AppDispatchers
 import tab.params.SubtabTabletFlagParams
 import app.resources5.UserSessionHolder
 import app.viewmodel.SupporterListParams
@@ -29,7 +25,7 @@ class RedeemActions private constructor(
     /**
      * Kind 2. The inbox repository may be null.
      */
-    constructor(sessionManager: SessionManager, inboxRepository: InboxMessageDataRepository?) :
+    internal constructor(sessionManager: SessionManager, inboxRepository: InboxMessageDataRepository?) :
         this(2, sessionManager, inboxRepository)
 
     constructor(sessionManager: SessionManager, supportMessageRepository: SupportRepository) :
@@ -60,10 +56,20 @@ class RedeemActions private constructor(
                 else (secondary as RedeemCodeRepository).claimRedeemCode(params.redeemCode)
             }
             // Kinds 1 and 2 run on the IO dispatcher. Kinds 3 and 4 run on the default dispatcher.
-            1 -> withContext(AppDispatchers.io, ParamsSuspendBlock(this, params as SupporterListParams, null, 20))
+            1 -> withContext(AppDispatchers.io) {
+                val request = params as SupporterListParams
+                val repository = secondary as SupportRepository
+                // The signed-in creator sees the supporters of their own page as its owner.
+                val isOwner = (primary as SessionManager).userId == request.creatorId
+                if (request.isMoreLoad) repository.getMoreSupportModelPack(request.creatorId, isOwner, request.filterByUserId)
+                else repository.getSupportModelPack(request.creatorId, isOwner, request.filterByUserId, request.forceLoad)
+            }
             // Any Number is accepted here; it is converted to Long.
-            2 -> withContext(AppDispatchers.io, IdSuspendBlock(this, (params as Number).toLong(), null, 15))
-            3 -> withContext(AppDispatchers.default, StatusSuspendBlock(params as SubtabTabletFlagParams, this, null, 9))
-            else -> withContext(AppDispatchers.default, PurchaseSuspendBlock(this, null))
+            2 -> withContext(AppDispatchers.io) { (secondary as InboxMessageDataRepository).getInboxMessage((params as Number).toLong()) }
+            3 -> withContext(AppDispatchers.default) { (params as SubtabTabletFlagParams).let { (primary as HomeSectionTypeRepository).getHomeSectionTypeList(it.subtabId, false) } }
+            else -> withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() }
         }
+
+    /** Kind 2: the inbox message with [id], as a Result (InboxViewModel2). */
+    suspend fun getMessage(id: Long): Result<Any?> = invoke(id)
 }
