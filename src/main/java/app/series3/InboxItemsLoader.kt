@@ -30,7 +30,7 @@ class InboxItemsLoader(
             }
 
         // Monday ink status is fetched only while the mondayInkOn preference is set.
-        if (primaryDependency.getPrefBoolean("mondayInkOn")) {
+        if (PreferenceReader.getPrefBoolean(primaryDependency, "mondayInkOn")) {
             // Falls back to 0 when the stored value cannot be read
             val mondayInkMax = try {
                 (primaryDependency as ThemePreferences).preferences.getInt("mondayInkMax", 0)

@@ -24,10 +24,10 @@ class SupporterDataProvider private constructor(val primaryDependency: Any, val 
      * Each constructor fixes kind to match its dependency types, which execute and the loaders
      * cast back.
      */
-    constructor(context: Context, inboxMessageDataRepository: InboxMessageDataRepository, seriesRepository: SeriesRepository) :
+    internal constructor(context: Context, inboxMessageDataRepository: InboxMessageDataRepository, seriesRepository: SeriesRepository) :
         this(context, inboxMessageDataRepository, seriesRepository, 3)
 
-    constructor(sessionManager: SessionManager, inboxMessageDataRepository: InboxMessageDataRepository, unlockAnalytics: UnlockAnalytics) :
+    internal constructor(sessionManager: SessionManager, inboxMessageDataRepository: InboxMessageDataRepository, unlockAnalytics: UnlockAnalytics) :
         this(sessionManager, inboxMessageDataRepository, unlockAnalytics, 1)
 
     constructor(sessionManager: SessionManager, repository: SupporterRepository, userRepository: UserRepository) :
@@ -44,7 +44,7 @@ class SupporterDataProvider private constructor(val primaryDependency: Any, val 
         0 -> withContext(CoroutineConfig.defaultDispatcher) { SupporterPackLambda(this@SupporterDataProvider,params as SupporterPackParams) }
         // Kinds 1 and 2 run on the IO dispatcher; kinds 0 and 3 run on the default dispatcher.
         1 -> withContext(CoroutineConfig.ioDispatcher) { loadSeriesMessage(this@SupporterDataProvider,params as SeriesMessageParams) }
-        2 -> withContext(CoroutineConfig.ioDispatcher) { InboxItemsLoader(this@SupporterDataProvider,params as Boolean) }
+        2 -> withContext(CoroutineConfig.ioDispatcher) { InboxItemsLoader(this@SupporterDataProvider,params as Boolean).load() }
         else -> withContext(CoroutineConfig.defaultDispatcher) { loadSeriesCache(params as CacheLoadParams,this@SupporterDataProvider) }
       }
 }

@@ -13,10 +13,10 @@ suspend fun SupporterPackLambda(holder: SupporterDataProvider,params: SupporterP
         // Any failure while loading the viewer falls back to an unknown user.
         val viewer = try {
             // Signed-out viewers skip the user lookup.
-            if (!isUserAuthorized()) {
+            if (!isUserAuthorized) {
                 UserSnippet.UNKNOWN
             } else {
-                (holder.tertiaryDependency as UserRepository).getUserSnippet(userId, true, false)
+                (holder.tertiaryDependency as UserRepository).getUserSnippet(userId, true, false) ?: UserSnippet.UNKNOWN
             }
         } catch (e: Exception) {
             UserSnippet.UNKNOWN
