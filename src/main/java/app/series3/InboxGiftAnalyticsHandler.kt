@@ -4,6 +4,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsHelper
 import app.analytics2.AnalyticsProvider
 import app.analytics2.TapasAnalytics
+import app.resources5.InkBalanceManager
 import app.scope.CoroutineConfig
 import app.usecase.CoverBinder
 import com.lantania.auth.SessionManager
@@ -19,12 +20,35 @@ import kotlinx.coroutines.withContext
 /**
  * Binds an inbox gift cover and, when the gift has a series, reports a free_episode_claimed event.
  */
-class InboxGiftAnalyticsHandler(
-    private val sessionManager: SessionManager,
-    private val analyticsHelper: AnalyticsHelper,
-    private val analyticsRepository: AnalyticsRepository,
-    private val inboxGiftDataRepository: InboxGiftDataRepository
+class InboxGiftAnalyticsHandler private constructor(
+    val sessionManager: SessionManager,
+    val analyticsHelper: AnalyticsHelper,
+    val analyticsRepository: AnalyticsRepository,
+    private val inboxGiftDataRepository: InboxGiftDataRepository?,
+    val inkBalanceManager: InkBalanceManager?,
 ) : CoverBinder<InboxGift, Unit>() {
+
+    constructor(
+        sessionManager: SessionManager,
+        analyticsHelper: AnalyticsHelper,
+        analyticsRepository: AnalyticsRepository,
+        inboxGiftDataRepository: InboxGiftDataRepository
+    ) : this(sessionManager, analyticsHelper, analyticsRepository, inboxGiftDataRepository, null)
+
+    /**
+     * The purchase analytics form (app/di UseCaseFactory.createSessionAnalyticsUseCase), which
+     * purchase/PurchaseAnalyticsTask and FirstPurchaseTracker read; it has no gift repository.
+     */
+    constructor(
+        sessionManager: SessionManager,
+        inkBalanceManager: InkBalanceManager,
+        analyticsHelper: AnalyticsHelper,
+        analyticsRepository: AnalyticsRepository
+    ) : this(sessionManager, analyticsHelper, analyticsRepository, null, inkBalanceManager)
+
+    val userManager: SessionManager get() = sessionManager
+
+    val analytics: AnalyticsHelper get() = analyticsHelper
     override fun bind(params: InboxGift, result: Unit) {
         super.bind(params, result)
 
@@ -52,13 +76,13 @@ class InboxGiftAnalyticsHandler(
                 // series_type is present only if the lookup above returned it. Without it,
                 // mature_series is never set.
                 eventParams.getValue("series_type")?.let {
-                    val isMature = SeriesType.toType(it.toString()).isMature
+                    val isMature = SeriesType.toType(it.toString()).isMature()
                     eventParams.put("mature_series" to isMature)
                 }
 
                 // User properties are optional too. The same map is then sent to both Braze and
                 // Amplitude.
-                analyticsRepository.getUserEventProperties(sessionManager.getUserId(), series.id, arrayOf("total_read_episode", "max_episode_scene_number"))
+                analyticsRepository.getUserEventProperties(sessionManager.userId, series.id, *arrayOf("total_read_episode", "max_episode_scene_number"))
                     .onSuccess { eventParams.putAll(it) }
 
                 (analyticsHelper as TapasAnalytics).track(
@@ -73,7 +97,7 @@ class InboxGiftAnalyticsHandler(
      */
     override suspend fun consumeCover(params: InboxGift) {
         withContext(CoroutineConfig.ioDispatcher) {
-            inboxGiftDataRepository.consumeGiftById(params.id)
+            inboxGiftDataRepository!!.claimInboxGift(params.id)
         }
     }
 }

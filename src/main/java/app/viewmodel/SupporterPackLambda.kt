@@ -4,7 +4,7 @@ import com.lantania.auth.SessionManager
 import com.lantania.data.repository.support.SupporterRepository
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.model.user.UserSnippet
-import paging.ModelPack
+import com.lantania.model.ModelPack
 
 suspend fun SupporterPackLambda(holder: SupporterDataProvider,params: SupporterPackParams): ModelPack{
     // Valid only for a provider of kind 0, whose dependencies are session, supporter repository
