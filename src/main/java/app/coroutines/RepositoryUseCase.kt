@@ -1,19 +1,15 @@
 package app.coroutines
 
-import app.account.UserParams
 import app.collection.CollectionParams
 import app.scope.CoroutineConfig
-import app.events.AppNoticeParams
 import app.library.LikedEpisodeParams
-import app.marketing.WelnoVelParams
-import app.menu.MenuParams
-import app.notification.NotificationManager
-import app.promotion.EventRequest
+import app.notification.push.NotificationHelper
+import app.resources5.UserSessionHolder
 import app.usecase.UseCase
-import app.user.UserStatusManager
 import com.lantania.data.repository.app.AppNoticeRepository
 import com.lantania.data.repository.collection.CollectionRepository
 import com.lantania.data.repository.event.EventRepository
+import com.lantania.data.repository.inbox.InboxActivityLogDataRepository
 import com.lantania.data.repository.layout.MenuRepository
 import com.lantania.data.repository.library.LibraryCommentHistoryRepository
 import com.lantania.data.repository.library.LibraryLikedEpisodeRepository
@@ -21,12 +17,13 @@ import com.lantania.data.repository.library.LibraryUpdatedRepository
 import com.lantania.data.repository.marketing.WelnoVelRepository
 import com.lantania.data.repository.marketing.ReadingCampaignRepository
 import com.lantania.data.repository.marketing.WebViewEventRepository
-import com.lantania.data.repository.series.SeriesRepository
+import com.lantania.data.repository.series.SeriesKeyDataModelRepository
 import com.lantania.data.repository.user.RedeemRepository
 import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.model.Pagination
 import com.lantania.model.marketing.WebViewTask
+import tab.params.MenuGroupParams
 import kotlinx.coroutines.withContext
 
 /** Several single-dependency use cases share this class; [type] selects which one runs. */
@@ -36,90 +33,104 @@ class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
      * Casts param to the request type of the branch for type; an argument of any other class
      * throws ClassCastException.
      */
-    suspend fun doWork(param: Any?): Any? = when (type) {
+    override suspend fun doWork(param: Any?): Any? = when (type) {
         0 -> {
             val params = param as SeriesKeyParams
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as SeriesRepository).putWufNotification(params.seriesId, params.keyTimer)
+                (repository as SeriesKeyDataModelRepository).updateSeriesKeyTimer(params.seriesId, params.keyTimer)
             }
         }
         1 -> {
-            val params = param as UserParams
+            // The user with this id, fetched anew.
+            val userId = (param as Number).toLong()
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as UserRepository).updateUser(params)
+                (repository as UserRepository).getUser(userId, false, true)
+            }
+        }
+        2 -> {
+            // A user setting (key to on/off).
+            val (key, on) = param as Pair<*, *>
+            withContext(CoroutineConfig.ioDispatcher) {
+                (repository as UserInfoRepository).run { if (on == true) setUserSettingOn(key as String) else setUserSettingOff(key as String) }
             }
         }
         3 -> {
             val code = param as String
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as RedeemRepository).redeem(code)
+                (repository as RedeemRepository).redeemInviteCode(code)
             }
         }
         5 -> {
-            val params = param as AppNoticeParams
+            val pagination = param as Pagination
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as AppNoticeRepository).getAppNotice(params)
+                (repository as AppNoticeRepository).getNoticeListByPage(pagination.page, pagination.since)
             }
         }
         7 -> {
             val params = param as CollectionParams
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as CollectionRepository).getCollection(params)
+                (repository as CollectionRepository).getCollection(params.collectionId, params.pagination, params.bestCollection, params.personalized, params.newUser)
             }
         }
         // Types 8 and 9 run on the default dispatcher; every other branch uses IO.
         8 -> {
-            val params = param as EventRequest
+            // true loads the first page anew, false the next page.
+            val forceLoad = param as Boolean
             withContext(CoroutineConfig.defaultDispatcher) {
-                (repository as EventRepository).getEvent(params)
+                (repository as EventRepository).run { if (forceLoad) getEventList(true) else getMoreEventList() }
             }
         }
-        // No secondary constructor yields type 9, so it is reached only through the primary
-        // constructor with an explicit type. Any Number is accepted and widened, so an Int 42
+        // No secondary constructor yields type 9: the graph builds it from the inbox activity log
+        // repository with an explicit 9. Any Number is accepted and widened, so an Int 42
         // becomes 42L.
         9 -> {
             val id = (param as Number).toLong()
             withContext(CoroutineConfig.defaultDispatcher) {
-                (repository as EventRepository).getEvent(id)
+                (repository as InboxActivityLogDataRepository).markInboxActivityLogRead(id)
             }
         }
         10 -> {
-            val params = param as MenuParams
+            val params = param as MenuGroupParams
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as MenuRepository).getMenu(params)
+                (repository as MenuRepository).getMenuList(params.menuGroup.toString(), params.forceLoad, params.menuGroup)
             }
         }
         11 -> {
             val pagination = param as Pagination
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as LibraryCommentHistoryRepository).getCommentHistory(pagination)
+                (repository as LibraryCommentHistoryRepository).getCommentHistoryList(pagination)
             }
         }
         12 -> {
             val params = param as LikedEpisodeParams
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as LibraryLikedEpisodeRepository).getLikedEpisodes(params)
+                (repository as LibraryLikedEpisodeRepository).getLikedEpisodeList(params.contentType, params.pagination)
             }
         }
         13 -> {
             // Accepts any Number; an Int id is widened to Long before removal.
             val id = (param as Number).toLong()
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as LibraryUpdatedRepository).removeUpdated(id)
+                (repository as LibraryUpdatedRepository).markUpdatedSeriesAsRead(id)
             }
         }
         14 -> {
             val task = param as WebViewTask
+            // A task lacking action or properties fails with IllegalArgumentException, and no
+            // request is made.
+            if (task.action == null || task.properties == null) throw IllegalArgumentException()
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as WebViewEventRepository).sendTask(task)
+                (repository as WebViewEventRepository).executeWebViewTask(task.action, task.properties)
             }
         }
         15 -> {
-            val params = param as WelnoVelParams
+            // The fortune cookies of the web view event.
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as WelnoVelRepository).getWelnoVel(params)
+                (repository as WelnoVelRepository).getFortuneCookies(true)
             }
         }
+        // Types 4 and 6 (notification helper, user session holder) only hold their dependency.
+        4, 6 -> throw UnsupportedOperationException("type $type holds its dependency only")
         else -> {
             // Type 16, built by the ReadingCampaignRepository constructor, is handled here.
             val id = (param as Number).toLong()
@@ -159,7 +170,7 @@ class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
 
     constructor(repository: UserRepository) : this(repository, 1)
 
-    constructor(notificationManager: NotificationManager) : this(notificationManager, 4)
+    constructor(notificationHelper: NotificationHelper) : this(notificationHelper, 4)
 
-    constructor(userStatusManager: UserStatusManager) : this(userStatusManager, 6)
+    constructor(userSessionHolder: UserSessionHolder) : this(userSessionHolder, 6)
 }
