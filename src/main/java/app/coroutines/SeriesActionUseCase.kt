@@ -18,6 +18,9 @@ import com.lantania.data.repository.library.LibrarySubscribedRepository
 import com.lantania.data.repository.marketing.ReadingCampaignRepository
 import com.lantania.data.repository.marketing.WelnoVelRepository
 import com.lantania.data.repository.series.SeriesKeyDataModelRepository
+import browse.SeriesPageParams
+import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.model.inbox.InboxContentType
 import kotlinx.coroutines.withContext
 
 /**
@@ -74,4 +77,38 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
         (repository as EarningRepository).claimUnclaimedReward().onSuccess {
             (dependency as InkBalanceManager).syncInkBalance { }
         }
+
+    /**
+     * The kinds that run on a params value, on the IO dispatcher, as a Result: 2 claims the fortune
+     * cookie event whose id params is; 5 loads the inbox activity log (params: forceLoad); 6 reloads
+     * the inbox list of the [InboxContentType] given; 9 hides a series from the recently read
+     * ([SeriesEpisodeParams]); 10 loads a page of the subscribed series ([SeriesPageParams]).
+     * Kinds 5, 9 and 10 need a signed-in user. Other kinds hold their pair only.
+     */
+    suspend operator fun invoke(params: Any?): Result<Any?> = runCatching {
+        withContext(CoroutineConfig.ioDispatcher) {
+            if (kind in intArrayOf(5, 9, 10) && !(dependency as SessionManager).isUserAuthorized) throw UnauthorizedAccessException()
+            when (kind) {
+                2 -> (repository as WelnoVelRepository).claimFortuneCookies((params as Number).toLong()).getOrThrow()
+                5 -> (repository as InboxActivityLogDataRepository).getInboxActivityLogList(params as Boolean)
+                6 -> when (params as InboxContentType) {
+                    InboxContentType.ACTIVITY -> (repository as InboxActivityLogDataRepository).getInboxActivityLogList(true)
+                    else -> (dependency as InboxMessageDataRepository).getInboxMessageList(true, false).items
+                }
+                9 -> (params as SeriesEpisodeParams).let {
+                    (repository as LibraryRecentRepository)
+                        .hideRecentReadSeries((dependency as SessionManager).userId, it.seriesId, it.episodeId ?: 0L).getOrThrow()
+                }
+                10 -> (params as SeriesPageParams).let {
+                    (repository as LibrarySubscribedRepository).getSubscribedSeriesList(it.contentType, it.pagination).getOrThrow()
+                }
+                else -> throw UnsupportedOperationException("kind $kind holds its dependencies only")
+            }
+        }
+    }
+
+    /** The languages the app supports (kind 14: LanguageViewModel). */
+    suspend fun getSupportLanguageList() = withContext(CoroutineConfig.ioDispatcher) {
+        (repository as AppRepository).getSupportLanguageList()
+    }
 }
