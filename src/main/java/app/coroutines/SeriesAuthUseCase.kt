@@ -1,24 +1,25 @@
 package app.coroutines
 
-import app.account.AccountUseCase
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsHelper
 import app.analytics2.AnalyticsProvider
 import app.scope.CoroutineConfig
-import app.events.AuthEventChannel
-import app.events.LoggedIn
-import app.events.RefreshOptions
-import app.events.SessionEventChannel
-import app.events.SessionUpdated
-import app.events.SignedUp
-import app.login.LoginParams
-import app.login.OpenEpisodeParams
-import app.login.SyncUserData
-import app.login.SyncUserDataParams
+import app.events.EventPropertyCollector
+import app.params.MessageTokenRegistrar
 import app.preferences.PreferenceReader
-import app.refresh.UserRefresher
+import app.resources5.UserSessionHolder
+import app.series3.LoadParams
 import app.usecase.UseCase
-import app.user.UserStatusManager
+import app.viewmodel.AppUpdateViewModel
+import auth.AuthStateManager
+import auth.AuthTypeProvider
+import auth.EmailLogin
+import auth.EmailSignUp
+import auth.EmailSignUpWithGuardianConsent
+import auth.SocialAuth
+import auth.SocialSignUp
+import auth.SocialSignUpWithGuardianConsent
+import auth.UserSessionHandler
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.data.repository.auth.AuthRepository
@@ -32,6 +33,7 @@ import com.lantania.data.repository.series.SeriesKeyDataRepository
 import com.lantania.data.repository.series.SeriesNavigationRepository
 import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.model.auth.AuthResult
+import com.lantania.model.auth.AuthState
 import com.lantania.model.auth.AuthType
 import com.lantania.model.eventParamsOf
 import com.lantania.model.series.Series
@@ -40,6 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
+import startup.SyncTrigger
 
 /**
  * Several use cases share this class; [type] selects which one a constructor built,
@@ -65,13 +68,13 @@ class SeriesAuthUseCase : UseCase {
      */
     constructor(
         sessionManager: SessionManager,
-        userStatusManager: UserStatusManager,
+        userStatusManager: UserSessionHolder,
         preference: PreferenceReader,
         analyticsHelper: AnalyticsHelper,
         analyticsRepository: AnalyticsRepository,
         repository: SeriesRepository,
         seriesKeyDataModelRepository: SeriesKeyDataModelRepository,
-        putWufNotification: PutWufNotification
+        putWufNotification: WufReminderScheduler
     ) : super() {
         type = 1
         this.sessionManager = sessionManager
@@ -85,17 +88,18 @@ class SeriesAuthUseCase : UseCase {
     }
 
     /**
-     * Type 0: marks an episode as read; doWork casts its argument to ReadEpisodeParams.
+     * Type 0: marks an episode as read; doWork casts its argument to SeriesEpisodeParams. Internal,
+     * as EventPropertyCollector is.
      */
-    constructor(
+    internal constructor(
         sessionManager: SessionManager,
-        userStatusManager: UserStatusManager,
+        userStatusManager: UserSessionHolder,
         analyticsHelper: AnalyticsHelper,
         analyticsRepository: AnalyticsRepository,
         preference: PreferenceReader,
         episodeRepository: EpisodeRepository,
         readingCampaignRepository: ReadingCampaignRepository,
-        accountUseCase: AccountUseCase
+        accountUseCase: EventPropertyCollector
     ) : super() {
         type = 0
         this.sessionManager = sessionManager
@@ -110,18 +114,19 @@ class SeriesAuthUseCase : UseCase {
 
     /**
      * Type 3: sign-in. The fields are reused under unrelated names: userStatusManager holds the
-     * AuthRepository, analyticsRepository the SeriesRepository, preference the session channel,
-     * repository the refresher and secondaryRepository the auth channel.
+     * AuthRepository, analyticsRepository the SeriesRepository, preference the message token
+     * registrar, repository the user refresher, secondaryRepository the auth state and
+     * syncUserData the user session handler.
      */
     constructor(
         sessionManager: SessionManager,
         analyticsHelper: AnalyticsHelper,
         repository: AuthRepository,
         seriesRepository: SeriesRepository,
-        sessionEventChannel: SessionEventChannel,
-        userRefresher: UserRefresher,
-        authEventChannel: AuthEventChannel,
-        syncUserData: SyncUserData
+        sessionEventChannel: MessageTokenRegistrar,
+        userRefresher: AppUpdateViewModel,
+        authEventChannel: AuthStateManager,
+        syncUserData: UserSessionHandler
     ) : super() {
         type = 3
         this.sessionManager = sessionManager
@@ -171,27 +176,27 @@ class SeriesAuthUseCase : UseCase {
      */
     fun trackSignUp(ref: String) = (analyticsHelper as AnalyticsHelper).track(
         AnalyticsEvent(
-            provider = AnalyticsProvider.FACEBOOK,
-            type = "fb_mobile_complete_registration",
-            params = eventParamsOf("fb_registration_method" to ref.lowercase())
+            platform = AnalyticsProvider.FACEBOOK,
+            name = "fb_mobile_complete_registration",
+            data = eventParamsOf("fb_registration_method" to ref.lowercase())
         ),
         AnalyticsEvent(
-            provider = AnalyticsProvider.FIREBASE,
-            type = "sign_up",
-            params = eventParamsOf("method" to ref.lowercase())
+            platform = AnalyticsProvider.FIREBASE,
+            name = "sign_up",
+            data = eventParamsOf("method" to ref.lowercase())
         ),
         AnalyticsEvent(
-            provider = AnalyticsProvider.AIRBRIDGE,
-            type = "sign_up",
-            params = eventParamsOf("SSO" to ref)
+            platform = AnalyticsProvider.AIRBRIDGE,
+            name = "sign_up",
+            data = eventParamsOf("SSO" to ref)
         ),
         AnalyticsEvent(
-            provider = AnalyticsProvider.BRAZE,
-            type = "user_joined"
+            platform = AnalyticsProvider.BRAZE,
+            name = "user_joined"
         ),
         AnalyticsEvent(
-            provider = AnalyticsProvider.AMPLITUDE,
-            type = "user_joined"
+            platform = AnalyticsProvider.AMPLITUDE,
+            name = "user_joined"
         )
     )
 
@@ -208,7 +213,7 @@ class SeriesAuthUseCase : UseCase {
                 val keyTimer = key.keyTimer
                 if (keyTimer != null) {
                     withContext(CoroutineConfig.ioDispatcher) {
-                        (syncUserData as PutWufNotification)(SeriesKeyParams(series.id, keyTimer))
+                        (syncUserData as WufReminderScheduler).runSuspending(WufReminderParams(series, keyTimer))
                     }
                 }
             }
@@ -216,40 +221,59 @@ class SeriesAuthUseCase : UseCase {
     }
 
     /**
-     * Casts params to the request type of the built use case; a mismatched argument throws
-     * ClassCastException.
+     * Casts params to the request type of the built use case (types 0 and 2 SeriesEpisodeParams,
+     * type 1 a series id); a mismatched argument throws ClassCastException.
      */
-    suspend fun doWork(params: Any?): Any? = when (type) {
+    override suspend fun doWork(params: Any?): Any? = when (type) {
         0 -> {
-            val readParams = params as ReadEpisodeParams
+            val readParams = params as SeriesEpisodeParams
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as EpisodeRepository).readEpisode(readParams)
+                (repository as EpisodeRepository).markEpisodeAsRead(readParams.seriesId, readParams.episodeId ?: 0L)
             }
         }
         // The key sync runs inside the same IO context, so doWork returns only after it finishes.
         // onSuccess hands back the series result unchanged.
         1 -> {
-            val request = params as SeriesRequest
+            val seriesId = (params as Number).toLong()
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as SeriesRepository).getSeries(request.seriesId).onSuccess { syncSeriesKey(it) }
+                (repository as SeriesRepository).getSeries(seriesId, false).onSuccess { syncSeriesKey(it) }
             }
         }
         else -> {
             // Any type other than 0 and 1 lands here.
-            val openParams = params as OpenEpisodeParams
+            val openParams = params as SeriesEpisodeParams
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as EpisodeRepository).getEpisode(openParams.episodeId)
+                (repository as EpisodeRepository).getEpisode(openParams.seriesId, openParams.episodeId ?: 0L, true)
             }
         }
     }
 
     /**
      * Signs in, stores the new session and syncs the user's data; returns the sign-in result
-     * whether or not the later steps succeed.
+     * whether or not the later steps succeed. The provider tells how: an email log-in, an email or
+     * social sign-up (birth date, and the guardian's e-mail id where consent was given), or a
+     * social account check, whose success carries no session.
      */
-    suspend fun authenticate(params: LoginParams): Result<AuthResult> {
-        val result = withContext(CoroutineConfig.ioDispatcher) {
-            (userStatusManager as AuthRepository).login(params)
+    suspend fun completeSignIn(params: AuthTypeProvider): Result<AuthResult> {
+        val authRepository = userStatusManager as AuthRepository
+        val result: Result<AuthResult> = withContext(CoroutineConfig.ioDispatcher) {
+            when (params) {
+                is EmailLogin -> authRepository.requestLogIn(params.emailOrUserName, params.password)
+                    .map { AuthResult(it.userId, it.authToken) }
+                is EmailSignUp -> authRepository.requestSignUp(params.email, params.password, formatDate(params.birthDate), "")
+                    .map { AuthResult(it.userId, it.authToken, newbie = true) }
+                is EmailSignUpWithGuardianConsent -> authRepository
+                    .requestSignUp(params.email, params.password, formatDate(params.birthDate), params.emailUuid)
+                    .map { AuthResult(it.userId, it.authToken, newbie = true) }
+                is SocialSignUp -> authRepository.requestSocialSignUp(
+                    params.providerId, params.accessToken, params.serverAuthCode.orEmpty(), formatDate(params.birthDate), ""
+                ).map { AuthResult(it.userId, it.authToken, newbie = true) }
+                is SocialSignUpWithGuardianConsent -> authRepository.requestSocialSignUp(
+                    params.providerId, params.accessToken, params.serverAuthCode.orEmpty(), formatDate(params.birthDate), params.emailUuid
+                ).map { AuthResult(it.userId, it.authToken, newbie = true) }
+                is SocialAuth -> authRepository.verifySocialAuth(params.authType, params.token).map { AuthResult() }
+                else -> Result.failure(IllegalArgumentException())
+            }
         }
         // A failed login is returned as is, with nothing else done.
         if (result.isFailure) return result
@@ -265,11 +289,10 @@ class SeriesAuthUseCase : UseCase {
         val sessionResult = (sessionManager as SessionManager).updateSession(authResult.userId, authResult.authToken!!)
         if (sessionResult.isFailure) return result
 
-        (preference as SessionEventChannel).emit(SessionUpdated)
-        (repository as UserRefresher).execute(RefreshOptions(false))
-        // Runs after SessionUpdated is emitted and the user is refreshed. If it fails, only
-        // sign-up tracking is skipped; the LoggedIn or SignedUp event below is still emitted.
-        val syncResult = (syncUserData as SyncUserData)(SyncUserDataParams(params.authType))
+        // The message token is registered for the new user, then the user's app data is reloaded.
+        (preference as MessageTokenRegistrar).runSuspending(object : SyncTrigger {})
+        // If the reload fails, only sign-up tracking is skipped; the state below still changes.
+        val syncResult = (repository as AppUpdateViewModel)(LoadParams(true, false))
         if (syncResult.isSuccess) {
             val authType = params.authType
             val newbie = authResult.newbie
@@ -280,10 +303,7 @@ class SeriesAuthUseCase : UseCase {
             }
         }
 
-        // SignedUp goes to any new user and to every EMAIL_SIGNUP attempt. For example, an
-        // existing user who comes in through EMAIL_SIGNUP still gets SignedUp.
-        val event = if (!authResult.newbie && params.authType != AuthType.EMAIL_SIGNUP) LoggedIn else SignedUp
-        (secondaryRepository as AuthEventChannel).emit(event)
+        (secondaryRepository as AuthStateManager).update(AuthState.LOGGED_IN)
         return result
     }
 }
