@@ -1,7 +1,10 @@
 package auth
 
+import app.coroutines.RepositoryUseCase
+import app.coroutines.SeriesAuthUseCase
 import app.coroutines.SeriesToggleUseCase
-import app.events.ItemParams
+import com.lantania.data.repository.auth.AuthRepository
+import com.lantania.model.user.User
 import com.lantania.exception.ApiException
 import com.lantania.exception.InvalidPasswordException
 import com.lantania.exception.PasswordRequiredException
@@ -18,14 +21,13 @@ class DeleteAccountAction(
         val sessionManager = dependencies.sessionManager
         if (!sessionManager.isUserAuthorized) throw UnauthorizedAccessException()
 
-        val userInfo = dependencies.analyticsHelper.execute(
-            ItemParams(sessionManager.userId, 6)
-        ).getOrThrow()
+        // The user use case (kind 1) looks the signed-in user up anew.
+        val userInfo = (dependencies.analyticsHelper as RepositoryUseCase).execute(sessionManager.userId).getOrThrow() as User
 
         // The password check runs only for accounts that have a current password.
         if (userInfo.hasCurrentPassword) {
             if (params.password.isNullOrEmpty()) throw PasswordRequiredException()
-            dependencies.repository.run(params.password).exceptionOrNull()?.let {
+            (dependencies.repository as AuthAction).run(params.password).exceptionOrNull()?.let {
                 // Only a 400 ApiException means a wrong password; other errors pass unchanged.
                 if (it is ApiException && it.error.code == 400) throw InvalidPasswordException()
                 throw it
@@ -33,8 +35,8 @@ class DeleteAccountAction(
         }
 
         // Runs with confirmation true; a failure here stops the delete call.
-        dependencies.seriesRepository.execute(ConfirmParams(true)).getOrThrow()
-        dependencies.stateSource.deleteUser(userInfo.id).getOrThrow()
+        ClearUserDataAction(dependencies.seriesRepository as SeriesAuthUseCase, ConfirmParams(true)).run().getOrThrow()
+        (dependencies.stateSource as AuthRepository).deleteUser(userInfo.id).getOrThrow()
         // The session is dropped only after the user delete succeeds.
         sessionManager.abandonSession()
     }

@@ -1,11 +1,6 @@
 package app.coroutines
 
-import androidx.databinding.p_2
 import app.analytics2.AnalyticsHelper
-import app.auth.AuthEventLogger
-import app.auth.AuthParams
-import app.auth.KeyValue
-import app.auth.ResumeTriggerFlow
 import app.events.SettingsSource
 import app.events.ToggleParams
 import app.analytics.UnlockAnalytics
@@ -14,15 +9,16 @@ import app.resources5.InkBalanceManager
 import app.resources5.UserSessionHolder
 import app.scope.CoroutineConfig
 import app.viewmodel.AppUpdateViewModel
-import app.toggle.UnlockUseCase
-import app.usecase.BaseUseCase
-import app.work.PreferencePersistenceCoroutine
+import auth.AuthAction
+import auth.DeleteAccountAction
+import auth.DeleteAccountParams
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.data.repository.auth.AuthRepository
 import com.lantania.data.repository.series.SeriesKeyTierModelRepository
 import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.data.repository.user.UserInfoRepository
+import com.lantania.model.EventParams
 import kotlinx.coroutines.withContext
 
 /**
@@ -37,14 +33,18 @@ class SeriesToggleUseCase private constructor(
     val analyticsHelper: Any,
     val repository: Any,
     val seriesRepository: Any,
-) : BaseUseCase() {
+) {
 
+    /**
+     * Account deletion (DeleteAccountAction): the user use case looks the user up, the auth action
+     * checks the password and the episode use case clears the user's data.
+     */
     constructor(
         sessionManager: SessionManager,
         authRepository: AuthRepository,
-        authSessionHelper: AuthSessionHelper,
-        authEventLogger: AuthEventLogger,
-        authResultHandler: AuthResultHandler,
+        authSessionHelper: RepositoryUseCase,
+        authEventLogger: AuthAction,
+        authResultHandler: SeriesAuthUseCase,
     ) : this(3, sessionManager, authRepository, authSessionHelper, authEventLogger, authResultHandler)
 
     constructor(
@@ -70,14 +70,6 @@ class SeriesToggleUseCase private constructor(
     constructor(
         analyticsHelper: AnalyticsHelper,
         sessionManager: SessionManager,
-        authRepository: AuthRepository,
-        authResultHandler: AuthResultHandler,
-        signInHelper: SignInHelper,
-    ) : this(4, sessionManager, authRepository, analyticsHelper, authResultHandler, signInHelper)
-
-    constructor(
-        analyticsHelper: AnalyticsHelper,
-        sessionManager: SessionManager,
         userStatusManager: UserSessionHolder,
         repository: UserInfoRepository,
         settingsHelper: AppUpdateViewModel,
@@ -88,11 +80,11 @@ class SeriesToggleUseCase private constructor(
         callback: (Boolean) -> Unit
     ): Result<Unit> {
         // A non-ToggleParams source throws here instead of returning a failed Result.
-        if (settings !is ToggleParams<*>) {
+        if (settings !is ToggleParams) {
             throw IllegalAccessError("Only ToggleParams is allowed!")
         }
         // The callback runs only on success and receives the flag that was requested.
-        return setUserSetting(settings.settings.key, settings.flag).onSuccess {
+        return setUserSetting(settings.settings.key, settings.flag).map { }.onSuccess {
             callback(settings.flag)
         }
     }
@@ -101,7 +93,7 @@ class SeriesToggleUseCase private constructor(
         settings: T,
         block: suspend T.() -> Unit
     ): Result<Unit> {
-        if (settings !is ToggleParams<*>) {
+        if (settings !is ToggleParams) {
             throw IllegalAccessError("Only ToggleParams is allowed!")
         }
         // Exceptions from block come back as a failed Result. block runs with settings as its
@@ -121,30 +113,33 @@ class SeriesToggleUseCase private constructor(
         }
 
     /**
-     * All modes run on the IO dispatcher. The param type must match the mode: 0 SeriesToggleGroup,
-     * 1 SubscribeParams, 2 SettingsSource, 3 AuthParams, otherwise KeyValue. A mismatch throws
-     * ClassCastException.
+     * All modes run on the IO dispatcher. The param type must match the mode: 0 SeriesStatusParams
+     * (subscribe or unsubscribe, then the subscribe event), 1 SeriesEpisodeParams (unlock the
+     * episode with a key, then sync the ink balance), 2 SettingsSource (a ToggleParams user
+     * setting), 3 DeleteAccountParams (delete the account). A mismatch throws ClassCastException.
      */
-    suspend operator fun invoke(param: Any): Any? = when (mode) {
-        0 -> withContext(
-            CoroutineConfig.ioDispatcher,
-            p_2(param as SeriesToggleGroup, this, null, 28)
-        )
-        1 -> withContext(
-            CoroutineConfig.ioDispatcher,
-            SubscribeStateReducer(this, param as SubscribeParams, null)
-        )
-        2 -> withContext(
-            CoroutineConfig.ioDispatcher,
-            UnlockUseCase(param as SettingsSource, this, null)
-        )
-        3 -> withContext(
-            CoroutineConfig.ioDispatcher,
-            ResumeTriggerFlow(this, param as AuthParams, null)
-        )
-        else -> withContext(
-            CoroutineConfig.ioDispatcher,
-            PreferencePersistenceCoroutine(3, null, this, param as KeyValue, false)
-        )
+    suspend operator fun invoke(param: Any): Any? = withContext(CoroutineConfig.ioDispatcher) {
+        when (mode) {
+            0 -> {
+                val params = param as SeriesStatusParams
+                val subscribe = params.status == SeriesSettingAction.SUBSCRIBE
+                val repository = seriesRepository as SeriesRepository
+                (if (subscribe) repository.markSeriesSubscribe(params.seriesId) else repository.markSeriesUnsubscribe(params.seriesId))
+                    .onSuccess {
+                        if (subscribe) SubscribeEventTracker(params.seriesId, params.eventParams ?: EventParams(), this@SeriesToggleUseCase, params.genreId ?: 0L).track()
+                    }
+            }
+            1 -> {
+                val params = param as SeriesEpisodeParams
+                (analyticsHelper as SeriesKeyTierModelRepository).unlockEpisode(params.seriesId, params.episodeId ?: 0L)
+                    .onSuccess { (stateSource as InkBalanceManager).syncInkBalance { } }
+            }
+            2 -> (param as SettingsSource).let { settings -> toggleSetting(settings) { } }
+            else -> DeleteAccountAction(this@SeriesToggleUseCase, param as DeleteAccountParams).run()
+        }
     }
+
+    /** Runs this use case as a Result (the Result that the work hands back, or its exception). */
+    suspend fun execute(param: Any): Result<Any?> =
+        runCatching { invoke(param) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
 }

@@ -48,7 +48,7 @@ class SubscribeEventTracker(
             eventParams.putAll(seriesResult.getOrThrow())
         }
 
-        val userId = useCase.sessionManager.getUserId()
+        val userId = useCase.sessionManager.userId
         val userResult = analyticsRepository.getUserEventProperties(
             userId,
             seriesId,
@@ -83,7 +83,7 @@ class SubscribeEventTracker(
 
         // Only Braze and Amplitude receive the enriched eventParams, and both share the same
         // instance. The other providers get the series id alone.
-        analyticsHelper.track2(
+        analyticsHelper.track(
             AnalyticsEvent(
                 AnalyticsProvider.FACEBOOK,
                 "Subscribe",
