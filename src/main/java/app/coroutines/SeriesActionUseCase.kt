@@ -79,7 +79,9 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
         }
 
     /**
-     * The kinds that run on a params value, on the IO dispatcher, as a Result: 2 claims the fortune
+     * The kinds that run on a params value, on the IO dispatcher, as a Result: 1 syncs the key
+     * data of a series whose episode was unlocked ([SeriesUnlockParams]) and, while its key timer
+     * runs, schedules the wait-until-free reminder; 2 claims the fortune
      * cookie event whose id params is; 5 loads the inbox activity log (params: forceLoad); 6 reloads
      * the inbox list of the [InboxContentType] given; 9 hides a series from the recently read
      * ([SeriesEpisodeParams]); 10 loads a page of the subscribed series ([SeriesPageParams]).
@@ -89,6 +91,14 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
         withContext(CoroutineConfig.ioDispatcher) {
             if (kind in intArrayOf(5, 9, 10) && !(dependency as SessionManager).isUserAuthorized) throw UnauthorizedAccessException()
             when (kind) {
+                1 -> (params as SeriesUnlockParams).let { unlocked ->
+                    (repository as SeriesKeyDataModelRepository).syncSeriesKeyData(unlocked.series.id).onSuccess { key ->
+                        val keyTimer = key.keyTimer
+                        if (key.isTimerRunning && keyTimer != null) {
+                            (dependency as WufReminderScheduler).runSuspending(WufReminderParams(unlocked.series, keyTimer))
+                        }
+                    }.getOrThrow()
+                }
                 2 -> (repository as WelnoVelRepository).claimFortuneCookies((params as Number).toLong()).getOrThrow()
                 5 -> (repository as InboxActivityLogDataRepository).getInboxActivityLogList(params as Boolean)
                 6 -> when (params as InboxContentType) {
@@ -106,6 +116,9 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
             }
         }
     }
+
+    /** invoke under the name UnlockEpisodeCoroutine calls (kind 1). */
+    suspend fun execute(params: Any?): Result<Any?> = invoke(params)
 
     /** The languages the app supports (kind 14: LanguageViewModel). */
     suspend fun getSupportLanguageList() = withContext(CoroutineConfig.ioDispatcher) {

@@ -1,32 +1,20 @@
 package app.coroutines
 
-import app.account.SessionTask
-import app.analytics2.AnalyticsHelper
 import app.resources5.InkBalanceManager
 import app.base.SuspendAction
-import app.dispatchers.AppDispatchers
-import app.notification.AppNotificationManager
-import app.preferences.PreferenceReader
-import auth.SessionParams
+import dispatchers.AppDispatchers
 import app.analytics.UnlockAnalytics
 import com.lantania.auth.SessionManager
-import com.lantania.data.repository.app.MessageTokenRepository
-import com.lantania.data.repository.auth.SessionRepository
-import com.lantania.data.repository.download.DownloadRepository
 import com.lantania.data.repository.series.SeriesKeyTierModelRepository
 import com.lantania.data.repository.series.SeriesRepository
 import kotlinx.coroutines.withContext
 
 /**
- * Runs one of two tasks on a coroutine dispatcher; [kind] selects which.
- *
- * Kind 0 unlocks an episode through [UnlockEpisodeCoroutine]; its dependencies are the session
- * manager, the Ink balance manager, the series unlock use case, the key tier repository, the
- * series repository and the unlock analytics.
- *
- * Kind 1 runs a session task; its dependencies are the preference, the analytics helper, the
- * notification manager, the message token repository, the session repository and the
- * download repository.
+ * Unlocks an episode through [UnlockEpisodeCoroutine] on the IO dispatcher (kind 0, the one kind
+ * the graph builds); its dependencies are the session manager, the Ink balance manager, the
+ * series unlock use case (a SeriesActionUseCase over the series key repository and the WUF
+ * reminder scheduler), the key tier repository, the series repository and the unlock analytics.
+ * (An older kind 1, a session task over types that no longer exist, is not kept.)
  */
 class UnlockDispatcher private constructor(
     val kind: Int,
@@ -45,7 +33,7 @@ class UnlockDispatcher private constructor(
     constructor(
         sessionManager: SessionManager,
         userBalanceManager: InkBalanceManager,
-        seriesUnlockUseCase: SeriesUnlockUseCase,
+        seriesUnlockUseCase: SeriesActionUseCase,
         seriesKeyTierRepository: SeriesKeyTierModelRepository,
         seriesRepository: SeriesRepository,
         unlockAnalytics: UnlockAnalytics,
@@ -60,8 +48,8 @@ class UnlockDispatcher private constructor(
     )
 
     /**
-     * Only the two public constructors set kind, so it is always 0 or 1 and the else branch is the
-     * session task.
+     * Only the public constructor sets kind, so it is always 0 and the else branch is never
+     * taken.
      */
     override suspend fun execute(params: Any): Any? {
         return when (kind) {
@@ -88,28 +76,7 @@ class UnlockDispatcher private constructor(
                     ).invoke()
                 }
             }
-            else -> withContext(AppDispatchers.io, SessionTask(params as SessionParams, this, null))
+            else -> throw IllegalStateException("kind $kind")
         }
     }
-
-    /**
-     * Kind 1 reuses the same six fields for unrelated dependencies; the order here must match what
-     * SessionTask reads from this dispatcher.
-     */
-    constructor(
-        preference: PreferenceReader,
-        analyticsHelper: AnalyticsHelper,
-        notificationManager: AppNotificationManager,
-        messageTokenRepository: MessageTokenRepository,
-        sessionRepository: SessionRepository,
-        downloadRepository: DownloadRepository,
-    ) : this(
-        1,
-        preference,
-        analyticsHelper,
-        notificationManager,
-        messageTokenRepository,
-        sessionRepository,
-        downloadRepository,
-    )
 }

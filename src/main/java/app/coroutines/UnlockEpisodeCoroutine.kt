@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.analytics2.UnlockType
 import app.resources5.InkBalanceManager
+import app.analytics.TrackUnlockJob
 import app.analytics.UnlockAnalytics
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.series.SeriesKeyTierModelRepository
@@ -44,7 +45,7 @@ internal class UnlockEpisodeCoroutine(
     suspend operator fun invoke(): Result<UnlockStatus> = runCatching {
         // Every cast below assumes the kind-0 UnlockDispatcher constructor; a mismatch throws
         // inside runCatching and comes back as a failed Result.
-        if (!(parent.sessionManagerOrPreference as SessionManager).isUserAuthorized()) {
+        if (!(parent.sessionManagerOrPreference as SessionManager).isUserAuthorized) {
             throw UnauthorizedAccessException()
         }
         // getOrThrow rethrows a failed unlock, so the use case, discount removal, balance update
@@ -52,7 +53,7 @@ internal class UnlockEpisodeCoroutine(
         val unlockStatus =
             (parent.keyTierOrTokenRepository as SeriesKeyTierModelRepository)
                 .unlockEpisode(series.id, episode.id).getOrThrow()
-        (parent.unlockUseCaseOrNotifications as SeriesUnlockUseCase).execute(
+        (parent.unlockUseCaseOrNotifications as SeriesActionUseCase).execute(
             SeriesUnlockParams(series, episode.mustPay)
         )
         // params.series is the same object as series when built by UnlockDispatcher, so this
@@ -61,13 +62,13 @@ internal class UnlockEpisodeCoroutine(
             (parent.seriesOrSessionRepository as SeriesRepository)
                 .removeBulkUnlockDiscount(params.series.id)
         }
-        (parent.balanceManagerOrAnalytics as InkBalanceManager).addInk(unlockStatus.inkBalance)
+        (parent.balanceManagerOrAnalytics as InkBalanceManager).publishInkBalance(unlockStatus.inkBalance)
         // Track the Unlock
         val tracker = parent.unlockAnalyticsOrDownloads as UnlockAnalytics
         val isAutoUnlock = key.autoUnlock
         // A finished timer counts as wait-until-free; anything else is reported as a free unlock.
         val unlockType = if (key.timerDone) UnlockType.WUF else UnlockType.FREE
-        tracker.trackUnlockTransactionDetail(isAutoUnlock, unlockType, series, episode, eventParams)
+        TrackUnlockJob(1, isAutoUnlock, unlockType, series, episode, eventParams, tracker).trackUnlock()
         // A throw from tracking also yields a failure, after the unlock and balance update have
         // already run.
         unlockStatus

@@ -1,0 +1,13 @@
+package app.base
+
+/**
+ * Base of the actions that app.coroutines.UnlockDispatcher is: [execute] does the work; invoke
+ * runs it and hands back its value as a Result (a Result that the work returns is handed back as
+ * it is), or the exception that it threw.
+ */
+abstract class SuspendAction {
+    abstract suspend fun execute(params: Any): Any?
+
+    suspend operator fun invoke(params: Any): Result<Any?> =
+        runCatching { execute(params) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+}
