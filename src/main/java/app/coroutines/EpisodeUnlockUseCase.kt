@@ -1,12 +1,12 @@
 package app.coroutines
 
-import app.config.FeatureFlags
 import app.scope.CoroutineConfig
 import app.usecase.AnalyticsEvent
 import com.lantania.auth.SessionManager
 import com.lantania.base.ErrorCode
 import com.lantania.data.repository.series.SeriesKeyDataModelRepository
 import com.lantania.data.repository.series.SeriesKeyTierModelRepository
+import com.lantania.model.purchase.UnlockStatus
 import com.lantania.exception.ApiException
 import com.lantania.exception.EpisodeUnlockFailedException
 import com.lantania.exception.NotEnoughInkException
@@ -19,6 +19,7 @@ import com.lantania.model.series.FreeTicketsInfo
 import com.lantania.model.series.Series
 import com.lantania.model.series.SeriesKey
 import com.lantania.model.series.UnlockResult
+import flags.FeatureFlags
 import kotlinx.coroutines.withContext
 
 /**
@@ -28,9 +29,9 @@ import kotlinx.coroutines.withContext
 class EpisodeUnlockUseCase(
     val sessionManager: SessionManager,
     val featureFlags: FeatureFlags,
-    val purchaseRepository: PurchaseRepository,
-    val seriesUnlockRepository: SeriesUnlockRepository,
-    val seriesKeyRepository: SeriesKeyRepository,
+    val purchaseRepository: SeriesToggleUseCase,
+    val seriesUnlockRepository: UnlockDispatcher,
+    val seriesKeyRepository: SeriesActionUseCase,
     val seriesKeyDataModelRepository: SeriesKeyDataModelRepository,
     val seriesKeyTierRepository: SeriesKeyTierModelRepository
 ) : AnalyticsEvent<UnlockParams, Result<UnlockResult>>() {
@@ -57,10 +58,10 @@ class EpisodeUnlockUseCase(
         eventParams: EventParams
     ): Result<UnlockResult> = runCatching {
         val keyParams = EpisodeKeyParams(series, episode, key, eventParams)
-        val keyResult = seriesUnlockRepository.unlockWithKey(keyParams)
+        val keyResult = seriesUnlockRepository(keyParams)
         if (keyResult.isSuccess) {
-            val status = keyResult.getOrThrow()
-            UnlockResult(usedKeyType = status.usedKeyType, isRental = status.isRentalUnlock)
+            val status = keyResult.getOrThrow() as UnlockStatus
+            UnlockResult(usedKeyType = status.usedKeyType, isRentalUnlock = status.isRentalUnlock)
         } else {
             // Non-null because isSuccess was false.
             val keyError = keyResult.exceptionOrNull()!!
@@ -78,9 +79,9 @@ class EpisodeUnlockUseCase(
                 // On a 409 the episode is marked unlocked locally and the series keys are fetched
                 // again before reporting an unlock by another tier.
                 seriesKeyTierRepository.updateEpisodeAsUnlocked(episode.id)
-                val getKeysParams = SeriesKeyRepository.Params(series, false)
+                val getKeysParams = SeriesUnlockParams(series, false)
                 seriesKeyRepository.execute(getKeysParams)
-                UnlockResult(alreadyUnlockedWithOtherTier = true)
+                UnlockResult(duplicated = true)
             } else {
                 throw keyError
             }
@@ -146,7 +147,7 @@ class EpisodeUnlockUseCase(
             if (e !is ApiException || e.error.code != 409 || e.error.ecode == ErrorCode.geoRestricted) {
                 throw e
             }
-            UnlockResult(alreadyUnlockedWithOtherTier = true)
+            UnlockResult(duplicated = true)
         }.getOrThrow()
     }
 
@@ -174,7 +175,7 @@ class EpisodeUnlockUseCase(
                 eventParams
             )
         ).map {
-            UnlockResult(purchased = true)
+            UnlockResult(autoUnlock = true)
         }
         when {
             purchaseResult.isSuccess -> purchaseResult.getOrThrow()
@@ -184,7 +185,7 @@ class EpisodeUnlockUseCase(
                     // Any 409 from the purchase is reported as already unlocked, with no
                     // geoRestricted check.
                     purchaseError is ApiException && purchaseError.error.code == 409 ->
-                        UnlockResult(alreadyUnlockedWithOtherTier = true)
+                        UnlockResult(duplicated = true)
                     // Known 400 ecodes become typed exceptions carrying the key tier, and other
                     // errors propagate unchanged. All of them end as the failed Result of
                     // runCatching.

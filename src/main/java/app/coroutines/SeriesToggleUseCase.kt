@@ -3,7 +3,9 @@ package app.coroutines
 import app.analytics2.AnalyticsHelper
 import app.events.SettingsSource
 import app.events.ToggleParams
+import app.analytics.TrackUnlockJob
 import app.analytics.UnlockAnalytics
+import app.analytics2.UnlockType
 import app.preferences.PreferenceReader
 import app.resources5.InkBalanceManager
 import app.resources5.UserSessionHolder
@@ -114,8 +116,8 @@ class SeriesToggleUseCase private constructor(
 
     /**
      * All modes run on the IO dispatcher. The param type must match the mode: 0 SeriesStatusParams
-     * (subscribe or unsubscribe, then the subscribe event), 1 SeriesEpisodeParams (unlock the
-     * episode with a key, then sync the ink balance), 2 SettingsSource (a ToggleParams user
+     * (subscribe or unsubscribe, then the subscribe event), 1 PurchaseInkParams (buy the key tier
+     * with ink, publish the new balance, track the unlock), 2 SettingsSource (a ToggleParams user
      * setting), 3 DeleteAccountParams (delete the account). A mismatch throws ClassCastException.
      */
     suspend operator fun invoke(param: Any): Any? = withContext(CoroutineConfig.ioDispatcher) {
@@ -130,9 +132,13 @@ class SeriesToggleUseCase private constructor(
                     }
             }
             1 -> {
-                val params = param as SeriesEpisodeParams
-                (analyticsHelper as SeriesKeyTierModelRepository).unlockEpisode(params.seriesId, params.episodeId ?: 0L)
-                    .onSuccess { (stateSource as InkBalanceManager).syncInkBalance { } }
+                val params = param as PurchaseInkParams
+                (analyticsHelper as SeriesKeyTierModelRepository)
+                    .purchaseKeyTier(params.series.id, params.episode.id, params.keyCnt, params.autoUnlock, params.fingerprint)
+                    .onSuccess { status ->
+                        (stateSource as InkBalanceManager).publishInkBalance(status.inkBalance)
+                        TrackUnlockJob(params.keyCnt, params.autoUnlock, UnlockType.PAID, params.series, params.episode, params.eventParams, repository as UnlockAnalytics).trackUnlock()
+                    }
             }
             2 -> (param as SettingsSource).let { settings -> toggleSetting(settings) { } }
             else -> DeleteAccountAction(this@SeriesToggleUseCase, param as DeleteAccountParams).run()

@@ -1,0 +1,13 @@
+package app.usecase
+
+/**
+ * Base of the use cases that app.coroutines.EpisodeUnlockUseCase and DispatchingUseCase are:
+ * [execute] does the work; invoke runs it and hands back its value as a Result (a Result that the
+ * work returns is handed back as it is), or the exception that it threw.
+ */
+abstract class AnalyticsEvent<P, R> {
+    abstract suspend fun execute(params: P): R
+
+    suspend operator fun invoke(params: P): Result<Any?> =
+        runCatching { execute(params) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+}
