@@ -1,18 +1,13 @@
 package app.coroutines
 
 import android.content.Context
+import androidx.work.WorkManager
 import app.analytics2.AnalyticsHelper
-import app.events.UserSupportStatsContinuation
 import app.network.NetworkStateTracker
 import app.params2.SeriesPageParamsUnchecked
-import app.payment.PaymentClient
 import app.preferences.PreferenceReader
-import app.promotion.ClaimWelnoVelCoroutine
 import app.promotion.TokenPromotionParams
-import app.resource.SuspendTask
-import app.resources2.SuspendActionLambda
 import app.scope.CoroutineConfig
-import app.lantania.unlock.UnlockFlowCoroutine
 import app.usecase.AnalyticsEvent
 import app.resources5.UserSessionHolder
 import com.lantania.auth.SessionManager
@@ -26,8 +21,11 @@ import com.lantania.data.repository.series.EpisodeRepository
 import com.lantania.data.repository.support.SupportRepository
 import com.lantania.data.repository.user.SingleSignOnInfoRepository
 import com.lantania.data.repository.user.UserRepository
+import com.lantania.exception.EmptySubscriptionException
+import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.model.browse.SeriesContentType
+import com.lantania.model.user.UserWithSupportStats
 import kotlinx.coroutines.withContext
-import download.DownloadRequest
 import download.DownloadScheduler
 
 /**
@@ -49,18 +47,38 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
     }
 
     /**
-     * Only kinds 0, 2, 6 and 7 have their own branches. Every other kind casts params to
-     * TokenPromotionParams, and a params value of the wrong type throws ClassCastException.
+     * Kinds 2, 7 and 9 have their own work: 2 a user (by id, any Number) with their support
+     * stats, 7 a page of the subscribed series that were updated (SeriesPageParamsUnchecked), 9 the
+     * Monday ink claim (TokenPromotionParams). The other kinds only hold their dependencies. A
+     * params value of the wrong type throws ClassCastException.
      */
-    override suspend fun dispatch(params: Any): Any? {
+    override suspend fun execute(params: Any): Any? {
         return when (kind) {
-            0 -> withContext(CoroutineConfig.ioDispatcher, UnlockFlowCoroutine(this, params as SeriesEpisodeParams, null, 1))
             // This accepts any Number, so both Int and Long ids convert through toLong.
-            2 -> withContext(CoroutineConfig.ioDispatcher, UserSupportStatsContinuation(this, (params as Number).toLong(), null))
-            6 -> withContext(CoroutineConfig.ioDispatcher, SuspendActionLambda(params as DownloadRequest, this, null, 8))
-            7 -> withContext(CoroutineConfig.ioDispatcher, SuspendTask(this, params as SeriesPageParamsUnchecked, null, 21))
-            else -> withContext(CoroutineConfig.ioDispatcher, ClaimWelnoVelCoroutine(this, params as TokenPromotionParams, null))
+            2 -> withContext(CoroutineConfig.ioDispatcher) { loadUserWithSupportStats((params as Number).toLong()) }
+            7 -> withContext(CoroutineConfig.ioDispatcher) {
+                val page = params as SeriesPageParamsUnchecked
+                // A signed-out user, or one without subscriptions, gets a failure without a request.
+                if (!(first as SessionManager).isUserAuthorized) throw UnauthorizedAccessException()
+                if (PreferenceReader.getSeriesSubscriptionCount(second as PreferenceReader) < 1) throw EmptySubscriptionException()
+                (third as LibraryUpdatedRepository).getUpdatedSeriesList(page.contentType ?: SeriesContentType.ALL, page.pagination)
+            }
+            9 -> withContext(CoroutineConfig.ioDispatcher) {
+                (third as WelnoVelRepository).claimMondayInk((params as TokenPromotionParams).token)
+            }
+            else -> throw UnsupportedOperationException("kind $kind holds its dependencies only")
         }
+    }
+
+    /** The user, their supporter count when they are a creator, and whether they are the signed-in user. */
+    private suspend fun loadUserWithSupportStats(userId: Long): UserWithSupportStats {
+        val sessionManager = first as SessionManager
+        val user = (second as UserRepository).getUser(userId, false, true).getOrThrow()
+        // A failed stats lookup leaves the count unknown rather than failing the profile.
+        val supporterCnt = if (user.creator) {
+            runCatching { (third as SupportRepository).getSupportStats(userId).supporterNum }.getOrNull()
+        } else null
+        return UserWithSupportStats(true, user, sessionManager.userId == userId, supporterCnt)
     }
 
     constructor(sessionManager: SessionManager, userRepository: UserRepository, supportRepository: SupportRepository) : super() {
@@ -110,17 +128,17 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
     }
 
     /**
-     * seriesKeyRepository may be null, so second can be null for kind 3. The same holds for kind 5
+     * The earning use case may be null, so second can be null for kind 3. The same holds for kind 5
      * below.
      */
-    constructor(preference: PreferenceReader, seriesKeyRepository: SeriesKeyRepository?, adCampaignRepository: AdCampaignRepository) : super() {
+    constructor(preference: PreferenceReader, seriesKeyRepository: SeriesActionUseCase?, adCampaignRepository: AdCampaignRepository) : super() {
         kind = 3
         first = preference
         second = seriesKeyRepository
         third = adCampaignRepository
     }
 
-    constructor(preference: PreferenceReader, singleSignOnUseCase: SingleSignOnUseCase?, repository: SingleSignOnInfoRepository) : super() {
+    constructor(preference: PreferenceReader, singleSignOnUseCase: RepositoryUseCase?, repository: SingleSignOnInfoRepository) : super() {
         kind = 5
         first = preference
         second = singleSignOnUseCase
@@ -135,17 +153,15 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
     }
 
     constructor(
-        workManager: PaymentClient,
+        workManager: WorkManager,
         networkManager: NetworkStateTracker,
         userStatusManager: UserSessionHolder,
         downloadManager: DownloadScheduler
     ) : super() {
-        // workManager is initialized during construction but not stored. first holds
-        // networkManager.
+        // workManager is not stored. first holds networkManager.
         kind = 6
         first = networkManager
         second = userStatusManager
         third = downloadManager
-        workManager.initialize()
     }
 }
