@@ -1,11 +1,10 @@
 package app.coroutines
 
-import app.dispatchers.AppDispatchers
 import app.domain.CoverBinder
 import app.landing.ZaltaNixParams
-import app.purchase.PurchaseTask
-import app.support.SupportRequest
-import app.tasks2.SuspendTaskLambda
+import app.viewmodel.SupporterListParams
+import com.lantania.model.DataLoadType.Page
+import dispatchers.AppDispatchers
 import com.lantania.data.repository.zaltanix.ZaltaNixDataRepository
 import com.lantania.data.repository.purchase.InAppPurchaseRepository
 import com.lantania.data.repository.series.SeriesRepository
@@ -16,7 +15,8 @@ import kotlinx.coroutines.withContext
  * Runs a repository task on a coroutine dispatcher.
  *
  * [kind] selects the task and tells which repository [repository] holds:
- * 0 series, 1 support, 2 landing list, 3 in-app purchase.
+ * 0 series (related series), 1 support (the support page), 2 series landing list, 3 in-app
+ * purchase (the ink items).
  */
 class RepositoryAction private constructor(
     val kind: Int,
@@ -26,16 +26,29 @@ class RepositoryAction private constructor(
     constructor(repository: ZaltaNixDataRepository) : this(2, repository)
 
     /**
-     * params must match kind: 0 takes SeriesRequest, 1 SupportRequest, 2 ZaltaNixParams; kind 3
-     * ignores params. A mismatched type throws ClassCastException before any dispatcher switch.
+     * params must match kind: 0 takes SeriesDisplayParams, 1 SupporterListParams, 2 ZaltaNixParams;
+     * kind 3 ignores params. A mismatched type throws ClassCastException before any dispatcher switch.
      */
     override suspend fun doWork(params: Any): Any? {
         return when (kind) {
-            0 -> withContext(AppDispatchers.io, SeriesTask(params as SeriesRequest, this, null))
+            0 -> withContext(AppDispatchers.io) { (params as SeriesDisplayParams).let { (repository as SeriesRepository).getSeriesRecommendations(it.seriesId, it.onSeries) } }
             // Only the support task runs on the default dispatcher; the other kinds go to io.
-            1 -> withContext(AppDispatchers.default, RepositoryTask(this, params as SupportRequest, null, 22))
-            2 -> withContext(AppDispatchers.io, SuspendTaskLambda(params as ZaltaNixParams, this, null, 26))
-            else -> withContext(AppDispatchers.io, PurchaseTask(this, null, 4))
+            1 -> withContext(AppDispatchers.default) {
+                val request = params as SupporterListParams
+                val support = repository as SupportRepository
+                // The page is read as its owner only through the RedeemActions variant.
+                if (request.isMoreLoad) support.getMoreSupportModelPack(request.creatorId, false, request.filterByUserId)
+                else support.getSupportModelPack(request.creatorId, false, request.filterByUserId, request.forceLoad)
+            }
+            2 -> withContext(AppDispatchers.io) {
+                val request = params as ZaltaNixParams
+                val zaltaNix = repository as ZaltaNixDataRepository
+                // The landing id keys the cache; more loads continue from the cached pages.
+                val key = request.zaltaNixId.toString()
+                if (request.moreLoad) zaltaNix.getMoreSeriesZaltaNix(key, request.zaltaNixId)
+                else zaltaNix.getSeriesZaltaNix(key, request.zaltaNixId, Page(0, 25, 0), request.forceLoad)
+            }
+            else -> withContext(AppDispatchers.io) { (repository as InAppPurchaseRepository).getItems() }
         }
     }
 

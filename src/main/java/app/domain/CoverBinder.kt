@@ -1,0 +1,13 @@
+package app.domain
+
+/**
+ * Base of the use cases that app.coroutines.RepositoryAction is: [doWork] does the work; invoke
+ * runs it and hands back its value as a Result (a Result that the work returns is handed back as
+ * it is), or the exception that it threw.
+ */
+abstract class CoverBinder {
+    abstract suspend fun doWork(params: Any): Any?
+
+    suspend operator fun invoke(params: Any): Result<Any?> =
+        runCatching { doWork(params) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+}
