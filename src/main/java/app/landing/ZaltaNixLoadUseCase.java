@@ -2,24 +2,22 @@ package app.landing;
 
 import com.lantania.data.repository.zaltanix.ZaltaNixDataRepository;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.scope.CoroutineConfig;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import base.CoverBinder;
-
-public final class ZaltaNixLoadUseCase extends CoverBinder {
+public final class ZaltaNixLoadUseCase {
    public final ZaltaNixDataRepository repository;
 
    public ZaltaNixLoadUseCase(ZaltaNixDataRepository zaltaNix) {
       this.repository = zaltaNix;
    }
 
-   @Override
-   public final Object execute(Object obj, ContinuationImpl continuationImpl) {
+   /** Loads the landing page that the ZaltaNixRequest names, on the default dispatcher; Kotlin calls it as suspend execute(request). */
+   public final Object execute(Object obj, Continuation continuation) {
       ZaltaNixRequest zaltaNixRequest = (ZaltaNixRequest) obj;
-      return CoroutineLauncher.withContext(CoroutineConfig.defaultDispatcher, new ZaltaNixLoader(zaltaNixRequest, this, null), continuationImpl);
+      return BuildersKt.withContext(CoroutineConfig.defaultDispatcher, new ZaltaNixLoadBlock(new ZaltaNixLoader(zaltaNixRequest, this)), continuation);
    }
 }

@@ -2,12 +2,10 @@ package app.landing;
 
 import com.lantania.data.repository.zaltanix.ZaltaNixDataRepository;
 
-import analytics.AnalyticsEvent;
-
 /**
  * Only holds the landing-list repository and adds no behaviour of its own.
  */
-public final class ZaltaNixUseCase extends AnalyticsEvent {
+public final class ZaltaNixUseCase {
    public final ZaltaNixDataRepository repository;
 
    public ZaltaNixUseCase(ZaltaNixDataRepository zaltaNix) {
