@@ -70,6 +70,10 @@ class RedeemActions private constructor(
             else -> withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() }
         }
 
+    /** Kind 4: the ink packs on sale, as a Result (app/base InkPurchaseObserver). */
+    suspend fun fetchInkPacks(params: Unit) =
+        runCatching { withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() } }
+
     /** Kind 2: the inbox message with [id], as a Result (InboxViewModel2). */
     suspend fun getMessage(id: Long): Result<Any?> = invoke(id)
 }
