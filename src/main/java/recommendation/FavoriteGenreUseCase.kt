@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class FavoriteGenreUseCase(val favoriteGenreRepository: FavoriteGenreRepository, private val mode: Int) {
 
-    suspend operator fun invoke(params: Any?): Result<Unit> = withContext(CoroutineConfig.ioDispatcher) {
+    suspend operator fun invoke(params: Any?): Result<Any?> = withContext(CoroutineConfig.ioDispatcher) {
         when (mode) {
             0 -> favoriteGenreRepository.getFavoriteGenreList()
             1 -> (params as GenreParams).let {
