@@ -9,7 +9,7 @@ import app.usecase.UseCase
 import com.lantania.data.repository.app.AppNoticeRepository
 import com.lantania.data.repository.collection.CollectionRepository
 import com.lantania.data.repository.event.EventRepository
-import com.lantania.data.repository.inbox.InboxActivityLogDataRepository
+import com.lantania.data.repository.inbox.InboxActivityLogRepository
 import com.lantania.data.repository.layout.MenuRepository
 import com.lantania.data.repository.library.LibraryCommentHistoryRepository
 import com.lantania.data.repository.library.LibraryLikedEpisodeRepository
@@ -86,7 +86,7 @@ class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
         9 -> {
             val id = (param as Number).toLong()
             withContext(CoroutineConfig.defaultDispatcher) {
-                (repository as InboxActivityLogDataRepository).markInboxActivityLogRead(id)
+                (repository as InboxActivityLogRepository).markInboxActivityLogRead(id)
             }
         }
         10 -> {

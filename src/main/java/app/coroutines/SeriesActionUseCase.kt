@@ -10,8 +10,8 @@ import com.lantania.data.repository.ads.AdCampaignRepository
 import com.lantania.data.repository.ads.EarningRepository
 import com.lantania.data.repository.app.AppRepository
 import com.lantania.data.repository.download.DownloadRepository
-import com.lantania.data.repository.inbox.InboxActivityLogDataRepository
-import com.lantania.data.repository.inbox.InboxMessageDataRepository
+import com.lantania.data.repository.inbox.InboxActivityLogRepository
+import com.lantania.data.repository.inbox.InboxMessageRepository
 import com.lantania.data.repository.library.LibraryRecentRepository
 import com.lantania.data.repository.library.LibraryStatusRepository
 import com.lantania.data.repository.library.LibrarySubscribedRepository
@@ -41,9 +41,9 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
 
     constructor(preference: PreferenceReader, repository: AppRepository) : this(4, preference, repository)
 
-    constructor(sessionManager: SessionManager, repository: InboxActivityLogDataRepository) : this(5, sessionManager, repository)
+    constructor(sessionManager: SessionManager, repository: InboxActivityLogRepository) : this(5, sessionManager, repository)
 
-    internal constructor(messageRepository: InboxMessageDataRepository, repository: InboxActivityLogDataRepository) :
+    constructor(messageRepository: InboxMessageRepository, repository: InboxActivityLogRepository) :
         this(6, messageRepository, repository)
 
     constructor(sessionManager: SessionManager, repository: ReadingCampaignRepository) : this(7, sessionManager, repository)
@@ -100,10 +100,10 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
                     }.getOrThrow()
                 }
                 2 -> (repository as WelnoVelRepository).claimFortuneCookies((params as Number).toLong()).getOrThrow()
-                5 -> (repository as InboxActivityLogDataRepository).getInboxActivityLogList(params as Boolean)
+                5 -> (repository as InboxActivityLogRepository).getInboxActivityLogList(params as Boolean)
                 6 -> when (params as InboxContentType) {
-                    InboxContentType.ACTIVITY -> (repository as InboxActivityLogDataRepository).getInboxActivityLogList(true)
-                    else -> (dependency as InboxMessageDataRepository).getInboxMessageList(true, false).items
+                    InboxContentType.ACTIVITY -> (repository as InboxActivityLogRepository).getInboxActivityLogList(true)
+                    else -> (dependency as InboxMessageRepository).getInboxMessageList(true, false)
                 }
                 9 -> (params as SeriesEpisodeParams).let {
                     (repository as LibraryRecentRepository)

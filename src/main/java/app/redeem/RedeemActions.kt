@@ -7,7 +7,7 @@ import tab.params.SubtabTabletFlagParams
 import app.resources5.UserSessionHolder
 import app.viewmodel.SupporterListParams
 import com.lantania.auth.SessionManager
-import com.lantania.data.repository.inbox.InboxMessageDataRepository
+import com.lantania.data.repository.inbox.InboxMessageRepository
 import com.lantania.data.repository.layout.HomeSectionTypeRepository
 import com.lantania.data.repository.purchase.InAppPurchaseRepository
 import com.lantania.data.repository.redeemcode.RedeemCodeRepository
@@ -25,7 +25,7 @@ class RedeemActions private constructor(
     /**
      * Kind 2. The inbox repository may be null.
      */
-    internal constructor(sessionManager: SessionManager, inboxRepository: InboxMessageDataRepository?) :
+    constructor(sessionManager: SessionManager, inboxRepository: InboxMessageRepository?) :
         this(2, sessionManager, inboxRepository)
 
     constructor(sessionManager: SessionManager, supportMessageRepository: SupportRepository) :
@@ -65,7 +65,7 @@ class RedeemActions private constructor(
                 else repository.getSupportModelPack(request.creatorId, isOwner, request.filterByUserId, request.forceLoad)
             }
             // Any Number is accepted here; it is converted to Long.
-            2 -> withContext(AppDispatchers.io) { (secondary as InboxMessageDataRepository).getInboxMessage((params as Number).toLong()) }
+            2 -> withContext(AppDispatchers.io) { (secondary as InboxMessageRepository).getInboxMessage((params as Number).toLong()) }
             3 -> withContext(AppDispatchers.default) { (params as SubtabTabletFlagParams).let { (primary as HomeSectionTypeRepository).getHomeSectionTypeList(it.subtabId, false) } }
             else -> withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() }
         }

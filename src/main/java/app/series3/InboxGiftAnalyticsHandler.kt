@@ -9,7 +9,7 @@ import app.scope.CoroutineConfig
 import app.usecase.CoverBinder
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
-import com.lantania.data.repository.inbox.InboxGiftDataRepository
+import com.lantania.data.repository.inbox.InboxGiftRepository
 import com.lantania.model.eventParamsOf
 import com.lantania.model.inbox.InboxGift
 import com.lantania.model.series.SeriesType
@@ -24,7 +24,7 @@ class InboxGiftAnalyticsHandler private constructor(
     val sessionManager: SessionManager,
     val analyticsHelper: AnalyticsHelper,
     val analyticsRepository: AnalyticsRepository,
-    private val inboxGiftDataRepository: InboxGiftDataRepository?,
+    private val inboxGiftDataRepository: InboxGiftRepository?,
     val inkBalanceManager: InkBalanceManager?,
 ) : CoverBinder<InboxGift, Unit>() {
 
@@ -32,7 +32,7 @@ class InboxGiftAnalyticsHandler private constructor(
         sessionManager: SessionManager,
         analyticsHelper: AnalyticsHelper,
         analyticsRepository: AnalyticsRepository,
-        inboxGiftDataRepository: InboxGiftDataRepository
+        inboxGiftDataRepository: InboxGiftRepository
     ) : this(sessionManager, analyticsHelper, analyticsRepository, inboxGiftDataRepository, null)
 
     /**

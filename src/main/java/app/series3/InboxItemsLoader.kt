@@ -3,7 +3,7 @@ package app.series3
 import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
 import app.viewmodel.SupporterDataProvider
-import com.lantania.data.repository.inbox.InboxGiftDataRepository
+import com.lantania.data.repository.inbox.InboxGiftRepository
 import com.lantania.data.repository.marketing.WelnoVelRepository
 import com.lantania.model.marketing.WelnoVelStatus
 
@@ -47,7 +47,7 @@ class InboxItemsLoader(
                 }?.let { items.add(it) }
         }
 
-        val gifts = (supporterDataProvider.secondaryDependency as InboxGiftDataRepository)
+        val gifts = (supporterDataProvider.secondaryDependency as InboxGiftRepository)
             .getInboxGiftList(unreadPrefsOnly)
         // Only the first 15 gifts are kept, even if more are returned.
         items.addAll(gifts.take(15))

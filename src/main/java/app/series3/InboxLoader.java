@@ -1,6 +1,6 @@
 package app.series3;
 
-import com.lantania.data.repository.inbox.InboxMessageDataRepository;
+import com.lantania.data.repository.inbox.InboxMessageRepository;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.BuildersKt;
 public final class InboxLoader {
 
    public final int mode;
-   public final InboxMessageDataRepository repository;
+   public final InboxMessageRepository repository;
 
-   public InboxLoader(InboxMessageDataRepository repository, int mode) {
+   public InboxLoader(InboxMessageRepository repository, int mode) {
       super();
       this.mode = mode;
       this.repository = repository;

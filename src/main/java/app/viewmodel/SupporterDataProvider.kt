@@ -3,8 +3,8 @@ package app.viewmodel
 import app.analytics.UnlockAnalytics
 import android.content.Context
 import com.lantania.auth.SessionManager
-import com.lantania.data.repository.inbox.InboxGiftDataRepository
-import com.lantania.data.repository.inbox.InboxMessageDataRepository
+import com.lantania.data.repository.inbox.InboxGiftRepository
+import com.lantania.data.repository.inbox.InboxMessageRepository
 import com.lantania.data.repository.marketing.WelnoVelRepository
 import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.data.repository.support.SupporterRepository
@@ -24,16 +24,16 @@ class SupporterDataProvider private constructor(val primaryDependency: Any, val 
      * Each constructor fixes kind to match its dependency types, which execute and the loaders
      * cast back.
      */
-    internal constructor(context: Context, inboxMessageDataRepository: InboxMessageDataRepository, seriesRepository: SeriesRepository) :
+    constructor(context: Context, inboxMessageDataRepository: InboxMessageRepository, seriesRepository: SeriesRepository) :
         this(context, inboxMessageDataRepository, seriesRepository, 3)
 
-    internal constructor(sessionManager: SessionManager, inboxMessageDataRepository: InboxMessageDataRepository, unlockAnalytics: UnlockAnalytics) :
+    constructor(sessionManager: SessionManager, inboxMessageDataRepository: InboxMessageRepository, unlockAnalytics: UnlockAnalytics) :
         this(sessionManager, inboxMessageDataRepository, unlockAnalytics, 1)
 
     constructor(sessionManager: SessionManager, repository: SupporterRepository, userRepository: UserRepository) :
         this(sessionManager, repository, userRepository, 0)
 
-    constructor(preference: PreferenceReader, inboxGiftDataRepository: InboxGiftDataRepository, welnoVelRepository: WelnoVelRepository) :
+    constructor(preference: PreferenceReader, inboxGiftDataRepository: InboxGiftRepository, welnoVelRepository: WelnoVelRepository) :
         this(preference, inboxGiftDataRepository, welnoVelRepository, 2)
 
     /**
