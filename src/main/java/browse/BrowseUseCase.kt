@@ -9,7 +9,7 @@ class BrowseUseCase(
     private val repository: BrowseRepository,
     private val type: Int
 ) : AnalyticsEvent() {
-    // Type 0 takes SeriesBrowseParams, every other type takes SeriesPageParams.
+    // Type 0 takes SeriesBrowseParams, type 2 nothing, every other type takes SeriesPageParams.
     override suspend fun execute(param: Any): Any? = when (type) {
         // Type 0 expects SeriesBrowseParams; any other param type throws ClassCastException here.
         0 -> {
@@ -26,8 +26,10 @@ class BrowseUseCase(
                 )
             }
         }
+        // Type 2 (favorite recommendations) ignores param: the series of the user's favorite genres.
+        2 -> withContext(CoroutineConfig.ioDispatcher) { repository.browseFavoriteGenreSeries() }
         else -> {
-            // Every non-zero type lands here, negative values included; param must be
+            // Every other type lands here, negative values included; param must be
             // SeriesPageParams or the cast throws.
             val pageParams = param as SeriesPageParams
             withContext(CoroutineConfig.ioDispatcher) {

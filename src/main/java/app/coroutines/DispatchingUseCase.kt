@@ -47,8 +47,8 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
     }
 
     /**
-     * Kinds 2, 7 and 9 have their own work: 2 a user (by id, any Number) with their support
-     * stats, 7 a page of the subscribed series that were updated (SeriesPageParamsUnchecked), 9 the
+     * Kinds 2, 7, 8 and 9 have their own work: 2 a user (by id, any Number) with their support
+     * stats, 8 the signed-in user's recently read series (params: any), 7 a page of the subscribed series that were updated (SeriesPageParamsUnchecked), 9 the
      * Monday ink claim (TokenPromotionParams). The other kinds only hold their dependencies. A
      * params value of the wrong type throws ClassCastException.
      */
@@ -63,11 +63,21 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
                 if (PreferenceReader.getSeriesSubscriptionCount(second as PreferenceReader) < 1) throw EmptySubscriptionException()
                 (third as LibraryUpdatedRepository).getUpdatedSeriesList(page.contentType ?: SeriesContentType.ALL, page.pagination)
             }
+            8 -> withContext(CoroutineConfig.ioDispatcher) {
+                val sessionManager = first as SessionManager
+                if (!sessionManager.isUserAuthorized) throw UnauthorizedAccessException()
+                (third as LibraryRecentRepository).getRecentReadSeriesList(sessionManager.userId, 0L)
+            }
             9 -> withContext(CoroutineConfig.ioDispatcher) {
                 (third as WelnoVelRepository).claimMondayInk((params as TokenPromotionParams).token)
             }
             else -> throw UnsupportedOperationException("kind $kind holds its dependencies only")
         }
+    }
+
+    /** The latest announcement for this device's ad id (kind 4: app.main.MainViewModel). */
+    suspend fun getAnnouncement() = withContext(CoroutineConfig.ioDispatcher) {
+        (second as AppRepository).getLatestAnnouncement(PreferenceReader.getPrefString(third as PreferenceReader, "ifa").orEmpty())
     }
 
     /** The user, their supporter count when they are a creator, and whether they are the signed-in user. */

@@ -25,6 +25,7 @@ import com.lantania.model.Pagination
 import com.lantania.model.marketing.WebViewTask
 import tab.params.MenuGroupParams
 import kotlinx.coroutines.withContext
+import loader.LoadParams
 
 /** Several single-dependency use cases share this class; [type] selects which one runs. */
 class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
@@ -74,10 +75,10 @@ class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
         }
         // Types 8 and 9 run on the default dispatcher; every other branch uses IO.
         8 -> {
-            // true loads the first page anew, false the next page.
-            val forceLoad = param as Boolean
+            // A more load continues the list; otherwise the first page, anew when forced.
+            val params = param as LoadParams
             withContext(CoroutineConfig.defaultDispatcher) {
-                (repository as EventRepository).run { if (forceLoad) getEventList(true) else getMoreEventList() }
+                (repository as EventRepository).run { if (params.isMoreLoad) getMoreEventList() else getEventList(params.forceLoad) }
             }
         }
         // No secondary constructor yields type 9: the graph builds it from the inbox activity log

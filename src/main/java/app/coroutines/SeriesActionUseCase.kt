@@ -120,6 +120,9 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
     /** invoke under the name UnlockEpisodeCoroutine calls (kind 1). */
     suspend fun execute(params: Any?): Result<Any?> = invoke(params)
 
+    /** The app settings (kind 4: app/ui/base SignUpProfileCoroutine's invite code option). */
+    suspend fun run() = withContext(CoroutineConfig.ioDispatcher) { (repository as AppRepository).getAppSettings() }
+
     /** The languages the app supports (kind 14: LanguageViewModel). */
     suspend fun getSupportLanguageList() = withContext(CoroutineConfig.ioDispatcher) {
         (repository as AppRepository).getSupportLanguageList()
