@@ -3,7 +3,7 @@ package app.coroutines
 import app.collection.CollectionParams
 import app.scope.CoroutineConfig
 import app.library.LikedEpisodeParams
-import app.notification.push.NotificationHelper
+import app.notification.push.NotificationPresenter
 import app.resources5.UserSessionHolder
 import app.usecase.UseCase
 import com.lantania.data.repository.app.AppNoticeRepository
@@ -130,7 +130,7 @@ class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
                 (repository as WelnoVelRepository).getFortuneCookies(true)
             }
         }
-        // Types 4 and 6 (notification helper, user session holder) only hold their dependency.
+        // Types 4 and 6 (notification presenter, user session holder) only hold their dependency.
         4, 6 -> throw UnsupportedOperationException("type $type holds its dependency only")
         else -> {
             // Type 16, built by the ReadingCampaignRepository constructor, is handled here.
@@ -171,7 +171,8 @@ class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
 
     constructor(repository: UserRepository) : this(repository, 1)
 
-    constructor(notificationHelper: NotificationHelper) : this(notificationHelper, 4)
+    /** The notification helper (graph id 41), taken as the NotificationPresenter it is. */
+    constructor(notificationHelper: NotificationPresenter) : this(notificationHelper, 4)
 
     constructor(userSessionHolder: UserSessionHolder) : this(userSessionHolder, 6)
 }

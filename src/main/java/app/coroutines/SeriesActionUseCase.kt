@@ -73,7 +73,7 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
      * Claims the ink rewards that are still unclaimed, then syncs the ink balance when the claim
      * succeeded (kind 8: InkEarnViewModel).
      */
-    suspend fun claimUnclaimedInk(): Result<Unit> =
+    suspend fun claimUnclaimedInk() =
         (repository as EarningRepository).claimUnclaimedReward().onSuccess {
             (dependency as InkBalanceManager).syncInkBalance { }
         }
