@@ -3,8 +3,8 @@ package app.viewmodel
 import app.analytics.UnlockAnalytics
 import android.content.Context
 import com.lantania.auth.SessionManager
-import com.lantania.data.repository.inbox.InboxGiftDataRepository
-import com.lantania.data.repository.inbox.InboxMessageDataRepository
+import com.lantania.data.repository.inbox.InboxGiftRepository
+import com.lantania.data.repository.inbox.InboxMessageRepository
 import com.lantania.data.repository.marketing.WelnoVelRepository
 import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.data.repository.support.SupporterRepository
@@ -24,16 +24,16 @@ class SupporterDataProvider private constructor(val primaryDependency: Any, val 
      * Each constructor fixes kind to match its dependency types, which execute and the loaders
      * cast back.
      */
-    constructor(context: Context, inboxMessageDataRepository: InboxMessageDataRepository, seriesRepository: SeriesRepository) :
+    constructor(context: Context, inboxMessageDataRepository: InboxMessageRepository, seriesRepository: SeriesRepository) :
         this(context, inboxMessageDataRepository, seriesRepository, 3)
 
-    constructor(sessionManager: SessionManager, inboxMessageDataRepository: InboxMessageDataRepository, unlockAnalytics: UnlockAnalytics) :
+    constructor(sessionManager: SessionManager, inboxMessageDataRepository: InboxMessageRepository, unlockAnalytics: UnlockAnalytics) :
         this(sessionManager, inboxMessageDataRepository, unlockAnalytics, 1)
 
     constructor(sessionManager: SessionManager, repository: SupporterRepository, userRepository: UserRepository) :
         this(sessionManager, repository, userRepository, 0)
 
-    constructor(preference: PreferenceReader, inboxGiftDataRepository: InboxGiftDataRepository, welnoVelRepository: WelnoVelRepository) :
+    constructor(preference: PreferenceReader, inboxGiftDataRepository: InboxGiftRepository, welnoVelRepository: WelnoVelRepository) :
         this(preference, inboxGiftDataRepository, welnoVelRepository, 2)
 
     /**
@@ -44,7 +44,7 @@ class SupporterDataProvider private constructor(val primaryDependency: Any, val 
         0 -> withContext(CoroutineConfig.defaultDispatcher) { SupporterPackLambda(this@SupporterDataProvider,params as SupporterPackParams) }
         // Kinds 1 and 2 run on the IO dispatcher; kinds 0 and 3 run on the default dispatcher.
         1 -> withContext(CoroutineConfig.ioDispatcher) { loadSeriesMessage(this@SupporterDataProvider,params as SeriesMessageParams) }
-        2 -> withContext(CoroutineConfig.ioDispatcher) { InboxItemsLoader(this@SupporterDataProvider,params as Boolean) }
+        2 -> withContext(CoroutineConfig.ioDispatcher) { InboxItemsLoader(this@SupporterDataProvider,params as Boolean).load() }
         else -> withContext(CoroutineConfig.defaultDispatcher) { loadSeriesCache(params as CacheLoadParams,this@SupporterDataProvider) }
       }
 }
