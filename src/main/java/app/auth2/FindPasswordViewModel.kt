@@ -2,12 +2,12 @@ package app.auth2
 
 import androidx.lifecycle.MutableLiveData
 import listeners.ToastMessage
-import app.ui.base.BaseViewModel
-import auth.PasswordResetNavigator
+import app.ui.base2.TrackingViewModel
+import auth.AuthAction
 import com.lantania.util.Event
 import javax.inject.Inject
 
-class FindPasswordViewModel @Inject constructor(val navigator: PasswordResetNavigator) : BaseViewModel(0) {
+class FindPasswordViewModel @Inject constructor(val navigator: AuthAction) : TrackingViewModel(0) {
     /**
      * Starts false, so no progress indicator shows before a request.
      */

@@ -89,7 +89,7 @@ import app.splash.SplashViewModel
 import app.support.SupportViewModel
 import app.supporter.ui.SupporterListViewModel
 import app.ui.base.SignUpProfileViewModel
-import app.ui2.TransactionListViewModel
+import app.ui2.PagedListViewModel as TransactionListViewModel
 import app.ui3.UnlockTutorialViewModel
 import app.lantania.unlock.UnlockContext
 import app.lantania.unlock.UserDataViewModel

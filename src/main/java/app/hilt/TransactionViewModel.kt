@@ -3,28 +3,36 @@ package app.hilt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.di.BaseAppComponent
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
+import app.di.UiError
+import app.di.UiInitial
 import app.di.UiState
 import app.events.TransactionAction
-import app.ui.base.BaseViewModel
+import app.ui.base2.TrackingViewModel
 import app.ui.base2.PaginatedView
 import com.lantania.model.Pagination
+import com.lantania.ui.widget.StatusInfo
 import kotlinx.coroutines.launch
 
 class TransactionViewModel(val repository: TransactionAction) :
-    BaseViewModel(0), PaginatedView {
+    TrackingViewModel(0), PaginatedView {
     override var pagination = Pagination()
     override val items = arrayListOf<Any>()
     val stateLiveData =
-        MutableLiveData<UiState>()
+        MutableLiveData<UiState<*>>()
     val refreshingLiveData = MutableLiveData<Boolean>()
 
     /**
-     * Emits Unit on each state change. Observers learn only that the state changed.
+     * The status layout's view of each state change: loading, the mapped error, or none.
      */
-    override val uiStateLiveData = stateLiveData.map { }
+    val uiStateLiveData = stateLiveData.map {
+        when (it) {
+            is UiLoading -> StatusInfo.LOADING
+            is UiError -> mapError(it)
+            else -> StatusInfo.NONE
+        }
+    }
 
     init {
         // Loading starts as soon as the ViewModel is created.
@@ -57,7 +65,7 @@ class TransactionViewModel(val repository: TransactionAction) :
         refreshingLiveData.value = false
         // Reset paging and items before loading, so the first page replaces the old list.
         pagination = Pagination()
-        stateLiveData.value = BaseAppComponent()
+        stateLiveData.value = UiInitial()
         items.clear()
         loadFirstPage()
     }
