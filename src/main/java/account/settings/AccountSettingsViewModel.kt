@@ -71,7 +71,7 @@ class AccountSettingsViewModel(
                 userState.value = user
             }
         }
-        sessionStateUseCase(Unit)
+        sessionStateUseCase.trigger.tryEmit(Unit)
     }
 
     override fun onMenuClick(menu: SettingsMenu) {
@@ -83,6 +83,10 @@ class AccountSettingsViewModel(
             // and hasChanges is recomputed against currentUser.
             GeneralEventType.PRIVATE_BOOKMARKS -> userState.value?.let { state ->
                 userState.value = state.copy(privateBookmarks = !state.privateBookmarks)
+                hasChanges.value = userState.value != currentUser
+            }
+            GeneralEventType.HIDE_SUBS -> userState.value?.let { state ->
+                userState.value = state.copy(hideSubscribeSeries = !state.hideSubscribeSeries)
                 hasChanges.value = userState.value != currentUser
             }
             GeneralEventType.EXPORT_BOOKMARKS -> permissionRequest.value =

@@ -26,11 +26,11 @@ class SettingsProfileViewModel(
 
     init {
         viewModelScope.launch {
-            lifecycleObserver.sessionSignals.collect {
+            lifecycleObserver.flow.collect {
                 user.value = it
             }
         }
         // Called once per view model, at construction.
-        lifecycleObserver.params.submit(Unit)
+        lifecycleObserver.trigger.tryEmit(Unit)
     }
 }

@@ -12,7 +12,7 @@ import com.lantania.exception.ApiException
 import com.lantania.model.auth.AuthType
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
-import u1.HashCombiner
+import com.lantania.extensions.customPropsOf
 import app.ui.base2.TrackingViewModel
 
 class EmailAuthViewModel(
@@ -36,7 +36,7 @@ class EmailAuthViewModel(
         )
 
         result.onSuccess {
-            loginResult.postEvent(Unit)
+            loginResult.value = Event(Unit)
         }
         result.onFailure(::handleError)
     }
@@ -72,9 +72,9 @@ class EmailAuthViewModel(
                     else -> null
                 }?.also {
                     fieldError.value = it
-                } ?: t.getErrorEvent().also { errorEvent.value = it }
+                } ?: TrackingViewModel.toErrorEvent(t).also { errorEvent.value = it }
             }
-        } else errorEvent.value = t.getErrorEvent()
+        } else errorEvent.value = TrackingViewModel.toErrorEvent(t)
     }
 
     fun onAuthClick() {
@@ -82,12 +82,12 @@ class EmailAuthViewModel(
         // Only an explicit false blocks the click. A value never set (null) lets it through.
         if (isSubmitEnabled.value == false) return
 
-        getAnalyticsHelper().getLog(
+        analyticsHelper.logTiaraEvent(
             Event2(
                 section = "auth",
                 page = if (type == AuthType.EMAIL_LOGIN) "auth_login" else "auth_signup",
                 name = if (type == AuthType.EMAIL_LOGIN) "login" else "signup",
-                customProps = HashCombiner.propsOf(CustomPropsKey.USER_ACTION, "click")
+                customProps = customPropsOf(CustomPropsKey.USER_ACTION to "click")
             )
         )
 

@@ -1,5 +1,6 @@
 package app.hilt
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -49,8 +50,8 @@ class TransactionViewModel(val repository: TransactionAction) :
         val isFirstPage = pagination.since == 0L
         pagination.hasNext = false
         stateLiveData.value =
-            if (isFirstPage) UiLoading()
-            else UiLoadingIndicator()
+            if (isFirstPage) UiLoading<Any>()
+            else UiLoadingIndicator<Any>()
 
         viewModelScope.launch {
             load()
@@ -61,11 +62,14 @@ class TransactionViewModel(val repository: TransactionAction) :
 
     }
 
+    /** The swipe-refresh indicator's state. */
+    override fun getLifecycleOwner(): LiveData<*> = refreshingLiveData
+
     override fun onRefresh() {
         refreshingLiveData.value = false
         // Reset paging and items before loading, so the first page replaces the old list.
         pagination = Pagination()
-        stateLiveData.value = UiInitial()
+        stateLiveData.value = UiInitial<Any>()
         items.clear()
         loadFirstPage()
     }

@@ -28,7 +28,8 @@ data class User(
     val hasCurrentPassword: Boolean = false,
     val saveSorting: Boolean = false,
     val ssoProvider: AuthType? = null,
-    val ordNum: Int = -1
+    val ordNum: Int = -1,
+    val hideSubscribeSeries: Boolean = false
 ) : DataSourceKeyed, Parcelable {
 
     /**
@@ -63,7 +64,8 @@ data class User(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else AuthType.valueOf(parcel.readString()!!),
-        parcel.readInt()
+        parcel.readInt(),
+        parcel.readInt() != 0
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -112,6 +114,7 @@ data class User(
             }
         }
         dest.writeInt(ordNum)
+        dest.writeInt(if (hideSubscribeSeries) 1 else 0)
     }
 
     override fun describeContents() = 0
