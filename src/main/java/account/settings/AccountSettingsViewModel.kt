@@ -18,7 +18,7 @@ import navigation.R as NavigationR
 import app.ui.base2.TrackingViewModel
 import app.resources17.GeneralEventType
 import app.resources17.SettingsMenu
-import settings.SettingsMenuListener
+import app.resources17.SettingsEventActions
 
 private const val HTTP_PREFIX = "http://"
 
@@ -26,7 +26,7 @@ class AccountSettingsViewModel(
     val accountRepository: UserDataViewModel,
     val userRepository: UserDataViewModel,
     sessionStateUseCase: SessionStateUseCase,
-) : TrackingViewModel(), SettingsMenuListener {
+) : TrackingViewModel(), SettingsEventActions {
 
     /**
      * Set only when the user name or email actually changes. Edits to display name, bio, website

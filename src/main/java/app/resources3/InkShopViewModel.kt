@@ -6,7 +6,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.lantania.auth.SessionState
 import com.lantania.ui.widget.Tag
 import com.lantania.util.Event
-import feature.FeatureFlags
+import flags.FeatureFlags
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -27,7 +28,8 @@ class InkShopViewModel(val featureFlags: FeatureFlags, val inkRepository: EventP
      * Eagerly starts collecting at creation. Until the first emission, the value is
      * SessionState.Unauthorized.
      */
-    val balance: StateFlow<SessionState> = observationUseCase.flow.stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
+    @Suppress("UNCHECKED_CAST")
+    val balance: StateFlow<SessionState> = (observationUseCase.flow as Flow<SessionState>).stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
     val events: MutableLiveData<Any?> = MutableLiveData()
 
     /**
@@ -35,15 +37,15 @@ class InkShopViewModel(val featureFlags: FeatureFlags, val inkRepository: EventP
      * returns.
      */
     fun setLoading(set: Boolean) {
-        viewModelScope.launch(block = SetLoadingTask(this, set, null))
+        viewModelScope.launch { loading.value = set }
     }
 
     init {
         loading.setValue(false)
-        observationUseCase.params.tryEmit(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
         // The collector is launched before params is emitted, so it is already running when the
         // request is made.
-        viewModelScope.launch(block = androidx.databinding.p_2(userBalanceStateProvider, this, null, 5))
+        viewModelScope.launch { userBalanceStateProvider.flow.collect { events.value = it } }
         userBalanceStateProvider.params.tryEmit(Unit)
         viewModelScope.launch(block = inkShopLoadContinuation(userBalanceAction))
         // With coachInk enabled, the welcome dialog is queued once, on creation.

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import app.analytics2.AnalyticsPlatform
+import app.analytics2.AnalyticsProvider
 import app.analytics2.UserAttribute
 import app.params.StartupTaskParams
 import app.scope.CoroutineConfig
@@ -25,22 +25,22 @@ suspend fun SignUpProfileViewModel.trackSignUpProfile() {
     // Runs before tracking, even when user is null.
     authService.runSuspending(StartupTaskParams)
     user?.run {
-        val now = OffsetDateTime.g0()
-        val joined = now.h
+        val now = OffsetDateTime.now()
+        val joined = now.toLocalDateTime()
         val params = eventParamsOf(
                 "email" to email,
                 "invited_by_friend" to invitedByFriend)
         // The user's display name is sent only when the form's display name is null or blank.
-        if (viewState.value?.displayName.isNullOrBlank()) params.put("display_name" to displayName)
-        getAnalyticsHelper().identifyUser(UserAttribute(AnalyticsPlatform.BRAZE, params))
+        if (viewState.value?.displayName.isNullOrBlank()) params.add("display_name" to displayName)
+        analyticsHelper.identifyUser(UserAttribute(AnalyticsProvider.BRAZE, params))
         // The joined fields are added after the Braze call and sent with the Amplitude call.
         params.add("joined_date" to now)
-        params.add("joined_year" to joined.h.year)
-        params.add("joined_month" to joined.h.monthValue)
+        params.add("joined_year" to joined.toLocalDate().year)
+        params.add("joined_month" to joined.toLocalDate().monthValue)
         // Locale.US keeps the weekday name independent of the device locale, e.g. "Mon".
-        params.add("joined_week" to joined.h.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US))
-        params.add("joined_day" to joined.h.dayOfMonth)
-        getAnalyticsHelper().identifyUser(UserAttribute(AnalyticsPlatform.AMPLITUDE, params))
+        params.add("joined_week" to joined.toLocalDate().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US))
+        params.add("joined_day" to joined.toLocalDate().dayOfMonth)
+        analyticsHelper.identifyUser(UserAttribute(AnalyticsProvider.AMPLITUDE, params))
     }
     // Posted whether or not a user was available.
     closeEvent.value = Event(Unit)

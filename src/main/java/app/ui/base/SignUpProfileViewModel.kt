@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import app.ui.base2.TrackingViewModel
 
 class SignUpProfileViewModel(
-    val userRepository: RepositoryUseCase,
-    val settingsRepository: SeriesActionUseCase,
+    val userRepository: SeriesActionUseCase,
+    val settingsRepository: RepositoryUseCase,
     val ioDispatcher: UserDataViewModel,
     val defaultDispatcher: UserDataViewModel,
     val authService: StartupTask,
@@ -41,7 +41,7 @@ class SignUpProfileViewModel(
             sessionStateUseCase.flow.collect { user = it }
         }
         // tryEmit does not suspend; its result is ignored.
-        sessionStateUseCase.paramState.tryEmit(Unit)
+        sessionStateUseCase.trigger.tryEmit(Unit)
         viewModelScope.launch { loadInviteCodeOption() }
     }
 }
