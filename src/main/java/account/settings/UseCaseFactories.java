@@ -58,12 +58,12 @@ import userdata.SafeViewRepository;
  * checked or defaulted, so a null argument reaches the constructor as is.
  */
 public abstract class UseCaseFactories implements Factory {
-    public static SyncUseCase createSyncUseCase(NotificationRepository notificationRepository, MeRepository meRepository) {
-        return new SyncUseCase(notificationRepository, meRepository);
+    public static SettingsProfileViewModel createSyncUseCase(app.lantania.unlock.UserDataViewModel notificationRepository, app.events.SessionStateUseCase meRepository) {
+        return new SettingsProfileViewModel(notificationRepository, meRepository);
     }
 
-    public static AccountRepository createRepository(SubscriptionRepository service) {
-        return new AccountRepository(service);
+    public static AccountLoadingViewModel createRepository(app.coroutines.SeriesToggleUseCase service) {
+        return new AccountLoadingViewModel(service);
     }
 
     public static SessionUseCase createSessionUseCase(UserAccountRepository userRepository, AuthRepository authRepository, DeviceRepository deviceRepository, SafeViewRepository shortcutRepository) {
@@ -98,12 +98,12 @@ public abstract class UseCaseFactories implements Factory {
         return new ProfileUseCase(userRepository);
     }
 
-    public static LibraryUseCase createLibraryUseCase(LibraryRepository savedStateHandle, SeriesRepository seriesRepository, SettingRepository settingRepository) {
-        return new LibraryUseCase(savedStateHandle, seriesRepository, settingRepository);
+    public static app.auth.SocialAuthViewModel createLibraryUseCase(app.coroutines.DispatchingUseCase savedStateHandle, usecase.SingleSignOnUseCase seriesRepository, app.coroutines.SeriesAuthUseCase settingRepository) {
+        return new app.auth.SocialAuthViewModel(savedStateHandle, seriesRepository, settingRepository);
     }
 
-    public static NotificationUseCase createNotificationUseCase(PushRepository notificationRepository) {
-        return new NotificationUseCase(notificationRepository);
+    public static app.auth2.FindPasswordViewModel createNotificationUseCase(auth.AuthAction notificationRepository) {
+        return new app.auth2.FindPasswordViewModel(notificationRepository);
     }
 
     public static SearchUseCase createSearchUseCase(LibraryRepository savedStateHandle, SeriesRepository seriesRepository) {
@@ -118,8 +118,8 @@ public abstract class UseCaseFactories implements Factory {
         return new HomeUseCase(savedStateHandle, banner, epubModule, safeViewRepository, userRepository, shortcutRepository);
     }
 
-    public static RankingUseCase createRankingUseCase(w0_2 savedStateHandle, SettingRepository settingRepository) {
-        return new RankingUseCase(savedStateHandle, settingRepository);
+    public static auth2.AgeVerificationViewModel createRankingUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, app.coroutines.SeriesAuthUseCase settingRepository) {
+        return new auth2.AgeVerificationViewModel(savedStateHandle, settingRepository);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.lantania.model.auth.AuthType
 import com.lantania.ui.widget.SingleSignOnEvents
 import com.lantania.util.Event
 import app.coroutines.DispatchingUseCase
-import app.coroutines.SeriesActionUseCase
+import usecase.SingleSignOnUseCase
 import app.coroutines.SeriesAuthUseCase
 import kotlinx.coroutines.launch
 import listeners.ToastMessage
@@ -16,7 +16,7 @@ import app.ui.base2.TrackingViewModel
 
 class SocialAuthViewModel(
     private val socialAuthUseCase: DispatchingUseCase,
-    private val authRepository: SeriesActionUseCase,
+    private val authRepository: SingleSignOnUseCase,
     private val tokenStore: SeriesAuthUseCase
 ) : TrackingViewModel(0),
     SingleSignOnEvents {

@@ -1,6 +1,7 @@
 package app.base
 
 import androidx.lifecycle.viewModelScope
+import com.lantania.model.purchase.InAppPurchaseItem
 import com.lantania.ui.widget.StatusInfo
 import kotlinx.coroutines.launch
 
@@ -11,8 +12,9 @@ internal fun BillingViewModel.loadInkPacks(forceRefresh: Boolean, reconnect: Boo
         if (!forceRefresh && purchaseResult.value == null) {
             status.value = StatusInfo.LOADING
         }
-        repository.fetchInkPacks(Unit).onSuccess {
-            purchaseResult.value = it
+        repository(Unit).onSuccess {
+            @Suppress("UNCHECKED_CAST")
+            purchaseResult.value = it as List<InAppPurchaseItem>
         }.onFailure {
             handleError(it)
         }
