@@ -6,16 +6,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.EventMeta
 import analytics.PageMeta
-import analytics.TrackingEvent
+import analytics.Event2
 import app.di.EnvironmentConfigs
-import app.events.LoadPageUseCase
+import app.coroutines.RepositoryUseCase
+import app.coroutines.SeriesActionUseCase
+import app.events.ObservationUseCase
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
 import com.lantania.extensions.convertSchemeToUrl
+import com.lantania.extensions.customPropsOf
 import com.lantania.extensions.getDeepLinkPath
 import com.lantania.model.marketing.WebViewEvent
 import com.lantania.model.marketing.WebViewTaskTracking
 import com.lantania.util.Event
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.json.JsonElement
@@ -24,23 +28,22 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import listeners.ToastMessage
 import app.ui.base2.TrackingViewModel
-import repository.IFortuneRepository
-import repository.IPromotionRepository
 import screens.WebView
 
 class WebViewViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val promotionRepository: IPromotionRepository,
-    private val fortuneRepository: IFortuneRepository,
-    private val cookieRepository: IPromotionRepository,
-    loadPageUseCase: LoadPageUseCase
+    private val promotionRepository: RepositoryUseCase,
+    private val fortuneRepository: SeriesActionUseCase,
+    private val cookieRepository: RepositoryUseCase,
+    loadPageUseCase: ObservationUseCase
 ) : TrackingViewModel(WebView) {
 
     /**
      * Collection starts as soon as the ViewModel exists. Until the first emission the state reads
      * Unauthorized.
      */
-    val sessionState = loadPageUseCase.observe()
+    @Suppress("UNCHECKED_CAST")
+    val sessionState = (loadPageUseCase.flow as Flow<SessionState>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
     val eventLiveData = MutableLiveData<Event<String>>()
@@ -51,7 +54,7 @@ class WebViewViewModel(
      * Starts the load at construction. Its result arrives through sessionState.
      */
     init {
-        loadPageUseCase(Unit)
+        loadPageUseCase.trigger.tryEmit(Unit)
     }
 
     /**
@@ -63,7 +66,7 @@ class WebViewViewModel(
         savedStateHandle.get<WebViewEvent>("event")?.let { event ->
             return event.scheme?.replace(
                 "screen:",
-                "${EnvironmentConfigs.getEnvironmentConfig().baseUrl}/"
+                "${EnvironmentConfigs.getEnvironmentConfig().baseUrl()}/"
             )?.toUri()?.lastPathSegment
                 ?: event.id.toString()
         }
@@ -100,9 +103,9 @@ class WebViewViewModel(
         }
 
         trackEvent(
-            TrackingEvent(
-                section = tracker.label,
-                page = tracker.description,
+            Event2(
+                section = section,
+                page = page,
                 name = elementName,
                 pageMeta = PageMeta(
                     id = contentId,
@@ -122,14 +125,14 @@ class WebViewViewModel(
                     } else {
                         "button_url"
                     },
-                    sessionId = if (elementName == "content_click") {
+                    seriesId = if (elementName == "content_click") {
                         uri.lastPathSegment ?: ""
                     } else {
                         null
                     },
                     name = event?.properties?.get("button_name")?.let { valueToString(it) },
                 ),
-                customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
+                customProps = customPropsOf(CustomPropsKey.USER_ACTION to "click")
             )
         )
     }
