@@ -7,8 +7,9 @@ import com.lantania.exception.ApiException
 import listeners.ToastMessage
 import app.ui.base2.BaseViewModel2
 import app.ui.base2.ScreenEvent
-import app.ui.base2.StateContinuation
 import app.ui.base2.ValueHolder
+import verification.NavigateToSignUpProfile
+import verification.ShowMessage
 
 /**
  * Contains the logic for completing the sign in once the user's age has been
@@ -20,16 +21,16 @@ import app.ui.base2.ValueHolder
 class AgeVerificationViewModel(
     val savedStateHandle: SavedStateHandle,
     val repository: SeriesAuthUseCase
-) : BaseViewModel2(0) {
+) : BaseViewModel2<ScreenEvent?>(0) {
 
     /**
-     * Attempts to complete the sign in; emits [SeriesAuthUseCaseLambda] on success
-     * or a [ShowToast] with the error message on failure.
+     * Attempts to complete the sign in; emits [NavigateToSignUpProfile] on success
+     * or a [ShowMessage] with the error message on failure.
      */
     suspend fun submitVerification(authTypeProvider: AuthTypeProvider) {
         repository.completeSignIn(authTypeProvider)
             .onSuccess {
-                emitEvent(SeriesAuthUseCaseLambda)
+                emitEvent(NavigateToSignUpProfile)
             }
             .onFailure { throwable ->
                 val message = if (throwable is ApiException) {
@@ -40,7 +41,7 @@ class AgeVerificationViewModel(
                     throwable.message
                 }
                 emitEvent(
-                    ShowToast(
+                    ShowMessage(
                         ToastMessage(msg = message)
                     )
                 )
@@ -51,7 +52,7 @@ class AgeVerificationViewModel(
      * Always throws: a null event gives UnsupportedOperationException, and any other event gives
      * ClassCastException.
      */
-    override fun initialState(holder: ValueHolder, event: ScreenEvent?, continuation: StateContinuation): Any {
+    override suspend fun processAction(holder: ValueHolder, event: ScreenEvent?): ValueHolder {
         if (event == null) {
             throw UnsupportedOperationException()
         }
@@ -61,7 +62,7 @@ class AgeVerificationViewModel(
     /**
      * Only a null event is accepted, returning Unit; any non-null event throws ClassCastException.
      */
-    override fun initFlow(holder: ValueHolder, event: ScreenEvent?, continuation: StateContinuation): Any {
+    override suspend fun processEvent(holder: ValueHolder, event: ScreenEvent?) {
         if (event != null) {
             throw ClassCastException()
         }
