@@ -9,9 +9,11 @@ import app.di.UiLoadingIndicator
 import app.di.UiError
 import app.di.UiInitial
 import app.di.UiState
+import app.di.UiSuccess
 import app.events.TransactionAction
 import app.ui.base2.TrackingViewModel
 import app.ui.base2.PaginatedView
+import com.lantania.model.PagedData
 import com.lantania.model.Pagination
 import com.lantania.ui.widget.StatusInfo
 import kotlinx.coroutines.launch
@@ -58,8 +60,20 @@ class TransactionViewModel(val repository: TransactionAction) :
         }
     }
 
+    /**
+     * Requests the page that pagination points at. A page's pagination replaces the current one
+     * and its rows are appended; a failure shows as the error state and an error event.
+     */
     private suspend fun load() {
-
+        repository(pagination).onSuccess {
+            val page = it as PagedData<*>
+            pagination = page.pagination
+            items.addAll(page.data.filterNotNull())
+            stateLiveData.value = UiSuccess(items)
+        }.onFailure {
+            stateLiveData.value = UiError<Any>(it)
+            errorEvent.value = toErrorEvent(it)
+        }
     }
 
     /** The swipe-refresh indicator's state. */

@@ -8,13 +8,15 @@ import com.lantania.data.Sort
 import com.lantania.model.Pagination
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
-import lambdas.IndexedLambda
 import app.parcel.SortSelectListener
-import status.IdleState
-import status.LoadingMoreState
-import status.LoadingState
-import tasks.CoroutineTask
+import app.di.UiError
+import app.di.UiInitial
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.di.UiSuccess
 import app.events.TransactionAction
+import com.lantania.model.PagedData
+import com.lantania.ui.widget.StatusInfo
 import app.ui.base2.PaginatedView
 import app.ui.base2.TrackingViewModel
 
@@ -25,11 +27,18 @@ class PagedListViewModel(
     override val items: ArrayList<Any> = ArrayList()
     val statusLiveData = MutableLiveData<Any>()
     val swipeRefreshLiveData = MutableLiveData<Boolean>()
-    val status = statusLiveData.map(IndexedLambda(16))
+    /** The status layout's view of the load state: loading, the mapped error, or none. */
+    val itemsState = statusLiveData.map {
+        when (it) {
+            is UiLoading<*> -> StatusInfo.LOADING
+            is UiError<*> -> mapError(it)
+            else -> StatusInfo.NONE
+        }
+    }
     val pageEvents = MutableLiveData<Event<Any>>()
 
-    override val isRefreshing: LiveData<Boolean>
-        get() = swipeRefreshLiveData
+    /** The swipe-refresh indicator's state. */
+    override fun getLifecycleOwner(): LiveData<*> = swipeRefreshLiveData
 
     init {
         // The first load starts when the view model is constructed.
@@ -51,9 +60,26 @@ class PagedListViewModel(
             // Clearing hasNext before launching keeps repeated calls from starting a second load.
             pagination.hasNext = false
             // Page 1 shows a full loading state; later pages show loading-more.
-            val state = if (pagination.page == 1) LoadingState() else LoadingMoreState()
+            val state = if (pagination.page == 1) UiLoading<Any>() else UiLoadingIndicator<Any>()
             statusLiveData.value = state
-            viewModelScope.launch(block = CoroutineTask(this, null, 25))
+            viewModelScope.launch { load() }
+        }
+    }
+
+    /**
+     * Requests the page that pagination points at (with its sort). A page's pagination replaces
+     * the current one and its rows are appended; a failure shows as the error state and an error
+     * event.
+     */
+    private suspend fun load() {
+        repository(pagination).onSuccess {
+            val page = it as PagedData<*>
+            pagination = page.pagination
+            items.addAll(page.data.filterNotNull())
+            statusLiveData.value = UiSuccess(items)
+        }.onFailure {
+            statusLiveData.value = UiError<Any>(it)
+            errorEvent.value = toErrorEvent(it)
         }
     }
 
@@ -62,7 +88,7 @@ class PagedListViewModel(
         swipeRefreshLiveData.value = false
         // Reset before loadFirstPage so its hasNext guard sees a fresh pagination.
         pagination = Pagination()
-        statusLiveData.value = IdleState()
+        statusLiveData.value = UiInitial<Any>()
         items.clear()
         loadFirstPage()
     }
