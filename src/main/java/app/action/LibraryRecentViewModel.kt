@@ -3,6 +3,7 @@ package app.action
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.extensions.toCustomProps
 import com.lantania.auth.SessionState
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Series
@@ -16,19 +17,19 @@ import kotlinx.coroutines.launch
 import app.resources2.EmptyStates
 import app.resources2.ListViewModel
 import app.resources2.ScreenIndex
-import paging.LoadPageUseCase
 import app.params.PreferenceTask
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
 import app.coroutines.DispatchingUseCase
 import app.coroutines.SeriesActionUseCase
+import app.events.ObservationUseCase
 
 class LibraryRecentViewModel(
     val repository: DispatchingUseCase,
     val seriesFetcher: SeriesActionUseCase,
     val userSession: PreferenceTask,
-    loadPage: LoadPageUseCase,
+    loadPage: ObservationUseCase,
 ) :
     ListViewModel(ScreenIndex(13)),
     ActionEvent {
@@ -42,49 +43,53 @@ class LibraryRecentViewModel(
             .map { state ->
                 // reload the list whenever the session state changes
                 onRefresh()
-                state
+                state as SessionState
             }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
                 SessionState.Unauthorized,
             )
-    override val recentSeries: MutableLiveData<Any> = MutableLiveData()
-    override val pagingAdapter: StatusInfo = EmptyStates.emptyRecent
+    val recentSeries: MutableLiveData<Any> = MutableLiveData()
+    val pagingAdapter: StatusInfo = EmptyStates.emptyRecent
     val refreshState = MutableLiveData(false)
+
+    override fun getLifecycleOwner(): MutableLiveData<Any> = recentSeries
+
+    override fun getErrorState(): StatusInfo = pagingAdapter
 
     init {
         // Asks for the first page as soon as the view model is created.
-        loadPage.pageEvents.send(Unit)
+        loadPage.trigger.tryEmit(Unit)
     }
 
     override fun onSeriesSelected(series: Series, index: Int) {
         val meta = EventMeta(
             series.id.toString(),
             "series_id",
-            title = series.title,
+            series = series.title,
             seriesId = series.id.toString(),
         )
         // The click position is one-based, so index 0 is reported as 1.
         val click = Click2(
-            clickType = "content_list",
-            clickPos = index + 1,
+            layer1 = "content_list",
+            ordNum = index + 1,
         )
         trackEvent(
             Event2(
-                screen = analyticsSource.label,
-                section = analyticsSource.description,
-                event = "content_click",
-                meta = meta,
+                section = analyticsSource.label,
+                page = analyticsSource.description,
+                name = "content_click",
+                eventMeta = meta,
                 click = click,
-                customProps = mapOf(CustomPropsKey.USER_ACTION to "click"),
+                customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps(),
             ),
         )
         val eventPairs = eventPairsOf(
             "entry_path" to "screen_library_recent",
             "xref" to "BM_REC",
         )
-        events.value = Event(ActionToSeries(series.id, eventPairs))
+        dialogEvent.value = Event(ActionToSeries(series.id, eventPairs))
     }
 
     override fun loadFirstPage() {
@@ -92,13 +97,13 @@ class LibraryRecentViewModel(
         throw UnsupportedOperationException()
     }
 
-    override fun onSeriesButtonClicked(series: Series) {
+    override fun onSeriesSelected(series: Series) {
         viewModelScope.launch { seriesFetcher(series) }
     }
 
     override fun onRefresh() {
         // Replaces the whole list value with the repository result. It runs in viewModelScope, so
         // it is cancelled when the view model is cleared.
-        viewModelScope.launch { recentSeries.value = repository(true) }
+        viewModelScope.launch { recentSeries.value = repository(true).getOrNull() }
     }
 }

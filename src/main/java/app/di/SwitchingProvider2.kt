@@ -25,7 +25,7 @@ import app.coroutines.SeriesMuteUpdater
 import app.coroutines.WufReminderScheduler
 import app.download.DownloadViewModel
 import ads.InkEarnViewModel
-import app.episode.LikedEpisodesViewModel
+import app.episode.LibraryViewModel as LikedEpisodesViewModel
 import app.episodes.EpisodeViewModel
 import app.events.ObservationUseCase
 import app.events.TransactionAction
@@ -35,7 +35,7 @@ import app.events.UserSeriesAction
 import app.norlevex.ui.NorleVexSignalsViewModel
 import app.entry.EntryViewModel
 import app.fragment.InboxViewModel
-import app.freeepisodes.FreeEpisodesViewModel
+import library.LibraryViewModel as FreeEpisodesViewModel
 import app.holder.TaggedHolder
 import app.hilt.TransactionViewModel
 import app.landing.ZaltaNixLoadUseCase
@@ -43,12 +43,12 @@ import app.landing.ZaltaNixUseCase
 import app.zaltanix.ZaltaNixViewModel
 import app.zaltanix.LandingViewModel
 import app.zaltanix.SeriesLandingViewModel
-import app.library.LibrarySubscribedViewModel
+import app.library.LibraryViewModel as LibrarySubscribedViewModel
 import app.library2.LibraryUpdatesViewModel
 import app.main.MainViewModel as MainActivityViewModel
 import app.navigation.NavigationViewModel
 import app.network.NetworkStateTracker
-import app.notice.NoticeViewModel
+import app.coroutines3.PagedListViewModel as NoticeViewModel
 import app.notification.params.SearchAction
 import app.notification.push.NotificationHelper
 import app.params.AppBadgeHandler
@@ -62,7 +62,7 @@ import app.preferences.PreferenceReader
 import app.rating.RateMePrompt
 import app.recommendation.FavoriteRecommendationsViewModel
 import app.redeem.RedeemActions
-import app.resource.InboxGiftHostViewModel
+import app.resource.InboxViewModel as InboxGiftHostViewModel
 import app.resource.InboxGiftViewModel
 import app.resources10.MenuViewModel
 import app.resources11.SessionViewModel
@@ -140,7 +140,7 @@ import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.data.repository.user.UserSeriesRepository
 import eventchannel.EventChannel
-import inbox.InboxMessageViewModel
+import inbox.InboxViewModel as InboxMessageViewModel
 import inbox.InboxViewModel2
 import javax.inject.Provider
 import pagedlist.PagedListViewModel

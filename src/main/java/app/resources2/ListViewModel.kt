@@ -13,14 +13,16 @@ import app.ui.base2.TrackingViewModel
 /**
  * Subclasses supply the status shown for unauthorized access through getErrorState().
  */
-abstract class ListViewModel(eventSource: AnalyticsEventSource = DefaultAnalyticsEventSource()) : TrackingViewModel(eventSource), PaginatedView {
+abstract class ListViewModel(val analyticsSource: AnalyticsEventSource) : TrackingViewModel(0), PaginatedView {
 
+    @JvmField
     val loadingState = MutableLiveData(false)
     override var pagination = Pagination()
     override val items = ArrayList<Any>()
+    @JvmField
     val mediator = MediatorLiveData<StatusInfo>()
     val emptyState = MutableLiveData<StatusInfo>()
-    override val status: MutableLiveData<StatusInfo> = mediator
+    val refreshing = MutableLiveData(false)
 
     abstract fun getErrorState(): StatusInfo
 

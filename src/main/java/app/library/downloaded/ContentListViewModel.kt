@@ -7,7 +7,6 @@ import app.resources2.EmptyStates
 import app.resources2.ListViewModel
 import app.resources2.ScreenIndex
 import com.lantania.ui.widget.StatusInfo
-import app.coroutines.ObserveDownloadsTask
 import kotlinx.coroutines.launch
 import download.DeleteDownloadUseCase
 import download.ObserveDownloadsUseCase
@@ -19,23 +18,23 @@ class ContentListViewModel(
 ) : ListViewModel(ScreenIndex(5)) {
     val deleteState = MutableLiveData<Any>()
     val lifecycleOwnerLiveData = MutableLiveData<Any>()
-    val loadingState = MutableLiveData<Boolean>()
-    val emptyState: StatusInfo = EmptyStates.emptyDownloaded
+    val emptyStatus: StatusInfo = EmptyStates.emptyDownloaded
 
     init {
         // The observer is launched before the first params are emitted below.
-        viewModelScope.launch(block = ObserveDownloadsTask(observeUseCase, this, null, 9))
-        observeUseCase.params.tryEmit(Unit)
+        viewModelScope.launch {
+            // Each emitted list of downloaded series replaces the shown list.
+            observeUseCase.flow.collect { lifecycleOwnerLiveData.value = it }
+        }
+        observeUseCase.trigger.tryEmit(Unit)
     }
 
     /**
      * The error state reuses the same empty-downloads status as the empty state.
      */
-    override val errorState: StatusInfo
-        get() = emptyState
+    override fun getErrorState(): StatusInfo = emptyStatus
 
-    override val lifecycleOwner: LiveData<Any>
-        get() = lifecycleOwnerLiveData
+    override fun getLifecycleOwner(): LiveData<Any> = lifecycleOwnerLiveData
 
     /**
      * Content comes only from the observed downloads, so refresh and first-page loading throw if

@@ -6,7 +6,7 @@ import app.di.UiError
 import java.util.ArrayList
 
 interface PaginatedView : LifecycleRefreshView {
-    var pagination: Pagination?
+    var pagination: Pagination
     val items: ArrayList<*>
     fun loadFirstPage()
 
