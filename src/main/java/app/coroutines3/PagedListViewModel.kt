@@ -23,12 +23,14 @@ import app.ui.base2.TrackingViewModel
  * as soon as the view model is created.
  */
 class PagedListViewModel @Inject constructor(
-    val repository: RepositoryUseCase<PageParams, PagedData>,
+    val repository: RepositoryUseCase,
     val source: RepositoryTask,
 ) : TrackingViewModel(0), PaginatedView {
     override var pagination: Pagination = Pagination()
     override val items: ArrayList<Any> = ArrayList()
-    override val pageState = MutableLiveData<UiState<List<Any>>>()
+    val pageState = MutableLiveData<UiState<List<Any>>>()
+
+    override fun getLifecycleOwner(): MutableLiveData<UiState<List<Any>>> = pageState
 
     init {
         pageState.map { it is UiLoading }
@@ -47,7 +49,8 @@ class PagedListViewModel @Inject constructor(
             pagination.page == 1 -> UiLoading()
             else -> UiLoadingIndicator()
         }
-        repository(PageParams(pagination.page, pagination.since)).onSuccess {
+        repository(PageParams(pagination.page, pagination.since)).onSuccess { result ->
+            @Suppress("UNCHECKED_CAST") val it = result as PagedData<Any>
             // The response's pagination replaces the current one, so it decides the next page,
             // since and hasNext.
             pagination = it.pagination
@@ -58,7 +61,7 @@ class PagedListViewModel @Inject constructor(
             // On failure, the list state becomes an empty success and the error goes out
             // separately through errorEvent.
             pageState.value = UiSuccess(emptyList())
-            errorEvent.value = it.toErrorEvent()
+            errorEvent.value = TrackingViewModel.toErrorEvent(it)
         }
     }
 

@@ -6,15 +6,15 @@ import androidx.lifecycle.viewModelScope
 import app.scope.CoroutineConfig
 import app.ui.base2.TrackingViewModel
 import com.lantania.model.genre.FavoriteGenre
-import domain.genre.params.GenreParams
+import recommendation.FavoriteGenreUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FavoriteGenreViewModel(
-    private val genreUseCase: GenreParams,
-    private val favoriteUseCase: GenreParams,
-    private val searchUseCase: GenreParams,
-    private val saveUseCase: GenreParams,
+    private val genreUseCase: FavoriteGenreUseCase,
+    private val favoriteUseCase: FavoriteGenreUseCase,
+    private val searchUseCase: FavoriteGenreUseCase,
+    private val saveUseCase: FavoriteGenreUseCase,
 ) : TrackingViewModel() {
     var isInitialized = false
     var isLoaded = false
@@ -39,9 +39,9 @@ class FavoriteGenreViewModel(
             // and onFailure never return early.
             state.value = (state.value as FavoriteGenreViewState?)?.copy(loading = true)
             withContext(CoroutineConfig.ioDispatcher) {
-                fetchGenres(genreUseCase)
-            }.onSuccess { genres.value = it }
-                .onFailure { handleError(it, null) }
+                genreUseCase(Unit)
+            }.onSuccess { genres.value = it as List<FavoriteGenre> }
+                .onFailure { handleError(it) }
             state.value = (state.value as FavoriteGenreViewState?)?.copy(loading = false)
         }
     }
@@ -50,8 +50,8 @@ class FavoriteGenreViewModel(
         viewModelScope.launch {
             state.value = (state.value as FavoriteGenreViewState?)?.copy(loading = true)
             withContext(CoroutineConfig.ioDispatcher) {
-                fetchGenres(favoriteUseCase)
-            }.onSuccess { genres.value = it }
+                favoriteUseCase(Unit)
+            }.onSuccess { genres.value = it as List<FavoriteGenre> }
                 .onFailure { handleError(it) }
             // Both flags are set even when the fetch failed, so they mean an attempt finished, not
             // that data arrived.

@@ -1,12 +1,13 @@
 package app.recommendation
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import browse.BrowseUseCase
-import app.convert.ValueConverter
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
+import app.di.UiError
+import app.di.UiSuccess
 import app.ui.base2.PaginatedView
 import app.series.SeriesSelectListener
 import app.ui.base2.TrackingViewModel
@@ -25,11 +26,14 @@ class FavoriteRecommendationsViewModel(
 
     private val contentState = MutableLiveData<Any>()
 
-    val state = Transformations.map(contentState, ValueConverter(19))
+    /** True while a page is loading. */
+    val state = contentState.map { it is UiLoading<*> || it is UiLoadingIndicator<*> }
 
     init {
         loadFirstPage()
     }
+
+    override fun getLifecycleOwner(): MutableLiveData<Any> = contentState
 
     /**
      * Refresh is not supported here, and calling it always throws.
@@ -44,9 +48,11 @@ class FavoriteRecommendationsViewModel(
         if (!pagination.hasNext) return
         else pagination.hasNext = false
         // Page 1 shows the full loading state, and later pages only an indicator.
-        contentState.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
+        contentState.value = if (pagination.page == 1) UiLoading<Any>() else UiLoadingIndicator<Any>()
         viewModelScope.launch {
-            fetchFirstPage(repository)
+            repository(pagination)
+                .onSuccess { contentState.value = UiSuccess(it) }
+                .onFailure { contentState.value = UiError<Any>(it) }
         }
     }
 

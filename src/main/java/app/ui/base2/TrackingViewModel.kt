@@ -84,7 +84,7 @@ abstract class TrackingViewModel constructor(private val tracker: TrackingInfo =
 
     companion object {
 
-        private fun toErrorEvent(e: Throwable): Event<*> {
+        fun toErrorEvent(e: Throwable): Event<*> {
             return when (e) {
                 is ApiException -> Event(Message(message = e.error.message))
                 is NoSuchElementException -> Event(Message())
