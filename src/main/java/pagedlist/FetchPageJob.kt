@@ -3,10 +3,13 @@ package pagedlist
 import java.util.NoSuchElementException
 import app.di.UiError
 import app.di.UiSuccess
+import app.ui.base2.TrackingViewModel
+import com.lantania.model.PagedData
 
 suspend fun PagedListViewModel.fetchPage() {
-    repository.execute(pagination)
-        .onSuccess { result ->
+    repository(pagination)
+        .onSuccess { data ->
+            @Suppress("UNCHECKED_CAST") val result = data as PagedData<Any>
             if (pagination.since == 0L && result.data.isEmpty()) {
                 // An empty first page is shown as an error rather than an empty success.
                 loadState.value = UiError(NoSuchElementException())
@@ -31,12 +34,12 @@ suspend fun PagedListViewModel.fetchPage() {
                 else -> {
                     // Other failures leave loadState and pagination unchanged, so hasNext stays
                     // false until onRefresh.
-                    errorEvent.value = error.toErrorEvent()
+                    errorEvent.value = TrackingViewModel.toErrorEvent(error)
                 }
             }
         }
 }
 
 suspend fun PagedListViewModel.runSource() {
-    dataSource.runSuspending(Unit)
+    dataSource.execute(Unit)
 }

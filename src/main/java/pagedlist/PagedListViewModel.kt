@@ -5,7 +5,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.lantania.auth.SessionState
 import com.lantania.model.Pagination
-import inktransaction.LoadingInProgress
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -36,13 +35,15 @@ class PagedListViewModel @Inject constructor(
         viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized
     )
     override val items = ArrayList<Any>()
-    val loadState = MutableLiveData<UiState>()
+    val loadState = MutableLiveData<UiState<Any>>()
     val refreshing = MutableLiveData<Boolean>()
-    override val isLoading = loadState.map { state -> if (state is UiLoading) LoadingInProgress else null }
+    val isLoading = loadState.map { state -> state is UiLoading<*> }
     val events = MutableLiveData<Any>()
 
+    override fun getLifecycleOwner(): MutableLiveData<UiState<Any>> = loadState
+
     init {
-        observation(Unit)
+        observation.trigger.tryEmit(Unit)
         // The collector is launched before stateProvider(Unit) is invoked.
         viewModelScope.launch {
             stateProvider.flow.collect { events.value = it }
@@ -55,14 +56,14 @@ class PagedListViewModel @Inject constructor(
         // Clearing hasNext before fetching blocks repeat calls until fetchPage stores the result's
         // pagination.
         pagination.hasNext = false
-        if (isLoading.value != LoadingInProgress) {
+        if (isLoading.value != true) {
             val state =
                 if (pagination.since == 0L) {
                     // first page
-                    UiLoading()
+                    UiLoading<Any>()
                 } else {
                     // after first page
-                    UiLoadingIndicator()
+                    UiLoadingIndicator<Any>()
                 }
             loadState.value = state
         }
