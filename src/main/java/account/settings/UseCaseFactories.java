@@ -66,16 +66,16 @@ public abstract class UseCaseFactories implements Factory {
         return new AccountRepository(service);
     }
 
-    public static SessionUseCase createSessionUseCase(UserAccountRepository userRepository, AuthRepository authRepository, DeviceRepository deviceRepository, SafeViewRepository shortcutRepository) {
-        return new SessionUseCase(userRepository, authRepository, deviceRepository, shortcutRepository);
+    public static app.library.downloaded.DownloadedEpisodeViewModel createSessionUseCase(download.ObserveDownloadsUseCase userRepository, download.DeleteDownloadUseCase authRepository, app.params.StartupTask deviceRepository, app.events.ObservationUseCase shortcutRepository) {
+        return new app.library.downloaded.DownloadedEpisodeViewModel(userRepository, authRepository, deviceRepository, shortcutRepository);
     }
 
     /**
      * Both AuthRepository arguments have the same type, so a swap still compiles; position alone
      * decides which constructor slot each fills.
      */
-    public static AuthUseCase createAuthUseCase(AuthRepository authRepository, AuthRepository deviceRepository, UserAccountRepository userRepository) {
-        return new AuthUseCase(authRepository, deviceRepository, userRepository);
+    public static app.library.downloaded.ContentListViewModel createAuthUseCase(download.DeleteDownloadUseCase authRepository, download.DeleteDownloadUseCase deviceRepository, download.ObserveDownloadsUseCase userRepository) {
+        return new app.library.downloaded.ContentListViewModel(authRepository, deviceRepository, userRepository);
     }
 
     /**
@@ -90,8 +90,8 @@ public abstract class UseCaseFactories implements Factory {
      * All four arguments are LogRepository. Only their position tells them apart, so the call
      * order must match BillingUseCase's constructor.
      */
-    public static BillingUseCase createBillingUseCase(LogRepository billingDataRepository, LogRepository logRepository, LogRepository seriesRepository, LogRepository userRepository) {
-        return new BillingUseCase(billingDataRepository, logRepository, seriesRepository, userRepository);
+    public static app.recommendation.FavoriteGenreViewModel createBillingUseCase(recommendation.FavoriteGenreUseCase billingDataRepository, recommendation.FavoriteGenreUseCase logRepository, recommendation.FavoriteGenreUseCase seriesRepository, recommendation.FavoriteGenreUseCase userRepository) {
+        return new app.recommendation.FavoriteGenreViewModel(billingDataRepository, logRepository, seriesRepository, userRepository);
     }
 
     public static ProfileUseCase createProfileUseCase(UserRepository userRepository) {

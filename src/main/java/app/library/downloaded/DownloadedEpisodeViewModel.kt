@@ -1,8 +1,8 @@
 package app.library.downloaded
 
-import analytics.EventLog
-import analytics.EventSection
-import analytics.EventTarget
+import analytics.Click2
+import analytics.Event2
+import analytics.EventMeta
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,11 +11,13 @@ import app.resources2.ListViewModel
 import app.resources2.ScreenIndex
 import app.resources2.StringIds
 import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.extensions.toCustomProps
 import com.lantania.extensions.untilDownloadExpiration
 import com.lantania.model.download.DownloadedEpisode
-import com.lantania.ui.widget.EmptyMessageType
+import app.params.StartupTask
+import app.resources2.EmptyStates
+import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
-import download.CancelDownloadUseCase
 import kotlinx.coroutines.launch
 import listeners.ToastMessage
 import download.DeleteDownloadUseCase
@@ -24,7 +26,7 @@ import download.ObserveDownloadsUseCase
 class DownloadedEpisodeViewModel(
   val repository: ObserveDownloadsUseCase,
   val tracker3: DeleteDownloadUseCase,
-  val cancelDownload: CancelDownloadUseCase,
+  val cancelDownload: StartupTask,
   observation: ObservationUseCase,
 ) : ListViewModel(ScreenIndex(5)) {
   /**
@@ -33,7 +35,7 @@ class DownloadedEpisodeViewModel(
   var seriesId: Long = 0L
   var currentFilter: String? = null
   val navigationEvents = MutableLiveData<Any>()
-  val uiState: EmptyMessageType = EmptyMessageType.DOWNLOADED_EPISODES
+  val uiState: StatusInfo = EmptyStates.emptyDownloaded
   val loadingEvents = MutableLiveData<List<DownloadedEpisode>>()
   val downloadEvents = MutableLiveData<Event<Unit>>()
   val pendingEpisodes = ArrayList<DownloadedEpisode>()
@@ -41,59 +43,57 @@ class DownloadedEpisodeViewModel(
   init {
     // Mirrors the observed list into loadingEvents, which the cancel or delete coroutine reads.
     viewModelScope.launch {
-      observation.flow.collect { episodes -> loadingEvents.value = episodes }
+      observation.flow.collect { episodes -> loadingEvents.value = episodes as List<DownloadedEpisode> }
     }
     // Requests the first value from the observation.
-    observation.paramState.tryEmit(Unit)
+    observation.trigger.tryEmit(Unit)
     viewModelScope.launch {
       // Each download change is only signalled, and the emitted value is discarded.
       repository.flow.collect { downloadEvents.value = Event(Unit) }
     }
   }
 
-  override val lifecycleOwner: LiveData<Any>
-    get() = navigationEvents
+  override fun getLifecycleOwner(): LiveData<Any> = navigationEvents
 
   /**
    * Paging and refresh are not supported on this screen, so calling either one throws.
    */
-  override fun loadNext() {
+  override fun loadFirstPage() {
     throw UnsupportedOperationException()
   }
 
-  override val errorState: EmptyMessageType
-    get() = uiState
+  override fun getErrorState(): StatusInfo = uiState
 
   fun onDownloadClick(episode: DownloadedEpisode, position: Int) {
-    val target = EventTarget(
+    val target = EventMeta(
       episode.id.toString(),
       "episode_id",
-      filter = currentFilter ?: "",
+      name = currentFilter ?: "",
       seriesId = episode.seriesId.toString(),
     )
     // The ordinal is 1-based, so adapter position 0 is logged as 1.
-    val section = EventSection("episode_list", ordinal = position + 1)
-    val tracker = screenTracker
+    val section = Click2("episode_list", ordNum = position + 1)
+    val tracker = analyticsSource
     // The click is logged before the expiry check, so expired episodes are logged too.
-    sendEvent(
-      EventLog(
-        tracker.screenName(),
-        tracker.screenType(),
+    trackEvent(
+      Event2(
+        tracker.label,
+        tracker.description,
         "episode_click",
-        target = target,
-        section = section,
-        customProps = mapOf(CustomPropsKey.USER_ACTION to "click"),
+        eventMeta = target,
+        click = section,
+        customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps(),
       ),
     )
     // With no downloadedDate the remaining time is taken as 0, so the episode counts as expired.
     // The grace period is not included.
     val downloadedDate = episode.downloadedDate
     // An expired download cannot be opened offline.
-    if ((downloadedDate?.untilDownloadExpiration(includeGracePeriod = false) ?: 0L) <= 0L) {
-      toastMessage.value = Event(ToastMessage(StringIds.toast_episode_expired))
+    if ((downloadedDate?.toLocalDateTime()?.untilDownloadExpiration(isDebug = false) ?: 0L) <= 0L) {
+      errorEvent.value = Event(ToastMessage(StringIds.toast_episode_expired))
       return
     }
-    navigationEvent.value = Event(ActionToOfflineEpisode(episode))
+    dialogEvent.value = Event(ActionToOfflineEpisode(episode))
   }
 
   override fun onRefresh() {
