@@ -9,13 +9,16 @@ import com.lantania.data.Sort
 import com.lantania.model.browse.SeriesBrowseType
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.genre.Genre
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.extensions.toCustomProps
+import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
 import app.resources7.FilterState
-import filter.KSerializedEntryMap
 import app.genre.GenreFlowAction
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import app.di.UiError
+import app.di.UiLoading
+import app.di.UiState
 import app.menu.chip.CollectionType2
 import app.analytics2.AnalyticsEventSource
 import app.ui.chip.ChipState
@@ -23,21 +26,25 @@ import widget.toSeriesContentType
 
 abstract class FilterViewModel constructor(
     val useCase: GenreFlowAction,
-    tracker: AnalyticsEventSource
-) : TrackingViewModel(tracker), PaginatedView, KSerializedEntryMap {
+    val analyticsSource: AnalyticsEventSource
+) : TrackingViewModel(0), PaginatedView {
 
     val filterItems = ArrayList<Any>()
-    final override fun getItems(): ArrayList<Any> = filterItems
+    final override val items: ArrayList<Any> get() = filterItems
 
-    val filterInput = MutableLiveData<EmptyMessageType>()
+    val filterInput = MutableLiveData<UiState<Any>>()
 
-    val filterState: MediatorLiveData<EmptyMessageType> =
-        MediatorLiveData<EmptyMessageType>().apply {
-            addSource(filterInput) { value = it }
+    /** The list's status: an error as mapError gives it, loading, or none. */
+    val filterState: MediatorLiveData<StatusInfo> =
+        MediatorLiveData<StatusInfo>().apply {
+            addSource(filterInput) {
+                value = when (it) {
+                    is UiError -> mapError(it)
+                    is UiLoading -> StatusInfo.LOADING
+                    else -> StatusInfo.NONE
+                }
+            }
         }
-
-    final override val status: MutableLiveData<EmptyMessageType>
-        get() = filterState
 
     val filterSelection = MutableLiveData(FilterState())
 
@@ -61,8 +68,8 @@ abstract class FilterViewModel constructor(
             // useCase(false) fills genres and useCase(true) fills subGenres.
             val genreList = async { useCase(false) }
             val subGenreList = async { useCase(true) }
-            genres.value = genreList.await()
-            subGenres.value = subGenreList.await()
+            genres.value = genreList.await().getOrNull() as List<Genre>?
+            subGenres.value = subGenreList.await().getOrNull() as List<Genre>?
         }
     }
 
@@ -99,6 +106,7 @@ abstract class FilterViewModel constructor(
                     ChipState.NONE -> null
                     ChipState.LEFT -> SeriesBrowseType.PREMIUM
                     ChipState.RIGHT -> SeriesBrowseType.FREE2READ
+                    ChipState.NEUTRAL -> filter.browseType
                 }
                 
                 if (filter.browseType == newSource) return
@@ -109,6 +117,7 @@ abstract class FilterViewModel constructor(
                     ChipState.NONE -> null
                     ChipState.LEFT -> false
                     ChipState.RIGHT -> true
+                    ChipState.NEUTRAL -> filter.showAll
                 }
                 if (filter.showAll == newFilter) return
                 // NONE maps to null, but it is stored as false.
@@ -116,7 +125,7 @@ abstract class FilterViewModel constructor(
             }
         }
         // This runs only after a branch has stored a new filter.
-        filterState.value = EmptyMessageType.LOADING
+        filterState.value = StatusInfo.LOADING
         onRefresh()
 
     }
@@ -139,10 +148,10 @@ abstract class FilterViewModel constructor(
         if (fromUser) {
             trackEvent(
                 Pageview(
-                    label = tracker.label,
-                    description = tracker.description,
-                    displayName = tracker.displayName,
-                    customProps = buildTiaraProps()
+                    section = analyticsSource.label,
+                    page = analyticsSource.description,
+                    name = analyticsSource.displayName2,
+                    customProps = buildTiaraProps().toCustomProps()
                 )
             )
         }
@@ -150,7 +159,7 @@ abstract class FilterViewModel constructor(
 
     }
 
-    open fun buildTiaraProps(): Map<out Enum<*>, Any> {
+    open fun buildTiaraProps(): Map<CustomPropsKey, String> {
         // Without a selection, no props are sent. A missing content type, genre or sort is
         // reported as an empty string.
         val filter = filterSelection.value ?: return mapOf()
