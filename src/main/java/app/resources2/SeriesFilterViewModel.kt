@@ -19,6 +19,7 @@ import com.lantania.model.browse.SeriesContentType
 import com.lantania.ui.widget.StatusInfo
 import kotlinx.coroutines.launch
 import app.ui.base2.FilterViewModel
+import app.ui.base2.TrackingViewModel
 
 abstract class SeriesFilterViewModel(
     action: GenreFlowAction,
@@ -30,7 +31,7 @@ abstract class SeriesFilterViewModel(
      * Chips are rebuilt on each filterSelection change, so the selected code in them tracks the
      * current filter.
      */
-    override val sortState: LiveData<List<Any?>> = filterSelection.switchMap {
+    val sortState: LiveData<List<Any?>> = filterSelection.switchMap {
         MutableLiveData(getCategories())
     }
 
@@ -71,15 +72,15 @@ abstract class SeriesFilterViewModel(
                 Sort.AMOUNT -> "amount"
                 Sort.NEWEST, Sort.RECENT -> "newest"
                 Sort.OLDEST -> "oldest"
-                Sort.ADDED -> "added"
-                Sort.WAITTIME -> "waittime"
+                Sort.CREATED -> "added"
+                Sort.FREE -> "waittime"
                 Sort.POPULARITY -> "popularity"
                 else -> ""
             }
         )
     }
 
-    override fun getGenres(): List<Any?> {
+    fun getGenres(): List<Any?> {
         throw UnsupportedOperationException()
     }
 
@@ -97,7 +98,7 @@ abstract class SeriesFilterViewModel(
         }
     }
 
-    override fun getCategories(): List<Any?> =
+    fun getCategories(): List<Any?> =
         (filterSelection.value?.browseFilter?.code ?: "CREATED").let { code ->
             filters.mapIndexed { index, it ->
                 ChildMenuChipData(
@@ -129,7 +130,7 @@ abstract class SeriesFilterViewModel(
             filterState.postValue(status)
         } else {
             filterInput.postValue(UiError(t))
-            errorEvent.postValue(t.toErrorEvent())
+            errorEvent.postValue(TrackingViewModel.toErrorEvent(t))
         }
     }
 
@@ -140,7 +141,7 @@ abstract class SeriesFilterViewModel(
             super.mapError(error)
         }
 
-    override fun accept(value: String) {
+    fun accept(value: String) {
         throw UnsupportedOperationException()
     }
 

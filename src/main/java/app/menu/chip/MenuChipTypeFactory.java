@@ -1,6 +1,5 @@
 package app.menu.chip;
 
-import app.auth.AppUtils;
 import app.resources7.IntegerResources;
 
 public final class MenuChipTypeFactory {
@@ -19,7 +18,7 @@ public final class MenuChipTypeFactory {
             return MenuChipItemType.SORT_BY;
         } else {
             // Any id not listed above is rejected with IllegalArgumentException.
-            throw new IllegalArgumentException(AppUtils.appendIntToString(id, "Unknown MenuChipItemType id: "));
+            throw new IllegalArgumentException("Unknown MenuChipItemType id: " + id);
         }
     }
 }
