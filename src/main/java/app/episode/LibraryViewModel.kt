@@ -3,56 +3,58 @@ package app.episode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.room.q_2
-import app.comments.ViewModelContinuation
 import app.coroutines.RepositoryUseCase
-import app.coroutines2.DispatcherHolder
-import app.coroutines2.SessionLiveDataHolder
-import app.coroutines2.flowToSessionLiveDataHolder
+import app.di.UiError
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.di.UiSuccess
 import app.events.ObservationUseCase
 import app.genre.GenreFlowAction
-import app.launch.CoroutineLauncher
+import app.library.LikedEpisodeParams
 import app.resources2.EmptyStates
 import app.resources2.ScreenIndex
 import app.resources2.SeriesFilterViewModel
-import app.lantania.coroutine.TaskCoroutine
 import com.lantania.auth.SessionState
 import com.lantania.data.Sort
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.model.PagedData
+import com.lantania.model.browse.SeriesContentType
+import com.lantania.ui.widget.StatusInfo
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class LibraryViewModel(
     @JvmField val repository: RepositoryUseCase,
     observationUseCase: ObservationUseCase,
     genreFlowAction: GenreFlowAction
-) : SeriesFilterViewModel(genreFlowAction, -105, ScreenIndex(9)), LifecycleState {
+) : SeriesFilterViewModel(genreFlowAction, -105, ScreenIndex(9)) {
 
+    /** The session state; each change reloads the list from its first page. */
     @JvmField
-    val pagingData: SessionLiveDataHolder = flowToSessionLiveDataHolder(
-        q_2(
-            observationUseCase.flow,
-            ViewModelContinuation(this, null, 6),
-            6
-        ),
-        viewModelScope,
-        DispatcherHolder.ioDispatcher,
-        SessionState.Unauthorized
-    )
+    val pagingData: StateFlow<SessionState> = observationUseCase.flow
+        .map { state ->
+            onRefresh()
+            state as SessionState
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
     @JvmField
     val refreshState2: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField
-    val emptyViewState: EmptyMessageType = EmptyStates.emptyLiked
+    val emptyViewState: StatusInfo = EmptyStates.emptyLiked
     @JvmField
     val sort: Sort = Sort.RECENT
 
     init {
-        observationUseCase.input.offer(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
     }
 
-    override fun getDefaultSort(): Sort {
-        return sort
-    }
+    override val defaultSort: Sort?
+        get() = sort
 
-    override fun getErrorState(): EmptyMessageType {
+    override fun getErrorState(): StatusInfo {
        return  emptyViewState
     }
 
@@ -61,16 +63,35 @@ class LibraryViewModel(
     }
 
     override fun loadFirstPage() {
-        CoroutineLauncher.launch(viewModelScope, null, null, TaskCoroutine(this, null, 21), 3)
+        viewModelScope.launch {
+            // Signed-out users get the unauthorized error, which maps to the empty liked status.
+            if (pagingData.value is SessionState.Unauthorized) {
+                filterInput.value = UiError(UnauthorizedAccessException())
+                return@launch
+            }
+            if (!pagination.hasNext) return@launch
+            // Cleared before the request so an overlapping call returns early.
+            pagination.hasNext = false
+            filterInput.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
+            val contentType = filterSelection.value?.contentType ?: SeriesContentType.ALL
+            repository(LikedEpisodeParams(contentType, pagination))
+                .onSuccess { data ->
+                    val page = data as PagedData<*>
+                    items.addAll(page.data.filterNotNull())
+                    filterInput.value = UiSuccess(items)
+                    pagination = page.pagination
+                }
+                .onFailure { handleError(it) }
+        }
     }
 
     override fun onRefresh() {
-        if (pageState.emptyType() != EmptyMessageType.NO_RESULTS) {
-            setPagination(pagination.copy(0L, 1, hasNext = true))
+        if (filterState.value != StatusInfo.NO_RESULTS) {
+            pagination = pagination.copy(0L, 1, hasNext = true)
             items.clear()
             loadFirstPage()
         } else {
-            refreshState2.k(false)
+            refreshState2.value = false
         }
     }
 }

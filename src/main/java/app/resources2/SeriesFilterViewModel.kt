@@ -31,7 +31,7 @@ abstract class SeriesFilterViewModel(
      * Chips are rebuilt on each filterSelection change, so the selected code in them tracks the
      * current filter.
      */
-    val sortState: LiveData<List<Any?>> = filterSelection.switchMap {
+    override val filterStateSource: LiveData<List<Any>> = filterSelection.switchMap {
         MutableLiveData(getCategories())
     }
 
@@ -80,7 +80,7 @@ abstract class SeriesFilterViewModel(
         )
     }
 
-    fun getGenres(): List<Any?> {
+    override fun getGenres(): List<Any?> {
         throw UnsupportedOperationException()
     }
 
@@ -98,7 +98,7 @@ abstract class SeriesFilterViewModel(
         }
     }
 
-    fun getCategories(): List<Any?> =
+    override fun getCategories(): List<Any> =
         (filterSelection.value?.browseFilter?.code ?: "CREATED").let { code ->
             filters.mapIndexed { index, it ->
                 ChildMenuChipData(

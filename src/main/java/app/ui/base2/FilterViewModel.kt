@@ -1,6 +1,7 @@
 package app.ui.base2
 
 import analytics.Pageview
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -56,11 +57,12 @@ abstract class FilterViewModel constructor(
 
     val refreshState = MutableLiveData<Any>()
 
-    abstract val filterStateSource: MediatorLiveData<List<Any>>
+    /** The chips of the filter sheet. */
+    abstract val filterStateSource: LiveData<List<Any>>
 
-    abstract fun createMenuItems(): List<*>
+    abstract fun getGenres(): List<*>
 
-    abstract fun createItemChips(): List<*>
+    abstract fun getCategories(): List<*>
 
     init {
         viewModelScope.launch {
