@@ -23,6 +23,7 @@ import analytics.Event2
 import analytics.EventMeta
 import app.coroutines.DispatchingUseCase
 import app.coroutines.SeriesActionUseCase
+import app.coroutines.SeriesEpisodeParams
 import app.events.ObservationUseCase
 
 class LibraryRecentViewModel(
@@ -98,7 +99,7 @@ class LibraryRecentViewModel(
     }
 
     override fun onSeriesSelected(series: Series) {
-        viewModelScope.launch { seriesFetcher(series) }
+        viewModelScope.launch { seriesFetcher(SeriesEpisodeParams(series.id, null)) }
     }
 
     override fun onRefresh() {

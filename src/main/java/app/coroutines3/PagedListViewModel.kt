@@ -9,7 +9,6 @@ import app.di.UiLoadingIndicator
 import app.di.UiRefreshing
 import app.di.UiState
 import app.di.UiSuccess
-import app.params.PageParams
 import app.params.RepositoryTask
 import com.lantania.model.PagedData
 import com.lantania.model.Pagination
@@ -49,7 +48,7 @@ class PagedListViewModel @Inject constructor(
             pagination.page == 1 -> UiLoading()
             else -> UiLoadingIndicator()
         }
-        repository(PageParams(pagination.page, pagination.since)).onSuccess { result ->
+        repository(pagination).onSuccess { result ->
             @Suppress("UNCHECKED_CAST") val it = result as PagedData<Any>
             // The response's pagination replaces the current one, so it decides the next page,
             // since and hasNext.

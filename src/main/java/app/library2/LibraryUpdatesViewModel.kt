@@ -5,20 +5,27 @@ import androidx.lifecycle.viewModelScope
 import app.resources2.EmptyStates
 import app.resources2.ScreenIndex
 import app.resources2.SeriesFilterViewModel
-import app.screen.ScreenDependencies
+import app.genre.GenreFlowAction
+import app.action.ActionToSeries
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.di.UiSuccess
+import app.params2.SeriesPageParamsUnchecked
+import analytics.Click2
+import analytics.Event2
+import analytics.EventMeta
+import com.lantania.extensions.toCustomProps
+import com.lantania.model.PagedData
 import app.coroutines.DispatchingUseCase
 import app.coroutines.RepositoryUseCase
 import app.events.ObservationUseCase
-import app.tiara.event.TiaraClick
-import app.tiara.event.TiaraContent
-import app.tiara.event.TiaraEvent
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
 import com.lantania.data.Sort
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Series
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,8 +39,8 @@ class LibraryUpdatesViewModel @Inject constructor(
     private val dispatchingUseCase: DispatchingUseCase,
     private val repositoryUseCase: RepositoryUseCase,
     observationUseCase: ObservationUseCase,
-    dependencies: ScreenDependencies
-) : SeriesFilterViewModel(dependencies, -107, ScreenIndex(15)), LibraryUpdatesListener {
+    genreFlowAction: GenreFlowAction
+) : SeriesFilterViewModel(genreFlowAction, -107, ScreenIndex(15)) {
     /**
      * Eagerly starts collecting at construction. Every session emission restarts paging through
      * onRefresh. The value stays Unauthorized until the first emission.
@@ -46,35 +53,41 @@ class LibraryUpdatesViewModel @Inject constructor(
             SessionState.Unauthorized
         )
 
-    override val isRefreshing = MutableLiveData<Boolean>()
+    val isRefreshing = MutableLiveData<Boolean>()
     private val seriesItem = MutableLiveData<Series?>()
-    override val emptyMessageType: EmptyMessageType = EmptyStates.LIBRARY_UPDATED
-    override val sort: Sort = Sort.UPDATED
+    val emptyMessageType: StatusInfo = EmptyStates.emptyUpdated
+    val sort: Sort = Sort.UPDATED
+
+    override val defaultSort: Sort?
+        get() = sort
+
+    override fun getErrorState(): StatusInfo = emptyMessageType
+
+    override fun getLifecycleOwner(): MutableLiveData<Boolean> = isRefreshing
 
     init {
         // Runs after sessionState is initialized because it is declared below it, so the first
         // emission is not missed.
-        observationUseCase(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
     }
 
-    override fun onSeriesClick(series: Series, position: Int) {
+    fun onSeriesClick(series: Series, position: Int) {
         val contentId = series.id.toString()
         val title = series.title
         val seriesId = series.id.toString()
-        val content = TiaraContent(id = contentId, type = "series_id", name = title, seriesId = seriesId)
+        val content = EventMeta(id = contentId, type = "series_id", series = title, seriesId = seriesId)
         // Position is 0-based and ordinal is 1-based, so position 0 is sent as ordinal 1.
         val ordinal: Int? = position + 1
-        val click = TiaraClick(layer = "updated", ordinal = ordinal)
-        val analytics = screenAnalytics
-        val page = analytics.pageName()
-        val section = analytics.sectionName()
-        val customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
-        sendTiaraEvent(
-            TiaraEvent(
+        val click = Click2(layer1 = "updated", ordNum = ordinal)
+        val page = analyticsSource.description
+        val section = analyticsSource.label
+        val customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
+        trackEvent(
+            Event2(
                 page = page,
                 section = section,
-                action = "content_click",
-                content = content,
+                name = "content_click",
+                eventMeta = content,
                 click = click,
                 customProps = customProps
             )
@@ -87,16 +100,29 @@ class LibraryUpdatesViewModel @Inject constructor(
         // Navigation goes through a LiveData Event carrying the library entry path and the "BM_NE"
         // xref.
         val directions = ActionToSeries(id, pairs)
-        navigateToDirection.value = Event(directions)
+        dialogEvent.value = Event(directions)
     }
 
-    override fun loadData() {
+    override fun loadFirstPage() {
+        if (!pagination.hasNext) return
+        // Cleared before the request so an overlapping call returns early.
+        pagination.hasNext = false
+        filterInput.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
         viewModelScope.launch {
-            dispatchingUseCase(pagination)
+            val contentType = filterSelection.value?.contentType
+            dispatchingUseCase(SeriesPageParamsUnchecked(contentType, pagination))
+                .onSuccess { data ->
+                    val page = data as PagedData<*>
+                    items.addAll(page.data.filterNotNull())
+                    filterInput.value = UiSuccess(items)
+                    pagination = page.pagination
+                }
+                .onFailure { handleError(it) }
+            isRefreshing.value = false
         }
     }
 
-    override fun onSeriesAction(series: Series) {
+    fun onSeriesAction(series: Series) {
         val id = series.id
         viewModelScope.launch {
             repositoryUseCase(id)
@@ -105,12 +131,12 @@ class LibraryUpdatesViewModel @Inject constructor(
 
     // Restarts paging from the first page unless a load is already running.
     override fun onRefresh() {
-        if (status.value != EmptyMessageType.LOADING) {
+        if (filterState.value != StatusInfo.LOADING) {
             // Resets to the first page: since 0, page 1, hasNext true. Items are cleared before
             // loading so the new first page does not append to stale rows.
             pagination = pagination.copy(since = 0L, page = 1, hasNext = true)
             items.clear()
-            loadData()
+            loadFirstPage()
             return
         }
         // A load is already running, so only the refresh indicator is cleared; that load
