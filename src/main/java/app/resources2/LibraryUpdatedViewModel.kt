@@ -6,7 +6,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
-import app.coroutines.CollectionRepository2
+import app.coroutines.RepositoryUseCase
+import app.analytics2.AnalyticsEventSource
+import com.lantania.extensions.toCustomProps
+import com.lantania.model.PagedData
+import app.params2.SeriesPageParamsUnchecked
 import app.coroutines.DispatchingUseCase
 import app.coroutines.SeriesActionUseCase
 import app.library2.ItemSource
@@ -19,7 +23,7 @@ import com.lantania.model.Pagination
 import com.lantania.model.eventPairsOf
 import com.lantania.model.library.LibraryMenu
 import com.lantania.model.series.Series
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.LayoutStatus
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,19 +40,22 @@ class LibraryUpdatedViewModel(
     private val statusRepository: SeriesActionUseCase,
     private val menuRemoteSource: PreferenceTask,
     private val seriesRepository: DispatchingUseCase,
-    private val collectionRepository: CollectionRepository2
-) : TrackingViewModel(TrackingSource(0)),
+    private val collectionRepository: RepositoryUseCase
+) : TrackingViewModel(0),
     LibraryMenuListener,
     ItemSource,
     SwipeRefreshLayout.OnRefreshListener,
     OnMenuMovedListener {
 
-    override val isRefreshing = MutableLiveData(false)
-    override val menus = MutableLiveData<List<LibraryMenu>>()
-    override val refreshRequests = MutableLiveData<Any>()
-    override val pagination = MutableLiveData(Pagination())
-    override val series = MutableLiveData<List<Series>>()
-    override val continueReading = MutableLiveData<List<Series>>()
+    val isRefreshing = MutableLiveData(false)
+    val menus = MutableLiveData<List<LibraryMenu>>()
+    val refreshRequests = MutableLiveData<Any>()
+    val pagination = MutableLiveData(Pagination())
+    val series = MutableLiveData<List<Series>>()
+    val continueReading = MutableLiveData<List<Series>>()
+
+    /** The screen that the clicks are reported from: the library. */
+    val tracker: AnalyticsEventSource = ScreenIndex(0)
 
     /**
      * Working copy of all menus, activated ones first and inactive ones after; reorder and save
@@ -72,17 +79,19 @@ class LibraryUpdatedViewModel(
                 section = tracker.label,
                 page = tracker.description,
                 name = "content_click",
-                customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
+                customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
             )
         )
         dialogEvent.value = Event(
             ActionToSeriesDirections(
                 id = series.id,
-                title = "BM_NE",
-                trackingParam = eventPairsOf(
+                xref = "BM_NE",
+                eventPairs = eventPairsOf(
                     "entry_path" to Screen.LIBRARY.screenName,
                     "xref" to "BM_NE"
-                )
+                ),
+                helixId = null,
+                pushType = null
             )
         )
     }
@@ -116,7 +125,7 @@ class LibraryUpdatedViewModel(
             val inactiveMenus = filterNot { it.activated }
             clear()
             addAll(menus.map {
-                it.copy(status = LibraryMenu.Status.REORDER)
+                it.copy(menuStatus = LibraryMenu.Status.REORDER)
             })
             addAll(inactiveMenus)
         }
@@ -131,15 +140,15 @@ class LibraryUpdatedViewModel(
         // The in-memory path keeps only activated menus and returns them to NORMAL status.
         val dbMenus = (if (!fetchFromLocal) {
             menuList.filter { it.activated }.map {
-                it.copy(status = LibraryMenu.Status.NORMAL)
+                it.copy(menuStatus = LibraryMenu.Status.NORMAL)
             }
         } else {
             // A failed local read gives null, and then neither menuList nor menus is updated.
             val menuIds =
-                withContext(CoroutineConfig.ioDispatcher) { menuLocalSource.getMenus() }
-                    .getOrNull()
+                withContext(CoroutineConfig.ioDispatcher) { menuLocalSource.T(Unit) }
+                    .getOrNull() as List<*>?
 
-            menuIds?.map { LibraryMenu(it.toInt()) }?.let { commoditizedMenus ->
+            menuIds?.map { LibraryMenu((it as Number).toInt()) }?.let { commoditizedMenus ->
                 menuList.forEach { menu ->
                     menu.activated = commoditizedMenus.firstOrNull {
                         it.menuId == menu.menuId
@@ -161,11 +170,11 @@ class LibraryUpdatedViewModel(
      */
     fun saveActivatedMenus() {
         viewModelScope.launch {
-            menuRemoteSource.updateMenus(
+            menuRemoteSource.T(
                 LibraryMenuParams(
-                    menuList
+                    ArrayList(menuList
                         .filter { it.activated }
-                        .map { it.menuId }
+                        .map { it.menuId })
                 )
             )
             loadMenus(false)
@@ -180,7 +189,7 @@ class LibraryUpdatedViewModel(
         menus.map {
             // only the menu with id -103 carries the WUF new count
             if (it.menuId == -103) {
-                it.copy(wufNewCount = status?.wufNewCount ?: 0)
+                it.copy(newCount = status?.wufNewCount ?: 0)
             } else {
                 it
             }
@@ -195,13 +204,19 @@ class LibraryUpdatedViewModel(
             if (page.hasNext) {
                 // A refresh shows the swipe spinner, so the LOADING status is skipped.
                 if (!isRefresh) {
-                    status.value = EmptyMessageType.LOADING
+                    status.value = LayoutStatus.LOADING
                 }
                 // hasNext is cleared before the load starts, so repeated calls do nothing until
                 // pagination is replaced.
                 pagination.value = page.copy(hasNext = false)
                 viewModelScope.launch {
-                    seriesRepository.loadSeriesPage(page)
+                    seriesRepository(SeriesPageParamsUnchecked(null, page))
+                        .onSuccess { data ->
+                            val result = data as PagedData<*>
+                            series.value = (series.value.orEmpty() + result.data.filterIsInstance<Series>())
+                            pagination.value = result.pagination
+                        }
+                        .onFailure { handleError(it) }
                 }
             }
         }
