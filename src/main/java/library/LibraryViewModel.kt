@@ -3,55 +3,64 @@ package library
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.room.q_2
-import collection.CollectionViewModelContract
+import app.di.UiError
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.di.UiSuccess
+import app.params2.LibraryFreeEpisodeViewModel
+import app.resources2.ActionToSeriesDirections
+import app.resources2.ScreenIndex
+import app.resources2.SeriesFilterViewModel
+import browse.SeriesPageParams
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
 import com.lantania.data.Sort
+import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.extensions.toCustomProps
+import com.lantania.model.PagedData
+import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Series
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
 import app.genre.GenreFlowAction
-import coroutines.h0_2
-import app.coroutines2.o1_2
-import app.coroutines2.r1_2
-import librarycommon.BaseViewModel
-import librarycommon.ClockEventActions
 import app.resources2.EmptyStates
-import pagingtask.LoadFirstPageAction
-import seriestask.SeriesSelectAction
-import sessiontask.SessionStateMapper
+import app.series.SeriesSelectListener
+import app.resources2.SeriesCallback
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
 import app.events.ObservationUseCase
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class LibraryViewModel(
-    val pageContract: CollectionViewModelContract,
-    val seriesContract: CollectionViewModelContract,
+    val pageContract: LibraryFreeEpisodeViewModel,
+    val seriesContract: LibraryFreeEpisodeViewModel,
     observationUseCase: ObservationUseCase,
     genreFlowAction: GenreFlowAction
-) : BaseViewModel(genreFlowAction, -102, ClockEventActions(7)), SeriesSelectListener {
+) : SeriesFilterViewModel(genreFlowAction, -102, ScreenIndex(7)), SeriesSelectListener, SeriesCallback {
     /**
      * Reads as Unauthorized until the mapped observation flow emits.
      */
-    val sessionState = o1_2.w(
-        q_2(
-            observationUseCase.flow,
-            SessionStateMapper(this, null, 3),
-            6
-        ), viewModelScope, r1_2.a, SessionState.Unauthorized
-    )
+    val sessionState = observationUseCase.flow
+        .map { state ->
+            // Each session change reloads the list from its first page.
+            onRefresh()
+            state as SessionState
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
     val refreshing = MutableLiveData<Boolean>()
     val actionEvent = MutableLiveData<Any>()
-    val statusInfo: StatusInfo = EmptyStates.FREE_EPISODES
+    val statusInfo: StatusInfo = EmptyStates.emptyFreeTickets
     val sortOrder: Sort = Sort.UPDATED
 
     init {
         // Fires the observation trigger once, when the view model is created.
-        observationUseCase.trigger.submit(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
     }
 
     /**
@@ -62,40 +71,66 @@ class LibraryViewModel(
         val itemIdentifier = series.id.toString()
         val contentLabel = series.title
         val meta = EventMeta(
-            itemIdentifier, "series_id", null, contentLabel, series.id.toString(), 4
+            itemIdentifier, "series_id", null, contentLabel, series.id.toString()
         )
         // The click position is reported 1-based: index 0 is sent as 1.
-        val click = Click2("content_list", null, index + 1, null, null, 58)
-        val eventTracker = analyticsTracker
-        sendEvent(
+        val click = Click2("content_list", null, index + 1)
+        val eventTracker = analyticsSource
+        trackEvent(
             Event2(
-                eventTracker.pageName(),
-                eventTracker.sectionName(),
+                eventTracker.label,
+                eventTracker.description,
                 "content_click",
                 null,
                 meta,
                 click,
-                mapOf(CustomPropsKey.USER_ACTION to "click"), 8
+                mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
             )
         )
         // entry_path and xref tag the navigation as coming from the free-episode library list.
         val action = ActionToSeriesDirections(
-            series.id, eventPairsOf(
+            "BM_FE", eventPairsOf(
                 "entry_path" to Screen.LIBRARY_FREE_EP.screenName,
                 "xref" to "BM_FE"
-            )
+            ), series.id, null, null
         )
-        navigationEvent.k(Event(action))
+        dialogEvent.value = Event(action)
     }
 
-    override fun refreshState(): LiveData<Boolean> = refreshing
+    override fun getLifecycleOwner(): LiveData<Boolean> = refreshing
 
-    override fun loadNextPage() {
-        h0_2.B(viewModelScope, null, null, LoadFirstPageAction(this, null, 18), 3)
+    override fun loadFirstPage() {
+        viewModelScope.launch {
+            // Signed-out users get the unauthorized error, which maps to the empty free-episode status.
+            if (sessionState.value is SessionState.Unauthorized) {
+                filterInput.value = UiError(UnauthorizedAccessException())
+                return@launch
+            }
+            if (!pagination.hasNext) return@launch
+            // Cleared before the request so an overlapping call returns early.
+            pagination.hasNext = false
+            filterInput.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
+            val contentType = filterSelection.value?.contentType ?: SeriesContentType.ALL
+            pageContract(SeriesPageParams(contentType, pagination))
+                .onSuccess { data ->
+                    val page = data as PagedData<*>
+                    items.addAll(page.data.filterNotNull())
+                    filterInput.value = UiSuccess(items)
+                    pagination = page.pagination
+                }
+                .onFailure { handleError(it) }
+            refreshing.value = false
+        }
     }
 
+    /** The row's button: the series leaves the free-episode list. */
     override fun onSeriesSelected(series: Series) {
-        h0_2.B(viewModelScope, null, null, SeriesSelectAction(this, series, null, 23), 3)
+        viewModelScope.launch {
+            seriesContract(series.id).onSuccess {
+                items.remove(series)
+                filterInput.value = UiSuccess(items)
+            }.onFailure { handleError(it) }
+        }
     }
 
     /**
@@ -104,15 +139,17 @@ class LibraryViewModel(
      * load starts from the top.
      */
     override fun onRefresh() {
-        if (status.d() != StatusInfo.LOADING) {
-            updatePagination(pagination.copy(since = 0L, page = 1, hasNext = true))
+        if (filterState.value != StatusInfo.LOADING) {
+            pagination = pagination.copy(since = 0L, page = 1, hasNext = true)
             items.clear()
-            loadNextPage()
+            loadFirstPage()
             return
         }
-        refreshing.k(false)
+        refreshing.value = false
     }
 
-    override fun currentSort(): Sort = sortOrder
-    override fun emptyStatusInfo(): StatusInfo = statusInfo
+    override val defaultSort: Sort?
+        get() = sortOrder
+
+    override fun getErrorState(): StatusInfo = statusInfo
 }
