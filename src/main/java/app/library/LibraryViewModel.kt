@@ -1,29 +1,34 @@
 package app.library
 
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.room.q_2
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
-import app.auth.ResumableTask
-import app.comments.ViewModelContinuation
 import app.coroutines.SeriesActionUseCase
 import app.coroutines.SeriesMuteUpdater
+import app.coroutines.SeriesSettingAction
 import app.coroutines.SeriesToggleUseCase
-import events.ObservationTask
+import app.di.UiError
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.di.UiSuccess
 import app.events.ObservationUseCase
 import app.genre.GenreFlowAction
 import app.resources2.EmptyStates
 import app.resources2.ScreenIndex
 import app.resources2.SeriesFilterViewModel
 import app.resources2.StringIds
-import app.suspend.SuspendTask
+import app.series.SeriesSelectListener
+import browse.SeriesPageParams
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
 import com.lantania.data.Sort
+import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.extensions.toCustomProps
+import com.lantania.model.PagedData
+import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Series
 import com.lantania.ui.widget.StatusInfo
@@ -31,6 +36,7 @@ import com.lantania.util.Event
 import listeners.ToastMessage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -47,45 +53,78 @@ class LibraryViewModel(
     genreFlowAction: GenreFlowAction,
 ) : SeriesFilterViewModel(
     genreFlowAction,
-    genreOrdinal = -101,
-    screenIndex = ScreenIndex(14),
-), LifecycleState {
+    -101,
+    ScreenIndex(14),
+), SeriesSelectListener {
 
     /**
      * Eagerly starts collecting in viewModelScope during construction, so the value is live before
      * any UI subscribes. It reads Unauthorized until the first emission.
      */
     val seriesState: StateFlow<SessionState> =
-        q_2(loadPageUseCase.flow, ViewModelContinuation(this, null, 11), 6)
+        loadPageUseCase.flow
+            .map { state ->
+                // Each session change reloads the list from its first page.
+                pagination = com.lantania.model.Pagination(0L, 1, defaultSort)
+                onRefresh()
+                state as SessionState
+            }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
                 SessionState.Unauthorized
             )
 
-    override fun getLifecycleOwner(): h0_2<Boolean> {
+    override fun getLifecycleOwner(): MutableLiveData<Boolean> {
         return toastEvents
     }
 
-    override fun onSeriesAction(series: Series) {
-      this.viewModelScope.launch(block = SuspendTask(this@LibraryViewModel, series, null, null, 10))
+    /** The row's bell: notifications of the series go on or off. */
+    fun onSeriesAction(series: Series) {
+        viewModelScope.launch {
+            toggleSeriesNotification(
+                this@LibraryViewModel,
+                series,
+                if (series.notificationOn) SeriesSettingAction.MUTE_NOTI else SeriesSettingAction.GET_NOTI
+            )
+        }
     }
 
     override fun loadFirstPage() {
-        this.viewModelScope.launch(block = ResumableTask(this@LibraryViewModel, null, 8))
+        viewModelScope.launch {
+            // Signed-out users get the unauthorized error, which maps to the empty subscribed status.
+            if (seriesState.value is SessionState.Unauthorized) {
+                filterInput.value = UiError(UnauthorizedAccessException())
+                return@launch
+            }
+            if (!pagination.hasNext) return@launch
+            // Cleared before the request so an overlapping call returns early.
+            pagination.hasNext = false
+            filterInput.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
+            val contentType = filterSelection.value?.contentType ?: SeriesContentType.ALL
+            seriesRepository(SeriesPageParams(contentType, pagination))
+                .onSuccess { data ->
+                    val page = data as PagedData<*>
+                    seriesList.addAll(page.data.filterIsInstance<Series>())
+                    filterInput.value = UiSuccess(items)
+                    pagination = page.pagination
+                }
+                .onFailure { handleError(it) }
+            loadingState2.value = false
+        }
     }
 
     override fun onRefresh() {
         // With NO_RESULTS there is nothing to reload, so toastEvents receives false instead of a
         // reload.
-        if (emptyState.d() != StatusInfo.NO_RESULTS) {
+        if (filterState.value != StatusInfo.NO_RESULTS) {
             // Resets to page 1 with since 0 and loading re-enabled. The list is cleared before
             // reloading so the first page is not appended to stale entries.
-            pagination = pagination.copy(since = 0L, page = 1, loadMoreEnabled = true)
+            pagination = pagination.copy(since = 0L, page = 1, hasNext = true)
             seriesList.clear()
             loadFirstPage()
         } else {
-            toastEvents.k(false)
+            toastEvents.value = false
         }
     }
 
@@ -93,9 +132,20 @@ class LibraryViewModel(
      * Property initializers and the init block run in textual order, so these properties exist
      * before init emits the triggers and launches its task.
      */
-    val toastEvents = k0_2<Boolean>()
-    val loadingState2 = k0_2<Boolean>()
-    override val defaultSort = Sort.CREATED
+    val toastEvents = MutableLiveData<Boolean>()
+    val loadingState2 = MutableLiveData<Boolean>()
+    override val defaultSort: Sort? = Sort.CREATED
+
+    /** The loaded series: the list's items, which hold series only. */
+    @Suppress("UNCHECKED_CAST")
+    val seriesList: ArrayList<Series>
+        get() = items as ArrayList<Series>
+
+    /** The list state that the notification toggle republishes. */
+    val seriesUiState get() = filterInput
+
+    /** Toasts for the library screen. */
+    val eventQueue = MutableLiveData<Event<*>>()
     private val filter = EmptyStates.emptySubscribed
     var loadedSeries = ArrayList<Series>()
 
@@ -104,8 +154,6 @@ class LibraryViewModel(
         // collecting loadPageUseCase.flow at this point.
         loadPageUseCase.trigger.tryEmit(Unit)
         observationUseCase.trigger.tryEmit(Unit)
-
-        viewModelScope.launch(block = ObservationTask(observationUseCase, this@LibraryViewModel, null, 23))
     }
 
     /**
@@ -118,7 +166,7 @@ class LibraryViewModel(
     override fun onSeriesSelected(series: Series, index: Int) {
         // An inactive series only gets a coming-soon toast: no tracking event and no navigation.
         if (!series.activated) {
-            eventQueue.k(Event(ToastMessage(msgResId = StringIds.toast_coming_soon)))
+            eventQueue.value = Event(ToastMessage(msgResId = StringIds.toast_coming_soon))
             return
         }
 
@@ -126,13 +174,13 @@ class LibraryViewModel(
         // as strings.
         trackEvent(
             event = Event2(
-                section = analyticsSource.getLabel(),
-                page = analyticsSource.getDescription(),
+                section = analyticsSource.label,
+                page = analyticsSource.description,
                 name = "content_click",
                 eventMeta = EventMeta(
                     id = "${series.id}",
                     type = "series_id",
-                    title = series.title,
+                    series = series.title,
                     seriesId = "${series.id}"
                 ),
                 click = Click2(
@@ -141,22 +189,21 @@ class LibraryViewModel(
                 ),
                 customProps = mapOf(
                     CustomPropsKey.USER_ACTION to "click"
-                )
+                ).toCustomProps()
             )
         )
 
         // Navigation is queued after tracking. entry_path and xref tag the open as coming from the
         // library bookmark screen.
-        actionQueue.k(
+        dialogEvent.value =
             Event(
                 ActionToSeries(
-                    seriesId = series.id,
-                    eventPairs = eventPairsOf(
+                    series.id,
+                    eventPairsOf(
                         "entry_path" to Screen.LIBRARY_BOOKMARK.screenName,
                         "xref" to "BM_BM"
                     )
                 )
             )
-        )
     }
 }

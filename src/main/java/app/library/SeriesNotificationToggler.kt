@@ -3,7 +3,7 @@ package app.library
 import app.coroutines.SeriesSettingAction
 import app.coroutines.SeriesStatusParams
 import app.di.UiSuccess
-import errors.toErrorEvent
+import app.ui.base2.TrackingViewModel
 import app.resources2.StringIds
 import com.lantania.model.series.Series
 import com.lantania.util.Event
@@ -21,7 +21,7 @@ suspend fun toggleSeriesNotification(
     val result = viewModel.changeSeriesNotificationStatus.execute(
         SeriesStatusParams(
             seriesId = series.id,
-            type = notificationType
+            status = notificationType
         )
     )
 
@@ -35,7 +35,7 @@ suspend fun toggleSeriesNotification(
                 notificationOn = !series.notificationOn
             )
 
-            viewModel.seriesUiState.k(UiSuccess(viewModel.seriesList))
+            viewModel.seriesUiState.value = UiSuccess(viewModel.seriesList)
 
             // The toast follows the requested action, not the resulting flag. GET_NOTI shows
             // unmuted; any other action shows muted.
@@ -45,14 +45,14 @@ suspend fun toggleSeriesNotification(
                 StringIds.toast_series_noti_muted
             }
 
-            viewModel.eventQueue.k(Event(ToastMessage(msgResId = messageResId)))
+            viewModel.eventQueue.value = Event(ToastMessage(msgResId = messageResId))
         }
     }
 
     result.exceptionOrNull()?.let { error ->
-        viewModel.eventQueue.k(toErrorEvent(error))
+        viewModel.eventQueue.value = TrackingViewModel.toErrorEvent(error)
     }
 
     // Runs on success and on failure, so the loading flag always clears.
-    viewModel.loadingState.k(false)
+    viewModel.loadingState.value = false
 }
