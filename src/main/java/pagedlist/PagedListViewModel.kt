@@ -5,6 +5,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.lantania.auth.SessionState
 import com.lantania.model.Pagination
+import com.lantania.ui.widget.StatusInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -36,8 +37,12 @@ class PagedListViewModel @Inject constructor(
     )
     override val items = ArrayList<Any>()
     val loadState = MutableLiveData<UiState<Any>>()
+    @JvmField
     val refreshing = MutableLiveData<Boolean>()
-    val isLoading = loadState.map { state -> state is UiLoading<*> }
+
+    /** The status layout's state: loading while the first page loads. */
+    @JvmField
+    val isDataLoading = loadState.map { state -> if (state is UiLoading<*>) StatusInfo.LOADING else null }
     val events = MutableLiveData<Any>()
 
     override fun getLifecycleOwner(): MutableLiveData<UiState<Any>> = loadState
@@ -56,7 +61,7 @@ class PagedListViewModel @Inject constructor(
         // Clearing hasNext before fetching blocks repeat calls until fetchPage stores the result's
         // pagination.
         pagination.hasNext = false
-        if (isLoading.value != true) {
+        if (isDataLoading.value != StatusInfo.LOADING) {
             val state =
                 if (pagination.since == 0L) {
                     // first page

@@ -47,6 +47,7 @@ class LibraryUpdatedViewModel(
     SwipeRefreshLayout.OnRefreshListener,
     OnMenuMovedListener {
 
+    @JvmField
     val isRefreshing = MutableLiveData(false)
     val menus = MutableLiveData<List<LibraryMenu>>()
     val refreshRequests = MutableLiveData<Any>()
