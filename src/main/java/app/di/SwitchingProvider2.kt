@@ -26,7 +26,7 @@ import app.coroutines.WufReminderScheduler
 import app.download.DownloadViewModel
 import ads.InkEarnViewModel
 import app.episode.LikedEpisodesViewModel
-import app.episodes.EpisodeViewModel
+import app.episode.ui.EpisodeViewModel
 import app.events.ObservationUseCase
 import app.events.TransactionAction
 import app.events.UserBalanceAction
