@@ -4,42 +4,42 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lantania.auth.SessionState
+import com.lantania.model.PagedData
 import com.lantania.model.Pagination
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.StatusInfo
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.resources2.EmptyStates
 import app.resources2.ListViewModel
-import repository.CollectionRepository2
+import app.coroutines.RepositoryUseCase
 import app.events.ObservationUseCase
 
 /**
  * Comment list that reloads from the first page each time the session state emits.
  */
-class PagedViewModel(private val repository: CollectionRepository2, useCase: ObservationUseCase) :
+class PagedViewModel(private val repository: RepositoryUseCase, useCase: ObservationUseCase) :
     ListViewModel(0), CommentViewModel {
     // Refreshes the list whenever the session state changes.
     private val stateFlow =
-        useCase.sessionState
-            .onEach { ViewModelContinuation(this@PagedViewModel, 0).invokeSuspend(Unit) }
+        useCase.flow
+            .onEach { onRefresh() }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
                 SessionState.Unauthorized
             )
     private val liveData = MutableLiveData<Any>()
-    override val lifecycleOwner: LiveData<Any>
-        get() = liveData
-    override val errorState: EmptyMessageType = EmptyStates.emptyComments
+    override fun getLifecycleOwner(): LiveData<Any> = liveData
+    override fun getErrorState(): StatusInfo = EmptyStates.emptyComments
 
     /**
      * stateFlow is declared above this block, so its eager collection is started before the
      * trigger fires.
      */
     init {
-        useCase.trigger(Unit)
+        useCase.trigger.tryEmit(Unit)
     }
 
     override fun onRefresh() {
@@ -52,7 +52,16 @@ class PagedViewModel(private val repository: CollectionRepository2, useCase: Obs
 
     override fun loadFirstPage() {
         viewModelScope.launch {
-            repository.load(this@PagedViewModel)
+            // The page that pagination points at: its rows go into items and its pagination
+            // replaces ours; a failure goes to the error event.
+            (repository.doWork(pagination) as Result<*>)
+                .onSuccess { page ->
+                    page as PagedData<*>
+                    pagination = page.pagination
+                    items.addAll(page.data.filterNotNull())
+                    liveData.value = items
+                }
+                .onFailure { handleError(it) }
         }
     }
 }
