@@ -38,7 +38,7 @@ class EpisodeCommentedEvent(
         // This must run after the series lookup. If that lookup failed, series_type is absent and
         // mature_series is never added.
         eventProperties.getValue("series_type")?.let {
-            eventProperties.put("mature_series" to SeriesType.toType(it.toString()).isMature)
+            eventProperties.put("mature_series" to SeriesType.toType(it.toString()).isMature())
         }
 
         viewModel.analyticsRepository
@@ -46,7 +46,7 @@ class EpisodeCommentedEvent(
             .onSuccess { eventProperties.putAll(it) }
 
         viewModel.analyticsRepository
-            .getUserEventProperties(viewModel.sessionManager.getUserId(), seriesId, "total_read_episode", "max_episode_scene_number")
+            .getUserEventProperties(viewModel.sessionManager.userId, seriesId, "total_read_episode", "max_episode_scene_number")
             .onSuccess { eventProperties.putAll(it) }
 
         // Both providers receive the same property map under one event name.

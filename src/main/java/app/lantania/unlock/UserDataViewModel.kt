@@ -1,23 +1,18 @@
 package app.lantania.unlock
 
-import androidx.databinding.p_2
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsHelper
 import app.analytics2.AnalyticsProvider
 import app.analytics2.UserAttribute
-import app.coroutines.EpisodeNavigationParams
 import app.coroutines.EpisodeStatusParams
+import app.coroutines.EpisodeNavigationParams
+import app.coroutines.LikeAction
 import app.coroutines.SeriesNavigationParams
 import app.coroutines.SeriesParams
-import app.coroutines.SeriesTask
-import app.events.UpdateProfileImageCoroutine
-import app.events.UpdateProfileImageParams
-import app.events.UpdateUserParams
-import app.events.UpdateUserTask
 import app.preferences.PreferenceReader
 import app.rating.RateMePrompt
+import app.resources5.UserSessionHolder
 import app.scope.CoroutineConfig
-import app.lantania.coroutine.CoroutineLambda
-import app.tasks2.SuspendTaskLambda
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.data.repository.comment.CommentRepository
@@ -32,9 +27,12 @@ import com.lantania.model.user.User
 import com.lantania.model.user.UserPrivate
 import com.lantania.model.user.UserProfile
 import comment.actions.ActionEventParams
-import features.FeatureFlags
+import comment.actions.EditComment
+import comment.actions.EpisodeCommentedEvent
+import comment.actions.RemoveComment
+import comment.actions.WriteComment
+import flags.FeatureFlags
 import kotlinx.coroutines.withContext
-import status.UserStatusManager
 import usecase.UseCase
 
 // `type` tells which constructor built the instance; it decides what the four
@@ -78,8 +76,8 @@ class UserDataViewModel : UseCase<Any, Any?> {
                 // The same single-key map goes to both Braze and Amplitude.
                 val attribute = "display_name" to user.displayName
                 (second as AnalyticsHelper).identifyUser(
-                    UserAttribute(AnalyticsProvider.BRAZE, mapOf(attribute)),
-                    UserAttribute(AnalyticsProvider.AMPLITUDE, mapOf(attribute))
+                    UserAttribute(AnalyticsProvider.BRAZE, listOf(attribute)),
+                    UserAttribute(AnalyticsProvider.AMPLITUDE, listOf(attribute))
                 )
             }
         }
@@ -96,8 +94,8 @@ class UserDataViewModel : UseCase<Any, Any?> {
             if (user.email != oldUser?.email) {
                 val attribute = "email" to user.email
                 (second as AnalyticsHelper).identifyUser(
-                    UserAttribute(AnalyticsProvider.BRAZE, mapOf(attribute)),
-                    UserAttribute(AnalyticsProvider.AMPLITUDE, mapOf(attribute))
+                    UserAttribute(AnalyticsProvider.BRAZE, listOf(attribute)),
+                    UserAttribute(AnalyticsProvider.AMPLITUDE, listOf(attribute))
                 )
             }
         }
@@ -105,18 +103,90 @@ class UserDataViewModel : UseCase<Any, Any?> {
     }
 
     /**
-     * Every branch runs on CoroutineConfig.background and casts params to the type it expects, so
+     * Every branch runs on CoroutineConfig.ioDispatcher and casts params to the type it expects, so
      * a mismatch throws ClassCastException. Types 0 and 7 both reach else and must be given
      * ActionEventParams.
      */
-    override suspend fun doWork(params: Any): Any? = when (type) {
-        1 -> withContext(CoroutineConfig.background, p_2(params as EpisodeStatusParams, this, null, 25))
-        2 -> withContext(CoroutineConfig.background, CoroutineLambda(this, params as SeriesNavigationParams, null, 13))
-        3 -> withContext(CoroutineConfig.background, SeriesTask(this, params as EpisodeNavigationParams, null, 2))
-        4 -> withContext(CoroutineConfig.background, SeriesTask(this, params as SeriesParams, null, 3))
-        5 -> withContext(CoroutineConfig.background, UpdateUserTask(this, params as UpdateUserParams, null))
-        6 -> withContext(CoroutineConfig.background, UpdateProfileImageCoroutine(this, params as UpdateProfileImageParams, null))
-        else -> withContext(CoroutineConfig.background, SuspendTaskLambda(params as ActionEventParams, this, null, 6))
+    override suspend fun doWork(params: Any): Any? = withContext(CoroutineConfig.ioDispatcher) {
+        when (type) {
+            1 -> changeEpisodeLike(params as EpisodeStatusParams)
+            2 -> (params as SeriesNavigationParams).let {
+                (third as SeriesNavigationRepository).changeEpisodeListOrder(it.seriesId, it.descOrder)
+            }
+            3 -> (params as EpisodeNavigationParams).let {
+                // The episode page follows the order saved for the series (ascending when none).
+                val descOrder = (fourth as SeriesNavigationRepository).isEpisodeDescOrder(it.seriesId).getOrDefault(false)
+                (third as EpisodeRepository).getEpisodeList(it.seriesId, it.page, descOrder)
+            }
+            4 -> (params as SeriesParams).let {
+                (fourth as SeriesRepository).getSeries(it.seriesId, false, it.xref)
+            }
+            5 -> when (params) {
+                is UserProfile -> updateProfile(sessionManager.userId, params)
+                else -> updatePrivateInfo(sessionManager.userId, params as UserPrivate)
+            }
+            6 -> updateProfileImage(params as String)
+            else -> runCommentAction(params as ActionEventParams)
+        }
+    }
+
+    /** The session manager of the layouts that hold it first (types 1, 5, 6 and 7). */
+    val sessionManager: SessionManager get() = first as SessionManager
+
+    /** Types 1 and 7: AnalyticsHelper in second. */
+    val analyticsHelper: AnalyticsHelper get() = second as AnalyticsHelper
+
+    /** Types 1 and 7: AnalyticsRepository in third. */
+    val analyticsRepository: AnalyticsRepository get() = third as AnalyticsRepository
+
+    /** What the callers of this use case call: runs doWork and hands back its Result. */
+    suspend fun dispatchAction(params: Any): Result<Any?> = invoke(params)
+
+    /**
+     * Type 1: likes or unlikes the episode. A like that went through is tracked with the caller's
+     * params, as episode_liked for Braze and Amplitude.
+     */
+    private suspend fun changeEpisodeLike(params: EpisodeStatusParams): Result<Unit> {
+        val repository = fourth as EpisodeRepository
+        val result = when (params.action) {
+            LikeAction.LIKE -> repository.markEpisodeAsLike(params.series.id, params.episode.id)
+            LikeAction.UNLIKE -> repository.unmarkLikeFromEpisode(params.series.id, params.episode.id)
+        }
+        if (result.isSuccess && params.action == LikeAction.LIKE) {
+            analyticsHelper.track(
+                AnalyticsEvent(AnalyticsProvider.BRAZE, "episode_liked", params.eventParams),
+                AnalyticsEvent(AnalyticsProvider.AMPLITUDE, "episode_liked", params.eventParams)
+            )
+        }
+        return result
+    }
+
+    /**
+     * Type 6: uploads the image at uriString and makes it the signed-in user's profile image,
+     * keeping the other profile fields. Gives the image's url.
+     */
+    private suspend fun updateProfileImage(uriString: String): Result<String> = runCatching {
+        val userId = sessionManager.userId
+        val user: User = (third as UserRepository).getUser(userId, true, false).getOrThrow()
+        val imageFile = (second as ImageRepository).uploadImageFile(uriString).getOrThrow()
+        val profile = UserProfile(user.displayName, user.bio, user.website, user.privateBookmarks, imageFile)
+        (fourth as UserInfoRepository).updateUserProfile(userId, profile).getOrThrow()
+        imageFile.info.url
+    }
+
+    /**
+     * Types 0 and 7: writes, edits or removes a comment of the episode. A comment written is
+     * tracked as episode_commented.
+     */
+    private suspend fun runCommentAction(params: ActionEventParams): Any? {
+        val repository = fourth as CommentRepository
+        return when (val action = params.action) {
+            is WriteComment -> repository.writeComment(params.seriesId, params.episodeId, action.parentId, action.body)
+                .onSuccess { EpisodeCommentedEvent(params.seriesId, params.episodeId, params.eventParams, this).trackEvent() }
+            is EditComment -> repository.editComment(params.seriesId, params.episodeId, action.commentId, action.parentId, action.body)
+            is RemoveComment -> repository.removeComment(params.seriesId, params.episodeId, action.commentId)
+            else -> throw IllegalArgumentException(action.toString())
+        }
     }
 
     /**
@@ -127,7 +197,7 @@ class UserDataViewModel : UseCase<Any, Any?> {
         sessionManager: SessionManager,
         repository: SeriesRepository,
         preference: PreferenceReader,
-        userStatusManager: UserStatusManager
+        userStatusManager: UserSessionHolder
     ) : super() {
         type = 4
         second = sessionManager
@@ -199,7 +269,7 @@ class UserDataViewModel : UseCase<Any, Any?> {
      * PreferenceReader goes in first and UserStatusManager in second, as in type 3.
      */
     constructor(
-        userStatusManager: UserStatusManager,
+        userStatusManager: UserSessionHolder,
         repository: SeriesNavigationRepository,
         userRepository: UserInfoRepository,
         preference: PreferenceReader
@@ -212,7 +282,7 @@ class UserDataViewModel : UseCase<Any, Any?> {
     }
 
     constructor(
-        userStatusManager: UserStatusManager,
+        userStatusManager: UserSessionHolder,
         preference: PreferenceReader,
         episodeRepository: EpisodeRepository,
         seriesNavigationRepository: SeriesNavigationRepository
