@@ -13,8 +13,12 @@ import com.lantania.util.Event;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import app.collection2.CollectionSelectionListener;
-import events.EventChannel;
+import app.analytics2.AnalyticsEventSource;
+import eventchannel.EventChannel;
 import app.ui.base2.TrackingViewModel;
 
 /**
@@ -29,30 +33,31 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
     /**
      * The screen starts in LOADING before any data arrives.
      */
-    public final androidx.lifecycle.k0_2 screenState = new androidx.lifecycle.k0_2(StatusInfo.LOADING);
-    public final androidx.lifecycle.k0_2 seriesData = new androidx.lifecycle.k0_2();
-    public final androidx.lifecycle.k0_2 pageData = new androidx.lifecycle.k0_2();
-    public final androidx.lifecycle.k0_2 episodeData = new androidx.lifecycle.k0_2();
-    public final androidx.lifecycle.k0_2 bannerData = new androidx.lifecycle.k0_2();
+    public final MutableLiveData screenState = new MutableLiveData(StatusInfo.Companion.getLOADING());
+    public final MutableLiveData seriesData = new MutableLiveData();
+    public final MutableLiveData pageData = new MutableLiveData();
+    public final MutableLiveData episodeData = new MutableLiveData();
+    public final MutableLiveData bannerData = new MutableLiveData();
 
-    public final androidx.lifecycle.j0_2 settingsChannel = new androidx.lifecycle.j0_2();
-    public final androidx.lifecycle.j0_2 settingsData = new androidx.lifecycle.j0_2();
-    public final androidx.lifecycle.k0_2 adsData = new androidx.lifecycle.k0_2();
-    public final androidx.lifecycle.k0_2 shareEvent = new androidx.lifecycle.k0_2();
-    public final androidx.lifecycle.k0_2 navigationEvent = new androidx.lifecycle.k0_2();
+    public final MediatorLiveData settingsChannel = new MediatorLiveData();
+    public final MediatorLiveData settingsData = new MediatorLiveData();
+    public final MutableLiveData adsData = new MutableLiveData();
+    public final MutableLiveData shareEvent = new MutableLiveData();
+    public final MutableLiveData navigationEvent = new MutableLiveData();
 
     public final HashMap cache = new HashMap<>();
     public boolean hasLoaded;
 
     /**
-     * The event channel is kept so subclasses can use it.
+     * The event channel is kept so subclasses can use it. The screen names are the subclass's
+     * analytics source; the tracking info is the default one.
      */
-    public BaseEpisodeViewModel(EventChannel ec, ChromeEventListener cel) {
-        super(cel);
+    public BaseEpisodeViewModel(EventChannel ec, AnalyticsEventSource cel) {
+        super(0);
         this.eventChannel = ec;
         // The settings holder is seeded with an initial EpisodeViewState, so it is never unset
         // after construction.
-        this.settingsData.k(new EpisodeViewState(0x3fff,false,false));
+        this.settingsData.setValue(new EpisodeViewState());
     }
 
     /**
@@ -62,18 +67,18 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
     public void onPositive() { shareEpisode();}
 
     @Override
-    public final androidx.lifecycle.k0_2 getStatus(){ return screenState; }
+    public final MutableLiveData getStatus(){ return screenState; }
     /**
      * Posts a share event built from the current series title, episode title and episode id.
      */
     public final void shareEpisode() {
-        Series series = (Series) seriesData.d();
-        Episode episode = (Episode) episodeData.d();
+        Series series = (Series) seriesData.getValue();
+        Episode episode = (Episode) episodeData.getValue();
         // If either the series or the episode is not loaded yet, nothing is posted.
         if (series != null && episode != null) {
             // Each share is wrapped in a new Event.
             Event<EpisodeShare> value = new Event<>(new EpisodeShare(series.getTitle(), episode.getTitle(), episode.getId()));
-            shareEvent.k(value);
+            shareEvent.setValue(value);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.episode.ui
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.events.EventChannel
+import eventchannel.EventChannel
 import app.navigation.R
 import app.resources20.BaseEpisodeViewModel
 import app.resources20.EpisodeViewState
@@ -30,7 +30,7 @@ class EpisodeViewModel(
     init {
         settingsData.addSource(seriesData, ::onSeriesLoaded)
         settingsChannel.addSource(episodeData, ::onEpisodeLoaded)
-        settingsData.k(EpisodeViewState())
+        settingsData.setValue(EpisodeViewState())
     }
 
     override fun openSupport() {}
@@ -38,7 +38,7 @@ class EpisodeViewModel(
         // Opens the first creator's profile. It does nothing while the series is unloaded or its
         // creators are null.
         seriesData.value?.creators?.get(0)?.let {
-            navigationEvent.k(
+            navigationEvent.setValue(
                 Event(ActionToProfile(it.id))
             )
         }
@@ -53,7 +53,7 @@ class EpisodeViewModel(
     }
 
     override fun toggleLike() {
-        navigationEvent.k(
+        navigationEvent.setValue(
             Event(ActionOnlyNavDirections(R.id.open_episode_menu))
         )
     }
@@ -63,7 +63,7 @@ class EpisodeViewModel(
             // Emits only when progress actually changed, so repeated scroll callbacks at the same
             // point cause no update.
             if (lastReadEpisodePoint != progress) {
-                settingsChannel.k(copy(lastReadEpisodePoint = progress))
+                settingsChannel.setValue(copy(lastReadEpisodePoint = progress))
             }
         }
     }
@@ -74,16 +74,16 @@ class EpisodeViewModel(
      * loading and contentReady=false stay.
      */
     override fun onSkip() {
-        screenState.k(StatusInfo.LOADING)
-        settingsData.k(settingsData.value?.copy(contentReady = false))
+        screenState.setValue(StatusInfo.LOADING)
+        settingsData.setValue(settingsData.value?.copy(contentReady = false))
         (episodeData.value?.nextEpisode?.id ?: 0L).let {
             cache[it]?.let { item ->
-                episodeData.k(item.episode)
-                contentData.k(item)
+                episodeData.setValue(item.episode)
+                contentData.setValue(item)
                 // Readiness turns true only after the episode and content are emitted, so
                 // observers see the new content first.
-                settingsData.k(settingsData.value?.copy(contentReady = true))
-                screenState.k(StatusInfo.SUCCESS)
+                settingsData.setValue(settingsData.value?.copy(contentReady = true))
+                screenState.setValue(StatusInfo.SUCCESS)
             }
         }
     }
@@ -93,20 +93,20 @@ class EpisodeViewModel(
      * fallback.
      */
     override fun onDismiss() {
-        screenState.k(StatusInfo.LOADING)
-        settingsData.k(settingsData.value?.copy(contentReady = false))
+        screenState.setValue(StatusInfo.LOADING)
+        settingsData.setValue(settingsData.value?.copy(contentReady = false))
         (episodeData.value?.prevEpisode?.id ?: 0L).let {
             cache[it]?.let { item ->
-                episodeData.k(item.episode)
-                contentData.k(item)
-                settingsData.k(settingsData.value?.copy(contentReady = true))
-                screenState.k(StatusInfo.SUCCESS)
+                episodeData.setValue(item.episode)
+                contentData.setValue(item)
+                settingsData.setValue(settingsData.value?.copy(contentReady = true))
+                screenState.setValue(StatusInfo.SUCCESS)
             }
         }
     }
 
     override fun onSettingsChanged(settings: NovelSettings) {
-        settingsData.k(settingsData.value?.copy(novelSettings = settings))
+        settingsData.setValue(settingsData.value?.copy(novelSettings = settings))
     }
 
     /**
@@ -114,7 +114,7 @@ class EpisodeViewModel(
      */
     override fun openComments() {
         settingsData.value?.run {
-            settingsData.k(copy(showNovelSettings = !showNovelSettings))
+            settingsData.setValue(copy(showNovelSettings = !showNovelSettings))
         }
     }
 
