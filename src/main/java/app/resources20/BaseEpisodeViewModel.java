@@ -1,8 +1,10 @@
 package app.resources20;
 
 import com.lantania.model.series.Episode;
+import com.lantania.model.series.EpisodeContent;
 import com.lantania.model.series.EpisodeShare;
 import com.lantania.model.series.Series;
+import com.lantania.model.series.SeriesNavigation;
 import com.lantania.ui.widget.ButtonActions;
 import com.lantania.ui.widget.CustomAdListener;
 import com.lantania.ui.widget.EpisodeFooterListener;
@@ -33,19 +35,21 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
     /**
      * The screen starts in LOADING before any data arrives.
      */
-    public final MutableLiveData screenState = new MutableLiveData(StatusInfo.Companion.getLOADING());
-    public final MutableLiveData seriesData = new MutableLiveData();
+    public final MutableLiveData<StatusInfo> screenState = new MutableLiveData<>(StatusInfo.Companion.getLOADING());
+    public final MutableLiveData<Series> seriesData = new MutableLiveData<>();
     public final MutableLiveData pageData = new MutableLiveData();
-    public final MutableLiveData episodeData = new MutableLiveData();
+    public final MutableLiveData<Episode> episodeData = new MutableLiveData<>();
+    /** The episode shown, with its reading position and top comments. */
+    public final MutableLiveData<EpisodeContent> contentData = new MutableLiveData<>();
     public final MutableLiveData bannerData = new MutableLiveData();
 
-    public final MediatorLiveData settingsChannel = new MediatorLiveData();
-    public final MediatorLiveData settingsData = new MediatorLiveData();
+    public final MediatorLiveData<SeriesNavigation> settingsChannel = new MediatorLiveData<>();
+    public final MediatorLiveData<EpisodeViewState> settingsData = new MediatorLiveData<>();
     public final MutableLiveData adsData = new MutableLiveData();
     public final MutableLiveData shareEvent = new MutableLiveData();
-    public final MutableLiveData navigationEvent = new MutableLiveData();
+    public final MutableLiveData<Event<Object>> navigationEvent = new MutableLiveData<>();
 
-    public final HashMap cache = new HashMap<>();
+    public final HashMap<Long, EpisodeContent> cache = new HashMap<>();
     public boolean hasLoaded;
 
     /**
@@ -72,8 +76,8 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
      * Posts a share event built from the current series title, episode title and episode id.
      */
     public final void shareEpisode() {
-        Series series = (Series) seriesData.getValue();
-        Episode episode = (Episode) episodeData.getValue();
+        Series series = seriesData.getValue();
+        Episode episode = episodeData.getValue();
         // If either the series or the episode is not loaded yet, nothing is posted.
         if (series != null && episode != null) {
             // Each share is wrapped in a new Event.

@@ -10,8 +10,10 @@ import app.lantania.unlock.UserDataViewModel
 import com.lantania.model.collection.Collection
 import com.lantania.model.series.Comment
 import com.lantania.model.series.CustomAd
+import com.lantania.model.series.Episode
 import com.lantania.model.series.NovelSettings
 import com.lantania.model.series.Series
+import com.lantania.model.series.SeriesNavigation
 import com.lantania.model.user.User
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
@@ -39,7 +41,7 @@ class EpisodeViewModel(
         // creators are null.
         seriesData.value?.creators?.get(0)?.let {
             navigationEvent.setValue(
-                Event(ActionToProfile(it.id))
+                Event(ActionToProfileDirections(it.id))
             )
         }
     }
@@ -83,7 +85,7 @@ class EpisodeViewModel(
                 // Readiness turns true only after the episode and content are emitted, so
                 // observers see the new content first.
                 settingsData.setValue(settingsData.value?.copy(contentReady = true))
-                screenState.setValue(StatusInfo.SUCCESS)
+                screenState.setValue(StatusInfo.NONE)
             }
         }
     }
@@ -100,7 +102,7 @@ class EpisodeViewModel(
                 episodeData.setValue(item.episode)
                 contentData.setValue(item)
                 settingsData.setValue(settingsData.value?.copy(contentReady = true))
-                screenState.setValue(StatusInfo.SUCCESS)
+                screenState.setValue(StatusInfo.NONE)
             }
         }
     }
@@ -118,79 +120,158 @@ class EpisodeViewModel(
         }
     }
 
-    override fun onCommentClicked(comment: Comment) {
+    fun onCommentClicked(comment: Comment) {
         throw UnsupportedOperationException()
     }
 
-    override fun onCommentLiked(comment: Comment) {
+    fun onCommentLiked(comment: Comment) {
         throw UnsupportedOperationException()
     }
 
-    override fun openSeries(series: Series, index: Int) {
+    fun openSeries(series: Series, index: Int) {
         throw UnsupportedOperationException()
     }
 
-    override fun openUserProfile(user: User) {
+    fun openUserProfile(user: User) {
         throw UnsupportedOperationException()
     }
 
-    override fun onCustomAdClicked(ad: CustomAd) {
+    fun onCustomAdClicked(ad: CustomAd) {
         throw UnsupportedOperationException()
     }
 
-    override fun openCollection(collection: Collection) {
+    fun openCollection(collection: Collection) {
         throw UnsupportedOperationException()
     }
 
-    override fun onSubscribeClicked() {
+    fun onSubscribeClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onShareClicked() {
+    fun onShareClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onFollowClicked() {
+    fun onFollowClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onTipClicked() {
+    fun onTipClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onReportClicked() {
+    fun onReportClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onDownloadClicked() {
+    fun onDownloadClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         throw UnsupportedOperationException()
     }
 
-    override fun onUnlockClicked() {
+    fun onUnlockClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onReadNextClicked() {
+    fun onReadNextClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onBookmarkClicked() {
+    fun onBookmarkClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onCommentReplyClicked(comment: Comment) {
+    fun onCommentReplyClicked(comment: Comment) {
         throw UnsupportedOperationException()
     }
 
-    override fun onCommentsClicked() {
+    fun onCommentsClicked() {
         throw UnsupportedOperationException()
     }
 
-    override fun onRewardClicked() {
+    fun onRewardClicked() {
         throw UnsupportedOperationException()
+    }
+
+    /**
+     * The listener methods of the base's interfaces: the typed ones go to the matching actions
+     * above, the others are not offered offline either.
+     */
+    override fun onSeriesSelected(selectedSeries: Series, position: Int) = openSeries(selectedSeries, position)
+
+    override fun onUserClick(user: User) = openUserProfile(user)
+
+    override fun onAdSelected(customAd: CustomAd) = onCustomAdClicked(customAd)
+
+    override fun onCollectionSelected(collection: Collection) = openCollection(collection)
+
+    override fun refresh() = onRetry()
+
+    override fun onCommentDelete(comment: Comment) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun onCommentEdit(comment: Comment) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun onCommentReport(comment: Comment) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun loadSeries() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun loadEpisodes() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun refreshContent() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun openReport() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun openSeriesDetail() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun dismissDialog() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun onBack() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun onPrimary() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun onSecondary() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun onNegative() {
+        throw UnsupportedOperationException()
+    }
+
+    /** The series' completion and creators go into the view state. */
+    private fun onSeriesLoaded(series: Series) {
+        settingsData.value = (settingsData.value ?: EpisodeViewState()).copy(
+            completed = series.completed,
+            creators = series.creators
+        )
+    }
+
+    /** The episode shown becomes the series' reading position, its point starting at 0. */
+    private fun onEpisodeLoaded(episode: Episode) {
+        settingsChannel.value = SeriesNavigation(seriesData.value?.id ?: episode.seriesId ?: 0L, episode)
     }
 }
