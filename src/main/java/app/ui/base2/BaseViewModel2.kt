@@ -5,59 +5,67 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import binder.ActivityBinder
 import delegate.DefaultStoreDelegate
-import delegate.EventHandler
-import app.coroutines2.SingleEvent
-import delegate.StoreDelegate
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
 
-abstract class BaseViewModel2 : ViewModel(), StoreDelegate<ViewState2, ViewAction> {
+/**
+ * The screens' state machine: each action dispatched ([A]) runs one pass, processAction from the
+ * current state to the next one (published on [stateFlow], starting at EmptyUiState.EMPTY), then
+ * processEvent on that state for the one-off UI events (emitEvent). A state that needs another
+ * pass (a request to run) asks for it through an event that makes the screen dispatch again.
+ */
+abstract class BaseViewModel2<A>(@Suppress("UNUSED_PARAMETER") flags: Int = 0) : ViewModel() {
     val eventDelegate = DefaultStoreDelegate()
     val activityBinder = ActivityBinder()
 
     var analyticsHelper: AnalyticsHelper? = null
 
+    private val state = MutableStateFlow<ValueHolder>(EmptyUiState.EMPTY)
+
+    val stateFlow: StateFlow<ValueHolder>
+        get() = state
+
+    /** Actions are taken one at a time, in the order dispatched. */
+    private val actions = Channel<A>(Channel.UNLIMITED)
+
     /**
-     * Attached during construction with viewModelScope, so the handler is bound to this
-     * ViewModel's lifetime and starts from InitialViewState.
+     * Started during construction with viewModelScope, so the passes end with this ViewModel; it
+     * waits for the first action, so no subclass member is read before the subclass is built.
      */
     init {
-        attachEventHandler(viewModelScope, InitialViewState) { state, action, scope ->
-            handleAction(state, action, scope)
+        viewModelScope.launch {
+            for (action in actions) {
+                val next = processAction(state.value, action)
+                state.value = next
+                processEvent(next, action)
+            }
         }
     }
 
-    fun <Event : SingleEvent> ViewModel.emitEvent(event: Event) {
-        // viewModelScope resolves to the receiver ViewModel. The event still goes through this
-        // instance's eventDelegate.
+    fun dispatch(action: A) {
+        actions.trySend(action)
+    }
+
+    fun sendAction(action: A) = dispatch(action)
+
+    fun emitEvent(event: Any) {
         viewModelScope.emitEventInScope(event)
     }
 
-    fun <Event : SingleEvent> CoroutineScope.emitEventInScope(singleEvent: Event) {
+    fun CoroutineScope.emitEventInScope(singleEvent: Any) {
         val emitter = eventDelegate.eventEmitter
-        // Emission is launched on the event dispatcher, so the caller never suspends while waiting
+        // Emission is launched on the main dispatcher, so the caller never suspends while waiting
         // for collectors.
-        launch(AppDispatchers.eventDispatcher) {
+        launch(AppDispatchers.main) {
             emitter.emit(singleEvent)
         }
     }
 
-    override val stateFlow: StateFlow<ViewState2>
-        get() = eventDelegate.store.stateFlow
+    abstract suspend fun processAction(state: ValueHolder, action: A): ValueHolder
 
-    override fun dispatch(action: ViewAction, context: CoroutineContext) {
-        eventDelegate.dispatch(action, context)
-    }
-
-    override fun attachEventHandler(scope: CoroutineScope, initialState: ViewState2, handler: EventHandler) {
-        eventDelegate.attachEventHandler(scope, initialState, handler)
-    }
-
-    abstract fun handleAction(state: ViewState2, action: ViewAction, scope: ActionScope): Any?
-
-    abstract fun reduce(state: ViewState2, action: ViewAction, scope: ActionScope): Any?
-
+    abstract suspend fun processEvent(state: ValueHolder, action: A)
 }
