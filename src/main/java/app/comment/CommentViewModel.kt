@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.di.UiError
 import app.di.UiInitial
 import app.di.UiSuccess
-import app.domain.Dependency
+import app.coroutines.DispatchingUseCase
 import app.events.ObservationUseCase
 import app.events.SessionStateUseCase
 import app.navigation3.ViewIds
@@ -43,7 +43,7 @@ class CommentViewModel @Inject constructor(
     val fetchReplies: CommentUseCase,
     val fetchComment: UserDataViewModel,
     val voteComment: CommentUseCase,
-    dependency: Dependency,
+    dependency: DispatchingUseCase,
     val deleteComment: CommentUseCase,
     observationUseCase: ObservationUseCase,
     sessionStateUseCase: SessionStateUseCase,
@@ -103,14 +103,14 @@ class CommentViewModel @Inject constructor(
     var expandedIds = LongArray(0)
 
     init {
-        observationUseCase(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
         viewModelScope.launch {
             // Each session emission restarts the top-comment list from its first page.
             sessionStateUseCase.flow.collect {
                 onRefresh()
             }
         }
-        sessionStateUseCase(Unit)
+        sessionStateUseCase.trigger.tryEmit(Unit)
     }
 
     // The item binding's like button calls this slot of CommentActionListener.
@@ -354,3 +354,10 @@ class CommentViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * A comment as the list shows it: a body not yet opened or closed by the user (bodyCollapsed
+ * null) starts as [collapsed].
+ */
+private fun Comment.toCommentItem(collapsed: Boolean): Comment =
+    if (bodyCollapsed == null) copy(bodyCollapsed = collapsed) else this
