@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.resources2.EmptyStates
 import app.resources2.ListViewModel
+import app.resources2.ScreenIndex
 import app.coroutines.RepositoryUseCase
 import app.events.ObservationUseCase
 
@@ -20,7 +21,7 @@ import app.events.ObservationUseCase
  * Comment list that reloads from the first page each time the session state emits.
  */
 class PagedViewModel(private val repository: RepositoryUseCase, useCase: ObservationUseCase) :
-    ListViewModel(0), CommentViewModel {
+    ListViewModel(ScreenIndex(1)), CommentViewModel {
     // Refreshes the list whenever the session state changes.
     private val stateFlow =
         useCase.flow
