@@ -2,23 +2,24 @@ package app.resources14
 
 import androidx.lifecycle.viewModelScope
 import app.menu.chip.ChildMenuChipData
-import app.menu.chip.CollectionType
+import app.menu.chip.CollectionType2
 import app.menu.chip.MenuChipItemType
 import app.ui.chip.ChipState
-import app.ui.chip.toSeriesContentType
+import widget.toSeriesContentType
 import com.lantania.data.Sort
 import com.lantania.model.Pagination
 import com.lantania.model.app.BrowseFilter
 import com.lantania.model.genre.Genre
-import domain.GetGenreUseCase
+import app.genre.GenreFlowAction
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ui.base2.FilterViewModel
-import tracking.AnalyticsTracker
+import app.analytics2.AnalyticsEventSource
+import tracking.ClickEvent
 
 abstract class BrowseViewModel(
-    getGenreUseCase: GetGenreUseCase,
-    analyticsTracker: AnalyticsTracker
+    getGenreUseCase: GenreFlowAction,
+    analyticsTracker: AnalyticsEventSource
 ) : FilterViewModel(getGenreUseCase, analyticsTracker) {
 
     /**
@@ -27,17 +28,17 @@ abstract class BrowseViewModel(
      */
     val sortFilters = listOf(BrowseFilter.POPULARITY, BrowseFilter.UPDATED, BrowseFilter.TITLE)
 
-    override fun onKeywordSelected(keyword: String) {
+    fun onKeywordSelected(keyword: String) {
         throw UnsupportedOperationException()
     }
 
-    override fun getFilterCategories(): List<ChildMenuChipData> {
+    fun getFilterCategories(): List<ChildMenuChipData> {
         throw UnsupportedOperationException()
     }
 
     override fun onRefresh() {
-        // Paging starts again at offset 1, and more = true lets the next loads continue.
-        setPagination(pagination.copy(offset = 1, more = true))
+        // Paging starts again at page 1, and hasNext = true lets the next loads continue.
+        pagination = pagination.copy(page = 1, hasNext = true)
         filterItems.clear()
         loadFirstPage()
     }
@@ -45,7 +46,7 @@ abstract class BrowseViewModel(
     override fun onGenreIdSelected(id: Int) {
         viewModelScope.launch {
             val curFilter = filterSelection.value ?: return@launch
-            val newGenre = findGenreById(id) ?: return@launch
+            val newGenre = findGenreById(id.toLong()) ?: return@launch
             if (curFilter.genre != newGenre) {
                 updateFilter(curFilter.copy(genre = newGenre), true)
                 onRefresh()
@@ -56,14 +57,14 @@ abstract class BrowseViewModel(
         }
     }
 
-    override fun onFilterStateChanged(type: CollectionType, state: ChipState) {
-        if (type == CollectionType.SERIES_TYPE) {
+    override fun onFilterStateChanged(type: CollectionType2, state: ChipState) {
+        if (type == CollectionType2.SERIES_TYPE) {
             val newContentType = state.toSeriesContentType()
             val value = filterSelection.value
             if (value == null || value.contentType == newContentType) return
 
             // Changing the content type also resets the genre to ALL.
-            updateFilter(value.copy(contentType = newContentType, genre = Genre.ALL), publish = true)
+            updateFilter(value.copy(contentType = newContentType, genre = Genre.ALL), true)
             onRefresh()
         } else {
             super.onFilterStateChanged(type, state)
@@ -77,9 +78,9 @@ abstract class BrowseViewModel(
                 ?.let { if (it == curFilter.browseFilter) null else it } ?: return@launch
 
             updateFilter(curFilter.copy(browseFilter = newSort), true)
-            // Pagination is rebuilt with only sortBy set, so offset and other fields go back to
+            // Pagination is rebuilt with only sort set, so page and other fields go back to
             // their defaults. Sort.valueOf throws if the filter code names no Sort constant.
-            setPagination(Pagination(sortBy = Sort.valueOf(newSort.code)))
+            pagination = Pagination(sort = Sort.valueOf(newSort.code))
             // A reload starts only when more than one item is already loaded. With zero or one
             // item, only the pagination's sortBy changes here.
             if (filterItems.size > 1) {
@@ -102,5 +103,18 @@ abstract class BrowseViewModel(
                 code
             )
         }
+    }
+
+    /**
+     * A filter the user picked (filterType "genre" or "sort"), sent as a click of the list's
+     * screen with the filter selection as its props.
+     */
+    private fun trackFilterSelectedEvent(filterType: String) {
+        trackEvent(
+            ClickEvent(
+                analyticsSource.label, analyticsSource.description, filterType, null, null, null,
+                buildTiaraProps()
+            )
+        )
     }
 }
