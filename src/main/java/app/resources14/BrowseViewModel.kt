@@ -92,7 +92,7 @@ abstract class BrowseViewModel(
         }
     }
 
-    override fun getCategories(): List<ChildMenuChipData> {
+    fun getCategories(): List<ChildMenuChipData> {
         // Falls back to "POPULARITY" before any filter is selected.
         val code = filterSelection.value?.browseFilter?.code ?: "POPULARITY"
         return sortFilters.mapIndexed { idx, item ->
