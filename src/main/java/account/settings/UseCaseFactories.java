@@ -82,8 +82,8 @@ public abstract class UseCaseFactories implements Factory {
      * SeriesRepository appears third and fourth. Keep the order in step with the FeedUseCase
      * constructor, since a swap compiles unnoticed.
      */
-    public static FeedUseCase createFeedUseCase(w0_2 savedStateHandle, SubscriptionRepository subscriptionRepository, SeriesRepository seriesRepository, SeriesRepository contentRepository, PreferenceRepository settingRepository, PurchaseRepository purchaseRepository, SafeViewRepository safeViewRepository) {
-        return new FeedUseCase(savedStateHandle, subscriptionRepository, seriesRepository, contentRepository, settingRepository, purchaseRepository, safeViewRepository);
+    public static app.res.EpisodeUnlockViewModel createFeedUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, app.coroutines.SeriesToggleUseCase subscriptionRepository, app.coroutines.SeriesActionUseCase seriesRepository, app.coroutines.SeriesActionUseCase contentRepository, earning.EarningViewModel settingRepository, app.events.UserBalanceStateProvider purchaseRepository, app.events.ObservationUseCase safeViewRepository) {
+        return new app.res.EpisodeUnlockViewModel(savedStateHandle, subscriptionRepository, seriesRepository, contentRepository, settingRepository, purchaseRepository, safeViewRepository);
     }
 
     /**
@@ -106,8 +106,8 @@ public abstract class UseCaseFactories implements Factory {
         return new NotificationUseCase(notificationRepository);
     }
 
-    public static SearchUseCase createSearchUseCase(LibraryRepository savedStateHandle, SeriesRepository seriesRepository) {
-        return new SearchUseCase(savedStateHandle, seriesRepository);
+    public static app.welnovel.WelnoVelViewModel createSearchUseCase(app.coroutines.DispatchingUseCase savedStateHandle, app.coroutines.SeriesActionUseCase seriesRepository) {
+        return new app.welnovel.WelnoVelViewModel(savedStateHandle, seriesRepository);
     }
 
     /**
@@ -125,12 +125,12 @@ public abstract class UseCaseFactories implements Factory {
     /**
      * Takes no dependencies; every call returns a new instance.
      */
-    public static EmptyUseCase createEmptyUseCase() {
-        return new EmptyUseCase();
+    public static app.parcel.BestCollectionSheetViewModel createEmptyUseCase() {
+        return new app.parcel.BestCollectionSheetViewModel();
     }
 
-    public static ReaderUseCase createReaderUseCase(SeriesRepository seriesRepository, ReadingProgressRepository epubModule) {
-        return new ReaderUseCase(seriesRepository, epubModule);
+    public static app.campaign.CampaignDetailViewModel createReaderUseCase(app.coroutines.SeriesActionUseCase seriesRepository, app.session.SessionState2 epubModule) {
+        return new app.campaign.CampaignDetailViewModel(seriesRepository, epubModule);
     }
 
     /**
@@ -141,16 +141,16 @@ public abstract class UseCaseFactories implements Factory {
         return new DownloadUseCase(savedStateHandle, getEpisodeListUseCase, downloadFactory, downloadSystem);
     }
 
-    public static SeriesUseCase createSeriesUseCase(w0_2 savedStateHandle, UserRepository subscriptionRepository, AdRepository adRepository, EpubModule seriesRepository, MediaSessionHandler mediaSessionHandler, BannerRepository shortcutRepository) {
-        return new SeriesUseCase(savedStateHandle, subscriptionRepository, adRepository, seriesRepository, mediaSessionHandler, shortcutRepository);
+    public static app.collection2.CollectionViewModel createSeriesUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, app.coroutines.RepositoryUseCase subscriptionRepository, app.coroutines.RepositoryAction adRepository, browse.BrowseUseCase seriesRepository, app.events.EventPropertyCollector mediaSessionHandler, app.genre.GenreFlowAction shortcutRepository) {
+        return new app.collection2.CollectionViewModel(savedStateHandle, subscriptionRepository, adRepository, seriesRepository, mediaSessionHandler, shortcutRepository);
     }
 
     /**
      * CommentRepository fills places 1, 2, 3, 5 and 7 of nine. A reorder among them compiles
      * silently.
      */
-    public static CommentUseCase createCommentUseCase(CommentRepository commentRepository, CommentRepository likeRepository, CommentRepository reportRepository, NotificationRepository meta, CommentRepository pinnedRepository, UserSessionRepository userRepository, CommentRepository sessionRepository, SafeViewRepository safeViewRepository, MeRepository settingsRepository) {
-        return new CommentUseCase(commentRepository, likeRepository, reportRepository, meta, pinnedRepository, userRepository, sessionRepository, safeViewRepository, settingsRepository);
+    public static app.comment.CommentViewModel createCommentUseCase(CommentUseCase commentRepository, CommentUseCase likeRepository, CommentUseCase reportRepository, app.lantania.unlock.UserDataViewModel meta, CommentUseCase pinnedRepository, app.coroutines.SeriesActionTask userRepository, CommentUseCase sessionRepository, app.events.ObservationUseCase safeViewRepository, app.events.SessionStateUseCase settingsRepository) {
+        return new app.comment.CommentViewModel(commentRepository, likeRepository, reportRepository, meta, pinnedRepository, userRepository, sessionRepository, safeViewRepository, settingsRepository);
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class UseCaseFactories implements Factory {
      * sits at 2 and 21, UserRepository at 4 and 8, NotificationRepository at 5 and 13, and
      * SubscriptionRepository at 10 and 17. Any edit must keep this order.
      */
-    public static EpisodeUseCase createEpisodeUseCase(w0_2 savedStateHandle, ContentCacheRepository seriesRepository, DownloadRepository downloadRepository, UserRepository subscriptionRepository, NotificationRepository billingDataRepository, AdRepository adRepository, LibraryRepository epubModule, UserRepository userRepository, ViewerShortcutRepository viewerShortcutRepository, SubscriptionRepository logRepository, SessionRepository sessionRepository, SettingRepository settingRepository, NotificationRepository shortcutRepository, CommentRepository contentRepository, EpisodeRepository episodeRepository, UserSessionRepository userRepository2, SubscriptionRepository locationRepository, MediaSessionHandler mediaSessionHandler, PinnedRepository pinnedRepository, AuthStateRepository authRepository, ContentCacheRepository seriesRepository2, ViewerPagingRepository viewerPagingRepository, SafeViewRepository safeViewRepository, PurchaseRepository purchaseRepository, ScreenNavigator newReaderNavigator) {
-        return new EpisodeUseCase(savedStateHandle, seriesRepository, downloadRepository, subscriptionRepository, billingDataRepository, adRepository, epubModule, userRepository, viewerShortcutRepository, logRepository, sessionRepository, settingRepository, shortcutRepository, contentRepository, episodeRepository, userRepository2, locationRepository, mediaSessionHandler, pinnedRepository, authRepository, seriesRepository2, viewerPagingRepository, safeViewRepository, purchaseRepository, newReaderNavigator);
+    public static app.resources20.EpisodeViewModel createEpisodeViewerUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, app.params.RepositoryTask seriesRepository, app.params.PreferenceTask downloadRepository, app.coroutines.RepositoryUseCase subscriptionRepository, app.lantania.unlock.UserDataViewModel billingDataRepository, app.coroutines.RepositoryAction adRepository, app.coroutines.DispatchingUseCase epubModule, app.coroutines.RepositoryUseCase userRepository, app.coroutines.EpisodeUnlockUseCase viewerShortcutRepository, app.coroutines.SeriesToggleUseCase logRepository, app.coroutines.SeriesLoader sessionRepository, app.coroutines.SeriesAuthUseCase settingRepository, app.lantania.unlock.UserDataViewModel shortcutRepository, CommentUseCase contentRepository, app.coroutines.KeyTierSuspendAction episodeRepository, app.coroutines.SeriesActionTask userRepository2, app.coroutines.SeriesToggleUseCase locationRepository, app.events.EventPropertyCollector mediaSessionHandler, flags.FeatureFlags pinnedRepository, app.coroutines.EpisodeFlowUseCase authRepository, app.params.RepositoryTask seriesRepository2, app.coroutines.EpisodeRequestHandler viewerPagingRepository, app.events.ObservationUseCase safeViewRepository, app.events.UserBalanceStateProvider purchaseRepository, eventchannel.EventChannel newReaderNavigator) {
+        return new app.resources20.EpisodeViewModel(savedStateHandle, seriesRepository, downloadRepository, subscriptionRepository, billingDataRepository, adRepository, epubModule, userRepository, viewerShortcutRepository, logRepository, sessionRepository, settingRepository, shortcutRepository, contentRepository, episodeRepository, userRepository2, locationRepository, mediaSessionHandler, pinnedRepository, authRepository, seriesRepository2, viewerPagingRepository, safeViewRepository, purchaseRepository, newReaderNavigator);
     }
 }

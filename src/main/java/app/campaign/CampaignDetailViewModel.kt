@@ -1,12 +1,14 @@
 package app.campaign
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
+import app.coroutines.SeriesActionUseCase
+import app.session.SessionState2
 import app.ui.base2.TrackingViewModel
 
 class CampaignDetailViewModel(
-    private val repository: CampaignDetailRepository,
-    private val tracker: Tracker
+    private val repository: SeriesActionUseCase,
+    private val tracker: SessionState2
 ) : TrackingViewModel(0) {
     var pendingRef: String? = null
-    val result = k0_2<CollectionResult<SeriesAction>>()
+    val result = MutableLiveData<Any>()
 }

@@ -9,19 +9,19 @@ import analytics.EventMeta
 import analytics.ImpressionEvent
 import analytics.ViewImpression
 import app.core.MultiFunction
-import app.data.CollectionUseCase
-import app.data.SeriesRepositoryAction
+import app.coroutines.RepositoryAction
+import app.coroutines.RepositoryUseCase
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiSuccess
-import app.genre.GenreUseCase
-import app.recommend.RecommendUseCase
+import app.genre.GenreFlowAction
+import browse.BrowseUseCase
 import app.resources14.BrowseViewModel
 import app.resources14.StringIds
 import app.resources2.ScreenIndex
 import app.resources7.FilterState
 import app.serialization.marker.KeyValuePair
-import app.tracking.TrackingRepositoryAction
+import app.events.EventPropertyCollector
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.Image
@@ -44,11 +44,11 @@ import kotlinx.coroutines.launch
  */
 class CollectionViewModel(
     savedStateHandle: SavedStateHandle,
-    val collectionRepository: CollectionUseCase,
-    val seriesRepository: SeriesRepositoryAction,
-    val userRepository: RecommendUseCase,
-    val trackingRepository: TrackingRepositoryAction,
-    genreRepository: GenreUseCase,
+    val collectionRepository: RepositoryUseCase,
+    val seriesRepository: RepositoryAction,
+    val userRepository: BrowseUseCase,
+    val trackingRepository: EventPropertyCollector,
+    genreRepository: GenreFlowAction,
 ) : BrowseViewModel(genreRepository, ScreenIndex(10)),
     CollectionViewModelContract {
 

@@ -8,7 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.di.UiError
 import app.di.UiInitial
 import app.di.UiSuccess
-import app.coroutines.DispatchingUseCase
+import app.coroutines.SeriesActionTask
 import app.events.ObservationUseCase
 import app.events.SessionStateUseCase
 import app.navigation3.ViewIds
@@ -43,7 +43,7 @@ class CommentViewModel @Inject constructor(
     val fetchReplies: CommentUseCase,
     val fetchComment: UserDataViewModel,
     val voteComment: CommentUseCase,
-    dependency: DispatchingUseCase,
+    dependency: SeriesActionTask,
     val deleteComment: CommentUseCase,
     observationUseCase: ObservationUseCase,
     sessionStateUseCase: SessionStateUseCase,

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.coroutines.SeriesActionUseCase
 import app.coroutines.SeriesToggleUseCase
+import app.events.ObservationUseCase
 import app.events.UserBalanceStateProvider
 import com.lantania.analytics.Screen
 import com.lantania.auth.SessionState
@@ -30,7 +31,7 @@ class EpisodeUnlockViewModel(
     private val keyActionUseCase: SeriesActionUseCase,
     private val earningViewModel: EarningViewModel,
     private val userBalanceStateProvider: UserBalanceStateProvider,
-    episodeUnlockSessionProvider: EpisodeUnlockSessionProvider
+    episodeUnlockSessionProvider: ObservationUseCase
 ) : StatefulViewModel(EpisodeUnlockSheetViewState()) {
 
     var unlockCounter: Int = 0
@@ -38,7 +39,7 @@ class EpisodeUnlockViewModel(
     /**
      * Eagerly starts collecting at once. The value is Unauthorized until the provider emits.
      */
-    private val stateFlow = episodeUnlockSessionProvider.stateFlow.stateIn(
+    private val stateFlow = episodeUnlockSessionProvider.flow.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         SessionState.Unauthorized
@@ -48,11 +49,11 @@ class EpisodeUnlockViewModel(
 
     init {
         // Triggered before the collector starts; the balance provider is triggered last.
-        episodeUnlockSessionProvider.trigger(Unit)
+        episodeUnlockSessionProvider.trigger.tryEmit(Unit)
         viewModelScope.launch {
             UnlockStateCollector(0)
         }
-        userBalanceStateProvider.trigger(Unit)
+        userBalanceStateProvider(Unit)
     }
 
     /**

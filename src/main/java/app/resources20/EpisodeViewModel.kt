@@ -86,31 +86,31 @@ import app.coroutines.SeriesStatusParams
 @HiltViewModel
 class EpisodeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    val settingsRequestHandler: RequestTask,
-    val fetchReadStatus: FetchTask,
+    val settingsRequestHandler: app.params.RepositoryTask,
+    val fetchReadStatus: app.params.PreferenceTask,
     val observationUseCase: RepositoryUseCase,
-    val userDataViewModel: LocalAction,
-    val seriesObservationUseCase: SeriesObservationUseCase,
-    val reportUseCase: ReportUseCase,
+    val userDataViewModel: app.lantania.unlock.UserDataViewModel,
+    val seriesObservationUseCase: app.coroutines.RepositoryAction,
+    val reportUseCase: app.coroutines.DispatchingUseCase,
     val episodeReportUseCase: RepositoryUseCase,
-    val episodeRepositoryTask: EpisodeRepositoryTask,
-    val seriesToggleUseCase: SeriesActionUseCase,
+    val episodeRepositoryTask: app.coroutines.EpisodeUnlockUseCase,
+    val seriesToggleUseCase: app.coroutines.SeriesToggleUseCase,
     val seriesLoader: SeriesLoader,
     val seriesAuthUseCase: SeriesAuthUseCase,
-    val localAction: LocalAction,
-    val commentUseCase: CommentActionUseCase,
-    val episodeAuthUseCase: EpisodeAuthUseCase,
-    val genreUseCase: GenreUseCase,
-    val seriesUseCase: SeriesActionUseCase,
-    val episodeUseCase: EpisodeUseCase,
-    val expUseCase: TutorialPreferences,
-    val readStatusFlow: ReadStatusUseCase,
-    val featureFlags: RequestTask,
-    val remoteConfig: RemoteConfigUseCase,
-    observeSessionState: ObserveSessionState,
-    observeInkBalance: ObserveInkBalance,
-    trackingDelegate: TrackingDelegate
-) : BaseEpisodeViewModel(trackingDelegate, {}), EpisodeActions, BgmListener {
+    val localAction: app.lantania.unlock.UserDataViewModel,
+    val commentUseCase: comment.actions.CommentUseCase,
+    val episodeAuthUseCase: app.coroutines.KeyTierSuspendAction,
+    val genreUseCase: app.coroutines.SeriesActionTask,
+    val seriesUseCase: app.coroutines.SeriesToggleUseCase,
+    val episodeUseCase: app.events.EventPropertyCollector,
+    val expUseCase: flags.FeatureFlags,
+    val readStatusFlow: app.coroutines.EpisodeFlowUseCase,
+    val featureFlags: app.params.RepositoryTask,
+    val remoteConfig: app.coroutines.EpisodeRequestHandler,
+    observeSessionState: app.events.ObservationUseCase,
+    observeInkBalance: app.events.UserBalanceStateProvider,
+    trackingDelegate: eventchannel.EventChannel
+) : BaseEpisodeViewModel(trackingDelegate, ScreenNames(0)), EpisodeActions, BgmListener {
     var retryCount = 0
     var viewCount = 0
 
