@@ -32,7 +32,7 @@ class EpisodeUnlockViewModel(
     private val earningViewModel: EarningViewModel,
     private val userBalanceStateProvider: UserBalanceStateProvider,
     episodeUnlockSessionProvider: ObservationUseCase
-) : StatefulViewModel(EpisodeUnlockSheetViewState()) {
+) : StatefulViewModel<StateProvider>(EpisodeUnlockSheetViewState()) {
 
     var unlockCounter: Int = 0
 

@@ -11,8 +11,8 @@ import app.ui.base2.StatefulViewModel
 class LandingViewModel(
     val repository: ZaltaNixUseCase,
     val savedStateHandle: SavedStateHandle
-) : StatefulViewModel (
-    initialState = LandingFilterOptionViewState(LoadState.LOADING)
+) : StatefulViewModel<StateProvider>(
+    LandingFilterOptionViewState(LoadState.LOADING)
 ) {
     /**
      * Falls back to -1 when the saved state has no stored position, so nothing is selected yet.

@@ -1,37 +1,36 @@
 package app.ui.base2;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.z0;
-import androidx.room.q_2;
-
-import channel.SuspendHelper;
-
-import cover.CoverBinder;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.error.ErrorPopupHandler;
 
-import app.coroutines2.FlowKt;
-import app.coroutines2.SessionLiveDataHolder;
-import app.coroutines2.SingleEvent;
-import flow.WhileSubscribed;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-public abstract class StatefulViewModel extends g1_2 {
+public abstract class StatefulViewModel<S extends StateProvider> extends ViewModel {
     public final ErrorPopupHandler tracker;
-    public final SuspendHelper intentChannel;
-    public final SingleEvent intents;
-    public final SuspendHelper effectChannel;
-    public final SessionLiveDataHolder state;
+    public final Channel<Object> intentChannel;
+    public final Flow<Object> intents;
+    public final Channel<S> effectChannel;
+    public final StateFlow<S> state;
 
-    public StatefulViewModel(StateProvider initialState) {
+    public StatefulViewModel(S initialState) {
         this.tracker = new ErrorPopupHandler();
-        this.intentChannel = CoverBinder.createChannel(0, 7, null);
-        this.intents = FlowKt.asFlow(this.intentChannel);
-        this.effectChannel = CoverBinder.createChannel(0, 7, null);
-        SingleEvent effectFlow = FlowKt.asFlow(this.effectChannel);
-        // State built from the effect flow, starting at initialState
-        this.state = FlowKt.stateIn(new q_2(new q_2(effectFlow, new SessionChangeSuspendLambda(this, null, 0), 7), this, 8), z0.i(this), new WhileSubscribed(5000L), initialState);
+        this.intentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.intents = FlowKt.receiveAsFlow(this.intentChannel);
+        this.effectChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        Flow<S> effectFlow = FlowKt.receiveAsFlow(this.effectChannel);
+        // State built from the effect flow, starting at initialState: each effect is folded into
+        // the current state by reduce
+        this.state = FlowKt.stateIn(FlowKt.scan(effectFlow, initialState, (current, incoming, continuation) -> reduce(current, incoming)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initialState);
     }
 
-    public abstract StateProvider reduce(StateProvider current, StateProvider incoming);
+    public abstract S reduce(S current, S incoming);
 
 }
