@@ -92,7 +92,7 @@ abstract class BrowseViewModel(
         }
     }
 
-    fun getCategories(): List<ChildMenuChipData> {
+    override fun getCategories(): List<ChildMenuChipData> {
         // Falls back to "POPULARITY" before any filter is selected.
         val code = filterSelection.value?.browseFilter?.code ?: "POPULARITY"
         return sortFilters.mapIndexed { idx, item ->
