@@ -5,22 +5,30 @@ import androidx.lifecycle.viewModelScope
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
-import app.data.library.LibraryRepository
+import app.params2.SeriesPageParamsCopy
+import app.params2.WaitUntilFreeSeriesLoader
 import app.genre.GenreFlowAction
 import app.resources2.EmptyStates
 import app.resources2.ScreenIndex
 import app.resources2.SeriesFilterViewModel
-import app.tiara.customPropsOf
+import app.series.SeriesSelectListener
+import app.di.UiLoading
+import app.di.UiLoadingIndicator
+import app.di.UiSuccess
+import com.lantania.extensions.customPropsOf
 import app.events.ObservationUseCase
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
 import com.lantania.data.Sort
+import com.lantania.model.PagedData
 import com.lantania.model.Pagination
+import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Series
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
+import androidx.lifecycle.LiveData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterIsInstance
@@ -30,30 +38,32 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class SeriesViewModel @Inject constructor(
-    private val seriesRepository: LibraryRepository,
-    private val libraryRepository: LibraryRepository,
+    private val seriesRepository: WaitUntilFreeSeriesLoader,
+    private val libraryRepository: WaitUntilFreeSeriesLoader,
     state: ObservationUseCase,
     actions: GenreFlowAction
-) : SeriesFilterViewModel(actions, -103, ScreenIndex.LIBRARY_FREE), SeriesSelectListener {
+) : SeriesFilterViewModel(actions, -103, ScreenIndex(16)), SeriesSelectListener {
 
     /**
      * onEach sits upstream of stateIn, so every session emission triggers a refresh. Eagerly
      * starts collecting at once, with Unauthorized until a real state arrives.
      */
-    private val _state = state.state
+    private val _state = state.flow
         .onEach { onRefresh() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
-    override val pagingEvents = MutableLiveData<Event<*>>()
+    val pagingEvents = MutableLiveData<Event<*>>()
     val actionEvents = MutableLiveData<Event<*>>()
 
-    override val errorState: EmptyMessageType = EmptyStates.FREE
+    override fun getErrorState(): StatusInfo = EmptyStates.emptyWaitUntilFree
     override val defaultSort: Sort = Sort.FREE
+
+    override fun getLifecycleOwner(): LiveData<Event<*>> = pagingEvents
 
     init {
         // Emits once at construction; tryEmit does not suspend and reports failure instead of
         // waiting.
-        state.params.tryEmit(Unit)
+        state.trigger.tryEmit(Unit)
     }
 
     override fun onSeriesSelected(series: Series, position: Int) {
@@ -65,15 +75,15 @@ class SeriesViewModel @Inject constructor(
         )
         // Adapter positions start at 0 and the analytics click is 1-based, so the first row is
         // sent as 1.
-        val click = Click2("content_list", position = position + 1)
+        val click = Click2("content_list", ordNum = position + 1)
         trackEvent(
             Event2(
-                tiaraScreen.page,
-                tiaraScreen.section,
+                analyticsSource.label,
+                analyticsSource.description,
                 "content_click",
-                content = content,
+                eventMeta = content,
                 click = click,
-                customProps = customPropsOf(CustomPropsKey.USER_ACTION, "click")
+                customProps = customPropsOf(CustomPropsKey.USER_ACTION to "click")
             )
         )
         dialogEvent.value = Event(
@@ -84,20 +94,29 @@ class SeriesViewModel @Inject constructor(
         )
     }
 
-    override fun onSeriesSelected(series: Series) {
+    /** Takes the series off the wait-until-free list. */
+    fun onSeriesSelected(series: Series) {
         val id = series.id
-        viewModelScope.launch { seriesRepository.addToLibrary(id) }
+        viewModelScope.launch { libraryRepository(id) }
     }
 
     override fun loadFirstPage() {
         viewModelScope.launch {
             // Suspends until a session is Authorized, so nothing is loaded while signed out.
             _state.filterIsInstance<SessionState.Authorized>().first()
-            val result = libraryRepository.getContinueWaiting()
-            // A null result leaves the list empty, because onRefresh has already cleared it.
-            if (result != null) {
-                onResult(result.value)
-            }
+            if (!pagination.hasNext) return@launch
+            // Cleared before the request so an overlapping call returns early.
+            pagination.hasNext = false
+            filterInput.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
+            val contentType = filterSelection.value?.contentType ?: SeriesContentType.ALL
+            seriesRepository(SeriesPageParamsCopy(contentType, pagination))
+                .onSuccess { data ->
+                    val page = data as PagedData<*>
+                    items.addAll(page.data.filterNotNull())
+                    filterInput.value = UiSuccess(items)
+                    pagination = page.pagination
+                }
+                .onFailure { handleError(it) }
         }
     }
 
@@ -105,7 +124,7 @@ class SeriesViewModel @Inject constructor(
         // Resets paging but keeps the chosen sort, falling back to defaultSort. The list is
         // cleared before reloading so old and new rows never mix.
         pagination = Pagination(sort = pagination.sort ?: defaultSort)
-        adapter.clear()
+        items.clear()
         loadFirstPage()
     }
 }
