@@ -32,8 +32,14 @@ class SeriesByTagViewModel(
     /**
      * Falls back to ALL when no filter is set.
      */
-    override val filterStateSource: LiveData<SeriesContentType> =
-        filterState.map { it?.contentType ?: SeriesContentType.ALL }
+    override val filterStateSource: LiveData<List<Any>> =
+        filterSelection.map { listOf(it?.contentType ?: SeriesContentType.ALL) }
+
+    override fun getGenres(): List<Any?> {
+        throw UnsupportedOperationException()
+    }
+
+    override fun getLifecycleOwner(): LiveData<Any> = refreshState
 
     override fun loadFirstPage() {
         // hasNext is cleared before the search is launched, so repeated calls do not start
@@ -45,7 +51,7 @@ class SeriesByTagViewModel(
                 SearchType.TAG,
                 tag.value!!,
                 pagination,
-                filterState.value?.contentType ?: SeriesContentType.ALL
+                filterSelection.value?.contentType ?: SeriesContentType.ALL
             )
             viewModelScope.launch { searchSeries(searchParams) }
         }
@@ -54,7 +60,7 @@ class SeriesByTagViewModel(
     override fun onSeriesSelected(series: Series, index: Int) {
         // tagName may be null. It is used as xref both in the directions and in the event pairs.
         val xref = tagName
-        events.value = Event(
+        dialogEvent.value = Event(
             ActionToSeriesDirections(
                 series.id,
                 xref,

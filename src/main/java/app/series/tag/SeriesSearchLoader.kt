@@ -1,7 +1,8 @@
 package app.series.tag
 
+import com.lantania.model.PagedData
 import com.lantania.model.search.SearchResult
-import errors.toErrorEvent
+import app.ui.base2.TrackingViewModel
 import app.notification.params.SearchParams
 import app.di.UiError
 import app.di.UiLoading
@@ -11,10 +12,10 @@ import java.util.NoSuchElementException
 
 internal suspend fun SeriesByTagViewModel.searchSeries(searchParams: SearchParams) {
     // The first page shows the full loading state. Later pages show only an indicator.
-    itemsState.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
-    repository
-        .execute(searchParams)
-        .onSuccess {
+    filterInput.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
+    repository(searchParams)
+        .onSuccess { result ->
+            val it = result as PagedData<*>
             val newItems = it.data
                 .map { searchResult -> searchResult as? SearchResult.SeriesResult }
                 .mapNotNull { result ->
@@ -23,15 +24,15 @@ internal suspend fun SeriesByTagViewModel.searchSeries(searchParams: SearchParam
             // Results are appended, so items grows across pages. Results that are not series, or
             // carry no series, are dropped.
             items.addAll(newItems)
-            itemsState.value = UiSuccess(items)
+            filterInput.value = UiSuccess(items)
             // Pagination only advances on success. A failure keeps the old value.
             pagination = it.pagination
         }
         .onFailure { cause ->
-            itemsState.value = UiError(cause)
+            filterInput.value = UiError(cause)
             // A NoSuchElementException still sets the error state but raises no error event.
             if (cause !is NoSuchElementException) {
-                errorEvent.value = cause.toErrorEvent()
+                errorEvent.value = TrackingViewModel.toErrorEvent(cause)
             }
         }
 }
