@@ -1,25 +1,29 @@
 package app.error
 
+import android.content.Intent
 import android.content.res.Resources
+import android.os.Bundle
+import androidx.core.os.BundleCompat
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.callbacks.CompositeCallback
+import com.lantania.R
 import com.lantania.exception.ApiException
+import com.lantania.model.LinkType
+import com.lantania.model.app.DeepLinkData
+import com.lantania.model.app.LinkPath
 import com.lantania.exception.NoConnectivityException
 import com.lantania.exception.UnauthorizedAccessException
 import com.lantania.ui.bottomsheet.CommonBottomSheet
 import com.lantania.ui.bottomsheet.CommonBottomSheetFactory
-import exceptions.AppException
+import error.AppException
 import listeners.ToastMessage
-import parcel.Orientation
+import app.parcel.Orientation2
 import app.ui.base2.ErrorInfo
-import ui.R
 import java.util.NoSuchElementException
-import core.R as CoreR
 
 /**
  * Used both as the bottom sheet's fragment tag and as its result request key, so the tag lookup
@@ -41,7 +45,7 @@ class ErrorPopupHandler : LifecycleEventObserver {
     private var retryAction: (() -> Unit)? = null
 
     fun showError(errorInfo: ErrorInfo) {
-        val e = errorInfo.error
+        val e = errorInfo.e
         // Non-AppException errors, and any call before attach or after destroy, are dropped
         // silently.
         if (e !is AppException || fragmentManager == null || resources == null) return
@@ -52,7 +56,7 @@ class ErrorPopupHandler : LifecycleEventObserver {
         // resumed.
         if (fragmentManager!!.findFragmentByTag(COMMON_BS_ERROR_POPUP_KEY) == null && isResumed) {
             if (errorInfo.isToast) {
-                val toastMessage = when (val throwable: Throwable = errorInfo.error) {
+                val toastMessage = when (val throwable: Throwable = e) {
                     is ApiException -> {
                         ToastMessage(msg = throwable.error.message)
                     }
@@ -62,7 +66,7 @@ class ErrorPopupHandler : LifecycleEventObserver {
                     else -> {
                         // A null or blank message falls back to the generic error string.
                         throwable.message?.takeUnless { it.isBlank() }?.let { ToastMessage(msg = it) }
-                            ?: ToastMessage(msgResId = CoreR.string.error_general)
+                            ?: ToastMessage(msgResId = R.string.error_general)
                     }
                 }
                 showMessage(toastMessage)
@@ -72,9 +76,9 @@ class ErrorPopupHandler : LifecycleEventObserver {
                     is NoConnectivityException -> {
                         CommonBottomSheetFactory.newInstance(
                             title = resources!!.getString(R.string.network_error_title),
-                            message = resources!!.getString(R.string.network_error_content),
-                            orientation = Orientation.VERTICAL,
-                            buttonInfo = listOf(
+                            body = resources!!.getString(R.string.network_error_content),
+                            buttonOrientation = Orientation2.VERTICAL,
+                            buttons = listOf(
                                 CommonBottomSheet.ButtonInfo.FilledButtonInfo(resources!!.getString(R.string.network_error_button_download)),
                                 CommonBottomSheet.ButtonInfo.OutlinedButtonInfo(resources!!.getString(R.string.common_close))
                             ),
@@ -86,8 +90,8 @@ class ErrorPopupHandler : LifecycleEventObserver {
                         // Unauthorized and API errors share the same server-error sheet.
                         CommonBottomSheetFactory.newInstance(
                             title = resources!!.getString(R.string.internal_server_error),
-                            orientation = Orientation.VERTICAL,
-                            buttonInfo = listOf(
+                            buttonOrientation = Orientation2.VERTICAL,
+                            buttons = listOf(
                                 CommonBottomSheet.ButtonInfo.FilledButtonInfo(resources!!.getString(R.string.internal_server_error_refresh_button)),
                                 CommonBottomSheet.ButtonInfo.OutlinedButtonInfo(resources!!.getString(R.string.common_close))
                             ),
@@ -106,7 +110,7 @@ class ErrorPopupHandler : LifecycleEventObserver {
      */
     suspend fun handleResultError(errorInfo: ErrorInfo, hideErrorMessage: (ErrorInfo) -> ErrorInfo?, retry: (() -> Unit)?) {
         hideErrorMessage(errorInfo)?.let { safeErrorInfo ->
-            if (safeErrorInfo.error is AppException) {
+            if (safeErrorInfo.e is AppException) {
                 if (safeErrorInfo.isToast) {
                     showError(safeErrorInfo)
                 } else {
@@ -128,11 +132,43 @@ class ErrorPopupHandler : LifecycleEventObserver {
         // The result listener is bound to the activity, so it goes away when the activity is
         // destroyed.
         fragmentManager.setFragmentResultListener(
-            COMMON_BS_ERROR_POPUP_KEY, activity, CompositeCallback(resources, this)
-        )
+            COMMON_BS_ERROR_POPUP_KEY, activity
+        ) { _, bundle -> onPopupResult(resources, bundle) }
         this.activity = activity
         this.resources = resources
         this.fragmentManager = fragmentManager
+    }
+
+    /**
+     * The popup's button, as CommonBottomSheet returns it under the request key, matched by its
+     * label: download opens the library's downloads, refresh runs the error's retry action, close
+     * (or no button) does nothing.
+     */
+    private fun onPopupResult(resources: Resources, bundle: Bundle) {
+        val buttonText = BundleCompat.getParcelable(
+            bundle, COMMON_BS_ERROR_POPUP_KEY, CommonBottomSheet.ButtonInfo::class.java
+        )?.text
+        when (buttonText) {
+            null -> {}
+
+            resources.getString(R.string.network_error_button_download) -> {
+                val intent = Intent("com.lantania.action.MAIN_HOME").apply {
+                    addCategory(Intent.CATEGORY_DEFAULT)
+                    // Clearing the task makes the home screen start afresh on the library
+                    // download deep link.
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    putExtra("type", "deepLink")
+                    putExtra("key:deep-link", DeepLinkData.parse(LinkPath(LinkType.LIBRARY_DOWNLOAD)))
+                }
+                // Without an attached activity, nothing is opened.
+                activity?.startActivity(intent)
+            }
+
+            resources.getString(R.string.common_close) -> Unit
+
+            // Does nothing when no retry action is set.
+            resources.getString(R.string.internal_server_error_refresh_button) -> retryAction?.invoke()
+        }
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -171,7 +207,7 @@ class ErrorPopupHandler : LifecycleEventObserver {
             val message = when {
                 quantityString != null -> {
                     quantityString.let { (res, amt, args) ->
-                        resources!!.getQuantityString(res, amt, *args.toTypedArray())
+                        resources!!.getQuantityString(res, amt, *args.orEmpty().toTypedArray())
                     }
                 }
                 msgResId != null -> {

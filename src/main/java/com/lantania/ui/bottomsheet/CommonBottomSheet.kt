@@ -16,13 +16,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.setOnDebounceClickListener
 import kotlinx.parcelize.Parcelize
-import parcel.Orientation
+import app.parcel.Orientation2 as Orientation
 import app.ui.base2.BaseFragment2
-import resources.AttrIds
-import resources.StyleIds
+import androidx.appcompat.R.attr as AttrIds
+import androidx.viewbinding.ViewBinding
+import com.lantania.R.style as StyleIds
 import app.resources.ViewIds
 import sheet.CommonSheetBinding
-import units.dpToPx
+import com.lantania.extensions.dpToPx
 
 /**
  * A generic sheet built from its arguments: a title, an optional body, buttons, their orientation,
@@ -77,7 +78,8 @@ class CommonBottomSheet : BaseFragment2<CommonSheetBinding>() {
         }
     }
 
-    override fun onBindingReady(dataBinding: CommonSheetBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        val dataBinding = binding as CommonSheetBinding
         val bodyText = dataBinding.body
         (dialog as? BottomSheetDialog)?.behavior?.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
