@@ -14,19 +14,15 @@ import device.ContentCacheRepository;
 import device.DeviceRepository;
 import device.DownloadRepository;
 import discussion.CommentRepository;
-import download.DownloadUseCase;
 import episode.EpisodeUseCase;
 import epub.EpubModule;
 import feed.FeedUseCase;
-import home.HomeUseCase;
 import library.LibraryUseCase;
-import listing.EpisodeSource;
 import logs.LogRepository;
 import navigator.ScreenNavigator;
 import notifications.NotificationRepository;
 import pinning.PinnedRepository;
 import preferences.PreferenceRepository;
-import profile.ProfileUseCase;
 import providers.Factory;
 import push.PushRepository;
 import query.EmptyUseCase;
@@ -47,7 +43,6 @@ import repository.ViewerPagingRepository;
 import repository.ViewerShortcutRepository;
 import search.SearchUseCase;
 import series.SeriesUseCase;
-import storage.DownloadSystem;
 import userdata.MeRepository;
 import userdata.MediaSessionHandler;
 import userdata.PurchaseRepository;
@@ -94,8 +89,8 @@ public abstract class UseCaseFactories implements Factory {
         return new BillingUseCase(billingDataRepository, logRepository, seriesRepository, userRepository);
     }
 
-    public static ProfileUseCase createProfileUseCase(UserRepository userRepository) {
-        return new ProfileUseCase(userRepository);
+    public static listing.EventListViewModel createProfileUseCase(app.coroutines.RepositoryUseCase eventUseCase) {
+        return new listing.EventListViewModel(eventUseCase);
     }
 
     public static LibraryUseCase createLibraryUseCase(LibraryRepository savedStateHandle, SeriesRepository seriesRepository, SettingRepository settingRepository) {
@@ -111,11 +106,11 @@ public abstract class UseCaseFactories implements Factory {
     }
 
     /**
-     * BannerRepository is both the second and the last argument; swapping them compiles without
-     * error.
+     * GenreFlowAction is both the second (genre list) and the last (genre detail) argument;
+     * swapping them compiles without error.
      */
-    public static HomeUseCase createHomeUseCase(w0_2 savedStateHandle, BannerRepository banner, EpubModule epubModule, DownloadRepository safeViewRepository, UserSessionRepository userRepository, BannerRepository shortcutRepository) {
-        return new HomeUseCase(savedStateHandle, banner, epubModule, safeViewRepository, userRepository, shortcutRepository);
+    public static app.res4.GenreBrowseViewModel createHomeUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, app.genre.GenreFlowAction genreListUseCase, browse.BrowseUseCase browseUseCase, app.params.PreferenceTask preferenceLoader, app.coroutines.SeriesActionTask preferenceAdsUseCase, app.genre.GenreFlowAction genreDetailUseCase) {
+        return new app.res4.GenreBrowseViewModel(savedStateHandle, genreListUseCase, browseUseCase, preferenceLoader, preferenceAdsUseCase, genreDetailUseCase);
     }
 
     public static RankingUseCase createRankingUseCase(w0_2 savedStateHandle, SettingRepository settingRepository) {
@@ -134,11 +129,11 @@ public abstract class UseCaseFactories implements Factory {
     }
 
     /**
-     * EpisodeSource fills both the second and third places, so their order is fixed only by
-     * position.
+     * HomeSectionParams fills both the second (section list) and third (layout source) places,
+     * so their order is fixed only by position.
      */
-    public static DownloadUseCase createDownloadUseCase(w0_2 savedStateHandle, EpisodeSource getEpisodeListUseCase, EpisodeSource downloadFactory, DownloadSystem downloadSystem) {
-        return new DownloadUseCase(savedStateHandle, getEpisodeListUseCase, downloadFactory, downloadSystem);
+    public static app.resources13.ListingViewModel createDownloadUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, homesection.HomeSectionParams homeSectionListUseCase, homesection.HomeSectionParams homeSectionDetailUseCase, app.redeem.RedeemActions homeLayoutUseCase) {
+        return new app.resources13.ListingViewModel(savedStateHandle, homeSectionListUseCase, homeSectionDetailUseCase, homeLayoutUseCase);
     }
 
     public static SeriesUseCase createSeriesUseCase(w0_2 savedStateHandle, UserRepository subscriptionRepository, AdRepository adRepository, EpubModule seriesRepository, MediaSessionHandler mediaSessionHandler, BannerRepository shortcutRepository) {
