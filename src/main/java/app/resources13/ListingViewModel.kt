@@ -1,6 +1,6 @@
 package app.resources13
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateHandle
 import app.redeem.RedeemActions
 import app.util.toResult
 import com.lantania.analytics.Screen
@@ -18,16 +18,16 @@ import app.ui.base2.ValueHolder
 import tab.params.SubtabParams
 import tab.params.SubtabTabletFlagParams
 import tab.params.SubtabTabletParams
-import tab.params.SubtabUseCase
+import homesection.HomeSectionParams
 
 /**
  * processAction maps the current holder and an event to the next holder; processEvent then emits
  * UI actions for that result.
  */
 class ListingViewModel(
-    val savedStateHandle: w0_2,
-    val contentUseCase: SubtabUseCase,
-    val recentViewedUseCase: SubtabUseCase,
+    val savedStateHandle: SavedStateHandle,
+    val contentUseCase: HomeSectionParams,
+    val recentViewedUseCase: HomeSectionParams,
     val categoryUseCase: RedeemActions
 ) :
     BaseViewModel2(0) {
@@ -41,12 +41,12 @@ class ListingViewModel(
 
     init {
         // Every menu group maps to the same screen
-        if (savedStateHandle.b<MenuGroup>("saved_state_menu_group_key") == MenuGroup.COMMUNITY) Screen.AUTH else Screen.AUTH
+        if (savedStateHandle.get<MenuGroup>("saved_state_menu_group_key") == MenuGroup.COMMUNITY) Screen.AUTH else Screen.AUTH
         CoverBinder.bind(savedStateHandle)
         // Missing keys default to false, as on a first start.
-        isDataLoaded = savedStateHandle.b("saved_state_data_loaded") ?: false
-        isContainRecentViewed = savedStateHandle.b("saved_state_is_contain_recent_viewed") ?: false
-        savedStateHandle.b<Boolean>("performance_trace_required")
+        isDataLoaded = savedStateHandle.get("saved_state_data_loaded") ?: false
+        isContainRecentViewed = savedStateHandle.get("saved_state_is_contain_recent_viewed") ?: false
+        savedStateHandle.get<Boolean>("performance_trace_required")
     }
 
     override suspend fun processAction(
@@ -74,23 +74,23 @@ class ListingViewModel(
                 when (event) {
                     is ShowHomeSectionTypeList -> Loading(
                         SubtabParams(
-                            id = event.tabMenuId,
-                            isClearLoad = true,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            true,
+                            event.isTablet
                         )
                     )
 
                     is ShowLayoutSourceList -> loadRecentViewed(
                         SubtabTabletParams(
-                            id = event.tabMenuId,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            event.isTablet
                         )
                     )
 
                     is UpdateRecentViewedData -> Loading(
                         SubtabTabletFlagParams(
-                            id = event.tabMenuId,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            event.isTablet
                         )
                     )
                 }
@@ -101,32 +101,32 @@ class ListingViewModel(
                     is ShowHomeSectionTypeList -> if (event.isClearLoad) {
                         Loading(
                             SubtabParams(
-                                id = event.tabMenuId,
-                                isClearLoad = true,
-                                isTablet = event.isTablet
+                                event.subtabId,
+                                true,
+                                event.isTablet
                             )
                         )
                     } else {
                         loadContents(event.run {
                             SubtabParams(
-                                id = tabMenuId,
-                                isClearLoad = !isDataLoaded,
-                                isTablet = isTablet
+                                subtabId,
+                                !isDataLoaded,
+                                isTablet
                             )
                         })
                     }
 
                     is ShowLayoutSourceList -> loadRecentViewed(
                         SubtabTabletParams(
-                            id = event.tabMenuId,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            event.isTablet
                         )
                     )
 
                     is UpdateRecentViewedData -> Loading(
                         SubtabTabletFlagParams(
-                            id = event.tabMenuId,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            event.isTablet
                         )
                     )
                 }
@@ -138,9 +138,9 @@ class ListingViewModel(
                 when (event) {
                     is ShowHomeSectionTypeList -> Loading(
                         SubtabParams(
-                            id = event.tabMenuId,
-                            isClearLoad = !isDataLoaded,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            !isDataLoaded,
+                            event.isTablet
                         )
                     )
 
@@ -180,7 +180,7 @@ class ListingViewModel(
                         val containRecentViewed =
                             (result.value as? CommonContentMeta)?.isContainRecentViewed() == true
 
-                        savedStateHandle.d(containRecentViewed, "saved_state_is_contain_recent_viewed")
+                        savedStateHandle["saved_state_is_contain_recent_viewed"] = containRecentViewed
 
                         isContainRecentViewed = containRecentViewed
 
@@ -217,10 +217,10 @@ class ListingViewModel(
     suspend fun loadContents(param: SubtabParams): ValueHolder {
         // A failure resets the flag, so the next non-clear content request clears again.
         return contentUseCase(param).onSuccess {
-            savedStateHandle.d(true, "saved_state_data_loaded")
+            savedStateHandle["saved_state_data_loaded"] = true
             isDataLoaded = true
         }.onFailure {
-            savedStateHandle.d(false, "saved_state_data_loaded")
+            savedStateHandle["saved_state_data_loaded"] = false
             isDataLoaded = false
         }.toResult()
     }
