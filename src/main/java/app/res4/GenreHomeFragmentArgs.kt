@@ -2,7 +2,8 @@ package app.res4
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation2.NavArgs
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import com.lantania.model.browse.SeriesBrowseType
 import com.lantania.model.browse.SeriesContentType
 import java.io.Serializable
@@ -43,6 +44,31 @@ data class GenreHomeFragmentArgs(
             }
             // screenName stays null when the key is absent.
             val screenName = if (bundle.containsKey("screenName")) bundle.getString("screenName") else null
+            return GenreHomeFragmentArgs(genreId, contentType, browseType, screenName)
+        }
+
+        /**
+         * The same arguments read from a view model's SavedStateHandle, with fromBundle's defaults
+         * for missing keys; a key that is present but holds null throws as there.
+         */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): GenreHomeFragmentArgs {
+            val genreId = if (savedStateHandle.contains("genreId")) {
+                savedStateHandle.get<Long>("genreId") ?: throw IllegalArgumentException("Argument \"genreId\" of type long does not support null values")
+            } else {
+                -1L
+            }
+            val contentType = if (savedStateHandle.contains("contentType")) {
+                savedStateHandle.get<SeriesContentType>("contentType") ?: throw IllegalArgumentException("Argument \"contentType\" is marked as non-null but was passed a null value")
+            } else {
+                SeriesContentType.COMICS
+            }
+            val browseType = if (savedStateHandle.contains("browseType")) {
+                savedStateHandle.get<SeriesBrowseType>("browseType") ?: throw IllegalArgumentException("Argument \"browseType\" is marked as non-null but was passed a null value")
+            } else {
+                SeriesBrowseType.PREMIUM
+            }
+            val screenName = if (savedStateHandle.contains("screenName")) savedStateHandle.get<String>("screenName") else null
             return GenreHomeFragmentArgs(genreId, contentType, browseType, screenName)
         }
     }

@@ -3,11 +3,14 @@ package app.res4
 import app.resources7.FilterState
 import app.scope.CoroutineConfig
 import com.lantania.analytics.Screen
+import com.lantania.model.app.BrowseFilter
 import com.lantania.model.genre.Genre
 import kotlinx.coroutines.withContext
 
 suspend fun GenreBrowseViewModel.initGenreHome() {
-    filterList.value = withContext(CoroutineConfig.ioDispatcher) { genreDAO.getGenres() }
+    // The preference loader (kind 4) answers the browse filters kept with the app settings.
+    @Suppress("UNCHECKED_CAST")
+    filterList.value = withContext(CoroutineConfig.ioDispatcher) { genreDAO.T(Unit).getOrNull() as? List<BrowseFilter> }
     // An unknown or missing screen name leaves screen null.
     screen = args.screenName?.let { name -> Screen.entries.find { it.screenName == name } }
     // Falls back to all genres when no id is given or the lookup fails
@@ -22,7 +25,7 @@ suspend fun GenreBrowseViewModel.initGenreHome() {
             browseType = args.browseType,
             genre = genre
         ) ?: FilterState(),
-        callRefresh = false
+        false
     )
     onRefresh()
 }

@@ -44,7 +44,7 @@ suspend fun GenreBrowseViewModel.onFilterItemSelected(position: Int) {
     } else {
         filterSelection.value?.let { filter ->
             if (filter.browseFilter != item) {
-                updateFilter(filter.copy(browseFilter = item), callRefresh = true)
+                updateFilter(filter.copy(browseFilter = item), true)
                 onRefresh()
                 trackFilterSet()
             }
@@ -70,7 +70,7 @@ suspend fun GenreBrowseViewModel.onFilterChipSelected(chipId: Int) {
         // genre is null when no same-named genre exists or none was selected.
         updateFilter(
             filter = filter.copy(contentType = contentType, genre = genre),
-            callRefresh = true
+            true
         )
         onRefresh()
         trackFilterSet()
