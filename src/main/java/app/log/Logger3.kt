@@ -50,6 +50,15 @@ object Logger3 : Logger2 {
         }
     }
 
+    /**
+     * Called before a tagless log: resolves the caller for its stack check, as the log calls below
+     * do without a tag; the name itself is not used.
+     */
+    @JvmStatic
+    fun prepare() {
+        callerClassName()
+    }
+
     override fun logDebug(message: String?, tag: String?, vararg args: Any?) {
         // Without a tag the caller is resolved only for its stack check; the name itself is not used.
         if (tag == null) {

@@ -15,7 +15,7 @@ suspend fun GenreBrowseViewModel.initGenreHome() {
     screen = args.screenName?.let { name -> Screen.entries.find { it.screenName == name } }
     // Falls back to all genres when no id is given or the lookup fails
     val genre = args.genreId.takeIf { it != 0L }
-        ?.let { genreFlowAction.execute(it).getOrNull() }
+        ?.let { genreFlowAction(it).getOrNull() as? Genre }
         ?: Genre.ALL
     // With no current selection, a default FilterState is used and the args are ignored; refresh
     // runs once, explicitly below.

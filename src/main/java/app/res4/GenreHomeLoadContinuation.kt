@@ -1,8 +1,11 @@
 package app.res4
 
 import app.auth.AppUtils
+import com.lantania.R
 import com.lantania.model.browse.SeriesContentType
+import com.lantania.model.PagedData
 import com.lantania.model.genre.Genre
+import com.lantania.model.series.Series
 import app.di.UiError
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
@@ -25,9 +28,10 @@ suspend fun GenreBrowseViewModel.loadSeries() {
     )
     // Page 1 shows the full loading state, and later pages only an indicator.
     uiState.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
-    val result = browseUseCase.execute(params)
+    val result = browseUseCase(params)
     // Results append, so seriesList grows across pages; pagination advances only on success.
-    result.getOrNull()?.let { page ->
+    @Suppress("UNCHECKED_CAST")
+    (result.getOrNull() as? PagedData<Series>)?.let { page ->
         seriesList.addAll(page.data)
         uiState.value = UiSuccess(seriesList)
         setPagination(page.pagination)
