@@ -1,24 +1,24 @@
 package app.resources10
 
-import analytics.Event
-import androidx.lifecycle.k0_2
 import androidx.lifecycle.viewModelScope
 import app.events.ObservationUseCase
 import app.events.SessionStateUseCase
 import app.events.UserBalanceAction
 import app.events.UserBalanceStateProvider
-import app.jobs.FlowCollectJob
 import app.params.AppBadgeHandler
 import app.params.PreferenceTask
 import app.resources2.ScreenIndex
-import app.util.hashMapInOf
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
+import com.lantania.model.app.AppBadgeStatus
+import com.lantania.model.purchase.InkBalance
 import com.lantania.model.user.User
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import tracking.ClickEvent
 import app.ui.base2.TrackingViewModel
 
 class MenuViewModel(
@@ -50,33 +50,37 @@ class MenuViewModel(
     val currentUser: StateFlow<User> = sessionStateUseCase.flow
         .stateIn(viewModelScope, SharingStarted.Eagerly, User.UNKNOWN)
 
-    val events: k0_2<Any> = k0_2()
-    val messages: k0_2<Any> = k0_2()
+    /** The ink balance and the badge status, as the side menu collects them. */
+    val events = MutableSharedFlow<InkBalance>(replay = 1)
+    val messages = MutableSharedFlow<AppBadgeStatus>(replay = 1)
 
     /**
      * Property initializers run before this block, so both stateIn flows are already collecting
-     * when their triggers fire. Each FlowCollectJob is launched before its matching trigger call.
+     * when their triggers fire. Each collection is launched before its matching trigger call.
      */
     init {
-        observation.trigger.a(Unit)
-        sessionStateUseCase.trigger.a(Unit)
-        viewModelScope.launch(block = FlowCollectJob(balanceStateProvider, this, null, 7))
-        balanceStateProvider.trigger.a(Unit)
-        viewModelScope.launch(block = FlowCollectJob(downloadObservation, this, null, 8))
-        downloadObservation.trigger.a(Unit)
+        observation.trigger.tryEmit(Unit)
+        sessionStateUseCase.trigger.tryEmit(Unit)
+        viewModelScope.launch { balanceStateProvider.flow.collect { events.emit(it) } }
+        balanceStateProvider.trigger.tryEmit(Unit)
+        viewModelScope.launch { downloadObservation.flow.collect { messages.emit(it as AppBadgeStatus) } }
+        downloadObservation.trigger.tryEmit(Unit)
     }
 
     /**
-     * section may be null and is passed through unchanged as the event component, tagged as a
+     * section is the event component (its action name; null is sent as empty), tagged as a
      * click.
      */
     fun trackClick(section: String?) {
         trackEvent(
-            Event(
-                page = tracker.label,
-                area = tracker.description,
-                component = section,
-                customProps = hashMapInOf(CustomPropsKey.USER_ACTION, "click")
+            ClickEvent(
+                tracker.label,
+                tracker.description,
+                section ?: "",
+                null,
+                null,
+                null,
+                mapOf(CustomPropsKey.USER_ACTION to "click")
             )
         )
     }
