@@ -58,7 +58,7 @@ import listeners.InAppMessageHost
 import listeners.ToastMessage
 import javax.inject.Inject
 import app.binding.NavigationBinding
-import library.R as LibraryR
+import com.lantania.R as LibraryR
 import librarynav.ActionToEpisode
 import app.resources2.ActionToSeriesDirections
 import logging.Logger
@@ -73,7 +73,7 @@ import app.notification.push.NotificationSubType
 import app.notification.push.NotificationType
 import preference.PreferenceHelper
 import props.customPropsOf
-import res.R
+import com.lantania.R
 import tiara.TiaraClick
 import tiara.TiaraEvent
 
