@@ -2,6 +2,7 @@ package app.resources13
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.lantania.model.MenuGroup
 import java.io.Serializable
@@ -46,6 +47,23 @@ class HomeFragmentArgs(
         }
         if (__menuGroup == null) {
           throw IllegalArgumentException("Argument \"menuGroup\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        __menuGroup = MenuGroup.COMMUNITY
+      }
+      return HomeFragmentArgs(__menuGroup)
+    }
+
+    /**
+     * The same argument read from a view model's SavedStateHandle, with fromBundle's default.
+     */
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HomeFragmentArgs {
+      val __menuGroup : MenuGroup?
+      if (savedStateHandle.contains("menuGroup")) {
+        __menuGroup = savedStateHandle["menuGroup"]
+        if (__menuGroup == null) {
+          throw IllegalArgumentException("Argument \"menuGroup\" is marked as non-null but was passed a null value")
         }
       } else {
         __menuGroup = MenuGroup.COMMUNITY

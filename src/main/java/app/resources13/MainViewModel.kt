@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.lantania.auth.SessionState
 import com.lantania.model.MenuGroup
 import com.lantania.model.layout.Menu
-import app.coroutines.GetMenuList
+import app.coroutines.RepositoryUseCase as GetMenuList
 import app.events.ObservationUseCase
 import app.events.UserBalanceStateProvider
-import earning.ContentRepository
+import earning.EarningViewModel as ContentRepository
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -23,8 +23,7 @@ import app.ui.base2.LoadState
 import app.ui.base2.ParamsHolder
 import app.ui.base2.Success
 import tab.params.MenuGroupParams
-import va.MainNavArgs
-import wv.LayoutRepository
+import flags.FeatureFlags as LayoutRepository
 
 /**
  * Loads the menus for menuGroup. Tab position and the loaded flag are read back from
@@ -39,7 +38,7 @@ class MainViewModel(
     userBalanceStateProvider: UserBalanceStateProvider
 ) : BaseViewModel<MainAction>(0) {
 
-    val menuGroup: MenuGroup = MainNavArgs.fromSavedStateHandle(savedStateHandle).menuGroup
+    val menuGroup: MenuGroup = HomeFragmentArgs.fromSavedStateHandle(savedStateHandle).menuGroup
     /**
      * Without saved values, the first tab is used and data counts as not loaded.
      */
