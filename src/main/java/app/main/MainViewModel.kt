@@ -34,6 +34,7 @@ import app.ui.base2.TrackingViewModel
 import flags.FeatureFlags
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -69,7 +70,7 @@ class MainViewModel(
      * emission.
      */
     val sessionState: StateFlow<SessionState> =
-        sessionObservation.flow.stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
+        sessionObservation.flow.filterIsInstance<SessionState>().stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
     /**
      * Starts with a default InkBalance so observers never get null initially.

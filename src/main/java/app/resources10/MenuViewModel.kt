@@ -16,6 +16,7 @@ import com.lantania.model.user.User
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import tracking.ClickEvent
@@ -36,7 +37,7 @@ class MenuViewModel(
      * so refreshSessionBadge skips its task before then.
      */
     val sessionState: StateFlow<SessionState> =
-        observation.flow
+        observation.flow.filterIsInstance<SessionState>()
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,

@@ -14,6 +14,7 @@ import earning.EarningViewModel as ContentRepository
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.ui.base2.BaseViewModel
@@ -49,7 +50,7 @@ class MainViewModel(
      * Eager sharing starts collecting at construction, and the value is Unauthorized until the
      * first emission.
      */
-    val uiState: StateFlow<SessionState> = observationUseCase.flow.stateIn(
+    val uiState: StateFlow<SessionState> = observationUseCase.flow.filterIsInstance<SessionState>().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         SessionState.Unauthorized
