@@ -1,11 +1,12 @@
 package listing
 
+import androidx.lifecycle.viewModelScope
 import app.coroutines.RepositoryUseCase
 import app.ui.base2.StatefulViewModel
-import loader.LoadParams
+import kotlinx.coroutines.launch
 
 internal class EventListViewModel(
-    val repository: RepositoryUseCase<LoadParams, List<BaseCommonContent>>,
+    val repository: RepositoryUseCase,
 ) : StatefulViewModel<EventListViewState>(EventListViewState(PagingState.LOADING)) {
     
     /**
@@ -20,4 +21,17 @@ internal class EventListViewModel(
         dataList = current.dataList ?: previous.dataList,
         errorInfo = current.errorInfo
     )
+
+    /** The first page: EventListFragment runs it when its view is set up. */
+    suspend fun loadEvents() = loadEventsForced()
+
+    /** The retry of a failed first page. */
+    fun loadEventsIfNeeded() {
+        viewModelScope.launch { loadEventsForced() }
+    }
+
+    /** The next page, when the list reaches its end; also the retry of a failed one. */
+    fun scrolledToBottom() {
+        viewModelScope.launch { loadMoreEvents() }
+    }
 }

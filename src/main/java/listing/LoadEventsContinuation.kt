@@ -3,6 +3,7 @@ package listing
 import app.ui.base2.ErrorInfo
 import com.lantania.data.TapasError
 import com.lantania.exception.TapasException
+import com.lantania.model.layout.CommonContent
 import listing.PagingState.ERROR
 import listing.PagingState.ERROR_MORE_LOAD_RUNNING
 import listing.PagingState.ERROR_NO_MORE_DATA
@@ -12,16 +13,17 @@ import loader.LoadParams
 /**
  * Forced first-page load; a failure's retry action is loadEventsIfNeeded, not this function.
  */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun EventListViewModel.loadEventsForced() {
-    repository(LoadParams(forceLoad = true, isMoreLoad = false)).fold(
+    repository(LoadParams(true, false)).fold(
         onSuccess = {
-            effectChannel.send(EventListViewState(uiState = LOADED, dataList = it))
+            effectChannel.send(EventListViewState(uiState = LOADED, dataList = it as List<CommonContent>))
         },
         onFailure = {
             effectChannel.send(
                 EventListViewState(
                     uiState = ERROR, errorInfo = ErrorInfo(
-                        error = it,
+                        e = it,
                         retryAction = ::loadEventsIfNeeded,
                     )
                 )
@@ -33,13 +35,14 @@ internal suspend fun EventListViewModel.loadEventsForced() {
 /**
  * Next-page load; a failure's retry action is scrolledToBottom.
  */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun EventListViewModel.loadMoreEvents() {
-    repository(LoadParams(forceLoad = false, isMoreLoad = true)).fold(
+    repository(LoadParams(false, true)).fold(
         onSuccess = {
             effectChannel.send(
                 EventListViewState(
                     uiState = LOADED,
-                    dataList = it
+                    dataList = it as List<CommonContent>
                 )
             )
         },
@@ -59,7 +62,7 @@ internal suspend fun EventListViewModel.loadMoreEvents() {
                     errorInfo = ErrorInfo(
                         errorCode = error.code,
                         errorMessage = error.message,
-                        error = it,
+                        e = it,
                         retryAction = ::scrolledToBottom,
                     )
                 )
