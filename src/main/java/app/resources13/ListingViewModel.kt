@@ -7,13 +7,12 @@ import com.lantania.analytics.Screen
 import com.lantania.exception.TapasException
 import com.lantania.model.MenuGroup
 import com.lantania.model.layout.CommonContentMeta
-import cover.CoverBinder
 import app.ui.base2.BaseViewModel2
 import app.ui.base2.EmptyUiState
-import presentation.Failure
-import presentation.Loading
+import app.ui.base2.Failure
+import app.ui.base2.Loading
 import app.ui.base2.ScreenEvent
-import presentation.Success
+import app.ui.base2.Success
 import app.ui.base2.ValueHolder
 import tab.params.SubtabParams
 import tab.params.SubtabTabletFlagParams
@@ -30,7 +29,7 @@ class ListingViewModel(
     val recentViewedUseCase: HomeSectionParams,
     val categoryUseCase: RedeemActions
 ) :
-    BaseViewModel2(0) {
+    BaseViewModel2<ScreenEvent>(0) {
 
     /**
      * This is mirrored in saved state so a recreated instance knows whether content was already
@@ -42,7 +41,6 @@ class ListingViewModel(
     init {
         // Every menu group maps to the same screen
         if (savedStateHandle.get<MenuGroup>("saved_state_menu_group_key") == MenuGroup.COMMUNITY) Screen.AUTH else Screen.AUTH
-        CoverBinder.bind(savedStateHandle)
         // Missing keys default to false, as on a first start.
         isDataLoaded = savedStateHandle.get("saved_state_data_loaded") ?: false
         isContainRecentViewed = savedStateHandle.get("saved_state_is_contain_recent_viewed") ?: false
@@ -68,7 +66,7 @@ class ListingViewModel(
                 }
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 // After a failure, a content request always clears. Recent-viewed loads at once,
                 // while the category refresh goes through Loading first.
                 when (event) {
@@ -93,10 +91,11 @@ class ListingViewModel(
                             event.isTablet
                         )
                     )
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
-            is Success -> {
+            is Success<*> -> {
                 when (event) {
                     is ShowHomeSectionTypeList -> if (event.isClearLoad) {
                         Loading(
@@ -129,6 +128,7 @@ class ListingViewModel(
                             event.isTablet
                         )
                     )
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -146,8 +146,10 @@ class ListingViewModel(
 
                     is ShowLayoutSourceList -> Failure(TapasException("no support action : $event"), null, null)
                     is UpdateRecentViewedData -> Failure(TapasException("no support action : $event"), null, null)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -173,12 +175,12 @@ class ListingViewModel(
                 }
             }
 
-            is Success -> {
+            is Success<*> -> {
                 when (event) {
                     is ShowHomeSectionTypeList -> {
                         // This is false when the value is not a CommonContentMeta.
                         val containRecentViewed =
-                            (result.value as? CommonContentMeta)?.isContainRecentViewed() == true
+                            (result.value as? CommonContentMeta)?.isContainRecentViewed == true
 
                         savedStateHandle["saved_state_is_contain_recent_viewed"] = containRecentViewed
 
@@ -197,7 +199,7 @@ class ListingViewModel(
                 }
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 when (event) {
                     is ShowHomeSectionTypeList -> {
                         emitEvent(ListingActions.ShowContentError)
@@ -210,7 +212,7 @@ class ListingViewModel(
                 }
             }
 
-            EmptyUiState -> {}
+            is EmptyUiState -> {}
         }
     }
 

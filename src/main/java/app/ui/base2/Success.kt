@@ -1,0 +1,9 @@
+package app.ui.base2
+
+/**
+ * The state of a screen whose request succeeded: [data] is what it shows.
+ */
+class Success<T>(val data: T) : ValueHolder(data) {
+
+    override fun toString() = "Success(data=$data)"
+}
