@@ -1,6 +1,6 @@
 package app.resources13
 
-import app.util.ResultStates
+import app.util.toResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -17,12 +17,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.ui.base2.BaseViewModel
+import app.ui.base2.BaseViewModel2
+import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
-import app.ui.base2.Initial
-import app.ui.base2.LoadState
-import app.ui.base2.ParamsHolder
+import app.ui.base2.Loading
 import app.ui.base2.Success
+import app.ui.base2.ValueHolder
+import home.DismissEvent as MainLoadingEvent
+import home.MainTabRoute as MainAction
 import tab.params.MenuGroupParams
 import flags.FeatureFlags as LayoutRepository
 
@@ -37,7 +39,7 @@ class MainViewModel(
     val layoutRepository: LayoutRepository,
     observationUseCase: ObservationUseCase,
     userBalanceStateProvider: UserBalanceStateProvider
-) : BaseViewModel<MainAction>(0) {
+) : BaseViewModel2<MainAction>(0) {
 
     val menuGroup: MenuGroup = HomeFragmentArgs.fromSavedStateHandle(savedStateHandle).menuGroup
     /**
@@ -66,34 +68,34 @@ class MainViewModel(
     }
 
     override suspend fun processAction(
-        state: LoadState,
+        state: ValueHolder,
         action: MainAction
-    ): LoadState {
+    ): ValueHolder {
         val menuGroup = this.menuGroup
 
         return when (state) {
-            // Initial, Success and Failure all lead back to ParamsHolder, which performs the load.
-            // The first param is true until a load has succeeded.
-            Initial -> ParamsHolder(MenuGroupParams(!dataLoaded, menuGroup.value))
+            // The empty state, Success and Failure all lead back to Loading, which performs the
+            // load. The first param is true until a load has succeeded.
+            is EmptyUiState -> Loading(MenuGroupParams(!dataLoaded, menuGroup.value))
 
-            is ParamsHolder -> loadMenus(state.params as MenuGroupParams)
+            is Loading -> loadMenus(state.param as MenuGroupParams)
 
-            is Success -> ParamsHolder(MenuGroupParams(!dataLoaded, menuGroup.value))
+            is Success<*> -> Loading(MenuGroupParams(!dataLoaded, menuGroup.value))
 
-            is Failure -> ParamsHolder(MenuGroupParams(!dataLoaded, menuGroup.value))
+            is Failure<*> -> Loading(MenuGroupParams(!dataLoaded, menuGroup.value))
 
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
     override suspend fun processEvent(
-        state: LoadState,
+        state: ValueHolder,
         action: MainAction
     ) {
         when (state) {
-            is ParamsHolder -> emitEvent(this, MainLoadingEvent)
+            is Loading -> emitEvent(MainLoadingEvent)
 
-            is Success, is Failure, Initial -> Unit
+            is Success<*>, is Failure<*>, is EmptyUiState -> Unit
 
             else -> throw NoWhenBranchMatchedException()
         }
@@ -102,17 +104,17 @@ class MainViewModel(
     fun getMenus(): List<Menu> {
         // Returns an empty list unless the current state is Success. The cast to List<Menu> is
         // unchecked.
-        val currentState = stateStore.flow.value
+        val currentState = stateFlow.value
 
-        return if (currentState is Success) {
+        return if (currentState is Success<*>) {
             currentState.data as List<Menu>
         } else {
             emptyList()
         }
     }
 
-    suspend fun loadMenus(params: MenuGroupParams): LoadState {
-        val result = menuRepository.execute(params)
+    suspend fun loadMenus(params: MenuGroupParams): ValueHolder {
+        val result = menuRepository(params)
             .onSuccess {
                 savedStateHandle["saved_state_data_loaded"] = true
                 dataLoaded = true
@@ -121,6 +123,6 @@ class MainViewModel(
                 savedStateHandle["saved_state_data_loaded"] = false
                 dataLoaded = false
             }
-        return ResultStates.toLoadState(result)
+        return result.toResult()
     }
 }
