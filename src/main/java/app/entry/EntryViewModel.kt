@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.UserBalanceStateProvider
 import app.viewmodel.AppUpdateViewModel
 import app.ui.base2.BaseViewModel2
-import app.viewmodel.UiState
+import app.ui.base2.ValueHolder
 import com.lantania.model.purchase.InkBalance
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -31,14 +31,14 @@ class EntryViewModel(
     init {
         // This runs after inkBalance has started collecting, since Kotlin runs initializers in
         // declaration order.
-        userBalanceStateProvider.balanceManager.release(Unit)
+        userBalanceStateProvider(Unit)
     }
 
     /**
      * This view model accepts no actions, so dispatching one throws.
      */
-    override suspend fun handleAction(state: UiState, action: Nothing?): Unit =
+    override suspend fun processAction(state: ValueHolder, action: Nothing): ValueHolder =
             throw UnsupportedOperationException()
 
-    override suspend fun handleResult(state: UiState, result: Nothing?) = Unit
+    override suspend fun processEvent(state: ValueHolder, action: Nothing) = Unit
 }

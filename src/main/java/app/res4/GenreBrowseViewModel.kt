@@ -75,6 +75,9 @@ class GenreBrowseViewModel(
         viewModelScope.launch { initGenreHome() }
     }
 
+    /** The list's state, which the screen's refresh layout follows. */
+    override fun getLifecycleOwner(): LiveData<*> = uiState
+
     override fun loadFirstPage() {
         viewModelScope.launch { loadSeries() }
     }
@@ -124,7 +127,6 @@ class GenreBrowseViewModel(
         if (filter.browseFilter?.code == "WAIT_FOR_FREE") {
             params.add("series_sale_type" to SaleType.WUF.getRaw())
         }
-        if (!::analyticsHelper.isInitialized) return
         analyticsHelper.logBrazeEvent("genre_filter_set", params)
         analyticsHelper.logAmplitudeEvent("genre_filter_set", params)
     }

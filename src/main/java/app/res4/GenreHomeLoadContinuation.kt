@@ -1,6 +1,5 @@
 package app.res4
 
-import app.auth.AppUtils
 import com.lantania.R
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.PagedData
@@ -11,6 +10,7 @@ import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiSuccess
 import browse.SeriesBrowseParams
+import com.lantania.util.Event
 
 /**
  * Without a filter or content type, nothing loads; a null genre sends no genreId.
@@ -44,7 +44,7 @@ suspend fun GenreBrowseViewModel.onFilterItemSelected(position: Int) {
     val item = filterList.value?.getOrNull(position) ?: return
     // The keyword item posts a refresh event instead of changing the filter.
     if (item.code == "KEYWORD") {
-        AppUtils.postEvent(Unit, refreshState)
+        refreshState.value = Event(Unit)
     } else {
         filterSelection.value?.let { filter ->
             if (filter.browseFilter != item) {
