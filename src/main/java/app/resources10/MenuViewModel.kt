@@ -30,7 +30,10 @@ class MenuViewModel(
     observation: ObservationUseCase,
     downloadObservation: ObservationUseCase,
     balanceStateProvider: UserBalanceStateProvider
-) : TrackingViewModel(ScreenIndex(20)) {
+) : TrackingViewModel(0) {
+
+    /** The more screen's analytics names (index 20: more_screen). */
+    val analyticsSource = ScreenIndex(20)
 
     /**
      * Collection starts at once. The value stays Unauthorized until observation.flow first emits,
@@ -75,8 +78,8 @@ class MenuViewModel(
     fun trackClick(section: String?) {
         trackEvent(
             ClickEvent(
-                tracker.label,
-                tracker.description,
+                analyticsSource.label,
+                analyticsSource.description,
                 section ?: "",
                 null,
                 null,
