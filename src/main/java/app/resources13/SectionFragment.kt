@@ -204,7 +204,7 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
     override fun renderViewState(state: ViewState) {
         Logger.i("renderViewState: %s", state)
         when (state) {
-            EmptyUiState -> {
+            is EmptyUiState -> {
                 // The last argument stays true until data has loaded once, which separates the
                 // first load from later ones.
                 getBaseViewModel().dispatch(ShowHomeSectionTypeList(subtabId, resources.getBoolean(ResourceIds.isTablet), !listingViewModel.isDataLoaded))
@@ -235,12 +235,12 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
 
     override fun handleSingleEvent2(event: BaseStateEvent) {
         when (event) {
-            FragmentComponentHolder,
-            EpisodeBottomBarClickListener,
-            EpisodeEventActions,
-            DownloadStatus,
+            CommonEventActions.StartObserveCommonChannelEvent,
+            ListingActions.SyncCoookie,
+            ListingActions.UpdateCategoryDataUi,
+            ListingActions.ShowContentError,
             -> {}
-            SeriesCoverDialogComponent -> adapter?.submitList(null)
+            ListingActions.ClearHomeEvent -> adapter?.submitList(null)
         }
     }
 

@@ -44,8 +44,8 @@ import navigation.R as NavigationR
 import app.preferences.ThemePreferences
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
-import presentation.LoadingUiState
-import presentation.SuccessUiState
+import app.ui.base2.Loading as LoadingUiState
+import app.ui.base2.Success as SuccessUiState
 import app.ui.base2.UiState
 import presentation.trackClick
 import toolbar.ToolbarMenuListener
@@ -117,16 +117,16 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
         val viewBinding = binding ?: return
         when (state) {
             // An empty state triggers the route action instead of rendering anything.
-            EmptyUiState -> baseViewModel.sendAction(MainTabRoute)
+            is EmptyUiState -> baseViewModel.sendAction(MainTabRoute)
             is LoadingUiState -> {
                 viewBinding.loadingView.visibility = View.VISIBLE
                 viewBinding.errorView.root.visibility = View.GONE
             }
-            is SuccessUiState -> {
+            is SuccessUiState<*> -> {
                 viewBinding.loadingView.visibility = View.GONE
                 initMenuTab(state.data as List<Menu>)
             }
-            is Failure -> {
+            is Failure<*> -> {
                 viewBinding.loadingView.visibility = View.GONE
                 val errorView = viewBinding.errorView
                 errorView.root.visibility = View.VISIBLE
