@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity(),
                 selectTab(R.id.home)
                 navViewModel.postHomeNavigation(
                     HomeNavigation(
-                        action = HomeNavigationDirection(
+                        navDirection = HomeNavigationDirection(
                             SeriesContentType.COMICS,
                             SeriesBrowseType.PREMIUM,
                             Screen.HOME_TAPAS.screenName
@@ -311,7 +311,7 @@ class MainActivity : Hilt_MainActivity(),
                 onNavCommand(command)
             })
         }
-        navViewModel.navigation.observe(this@MainActivity, EventObserver { directions ->
+        navViewModel.directionEvents.observe(this@MainActivity, EventObserver { directions ->
             navController.navigate(directions)
         })
 
@@ -437,7 +437,7 @@ class MainActivity : Hilt_MainActivity(),
                             selectTab(R.id.home)
                             navViewModel.postHomeNavigation(
                                 HomeNavigation(
-                                    action = ActionToSeries(
+                                    navDirection = ActionToSeries(
                                         seriesId = it.ids[0],
                                         eventSource = "DLK",
                                         eventPairs = eventPairsOf(
@@ -453,7 +453,7 @@ class MainActivity : Hilt_MainActivity(),
                             selectTab(R.id.home)
                             navViewModel.postHomeNavigation(
                                 HomeNavigation(
-                                    action = HomeActionToEpisode(
+                                    navDirection = HomeActionToEpisode(
                                         seriesId = it.ids[0],
                                         episodeId = it.ids[1],
                                         eventPairs = eventPairsOf(
@@ -471,7 +471,7 @@ class MainActivity : Hilt_MainActivity(),
                         DeepLinkType.WEBVIEW_EVENT -> it.ids.getOrNull(0)
                             ?.let { eventId ->
                                 navViewModel.postHomeNavigation(
-                                    HomeNavigation(action = ActionToWebView(buildWebViewEventUrl(eventId)))
+                                    HomeNavigation(navDirection = ActionToWebView(buildWebViewEventUrl(eventId)))
                                 )
                             } ?: showMessage(ToastMessage(R.string.error_general))
 
@@ -479,7 +479,7 @@ class MainActivity : Hilt_MainActivity(),
                             selectTab(R.id.home)
                             navViewModel.postHomeNavigation(
                                 HomeNavigation(
-                                    action = createCollectionAction(
+                                    navDirection = createCollectionAction(
                                         eventPairsOf(
                                             "entry_path" to "deeplink",
                                             "xref" to "DLK"
@@ -494,7 +494,7 @@ class MainActivity : Hilt_MainActivity(),
                         DeepLinkType.USER -> {
                             selectTab(R.id.home)
                             navViewModel.postHomeNavigation(
-                                HomeNavigation(action = ActionToProfile(it.ids[0]))
+                                HomeNavigation(navDirection = ActionToProfile(it.ids[0]))
                             )
                         }
 
@@ -507,7 +507,7 @@ class MainActivity : Hilt_MainActivity(),
 
                         DeepLinkType.INK_SHOP -> navViewModel.postHomeNavigation(
                             HomeNavigation(
-                                action = ActionToInkShop(
+                                navDirection = ActionToInkShop(
                                     eventPairs = eventPairsOf(
                                         "entry_path" to "deeplink"
                                     )
