@@ -11,6 +11,6 @@ import com.lantania.model.search.SearchItem
 data class SearchPageViewState(
     val query: String = "",
     val result: ArrayList<SearchItem> = arrayListOf(),
-    val status: UiState = UiLoading(),
+    val status: UiState<List<SearchItem>> = UiLoading(),
     val pagination: Pagination = Pagination()
 )

@@ -3,16 +3,26 @@ package app.resources9
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.di.UiError
 import app.di.UiLoading
 import app.di.UiSuccess
+import app.notification.params.RecentQueryAction
+import app.notification.params.RecentQueryParams
 import app.notification.params.SearchAction
+import app.notification.params.SearchParams
 import app.series.SeriesSelectListener
 import analytics.Click2
 import analytics.Event2
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
+import com.lantania.extensions.toCustomProps
+import com.lantania.model.PagedData
+import com.lantania.model.Pagination
+import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.eventPairsOf
 import com.lantania.model.search.SearchHome
+import com.lantania.model.search.SearchItem
+import com.lantania.model.search.SearchType
 import com.lantania.model.series.Series
 import com.lantania.util.Event
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +44,7 @@ class SearchViewModel(
     val keyword = MutableLiveData<String>("")
     val queryInput = MutableStateFlow<String>("")
     val homeState = MutableLiveData<SearchHome>(SearchHome())
-    val homeData = homeState.map { it.popularSearches }
+    val homeData = homeState.map { it.searchTrending }
     /**
      * One page state per tab. Indexes 0 to 4 match the tracking sections: all, comics, novels,
      * people, tags.
@@ -50,13 +60,13 @@ class SearchViewModel(
      */
     init {
         viewModelScope.launch {
-            searchRepository.getSearchHome().onSuccess {
+            searchRepository.loadSearchHome().onSuccess {
                 homeState.value = it
             }
         }
 
         viewModelScope.launch {
-            novelRepository.getSearchHome().onSuccess {
+            novelRepository.loadSearchHome().onSuccess {
                 homeState.value = it
             }
         }
@@ -89,15 +99,10 @@ class SearchViewModel(
         viewModelScope.launch {
             // Only tab 2 fetches from the repository. Other tabs republish their existing items as
             // a success.
-            val state = when (tabIndex) {
-                2 -> novelRepository.searchNovel(query, invalidate, pageRef.items, 20)
-                else -> UiSuccess(pageRef.items)
+            pageRef = when (tabIndex) {
+                2 -> searchPage(SearchType.NOVELS, query, invalidate, pageRef)
+                else -> pageRef.copy(query = query, status = UiSuccess(pageRef.result))
             }
-
-            pageRef = pageRef.copy(
-                query = query,
-                status = state
-            )
             pages[tabIndex].value = pageRef
         }
     }
@@ -115,13 +120,9 @@ class SearchViewModel(
             )
 
             viewModelScope.launch {
-                val comicResult = searchRepository.searchComic(query, true, null, 20)
-                // Copies the snapshot taken before loading, so the result replaces the loading
+                // Built from the snapshot taken before loading, so the result replaces the loading
                 // status.
-                pages[0].value = allTabRef.copy(
-                    query = query,
-                    status = comicResult
-                )
+                pages[0].value = searchPage(SearchType.COMICS, query, true, allTabRef)
             }
         }
     }
@@ -130,8 +131,9 @@ class SearchViewModel(
         val pageRef = pages[selectedTab].value
         // Counts results without section headers. Success data is preferred, stored items are the
         // fallback, and the count is null when the page has no state.
-        val size = ((pageRef?.status as? UiSuccess)?.data?.count { it !is SearchHeader })
-            ?: pageRef?.items?.count { it !is SearchHeader }
+        @Suppress("UNCHECKED_CAST")
+        val size = ((pageRef?.status as? UiSuccess<List<SearchItem>>)?.data?.count { it !is SearchHeader })
+            ?: pageRef?.result?.count { it !is SearchHeader }
         // Tabs outside 0..4 give empty section and category strings.
         val (screenSection, categoryId) = when (selectedTab) {
             0 -> Pair("search_result_all", "top_result")
@@ -154,8 +156,32 @@ class SearchViewModel(
                     CustomPropsKey.PAGE_SEARCH_KEYWORD to keyword.value.toString(),
                     CustomPropsKey.PAGE_SEARCH_RESULT_COUNT to
                         if (selectedTab == 0) "$size" else ""
-                )
+                ).toCustomProps()
             )
+        )
+    }
+
+    /**
+     * One page of [type] results for [query] through the search use case (mode 2, SearchParams):
+     * from the first page when [invalidate] is set, else the page after [state]'s, appended to its
+     * items. A failure keeps the items and shows the error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun searchPage(
+        type: SearchType,
+        query: String,
+        invalidate: Boolean,
+        state: SearchPageViewState
+    ): SearchPageViewState {
+        val items = if (invalidate) arrayListOf() else state.result
+        val pagination = if (invalidate) Pagination() else state.pagination
+        return peopleRepository(SearchParams(type, query, pagination, SeriesContentType.ALL)).fold(
+            onSuccess = { page ->
+                page as PagedData<SearchItem>
+                items.addAll(page.data)
+                state.copy(query, items, UiSuccess(items), page.pagination)
+            },
+            onFailure = { state.copy(query = query, status = UiError(it)) }
         )
     }
 
@@ -164,7 +190,7 @@ class SearchViewModel(
         // Blank text still updates the query but is never saved as a recent search.
         if (isLocalSearch && !text.isBlank()) {
             viewModelScope.launch {
-                searchRepository.saveRecentSearch(text)
+                searchRepository(RecentQueryParams(RecentQueryAction.SUBMIT, text))
             }
         }
     }
