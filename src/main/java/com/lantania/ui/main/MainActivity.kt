@@ -46,20 +46,20 @@ import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import compat.getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import announcement.GotInkParameter
-import announcement.WhatsNewDialog
+import com.lantania.ui.dialog.WhatsNewDialog
 import app.resources13.ActionToInkShop
 import app.resources13.ActionToProfile
 import app.resources13.ActionToSeries
-import homenav.ActionToWebView
-import homenav.HomeActionToEpisode
-import homenav.HomeNavigationDirection
+import app.resources13.WebviewEventAction as ActionToWebView
+import app.resources13.ActionToEpisode as HomeActionToEpisode
+import app.resources13.ActionToGenreHome as HomeNavigationDirection
 import host.InAppMessageContext
 import listeners.InAppMessageHost
 import listeners.ToastMessage
 import javax.inject.Inject
 import app.binding.NavigationBinding
 import com.lantania.R as LibraryR
-import librarynav.ActionToEpisode
+import app.coroutines3.ActionToEpisode
 import app.resources2.ActionToSeriesDirections
 import logging.Logger
 import app.main.MainNavigationListener
@@ -460,7 +460,7 @@ class MainActivity : Hilt_MainActivity(),
                                             "entry_path" to "deeplink",
                                             "xref" to "DLK"
                                         ),
-                                        eventSource = "DLK"
+                                        xref = "DLK"
                                     )
                                 )
                             )
