@@ -1,13 +1,16 @@
 package app.res4
 
-import app.auth.AppUtils
+import com.lantania.R
 import com.lantania.model.browse.SeriesContentType
+import com.lantania.model.PagedData
 import com.lantania.model.genre.Genre
+import com.lantania.model.series.Series
 import app.di.UiError
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiSuccess
 import browse.SeriesBrowseParams
+import com.lantania.util.Event
 
 /**
  * Without a filter or content type, nothing loads; a null genre sends no genreId.
@@ -25,9 +28,10 @@ suspend fun GenreBrowseViewModel.loadSeries() {
     )
     // Page 1 shows the full loading state, and later pages only an indicator.
     uiState.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
-    val result = browseUseCase.execute(params)
+    val result = browseUseCase(params)
     // Results append, so seriesList grows across pages; pagination advances only on success.
-    result.getOrNull()?.let { page ->
+    @Suppress("UNCHECKED_CAST")
+    (result.getOrNull() as? PagedData<Series>)?.let { page ->
         seriesList.addAll(page.data)
         uiState.value = UiSuccess(seriesList)
         setPagination(page.pagination)
@@ -40,11 +44,11 @@ suspend fun GenreBrowseViewModel.onFilterItemSelected(position: Int) {
     val item = filterList.value?.getOrNull(position) ?: return
     // The keyword item posts a refresh event instead of changing the filter.
     if (item.code == "KEYWORD") {
-        AppUtils.postEvent(Unit, refreshState)
+        refreshState.value = Event(Unit)
     } else {
         filterSelection.value?.let { filter ->
             if (filter.browseFilter != item) {
-                updateFilter(filter.copy(browseFilter = item), callRefresh = true)
+                updateFilter(filter.copy(browseFilter = item), true)
                 onRefresh()
                 trackFilterSet()
             }
@@ -70,7 +74,7 @@ suspend fun GenreBrowseViewModel.onFilterChipSelected(chipId: Int) {
         // genre is null when no same-named genre exists or none was selected.
         updateFilter(
             filter = filter.copy(contentType = contentType, genre = genre),
-            callRefresh = true
+            true
         )
         onRefresh()
         trackFilterSet()

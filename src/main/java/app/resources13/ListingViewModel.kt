@@ -1,36 +1,35 @@
 package app.resources13
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateHandle
 import app.redeem.RedeemActions
 import app.util.toResult
 import com.lantania.analytics.Screen
 import com.lantania.exception.TapasException
 import com.lantania.model.MenuGroup
 import com.lantania.model.layout.CommonContentMeta
-import cover.CoverBinder
 import app.ui.base2.BaseViewModel2
 import app.ui.base2.EmptyUiState
-import presentation.Failure
-import presentation.Loading
+import app.ui.base2.Failure
+import app.ui.base2.Loading
 import app.ui.base2.ScreenEvent
-import presentation.Success
+import app.ui.base2.Success
 import app.ui.base2.ValueHolder
 import tab.params.SubtabParams
 import tab.params.SubtabTabletFlagParams
 import tab.params.SubtabTabletParams
-import tab.params.SubtabUseCase
+import homesection.HomeSectionParams
 
 /**
  * processAction maps the current holder and an event to the next holder; processEvent then emits
  * UI actions for that result.
  */
 class ListingViewModel(
-    val savedStateHandle: w0_2,
-    val contentUseCase: SubtabUseCase,
-    val recentViewedUseCase: SubtabUseCase,
+    val savedStateHandle: SavedStateHandle,
+    val contentUseCase: HomeSectionParams,
+    val recentViewedUseCase: HomeSectionParams,
     val categoryUseCase: RedeemActions
 ) :
-    BaseViewModel2(0) {
+    BaseViewModel2<ScreenEvent>(0) {
 
     /**
      * This is mirrored in saved state so a recreated instance knows whether content was already
@@ -41,12 +40,11 @@ class ListingViewModel(
 
     init {
         // Every menu group maps to the same screen
-        if (savedStateHandle.b<MenuGroup>("saved_state_menu_group_key") == MenuGroup.COMMUNITY) Screen.AUTH else Screen.AUTH
-        CoverBinder.bind(savedStateHandle)
+        if (savedStateHandle.get<MenuGroup>("saved_state_menu_group_key") == MenuGroup.COMMUNITY) Screen.AUTH else Screen.AUTH
         // Missing keys default to false, as on a first start.
-        isDataLoaded = savedStateHandle.b("saved_state_data_loaded") ?: false
-        isContainRecentViewed = savedStateHandle.b("saved_state_is_contain_recent_viewed") ?: false
-        savedStateHandle.b<Boolean>("performance_trace_required")
+        isDataLoaded = savedStateHandle.get("saved_state_data_loaded") ?: false
+        isContainRecentViewed = savedStateHandle.get("saved_state_is_contain_recent_viewed") ?: false
+        savedStateHandle.get<Boolean>("performance_trace_required")
     }
 
     override suspend fun processAction(
@@ -68,67 +66,69 @@ class ListingViewModel(
                 }
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 // After a failure, a content request always clears. Recent-viewed loads at once,
                 // while the category refresh goes through Loading first.
                 when (event) {
                     is ShowHomeSectionTypeList -> Loading(
                         SubtabParams(
-                            id = event.tabMenuId,
-                            isClearLoad = true,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            true,
+                            event.isTablet
                         )
                     )
 
                     is ShowLayoutSourceList -> loadRecentViewed(
                         SubtabTabletParams(
-                            id = event.tabMenuId,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            event.isTablet
                         )
                     )
 
                     is UpdateRecentViewedData -> Loading(
                         SubtabTabletFlagParams(
-                            id = event.tabMenuId,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            event.isTablet
                         )
                     )
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
-            is Success -> {
+            is Success<*> -> {
                 when (event) {
                     is ShowHomeSectionTypeList -> if (event.isClearLoad) {
                         Loading(
                             SubtabParams(
-                                id = event.tabMenuId,
-                                isClearLoad = true,
-                                isTablet = event.isTablet
+                                event.subtabId,
+                                true,
+                                event.isTablet
                             )
                         )
                     } else {
                         loadContents(event.run {
                             SubtabParams(
-                                id = tabMenuId,
-                                isClearLoad = !isDataLoaded,
-                                isTablet = isTablet
+                                subtabId,
+                                !isDataLoaded,
+                                isTablet
                             )
                         })
                     }
 
                     is ShowLayoutSourceList -> loadRecentViewed(
                         SubtabTabletParams(
-                            id = event.tabMenuId,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            event.isTablet
                         )
                     )
 
                     is UpdateRecentViewedData -> Loading(
                         SubtabTabletFlagParams(
-                            id = event.tabMenuId,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            event.isTablet
                         )
                     )
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -138,16 +138,18 @@ class ListingViewModel(
                 when (event) {
                     is ShowHomeSectionTypeList -> Loading(
                         SubtabParams(
-                            id = event.tabMenuId,
-                            isClearLoad = !isDataLoaded,
-                            isTablet = event.isTablet
+                            event.subtabId,
+                            !isDataLoaded,
+                            event.isTablet
                         )
                     )
 
                     is ShowLayoutSourceList -> Failure(TapasException("no support action : $event"), null, null)
                     is UpdateRecentViewedData -> Failure(TapasException("no support action : $event"), null, null)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -173,14 +175,14 @@ class ListingViewModel(
                 }
             }
 
-            is Success -> {
+            is Success<*> -> {
                 when (event) {
                     is ShowHomeSectionTypeList -> {
                         // This is false when the value is not a CommonContentMeta.
                         val containRecentViewed =
-                            (result.value as? CommonContentMeta)?.isContainRecentViewed() == true
+                            (result.value as? CommonContentMeta)?.isContainRecentViewed == true
 
-                        savedStateHandle.d(containRecentViewed, "saved_state_is_contain_recent_viewed")
+                        savedStateHandle["saved_state_is_contain_recent_viewed"] = containRecentViewed
 
                         isContainRecentViewed = containRecentViewed
 
@@ -197,7 +199,7 @@ class ListingViewModel(
                 }
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 when (event) {
                     is ShowHomeSectionTypeList -> {
                         emitEvent(ListingActions.ShowContentError)
@@ -210,17 +212,17 @@ class ListingViewModel(
                 }
             }
 
-            EmptyUiState -> {}
+            is EmptyUiState -> {}
         }
     }
 
     suspend fun loadContents(param: SubtabParams): ValueHolder {
         // A failure resets the flag, so the next non-clear content request clears again.
         return contentUseCase(param).onSuccess {
-            savedStateHandle.d(true, "saved_state_data_loaded")
+            savedStateHandle["saved_state_data_loaded"] = true
             isDataLoaded = true
         }.onFailure {
-            savedStateHandle.d(false, "saved_state_data_loaded")
+            savedStateHandle["saved_state_data_loaded"] = false
             isDataLoaded = false
         }.toResult()
     }
