@@ -9,7 +9,6 @@ import app.di.UiLoadingIndicator
 import app.di.UiRefreshing
 import app.di.UiState
 import app.di.UiSuccess
-import app.params.PageParams
 import app.params.RepositoryTask
 import com.lantania.model.PagedData
 import com.lantania.model.Pagination
@@ -23,12 +22,14 @@ import app.ui.base2.TrackingViewModel
  * as soon as the view model is created.
  */
 class PagedListViewModel @Inject constructor(
-    val repository: RepositoryUseCase<PageParams, PagedData>,
+    val repository: RepositoryUseCase,
     val source: RepositoryTask,
 ) : TrackingViewModel(0), PaginatedView {
     override var pagination: Pagination = Pagination()
     override val items: ArrayList<Any> = ArrayList()
-    override val pageState = MutableLiveData<UiState<List<Any>>>()
+    val pageState = MutableLiveData<UiState<List<Any>>>()
+
+    override fun getLifecycleOwner(): MutableLiveData<UiState<List<Any>>> = pageState
 
     init {
         pageState.map { it is UiLoading }
@@ -47,7 +48,8 @@ class PagedListViewModel @Inject constructor(
             pagination.page == 1 -> UiLoading()
             else -> UiLoadingIndicator()
         }
-        repository(PageParams(pagination.page, pagination.since)).onSuccess {
+        repository(pagination).onSuccess { result ->
+            @Suppress("UNCHECKED_CAST") val it = result as PagedData<Any>
             // The response's pagination replaces the current one, so it decides the next page,
             // since and hasNext.
             pagination = it.pagination
@@ -58,7 +60,7 @@ class PagedListViewModel @Inject constructor(
             // On failure, the list state becomes an empty success and the error goes out
             // separately through errorEvent.
             pageState.value = UiSuccess(emptyList())
-            errorEvent.value = it.toErrorEvent()
+            errorEvent.value = TrackingViewModel.toErrorEvent(it)
         }
     }
 

@@ -4,7 +4,7 @@ import com.lantania.auth.SessionManager
 import com.lantania.data.repository.support.SupporterRepository
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.model.user.UserSnippet
-import paging.ModelPack
+import com.lantania.model.ModelPack
 
 suspend fun SupporterPackLambda(holder: SupporterDataProvider,params: SupporterPackParams): ModelPack{
     // Valid only for a provider of kind 0, whose dependencies are session, supporter repository
@@ -13,10 +13,10 @@ suspend fun SupporterPackLambda(holder: SupporterDataProvider,params: SupporterP
         // Any failure while loading the viewer falls back to an unknown user.
         val viewer = try {
             // Signed-out viewers skip the user lookup.
-            if (!isUserAuthorized()) {
+            if (!isUserAuthorized) {
                 UserSnippet.UNKNOWN
             } else {
-                (holder.tertiaryDependency as UserRepository).getUserSnippet(userId, true, false)
+                (holder.tertiaryDependency as UserRepository).getUserSnippet(userId, true, false) ?: UserSnippet.UNKNOWN
             }
         } catch (e: Exception) {
             UserSnippet.UNKNOWN
