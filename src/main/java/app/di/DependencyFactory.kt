@@ -155,6 +155,9 @@ import com.lantania.data.remote.mapper.search.SearchResultMapper
 import com.lantania.data.remote.mapper.search.SearchResultSeriesMapper
 import com.lantania.data.remote.mapper.search.SearchResultUserMapper
 import com.lantania.data.repository.search.SearchDataRepository
+import app.coroutines.SeriesMuteUpdater
+import app.rating.RateMePrompt
+import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.data.datasource.event.EventCacheDataSourceImpl
 import com.lantania.data.datasource.event.EventRemoteDataSourceImpl
 import com.lantania.data.repository.event.EventDataRepository
@@ -689,6 +692,8 @@ class DependencyFactory(
             )
         )
 
+        177 -> RateMePrompt(sessionManager, appComponent.appEnvironment.get() as PreferenceReader)
+
         178 -> RedeemCodeDataRepository(
             RedeemCodeRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideRedeemCodeService(retrofit))
         )
@@ -705,6 +710,8 @@ class DependencyFactory(
                 LegacyPaginationMapper()
             )
         )
+
+        180 -> SeriesMuteUpdater(appComponent.seriesRepository.get() as SeriesRepository)
 
         181 -> SupportModelRepository(
             SupportRemoteDataSourceImpl(
@@ -755,8 +762,9 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class); the unnamed ids have no known
-        // binding.
+        // LocalDataManager), 160 (app.billing.BillingManager: its shared.BillingEmitter store has no
+        // implementation), 185 (auth.UserSessionHandler), 188 (app.coroutines.WufReminderScheduler),
+        // 189 (player.VolumeController): listed; the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
 }
