@@ -5,6 +5,14 @@ import android.net.ConnectivityManager
 import app.notification.push.NotificationHelper
 import auth.AuthStateManager
 import androidx.work.WorkManager
+import androidx.core.app.NotificationManagerCompat
+import app.resources5.AppBadgeManager
+import app.ui.download.UnlockRepository
+import com.lantania.data.datasource.app.AppBadgeRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.inbox.InboxBadgeStatusMapper
+import com.lantania.data.remote.mapper.user.LibraryBadgeStatusMapper
+import com.lantania.data.repository.app.AppBadgeDataRepository
+import download.DownloadScheduler
 import notification.NotificationContext
 import app.network.NetworkStateTracker
 import app.resources5.InkBalanceManager
@@ -244,6 +252,40 @@ class DependencyFactory(
 
         // The graph's paymentClient: the app's WorkManager (download scheduling and observation).
         176 -> WorkManager.getInstance(context)
+
+        // The app badges and the user's settings (UserSessionHolder); it runs the session's
+        // clean-up when the session is abandoned and the log-out when the server ends it.
+        6 -> AppBadgeManager(
+            sessionManager,
+            appComponent.appEnvironment.get() as ThemePreferences,
+            AppBadgeDataRepository(
+                AppBadgeRemoteDataSourceImpl(
+                    appComponent.provideUserService(),
+                    appComponent.provideMarketingService(),
+                    appComponent.provideInboxService(),
+                    InboxBadgeStatusMapper(),
+                    LibraryBadgeStatusMapper()
+                )
+            ),
+            UnlockRepository(
+                appComponent.appEnvironment.get() as ThemePreferences,
+                appComponent.ssoProvider.get(),
+                NotificationManagerCompat.from(context),
+                appComponent.messageTokenRepository.get(),
+                SessionModelRepository(
+                    SessionLocalDataSourceImpl(appComponent.databaseModule.provideSessionDao(database), SessionMapper())
+                ),
+                appComponent.downloadRepository.get()
+            ),
+            appComponent.provideAuthUseCase()
+        )
+
+        // The episode downloads' queue (one worker at a time, Wi-Fi only when the user says so).
+        164 -> DownloadScheduler(
+            appComponent.paymentClient.get(),
+            appComponent.notificationProvider.get(),
+            appComponent.downloadRepository.get()
+        )
 
         // The API host's Retrofit, which every provide*Service method creates its service from.
         9 -> NetworkModule.provideApiRetrofit(
