@@ -26,7 +26,6 @@ import com.lantania.exception.UnauthorizedAccessException
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.user.UserWithSupportStats
 import kotlinx.coroutines.withContext
-import download.DownloadScheduler
 
 /**
  * Several operations share this one class. Each constructor fixes kind and stores its three
@@ -166,9 +165,10 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
         workManager: WorkManager,
         networkManager: NetworkStateTracker,
         userStatusManager: UserSessionHolder,
-        downloadManager: DownloadScheduler
+        downloadManager: Any
     ) : super() {
-        // workManager is not stored. first holds networkManager.
+        // workManager is not stored. first holds networkManager; downloadManager is the download
+        // scheduler (download.DownloadScheduler), stored only.
         kind = 6
         first = networkManager
         second = userStatusManager

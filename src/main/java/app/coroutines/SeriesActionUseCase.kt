@@ -3,6 +3,7 @@ package app.coroutines
 import app.analytics2.AnalyticsHelper
 import app.preferences.PreferenceReader
 import app.resources5.InkBalanceManager
+import app.resources5.SuspendingAction
 import app.resources5.UserSessionHolder
 import app.scope.CoroutineConfig
 import com.lantania.auth.SessionManager
@@ -33,7 +34,8 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
 
     constructor(preference: PreferenceReader, repository: AdCampaignRepository) : this(0, preference, repository)
 
-    constructor(repository: SeriesKeyDataModelRepository, scheduler: WufReminderScheduler) : this(1, scheduler, repository)
+    /** The scheduler is the WUF reminder scheduler (WufReminderScheduler), taken as the SuspendingAction it is. */
+    constructor(repository: SeriesKeyDataModelRepository, scheduler: SuspendingAction) : this(1, scheduler, repository)
 
     constructor(analyticsHelper: AnalyticsHelper, repository: WelnoVelRepository) : this(2, analyticsHelper, repository)
 
@@ -95,7 +97,7 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
                     (repository as SeriesKeyDataModelRepository).syncSeriesKeyData(unlocked.series.id).onSuccess { key ->
                         val keyTimer = key.keyTimer
                         if (key.isTimerRunning && keyTimer != null) {
-                            (dependency as WufReminderScheduler).runSuspending(WufReminderParams(unlocked.series, keyTimer))
+                            (dependency as SuspendingAction).runSuspending(WufReminderParams(unlocked.series, keyTimer))
                         }
                     }.getOrThrow()
                 }

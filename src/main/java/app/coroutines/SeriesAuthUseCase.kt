@@ -5,8 +5,8 @@ import app.analytics2.AnalyticsHelper
 import app.analytics2.AnalyticsProvider
 import app.scope.CoroutineConfig
 import app.events.EventPropertyCollector
-import app.params.MessageTokenRegistrar
 import app.preferences.PreferenceReader
+import app.resources5.SuspendingAction
 import app.resources5.UserSessionHolder
 import app.series3.LoadParams
 import app.usecase.UseCase
@@ -19,7 +19,6 @@ import auth.EmailSignUpWithGuardianConsent
 import auth.SocialAuth
 import auth.SocialSignUp
 import auth.SocialSignUpWithGuardianConsent
-import auth.UserSessionHandler
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.data.repository.auth.AuthRepository
@@ -74,7 +73,7 @@ class SeriesAuthUseCase : UseCase {
         analyticsRepository: AnalyticsRepository,
         repository: SeriesRepository,
         seriesKeyDataModelRepository: SeriesKeyDataModelRepository,
-        putWufNotification: WufReminderScheduler
+        putWufNotification: SuspendingAction
     ) : super() {
         type = 1
         this.sessionManager = sessionManager
@@ -116,17 +115,19 @@ class SeriesAuthUseCase : UseCase {
      * Type 3: sign-in. The fields are reused under unrelated names: userStatusManager holds the
      * AuthRepository, analyticsRepository the SeriesRepository, preference the message token
      * registrar, repository the user refresher, secondaryRepository the auth state and
-     * syncUserData the user session handler.
+     * syncUserData the user session handler (auth.UserSessionHandler, stored only). The registrar
+     * (app.params.MessageTokenRegistrar) and type 1's WUF reminder scheduler are taken as the
+     * SuspendingAction they are.
      */
     constructor(
         sessionManager: SessionManager,
         analyticsHelper: AnalyticsHelper,
         repository: AuthRepository,
         seriesRepository: SeriesRepository,
-        sessionEventChannel: MessageTokenRegistrar,
+        sessionEventChannel: SuspendingAction,
         userRefresher: AppUpdateViewModel,
         authEventChannel: AuthStateManager,
-        syncUserData: UserSessionHandler
+        syncUserData: Any
     ) : super() {
         type = 3
         this.sessionManager = sessionManager
@@ -213,7 +214,7 @@ class SeriesAuthUseCase : UseCase {
                 val keyTimer = key.keyTimer
                 if (keyTimer != null) {
                     withContext(CoroutineConfig.ioDispatcher) {
-                        (syncUserData as WufReminderScheduler).runSuspending(WufReminderParams(series, keyTimer))
+                        (syncUserData as SuspendingAction).runSuspending(WufReminderParams(series, keyTimer))
                     }
                 }
             }
@@ -290,7 +291,7 @@ class SeriesAuthUseCase : UseCase {
         if (sessionResult.isFailure) return result
 
         // The message token is registered for the new user, then the user's app data is reloaded.
-        (preference as MessageTokenRegistrar).runSuspending(object : SyncTrigger {})
+        (preference as SuspendingAction).runSuspending(object : SyncTrigger {})
         // If the reload fails, only sign-up tracking is skipped; the state below still changes.
         val syncResult = (repository as AppUpdateViewModel)(LoadParams(true, false))
         if (syncResult.isSuccess) {
