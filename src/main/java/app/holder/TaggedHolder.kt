@@ -24,7 +24,6 @@ import app.di.dispatch.CoroutineDispatcherBundle
 import app.di.ServiceMarker
 import app.graphics.ColorDefaults
 import app.graphics.Preconditions
-import app.json.provider.JsonProvider
 import app.load.drawable.DrawableResource
 import app.load.engine.ImageResource
 import app.load.option.DecodeOptions
@@ -52,12 +51,10 @@ import app.path.RelativeVerticalTo
 import app.path.VerticalTo
 import app.pool.PooledEntry
 import app.preferences.PreferenceReader
-import app.preferences.PreferenceStore
+import app.preferences.ThemePreferences
 import app.resources2.EmptyStates
 import app.resources2.FlowMapper
 import app.resources2.ViewIds
-import app.serialization.Deserializer
-import app.serialization.Serializers
 import app.resources2.SwitchFlow
 import app.split.SplitStrategy
 import app.split.iterator.SplittingIterator
@@ -88,6 +85,9 @@ import com.lantania.ui.widget.StatusInfo
 import com.lantania.ui.widget.button.ReloadFloatingButton
 import com.lantania.ui.widget.chip.TagChip
 import java.util.ArrayDeque
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import serialization.AppServiceLocator
 import java.util.concurrent.CancellationException
 import kotlin.math.min
 
@@ -263,22 +263,23 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
         }
     }
 
-    fun getNorleVexSignalsData(): NorleVexSignalsData? {
-        val preferences = target as PreferenceStore
+    fun loadNorleVexSignals(): NorleVexSignalsData? {
+        val preferences = target as ThemePreferences
         var data: Any? = null
         // Returns null when the key is absent or the stored JSON decodes to null.
         val json = preferences.getString("norleVexSignalsData", null)
         if (json != null) {
-            val format = JsonProvider.instance()
-            val decoded = format.decode(
-                json,
-                Serializers.lookup(format.module, NorleVexSignalsData::class) as Deserializer<*>
-            )
+            val decoded = AppServiceLocator.json().decodeFromString<NorleVexSignalsData?>(json)
             if (decoded != null) {
                 data = decoded
             }
         }
         return data as NorleVexSignalsData?
+    }
+
+    /** Kind 26: stores the signals as JSON under the key that loadNorleVexSignals reads. */
+    fun saveNorleVexSignals(data: NorleVexSignalsData) {
+        (target as ThemePreferences).putString("norleVexSignalsData", AppServiceLocator.json().encodeToString(data))
     }
 
     @Synchronized
