@@ -29,26 +29,26 @@ import app.load.engine.ImageResource
 import app.load.option.DecodeOptions
 import app.load.transcode.BitmapTranscoder
 import app.navigation.NavigationViewModel
-import app.path.ArcTo
-import app.path.ClosePath
-import app.path.CubicTo
-import app.path.HorizontalTo
-import app.path.LineTo
-import app.path.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode.Close as ClosePath
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo as CubicTo
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import app.path.PathScanner
-import app.path.QuadTo
-import app.path.ReflectiveCurveTo
-import app.path.ReflectiveQuadTo
-import app.path.RelativeArcTo
-import app.path.RelativeCubicTo
-import app.path.RelativeHorizontalTo
-import app.path.RelativeLineTo
-import app.path.RelativeMoveTo
-import app.path.RelativeQuadTo
-import app.path.RelativeReflectiveCurveTo
-import app.path.RelativeReflectiveQuadTo
-import app.path.RelativeVerticalTo
-import app.path.VerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo as RelativeCubicTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 import app.pool.PooledEntry
 import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
@@ -559,7 +559,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
                             }
                         }
                         'Z', 'z' -> {
-                            list.add(ClosePath.INSTANCE)
+                            list.add(ClosePath)
                         }
                         'a' -> {
                             val last = index - 7
