@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import java.util.List;
 
-public class NativeAd implements Ad {
+public class NativeAd extends NativeAdBase implements Ad {
     /** An ad image (icon or cover) by its address. */
     public static class Image {
         private final String url;
@@ -41,6 +41,11 @@ public class NativeAd implements Ad {
         if (adListener != null) {
             adListener.onError(this, AdError.NO_FILL);
         }
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
     }
 
     @Override
