@@ -1,12 +1,12 @@
 package app.delegate
 
-import bounds.BoundsProvider
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineName
 import app.lantania.coroutine.BindingStrings
 
 class RequestInfo(
-    val url: BoundsProvider,
+    val url: () -> Rect?,
     val context: CancellableContinuation<*>,
 ) {
     /**

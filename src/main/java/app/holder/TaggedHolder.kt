@@ -1,33 +1,32 @@
 package app.holder
 
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.Region
 import android.os.Parcel
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.client.AnalyticsComponent
-import app.analytics.lazy.Initializers
-import app.analytics.lazy.LazyFactory
-import app.analytics.sdk.AnalyticsSdk
-import app.analytics2.Logger2
-import app.base.LazyValue
-import app.base.NoValue
-import app.collection.RequestHolder
-import app.concurrent.CancellableRequest
-import app.context.AppDependencyHolder
-import app.coroutines2.FlowUtils
+import com.amplitude.common.Logger as AnalyticsComponent
+import com.amplitude.common.android.LogcatLogger
+import com.amplitude.core.Amplitude as AnalyticsSdk
+import app.log.Logger2
+import kotlin.Lazy as LazyValue
+import androidx.compose.runtime.collection.MutableVector as RequestHolder
+import kotlinx.coroutines.CancellableContinuation as CancellableRequest
+import seriesdata.SeriesDataHolder
+import kotlinx.coroutines.flow.first
 import app.data.DataHolder
 import app.delegate.RequestInfo
 import app.di.AppComponent
-import app.di.dispatch.CoroutineDispatcherBundle
-import app.di.ServiceMarker
-import app.graphics.ColorDefaults
-import app.graphics.Preconditions
-import app.load.drawable.DrawableResource
-import app.load.engine.ImageResource
-import app.load.option.DecodeOptions
-import app.load.transcode.BitmapTranscoder
+import com.lantania.data.di.NetworkModule
+import androidx.compose.ui.graphics.Color as ColorDefaults
+import androidx.compose.ui.geometry.Size
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource as DrawableResource
+import com.bumptech.glide.load.engine.Resource as ImageResource
+import com.bumptech.glide.load.Options as DecodeOptions
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as BitmapTranscoder
 import app.navigation.NavigationViewModel
 import androidx.compose.ui.graphics.vector.PathNode.ArcTo
 import androidx.compose.ui.graphics.vector.PathNode.Close as ClosePath
@@ -49,27 +48,23 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
-import app.pool.PooledEntry
+import com.bumptech.glide.gifdecoder.GifHeaderParser as PooledEntry
+import com.bumptech.glide.util.Util
 import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
 import app.resources2.EmptyStates
-import app.resources2.FlowMapper
+import app.resources2.SwitchFlow as FlowMapper
 import app.resources2.ViewIds
 import app.resources2.SwitchFlow
-import app.split.SplitStrategy
+import com.google.common.base.Splitter as SplitStrategy
 import app.split.iterator.SplittingIterator
-import app.state.StateLoader
-import app.state.request.RequestInfoHolder
-import app.support.Chars
-import app.ui.binding.RootBinding
-import app.ui.fab.CollapsedSizeSpec
-import app.ui.padding.PaddingSource
-import app.ui.widget.ChipCheckedListener
-import app.ui.zoom.ScalableViewListener
-import app.unit.PackedUnit
-import app.unit.UnitType
-import app.resources13.Helpers
-import app.util.Ranges
+import androidx.viewbinding.ViewBinding as RootBinding
+import com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener as ChipCheckedListener
+import androidx.compose.ui.graphics.drawscope.DrawContext as ScalableViewListener
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import app.ui.base2.BaseViewModel2
+import com.lantania.ui.support.SupportFragment
 import com.google.android.material.chip.ChipGroup
 import com.lantania.TapasApplication
 import com.lantania.data.db.di.DatabaseModule
@@ -95,8 +90,8 @@ import kotlin.math.min
  * Each method casts target to the one type it works on, so a holder only supports the methods that
  * match what it was built with; any other call throws ClassCastException.
  */
-class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader, ChipCheckedListener, Performer,
-    PaddingSource, RootBinding, BitmapTranscoder, CollapsedSizeSpec {
+class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedListener, Performer,
+    RootBinding, BitmapTranscoder<Bitmap, BitmapDrawable> {
 
     var target: Any? = target
 
@@ -109,26 +104,32 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
     constructor(payload: String) : this(parcelFrom(payload), 16)
 
     override fun perform() {
-        (target as OfflineEpisodeFragment).requireViewModel().retry()
+        (target as OfflineEpisodeFragment).viewModel.retry()
     }
 
-    override fun onChipsChanged(group: ChipGroup, list: ArrayList<*>) {
+    /** Kind 15: SupportFragment's adapter rows (messages, supporters) hand their events to the fragment's view model. */
+    operator fun invoke(event: Any) {
+        @Suppress("UNCHECKED_CAST")
+        ((target as SupportFragment).viewModel as BaseViewModel2<Any>).dispatch(event)
+    }
+
+    override fun onCheckedChanged(group: ChipGroup, checkedIds: List<Int>) {
         val chipGroup = target as ChipGroup
-        if (chipGroup.h.a) {
+        if (chipGroup.isSingleSelection) {
             chipGroup.checkedChipId
             throw NullPointerException()
         }
     }
 
     fun cancelRequests(cause: CancellationException?) {
-        val requestHolder = target as RequestHolder
+        val requestHolder = target as RequestHolder<*>
         val count = requestHolder.size
         // Continuations are copied out before any are cancelled. The size check below expects
         // cancelling to remove entries from the holder, so indexing content while cancelling would
         // be affected.
-        val requests = arrayOfNulls<CancellableRequest>(count)
+        val requests = arrayOfNulls<CancellableRequest<*>>(count)
         for (i in 0 until count) {
-            requests[i] = (requestHolder.content[i] as RequestInfo).continuation
+            requests[i] = (requestHolder.content[i] as RequestInfo).context
         }
         for (request in requests) {
             request!!.cancel(cause)
@@ -137,22 +138,22 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
         if (requestHolder.size == 0) {
             return
         }
-        Logger2.log("uncancelled requests present")
+        Logger2.logWarning("uncancelled requests present", arrayOf())
     }
 
-    override fun getPadding(): Int {
+    fun getPadding(): Int {
         return (target as ReloadFloatingButton).collapsedPadding
     }
 
-    override fun load(info: RequestInfoHolder): Any? {
+    suspend fun load(): Any? {
         val state = (target as DataHolder).state
-        return FlowUtils.first(FlowMapper(state, 2), info)
+        return FlowMapper(state, 2).first()
     }
 
     /** Reads a packed color value; color space ids from 16 upward are shifted by one. */
     fun readDimension(): Long {
         // read only for its side effect of loading ColorDefaults
-        ColorDefaults.INDEX
+        ColorDefaults.Unspecified
         val readLong = (target as Parcel).readLong()
         // The low 6 bits hold the space id and the remaining bits are kept unchanged. For example,
         // low bits 20 become 21, and 15 is returned unchanged.
@@ -163,28 +164,28 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
         return readLong and 0x3fL.inv() or (spaceId + 1L)
     }
 
-    fun readColor(): Long {
+    fun readColor(): TextUnit {
         val parcel = target as Parcel
         val readByte = parcel.readByte().toInt()
-        // Byte 1 selects 1 shl 32 and byte 2 selects 2 shl 32. Any other byte gives 0, which
-        // returns UNSPECIFIED without consuming the float, so the parcel position then differs by
-        // one float.
+        // Byte 1 selects Sp (1 shl 32) and byte 2 Em (2 shl 32). Any other byte gives Unspecified,
+        // which returns UNSPECIFIED without consuming the float, so the parcel position then
+        // differs by one float.
         val type = when (readByte) {
-            1 -> 4294967296L
-            2 -> 8589934592L
-            else -> 0L
+            1 -> TextUnitType.Sp
+            2 -> TextUnitType.Em
+            else -> TextUnitType.Unspecified
         }
-        if (UnitType.same(type, 0L)) {
-            return PackedUnit.UNSPECIFIED
+        if (type == TextUnitType.Unspecified) {
+            return TextUnit.Unspecified
         }
-        return Helpers.pack(type, parcel.readFloat())
+        return TextUnit(parcel.readFloat(), type)
     }
 
-    override fun getHeight(): Int {
+    fun getHeight(): Int {
         return (target as ReloadFloatingButton).collapsedSize
     }
 
-    override fun getLayoutParams(): ViewGroup.LayoutParams {
+    fun getLayoutParams(): ViewGroup.LayoutParams {
         val button = target as ReloadFloatingButton
         // The layout is a square whose side is collapsedSize.
         return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
@@ -194,20 +195,19 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
         return target as TagChip
     }
 
-    override fun getWidth(): Int {
+    fun getWidth(): Int {
         return (target as ReloadFloatingButton).collapsedSize
     }
 
     fun createComponent(): AppComponent {
-        val dependencies = AppDependencyHolder(target as TapasApplication, 0.toByte())
-        val marker = ServiceMarker(17)
+        val dependencies = SeriesDataHolder(target as TapasApplication)
+        val marker = NetworkModule
         return AppComponent(
             marker,
             dependencies,
             CacheModule(),
             DatabaseModule(),
-            RetrofitServiceModule(),
-            CoroutineDispatcherBundle(14))
+            RetrofitServiceModule())
     }
 
     fun getAnalytics(amplitude: AnalyticsSdk): AnalyticsComponent {
@@ -217,18 +217,18 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
     /** Shrinks the drawing size by the given insets and moves the origin to the top left inset. */
     fun adjustSize(left: Float, top: Float, right: Float, bottom: Float) {
         val scope = target as ScalableViewListener
-        val transform = scope.getTransform()
+        val transform = scope.canvas
         // Size packs two float bit patterns, with width in the upper 32 bits and height in the
         // lower. For example, 100x50 with left 10, right 10, top 5 and bottom 5 becomes 80x40.
-        val width = Float.fromBits((scope.getSize() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((scope.getSize() and 0xffffffffL).toInt()) - (bottom + top)
+        val width = Float.fromBits((scope.size.packedValue shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) - (bottom + top)
         val size = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
         // Insets larger than the current size would give a negative dimension, and that is
         // rejected before the size is stored.
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f && Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)) {
-            Preconditions.illegalArgument("Width and height must be greater than or equal to zero")
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
-        scope.setSize(size)
+        scope.size = Size(size)
         // The origin moves by (left, top) only, because the right and bottom insets are already
         // taken off the size.
         transform.translate(left, top)
@@ -238,13 +238,10 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
         return SplittingIterator(this, strategy, sequence)
     }
 
-    override fun transcode(resource: ImageResource?, options: DecodeOptions): ImageResource? {
+    override fun transcode(resource: ImageResource<Bitmap>, options: DecodeOptions): ImageResource<BitmapDrawable>? {
         val resources = target as Resources
         // A null resource passes through as null, so no DrawableResource wraps nothing.
-        if (resource == null) {
-            return null
-        }
-        return DrawableResource(resources, resource)
+        return DrawableResource.obtain(resources, resource)
     }
 
     override fun onAction(view: View, type: StatusInfo) {
@@ -252,13 +249,13 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
             // Kind 2 means the target is a DownloadedSeriesFragment, and any other kind a
             // LibraryRecentFragment. Navigation to home happens only for that screen's own empty
             // state.
-            2 -> if (type == EmptyStates.EMPTY_DOWNLOADED_LIBRARY) {
+            2 -> if (type == EmptyStates.emptyDownloaded) {
                 ((target as DownloadedSeriesFragment).sharedViewModel.value as NavigationViewModel)
-                    .navigateTo(ViewIds.home)
+                    .postPosition(ViewIds.home)
             }
-            else -> if (type == EmptyStates.EMPTY_ACTIVITY_LIBRARY) {
+            else -> if (type == EmptyStates.emptyRecent) {
                 ((target as LibraryRecentFragment).activityViewModel.value as NavigationViewModel)
-                    .navigateTo(ViewIds.home)
+                    .postPosition(ViewIds.home)
             }
         }
     }
@@ -286,21 +283,21 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
     fun recycle(entry: PooledEntry) {
         // References are dropped before the entry goes back to the pool, so pooled entries do not
         // keep their last contents alive.
-        entry.first = null
-        entry.second = null
+        entry.clear()
         @Suppress("UNCHECKED_CAST")
         (target as ArrayDeque<PooledEntry>).offer(entry)
     }
 
     fun resumeAllRequests() {
-        val requestHolder = target as RequestHolder
+        val requestHolder = target as RequestHolder<*>
         // An empty holder gives an empty range, and then nothing is resumed.
-        val range = Ranges.until(0, requestHolder.size)
+        val range = 0 until requestHolder.size
         var index = range.first
         val last = range.last
         if (index <= last) {
             while (true) {
-                (requestHolder.content[index] as RequestInfo).continuation.resumeWith(NoValue.INSTANCE)
+                @Suppress("UNCHECKED_CAST")
+                ((requestHolder.content[index] as RequestInfo).context as CancellableRequest<Unit>).resumeWith(Result.success(Unit))
                 if (index == last) {
                     break
                 }
@@ -313,7 +310,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
     }
 
     fun rotateAround(pivot: Long, angle: Float) {
-        val transform = (target as ScalableViewListener).getTransform()
+        val transform = (target as ScalableViewListener).canvas
         // Pivot is packed like the size, with x as float bits in the upper half and y in the lower
         // half.
         val x = (pivot shr 32).toInt()
@@ -326,7 +323,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
     }
 
     fun scaleAround(scaleX: Float, scaleY: Float, pivot: Long) {
-        val transform = (target as ScalableViewListener).getTransform()
+        val transform = (target as ScalableViewListener).canvas
         val x = (pivot shr 32).toInt()
         val y = (pivot and 0xffffffffL).toInt()
         // Same order as rotateAround, so that the pivot point stays fixed while scaling.
@@ -336,10 +333,10 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
     }
 
     fun translate(x: Float, y: Float) {
-        (target as ScalableViewListener).getTransform().translate(x, y)
+        (target as ScalableViewListener).canvas.translate(x, y)
     }
 
-    override fun getPaddingSize(): Int {
+    fun getPaddingSize(): Int {
         return (target as ReloadFloatingButton).collapsedPadding
     }
 
@@ -352,14 +349,13 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, StateLoader,
         private fun initialTarget(kind: Int): Any? {
             return when (kind) {
                 4 -> Region()
-                12 -> LazyFactory.create(Initializers.CLIENT)
+                12 -> lazy { LogcatLogger() }
                 20 -> {
-                    // read only for its side effect of loading Chars
-                    val chars = Chars.VALUES
-                    ArrayDeque<Any>(0)
+                    // Glide's Util queue: an empty ArrayDeque
+                    Util.createQueue<Any>(0)
                 }
-                27 -> SwitchFlow(23)
-                else -> RequestHolder(arrayOfNulls<RequestInfo>(16))
+                27 -> SwitchFlow(null, 23)
+                else -> RequestHolder(arrayOfNulls<RequestInfo>(16), 0)
             }
         }
 
