@@ -56,6 +56,7 @@ import app.resources2.EmptyStates
 import app.resources2.SwitchFlow as FlowMapper
 import app.resources2.ViewIds
 import app.resources2.SwitchFlow
+import com.google.common.base.CharMatcher
 import com.google.common.base.Splitter as SplitStrategy
 import app.split.iterator.SplittingIterator
 import androidx.viewbinding.ViewBinding as RootBinding
@@ -235,7 +236,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
     }
 
     fun split(strategy: SplitStrategy, sequence: CharSequence): Iterator<*> {
-        return SplittingIterator(this, strategy, sequence)
+        return SplittingIterator(target as CharMatcher, strategy, sequence)
     }
 
     override fun transcode(resource: ImageResource<Bitmap>, options: DecodeOptions): ImageResource<BitmapDrawable>? {
@@ -250,11 +251,11 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
             // LibraryRecentFragment. Navigation to home happens only for that screen's own empty
             // state.
             2 -> if (type == EmptyStates.emptyDownloaded) {
-                ((target as DownloadedSeriesFragment).sharedViewModel.value as NavigationViewModel)
+                (target as DownloadedSeriesFragment).sharedViewModel
                     .postPosition(ViewIds.home)
             }
             else -> if (type == EmptyStates.emptyRecent) {
-                ((target as LibraryRecentFragment).activityViewModel.value as NavigationViewModel)
+                (target as LibraryRecentFragment).activityViewModel
                     .postPosition(ViewIds.home)
             }
         }

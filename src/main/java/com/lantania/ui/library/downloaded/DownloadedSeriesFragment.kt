@@ -24,7 +24,7 @@ import app.parcel.MenuBottomSheet
 @AndroidEntryPoint
 class DownloadedSeriesFragment : BaseLibraryFragment() {
 
-    private val sharedViewModel: NavigationViewModel by activityViewModels()
+    val sharedViewModel: NavigationViewModel by activityViewModels()
     override val viewModel: ContentListViewModel by viewModels()
     override val screen: Screen = Screen.LIBRARY_DOWNLOAD
     override val titleResId: Int = StringIds.downloaded_series

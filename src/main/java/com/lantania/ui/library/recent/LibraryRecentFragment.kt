@@ -26,7 +26,7 @@ class LibraryRecentFragment : BaseLibraryFragment() {
     override val menuRes: Int = R.menu.library_recent
     override val hasToolbar: Boolean = true
     override val hasMenu: Boolean = true
-    private val activityViewModel: NavigationViewModel by activityViewModels()
+    val activityViewModel: NavigationViewModel by activityViewModels()
     private val libraryViewModel: LibraryRecentViewModel by viewModels()
 
     override fun initView(binding: ListLayoutBinding, savedInstanceState: Bundle?) {
