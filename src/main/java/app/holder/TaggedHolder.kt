@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import com.amplitude.common.Logger as AnalyticsComponent
 import com.amplitude.common.android.LogcatLogger
 import com.amplitude.core.Amplitude as AnalyticsSdk
@@ -335,6 +336,16 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
 
     fun translate(x: Float, y: Float) {
         (target as ScalableViewListener).canvas.translate(x, y)
+    }
+
+    /** Kind 27 (ValueHolder's keyboard below API 30, target the focused view): shows the soft keyboard. */
+    fun show() {
+        SoftwareKeyboardControllerCompat(target as View).show()
+    }
+
+    /** Kind 27: hides the soft keyboard from the target view's window. */
+    fun hide() {
+        SoftwareKeyboardControllerCompat(target as View).hide()
     }
 
     fun getPaddingSize(): Int {
