@@ -26,8 +26,10 @@ class PagedListViewModel(
     override var pagination: Pagination = Pagination()
     override val items: ArrayList<Any> = ArrayList()
     val statusLiveData = MutableLiveData<Any>()
-    val swipeRefreshLiveData = MutableLiveData<Boolean>()
+    @JvmField
+    val refreshing = MutableLiveData<Boolean>()
     /** The status layout's view of the load state: loading, the mapped error, or none. */
+    @JvmField
     val itemsState = statusLiveData.map {
         when (it) {
             is UiLoading<*> -> StatusInfo.LOADING
@@ -38,7 +40,7 @@ class PagedListViewModel(
     val pageEvents = MutableLiveData<Event<Any>>()
 
     /** The swipe-refresh indicator's state. */
-    override fun getLifecycleOwner(): LiveData<*> = swipeRefreshLiveData
+    override fun getLifecycleOwner(): LiveData<*> = refreshing
 
     init {
         // The first load starts when the view model is constructed.
@@ -85,7 +87,7 @@ class PagedListViewModel(
 
     override fun onRefresh() {
         // The swipe indicator is cleared at once; load progress shows through statusLiveData.
-        swipeRefreshLiveData.value = false
+        refreshing.value = false
         // Reset before loadFirstPage so its hasNext guard sees a fresh pagination.
         pagination = Pagination()
         statusLiveData.value = UiInitial<Any>()
