@@ -51,9 +51,6 @@ class BillingViewModel(
     val purchaseError = MutableLiveData<Event<*>>()
     val purchasePending = MutableLiveData<Event<BillingStateResult>>()
 
-    /** A pack the signed-in user picked: the screen starts the store's purchase flow for it. */
-    val purchaseRequest = MutableLiveData<Event<InAppPurchaseItem>>()
-
     @Suppress("PropertyName")
     val _status = MutableLiveData<StatusInfo>()
 
@@ -75,13 +72,11 @@ class BillingViewModel(
         userBalanceStateProvider.params.tryEmit(Unit)
     }
 
-    /** A signed-out user is sent to sign-in first; a null item is ignored. */
+    /** A signed-out user is sent to sign-in first. */
     fun purchaseItem(item: InAppPurchaseItem?) {
         if (sessionState.value is SessionState.Unauthorized) {
             dialogEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_auth))
-            return
         }
-        if (item != null) purchaseRequest.value = Event(item)
     }
 
     override fun onRefresh() {

@@ -7,13 +7,14 @@ import app.preferences.ThemePreferences
 import app.rating.Params as AppVersionParams
 import app.scope.CoroutineConfig
 import com.lantania.model.app.AppBadge
+import com.lantania.model.app.PrivacySettings
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import serialization.JsonSerializer
 
 /**
- * kind chooses the tracked event: 3 for a badge the user has seen (a bottom tab), 6 for the library menu, any other value for
- * the app version.
+ * kind chooses the tracked event: 1 reads the stored privacy settings, 3 for a badge the user has seen (a bottom tab), 6 for
+ * the library menu, any other value for the app version.
  */
 class PreferenceTask(
     val preference: PreferenceReader,
@@ -25,6 +26,8 @@ class PreferenceTask(
      */
     override suspend fun track(value: Any?): Any? {
         return when (kind) {
+            1 -> PrivacySettings((preference as ThemePreferences).getString("country_code", null))
+
             3 -> {
                 val result = value as AppBadge
                 withContext(CoroutineConfig.ioDispatcher) {

@@ -24,6 +24,12 @@ class RateMePrompt(
         preference.putBoolean("episodeRead", false)
     }
 
+    fun isReviewEnabled(): Boolean = shouldShowRateMe()
+
+    /** When the rate-me popup was last shown, -1 when never. */
+    fun getLastReviewRequestDate(): Long =
+        (preference as ThemePreferences).getLong(-1, "rateMePopupLastShownDate")
+
     fun shouldShowRateMe(): Boolean {
         var d = -1
         val preference = preference as ThemePreferences

@@ -36,5 +36,20 @@ enum class GeneralEventType(
     NOTI_PERSONALIZE(R.string.pref_noti_title_discover),
     NOTI_GIFTS(R.string.noti_gifts),
     NOTI_MESSAGES(R.string.pref_noti_title_inbox),
-    NOTI_ACTIVITY(R.string.noti_activity)
+    NOTI_ACTIVITY(R.string.noti_activity),
+    // The settings home menus (SettingsHomeViewModel.onMenuClick); the home screen draws its own rows.
+    PROFILE(null),
+    LANGUAGE(null),
+    NOTIFICATION(null),
+    RECOMMEND(null),
+    GENERAL(null),
+    DOWNLOAD(null),
+    SIGNIN(null),
+    MORE(null),
+    LOGOUT(null),
+    PRIVACY(null),
+    PURCHASED_COINS(null),
+    SANDBOX(null),
+    MEMBER_ID(null),
+    TERMS(null)
 }

@@ -3,11 +3,14 @@ package app.resources17
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import auth.ClearDataParams
 import com.lantania.analytics.Screen
 import com.lantania.auth.SessionState
 import com.lantania.auth.userId
 import com.lantania.model.app.PrivacySettings
 import com.lantania.util.Event
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -15,18 +18,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.navigation3.ViewIds
 import app.params.PreferenceTask
-import app.coroutines.SeriesToggleUseCase
+import usecase.AuthUseCase
 import app.rating.RateMePrompt
 import app.events.ObservationUseCase
 import app.ui.base2.TrackingViewModel
+import app.resources17.GeneralEventType as SettingsMenuKey
 
 /**
  * View model for the settings home. Menu clicks become one-shot Event values or navigation
  * directions.
  */
 class SettingsHomeViewModel(
-    val userRepository: PreferenceTask,
-    val settingsRepository: SeriesToggleUseCase,
+    val settingsRepository: PreferenceTask,
+    val userRepository: AuthUseCase,
     val reviewRatingManager: RateMePrompt,
     observationUseCase: ObservationUseCase,
 ) : TrackingViewModel(), SettingsEventActions {
@@ -43,8 +47,9 @@ class SettingsHomeViewModel(
      * Sharing starts eagerly, so value stays current without collectors. It reads Unauthorized
      * until the first emission arrives.
      */
-    val sessionStateFlow: StateFlow<SessionState> =
-        observationUseCase.sessionState.stateIn(
+    @Suppress("UNCHECKED_CAST")
+    val sessionState: StateFlow<SessionState> =
+        (observationUseCase.flow as Flow<SessionState>).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             SessionState.Unauthorized
@@ -55,11 +60,14 @@ class SettingsHomeViewModel(
     val termsEvent = MutableLiveData<Event<Unit>>()
     val sessionEvent = MutableLiveData<Event<Unit>>()
     val logoutEvent = MutableLiveData<Event<Unit>>()
+    val navigateEvent = MutableLiveData<Event<NavDirections>>()
+    val isReviewDialogEnabled = MutableStateFlow(false)
+    val lastReviewRequestDate = MutableStateFlow(-1L)
 
 
     init {
         // Starts the observation that feeds sessionState.
-        observationUseCase.trigger(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
         viewModelScope.launch {
             with(reviewRatingManager) {
                 // The review flags load first. The privacy fetch runs only after both calls
@@ -67,19 +75,18 @@ class SettingsHomeViewModel(
                 isReviewDialogEnabled.value = isReviewEnabled()
                 lastReviewRequestDate.value = getLastReviewRequestDate()
             }
-            settingsRepository()
+            settingsRepository.T(null)
                 .onSuccess {
-                    privacySettings = it
+                    privacySettings = it as PrivacySettings
                 }
         }
     }
 
-    override fun logout() {
+    fun logout() {
         viewModelScope.launch {
-            // sessionEvent is posted only after invalidate returns. If invalidate throws, no event
-            // is sent.
-            userRepository.invalidate()
-            sessionEvent.value = Event(Unit)
+            // sessionEvent is posted only after the log-out succeeds; a failed one sends no event.
+            userRepository.execute(ClearDataParams(true))
+                .onSuccess { sessionEvent.value = Event(Unit) }
         }
     }
 
@@ -129,9 +136,9 @@ class SettingsHomeViewModel(
             // place.
             SettingsMenuKey.PRIVACY -> {
                 viewModelScope.launch {
-                    settingsRepository()
+                    settingsRepository.T(null)
                         .onSuccess {
-                            privacySettings = it
+                            privacySettings = it as PrivacySettings
                         }
                 }
             }
@@ -147,7 +154,7 @@ class SettingsHomeViewModel(
             SettingsMenuKey.MEMBER_ID -> {
                 // The user id comes from the current session state and may be null while
                 // unauthorized, hence Long?.
-                userIdEvent.value = Event(sessionStateFlow.value.userId())
+                userIdEvent.value = Event(sessionState.value.userId())
             }
 
             SettingsMenuKey.TERMS -> {
