@@ -1,20 +1,22 @@
 package app.supporter.ui
 
 import androidx.lifecycle.SavedStateHandle
-import app.util.AppUtils
 import app.viewmodel.SupporterDataProvider
 import app.viewmodel.SupporterPackParams
 import com.lantania.model.support.SupporterMeta
 import app.ui.base2.BaseViewModel2
-import presentation.Failure
-import presentation.ItemClick
-import presentation.LoadSupporters
-import presentation.ViewState
+import app.ui.base2.EmptyUiState
+import app.ui.base2.Failure
+import app.ui.base2.Loading as LoadSupporters
+import app.ui.base2.Success as ItemClick
+import app.ui.base2.ValueHolder as ViewState
+import app.util.toResult
+import paging.ModelPack
 
 class SupporterListViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val repository: SupporterDataProvider
-) : BaseViewModel2<ScreenResult>(0) {
+) : BaseViewModel2<SupporterListAction>(0) {
 
     /**
      * Restored from saved state so a recreated view model keeps the flag. It defaults to false,
@@ -26,7 +28,7 @@ class SupporterListViewModel(
 
     suspend fun loadSupporters(
         param: SupporterPackParams
-    ): ViewState = repository.load(param)
+    ): ViewState = repository(param)
         .onSuccess {
             // The field and saved state are written together so they stay in step.
             savedStateHandle["dataInitialized"] = true
@@ -37,24 +39,25 @@ class SupporterListViewModel(
             savedStateHandle["dataInitialized"] = false
             dataLoaded = false
         }
-        .let { AppUtils.toViewState(it) }
+        .toResult()
 
     /**
      * Only emits one-off events and never changes state. Unhandled state and action pairs do
      * nothing.
      */
-    override suspend fun processEvent(state: ViewState, action: ScreenResult): Any {
+    override suspend fun processEvent(state: ViewState, action: SupporterListAction) {
         when (state) {
-            is LoadSupporters -> emitEvent(ScreenEvent.ShowSupporterList)
-            is ItemClick -> {
+            // The load request runs on the next pass.
+            is LoadSupporters -> dispatch(action)
+            is ItemClick<*> -> {
                 when (action) {
                     is ScreenUiEvent.SortChange -> {
-                        (state.extra as? SupporterMeta)
+                        ((state.data as? ModelPack)?.meta as? SupporterMeta)
                             ?.let { emitEvent(OpenSortSheet(it.sort)) }
                     }
-                    is ClickSupporter -> {
+                    is NavigateToUserProfile -> {
                         // The profile action is wrapped in NavigateScreen before it is emitted.
-                        ActionToProfile(action.userId).let(::NavigateScreen)
+                        ActionToProfile(action.id).let(::NavigateScreen)
                             .also { emitEvent(it) }
                     }
                     else -> {}
@@ -63,18 +66,17 @@ class SupporterListViewModel(
             }
             else -> {}
         }
-        return Unit
     }
 
     /**
      * Loading accepts only ShowSupporterList and throws on anything else. LoadSupporters runs the
      * load whatever the action is.
      */
-    override suspend fun processAction(state: ViewState, action: ScreenResult): ViewState {
+    override suspend fun processAction(state: ViewState, action: SupporterListAction): ViewState {
         return when (state) {
-            ViewState.Loading -> when (action) {
+            EmptyUiState.EMPTY -> when (action) {
                 is ShowSupporterList -> LoadSupporters(
-                    params = SupporterPackParams(
+                    SupporterPackParams(
                         creatorId = getCreatorId(),
                         forceLoad = !dataLoaded,
                         isMoreLoad = false
@@ -83,15 +85,15 @@ class SupporterListViewModel(
                 else -> throw IllegalStateException()
             }
 
-            is LoadSupporters -> (state.params as? SupporterPackParams)
+            is LoadSupporters -> (state.param as? SupporterPackParams)
                 ?.let { loadSupporters(it) }
                 ?: throw IllegalStateException()
 
-            is ItemClick -> when (action) {
+            is ItemClick<*> -> when (action) {
                 is ShowSupporterList -> {
                     // Paging on from a loaded list needs SupporterMeta in extra, because since and
                     // sort carry on from it.
-                    val meta = state.extra as? SupporterMeta
+                    val meta = (state.data as? ModelPack)?.meta as? SupporterMeta
                         ?: throw IllegalStateException("")
 
                     val params = SupporterPackParams(
@@ -106,7 +108,7 @@ class SupporterListViewModel(
                         ?: throw IllegalStateException("")
                 }
                 is UpdateSort -> LoadSupporters(
-                    params = SupporterPackParams(
+                    SupporterPackParams(
                         creatorId = getCreatorId(),
                         forceLoad = true,
                         isMoreLoad = false,
@@ -116,9 +118,9 @@ class SupporterListViewModel(
                 else -> state
             }
 
-            is Failure -> when (action) {
+            is Failure<*> -> when (action) {
                 is ShowSupporterList -> LoadSupporters(
-                    params = SupporterPackParams(
+                    SupporterPackParams(
                         creatorId = getCreatorId(),
                         forceLoad = !dataLoaded,
                         isMoreLoad = false
@@ -126,6 +128,8 @@ class SupporterListViewModel(
                 )
                 else -> state
             }
+
+            else -> state
         }
     }
 }
