@@ -8,46 +8,50 @@ import analytics.Pageview
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics2.TapasAnalytics
+import androidx.navigation.NavDirections
+import app.coroutines.DispatchingUseCase
 import app.di.UiError
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiState
 import app.di.UiSuccess
-import app.domain.GetUserWithSupportStatsUseCase
-import app.events.GetSeriesUseCase
+import app.events.ObservationUseCase
 import app.events.UserPageParams
-import app.events.UserStatsReceiver
+import app.events.UserSeriesAction
+import app.recommendation.GenreStateUpdater
 import app.series.SeriesSelectListener
 import com.lantania.analytics.Screen
-import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.PagedData
 import com.lantania.model.Pagination
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Series
+import com.lantania.model.user.User
 import com.lantania.model.user.UserWithSupportStats
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.StatusInfo as EmptyMessageType
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import app.ui.base2.TrackingViewModel
+import app.resources16.ActionToSupportDirections as ActionToSupport
 
 /**
  * Creators get their whole series list in one seriesRepository call. Other users are paged through
  * creatorSeriesRepository.
  */
 public class ProfileViewModel public constructor(
-    public val userRepository: GetUserWithSupportStatsUseCase,
-    public val seriesRepository: GetSeriesUseCase<Long, List<Series>>,
-    public val creatorSeriesRepository: GetSeriesUseCase<UserPageParams, PagedData<Series>>,
-    public val userStatsRepository: UserStatsReceiver
-) : TrackingViewModel({ Screen.PROFILE }), SeriesSelectListener {
+    public val userRepository: DispatchingUseCase,
+    public val seriesRepository: UserSeriesAction,
+    public val creatorSeriesRepository: UserSeriesAction,
+    public val userStatsRepository: ObservationUseCase
+) : TrackingViewModel(0), SeriesSelectListener {
 
     public val userStats: MutableLiveData<UserWithSupportStats> = MutableLiveData()
 
     // Mirrors whichever of userStats or pagingState changed last, so it can hold either type.
-    public val contentState: MediatorLiveData<Any> = MediatorLiveData<Any>()
+    public val contentState: MediatorLiveData<Any?> = MediatorLiveData<Any?>()
 
-    public val pagingState: MutableLiveData<UiState> = MutableLiveData()
+    public val pagingState: MutableLiveData<UiState<List<Series>>> = MutableLiveData()
+
+    public val navigationEvents: MutableLiveData<Event<NavDirections>> = MutableLiveData()
 
     public var isInfoPending: Boolean = false
 
@@ -58,16 +62,15 @@ public class ProfileViewModel public constructor(
     public var pendingUserInfo: PageMeta? = null
 
     init {
-        contentState.addSource(userStats) { contentState.value = it }
-        contentState.addSource(pagingState) { contentState.value = it }
-        // Keeps userStats updated from the repository flow for the whole view-model lifetime.
+        contentState.addSource(userStats) { GenreStateUpdater(contentState, 1)(it) }
+        contentState.addSource(pagingState) { GenreStateUpdater(contentState, 2)(it) }
+        // Keeps the user of userStats updated from the repository flow for the whole view-model
+        // lifetime.
         viewModelScope.launch {
-            userStatsRepository.flow.collect { userStats.value = it }
+            userStatsRepository.flow.collect { user ->
+                if (user is User) userStats.value?.let { userStats.value = it.copy(user = user) }
+            }
         }
-    }
-
-    public override fun getStatus(): MutableLiveData<Any> {
-        return this.contentState
     }
 
     public override fun onSeriesSelected(series: Series, position: Int) {
@@ -78,7 +81,7 @@ public class ProfileViewModel public constructor(
         }
         // The click position is reported 1-based, so position 0 becomes 1. The creator name is
         // empty when stats are missing.
-        trackEvent(Event2(tracker.getLabel(), tracker.getDescription(), "content_click", PageMeta((userStats.value?.user?.displayName ?: ""), "creator_name"), EventMeta(series.id.toString(), "series_id", null, series.title, series.id.toString()), Click2(label, null, (position + 1)), mapOf(CustomPropsKey.USER_ACTION to "click")))
+        trackEvent(Event2(section, page, "content_click", PageMeta((userStats.value?.user?.displayName ?: ""), "creator_name"), EventMeta(series.id.toString(), "series_id", null, series.title, series.id.toString()), Click2(label, null, (position + 1)), mapOf("user_action" to "click")))
         navigationEvents.value = Event(ActionToSeries(id = series.id, xref = series.refId, eventPairs = eventPairsOf(Pair("entry_path", Screen.PROFILE.screenName), Pair("xref", series.refId))))
     }
 
@@ -98,7 +101,8 @@ public class ProfileViewModel public constructor(
                 // coroutine.
                 val query = UserPageParams(userStats.value!!.user.id, pagination.page)
                 val result = creatorSeriesRepository.execute(query)
-                result.onSuccess { series ->
+                result.onSuccess { page ->
+                    val series = page as PagedData<Series>
                     items.addAll(series.data)
                     pagingState.value = UiSuccess(items)
                     // The response's pagination supplies the next page number and hasNext.
@@ -106,7 +110,7 @@ public class ProfileViewModel public constructor(
                 }
                 result.exceptionOrNull()?.let { error ->
                     pagingState.value = UiError(error)
-                    errorEvent.value = error.toErrorEvent()
+                    errorEvent.value = toErrorEvent(error)
                 }
             }
         }
@@ -125,7 +129,7 @@ public class ProfileViewModel public constructor(
          */
         public fun sendPendingTracking(viewModel: ProfileViewModel) {
             viewModel.isInfoPending = false
-            (viewModel.getAnalyticsHelper() as TapasAnalytics).trackTiara(Pageview(viewModel.tracker.getLabel(), viewModel.tracker.getDescription(), viewModel.tracker.getDisplayName2(), null, viewModel.pendingUserInfo))
+            viewModel.trackEvent(Pageview(viewModel.section, viewModel.page, viewModel.tag2, null, viewModel.pendingUserInfo))
         }
     }
 }

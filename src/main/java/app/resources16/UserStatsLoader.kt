@@ -2,13 +2,15 @@ package app.resources16
 
 import analytics.PageMeta
 import androidx.lifecycle.viewModelScope
-import app.analytics2.TapasAnalytics
 import app.di.UiError
 import app.di.UiLoading
 import app.di.UiSuccess
 import app.events.UserIdParams
 import com.lantania.analytics.Screen
 import com.lantania.model.Pagination
+import app.ui.base2.TrackingViewModel
+import com.lantania.model.series.Series
+import com.lantania.model.user.UserWithSupportStats
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +20,8 @@ import kotlinx.coroutines.launch
 private suspend fun ProfileViewModel.loadSeries(userId: Long) {
     pagingState.value = UiLoading()
     val result = seriesRepository.execute(userId)
-    result.onSuccess { seriesData ->
+    result.onSuccess { value ->
+        val seriesData = value as List<Series>
         if (seriesData.isEmpty()) {
             pagingState.value = UiError(NoSuchElementException())
         } else {
@@ -28,22 +31,23 @@ private suspend fun ProfileViewModel.loadSeries(userId: Long) {
     }
     result.exceptionOrNull()?.let { error ->
         pagingState.value = UiError(error)
-        errorEvent.value = error.toErrorEvent()
+        errorEvent.value = TrackingViewModel.toErrorEvent(error)
     }
 }
 
 internal suspend fun ProfileViewModel.loadUserStats(userId: Long) {
-    val result = userRepository.execute(userId)
-    result.onSuccess { userWithStats ->
+    val result = userRepository(userId)
+    result.onSuccess { value ->
+        val userWithStats = value as UserWithSupportStats
         userStats.value = userWithStats
-        userStatsRepository.paramState.tryEmit(UserIdParams(userId))
+        userStatsRepository.trigger.tryEmit(UserIdParams(userId))
         // A pageview deferred until the user was known is sent now, with the creator name.
         if (isInfoPending) {
             pendingUserInfo = PageMeta(userWithStats.user.displayName, "creator_name")
             ProfileViewModel.sendPendingTracking(this)
         }
         if (userWithStats.user.creator) {
-            (getAnalyticsHelper() as TapasAnalytics).trackScreen(Screen.PROFILE_CREATOR_SERIES.gaScreenName!!)
+            analyticsHelper.trackScreen(Screen.PROFILE_CREATOR_SERIES.gaScreenName!!)
             // Turning off hasNext keeps loadNextPage from also paging, since creators load in one
             // request.
             pagination = Pagination(hasNext = false)
@@ -51,7 +55,7 @@ internal suspend fun ProfileViewModel.loadUserStats(userId: Long) {
                 loadSeries(userId)
             }
         } else {
-            (getAnalyticsHelper() as TapasAnalytics).trackScreen(Screen.PROFILE_SUBSCRIPTIONS.gaScreenName!!)
+            analyticsHelper.trackScreen(Screen.PROFILE_SUBSCRIPTIONS.gaScreenName!!)
             loadNextPage()
         }
     }
