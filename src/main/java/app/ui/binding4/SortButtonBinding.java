@@ -48,9 +48,9 @@ public final class SortButtonBinding extends n_2 implements PageChangeListener {
         // The position is unused; with a null view model or a null sort, no event is posted.
         PagedListViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            Sort sort = viewModel.pagination.getSort();
+            Sort sort = viewModel.getPagination().getSort();
             if (sort != null) {
-                viewModel.pageEvents.k(new Event<>(sort));
+                viewModel.getPageEvents().setValue(new Event<>(sort));
             }
         }
     }
