@@ -8,6 +8,7 @@ import app.rating.Params as AppVersionParams
 import app.scope.CoroutineConfig
 import com.lantania.model.app.AppBadge
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import serialization.JsonSerializer
 
@@ -31,6 +32,8 @@ class PreferenceTask(
                     markBadgeSeen(this@PreferenceTask, result)
                 }
             }
+
+            5 -> withContext(CoroutineConfig.ioDispatcher) { readLibraryMenu(this@PreferenceTask) }
 
             6 -> {
                 val params = value as LibraryMenuParams
@@ -71,6 +74,13 @@ private fun trackLibraryMenu(task: PreferenceTask, params: LibraryMenuParams) {
     val ids = params.libraryMenuIds.map { it as Int }
     (task.preference as ThemePreferences).putString("newLibraryMenuState", JsonSerializer.autoJson.encodeToString(ids))
 }
+
+/**
+ * The library menu ids stored by trackLibraryMenu, or null when none are stored.
+ */
+private fun readLibraryMenu(task: PreferenceTask): List<Int>? =
+    (task.preference as ThemePreferences).getString("newLibraryMenuState", null)
+        ?.let { JsonSerializer.autoJson.decodeFromString<List<Int>>(it) }
 
 /**
  * Records the version the user was told about under "version".
