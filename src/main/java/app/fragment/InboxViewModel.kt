@@ -1,59 +1,58 @@
 package app.fragment
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w0_2
 import app.coroutines.RepositoryUseCase
 import app.coroutines.SeriesActionUseCase
 import app.events.ObservationUseCase
 import app.inbox.requestInbox
-import app.params.FetchParams
 import app.resource.InboxPageViewState
 import app.resource.InboxStatus
 import com.lantania.auth.SessionState
 import com.lantania.model.inbox.InboxContentType
-import com.lantania.ui.widget.LayoutStatus
+import com.lantania.ui.widget.StatusInfo
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import app.coroutines2.r1_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.ui.base2.TrackingViewModel
 
 class InboxViewModel @Inject constructor(
-    val savedStateHandle: w0_2,
+    val savedStateHandle: SavedStateHandle,
     val repository: SeriesActionUseCase,
     val activityFlow: RepositoryUseCase,
     val filterFlow: RepositoryUseCase,
     val activityRepository: SeriesActionUseCase,
     observationUseCase: ObservationUseCase
-) : TrackingViewModel(), CipherBuffers {
+) : TrackingViewModel() {
 
     val loading = AtomicBoolean(false)
 
     /**
      * Restored from saved state; a missing key starts as false.
      */
-    var activityDataLoaded = savedStateHandle.b<Boolean>("saved_state_activity_data_loaded") ?: false
+    var activityDataLoaded = savedStateHandle.get<Boolean>("saved_state_activity_data_loaded") ?: false
 
     /**
      * Each session change is passed with the previous one, starting from Unauthorized, so
      * handleSessionChange can react to transitions.
      */
-    val state = observationUseCase.sessionStateFlow
+    val state = observationUseCase.flow
         .scan(SessionState.Unauthorized as SessionState) { previous, current ->
-            handleSessionChange(previous, current)
+            handleSessionChange(previous, current as SessionState)
         }
         .stateIn(
             viewModelScope,
-            r1_2.a,
+            SharingStarted.Eagerly,
             SessionState.Unauthorized
         )
-    val inboxItems = k0_2(InboxPageViewState())
+    val inboxItems = MutableLiveData(InboxPageViewState())
 
     init {
-        observationUseCase.signal(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
     }
 
     fun loadInbox(isRetry: Boolean) {
@@ -66,13 +65,13 @@ class InboxViewModel @Inject constructor(
     fun reloadInbox() {
         viewModelScope.launch {
             // An empty list sets status EMPTY and a non-empty one sets LOADED.
-            repository(FetchParams(true, true)).onSuccess { list ->
-                inboxItems.k(
-                    inboxItems.d()?.copy(
-                        status = if (list.isNotEmpty()) LayoutStatus.LOADED else InboxStatus.EMPTY,
+            repository(true).onSuccess { list ->
+                list as List<*>
+                inboxItems.value =
+                    inboxItems.value?.copy(
+                        status = if (list.isNotEmpty()) StatusInfo.NONE else InboxStatus.EMPTY,
                         items = list
                     )
-                )
             }
         }
     }
@@ -83,11 +82,23 @@ class InboxViewModel @Inject constructor(
             // errorEvent.
             activityRepository(InboxContentType.ACTIVITY)
                 .onSuccess { list ->
-                    inboxItems.k(inboxItems.d()?.copy(items = list))
+                    inboxItems.value = inboxItems.value?.copy(items = list as List<*>)
                 }
                 .onFailure {
-                    errorEvent.k(createErrorMessage(it))
+                    errorEvent.value = toErrorEvent(it)
                 }
         }
+    }
+
+    /**
+     * A different session (sign-in, sign-out, another user) forces a fresh load of the activity
+     * log; the same state does nothing.
+     */
+    private fun handleSessionChange(previous: SessionState, current: SessionState): SessionState {
+        if (previous != current) {
+            activityDataLoaded = false
+            loadInbox(true)
+        }
+        return current
     }
 }

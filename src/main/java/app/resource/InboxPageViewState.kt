@@ -1,6 +1,5 @@
 package app.resource
 
-import com.lantania.model.inbox.InboxGiftItem
 import com.lantania.ui.widget.StatusInfo
 
 /**
@@ -9,5 +8,5 @@ import com.lantania.ui.widget.StatusInfo
 data class InboxPageViewState(
     val status: StatusInfo = StatusInfo.LOADING,
     val swipeRefreshing: Boolean = false,
-    val items: List<InboxGiftItem> = emptyList()
+    val items: List<Any?> = emptyList()
 )
