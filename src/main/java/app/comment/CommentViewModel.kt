@@ -47,7 +47,7 @@ class CommentViewModel @Inject constructor(
     val deleteComment: CommentUseCase,
     observationUseCase: ObservationUseCase,
     sessionStateUseCase: SessionStateUseCase,
-) : TrackingViewModel(Screen.COMMENT),
+) : TrackingViewModel(0),
     LifecycleRefreshView, CommentAdapterItem, MenuItemSelectListener {
 
     /**
