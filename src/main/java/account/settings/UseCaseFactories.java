@@ -14,19 +14,15 @@ import device.ContentCacheRepository;
 import device.DeviceRepository;
 import device.DownloadRepository;
 import discussion.CommentRepository;
-import download.DownloadUseCase;
 import episode.EpisodeUseCase;
 import epub.EpubModule;
 import feed.FeedUseCase;
-import home.HomeUseCase;
 import library.LibraryUseCase;
-import listing.EpisodeSource;
 import logs.LogRepository;
 import navigator.ScreenNavigator;
 import notifications.NotificationRepository;
 import pinning.PinnedRepository;
 import preferences.PreferenceRepository;
-import profile.ProfileUseCase;
 import providers.Factory;
 import push.PushRepository;
 import query.EmptyUseCase;
@@ -47,7 +43,6 @@ import repository.ViewerPagingRepository;
 import repository.ViewerShortcutRepository;
 import search.SearchUseCase;
 import series.SeriesUseCase;
-import storage.DownloadSystem;
 import userdata.MeRepository;
 import userdata.MediaSessionHandler;
 import userdata.PurchaseRepository;
@@ -58,24 +53,24 @@ import userdata.SafeViewRepository;
  * checked or defaulted, so a null argument reaches the constructor as is.
  */
 public abstract class UseCaseFactories implements Factory {
-    public static SyncUseCase createSyncUseCase(NotificationRepository notificationRepository, MeRepository meRepository) {
-        return new SyncUseCase(notificationRepository, meRepository);
+    public static SettingsProfileViewModel createSyncUseCase(app.lantania.unlock.UserDataViewModel notificationRepository, app.events.SessionStateUseCase meRepository) {
+        return new SettingsProfileViewModel(notificationRepository, meRepository);
     }
 
-    public static AccountRepository createRepository(SubscriptionRepository service) {
-        return new AccountRepository(service);
+    public static AccountLoadingViewModel createRepository(app.coroutines.SeriesToggleUseCase service) {
+        return new AccountLoadingViewModel(service);
     }
 
-    public static SessionUseCase createSessionUseCase(UserAccountRepository userRepository, AuthRepository authRepository, DeviceRepository deviceRepository, SafeViewRepository shortcutRepository) {
-        return new SessionUseCase(userRepository, authRepository, deviceRepository, shortcutRepository);
+    public static app.library.downloaded.DownloadedEpisodeViewModel createSessionUseCase(download.ObserveDownloadsUseCase userRepository, download.DeleteDownloadUseCase authRepository, app.params.StartupTask deviceRepository, app.events.ObservationUseCase shortcutRepository) {
+        return new app.library.downloaded.DownloadedEpisodeViewModel(userRepository, authRepository, deviceRepository, shortcutRepository);
     }
 
     /**
      * Both AuthRepository arguments have the same type, so a swap still compiles; position alone
      * decides which constructor slot each fills.
      */
-    public static AuthUseCase createAuthUseCase(AuthRepository authRepository, AuthRepository deviceRepository, UserAccountRepository userRepository) {
-        return new AuthUseCase(authRepository, deviceRepository, userRepository);
+    public static app.library.downloaded.ContentListViewModel createAuthUseCase(download.DeleteDownloadUseCase authRepository, download.DeleteDownloadUseCase deviceRepository, download.ObserveDownloadsUseCase userRepository) {
+        return new app.library.downloaded.ContentListViewModel(authRepository, deviceRepository, userRepository);
     }
 
     /**
@@ -90,20 +85,20 @@ public abstract class UseCaseFactories implements Factory {
      * All four arguments are LogRepository. Only their position tells them apart, so the call
      * order must match BillingUseCase's constructor.
      */
-    public static BillingUseCase createBillingUseCase(LogRepository billingDataRepository, LogRepository logRepository, LogRepository seriesRepository, LogRepository userRepository) {
-        return new BillingUseCase(billingDataRepository, logRepository, seriesRepository, userRepository);
+    public static app.recommendation.FavoriteGenreViewModel createBillingUseCase(recommendation.FavoriteGenreUseCase billingDataRepository, recommendation.FavoriteGenreUseCase logRepository, recommendation.FavoriteGenreUseCase seriesRepository, recommendation.FavoriteGenreUseCase userRepository) {
+        return new app.recommendation.FavoriteGenreViewModel(billingDataRepository, logRepository, seriesRepository, userRepository);
     }
 
-    public static ProfileUseCase createProfileUseCase(UserRepository userRepository) {
-        return new ProfileUseCase(userRepository);
+    public static listing.EventListViewModel createProfileUseCase(app.coroutines.RepositoryUseCase eventUseCase) {
+        return new listing.EventListViewModel(eventUseCase);
     }
 
-    public static LibraryUseCase createLibraryUseCase(LibraryRepository savedStateHandle, SeriesRepository seriesRepository, SettingRepository settingRepository) {
-        return new LibraryUseCase(savedStateHandle, seriesRepository, settingRepository);
+    public static app.auth.SocialAuthViewModel createLibraryUseCase(app.coroutines.DispatchingUseCase savedStateHandle, usecase.SingleSignOnUseCase seriesRepository, app.coroutines.SeriesAuthUseCase settingRepository) {
+        return new app.auth.SocialAuthViewModel(savedStateHandle, seriesRepository, settingRepository);
     }
 
-    public static NotificationUseCase createNotificationUseCase(PushRepository notificationRepository) {
-        return new NotificationUseCase(notificationRepository);
+    public static app.auth2.FindPasswordViewModel createNotificationUseCase(auth.AuthAction notificationRepository) {
+        return new app.auth2.FindPasswordViewModel(notificationRepository);
     }
 
     public static app.welnovel.WelnoVelViewModel createSearchUseCase(app.coroutines.DispatchingUseCase savedStateHandle, app.coroutines.SeriesActionUseCase seriesRepository) {
@@ -111,15 +106,15 @@ public abstract class UseCaseFactories implements Factory {
     }
 
     /**
-     * BannerRepository is both the second and the last argument; swapping them compiles without
-     * error.
+     * GenreFlowAction is both the second (genre list) and the last (genre detail) argument;
+     * swapping them compiles without error.
      */
-    public static HomeUseCase createHomeUseCase(w0_2 savedStateHandle, BannerRepository banner, EpubModule epubModule, DownloadRepository safeViewRepository, UserSessionRepository userRepository, BannerRepository shortcutRepository) {
-        return new HomeUseCase(savedStateHandle, banner, epubModule, safeViewRepository, userRepository, shortcutRepository);
+    public static app.res4.GenreBrowseViewModel createHomeUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, app.genre.GenreFlowAction genreListUseCase, browse.BrowseUseCase browseUseCase, app.params.PreferenceTask preferenceLoader, app.coroutines.SeriesActionTask preferenceAdsUseCase, app.genre.GenreFlowAction genreDetailUseCase) {
+        return new app.res4.GenreBrowseViewModel(savedStateHandle, genreListUseCase, browseUseCase, preferenceLoader, preferenceAdsUseCase, genreDetailUseCase);
     }
 
-    public static RankingUseCase createRankingUseCase(w0_2 savedStateHandle, SettingRepository settingRepository) {
-        return new RankingUseCase(savedStateHandle, settingRepository);
+    public static auth2.AgeVerificationViewModel createRankingUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, app.coroutines.SeriesAuthUseCase settingRepository) {
+        return new auth2.AgeVerificationViewModel(savedStateHandle, settingRepository);
     }
 
     /**
@@ -134,11 +129,11 @@ public abstract class UseCaseFactories implements Factory {
     }
 
     /**
-     * EpisodeSource fills both the second and third places, so their order is fixed only by
-     * position.
+     * HomeSectionParams fills both the second (section list) and third (layout source) places,
+     * so their order is fixed only by position.
      */
-    public static DownloadUseCase createDownloadUseCase(w0_2 savedStateHandle, EpisodeSource getEpisodeListUseCase, EpisodeSource downloadFactory, DownloadSystem downloadSystem) {
-        return new DownloadUseCase(savedStateHandle, getEpisodeListUseCase, downloadFactory, downloadSystem);
+    public static app.resources13.ListingViewModel createDownloadUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, homesection.HomeSectionParams homeSectionListUseCase, homesection.HomeSectionParams homeSectionDetailUseCase, app.redeem.RedeemActions homeLayoutUseCase) {
+        return new app.resources13.ListingViewModel(savedStateHandle, homeSectionListUseCase, homeSectionDetailUseCase, homeLayoutUseCase);
     }
 
     public static app.collection2.CollectionViewModel createSeriesUseCase(androidx.lifecycle.SavedStateHandle savedStateHandle, app.coroutines.RepositoryUseCase subscriptionRepository, app.coroutines.RepositoryAction adRepository, browse.BrowseUseCase seriesRepository, app.events.EventPropertyCollector mediaSessionHandler, app.genre.GenreFlowAction shortcutRepository) {

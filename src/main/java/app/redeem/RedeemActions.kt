@@ -2,16 +2,12 @@ package app.redeem
 
 import app.backgesture.CoverBinder
 import app.billing.BillingManager
-import app.blocks.IdSuspendBlock
-import app.blocks.ParamsSuspendBlock
-import app.dispatchers.AppDispatchers
-import app.purchase.PurchaseSuspendBlock
-import app.status.StatusSuspendBlock
+import dispatchers.AppDispatchers
 import tab.params.SubtabTabletFlagParams
 import app.resources5.UserSessionHolder
 import app.viewmodel.SupporterListParams
 import com.lantania.auth.SessionManager
-import com.lantania.data.repository.inbox.InboxMessageDataRepository
+import com.lantania.data.repository.inbox.InboxMessageRepository
 import com.lantania.data.repository.layout.HomeSectionTypeRepository
 import com.lantania.data.repository.purchase.InAppPurchaseRepository
 import com.lantania.data.repository.redeemcode.RedeemCodeRepository
@@ -29,7 +25,7 @@ class RedeemActions private constructor(
     /**
      * Kind 2. The inbox repository may be null.
      */
-    constructor(sessionManager: SessionManager, inboxRepository: InboxMessageDataRepository?) :
+    constructor(sessionManager: SessionManager, inboxRepository: InboxMessageRepository?) :
         this(2, sessionManager, inboxRepository)
 
     constructor(sessionManager: SessionManager, supportMessageRepository: SupportRepository) :
@@ -60,10 +56,24 @@ class RedeemActions private constructor(
                 else (secondary as RedeemCodeRepository).claimRedeemCode(params.redeemCode)
             }
             // Kinds 1 and 2 run on the IO dispatcher. Kinds 3 and 4 run on the default dispatcher.
-            1 -> withContext(AppDispatchers.io, ParamsSuspendBlock(this, params as SupporterListParams, null, 20))
+            1 -> withContext(AppDispatchers.io) {
+                val request = params as SupporterListParams
+                val repository = secondary as SupportRepository
+                // The signed-in creator sees the supporters of their own page as its owner.
+                val isOwner = (primary as SessionManager).userId == request.creatorId
+                if (request.isMoreLoad) repository.getMoreSupportModelPack(request.creatorId, isOwner, request.filterByUserId)
+                else repository.getSupportModelPack(request.creatorId, isOwner, request.filterByUserId, request.forceLoad)
+            }
             // Any Number is accepted here; it is converted to Long.
-            2 -> withContext(AppDispatchers.io, IdSuspendBlock(this, (params as Number).toLong(), null, 15))
-            3 -> withContext(AppDispatchers.default, StatusSuspendBlock(params as SubtabTabletFlagParams, this, null, 9))
-            else -> withContext(AppDispatchers.default, PurchaseSuspendBlock(this, null))
+            2 -> withContext(AppDispatchers.io) { (secondary as InboxMessageRepository).getInboxMessage((params as Number).toLong()) }
+            3 -> withContext(AppDispatchers.default) { (params as SubtabTabletFlagParams).let { (primary as HomeSectionTypeRepository).getHomeSectionTypeList(it.subtabId, false) } }
+            else -> withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() }
         }
+
+    /** Kind 4: the ink packs on sale, as a Result (app/base InkPurchaseObserver). */
+    suspend fun fetchInkPacks(params: Unit) =
+        runCatching { withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() } }
+
+    /** Kind 2: the inbox message with [id], as a Result (InboxViewModel2). */
+    suspend fun getMessage(id: Long): Result<Any?> = invoke(id)
 }

@@ -3,7 +3,7 @@ package app.series3
 import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
 import app.viewmodel.SupporterDataProvider
-import com.lantania.data.repository.inbox.InboxGiftDataRepository
+import com.lantania.data.repository.inbox.InboxGiftRepository
 import com.lantania.data.repository.marketing.WelnoVelRepository
 import com.lantania.model.marketing.WelnoVelStatus
 
@@ -30,7 +30,7 @@ class InboxItemsLoader(
             }
 
         // Monday ink status is fetched only while the mondayInkOn preference is set.
-        if (primaryDependency.getPrefBoolean("mondayInkOn")) {
+        if (PreferenceReader.getPrefBoolean(primaryDependency, "mondayInkOn")) {
             // Falls back to 0 when the stored value cannot be read
             val mondayInkMax = try {
                 (primaryDependency as ThemePreferences).preferences.getInt("mondayInkMax", 0)
@@ -47,7 +47,7 @@ class InboxItemsLoader(
                 }?.let { items.add(it) }
         }
 
-        val gifts = (supporterDataProvider.secondaryDependency as InboxGiftDataRepository)
+        val gifts = (supporterDataProvider.secondaryDependency as InboxGiftRepository)
             .getInboxGiftList(unreadPrefsOnly)
         // Only the first 15 gifts are kept, even if more are returned.
         items.addAll(gifts.take(15))
