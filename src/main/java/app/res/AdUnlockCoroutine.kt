@@ -25,16 +25,18 @@ suspend fun adUnlockCoroutine(
     val autoUnlock = viewModel.savedStateHandle.get<KeyTier>("keyTier")?.autoUnlock ?: false
 
     // Both outcomes send UnlockActionVisibility first.
-    viewModel.analytics.handleEvent(
-        WatchToEarn(rewardedType, series, episode, autoUnlock, params)
-    ).fold(
+    runCatching {
+        viewModel.earningViewModel.handleEvent(
+            WatchToEarn(rewardedType, series, episode, autoUnlock, params)
+        )
+    }.fold(
         onSuccess = {
             channel.send(UnlockActionVisibility)
             channel.send(ShowToast(ToastMessage(msgResId = StringResources.toast_episode_unlocked_ad)))
             channel.send(
                 UnlockBackState(
                     EpisodeUnlockBackState(
-                        action = IdResources.action_to_episode,
+                        actionId = ViewIds.action_to_episode,
                         series = series,
                         episode = episode
                     )
@@ -50,7 +52,7 @@ suspend fun adUnlockCoroutine(
                 channel.send(
                     UnlockBackState(
                         EpisodeUnlockBackState(
-                            action = IdResources.action_to_episode,
+                            actionId = ViewIds.action_to_episode,
                             series = series,
                             episode = episode
                         )

@@ -10,5 +10,7 @@ import app.ui.base2.StateProvider
 data class EpisodeUnlockSheetViewState(
     val balance: Int = 0,
     val earningStatus: EarningStatus? = null,
-    override val errorInfo: ErrorInfo? = null
-) : StateProvider
+    val errorInfo: ErrorInfo? = null
+) : StateProvider {
+    override fun getState(): ErrorInfo? = errorInfo
+}

@@ -25,11 +25,11 @@ import app.ui.base2.StatefulViewModel
  * UnlockEpisodeContinuation.
  */
 class EpisodeUnlockViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     val seriesToggleUseCase: SeriesToggleUseCase,
     private val unlockActionUseCase: SeriesActionUseCase,
     private val keyActionUseCase: SeriesActionUseCase,
-    private val earningViewModel: EarningViewModel,
+    val earningViewModel: EarningViewModel,
     private val userBalanceStateProvider: UserBalanceStateProvider,
     episodeUnlockSessionProvider: ObservationUseCase
 ) : StatefulViewModel<StateProvider>(EpisodeUnlockSheetViewState()) {
@@ -39,7 +39,7 @@ class EpisodeUnlockViewModel(
     /**
      * Eagerly starts collecting at once. The value is Unauthorized until the provider emits.
      */
-    private val stateFlow = episodeUnlockSessionProvider.flow.stateIn(
+    val sessionFlow = episodeUnlockSessionProvider.flow.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         SessionState.Unauthorized
@@ -51,8 +51,19 @@ class EpisodeUnlockViewModel(
         // Triggered before the collector starts; the balance provider is triggered last.
         episodeUnlockSessionProvider.trigger.tryEmit(Unit)
         viewModelScope.launch {
-            UnlockStateCollector(0)
+            UnlockStateCollector(0, this@EpisodeUnlockViewModel).run()
         }
+        viewModelScope.launch {
+            // Each balance goes into the state; the earning status stays as it is.
+            userBalanceStateProvider.balance.collect {
+                effectChannel.send((state.value as EpisodeUnlockSheetViewState).copy(balance = it.total))
+            }
+        }
+        userBalanceStateProvider(Unit)
+    }
+
+    /** A new session (sign-in or sign-out) has another balance: the provider reports it anew. */
+    fun onSessionChanged(session: Any?) {
         userBalanceStateProvider(Unit)
     }
 
@@ -71,7 +82,7 @@ class EpisodeUnlockViewModel(
     fun startUnlock(series: Series?, episode: Episode, eventParams: EventParams, uuid: String) {
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            AdUnlockCoroutine(uuid, series, episode, eventParams)
+            adUnlockCoroutine(uuid, series ?: return@launch, episode, this@EpisodeUnlockViewModel, eventParams)
         }
     }
 

@@ -12,7 +12,7 @@ class UnlockStateCollector(
      */
     suspend fun run() {
         when (variant) {
-            0 -> viewModel.sessionTracker.sessionFlow.collect { session ->
+            0 -> viewModel.sessionFlow.collect { session ->
                 viewModel.onSessionChanged(session)
             }
 
