@@ -18,7 +18,7 @@ import navigation.R as NavigationR
 import app.ui.base2.TrackingViewModel
 import app.resources17.GeneralEventType
 import app.resources17.SettingsMenu
-import settings.SettingsMenuListener
+import app.resources17.SettingsEventActions
 
 private const val HTTP_PREFIX = "http://"
 
@@ -26,7 +26,7 @@ class AccountSettingsViewModel(
     val accountRepository: UserDataViewModel,
     val userRepository: UserDataViewModel,
     sessionStateUseCase: SessionStateUseCase,
-) : TrackingViewModel(), SettingsMenuListener {
+) : TrackingViewModel(), SettingsEventActions {
 
     /**
      * Set only when the user name or email actually changes. Edits to display name, bio, website
@@ -71,7 +71,7 @@ class AccountSettingsViewModel(
                 userState.value = user
             }
         }
-        sessionStateUseCase(Unit)
+        sessionStateUseCase.trigger.tryEmit(Unit)
     }
 
     override fun onMenuClick(menu: SettingsMenu) {
@@ -83,6 +83,10 @@ class AccountSettingsViewModel(
             // and hasChanges is recomputed against currentUser.
             GeneralEventType.PRIVATE_BOOKMARKS -> userState.value?.let { state ->
                 userState.value = state.copy(privateBookmarks = !state.privateBookmarks)
+                hasChanges.value = userState.value != currentUser
+            }
+            GeneralEventType.HIDE_SUBS -> userState.value?.let { state ->
+                userState.value = state.copy(hideSubscribeSeries = !state.hideSubscribeSeries)
                 hasChanges.value = userState.value != currentUser
             }
             GeneralEventType.EXPORT_BOOKMARKS -> permissionRequest.value =

@@ -3,6 +3,8 @@ package app.di
 import android.content.Context
 import android.net.ConnectivityManager
 import app.notification.push.NotificationHelper
+import auth.AuthStateManager
+import androidx.work.WorkManager
 import notification.NotificationContext
 import app.network.NetworkStateTracker
 import app.resources5.InkBalanceManager
@@ -55,8 +57,6 @@ import com.lantania.data.datasource.analytics.AnalyticsRemoteDataSourceImpl
 import com.lantania.data.datasource.auth.AuthRemoteDataSourceImpl
 import com.lantania.data.datasource.auth.SessionLocalDataSourceImpl
 import com.lantania.data.datasource.download.DownloadLocalDataSourceImpl
-import com.lantania.data.datasource.layout.HomeSectionTypeCacheDataSourceImpl
-import com.lantania.data.datasource.layout.HomeSectionTypeRemoteDataSourceImpl
 import com.lantania.data.datasource.library.LibraryRecentLocalDataSourceImpl
 import com.lantania.data.datasource.library.LibraryRecentRemoteDataSourceImpl
 import com.lantania.data.datasource.marketing.ReadingCampaignLocalDataSourceImpl
@@ -110,7 +110,6 @@ import com.lantania.data.repository.analytics.AnalyticsDataRepository
 import com.lantania.data.repository.auth.AuthDataRepository
 import com.lantania.data.repository.auth.SessionModelRepository
 import com.lantania.data.repository.download.DownloadDataRepository
-import com.lantania.data.repository.layout.HomeSectionTypeModelRepository
 import com.lantania.data.repository.library.LibraryRecentDataRepository
 import com.lantania.data.repository.marketing.ReadingCampaignDataRepository
 import com.lantania.data.repository.series.EpisodeDataRepository
@@ -118,6 +117,85 @@ import com.lantania.data.repository.series.SeriesDataRepository
 import com.lantania.data.repository.series.SeriesNavigationDataRepository
 import com.lantania.data.repository.user.SingleSignOnInfoModelRepository
 import com.lantania.data.repository.user.UserDataRepository
+import com.lantania.data.datasource.app.AppNoticeRemoteDataSourceImpl
+import com.lantania.data.datasource.collection.CollectionRemoteDataSourceImpl
+import com.lantania.data.datasource.inbox.InboxGiftRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryCommentHistoryRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryFreeEpisodeRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryLikedEpisodeRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryStatusRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibrarySubscribedRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryUpdatedRemoteDataSourceImpl
+import com.lantania.data.datasource.library.LibraryWaitUntilFreeRemoteDataSourceImpl
+import com.lantania.data.datasource.marketing.WebViewEventRemoteDataSourceImpl
+import com.lantania.data.datasource.purchase.InAppPurchaseRemoteDataSourceImpl
+import com.lantania.data.datasource.redeemcode.RedeemCodeRemoteDataSourceImpl
+import com.lantania.data.datasource.user.UserSeriesRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.app.NoticeMapper
+import com.lantania.data.remote.mapper.collection.CollectionMapper
+import com.lantania.data.remote.mapper.library.CommentHistoryMapper
+import com.lantania.data.remote.mapper.library.LibraryStatusMapper
+import com.lantania.data.remote.mapper.marketing.WebViewTaskMapper
+import com.lantania.data.remote.mapper.purchase.BillingTransactionMapper
+import com.lantania.data.remote.mapper.purchase.InAppPurchaseItemMapper
+import com.lantania.data.remote.mapper.purchase.PurchaseResultMapper
+import com.lantania.data.repository.app.AppNoticeDataRepository
+import com.lantania.data.repository.collection.CollectionDataRepository
+import com.lantania.data.repository.library.LibraryCommentHistoryDataRepository
+import com.lantania.data.repository.library.LibraryDataStatusRepository
+import com.lantania.data.repository.library.LibraryFreeEpisodeDataRepository
+import com.lantania.data.repository.library.LibraryLikedEpisodeDataRepository
+import com.lantania.data.repository.library.LibrarySubscribedDataRepository
+import com.lantania.data.repository.library.LibraryUpdatedDataRepository
+import com.lantania.data.repository.library.LibraryWaitUntilFreeSeriesDataRepository
+import com.lantania.data.repository.marketing.WebViewEventDataRepository
+import com.lantania.data.repository.purchase.InAppPurchaseDataRepository
+import com.lantania.data.repository.redeemcode.RedeemCodeDataRepository
+import com.lantania.data.repository.user.UserSeriesDataRepository
+import com.lantania.data.datasource.recommendation.FavoriteGenreRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.genre.FavoriteGenreMapper
+import com.lantania.data.remote.mapper.genre.KeywordMapper
+import com.lantania.data.repository.recommendation.FavoriteGenreDataRepository
+import com.lantania.data.datasource.ads.AdCampaignRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.marketing.AdCampaignMapper
+import com.lantania.data.repository.ads.AdCampaignDataRepository
+import com.lantania.data.datasource.comment.CommentRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.comment.CommentMapper
+import com.lantania.data.repository.comment.CommentDataRepository
+import com.lantania.data.datasource.marketing.WelnoVelRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.marketing.MondayInkClaimMapper
+import com.lantania.data.remote.mapper.marketing.WelnoVelMapper
+import com.lantania.data.repository.marketing.WelnoVelDataRepository
+import com.lantania.data.datasource.user.TransactionRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.user.InkTransactionMapper
+import com.lantania.data.remote.mapper.user.SeriesTransactionMapper
+import com.lantania.data.remote.mapper.user.SupportTransactionMapper
+import com.lantania.data.repository.user.TransactionDataRepository
+import com.lantania.data.datasource.series.SeriesKeyTierRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.purchase.KeyTierMapper
+import com.lantania.data.remote.mapper.purchase.KeyTierPurchaseResultMapper
+import com.lantania.data.remote.mapper.purchase.UnlockStatusMapper
+import com.lantania.data.remote.mapper.series.BulkUnlockDiscountMapper
+import com.lantania.data.datasource.inbox.InboxActivityLogRemoteDataSourceImpl
+import com.lantania.data.datasource.inbox.InboxMessageRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.collection.CollectionSnippetMapper
+import com.lantania.data.remote.mapper.inbox.InboxActivityCommentMapper
+import com.lantania.data.remote.mapper.inbox.InboxActivityLogMapper
+import com.lantania.data.remote.mapper.inbox.InboxActivitySupportReplyMapper
+import com.lantania.data.remote.mapper.inbox.InboxMessageMapper
+import com.lantania.data.remote.mapper.marketing.WebViewEventMapper
+import com.lantania.data.remote.mapper.series.EpisodeSnippetMapper
+import com.lantania.data.datasource.support.SupporterCacheDataSourceImpl
+import com.lantania.data.datasource.support.SupporterRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.support.SupporterItemMapper
+import com.lantania.data.remote.mapper.user.UserSnippetMapper
+import com.lantania.data.repository.support.SupporterModelRepository
+import com.lantania.data.datasource.support.SupportCacheDataSourceImpl
+import com.lantania.data.datasource.support.SupportRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.support.CreatorSupportInfoMapper
+import com.lantania.data.remote.mapper.support.CreatorSupportStatsMapper
+import com.lantania.data.remote.mapper.support.SupportItemMapper
+import com.lantania.data.repository.support.SupportModelRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
@@ -160,6 +238,12 @@ class DependencyFactory(
 
         // The app's preferences.
         2 -> ThemePreferences(context, PreferenceModule().provideSharedPreference(context))
+
+        // The app-wide signed-in state; the log-out use case (AppComponent.provideAuthUseCase) sets it.
+        13 -> AuthStateManager()
+
+        // The graph's paymentClient: the app's WorkManager (download scheduling and observation).
+        176 -> WorkManager.getInstance(context)
 
         // The API host's Retrofit, which every provide*Service method creates its service from.
         9 -> NetworkModule.provideApiRetrofit(
@@ -238,21 +322,6 @@ class DependencyFactory(
             )
         )
 
-        // The home menu's section types, cached in the app's file cache. Their service lives on
-        // the API host, not the legacy one that id 9 serves.
-        35 -> HomeSectionTypeModelRepository(
-            HomeSectionTypeCacheDataSourceImpl(appComponent.localCache.get() as LocalCache),
-            HomeSectionTypeRemoteDataSourceImpl(
-                appComponent.retrofitServiceModule.provideNewHomeService(
-                    NetworkModule.provideHomeApiRetrofit(
-                        NetworkModule.provideApiHttpClient(
-                            TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager)
-                        )
-                    )
-                )
-            )
-        )
-
         36 -> appComponent.cacheModule.provideFileCache(context)
 
         39 -> SingleSignOnInfoModelRepository(
@@ -292,7 +361,7 @@ class DependencyFactory(
         )
 
         4 -> GenreDataRepository(
-            GenreLocalDataSourceImpl(appComponent.databaseModule.provideGenreDao(legacyDatabase), GenreMapper()),
+            GenreLocalDataSourceImpl(appComponent.databaseModule.provideGenreDao(legacyDatabase), LocalGenreMapper()),
             GenreRemoteDataSourceImpl(
                 appComponent.retrofitServiceModule.provideGenreService(retrofit),
                 GenreMapper(),
@@ -328,7 +397,7 @@ class DependencyFactory(
         11 -> RedeemDataRepository(
             RedeemRemoteDataSourceImpl(
                 appComponent.provideUserService(),
-                AppInviteCodeMapper(),
+                InviteCodeMapper(),
                 PromoCodeRedeemMapper(AppComponent.provideSeriesMapper())
             )
         )
@@ -380,6 +449,14 @@ class DependencyFactory(
             appComponent.databaseModule.provideEpisodeDao(legacyDatabase)
         )
 
+        93 -> SeriesKeyTierRemoteDataSourceImpl(
+            appComponent.provideSeriesService(),
+            appComponent.provideUserService(),
+            KeyTierMapper(AppComponent.provideEpisodeMapper()),
+            KeyTierPurchaseResultMapper(InkBalanceMapper(), BulkUnlockDiscountMapper()),
+            UnlockStatusMapper(InkBalanceMapper())
+        )
+
         // The push notifications' presenter (EpisodeDownloadWorker, TapasMessagingService).
         41 -> NotificationHelper(context)
 
@@ -422,12 +499,186 @@ class DependencyFactory(
             AnalyticsRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideAnalyticsService(retrofit))
         )
 
+        // The inbox repositories' remote halves (AppComponent builds their cache halves).
+        106 -> InboxActivityLogRemoteDataSourceImpl(
+            appComponent.provideInboxService(),
+            InboxActivityLogMapper(
+                AppComponent.provideSeriesSnippetMapper(),
+                EpisodeSnippetMapper(),
+                InboxActivityCommentMapper(),
+                InboxActivitySupportReplyMapper()
+            )
+        )
+
+        107 -> InboxMessageRemoteDataSourceImpl(
+            appComponent.provideInboxService(),
+            InboxMessageMapper(
+                ImageMapper(),
+                InboxGiftMapper(AppComponent.provideSeriesSnippetMapper()),
+                AppComponent.provideSeriesSnippetMapper(),
+                AppComponent.provideEpisodeMapper(),
+                WebViewEventMapper(),
+                CollectionSnippetMapper()
+            )
+        )
+
+        // The view model component's repositories (ids 158 to 188), on the legacy API host.
+        158 -> AdCampaignDataRepository(AdCampaignRemoteDataSourceImpl(appComponent.provideMarketingService(), AdCampaignMapper()))
+
+        159 -> AppNoticeDataRepository(
+            AppNoticeRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideApplicationService(retrofit),
+                NoticeMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        162 -> CollectionDataRepository(
+            CollectionRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideCollectionService(retrofit),
+                CollectionMapper(AppComponent.provideSeriesMapper(), LegacyPaginationMapper()),
+                LegacyPaginationMapper()
+            )
+        )
+
+        163 -> CommentDataRepository(
+            CommentRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideCommentService(retrofit),
+                CommentMapper(UserMapper(ImageMapper())),
+                LegacyPaginationMapper()
+            )
+        )
+
+        166 -> FavoriteGenreDataRepository(
+            FavoriteGenreRemoteDataSourceImpl(appComponent.provideUserService(), FavoriteGenreMapper(KeywordMapper()))
+        )
+
+        167 -> InAppPurchaseDataRepository(
+            InAppPurchaseRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.providePurchaseService(retrofit),
+                appComponent.provideUserService(),
+                BillingTransactionMapper(),
+                InAppPurchaseItemMapper(),
+                PurchaseResultMapper()
+            )
+        )
+
+        168 -> InboxGiftRemoteDataSourceImpl(
+            appComponent.provideInboxService(),
+            InboxGiftMapper(AppComponent.provideSeriesSnippetMapper())
+        )
+
+        169 -> LibraryCommentHistoryDataRepository(
+            LibraryCommentHistoryRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                CommentHistoryMapper(AppComponent.provideSeriesSnippetMapper()),
+                LegacyPaginationMapper()
+            )
+        )
+
+        170 -> LibraryFreeEpisodeDataRepository(
+            LibraryFreeEpisodeRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        171 -> LibraryLikedEpisodeDataRepository(
+            LibraryLikedEpisodeRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideEpisodeMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        172 -> LibraryDataStatusRepository(
+            LibraryStatusRemoteDataSourceImpl(appComponent.provideLibraryService(), LibraryStatusMapper())
+        )
+
+        173 -> LibrarySubscribedDataRepository(
+            LibrarySubscribedRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        174 -> LibraryUpdatedDataRepository(
+            LibraryUpdatedRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        175 -> LibraryWaitUntilFreeSeriesDataRepository(
+            LibraryWaitUntilFreeRemoteDataSourceImpl(
+                appComponent.provideLibraryService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        178 -> RedeemCodeDataRepository(
+            RedeemCodeRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideRedeemCodeService(retrofit))
+        )
+
+        181 -> SupportModelRepository(
+            SupportRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideSupportService(retrofit),
+                CreatorSupportInfoMapper(UserSnippetMapper()),
+                CreatorSupportStatsMapper(UserSnippetMapper()),
+                SupportItemMapper(UserSnippetMapper()),
+                LegacyPaginationMapper()
+            ),
+            SupportCacheDataSourceImpl(appComponent.localCache.get() as LocalCache)
+        )
+
+        182 -> SupporterModelRepository(
+            SupporterRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideSupportService(retrofit),
+                SupporterItemMapper(UserSnippetMapper()),
+                LegacyPaginationMapper()
+            ),
+            SupporterCacheDataSourceImpl(appComponent.localCache.get() as LocalCache)
+        )
+
+        183 -> TransactionDataRepository(
+            TransactionRemoteDataSourceImpl(
+                appComponent.provideUserService(),
+                InkTransactionMapper(),
+                SeriesTransactionMapper(ImageMapper()),
+                SupportTransactionMapper(UserMapper(ImageMapper())),
+                LegacyPaginationMapper()
+            )
+        )
+
+        184 -> UserSeriesDataRepository(
+            UserSeriesRemoteDataSourceImpl(
+                appComponent.provideUserService(),
+                AppComponent.provideSeriesMapper(),
+                LegacyPaginationMapper()
+            )
+        )
+
+        186 -> WebViewEventDataRepository(
+            WebViewEventRemoteDataSourceImpl(appComponent.provideMarketingService(), WebViewTaskMapper())
+        )
+
+        187 -> WelnoVelDataRepository(
+            WelnoVelRemoteDataSourceImpl(appComponent.provideMarketingService(), WelnoVelMapper(), MondayInkClaimMapper())
+        )
+
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 93 (the key tier remote data
-        // source: BulkUnlockDiscountMapper), 106/107 (inbox remote data
-        // sources), 115 (landing list remote data source); the unnamed ids have no known binding.
+        // LocalDataManager), 13 (authStateManager: no such class), 35 (the home section types:
+        // HomeSectionTypeModelRepository(HomeSectionTypeCacheDataSourceImpl(localCache),
+        // HomeSectionTypeRemoteDataSourceImpl(NewHomeService on provideHomeApiRetrofit)); the
+        // repository and the remote source are written for another CommonContent/ModelRepository
+        // version), 115 (landing list remote data source: the same), 161 browse, 165 events,
+        // 179 search (their repositories are other versions); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
 }

@@ -8,7 +8,7 @@ import com.lantania.data.repository.inbox.InboxActivityLogRemoteDataSource
 import com.lantania.model.inbox.InboxMeta
 import com.lantania.model.inbox.InboxMoreLoad
 import javax.inject.Inject
-import paging.DataLoadTypeFirst
+import com.lantania.model.DataLoadType.Cursor as DataLoadTypeFirst
 import paging.DataSourceKeyed
 
 class InboxActivityLogRemoteDataSourceImpl @Inject constructor(
@@ -18,7 +18,7 @@ class InboxActivityLogRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getInboxActivityLogList(dataLoadType: DataLoadTypeFirst): List<DataSourceKeyed> =
         safeApiCall2(
-            call = { service.getActivityLogs(dataLoadType.pageSize, dataLoadType.cursor) }
+            call = { service.getActivityLogs(dataLoadType.pageSize, dataLoadType.cursor.orEmpty()) }
         ) {
             // Order matters: mapped logs first, then an optional load-more marker, and InboxMeta
             // always last.
@@ -28,8 +28,8 @@ class InboxActivityLogRemoteDataSourceImpl @Inject constructor(
                 pagination?.let { p -> if (p.hasNext) add(InboxMoreLoad()) }
                 add(
                     InboxMeta(
-                        isEnd = pagination?.hasNext?.not() ?: false,
-                        nextKey = DataLoadTypeFirst(pagination?.cursor)
+                        noMoreData = pagination?.hasNext?.not() ?: false,
+                        dataLoadType = DataLoadTypeFirst(pagination?.cursor)
                     )
                 )
             }
