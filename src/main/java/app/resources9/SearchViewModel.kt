@@ -41,9 +41,11 @@ class SearchViewModel(
 ) : TrackingViewModel(0), SeriesSelectListener {
 
     var selectedTab = 0
+    @JvmField
     val keyword = MutableLiveData<String>("")
     val queryInput = MutableStateFlow<String>("")
     val homeState = MutableLiveData<SearchHome>(SearchHome())
+    @JvmField
     val homeData = homeState.map { it.searchTrending }
     /**
      * One page state per tab. Indexes 0 to 4 match the tracking sections: all, comics, novels,
