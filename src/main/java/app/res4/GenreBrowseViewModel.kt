@@ -99,9 +99,12 @@ class GenreBrowseViewModel(
         dismissEvents.value = Event(Unit)
     }
 
-    override fun createMenuItems(): List<*> = filterList.value.orEmpty()
+    /** The filter sheet's categories: the browse filters. */
+    override fun getCategories(): List<*> = filterList.value.orEmpty()
 
-    override fun createItemChips(): List<*> = genres.value.orEmpty()
+    /** The filter sheet's genres: those of the current content type. */
+    override fun getGenres(): List<*> =
+        (if (filterSelection.value?.contentType == SeriesContentType.NOVELS) subGenres.value else genres.value).orEmpty()
 
     /**
      * Logs the chosen filter (content type, genre, sale type) as "genre_filter_set" to Braze and
