@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.navigation3.ViewIds
 import com.lantania.model.EventPair
 import java.util.Arrays
-import app.navigation2.y_2
+import androidx.navigation.NavDirections as y_2
 
 /**
  * Navigation action to the comment screen. b() builds its arguments and c() returns its action id.
@@ -19,9 +19,9 @@ class ActionToComment(
     val category: String?,
     val subCategory: String?
 ) : y_2 {
-    val actionId: Int = ViewIds.action_to_comment
+    override val actionId: Int = ViewIds.action_to_comment
 
-    override fun b(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().also {
             it.putLong("seriesId", seriesId)
             it.putLong("episodeId", episodeId)
@@ -48,7 +48,7 @@ class ActionToComment(
             )
         }
 
-    override fun c(): Int = actionId
+    fun c(): Int = actionId
 
     /**
      * Checks each constructor property. The fixed xref and section values cannot differ.

@@ -9,13 +9,13 @@ import java.util.Arrays;
 
 import app.navigation3.ViewIds;
 
-import app.navigation2.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * actionType is the same for every instance, so equals and hashCode use only eventPairs and
  * seriesId.
  */
-public final class ActionToSeries implements y_2 {
+public final class ActionToSeries implements NavDirections {
     public final int actionType;
     public final EventPair[] eventPairs;
     public final long seriesId;
@@ -27,7 +27,7 @@ public final class ActionToSeries implements y_2 {
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("id", this.seriesId);
         // The xref value is fixed and not taken from any field.
@@ -39,7 +39,7 @@ public final class ActionToSeries implements y_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getActionId() {
         return this.actionType;
     }
 

@@ -8,12 +8,12 @@ import com.lantania.model.EventPair;
 
 import java.util.Arrays;
 
-import app.navigation2.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation event whose action id is always ViewIds.action_to_series.
  */
-public final class ActionToSeriesEvent implements y_2 {
+public final class ActionToSeriesEvent implements NavDirections {
     public final int actionId;
     public final EventPair[] eventPairs;
     public final long id;
@@ -25,7 +25,7 @@ public final class ActionToSeriesEvent implements y_2 {
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         result.putLong("id", this.id);
         // xref is always "BM_NE" and is not a field, so it never affects equality or hash.
@@ -36,7 +36,7 @@ public final class ActionToSeriesEvent implements y_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getActionId() {
         return this.actionId;
     }
 

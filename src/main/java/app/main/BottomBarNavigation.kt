@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.annotation.IdRes
-import app.navigation2.y_2
+import androidx.navigation.NavDirections as y_2
 
 /**
  * Pairs a bottom-bar menu item id with its navigation target, which may be null.

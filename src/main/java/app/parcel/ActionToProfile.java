@@ -7,7 +7,7 @@ import app.navigation3.ViewIds;
 /**
  * Navigation action to a profile. Only userId is carried and compared.
  */
-public final class ActionToProfile implements app.navigation2.y_2 {
+public final class ActionToProfile implements androidx.navigation.NavDirections {
     public final long userId;
     public final int actionType;
 
@@ -17,14 +17,14 @@ public final class ActionToProfile implements app.navigation2.y_2 {
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("userId", this.userId);
         return bundle;
     }
 
     @Override
-    public final int c() {
+    public final int getActionId() {
         return this.actionType;
     }
 

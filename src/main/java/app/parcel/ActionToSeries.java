@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Navigation action to a series. xref is always B_COL, so only seriesId and eventPairs vary
  * between instances.
  */
-public final class ActionToSeries implements app.navigation2.y_2 {
+public final class ActionToSeries implements androidx.navigation.NavDirections {
     public final EventPair[] eventPairs;
     public final long seriesId;
     public final int actionType;
@@ -23,7 +23,7 @@ public final class ActionToSeries implements app.navigation2.y_2 {
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These bundle keys must match the argument names the destination reads.
         bundle.putLong("id", this.seriesId);
@@ -33,7 +33,7 @@ public final class ActionToSeries implements app.navigation2.y_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getActionId() {
         return this.actionType;
     }
 

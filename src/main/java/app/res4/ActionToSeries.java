@@ -9,12 +9,12 @@ import com.lantania.model.EventPair;
 
 import java.util.Arrays;
 
-import app.navigation2.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * The action id is always ViewIds.action_to_series, whatever the arguments are.
  */
-public final class ActionToSeries implements y_2 {
+public final class ActionToSeries implements NavDirections {
     public final EventPair[] eventPairs;
 
     public final long id;
@@ -29,7 +29,7 @@ public final class ActionToSeries implements y_2 {
 
     // Arguments for the destination.
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // These keys must match the argument names the destination reads. xref is always "BF_GEN".
         result.putLong("id", id);
@@ -41,7 +41,7 @@ public final class ActionToSeries implements y_2 {
 
     // Navigation action id.
     @Override
-    public int c() {
+    public int getActionId() {
         return type;
     }
 

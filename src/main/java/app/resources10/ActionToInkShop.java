@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Navigation action that carries a nav code and event pairs as bundle arguments. c() always
  * returns the same fixed action id.
  */
-public final class ActionToInkShop implements app.navigation2.y_2 {
+public final class ActionToInkShop implements androidx.navigation.NavDirections {
     public final EventPair[] eventPairs;
     public final int navCode;
     public final int actionId = ViewIds.action_to_ink_shop;
@@ -22,8 +22,8 @@ public final class ActionToInkShop implements app.navigation2.y_2 {
         this.navCode = navCode;
     }
 
-    @Override // app.navigation2.y_2
-    public final Bundle b() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys are the argument names, so renaming either one changes what the
         // destination receives.
@@ -32,8 +32,8 @@ public final class ActionToInkShop implements app.navigation2.y_2 {
         return bundle;
     }
 
-    @Override // app.navigation2.y_2
-    public final int c() {
+    @Override // androidx.navigation.NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 

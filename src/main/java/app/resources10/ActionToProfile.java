@@ -8,7 +8,7 @@ import app.navigation3.ViewIds;
  * Navigation action to a profile. Equality and hash depend only on userId, so two actions for the
  * same user compare equal.
  */
-public final class ActionToProfile implements app.navigation2.y_2 {
+public final class ActionToProfile implements androidx.navigation.NavDirections {
     public final long userId;
     public final int actionId = ViewIds.action_to_profile;
 
@@ -16,15 +16,15 @@ public final class ActionToProfile implements app.navigation2.y_2 {
         this.userId = userId;
     }
 
-    @Override // app.navigation2.y_2
-    public final Bundle b() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("userId", this.userId);
         return bundle;
     }
 
-    @Override // app.navigation2.y_2
-    public final int c() {
+    @Override // androidx.navigation.NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 

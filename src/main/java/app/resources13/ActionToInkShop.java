@@ -8,13 +8,13 @@ import com.lantania.model.EventPair;
 
 import java.util.Arrays;
 
-import app.navigation2.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the ink shop. b() always puts navCode 20 into the bundle, along with the
  * given event pairs under "eventPairs".
  */
-public final class ActionToInkShop implements y_2 {
+public final class ActionToInkShop implements NavDirections {
   public final EventPair[] events;
 
   public final int actionId;
@@ -25,7 +25,7 @@ public final class ActionToInkShop implements y_2 {
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __outArguments = new Bundle();
     __outArguments.putInt("navCode", 20);
     __outArguments.putParcelableArray("eventPairs", this.events);
@@ -33,7 +33,7 @@ public final class ActionToInkShop implements y_2 {
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     return actionId;
   }
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.navigation3.ViewIds;
 
-import app.navigation2.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to a profile. b() puts only userId into the bundle, under the "userId" key.
  */
-public final class ActionToProfile implements y_2 {
+public final class ActionToProfile implements NavDirections {
   public final long userId;
 
   public final int actionId;
@@ -21,14 +21,14 @@ public final class ActionToProfile implements y_2 {
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __outArguments = new Bundle();
     __outArguments.putLong("userId", this.userId);
     return __outArguments;
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     return actionId;
   }
 

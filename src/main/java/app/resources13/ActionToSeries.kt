@@ -10,11 +10,11 @@ class ActionToSeries(
     val id: Long,
     val xref: String?,
     val eventPairs: Array<EventPair>
-) : app.navigation2.y_2 {
+) : androidx.navigation.NavDirections {
 
     val actionType: Int = app.navigation3.ViewIds.action_to_series
 
-    override fun b(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             putLong("id", id)
             putString("xref", xref)
@@ -22,7 +22,7 @@ class ActionToSeries(
             putParcelableArray("eventPairs", eventPairs)
         }
 
-    override fun c(): Int = actionType
+    override val actionId: Int get() = actionType
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -24,7 +24,7 @@ public final class HomeUpdateHandler implements sy.c_2 {
         switch (kind) {
             case 0: {
                 HomeNavigation homeNavigation = (HomeNavigation) entity;
-                app.navigation2.y_2 navDirection = homeNavigation.navDirection;
+                androidx.navigation.NavDirections navDirection = homeNavigation.navDirection;
                 HomeFragment temp = this.fragment;
                 if (navDirection != null) {
                     // Navigation happens only when a direction is present, and it happens before

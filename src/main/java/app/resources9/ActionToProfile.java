@@ -2,13 +2,13 @@ package app.resources9;
 
 import android.os.Bundle;
 
-import app.navigation2.y_2;
+import androidx.navigation.NavDirections;
 import app.navigation3.ViewIds;
 
 /**
  * Fixes a destination id at construction and carries one user id as its only argument.
  */
-public final class ActionToProfile implements y_2 {
+public final class ActionToProfile implements NavDirections {
     public final int actionId;
 
     public final long userId;
@@ -19,14 +19,14 @@ public final class ActionToProfile implements y_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putLong("userId", this.userId);
         return result;
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return actionId;
     }
 

@@ -12,10 +12,10 @@ class ActionToSeries(
     val id: Long,
     val xref: String?,
     val eventPairs: Array<EventPair>
-) : app.navigation2.y_2 {
-    private val actionId: Int = ViewIds.action_to_series
+) : androidx.navigation.NavDirections {
+    override val actionId: Int = ViewIds.action_to_series
 
-    override fun c(): Int {
+    fun c(): Int {
         return actionId
     }
 
@@ -23,7 +23,7 @@ class ActionToSeries(
      * Arguments are stored under the keys "id", "xref" and "eventPairs". A null xref is stored as
      * null.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("id", id)
         result.putString("xref", xref)

@@ -1,7 +1,7 @@
 package app.support
 
 import android.os.Bundle
-import app.navigation2.y_2
+import androidx.navigation.NavDirections as y_2
 import navigation.ViewIds
 
 data class ActionToWriteSupportMessage(
@@ -10,13 +10,13 @@ data class ActionToWriteSupportMessage(
     val entrySeriesId: Long = 0L,
     val entrySeriesTitle: String? = null
 ) : y_2 {
-    val actionId: Int = ViewIds.action_to_write_support_message
+    override val actionId: Int = ViewIds.action_to_write_support_message
 
     /**
      * Every field is written, so entrySeriesId is present as 0L and entrySeriesTitle as null when
      * no series is given.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("creatorId", this.creatorId)
         result.putString("creatorName", this.creatorName)
@@ -28,5 +28,5 @@ data class ActionToWriteSupportMessage(
     /**
      * Returns the action id for navigation.
      */
-    override fun c(): Int = actionId
+    fun c(): Int = actionId
 }

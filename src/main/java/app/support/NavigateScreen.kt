@@ -1,6 +1,6 @@
 package app.support
 
-import app.navigation2.y_2
+import androidx.navigation.NavDirections as y_2
 
 /**
  * UI event carrying the navigation direction the screen should follow.
