@@ -134,6 +134,13 @@ class EventOptions {
     var appliedAdid: String? = null
     var appliedCustomProps: Map<String, String> = emptyMap()
 
+    /** The signed-in user's properties (user_id): the user applied to each log. */
+    var userProperties: Map<String, String>?
+        get() = appliedUser
+        set(value) {
+            appliedUser = value
+        }
+
     fun applyUser() {
         appliedUser = customProps?.filterKeys { it == "user_id" }
     }
@@ -152,6 +159,9 @@ class EventOptions {
 class ServiceTracker(val options: EventOptions) {
     val customProps: MutableMap<String, String> = ConcurrentHashMap(options.customProps.orEmpty())
     val logs: MutableList<LogBuilder> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The options, under the name that the sign-in code sets the user on. */
+    val settings: EventOptions get() = options
 
     fun send(log: LogBuilder) {
         if (options.enabled) logs.add(log)

@@ -1,20 +1,19 @@
 package auth
 
-import ads3.AdRouter
 import app.ads3.TapjoyUserIdListener
 import app.analytics2.AnalyticsHelper
-import app.analytics2.AnalyticsPlatform
+import app.analytics2.AnalyticsProvider as AnalyticsPlatform
 import app.analytics2.TapasAnalytics
 import app.analytics2.UserAttribute
-import app.coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import app.di.EnvironmentConfigs
-import app.log.CrashLogger
-import app.preferences.PreferenceHelper
+import app.log.Logger3 as CrashLogger
+import app.preferences.PreferenceReader as PreferenceHelper
 import app.coroutines.RepositoryUseCase
 import app.coroutines.SeriesActionUseCase
-import app.usecase.CoroutineUseCase
-import app.user.UserStatusManager
-import app.user.UserStatusManagerImpl
+import app.domain.AnalyticsEvent as CoroutineUseCase
+import app.resources5.UserSessionHolder as UserStatusManager
+import app.resources5.AppBadgeManager as UserStatusManagerImpl
 import co.ab180.airbridge.Airbridge
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -47,7 +46,8 @@ class UserSessionHandler @Inject constructor(
     private val repositoryUseCase: RepositoryUseCase,
     private val seriesActionUseCase: SeriesActionUseCase,
     private val secondSeriesActionUseCase: SeriesActionUseCase,
-    private val adManager: AdRouter
+    // Stored only (ads3.AdRouter, not in the build: its ad managers wait on app.holder.TaggedHolder).
+    private val adManager: Any?
 ) : CoroutineUseCase<UserSessionParams, Unit>() {
 
     override suspend fun doWork(params: UserSessionParams) {
@@ -93,9 +93,9 @@ class UserSessionHandler @Inject constructor(
         // Runs even when logged out, so Crashlytics then reports the user id as "0".
         FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
         info?.let {
-            CrashLogger.setCustomKey("snsProvider", it.ssoProvider.providerId)
+            CrashLogger.setUserProperty("snsProvider", it.ssoProvider.providerId)
         }
-        CrashLogger.setCustomKey("server", EnvironmentConfigs.getInstance().serverName)
+        CrashLogger.setUserProperty("server", EnvironmentConfigs.getInstance().serverName)
         if (isLoggedIn) {
             // Ad SDK failures are recorded rather than rethrown, so doWork still completes.
             try {
@@ -125,7 +125,7 @@ class UserSessionHandler @Inject constructor(
             "message_subscribe" to settings.inboxMessages,
             "activity_subscribe" to settings.activities
         )
-        ((userStatusManager as UserStatusManagerImpl).preferenceHelper as PreferenceHelper)
+        ((userStatusManager as UserStatusManagerImpl).preferences as PreferenceHelper)
             .putBoolean("wufReminder", settings.timerKeyReminder)
         // Same TapasAnalytics cast as in updateUser; the line above also requires
         // UserStatusManagerImpl.

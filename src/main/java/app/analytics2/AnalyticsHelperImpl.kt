@@ -47,7 +47,7 @@ import java.util.UUID
  * Sends each event to the provider it names; Tiara logs share trafficSource and the previous page
  * and section across calls.
  */
-class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, val braze: Braze) : analytics.AnalyticsHelper {
+class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, override val braze: Braze) : analytics.AnalyticsHelper {
 
     /**
      * The form the app graph builds (AppComponent.provideAnalyticsHelper, one instance made at
@@ -84,6 +84,9 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, va
      * above; when it is null, Tiara logging is skipped entirely.
      */
     val session = TrackerHolder.instance.trackers["tapas.m.app"]
+
+    override val analyticsClient get() = analytics
+    override val tiaraTracker get() = session
 
     override fun logAmplitudeEvent(eventName: String, data: List<Pair<String, Any?>>) {
         val properties = JSONObject().apply {

@@ -13,7 +13,13 @@ object EnvironmentConfigs {
     @JvmStatic
     fun getEnvironmentConfig(): EnvironmentConfig = environmentConfig
 
+    @JvmStatic
+    fun getInstance(): EnvironmentConfig = environmentConfig
+
     class EnvironmentConfig {
+        /** The server type's name (PRODUCTION, CBT, QA, DEV), as crash reports tag it. */
+        val serverName: String get() = TapasHostInfo.serverType.name
+
         fun baseUrl(): String = TapasHostInfo.tapasWebHost
 
         fun legacyApiBaseUrl(): String = TapasHostInfo.legacyApiHost
