@@ -13,6 +13,9 @@ import com.lantania.data.remote.mapper.inbox.InboxBadgeStatusMapper
 import com.lantania.data.remote.mapper.user.LibraryBadgeStatusMapper
 import com.lantania.data.repository.app.AppBadgeDataRepository
 import download.DownloadScheduler
+import app.coroutines.RepositoryUseCase
+import app.coroutines.SeriesActionUseCase
+import auth.UserSessionHandler
 import notification.NotificationContext
 import app.network.NetworkStateTracker
 import app.resources5.InkBalanceManager
@@ -300,6 +303,22 @@ class DependencyFactory(
             appComponent.paymentClient.get(),
             appComponent.notificationProvider.get(),
             appComponent.downloadRepository.get()
+        )
+
+        // Hands the signed-in user to the analytics, crash and ad SDKs (the sign-in use case holds it).
+        // Its two use-case slots and the ad router are stored only: the user load and the app
+        // settings use cases go there, and no ad router (ads3.AdRouter is not in the build).
+        185 -> UserSessionHandler(
+            sessionManager,
+            appComponent.notificationProvider.get(),
+            appComponent.ssoProvider.get(),
+            appComponent.homeSectionTypeRepository.get(),
+            appComponent.userInfoRepository.get(),
+            appComponent.singleSignOnInfoRepository.get(),
+            RepositoryUseCase(appComponent.userRepository.get()),
+            SeriesActionUseCase(appComponent.appEnvironment.get() as PreferenceReader, appComponent.appRepository.get()),
+            SeriesActionUseCase(appComponent.appEnvironment.get() as PreferenceReader, appComponent.appRepository.get()),
+            null
         )
 
         // The API host's Retrofit, which every provide*Service method creates its service from.
