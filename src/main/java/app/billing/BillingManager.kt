@@ -65,6 +65,11 @@ class BillingManager(
         })
     }
 
+    /** The owner is going away: its callback gets no more billing states. */
+    fun unregister(owner: LifecycleOwner) {
+        callbackRef = null
+    }
+
     override fun reconnect() {
         scope.launch(CoroutineConfig.ioDispatcher, block = PurchasesQueryTask(this))
     }

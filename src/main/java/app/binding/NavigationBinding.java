@@ -1,8 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -23,6 +25,11 @@ public abstract class NavigationBinding extends n_2 {
     super(bindingComponent, view, 1);
     this.bottomNavigation = bottomNavigationView;
     this.fragmentContainer = fragmentContainerView;
+  }
+
+  /** The activity_main layout, bound by the app's DataBinderMapperImpl. */
+  public static NavigationBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, com.lantania.R.layout.activity_main, null, false);
   }
 
 }

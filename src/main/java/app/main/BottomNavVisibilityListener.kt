@@ -4,13 +4,13 @@ import androidx.core.view.isGone
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.lantania.model.app.AppBadge
 import com.lantania.ui.main.MainActivity
-import app.navigation.NavigationIds
+import com.lantania.R.id as NavigationIds
 import app.preferences.ThemePreferences
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.navigation2.c0_2
-import app.navigation2.o_2
-import app.navigation2.x_2
+import androidx.navigation.NavController as c0_2
+import androidx.navigation.NavController.OnDestinationChangedListener as o_2
+import androidx.navigation.NavDestination as x_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,14 +41,14 @@ class BottomNavVisibilityListener(
         NavigationIds.moreScreen
     )
 
-    override fun a(controller: c0_2, destination: x_2) {
+    override fun onDestinationChanged(controller: c0_2, destination: x_2, arguments: android.os.Bundle?) {
 
         // activity.counter still holds the previous destination here because it is overwritten
         // below, so the review check runs when leaving the library screen.
         when (activity.counter) {
             NavigationIds.libraryScreen -> activity.mainViewModel.reviewRatingManager.apply {
                 if (shouldShowRateMe()) {
-                    val sharedPreferences = (preference as ThemePreferences).sharedPreferences
+                    val sharedPreferences = (preference as ThemePreferences).preferences
                     // A missing key gives the default. A failed read, such as the key holding
                     // another type, is treated as 0 or false.
                     val launchCount = try {
@@ -65,7 +65,7 @@ class BottomNavVisibilityListener(
                     if (launchCount == 4 && episodeRead) {
                         // Example: user id 10 gives 2. March ("03") gives 3, so there is no
                         // prompt. June ("06") gives 2, so the prompt is shown.
-                        val uid = (sessionManager.getUserId() % 4).toInt()
+                        val uid = (sessionManager.userId % 4).toInt()
                         // Locale.US keeps the "MM" digits ASCII so toInt() can parse them.
                         val month = SimpleDateFormat(
                             "MM",
@@ -94,7 +94,7 @@ class BottomNavVisibilityListener(
             }
         }
 
-        activity.counter = destination.b.e
+        activity.counter = destination.id
         if (badgeScreenIds.contains(activity.counter)) {
             val viewModel = activity.mainViewModel
             // Unreachable else, because counter was just checked against badgeScreenIds.
@@ -111,6 +111,6 @@ class BottomNavVisibilityListener(
             }
         }
         // The bar is shown again on every destination not in hiddenScreenIds.
-        activity.binding.bottomNav.isGone = this.hiddenScreenIds.contains(activity.counter)
+        activity.binding.bottomNavigation.isGone = this.hiddenScreenIds.contains(activity.counter)
     }
 }

@@ -3,23 +3,23 @@ package app.main
 import android.view.MenuItem
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.navigation.o_2
-import com.google.android.material.navigation.p_2
+import com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener as o_2
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as p_2
 import com.lantania.ui.main.MainActivity
 import app.preferences.ThemePreferences
-import app.resources13.y0_2
+import androidx.navigation.ui.NavigationUI
 
 class MainNavigationListener(
     val activity: MainActivity
 ) : p_2, o_2, OnCompleteListener<Void> {
 
-    override fun a(
+    override fun onNavigationItemSelected(
         item: MenuItem
     ): Boolean {
         // Both tab events are logged before the selection result is computed.
         activity.trackBottomTabClick(item)
         activity.trackTabClick(item)
-        return y0_2.i(item, activity.getSource())
+        return NavigationUI.onNavDestinationSelected(item, activity.getSource())
     }
 
     /**

@@ -10,6 +10,13 @@ import com.lantania.model.app.Announcement
 import com.lantania.model.eventParamsOf
 import com.lantania.model.purchase.InkBalance
 import com.lantania.util.Event
+import com.lantania.model.ads.GotInkType
+import com.lantania.analytics.Screen
+import announcement.GotInkParameter
+import listeners.ToastMessage
+import preference.PreferenceHelper
+import app.billing.PurchaseState
+import app.events.EntryPathParams
 import app.billing.BillingCallback
 import app.billing.BillingData
 import app.billing.BillingStateResult
@@ -88,6 +95,59 @@ class MainViewModel(
 
     val dismissEvent: MutableLiveData<Unit> = MutableLiveData()
 
+    /** Toasts for MainActivity. */
+    val event: MutableLiveData<Event<ToastMessage>> = MutableLiveData()
+
+    /** Whether MainActivity's loading layout shows: while a purchase is being finished. */
+    val loading: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    /** MainActivity shows the what's-new dialog when the value is false (not yet hidden). */
+    val whatsNewDialog: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    val openUrlEvent: MutableLiveData<Event<String>> = MutableLiveData()
+
+    /** The got-ink dialog after a purchase that the billing client finished here. */
+    val gotInk: MutableLiveData<Event<GotInkParameter>> = MutableLiveData()
+
+    /** A navigation command id (MainActivity.onNavCommand). */
+    val navCommandEvent: MutableLiveData<Event<Int>> = MutableLiveData()
+
+    /** MainActivity registers this view model for billing states while it lives. */
+    val purchaseService: BillingManager
+        get() = billingManager
+
+    val whatsNewHelper: PreferenceHelper = PreferenceHelper(preferenceTask.preference)
+
+    /**
+     * The start of the main screen when no link opened it: the user's session and badges, the
+     * ink balance sync for the home screen, then the latest announcement.
+     */
+    fun loadHome() {
+        viewModelScope.launch {
+            loadHomeSession()
+            loadHomeScreenTracking()
+            loadHomeAnnouncement()
+        }
+    }
+
+    /** A friend-code push: the reward is in the balance, which the sync brings in. */
+    fun onFriendCodeReceived() {
+        viewModelScope.launch {
+            screenTracker.runSuspending(EntryPathParams(Screen.HOME_TAPAS.screenName!!))
+        }
+    }
+
+    /** Nothing runs only while the main screen is in front, so there is nothing to stop. */
+    fun onPause() {
+    }
+
+    /** Back in front: the tab badges (library, inbox, more) are loaded again. */
+    fun onResume() {
+        viewModelScope.launch {
+            sessionRepository.runSuspending(Unit)
+        }
+    }
+
     init {
         sessionObservation.trigger.tryEmit(Unit)
         viewModelScope.launch {
@@ -159,6 +219,7 @@ class MainViewModel(
     override fun onProductLoaded(
         billingData: BillingData
     ) {
+        loading.value = Event(true)
         viewModelScope.launch {
         }
     }
@@ -166,11 +227,18 @@ class MainViewModel(
     override fun onPurchaseUpdated(
         billingStateResult: BillingStateResult
     ) {
+        loading.value = Event(false)
+        if (billingStateResult.state == PurchaseState.PURCHASED) {
+            gotInk.value = Event(
+                GotInkParameter(GotInkType.PURCHASE, billingStateResult.billingData?.quantity ?: 0)
+            )
+        }
     }
 
     override fun onPurchaseFailed(
         billingStateResult: BillingStateResult
     ) {
+        loading.value = Event(false)
         Logger3.prepare()
         // Wraps the billing error in a KException tagged "billingErrorMain", with the full result
         // string as the message.

@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -24,6 +25,16 @@ public final class d_2 {
         int id = directions.getActionId();
         if (current != null && (current.getAction(id) != null || navController.getGraph().findNode(id) != null)) {
             navController.navigate(directions);
+        }
+    }
+
+    /**
+     * As s, for an action id with its arguments (MainActivity's got-ink dialog).
+     */
+    public static void r(NavController navController, int actionId, Bundle args) {
+        NavDestination current = navController.getCurrentDestination();
+        if (current != null && (current.getAction(actionId) != null || navController.getGraph().findNode(actionId) != null)) {
+            navController.navigate(actionId, args);
         }
     }
 

@@ -22,7 +22,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import collection.createCollectionAction
+import app.resource.ActionToCollection as createCollectionAction
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
 import com.bumptech.glide.d_2
@@ -62,7 +62,7 @@ import com.lantania.R as LibraryR
 import app.coroutines3.ActionToEpisode
 import app.resources2.ActionToSeriesDirections
 import logging.Logger
-import app.main.MainNavigationListener
+import app.main.BottomNavVisibilityListener
 import main.MainTabListener
 import app.main.MainViewModel
 import navigation.EventNavigation
@@ -72,9 +72,9 @@ import app.navigation.NavigationViewModel
 import app.notification.push.NotificationSubType
 import app.notification.push.NotificationType
 import preference.PreferenceHelper
-import props.customPropsOf
+import com.lantania.extensions.customPropsOf
 import com.lantania.R
-import tiara.TiaraClick
+import analytics.Click2 as TiaraClick
 import tiara.TiaraEvent
 
 @AndroidEntryPoint
@@ -127,7 +127,7 @@ class MainActivity : Hilt_MainActivity(),
         R.id.inboxScreen,
         R.id.moreScreen
     )
-    val navListener = MainNavigationListener(this)
+    val navListener = BottomNavVisibilityListener(this)
     var trackTabClicks = true
 
     /**
@@ -177,14 +177,14 @@ class MainActivity : Hilt_MainActivity(),
                         else -> null
                     } ?: return
 
-                    val click = TiaraEvent(
-                        it.pageName(),
-                        it.sectionName(),
+                    val click = TiaraEvent.Data(
+                        it.label,
+                        it.description,
                         action,
                         click = TiaraClick("bottom_tab"),
-                        customProps = customPropsOf(CustomPropsKey.USER_ACTION, "click")
+                        customProps = customPropsOf(CustomPropsKey.USER_ACTION to "click")
                     )
-                    analyticsHelper.trackEvent(click)
+                    (analyticsHelper as analytics.AnalyticsHelper).track(click)
                 }
         }
 
@@ -197,7 +197,7 @@ class MainActivity : Hilt_MainActivity(),
             // again.
             navController.removeOnDestinationChangedListener(navListener)
             navController.addOnDestinationChangedListener(navListener)
-            navigationView!!.let { navView ->
+            bottomNavigation!!.let { navView ->
                 NavigationUI.setupWithNavController(navView, navController)
                 navView.setOnItemSelectedListener(MainTabListener(this@MainActivity))
                 navView.setOnItemReselectedListener(MainTabListener(this@MainActivity))
@@ -241,7 +241,7 @@ class MainActivity : Hilt_MainActivity(),
             }
         }
         // The command is reset to 0 after every call, including ids not matched above.
-        navCommand.command = 0
+        navCommand.commandId = 0
     }
 
     override fun canNavigateBack(): Boolean = true
@@ -288,7 +288,7 @@ class MainActivity : Hilt_MainActivity(),
 
         mainViewModel.apply {
             event.observe(this@MainActivity, EventObserver { event ->
-                showMessage(event)
+                showToast(event)
             })
             loading.observe(this@MainActivity, EventObserver { visible ->
                 setLoadingVisible(visible)
@@ -341,7 +341,7 @@ class MainActivity : Hilt_MainActivity(),
         // Home loading or the what's-new dialog happens only when none of them match.
         when {
             intent.getStringExtra("type") == "notification" -> {
-                intent.getParcelableCompat("key:notification", PushNotification::class.java)?.run {
+                intent.extras?.getParcelableCompat("key:notification", PushNotification::class.java)?.run {
                     // A non-empty landingUrl wins over the notification type, so none of the type
                     // routing runs.
                     if (!landingUrl.isNullOrEmpty()) openUrl(landingUrl)
@@ -364,13 +364,13 @@ class MainActivity : Hilt_MainActivity(),
                                 // episodeId. A null value throws NullPointerException.
                                 NotificationSubType.SERIES -> navViewModel.postDirection(
                                     ActionToSeriesDirections(
-                                        eventSource = "PNM",
+                                        xref = "PNM",
                                         eventPairs = eventPairsOf(
                                             "entry_path" to "notification",
                                             "xref" to "PNM"
                                         ),
                                         id = seriesId!!,
-                                        trackingId = trackingId,
+                                        helixId = trackingId,
                                         pushType = pushType
                                     )
                                 )
@@ -424,7 +424,7 @@ class MainActivity : Hilt_MainActivity(),
 
             // If the type says deepLink but no DeepLinkData parcel is present, an
             // IllegalAccessException is thrown outside the try block above.
-            intent.getStringExtra("type") == "deepLink" -> intent.getParcelableCompat(
+            intent.getStringExtra("type") == "deepLink" -> intent.extras?.getParcelableCompat(
                 "key:deep-link",
                 DeepLinkData::class.java
             )?.let {
@@ -438,8 +438,8 @@ class MainActivity : Hilt_MainActivity(),
                             navViewModel.postHomeNavigation(
                                 HomeNavigation(
                                     navDirection = ActionToSeries(
-                                        seriesId = it.ids[0],
-                                        eventSource = "DLK",
+                                        id = it.ids[0],
+                                        xref = "DLK",
                                         eventPairs = eventPairsOf(
                                             "entry_path" to "deeplink",
                                             "xref" to "DLK"
@@ -473,7 +473,7 @@ class MainActivity : Hilt_MainActivity(),
                                 navViewModel.postHomeNavigation(
                                     HomeNavigation(navDirection = ActionToWebView(buildWebViewEventUrl(eventId)))
                                 )
-                            } ?: showMessage(ToastMessage(R.string.error_general))
+                            } ?: showToast(ToastMessage(R.string.error_general))
 
                         DeepLinkType.COLLECTION -> {
                             selectTab(R.id.home)
@@ -508,7 +508,7 @@ class MainActivity : Hilt_MainActivity(),
                         DeepLinkType.INK_SHOP -> navViewModel.postHomeNavigation(
                             HomeNavigation(
                                 navDirection = ActionToInkShop(
-                                    eventPairs = eventPairsOf(
+                                    eventPairsOf(
                                         "entry_path" to "deeplink"
                                     )
                                 )
@@ -559,7 +559,7 @@ class MainActivity : Hilt_MainActivity(),
                                 position = if (category.contentEquals(
                                         "message"
                                     )
-                                ) 1 else 0, item = null
+                                ) 1 else 0, notification = null
                             )
                         )
                     }
@@ -584,7 +584,7 @@ class MainActivity : Hilt_MainActivity(),
 
         // The invite reward is checked for every intent, whatever branch ran above. Only a
         // positive reward shows the dialog.
-        intent.getParcelableCompat("key:invite-code", InviteCodeReward::class.java)?.let {
+        intent.extras?.getParcelableCompat("key:invite-code", InviteCodeReward::class.java)?.let {
             if (it.reward > 0) showGotInkDialog(
                 GotInkParameter(
                     type = GotInkType.INVITE,
@@ -617,7 +617,12 @@ class MainActivity : Hilt_MainActivity(),
         // reported as a bottom-tab click. trackBottomTabClick skips its event while the flag is
         // false and then sets it back to true, so only one following call is skipped.
         trackTabClicks = false
-        binding.navigationView.selectedItemId = id
+        binding.bottomNavigation.selectedItemId = id
+    }
+
+    /** The loading layout of activity_main over the screen. */
+    fun setLoadingVisible(visible: Boolean) {
+        findViewById<View>(R.id.layout_loading)?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun showGotInkDialog(parameter: GotInkParameter) {
