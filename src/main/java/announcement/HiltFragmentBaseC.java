@@ -17,9 +17,9 @@ import app.ui.base2.BaseDialogFragment;
  */
 public abstract class HiltFragmentBaseC extends BaseDialogFragment implements rx.c_2 {
 
-    public px.k_2 componentContext;
+    public app.hilt2.k_2 componentContext;
 
-    public volatile px.g_2 componentManager;
+    public volatile app.hilt2.g_2 componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBaseC extends BaseDialogFragment implements rx
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new px.g_2(this);
+                    componentManager = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBaseC extends BaseDialogFragment implements rx
         // fragment, so this flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            WhatsNewDialog_GeneratedInjector injector = (WhatsNewDialog_GeneratedInjector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             WhatsNewDialog dialog = (WhatsNewDialog) this;
             // The provider is queried, but its result is not stored.
             AnalyticsHelper analyticsHelper =
@@ -72,13 +72,13 @@ public abstract class HiltFragmentBaseC extends BaseDialogFragment implements rx
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new px.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.hilt2.k_2(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built once and never reset here, so later calls keep the first host context.
         if (componentContext == null) {
-            componentContext = new px.k_2(super.getContext(), this);
+            componentContext = new app.hilt2.k_2(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,12 +88,12 @@ public abstract class HiltFragmentBaseC extends BaseDialogFragment implements rx
         super.onAttach(activity);
         // Passes only when no wrapper exists yet, or the existing one was built for this same
         // activity.
-        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            WhatsNewDialog_GeneratedInjector injector = (WhatsNewDialog_GeneratedInjector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             WhatsNewDialog dialog = (WhatsNewDialog) this;
             // The provider is queried, but its result is not stored.
             AnalyticsHelper analyticsHelper =

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.DialogFragment
-import base.R
+import com.lantania.R
 import com.lantania.analytics.Screen
 import com.lantania.ui.base.BaseActivity
 import com.lantania.ui.widget.SizedDialog

@@ -46,7 +46,7 @@ import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import compat.getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import announcement.GotInkParameter
-import com.lantania.ui.dialog.WhatsNewDialog
+import announcement.WhatsNewDialog
 import app.resources13.ActionToInkShop
 import app.resources13.ActionToProfile
 import app.resources13.ActionToSeries
