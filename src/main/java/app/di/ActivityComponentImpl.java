@@ -46,7 +46,7 @@ public final class ActivityComponentImpl implements ActivityComponent, DefaultVi
     /**
      * Injects the activity's members once its context is ready (androidx.appcompat.app.m): every
      * BaseActivity gets the navigation command holder and the analytics helper, MainActivity also
-     * its WorkManager.
+     * its WorkManager and preference helper.
      */
     @Override
     public void injectMembers(Object instance) {
@@ -57,6 +57,7 @@ public final class ActivityComponentImpl implements ActivityComponent, DefaultVi
         }
         if (instance instanceof MainActivity) {
             ((MainActivity) instance).setWorkManager(WorkManager.getInstance(activity.getApplicationContext()));
+            ((MainActivity) instance).setPreferenceHelper(new preference.PreferenceHelper((app.preferences.PreferenceReader) appComponent.appEnvironment.get()));
         }
     }
 
