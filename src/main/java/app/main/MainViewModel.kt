@@ -14,6 +14,7 @@ import com.lantania.model.ads.GotInkType
 import com.lantania.analytics.Screen
 import announcement.GotInkParameter
 import listeners.ToastMessage
+import com.lantania.R
 import preference.PreferenceHelper
 import app.billing.PurchaseState
 import app.events.EntryPathParams
@@ -95,7 +96,7 @@ class MainViewModel(
 
     val dismissEvent: MutableLiveData<Unit> = MutableLiveData()
 
-    /** Toasts for MainActivity. */
+    /** Toasts for MainActivity (a purchase that failed). */
     val event: MutableLiveData<Event<ToastMessage>> = MutableLiveData()
 
     /** Whether MainActivity's loading layout shows: while a purchase is being finished. */
@@ -104,6 +105,7 @@ class MainViewModel(
     /** MainActivity shows the what's-new dialog when the value is false (not yet hidden). */
     val whatsNewDialog: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
+    /** A URL for MainActivity to open (an announcement's web link). */
     val openUrlEvent: MutableLiveData<Event<String>> = MutableLiveData()
 
     /** The got-ink dialog after a purchase that the billing client finished here. */
@@ -164,6 +166,8 @@ class MainViewModel(
     fun showAnnouncement(
         announcement: Announcement
     ) {
+        // A web link opens through MainActivity.openUrl.
+        announcement.linkPath.url?.let { openUrlEvent.value = Event(it) }
         viewModelScope.launch {
         }
     }
@@ -239,6 +243,7 @@ class MainViewModel(
         billingStateResult: BillingStateResult
     ) {
         loading.value = Event(false)
+        event.value = Event(ToastMessage(R.string.error_general))
         Logger3.prepare()
         // Wraps the billing error in a KException tagged "billingErrorMain", with the full result
         // string as the message.
