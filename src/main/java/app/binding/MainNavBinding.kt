@@ -81,19 +81,19 @@ class MainNavBinding : NavigationBinding {
     }
     if ((dirtyFlags and 0x7L) != 0L) {
         if (viewModelEventBadgeStatus != null) {
-            TextBinder.setBadgeOn(this.navView, ViewIds.library, viewModelEventBadgeStatus.libraryBadgeOn)
-            TextBinder.setBadgeOn(this.navView, ViewIds.inbox, viewModelEventBadgeStatus.inboxBadgeOn)
-            TextBinder.setBadgeOn(this.navView, ViewIds.more, viewModelEventBadgeStatus.moreBadgeOn)
+            TextBinder.setBadgeOn(this.bottomNavigation, ViewIds.library, viewModelEventBadgeStatus.libraryBadgeOn)
+            TextBinder.setBadgeOn(this.bottomNavigation, ViewIds.inbox, viewModelEventBadgeStatus.inboxBadgeOn)
+            TextBinder.setBadgeOn(this.bottomNavigation, ViewIds.more, viewModelEventBadgeStatus.moreBadgeOn)
             // Returning here skips the clearing below, so badges set in this pass are never wiped
             // by it.
             return
         }
         // No status yet: clear every badge
-        navView.a(ViewIds.library)
+        bottomNavigation.removeBadge(ViewIds.library)
 
-        navView.a(ViewIds.inbox)
+        bottomNavigation.removeBadge(ViewIds.inbox)
 
-        navView.a(ViewIds.more)
+        bottomNavigation.removeBadge(ViewIds.more)
     }
   }
 

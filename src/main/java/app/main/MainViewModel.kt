@@ -7,6 +7,7 @@ import com.kakaoent.exception.KException
 import com.lantania.auth.SessionState
 import com.lantania.extensions.deepLinkPath
 import com.lantania.model.app.Announcement
+import com.lantania.model.app.AppBadgeStatus
 import com.lantania.model.eventParamsOf
 import com.lantania.model.purchase.InkBalance
 import com.lantania.util.Event
@@ -96,6 +97,9 @@ class MainViewModel(
 
     val dismissEvent: MutableLiveData<Unit> = MutableLiveData()
 
+    /** The bottom tabs' badges (MainNavBinding), from the badge manager's status. */
+    val badgeStatus: MutableLiveData<AppBadgeStatus> = MutableLiveData()
+
     /** Toasts for MainActivity (a purchase that failed). */
     val event: MutableLiveData<Event<ToastMessage>> = MutableLiveData()
 
@@ -156,9 +160,11 @@ class MainViewModel(
         }
         sessionState.trigger.tryEmit(Unit)
         viewModelScope.launch {
+            contentObservation.flow.collect { badgeStatus.value = it as AppBadgeStatus }
         }
         contentObservation.trigger.tryEmit(Unit)
         viewModelScope.launch {
+            contentState.flow.collect { inkBalance.value = it }
         }
         contentState.trigger.tryEmit(Unit)
     }
