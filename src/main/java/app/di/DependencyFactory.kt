@@ -5,6 +5,17 @@ import android.net.ConnectivityManager
 import app.notification.push.NotificationHelper
 import auth.AuthStateManager
 import androidx.work.WorkManager
+import androidx.core.app.NotificationManagerCompat
+import app.resources5.AppBadgeManager
+import app.ui.download.UnlockRepository
+import com.lantania.data.datasource.app.AppBadgeRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.inbox.InboxBadgeStatusMapper
+import com.lantania.data.remote.mapper.user.LibraryBadgeStatusMapper
+import com.lantania.data.repository.app.AppBadgeDataRepository
+import download.DownloadScheduler
+import app.coroutines.RepositoryUseCase
+import app.coroutines.SeriesActionUseCase
+import auth.UserSessionHandler
 import notification.NotificationContext
 import app.network.NetworkStateTracker
 import app.resources5.InkBalanceManager
@@ -265,6 +276,56 @@ class DependencyFactory(
 
         // The graph's paymentClient: the app's WorkManager (download scheduling and observation).
         176 -> WorkManager.getInstance(context)
+
+        // The app badges and the user's settings (UserSessionHolder); it runs the session's
+        // clean-up when the session is abandoned and the log-out when the server ends it.
+        6 -> AppBadgeManager(
+            sessionManager,
+            appComponent.appEnvironment.get() as ThemePreferences,
+            AppBadgeDataRepository(
+                AppBadgeRemoteDataSourceImpl(
+                    appComponent.provideUserService(),
+                    appComponent.provideMarketingService(),
+                    appComponent.provideInboxService(),
+                    InboxBadgeStatusMapper(),
+                    LibraryBadgeStatusMapper()
+                )
+            ),
+            UnlockRepository(
+                appComponent.appEnvironment.get() as ThemePreferences,
+                appComponent.ssoProvider.get(),
+                NotificationManagerCompat.from(context),
+                appComponent.messageTokenRepository.get(),
+                SessionModelRepository(
+                    SessionLocalDataSourceImpl(appComponent.databaseModule.provideSessionDao(database), SessionMapper())
+                ),
+                appComponent.downloadRepository.get()
+            ),
+            appComponent.provideAuthUseCase()
+        )
+
+        // The episode downloads' queue (one worker at a time, Wi-Fi only when the user says so).
+        164 -> DownloadScheduler(
+            appComponent.paymentClient.get(),
+            appComponent.notificationProvider.get(),
+            appComponent.downloadRepository.get()
+        )
+
+        // Hands the signed-in user to the analytics, crash and ad SDKs (the sign-in use case holds it).
+        // Its two use-case slots and the ad router are stored only: the user load and the app
+        // settings use cases go there, and no ad router (ads3.AdRouter is not in the build).
+        185 -> UserSessionHandler(
+            sessionManager,
+            appComponent.notificationProvider.get(),
+            appComponent.ssoProvider.get(),
+            appComponent.homeSectionTypeRepository.get(),
+            appComponent.userInfoRepository.get(),
+            appComponent.singleSignOnInfoRepository.get(),
+            RepositoryUseCase(appComponent.userRepository.get()),
+            SeriesActionUseCase(appComponent.appEnvironment.get() as PreferenceReader, appComponent.appRepository.get()),
+            SeriesActionUseCase(appComponent.appEnvironment.get() as PreferenceReader, appComponent.appRepository.get()),
+            null
+        )
 
         // The API host's Retrofit, which every provide*Service method creates its service from.
         9 -> NetworkModule.provideApiRetrofit(
