@@ -3,12 +3,20 @@ package app.resources2
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isUnspecified
 import androidx.compose.ui.unit.Constraints
-import androidx.work.Data
-import androidx.work.WorkInfo
+import com.bumptech.glide.integration.ktx.InternalGlideApi
+import com.bumptech.glide.integration.ktx.Size as GlideSize
+import com.bumptech.glide.request.target.Target
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State
+import androidx.datastore.core.UnInitialized
+import androidx.work.impl.model.WorkSpec
 import app.items.ItemEntry
 import app.items.ItemHolder
 import app.zaltanix.PagingState
 import app.zaltanix.SeriesLandingViewState
+import com.lantania.model.layout.CommonContent
 import app.log.Logger2
 import app.navigation.NavigationEvent
 import com.lantania.auth.Session
@@ -19,6 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // caseIndex selects which transformation or filter is applied before forwarding to delegate.
+@OptIn(InternalGlideApi::class)
 class SwitchingCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
 
     suspend fun emitAllFrom(flow: Flow<Any?>) {
@@ -33,12 +42,12 @@ class SwitchingCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) 
             2 -> {
                 val size = value as Size
                 val resolved = if (size.isUnspecified) {
-                    p9.g_2.c
+                    GlideSize(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 } else if (size.width >= 0.5f && size.height >= 0.5f) {
-                    // An infinite side takes p9.b_2.m instead of a rounded pixel count.
-                    val width: com.bumptech.glide.d_2 = if (size.width.isFinite()) p9.a_2(size.width.roundToInt()) else p9.b_2.m
-                    val height: com.bumptech.glide.d_2 = if (size.height.isFinite()) p9.a_2(size.height.roundToInt()) else p9.b_2.m
-                    p9.g_2(width, height)
+                    // An infinite side takes Target.SIZE_ORIGINAL instead of a rounded pixel count.
+                    val width: Int = if (size.width.isFinite()) size.width.roundToInt() else Target.SIZE_ORIGINAL
+                    val height: Int = if (size.height.isFinite()) size.height.roundToInt() else Target.SIZE_ORIGINAL
+                    GlideSize(width, height)
                 } else {
                     null
                 }
@@ -46,18 +55,18 @@ class SwitchingCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) 
             }
             3 -> {
                 val constraints = value as Constraints
-                // Zero constraints emit nothing; unbounded sides below fall back to p9.b_2.m.
+                // Zero constraints emit nothing; unbounded sides below fall back to Target.SIZE_ORIGINAL.
                 val resolved = if (constraints.isZero) {
                     null
                 } else {
-                    val width: com.bumptech.glide.d_2 = if (constraints.hasBoundedWidth) p9.a_2(constraints.maxWidth) else p9.b_2.m
-                    val height: com.bumptech.glide.d_2 = if (constraints.hasBoundedHeight) p9.a_2(constraints.maxHeight) else p9.b_2.m
-                    p9.g_2(width, height)
+                    val width: Int = if (constraints.hasBoundedWidth) constraints.maxWidth else Target.SIZE_ORIGINAL
+                    val height: Int = if (constraints.hasBoundedHeight) constraints.maxHeight else Target.SIZE_ORIGINAL
+                    GlideSize(width, height)
                 }
                 resolved?.let { delegate.emit(it) }
             }
             4 -> delegate.emit(run { val s = value as Session?
-                Logger2.logWarning("session = $s")
+                Logger2.logWarning("session = $s", emptyArray())
                 // A userId of 0 counts as no session, so it and null both give Unauthorized.
                 val t = s?.let { if (it.userId == 0L) null else it }
                 t?.let { SessionState.Authorized(it.userId) }
@@ -66,10 +75,10 @@ class SwitchingCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) 
             // Suspends until the inner flow completes, so later values wait behind it.
             5 -> emitAllFrom(value as Flow<Any?>)
             6 -> value?.let { delegate.emit(it) }
-            7 -> when (val state = value as m5.b1_2) {
-                is m5.u0_2 -> throw state.b
-                is m5.d_2 -> delegate.emit(state.b)
-                is m5.k0_2, is m5.c1_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+            7 -> when (val state = value as State<*>) {
+                is ReadException<*> -> throw state.readException
+                is Data<*> -> delegate.emit(state.value)
+                is Final<*>, is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 else -> throw NoWhenBranchMatchedException()
             }
             8 -> if (value is NavigationEvent) { delegate.emit(value) }
@@ -79,12 +88,10 @@ class SwitchingCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) 
             11 -> if (!(value as Boolean)) { delegate.emit(value) }
             12 -> if (value is NavigationEvent) { delegate.emit(value) }
             13 -> delegate.emit((value as List<*>).map {
-                val spec = it as y8.o_2
-                // spec.a must parse as a UUID; output falls back to Data.EMPTY when spec.q is
-                // empty, and the computed time is Long.MAX_VALUE unless ENQUEUED.
-                return@map WorkInfo(
-                    UUID.fromString(spec.a), spec.b, HashSet(spec.p), spec.c, if (spec.q.isNotEmpty()) spec.q[0] else Data.EMPTY, spec.h, spec.m_2, spec.g, spec.d, if (spec.e != 0L) WorkInfo.PeriodicityInfo(spec.e, spec.f) else null, if (spec.b == WorkInfo.State.ENQUEUED) rz.j_2.e(spec.b == WorkInfo.State.ENQUEUED && spec.h > 0, spec.h, spec.i, spec.j, spec.k, spec.l, spec.e != 0L, spec.d, spec.f, spec.e, spec.n) else Long.MAX_VALUE, spec.o
-                )
+                val spec = it as WorkSpec.WorkInfoPojo
+                // the work info of the stored spec: id must parse as a UUID; output falls back to Data.EMPTY when
+                // there is no progress, and the next run time is Long.MAX_VALUE unless ENQUEUED.
+                return@map spec.toWorkInfo()
             })
             14 -> if (value is NavigationEvent) { delegate.emit(value) }
             else -> delegate.emit(run { val result = value as Result<*>
@@ -92,7 +99,7 @@ class SwitchingCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) 
                 // a null list and string.
                 SeriesLandingViewState(
                     PagingState.LOADED,
-                    (result.getOrNull() as Pair<*, *>?)?.let { it.first as List<Any?>? },
+                    (result.getOrNull() as Pair<*, *>?)?.let { it.first as MutableList<CommonContent>? },
                     (result.getOrNull() as Pair<*, *>?)?.let { it.second as String? }
                 )
             })

@@ -1,0 +1,4 @@
+package app.items
+
+/** One entry of an ItemHolder's items. */
+interface ItemEntry

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** A navigation event: the events flows that SwitchingCollector's filter cases let through. */
+interface NavigationEvent
