@@ -17,7 +17,7 @@ import androidx.fragment.app.BundleResultContract
 import androidx.fragment.app.commit
 import androidx.navigation.NavDirections
 import androidx.viewbinding.ViewBinding
-import app.holder2.TaggedHolder
+import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.zoom.ScalableViewListener
 import com.bumptech.glide.NavigationUtils
 import com.google.android.material.R as MaterialR
@@ -38,7 +38,6 @@ import com.lantania.ui.bottomsheet.EpisodeMenuSheet
 import com.lantania.ui.dialog.EpisodeTutorialDialog
 import com.lantania.ui.widget.EpisodeBottomBar
 import app.comic.pages.PageComicFragment
-import insets.SheetDragCallback
 import navigation.titleNavController
 import app.novel.view.NovelPageFragment
 import app.ui.base2.ViewBindingFragment
@@ -54,7 +53,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : CollectionViewModelContra
 
     var animator: ViewPropertyAnimator? = null
 
-    var insetsController: TaggedHolder? = null
+    var insetsController: WindowInsetsControllerCompat? = null
     var episodeCompleted = false
     val resultLauncher = registerForActivityResult(BundleResultContract(8), EpisodeFragmentCallbacks(this))
 
@@ -129,8 +128,8 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : CollectionViewModelContra
         binding.root.setBackgroundColor(color)
         requireActivity().window.navigationBarColor = color
         insetsController?.let {
-            (it.value as SheetDragCallback).setLightStatusBars(isLightMode)
-            (it.value as SheetDragCallback).setLightNavigationBars(isLightMode)
+            it.isAppearanceLightStatusBars = isLightMode
+            it.isAppearanceLightNavigationBars = isLightMode
         }
 
     }
@@ -158,8 +157,8 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : CollectionViewModelContra
 
         insetsController?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                (it.value as SheetDragCallback).hideSystemBars(519)
-            } else (it.value as SheetDragCallback).hideSystemBars(1)
+                it.hide(519)
+            } else it.hide(1)
         }
 
         // Cancelling first stops a running show or hide animation, so its end action does not run
@@ -187,7 +186,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : CollectionViewModelContra
         barState = BarState.SHOW
         viewModel.navigationEvent.value = barState
 
-        insetsController?.let { (it.value as SheetDragCallback).showSystemBars(519) }
+        insetsController?.let { it.show(519) }
 
         animator?.cancel()
         appBar.clearAnimation()
@@ -240,11 +239,11 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : CollectionViewModelContra
         super.onAttach(context)
         // Obtain handle for WindowInsets
         requireActivity().window?.let { window ->
-            insetsController = TaggedHolder(
+            insetsController = WindowInsetsControllerCompat(
                 window,
                 window.decorView
             ).apply {
-                (value as SheetDragCallback).initialize()
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         }
     }
