@@ -25,31 +25,31 @@ public final class EpisodeBarClickListener implements View.OnClickListener {
             case 0:
                 // eventActions is read at click time, so a receiver set after the listener still
                 // gets the call. Null turns the click into a no-op.
-                buttonActions = this.bar.eventActions;
+                buttonActions = this.bar.getEventActions();
                 if (buttonActions != null) {
                     buttonActions.onPrimary();
                 }
                 return;
             case 1:
-                buttonActions = this.bar.eventActions;
+                buttonActions = this.bar.getEventActions();
                 if (buttonActions != null) {
                     buttonActions.onSecondary();
                 }
                 return;
             case 2:
-                buttonActions = this.bar.eventActions;
+                buttonActions = this.bar.getEventActions();
                 if (buttonActions != null) {
                     buttonActions.onSkip();
                 }
                 return;
             case 3:
-                buttonActions = this.bar.eventActions;
+                buttonActions = this.bar.getEventActions();
                 if (buttonActions != null) {
                     buttonActions.onDismiss();
                 }
                 return;
             default:
-                buttonActions = this.bar.eventActions;
+                buttonActions = this.bar.getEventActions();
                 if (buttonActions != null) {
                     buttonActions.onBack();
                 }
