@@ -1,52 +1,7 @@
 package account.settings;
 
-import androidx.lifecycle.w0_2;
-
-import accountdata.AuthRepository;
-import accountdata.UserAccountRepository;
-import alerts.NotificationUseCase;
-import auth.AuthUseCase;
-import auth.SessionUseCase;
-import banner.BannerRepository;
-import billing.BillingUseCase;
 import comment.actions.CommentUseCase;
-import device.ContentCacheRepository;
-import device.DeviceRepository;
-import device.DownloadRepository;
-import discussion.CommentRepository;
-import episode.EpisodeUseCase;
-import epub.EpubModule;
-import feed.FeedUseCase;
-import library.LibraryUseCase;
-import logs.LogRepository;
-import navigator.ScreenNavigator;
-import notifications.NotificationRepository;
-import pinning.PinnedRepository;
-import preferences.PreferenceRepository;
-import providers.Factory;
-import push.PushRepository;
-import query.EmptyUseCase;
-import ranking.RankingUseCase;
-import reader.ReaderUseCase;
-import reading.ReadingProgressRepository;
-import repository.AdRepository;
-import repository.AuthStateRepository;
-import repository.EpisodeRepository;
-import repository.LibraryRepository;
-import repository.SeriesRepository;
-import repository.SessionRepository;
-import repository.SettingRepository;
-import repository.SubscriptionRepository;
-import repository.UserRepository;
-import repository.UserSessionRepository;
-import repository.ViewerPagingRepository;
-import repository.ViewerShortcutRepository;
-import search.SearchUseCase;
-import series.SeriesUseCase;
-import userdata.MeRepository;
-import userdata.MediaSessionHandler;
-import userdata.PurchaseRepository;
-import userdata.SafeViewRepository;
+import dagger.internal.Factory;
 
 /**
  * Each method forwards its arguments, in the same order, to a single constructor. Nothing is

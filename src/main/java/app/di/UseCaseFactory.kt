@@ -169,6 +169,9 @@ class UseCaseFactory(
     fun createReadingCampaignUseCase() =
         RepositoryUseCase(component.readingCampaignRepository.get())
 
+    fun createRepositoryUseCase() =
+        RepositoryUseCase(component.readingCampaignRepository.get())
+
     /**
      * The app info and app config tasks differ only in the integer, 0 or 1.
      */
@@ -180,6 +183,18 @@ class UseCaseFactory(
      * argument order, so inlining the calls would change when each get() runs.
      */
     fun createSeriesUseCase(): UserDataViewModel {
+        val manager = component.sessionManager.get()
+        val holder = component.notificationProvider.get()
+        val preference = component.appEnvironment.get()
+        val repository = component.seriesRepository.get()
+        return UserDataViewModel(manager, repository, preference, holder)
+    }
+
+    /**
+     * The series loader of the main and episode screens: the same type 4 UserDataViewModel as
+     * createSeriesUseCase, with the providers resolved in the same order.
+     */
+    fun createUserDataViewModel(): UserDataViewModel {
         val manager = component.sessionManager.get()
         val holder = component.notificationProvider.get()
         val preference = component.appEnvironment.get()
@@ -260,6 +275,15 @@ class UseCaseFactory(
     )
 
     /**
+     * The unlock sheet's key tier purchase: the same arguments as createSeriesListUseCase, with its
+     * own UnlockAnalytics.
+     */
+    fun createFeedSeriesListUseCase() = SeriesToggleUseCase(
+        component.sessionManager.get(), component.inkBalanceManager.get(), component.provideSeriesKeyTierModelRepository(),
+        component.seriesRepository.get(), createAnalyticsSeriesUseCase()
+    )
+
+    /**
      * StartupTask is built inline, so each messaging use case gets its own copy.
      * authenticatorProvider.get() is called once for the registrar and once for StartupTask.
      */
@@ -314,7 +338,7 @@ class UseCaseFactory(
     fun createFavoriteGenreSelectorUseCase() =
         FavoriteGenreUseCase(component.favoriteGenreRepository.get(), 1)
 
-    fun createAnalyticsSessionUseCase() = EventPropertyCollector(
+    internal fun createAnalyticsSessionUseCase() = EventPropertyCollector(
         component.sessionManager.get(), component.ssoProvider.get(), component.analyticsRepository.get()
     )
 
@@ -382,6 +406,15 @@ class UseCaseFactory(
      * user info use case.
      */
     fun createUserInfoUseCase() = SeriesToggleUseCase(
+        component.ssoProvider.get(), component.sessionManager.get(), component.notificationProvider.get(),
+        component.userInfoRepository.get(), createUserSessionUseCase()
+    )
+
+    /**
+     * The settings toggle of the settings, language, storage and series screens: the same user
+     * setting use case as createUserInfoUseCase, with a new AppUpdateViewModel for each.
+     */
+    fun createSeriesToggleUseCase() = SeriesToggleUseCase(
         component.ssoProvider.get(), component.sessionManager.get(), component.notificationProvider.get(),
         component.userInfoRepository.get(), createUserSessionUseCase()
     )
@@ -552,7 +585,7 @@ class UseCaseFactory(
         }
 
         // The helper is resolved but not stored on this target.
-        fun injectTarget(factory: UseCaseFactory, target: EventListViewModel) {
+        internal fun injectTarget(factory: UseCaseFactory, target: EventListViewModel) {
             factory.component.ssoProvider.get()
         }
 

@@ -5,7 +5,7 @@ import app.preferences.PreferenceReader
 import app.scope.CoroutineConfig
 import app.preferences.ThemePreferences
 import app.series3.LoadParams
-import app.support.SupportConfig
+import app.events.EventPropertyCollector
 import usecase.UseCase as CoverBinder
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.app.AppRepository
@@ -52,20 +52,20 @@ class AppUpdateViewModel : CoverBinder<Any, Any?> {
     }
 
     /**
-     * Support variant: supportConfig may be null, and repository holds the SupportRepository used
-     * by sendRequest.
+     * Support variant (graph branch 69): settings holds the event property collector, and
+     * repository the SupportRepository used by sendRequest.
      */
-    constructor(
+    internal constructor(
         sessionManager: SessionManager,
         userBalanceManager: InkBalanceManager,
-        supportConfig: SupportConfig?,
+        eventPropertyCollector: EventPropertyCollector,
         supportRepository: SupportRepository,
         userRepository: UserRepository
     ) : super() {
         kind = 0
         this.sessionManager = sessionManager
         this.userBalanceManager = userBalanceManager
-        this.settings = supportConfig
+        this.settings = eventPropertyCollector
         this.repository = supportRepository
         this.userRepository = userRepository
     }
