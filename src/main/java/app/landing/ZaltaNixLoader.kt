@@ -1,8 +1,8 @@
 package app.landing
 
 import app.log.Logger2
-import app.mapper.filterByViewMode
-import app.model.ComposeItemsModel
+import paging.ModelPack as ComposeItemsModel
+import tab.params.ContentFilter
 import com.lantania.model.zaltanix.ZaltaNixMeta
 import com.lantania.model.layout.CommonContent
 
@@ -24,19 +24,19 @@ class ZaltaNixLoader(private val params: ZaltaNixRequest, private val viewModel:
                 params.sortKey + params.source,
                 params.isCached(),
                 params.sortKey,
-                params.getExtras(),
+                params.getExtras() as HashMap<String, String>,
                 params.getZaltaNixId()
-            )
+            ) as ComposeItemsModel
         } else {
             viewModel.repository.getMoreZaltaNix(
                 params.sortKey + params.source,
                 params.isCached(),
                 params.sortKey,
-                params.getExtras(),
+                params.getExtras() as HashMap<String, String>,
                 params.getZaltaNixId()
-            )
+            ) as ComposeItemsModel
         }
-        val items = data.items.filterByViewMode(params.isTabletLayout())
+        val items = ContentFilter.filterByViewMode(data.models, params.isMoreLoad()) // the request's isMoreLoad() answers its isTablet
 
         // A null meta, or one with no container, yields an empty FilterOptionContainer. Meta of
         // another type fails the cast.
