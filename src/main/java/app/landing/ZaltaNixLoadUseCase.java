@@ -8,7 +8,7 @@ import app.scope.CoroutineConfig;
 
 import kotlin.coroutines.Continuation;
 
-public final class ZaltaNixLoadUseCase {
+public final class ZaltaNixLoadUseCase extends app.base.SuspendAction {
    public final ZaltaNixDataRepository repository;
 
    public ZaltaNixLoadUseCase(ZaltaNixDataRepository zaltaNix) {
