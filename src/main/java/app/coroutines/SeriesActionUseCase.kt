@@ -22,6 +22,7 @@ import com.lantania.data.repository.series.SeriesKeyDataModelRepository
 import browse.SeriesPageParams
 import com.lantania.exception.UnauthorizedAccessException
 import com.lantania.model.inbox.InboxContentType
+import app.promotion.mondayInkStatus
 import kotlinx.coroutines.withContext
 
 /**
@@ -66,6 +67,9 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
 
     constructor(preference: PreferenceReader, repository: WelnoVelRepository) : this(15, preference, repository)
 
+    /** The preferences of the kinds that hold them (0, 4 and 15: app.promotion.mondayInkStatus). */
+    val preferences: PreferenceReader get() = dependency as PreferenceReader
+
     /** The library status of the signed-in user (kind 11: LibraryUpdatedViewModel). */
     suspend fun getStatus() = withContext(CoroutineConfig.ioDispatcher) {
         (repository as LibraryStatusRepository).getLibraryStatus((dependency as SessionManager).userId)
@@ -86,7 +90,8 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
      * runs, schedules the wait-until-free reminder; 2 claims the fortune
      * cookie event whose id params is; 5 loads the inbox activity log (params: forceLoad); 6 reloads
      * the inbox list of the [InboxContentType] given; 9 hides a series from the recently read
-     * ([SeriesEpisodeParams]); 10 loads a page of the subscribed series ([SeriesPageParams]).
+     * ([SeriesEpisodeParams]); 10 loads a page of the subscribed series ([SeriesPageParams]); 15
+     * the Monday ink status (params: any; app.promotion.mondayInkStatus).
      * Kinds 5, 9 and 10 need a signed-in user. Other kinds hold their pair only.
      */
     suspend operator fun invoke(params: Any?): Result<Any?> = runCatching {
@@ -102,6 +107,7 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
                     }.getOrThrow()
                 }
                 2 -> (repository as WelnoVelRepository).claimFortuneCookies((params as Number).toLong()).getOrThrow()
+                15 -> mondayInkStatus(this@SeriesActionUseCase).getOrThrow()
                 5 -> (repository as InboxActivityLogRepository).getInboxActivityLogList(params as Boolean)
                 6 -> when (params as InboxContentType) {
                     InboxContentType.ACTIVITY -> (repository as InboxActivityLogRepository).getInboxActivityLogList(true)

@@ -62,4 +62,14 @@ public interface PreferenceReader {
     default void putLong(String key, long value) {
         ((ThemePreferences) this).putLong(value, key);
     }
+
+    /** The stored flag (false when absent or unreadable), as getPrefBoolean reads it. */
+    default boolean getBoolean(String key) {
+        return getPrefBoolean(this, key);
+    }
+
+    /** The stored number (0 when absent or unreadable). */
+    default int getInt(String key) {
+        return ((ThemePreferences) this).getInt(key, 0);
+    }
 }

@@ -2,6 +2,7 @@ package app.promotion
 
 import app.coroutines.SeriesActionUseCase
 
+import com.lantania.data.repository.marketing.WelnoVelRepository
 import com.lantania.model.marketing.WelnoVelStatus
 
 /**
@@ -11,7 +12,7 @@ import com.lantania.model.marketing.WelnoVelStatus
 suspend fun mondayInkStatus(dependencies: SeriesActionUseCase): Result<WelnoVelStatus> =
     if (dependencies.preferences.getBoolean("mondayInkOn")) {
         val max = dependencies.preferences.getInt("mondayInkMax")
-        dependencies.repository.getMondayInkStatus(max)
+        (dependencies.repository as WelnoVelRepository).getMondayInkStatus(max)
     } else {
         Result.success(
             WelnoVelStatus(
