@@ -9,7 +9,12 @@ import com.lantania.data.repository.zaltanix.ZaltaNixDataRepository
 import com.lantania.data.repository.purchase.InAppPurchaseRepository
 import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.data.repository.support.SupportRepository
+import com.lantania.model.layout.CommonContent
+import com.lantania.model.zaltanix.ZaltaNixMeta
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import paging.ModelPack
 
 /**
  * Runs a repository task on a coroutine dispatcher.
@@ -50,6 +55,18 @@ class RepositoryAction private constructor(
             }
             else -> withContext(AppDispatchers.io) { (repository as InAppPurchaseRepository).getItems() }
         }
+    }
+
+    /**
+     * The series landing list (kind 2: SeriesLandingViewModel) as a flow of its one load: the list
+     * items, and the landing title and whether more pages follow from the ZaltaNixMeta stored with
+     * them (no meta: no title, more pages).
+     */
+    fun run(params: ZaltaNixParams): Flow<SeriesLandingPage> = flow {
+        val pack = doWork(params) as ModelPack
+        val meta = pack.meta as? ZaltaNixMeta
+        val items = pack.models.filterIsInstance<CommonContent>().toMutableList()
+        emit(SeriesLandingPage(items, meta?.title, SeriesLandingPage.Paging(meta?.noMoreData != true)))
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.zaltanix;
 
-import app.functions.Function0;
-import app.serialization.marker.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Captures the arguments so loadSeries runs later, when invoked, with the values fixed at

@@ -42,7 +42,7 @@ class SeriesLandingViewModel @Inject constructor(
             // A failure that is not a TapasException becomes a generic oops error before its code
             // is mapped.
             repository.run(
-                params = ZaltaNixParams(seriesId = seriesId, refresh = refresh, clearData = clearData)
+                params = ZaltaNixParams(seriesId, refresh, clearData) // Java: (zaltaNixId, forceLoad, moreLoad)
             ).catch { throwable ->
                 val error = (throwable as? TapasException)?.error ?: TapasError.oops()
                 // map the server error code to a paging state
@@ -58,17 +58,16 @@ class SeriesLandingViewModel @Inject constructor(
                         uiState = uiState,
                         errorInfo = ErrorInfo(
                             throwable,
-                            retryAction = SupportEvent { loadSeries(seriesId, refresh, clearData) },
+                            retryAction = { loadSeries(seriesId, refresh, clearData) },
                             errorCode = error.code,
                             errorMessage = error.message
                         )
                     )
                 )
             }.collect {
-                // When hasMore is false the list is marked as ended; otherwise it goes back to
-                // idle, ready for the next page.
-                val uiState =
-                    if (!it.paging.hasMore) PagingState.END_OF_LIST else PagingState.IDLE
+                // PagingState has no END_OF_LIST/IDLE: a last page and one with more to come are
+                // both LOADED (the screen draws LOADED; a more load past the end fails with 30).
+                val uiState = PagingState.LOADED
                 val title = it.title
 
                 effectChannel.send(
