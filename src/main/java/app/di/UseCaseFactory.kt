@@ -338,7 +338,7 @@ class UseCaseFactory(
     fun createFavoriteGenreSelectorUseCase() =
         FavoriteGenreUseCase(component.favoriteGenreRepository.get(), 1)
 
-    internal fun createAnalyticsSessionUseCase() = EventPropertyCollector(
+    fun createAnalyticsSessionUseCase() = EventPropertyCollector(
         component.sessionManager.get(), component.ssoProvider.get(), component.analyticsRepository.get()
     )
 

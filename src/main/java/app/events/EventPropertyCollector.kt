@@ -26,7 +26,7 @@ internal class MessageTokenUpdater(
         }
 }
 
-internal class EventPropertyCollector(
+class EventPropertyCollector(
     private val sessionManager: SessionManager,
     private val analyticsHelper: AnalyticsHelper,
     private val repository: AnalyticsRepository

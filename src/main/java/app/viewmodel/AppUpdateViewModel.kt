@@ -55,7 +55,7 @@ class AppUpdateViewModel : CoverBinder<Any, Any?> {
      * Support variant (graph branch 69): settings holds the event property collector, and
      * repository the SupportRepository used by sendRequest.
      */
-    internal constructor(
+    constructor(
         sessionManager: SessionManager,
         userBalanceManager: InkBalanceManager,
         eventPropertyCollector: EventPropertyCollector,
