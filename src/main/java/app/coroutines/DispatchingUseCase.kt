@@ -7,6 +7,7 @@ import app.network.NetworkStateTracker
 import app.params2.SeriesPageParamsUnchecked
 import app.preferences.PreferenceReader
 import app.promotion.TokenPromotionParams
+import app.promotion.claimWelnoVel
 import app.scope.CoroutineConfig
 import app.usecase.AnalyticsEvent
 import app.resources5.UserSessionHolder
@@ -48,7 +49,7 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
     /**
      * Kinds 2, 7, 8 and 9 have their own work: 2 a user (by id, any Number) with their support
      * stats, 8 the signed-in user's recently read series (params: any), 7 a page of the subscribed series that were updated (SeriesPageParamsUnchecked), 9 the
-     * Monday ink claim (TokenPromotionParams). The other kinds only hold their dependencies. A
+     * Monday ink claim (TokenPromotionParams: app.promotion.claimWelnoVel). The other kinds only hold their dependencies. A
      * params value of the wrong type throws ClassCastException.
      */
     override suspend fun execute(params: Any): Any? {
@@ -67,12 +68,17 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
                 if (!sessionManager.isUserAuthorized) throw UnauthorizedAccessException()
                 (third as LibraryRecentRepository).getRecentReadSeriesList(sessionManager.userId, 0L)
             }
-            9 -> withContext(CoroutineConfig.ioDispatcher) {
-                (third as WelnoVelRepository).claimMondayInk((params as TokenPromotionParams).token)
-            }
+            9 -> withContext(CoroutineConfig.ioDispatcher) { claimWelnoVel(this@DispatchingUseCase, params as TokenPromotionParams) }
             else -> throw UnsupportedOperationException("kind $kind holds its dependencies only")
         }
     }
+
+    /** Kind 9 (app.promotion.claimWelnoVel): the preferences, the Monday ink repository, its event log. */
+    val preferences: PreferenceReader get() = first as PreferenceReader
+
+    val repository: WelnoVelRepository get() = third as WelnoVelRepository
+
+    fun logEvent(event: app.analytics2.AnalyticsEvent) = (second as AnalyticsHelper).logEvent(event)
 
     /** The latest announcement for this device's ad id (kind 4: app.main.MainViewModel). */
     suspend fun getAnnouncement() = withContext(CoroutineConfig.ioDispatcher) {

@@ -22,6 +22,7 @@ import com.lantania.data.repository.series.SeriesKeyDataModelRepository
 import browse.SeriesPageParams
 import com.lantania.exception.UnauthorizedAccessException
 import com.lantania.model.inbox.InboxContentType
+import app.promotion.PromotionEntryParams
 import app.promotion.mondayInkStatus
 import kotlinx.coroutines.withContext
 
@@ -88,7 +89,7 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
      * The kinds that run on a params value, on the IO dispatcher, as a Result: 1 syncs the key
      * data of a series whose episode was unlocked ([SeriesUnlockParams]) and, while its key timer
      * runs, schedules the wait-until-free reminder; 2 claims the fortune
-     * cookie event whose id params is; 5 loads the inbox activity log (params: forceLoad); 6 reloads
+     * cookie event whose id the [PromotionEntryParams] give; 5 loads the inbox activity log (params: forceLoad); 6 reloads
      * the inbox list of the [InboxContentType] given; 9 hides a series from the recently read
      * ([SeriesEpisodeParams]); 10 loads a page of the subscribed series ([SeriesPageParams]); 15
      * the Monday ink status (params: any; app.promotion.mondayInkStatus).
@@ -106,7 +107,7 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
                         }
                     }.getOrThrow()
                 }
-                2 -> (repository as WelnoVelRepository).claimFortuneCookies((params as Number).toLong()).getOrThrow()
+                2 -> (repository as WelnoVelRepository).claimFortuneCookies((params as PromotionEntryParams).id).getOrThrow()
                 15 -> mondayInkStatus(this@SeriesActionUseCase).getOrThrow()
                 5 -> (repository as InboxActivityLogRepository).getInboxActivityLogList(params as Boolean)
                 6 -> when (params as InboxContentType) {

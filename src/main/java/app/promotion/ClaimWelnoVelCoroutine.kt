@@ -1,6 +1,6 @@
 package app.promotion
 
-import app.coroutines.WelnoVelUseCase
+import app.coroutines.DispatchingUseCase as WelnoVelUseCase
 
 import com.lantania.model.marketing.WelnoVelClaim
 

@@ -27,7 +27,7 @@ class ClaimCookieAction(
             
         // Exactly one of these two branches runs, so observers get one Event per call.
         if (result.isSuccess)
-            viewModel.claimResult.value = Event(result.getOrThrow())
+            viewModel.claimResult.value = Event(result.getOrThrow() as WelnoVelClaim)
 
         // Any failure becomes a NOT_AVAILABLE claim rather than an exception.
         if (result.isFailure)

@@ -22,11 +22,11 @@ class ClaimCookieCodeAction(
             promotionName = viewModel.promotionName
         )
 
-        val result = viewModel.codeRepository.execute(params)
+        val result = viewModel.codeRepository(params)
 
         // Exactly one branch posts, so each call yields one Event.
         if (result.isSuccess)
-            viewModel.claimResult.value = Event(result.getOrThrow())
+            viewModel.claimResult.value = Event(result.getOrThrow() as WelnoVelClaim)
 
         // Any failure is reported as a NOT_AVAILABLE claim.
         if (result.isFailure)
