@@ -2,7 +2,7 @@ package app.coroutines
 
 import app.domain.CoverBinder
 import app.landing.ZaltaNixParams
-import app.viewmodel.SupporterListParams
+import app.viewmodel.ReplyParams
 import com.lantania.model.DataLoadType.Page
 import dispatchers.AppDispatchers
 import com.lantania.data.repository.zaltanix.ZaltaNixDataRepository
@@ -26,7 +26,7 @@ class RepositoryAction private constructor(
     constructor(repository: ZaltaNixDataRepository) : this(2, repository)
 
     /**
-     * params must match kind: 0 takes SeriesDisplayParams, 1 SupporterListParams, 2 ZaltaNixParams;
+     * params must match kind: 0 takes SeriesDisplayParams, 1 ReplyParams, 2 ZaltaNixParams;
      * kind 3 ignores params. A mismatched type throws ClassCastException before any dispatcher switch.
      */
     override suspend fun doWork(params: Any): Any? {
@@ -34,11 +34,9 @@ class RepositoryAction private constructor(
             0 -> withContext(AppDispatchers.io) { (params as SeriesDisplayParams).let { (repository as SeriesRepository).getSeriesRecommendations(it.seriesId, it.onSeries) } }
             // Only the support task runs on the default dispatcher; the other kinds go to io.
             1 -> withContext(AppDispatchers.default) {
-                val request = params as SupporterListParams
-                val support = repository as SupportRepository
-                // The page is read as its owner only through the RedeemActions variant.
-                if (request.isMoreLoad) support.getMoreSupportModelPack(request.creatorId, false, request.filterByUserId)
-                else support.getSupportModelPack(request.creatorId, false, request.filterByUserId, request.forceLoad)
+                // A reply to a support message; the answer is the creator's support page with it.
+                val request = params as ReplyParams
+                (repository as SupportRepository).writeSupportMessageReply(request.creatorId, request.messageId, request.reply)
             }
             2 -> withContext(AppDispatchers.io) {
                 val request = params as ZaltaNixParams

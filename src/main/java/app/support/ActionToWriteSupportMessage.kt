@@ -1,7 +1,7 @@
 package app.support
 
 import android.os.Bundle
-import app.navigation2.y_2
+import androidx.navigation.NavDirections
 import navigation.ViewIds
 
 data class ActionToWriteSupportMessage(
@@ -9,14 +9,14 @@ data class ActionToWriteSupportMessage(
     val creatorName: String,
     val entrySeriesId: Long = 0L,
     val entrySeriesTitle: String? = null
-) : y_2 {
-    val actionId: Int = ViewIds.action_to_write_support_message
+) : NavDirections {
+    override val actionId: Int = ViewIds.action_to_write_support_message
 
     /**
      * Every field is written, so entrySeriesId is present as 0L and entrySeriesTitle as null when
      * no series is given.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("creatorId", this.creatorId)
         result.putString("creatorName", this.creatorName)
@@ -24,9 +24,4 @@ data class ActionToWriteSupportMessage(
         result.putString("entrySeriesTitle", this.entrySeriesTitle)
         return result
     }
-
-    /**
-     * Returns the action id for navigation.
-     */
-    override fun c(): Int = actionId
 }

@@ -4,28 +4,42 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.PageMeta
 import analytics.Pageview
+import analytics.AnalyticsHelper
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import app.coroutines.RepositoryAction as SendSupportReplyUseCase
 import app.events.ObservationUseCase
-import app.nav.ActionDirections
-import app.navigation.R as NavR
-import app.preferences.FeatureFlags
-import app.state.toResult
-import app.supportlist.GetSupportListUseCase
-import app.supportreply.SendSupportReplyUseCase
+import app.navigation3.ViewIds as NavIds
+import app.preferences.ThemePreferences
+import app.redeem.RedeemActions as GetSupportListUseCase
+import app.util.toResult
+import flags.FeatureFlags
 import app.viewmodel.ReplyParams
+import app.support.ShowSupportScreen as LoadSupportEvent
+import app.support.UpdateSortAction as SortChangedEvent
+import app.support.WriteSupportMessageReply as SendSupportEvent
+import app.support.NavigateToUserProfile as MessageClickEvent
+import app.support.OpenReplyWriteSheet as ReplyClickEvent
+import app.support.FilterAction as OpenReplySheetEvent
+import app.support.SupportClickEventActions as CreatorClickEvent
+import app.support.SupportActivityEventActions as WriteMessageClickEvent
+import app.support.DismissEvent as DismissTutorialEvent
+import app.support.OpenReplyWriteSheet2 as OpenReplyWriteSheet
 import app.viewmodel.SupporterListParams
 import com.lantania.auth.SessionState
 import com.lantania.auth.userId
 import com.lantania.data.Sort
 import com.lantania.model.support.SupportMeta
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import listeners.ToastMessage
 import app.ui.base2.BaseViewModel2
 import app.ui.base2.EmptyUiState
-import presentation.ErrorState
-import presentation.RefreshStateEvent
-import presentation.ValueAction
+import app.ui.base2.Failure as ErrorState
+import app.ui.base2.Loading as ValueAction
+import app.ui.base2.Success as RefreshStateEvent
 import app.ui.base2.ValueHolder
+import paging.ModelPack
 
 class SupportViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -44,7 +58,8 @@ class SupportViewModel(
      * Started eagerly so value stays current without collectors. Until the first emission it reads
      * Unauthorized, so auth checks treat the user as signed out.
      */
-    private val sessionState = observationUseCase.flow
+    @Suppress("UNCHECKED_CAST")
+    private val sessionState = (observationUseCase.flow as Flow<SessionState>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
     // User whose support messages are listed; null lists all messages.
@@ -52,13 +67,13 @@ class SupportViewModel(
         savedStateHandle.get<Long>("creatorId") else null
 
     init {
-        observationUseCase(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
         // Opens the tutorial on every creation while coachSupport is true.
-        if (preferences.getBoolean("coachSupport")) {
+        if (preferences.isEnabled("coachSupport")) {
             emitEvent(
                 NavigateScreenAction(
                     ActionDirections(
-                        NavR.id.action_to_support_tutorial
+                        NavIds.action_to_support_tutorial
                     )
                 )
             )
@@ -77,7 +92,7 @@ class SupportViewModel(
                 is LoadSupportEvent -> ValueAction(
                     SupporterListParams(
                         creatorId = getCreatorId(),
-                        refresh = dataInitialized.not()
+                        forceLoad = dataInitialized.not()
                     )
                 )
 
@@ -89,13 +104,13 @@ class SupportViewModel(
                 else -> throw IllegalStateException()
             }
 
-            is RefreshStateEvent -> when (event) {
+            is RefreshStateEvent<*> -> when (event) {
                 is LoadSupportEvent -> loadSupport(
                     params = SupporterListParams(
                         creatorId = getCreatorId(),
-                        refresh = true,
-                        more = event.more,
-                        userId = this.creatorId
+                        forceLoad = true,
+                        isMoreLoad = event.isMoreLoad,
+                        filterByUserId = this.creatorId
                     )
                 )
 
@@ -107,8 +122,8 @@ class SupportViewModel(
                         if (event.sort == Sort.MY_SUPPORT_MSG) sessionState.value.userId() else null
                     val sltParam = SupporterListParams(
                         creatorId = getCreatorId(),
-                        refresh = true,
-                        userId = this.creatorId
+                        forceLoad = true,
+                        filterByUserId = this.creatorId
                     )
                     ValueAction(sltParam)
                 }
@@ -116,26 +131,28 @@ class SupportViewModel(
                 is SendSupportEvent -> {
                     emitEvent(UpdateLoadingLayout(true))
                     // Falls back to 0 when the current data is not a SupportMeta.
-                    val creatorId = (state.data as? SupportMeta)?.creator?.id ?: 0L
+                    val creatorId = ((state.data as? ModelPack)?.meta as? SupportMeta)?.creator?.id ?: 0L
                     sendSupport(ReplyParams(creatorId, event.messageId, event.body))
                 }
 
                 is ReloadSupportEvent -> loadSupport(
                     params = SupporterListParams(
                         creatorId = getCreatorId(),
-                        refresh = false,
-                        more = false,
-                        userId = this.creatorId
+                        forceLoad = false,
+                        isMoreLoad = false,
+                        filterByUserId = this.creatorId
                     )
                 )
 
                 else -> state
             }
 
-            is ErrorState -> when (event) {
+            is ErrorState<*> -> when (event) {
                 is SendSupportEvent -> RefreshStateEvent(state.value)
                 else -> ValueAction(SupporterListParams(getCreatorId(), true))
             }
+
+            else -> state
         }
     }
 
@@ -148,21 +165,22 @@ class SupportViewModel(
         event: SupportEvent
     ) {
         when (state) {
-            is ValueAction -> emitEvent(ReloadAction)
-            is RefreshStateEvent -> {
-                val actionValue = state.data as? SupportMeta
+            // The request runs on the next pass.
+            is ValueAction -> dispatch(event)
+            is RefreshStateEvent<*> -> {
+                val actionValue = (state.data as? ModelPack)?.meta as? SupportMeta
                 val snippet = actionValue?.creator
                 when (event) {
-                    is LoadSupportEvent -> if (event.more.not()) {
+                    is LoadSupportEvent -> if (event.isMoreLoad.not()) {
                         snippet?.let {
-                            analyticsHelper?.logPageview(
+                            (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
                                 Pageview(
                                     section = "creator",
                                     page = "creator_support",
-                                    screenId = "creator_support_screen",
-                                    meta = PageMeta(
-                                        key = "creator_name",
-                                        value = it.displayName
+                                    name = "creator_support_screen",
+                                    pageMeta = PageMeta(
+                                        type = "creator_name",
+                                        id = it.displayName
                                     )
                                 )
                             )
@@ -177,7 +195,7 @@ class SupportViewModel(
                             emitEvent(
                                 NavigateScreenAction(
                                     ActionDirections(
-                                        NavR.id.action_to_auth
+                                        NavIds.action_to_auth
                                     )
                                 )
                             )
@@ -204,7 +222,7 @@ class SupportViewModel(
                                 )
                             )
                         } else {
-                            emitEvent(ShowToastAction(ToastMessage(R.string.error_general)))
+                            emitEvent(ShowToastAction(ToastMessage(StringResources.error_general)))
                         }
                     }
 
@@ -228,7 +246,7 @@ class SupportViewModel(
                             emitEvent(
                                 NavigateScreenAction(
                                     ActionDirections(
-                                        NavR.id.action_to_auth
+                                        NavIds.action_to_auth
                                     )
                                 )
                             )
@@ -244,7 +262,7 @@ class SupportViewModel(
                             emitEvent(
                                 NavigateScreenAction(
                                     ActionDirections(
-                                        NavR.id.action_to_auth
+                                        NavIds.action_to_auth
                                     )
                                 )
                             )
@@ -253,26 +271,26 @@ class SupportViewModel(
                                 ActionToWriteSupportMessage(
                                     creatorId = it.id,
                                     creatorName = it.displayName,
-                                    seriesId = savedStateHandle.get<Long>("entrySeriesId") ?: 0L,
-                                    seriesTitle = savedStateHandle.get<String>("entrySeriesTitle")
+                                    entrySeriesId = savedStateHandle.get<Long>("entrySeriesId") ?: 0L,
+                                    entrySeriesTitle = savedStateHandle.get<String>("entrySeriesTitle")
                                 )
                             }?.let { emitEvent(NavigateScreenAction(it)) }
                         }
                     }
 
                     // Clearing the flag stops init from opening the tutorial again.
-                    DismissTutorialEvent -> preferences.store.putBoolean("coachSupport", false)
+                    DismissTutorialEvent -> (preferences.preferences as ThemePreferences).putBoolean("coachSupport", false)
 
                     else -> Unit
                 }
             }
 
-            is ErrorState -> {
+            is ErrorState<*> -> {
                 // Hides the loading layout shown for SendSupportEvent when the send fails.
                 emitEvent(UpdateLoadingLayout(false))
             }
 
-            EmptyUiState.EMPTY -> Unit
+            else -> Unit
         }
     }
 
@@ -287,7 +305,7 @@ class SupportViewModel(
     ): ValueHolder {
         // Success sets the initialized flag and failure clears it, both in memory and in saved
         // state, so the flag follows the latest fetch.
-        val result = supportListUseCase.fetch(params)
+        val result = supportListUseCase(params)
         if (result.isSuccess) {
             savedStateHandle["dataInitialized"] = true
             dataInitialized = true
@@ -302,7 +320,7 @@ class SupportViewModel(
     private suspend fun sendSupport(
         params: ReplyParams
     ): ValueHolder {
-        val result = sendSupportUseCase.send(params)
+        val result = sendSupportUseCase(params)
         return result.toResult()
     }
 }
