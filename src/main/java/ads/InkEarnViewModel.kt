@@ -7,7 +7,10 @@ import app.coroutines.DispatchingUseCase
 import app.coroutines.SeriesActionUseCase
 import app.events.ObservationUseCase
 import app.events.UserBalanceStateProvider
-import app.navigation3.R
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.navigation3.OpenGotInkDirections
+import app.navigation3.ViewIds
 import app.scope.CoroutineConfig
 import claim.ClaimSource
 import claim.EarningItem
@@ -19,6 +22,7 @@ import com.lantania.util.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import earning.EarningViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -41,9 +45,10 @@ public class InkEarnViewModel @Inject constructor(
      */
     public val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
-    // Session source passed through the shared flow operator, kept hot for the view model's lifetime.
+    // Session source, kept hot for the view model's lifetime.
+    @Suppress("UNCHECKED_CAST")
     public val sessionState: StateFlow<SessionState> =
-        androidx.room.q_2(authManager.state, androidx.compose.runtime.z1_2(2, 1, null), 6)
+        (authManager.flow as Flow<SessionState>)
             .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
     /**
      * Starts as an empty balance, so reads before the first collected value are never null.
@@ -53,17 +58,19 @@ public class InkEarnViewModel @Inject constructor(
     public val selectedTabEvent: MutableLiveData<List<EarningItem>> = MutableLiveData()
     public val gotInkEvent: MutableLiveData<Event<Long>> = MutableLiveData()
     public val gotInkConfirmEvent: MutableLiveData<Event<UserReferrerData>> = MutableLiveData()
+    public val navigateToDirection: MutableLiveData<Event<NavDirections>> = MutableLiveData()
+    public val toastMessage: MutableLiveData<Event<*>> = MutableLiveData()
 
     /**
      * Both triggers use tryEmit, which does not suspend inside init. The result is ignored, so a
      * rejected trigger is simply dropped.
      */
     init {
-        authManager.refresh.tryEmit(Unit)
+        authManager.trigger.tryEmit(Unit)
         viewModelScope.launch {
-            recentRepository.balance.collect { balance.value = it }
+            recentRepository.flow.collect { balance.value = it }
         }
-        recentRepository.state.tryEmit(Unit)
+        recentRepository.params.tryEmit(Unit)
     }
 
     public fun loadData(forceRefresh: Boolean) {
@@ -73,7 +80,7 @@ public class InkEarnViewModel @Inject constructor(
         }
     }
 
-    public fun onItemClick(item: EarningItem) {
+    override fun onItemClick(item: EarningItem) {
         // sessionState starts as Unauthorized, so a click before the first session value arrives
         // goes to auth.
         when (val state = sessionState.value) {
@@ -88,9 +95,9 @@ public class InkEarnViewModel @Inject constructor(
                         viewModelScope.launch {
                             // The repository call runs on the io dispatcher, and the result is
                             // published back in the view model scope.
-                            withContext(CoroutineConfig.io) { referrerRepository.getReferrerData() }
+                            withContext(CoroutineConfig.ioDispatcher) { referrerRepository.getReferrerData() }
                                 .onSuccess { gotInkConfirmEvent.value = Event(it) }
-                                .onFailure { handleException(it) }
+                                .onFailure { handleError(it) }
                         }
                     }
                     ClaimSource.UNCLAIMED -> {
@@ -98,23 +105,22 @@ public class InkEarnViewModel @Inject constructor(
                             // Loading is turned on before the claim and turned off after either a
                             // success or a failure.
                             isLoading.value = true
-                            withContext(CoroutineConfig.io) { rewardRepository.claimUnclaimedInk() }
+                            withContext(CoroutineConfig.ioDispatcher) { rewardRepository.claimUnclaimedInk() }
                                 .onSuccess { amount ->
                                     if (amount != 0) {
                                         loadData(true)
                                         // Uses the balance from before the reload, or 0 if it is
                                         // unset.
                                         navigateToDirection.value = Event(
-                                            com.bumptech.glide.e_2.y(
+                                            OpenGotInkDirections(
                                                 GotInkType.UNCLAIMED,
                                                 amount,
                                                 balance.value?.total ?: 0,
-                                                24,
                                             )
                                         )
                                     }
                                 }
-                                .onFailure { toastMessage.value = errorEvent(it) }
+                                .onFailure { toastMessage.value = toErrorEvent(it) }
                             isLoading.value = false
                         }
                     }
@@ -122,7 +128,7 @@ public class InkEarnViewModel @Inject constructor(
             }
             SessionState.Unauthorized -> {
                 // Any item type goes to auth while signed out.
-                navigateToDirection.value = Event(n6.a_2(R.id.action_to_auth))
+                navigateToDirection.value = Event(ActionOnlyNavDirections(ViewIds.action_to_auth))
             }
         }
     }
@@ -132,6 +138,5 @@ public class InkEarnViewModel @Inject constructor(
     }
 
     // Never read; accessing it always fails.
-    override val isRefreshing: LiveData<Boolean>
-        get() = throw NullPointerException()
+    override fun getLifecycleOwner(): LiveData<*> = throw NullPointerException()
 }
