@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 
-import analytics.AnalyticsEvent;
+import text.TextBinder;
 import app.util.AppUtils;
 
 public final class ToggleTextBinding extends n_2  {
@@ -62,7 +62,7 @@ public final class ToggleTextBinding extends n_2  {
     // applies the fixed state: divider and footer gone, subtitle text null.
     if ((dirtyFlags & 0x3L) != 0) {
       AppUtils.setVisibleOrGone(divider,false);
-      AnalyticsEvent.bindText(subtitle,null);
+      TextBinder.bindText(subtitle,null);
       AppUtils.setVisibleOrGone(footer,false);
     }
   }
