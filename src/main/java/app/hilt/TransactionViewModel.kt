@@ -24,11 +24,13 @@ class TransactionViewModel(val repository: TransactionAction) :
     override val items = arrayListOf<Any>()
     val stateLiveData =
         MutableLiveData<UiState<*>>()
+    @JvmField
     val refreshingLiveData = MutableLiveData<Boolean>()
 
     /**
      * The status layout's view of each state change: loading, the mapped error, or none.
      */
+    @JvmField
     val uiStateLiveData = stateLiveData.map {
         when (it) {
             is UiLoading -> StatusInfo.LOADING
