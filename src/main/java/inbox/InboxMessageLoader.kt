@@ -4,7 +4,7 @@ import app.resource.InboxEmptyStates.inboxEmpty
 import app.series3.CacheLoadParams
 import com.lantania.model.inbox.InboxContentType
 import com.lantania.ui.widget.StatusInfo
-import presentation.toErrorEvent
+import app.ui.base2.TrackingViewModel.Companion.toErrorEvent
 
 class InboxMessageLoader(
     private val inboxViewModel: InboxViewModel,
@@ -16,7 +16,8 @@ class InboxMessageLoader(
             0 -> {
                 // Kind 0 ignores failures. An empty result sets the status to inboxEmpty, and any
                 // other result clears it. If messages holds null, it stays null.
-                inboxViewModel.repository.fetch(CacheLoadParams(true, 4)).onSuccess { result ->
+                inboxViewModel.repository(CacheLoadParams(true, 2)).onSuccess { result ->
+                    result as List<*>
                     inboxViewModel.messages.value = inboxViewModel.messages.value?.run {
                         copy(status = if (result.isNotEmpty()) StatusInfo.NONE else inboxEmpty, items = result)
                     }
@@ -25,13 +26,14 @@ class InboxMessageLoader(
             else -> {
                 // Unlike kind 0, this path keeps the current status and reports failures through
                 // errorEvent.
-                inboxViewModel.tracker7.execute(InboxContentType.MESSAGE)
+                inboxViewModel.tracker.execute(InboxContentType.MESSAGE)
                     .onSuccess { result ->
+                        result as List<*>
                         inboxViewModel.messages.value = inboxViewModel.messages.value?.run {
                             copy(items = result)
                         }
                     }
-                    .onFailure { inboxViewModel.errorEvent.value = it.toErrorEvent() }
+                    .onFailure { inboxViewModel.errorEvent.value = toErrorEvent(it) }
             }
         }
     }

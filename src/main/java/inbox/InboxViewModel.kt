@@ -14,18 +14,20 @@ import app.ui.base2.TrackingViewModel
 import app.resource.InboxPageViewState
 import app.series3.InboxLoader
 import app.viewmodel.SupporterDataProvider
+import com.lantania.ui.widget.StatusInfo
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InboxViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val repository: SupporterDataProvider,
+    val repository: SupporterDataProvider,
     private val session: SeriesActionUseCase,
     val sender: InboxLoader,
     val loader: InboxLoader,
-    private val tracker: SeriesActionUseCase,
+    val tracker: SeriesActionUseCase,
     observation: ObservationUseCase,
 ) : TrackingViewModel(0), InboxMessageListener {
-    private var isReady = false
+    @JvmField
+    var isReady = false
     private val loadRequested = AtomicBoolean(false)
     /**
      * Defaults to false when the saved state holds no value under this key.
@@ -35,8 +37,8 @@ class InboxViewModel(
      * The scan keeps only the newest state, so uiState starts Unauthorized and then mirrors the
      * session flow.
      */
-    val uiState = observation.sessionState.scan(SessionState.Unauthorized as SessionState) { _, state ->
-        state
+    val uiState = observation.flow.scan(SessionState.Unauthorized as SessionState) { _, state ->
+        state as SessionState
     }.stateIn(
         viewModelScope, initialValue = SessionState.Unauthorized, started = SharingStarted.Eagerly
     )
@@ -46,11 +48,10 @@ class InboxViewModel(
         // forceRefresh true.
         if (loadRequested.getAndSet(true)) return
         viewModelScope.launch {
-            messages.value = messages.value?.copy(loadStatus = Loading)
-            // Sender refreshes before loader, and both flags below are set only after both
-            // refreshes finish.
-            sender.refresh(forceRefresh = forceRefresh, config = PAGING_CONFIG)
-            loader.refresh(forceRefresh = forceRefresh, config = PAGING_CONFIG)
+            messages.value = messages.value?.copy(status = StatusInfo.LOADING)
+            // The first page of messages is fetched fresh; both flags below are set only after it
+            // is stored.
+            InboxMessageLoader(this@InboxViewModel, 0).load()
             messageDataLoaded = true
             isReady = true
         }
@@ -59,6 +60,6 @@ class InboxViewModel(
     val messages = MutableLiveData(InboxPageViewState())
 
     init {
-        observation.trigger.fire(Unit)
+        observation.trigger.tryEmit(Unit)
     }
 }
