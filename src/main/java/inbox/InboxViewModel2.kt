@@ -15,12 +15,10 @@ import com.lantania.model.inbox.InboxMessage
 import com.lantania.ui.widget.EmptyListener
 import com.lantania.util.Event
 
-import commonui.R as CommonR
+import com.lantania.R as CommonR
 
-import dispatch.dispatchDefault
-
-import inboxui.R
-import inboxui.SeriesNavigation
+import com.lantania.R
+import app.resource.ActionToSeries as SeriesNavigation
 
 import java.util.NoSuchElementException
 
@@ -40,11 +38,12 @@ import app.redeem.RedeemActions
 
 import app.events.ObservationUseCase
 
-import state.ActionRequest
+import app.ui.base2.Loading as ActionRequest
 import app.ui.base2.BaseViewModel2
 import app.ui.base2.EmptyUiState
-import state.Failure
-import state.Success
+import app.ui.base2.Failure
+import app.ui.base2.Success
+import app.ui.base2.ValueHolder
 import app.ui.base2.UiState
 
 import app.viewmodel.SupporterDataProvider
@@ -52,8 +51,7 @@ import app.viewmodel.SupporterDataProvider
 import listeners.QuantityString
 import listeners.ToastMessage
 
-import util.postEvent
-import util.toUiState
+import app.util.toResult as toUiState
 
 /**
  * A state machine over UiState: handleAction computes the next state for an action, and
@@ -70,8 +68,8 @@ class InboxViewModel2(
      * Eagerly shared and seeded with Unauthorized, so any click before the source's first emission
      * is routed to the auth screen.
      */
-    val sessionState: StateFlow<SessionState> = observation.source
-        .map { it }
+    val sessionState: StateFlow<SessionState> = observation.flow
+        .map { it as SessionState }
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
     val errorEvents = MutableLiveData<Event<Unit>>()
     val claimedEvents = MutableLiveData<Event<Long>>()
@@ -79,18 +77,18 @@ class InboxViewModel2(
 
     init {
         // Starts the observation so that source emits the session.
-        observation.executor.execute(Unit)
+        observation.trigger.tryEmit(Unit)
     }
 
     override suspend fun processAction(
-        current: UiState,
+        current: ValueHolder,
         action: InboxAction
-    ): UiState {
+    ): ValueHolder {
         return handleAction(current, action)
     }
 
     override suspend fun processEvent(
-        current: UiState,
+        current: ValueHolder,
         action: InboxAction
     ) {
         handleResult(current, action)
@@ -99,36 +97,36 @@ class InboxViewModel2(
     override fun onGiftClicked(gift: InboxGift) {
         when {
             sessionState.value is SessionState.Unauthorized -> {
-                navigationEvents.postEvent(Event(ActionOnlyNavDirections(ViewIds.action_to_auth)))
+                navigationEvents.postValue(Event(ActionOnlyNavDirections(ViewIds.action_to_auth)))
             }
             else -> {
                 // Clicks are ignored unless the current state is Success. Its data is assumed to
                 // be the loaded InboxMessage.
-                val currentState = getNavigator().value as? Success ?: return
+                val currentState = stateFlow.value as? Success<*> ?: return
                 if (gift.claimed) {
                     // A gift without a series maps to 0L, which navigateToSeries rejects, so
                     // handleResult shows a toast.
-                    dispatchDefault(MoveToSeries(gift.series?.id ?: 0L, gift.xref))
+                    dispatch(MoveToSeries(gift.series?.id ?: 0L, gift.xref))
                 } else {
-                    dispatchDefault(ClaimFreeEpisode(gift, currentState.data as InboxMessage))
+                    dispatch(ClaimFreeEpisode(gift, currentState.data as InboxMessage))
                 }
             }
         }
     }
 
     override fun onGiftLongClicked(gift: InboxGift) {
-        dispatchDefault(MoveToSeries(gift.series?.id ?: 0L, gift.xref))
+        dispatch(MoveToSeries(gift.series?.id ?: 0L, gift.xref))
     }
 
     fun onMessageClick() {
         if (sessionState.value is SessionState.Unauthorized) {
-            navigationEvents.postEvent(Event(ActionOnlyNavDirections(ViewIds.action_to_auth)))
+            navigationEvents.postValue(Event(ActionOnlyNavDirections(ViewIds.action_to_auth)))
             return
         }
 
-        val currentState = getNavigator().value as? Success ?: return
+        val currentState = stateFlow.value as? Success<*> ?: return
         val message = currentState.data as InboxMessage
-        navigationEvents.postEvent(
+        navigationEvents.postValue(
             Event(
                 SeriesNavigation(
                     message.series?.id ?: throw NullPointerException(),
@@ -149,40 +147,41 @@ class InboxViewModel2(
      * handleResult shows as the loading view.
      */
     private suspend fun handleAction(
-        current: UiState,
+        current: ValueHolder,
         action: InboxAction
-    ): UiState {
+    ): ValueHolder {
         // Dispatcher for result the action
         return when (current) {
             // Guard for initial action
-            EmptyUiState -> if (action is ValidateInboxMessage) ActionRequest(action) else Failure(TapasException("no support action : $action"), null, null)
+            is EmptyUiState -> if (action is ValidateInboxMessage) ActionRequest(action) else Failure(TapasException("no support action : $action"), null, null)
 
-            is ActionRequest -> when (val currentAction = current.action) {
-                is ValidateInboxMessage -> fetchMessage(currentAction.messageId, currentAction.message)
-                is RemoveInboxMessage -> seriesRepository.load(currentAction.messageId).toUiState()
+            is ActionRequest -> when (val currentAction = current.param) {
+                is ValidateInboxMessage -> fetchMessage(currentAction.messageId, null)
+                is RemoveInboxMessage -> (seriesRepository.load(currentAction.messageId) as Result<*>).toUiState()
                 is MoveToSeries -> Success(currentAction)
                 is ClaimFreeEpisode -> Success(currentAction)
                 is LoadInboxMessage -> fetchMessage(currentAction.messageId, null)
                 else -> Failure(TapasException("no support param : Loading($currentAction)"), null, null)
             }
-            is Success -> when (action) {
+            is Success<*> -> when (action) {
                 is ClaimFreeEpisode -> claimMessage(action.message)
                 else -> ActionRequest(action)
             }
 
-            is Failure -> ActionRequest(action)
+            is Failure<*> -> ActionRequest(action)
+            else -> Failure(TapasException("no support state : $current"), null, null)
         }
     }
 
     private suspend fun handleResult(
-        current: UiState,
+        current: ValueHolder,
         action: InboxAction
     ) {
         when (current) {
-            EmptyUiState -> {
+            is EmptyUiState -> {
             }
 
-            is Success -> when (action) {
+            is Success<*> -> when (action) {
                 is MoveToSeries -> {
                     // Returning false means the series id was 0L.
                     if (!navigateToSeries(action.seriesId, action.xref)) {
@@ -210,7 +209,7 @@ class InboxViewModel2(
                 is RemoveInboxMessage -> {
                     // A successful removal posts on errorEvents as well as showing the "1 message
                     // removed" plural toast.
-                    errorEvents.postEvent(Event(Unit))
+                    errorEvents.postValue(Event(Unit))
                     emitEvent(
                         ShowToast(
                             ToastMessage(
@@ -228,9 +227,9 @@ class InboxViewModel2(
                 }
             }
 
-            is Failure -> if (action is LoadInboxMessage) {
+            is Failure<*> -> if (action is LoadInboxMessage) {
                 // A failed load is reported only through errorEvents, with no toast.
-                errorEvents.postEvent(Event(Unit))
+                errorEvents.postValue(Event(Unit))
             } else {
                 val error = current.error
                 // Prefer the server's message, then the exception's own message
@@ -238,9 +237,9 @@ class InboxViewModel2(
                     // The order matters. The API error text wins, NoSuchElementException gets a
                     // default ToastMessage, then any non-blank exception message, and finally the
                     // generic string.
-                    error is ApiException -> ToastMessage(message = error.apiError.message)
+                    error is ApiException -> ToastMessage(msg = error.error.message)
                     error is NoSuchElementException -> ToastMessage()
-                    !error.message.isNullOrBlank() -> ToastMessage(message = error.message)
+                    !error.message.isNullOrBlank() -> ToastMessage(msg = error.message)
                     else -> ToastMessage(CommonR.string.error_general)
                 }
                 emitEvent(ShowToast(toast))
@@ -250,24 +249,24 @@ class InboxViewModel2(
         }
     }
 
-    private suspend fun claimMessage(message: InboxMessage): UiState {
+    private suspend fun claimMessage(message: InboxMessage): ValueHolder {
         val currentUser = sessionState.value
         // Returning Success with the same message keeps the screen on it, so the claim can be
         // tried again after login.
         if (currentUser is SessionState.Unauthorized) {
-            navigationEvents.postEvent(Event(ActionOnlyNavDirections(ViewIds.action_to_auth)))
+            navigationEvents.postValue(Event(ActionOnlyNavDirections(ViewIds.action_to_auth)))
             return Success(message)
         } else {
             // The gift and its series must be present. Otherwise `!!` throws before any request is
             // made.
-            val result = claimUseCase.claim(
+            val result = claimUseCase(
                 SeriesMessageParams(
                     message.id,
                     message.gift!!.series!!
                 )
             )
             if (result.isSuccess) {
-                claimedEvents.postEvent(Event(message.id))
+                claimedEvents.postValue(Event(message.id))
                 // The amount both picks the plural form and fills the placeholder. For example,
                 // amount 3 selects the "other" form formatted with 3.
                 emitEvent(
@@ -291,12 +290,12 @@ class InboxViewModel2(
     private suspend fun fetchMessage(
         id: Long,
         currentMessage: InboxMessage?
-    ): UiState = currentMessage?.let(::Success) ?: giftRepository.getMessage(id).toUiState()
+    ): ValueHolder = currentMessage?.let { Success(it) } ?: giftRepository.getMessage(id).toUiState()
 
     private suspend fun navigateToSeries(messageId: Long, xref: String?): Boolean {
         // 0L is the "no series" value that callers substitute through `?: 0L`.
         if (messageId == 0L) return false
-        navigationEvents.postEvent(
+        navigationEvents.postValue(
             Event(
                 SeriesNavigation(
                     messageId,
