@@ -1,42 +1,43 @@
 package app.resource
 
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.z0
-import androidx.room.n0_2
-import androidx.room.q_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import app.coroutines.RepositoryUseCase
 import app.events.ObservationUseCase
 import app.inbox.InboxGiftActionListener
 import app.inbox.PinnedStateFree
 import app.inbox.PinnedStateTickets
-import app.mappers.ViewStateMapper
 import app.navigation3.ViewIds
 import app.series3.InboxGiftAnalyticsHandler
-import app.session.SessionStateTransform
-import app.tasks2.SuspendTaskLambda
 import app.ui.base2.TrackingViewModel
 import app.viewmodel.SupporterDataProvider
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
+import com.lantania.R
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
+import com.lantania.extensions.toCustomProps
+import com.lantania.model.app.AppBadgeStatus
 import com.lantania.model.eventPairsOf
 import com.lantania.model.inbox.InboxGift
-import com.lantania.model.inbox.InboxGiftItem
 import com.lantania.model.marketing.WelnoVel
 import com.lantania.model.marketing.WelnoVelClaim
 import com.lantania.model.marketing.WelnoVelStatus
 import com.lantania.model.series.SeriesSnippet
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
-import coroutines.h0_2
-import app.coroutines2.o1_2
-import app.coroutines2.r1_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import listeners.QuantityString
 import listeners.ToastMessage
-import app.navigation2.a_2
+import app.resource.InboxEmptyStates.giftEmpty
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -44,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * answers gift clicks according to the session and whether the gift is claimed.
  */
 class InboxGiftViewModel(
-    val savedStateHandle: w0_2,
+    val savedStateHandle: SavedStateHandle,
     val giftRepository: SupporterDataProvider,
     val userRepository: InboxGiftAnalyticsHandler,
     val ioDispatcher: RepositoryUseCase,
@@ -60,29 +61,34 @@ class InboxGiftViewModel(
     var pagePosition = 0
     var giftDataLoaded = false
 
-    val sessionState = o1_2.w(
-        q_2(downloadObservation.flow, SessionStateTransform(this, null, 17), 6),
-        z0.i(this),
-        r1_2.a,
-        SessionState.Unauthorized
-    )
+    val sessionState = downloadObservation.flow
+        .map { it as SessionState }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
-    val stateSource = k0_2<InboxPageViewState?>()
-    val itemsLiveData = k0_2(InboxPageViewState())
-    val events = k0_2<Event<Any>>()
+    val stateSource = MutableLiveData<InboxPageViewState?>()
+    val itemsLiveData = MutableLiveData(InboxPageViewState())
+    val events = MutableLiveData<Event<Any>>()
 
     init {
         // A fresh start with no saved entry falls back to page 0 and to "not loaded".
-        pagePosition = savedStateHandle.b(PAGE_POSITION) ?: 0
-        giftDataLoaded = savedStateHandle.b(GIFT_DATA_LOADED) ?: false
-        downloadObservation.updates.a(Unit)
-        h0_2.B(z0.i(this), null, null, SuspendTaskLambda(eventObservation, this, null, 29), 3)
-        eventObservation.updates.a(Unit)
+        pagePosition = savedStateHandle.get<Int>(PAGE_POSITION) ?: 0
+        giftDataLoaded = savedStateHandle.get<Boolean>(GIFT_DATA_LOADED) ?: false
+        downloadObservation.trigger.tryEmit(Unit)
+        viewModelScope.launch {
+            // A new gift on the app badges loads the gifts again from the server.
+            eventObservation.flow.collect { badges ->
+                if ((badges as AppBadgeStatus).hasNewGift) {
+                    giftDataLoaded = false
+                    fetchGifts(false)
+                }
+            }
+        }
+        eventObservation.trigger.tryEmit(Unit)
     }
 
-    val titleText = z0.j(stateSource, ViewStateMapper(5))
-    val emptyVisible = z0.j(stateSource, ViewStateMapper(6))
-    val loadingVisible = z0.j(stateSource, ViewStateMapper(7))
+    val titleText = stateSource.map { it?.status?.title ?: 0 }
+    val emptyVisible = stateSource.map { it != null && it.items.isEmpty() && it.status != StatusInfo.LOADING }
+    val loadingVisible = stateSource.map { it?.status == StatusInfo.LOADING }
 
     /**
      * [InboxGiftActionListener] implementation
@@ -93,18 +99,18 @@ class InboxGiftViewModel(
         trackGiftClick(gift, if (gift.claimed) "content_click" else "get_click")
         // The session is checked before the claimed flag. Any click from an unauthorized user goes
         // to auth, whatever the gift's state.
-        if (sessionState.a.value !is SessionState.Authorized) {
-            dialogEvent.k(Event(a_2(ViewIds.action_to_auth)))
+        if (sessionState.value !is SessionState.Authorized) {
+            dialogEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_auth))
         } else if (gift.claimed) {
             gift.series?.let { series ->
                 navigateToSeries(series, gift.xref)
             } ?: run {
-                errorEvent.k(Event(ToastMessage(StringIds.error_general)))
+                errorEvent.value = Event(ToastMessage(R.string.error_general))
             }
         } else {
             // An unclaimed gift with an authorized session launches a task in the view model scope
             // with the clicked gift.
-            h0_2.B(z0.i(this), null, null, SuspendTask(this, gift, null, 0), 3)
+            viewModelScope.launch { claimGift(gift) }
         }
     }
 
@@ -117,20 +123,20 @@ class InboxGiftViewModel(
         gift.series?.let { series ->
             navigateToSeries(series, gift.xref)
         } ?: run {
-            errorEvent.k(Event(ToastMessage(StringIds.error_general)))
+            errorEvent.value = Event(ToastMessage(R.string.error_general))
         }
     }
 
     /**
      * Navigation Actions
      */
-    fun navigateToSeries(snippet: SeriesSnippet, xref: String) {
+    fun navigateToSeries(snippet: SeriesSnippet, xref: String?) {
         val id = snippet.id
         val eventPairs = eventPairsOf(
             Pair("entry_path", Screen.INBOX_GIFT.screenName),
             Pair("xref", xref)
         )
-        dialogEvent.k(Event(ActionToSeries(id, eventPairs, xref, null)))
+        dialogEvent.value = Event(ActionToSeries(id, eventPairs, xref, null))
     }
 
     /**
@@ -152,7 +158,7 @@ class InboxGiftViewModel(
                 click = Click2(
                     layer1 = "content_list"
                 ),
-                customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
+                customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
             )
         )
     }
@@ -160,7 +166,7 @@ class InboxGiftViewModel(
     fun fetchGifts(shouldShowLoading: Boolean) {
         // getAndSet returns the previous flag, so a second call returns here without launching.
         if (loadStarted.getAndSet(true)) return
-        h0_2.B(z0.i(this), null, null, n0_2(shouldShowLoading, this, null), 3)
+        viewModelScope.launch { loadGifts(shouldShowLoading) }
     }
 
     /**
@@ -168,8 +174,8 @@ class InboxGiftViewModel(
      * If the list holds no items, the result is empty and the status becomes giftEmpty.
      */
     fun filterGiftItems(unClaimedWelnoVelId: Long) {
-        var filteredItems: List<InboxGiftItem> = emptyList()
-        val filterResult = itemsLiveData.d()?.items?.let { items ->
+        var filteredItems: List<Any?> = emptyList()
+        val filterResult = itemsLiveData.value?.items?.let { items ->
             if (unClaimedWelnoVelId != 0L) {
                 items.filterNot { it is WelnoVel && it.id == unClaimedWelnoVelId }
             } else {
@@ -201,7 +207,7 @@ class InboxGiftViewModel(
             }
         } ?: filteredItems
         // When the current value is null, copy is skipped and null is posted.
-        itemsLiveData.k(itemsLiveData.d()?.copy(
+        itemsLiveData.value = (itemsLiveData.value?.copy(
             status = when {
                 filteredItems.isEmpty() -> giftEmpty
                 else -> StatusInfo.NONE
@@ -217,13 +223,13 @@ class InboxGiftViewModel(
      * is kept.
      */
     fun updateWelnoVelClaim(fortuneClaim: WelnoVelClaim) {
-        val items = mutableListOf<InboxGiftItem>()
-        itemsLiveData.d()?.items?.forEach {
+        val items = mutableListOf<Any?>()
+        itemsLiveData.value?.items?.forEach {
             items.add(
                 when (it) {
                     is WelnoVelStatus -> {
                         it.copy(
-                            code = if (fortuneClaim.code == WelnoVelStatus.StatusCode.AVAILABLE) WelnoVelStatus.StatusCode.CLAIMED else fortuneClaim.code,
+                            statusCode = if (fortuneClaim.code == WelnoVelStatus.StatusCode.AVAILABLE) WelnoVelStatus.StatusCode.CLAIMED else fortuneClaim.code,
                             time = it.time
                         )
                     }
@@ -231,9 +237,66 @@ class InboxGiftViewModel(
                 }
             )
         }
-        itemsLiveData.k(itemsLiveData.d()?.copy(items = items))
+        itemsLiveData.value = itemsLiveData.value?.copy(items = items)
     }
 
+
+    /**
+     * Claims an unclaimed gift; a success shows the claimed amount and loads the gifts again, a
+     * failure shows the error.
+     */
+    private suspend fun claimGift(gift: InboxGift) {
+        userRepository(gift)
+            .onSuccess {
+                events.value = Event(
+                    ToastMessage(quantityString = QuantityString(R.plurals.free_ticket_claimed, gift.amount, listOf(gift.amount)))
+                )
+                giftDataLoaded = false
+                fetchGifts(true)
+            }
+            .onFailure { errorEvent.value = toErrorEvent(it) }
+    }
+
+    /**
+     * Loads the gift list: the free items (fortune cookies, Monday ink) under PinnedStateFree,
+     * then the gifts under PinnedStateTickets. A refresh keeps the items on screen; otherwise an
+     * empty list shows the loading status first. The list is fetched fresh on a refresh and
+     * until one load has succeeded. Clears loadStarted when done.
+     */
+    private suspend fun loadGifts(refresh: Boolean) {
+        if (!refresh && itemsLiveData.value?.items.isNullOrEmpty()) {
+            itemsLiveData.value = itemsLiveData.value?.copy(status = StatusInfo.LOADING)
+        }
+        val result = giftRepository(refresh || !giftDataLoaded)
+        result.onSuccess { list ->
+            list as List<*>
+            savedStateHandle[GIFT_DATA_LOADED] = true
+            giftDataLoaded = true
+            val page = ArrayList<Any?>()
+            val freeItems = list.filterNot { it is InboxGift }
+            if (freeItems.isNotEmpty()) {
+                page.add(PinnedStateFree)
+                page.addAll(freeItems)
+            }
+            val gifts = list.filterIsInstance<InboxGift>()
+            if (gifts.isNotEmpty()) {
+                page.add(PinnedStateTickets)
+                page.addAll(gifts)
+            }
+            itemsLiveData.value = itemsLiveData.value?.copy(
+                status = if (page.isEmpty()) giftEmpty else StatusInfo.NONE,
+                items = page
+            )
+        }
+        result.exceptionOrNull()?.let {
+            // Clearing the flag forces a full load on the next call.
+            savedStateHandle[GIFT_DATA_LOADED] = false
+            giftDataLoaded = false
+            errorEvent.value = toErrorEvent(it)
+        }
+        itemsLiveData.value = itemsLiveData.value?.copy(swipeRefreshing = false)
+        loadStarted.set(false)
+    }
 }
 
 /**
