@@ -28,13 +28,13 @@ class InboxPinnedHeaderBinding private constructor(root: View, bindings: Array<o
     invalidateAll()
   }
 
-  override fun hasPendingBindings(): Boolean {
+  override fun s(): Boolean {
     synchronized(this) {
         return mDirtyFlags != 0L
     }
   }
 
-  override fun invalidateAll() {
+  override fun u() {
     synchronized(this) {
         mDirtyFlags = 2
     }
@@ -46,7 +46,7 @@ class InboxPinnedHeaderBinding private constructor(root: View, bindings: Array<o
   }
 
   
-  override fun executeBindings() {
+  override fun l() {
     var flags: Long
     synchronized(this) {
       flags = mDirtyFlags
@@ -69,6 +69,7 @@ class InboxPinnedHeaderBinding private constructor(root: View, bindings: Array<o
                 PinnedStatePinned -> {
                     StringResources.desc_inbox_pinned_gift_header
                 }
+                else -> return
             }
             titleView.setText(textResId)
         }
