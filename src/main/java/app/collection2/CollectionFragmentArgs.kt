@@ -2,6 +2,8 @@ package app.collection2
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.lantania.model.EventPair
 import com.lantania.model.collection.CollectionType
@@ -45,6 +47,11 @@ data class CollectionFragmentArgs(
     }
 
     companion object {
+        /** The same arguments, read from the view model's handle (which holds the bundle's keys). */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CollectionFragmentArgs =
+            fromBundle(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): CollectionFragmentArgs {
             // Set before any get so Parcelable and Serializable values are unmarshalled with this

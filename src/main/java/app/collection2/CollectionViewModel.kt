@@ -1,14 +1,16 @@
 package app.collection2
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.z0
-import analytics.Click
-import analytics.ClickData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import analytics.Click2
+import analytics.Event2
 import analytics.EventMeta
 import analytics.ImpressionEvent
 import analytics.ViewImpression
-import app.core.MultiFunction
+import app.coroutines.SeriesDisplayParams
 import app.coroutines.RepositoryAction
 import app.coroutines.RepositoryUseCase
 import app.di.UiLoading
@@ -16,15 +18,16 @@ import app.di.UiLoadingIndicator
 import app.di.UiSuccess
 import app.genre.GenreFlowAction
 import browse.BrowseUseCase
+import browse.SeriesPageParams
 import app.resources14.BrowseViewModel
 import app.resources14.StringIds
 import app.resources2.ScreenIndex
 import app.resources7.FilterState
-import app.serialization.marker.KeyValuePair
 import app.events.EventPropertyCollector
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.Image
+import com.lantania.model.PagedData
 import com.lantania.model.Pagination
 import com.lantania.model.app.BrowseFilter
 import com.lantania.model.browse.SeriesBrowseType
@@ -35,6 +38,10 @@ import com.lantania.model.genre.Genre
 import com.lantania.model.layout.BookCoverType
 import com.lantania.model.series.Series
 import com.lantania.model.toEventPairs
+import com.lantania.extensions.toCustomProps
+import app.collection.CollectionParams
+import app.di.UiError
+import com.lantania.model.collection.Collection
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
 
@@ -42,34 +49,42 @@ import kotlinx.coroutines.launch
  * Feeds a collection screen from one of four sources chosen by args.type. Loaded and filtered
  * series go out through filterInput.
  */
-class CollectionViewModel(
+class CollectionViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
     val collectionRepository: RepositoryUseCase,
     val seriesRepository: RepositoryAction,
     val userRepository: BrowseUseCase,
-    val trackingRepository: EventPropertyCollector,
+    internal val trackingRepository: EventPropertyCollector,
     genreRepository: GenreFlowAction,
 ) : BrowseViewModel(genreRepository, ScreenIndex(10)),
-    CollectionViewModelContract {
+    CollectionActionListener {
 
     val args = CollectionFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    val seriesList = k0_2<List<Series>>()
-    val messageLiveData = k0_2<Int>()
-    val coverImage = k0_2<Image>()
-    val bookCoverTypeLiveData = k0_2<BookCoverType>(BookCoverType.LIST_VIEW)
+    val seriesList = MutableLiveData<List<Series>>()
+    val messageLiveData = MutableLiveData<Int>()
+    val coverImage = MutableLiveData<Image>()
+    val bookCoverTypeLiveData = MutableLiveData<BookCoverType>(BookCoverType.LIST_VIEW)
 
     override var pagination: Pagination = Pagination()
     /**
-     * Filter state comes from filterSelection mapped through MultiFunction(1).
+     * Filter state comes from filterSelection: its set dimensions in the chips' order (series type,
+     * genre, sort, sale type).
      */
-    override val filterStateSource = z0.j(filterSelection, MultiFunction(1))
+    override val filterStateSource: LiveData<List<Any>> =
+        filterSelection.map { listOfNotNull(it?.contentType, it?.genre, it?.browseFilter, it?.browseType) }
+
+    override fun getGenres(): List<Any?> {
+        throw UnsupportedOperationException()
+    }
+
+    override fun getLifecycleOwner(): LiveData<Any> = refreshState
 
     /**
      * Shared tracking params. They start with the entry path, and addTrackingParams adds keys to
      * this same map later.
      */
-    val eventParams = eventParamsOf(KeyValuePair("entry_path", Screen.COLLECTION.screenName))
+    val eventParams = eventParamsOf("entry_path" to Screen.COLLECTION.screenName)
     /**
      * Set exactly once by whichever init branch matches. It stays null for the two recommendation
      * types, so their click events carry no tracking path.
@@ -78,7 +93,7 @@ class CollectionViewModel(
 
     init {
         // Show the full loading state before the initial filter and first fetch run.
-        filterInput.k(UiLoading())
+        filterInput.value = UiLoading()
         // Each filter dimension is preset only when its arg flag is set. A null field leaves that
         // dimension without a preset.
         updateFilter(
@@ -95,28 +110,28 @@ class CollectionViewModel(
         // load one list and never paginate.
         when (args.type) {
             CollectionType.Default -> {
-                bookCoverTypeLiveData.k(args.bookCoverType)
+                bookCoverTypeLiveData.value = args.bookCoverType
                 pageId = "COL_${args.sourceId}"
-                z0.i(this).launch { loadPagedSeriesList() }
+                viewModelScope.launch { loadPagedSeriesList() }
             }
 
             CollectionType.Personalized -> {
-                bookCoverTypeLiveData.k(args.bookCoverType)
+                bookCoverTypeLiveData.value = args.bookCoverType
                 pageId = "TH_PC_${args.sourceId}"
-                z0.i(this).launch { loadPagedSeriesList() }
+                viewModelScope.launch { loadPagedSeriesList() }
             }
 
             CollectionType.FansAlsoRead, CollectionType.RecommendationForYou -> {
                 pageId = null
-                z0.i(this).launch { loadRecommendFriendSeries() }
+                viewModelScope.launch { loadRecommendFriendSeries() }
             }
 
             CollectionType.WaitUntilFree -> {
                 pageId = "TH_WFF"
-                messageLiveData.k(StringIds.wait_or_pay)
+                messageLiveData.value = StringIds.wait_or_pay
                 // Only WaitUntilFree adds an xref, equal to its pageId "TH_WFF".
                 addTrackingParams(xref = pageId)
-                z0.i(this).launch { loadWaitUntilFreeSeries() }
+                viewModelScope.launch { loadWaitUntilFreeSeries() }
             }
         }
     }
@@ -125,40 +140,45 @@ class CollectionViewModel(
     private suspend fun loadPagedSeriesList() {
         // Fetches whatever page pagination holds now. appendPage then replaces pagination with the
         // server's next state.
-        val page = collectionRepository.browseCollection(args.sourceId, args.type, pagination.page)
-        appendPage(page.bookCoverType, page.series, page.pagination, page.image)
+        val result = collectionRepository(
+            CollectionParams(args.sourceId, pagination, personalized = args.type == CollectionType.Personalized)
+        )
+        val page = result.getOrElse { filterInput.value = UiError(it); return } as Collection
+        appendPage(page.coverType, page.series, page.pagination, page.banner)
     }
 
     override fun onSeriesSelected(series: Series, index: Int) {
         trackEvent(
-            Click(
-                tracker.label,
+            Event2(
+                analyticsSource.label,
                 when (args.type) {
                     CollectionType.RecommendationForYou -> "viewer_recommendation_list"
                     CollectionType.FansAlsoRead -> "content_home_recommendation_list"
-                    else -> tracker.description
+                    else -> analyticsSource.description
                 },
                 "content_click",
                 null,
                 EventMeta(series.id.toString(), "series_id", series.title, series.title, series.id.toString()),
-                ClickData("section", null, index + 1),
-                mapOf(CustomPropsKey.USER_ACTION to "click")
+                Click2("section", null, index + 1),
+                mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
             )
         )
-        dialogEvent.k(
+        dialogEvent.value =
             Event(
-                CollectionClickEvent(
-                    seriesId = series.id,
-                    trackingPath = pageId,
-                    trackingProps = eventParams.toEventPairs()
+                ActionToSeries(
+                    id = series.id,
+                    xref = pageId,
+                    eventPairs = eventParams.toEventPairs()
                 )
             )
-        )
     }
 
     // Fetches the current page of wait-until-free series and appends it to the list.
     private suspend fun loadWaitUntilFreeSeries() {
-        val page = seriesRepository.getWaitUntilFreeSeriesList(pagination.page)
+        val result = userRepository(
+            SeriesPageParams(filterSelection.value?.contentType ?: SeriesContentType.ALL, pagination)
+        )
+        val page = result.getOrElse { filterInput.value = UiError(it); return } as PagedData<Series>
         appendPage(BookCoverType.LIST_VIEW, page.data, page.pagination, null)
     }
 
@@ -166,14 +186,15 @@ class CollectionViewModel(
     private suspend fun loadRecommendFriendSeries() {
         // The else branch returns an empty list. It is never reached from init, which calls this
         // only for the two recommendation types.
+        // On the series screen (fans also read) or elsewhere (recommended for you).
         val series = when (args.type) {
-            CollectionType.FansAlsoRead -> userRepository.getFansAlsoRead(args.sourceId)
-            CollectionType.RecommendationForYou -> userRepository.getRecommendForYou(args.sourceId)
-            else -> emptyList()
-        }
+            CollectionType.FansAlsoRead -> seriesRepository(SeriesDisplayParams(args.sourceId, true, true))
+            CollectionType.RecommendationForYou -> seriesRepository(SeriesDisplayParams(args.sourceId, false, true))
+            else -> Result.success(emptyList<Series>())
+        }.getOrElse { filterInput.value = UiError(it); return } as List<Series>
         // Replaces the list rather than appending, since there is no next page.
-        seriesList.k(series)
-        filterInput.k(UiSuccess(series))
+        seriesList.value = series
+        filterInput.value = UiSuccess(series)
     }
 
     fun appendPage(
@@ -184,12 +205,12 @@ class CollectionViewModel(
     ) {
         // Adds to filterItems in place, so earlier pages stay and the new page follows them.
         val items = filterItems
-        bookCoverTypeLiveData.k(type)
+        bookCoverTypeLiveData.value = type
         if (image != null) {
-            coverImage.k(image)
+            coverImage.value = image
         }
         items.addAll(list)
-        filterInput.k(UiSuccess(items))
+        filterInput.value = UiSuccess(items)
         // A missing pagination is treated as the last page, which stops loadFirstPage from
         // fetching again.
         this.pagination = pagination ?: Pagination(hasNext = false)
@@ -201,10 +222,10 @@ class CollectionViewModel(
     fun addTrackingParams(sourceId: Long? = null, xref: String? = null) {
         eventParams.apply {
             if (xref != null) {
-                put(KeyValuePair("xref", xref))
+                put("xref" to xref)
             }
             if (sourceId != null) {
-                put(KeyValuePair("collection_id", sourceId))
+                put("collection_id" to sourceId)
             }
         }
     }
@@ -215,11 +236,11 @@ class CollectionViewModel(
             CollectionType.FansAlsoRead, CollectionType.RecommendationForYou -> {
                 trackEvent(
                     ImpressionEvent(
-                        tracker.label,
+                        analyticsSource.label,
                         when (args.type) {
                             CollectionType.RecommendationForYou -> "viewer_recommendation_list"
                             CollectionType.FansAlsoRead -> "content_home_recommendation_list"
-                            else -> tracker.description
+                            else -> analyticsSource.description
                         },
                         "content_imp",
                         ViewImpression(ordNum = index + 1, id = series.id.toString(), type = "series_id", name = series.title),
@@ -239,11 +260,11 @@ class CollectionViewModel(
             // appendPage sets it again.
             pagination.hasNext = false
             val loadingState =
-                if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
-            filterInput.k(loadingState)
+                if (pagination.page == 1) UiLoading<Any>() else UiLoadingIndicator<Any>()
+            filterInput.value = loadingState
             when (args.type) {
-                CollectionType.Default, CollectionType.Personalized -> z0.i(this).launch { loadPagedSeriesList() }
-                CollectionType.WaitUntilFree -> z0.i(this).launch { loadWaitUntilFreeSeries() }
+                CollectionType.Default, CollectionType.Personalized -> viewModelScope.launch { loadPagedSeriesList() }
+                CollectionType.WaitUntilFree -> viewModelScope.launch { loadWaitUntilFreeSeries() }
                 else -> {}
             }
         }
