@@ -1,6 +1,6 @@
 package app.landing
 
-import app.log.Logger
+import logging.Logger
 
 /**
  * Failures are logged and then returned inside the Result, not thrown.

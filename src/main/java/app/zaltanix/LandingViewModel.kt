@@ -51,14 +51,14 @@ class LandingViewModel(
     ) {
 
         // The coroutine receives this view model, presumably to push states back into it.
-        viewModelScope.launch(
-            block = LoadFilterOptionsCoroutine(
+        viewModelScope.launch {
+            loadFilterOptionsCoroutine(
                 this@LandingViewModel,
                 landingType,
                 categoryType,
                 sortOption,
                 bmType
             )
-        )
+        }
     }
 }
