@@ -18,11 +18,10 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
 import app.ui.base2.BaseViewModel2
 import app.ui.base2.EmptyUiState
-import presentation.Failure
-import presentation.FilterChanged
-import presentation.LoadRequest
+import app.ui.base2.Failure
+import app.ui.base2.FilterChanged
+import app.ui.base2.Loading as LoadRequest
 import app.ui.base2.ValueHolder
-import state.toResult
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
 
@@ -95,12 +94,12 @@ class ZaltaNixViewModel(
         return when {
             // With nothing loaded yet, the first request skips the data check.
             action == EmptyUiState.EMPTY -> LoadRequest(
-                command = toCommonParams(event, categoryType, !dataLoaded)
+                param = toCommonParams(event, categoryType, !dataLoaded)
             )
 
             action is LoadRequest -> {
                 // The command must be a ZaltaNixRequest, or the cast throws ClassCastException.
-                loadZaltaNix(params = action.command as ZaltaNixRequest)
+                loadZaltaNix(params = action.param as ZaltaNixRequest)
             }
 
             action is FilterChanged -> {
@@ -109,7 +108,7 @@ class ZaltaNixViewModel(
                 // true. Any other change loads at once.
                 if (event.isEnabled() && !event.isVisible())
                     LoadRequest(
-                        command = toCommonParams(event, categoryType, true)
+                        param = toCommonParams(event, categoryType, true)
                     )
                 else
                     loadZaltaNix(
@@ -120,7 +119,7 @@ class ZaltaNixViewModel(
             action is Failure -> {
                 if (event.isEnabled() && !event.isVisible())
                     LoadRequest(
-                        command = toCommonParams(event, categoryType, true)
+                        param = toCommonParams(event, categoryType, true)
                     )
                 else
                     loadZaltaNix(
@@ -139,7 +138,7 @@ class ZaltaNixViewModel(
      * A success marks the data as loaded. A result carrying an exception clears the flag, so the
      * next request passes skipCheckData true.
      */
-    suspend fun loadZaltaNix(params: ZaltaNixRequest) = zaltaNixUseCase.execute(params)
+    suspend fun loadZaltaNix(params: ZaltaNixRequest): ValueHolder = zaltaNixUseCase(params)
         .also { result ->
             if (result.isSuccess) {
                 // dataLoaded has no persisting setter, so the handle is written next to the field.
@@ -151,15 +150,19 @@ class ZaltaNixViewModel(
                 savedStateHandle["saved_state_data_loaded"] = false
                 dataLoaded = false
             }
-        }.toResult()
+        }.fold(
+            // The loader answers the items with the filter options that came with them.
+            onSuccess = { (it as Pair<*, *>).let { (items, container) -> FilterChanged(items, container) } },
+            onFailure = { Failure(it, null, null) }
+        )
 
     override suspend fun processEvent(action: ValueHolder, event: LandingKey) {
         when (action) {
             is LoadRequest -> {
                 // Loading shows only for a clear load that is not a "more" load. The coroutine
                 // launch is always emitted.
-                if(event.isEnabled() && !event.isVisible())emitEvent(ShowLoading)
-                emitEvent(CoroutineLauncher)
+                if(event.isEnabled() && !event.isVisible())emitEvent(ResetListEvent)
+                emitEvent(TrackScreenEvent)
             }
 
             is FilterChanged -> {
@@ -167,7 +170,7 @@ class ZaltaNixViewModel(
                 // A payload of another type leaves filterOptions unchanged, but RefreshFilters
                 // still fires.
                 if (container != null) filterOptions.value = container
-                emitEvent(RefreshFilters)
+                emitEvent(IgnoredEvent)
             }
 
             // These states emit no event.

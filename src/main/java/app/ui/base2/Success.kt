@@ -3,7 +3,7 @@ package app.ui.base2
 /**
  * The state of a screen whose request succeeded: [data] is what it shows.
  */
-class Success<T>(val data: T) : ValueHolder(data), UiState {
+open class Success<T>(val data: T) : ValueHolder(data), UiState {
 
     override fun toString() = "Success(data=$data)"
 }
