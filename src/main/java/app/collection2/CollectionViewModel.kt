@@ -49,12 +49,12 @@ import kotlinx.coroutines.launch
  * Feeds a collection screen from one of four sources chosen by args.type. Loaded and filtered
  * series go out through filterInput.
  */
-class CollectionViewModel internal constructor(
+class CollectionViewModel(
     savedStateHandle: SavedStateHandle,
     val collectionRepository: RepositoryUseCase,
     val seriesRepository: RepositoryAction,
     val userRepository: BrowseUseCase,
-    internal val trackingRepository: EventPropertyCollector,
+    val trackingRepository: EventPropertyCollector,
     genreRepository: GenreFlowAction,
 ) : BrowseViewModel(genreRepository, ScreenIndex(10)),
     CollectionActionListener {

@@ -116,7 +116,7 @@ class ZaltaNixViewModel(
                     )
             }
 
-            action is Failure -> {
+            action is Failure<*> -> {
                 if (event.isEnabled() && !event.isVisible())
                     LoadRequest(
                         param = toCommonParams(event, categoryType, true)
@@ -174,7 +174,7 @@ class ZaltaNixViewModel(
             }
 
             // These states emit no event.
-            EmptyUiState.EMPTY, is Failure -> {
+            EmptyUiState.EMPTY, is Failure<*> -> {
 
             }
 
@@ -196,23 +196,23 @@ class ZaltaNixViewModel(
                 key.subtabId,
                 categoryType,
                 key.genreType,
+                key.dailyType,
                 key.bmType,
-                key.rankingType,
                 key.isMoreLoad,
                 skipCheckData,
                 key.isTablet,
-                key.path
+                key.key
             )
 
             is ShowLandingFreeList -> FreeParams(
                 key.subtabId,
                 categoryType,
                 key.genreType,
-                key.bmType,
+                key.sortOption,
                 key.isMoreLoad,
                 skipCheckData,
                 key.isTablet,
-                key.path
+                key.key
             )
 
             is ShowLandingGenreList -> GenreParams(
@@ -220,11 +220,11 @@ class ZaltaNixViewModel(
                 categoryType,
                 key.genreType,
                 key.bmType,
-                key.rankingType,
+                key.sortOption,
                 key.isMoreLoad,
                 skipCheckData,
                 key.isTablet,
-                key.path
+                key.key
             )
 
             is ShowLandingNewList -> NewParams(
@@ -234,18 +234,18 @@ class ZaltaNixViewModel(
                 key.isMoreLoad,
                 skipCheckData,
                 key.isTablet,
-                key.path
+                key.key
             )
 
             is ShowLandingOriginalList -> OriginalParams(
                 key.subtabId,
                 categoryType,
-                key.genreType,
                 key.bmType,
+                key.sortOption,
                 key.isMoreLoad,
                 skipCheckData,
                 key.isTablet,
-                key.path
+                key.key
             )
 
             is ShowLandingRankingList -> RankingParams(
@@ -256,8 +256,10 @@ class ZaltaNixViewModel(
                 key.isMoreLoad,
                 skipCheckData,
                 key.isTablet,
-                key.path
+                key.key
             )
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
