@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import com.lantania.extensions.toAmountString
 import com.lantania.model.user.UserSnippet
 import databinding.BookCoverContentBinding
@@ -46,22 +46,22 @@ class SupporterGroupView @JvmOverloads constructor(
     // Looks up the inflated child views; the id of the first missing one is reported.
     private fun bindViews(view: View): BookCoverContentBinding {
         var id = ViewIds.img_mask_supporter1
-        val imgMaskSupporter1 = r0_2.q<TapasRoundedImageView>(id, view)
+        val imgMaskSupporter1 = ViewBindings.findChildViewById<TapasRoundedImageView>(view, id)
         if (imgMaskSupporter1 != null) {
             id = ViewIds.img_mask_supporter2
-            val imgMaskSupporter2 = r0_2.q<TapasRoundedImageView>(id, view)
+            val imgMaskSupporter2 = ViewBindings.findChildViewById<TapasRoundedImageView>(view, id)
             if (imgMaskSupporter2 != null) {
                 id = ViewIds.img_supporter1
-                val imgSupporter1 = r0_2.q<TapasRoundedImageView>(id, view)
+                val imgSupporter1 = ViewBindings.findChildViewById<TapasRoundedImageView>(view, id)
                 if (imgSupporter1 != null) {
                     id = ViewIds.img_supporter2
-                    val imgSupporter2 = r0_2.q<TapasRoundedImageView>(id, view)
+                    val imgSupporter2 = ViewBindings.findChildViewById<TapasRoundedImageView>(view, id)
                     if (imgSupporter2 != null) {
                         id = ViewIds.img_supporter3
-                        val imgSupporter3 = r0_2.q<TapasRoundedImageView>(id, view)
+                        val imgSupporter3 = ViewBindings.findChildViewById<TapasRoundedImageView>(view, id)
                         if (imgSupporter3 != null) {
                             id = ViewIds.text_supporter
-                            val textSupporter = r0_2.q<AppCompatTextView>(id, view)
+                            val textSupporter = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                             if (textSupporter != null) {
                                 return BookCoverContentBinding(
                                     view as ConstraintLayout,

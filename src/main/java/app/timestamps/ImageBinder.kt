@@ -1,0 +1,13 @@
+package app.timestamps
+
+import android.widget.ImageView
+import app.image2.ImageLoader
+
+/** Image binding of the layouts and widgets: loads the url into the view (error image when none). */
+object ImageBinder {
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) {
+        ImageLoader.load2(url, view)
+    }
+}
