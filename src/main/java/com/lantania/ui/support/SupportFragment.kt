@@ -19,7 +19,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import app.di.FragmentComponentImpl
 import app.analytics2.AnalyticsEventSource
 import app.hilt2.ComponentManager
@@ -112,29 +114,29 @@ class SupportFragment :
 
         // Every required view is checked. A missing one fails fast, and the message names its
         // resource id.
-        val bottomCreatorName = r0_2.q(ViewIds.bottom_creator_name, rootView) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.bottom_creator_name)))
-        val btnSupport = r0_2.q(ViewIds.btn_support, rootView) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.btn_support)))
-        val header = r0_2.q(ViewIds.header, rootView) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.header)))
+        val bottomCreatorName = ViewBindings.findChildViewById<View>(rootView, ViewIds.bottom_creator_name) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.bottom_creator_name)))
+        val btnSupport = ViewBindings.findChildViewById<View>(rootView, ViewIds.btn_support) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.btn_support)))
+        val header = ViewBindings.findChildViewById<View>(rootView, ViewIds.header) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.header)))
 
         // Children of the header are looked up inside the header view
-        val barGoal = r0_2.q(ViewIds.bar_goal, header) as SupportGoalBar? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.bar_goal)))
-        val description = r0_2.q(ViewIds.description, header) as ReadMoreTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.description)))
-        val divider = r0_2.q(ViewIds.divider, header) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.divider)))
-        val goalAmount = r0_2.q(ViewIds.goal_amount, header) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.goal_amount)))
+        val barGoal = ViewBindings.findChildViewById<View>(header, ViewIds.bar_goal) as SupportGoalBar? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.bar_goal)))
+        val description = ViewBindings.findChildViewById<View>(header, ViewIds.description) as ReadMoreTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.description)))
+        val divider = ViewBindings.findChildViewById<View>(header, ViewIds.divider) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.divider)))
+        val goalAmount = ViewBindings.findChildViewById<View>(header, ViewIds.goal_amount) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.goal_amount)))
         // Casts assume the header and the layout root keep these types; changing the XML root type
         // throws ClassCastException.
         val headerRoot = header as ConstraintLayout
-        val title = r0_2.q(ViewIds.title, header) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.title)))
-        val supporterGroup = r0_2.q(ViewIds.view_supporter_group, header) as SupporterGroupView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.view_supporter_group)))
+        val title = ViewBindings.findChildViewById<View>(header, ViewIds.title) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.title)))
+        val supporterGroup = ViewBindings.findChildViewById<View>(header, ViewIds.view_supporter_group) as SupporterGroupView? ?: throw NullPointerException("Missing required view with ID: ".plus(header.resources.getResourceName(ViewIds.view_supporter_group)))
         val headerBinding = HeaderBinding(headerRoot, barGoal, description, divider, goalAmount, title, supporterGroup, 4)
 
-        val imgThumb = r0_2.q(ViewIds.img_thumb, rootView) as TapasRoundedImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.img_thumb)))
-        val layoutToolbar = r0_2.q(ViewIds.layout_toolbar, rootView) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.layout_toolbar)))
-        val loadingLayout = r0_2.q(ViewIds.loading_layout, rootView) as LoadingLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.loading_layout)))
-        val recyclerView = r0_2.q(ViewIds.recycler_view, rootView) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.recycler_view)))
+        val imgThumb = ViewBindings.findChildViewById<View>(rootView, ViewIds.img_thumb) as TapasRoundedImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.img_thumb)))
+        val layoutToolbar = ViewBindings.findChildViewById<View>(rootView, ViewIds.layout_toolbar) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.layout_toolbar)))
+        val loadingLayout = ViewBindings.findChildViewById<View>(rootView, ViewIds.loading_layout) as LoadingLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.loading_layout)))
+        val recyclerView = ViewBindings.findChildViewById<View>(rootView, ViewIds.recycler_view) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.recycler_view)))
         val root = rootView as CoordinatorLayout
-        val statusLayout = r0_2.q(ViewIds.status_layout, rootView) as StatusLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.status_layout)))
-        val toolbar = r0_2.q(ViewIds.toolbar, rootView) as MaterialToolbar? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.toolbar)))
+        val statusLayout = ViewBindings.findChildViewById<View>(rootView, ViewIds.status_layout) as StatusLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.status_layout)))
+        val toolbar = ViewBindings.findChildViewById<View>(rootView, ViewIds.toolbar) as MaterialToolbar? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds.toolbar)))
 
         val listBinding = ListScreenBinding(root, bottomCreatorName, btnSupport, headerBinding, imgThumb, layoutToolbar, loadingLayout, recyclerView, statusLayout, toolbar)
         // Insets are handled on the root, with the full binding available to the handler.
@@ -307,7 +309,7 @@ class SupportFragment :
 
                 val sheet = SortMenuSheet().apply {
                     // These keys must match the ones SortMenuSheet reads from its arguments.
-                    arguments = r0_2.h(
+                    arguments = bundleOf(
                         "KEY:TITLE-RES-ID" to titleResId,
                         "KEY:SELECTED-SORT" to sort,
                         "KEY:SORT-MENU-SET" to menuSet
@@ -425,10 +427,10 @@ class SupportFragment :
         super.onCreate(savedInstanceState)
         // Registered in onCreate so results still arrive after the view is recreated. Each key
         // must match the one its sender uses.
-        r0_2.E(this, "SupportTutorialDialog", SupportResultListener(this, 0))
-        r0_2.E(this, "KEY_SORT_MENU_SHEET", SupportResultListener(this, 1))
-        r0_2.E(this, "KEY_SUPPORT_REPLY_WRITE_SHEET", SupportResultListener(this, 2))
-        r0_2.E(this, "KEY_WRITE_SUPPORT_MESSAGE", SupportResultListener(this, 3))
+        setFragmentResultListener("SupportTutorialDialog", SupportResultListener(this, 0))
+        setFragmentResultListener("KEY_SORT_MENU_SHEET", SupportResultListener(this, 1))
+        setFragmentResultListener("KEY_SUPPORT_REPLY_WRITE_SHEET", SupportResultListener(this, 2))
+        setFragmentResultListener("KEY_WRITE_SUPPORT_MESSAGE", SupportResultListener(this, 3))
     }
 
     override fun onDestroyView() {
