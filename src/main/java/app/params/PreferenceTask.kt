@@ -7,13 +7,15 @@ import app.preferences.ThemePreferences
 import app.rating.Params as AppVersionParams
 import app.scope.CoroutineConfig
 import com.lantania.model.app.AppBadge
+import com.lantania.model.app.PrivacySettings
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import serialization.JsonSerializer
 
 /**
- * kind chooses the tracked event: 3 for a badge the user has seen (a bottom tab), 6 for the library menu, any other value for
- * the app version.
+ * kind chooses the tracked event: 1 reads the stored privacy settings, 3 for a badge the user has seen (a bottom tab), 6 for
+ * the library menu, any other value for the app version.
  */
 class PreferenceTask(
     val preference: PreferenceReader,
@@ -25,12 +27,16 @@ class PreferenceTask(
      */
     override suspend fun track(value: Any?): Any? {
         return when (kind) {
+            1 -> PrivacySettings((preference as ThemePreferences).getString("country_code", null))
+
             3 -> {
                 val result = value as AppBadge
                 withContext(CoroutineConfig.ioDispatcher) {
                     markBadgeSeen(this@PreferenceTask, result)
                 }
             }
+
+            5 -> withContext(CoroutineConfig.ioDispatcher) { readLibraryMenu(this@PreferenceTask) }
 
             6 -> {
                 val params = value as LibraryMenuParams
@@ -71,6 +77,13 @@ private fun trackLibraryMenu(task: PreferenceTask, params: LibraryMenuParams) {
     val ids = params.libraryMenuIds.map { it as Int }
     (task.preference as ThemePreferences).putString("newLibraryMenuState", JsonSerializer.autoJson.encodeToString(ids))
 }
+
+/**
+ * The library menu ids stored by trackLibraryMenu, or null when none are stored.
+ */
+private fun readLibraryMenu(task: PreferenceTask): List<Int>? =
+    (task.preference as ThemePreferences).getString("newLibraryMenuState", null)
+        ?.let { JsonSerializer.autoJson.decodeFromString<List<Int>>(it) }
 
 /**
  * Records the version the user was told about under "version".
