@@ -23,6 +23,8 @@ import browse.SeriesPageParams
 import com.lantania.exception.UnauthorizedAccessException
 import com.lantania.model.inbox.InboxContentType
 import app.promotion.PromotionEntryParams
+import app.resources5.AppBadgeManager
+import com.lantania.model.storage.DownloadSettings
 import app.promotion.mondayInkStatus
 import kotlinx.coroutines.withContext
 
@@ -91,8 +93,9 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
      * runs, schedules the wait-until-free reminder; 2 claims the fortune
      * cookie event whose id the [PromotionEntryParams] give; 5 loads the inbox activity log (params: forceLoad); 6 reloads
      * the inbox list of the [InboxContentType] given; 9 hides a series from the recently read
-     * ([SeriesEpisodeParams]); 10 loads a page of the subscribed series ([SeriesPageParams]); 15
-     * the Monday ink status (params: any; app.promotion.mondayInkStatus).
+     * ([SeriesEpisodeParams]); 10 loads a page of the subscribed series ([SeriesPageParams]); 13
+     * the download settings (params: any: the Wi-Fi-only flag and the downloaded size); 15 the
+     * Monday ink status (params: any; app.promotion.mondayInkStatus).
      * Kinds 5, 9 and 10 need a signed-in user. Other kinds hold their pair only.
      */
     suspend operator fun invoke(params: Any?): Result<Any?> = runCatching {
@@ -109,6 +112,10 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
                 }
                 2 -> (repository as WelnoVelRepository).claimFortuneCookies((params as PromotionEntryParams).id).getOrThrow()
                 15 -> mondayInkStatus(this@SeriesActionUseCase).getOrThrow()
+                13 -> DownloadSettings(
+                    (dependency as AppBadgeManager).isDownloadWifiOnly(),
+                    (repository as DownloadRepository).getDownloadedContentSize().getOrThrow()
+                )
                 5 -> (repository as InboxActivityLogRepository).getInboxActivityLogList(params as Boolean)
                 6 -> when (params as InboxContentType) {
                     InboxContentType.ACTIVITY -> (repository as InboxActivityLogRepository).getInboxActivityLogList(true)
