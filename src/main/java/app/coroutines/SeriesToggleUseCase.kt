@@ -116,22 +116,17 @@ class SeriesToggleUseCase private constructor(
 
     /**
      * All modes run on the IO dispatcher. The param type must match the mode: 0 SeriesStatusParams
-     * (subscribe or unsubscribe, then the subscribe event), 1 PurchaseInkParams (buy the key tier
+     * (the series setting, then the subscribe event), 1 PurchaseInkParams (buy the key tier
      * with ink, publish the new balance, track the unlock), 2 SettingsSource (a ToggleParams user
-     * setting), 3 DeleteAccountParams (delete the account). A mismatch throws ClassCastException.
+     * setting), 3 DeleteAccountParams (delete the account); modes 0 and 1 also apply a SeriesStatusParams
+     * (any series setting). A mismatch throws ClassCastException.
      */
     suspend operator fun invoke(param: Any): Any? = withContext(CoroutineConfig.ioDispatcher) {
         when (mode) {
-            0 -> {
-                val params = param as SeriesStatusParams
-                val subscribe = params.status == SeriesSettingAction.SUBSCRIBE
-                val repository = seriesRepository as SeriesRepository
-                (if (subscribe) repository.markSeriesSubscribe(params.seriesId) else repository.markSeriesUnsubscribe(params.seriesId))
-                    .onSuccess {
-                        if (subscribe) SubscribeEventTracker(params.seriesId, params.eventParams ?: EventParams(), this@SeriesToggleUseCase, params.genreId ?: 0L).track()
-                    }
-            }
-            1 -> {
+            0 -> applySetting(param as SeriesStatusParams)
+            // The series menu and the library (graph: createSeriesListUseCase) send this variant
+            // SeriesStatusParams too: the setting is applied, without the subscribe event.
+            1 -> if (param is SeriesStatusParams) applySetting(param) else {
                 val params = param as PurchaseInkParams
                 (analyticsHelper as SeriesKeyTierModelRepository)
                     .purchaseKeyTier(params.series.id, params.episode.id, params.keyCnt, params.autoUnlock, params.fingerprint)
@@ -144,6 +139,17 @@ class SeriesToggleUseCase private constructor(
             else -> DeleteAccountAction(this@SeriesToggleUseCase, param as DeleteAccountParams).run()
         }
     }
+
+    /**
+     * Applies a series setting (subscribe, notifications, private reading); a subscribe of the
+     * analytics variant (mode 0) is then tracked.
+     */
+    private suspend fun applySetting(params: SeriesStatusParams) =
+        applySeriesSetting(seriesRepository as SeriesRepository, params).onSuccess {
+            if (mode == 0 && params.status == SeriesSettingAction.SUBSCRIBE) {
+                SubscribeEventTracker(params.seriesId, params.eventParams ?: EventParams(), this, params.genreId ?: 0L).track()
+            }
+        }
 
     /** Runs this use case as a Result (the Result that the work hands back, or its exception). */
     suspend fun execute(param: Any): Result<Any?> =
