@@ -841,7 +841,7 @@ final class Routes {
         b.on("GET", "api/v1/landing/new", r -> {
             List<JsonElement> items = new ArrayList<>();
             for (JsonObject s : st.seriesList(r.acct, "new")) items.add(st.seriesItem(s));
-            return o("data", o("items", List.of(o("day", null, "isToday", true, "totalCount", items.size(), "items", items))));
+            return o("data", o("items", List.of(o("day", Store.now(), "isToday", true, "totalCount", items.size(), "items", items))));
         });
         b.on("GET", "api/v1/landing/{type}", r -> {
             String type = r.s("type").toLowerCase(Locale.ROOT);
