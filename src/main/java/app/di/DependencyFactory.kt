@@ -5,6 +5,17 @@ import android.net.ConnectivityManager
 import app.notification.push.NotificationHelper
 import auth.AuthStateManager
 import androidx.work.WorkManager
+import androidx.core.app.NotificationManagerCompat
+import app.resources5.AppBadgeManager
+import app.ui.download.UnlockRepository
+import com.lantania.data.datasource.app.AppBadgeRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.inbox.InboxBadgeStatusMapper
+import com.lantania.data.remote.mapper.user.LibraryBadgeStatusMapper
+import com.lantania.data.repository.app.AppBadgeDataRepository
+import download.DownloadScheduler
+import app.coroutines.RepositoryUseCase
+import app.coroutines.SeriesActionUseCase
+import auth.UserSessionHandler
 import notification.NotificationContext
 import app.network.NetworkStateTracker
 import app.resources5.InkBalanceManager
@@ -57,6 +68,9 @@ import com.lantania.data.datasource.analytics.AnalyticsRemoteDataSourceImpl
 import com.lantania.data.datasource.auth.AuthRemoteDataSourceImpl
 import com.lantania.data.datasource.auth.SessionLocalDataSourceImpl
 import com.lantania.data.datasource.download.DownloadLocalDataSourceImpl
+import com.lantania.data.datasource.layout.HomeSectionTypeCacheDataSourceImpl
+import com.lantania.data.datasource.layout.HomeSectionTypeRemoteDataSourceImpl
+import com.lantania.data.datasource.zaltanix.ZaltaNixRemoteDataSourceImpl
 import com.lantania.data.datasource.library.LibraryRecentLocalDataSourceImpl
 import com.lantania.data.datasource.library.LibraryRecentRemoteDataSourceImpl
 import com.lantania.data.datasource.marketing.ReadingCampaignLocalDataSourceImpl
@@ -110,6 +124,7 @@ import com.lantania.data.repository.analytics.AnalyticsDataRepository
 import com.lantania.data.repository.auth.AuthDataRepository
 import com.lantania.data.repository.auth.SessionModelRepository
 import com.lantania.data.repository.download.DownloadDataRepository
+import com.lantania.data.repository.layout.HomeSectionTypeModelRepository
 import com.lantania.data.repository.library.LibraryRecentDataRepository
 import com.lantania.data.repository.marketing.ReadingCampaignDataRepository
 import com.lantania.data.repository.series.EpisodeDataRepository
@@ -140,6 +155,17 @@ import com.lantania.data.remote.mapper.purchase.BillingTransactionMapper
 import com.lantania.data.remote.mapper.purchase.InAppPurchaseItemMapper
 import com.lantania.data.remote.mapper.purchase.PurchaseResultMapper
 import com.lantania.data.repository.app.AppNoticeDataRepository
+import com.lantania.data.datasource.browse.BrowseRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.browse.MostViewedSeriesListMapper
+import com.lantania.data.remote.mapper.series.PagedSeriesListMapper
+import com.lantania.data.repository.browse.BrowseDataRepository
+import com.lantania.data.content.TapasSearchSuggestionManager
+import com.lantania.data.datasource.search.SearchLocalDataSourceImpl
+import com.lantania.data.datasource.search.SearchRemoteDataSourceImpl
+import com.lantania.data.remote.mapper.search.SearchResultMapper
+import com.lantania.data.remote.mapper.search.SearchResultSeriesMapper
+import com.lantania.data.remote.mapper.search.SearchResultUserMapper
+import com.lantania.data.repository.search.SearchDataRepository
 import com.lantania.data.repository.collection.CollectionDataRepository
 import com.lantania.data.repository.library.LibraryCommentHistoryDataRepository
 import com.lantania.data.repository.library.LibraryDataStatusRepository
@@ -245,6 +271,56 @@ class DependencyFactory(
         // The graph's paymentClient: the app's WorkManager (download scheduling and observation).
         176 -> WorkManager.getInstance(context)
 
+        // The app badges and the user's settings (UserSessionHolder); it runs the session's
+        // clean-up when the session is abandoned and the log-out when the server ends it.
+        6 -> AppBadgeManager(
+            sessionManager,
+            appComponent.appEnvironment.get() as ThemePreferences,
+            AppBadgeDataRepository(
+                AppBadgeRemoteDataSourceImpl(
+                    appComponent.provideUserService(),
+                    appComponent.provideMarketingService(),
+                    appComponent.provideInboxService(),
+                    InboxBadgeStatusMapper(),
+                    LibraryBadgeStatusMapper()
+                )
+            ),
+            UnlockRepository(
+                appComponent.appEnvironment.get() as ThemePreferences,
+                appComponent.ssoProvider.get(),
+                NotificationManagerCompat.from(context),
+                appComponent.messageTokenRepository.get(),
+                SessionModelRepository(
+                    SessionLocalDataSourceImpl(appComponent.databaseModule.provideSessionDao(database), SessionMapper())
+                ),
+                appComponent.downloadRepository.get()
+            ),
+            appComponent.provideAuthUseCase()
+        )
+
+        // The episode downloads' queue (one worker at a time, Wi-Fi only when the user says so).
+        164 -> DownloadScheduler(
+            appComponent.paymentClient.get(),
+            appComponent.notificationProvider.get(),
+            appComponent.downloadRepository.get()
+        )
+
+        // Hands the signed-in user to the analytics, crash and ad SDKs (the sign-in use case holds it).
+        // Its two use-case slots and the ad router are stored only: the user load and the app
+        // settings use cases go there, and no ad router (ads3.AdRouter is not in the build).
+        185 -> UserSessionHandler(
+            sessionManager,
+            appComponent.notificationProvider.get(),
+            appComponent.ssoProvider.get(),
+            appComponent.homeSectionTypeRepository.get(),
+            appComponent.userInfoRepository.get(),
+            appComponent.singleSignOnInfoRepository.get(),
+            RepositoryUseCase(appComponent.userRepository.get()),
+            SeriesActionUseCase(appComponent.appEnvironment.get() as PreferenceReader, appComponent.appRepository.get()),
+            SeriesActionUseCase(appComponent.appEnvironment.get() as PreferenceReader, appComponent.appRepository.get()),
+            null
+        )
+
         // The API host's Retrofit, which every provide*Service method creates its service from.
         9 -> NetworkModule.provideApiRetrofit(
             NetworkModule.provideApiHttpClient(TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager))
@@ -322,7 +398,34 @@ class DependencyFactory(
             )
         )
 
+        // The home menu's section types, cached in the app's file cache. Their service lives on
+        // the API host, not the legacy one that id 9 serves.
+        35 -> HomeSectionTypeModelRepository(
+            HomeSectionTypeCacheDataSourceImpl(appComponent.localCache.get() as LocalCache),
+            HomeSectionTypeRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideNewHomeService(
+                    NetworkModule.provideHomeApiRetrofit(
+                        NetworkModule.provideApiHttpClient(
+                            TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager)
+                        )
+                    )
+                )
+            )
+        )
+
         36 -> appComponent.cacheModule.provideFileCache(context)
+
+        // The landing lists' remote half (AppComponent builds the repository and its cache half);
+        // its service is the home service on the API host, as for id 35.
+        115 -> ZaltaNixRemoteDataSourceImpl(
+            appComponent.retrofitServiceModule.provideNewHomeService(
+                NetworkModule.provideHomeApiRetrofit(
+                    NetworkModule.provideApiHttpClient(
+                        TapasApiInterceptor(DeviceUtils.getDeviceId(context), sessionManager)
+                    )
+                )
+            )
+        )
 
         39 -> SingleSignOnInfoModelRepository(
             SingleSignOnInfoLocalDataSourceImpl(
@@ -533,6 +636,16 @@ class DependencyFactory(
             )
         )
 
+        161 -> BrowseDataRepository(
+            BrowseRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideBrowseService(retrofit),
+                PagedSeriesListMapper(LegacyPaginationMapper(), AppComponent.provideSeriesMapper()),
+                LegacyPaginationMapper(),
+                AppComponent.provideSeriesMapper(),
+                MostViewedSeriesListMapper(AppComponent.provideSeriesMapper())
+            )
+        )
+
         162 -> CollectionDataRepository(
             CollectionRemoteDataSourceImpl(
                 appComponent.retrofitServiceModule.provideCollectionService(retrofit),
@@ -624,6 +737,19 @@ class DependencyFactory(
             RedeemCodeRemoteDataSourceImpl(appComponent.retrofitServiceModule.provideRedeemCodeService(retrofit))
         )
 
+        // Recent queries are the system's search suggestions; results come from the legacy API host.
+        179 -> SearchDataRepository(
+            SearchLocalDataSourceImpl(TapasSearchSuggestionManager(context, context.contentResolver)),
+            SearchRemoteDataSourceImpl(
+                appComponent.retrofitServiceModule.provideSearchService(retrofit),
+                SearchResultMapper(
+                    SearchResultSeriesMapper(GenreMapper(), SearchResultUserMapper(AppComponent.provideSeriesSnippetMapper())),
+                    SearchResultUserMapper(AppComponent.provideSeriesSnippetMapper())
+                ),
+                LegacyPaginationMapper()
+            )
+        )
+
         181 -> SupportModelRepository(
             SupportRemoteDataSourceImpl(
                 appComponent.retrofitServiceModule.provideSupportService(retrofit),
@@ -673,12 +799,8 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 13 (authStateManager: no such class), 35 (the home section types:
-        // HomeSectionTypeModelRepository(HomeSectionTypeCacheDataSourceImpl(localCache),
-        // HomeSectionTypeRemoteDataSourceImpl(NewHomeService on provideHomeApiRetrofit)); the
-        // repository and the remote source are written for another CommonContent/ModelRepository
-        // version), 115 (landing list remote data source: the same), 161 browse, 165 events,
-        // 179 search (their repositories are other versions); the unnamed ids have no known binding.
+        // LocalDataManager), 13 (authStateManager: no such class), 165 events (its repository is
+        // another version); the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
 }
