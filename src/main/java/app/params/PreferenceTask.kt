@@ -6,6 +6,7 @@ import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
 import app.rating.Params as AppVersionParams
 import app.scope.CoroutineConfig
+import com.lantania.extensions.browseFilters
 import com.lantania.model.app.AppBadge
 import com.lantania.model.app.PrivacySettings
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import kotlinx.serialization.encodeToString
 import serialization.JsonSerializer
 
 /**
- * kind chooses the tracked event: 1 reads the stored privacy settings, 3 for a badge the user has seen (a bottom tab), 6 for
+ * kind chooses the tracked event: 1 reads the stored privacy settings, 4 the stored browse filters, 3 for a badge the user has seen (a bottom tab), 6 for
  * the library menu, any other value for the app version.
  */
 class PreferenceTask(
@@ -35,6 +36,8 @@ class PreferenceTask(
                     markBadgeSeen(this@PreferenceTask, result)
                 }
             }
+
+            4 -> withContext(CoroutineConfig.ioDispatcher) { preference.browseFilters }
 
             5 -> withContext(CoroutineConfig.ioDispatcher) { readLibraryMenu(this@PreferenceTask) }
 

@@ -83,7 +83,7 @@ class GenreBrowseViewModel(
     }
 
     /** Takes the pagination of the page just loaded, so the next load asks for the page after it. */
-    fun setPagination(pagination: Pagination) {
+    fun updatePagination(pagination: Pagination) {
         this.pagination = pagination
         paginationEvents.value = pagination
     }

@@ -34,7 +34,7 @@ suspend fun GenreBrowseViewModel.loadSeries() {
     (result.getOrNull() as? PagedData<Series>)?.let { page ->
         seriesList.addAll(page.data)
         uiState.value = UiSuccess(seriesList)
-        setPagination(page.pagination)
+        updatePagination(page.pagination)
     }
     // On failure, seriesList and pagination stay unchanged.
     result.exceptionOrNull()?.let { error -> uiState.value = UiError(error) }

@@ -178,9 +178,9 @@ class ListingViewModel(
             is Success<*> -> {
                 when (event) {
                     is ShowHomeSectionTypeList -> {
-                        // This is false when the value is not a CommonContentMeta.
+                        // This is false when the pack's meta is not a CommonContentMeta.
                         val containRecentViewed =
-                            (result.value as? CommonContentMeta)?.isContainRecentViewed == true
+                            ((result.value as? paging.ModelPack)?.meta as? CommonContentMeta)?.isContainRecentViewed == true
 
                         savedStateHandle["saved_state_is_contain_recent_viewed"] = containRecentViewed
 
