@@ -29,9 +29,11 @@ suspend fun GenreBrowseViewModel.loadSeries() {
     // Page 1 shows the full loading state, and later pages only an indicator.
     uiState.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
     val result = browseUseCase(params)
-    // Results append, so seriesList grows across pages; pagination advances only on success.
+    // Results append, so seriesList grows across pages (page 1, after a refresh, starts it over);
+    // pagination advances only on success.
     @Suppress("UNCHECKED_CAST")
     (result.getOrNull() as? PagedData<Series>)?.let { page ->
+        if (pagination.page == 1) seriesList.clear()
         seriesList.addAll(page.data)
         uiState.value = UiSuccess(seriesList)
         updatePagination(page.pagination)
