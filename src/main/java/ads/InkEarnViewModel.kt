@@ -20,6 +20,7 @@ import com.lantania.model.purchase.InkBalance
 import com.lantania.model.user.UserReferrerData
 import com.lantania.util.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
+import earning.EarningStateLoader
 import earning.EarningViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -76,7 +77,11 @@ public class InkEarnViewModel @Inject constructor(
     public fun loadData(forceRefresh: Boolean) {
         // Each call starts its own coroutine, and the list becomes whichever load finishes last.
         viewModelScope.launch {
-            selectedTabEvent.value = adMediationHelper.loadEarningItems(forceRefresh)
+            // The list is built from inkRepository (the kind 3 DispatchingUseCase); every load asks
+            // the server again.
+            EarningStateLoader(inkRepository).loadEarningItems()
+                .onSuccess { selectedTabEvent.value = it }
+                .onFailure { handleError(it) }
         }
     }
 

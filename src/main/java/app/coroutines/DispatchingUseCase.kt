@@ -24,7 +24,9 @@ import com.lantania.data.repository.user.SingleSignOnInfoRepository
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.exception.EmptySubscriptionException
 import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.extensions.appSettings
 import com.lantania.model.browse.SeriesContentType
+import com.lantania.model.user.UserReferrerData
 import com.lantania.model.user.UserWithSupportStats
 import kotlinx.coroutines.withContext
 
@@ -83,6 +85,14 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
     /** The latest announcement for this device's ad id (kind 4: app.main.MainViewModel). */
     suspend fun getAnnouncement() = withContext(CoroutineConfig.ioDispatcher) {
         (second as AppRepository).getLatestAnnouncement(PreferenceReader.getPrefString(third as PreferenceReader, "ifa").orEmpty())
+    }
+
+    /**
+     * The signed-in user's own invite code and the reward it gives, from the stored app settings
+     * (kind 1: InkEarnViewModel's invite code item; InviteCodeDialog shows and shares it).
+     */
+    suspend fun getReferrerData() = (second as UserRepository).getUser((first as SessionManager).userId, false, true).map {
+        UserReferrerData(it.referrerCode.orEmpty(), (third as PreferenceReader).appSettings?.inviteCodeReward ?: 0)
     }
 
     /** The user, their supporter count when they are a creator, and whether they are the signed-in user. */

@@ -78,6 +78,9 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
         (repository as LibraryStatusRepository).getLibraryStatus((dependency as SessionManager).userId)
     }
 
+    /** The ink earning status: unclaimed amount and watch counts (kind 3: earning.EarningStateLoader). */
+    suspend fun getEarningStatus() = (repository as EarningRepository).getInkEarningStatus()
+
     /**
      * Claims the ink rewards that are still unclaimed, then syncs the ink balance when the claim
      * succeeded (kind 8: InkEarnViewModel).
