@@ -3,9 +3,9 @@ package com.lantania.data.datasource.event
 import app.cache.AbstractDataCache
 import app.cache.LocalCache
 import com.lantania.data.repository.event.EventCacheDataSource
-import com.lantania.model.layout.CommonContent
+import com.lantania.data.datasource.layout.registerCommonContent
 import com.lantania.model.layout.EventListMeta
-import registry.SerializerRegistry
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
 class EventCacheDataSourceImpl(
     fileCache: LocalCache,
@@ -14,8 +14,8 @@ class EventCacheDataSourceImpl(
      * Registers the list meta and the content serializers so cached event lists can be stored and
      * read back.
      */
-    override fun SerializerRegistry.registerSerializers() {
+    override fun SerializersModuleBuilder.registerSerializers() {
         register(EventListMeta::class, EventListMeta.serializer())
-        registerSerializer(CommonContent.serializer())
+        registerCommonContent()
     }
 }
