@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 // Looks up the binding for an inflated layout, given either its single root view or its views.
-public abstract class d_2 {
+// DataBinderMapper under its minified names: the library's abstract methods are bridged to them.
+public abstract class d_2 extends DataBinderMapper {
     public abstract ViewDataBinding b(int layoutId, View view);
 
     public abstract ViewDataBinding c(View[] views, int layoutId);
@@ -16,5 +17,32 @@ public abstract class d_2 {
      */
     public List a() {
         return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return b(layoutId, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return c(views, layoutId);
+    }
+
+    /** The mappers keep no tag lookup, so no tag is known here (0). */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** The modules declare no BR class of their own, so no id has a name here. */
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    /** setRootTag, for the mappers that build a binding themselves. */
+    protected static void setRootTag(ViewDataBinding binding, View view) {
+        binding.setRootTag(view);
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.main.MainViewModel;
 
@@ -18,7 +18,7 @@ import com.lantania.model.app.Announcement;
  * Holds the announcement dialog's views. announcement and listener are public fields left unset
  * until assigned; the subclass reads them only when binding and when handling clicks.
  */
-public abstract class AnnouncementDialogBinding extends n_2 {
+public abstract class AnnouncementDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VARIANT = 0;
 
   public Announcement announcement;

@@ -154,6 +154,12 @@ public final class AnnouncementDialogBindingImpl extends AnnouncementDialogBindi
     mainViewModel3.loadSeriesById(announcement2.getId());
   }
 
+  /** No variable is set by id, so none is taken. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_IDS = sparseIntArray;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.main.MainViewModel;
 
@@ -15,7 +15,7 @@ import com.lantania.model.app.Announcement;
  * Holds the announcement list item's views. announcement and listener are plain public fields that
  * the subclass reads at click time.
  */
-public abstract class AnnouncementItemBinding extends n_2 {
+public abstract class AnnouncementItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VARIANT = 0;
 
     public Announcement announcement;

@@ -120,6 +120,12 @@ public final class AnnouncementItemBindingImpl extends AnnouncementItemBinding i
     mainViewModel3.showAnnouncement(this.announcement);
   }
 
+  /** No variable is set by id, so none is taken. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_IDS = sparseIntArray;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.main.MainViewModel;
 
@@ -17,7 +17,7 @@ import com.lantania.model.app.Announcement;
  * Holds the sub-ad announcement's views. announcement and listener are public fields left unset
  * until assigned; the subclass reads the reward and title from the announcement's campaign.
  */
-public abstract class AnnouncementSubAdBinding extends n_2 {
+public abstract class AnnouncementSubAdBinding extends ViewDataBinding {
   public static final int DEFAULT_VARIANT = 0;
 
   public Announcement announcement;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.splash.SplashViewModel;
 
@@ -15,7 +15,7 @@ import com.lantania.model.app.Version;
  * version decides the texts and whether dismiss shows. viewModel receives the button clicks, which
  * are ignored while it is null.
  */
-public abstract class VersionDialogBinding extends n_2 {
+public abstract class VersionDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VARIANT = 0;
 
   public Version version;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
-import androidx.lifecycle.z0;
 
 import app.callback3.ValueCallback2;
 import app.di.StringResources;
@@ -21,7 +20,6 @@ import app.util.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.lantania.model.app.Version;
 
-import coroutines.CoroutineLauncher;
 
 import text.TextBinder;
 
@@ -142,21 +140,27 @@ public final class VersionDialogBindingImpl extends VersionDialogBinding impleme
     if (callbackIndex != 1) {
       if (callbackIndex != 2) {
         if (callbackIndex == 3 && (splashViewModel = this.viewModel) != null) {
-          CoroutineLauncher.launch(z0.i(splashViewModel), null, null, new AppInitCoroutine(splashViewModel, null, 1), 3);
+          new AppInitCoroutine(1, splashViewModel).launch();
         }
       } else {
         SplashViewModel splashViewModel2 = this.viewModel;
         if (splashViewModel2 != null) {
-          CoroutineLauncher.launch(z0.i(splashViewModel2), null, null, new AppInitCoroutine(splashViewModel2, null, 3), 3);
+          new AppInitCoroutine(3, splashViewModel2).launch();
         }
       }
     } else {
       SplashViewModel splashViewModel3 = this.viewModel;
       if (splashViewModel3 != null) {
-        CoroutineLauncher.launch(z0.i(splashViewModel3), null, null, new AppInitCoroutine(splashViewModel3, null, 2), 3);
+        new AppInitCoroutine(2, splashViewModel3).launch();
         return;
       }
     }
+  }
+
+  /** No variable is set by id, so none is taken. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   static {

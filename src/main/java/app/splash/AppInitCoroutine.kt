@@ -1,13 +1,18 @@
 package app.splash
 
+import androidx.lifecycle.viewModelScope
 import com.lantania.util.Event
 import events.postEvent
 import app.rating.Params as AppVersionParams
+import kotlinx.coroutines.launch
 
 class AppInitCoroutine(
     private val kind: Int,
     private val viewModel: SplashViewModel
 ) {
+    /** Runs [run] in the view model's scope: the version dialog's buttons. */
+    fun launch() = viewModel.viewModelScope.launch { run() }
+
     suspend fun run() {
         // 1 handles an update notice, 2 always continues to init, and any other value treats the
         // app as up to date.

@@ -9,7 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.MainNavBinding;
@@ -32,7 +34,7 @@ import mainres.LayoutIds;
  * Maps this module's layout resource ids to their bindings. Any layout id not in layoutIdMap makes
  * b and c return null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   /**
    * SparseIntArray.get returns 0 for a missing key, so local indices start at 1 and 0 means "not a
    * layout of this module". The capacity of 6 matches the six entries below.
@@ -98,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_main_0".equals(tag)) {
             // The array has 4 slots: index 0 is the CoordinatorLayout root and indices 1 to 3 are
             // the child views read below.
-            Object[] bindings = ViewDataBinding.w(view, 4, null, MainNavBinding.sViewsWithIds);
+            Object[] bindings = n_2.w(view, 4, null, MainNavBinding.sViewsWithIds);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[1];
             // Only the view type is checked here
             LoadingLayout loadingLayout = (LoadingLayout) bindings[3];
@@ -111,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // on the root view.
             binding.bottomNavigation.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            setRootTag(binding, view);
             // This runs only after all views and tags are in place, because it schedules the first
             // binding pass.
             binding.invalidateAll();
@@ -140,16 +142,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  5: {
           if("layout/dialog_tooltip_0".equals(tag)) {
             // Index 0 is the ConstraintLayout root, 1 the title, 2 the message and 3 the button.
-            Object[] bindings = ViewDataBinding.w(view, 4, null, ConfirmDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.w(view, 4, null, ConfirmDialogBindingImpl.VIEW_IDS);
             MaterialButton button = (MaterialButton) bindings[3];
             AppCompatTextView messageView = (AppCompatTextView) bindings[2];
             AppCompatTextView titleView = (AppCompatTextView) bindings[1];
             ConfirmDialogBindingImpl binding = new ConfirmDialogBindingImpl(null, view, button, messageView, titleView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.messageView.setTag(null);
             binding.titleView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
  * This module maps no layouts, so b and c always return null because the empty map yields 0 for
  * every key.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
   @Override

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import ui.toast.binding.WhiteToastBinding;
 /**
  * Maps the three toast layouts of this module to their bindings. Any other layout id returns null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   /**
    * Indices start at 1 because SparseIntArray.get returns 0 for missing keys.
    */

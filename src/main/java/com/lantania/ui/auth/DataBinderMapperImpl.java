@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +33,7 @@ import app.ui.binding2.SingleSignOnBindingImpl;
  * Maps this module's layout ids to local indices 1 to 5. It builds a binding from an inflated view
  * whose tag names that exact layout.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
     /**
      * SparseIntArray.get returns 0 for a missing key, so indices start at 1 and 0 means the layout
      * is not handled here.

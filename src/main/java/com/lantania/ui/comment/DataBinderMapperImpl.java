@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import comment.binding.ItemReplyBinding;
  * Maps the comment layouts to indices 1 to 4 and builds bindings from views whose tag names the
  * layout.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
     /**
      * A missing key reads back as 0, so the indices start at 1.
      */

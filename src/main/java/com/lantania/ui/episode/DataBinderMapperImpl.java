@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +71,7 @@ import app.resources20.LayoutIds;
  * root view against each resource variant of the layout. Layouts not registered here give null
  * from b and c.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   /**
    * Internal codes start at 1, never 0, because SparseIntArray.get returns 0 for a missing key and
    * b and c treat 0 as "not this module's layout". A new layout needs the next free code, a put in

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import genre.filter.GenreFilterSheetBinding;
 /**
  * Builds the binding for fragment_genre_home only, and other layout ids give null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_FRAGMENTGENREHOME = 1;
 
   /**
@@ -93,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDataBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Unlike the unlock mapper, this list also carries the filtersheet mapper. Capacity 6 matches
     // the six entries.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);

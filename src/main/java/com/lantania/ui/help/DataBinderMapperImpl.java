@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import helpresources.HelpResourceIds;
 
 import helpbindings.HelpFragmentBinding;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_FRAGMENTHELP = 1;
 
   /**

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantania.ui.widget.GiftClaimButton;
@@ -37,7 +38,7 @@ import app.binding4.SeriesItemBindingImpl;
 /**
  * Builds bindings for eleven inbox layouts and returns null for any other layout id.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_FRAGMENTINBOXACTIVITY = 1;
 
   private static final int LAYOUT_FRAGMENTINBOXGIFT = 2;
@@ -202,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDataBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven entries. This list carries the promotion mapper, which the
     // other mappers' lists here do not.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);

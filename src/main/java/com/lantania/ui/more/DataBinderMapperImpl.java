@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +30,7 @@ import layoutbinding.ItemDateLabelBinding;
  * Maps this module's four layouts to their bindings. Any other layout id gets null from both
  * methods.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   /**
    * Maps a layout resource id to a case number from 1 to 4. SparseIntArray.get returns 0 for an
    * unknown id, and every check below treats 0 as not mapped.

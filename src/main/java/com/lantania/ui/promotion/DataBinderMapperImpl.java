@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
  * This module maps no layouts. The table is empty, so every lookup returns 0 and both methods
  * always return null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   /**
    * Capacity 0; nothing is put in this table here.
    */

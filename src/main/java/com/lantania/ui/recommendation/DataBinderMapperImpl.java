@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import app.browse.StatusListBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   /**
    * Maps layout resource ids to the case numbers 1 to 3. SparseIntArray.get returns 0 for an
    * absent key, so 0 means this mapper does not handle the layout.

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantania.ui.viewholder.CommonContentBookCoverCardView;
@@ -50,7 +51,7 @@ import app.collection.ui.SeriesInfoBinding;
 import app.collection.ui.SeriesSummaryBinding;
 import app.collection.ui.TitleBindingImpl;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   /**
    * Case numbers 1 to 12 follow the order of the puts below. An absent layout reads back as 0 from
    * SparseIntArray.get, which is why the checks test for a value above 0.

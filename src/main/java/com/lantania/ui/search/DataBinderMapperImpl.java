@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,7 +33,7 @@ import app.binding3.UserSeriesBinding;
  * Maps this module's layout resource ids to binding classes and checks each root view's layout tag
  * before building a binding.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
 
     /**
      * Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, and b and c

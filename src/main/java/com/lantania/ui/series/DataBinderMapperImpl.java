@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -46,7 +47,7 @@ import bindingres.BindingTagIds;
  * Maps this module's layout resource ids to binding classes and checks each root view's layout tag
  * before building a binding.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
 
     /**
      * Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, and b and c

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import app.databinding2.SheetBindingImpl;
     "unchecked",
     "deprecation"
 })
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   // Maps each layout resource to its case in the binder switch below.
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -38,7 +39,7 @@ import text.Strings;
  * Binds views for this module's thirteen layouts. Each layout resource id maps to a local code
  * from 1 to 13, and each code has its own switch case in b().
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   /**
    * Local codes must stay positive and unique. b() treats 0 as "not ours" because
    * SparseIntArray.get returns 0 for an unmapped id.

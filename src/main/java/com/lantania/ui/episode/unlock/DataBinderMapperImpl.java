@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import unlockres.LayoutIds;
@@ -23,7 +24,7 @@ import java.util.List;
  * Builds bindings for this module's two layouts and returns null for any layout id it does not
  * own.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d_2 {
   private static final int LAYOUT_DIALOGUNLOCKTUTORIAL = 1;
 
   private static final int LAYOUT_ITEMUNLOCKTUTORIALBODY = 2;
@@ -96,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDataBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers added.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
