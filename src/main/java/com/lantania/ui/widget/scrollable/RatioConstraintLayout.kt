@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.ViewGroup
-import app.view.ConstraintLayoutBase
+import androidx.constraintlayout.widget.ConstraintLayout as ConstraintLayoutBase
 import resources.R
 
 /**
