@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ExGridLayoutManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.view.ConstraintLayoutBase
+import androidx.constraintlayout.widget.ConstraintLayout as ConstraintLayoutBase
 import resources.R
 
 /**
