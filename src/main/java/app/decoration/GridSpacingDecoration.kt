@@ -32,7 +32,7 @@ class GridSpacingDecoration(
                 if (skipPredicate?.invoke(itemPosition) == true) return
                 // Span lookup result of the item; other layout managers count as non-zero.
                 val spanCount = when (val layoutManager = parent.layoutManager) {
-                    is GridLayoutManager -> layoutManager.F to layoutManager.K.a(itemPosition, layoutManager.F)
+                    is GridLayoutManager -> layoutManager.spanCount to layoutManager.spanSizeLookup.getSpanIndex(itemPosition, layoutManager.spanCount)
                     is ExGridLayoutManager -> layoutManager.F to layoutManager.L.a(itemPosition, layoutManager.F)
                     else -> -1 to 1
                 }.second
