@@ -32,22 +32,13 @@ class LoadMoreScrollListener(
         if (isScrolling) {
             val layoutManager = recyclerView.layoutManager
             layoutManager?.let { layoutManager ->
-                val totalItemCount = layoutManager.H()
+                val totalItemCount = layoutManager.itemCount
                 val lastVisibleItemPosition = when (layoutManager) {
-                    is GridLayoutManager -> layoutManager.W0()
-                    is LinearLayoutManager -> layoutManager.W0()
+                    is GridLayoutManager -> layoutManager.findFirstVisibleItemPosition()
+                    is LinearLayoutManager -> layoutManager.findFirstVisibleItemPosition()
                     is StaggeredGridLayoutManager -> {
                         // first visible position of each span, respecting reverse layout
-                        val positions = IntArray(layoutManager.p)
-                        for (index in 0 until layoutManager.p) {
-                            val span = layoutManager.q[index]
-                            val views = span.a
-                            positions[index] = if (span.f.w) {
-                                span.g(views.size - 1, -1, true, false)
-                            } else {
-                                span.g(0, views.size, true, false)
-                            }
-                        }
+                        val positions = layoutManager.findFirstVisibleItemPositions(null)
                         // Only the first span's position is used.
                         positions[0]
                     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ExGridLayoutManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r2_2
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller as r2_2
 
 import app.ui.adapter.ItemCallback
 import app.ui.adapter.LoadMoreScrollListener
@@ -66,7 +66,7 @@ fun RecyclerView.initDecoration(
 
 fun RecyclerView.onImpressed(action: (IntRange) -> Unit) {
     (layoutManager as? LinearLayoutManager)?.run {
-        action.invoke(IntRange(W0(), X0()))
+        action.invoke(IntRange(findFirstVisibleItemPosition(), findLastVisibleItemPosition()))
     }
 }
 
@@ -76,10 +76,10 @@ fun RecyclerView.jumpThenSmoothScroll(
     delay: Long = 0L,
     doAfterScrolled: (() -> Unit)? = null
 ) {
-    smoothScroller.a = position
+    smoothScroller.targetPosition = position
     // Throws ClassCastException if the layout manager is not a LinearLayoutManager.
     val layoutManager = layoutManager as LinearLayoutManager
-    val currentFirstVisiblePosition = layoutManager.W0()
+    val currentFirstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
     val distance = abs(position - currentFirstVisiblePosition).toFloat()
 
     val jumpBeforeSmoothScrollThreshold = 20f
@@ -130,7 +130,7 @@ fun RecyclerView.setMoreLoadingListener(
             // Only downward scrolls can trigger a load.
             if (dy > 0) {
                 (recyclerView.layoutManager ?: return).run {
-                    val totalItemCount = H() - 1
+                    val totalItemCount = itemCount - 1
                     val lastVisibleItem: Int
                     val firstVisibleItem: Int
                     when (this) {
@@ -141,19 +141,19 @@ fun RecyclerView.setMoreLoadingListener(
                             lastVisibleItem =
                                 ceil(recyclerView.childCount.toFloat() / columnCount)
                                     .toInt()
-                            firstVisibleItem = W0()
+                            firstVisibleItem = findFirstVisibleItemPosition()
                         }
 
                         is GridLayoutManager -> {
                             lastVisibleItem =
                                 ceil(recyclerView.childCount.toFloat() / columnCount)
                                     .toInt()
-                            firstVisibleItem = W0()
+                            firstVisibleItem = findFirstVisibleItemPosition()
                         }
 
                         is LinearLayoutManager -> {
                             lastVisibleItem = recyclerView.childCount
-                            firstVisibleItem = W0()
+                            firstVisibleItem = findFirstVisibleItemPosition()
                         }
 
                         else -> return
