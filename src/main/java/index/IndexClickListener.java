@@ -2,11 +2,9 @@ package index;
 
 import android.view.View;
 
-import options.OptionCallback;
+import app.ui.callback.BindingListener;
 
-import picker.PickerCallback;
-
-import selector.SelectorCallback;
+import callback.EventListener;
 
 /**
  * Kind selects which callback interface the listener is cast to on each click. A mismatched kind
@@ -33,13 +31,13 @@ public final class IndexClickListener implements View.OnClickListener {
                 ((IndexCallback) this.listener).onIndexSelected(this.position);
                 return;
             case 1:
-                ((SelectorCallback) this.listener).onItemClick(this.position);
+                ((EventListener) this.listener).onClick(this.position);
                 return;
             case 2:
-                ((PickerCallback) this.listener).onItemClick(this.position);
+                ((ui.callback.IndexCallback) this.listener).onIndexChanged(this.position);
                 return;
             default:
-                ((OptionCallback) this.listener).onItemClick(this.position);
+                ((BindingListener) this.listener).a(this.position);
                 return;
         }
     }

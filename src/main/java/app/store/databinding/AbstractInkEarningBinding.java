@@ -3,7 +3,7 @@ package app.store.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lantania.ui.widget.InkEarningItemView;
 
@@ -13,7 +13,7 @@ import claim.EarningItem;
 /**
  * Abstract binding for an earning item view together with its handler and item.
  */
-public abstract class AbstractInkEarningBinding extends n_2 {
+public abstract class AbstractInkEarningBinding extends ViewDataBinding {
     public static final int rootTagId = 0;
     public final InkEarningItemView itemView;
     public AdCampaignHandler handler;

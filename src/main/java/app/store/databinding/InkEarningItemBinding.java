@@ -3,6 +3,7 @@ package app.store.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.lantania.ui.widget.InkEarningItemView;
 
@@ -28,7 +29,7 @@ public final class InkEarningItemBinding extends ViewDataBinding implements Inde
     public EarningItem item;
 
     public InkEarningItemBinding(View root) {
-        this(root, w(root, 1, null, null));
+        this(root, n_2.w(root, 1, null, null));
     }
 
     private InkEarningItemBinding(View root, Object[] bindings) {
@@ -95,5 +96,11 @@ public final class InkEarningItemBinding extends ViewDataBinding implements Inde
         if (hasHandler) {
             ((InkEarnViewModel) handler).onItemClick(item);
         }
+    }
+
+    /** No variables are bound through setVariable; callers set the fields. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -88,4 +88,10 @@ public final class InviteCodeDialogBinding extends AbstractInviteCodeDialogBindi
             TextBinder.bindText(this.descriptionText, inviteCodeTitle);
         }
     }
+
+    /** No variables are bound through setVariable; callers set the fields. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package app.store.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lantania.ui.widget.InkEarningItemView;
@@ -36,7 +37,7 @@ public final class TapadogInkEarningBinding extends AbstractInkEarningBinding im
     public final IndexClickListener clickListener;
 
     public TapadogInkEarningBinding(View root) {
-        this(root, w(root, 4, null, sViewsWithIds));
+        this(root, n_2.w(root, 4, null, sViewsWithIds));
     }
 
     private TapadogInkEarningBinding(View root, Object[] bindings) {
@@ -100,5 +101,11 @@ public final class TapadogInkEarningBinding extends AbstractInkEarningBinding im
         if (hasHandler) {
             ((InkEarnViewModel) handler).onItemClick(item);
         }
+    }
+
+    /** No variables are bound through setVariable; callers set the fields. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

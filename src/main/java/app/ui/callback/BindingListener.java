@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+/**
+ * Callback of a binding's click listeners: receives the number of the listener that was clicked.
+ */
+public interface BindingListener {
+    void a(int sourceId);
+}
