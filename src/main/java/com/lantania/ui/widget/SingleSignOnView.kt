@@ -37,7 +37,7 @@ class SingleSignOnView(
                     }
                     else -> return
                 }
-                ImageBinder.load(binding.thumb, user.profilePicUrl)
+                ImageBinder.loadImage(binding.thumb, user.profilePicUrl)
                 binding.textEmail.text = user.email
             }
         }
