@@ -23,6 +23,7 @@ import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.convertSchemeToUrl
 import com.lantania.extensions.isTapasAppLink
+import com.lantania.R
 import com.lantania.ui.base.BaseActivity
 import events.AnalyticsEvent
 import logging.Logger
@@ -72,7 +73,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
             // baseActivity is set only when the host is a BaseActivity, so it may still be
             // uninitialized here.
             if (gaScreenName != null && ::baseActivity.isInitialized) {
-                baseActivity.analyticsHelper.trackScreen(gaScreenName)
+                baseActivity.trackScreen(it)
             }
         }
     }
@@ -103,7 +104,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
      * to writeString on this fragment.
      */
     private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
-        fromImageCropOption(result).writeString(this)
+        if (result.isSuccessful) Log.d(getDebugTag(), "CropResultCallback URI: ${result.uriContent}")
     }
 
 
@@ -125,7 +126,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
         // A null url is ignored.
         url ?: return
 
-        val uri = Uri.parse(url.convertSchemeToUrl())
+        val uri = Uri.parse(convertSchemeToUrl(url))
         try {
             when {
                 uri.isTapasAppLink() -> {
@@ -234,7 +235,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
     fun showToast(toast: Message) {
         if (::baseActivity.isInitialized) {
-            baseActivity.showMessage(toast)
+            baseActivity.showMessage(toast.toast?.let { getString(it) } ?: toast.message ?: getString(R.string.error_general))
         }
     }
 
