@@ -15,9 +15,27 @@ import app.ui.base2.ViewBindingFragment
 /**
  * Shared list screen: toolbar, refresh switch, event observers and optional swipe-to-delete.
  */
-abstract class BaseLibraryFragment<T> : ViewBindingFragment<ListLayoutBinding>(), ListStatus {
+abstract class BaseLibraryFragment : ViewBindingFragment<ListLayoutBinding>(), ListStatus {
 
-    abstract fun getViewModel(): ListViewModel
+    abstract val viewModel: ListViewModel
+    abstract val titleResId: Int
+    abstract val menuResId: Int
+    abstract val optionsMenuEnabled: Boolean
+    // The pull-to-refresh at the top of the list.
+    abstract val topBarEnabled: Boolean
+    abstract val screenName: String
+    abstract val pageName: String
+    abstract val sectionName: String
+
+    override fun getSection(): String = sectionName
+    override fun getPage(): String = pageName
+    override fun getTag2(): String = screenName
+
+    override fun getCount(): Int = viewModel.items.size
+    override fun getPosition(): Int = viewModel.pagination.page
+    // True keeps swipe-to-delete on; lists that can't delete return false.
+    override fun isEmpty(): Boolean = true
+    override fun isLoading(): Boolean = viewModel.loadingState.value == true
 
     /**
      * Does nothing by default; subclasses override it to handle a swipe-to-delete.
@@ -35,22 +53,22 @@ abstract class BaseLibraryFragment<T> : ViewBindingFragment<ListLayoutBinding>()
 
     override fun initView(binding: ListLayoutBinding, savedInstanceState: Bundle?) {
         binding.apply {
-            viewModel = this@BaseLibraryFragment.getViewModel()
+            viewModel = this@BaseLibraryFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
             toolbar.apply {
                  // An id of 0 means no title; the menu id below follows the same rule.
-                 getTitleId().takeIf { it != 0 }?.let {titleId ->
+                 titleResId.takeIf { it != 0 }?.let {titleId ->
                     title = getString(titleId)
                 }
-                 getMenuId().takeIf { it != 0 }?.let { menuId ->
+                 menuResId.takeIf { it != 0 && optionsMenuEnabled }?.let { menuId ->
                     inflateMenu(menuId)
                 }
                 setNavigationOnClickListener { activity?.onBackPressed() }
-                setOnDebounceMenuItemClickListener(this@BaseLibraryFragment::onMenuItemClick)
+                setOnDebounceMenuItemClickListener { onMenuItemClick(it); true }
             }
-            refreshLayout.isEnabled = isRefreshEnabled()
-            this@BaseLibraryFragment.getViewModel().errorEvent.observe(viewLifecycleOwner, EventObserver {})
-            this@BaseLibraryFragment.getViewModel().dialogEvent.observe(viewLifecycleOwner, EventObserver(findNavController()::navigate))
+            refreshLayout.isEnabled = topBarEnabled
+            this@BaseLibraryFragment.viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {})
+            this@BaseLibraryFragment.viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(findNavController()::navigate))
             // Swiping is attached only when isEmpty() returns true, and it routes to onItemSwiped.
             if (isEmpty()) {
                 ItemTouchHelper(LibrarySwipeCallback(this@BaseLibraryFragment, requireContext())).attachToRecyclerView(recyclerView)

@@ -54,7 +54,7 @@ class LibrarySwipeCallback(context: Context) : ItemTouchHelper.Callback() {
     /**
      * context must be non-null; a null throws NullPointerException here.
      */
-    constructor(target: BaseLibraryFragment<*>, context: Context?) : this(context!!) {
+    constructor(target: BaseLibraryFragment, context: Context?) : this(context!!) {
         this.swipeTarget = SWIPE_TO_DELETE
         this.target = target
     }
@@ -132,7 +132,7 @@ class LibrarySwipeCallback(context: Context) : ItemTouchHelper.Callback() {
         // together.
         when (swipeTarget) {
             SWIPE_TO_DELETE -> {
-                (target as BaseLibraryFragment<*>).onItemSwiped(viewHolder)
+                (target as BaseLibraryFragment).onItemSwiped(viewHolder)
             }
             SWIPE_TO_RESET -> {
                 (target as FilterSheetFragment).onViewHolderBound(viewHolder)

@@ -1,8 +1,11 @@
 package app.series.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,4 +46,9 @@ public abstract class ListLayoutBinding extends n_2 {
     public final SwipeRefreshLayout refreshLayout;
     public final StatusLayout statusLayout;
     public final MaterialToolbar toolbar;
+
+    /** The fragment_library_details layout, bound by the library's DataBinderMapperImpl. */
+    public static ListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.lantania.R.layout.fragment_library_details, parent, attachToParent);
+    }
 }
