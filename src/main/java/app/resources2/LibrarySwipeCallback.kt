@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources18.AppResources
 import app.resources18.ColorResources
 import app.resources18.DrawableIds
-import app.theme.getThemeColor
+import com.lantania.extensions.colorFromAttr
 import app.viewholder.HasBinding
 import com.lantania.extensions.drawable
 import com.lantania.ui.library.updated.LibraryUpdatedHomeFragment
@@ -47,7 +47,7 @@ class LibrarySwipeCallback(context: Context) : ItemTouchHelper.Callback() {
         val icon = context.drawable(DrawableIds.ico_close)
         iconWidth = icon.intrinsicWidth
         iconHeight = icon.intrinsicHeight
-        icon.setTint(context.getThemeColor(AppResources.colorPrimary))
+        icon.setTint(context.colorFromAttr(AppResources.colorPrimary))
         deleteIcon = icon
     }
 

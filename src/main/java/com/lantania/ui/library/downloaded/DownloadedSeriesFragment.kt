@@ -26,7 +26,7 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
 
     val sharedViewModel: NavigationViewModel by activityViewModels()
     override val viewModel: ContentListViewModel by viewModels()
-    override val screen: Screen = Screen.LIBRARY_DOWNLOAD
+    override fun getScreen(): Screen = Screen.LIBRARY_DOWNLOAD
     override val titleResId: Int = StringIds.downloaded_series
     override val menuResId: Int = MenuRes.library_download
     override val optionsMenuEnabled: Boolean = true
@@ -49,7 +49,7 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
 
         with(binding) {
             // The empty state's button leaves this screen by navigating up.
-            emptyView.setButtonClickListener { findNavController().navigateUp() }
+            statusLayout.setButtonClickListener { findNavController().navigateUp() }
             recyclerView.init(adapter)
         }
 
@@ -67,7 +67,7 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
     }
 
     override fun onMenuItemClick(menuItem: MenuItem) {
-        val toolbar = binding.toolbar
+        val toolbar = requireBinding.toolbar
         when (menuItem.itemId) {
             ViewIds.action_more -> {
                 val toolbarMenu = toolbar.menu
@@ -114,7 +114,7 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
     }
 
     private fun bindToolbarMenu(editMode: Boolean) {
-        val toolbarMenu = binding.toolbar.menu
+        val toolbarMenu = requireBinding.toolbar.menu
         // findItem returns null when the current menu lacks that id, and the assignment is then
         // skipped.
         toolbarMenu.findItem(ViewIds.action_done)?.isVisible = editMode

@@ -21,17 +21,17 @@ import app.library.downloaded.MixedItemAdapter
 @AndroidEntryPoint
 class LibraryRecentFragment : BaseLibraryFragment() {
     private lateinit var adapter: MixedItemAdapter
-    override val screen: Screen = Screen.LIBRARY_RECENT
-    override val title: Int = R.string.recent_read_series
-    override val menuRes: Int = R.menu.library_recent
-    override val hasToolbar: Boolean = true
-    override val hasMenu: Boolean = true
+    override fun getScreen(): Screen = Screen.LIBRARY_RECENT
+    override val titleResId: Int = R.string.recent_read_series
+    override val menuResId: Int = R.menu.library_recent
+    override val topBarEnabled: Boolean = true
+    override val optionsMenuEnabled: Boolean = true
     val activityViewModel: NavigationViewModel by activityViewModels()
     private val libraryViewModel: LibraryRecentViewModel by viewModels()
 
     override fun initView(binding: ListLayoutBinding, savedInstanceState: Bundle?) {
         super.initView(binding, savedInstanceState)
-        val viewModel = getViewModel()
+        val viewModel = libraryViewModel
         adapter = MixedItemAdapter(viewLifecycleOwner, viewModel)
         binding.run {
             // The status layout's button always leads to the home screen.
@@ -47,7 +47,7 @@ class LibraryRecentFragment : BaseLibraryFragment() {
         // Read before the clear request, to pick which row's id is cleared.
         val position = viewHolder.bindingAdapterPosition
         val id = adapter.getItemId(position)
-        val viewModel = getViewModel()
+        val viewModel = libraryViewModel
         viewModel.onRecentSeriesClear(id) {
             // Re-read inside the callback because the row may have moved meanwhile; refreshing it
             // redraws the swiped row in place.
@@ -71,9 +71,9 @@ class LibraryRecentFragment : BaseLibraryFragment() {
                                 toolbarItem.isVisible = !toolbarItem.isVisible
                             }
                             // True marks edit mode on; the done action resets it to false.
-                            getViewModel().refreshState.value = true
+                            viewModel.refreshState.value = true
                         }
-                        R.drawable.ico_trash -> getViewModel().onRecentlyReadClear()
+                        R.drawable.ico_trash -> viewModel.onRecentlyReadClear()
                         else -> Unit
                     }
                 }
@@ -97,16 +97,16 @@ class LibraryRecentFragment : BaseLibraryFragment() {
                     val item = toolbarMenu.getItem(index)
                     item.isVisible = !item.isVisible
                 }
-                getViewModel().refreshState.value = false
+                viewModel.refreshState.value = false
             }
         }
     }
 
-    override fun getViewModel(): LibraryRecentViewModel = libraryViewModel
+    override val viewModel: LibraryRecentViewModel get() = libraryViewModel
 
-    override fun screenName(): String = "library_recent_screen"
+    override val screenName: String = "library_recent_screen"
 
-    override fun pageName(): String = "library_recent"
+    override val pageName: String = "library_recent"
 
-    override fun sectionName(): String = "library"
+    override val sectionName: String = "library"
 }
