@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources18.AppResources
 import app.resources18.ColorResources
 import app.resources18.DrawableIds
-import app.theme.getThemeColor
+import com.lantania.extensions.colorFromAttr
 import app.viewholder.HasBinding
 import com.lantania.extensions.drawable
 import com.lantania.ui.library.updated.LibraryUpdatedHomeFragment
@@ -47,14 +47,14 @@ class LibrarySwipeCallback(context: Context) : ItemTouchHelper.Callback() {
         val icon = context.drawable(DrawableIds.ico_close)
         iconWidth = icon.intrinsicWidth
         iconHeight = icon.intrinsicHeight
-        icon.setTint(context.getThemeColor(AppResources.colorPrimary))
+        icon.setTint(context.colorFromAttr(AppResources.colorPrimary))
         deleteIcon = icon
     }
 
     /**
      * context must be non-null; a null throws NullPointerException here.
      */
-    constructor(target: BaseLibraryFragment<*>, context: Context?) : this(context!!) {
+    constructor(target: BaseLibraryFragment, context: Context?) : this(context!!) {
         this.swipeTarget = SWIPE_TO_DELETE
         this.target = target
     }
@@ -132,7 +132,7 @@ class LibrarySwipeCallback(context: Context) : ItemTouchHelper.Callback() {
         // together.
         when (swipeTarget) {
             SWIPE_TO_DELETE -> {
-                (target as BaseLibraryFragment<*>).onItemSwiped(viewHolder)
+                (target as BaseLibraryFragment).onItemSwiped(viewHolder)
             }
             SWIPE_TO_RESET -> {
                 (target as FilterSheetFragment).onViewHolderBound(viewHolder)
