@@ -20,11 +20,11 @@ interface EpisodeUnlockErrorHandler {
     fun showKeyTierItem(
         series: Series,
         episode: Episode,
-        keyTierItem: KeyTierItem
+        keyTierItem: KeyTierItem?
     )
 
     fun showNewKeyPopup(episode: Episode?)
-    fun showKeyPurchase(series: Series, episode: Episode, keyTier: KeyTier)
+    fun showKeyPurchase(series: Series, episode: Episode?, keyTier: KeyTier)
     fun showUnlockConfirm(episode: Episode, series: Series, message: String?, confirmNeeded: Boolean)
 
     /**

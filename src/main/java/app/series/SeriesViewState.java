@@ -1,7 +1,7 @@
 package app.series;
 
 import app.lantania.coroutine.BindingStrings;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 public final class SeriesViewState {
     public final boolean loading;

@@ -1,0 +1,10 @@
+package collections
+
+/**
+ * List helpers of the decompiled code. Only the members its callers use.
+ */
+object CollectionUtils {
+    /** The element at index, or null when the list has none there. */
+    @JvmStatic
+    fun <T> getItem(index: Int, list: List<T>): T? = list.getOrNull(index)
+}
