@@ -32,12 +32,12 @@ import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
 import listeners.ToastMessage
-import app.resources5.FeatureFlags
+import flags.FeatureFlags
 import app.resources9.SearchPagingCoroutine
 import app.sources.SourceUpdater
 import app.lantania.unlock.UserDataViewModel
 import app.tasks2.SuspendTaskLambda
-import app.tracking.EventChannel
+import eventchannel.EventChannel
 import app.ui.base2.TrackingViewModel
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -186,7 +186,7 @@ class SeriesDetailViewModel @Inject constructor(
         )
     }
 
-    override fun showUnlockConfirm(episode: Episode, series: Series, key: String, canAutoUnlock: Boolean) {
+    override fun showUnlockConfirm(episode: Episode, series: Series, key: String?, canAutoUnlock: Boolean) {
         dialogEvent.value = Event(OpenUnlockConfirm(episode, series, key, canAutoUnlock))
     }
 
@@ -228,7 +228,7 @@ class SeriesDetailViewModel @Inject constructor(
         dialogEvent.value = Event(ActionToSeries(series.id, series.refId, pairs))
     }
 
-    override fun showNewKeyPopup(episode: Episode) {
+    override fun showNewKeyPopup(episode: Episode?) {
         pendingEpisode = episode
         dialogEvent.value = Event(ActionOnlyNavDirections(NavR.id.action_to_unlock_tutorial))
     }
