@@ -8,7 +8,7 @@ import app.navigation3.ViewIds
 import java.io.Serializable
 
 /**
- * Navigation action to the unlock confirmation screen. c() gives the destination id and b() packs
+ * Navigation action to the unlock confirmation screen. actionId gives the destination id and arguments packs
  * the four properties plus a fixed fromSeries flag into the arguments.
  */
 @Suppress("UNCHECKED_CAST","ClassName","REDUNDANT_PROJECTION","RemoveRedundantBackticks")
@@ -17,10 +17,10 @@ public class OpenUnlockConfirm(
   public val series: Series,
   public val tutorialKey: String,
   public val isRentalTicket: Boolean
-) : n6.y_2 {
-  public override fun c(): Int = ViewIds.open_unlock_confirm
+) : androidx.navigation.NavDirections {
+  public override val actionId: Int get() = ViewIds.open_unlock_confirm
 
-  public override fun b(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("tutorialKey", this.tutorialKey)
     // Parcelable is checked before Serializable, so a type implementing both is stored as

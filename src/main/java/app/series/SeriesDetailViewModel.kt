@@ -187,7 +187,7 @@ class SeriesDetailViewModel @Inject constructor(
     }
 
     override fun showUnlockConfirm(episode: Episode, series: Series, key: String?, canAutoUnlock: Boolean) {
-        dialogEvent.value = Event(OpenUnlockConfirm(episode, series, key, canAutoUnlock))
+        dialogEvent.value = Event(OpenUnlockConfirm(episode, series, key.orEmpty(), canAutoUnlock))
     }
 
     override fun onSeriesSelected(series: Series, collectionId: Int) {
