@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.common.ObserverAdapter
 import app.common.StateFactory
+import app.collection2.ActionToSeries
 import app.coroutines.DispatchingUseCase
 import app.coroutines.EpisodeFlowUseCase
 import app.coroutines.EpisodeRequestHandler
@@ -31,6 +32,7 @@ import app.paging.EpisodePageLoader
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
+import app.resource.ActionToCollection
 import listeners.ToastMessage
 import flags.FeatureFlags
 import app.resources9.SearchPagingCoroutine
@@ -39,6 +41,7 @@ import app.lantania.unlock.UserDataViewModel
 import app.tasks2.SuspendTaskLambda
 import eventchannel.EventChannel
 import app.ui.base2.TrackingViewModel
+import com.lantania.R
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
@@ -114,6 +117,7 @@ class SeriesDetailViewModel @Inject constructor(
     val shareState = MutableLiveData<Any>()
     val downloadEvents = MutableLiveData<Event<Episode>>()
     val actionEvent = MutableLiveData<Any>()
+    val toastEvent = MutableLiveData<Event<ToastMessage>>()
     val pendingQueue = LinkedList<Collection?>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null
@@ -373,7 +377,7 @@ class SeriesDetailViewModel @Inject constructor(
         // others show a coming-soon toast.
         if (episode.scheduledDate != null && !episode.earlyAccess) {
             if (episode.unlocked && !episode.free) {
-                dialogEvent.value = Event(ActionToEpisodeUnlock(series.id, episode.id, buildEventPairs(), true))
+                dialogEvent.value = Event(ActionToEpisode(series.id, episode.id, buildEventPairs(), true))
                 return
             }
             toastEvent.value = Event(ToastMessage(R.string.toast_coming_soon))
@@ -386,7 +390,7 @@ class SeriesDetailViewModel @Inject constructor(
             return
         }
 
-        dialogEvent.value = Event(ActionToEpisodeUnlock(series.id, episode.id, buildEventPairs(), true))
+        dialogEvent.value = Event(ActionToEpisode(series.id, episode.id, buildEventPairs(), true))
     }
 
     fun refreshUiState() {
@@ -396,6 +400,6 @@ class SeriesDetailViewModel @Inject constructor(
 
     override fun showKeyPurchase(series: Series, episode: Episode?, keyTier: KeyTier) {
         val pairs = buildEventPairs()
-        dialogEvent.value = Event(SeriesPostHeaderViewState(series, episode, keyTier, pairs, series.id.toString()))
+        dialogEvent.value = Event(ActionToEpisodeUnlock(series, episode, keyTier, pairs, series.id.toString()))
     }
 }
