@@ -1,5 +1,6 @@
 package app.series
 
+import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
@@ -10,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.common.ObserverAdapter
-import app.common.StateFactory
 import app.collection2.ActionToSeries
 import app.coroutines.DispatchingUseCase
 import app.coroutines.EpisodeFlowUseCase
@@ -33,6 +33,7 @@ import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
 import app.resource.ActionToCollection
+import app.resources2.ScreenIndex
 import listeners.ToastMessage
 import flags.FeatureFlags
 import app.resources9.SearchPagingCoroutine
@@ -97,7 +98,9 @@ class SeriesDetailViewModel @Inject constructor(
     val userManager: SeriesActionUseCase,
     observationUseCase: ObservationUseCase,
     observationUseCase1: ObservationUseCase
-) : TrackingViewModel(StateFactory(23)), SeriesFragmentContract {
+) : TrackingViewModel(0), SeriesFragmentContract {
+
+    val analyticsSource = ScreenIndex(23)
 
     // Current session, starting as unauthorized until the observed flow emits.
     val sessionState = androidx.room.q_2(observationUseCase.flow, SessionFlowLambda(this, null, 16), 6)
@@ -149,10 +152,10 @@ class SeriesDetailViewModel @Inject constructor(
         if (pushType == "MESSAGE") {
             props[CustomPropsKey.PUSH_TYPE] = "MESSAGE"
         }
-        analyticsHelper.trackPageview(
+        analyticsHelper.logTiaraEvent(
             Pageview(
-                tracker.label, "content_home_episodes", "content_home_episodes_screen",
-                pageMeta = tiaraMeta, customProps = props
+                analyticsSource.label, "content_home_episodes", "content_home_episodes_screen",
+                pageMeta = tiaraMeta, customProps = props.toTiaraProps()
             )
         )
     }
@@ -218,11 +221,11 @@ class SeriesDetailViewModel @Inject constructor(
         val meta = PageMeta(previousSeriesId.toString(), "series_id")
         val meta30 = EventMeta(
             series.id.toString(), "series_id",
-            title = series.title, seriesId = series.id.toString()
+            name = series.title, seriesId = series.id.toString()
         )
         val click = Click2("fans_also_read")
         val props = mapOf(CustomPropsKey.USER_ACTION to "click")
-        sendEvent(Event2("content_home", "content_home_details", "content_click", meta, meta30, click, props))
+        trackEvent(Event2("content_home", "content_home_details", "content_click", meta, meta30, click, props.toTiaraProps()))
 
         // The !! throws if Screen.SERIES has no screen name.
         val pairs = eventPairsOf(
@@ -356,12 +359,12 @@ class SeriesDetailViewModel @Inject constructor(
             val meta = PageMeta(onSeriesClick.value?.series?.id.toString(), "series_id")
             val episodeMeta = EventMeta(
                 episode.id.toString(), "episode_id",
-                title = onSeriesClick.value?.series?.title.toString(),
+                series = onSeriesClick.value?.series?.title.toString(),
                 seriesId = onSeriesClick.value?.series?.id.toString()
             )
             val click5 = Click2("episode_list")
             val properties5 = mapOf(CustomPropsKey.USER_ACTION to "click")
-            sendEvent(Event2("content_home", "content_home_episodes", "episode_click", meta, episodeMeta, click5, properties5))
+            trackEvent(Event2("content_home", "content_home_episodes", "episode_click", meta, episodeMeta, click5, properties5.toTiaraProps()))
         }
         val series = onSeriesClick.value?.series
         if (series == null) {
