@@ -32,6 +32,7 @@ import app.paging.EpisodePageLoader
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
+import app.entry.ActionToInkShop
 import app.resource.ActionToCollection
 import app.resources2.ScreenIndex
 import listeners.ToastMessage
@@ -259,7 +260,7 @@ class SeriesDetailViewModel @Inject constructor(
             "original_ink" to outsideUnlock?.retailPrice,
             "unlock_count" to 1
         )
-        dialogEvent.value = Event(ActionToKeyTierViewPager(eventPairs = pairs))
+        dialogEvent.value = Event(ActionToInkShop(pairs))
     }
 
     override fun onCollectionSelected(collection: Collection) {
