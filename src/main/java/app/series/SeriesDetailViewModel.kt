@@ -26,7 +26,6 @@ import app.coroutines.SeriesToggleUseCase
 import app.di.UiSuccess
 import app.events.EventPropertyCollector
 import app.events.ObservationUseCase
-import app.flows.SessionFlowLambda
 import app.navigation.R as NavR
 import app.paging.EpisodePageLoader
 import app.params.PreferenceTask
@@ -104,7 +103,7 @@ class SeriesDetailViewModel @Inject constructor(
     val analyticsSource = ScreenIndex(23)
 
     // Current session, starting as unauthorized until the observed flow emits.
-    val sessionState = androidx.room.q_2(observationUseCase.flow, SessionFlowLambda(this, null, 16), 6)
+    val sessionState = observationUseCase.flow
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
     val uiState = MutableLiveData(SeriesViewState())
@@ -135,10 +134,10 @@ class SeriesDetailViewModel @Inject constructor(
      * three collectors run in viewModelScope until the view model is cleared.
      */
     init {
-        observationUseCase(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
         combinedState.addSource(onSeriesClick, ObserverAdapter(SourceUpdater(6, combinedState, this), 27))
         viewModelScope.launch(block = SuspendTaskLambda(observationUseCase1, this, null, 14))
-        observationUseCase1(Unit)
+        observationUseCase1.trigger.tryEmit(Unit)
         viewModelScope.launch(block = SeriesCollectLambda(this, null, 0))
         viewModelScope.launch(block = SeriesCollectLambda(this, null, 1))
         viewModelScope.launch(block = SeriesCollectLambda(this, null, 2))
@@ -189,9 +188,9 @@ class SeriesDetailViewModel @Inject constructor(
             toastEvent.value = Event(ToastMessage(R.string.error_general))
             return
         }
-        viewModelScope.launch(
-            block = UnlockEpisodeContinuation(this, d, episode, forAccess, fromDeeplink, isSpecial, null)
-        )
+        viewModelScope.launch {
+            unlockEpisodeContinuation(d, episode, forAccess, fromDeeplink, isSpecial)
+        }
     }
 
     override fun showUnlockConfirm(episode: Episode, series: Series, key: String?, canAutoUnlock: Boolean) {
