@@ -108,7 +108,7 @@ class SeriesDetailViewModel @Inject constructor(
 
     val uiState = MutableLiveData(SeriesViewState())
     val combinedState = MediatorLiveData<Any>()
-    val headerState = MutableLiveData(CollectionState())
+    val headerState = MutableLiveData(SeriesPostHeaderViewState())
     val onSeriesClick = MutableLiveData<SeriesDetails>()
     val loadingState = MutableLiveData<Any>()
     var onUnlockTutorial = Pagination()
