@@ -1,5 +1,6 @@
 package app.series
 
+import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
@@ -10,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.common.ObserverAdapter
-import app.common.StateFactory
+import app.collection2.ActionToSeries
 import app.coroutines.DispatchingUseCase
 import app.coroutines.EpisodeFlowUseCase
 import app.coroutines.EpisodeRequestHandler
@@ -25,20 +26,23 @@ import app.coroutines.SeriesToggleUseCase
 import app.di.UiSuccess
 import app.events.EventPropertyCollector
 import app.events.ObservationUseCase
-import app.flows.SessionFlowLambda
 import app.navigation.R as NavR
 import app.paging.EpisodePageLoader
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
+import app.entry.ActionToInkShop
+import app.resource.ActionToCollection
+import app.resources2.ScreenIndex
 import listeners.ToastMessage
-import app.resources5.FeatureFlags
+import flags.FeatureFlags
 import app.resources9.SearchPagingCoroutine
 import app.sources.SourceUpdater
 import app.lantania.unlock.UserDataViewModel
 import app.tasks2.SuspendTaskLambda
-import app.tracking.EventChannel
+import eventchannel.EventChannel
 import app.ui.base2.TrackingViewModel
+import com.lantania.R
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
@@ -94,15 +98,17 @@ class SeriesDetailViewModel @Inject constructor(
     val userManager: SeriesActionUseCase,
     observationUseCase: ObservationUseCase,
     observationUseCase1: ObservationUseCase
-) : TrackingViewModel(StateFactory(23)), SeriesFragmentContract {
+) : TrackingViewModel(0), SeriesFragmentContract {
+
+    val analyticsSource = ScreenIndex(23)
 
     // Current session, starting as unauthorized until the observed flow emits.
-    val sessionState = androidx.room.q_2(observationUseCase.flow, SessionFlowLambda(this, null, 16), 6)
+    val sessionState = observationUseCase.flow
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
     val uiState = MutableLiveData(SeriesViewState())
     val combinedState = MediatorLiveData<Any>()
-    val headerState = MutableLiveData(CollectionState())
+    val headerState = MutableLiveData(SeriesPostHeaderViewState())
     val onSeriesClick = MutableLiveData<SeriesDetails>()
     val loadingState = MutableLiveData<Any>()
     var onUnlockTutorial = Pagination()
@@ -114,6 +120,7 @@ class SeriesDetailViewModel @Inject constructor(
     val shareState = MutableLiveData<Any>()
     val downloadEvents = MutableLiveData<Event<Episode>>()
     val actionEvent = MutableLiveData<Any>()
+    val toastEvent = MutableLiveData<Event<ToastMessage>>()
     val pendingQueue = LinkedList<Collection?>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null
@@ -127,10 +134,10 @@ class SeriesDetailViewModel @Inject constructor(
      * three collectors run in viewModelScope until the view model is cleared.
      */
     init {
-        observationUseCase(Unit)
+        observationUseCase.trigger.tryEmit(Unit)
         combinedState.addSource(onSeriesClick, ObserverAdapter(SourceUpdater(6, combinedState, this), 27))
         viewModelScope.launch(block = SuspendTaskLambda(observationUseCase1, this, null, 14))
-        observationUseCase1(Unit)
+        observationUseCase1.trigger.tryEmit(Unit)
         viewModelScope.launch(block = SeriesCollectLambda(this, null, 0))
         viewModelScope.launch(block = SeriesCollectLambda(this, null, 1))
         viewModelScope.launch(block = SeriesCollectLambda(this, null, 2))
@@ -145,10 +152,10 @@ class SeriesDetailViewModel @Inject constructor(
         if (pushType == "MESSAGE") {
             props[CustomPropsKey.PUSH_TYPE] = "MESSAGE"
         }
-        analyticsHelper.trackPageview(
+        analyticsHelper.logTiaraEvent(
             Pageview(
-                tracker.label, "content_home_episodes", "content_home_episodes_screen",
-                pageMeta = tiaraMeta, customProps = props
+                analyticsSource.label, "content_home_episodes", "content_home_episodes_screen",
+                pageMeta = tiaraMeta, customProps = props.toTiaraProps()
             )
         )
     }
@@ -181,13 +188,13 @@ class SeriesDetailViewModel @Inject constructor(
             toastEvent.value = Event(ToastMessage(R.string.error_general))
             return
         }
-        viewModelScope.launch(
-            block = UnlockEpisodeContinuation(this, d, episode, forAccess, fromDeeplink, isSpecial, null)
-        )
+        viewModelScope.launch {
+            unlockEpisodeContinuation(d, episode, forAccess, fromDeeplink, isSpecial)
+        }
     }
 
-    override fun showUnlockConfirm(episode: Episode, series: Series, key: String, canAutoUnlock: Boolean) {
-        dialogEvent.value = Event(OpenUnlockConfirm(episode, series, key, canAutoUnlock))
+    override fun showUnlockConfirm(episode: Episode, series: Series, key: String?, canAutoUnlock: Boolean) {
+        dialogEvent.value = Event(OpenUnlockConfirm(episode, series, key.orEmpty(), canAutoUnlock))
     }
 
     override fun onSeriesSelected(series: Series, collectionId: Int) {
@@ -214,11 +221,11 @@ class SeriesDetailViewModel @Inject constructor(
         val meta = PageMeta(previousSeriesId.toString(), "series_id")
         val meta30 = EventMeta(
             series.id.toString(), "series_id",
-            title = series.title, seriesId = series.id.toString()
+            name = series.title, seriesId = series.id.toString()
         )
         val click = Click2("fans_also_read")
         val props = mapOf(CustomPropsKey.USER_ACTION to "click")
-        sendEvent(Event2("content_home", "content_home_details", "content_click", meta, meta30, click, props))
+        trackEvent(Event2("content_home", "content_home_details", "content_click", meta, meta30, click, props.toTiaraProps()))
 
         // The !! throws if Screen.SERIES has no screen name.
         val pairs = eventPairsOf(
@@ -228,7 +235,7 @@ class SeriesDetailViewModel @Inject constructor(
         dialogEvent.value = Event(ActionToSeries(series.id, series.refId, pairs))
     }
 
-    override fun showNewKeyPopup(episode: Episode) {
+    override fun showNewKeyPopup(episode: Episode?) {
         pendingEpisode = episode
         dialogEvent.value = Event(ActionOnlyNavDirections(NavR.id.action_to_unlock_tutorial))
     }
@@ -252,7 +259,7 @@ class SeriesDetailViewModel @Inject constructor(
             "original_ink" to outsideUnlock?.retailPrice,
             "unlock_count" to 1
         )
-        dialogEvent.value = Event(ActionToKeyTierViewPager(eventPairs = pairs))
+        dialogEvent.value = Event(ActionToInkShop(pairs))
     }
 
     override fun onCollectionSelected(collection: Collection) {
@@ -352,12 +359,12 @@ class SeriesDetailViewModel @Inject constructor(
             val meta = PageMeta(onSeriesClick.value?.series?.id.toString(), "series_id")
             val episodeMeta = EventMeta(
                 episode.id.toString(), "episode_id",
-                title = onSeriesClick.value?.series?.title.toString(),
+                series = onSeriesClick.value?.series?.title.toString(),
                 seriesId = onSeriesClick.value?.series?.id.toString()
             )
             val click5 = Click2("episode_list")
             val properties5 = mapOf(CustomPropsKey.USER_ACTION to "click")
-            sendEvent(Event2("content_home", "content_home_episodes", "episode_click", meta, episodeMeta, click5, properties5))
+            trackEvent(Event2("content_home", "content_home_episodes", "episode_click", meta, episodeMeta, click5, properties5.toTiaraProps()))
         }
         val series = onSeriesClick.value?.series
         if (series == null) {
@@ -373,7 +380,7 @@ class SeriesDetailViewModel @Inject constructor(
         // others show a coming-soon toast.
         if (episode.scheduledDate != null && !episode.earlyAccess) {
             if (episode.unlocked && !episode.free) {
-                dialogEvent.value = Event(ActionToEpisodeUnlock(series.id, episode.id, buildEventPairs(), true))
+                dialogEvent.value = Event(ActionToEpisode(series.id, episode.id, buildEventPairs(), true))
                 return
             }
             toastEvent.value = Event(ToastMessage(R.string.toast_coming_soon))
@@ -386,7 +393,7 @@ class SeriesDetailViewModel @Inject constructor(
             return
         }
 
-        dialogEvent.value = Event(ActionToEpisodeUnlock(series.id, episode.id, buildEventPairs(), true))
+        dialogEvent.value = Event(ActionToEpisode(series.id, episode.id, buildEventPairs(), true))
     }
 
     fun refreshUiState() {
@@ -396,6 +403,6 @@ class SeriesDetailViewModel @Inject constructor(
 
     override fun showKeyPurchase(series: Series, episode: Episode?, keyTier: KeyTier) {
         val pairs = buildEventPairs()
-        dialogEvent.value = Event(SeriesPostHeaderViewState(series, episode, keyTier, pairs, series.id.toString()))
+        dialogEvent.value = Event(ActionToEpisodeUnlock(series, episode, keyTier, pairs, series.id.toString()))
     }
 }
