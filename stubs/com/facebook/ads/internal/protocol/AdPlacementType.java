@@ -1,7 +1,0 @@
-// Stand-in for the Facebook Audience Network SDK (ad service, no registry serves the version the app
-// calls): no ads are served here; every load ends in a no-fill error so the app falls back.
-package com.facebook.ads.internal.protocol;
-
-public enum AdPlacementType {
-    UNKNOWN, BANNER, INTERSTITIAL, NATIVE, NATIVE_BANNER, REWARDED_VIDEO
-}
