@@ -1,5 +1,7 @@
 package domain
 
+import usecase.runUseCase
+
 /**
  * Base of the use cases that auth.AuthAction is: [invoke] does the work; [run] runs it and hands
  * back its value as a Result (a Result that the work returns is handed back as it is), or the
@@ -9,5 +11,5 @@ abstract class AnalyticsEvent {
     abstract suspend fun invoke(params: Any): Any
 
     suspend fun run(params: Any): Result<Any?> =
-        runCatching { invoke(params) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { invoke(params) }
 }

@@ -1,5 +1,7 @@
 package usecase
 
+import usecase.runUseCase
+
 /**
  * Base of the use cases that browse.BrowseUseCase is: [execute] does the work; invoke runs it and
  * hands back its value as a Result (a Result that the work returns is handed back as it is), or
@@ -9,5 +11,5 @@ abstract class AnalyticsEvent {
     abstract suspend fun execute(param: Any): Any?
 
     suspend operator fun invoke(param: Any): Result<Any?> =
-        runCatching { execute(param) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { execute(param) }
 }

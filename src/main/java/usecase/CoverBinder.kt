@@ -1,5 +1,7 @@
 package usecase
 
+import usecase.runUseCase
+
 /**
  * Base of the use cases that app.viewmodel.SupporterDataProvider is: [execute] does the work;
  * invoke runs it and hands back its value as a Result (a Result that the work returns is handed
@@ -9,5 +11,5 @@ abstract class CoverBinder {
     abstract suspend fun execute(params: Any?): Any?
 
     suspend operator fun invoke(params: Any?): Result<Any?> =
-        runCatching { execute(params) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { execute(params) }
 }

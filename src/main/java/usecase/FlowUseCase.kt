@@ -1,5 +1,7 @@
 package usecase
 
+import usecase.runUseCase
+
 /**
  * Base of the use cases that app.genre.GenreFlowAction is: [execute] does the work; invoke runs it
  * and hands back its value as a Result (a Result that the work returns is handed back as it is),
@@ -9,5 +11,5 @@ abstract class FlowUseCase {
     abstract suspend fun execute(args: Any?): Any?
 
     suspend operator fun invoke(args: Any?): Result<Any?> =
-        runCatching { execute(args) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { execute(args) }
 }

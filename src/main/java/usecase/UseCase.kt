@@ -10,5 +10,9 @@ abstract class UseCase<P, R> {
     abstract suspend fun doWork(params: P): R
 
     suspend operator fun invoke(params: P): Result<Any?> =
-        runCatching { doWork(params) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { doWork(params) }
 }
+
+/** Runs [block] as a Result: a Result that it returns is handed back as it is, not wrapped twice. */
+inline fun runUseCase(block: () -> Any?): Result<Any?> =
+    runCatching(block).let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }

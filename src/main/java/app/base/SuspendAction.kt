@@ -1,5 +1,7 @@
 package app.base
 
+import usecase.runUseCase
+
 /**
  * Base of the actions that app.coroutines.UnlockDispatcher is: [execute] does the work; invoke
  * runs it and hands back its value as a Result (a Result that the work returns is handed back as
@@ -9,5 +11,5 @@ abstract class SuspendAction {
     abstract suspend fun execute(params: Any): Any?
 
     suspend operator fun invoke(params: Any): Result<Any?> =
-        runCatching { execute(params) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { execute(params) }
 }

@@ -22,6 +22,7 @@ import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.model.EventParams
 import kotlinx.coroutines.withContext
+import usecase.runUseCase
 
 /**
  * One class serves five operations, chosen by mode. What each Any slot holds depends on the
@@ -153,5 +154,5 @@ class SeriesToggleUseCase private constructor(
 
     /** Runs this use case as a Result (the Result that the work hands back, or its exception). */
     suspend fun execute(param: Any): Result<Any?> =
-        runCatching { invoke(param) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { invoke(param) }
 }

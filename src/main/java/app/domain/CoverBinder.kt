@@ -1,5 +1,7 @@
 package app.domain
 
+import usecase.runUseCase
+
 /**
  * Base of the use cases that app.coroutines.RepositoryAction is: [doWork] does the work; invoke
  * runs it and hands back its value as a Result (a Result that the work returns is handed back as
@@ -9,5 +11,5 @@ abstract class CoverBinder {
     abstract suspend fun doWork(params: Any): Any?
 
     suspend operator fun invoke(params: Any): Result<Any?> =
-        runCatching { doWork(params) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { doWork(params) }
 }

@@ -1,5 +1,7 @@
 package app.usecase
 
+import usecase.runUseCase
+
 /**
  * Base of the use cases that app.coroutines.RepositoryUseCase is: [doWork] does the work and hands
  * back the repository's answer; invoke (and execute, its other name) runs it and hands back its
@@ -10,7 +12,7 @@ abstract class UseCase {
     abstract suspend fun doWork(param: Any?): Any?
 
     suspend operator fun invoke(param: Any?): Result<Any?> =
-        runCatching { doWork(param) }.let { result -> (result.getOrNull() as? Result<*>)?.map { it } ?: result }
+        runUseCase { doWork(param) }
 
     suspend fun execute(param: Any?): Result<Any?> = invoke(param)
 }
