@@ -8,14 +8,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.ui.base2.BaseFragment2;
-import app.util.ResultUtils;
 import com.lantania.ui.episode.unlock.UnlockConfirmSheet;
 
 /**
@@ -118,7 +117,7 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResultUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the analytics helper from the fragment component, only once.
@@ -129,8 +128,8 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseFrag
             this.injected = true;
             // Only an UnlockConfirmSheet subclass can pass this step; any other subclass fails the
             // cast.
-            GroupAnchor injector = (GroupAnchor) generatedComponent();
-            ((UnlockConfirmSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((UnlockConfirmSheet) this).setAnalyticsTracker((AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get());
         }
     }
 }

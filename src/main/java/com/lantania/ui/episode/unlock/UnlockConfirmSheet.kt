@@ -15,17 +15,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.setOnDebounceClickListener
 import app.res.BaseInjectFragment
-import episodeunlock.R
+import com.lantania.R
 import app.res.UnlockConfirmSheetArgs
-import event.ClickEvent
+import analytics.AnalyticsHelper.Companion.toTiaraProps
+import analytics.Click2
+import analytics.Event2
 import analytics.EventMeta
 import analytics.ImpressionEvent
 import analytics.PageMeta
-import event.SectionMeta
 import analytics.ViewImpression
 import logging.Logger
 import unlockbinding.SheetUnlockConfirmBinding
 import java.util.Locale
+import androidx.viewbinding.ViewBinding
 
 /**
  * Bottom sheet that confirms an unlock. Every outcome is posted under the
@@ -72,7 +74,7 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
         setFragmentResult("KEY_REQUEST_UNLOCK_CONFIRM_SHEET", bundleOf())
     }
 
-    override fun onBindingReady(binding: SheetUnlockConfirmBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
         // An unknown tutorialKey logs an error, closes the sheet and returns before any listener
         // is bound.
         val behaviorButtonText = when (args.tutorialKey) {
@@ -90,7 +92,7 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
                 return
             }
         }
-        with(binding) {
+        with(binding as SheetUnlockConfirmBinding) {
             // Locale.US keeps the episode number formatted the same way on every device locale.
             title.text = String.format(Locale.US, getString(R.string.unlock_popup_title), args.episode.scene.toString())
             cancelBtn.setOnDebounceClickListener {
@@ -123,7 +125,7 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
     override fun onStart() {
         super.onStart()
         val episodeId = args.episode.id
-        val helper = analyticsHelper
+        val helper = analyticsTracker as? analytics.AnalyticsHelper
         val name = pageName
         val section = pageSection
         // The page id is the series id when the sheet was opened from a series, and the episode id
@@ -131,19 +133,15 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
         val pageMeta = PageMeta(
             (if (args.fromSeries) args.series.id else args.episode.id).toString(),
             if (args.fromSeries) "series_id" else "episode_id",
-            28,
-            null,
-            null,
-            null,
-            args.series.title,
-            args.series.id.toString()
+            series = args.series.title,
+            seriesId = args.series.id.toString()
         )
-        val viewImpression = ViewImpression(null, null, null, null, episodeId.toString(), "episode_id", "popup", 127)
+        val viewImpression = ViewImpression(id = episodeId.toString(), type = "episode_id", layer1 = "popup")
         val params = mapOf(
             CustomPropsKey.USER_ACTION to "imp",
             CustomPropsKey.POPUP_TYPE to popupType
         )
-        helper.logEvent(ImpressionEvent(name, section, "popup_imp", viewImpression, pageMeta, params, 80))
+        helper?.sendEvent(ImpressionEvent(name, section, "popup_imp", viewImpression, null, params, pageMeta))
     }
 
     /**
@@ -152,16 +150,16 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
      */
     fun trackClick(action: String) {
         val episodeId = args.episode.id
-        val helper = analyticsHelper
+        val helper = analyticsTracker as? analytics.AnalyticsHelper
         val name = pageName
         val section = pageSection
-        val pageMeta = PageMeta(args.series.id.toString(), "series_id", 124, null, null, null, null, null)
-        val eventMeta = EventMeta(episodeId.toString(), "episode_id", null, args.series.title, args.series.id.toString(), 4)
-        val sectionMeta = SectionMeta(buttonSection, null, null, null, null, 62)
+        val pageMeta = PageMeta(args.series.id.toString(), "series_id")
+        val eventMeta = EventMeta(episodeId.toString(), "episode_id", null, args.series.title, args.series.id.toString())
+        val sectionMeta = Click2(buttonSection)
         val params = mapOf(
             CustomPropsKey.USER_ACTION to "click",
             CustomPropsKey.POPUP_TYPE to popupType
         )
-        helper.logEvent(ClickEvent(name, section, action, pageMeta, eventMeta, sectionMeta, params))
+        helper?.sendEvent(Event2(name, section, action, pageMeta, eventMeta, sectionMeta, params.toTiaraProps()))
     }
 }
