@@ -3,6 +3,7 @@ package app.coroutines
 import app.preferences.PreferenceReader
 import com.lantania.data.repository.ads.AdsRepository
 import com.lantania.data.repository.series.SeriesNavigationRepository
+import com.lantania.model.series.SeriesNavigation
 
 /**
  * Holds the one dependency that the graph builds it from (app/di UseCaseFactory: the ads
@@ -16,4 +17,8 @@ class SeriesActionTask private constructor(val kind: Int, val dependency: Any) {
     constructor(preference: PreferenceReader) : this(1, preference)
 
     constructor(seriesNavigationRepository: SeriesNavigationRepository) : this(2, seriesNavigationRepository)
+
+    /** Kind 2: stores the read point of a series (its last episode and position). */
+    suspend fun updateSeriesNavigation(navigation: SeriesNavigation) =
+        (dependency as SeriesNavigationRepository).updateSeriesNavigation(navigation.seriesId, navigation)
 }

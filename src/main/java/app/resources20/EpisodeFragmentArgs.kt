@@ -1,6 +1,8 @@
 package app.resources20
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.lantania.model.EventPair
 
@@ -26,6 +28,10 @@ data class EpisodeFragmentArgs internal constructor(
    * defaults when their keys are absent.
    */
   companion object {
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): EpisodeFragmentArgs =
+      fromBundle(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
+
     @JvmStatic
     fun fromBundle(bundle: Bundle): EpisodeFragmentArgs {
       // Set before any read so that unparcelling the EventPair array can resolve the app's own

@@ -1,16 +1,17 @@
 package app.resources20
 
-import actions.EpisodeActions
+import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
 import analytics.Pageview
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bgm.BgmListener
 import app.playback.PlayerState
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -40,17 +41,12 @@ import com.lantania.model.toEventPairs
 import com.lantania.model.toEventParams
 import com.lantania.model.tutorial.EpisodeTutorialType
 import com.lantania.model.user.User
+import com.lantania.model.settings.UserSettings
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
-import commentaction.CommentAction
+import comment.actions.Vote as CommentAction
 import comment.actions.CommentActionParams
-import commentaction.CommentActionUseCase
-import commentnav.ShowCommentEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.LocalAction
-import interactor.EpisodeUseCase
-import interactor.ObserveInkBalance
-import interactor.ObserveSessionState
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -59,29 +55,28 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import nav.NavAction
-import navigation.ActionToTutorial
-import navigation.R as NavigationR
-import preference.TutorialPreferences
-import tasks.FetchTask
-import tasks.RequestTask
+import app.navigation3.ActionToEpisodeTutorialDirections as ActionToTutorial
+import app.navigation.R as NavigationR
 import listeners.ToastMessage
-import tracking.TrackingDelegate
-import usecase.EpisodeAuthUseCase
-import usecase.EpisodeRepositoryTask
 import app.coroutines.EpisodeStatusParams
-import usecase.GenreUseCase
 import app.coroutines.LikeAction
-import usecase.ReadStatusUseCase
-import usecase.RemoteConfigUseCase
-import usecase.ReportUseCase
 import app.coroutines.RepositoryUseCase
-import usecase.SeriesActionUseCase
 import app.coroutines.SeriesAuthUseCase
 import app.coroutines.SeriesLoader
-import usecase.SeriesObservationUseCase
 import app.coroutines.SeriesSettingAction
 import app.coroutines.SeriesStatusParams
+import app.coroutines.SeriesEpisodeParams
+import app.coroutines.SeriesParams
+import app.coroutines.UnlockParams
+import app.params.EpisodeParams
+import app.res.EpisodeUnlockErrorHandler
+import actions.EpisodeActions
+import app.analytics.TrackingParams
+import app.analytics2.AnalyticsProvider
+import app.preferences.ThemePreferences
+import com.lantania.model.app.LinkPath
+import com.lantania.R
+import kotlinx.coroutines.flow.filterIsInstance
 
 @HiltViewModel
 class EpisodeViewModel @Inject constructor(
@@ -110,7 +105,18 @@ class EpisodeViewModel @Inject constructor(
     observeSessionState: app.events.ObservationUseCase,
     observeInkBalance: app.events.UserBalanceStateProvider,
     trackingDelegate: eventchannel.EventChannel
-) : BaseEpisodeViewModel(trackingDelegate, ScreenNames(0)), EpisodeActions, BgmListener {
+) : BaseEpisodeViewModel(trackingDelegate, ScreenNames(0)), EpisodeUnlockErrorHandler, EpisodeActions {
+    // The screen's own state and one-off events: navigation goes out through the base's
+    // navigationEvent, toasts through errorEvent.
+    private val _viewState = MediatorLiveData(EpisodeViewState())
+    private val _shareEvent get() = navigationEvent
+    private val _events get() = errorEvent
+    private val _openUrl get() = navigationEvent
+    private val _screenState get() = screenState
+    val seriesNavigationData = MutableLiveData<SeriesNavigation>()
+    val seriesKeyData = MutableLiveData<SeriesKey>()
+    var hasTrackedRead = false
+
     var retryCount = 0
     var viewCount = 0
 
@@ -119,12 +125,13 @@ class EpisodeViewModel @Inject constructor(
 
     var isFirstLoad = false
 
-    val bgmState = MutableLiveData<PlayerState>()
-    val bgmStateLive: LiveData<PlayerState> = bgmState
+    internal val bgmState = MutableLiveData<PlayerState>()
+    internal val bgmStateLive: LiveData<PlayerState> = bgmState
 
     // Until the first emission the value is Unauthorized, so every sign-in check here treats a
     // not-yet-known session as signed out.
     val sessionState: StateFlow<SessionState> = observeSessionState.flow
+        .filterIsInstance<SessionState>()
         .onEach { hasLoaded = true }
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
     val inkBalanceState: StateFlow<InkBalance> = observeInkBalance.flow
@@ -155,7 +162,14 @@ class EpisodeViewModel @Inject constructor(
         }
         this.fromSeries = fromSeries
         viewModelScope.launch {
-            seriesLoader(seriesId, episodeId, xref, fromSeries)
+            userDataViewModel(SeriesParams(seriesId, xref))
+                .onSuccess {
+                    val series = it as Series
+                    seriesData.value = series
+                    refreshSeriesKey()
+                    loadEpisodeContent(series.id, episodeId, series.type, false)
+                }
+                .onFailure { handleError(it, true) }
         }
     }
 
@@ -166,7 +180,16 @@ class EpisodeViewModel @Inject constructor(
         shouldCollect: Boolean
     ) {
         viewModelScope.launch {
-            episodeRepositoryTask(seriesId, episodeId, seriesType, shouldCollect)
+            remoteConfig.load(SeriesEpisodeParams(seriesId, episodeId))
+                .onSuccess { episode ->
+                    // A locked episode goes to unlocking; its content is never shown on this path.
+                    if (episode.locked) {
+                        unlockEpisode(episode)
+                    } else {
+                        showContent(EpisodeContent(episode, cache[episode.id]?.navigation))
+                    }
+                }
+                .onFailure { handleError(it, true) }
         }
     }
 
@@ -217,13 +240,13 @@ class EpisodeViewModel @Inject constructor(
         contentData.value = updated
 
         viewModelScope.launch {
-            commentUseCase(params)
+            commentUseCase.execute<Unit>(params)
         }
     }
 
     fun onCachedContentShown() {
         viewModelScope.launch {
-            seriesNavigationData.value?.let { readStatusFlow(it) }
+            seriesNavigationData.value?.let { genreUseCase.updateSeriesNavigation(it) }
         }
     }
 
@@ -243,16 +266,17 @@ class EpisodeViewModel @Inject constructor(
         val pairs = buildEventPairs()
         val comments = getTopCommentIds()
         _shareEvent.value = Event(
-            ShowCommentEvent(
+            ActionToComment(
                 series.id,
                 episode.id,
                 pairs,
                 comment.id,
                 series.displayAd,
+                fromEpisode = true,
                 topCommentIds = comments,
                 seriesTitle = series.title,
-                seriesType = series.type.raw,
-                seriesGenre = series.genre?.name
+                category = series.type.raw,
+                subCategory = series.genre?.name
             )
         )
     }
@@ -262,7 +286,9 @@ class EpisodeViewModel @Inject constructor(
         val episodeId = episodeData.value?.id
         if (seriesId != null && episodeId != null) {
             viewModelScope.launch {
-                reportUseCase(seriesId, episodeId, report, showToast)
+                remoteConfig.load(EpisodeParams(seriesId, episodeId, report.type))
+                    .onSuccess { if (showToast) _events.value = Event(ToastMessage(R.string.toast_report_sent)) }
+                    .onFailure { handleError(it) }
             }
         } else {
             _events.value = Event(ToastMessage(R.string.error_general))
@@ -289,7 +315,7 @@ class EpisodeViewModel @Inject constructor(
                 // reference is marked locked on the live episode and also in a cached entry, if
                 // there is one. Any other id shows the generic error toast.
                 currentEpisode.prevEpisode?.id == next.id -> {
-                    val updatedPrevEpisode = currentEpisode.prevEpisode?.copy(locked = true)
+                    val updatedPrevEpisode = currentEpisode.prevEpisode?.copy(unlocked = false)
                     val updatedCurrentEpisode = currentEpisode.copy(prevEpisode = updatedPrevEpisode)
                     episodeData.value = updatedCurrentEpisode
                     cache[next.id]?.let {
@@ -302,7 +328,7 @@ class EpisodeViewModel @Inject constructor(
                     onNegative()
                 }
                 currentEpisode.nextEpisode?.id == next.id -> {
-                    val updatedNextEpisode = currentEpisode.nextEpisode?.copy(locked = true)
+                    val updatedNextEpisode = currentEpisode.nextEpisode?.copy(unlocked = false)
                     val updatedCurrentEpisode = currentEpisode.copy(nextEpisode = updatedNextEpisode)
                     episodeData.value = updatedCurrentEpisode
                     cache[next.id]?.let {
@@ -323,11 +349,11 @@ class EpisodeViewModel @Inject constructor(
         // This position shadows the parameter and is the item's index in the recommendation list.
         // Tracking runs only when the item is found and its itemType is non-null.
         val position =
-            _viewState.value?.recommendation?.series?.indexOf(item) ?: -1
+            _viewState.value?.relatedCollection?.series?.indexOf(item) ?: -1
         item.itemType.takeIf { position != -1 }?.run {
             trackEvent(
                 Event2(
-                    analyticsHelper.page, analyticsHelper.section,
+                    section, page,
                     "content_click",
                     pageMeta = currentSeries?.let {
                         PageMeta(
@@ -338,25 +364,30 @@ class EpisodeViewModel @Inject constructor(
                     eventMeta = EventMeta(
                         item.id.toString(),
                         "series_id",
-                        title = item.title,
-                        refId = item.id.toString()
+                        name = item.title,
+                        seriesId = item.id.toString()
                     ),
-                    click2 = Click2(
+                    click = Click2(
                         "recommendation",
                     ),
-                    customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
+                    customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps()
                 )
             )
             // Inside run, this is the item's itemType.
-            eventTracker.logSelectContent(
-                position,
-                Screen.EPISODE.screenName!!,
-                this
-            , item.id, item.title)
+            analyticsHelper.logFirebaseEvent(
+                "select_content",
+                listOf(
+                    "index" to position,
+                    "screen_name" to Screen.EPISODE.screenName!!,
+                    "content_type" to this,
+                    "item_id" to item.id,
+                    "item_name" to item.title
+                )
+            )
         }
         val id = item.id
         _shareEvent.value = Event(
-            SeriesEventParams(
+            ActionToSeries(
                 eventParams.getValue("xref")?.toString() ?: item.refId,
                 eventPairsOf(
                     Pair(
@@ -399,7 +430,7 @@ class EpisodeViewModel @Inject constructor(
                         unlockEpisode(next, force = true)
                     } else {
                         episodeData.value = next
-                        _viewState.value = _viewState.value?.copy(isLoaded = false)
+                        _viewState.value = _viewState.value?.copy(contentReady = false)
                         loadEpisodeContent(series.id, next.id, series.type, true)
                     }
                 }
@@ -424,13 +455,14 @@ class EpisodeViewModel @Inject constructor(
         val key = seriesKeyData.value ?: SeriesKey(seriesData.value?.id ?: 0L)
         if (series != null) {
             viewModelScope.launch {
-                seriesObservationUseCase(
-                    series,
-                    episode,
-                    force,
-                    key,
-                    showUnlockDialog
-                )
+                // force skips the confirmation sheet; a failure goes to handleUnlockError, which
+                // opens the sheet, the key purchase or the tutorial the error asks for.
+                runCatching {
+                    episodeRepositoryTask.execute(UnlockParams(series, episode, key, force, eventParams)).getOrThrow()
+                }.onSuccess {
+                    refreshSeriesKey()
+                    loadEpisodeContent(series.id, episode.id, series.type, true)
+                }.onFailure { handleUnlockError(it, series, episode) }
             }
         } else {
             _events.value =
@@ -439,7 +471,7 @@ class EpisodeViewModel @Inject constructor(
     }
 
     override fun showUnauthorized() {
-        _shareEvent.value = Event(NavAction(NavigationR.id.action_to_auth))
+        _shareEvent.value = Event(ActionOnlyNavDirections(NavigationR.id.action_to_auth))
     }
 
     override fun showToast(message: ToastMessage) {
@@ -447,17 +479,17 @@ class EpisodeViewModel @Inject constructor(
     }
 
     override fun openProfile(user: User) {
-        _shareEvent.value = Event(OpenProfile(user.id))
+        _shareEvent.value = Event(ProfileActionArgs(user.id))
     }
 
     override fun showUnlockConfirm(
         episode: Episode,
         series: Series,
-        key: String,
+        key: String?,
         force: Boolean
     ) {
         _shareEvent.value =
-            Event(OpenUnlockConfirm(episode, series, key, force))
+            Event(OpenUnlockConfirm(key.orEmpty(), series, episode, isRentalTicket = force))
     }
 
     override fun showKeyPurchase(
@@ -474,12 +506,12 @@ class EpisodeViewModel @Inject constructor(
         eventParams.put(entry)
         val pairs = eventParams.toEventPairs()
         _shareEvent.value = Event(
-            KeyPurchaseEvent(
+            ActionToEpisodeUnlock(
                 series,
                 episode,
                 keyTier,
                 pairs,
-                episodeData.value?.id?.toString() ?: series.id.toString()
+                tiaraPageMetaId = episodeData.value?.id?.toString() ?: series.id.toString()
             )
         )
     }
@@ -502,26 +534,26 @@ class EpisodeViewModel @Inject constructor(
             Pair("unlock_count", 1),
         )
         _shareEvent.value =
-            Event(ShowKeyTierEvent(pairs))
+            Event(app.entry.ActionToInkShop(pairs))
     }
 
     var tutorialEpisode: Episode? = null
-    override fun showNewKeyPopup(episode: Episode) {
+    override fun showNewKeyPopup(episode: Episode?) {
         tutorialEpisode = episode
         _shareEvent.value =
-            Event(NavAction(NavigationR.id.action_to_unlock_tutorial))
+            Event(ActionOnlyNavDirections(NavigationR.id.action_to_unlock_tutorial))
     }
 
     override fun onBack() {
         _viewState.value?.let {
-            val enabled = it.isInfinityReading
+            val enabled = it.infinityReading
             _viewState.value =
-                it.copy(isInfinityReading = !enabled)
+                it.copy(infinityReading = !enabled)
             // The first toggle shows the introduction toast instead of the on/off toast and clears
             // the flag, so it appears only once.
-            if (expUseCase.shouldShow("infinityReadingTooltip")) {
+            if (expUseCase.isEnabled("infinityReadingTooltip")) {
                 _events.value = Event(ToastMessage(R.string.toast_infinity_scroll_mode_first))
-                expUseCase.preferences.setBoolean("infinityReadingTooltip", false)
+                (expUseCase.preferences as ThemePreferences).putBoolean("infinityReadingTooltip", false)
                 return
             }
             _events.value = Event(
@@ -544,12 +576,11 @@ class EpisodeViewModel @Inject constructor(
                     // Expects at least one creator; an empty creators list throws here, unlike
                     // openCreatorProfile, which uses getOrNull.
                     val id = series.creators[0].id
-                    val support = SupportEventParams(
-                        series.creators[0].id == sessionState.value.userId(),
-                        series.title,
+                    val support = ActionToSupport(
                         id,
-                        series.id
-
+                        series.creators[0].id == sessionState.value.userId(),
+                        series.id,
+                        series.title
                     )
                     _shareEvent.value = Event(support)
                 }
@@ -570,7 +601,11 @@ class EpisodeViewModel @Inject constructor(
             val xref = launchParams.xref
             isFirstLoad = pageMeta == null
             viewModelScope.launch {
-                episodeAuthUseCase(episodeId, xref)
+                // The series is found through the episode's link, as an episode deep link does.
+                featureFlags.T("/episode/$episodeId")
+                    .mapCatching { (it as Result<*>).getOrThrow() as LinkPath }
+                    .onSuccess { link -> with(link.ids) { loadEpisode(false, xref, get(0), get(1)) } }
+                    .onFailure { handleError(it, true) }
             }
             return
         }
@@ -600,15 +635,17 @@ class EpisodeViewModel @Inject constructor(
         val series = seriesData.value ?: return
         val episode = episodeData.value ?: return
         _shareEvent.value = Event(
-            ShowCommentEvent(
+            ActionToComment(
                 seriesId = series.id,
                 episodeId = episode.id,
                 eventPairs = buildEventPairs(),
+                commentId = 0L,
+                showBannerAd = series.displayAd,
+                fromEpisode = true,
                 topCommentIds = getTopCommentIds(),
-                useAdultMode = series.displayAd,
                 seriesTitle = series.title,
-                seriesType = series.type.raw,
-                seriesGenre = series.genre?.name
+                category = series.type.raw,
+                subCategory = series.genre?.name
             )
         )
     }
@@ -622,15 +659,13 @@ class EpisodeViewModel @Inject constructor(
         }
     }
 
-    override fun onNovelSettingsChanged(settings: NovelSettings) {
-        viewModelScope.launch {
-            settingsRequestHandler(settings)
-        }
+    override fun onSettingsChanged(settings: NovelSettings) {
+        _viewState.value = _viewState.value?.copy(novelSettings = settings)
     }
 
     override fun openCreatorProfile() {
         seriesData.value?.creators?.getOrNull(0)?.let {
-            _shareEvent.value = Event(OpenProfile(it.id))
+            _shareEvent.value = Event(ProfileActionArgs(it.id))
         }
     }
 
@@ -638,7 +673,7 @@ class EpisodeViewModel @Inject constructor(
         val series = seriesData.value ?: return
         val id = series.id
         _shareEvent.value = Event(
-            SeriesEventParams(
+            ActionToSeries(
                 eventParams.getValue("xref")?.toString() ?: series.refId,
                 eventPairsOf(
                     Pair("entry_path", Screen.EPISODE.screenName),
@@ -652,7 +687,7 @@ class EpisodeViewModel @Inject constructor(
 
     override fun toggleMenu() {
         _viewState.value?.let {
-            _viewState.value = it.copy(isMenuVisible = !it.isMenuVisible)
+            _viewState.value = it.copy(showNovelSettings = !it.showNovelSettings)
         }
     }
 
@@ -663,7 +698,7 @@ class EpisodeViewModel @Inject constructor(
         }
         _viewState.value?.let {
             _viewState.value =
-                it.copy(overlay = it.overlay.copy(visibility = OverlayVisibility.HIDE_ONCE))
+                it.copy(nsfwFilter = it.nsfwFilter.copy(state = NudgeDisplayMode.HIDE_ONCE))
         }
         showReadTutorial()
     }
@@ -673,13 +708,15 @@ class EpisodeViewModel @Inject constructor(
     }
 
     override fun refreshSeriesKey() {
+        val seriesId = seriesData.value?.id ?: return
         viewModelScope.launch {
-            seriesKeyData.value?.let { seriesAuthUseCase(it) }
+            episodeRepositoryTask.seriesKeyDataModelRepository.syncSeriesKeyData(seriesId)
+                .onSuccess { seriesKeyData.value = it }
         }
     }
 
     override fun openEpisodeMenu() {
-        _shareEvent.value = Event(NavAction(NavigationR.id.open_episode_menu))
+        _shareEvent.value = Event(ActionOnlyNavDirections(NavigationR.id.open_episode_menu))
     }
 
     override fun openSupport() {
@@ -711,7 +748,7 @@ class EpisodeViewModel @Inject constructor(
                 // running flips the like state locally but sends nothing.
                 if (commentJob == null || commentJob?.isCompleted == true) {
                     commentJob = viewModelScope.launch {
-                        episodeUseCase(params)
+                        localAction(params)
                     }
                 }
             } else {
@@ -728,7 +765,7 @@ class EpisodeViewModel @Inject constructor(
         val s = seriesData.value
         val e = episodeData.value
         if (s != null && e != null) {
-            viewModelScope.launch { genreUseCase(s, e) }
+            viewModelScope.launch { genreUseCase.updateSeriesNavigation(SeriesNavigation(s.id, e)) }
         }
     }
 
@@ -737,16 +774,17 @@ class EpisodeViewModel @Inject constructor(
         val episode = episodeData.value ?: return
         if (episode.openComments) {
             this._shareEvent.value = Event(
-                ShowCommentEvent(
+                ActionToComment(
                     seriesId = series.id,
                     episodeId = episode.id,
                     eventPairs = buildEventPairs(),
+                    commentId = 0L,
+                    showBannerAd = series.displayAd,
+                    fromEpisode = true,
                     topCommentIds = getTopCommentIds(),
-                    useAdultMode = series.displayAd,
-                    viewEpisodeList = true,
                     seriesTitle = series.title,
-                    seriesType = series.type.raw,
-                    seriesGenre = series.genre?.name
+                    category = series.type.raw,
+                    subCategory = series.genre?.name
                 )
             )
         } else {
@@ -772,7 +810,7 @@ class EpisodeViewModel @Inject constructor(
                     params.addAll(episodeEventParams(currentEpisode))
                     params.putAll(eventParams)
                     GlobalScope.launch {
-                        fetchReadStatus(params, series, currentEpisode)
+                        seriesAuthUseCase(SeriesEpisodeParams(series.id, currentEpisode.id))
                     }
                     hasTrackedRead = true
                 }
@@ -786,7 +824,7 @@ class EpisodeViewModel @Inject constructor(
                     params.addAll(episodeEventParams(episode))
                     params.addAll(eventParams)
                     GlobalScope.launch {
-                        observationUseCase(params, series)
+                        observationUseCase(params to series)
                     }
                     visitedEpisodeIds.add(episode.id)
                 }
@@ -796,11 +834,10 @@ class EpisodeViewModel @Inject constructor(
         // created for the current series id (0 if no series has loaded).
         if (completed) {
             seriesNavigationData.value = seriesNavigationData.value
-                ?.copy(lastReadEpisodePoint = 100f, isRead = true)
+                ?.copy(lastReadEpisodePoint = 100f)
                 ?: SeriesNavigation(
                     seriesData.value?.id ?: 0L,
-                    lastReadEpisodePoint = 100f,
-                    isRead = true
+                    lastReadEpisodePoint = 100f
                 )
             return
         }
@@ -813,7 +850,7 @@ class EpisodeViewModel @Inject constructor(
 
     override fun showNextTutorial() {
         // The next-episode tutorial is offered only after the read tutorial has been completed.
-        if (!expUseCase.shouldShow("tutorialEpisodeRead") && expUseCase.shouldShow("tutorialEpisodeNext")) {
+        if (!expUseCase.isEnabled("tutorialEpisodeRead") && expUseCase.isEnabled("tutorialEpisodeNext")) {
             _shareEvent.value = Event(ActionToTutorial(EpisodeTutorialType.NEXT))
         }
     }
@@ -825,8 +862,8 @@ class EpisodeViewModel @Inject constructor(
             val series = seriesData.value
             if (series != null) {
                 val params = SeriesStatusParams(
-                    series.id,
-                    action = if (series.privateReading) SeriesSettingAction.PRIVATE_OFF else SeriesSettingAction.PRIVATE_ON
+                    seriesId = series.id,
+                    status = if (series.privateReading) SeriesSettingAction.PRIVATE_OFF else SeriesSettingAction.PRIVATE_ON
                 )
                 // Private reading is flipped optimistically. The action and toast both read the
                 // value from before the flip, e.g. privateReading true sends PRIVATE_OFF and shows
@@ -853,7 +890,7 @@ class EpisodeViewModel @Inject constructor(
         val series = seriesData.value ?: return
         val user = series.creators[0]
         val isCreator = sessionState.value.userId() == user.id
-        _shareEvent.value = Event(SupportEventParams(isCreator, series.title, user.id, series.id))
+        _shareEvent.value = Event(ActionToSupport(user.id, isCreator, series.id, series.title))
     }
 
     fun seriesSubscribe(fromButton: Boolean) {
@@ -862,17 +899,17 @@ class EpisodeViewModel @Inject constructor(
             // The click is tracked before the sign-in check, so signed-out taps are recorded too.
             trackEvent(
                 Event2(
-                    analyticsHelper.page, analyticsHelper.section,
+                    section, page,
                     "subscribe_click",
                     pageMeta = PageMeta(series.id.toString(), "series_id"),
                     eventMeta = EventMeta(
                         series.id.toString(),
                         "series_id",
-                        title = series.title,
-                        refId = series.id.toString()
+                        name = series.title,
+                        seriesId = series.id.toString()
                     ),
-                    click2 = Click2(if (fromButton) "button" else "more"),
-                    customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
+                    click = Click2(if (fromButton) "button" else "more"),
+                    customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps()
                 )
             )
         }
@@ -890,7 +927,7 @@ class EpisodeViewModel @Inject constructor(
                 eventParams.find { it.first == "collection_title" }?.let { put(it) }
             }
             val status =
-                SeriesStatusParams(series.id, id, action, params)
+                SeriesStatusParams(id, series.id, action, params)
             // The bookmark is flipped locally before the request, and the toast uses the old
             // value: bookmarked true shows the unsubscribe toast.
             seriesData.value = series.copy(bookmarked = !series.bookmarked)
@@ -907,9 +944,9 @@ class EpisodeViewModel @Inject constructor(
 
     fun showReadTutorial() {
         if (episodeData.value != null) {
-            val visibility = _viewState.value?.overlay?.visibility
+            val visibility = _viewState.value?.nsfwFilter?.state
             // The read tutorial is skipped while the overlay is shown.
-            if (visibility != OverlayVisibility.SHOW && expUseCase.shouldShow("tutorialEpisodeRead")) {
+            if (visibility != NudgeDisplayMode.SHOW && expUseCase.isEnabled("tutorialEpisodeRead")) {
                 _shareEvent.value = Event(ActionToTutorial(EpisodeTutorialType.READ))
             }
         }
@@ -968,7 +1005,7 @@ class EpisodeViewModel @Inject constructor(
         // Background music autoplays only when the episode has a URL and the setting is enabled.
         // Otherwise any playing track is stopped.
         content.episode.bgmUrl?.let { url ->
-            if (settingsData.value?.isEpisodeBgmEnabled == true) {
+            if (isEpisodeBgmEnabled()) {
                 bgmState.value = PlayerState(url = url)
                 trackBgmEvent("BGM_autoplay")
             } else {
@@ -977,7 +1014,7 @@ class EpisodeViewModel @Inject constructor(
         } ?: stopBgm()
         episodeData.value = content.episode
         contentData.value = content
-        _viewState.value = _viewState.value?.copy(isLoaded = true)
+        _viewState.value = _viewState.value?.copy(contentReady = true)
 
         // Content without navigation gets a fresh navigation for the current series id (0 if none)
         // and this episode.
@@ -993,16 +1030,16 @@ class EpisodeViewModel @Inject constructor(
         this.pageMeta = PageMeta(
             episodeId.toString(),
             "episode_id",
-            type = series?.type?.raw,
-            genre = series?.genre?.name,
-            title = series?.title,
+            category = series?.type?.raw,
+            subcategory = series?.genre?.name,
+            series = series?.title,
             seriesId = series?.id.toString()
         )
-        pageviewTracker().trackPageview(
+        trackEvent(
             Pageview(
-                analyticsHelper.page,
-                analyticsHelper.section,
-                analyticsHelper.url,
+                section,
+                page,
+                tag2,
                 pageMeta = pageMeta
             )
         )
@@ -1011,18 +1048,23 @@ class EpisodeViewModel @Inject constructor(
     fun playBgm(force: Boolean) {
         // force plays even with the setting off. Nothing happens if no track has been prepared by
         // showContent.
-        if (settingsData.value?.isEpisodeBgmEnabled == true || force) {
+        if (isEpisodeBgmEnabled() || force) {
             bgmState.value?.let {
                 bgmState.value = it.copy(isPlaying = true)
             }
         }
     }
 
+    /** The user's setting, as the settings loaded into adsData hold it. */
+    fun isEpisodeBgmEnabled() = (adsData.value as? UserSettings)?.isEpisodeBgmEnabled == true
+
     fun trackBgmEvent(action: String) {
         val episode = episodeData.value ?: return
         val episodeId = episode.id
         GlobalScope.launch {
-            localAction(action, episodeId)
+            episodeUseCase.execute(
+                TrackingParams(action, eventParams, seriesData.value?.id, episodeId, platforms = listOf(AnalyticsProvider.GA))
+            )
         }
     }
 
@@ -1041,7 +1083,7 @@ class EpisodeViewModel @Inject constructor(
     var hasLoaded: Boolean = true
 
     init {
-        observeSessionState(Unit)
+        observeSessionState.trigger.tryEmit(Unit)
         observeInkBalance(Unit)
         // Re-assigning the same value makes _viewState emit again whenever any of these sources
         // changes, so observers recompute from the latest series, settings and episode.
@@ -1061,6 +1103,42 @@ class EpisodeViewModel @Inject constructor(
         onReload()
     }
 
+    override fun onScrollChanged(percent: Float, complete: Boolean) = onReadProgress(percent, complete)
+
+    override fun openSeriesDetail() = openSeries()
+
+    override fun showSubscribe() = onSubscribeClick()
+
+    override fun refresh() = onReload()
+
+    override fun loadSeries() = onReload()
+
+    override fun onUserClick(user: User) = openProfile(user)
+
+    override fun onCommentReport(comment: Comment) = logCommentEvent(comment)
+
+    override fun refreshContent() {
+        val series = seriesData.value ?: return
+        val episode = episodeData.value ?: return
+        loadEpisodeContent(series.id, episode.id, series.type, false)
+    }
+
+    override fun openReport() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun loadEpisodes() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun dismissDialog() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun onDismiss() {
+        throw UnsupportedOperationException()
+    }
+
     companion object {
         /**
          * These keys are shared by the read and observation events in onReadProgress.
@@ -1070,9 +1148,9 @@ class EpisodeViewModel @Inject constructor(
                 "series_id" to series.id,
                 "series_title" to series.title,
                 "series_type" to series.type.raw,
-                "series_sale_type" to series.saleType?.raw,
+                "series_sale_type" to series.saleType?.getRaw(),
                 "original" to series.original,
-                "mature_series" to series.type.isMature,
+                "mature_series" to series.type.isMature(),
                 "total_episode_number" to series.episodeCnt
             )
         }
