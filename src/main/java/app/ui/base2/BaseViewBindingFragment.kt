@@ -5,22 +5,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.analytics2.AnalyticsHelper
-import bottomsheet.BaseBottomSheet
-import app.coroutines2.SingleEvent
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 import com.lantania.ui.base.BaseActivity
-import flows.observe
+import kotlinx.coroutines.launch
 
+/**
+ * A bottom sheet on a StatefulViewModel: its state is rendered with renderViewState3 and its
+ * intents of type E are handed to handleEvent, both while the view is started.
+ */
 abstract class BaseViewBindingFragment<
         V : ViewBinding,
-        S : ViewState,
-        E : SingleEvent,
-        VM : StatefulViewModel<S, E>> : BaseBottomSheet() {
+        S,
+        E> : BaseBottomSheet() {
 
     var binding: V? = null
 
-    abstract val viewModel: VM
+    abstract val viewModel: StatefulViewModel<*>
 
     var baseActivity: BaseActivity? = null
     var tracker: AnalyticsHelper? = null
@@ -50,9 +55,9 @@ abstract class BaseViewBindingFragment<
 
     abstract fun initView(binding: V, savedInstanceState: Bundle?)
 
-    abstract fun handleSingleEvent(event: SingleEvent)
+    abstract fun handleEvent(singleEvent: E)
 
-    abstract fun renderViewState(viewState: S)
+    abstract fun renderViewState3(viewState: S)
 
 
     final override fun onDestroyView() {
@@ -62,6 +67,7 @@ abstract class BaseViewBindingFragment<
         super.onDestroyView()
     }
 
+    @Suppress("UNCHECKED_CAST")
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView always runs first and sets binding, so it is non-null here.
@@ -69,7 +75,11 @@ abstract class BaseViewBindingFragment<
 
         // Both streams are bound to the view lifecycle, so they stop at onDestroyView and are
         // observed again on the next view.
-        viewModel.uiState.observe(viewLifecycleOwner, ::renderViewState)
-        viewModel.event.observe(viewLifecycleOwner, ::handleSingleEvent)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.state.collect { renderViewState3(it as S) } }
+                launch { viewModel.intents.collect { handleEvent(it as E) } }
+            }
+        }
     }
 }

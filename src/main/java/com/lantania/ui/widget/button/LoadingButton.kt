@@ -9,9 +9,8 @@ import android.util.AttributeSet
 import androidx.appcompat.view.ContextThemeWrapper
 import com.google.android.material.R as MaterialR
 import com.google.android.material.button.MaterialButton
-import oh.d_2
-import oh.i_2
-import oh.p_2
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
+import com.google.android.material.progressindicator.IndeterminateDrawable
 import app.swiperefresh.CircularProgressDrawable
 import app.swiperefresh.HexColor
 import resources.R
@@ -20,7 +19,7 @@ class LoadingButton @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?
 ) : MaterialButton(context, attributeSet, 0) {
-    private val loadingIcon: p_2
+    private val loadingIcon: IndeterminateDrawable<CircularProgressIndicatorSpec>
     private var savedIcon: Drawable? = null
     private var loading = false
     private val progressDrawable: CircularProgressDrawable
@@ -28,16 +27,16 @@ class LoadingButton @JvmOverloads constructor(
 
     init {
         val loadingSize =
-            i_2(
+            CircularProgressIndicatorSpec(
                 ContextThemeWrapper(context, MaterialR.style.Theme_Material3_DayNight),
                 null,
                 0,
                 MaterialR.style.Widget_Material3_CircularProgressIndicator_ExtraSmall
             ).apply {
-                e = intArrayOf(0)
-                b = 4
+                indicatorColors = intArrayOf(0)
+                trackCornerRadius = 4
             }
-        loadingIcon = p_2.g(context, loadingSize, d_2(loadingSize))
+        loadingIcon = IndeterminateDrawable.createCircularDrawable(context, loadingSize)
         // Uses the system display density, not the context's, to convert dp to px.
         val scale = Resources.getSystem().run {
             displayMetrics.density
