@@ -130,10 +130,11 @@ class SeriesToggleUseCase private constructor(
             1 -> if (param is SeriesStatusParams) applySetting(param) else {
                 val params = param as PurchaseInkParams
                 (analyticsHelper as SeriesKeyTierModelRepository)
-                    .purchaseKeyTier(params.series.id, params.episode.id, params.keyCnt, params.autoUnlock, params.fingerprint)
+                    .purchaseKeyTier(params.series.id, params.episode?.id, params.keyCnt, params.autoUnlock, params.fingerprint)
                     .onSuccess { status ->
                         (stateSource as InkBalanceManager).publishInkBalance(status.inkBalance)
-                        TrackUnlockJob(params.keyCnt, params.autoUnlock, UnlockType.PAID, params.series, params.episode, params.eventParams, repository as UnlockAnalytics).trackUnlock()
+                        // The unlock is tracked per episode; a tier bought without one is not.
+                        params.episode?.let { TrackUnlockJob(params.keyCnt, params.autoUnlock, UnlockType.PAID, params.series, it, params.eventParams, repository as UnlockAnalytics).trackUnlock() }
                     }
             }
             2 -> (param as SettingsSource).let { settings -> toggleSetting(settings) { } }

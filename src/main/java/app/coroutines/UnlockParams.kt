@@ -17,7 +17,7 @@ data class UnlockParams(
 /** A key tier to buy with ink for an episode (SeriesToggleUseCase mode 1): key count, auto-unlock, the tier's fingerprint, tracking params. */
 data class PurchaseInkParams(
     val series: Series,
-    val episode: Episode,
+    val episode: Episode?,
     val keyCnt: Int,
     val autoUnlock: Boolean,
     val fingerprint: String,

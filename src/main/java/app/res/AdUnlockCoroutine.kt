@@ -31,6 +31,7 @@ suspend fun adUnlockCoroutine(
         )
     }.fold(
         onSuccess = {
+            viewModel.isSuccessUnlock = true
             channel.send(UnlockActionVisibility)
             channel.send(ShowToast(ToastMessage(msgResId = StringResources.toast_episode_unlocked_ad)))
             channel.send(

@@ -10,6 +10,7 @@ import com.lantania.analytics.Screen
 import com.lantania.auth.SessionState
 import com.lantania.model.EventParams
 import com.lantania.model.eventParamsOf
+import com.lantania.model.purchase.KeyTier
 import com.lantania.model.purchase.KeyTierItem
 import com.lantania.model.series.Episode
 import com.lantania.model.series.Series
@@ -17,6 +18,7 @@ import earning.EarningViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import java.util.UUID
 import app.ui.base2.StateProvider
 import app.ui.base2.StatefulViewModel
 
@@ -78,6 +80,45 @@ class EpisodeUnlockViewModel(
                 earningStatus = current.earningStatus
             )
         }
+
+    /** Set once an ad unlock went through: the sheet then keeps its ad button. */
+    var isSuccessUnlock = false
+
+    /** Keeps the balance current across sign-in and sign-out while the sheet is open. */
+    suspend fun observeSessionInfo(): Nothing = sessionFlow.collect { onSessionChanged(it) }
+
+    fun navigateToInkShop() {
+        viewModelScope.launch {
+            intentChannel.send(GoInkShop(eventParamsOf("entry_path" to Screen.DIALOG_UNLOCK.screenName)))
+        }
+    }
+
+    /** Asks the sheet to show a rewarded video; its uuid comes back with the reward (startUnlock). */
+    fun requestRewardedVideo(episode: Episode?) {
+        viewModelScope.launch {
+            intentChannel.send(ShowRewardedVideo(UUID.randomUUID().toString(), episode?.id ?: 0L))
+        }
+    }
+
+    /**
+     * Buys the tier item with ink (UnlockEpisodeContinuation). One-tap is the tier's auto-unlock,
+     * offered for single-key items only.
+     */
+    fun unlock(series: Series, episode: Episode?, item: KeyTierItem, eventParams: EventParams) {
+        val keyTier = savedStateHandle.get<KeyTier>("keyTier") ?: return
+        viewModelScope.launch {
+            UnlockEpisodeContinuation(
+                this@EpisodeUnlockViewModel,
+                series,
+                episode,
+                item,
+                keyTier.autoUnlock && item.keyCnt == 1,
+                keyTier,
+                eventParams,
+                keyTier.keyTierItems.size == 1
+            ).run()
+        }
+    }
 
     fun startUnlock(series: Series?, episode: Episode, eventParams: EventParams, uuid: String) {
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.

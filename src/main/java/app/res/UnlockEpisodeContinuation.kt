@@ -1,7 +1,6 @@
 package app.res
 
-import app.coroutines.UnlockParams
-import app.ui.util.AndroidUtils
+import app.coroutines.PurchaseInkParams
 import com.lantania.base.ErrorCode
 import com.lantania.exception.ApiException
 import com.lantania.model.EventParams
@@ -78,11 +77,11 @@ class UnlockEpisodeContinuation(
             // Mutates the caller's eventParams before they are passed into UnlockParams.
             appendUnlockParams(eventParams, keyTierItem)
 
-            val params = UnlockParams(
+            val params = PurchaseInkParams(
                 series = series,
                 episode = episode,
-                quantity = keyTierItem.keyCnt,
-                isOneTap = isOneTap,
+                keyCnt = keyTierItem.keyCnt,
+                autoUnlock = isOneTap,
                 fingerprint = keyTier.fingerprint,
                 eventParams = eventParams
             )
@@ -96,7 +95,7 @@ class UnlockEpisodeContinuation(
                     // Checked first, so a multi-key item gets the bulk message even when one-tap.
                     keyTierItem.keyCnt != 1 -> ToastMessage(
                         msgResId = StringResources.toast_episode_unlocked_bulk,
-                        args = AndroidUtils.singletonList("${keyTierItem.keyCnt}")
+                        args = listOf("${keyTierItem.keyCnt}")
                     )
 
                     isOneTap -> ToastMessage(msgResId = StringResources.toast_episode_unlocked_by_one_tap)
@@ -112,7 +111,7 @@ class UnlockEpisodeContinuation(
                     intentChannel.send(
                         UnlockBackState(
                             EpisodeUnlockBackState(
-                                actionId = IdResources.action_to_episode,
+                                actionId = ViewIds.action_to_episode,
                                 series = series,
                                 episode = episode,
                                 eventParams = EpisodeUnlockViewModel.createUnlockParams(
