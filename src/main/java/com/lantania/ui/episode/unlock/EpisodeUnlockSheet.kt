@@ -18,9 +18,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.room.r0_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
-import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -40,18 +40,27 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
 
 import ads.ActionState
 import ads.RewardedAdManagerFactory
-import analytics.AnalyticsHelperImpl
-import app.resources20.ActionToInkShop
+import analytics.AnalyticsHelper.Companion.toTiaraProps
+import app.entry.ActionToInkShop
+import app.res.EpisodeUnlockSheetViewState
+import app.res.EpisodeUnlockViewModel
+import app.res.GoInkShop
+import app.res.NoOpEvent
+import app.res.ShowRewardedVideo
+import app.res.ShowToast
+import app.res.UnlockBackState
+import app.res.UnlockLoadingState
+import app.res.UnlockState
+import app.util.AppUtils
+import com.lantania.R
 import app.ui.base2.BaseViewBindingFragment
-import tiara.TiaraClick
-import tiara.TiaraClickEvent
-import tiara.TiaraContent
-import tiara.TiaraImpression
-import tiara.TiaraImpressionEvent
-import tiara.TiaraPage
+import analytics.Click2 as TiaraClick
+import analytics.Event2 as TiaraClickEvent
+import analytics.EventMeta as TiaraContent
+import analytics.ViewImpression as TiaraImpression
+import analytics.ViewImp as TiaraImpressionEvent
+import analytics.PageMeta as TiaraPage
 import listeners.ToastMessage
-import util.px
-import view.clipToRoundedOutline
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,18 +82,13 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
     private var buttonState: ActionButtonType = ActionButtonType.Loading
     private val rewardedAdManager by lazy { rewardedAdManagerFactory.create(this) }
     private var selectedIndex: Int = -1
-    /**
-     * Read once on first use, then fixed for this instance.
-     */
-    private val clientId by lazy { viewModel.tiaraClientId }
-    private val sessionId by lazy { viewModel.tiaraSessionId }
 
     /**
      * Re-rendering lets the watch-ad button follow the newly selected item's showWatchAd.
      */
     private val itemClickListener: (KeyTierItem) -> Unit = { item ->
         selectedItem = item
-        renderViewState3(viewModel.stateStore.viewState.value)
+        renderViewState3(viewModel.state.value as EpisodeUnlockSheetViewState)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): SheetEpisodeUnlockBinding =
@@ -108,7 +112,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Same call as the cancel button, so both cancel paths report alike.
-        r0_2.D(r0_2.g(), this, "KEY_REQUEST_EPISODE_UNLOCK_SHEET")
+        setFragmentResult("KEY_REQUEST_EPISODE_UNLOCK_SHEET", bundleOf())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +147,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
         val cancelButton = binding.btnCancel
         val unlockButton = binding.btnUnlock
         listOf(watchAdButton, cancelButton, unlockButton).forEach { v ->
-            v.clipToRoundedOutline(25f)
+            AppUtils.clipToRoundedOutline(v, 25f)
         }
         if (args.series.onSale) {
             val salePromoTextView = binding.salePromotionDescriptionTextView
@@ -178,7 +182,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
             setLoading(true)
             iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
             iconTint = null
-            iconPadding = 8.px
+            iconPadding = (8 * resources.displayMetrics.density).toInt()
             setOnDebounceClickListener {
                 when (buttonState) {
                     ActionButtonType.EarnInk -> {
@@ -194,7 +198,9 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
                 }
             }
         }
-        binding.unlockHelpButton.setOnDebounceClickListener { viewModel.openUnlockHelp() }
+        binding.unlockHelpButton.setOnDebounceClickListener {
+            baseActivity?.openUrl("https://help.example/hc/en-us/articles/18868944839579")
+        }
         unlockButton.setOnClickListener {
             // The click is tracked even when no item is selected; the unlock itself then does
             // nothing.
@@ -202,7 +208,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
             selectedItem?.let { viewModel.unlock(args.series, args.episode, it, args.eventPairs.toEventParams()) }
         }
         cancelButton.setOnClickListener {
-            r0_2.D(r0_2.g(), this, "KEY_REQUEST_EPISODE_UNLOCK_SHEET")
+            setFragmentResult("KEY_REQUEST_EPISODE_UNLOCK_SHEET", bundleOf())
             dismiss()
         }
 
@@ -216,7 +222,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
 
     override fun renderViewState3(viewState: EpisodeUnlockSheetViewState) {
         val binding = binding ?: return
-        binding.balance.text = viewState.ink.toAmountString()
+        binding.balance.text = viewState.balance.toAmountString()
         // Without an earning status the watch-ad button keeps its current state.
         val earningStatus = viewState.earningStatus ?: return
         val series = args.series
@@ -255,14 +261,14 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
                     btnUnlock.text = if (singleEvent.isLoading) "" else getString(R.string.unlock)
                 }
             }
-            is ShowToast -> baseActivity?.showToast(singleEvent.toastMessage)
+            is ShowToast -> baseActivity?.showToast(singleEvent.message)
             is UnlockBackState -> {
                 // The back state travels under "STATE" before the sheet closes.
-                r0_2.D(r0_2.h("STATE" to singleEvent.backState), this, "KEY_REQUEST_EPISODE_UNLOCK_SHEET")
+                setFragmentResult("KEY_REQUEST_EPISODE_UNLOCK_SHEET", bundleOf("STATE" to singleEvent.backState))
                 dismiss()
             }
             is NoOpEvent -> dismiss()
-            is GoInkShop -> d_2.s(findNavController(), ActionToInkShop(singleEvent.eventParams.toEventPairs()))
+            is GoInkShop -> findNavController().navigate(ActionToInkShop(singleEvent.eventParams.toEventPairs()))
             is ShowRewardedVideo -> with(rewardedAdManager) {
                 // Kept so initView can resume the unlock if the view is rebuilt before the reward
                 // arrives.
@@ -278,7 +284,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
                         "reward_type=VIDEO_AD_FREE_EPISODE"
                     )
                 )
-                val adActivity = hostActivity
+                val adActivity = activity
                 // The ad is shown only if it is ready, the "freeEpisode" placement is not capped
                 // and an activity exists. Otherwise the uuid is cleared so initView will not
                 // resume an unlock, and the button falls back to earning ink.
@@ -318,7 +324,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
                 buttonState = ActionButtonType.WatchAd
                 // The caption needs the watch count, so with no earning status this falls back to
                 // EARN, which overwrites buttonState.
-                val earningStatus = viewModel.stateStore.viewState.value.earningStatus
+                val earningStatus = (viewModel.state.value as EpisodeUnlockSheetViewState).earningStatus
                 if (earningStatus != null) {
                     with(binding.btnWatchAd) {
                         setLoading(false)
@@ -328,8 +334,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
                             val watchAdSpans = arrayOf(
                                 TextAppearanceSpan(context, R.style.TapasRegularText),
                                 RelativeSizeSpan(0.875f),
-                                ForegroundColorSpan(context.getColor(R.color.base50)),
-                                PressableSpan()
+                                ForegroundColorSpan(context.getColor(R.color.base50))
                             )
                             // Only the count suffix is styled, e.g. " 2/5" after the label. The
                             // builder is then copied into an immutable SpannedString.
@@ -370,24 +375,24 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
             customProps[CustomPropsKey.SELECTED_UNLOCK_OPTION] = selectedUnlockOption
         }
         // SALE_TYPE is added only when the sale type has a raw value.
-        args.series.saleType?.raw?.let { saleType -> customProps[CustomPropsKey.SALE_TYPE] = saleType }
-        (analyticsHelper as AnalyticsHelperImpl).sendTiaraEvent(
+        args.series.saleType?.getRaw()?.let { saleType -> customProps[CustomPropsKey.SALE_TYPE] = saleType }
+        (tracker as? analytics.AnalyticsHelper)?.logTiaraEvent(
             TiaraClickEvent(
-                clientId,
-                sessionId,
-                tagEvent,
-                TiaraPage(id = args.series.id.toString(), idType = "series_id"),
+                SECTION,
+                SECTION,
+                tagEvent.orEmpty(),
+                TiaraPage(id = args.series.id.toString(), type = "series_id"),
                 TiaraContent(
                     id = episodeId?.toString(),
-                    idType = if (episodeId != null) "episode_id" else null,
-                    title = args.series.title,
+                    type = if (episodeId != null) "episode_id" else null,
+                    name = args.series.title,
                     seriesId = args.series.id.toString()
                 ),
                 TiaraClick(
-                    layer = if (args.episode?.closingDate != null) "unlock_popup_collect" else "unlock_popup",
-                    area = clickArea
+                    layer1 = if (args.episode?.closingDate != null) "unlock_popup_collect" else "unlock_popup",
+                    layer2 = clickArea
                 ),
-                customProps.toMap()
+                customProps.toMap().toTiaraProps()
             )
         )
     }
@@ -401,29 +406,31 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
         if (countStr != null) {
             customProps[CustomPropsKey.UNLOCK_OPTION_CNT] = countStr
         }
-        args.series.saleType?.raw?.let { saleType -> customProps[CustomPropsKey.SALE_TYPE] = saleType }
-        (analyticsHelper as AnalyticsHelperImpl).sendTiaraEvent(
+        args.series.saleType?.getRaw()?.let { saleType -> customProps[CustomPropsKey.SALE_TYPE] = saleType }
+        (tracker as? analytics.AnalyticsHelper)?.logTiaraEvent(
             TiaraImpressionEvent(
-                clientId,
-                sessionId,
+                SECTION,
+                SECTION,
                 tagEvent,
-                impression = TiaraImpression(
+                viewImp = TiaraImpression(
                     id = if (args.isFromSeries) episodeId?.toString() else args.tiaraPageMetaId,
-                    idType = if (episodeId != null) "episode_id" else null,
-                    area = ref
+                    type = if (episodeId != null) "episode_id" else null,
+                    layer1 = ref
                 ),
-                page = TiaraPage(
+                pageMeta = TiaraPage(
                     id = args.tiaraPageMetaId,
-                    idType = if (args.isFromSeries) "series_id" else "episode_id",
-                    title = args.series.title,
+                    type = if (args.isFromSeries) "series_id" else "episode_id",
+                    series = args.series.title,
                     seriesId = args.series.id.toString()
                 ),
-                customProps = customProps.toMap()
+                customProps = customProps.toMap().toTiaraProps()
             )
         )
     }
 
     private companion object {
         const val KEY_SELECTED_INDEX = "KEY_SELECTED_INDEX"
+        /** The viewer: the sheet opens over the episode screen. */
+        const val SECTION = "viewer"
     }
 }
