@@ -1,10 +1,8 @@
 package com.lantania.extensions
 
 import android.content.Context
-import java.util.concurrent.TimeUnit
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.chrono.IsoChronology
-import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeFormatterBuilder
 import org.threeten.bp.format.FormatStyle
 import org.threeten.bp.temporal.ChronoUnit
@@ -66,36 +64,5 @@ fun OffsetDateTime.toRelativeTimeSpan(
         }
         diff >= 60 * 1000 -> "${diff / (60 * 1000)}${context.getString(R.string.abbr_minute)}"
         else -> context.getString(R.string.just_now)
-    }
-}
-
-@Suppress("MagicNumber")
-fun OffsetDateTime.toSaleRemainString(context: Context): String {
-    // Whole seconds from now until this time. hours is what is left after whole days, e.g. 29
-    // hours gives days 1, hours 5.
-    val diff = OffsetDateTime.now().until(this, ChronoUnit.SECONDS)
-    val days = TimeUnit.SECONDS.toDays(diff).toInt()
-    val hours = (TimeUnit.SECONDS.toHours(diff) - (days * 24)).toInt()
-    val resources = context.resources
-    // Under a day shows hours, up to 7 days shows days, and later shows a month-day date.
-    return if (days == 0) {
-        resources.getString(
-            R.string.sale_dates_1,
-            resources.getQuantityString(
-                R.plurals.hour,
-                if (hours == 0) 1 else hours,
-                if (hours == 0) 1 else hours
-            )
-        )
-    } else if (days <= 7) {
-        resources.getString(
-            R.string.sale_dates_1,
-            resources.getQuantityString(R.plurals.day, days, days)
-        )
-    } else {
-        resources.getString(
-            R.string.sale_dates_2,
-            DateTimeFormatter.ofPattern("MMM dd").format(this)
-        )
     }
 }

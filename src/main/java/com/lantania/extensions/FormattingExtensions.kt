@@ -82,6 +82,37 @@ fun q_2.toRelativeTimeSpan(context: Context, until: Long = YEAR_IN_MILLIS): Stri
 }
 
 @Suppress("MagicNumber")
+fun q_2.toSaleRemainString(context: Context): String {
+    // Whole seconds from now until this time. hours is what is left after whole days, e.g. 29
+    // hours gives days 1, hours 5.
+    val diff = q_2.g0().until(this, DateUnit.SECONDS)
+    val days = TimeUnit.SECONDS.toDays(diff).toInt()
+    val hours = (TimeUnit.SECONDS.toHours(diff) - (days * 24)).toInt()
+    val resources = context.resources
+    // Under a day shows hours, up to 7 days shows days, and later shows a month-day date.
+    return if (days == 0) {
+        resources.getString(
+            StringResources.sale_dates_1,
+            resources.getQuantityString(
+                StringIds.hour,
+                if (hours == 0) 1 else hours,
+                if (hours == 0) 1 else hours
+            )
+        )
+    } else if (days <= 7) {
+        resources.getString(
+            StringResources.sale_dates_1,
+            resources.getQuantityString(StringIds.day, days, days)
+        )
+    } else {
+        resources.getString(
+            StringResources.sale_dates_2,
+            DateFormatter.ofPattern("MMM dd").format(this)
+        )
+    }
+}
+
+@Suppress("MagicNumber")
 fun q_2.toShortRemainString(resources: Resources, floorText: String? = null): String {
     val diff = q_2.g0().until(this, DateUnit.MILLIS)
     // A week or more away shows a "MMM dd" date instead of a span.
