@@ -13,12 +13,12 @@ import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.extensions.toAmountString
 import com.lantania.extensions.toUnitPriceString
 import com.lantania.model.purchase.KeyTierItem
-import com.lantania.ui.episode.unlock.EpisodeUnlockSheet
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import databinding.EpisodeUnlockItemBinding
-import app.onboarding.EpisodeUnlockSheetBinding
-import app.delegate.DelegatingHandler
-import unlock.R
-import util.dpToPx
+import com.lantania.R
+import com.lantania.extensions.dpToPx
 
 /**
  * Row for one key tier in the episode unlock sheet; the row's background shows whether it is the
@@ -30,7 +30,7 @@ class KeyTierItemView(context: Context) : FrameLayout(context) {
     var tierItem: KeyTierItem? = null
 
     @JvmField
-    var itemClickListener: OnItemClickListener? = null
+    var itemClickListener: ((KeyTierItem) -> Unit)? = null
 
     @JvmField
     var oneTap = false
@@ -54,31 +54,44 @@ class KeyTierItemView(context: Context) : FrameLayout(context) {
         }
 
     /**
-     * Does nothing unless both tierItem and itemClickListener are set. The listener must be a
-     * DelegatingHandler whose delegate is an EpisodeUnlockSheet, or the cast throws.
+     * Does nothing unless both tierItem and itemClickListener are set. The listener (the unlock
+     * sheet) is told the chosen tier.
      */
     fun syncSelectedItems() {
         tierItem?.let { item ->
             itemClickListener?.let { listener ->
-                val isChecked = if (oneTap) binding.oneTapSwitch.isChecked else checked
-                ((listener as DelegatingHandler).delegate as EpisodeUnlockSheet).let {
-                    // Selection changes are ignored while the sheet is not cancelable.
-                    if (it.isCancelable) {
-                        it.selectedItem = item
-                        it.pendingFlag = isChecked
-
-                        (it.binding as EpisodeUnlockSheetBinding?)?.run {
-                            // Afterwards exactly the rows whose tierItem equals the chosen item
-                            // are checked, and every other row is unchecked.
-                            purchaseOptionLayout.children
-                                .filterIsInstance<KeyTierItemView>()
-                                .forEach { view -> view.setChecked(view.tierItem == item) }
-                        }
-                    }
+                val sheet = runCatching { FragmentManager.findFragment<Fragment>(this) }.getOrNull()
+                // Selection changes are ignored while the sheet is not cancelable.
+                if ((sheet as? DialogFragment)?.isCancelable != false) {
+                    listener(item)
+                    // Afterwards exactly the rows whose tierItem equals the chosen item are
+                    // checked, and every other row is unchecked.
+                    (parent as? ViewGroup)?.children
+                        ?.filterIsInstance<KeyTierItemView>()
+                        ?.forEach { view -> view.setChecked(view.tierItem == item) }
                 }
-
             }
         }
+    }
+
+    /**
+     * Shows one tier: its prices and badges, and the one-tap switch (set to the tier's
+     * auto-unlock) only where one-tap is offered.
+     */
+    fun setData(item: KeyTierItem, oneTap: Boolean, autoUnlock: Boolean, onSale: Boolean) {
+        tierItem = item
+        this.oneTap = oneTap
+        this.onSale = onSale
+        binding.apply {
+            oneTapSwitch.isChecked = autoUnlock
+            oneTapDescriptionTextView.isVisible = oneTap
+            oneTapHelpButton.isVisible = oneTap
+            oneTapSwitch.isVisible = oneTap
+            targetEpisodeTextView.text = item.episodeRange
+            bindPrices(item)
+            bindBadges(item)
+        }
+        setChecked(checked)
     }
 
     fun EpisodeUnlockItemBinding.bindPrices(item: KeyTierItem) {
@@ -121,7 +134,7 @@ class KeyTierItemView(context: Context) : FrameLayout(context) {
                 if (oneTap) {
                     (dividerView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 26.dpToPx()
                 } else {
-                    (targetEpisodeTextView.layoutParams as ConstraintLayout.LayoutParams).z = 26.dpToPx()
+                    (targetEpisodeTextView.layoutParams as ConstraintLayout.LayoutParams).goneTopMargin = 26.dpToPx()
                 }
             } else {
                 // Restores the 16dp divider margin after a rebind that had set it to 26dp while
@@ -148,7 +161,7 @@ class KeyTierItemView(context: Context) : FrameLayout(context) {
         }
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: (KeyTierItem) -> Unit) {
         itemClickListener = listener
         setOnClickListener { syncSelectedItems() }
         // Flipping the switch also selects this tier, because it runs the same sync as a row tap.

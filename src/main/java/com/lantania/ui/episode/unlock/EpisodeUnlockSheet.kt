@@ -166,7 +166,7 @@ class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, Ep
             itemsLayout.addView(
                 KeyTierItemView(requireContext()).apply {
                     setData(item, oneTapEnabled, keyTier.autoUnlock, series.onSale)
-                    setOnItemClickListener(itemClickListener)
+                    setOnItemClickListener(this@EpisodeUnlockSheet.itemClickListener)
                 }
             )
         }
