@@ -7,7 +7,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.applyConsentSettings
 import com.lantania.ui.base.BaseActivity
-import observer.RewardedLifecycleObserver
+import app.lifecycle.LifecycleObserverDispatcher as RewardedLifecycleObserver
+import ads3.RewardedKind.INSTANCE as Rewarded
+import ads3.BannerKind.INSTANCE as Banner
+import ads3.OfferwallKind.INSTANCE as OfferWall
 
 class AdRouter(
     val rewardedHandler: RewardedAdManager,
@@ -21,6 +24,7 @@ class AdRouter(
         Rewarded -> rewardedHandler
         Banner -> bannerHandler
         OfferWall -> throw NotImplementedError("Not supported yet")
+        else -> throw IllegalArgumentException(type.toString())
     }
     fun showBanner(activity : FragmentActivity, bannerKey: String, bannerDisplayType: AdSizeMode, bannerPlacement:ContentType) {
         // Each call registers another observer on the activity, so calling it twice for one

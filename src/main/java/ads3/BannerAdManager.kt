@@ -12,7 +12,7 @@ class BannerAdManager : AdHandler {
      * A null value marks a destroyed banner, and load treats it like a missing key.
      */
     val banners = HashMap<String, BannerInfo?>()
-    val listeners = HashMap<String, WeakReference<BannerStateListener>>()
+    val listeners = HashMap<String, WeakReference<LevelPlayBannerListener>>()
 
     fun destroy(key: String) {
         // Returns early when the key has no banner, so a second call for the same key does

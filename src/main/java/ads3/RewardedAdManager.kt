@@ -2,7 +2,6 @@ package ads3
 
 import com.lantania.ui.base.BaseActivity
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
-import app.delegate.DelegatingHandler
 import app.holder.TaggedHolder
 
 class RewardedAdManager : AdHandler {
@@ -12,6 +11,11 @@ class RewardedAdManager : AdHandler {
     var placement : String? = null
     var isLoaded : Boolean = false
     var isShowing : Boolean = false
+    /** Set when the ad reports a reward; the reward goes out with rewardKey when the ad closes. */
+    var isRewarded : Boolean = false
+    var rewardKey : String? = null
+    /** The unlock sheet that callback reports to: it unlocks the episode when a rewarded ad closes. */
+    var unlockSheet : Any? = null
     /**
      * One ad object lives for the whole manager, and its listener is set once in init.
      */
@@ -19,7 +23,7 @@ class RewardedAdManager : AdHandler {
     private var state : RewardedAdState
 
     init {
-        val listener = DelegatingHandler(this, 28)
+        val listener = RewardedAdListener(this)
         state = RewardedStartState
         rewardedAd.setListener(listener)
     }

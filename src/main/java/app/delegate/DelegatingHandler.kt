@@ -1,8 +1,5 @@
 package app.delegate
 
-import ads3.RewardedAdManager
-import ads3.RewardedIdleState
-import ads3.RewardedLoadedState
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -21,12 +18,6 @@ import com.google.firebase.perf.metrics.Counter
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
 import com.kakaoent.billing.db.BillingDatabase
-import com.lantania.exception.TapasException
-import com.lantania.model.series.Episode
-import com.lantania.model.series.Series
-import com.lantania.model.toEventParams
-import com.lantania.ui.base.BaseActivity
-import com.lantania.ui.episode.unlock.EpisodeUnlockSheet
 import com.lantania.ui.library.freeepisode.LibraryFreeEpisodeFragment
 import com.lantania.ui.library.liked.LibraryLikedEpisodeFragment
 import com.lantania.ui.library.subscribed.LibrarySubscribedFragment
@@ -34,15 +25,8 @@ import com.lantania.ui.widget.FloatingButtonSize
 import com.lantania.ui.widget.OnActionListener
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.ui.widget.button.ReloadFloatingButton
-import com.unity3d.mediation.LevelPlayAdError
-import com.unity3d.mediation.LevelPlayAdInfo
-import com.unity3d.mediation.rewarded.LevelPlayReward
-import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
-import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener
 import common.LibraryDestination
 import common.LibraryStatus
-import episode.EpisodeViewModel
-import episode.R
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -54,7 +38,6 @@ import java.util.Objects
 import java.util.UUID
 import library.LibraryEvent
 import library.LibraryViewModel
-import listeners.ToastMessage
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -76,8 +59,7 @@ class DelegatingHandler :
     OnActionListener,
     u4.u_2,
     a8.a_2,
-    kh.g_2,
-    LevelPlayRewardedAdListener {
+    kh.g_2 {
 
     /** Selects which of the implemented roles this instance serves. */
     @JvmField
@@ -632,99 +614,6 @@ class DelegatingHandler :
             layout.requestLayout()
         }
         return insets
-    }
-
-    override fun onAdClosed(info: LevelPlayAdInfo) {
-        super<LevelPlayRewardedAdListener>.onAdClosed(info)
-        val manager = target as RewardedAdManager
-        // isShowing is cleared before any reward handling.
-        manager.isShowing = false
-        var rewardKey = manager.rewardKey
-        // A reward is delivered only when both a key is set and isRewarded is true; otherwise the
-        // key is dropped.
-        if (rewardKey != null) {
-            if (!manager.isRewarded) {
-                rewardKey = null
-            }
-            if (rewardKey != null) {
-                val callback = manager.callback
-                val handled: Unit?
-                if (callback != null) {
-                    val sheet = callback.listener as EpisodeUnlockSheet
-                    val viewModel: EpisodeViewModel = sheet.viewModel
-                    val series: Series = sheet.args.series
-                    val episode: Episode? = sheet.args.episode
-                    if (episode != null) {
-                        viewModel.unlockWithAd(series, episode, sheet.args.eventPairs.toEventParams(), rewardKey)
-                    }
-                    handled = Unit
-                } else {
-                    handled = null
-                }
-                // When a callback handled the close, the method returns here, so isRewarded and
-                // rewardKey are cleared below only when no reward was delivered or no callback is
-                // set.
-                if (handled != null) {
-                    return
-                }
-            }
-        }
-        manager.isRewarded = false
-        manager.rewardKey = null
-    }
-
-    override fun onAdDisplayFailed(error: LevelPlayAdError, info: LevelPlayAdInfo) {
-        super<LevelPlayRewardedAdListener>.onAdDisplayFailed(error, info)
-        val exception = TapasException(
-            "onRewardedAdShowFailed[${error.errorCode}] : ${error.errorMessage} (${error.adUnitId})",
-        )
-        rm.b_2.j()
-        rm.b_2.l(6, exception, null)
-        val manager = target as RewardedAdManager
-        // Reward state is cleared before the toast, whether or not a callback exists.
-        manager.isRewarded = false
-        manager.rewardKey = null
-        val callback = manager.callback
-        if (callback != null) {
-            val sheet = callback.listener as EpisodeUnlockSheet
-            val toast = ToastMessage(R.string.toast_watch_ad_error)
-            val activity: BaseActivity? = sheet.baseActivity
-            activity?.showToast(toast)
-        }
-    }
-
-    override fun onAdDisplayed(info: LevelPlayAdInfo) {
-        (target as RewardedAdManager).isShowing = true
-        rm.a_2.f("onAdDisplayed = $info")
-    }
-
-    /**
-     * Load failures are ignored while an ad is showing, so the state is not reset under it.
-     */
-    override fun onAdLoadFailed(error: LevelPlayAdError) {
-        val manager = target as RewardedAdManager
-        if (manager.isShowing) {
-            return
-        }
-        manager.updateState(RewardedIdleState)
-    }
-
-    /**
-     * A capped "freeEpisode" placement reports idle even though an ad loaded.
-     */
-    override fun onAdLoaded(info: LevelPlayAdInfo) {
-        rm.a_2.f("onAdLoaded = $info")
-        (target as RewardedAdManager).updateState(
-            if (LevelPlayRewardedAd.isPlacementCapped("freeEpisode")) RewardedIdleState else RewardedLoadedState,
-        )
-    }
-
-    /**
-     * onAdClosed delivers the reward only if this flag has been set.
-     */
-    override fun onAdRewarded(reward: LevelPlayReward, info: LevelPlayAdInfo) {
-        (target as RewardedAdManager).isRewarded = true
-        rm.a_2.f("onAdRewarded($reward) = $info")
     }
 
     fun writeByte(value: Byte) {
