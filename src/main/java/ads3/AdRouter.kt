@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.applyConsentSettings
 import com.lantania.ui.base.BaseActivity
-import app.lifecycle.LifecycleObserverDispatcher as RewardedLifecycleObserver
+import observer.RewardedLifecycleObserver
 import ads3.RewardedKind.INSTANCE as Rewarded
 import ads3.BannerKind.INSTANCE as Banner
 import ads3.OfferwallKind.INSTANCE as OfferWall
