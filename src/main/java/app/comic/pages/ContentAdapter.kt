@@ -8,21 +8,22 @@ import androidx.recyclerview.widget.ListAdapter
 import ads3.AdRouter
 import ads3.AdSizeMode
 import ads3.BannerAdManager
+import ads3.BannerKind
 import ads3.ContentType
 import app.collection.ui.CollectionBinding
 import app.databinding.BannerAdBinding
 import app.databinding.ComicContentBinding
 import app.databinding.CustomAdBinding
-import app.databinding.EpisodeDescriptionBinding
+import app.databinding.EpisodeDescriptionBinding2
 import app.databinding.EpisodeFooterBinding
 import app.databinding.NextEpisodeBinding
 import app.databinding.TopCommentsBinding
 import app.resources20.BaseEpisodeViewModel
-import app.episode.R
+import com.lantania.R
 import app.util.payloadChange
 import com.google.android.material.datepicker.u_2
 import com.lantania.extensions.getActivity
-import com.lantania.ui.series.SeriesItemAdapter
+import app.series.SeriesAdapter as SeriesItemAdapter
 
 /**
  * Uses one view type per Content subtype. The layout resource id serves as the view type.
@@ -33,7 +34,7 @@ class ContentAdapter(
     val helper: u_2,
     val eventActions: BaseEpisodeViewModel
 ) :
-    ListAdapter<Content, BaseViewHolder>(PageDiffCallback) {
+    ListAdapter<UiContent, BaseViewHolder>(PageDiffCallback) {
 
     /**
      * Created on the first native ad bind. It stays null when no AdRouter is given, and then
@@ -42,14 +43,14 @@ class ContentAdapter(
     val adManager: Lazy<BannerAdManager?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             adsManager?.let {
-                BannerAdManager(lifecycleOwner, it)
+                it.getHandler(BannerKind.INSTANCE) as BannerAdManager
             }
         }
 
     /**
      * A null list is also followed by a full notifyDataSetChanged after the list is cleared.
      */
-    override fun submitList(list: List<Content>?) {
+    override fun submitList(list: List<UiContent>?) {
         super.submitList(list)
         if (list == null) {
             notifyDataSetChanged()
@@ -61,15 +62,16 @@ class ContentAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
-            is Content.ComicContent -> R.layout.item_content_image
-            is Content.Description -> R.layout.item_content_description
-            is Content.TopComments -> R.layout.item_content_top_comments
-            is Content.CustomAd -> R.layout.item_content_custom_ad
-            is Content.Footer -> R.layout.item_content_footer
-            is Content.RelatedCollection -> R.layout.item_content_related_collection
-            is Content.NextEpisodeFooter -> R.layout.view_next_episode
+            is ImageItem -> R.layout.item_content_image
+            is CreatorItem -> R.layout.item_content_description
+            is ListEntries -> R.layout.item_content_top_comments
+            is ListItems -> R.layout.item_content_custom_ad
+            is Footer -> R.layout.item_content_footer
+            is CollectionContent -> R.layout.item_content_related_collection
+            is NextEpisodeContent -> R.layout.view_next_episode
             // NativeAd is a single object, so it is matched by equality rather than by type.
-            Content.NativeAd -> R.layout.item_content_native_ad
+            DividerItem -> R.layout.item_content_native_ad
+            else -> throw IllegalArgumentException()
         }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -79,43 +81,43 @@ class ContentAdapter(
         val binding: ViewDataBinding = when (holder) {
             is ComicContentViewHolder -> holder.binding.apply {
                 lifecycleOwner = this@ContentAdapter.lifecycleOwner
-                image = (item as Content.ComicContent).image
+                image = (item as ImageItem).image
             }
-            is DescriptionViewHolder -> holder.binding.apply {
+            is EpisodeDescriptionViewHolder -> holder.binding.apply {
                 lifecycleOwner = this@ContentAdapter.lifecycleOwner
-                content = item as Content.Description
+                descriptionState = item as CreatorItem
             }
             is TopCommentsViewHolder -> holder.binding.apply {
                 lifecycleOwner = this@ContentAdapter.lifecycleOwner
-                topComments = item as Content.TopComments
+                commentsState = item as ListEntries
             }
             is CustomAdViewHolder -> holder.binding.apply {
                 lifecycleOwner = this@ContentAdapter.lifecycleOwner
-                content = item as Content.CustomAd
+                adState = item as ListItems
             }
-            is FooterViewHolder -> holder.binding.apply {
+            is EpisodeFooterViewHolder -> holder.binding.apply {
                 lifecycleOwner = this@ContentAdapter.lifecycleOwner
-                content = item as Content.Footer
+                footerItem = item as Footer
             }
             is NextEpisodeFooterViewHolder -> holder.binding.apply {
                 lifecycleOwner = this@ContentAdapter.lifecycleOwner
-                episode = (item as Content.NextEpisodeFooter).episode
+                nextEpisode = (item as NextEpisodeContent).nextEpisode
             }
             is NativeAdViewHolder -> holder.binding.apply {
                 lifecycleOwner = this@ContentAdapter.lifecycleOwner
                 // A native ad row carries no data, so every bind just requests a rectangle episode
                 // ad.
-                adManager.value?.loadAd(
+                adManager.value?.load(
                     root.context.getActivity(),
                     false,
-                    bannerAd.bannerKey,
+                    bannerAdLayout.bannerKey,
                     AdSizeMode.RECTANGLE,
                     ContentType.EPISODE
                 )
             }
             is RelatedCollectionViewHolder -> holder.binding.apply {
                 lifecycleOwner = this@ContentAdapter.lifecycleOwner
-                collection = (item as Content.RelatedCollection).collection
+                collection = (item as CollectionContent).collection
                 (recyclerView.adapter as SeriesItemAdapter).submitList(collection!!.series)
             }
         }
@@ -130,7 +132,7 @@ class ContentAdapter(
             R.layout.item_content_image ->
                 ComicContentViewHolder(ComicContentBinding.inflate(inflater, parent, false))
             R.layout.item_content_description ->
-                DescriptionViewHolder(EpisodeDescriptionBinding.inflate(inflater, parent, false))
+                EpisodeDescriptionViewHolder(EpisodeDescriptionBinding2.inflate(inflater, parent, false))
             R.layout.item_content_top_comments ->
                 TopCommentsViewHolder(
                     TopCommentsBinding.inflate(inflater, parent, false).apply {
@@ -146,7 +148,7 @@ class ContentAdapter(
                     }
                 )
             R.layout.item_content_footer ->
-                FooterViewHolder(
+                EpisodeFooterViewHolder(
                     EpisodeFooterBinding.inflate(inflater, parent, false).apply {
                         eventActions = this@ContentAdapter.eventActions
                     }
@@ -156,11 +158,11 @@ class ContentAdapter(
             R.layout.item_content_native_ad -> {
                 val binding = BannerAdBinding.inflate(inflater, parent, false).apply {
                     // The ad is prepared only when the context resolves to an activity. Otherwise
-                    // bannerAd.adManager is not assigned.
+                    // bannerAdLayout.adManager is not assigned.
                     val activity = parent.context.getActivity()
                     if (activity != null) {
-                        bannerAd.adManager = adsManager?.also {
-                            it.prepareAd(activity, bannerAd.bannerKey, AdSizeMode.RECTANGLE, ContentType.EPISODE)
+                        bannerAdLayout.adManager = adsManager?.also {
+                            it.showBanner(activity, bannerAdLayout.bannerKey, AdSizeMode.RECTANGLE, ContentType.EPISODE)
                         }
                     }
                 }
@@ -179,7 +181,7 @@ class ContentAdapter(
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         if (holder is NativeAdViewHolder) {
-            val bannerAd = holder.binding.bannerAd
+            val bannerAd = holder.binding.bannerAdLayout
             // Removes the loaded ad view so a reused holder does not show the previous ad.
             bannerAd.binding.adContainer.removeAllViews()
             bannerAd.adManager = null
@@ -195,10 +197,10 @@ class ContentAdapter(
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        // For a top comments row, change.value must be a Content.TopComments, or the cast throws.
+        // For a top comments row, change.newData must be a ListEntries, or the cast throws.
         val change = payloadChange(payloads)
         if (holder is TopCommentsViewHolder) {
-            holder.binding.topComments = change.value as Content.TopComments
+            holder.binding.commentsState = change.newData as ListEntries
             return
         }
         super.onBindViewHolder(holder, position, payloads)

@@ -2,7 +2,7 @@ package app.comic.pages
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.episode.R
+import com.lantania.R
 import com.lantania.ui.widget.ComicPlaceholderView
 import com.lantania.ui.widget.scalable.ScalableRecyclerView
 

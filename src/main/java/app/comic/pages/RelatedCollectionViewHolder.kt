@@ -3,12 +3,12 @@ package app.comic.pages
 import app.collection.ui.CollectionBinding
 import app.decoration.SpacingDecoration
 import app.resources20.BaseEpisodeViewModel
-import app.episode.R
+import com.lantania.R
 import com.google.android.material.datepicker.u_2
 import com.lantania.extensions.init
 import com.lantania.extensions.initDecoration
 import app.series.BannerType
-import com.lantania.ui.series.SeriesItemAdapter
+import app.series.SeriesAdapter as SeriesItemAdapter
 import app.series.SeriesItemType
 import app.series.SeriesSortField
 
