@@ -120,6 +120,7 @@ class ContentAdapter(
                 collection = (item as CollectionContent).collection
                 (recyclerView.adapter as SeriesItemAdapter).submitList(collection!!.series)
             }
+            else -> throw IllegalArgumentException()
         }
         // Applies the bindings now rather than on the next frame, so the row is measured with its
         // new data.
