@@ -4,22 +4,21 @@ import ads3.AdRouter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.datepicker.DatePickerHolder
+import com.google.android.material.datepicker.u_2
 import com.lantania.ui.episode.EpisodeFragment
 import com.lantania.ui.episode.offline.OfflineEpisodeFragment
-import initializers.FragmentInitializer
-import offline.OfflineEpisodeViewModel
+import app.episode.ui.EpisodeViewModel as OfflineEpisodeViewModel
 import app.ui.base2.BaseWebViewFragment
 
 abstract class EpisodeHostFragment<V : ViewBinding> : BaseWebViewFragment<V>() {
 
-    val viewModelLazy = lazy(FragmentInitializer(this, 19))
+    val viewModelLazy = lazy { viewModel }
 
-    lateinit var viewModel: CollectionViewModelContract
+    lateinit var viewModel: BaseEpisodeViewModel
 
-    lateinit var eventTracker: AdRouter
+    lateinit var adManager: AdRouter
 
-    var datePicker: DatePickerHolder? = null
+    lateinit var recyclerViewHelper: u_2
 
     var pageIndex: Int = 0
     var isLoaded: Boolean = false
@@ -36,6 +35,6 @@ abstract class EpisodeHostFragment<V : ViewBinding> : BaseWebViewFragment<V>() {
                 is OfflineEpisodeFragment -> OfflineEpisodeViewModel::class.java
                 else -> throw IllegalAccessError()
             }
-        viewModel = provider[modelClass] as CollectionViewModelContract
+        viewModel = provider[modelClass] as BaseEpisodeViewModel
     }
 }

@@ -14,21 +14,21 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.resources20.EpisodeHostFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import bindings.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lantania.auth.SessionManager;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base fragment. It wraps the host context and injects fields into ContentFragment.
  */
-public abstract class HiltBaseFragment<V extends ScreenBinding> extends EpisodeHostFragment<V> implements ComponentHolder {
+public abstract class HiltBaseFragment<V extends ViewBinding> extends EpisodeHostFragment<V> implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in generatedComponent sees only a fully built manager.
      */
@@ -55,17 +55,17 @@ public abstract class HiltBaseFragment<V extends ScreenBinding> extends EpisodeH
         // than once.
         if (!injectInitialized) {
             injectInitialized = true;
-            ContentFragmentInjector injector = (ContentFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             // Valid only when this instance is a ContentFragment. Any other subclass throws
             // ClassCastException here.
-            ContentFragment contentFragment = (ContentFragment) this;
+            PageComicFragment contentFragment = (PageComicFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
-            contentFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            contentFragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
-            contentFragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
-            contentFragment.materialComponent = new com.google.android.material.datepicker.u_2(fragmentComponent.activityComponent.activity);
-            contentFragment.adRouter = (AdRouter) appComponent.adRouterProvider.get();
+            contentFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
+            contentFragment.performanceTraceHelper = new PerformanceTraceHelper();
+            contentFragment.sessionManager = (SessionManager) appComponent.sessionManager.get();
+            contentFragment.recyclerViewHelper = new com.google.android.material.datepicker.u_2(fragmentComponent.activityComponent.activity);
+            contentFragment.adManager = (AdRouter) appComponent.adRouterProvider.get();
         }
     }
 

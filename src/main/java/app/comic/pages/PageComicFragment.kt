@@ -61,7 +61,7 @@ class PageComicFragment : HiltBaseFragment<ComicListBinding>() {
             ContentAdapterDataObserver(
                 adapter = adapter,
                 recyclerView = binding.recyclerView,
-                placeholderView = binding.layoutPlaceholder
+                placeholder = binding.layoutPlaceholder
             )
         )
 
