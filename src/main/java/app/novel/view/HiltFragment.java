@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ads3.AdRouter;
 
@@ -16,7 +16,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.resources20.EpisodeHostFragment;
 
 import com.google.android.material.datepicker.u_2;
@@ -62,15 +62,15 @@ public abstract class HiltFragment<V extends ViewBinding>
         // here.
         if (!this.injected) {
             this.injected = true;
-            BaseViewModel baseViewModel = (BaseViewModel) generatedComponent();
+            Object baseViewModel = generatedComponent();
             NovelPageFragment novelPageFragment = (NovelPageFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) baseViewModel;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             novelPageFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            novelPageFragment.memoCache = (MemoCache) appComponent.memoCache.get();
+            novelPageFragment.performanceTraceHelper = new PerformanceTraceHelper();
             novelPageFragment.sessionManager = (SessionManager) appComponent.sessionManager.get();
-            novelPageFragment.datePicker = new u_2(fragmentComponentImpl.activityComponent.activity);
-            novelPageFragment.adRouter = (AdRouter) appComponent.adRouter.get();
+            novelPageFragment.recyclerViewHelper = new u_2(fragmentComponentImpl.activityComponent.activity);
+            novelPageFragment.adManager = (AdRouter) appComponent.adRouterProvider.get();
         }
     }
 

@@ -51,7 +51,7 @@ import app.viewcompat.WindowInsetsHelper
 import app.resources20.ResourceIds2
 import app.resources20.LayoutIds
 
-class NovelPageFragment : ViewBindingFragment<NovelPageBinding>() {
+class NovelPageFragment : HiltFragment<NovelPageBinding>() {
 
     var episode: Episode? = null
     var novelSettings: NovelSettings? = null
