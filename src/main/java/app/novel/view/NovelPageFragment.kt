@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.r0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.common.util.concurrent.q0_2
 import com.google.firebase.messaging.x_2
@@ -195,47 +195,47 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
         // Each lookup records its id first, so a missing view can be reported by its resource name
         var id = ResourceIds2.container
         run lookup@{
-            val container = r0_2.q(id, view) as LinearLayout? ?: return@lookup
+            val container = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
             id = ResourceIds2.content
-            val content = r0_2.q(id, view) as BrowserWebView? ?: return@lookup
+            val content = ViewBindings.findChildViewById<View>(view, id) as BrowserWebView? ?: return@lookup
             id = ResourceIds2.fast_scroller
-            val fastScroller = r0_2.q(id, view) as FastScroller? ?: return@lookup
+            val fastScroller = ViewBindings.findChildViewById<View>(view, id) as FastScroller? ?: return@lookup
             id = ResourceIds2.layout_ad
-            val layoutAd = r0_2.q(id, view) as BannerAdLayout? ?: return@lookup
+            val layoutAd = ViewBindings.findChildViewById<View>(view, id) as BannerAdLayout? ?: return@lookup
             id = ResourceIds2.layout_custom_ad
-            val layoutCustomAd = r0_2.q(id, view) as CustomAdLayout? ?: return@lookup
+            val layoutCustomAd = ViewBindings.findChildViewById<View>(view, id) as CustomAdLayout? ?: return@lookup
             id = ResourceIds2.layout_description
-            val layoutDescription = r0_2.q(id, view) as EpisodeDescriptionLayout? ?: return@lookup
+            val layoutDescription = ViewBindings.findChildViewById<View>(view, id) as EpisodeDescriptionLayout? ?: return@lookup
             id = ResourceIds2.layout_episode_footer
-            val layoutEpisodeFooter = r0_2.q(id, view) as EpisodeFooterLayout? ?: return@lookup
+            val layoutEpisodeFooter = ViewBindings.findChildViewById<View>(view, id) as EpisodeFooterLayout? ?: return@lookup
             id = ResourceIds2.layout_top_comments
-            val layoutTopComments = r0_2.q(id, view) as TopCommentsLayout? ?: return@lookup
+            val layoutTopComments = ViewBindings.findChildViewById<View>(view, id) as TopCommentsLayout? ?: return@lookup
             id = ResourceIds2.loading
-            val loading = r0_2.q(id, view) as NovelPlaceHolderView? ?: return@lookup
+            val loading = ViewBindings.findChildViewById<View>(view, id) as NovelPlaceHolderView? ?: return@lookup
             id = ResourceIds2.next_episode_layout
-            val nextEpisodeLayout = r0_2.q(id, view) as NextEpisodeLayout? ?: return@lookup
+            val nextEpisodeLayout = ViewBindings.findChildViewById<View>(view, id) as NextEpisodeLayout? ?: return@lookup
             id = ResourceIds2.recommendation
-            val recommendationView = r0_2.q(id, view) ?: return@lookup
+            val recommendationView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
 
             var childId = ResourceIds2.btn_see_all
             // Children of the recommendation view are looked up the same way. A missing child
             // throws here with the child's name, not the outer id.
             val recommendation = run child@{
-                val seeAll = r0_2.q(childId, recommendationView) as MaterialButton? ?: return@child null
+                val seeAll = ViewBindings.findChildViewById<View>(recommendationView, childId) as MaterialButton? ?: return@child null
                 childId = ResourceIds2.recycler_view
-                val recyclerView = r0_2.q(childId, recommendationView) as RecyclerView? ?: return@child null
+                val recyclerView = ViewBindings.findChildViewById<View>(recommendationView, childId) as RecyclerView? ?: return@child null
                 childId = ResourceIds2.title
-                val title = r0_2.q(childId, recommendationView) as AppCompatTextView? ?: return@child null
+                val title = ViewBindings.findChildViewById<View>(recommendationView, childId) as AppCompatTextView? ?: return@child null
                 x_2(recommendationView as ConstraintLayout, seeAll, recyclerView, title, 6)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + recommendationView.resources.getResourceName(childId)
             )
 
             id = ResourceIds2.related_collection_container
-            val relatedCollectionContainer = r0_2.q(id, view) as FrameLayout? ?: return@lookup
+            val relatedCollectionContainer = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@lookup
             val root = view as FrameLayout
             id = ResourceIds2.scroll_view
-            val scrollView = r0_2.q(id, view) as ScalableScrollView? ?: return@lookup
+            val scrollView = ViewBindings.findChildViewById<View>(view, id) as ScalableScrollView? ?: return@lookup
 
             val binding = NovelPageBinding(
                 root,
