@@ -25,6 +25,11 @@ abstract class EpisodeHostFragment<V : ViewBinding> : BaseWebViewFragment<V>() {
     var rowCount: Int = 0
     var columnCount: Int = 0
 
+    // The pages are tracked by the episode screen that hosts them.
+    override fun getSection(): String = ""
+    override fun getPage(): String = ""
+    override fun getTag2(): String = ""
+
     override fun initView(binding: V, savedInstanceState: Bundle?) {
         // The view model comes from the parent fragment's store, so this page shares state with
         // its host. Only the two episode parents are accepted; any other parent throws.

@@ -40,8 +40,8 @@ class EpisodeContentCallback private constructor(
                 if (!sameEpisode) {
                     // The reset is needed because heights are appended below. Without it, the
                     // previous episode's heights would add into rowCount.
-                    fragment.maxScroll = -1f
-                    fragment.readingPoint = 0
+                    fragment.lastReadPoint = -1f
+                    fragment.readingPoint = 0f
                     fragment.rowCount = 0
                     fragment.items.clear()
                     fragment.scrollRestored = false
@@ -66,20 +66,20 @@ class EpisodeContentCallback private constructor(
                     if (fragment.rowCount <= height) {
                         // If the list is no taller than the screen, 100 is reported immediately
                         // without waiting for a scroll.
-                        fragment.viewModel().onScrollChanged(100f, true)
+                        fragment.viewModel.onScrollChanged(100f, true)
                     }
                 }
             }
             else -> {
                 val navigation = o as SeriesNavigation
-                // If maxScroll already equals the last read point, only the status is reset.
-                // Otherwise maxScroll is updated first. Both branches post their task 200 ms
+                // If lastReadPoint already equals the last read point, only the status is reset.
+                // Otherwise lastReadPoint is updated first. Both branches post their task 200 ms
                 // later.
-                if (fragment.maxScroll == navigation.lastReadEpisodePoint) {
+                if (fragment.lastReadPoint == navigation.lastReadEpisodePoint) {
                     binding.recyclerView.postDelayed(t0_2(binding, 8), 200L)
-                    fragment.viewModel().statusInfo.value = StatusInfo.DEFAULT
+                    fragment.viewModel.statusInfo.value = StatusInfo.DEFAULT
                 } else {
-                    fragment.maxScroll = navigation.lastReadEpisodePoint
+                    fragment.lastReadPoint = navigation.lastReadEpisodePoint
                     (fragment.binding as ComicListBinding).recyclerView.postDelayed(t0_2(fragment, 9), 200L)
                 }
             }

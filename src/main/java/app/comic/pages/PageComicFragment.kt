@@ -24,6 +24,11 @@ class PageComicFragment : HiltBaseFragment<ComicListBinding>() {
     val items = ArrayList<Any>()
     var maxScroll = 0
     var readingPoint = 0f
+    var scrollOffset = 0
+    var startOffset = 0
+    /** The last read point of the episode (percent) the list restores to; -1 until one arrives. */
+    var lastReadPoint = -1f
+    var scrollRestored = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComicListBinding.inflate(inflater, container, false).apply {

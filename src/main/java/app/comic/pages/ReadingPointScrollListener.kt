@@ -34,7 +34,7 @@ class ReadingPointScrollListener(
             fragment.readingPoint = calculateReadingPoint(
                 offsetY.coerceIn(0, fragment.maxScroll),
                 fragment.maxScroll + fragment.startOffset,
-                fragment.binding.root.measuredHeight
+                fragment.binding!!.root.measuredHeight
             )
             fragment.viewModel.onScrollChanged(fragment.readingPoint, false)
         }
