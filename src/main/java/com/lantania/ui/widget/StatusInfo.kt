@@ -33,6 +33,8 @@ data class StatusInfo(
         val EMPTY = StatusInfo()
         val BLANK = StatusInfo()
         val NONE = StatusInfo()
+        /** The plain status a list returns to once its content shows (the episode pages, TaskCoroutine). */
+        val DEFAULT = StatusInfo()
         val LOADING = StatusInfo(title = StringResources.loading)
         val NO_RESULTS = StatusInfo(title = StringResources.status_no_results_title)
         /**
