@@ -3,7 +3,7 @@ package ads
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import analytics.Pageview
+import tracking.PageViewEvent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import announcement.InviteCodeDialog
@@ -19,7 +19,8 @@ import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import listeners.ToastMessage
-import navigation.FragmentNavigation
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 @AndroidEntryPoint
 public class InkEarnFragment : BaseAdFragment<AbstractListStatusBinding>() {
@@ -41,14 +42,11 @@ public class InkEarnFragment : BaseAdFragment<AbstractListStatusBinding>() {
         savedInstanceState: Bundle?,
     ): AbstractListStatusBinding = AbstractListStatusBinding.inflate(inflater, container, false)
 
-    override val description: String
-        get() = screenIndex.description
+    override fun getPage(): String = screenIndex.description
 
-    override val displayName: String
-        get() = screenIndex.displayName
+    override fun getTag2(): String = screenIndex.displayName2
 
-    override val label: String
-        get() = screenIndex.label
+    override fun getSection(): String = screenIndex.label
 
     override fun initView(viewBinding: AbstractListStatusBinding, savedInstanceState: Bundle?) {
         val adapter = MixedItemAdapter(viewLifecycleOwner, viewModel)
@@ -76,12 +74,12 @@ public class InkEarnFragment : BaseAdFragment<AbstractListStatusBinding>() {
             }
         })
         viewModel.gotInkConfirmEvent.observe(viewLifecycleOwner, EventObserver { data: UserReferrerData ->
-            sendScreenView(Screen.DIALOG_INVITE_CODE)
+            trackScreen(Screen.DIALOG_INVITE_CODE)
             InviteCodeDialog(requireContext(), data).show()
         })
-        viewModel.navigateToDirection.observe(viewLifecycleOwner, EventObserver { directions: n6.y_2 ->
-            if (directions.c() == R.id.open_got_ink) {
-                sendScreenView(Screen.DIALOG_INK_CONFIRM)
+        viewModel.navigateToDirection.observe(viewLifecycleOwner, EventObserver { directions: NavDirections ->
+            if (directions.actionId == R.id.open_got_ink) {
+                trackScreen(Screen.DIALOG_INK_CONFIRM)
             }
             com.bumptech.glide.d_2.s(FragmentNavigation.findNavController(this), directions)
         })
@@ -94,9 +92,9 @@ public class InkEarnFragment : BaseAdFragment<AbstractListStatusBinding>() {
     /**
      * The flag is cleared whether or not the page view was sent.
      */
-    override fun trackPageView(pageview: Pageview) {
+    override fun trackPageView(event: PageViewEvent) {
         if (!suppressLoad) {
-            sendPageView(pageview)
+            super.trackPageView(event)
         }
 
         suppressLoad = false
