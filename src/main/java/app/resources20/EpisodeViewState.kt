@@ -7,7 +7,7 @@ import com.lantania.model.series.NovelSettings
  * Defaults describe the screen before any episode content arrives; contentReady stays false until
  * loaded data replaces this state.
  */
-internal data class EpisodeViewState(
+data class EpisodeViewState(
     val contentReady: Boolean = false,
     val nsfwFilter: NsfwFilter = NsfwFilter(),
     val showNovelSettings: Boolean = false,

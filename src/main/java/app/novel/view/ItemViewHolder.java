@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final SeriesInfoBinding binding;
 
     public ItemViewHolder(SeriesInfoBinding seriesInfoBinding) {
-        super(seriesInfoBinding.root);
+        super(seriesInfoBinding.getRoot());
         this.binding = seriesInfoBinding;
     }
 }
