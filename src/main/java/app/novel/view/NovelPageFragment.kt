@@ -18,7 +18,7 @@ import com.google.common.util.concurrent.q0_2
 import com.google.firebase.messaging.x_2
 import com.kakaoent.exception.KException
 import com.kakaoent.webview.BrowserWebView
-import com.lantania.extensions.ReadingPointExtensionsKt
+import com.lantania.extensions.calculateReadingPoint
 import com.lantania.model.series.Episode
 import com.lantania.model.series.NextEpisode
 import com.lantania.model.series.NovelSettings
@@ -57,8 +57,20 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
     var novelSettings: NovelSettings? = null
     var recommendationPresenter: SeriesBannerAdapter? = null
 
-    override val webView: BrowserWebView?
+    val contentWebView: BrowserWebView?
         get() = binding?.content
+
+    /** The scroll position ScrollListener last saw; the reading point is worked out from it. */
+    var scrollPosition = 0
+    var impressionTracked = false
+
+    /** Height above the text in the scrolling container (the description and banner rows before it). */
+    val headerHeight: Int
+        get() = binding?.content?.top ?: 0
+
+    override fun createWebView(): BrowserWebView? = contentWebView
+
+    fun updateReadingPoint() = updateReadingPoint(this)
 
     override fun onReceivedError2(
         view: WebView,
@@ -354,14 +366,14 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
     companion object {
         @JvmStatic
         fun updateReadingPoint(fragment: NovelPageFragment) {
-            val readingPoint = fragment.readingPoint
+            val readingPoint = fragment.scrollPosition
             fragment.binding?.apply {
                 val measuredHeight = rootView.measuredHeight
                 // The episode counts as read when all of the content fits in the root view, e.g.
                 // 1800 <= 2000.
                 val isRead = fragment.getContentHeight() <= measuredHeight
                 fragment.viewModel.saveReadingPoint(
-                    ReadingPointExtensionsKt.calculateReadingPoint(readingPoint, fragment.getContentHeight(), measuredHeight),
+                    calculateReadingPoint(readingPoint, fragment.getContentHeight(), measuredHeight),
                     isRead
                 )
             }

@@ -10,7 +10,7 @@ internal class ScrollResetCoroutine(private val fragment: NovelPageFragment, pri
         val it = fragment.binding ?: return
         delay(200)
         if (savedScrollReset) {
-            if (it.webView.pageHeight != 0) {
+            if (it.content.pageHeight != 0) {
                 fragment.updateReadingPoint()
                 it.fastScroller.updateThumbPosition()
             }
