@@ -42,11 +42,9 @@ import app.databinding.NovelPageBinding
 import ads3.AdSizeMode
 import ads3.ContentType
 import app.log.Logger3
-import app.navigation.BackPressedAction
-import app.series.SeriesCardStyle
-import app.series.SeriesInfoField
-import app.series.ThumbnailShape
-import app.util.CollectionUtils
+import app.series.BannerType
+import app.series.SeriesItemType
+import app.series.SeriesSortField
 import app.viewcompat.WindowInsetsHelper
 import app.resources20.ResourceIds2
 import app.resources20.LayoutIds
@@ -135,9 +133,9 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
         recommendationPresenter = SeriesBannerAdapter(
             viewLifecycleOwner,
             recyclerViewHelper,
-            SeriesCardStyle(
-                ThumbnailShape.SQUARE,
-                CollectionUtils.of(arrayOf(SeriesInfoField.TITLE, SeriesInfoField.GENRE))
+            SeriesItemType(
+                BannerType.SQUARE,
+                listOf(SeriesSortField.TITLE, SeriesSortField.GENRE)
             ),
             viewModel.recommendations,
             viewModel
@@ -312,7 +310,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
         }
     }
 
-    override fun getBackPressedAction(): BackPressedAction? {
+    override fun getBackPressedAction(): (() -> Unit)? {
         return null
     }
 
