@@ -2,7 +2,8 @@ package app.comment
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.compat.getParcelableCompat
+import compat.getParcelableCompat
+import com.lantania.R
 import com.lantania.auth.SessionState
 import com.lantania.model.series.Comment
 import com.lantania.ui.comment.CommentFragment

@@ -3,6 +3,7 @@ package app.comment
 import android.view.View
 import androidx.fragment.app.FragmentContainerView
 import app.sheet.BottomSheetCallback
+import com.lantania.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lantania.ui.comment.CommentFragment
 import comment.binding.CommentSheetBinding

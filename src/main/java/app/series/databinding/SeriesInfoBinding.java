@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bindingadapter.ViewBindingAdapters;
 import callback.EventListener;
@@ -38,7 +38,7 @@ public final class SeriesInfoBinding extends n_2 implements EventListener {
     public final IndexClickListener actionClickListener;
     public final MaterialButton actionButton;
     public Integer mPosition;
-    public k0_2 mLiveData;
+    public MutableLiveData mLiveData;
     public final SeriesCoverView coverView;
     public ActionEvent mCallback;
     public final StringListTextView creatorsView;
@@ -83,6 +83,37 @@ public final class SeriesInfoBinding extends n_2 implements EventListener {
         u();
     }
 
+    public final void setLiveData(MutableLiveData liveData) {
+        // Observed as local field 0, so a change of its value sets bit 1 through x().
+        D(0, liveData);
+        this.mLiveData = liveData;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        g(36);
+        z();
+    }
+
+    public final void setCallback(ActionEvent callback) {
+        this.mCallback = callback;
+        synchronized (this) {
+            // Bit 16 is in no mask l() tests; onClick reads mCallback on each click.
+            this.mDirtyFlags |= 16;
+        }
+        g(23);
+        z();
+    }
+
+    public final void setSubtitle(String subtitle) {
+        this.mSubtitle = subtitle;
+        synchronized (this) {
+            // Bit 8 falls only in mask 42, so a new subtitle (the cover url) redoes the cover.
+            this.mDirtyFlags |= 8;
+        }
+        g(31);
+        z();
+    }
+
     public final void setPosition(Integer position) {
         this.mPosition = position;
         synchronized (this) {
@@ -118,7 +149,7 @@ public final class SeriesInfoBinding extends n_2 implements EventListener {
                 // LibraryRecentViewModel and mPosition must be non-null, since intValue() unboxes
                 // it.
                 if (callback != null) {
-                    ((LibraryRecentViewModel) callback).onSeriesClick(series, position.intValue());
+                    ((LibraryRecentViewModel) callback).onSeriesSelected(series, position.intValue());
                     return;
                 }
                 return;
@@ -126,7 +157,7 @@ public final class SeriesInfoBinding extends n_2 implements EventListener {
                 series = this.mSeries;
                 ActionEvent callback2 = this.mCallback;
                 if (callback2 != null) {
-                    ((LibraryRecentViewModel) callback2).onSeriesAction(series);
+                    ((LibraryRecentViewModel) callback2).onSeriesSelected(series);
                     return;
                 }
                 return;
@@ -199,7 +230,7 @@ public final class SeriesInfoBinding extends n_2 implements EventListener {
             saleType = null;
         }
         if ((dirtyFlags & 33) != 0) {
-            action = n_2.A(liveData != null ? (Boolean) liveData.d() : null);
+            action = n_2.A(liveData != null ? (Boolean) liveData.getValue() : null);
         }
         if ((dirtyFlags & 33) != 0) {
             ViewBindingAdapters.setButtonState(this.actionButton, action);

@@ -136,7 +136,7 @@ public final class SeriesNewEpisodeBinding extends n_2 implements EventListener 
                 if (callback != null) {
                     // The position is passed on boxed, so a null position reaches the listener as
                     // null instead of throwing.
-                    callback.onSeriesItemClick(series, position);
+                    callback.onSeriesSelected(series, position);
                     return;
                 }
                 return;
@@ -144,7 +144,7 @@ public final class SeriesNewEpisodeBinding extends n_2 implements EventListener 
                 SeriesCallback callback2 = this.mCallback;
                 series = this.mSeries;
                 if (callback2 != null) {
-                    callback2.onSeriesAction(series);
+                    callback2.onSeriesSelected(series);
                     return;
                 }
                 return;
@@ -199,7 +199,7 @@ public final class SeriesNewEpisodeBinding extends n_2 implements EventListener 
         }
         // Computed only for bit 1 or bit 32. Otherwise it stays false, which is never applied
         // because the same mask guards setButtonState.
-        boolean action = (dirtyFlags & 33) != 0 ? n_2.A(liveData != null ? (Boolean) liveData.d() : null) : false;
+        boolean action = (dirtyFlags & 33) != 0 ? n_2.A(liveData != null ? (Boolean) liveData.getValue() : null) : false;
         if ((dirtyFlags & 33) != 0) {
             ViewBindingAdapters.setButtonState(this.actionButton, action);
         }

@@ -1,0 +1,42 @@
+package cover
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.timestamps.ImageBinder
+import com.lantania.model.series.SaleType
+import com.lantania.ui.widget.SeriesCoverView
+
+/** Binding adapter of the series cover in the list rows: image, badges and the cover ratio. */
+object CoverBinder {
+
+    /**
+     * Loads imageUrl (when given), then sets the badges: sale when onSale, up when up, the
+     * wait-until-free badge for the WUF sale types with its timer. A ratio (height over width, 1.5
+     * for a book cover) is applied when the parent is a ConstraintLayout.
+     */
+    @JvmStatic
+    fun bindSeriesCover(
+        view: SeriesCoverView,
+        ratio: Float?,
+        imageUrl: String?,
+        rank: Int?,
+        saleType: SaleType?,
+        onSale: Boolean?,
+        up: Boolean?,
+        timerInterval: Int?
+    ) {
+        if (ratio != null) {
+            (view.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+                it.dimensionRatio = "1:$ratio"
+                view.layoutParams = it
+            }
+        }
+        if (imageUrl != null) ImageBinder.loadImage(view, imageUrl)
+        view.rank = rank
+        view.isSale = onSale == true
+        view.isUp = up == true
+        view.isWuf = saleType == SaleType.WUF || saleType == SaleType.THREE_HOUR_WUF
+        view.threeHourWuf = saleType == SaleType.THREE_HOUR_WUF
+        if (timerInterval != null) view.timerInterval = timerInterval
+        view.invalidate()
+    }
+}
