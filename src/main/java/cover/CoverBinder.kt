@@ -39,4 +39,17 @@ object CoverBinder {
         if (timerInterval != null) view.timerInterval = timerInterval
         view.invalidate()
     }
+
+    /** The same binding under the name the cover dialog and other rows use. */
+    @JvmStatic
+    fun bindCover(
+        view: SeriesCoverView,
+        ratio: Float?,
+        imageUrl: String?,
+        rank: Int?,
+        saleType: SaleType?,
+        onSale: Boolean?,
+        up: Boolean?,
+        timerInterval: Int?
+    ) = bindSeriesCover(view, ratio, imageUrl, rank, saleType, onSale, up, timerInterval)
 }

@@ -98,7 +98,7 @@ class SeriesDetailViewModel @Inject constructor(
     val userManager: SeriesActionUseCase,
     observationUseCase: ObservationUseCase,
     observationUseCase1: ObservationUseCase
-) : TrackingViewModel(0), SeriesFragmentContract {
+) : TrackingViewModel(0), SeriesFragmentContract, ProfileActionDirections {
 
     val analyticsSource = ScreenIndex(23)
 

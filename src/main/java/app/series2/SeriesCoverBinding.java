@@ -76,7 +76,13 @@ public final class SeriesCoverBinding extends ViewDataBinding {
      * The superclass was given 0 observable fields, so there is never a change notice to react to.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** coverData and coverUrl are set as fields; no variable is taken by id. */
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 }
