@@ -20,7 +20,7 @@ class CommentSheetCallback(
 
     override fun onStateChanged(p1: Int, view: View) {
         // The top shadow is shown only while the sheet is moving
-        container.findViewById<View>(R.id.top_shadow).visibility =
+        container.findViewById<View>(R.id.top_shadow)?.visibility =
             if (p1 == BottomSheetBehavior.STATE_DRAGGING || p1 == BottomSheetBehavior.STATE_SETTLING) View.VISIBLE else View.GONE
         when(p1){
             // While expanded, the sheet shows replies: the filter action is hidden and the input
