@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
-import internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
   public final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      FragmentComponent component = (FragmentComponent) this.generatedComponent();
+      Object component = this.generatedComponent();
       FragmentComponentImpl injector = (FragmentComponentImpl) component;
       AppComponent appComponent = injector.applicationComponent;
 

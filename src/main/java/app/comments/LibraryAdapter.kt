@@ -16,7 +16,7 @@ import app.series.ActionDirections
 import app.series.BindingViewHolder2
 import app.series.ItemDiffCallback
 import app.series.SeriesItemType
-import app.series.databinding.CommentHistoryItemBinding
+import app.series.databinding.CommentItemBinding
 import app.series.databinding.EpisodeItemBinding
 import app.ui.adapter.LoadMoreAdapter
 import com.lantania.model.library.CommentHistory
@@ -27,7 +27,7 @@ import com.lantania.model.series.Series
  * One adapter serves three kinds of list. The constructor used fixes the mode, the diff callback
  * and the concrete type of eventActions, and the casts below rely on that pairing.
  */
-class LibraryAdapter : LoadMoreAdapter {
+class LibraryAdapter : LoadMoreAdapter<Any> {
     // 0: comment history, 1: liked episodes, otherwise series rows
     val viewType: Int
     val lifecycleOwner: LifecycleOwner
@@ -36,7 +36,7 @@ class LibraryAdapter : LoadMoreAdapter {
     constructor(
         lifecycleOwner: LifecycleOwner,
         eventActions: PagedViewModel
-    ) : super(CommentHistoryDiffCallback) {
+    ) : super(CommentHistoryDiffCallback.INSTANCE) {
         this.viewType = 0
         this.lifecycleOwner = lifecycleOwner
         this.eventActions = eventActions
@@ -45,7 +45,7 @@ class LibraryAdapter : LoadMoreAdapter {
     constructor(
         lifecycleOwner: LifecycleOwner,
         eventActions: LibraryViewModel
-    ) : super(EpisodeDiffCallback) {
+    ) : super(EpisodeDiffCallback.instance) {
         this.viewType = 1
         this.lifecycleOwner = lifecycleOwner
         this.eventActions = eventActions
@@ -78,7 +78,7 @@ class LibraryAdapter : LoadMoreAdapter {
         // ClassCastException here.
         return when (this.viewType) {
             0 -> {
-                val view = DataBindingUtil.inflate<CommentHistoryItemBinding>(
+                val view = DataBindingUtil.inflate<CommentItemBinding>(
                     LayoutInflater.from(parent.context),
                     LayoutRes.item_library_comment_history,
                     parent,

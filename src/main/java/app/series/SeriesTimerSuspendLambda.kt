@@ -10,7 +10,7 @@ import app.coroutines.SeriesKeyParams
 suspend fun seriesTimer(viewModel: SeriesDetailViewModel, seriesId: Long, caseIndex: Int) {
     when (caseIndex) {
         0 -> {
-            viewModel.commentRepo.dispatch(EpisodeIdParams(seriesId))
+            viewModel.commentRepo.runSuspending(EpisodeIdParams(seriesId))
         }
         else -> {
             // Does nothing unless series, key data and key timer are all present.

@@ -67,4 +67,11 @@ class ReplyFragment : BaseHiltFragment<SimpleListBinding>(), ItemCallback {
     override fun onRefresh() {
         viewModel.loadReplies(false)
     }
+
+    // The reply sheet sends no page view of its own: blank names skip the base's tracking.
+    override fun getSection(): String = ""
+
+    override fun getPage(): String = ""
+
+    override fun getTag2(): String = ""
 }

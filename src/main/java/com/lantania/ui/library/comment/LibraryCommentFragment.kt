@@ -19,7 +19,7 @@ class LibraryCommentFragment : BaseLibraryFragment(), ItemCallback {
     private lateinit var adapter: LibraryAdapter
 
     override val viewModel: PagedViewModel by viewModels()
-    override val screen: Screen = Screen.LIBRARY_COMMENT
+    override fun getScreen(): Screen = Screen.LIBRARY_COMMENT
     override val titleResId: Int = StringIds.comments
     override val optionsMenuEnabled: Boolean = false
     override val menuResId: Int = 0
@@ -47,13 +47,13 @@ class LibraryCommentFragment : BaseLibraryFragment(), ItemCallback {
 
         // Observing with the view lifecycle owner stops list updates once the view is destroyed,
         // even while the fragment itself stays alive.
-        viewModel.pagedItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.getLifecycleOwner().observe(viewLifecycleOwner) { adapter.submitList(it as List<Any>?) }
     }
 
     /* Scroll Callbacks */
     override fun onRefresh() {
         // Refresh here requests the next page rather than reloading from the start.
-        viewModel.loadNext()
+        viewModel.loadFirstPage()
     }
 
 }
