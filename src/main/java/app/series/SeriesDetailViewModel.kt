@@ -10,7 +10,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.common.ObserverAdapter
 import app.collection2.ActionToSeries
 import app.coroutines.DispatchingUseCase
 import app.coroutines.EpisodeFlowUseCase
@@ -27,7 +26,8 @@ import app.di.UiSuccess
 import app.events.EventPropertyCollector
 import app.events.ObservationUseCase
 import app.navigation.R as NavR
-import app.paging.EpisodePageLoader
+import app.coroutines.EpisodeNavigationParams
+import app.coroutines.SeriesPageParams
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
@@ -37,7 +37,6 @@ import app.resources2.ScreenIndex
 import listeners.ToastMessage
 import flags.FeatureFlags
 import app.resources9.SearchPagingCoroutine
-import app.sources.SourceUpdater
 import app.lantania.unlock.UserDataViewModel
 import app.tasks2.SuspendTaskLambda
 import eventchannel.EventChannel
@@ -121,6 +120,7 @@ class SeriesDetailViewModel @Inject constructor(
     val downloadEvents = MutableLiveData<Event<Episode>>()
     val actionEvent = MutableLiveData<Any>()
     val toastEvent = MutableLiveData<Event<ToastMessage>>()
+    val wifiOnlyEvent = MutableLiveData<Event<Episode>>()
     val pendingQueue = LinkedList<Collection?>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null
@@ -135,7 +135,7 @@ class SeriesDetailViewModel @Inject constructor(
      */
     init {
         observationUseCase.trigger.tryEmit(Unit)
-        combinedState.addSource(onSeriesClick, ObserverAdapter(SourceUpdater(6, combinedState, this), 27))
+        combinedState.addSource(onSeriesClick) { combinedState.value = it }
         viewModelScope.launch(block = SuspendTaskLambda(observationUseCase1, this, null, 14))
         observationUseCase1.trigger.tryEmit(Unit)
         viewModelScope.launch(block = SeriesCollectLambda(this, null, 0))
@@ -177,7 +177,7 @@ class SeriesDetailViewModel @Inject constructor(
             eventParams.add(Pair(it.key, it.value))
         }
         viewModelScope.launch(
-            block = LoadSeriesDetailsCoroutine(this, seriesId, refId, collectionTitle, entryPath, collectionIndex, null)
+            block = LoadSeriesDetailsCoroutine(this, seriesId, refId.orEmpty(), collectionTitle, entryPath, collectionIndex)
         )
     }
 
@@ -310,7 +310,19 @@ class SeriesDetailViewModel @Inject constructor(
         val pagination = onUnlockTutorial
         // Blocks further page requests until the loader has finished.
         pagination.hasNext = false
-        viewModelScope.launch(block = EpisodePageLoader(pagination, this, series, null, 29))
+        viewModelScope.launch {
+            // The page is fetched into the local store, then the episode list follows it up to
+            // that page; an empty page ends the paging.
+            historyRepo.dispatchAction(EpisodeNavigationParams(series.id, pagination.page))
+                .onSuccess {
+                    onUnlockTutorial = pagination.copy(page = pagination.page + 1, hasNext = (it as List<*>).isNotEmpty())
+                    unlockQueue.send(SeriesPageParams(series.id, pagination.page))
+                }
+                .onFailure {
+                    pagination.hasNext = true
+                    errorEvent.value = toErrorEvent(it)
+                }
+        }
     }
 
     fun onDownloadClick(episode: Episode, fromHelix: Boolean) {
@@ -332,9 +344,9 @@ class SeriesDetailViewModel @Inject constructor(
         val position = episodes.indexOf(current)
         when (current.downloadStatus) {
             DownloadStatus.NONE -> {
-                viewModelScope.launch(
-                    block = SearchPagingCoroutine(this, episode, fromHelix, position, current, null)
-                )
+                viewModelScope.launch {
+                    SearchPagingCoroutine.downloadEpisode(this@SeriesDetailViewModel, episode, fromHelix, position, current)
+                }
             }
             DownloadStatus.DOWNLOADING -> {
                 episodes.removeAt(position)
@@ -398,7 +410,7 @@ class SeriesDetailViewModel @Inject constructor(
 
     fun refreshUiState() {
         // Only clears the refreshing flag. Nothing changes if uiState holds null.
-        uiState.value = uiState.value?.copy(refreshing = false)
+        uiState.value = uiState.value?.let { SeriesViewState.`copy$default`(it, false, 0, false, 12) }
     }
 
     override fun showKeyPurchase(series: Series, episode: Episode?, keyTier: KeyTier) {

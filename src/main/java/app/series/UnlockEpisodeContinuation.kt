@@ -1,6 +1,8 @@
 package app.series
 
-import app.domain.UnlockParams
+import app.coroutines.UnlockParams
+import com.lantania.R
+import com.lantania.model.series.UnlockResult
 import listeners.ToastMessage
 import com.lantania.model.series.Episode
 import com.lantania.model.series.SeriesDetails
@@ -16,23 +18,22 @@ internal suspend fun SeriesDetailViewModel.unlockEpisodeContinuation(
     val series = details.series
     // If uiState holds null, it stays null. Loading is cleared at the end after success or
     // failure.
-    uiState.value = uiState.value?.copy(loading = true)
+    // Without an episode or the series' key state there is nothing to unlock.
+    val key = details.keyData
+    if (episode == null || key == null) {
+        toastEvent.value = Event(ToastMessage(R.string.error_general))
+        return
+    }
+    uiState.value = uiState.value?.let { SeriesViewState.`copy$default`(it, true, 0, false, 12) }
 
-    val unlockResult = unlock(
-        UnlockParams(
-            series,
-            episode,
-            true,
-            eventParams,
-            decreaseCount,
-            loginRequired,
-            ignoreUserActionRequired,
-        ),
+    // ignoreUserActionRequired skips the confirmation sheets.
+    val unlockResult = notificationRepo.execute(
+        UnlockParams(series, episode, key, ignoreUserActionRequired, eventParams)
     )
 
-    unlockResult.onSuccess { result ->
+    unlockResult.onSuccess { result: UnlockResult ->
         if (!result.duplicated) {
-            _toastMessage.value = Event(
+            toastEvent.value = Event(
                 when {
                     result.autoUnlock -> ToastMessage(R.string.toast_episode_unlocked_by_one_tap)
                     result.isRentalUnlock -> ToastMessage(R.string.unlock_toast_rent)
@@ -43,18 +44,18 @@ internal suspend fun SeriesDetailViewModel.unlockEpisodeContinuation(
 
         // Navigation happens only when an episode was passed in.
         if (episode != null) {
-            _navigateToDirection.value = Event(
+            dialogEvent.value = Event(
                 ActionToEpisode(
                     details.series.id,
                     episode.id,
-                    eventPairs(),
+                    buildEventPairs(),
                     true,
                 ),
             )
         }
     }.onFailure { throwable ->
-        handleUnlockFailure(throwable, details.series, episode)
+        handleUnlockError(throwable, details.series, episode)
     }
 
-    uiState.value = uiState.value?.copy(loading = false)
+    uiState.value = uiState.value?.let { SeriesViewState.`copy$default`(it, false, 0, false, 12) }
 }
