@@ -98,12 +98,13 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
      * the inbox list of the [InboxContentType] given; 9 hides a series from the recently read
      * ([SeriesEpisodeParams]); 10 loads a page of the subscribed series ([SeriesPageParams]); 13
      * the download settings (params: any: the Wi-Fi-only flag and the downloaded size); 15 the
-     * Monday ink status (params: any; app.promotion.mondayInkStatus).
-     * Kinds 5, 9 and 10 need a signed-in user. Other kinds hold their pair only.
+     * Monday ink status (params: any; app.promotion.mondayInkStatus); 12 the free tickets of an
+     * [InboxPushParams].
+     * Kinds 5, 9, 10 and 12 need a signed-in user. Other kinds hold their pair only.
      */
     suspend operator fun invoke(params: Any?): Result<Any?> = runCatching {
         withContext(CoroutineConfig.ioDispatcher) {
-            if (kind in intArrayOf(5, 9, 10) && !(dependency as SessionManager).isUserAuthorized) throw UnauthorizedAccessException()
+            if (kind in intArrayOf(5, 9, 10, 12) && !(dependency as SessionManager).isUserAuthorized) throw UnauthorizedAccessException()
             when (kind) {
                 1 -> (params as SeriesUnlockParams).let { unlocked ->
                     (repository as SeriesKeyDataModelRepository).syncSeriesKeyData(unlocked.series.id).onSuccess { key ->
@@ -114,6 +115,13 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
                     }.getOrThrow()
                 }
                 2 -> (repository as WelnoVelRepository).claimFortuneCookies((params as PromotionEntryParams).id).getOrThrow()
+                // The free tickets that came with a push or inbox message; the key data is synced after.
+                12 -> (params as InboxPushParams).let {
+                    val keyRepository = repository as SeriesKeyDataModelRepository
+                    val tickets = keyRepository.getFreeTickets(it.seriesId, it.helixPushId.orEmpty(), it.inboxId.orEmpty())
+                    keyRepository.syncSeriesKeyData(it.seriesId).getOrThrow()
+                    tickets
+                }
                 15 -> mondayInkStatus(this@SeriesActionUseCase).getOrThrow()
                 13 -> DownloadSettings(
                     (dependency as AppBadgeManager).isDownloadWifiOnly(),

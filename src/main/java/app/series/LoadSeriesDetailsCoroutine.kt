@@ -9,9 +9,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.coroutines.InboxPushParams
 import app.coroutines.SeriesDisplayParams
 import app.coroutines.SeriesPageParams
-import app.coroutines.XrefEventParams
-import app.errors.toErrorEvent
+import analytics.AnalyticsHelper.Companion.toTiaraProps
 import app.navigation3.ViewIds
+import app.ui.base2.TrackingViewModel.Companion.toErrorEvent
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.exception.ApiException
 import com.lantania.extensions.toDateFormat
@@ -45,8 +45,12 @@ class LoadSeriesDetailsCoroutine(
 
         // Each failure path returns early. Series state, related series, tickets, dialogs and push
         // tracking are then skipped.
-        episodeRepo.runCase(XrefEventParams(seriesId, xref, eventParams)).onSuccess { episode ->
-            if ((onSeriesClick.value) == null) requestNextPage(episode) else loadNextSeriesPage()
+        // The series itself (with its key data synced); xref is tracked with the events only.
+        var loadedSeries: Series? = null
+        episodeRepo(seriesId).onSuccess { result ->
+            val episode = result as Series
+            loadedSeries = episode
+            if ((onSeriesClick.value) == null) loadNextPage(episode) else loadNextSeriesPage()
             if (episode.saleType == SaleType.EARLY_ACCESS &&
                 featureFlags.isEnabled("welcomeEarlyAccess")
             ) {
@@ -55,12 +59,12 @@ class LoadSeriesDetailsCoroutine(
                 )
             }
             tiaraMeta = PageMeta(
-                pageDimension = episode.id.toString(),
-                pageDimensionType = "series_id",
-                dimension1 = episode.type.raw,
-                dimension2 = episode.genre?.name,
-                dimension3 = episode.title,
-                searchKeyword = episode.id.toString()
+                id = episode.id.toString(),
+                type = "series_id",
+                category = episode.type.raw,
+                subcategory = episode.genre?.name,
+                series = episode.title,
+                seriesId = episode.id.toString()
             )
             trackEpisodesScreen(helixId, pushType)
         }.onFailure { e ->
@@ -78,24 +82,24 @@ class LoadSeriesDetailsCoroutine(
                             series = Series(0L, "", "", SeriesType.UNKNOWN, thumb = Image())
                         )
                     }
-                    errorEvent.value = e.toErrorEvent()
+                    errorEvent.value = toErrorEvent(e)
                 }
                 else -> {
-                    errorEvent.value = e.toErrorEvent()
+                    errorEvent.value = toErrorEvent(e)
                 }
             }
             // No episode loaded, so the page meta falls back to the requested seriesId.
             tiaraMeta = PageMeta(
-                pageDimension = seriesId.toString(),
-                pageDimensionType = "series_id",
-                searchKeyword = seriesId.toString()
+                id = seriesId.toString(),
+                type = "series_id",
+                seriesId = seriesId.toString()
             )
             trackEpisodesScreen(helixId, pushType)
             return
         }
 
-        val series = stateRepo.loadSeries(seriesId).getOrNull()
-        // If loadSeries fails, loadingState keeps its previous value.
+        val series = loadedSeries
+        // If the series failed to load, loadingState keeps its previous value.
         if (series != null) loadingState.value = series
 
         val now = (onSeriesClick.value)
@@ -103,13 +107,14 @@ class LoadSeriesDetailsCoroutine(
             // Related series are fetched only when the current state has none. A failed fetch
             // yields an empty list.
             val relatedSeries = now.series.relatedSeries.ifEmpty {
-                downloadRepo.loadRelatedSeries(SeriesDisplayParams(seriesId, true, false)).getOrDefault(emptyList())
+                @Suppress("UNCHECKED_CAST")
+                (downloadRepo(SeriesDisplayParams(seriesId, true, false)).getOrNull() as? List<Series>).orEmpty()
             }
             // The collection is set even when the item list is empty.
             collectionState.value = Collection(
                 id = -1,
-                name = StringResources.fan_also_read,
-                items = relatedSeries
+                series = relatedSeries,
+                titleResId = StringResources.fan_also_read
             )
             // Launched separately, so loading this section does not delay the ticket dialogs
             // below.
@@ -119,13 +124,14 @@ class LoadSeriesDetailsCoroutine(
         }
 
         userManager.execute(
-            InboxPushParams(seriesId, helixId, category = category)
-        ).onSuccess { ticketInfos ->
+            InboxPushParams(seriesId, helixId, category)
+        ).onSuccess { result ->
+            val ticketInfos = (result as List<*>).filterIsInstance<FreeTicketsInfo>()
             val title = (onSeriesClick.value)?.series?.title ?: ""
             ticketInfos.map {
                 ActionToFreeTicketInfoShow(
-                    coinBalance = it.amount,
-                    seriesTitle = title,
+                    ticketCount = it.amount,
+                    contentTitle = title,
                     ticketId = it.ticketId.toString(),
                     expireDate = if (it.ticketType == FreeTicketsInfo.FreeTicketType.FREE_RENTAL)
                         it.expireDateTime?.toDateFormat() else null,
@@ -146,23 +152,23 @@ class LoadSeriesDetailsCoroutine(
 
         // The push click is tracked only when both helixId and pushType are present.
         if (helixId != null && pushType != null) {
-            analyticsHelper.trackTiara(
+            analyticsHelper.logTiaraEvent(
                 Event2(
                     "push",
                     "push",
                     "push_click",
-                    meta = EventMeta(
-                        pageDimension = seriesId.toString(),
-                        pageDimensionType = "series_id",
+                    eventMeta = EventMeta(
+                        id = seriesId.toString(),
+                        type = "series_id",
                     ),
                     click = Click2(
-                        clickCopy = "push",
+                        copy = "push",
                     ),
                     customProps = mapOf(
                         CustomPropsKey.USER_ACTION to "click",
                         CustomPropsKey.HELIX_ID to helixId,
                         CustomPropsKey.PUSH_TYPE to pushType
-                    )
+                    ).toTiaraProps()
                 )
             )
         }

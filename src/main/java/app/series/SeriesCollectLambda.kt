@@ -2,10 +2,12 @@ package app.series
 
 import app.analytics.TrackingParams
 import app.analytics2.AnalyticsProvider
-import app.common.EventCollector
+import app.di.UiSuccess
 import app.events.ToggleParams
 import app.preferences.ThemePreferences
 import com.lantania.model.eventParamsOf
+import com.lantania.model.series.Episode
+import com.lantania.model.series.SeriesDetails
 import com.lantania.model.settings.GeneralSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -25,20 +27,18 @@ import kotlinx.coroutines.delay
     override suspend fun invoke(it: CoroutineScope) {when(caseIndex) {
         0 -> {
             // collect suspends until the download queue's flow completes.
-            viewModel.downloadQueue.flow.collect(
-                SeriesFlowCollector(
-                    viewModel,
-                    1
-                )
-            )
+            // The stored series details, again after each change.
+            viewModel.downloadQueue.flow.collect { details ->
+                if (details is SeriesDetails) viewModel.onSeriesClick.value = details
+            }
         }
         1 -> {
-            viewModel.unlockQueue.flow.collect(
-                EventCollector(
-                    viewModel,
-                    2
-                )
-            )
+            // The stored episodes up to the loaded page replace the list shown.
+            viewModel.unlockQueue.flow.collect { list ->
+                viewModel.episodes.clear()
+                (list as? List<*>)?.filterIsInstance<Episode>()?.let { viewModel.episodes.addAll(it) }
+                viewModel.downloadUpdates.value = UiSuccess(viewModel.episodes)
+            }
         }
         2 -> {
             // If preference is not ThemePreferences, the cast fails and onSuccess is skipped,
@@ -48,7 +48,7 @@ import kotlinx.coroutines.delay
                     val preferences = preference as ThemePreferences
                     // A failed read falls back to 0 instead of skipping the update.
                     try {
-                        preferences.sharedPreferences.getInt("wufRentalMinute", 0)
+                        preferences.getInt("wufRentalMinute", 0)
                     } catch (e: Exception) {
                         0
                     }
@@ -78,10 +78,10 @@ import kotlinx.coroutines.delay
             // If uiState holds null, it stays null and no loading state is shown. The episode
             // still opens after the 500 ms delay.
             viewModel.uiState.apply {
-                value = value?.copy(loading = true)
+                value = value?.let { SeriesViewState.`copy$default`(it, true, 0, false, 12) }
                 delay(500L)
-                value = value?.copy(loading = false)
-                viewModel.openEpisodeFlow(viewModel.pendingEpisode)
+                value = value?.let { SeriesViewState.`copy$default`(it, false, 0, false, 12) }
+                viewModel.pendingEpisode?.let { viewModel.openEpisodeFlow(it) }
                 // Cleared after opening so the same pending episode is not opened twice.
                 viewModel.pendingEpisode = null
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.collection2.ActionToSeries
 import app.coroutines.DispatchingUseCase
 import app.coroutines.EpisodeFlowUseCase
@@ -56,6 +57,7 @@ import com.lantania.model.eventParamsOf
 import com.lantania.model.purchase.KeyTier
 import com.lantania.model.purchase.KeyTierItem
 import com.lantania.model.series.Episode
+import com.lantania.model.series.SaleType
 import com.lantania.model.series.Series
 import com.lantania.model.series.SeriesDetails
 import com.lantania.model.toEventPairs
@@ -109,6 +111,8 @@ class SeriesDetailViewModel @Inject constructor(
     val combinedState = MediatorLiveData<Any>()
     val headerState = MutableLiveData(SeriesPostHeaderViewState())
     val onSeriesClick = MutableLiveData<SeriesDetails>()
+    /** The loaded series details under the name the bindings and the wait timer read. */
+    val seriesDetails: MutableLiveData<SeriesDetails> get() = onSeriesClick
     val loadingState = MutableLiveData<Any>()
     var onUnlockTutorial = Pagination()
     val episodes = ArrayList<Episode>()
@@ -121,7 +125,7 @@ class SeriesDetailViewModel @Inject constructor(
     val actionEvent = MutableLiveData<Any>()
     val toastEvent = MutableLiveData<Event<ToastMessage>>()
     val wifiOnlyEvent = MutableLiveData<Event<Episode>>()
-    val pendingQueue = LinkedList<Collection?>()
+    val pendingQueue = LinkedList<NavDirections>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null
     var wufRentalMinute = 0
@@ -272,6 +276,20 @@ class SeriesDetailViewModel @Inject constructor(
             val pairs = eventPairsOf("entry_path" to Screen.SERIES.screenName!!)
             dialogEvent.value = Event(ActionToCollection(pairs, CollectionType.FansAlsoRead, seriesId))
         }
+    }
+
+    /**
+     * The post header of the loaded series: its announcement, sale type, sign-in state and the
+     * series itself; the best collection stays as it was. source is not read.
+     */
+    fun loadRelatedSeriesSection(details: SeriesDetails, source: String?) {
+        val series = details.series
+        headerState.value = (headerState.value ?: SeriesPostHeaderViewState()).copy(
+            seriesAnnouncement = series.announcement,
+            saleType = series.saleType ?: SaleType.UNKNOWN,
+            isUserLoggedIn = details.isUserLoggedIn,
+            series = series
+        )
     }
 
     fun loadEpisodesFor() {

@@ -22,3 +22,12 @@ suspend fun seriesTimer(viewModel: SeriesDetailViewModel, seriesId: Long, caseIn
         }
     }
 }
+
+/** [seriesTimer] for one series and case, as the wait timer launches it. */
+class SeriesTimerSuspendLambda(
+    val viewModel: SeriesDetailViewModel,
+    val seriesId: Long,
+    val caseIndex: Int
+) {
+    suspend fun invoke() = seriesTimer(viewModel, seriesId, caseIndex)
+}
