@@ -7,15 +7,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemEpisodeHeaderBinding
+import app.series2.SeriesButtonsBinding
+import com.lantania.R
+import com.lantania.model.series.SeriesDetails
 
 class EpisodeHeaderAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    details: MutableLiveData<SeriesViewState>,
+    details: MutableLiveData<SeriesDetails>,
     eventActions: SeriesDetailViewModel,
 ) : RecyclerView.Adapter<SeriesViewHolder>() {
-    private val details: LiveData<SeriesViewState> = details
-    private val eventActions: SeriesDetailEventActions = eventActions
+    private val details: LiveData<SeriesDetails> = details
+    private val eventActions: SeriesFragmentContract = eventActions
 
     /**
      * This adapter always shows exactly one header row.
@@ -23,7 +25,7 @@ class EpisodeHeaderAdapter(
     override fun getItemCount(): Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeriesViewHolder =
-        DataBindingUtil.inflate<ItemEpisodeHeaderBinding>(
+        DataBindingUtil.inflate<SeriesButtonsBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_episode_header,
             parent,

@@ -125,6 +125,8 @@ class SeriesDetailViewModel @Inject constructor(
     val actionEvent = MutableLiveData<Any>()
     val toastEvent = MutableLiveData<Event<ToastMessage>>()
     val wifiOnlyEvent = MutableLiveData<Event<Episode>>()
+    /** The auto-unlock price of the series, when its auto-unlock setting is to be opened. */
+    val openAutoUnlock = MutableLiveData<Event<Int>>()
     val pendingQueue = LinkedList<NavDirections>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -17,17 +18,19 @@ import com.lantania.util.Event;
 
 import ui.callback.IndexCallback;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import flags.FeatureFlags;
 
 import index.IndexClickListener;
 
-import preferences.AppPreferencesImpl;
+import app.preferences.ThemePreferences;
 
-import series.PluralIds;
+import com.lantania.R;
 import app.series.SeriesFragmentContract;
-import series.SeriesViewModel;
+import app.series.SeriesDetailViewModel;
 import app.series.StringIds;
 
 import app.tasks2.SuspendTaskLambda;
@@ -62,7 +65,7 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
     public SeriesButtonsBinding(View root) {
         // Four view slots: 0 is the root LinearLayout, 1 the count text, 2 the auto-unlock button
         // and 3 the sort button.
-        this(root, ViewDataBinding.w(root, 4, null, null));
+        this(root, n_2.w(root, 4, null, null));
     }
 
     // Receives the views mapped from the layout before the fields are assigned
@@ -93,26 +96,26 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
             if (index == 2) {
                 SeriesFragmentContract viewModel = this.viewModel;
                 if (viewModel != null) {
-                    SeriesViewModel seriesViewModel = (SeriesViewModel) viewModel;
-                    FeatureFlags featureFlags = seriesViewModel.featureFlags;
-                    SeriesDetails details = (SeriesDetails) seriesViewModel.seriesDetails.getValue();
+                    SeriesDetailViewModel seriesViewModel = (SeriesDetailViewModel) viewModel;
+                    FeatureFlags featureFlags = seriesViewModel.getFeatureFlags();
+                    SeriesDetails details = (SeriesDetails) seriesViewModel.getSeriesDetails().getValue();
                     if (details != null) {
                         // With the flag on, this shows a toast about saving the global sorting,
                         // then writes false under the same preference key.
                         boolean firstSortOrder = featureFlags.isEnabled("firstEpisodesSortOrder");
                         boolean descOrder = false;
                         if (firstSortOrder) {
-                            seriesViewModel.toastMessage.k(new Event<>(
-                                    new ToastMessage(StringIds.toast_save_global_sorting, null, null, null, 30)));
-                            ((AppPreferencesImpl) featureFlags.preferences).putBoolean("firstEpisodesSortOrder", false);
+                            seriesViewModel.getToastEvent().setValue(new Event<>(
+                                    new ToastMessage(R.string.toast_save_global_sorting, null, null, null, 30)));
+                            ((ThemePreferences) featureFlags.getPreferences()).putBoolean("firstEpisodesSortOrder", false);
                         }
                         SeriesNavigation navigation;
                         // Without navigation data, the current order is passed as ascending
                         // (false).
                         SeriesDescOrderParams params = new SeriesDescOrderParams(details.getSeries().getId(),
                                 (navigation = details.getNavigation()) != null ? navigation.getDescOrder() : descOrder);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(seriesViewModel), null, null,
-                                new SuspendTaskLambda(seriesViewModel, params, null, 18), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, new SuspendTaskLambda(seriesViewModel, params, null, 18));
                         return;
                     }
                 }
@@ -120,17 +123,17 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
         } else {
             SeriesFragmentContract viewModel = this.viewModel;
             if (viewModel != null) {
-                SeriesViewModel seriesViewModel = (SeriesViewModel) viewModel;
-                SeriesDetails details = (SeriesDetails) seriesViewModel.seriesDetails.getValue();
+                SeriesDetailViewModel seriesViewModel = (SeriesDetailViewModel) viewModel;
+                SeriesDetails details = (SeriesDetails) seriesViewModel.getSeriesDetails().getValue();
                 if (details != null) {
                     key = details.getKeyData();
                 }
                 // With no details or no key data, the generic error toast is shown instead.
                 if (key != null) {
-                    seriesViewModel.openAutoUnlock.k(new Event<>(key.getAutoUnlockPrice()));
+                    seriesViewModel.getOpenAutoUnlock().setValue(new Event<>(key.getAutoUnlockPrice()));
                     return;
                 }
-                seriesViewModel.toastMessage.k(new Event<>(new ToastMessage(StringIds.error_general, null, null, null, 30)));
+                seriesViewModel.getToastEvent().setValue(new Event<>(new ToastMessage(R.string.error_general, null, null, null, 30)));
             }
         }
     }
@@ -178,12 +181,12 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
             }
             autoUnlock = keyData != null ? keyData.getAutoUnlock() : false;
             descOrder = navigation != null ? navigation.getDescOrder() : false;
-            episodeCountText.getResources().getQuantityString(PluralIds.episode_cnt, totalEpisodeCnt,
+            episodeCountText.getResources().getQuantityString(R.plurals.episode_cnt, totalEpisodeCnt,
                     Integer.valueOf(totalEpisodeCnt));
             // The plural form follows totalEpisodeCnt, with the count formatted in; for example, 1
             // picks the singular entry and 12 the plural one.
             episodeCountLabel = episodeCountText.getResources()
-                    .getQuantityString(PluralIds.episode_cnt, totalEpisodeCnt, Integer.valueOf(totalEpisodeCnt));
+                    .getQuantityString(R.plurals.episode_cnt, totalEpisodeCnt, Integer.valueOf(totalEpisodeCnt));
             // The sort button and count are shown only when episodeCnt, not the total, is above 0.
             if (episodeCnt > 0) {
                 hasEpisodes = true;
@@ -199,7 +202,7 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
             AppUtils.setVisibleOrInvisible(episodeCountText, hasEpisodes);
             // View.setActivated exists from API 11; the activated state follows the descending
             // order.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 sortOrderButton.setActivated(descOrder);
             }
         }
@@ -229,8 +232,14 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
         requestRebind();
     }
 
+    /** seriesDetails and viewModel are set as fields; no variable is taken by id. */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only observed slot 0 exists; its fieldId 0 notice sets bit 1, which executeBindings
         // reads together with seriesDetails.
         if (localFieldId == 0) {
