@@ -8,7 +8,11 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsHelper
 import analytics.Pageview
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import tracking.PageViewEvent
 import app.library.LibrarySeriesAdapter
 import app.lambda.LambdaDispatcher
 import app.resources2.FunctionDelegateObserver
@@ -24,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class EpisodeListFragment : HiltSeriesBaseFragment<FrameRecyclerBinding>(), ItemCallback {
 
-    private val analyticsHelper = ScreenIndex(21)
+    private val analyticsSource = ScreenIndex(21)
     /**
      * Scoped to the parent fragment, so this view model is the same instance SeriesDetailsFragment
      * gets.
@@ -35,16 +39,13 @@ class EpisodeListFragment : HiltSeriesBaseFragment<FrameRecyclerBinding>(), Item
     private lateinit var headerAdapter: EpisodeHeaderAdapter
     private lateinit var footerAdapter: LibrarySeriesAdapter
 
-    override val screen = Screen.SERIES_EPLIST
+    override fun getScreen(): Screen = Screen.SERIES_EPLIST
 
-    override val displayName2: String
-        get() = "content_home_episodes_screen"
+    override fun getTag2(): String = "content_home_episodes_screen"
 
-    override val label: String
-        get() = "content_home"
+    override fun getSection(): String = "content_home"
 
-    override val description: String
-        get() = "content_home_episodes"
+    override fun getPage(): String = "content_home_episodes"
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -66,10 +67,10 @@ class EpisodeListFragment : HiltSeriesBaseFragment<FrameRecyclerBinding>(), Item
         // The id being looked up is kept so the exception below names the first view that was not
         // found.
         var id = ResourceIds.loading_layout
-        val loadingLayout = androidx.room.r0_2.q(id, root)
+        val loadingLayout = ViewBindings.findChildViewById<View>(root, id)
         if (loadingLayout != null) {
             id = ResourceIds.recycler_view
-            val recyclerView = androidx.room.r0_2.q(id, root) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, id)
             if (recyclerView != null) {
                 return FrameRecyclerBinding(root as FrameLayout, ValueHolder(loadingLayout as NestedScrollView, 14), recyclerView).apply {
                     recyclerView.setHasFixedSize(true)
@@ -98,10 +99,10 @@ class EpisodeListFragment : HiltSeriesBaseFragment<FrameRecyclerBinding>(), Item
         super.onDestroyView()
     }
 
-    override fun getPageview(pageview: Pageview) {
+    override fun trackPageView(event: PageViewEvent) {
         // No pageview is sent while tiaraMeta is still null.
         viewModel.tiaraMeta?.let {
-            sendPageview(pageview.copy(pageMeta = it))
+            (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(Pageview(event.section, event.page, event.actionName, pageMeta = it))
         }
     }
 }

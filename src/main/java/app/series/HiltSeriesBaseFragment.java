@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
@@ -64,7 +64,7 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -119,8 +119,8 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
             injected = true;
             // The component is cast to FavoriteGenreHeaderViewHolder and then to
             // FragmentComponentImpl, so it must be both.
-            FavoriteGenreHeaderViewHolder injector = (FavoriteGenreHeaderViewHolder) this.generatedComponent();
-            BaseFragment3 fragment = ((CollectionViewModelContract) this);
+            Object injector = this.generatedComponent();
+            BaseFragment3 fragment = this;
 
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);
             AppComponent appComponent = component.applicationComponent;
