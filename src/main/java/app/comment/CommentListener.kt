@@ -8,7 +8,7 @@ import com.lantania.auth.SessionState
 import com.lantania.model.series.Comment
 import com.lantania.ui.comment.CommentFragment
 import kotlinx.coroutines.launch
-import listeners.ToastMessage
+import toast.Message
 
 /**
  * type picks the behaviour: 0 handles a report result bundle, and any other value posts p2 as a
@@ -33,7 +33,7 @@ class CommentListener(private val fragment: CommentFragment, private val type: I
                             }
                         }
                     } else {
-                        fragment.showToast(ToastMessage(R.string.error_general))
+                        fragment.showToast(Message(R.string.error_general))
                     }
                 }
             }
@@ -42,7 +42,7 @@ class CommentListener(private val fragment: CommentFragment, private val type: I
                 val body = p2 as String
                 with(fragment.viewModel){
                     // Only signed-in users can post, and blank input is ignored
-                    if(sessionState.state.value !is SessionState.Unauthorized && !body.isBlank()){
+                    if(sessionState.value !is SessionState.Unauthorized && !body.isBlank()){
                         viewModelScope.launch {
                             addComment(body)
                         }

@@ -25,10 +25,13 @@ import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Comment
 import com.lantania.model.user.User
 import com.lantania.util.Event
+import comment.actions.ActionEventParams
 import comment.actions.CommentActionParams
 import comment.actions.CommentPaginationParams
 import comment.actions.CommentUseCase
+import comment.actions.ReportCommentParams
 import comment.actions.Vote
+import comment.actions.WriteComment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
@@ -210,6 +213,26 @@ class CommentViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Reports the comment for reportType (the report sheet's answer); a failed report goes to the
+     * error event.
+     */
+    suspend fun reportComment(comment: Comment, seriesId: Long, reportType: String) {
+        deleteComment.execute<Any?>(ReportCommentParams(seriesId, episodeId, comment.id, reportType))
+            .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
+    }
+
+    /**
+     * Posts body as a comment of the episode, or as a reply to the reply target when one is set;
+     * the list it goes to is then loaded again.
+     */
+    suspend fun addComment(body: String) {
+        val parent = replyTarget.value
+        fetchComment.dispatchAction(ActionEventParams(seriesId, episodeId, WriteComment(parent?.id, body), eventParams))
+            .onSuccess { if (parent != null) loadReplies(true) else onRefresh() }
+            .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
     }
 
     fun loadReplies(refresh: Boolean) {
