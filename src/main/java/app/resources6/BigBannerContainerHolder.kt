@@ -17,7 +17,7 @@ import app.lantania.coroutine.TaskCoroutine
 import app.units.AppServiceLocator
 import app.util.AppUtils
 import com.lantania.model.layout.CommonContent
-import com.lantania.ui.widget.NestedScrollableHost
+import com.lantania.ui.recyclerview.NestedScrollableHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

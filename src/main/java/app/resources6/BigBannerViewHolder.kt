@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import app.collection.ui.PromotionBinding
 import app.util.AppUtils
-import badge.createBadgeItems
+import app.badge.createBadgeItems
 import colors.ItemUtil
 import com.lantania.model.layout.CommonContent
 import image.ImageFormat

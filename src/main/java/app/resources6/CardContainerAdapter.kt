@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import app.collection.ui.ComicCardBinding
 import app.collection.ui.ContentBinding
 import com.lantania.model.layout.CommonContent
+import paging.ListItem
 import ui.viewholder.BaseViewHolder
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 /**
@@ -16,9 +18,9 @@ import java.lang.ref.WeakReference
  */
 class CardContainerAdapter(
     private val containerId: Int,
-    private val lifecycleRef: WeakReference<*>,
+    private val lifecycleRef: WeakReference<LifecycleOwner>,
     private val callback: CommonContentListener
-) : ListAdapter<CommonContent, BaseViewHolder>(BannerContainerDiffCallback()) {
+) : ListAdapter<ListItem, BaseViewHolder>(BannerContainerDiffCallback()) {
 
     /**
      * View types are CoverType ordinals, so onCreateViewHolder must switch on the same ordinals.
@@ -40,10 +42,10 @@ class CardContainerAdapter(
         val item = getItem(position)
         when (holder) {
             is ComicCardHolder -> (item as? CommonContent.ComicCard)?.let {
-                holder.bindCard(it, position)
+                holder.bind(it, position)
             }
             is NovelCardHolder -> (item as? CommonContent.NovelCard)?.let {
-                holder.bindCard(it, position)
+                holder.bind(it, position)
             }
         }
     }

@@ -10,9 +10,10 @@ import androidx.viewbinding.ViewBindings
 import app.collection.ui.ScrollableHostBinding
 import com.lantania.extensions.initDecoration
 import com.lantania.model.layout.CommonContent
-import com.lantania.ui.widget.NestedScrollableHost
+import com.lantania.ui.recyclerview.NestedScrollableHost
 import ui.viewholder.LifecycleViewHolder
 import paging.ListItem
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 /**
@@ -22,7 +23,7 @@ import java.lang.ref.WeakReference
 class CardContainerViewHolder(
     parent: ViewGroup,
     private val containerId: Int,
-    reference: WeakReference<*>,
+    reference: WeakReference<LifecycleOwner>,
     callback: CommonContentListener
 ) : LifecycleViewHolder(
     inflateBinding(parent),

@@ -3,7 +3,7 @@ package app.resources6
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import units.dpToPx
+import com.lantania.extensions.dpToPx
 
 class CardSpacingDecoration : RecyclerView.ItemDecoration() {
 

@@ -5,14 +5,15 @@ import app.collection.ui.ComicCardViewBinding
 import com.lantania.model.layout.CommonContent
 import ui.viewholder.ComicCardViewHolder
 import paging.ListItem
-import viewext.clipToRoundedOutline
+import app.util.AppUtils
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 class ComicCardListViewHolder(
     containerId: Int,
     binding: ViewDataBinding,
     callback: CommonContentListener,
-    reference: WeakReference<*>
+    reference: WeakReference<LifecycleOwner>
 ) : ComicCardViewHolder(containerId, binding, callback, reference) {
 
     /**
@@ -24,7 +25,7 @@ class ComicCardListViewHolder(
         bindComicCard(content)
 
         with((binding as ComicCardViewBinding).root) {
-            clipToRoundedOutline(8f)
+            AppUtils.clipToRoundedOutline(this, 8f)
             setOnClickListener {
                 callback.onContentClick(content)
             }

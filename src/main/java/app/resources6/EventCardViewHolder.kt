@@ -1,19 +1,20 @@
 package app.resources6
 
 import androidx.databinding.ViewDataBinding
-import badge.createBadgeUiModels
+import app.badge.createBadgeUiModels
 import app.collection.ui.EventCardBinding
 import com.lantania.model.layout.CommonContent
 import ui.viewholder.ComicCardViewHolder
 import paging.ListItem
-import viewext.clipToRoundedOutline
+import app.util.AppUtils
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 class EventCardViewHolder(
     containerId: Int,
     binding: ViewDataBinding,
     callback: CommonContentListener,
-    reference: WeakReference<*>
+    reference: WeakReference<LifecycleOwner>
 ) : ComicCardViewHolder(containerId, binding, callback, reference) {
 
     /**
@@ -35,7 +36,7 @@ class EventCardViewHolder(
         }
 
         with((binding as EventCardBinding).root) {
-            clipToRoundedOutline(8f)
+            AppUtils.clipToRoundedOutline(this, 8f)
             setOnClickListener {
                 callback.onContentClick(content)
             }

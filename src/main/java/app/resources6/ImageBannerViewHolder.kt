@@ -4,15 +4,16 @@ import androidx.viewbinding.ViewBinding
 import app.collection.ui.FitWidthImageBinding
 import com.lantania.model.layout.CommonContent
 import ui.viewholder.LifecycleViewHolder
-import image.ImageFormat
+import app.image2.ImageFormat2 as ImageFormat
 import app.image2.ImageLoader
 import paging.ListItem
-import viewext.clipToRoundedOutline
+import app.util.AppUtils
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 class ImageBannerViewHolder(
     binding: ViewBinding,
-    reference: WeakReference<*>,
+    reference: WeakReference<LifecycleOwner>,
     callback: CommonContentListener
 ) : LifecycleViewHolder(binding, reference, callback) {
 
@@ -20,10 +21,10 @@ class ImageBannerViewHolder(
         val content = item as CommonContent.ImageBanner
         this.content = content
         with(binding as FitWidthImageBinding) {
-            root.clipToRoundedOutline(16f)
+            AppUtils.clipToRoundedOutline(root, 16f)
 
             // Image is requested as WEBP into the fit-width image view.
-            ImageLoader.load(content.imageUrl, imageView, ImageFormat.WEBP)
+            ImageLoader.load2(content.imageUrl, imageView, ImageFormat.WEBP)
         }
     }
 

@@ -5,15 +5,16 @@ import androidx.viewbinding.ViewBinding
 import app.collection.ui.LineBannerBinding
 import com.lantania.model.layout.CommonContent
 import ui.viewholder.LifecycleViewHolder
-import image.ImageFormat
+import app.image2.ImageFormat2 as ImageFormat
 import app.image2.ImageLoader
 import paging.ListItem
-import viewext.clipToRoundedOutline
+import app.util.AppUtils
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 class LineBannerViewHolder(
     binding: ViewBinding,
-    reference: WeakReference<*>,
+    reference: WeakReference<LifecycleOwner>,
     callback: CommonContentListener
 ) : LifecycleViewHolder(binding, reference, callback) {
 
@@ -21,7 +22,7 @@ class LineBannerViewHolder(
         val content = item as CommonContent.LineBanner
         this.content = content
         with(binding as LineBannerBinding) {
-            root.clipToRoundedOutline(8f)
+            AppUtils.clipToRoundedOutline(root, 8f)
             root.setBackgroundColor(content.bgColor)
             title.text = content.title
             subInfo.text = content.subInfo
@@ -33,7 +34,7 @@ class LineBannerViewHolder(
                     thumbnail.layoutParams as ConstraintLayout.LayoutParams
                 constraintLayoutParams.dimensionRatio = content.width.toString() + ":" + content.height
             }
-            ImageLoader.load(content.thumbnailImageUrl, thumbnail, ImageFormat.WEBP)
+            ImageLoader.load2(content.thumbnailImageUrl, thumbnail, ImageFormat.WEBP)
 
             root.setOnClickListener {
                 callback.onContentClick(content)

@@ -5,15 +5,16 @@ import androidx.viewbinding.ViewBinding
 import app.collection.ui.PromotionBannerBinding
 import com.lantania.model.layout.CommonContent
 import ui.viewholder.LifecycleViewHolder
-import image.ImageFormat
+import app.image2.ImageFormat2 as ImageFormat
 import app.image2.ImageLoader
 import paging.ListItem
-import viewext.clipToRoundedOutline
+import app.util.AppUtils
+import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 class PromotionBannerViewHolder(
     binding: ViewBinding,
-    reference: WeakReference<*>,
+    reference: WeakReference<LifecycleOwner>,
     callback: CommonContentListener
 ) : LifecycleViewHolder(binding, reference, callback) {
 
@@ -25,7 +26,7 @@ class PromotionBannerViewHolder(
         this.content = content
 
         with(binding as PromotionBannerBinding) {
-            root.clipToRoundedOutline(16f)
+            AppUtils.clipToRoundedOutline(root, 16f)
             title.text = content.title
             // The icon ratio is width:height, so 64 by 32 gives "64:32". A zero or negative side
             // leaves the ratio from the layout or from a previous bind.
@@ -33,7 +34,7 @@ class PromotionBannerViewHolder(
                 val constraintLayoutParams = icon.layoutParams as ConstraintLayout.LayoutParams
                 constraintLayoutParams.dimensionRatio = content.width.toString() + ":" + content.height
             }
-            ImageLoader.load(content.iconImageUrl, icon, ImageFormat.WEBP)
+            ImageLoader.load2(content.iconImageUrl, icon, ImageFormat.WEBP)
             root.setOnClickListener {
                 callback.onContentClick(content)
             }

@@ -1,5 +1,6 @@
 package app.resources6;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.collection.ui.SectionTitleRankingTopBinding;
@@ -10,6 +11,7 @@ import com.lantania.model.layout.CommonContent;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import paging.ListItem;
 
@@ -20,7 +22,7 @@ import ui.viewholder.LifecycleViewHolder;
  * is disabled. The other button has no text, stays enabled and gets a click listener.
  */
 public final class RankingTopBinder extends LifecycleViewHolder {
-    public RankingTopBinder(a8.a_2 viewBinding, WeakReference weakReference, CommonContentListener commonContentListener) {
+    public RankingTopBinder(ViewBinding viewBinding, WeakReference weakReference, CommonContentListener commonContentListener) {
         super(viewBinding, weakReference, commonContentListener);
     }
 
@@ -45,7 +47,7 @@ public final class RankingTopBinder extends LifecycleViewHolder {
             if (categories != null) {
                 // Index 0 holds the comic label and index 1 the novel label. A null result falls
                 // back to the default text.
-                FilterOption filterOption = (FilterOption) fy.n_2.t0(0, categories);
+                FilterOption filterOption = (FilterOption) CollectionsKt.getOrNull(categories, 0);
                 if (filterOption != null) {
                     String value = filterOption.getValue();
                     if (value == null) {
@@ -78,7 +80,7 @@ public final class RankingTopBinder extends LifecycleViewHolder {
             str2 = "NOVEL";
             List<FilterOption> categories2 = sectionTitleRankingTop.getCategories();
             if (categories2 != null) {
-                FilterOption filterOption2 = (FilterOption) fy.n_2.t0(1, categories2);
+                FilterOption filterOption2 = (FilterOption) CollectionsKt.getOrNull(categories2, 1);
                 if (filterOption2 != null) {
                     String value2 = filterOption2.getValue();
                     if (value2 == null) {

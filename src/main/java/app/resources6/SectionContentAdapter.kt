@@ -9,11 +9,16 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.lantania.R.dimen
+import com.lantania.R.id
+import com.lantania.R.layout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ExGridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.r0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.viewbinding.ViewBindings
 import app.collection.ui.BookCoverCardBinding
 import app.collection.ui.ComicCardViewBinding
 import app.collection.ui.ConstraintTextBinding
@@ -31,7 +36,7 @@ import com.lantania.ui.widget.FitWidthImageView
 import kotlin.math.ceil
 import ui.viewholder.BaseViewHolder
 import util.AppServiceLocator
-import viewbinding.RootViewBinding
+import java.lang.ref.WeakReference
 
 /**
  * Adapter for section-based content lists. Each CommonContent subtype maps to one SectionViewType,
@@ -42,7 +47,7 @@ class SectionContentAdapter(
     lifecycle: Lifecycle,
     val spanCount: Int,
     val callback: CommonContentListener
-) : LifecycleListAdapter<CommonContent>(recyclerView, lifecycle) {
+) : LifecycleListAdapter(recyclerView, lifecycle) {
     /**
      * One array per adapter, handed to every BigBannerContainerHolder this adapter creates, so all
      * of them share the same instance.
@@ -50,27 +55,31 @@ class SectionContentAdapter(
     val columnSpans = SparseIntArray()
 
     /**
+     * The holders collect on the owner of the list's view tree (the fragment's view lifecycle),
+     * looked up once; the adapter's own lifecycleRef holds only the Lifecycle.
+     */
+    private val ownerRef = WeakReference<LifecycleOwner>(recyclerView.findViewTreeLifecycleOwner())
+
+    /**
      * Throws NullPointerException when an inflated layout lacks a required child view, and
      * IllegalArgumentException for an ordinal with no branch.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<out CommonContent> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             SectionViewType.SECTION_TITLE_EMPTY_TYPE.ordinal -> {
-                val view = LayoutInflater.from(parent.context).inflate(layout.section_title_empty_view_holder, parent, false)
-                    ?: throw NullPointerException("rootView")
-                SectionTitleEmptyViewHolder(RootViewBinding(view, 22))
+                SectionTitleEmptyViewHolder(parent, layout.section_title_empty_view_holder)
             }
             SectionViewType.SECTION_TITLE_TYPE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.section_title_view_holder, parent, false)
                 // viewId is reassigned before each lookup, so the exception below names the first
                 // required view that is missing.
                 var viewId = id.sectionTitleDescriptionTextView
-                val descriptionView = r0_2.q(viewId, view) as AppCompatTextView?
+                val descriptionView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                 if (descriptionView != null) {
                     viewId = id.sectionTitleTextView
-                    val titleView = r0_2.q(viewId, view) as AppCompatTextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                     if (titleView != null) {
-                        return SectionTitleViewHolder(SectionTitleBinding(view as ConstraintLayout, descriptionView, titleView))
+                        return SectionTitleBinder(SectionTitleBinding(view as ConstraintLayout, descriptionView, titleView))
                     }
                 }
                 // Reached only when one of the lookups above returned null. A successful build
@@ -80,16 +89,16 @@ class SectionContentAdapter(
             SectionViewType.SECTION_TITLE_LINK_TYPE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.section_title_link_view_holder, parent, false)
                 var viewId = id.sectionLinkButton
-                val linkButton = r0_2.q(viewId, view) as AppCompatImageButton?
+                val linkButton = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatImageButton?
                 if (linkButton != null) {
                     viewId = id.sectionTitleDescriptionTextView
-                    val descriptionView = r0_2.q(viewId, view) as AppCompatTextView?
+                    val descriptionView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                     if (descriptionView != null) {
                         viewId = id.sectionTitleTextView
-                        val titleView = r0_2.q(viewId, view) as AppCompatTextView?
+                        val titleView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                         if (titleView != null) {
                             val binding = SectionTitleLinkBinding(view as ConstraintLayout, linkButton, descriptionView, titleView)
-                            return SectionTitleLinkViewHolder(binding, lifecycleRef, callback)
+                            return SectionTitleLinkViewHolder(binding, ownerRef, callback)
                         }
                     }
                 }
@@ -98,12 +107,12 @@ class SectionContentAdapter(
             SectionViewType.SECTION_TITLE_DESC_TYPE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.section_title_short_info_view_holder, parent, false)
                 var viewId = id.sectionDescTextView
-                val descriptionView = r0_2.q(viewId, view) as AppCompatTextView?
+                val descriptionView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                 if (descriptionView != null) {
                     viewId = id.sectionTitleTextView
-                    val titleView = r0_2.q(viewId, view) as AppCompatTextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                     if (titleView != null) {
-                        return ShortInfoViewHolder(SectionTitleShortInfoBinding(view as ConstraintLayout, descriptionView, titleView))
+                        return ShortInfoBinder(SectionTitleShortInfoBinding(view as ConstraintLayout, descriptionView, titleView))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
@@ -111,16 +120,16 @@ class SectionContentAdapter(
             SectionViewType.SECTION_TITLE_RANKING_TOP_TYPE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.section_title_ranking_top_view_holder, parent, false)
                 var viewId = id.sectionDateTimeTextView
-                val dateTimeView = r0_2.q(viewId, view) as AppCompatTextView?
+                val dateTimeView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                 if (dateTimeView != null) {
                     viewId = id.section_ranking_comic_button
-                    val comicButton = r0_2.q(viewId, view) as AppCompatButton?
+                    val comicButton = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatButton?
                     if (comicButton != null) {
                         viewId = id.section_ranking_novel_button
-                        val novelButton = r0_2.q(viewId, view) as AppCompatButton?
+                        val novelButton = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatButton?
                         if (novelButton != null) {
                             val binding = SectionTitleRankingTopBinding(comicButton, novelButton, dateTimeView, view as ConstraintLayout)
-                            return SectionTitleRankingTopViewHolder(binding, lifecycleRef, callback)
+                            return RankingTopBinder(binding, ownerRef, callback)
                         }
                     }
                 }
@@ -129,16 +138,16 @@ class SectionContentAdapter(
             SectionViewType.SECTION_TITLE_RANKING_MIDDLE_TYPE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.section_title_ranking_middle_view_holder, parent, false)
                 var viewId = id.section_ranking_comic_button
-                val comicButton = r0_2.q(viewId, view) as AppCompatButton?
+                val comicButton = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatButton?
                 if (comicButton != null) {
                     viewId = id.section_ranking_novel_button
-                    val novelButton = r0_2.q(viewId, view) as AppCompatButton?
+                    val novelButton = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatButton?
                     if (novelButton != null) {
                         viewId = id.sectionTitleTextView
-                        val titleView = r0_2.q(viewId, view) as AppCompatTextView?
+                        val titleView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                         if (titleView != null) {
                             val binding = SectionTitleRankingMiddleBinding(comicButton, novelButton, titleView, view as ConstraintLayout)
-                            return SectionTitleRankingMiddleViewHolder(binding, lifecycleRef, callback)
+                            return SectionTitleRankingMiddleViewHolder(binding, ownerRef, callback)
                         }
                     }
                 }
@@ -147,15 +156,15 @@ class SectionContentAdapter(
             SectionViewType.SECTION_TITLE_RANKING_FOR_LANDING.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.section_title_ranking_for_landing_view_holder, parent, false)
                 val viewId = id.sectionDateTimeTextView
-                val dateTimeView = r0_2.q(viewId, view) as AppCompatTextView?
+                val dateTimeView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
-                SectionTitleRankingLandingViewHolder(ConstraintTextBinding(view as ConstraintLayout, dateTimeView), lifecycleRef, callback)
+                SectionTitleRankingLandingViewHolder(ConstraintTextBinding(view as ConstraintLayout, dateTimeView), ownerRef, callback)
             }
             SectionViewType.CARD_VIEW_TYPE.ordinal -> {
                 val binding = DataBindingUtil.inflate<ComicCardViewBinding>(
                     LayoutInflater.from(parent.context), layout.common_content_view_holder, parent, false
                 )
-                ComicCardListViewHolder(1, binding, callback, lifecycleRef)
+                ComicCardListViewHolder(1, binding, callback, ownerRef)
             }
             SectionViewType.CARD_VIEW_CONTAINER_TYPE.ordinal -> {
                 val mainContentMaxWidth = parent.context.resources.getDimension(dimen.main_content_max_width).toInt()
@@ -168,7 +177,7 @@ class SectionContentAdapter(
                 // (1080 - 24 - 66 - 180) / 3 = 270, so cardViewHeight is 405.
                 val width = (minWidth - 4 * AppServiceLocator.getDensity() * (spanCount - 1) - 22 * AppServiceLocator.getDensity() - 20 * AppServiceLocator.getDensity() * spanCount) / spanCount
                 val cardViewHeight = (width * 1.5f).toInt()
-                CardContainerViewHolder(parent, cardViewHeight, lifecycleRef, callback).apply {
+                CardContainerViewHolder(parent, cardViewHeight, ownerRef, callback).apply {
                     // Twice the rounded-up item width, plus 4dp
                     val itemWidth = ceil((minWidth - 4 * AppServiceLocator.getDensity() * (spanCount - 1) - 11 * AppServiceLocator.getDensity() * 2) / spanCount)
                     // This row height uses itemWidth, not the cardViewHeight passed to the holder
@@ -188,7 +197,7 @@ class SectionContentAdapter(
                     }
                 }
             }
-            SectionViewType.BIG_BANNER_TYPE.ordinal -> BigBannerViewHolder(parent, lifecycleRef, callback ).apply {
+            SectionViewType.BIG_BANNER_TYPE.ordinal -> BigBannerViewHolder(parent, ownerRef, callback ).apply {
                 (itemView.layoutParams as ViewGroup.LayoutParams).apply {
                     // Overrides the height from the inflated layout so the banner sizes to its
                     // content.
@@ -199,7 +208,7 @@ class SectionContentAdapter(
             SectionViewType.BIG_BANNER_CONTAINER_TYPE.ordinal -> {
                 // columnSpans is shared, so every container holder from this adapter reads and
                 // writes the same array.
-                BigBannerContainerHolder(parent, lifecycleRef, callback, columnSpans).apply {
+                BigBannerContainerHolder(parent, ownerRef, callback, columnSpans).apply {
                     val mainContentMaxWidth = parent.context.resources.getDimension(dimen.main_content_max_width).toInt()
                     val minWidth = minOf(parent.width, mainContentMaxWidth)
 
@@ -223,27 +232,27 @@ class SectionContentAdapter(
                 val binding = DataBindingUtil.inflate<BookCoverCardBinding>(
                     LayoutInflater.from(parent.context), layout.common_content_book_cover_view_holder, parent, false
                 )
-                NovelCardItemHolder(cardViewHeight, binding, callback, lifecycleRef)
+                NovelCardItemHolder(cardViewHeight, binding, callback, ownerRef)
             }
             SectionViewType.EVENT_VIEW_TYPE.ordinal -> {
                 val binding = DataBindingUtil.inflate<EventCardBinding>(
                     LayoutInflater.from(parent.context), layout.common_content_event_view_holder, parent, false
                 )
-                EventCardViewHolder(0, binding, callback, lifecycleRef)
+                EventCardViewHolder(0, binding, callback, ownerRef)
             }
             SectionViewType.LINE_BANNER_TYPE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.line_banner_view_holder, parent, false)
                 var viewId = id.subtitleTextView
-                val subtitleView = r0_2.q(viewId, view) as AppCompatTextView?
+                val subtitleView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                 if (subtitleView != null) {
                     viewId = id.thumbnailImageView
-                    val thumbnailView = r0_2.q(viewId, view) as AppCompatImageView?
+                    val thumbnailView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatImageView?
                     if (thumbnailView != null) {
                         viewId = id.titleTextView
-                        val titleView = r0_2.q(viewId, view) as AppCompatTextView?
+                        val titleView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                         if (titleView != null) {
                             val binding = LineBannerBinding(view as ConstraintLayout, subtitleView, thumbnailView, titleView)
-                            return LineBannerViewHolder(binding, lifecycleRef, callback)
+                            return LineBannerViewHolder(binding, ownerRef, callback)
                         }
                     }
                 }
@@ -253,15 +262,15 @@ class SectionContentAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(layout.promotion_banner_view_holder, parent, false)
                 var viewId = id.promotionBannerArrowImageView
                 // The arrow view must exist in the layout, though the binding does not keep it.
-                if (r0_2.q(viewId, view) as AppCompatImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, viewId) as AppCompatImageView? != null) {
                     viewId = id.thumbnailImageView
-                    val thumbnailView = r0_2.q(viewId, view) as AppCompatImageView?
+                    val thumbnailView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatImageView?
                     if (thumbnailView != null) {
                         viewId = id.titleTextView
-                        val titleView = r0_2.q(viewId, view) as AppCompatTextView?
+                        val titleView = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                         if (titleView != null) {
                             val binding = PromotionBannerBinding(view as ConstraintLayout, thumbnailView, titleView)
-                            return PromotionBannerViewHolder(binding, lifecycleRef, callback)
+                            return PromotionBannerViewHolder(binding, ownerRef, callback)
                         }
                     }
                 }
@@ -272,9 +281,9 @@ class SectionContentAdapter(
             SectionViewType.IMAGE_BANNER_TYPE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.image_banner_view_holder, parent, false)
                 val viewId = id.thumbnailImageView
-                val thumbnailView = r0_2.q(viewId, view) as FitWidthImageView?
+                val thumbnailView = ViewBindings.findChildViewById<View>(view, viewId) as FitWidthImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
-                ImageBannerViewHolder(FitWidthImageBinding(view as ConstraintLayout, thumbnailView), lifecycleRef, callback)
+                ImageBannerViewHolder(FitWidthImageBinding(view as ConstraintLayout, thumbnailView), ownerRef, callback)
             }
             else -> throw IllegalArgumentException("Unknown viewType: $viewType")
         }
@@ -315,8 +324,8 @@ class SectionContentAdapter(
         val layoutManager = recyclerViewRef.get()?.layoutManager as? ExGridLayoutManager
         layoutManager ?: return emptyList()
 
-        var startOffset = layoutManager.W0()
-        val lastOffset = layoutManager.X0()
+        var startOffset = layoutManager.findFirstVisibleItemPosition()
+        val lastOffset = layoutManager.findLastVisibleItemPosition()
         val currentViewHolders = mutableListOf<BigBannerContainerHolder>()
         // Inclusive range. If startOffset is greater than lastOffset, the loop does not run and
         // the list is empty.

@@ -1,5 +1,6 @@
 package app.resources6;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.collection.ui.SectionTitleBinding;
@@ -11,7 +12,7 @@ import paging.ListItem;
 import ui.viewholder.BindingViewHolder;
 
 public final class SectionTitleBinder extends BindingViewHolder {
-    public SectionTitleBinder(a8.a_2 viewBinding) {
+    public SectionTitleBinder(ViewBinding viewBinding) {
         super(viewBinding);
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lantania.model.layout.CommonContent;
 
@@ -19,7 +19,7 @@ import paging.ListItem;
 import ui.viewholder.LifecycleViewHolder;
 
 public final class SectionTitleLinkViewHolder extends LifecycleViewHolder {
-  public SectionTitleLinkViewHolder(ItemBinding binding,
+  public SectionTitleLinkViewHolder(ViewBinding binding,
       WeakReference lifecycleOwner,
       CommonContentListener callback) {
     super(binding, lifecycleOwner, callback);

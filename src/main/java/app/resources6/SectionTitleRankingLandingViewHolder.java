@@ -1,6 +1,6 @@
 package app.resources6;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lantania.model.layout.CommonContent;
 
@@ -13,7 +13,7 @@ import paging.ListItem;
 import ui.viewholder.LifecycleViewHolder;
 
 public final class SectionTitleRankingLandingViewHolder extends LifecycleViewHolder {
-  public SectionTitleRankingLandingViewHolder(ItemBinding binding,
+  public SectionTitleRankingLandingViewHolder(ViewBinding binding,
       WeakReference lifecycleOwner,
       CommonContentListener callback) {
     super(binding, lifecycleOwner, callback);

@@ -3,7 +3,7 @@ package app.resources6;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lantania.model.zaltanix.FilterOption;
 import com.lantania.model.layout.CategoryType;
@@ -18,7 +18,7 @@ import paging.ListItem;
 import ui.viewholder.LifecycleViewHolder;
 
 public final class SectionTitleRankingMiddleViewHolder extends LifecycleViewHolder {
-  public SectionTitleRankingMiddleViewHolder(ItemBinding binding,
+  public SectionTitleRankingMiddleViewHolder(ViewBinding binding,
       WeakReference lifecycleOwner,
       CommonContentListener callback) {
     super(binding, lifecycleOwner, callback);

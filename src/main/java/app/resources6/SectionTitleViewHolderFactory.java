@@ -1,6 +1,6 @@
 package app.resources6;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.viewholder.BindingViewHolder;
 
@@ -8,7 +8,7 @@ import ui.viewholder.BindingViewHolder;
  * Adds nothing to BindingViewHolder; the given binding is passed up unchanged.
  */
 public final class SectionTitleViewHolderFactory extends BindingViewHolder {
-  public SectionTitleViewHolderFactory(ItemBinding binding) {
+  public SectionTitleViewHolderFactory(ViewBinding binding) {
     super(binding);
   }
 }

@@ -1,5 +1,6 @@
 package app.resources6;
 
+import androidx.viewbinding.ViewBinding;
 import app.collection.ui.SectionTitleShortInfoBinding;
 
 import com.lantania.model.layout.CommonContent;
@@ -9,7 +10,7 @@ import paging.ListItem;
 import ui.viewholder.BindingViewHolder;
 
 public final class ShortInfoBinder extends BindingViewHolder {
-    public ShortInfoBinder(a8.a_2 viewBinding) {
+    public ShortInfoBinder(ViewBinding viewBinding) {
         super(viewBinding);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.lantania.ui.widget.NestedScrollableHost;
+import com.lantania.ui.recyclerview.NestedScrollableHost;
 
 /**
  * Holds a NestedScrollableHost and the RecyclerView inside it. getRoot returns the host, not the
