@@ -1,18 +1,19 @@
 package app.collection2;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.collection.CollectionFragment;
@@ -24,7 +25,7 @@ import app.ui.base2.ViewBindingFragment;
 /**
  * Only CollectionFragment may extend this, because injectFragment casts this to it.
  */
-public abstract class CollectionFragmentBase<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class CollectionFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public InflaterContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile ComponentManager componentManager;
@@ -53,12 +54,12 @@ public abstract class CollectionFragmentBase<V extends a8.a_2> extends ViewBindi
             // not inject twice.
             injected = true;
 
-            CollectionFragmentInjector fragmentComponent = (CollectionFragmentInjector) f();
+            Object fragmentComponent = f();
 
             CollectionFragment fragment = (CollectionFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) fragmentComponent).applicationComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCache.get();
+            fragment.performanceTraceHelper = new PerformanceTraceHelper();
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class CollectionFragmentBase<V extends a8.a_2> extends ViewBindi
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,7 +107,7 @@ public abstract class CollectionFragmentBase<V extends a8.a_2> extends ViewBindi
         super.onAttach(activity);
 
         // Passes when no wrapper exists yet or when the wrapper resolves to this same activity.
-        rx.d_2.i(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,11 +1,12 @@
 package app.parcel;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lantania.ui.bottomsheet.CommentReportSheet;
 
@@ -18,11 +19,11 @@ import app.ui.base2.BaseFragment2;
  * Base for CommentReportSheet only. inject casts this to that class, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class BaseCommentReportSheet<V extends a8.a_2> extends BaseFragment2<V> implements rx.c_2 {
-    public volatile px.g_2 componentManager;
+public abstract class BaseCommentReportSheet<V extends ViewBinding> extends BaseFragment2<V> implements rx.c_2 {
+    public volatile app.hilt2.g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized = false;
-    public px.k_2 contextWrapper;
+    public app.hilt2.k_2 contextWrapper;
     public boolean injected = false;
 
     @Override
@@ -32,7 +33,7 @@ public abstract class BaseCommentReportSheet<V extends a8.a_2> extends BaseFragm
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new px.g_2(this);
+                    this.componentManager = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -51,7 +52,7 @@ public abstract class BaseCommentReportSheet<V extends a8.a_2> extends BaseFragm
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -66,12 +67,12 @@ public abstract class BaseCommentReportSheet<V extends a8.a_2> extends BaseFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new px.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.hilt2.k_2(layoutInflater, this));
     }
 
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new px.k_2(super.getContext(), this);
+            this.contextWrapper = new app.hilt2.k_2(super.getContext(), this);
             this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +81,7 @@ public abstract class BaseCommentReportSheet<V extends a8.a_2> extends BaseFragm
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            CommentReportSheetEntryPoint entryPoint = (CommentReportSheetEntryPoint) f();
+            FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
             ((CommentReportSheet) this).analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
         }
     }
@@ -88,10 +89,10 @@ public abstract class BaseCommentReportSheet<V extends a8.a_2> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        px.k_2 inflaterContextWrapper = this.contextWrapper;
+        app.hilt2.k_2 inflaterContextWrapper = this.contextWrapper;
         // The check passes on first attach (no wrapper yet) or when the existing wrapper maps to
         // this same activity. Otherwise it fails with the message.
-        rx.d_2.i(inflaterContextWrapper == null || px.g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || app.hilt2.g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -1,5 +1,6 @@
 package app.parcel;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,13 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment2;
 
 /**
@@ -62,7 +62,7 @@ public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseFr
     public final void inject() {
         if (!injected) {
             injected = true;
-            SheetInjectorBridge injector = (SheetInjectorBridge) this.generatedComponent();
+            Object injector = this.generatedComponent();
             ((SortMenuSheet) this).analyticsTracker = ((FragmentComponentImpl) injector).applicationComponent.ssoProvider.get();
         }
     }

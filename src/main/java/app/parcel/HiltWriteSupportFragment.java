@@ -1,5 +1,6 @@
 package app.parcel;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,13 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.bottomsheet.WriteSupportReplySheet;
 import app.ui.base2.BaseFragment2;
 
@@ -63,7 +63,7 @@ public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -116,7 +116,7 @@ public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends Ba
     public final void inject() {
         if (!injected) {
             injected = true;
-            LoginSignupViewModel injector = (LoginSignupViewModel) this.generatedComponent();
+            Object injector = this.generatedComponent();
             ((WriteSupportReplySheet) this).analyticsTracker = ((FragmentComponentImpl) injector).applicationComponent.ssoProvider.get();
         }
     }

@@ -1,5 +1,6 @@
 package app.recommendation;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,18 +15,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 import app.analytics2.AnalyticsHelper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
 /**
  * Attaches the fragment to its injection component and runs field injection once per instance.
  */
-public abstract class HiltFavoriteGenreFragmentBase<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltFavoriteGenreFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
 
-    public px.k_2 componentManager;
+    public app.hilt2.k_2 componentManager;
 
-    public volatile px.g_2 generatedComponent;
+    public volatile app.hilt2.g_2 generatedComponent;
 
     public boolean contextInjected = false;
 
@@ -39,7 +40,7 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends a8.a_2> extends Vi
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new px.k_2(super.getContext(), this);
+            componentManager = new app.hilt2.k_2(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +54,7 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends a8.a_2> extends Vi
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new px.g_2(this);
+                    generatedComponent = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -86,11 +87,11 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends a8.a_2> extends Vi
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            CipherBuffers injector = (CipherBuffers) f();
+            Object injector = f();
             BaseFragment3 fragment = (FavoriteGenreFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = new PerformanceTraceHelper();
         }
     }
 
@@ -102,20 +103,20 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends a8.a_2> extends Vi
     }
 
     /**
-     * The inflater is cloned so that views inflated by this fragment get a px.k_2 built around its
+     * The inflater is cloned so that views inflated by this fragment get a app.hilt2.k_2 built around its
      * context and this fragment.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater use = super.onGetLayoutInflater(savedInstanceState);
-        return use.cloneInContext(new px.k_2(use, this));
+        return use.cloneInContext(new app.hilt2.k_2(use, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        px.k_2 contextWrapper = this.componentManager;
-        rx.d_2.i(contextWrapper == null || px.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        app.hilt2.k_2 contextWrapper = this.componentManager;
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.injectFragment();
     }

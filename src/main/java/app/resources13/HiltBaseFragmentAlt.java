@@ -1,5 +1,7 @@
 package app.resources13;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.nav.UiEvent;
 import app.preferences.PreferenceReader;
 
@@ -21,22 +23,22 @@ import app.ui.base2.ViewModelFragment;
  * Fields of the concrete ListingFragment are injected once, on the first attach. Any other
  * subclass fails with ClassCastException in injectOnce.
  */
-public abstract class HiltBaseFragmentAlt<V extends a8.a_2,
+public abstract class HiltBaseFragmentAlt<V extends ViewBinding,
         E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2> extends ViewModelFragment<V, E, A, VM>
         implements rx.c_2 {
 
     public boolean contextReady = false;
-    public px.k_2 contextWrapper;
+    public app.hilt2.k_2 contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public volatile px.g_2 componentManager;
+    public volatile app.hilt2.g_2 componentManager;
 
     public final void initContext() {
         if (contextWrapper == null) {
             // The wrapper is built only once. contextReady is read from the same base context at
             // that moment and never recomputed.
-            contextWrapper = new px.k_2(super.getContext(), this);
+            contextWrapper = new app.hilt2.k_2(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,16 +50,16 @@ public abstract class HiltBaseFragmentAlt<V extends a8.a_2,
             injected = true;
             // f() must return a component that is both a TransportChoiceListener and a
             // FragmentComponentImpl.
-            TransportChoiceListener t = (TransportChoiceListener) f();
+            Object t = f();
             BaseFragment3 temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
             ListingFragment fragment = (ListingFragment) temp;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = new PerformanceTraceHelper();
             // preferenceHelper is filled from authenticatorProvider. Its result must be a
             // PreferenceReader.
-            fragment.preferenceHelper = (PreferenceReader) appComponent.authenticatorProvider.get();
+            fragment.preferenceHelper = appComponent.getAuthenticatorProvider();
         }
     }
 
@@ -70,7 +72,7 @@ public abstract class HiltBaseFragmentAlt<V extends a8.a_2,
             Object o = this.componentLock;
             synchronized (o) {
                 if (this.componentManager == null) {
-                    this.componentManager = new px.g_2(this);
+                    this.componentManager = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -90,7 +92,7 @@ public abstract class HiltBaseFragmentAlt<V extends a8.a_2,
     }
 
     @Override
-    public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,18 +106,18 @@ public abstract class HiltBaseFragmentAlt<V extends a8.a_2,
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
         LayoutInflater bb = super.onGetLayoutInflater(savedInstance);
-        // The clone gets a new px.k_2 built from the inflater and this fragment, not the cached
+        // The clone gets a new app.hilt2.k_2 built from the inflater and this fragment, not the cached
         // contextWrapper.
-        return bb.cloneInContext(new px.k_2(bb, this));
+        return bb.cloneInContext(new app.hilt2.k_2(bb, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        px.k_2 contextWrapper = this.contextWrapper;
+        app.hilt2.k_2 contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach fails when its
-        // activity differs from what px.g_2.c returns for the wrapper.
-        rx.d_2.i(contextWrapper == null || px.g_2.c(contextWrapper) == activity,
+        // activity differs from what app.hilt2.g_2.c returns for the wrapper.
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();

@@ -10,9 +10,9 @@ import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.ui.base2.BaseDialogFragment;
-import com.google.common.util.concurrent.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.welnovel.WelnoVelDialog;
-import fj.RuntimeSupport;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -51,7 +51,7 @@ public abstract class WelnoVelDialogBase extends BaseDialogFragment implements G
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return RuntimeSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -63,7 +63,7 @@ public abstract class WelnoVelDialogBase extends BaseDialogFragment implements G
       // invoked.
       if (!this.dialogInjected) {
          this.dialogInjected = true;
-         FragmentComponent component = (FragmentComponent)this.generatedComponent();
+         Object component = this.generatedComponent();
          WelnoVelDialog dialog = (WelnoVelDialog)this;
          AnalyticsHelper analyticsHelper = (AnalyticsHelper)((FragmentComponentImpl)component).applicationComponent.analyticsHelper.get();
       }
@@ -102,7 +102,7 @@ public abstract class WelnoVelDialogBase extends BaseDialogFragment implements G
       this.initContext();
       if (!this.dialogInjected) {
          this.dialogInjected = true;
-         FragmentComponent component = (FragmentComponent)this.generatedComponent();
+         Object component = this.generatedComponent();
          WelnoVelDialog dialog = (WelnoVelDialog)this;
          AnalyticsHelper analyticsHelper = (AnalyticsHelper)((FragmentComponentImpl)component).applicationComponent.analyticsHelper.get();
       }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseBindingFragment;
 import app.ui.base2.BaseFragment3;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -155,12 +155,11 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
             case 0: {
                 if (!injected) {
                     injected = true;
-                    ZaltaNixParentFragment_GeneratedInjector injector =
-                            (ZaltaNixParentFragment_GeneratedInjector) generatedComponent();
+                    Object injector = generatedComponent();
                     BaseFragment3 fragment = (ZaltaNixParentFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
                     fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+                    fragment.performanceTraceHelper = new PerformanceTraceHelper();
                 }
                 return;
             }
@@ -169,11 +168,11 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                     injected = true;
                     // The component is cast to this member-less type and then to
                     // FragmentComponentImpl to reach appComponent.
-                    LandingFragmentHost injector = (LandingFragmentHost) generatedComponent();
+                    Object injector = generatedComponent();
                     BaseFragment3 fragment = (SeriesZaltaNixFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
                     fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+                    fragment.performanceTraceHelper = new PerformanceTraceHelper();
                 }
                 return;
             }
