@@ -4,10 +4,12 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import app.actions.ActionCallback
-import app.callbacks.CallbackState
 
-class InsetPaddingListener(private val offset: Int) : OnApplyWindowInsetsListener, ActionCallback {
+/**
+ * [kind] 0 is the favourite-genre list, 1 the recommendations list: both pad the list's bottom the
+ * same way.
+ */
+class InsetPaddingListener(private val offset: Int, private val kind: Int) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -17,10 +19,4 @@ class InsetPaddingListener(private val offset: Int) : OnApplyWindowInsetsListene
         return windowInsets
     }
 
-    override fun invoke(p1: Any?) {
-        // p1 must be a CallbackState, or this cast throws.
-        val state = p1 as CallbackState
-        if (offset == 1) state.singleMode = true
-        state.mode = offset
-    }
 }

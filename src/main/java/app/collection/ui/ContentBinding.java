@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 
-import ij.BookCoverContentBinding;
+import app.layout.BookCoverContentBinding;
 
 /**
  * Base binding whose only child is a nested BookCoverContentBinding. It registers zero local

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.resources6.ViewIds;
 
-import ij.BookCoverContentBinding;
+import app.layout.BookCoverContentBinding;
 
 /**
  * Maps one id, contentContainerLayout, to slot 1.
