@@ -8,13 +8,15 @@ import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.resources.DimenIds
+import com.lantania.R.dimen as DimenIds
 import app.resources.LayoutIds
-import app.resources.StyleIds
+import com.lantania.R.style as StyleIds
 import app.resources.ViewIds
 import com.lantania.extensions.setOnDebounceClickListener
 import databinding.RadioDialogBinding
-import dialog.AppBottomSheetDialog
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import app.ui.base2.BaseFragment2
 import util.AppServiceLocator
 
@@ -24,7 +26,7 @@ import util.AppServiceLocator
  */
 class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
     private var selectedRadio: String? = null
-    private lateinit var requestKey: String
+    lateinit var requestKey: String
     private val heightRatio = 0.9f
 
     override fun getTheme(): Int = StyleIds.Theme_Tapas_New_BottomSheetDialog
@@ -50,16 +52,16 @@ class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
         return RadioDialogBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingReady(binding: RadioDialogBinding, savedInstanceState: Bundle?) {
-        with(binding) {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        with(binding as RadioDialogBinding) {
             val bottomSheetDialog = dialog as? AppBottomSheetDialog
             val bottomSheetBehavior = bottomSheetDialog?.behavior
             // 90% of the screen height, for example 2000 px becomes 1800 px.
             val newHeight = (resources.displayMetrics.heightPixels * heightRatio).toInt()
             bottomSheetBehavior?.apply {
-                l_2 = newHeight
-                L(3)
-                J = true
+                maxHeight = newHeight
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
             }
 
             arguments?.run {
@@ -97,10 +99,15 @@ class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
             layout.clone(root)
             // For example, with newHeight 1800 and 2 px per dp, the scroll area gets 1800 − (152 +
             // 180 + navigation height).
-            layout.getConstraint(ViewIds.radioScroll).layout.a0 =
+            layout.getConstraint(ViewIds.radioScroll).layout.heightMax =
                 newHeight - (AppServiceLocator.dpToPx(76) + AppServiceLocator.dpToPx(90) + resources.getDimensionPixelOffset(
                     DimenIds.default_bottom_navigation_view_height))
             layout.applyTo(root)
         }
+    }
+
+    companion object {
+        /** Key of the checked radio button's id in the result bundle. */
+        const val RESULT_SELECTED_RADIO_BUTTON_ID = "result.selected.radio.button.id"
     }
 }
