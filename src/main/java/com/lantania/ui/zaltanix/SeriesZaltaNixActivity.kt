@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.zaltanix.SeriesZaltaNixActivityArgs
-import navigation.IValueProvider
+import listeners.ValueProvider as IValueProvider
 
 @AndroidEntryPoint
 class SeriesZaltaNixActivity : Hilt_SeriesZaltaNixActivity(), IValueProvider {
@@ -35,7 +35,7 @@ class SeriesZaltaNixActivity : Hilt_SeriesZaltaNixActivity(), IValueProvider {
         val zaltaNixArgs = if (intent.action == Intent.ACTION_VIEW) {
             val intentUri = intent.data
             SeriesZaltaNixActivityArgs(
-                zaltaNixId = if (intentUri != null) {
+                if (intentUri != null) {
                     intentUri.lastPathSegment?.toLongOrNull() ?: INITIAL_VALUE.toLong()
                 } else {
                     INITIAL_VALUE.toLong()
