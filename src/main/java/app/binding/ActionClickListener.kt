@@ -55,13 +55,13 @@ import app.resources6.SectionTitleLinkViewHolder
 import app.ui.binding.DialogBindingHolder
 import databinding.WriteSupportMessageBinding
 import dialog.ThemedAlertDialogBuilder
-import directions.OpenDatePickerSheet
+import auth2.OpenDatePickerSheet
 import app.resources20.EpisodeHostFragment
 import app.norlevex.ui.NorleVexSignalsFragment
 import app.ui.base2.BaseFilterSheetFragment
 import kotlinx.serialization.encodeToString
 import logging.Logger
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 import navigation.navigateSafely
 import org.threeten.bp.LocalDate
 import preferences.PreferenceStore
@@ -69,22 +69,22 @@ import radio.RadioDialogBinding
 import app.report.ReportAdapter
 import app.series.ActionToGenreZaltaNix
 import app.series.ActionToTag
-import series.SeriesActions
-import series.SeriesViewModel
+import app.series.SeriesDetailViewModel as SeriesActions
+import app.series.SeriesDetailViewModel as SeriesViewModel
 import settings.PasswordConfirmBinding
 import sheets.BottomSheetRadio
 import app.parcel.KeywordBrowseDialog
 import app.parcel.MenuBottomSheet
 import app.support.SupportMessageViewHolder
-import supporter.NavigateToUserProfile
+import app.supporter.ui.NavigateToUserProfile
 import app.supporter.ui.SupporterViewHolder
 import listeners.ToastMessage
 import app.res.UnlockBehavior
-import unlockui.UnlockConfirmBinding
+import unlockbinding.SheetUnlockConfirmBinding as UnlockConfirmBinding
 import util.AppServiceLocator
 import app.ui.binding2.AgeVerificationDatePickerBinding
 import app.ui.binding2.LoginBinding
-import support.NavigateToUserProfile as SupportNavigateToUserProfile
+import app.support.NavigateToUserProfile as SupportNavigateToUserProfile
 
 /**
  * Click listener shared by several screens: [kind] selects the action,
@@ -319,51 +319,50 @@ class ActionClickListener(
                     }
             }
             11 -> {
-                // Kinds 11 to 16 skip the click when no listener is set. Kinds 17 to 19 call
-                // theirs directly.
+                // Kinds 11 to 19 report the tapped item to the holder's content callback.
                 val vh = target as BigBannerViewHolder
                 val item = argument as CommonContent.BigBanner
-                vh.listener?.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             12 -> {
                 val vh = target as NovelCardHolder
                 val item = argument as CommonContent.NovelCard
-                vh.listener?.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             13 -> {
                 val vh = target as NovelCardItemHolder
                 val item = argument as CommonContent.NovelCard
-                vh.listener?.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             14 -> {
                 val vh = target as ComicCardHolder
                 val item = argument as CommonContent.ComicCard
-                vh.listener?.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             15 -> {
                 val vh = target as ComicCardListViewHolder
                 val item = argument as CommonContent.ComicCard
-                vh.listener?.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             16 -> {
                 val vh = target as EventCardViewHolder
                 val item = argument as CommonContent.EventCard
-                vh.listener?.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             17 -> {
                 val vh = target as LineBannerViewHolder
                 val item = argument as CommonContent.LineBanner
-                vh.listener.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             18 -> {
                 val vh = target as PromotionBannerViewHolder
                 val item = argument as CommonContent.PromotionBanner
-                vh.listener.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             19 -> {
                 val vh = target as SectionTitleLinkViewHolder
                 val item = argument as CommonContent.SectionTitleLink
-                vh.listener.onItemClick(item)
+                vh.callback.onContentClick(item)
             }
             20 -> {
                 val vh = target as SupporterViewHolder
