@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.compat.getParcelableArrayListCompat
-import app.compat.getSerializableCompat
+import androidx.viewbinding.ViewBinding
+import compat.getParcelableArrayListCompat
+import compat.getSerializableCompat
 import app.resources.R
 import app.resources.databinding.ViewSortMenuRowBinding
 import app.sortsheet.SortSheetBinding
@@ -31,7 +32,8 @@ class SortMenuSheet : HiltInjectedFragment<SortSheetBinding>() {
         return SortSheetBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingReady(binding: SortSheetBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        val binding = viewBinding as SortSheetBinding
         binding.title.text = getString(arguments?.getInt("KEY:TITLE-RES-ID") ?: R.string.sort_by)
 
         // With no arguments the sheet shows only the default title and no rows.
