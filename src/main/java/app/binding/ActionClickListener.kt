@@ -197,7 +197,7 @@ class ActionClickListener(
                     } else {
                         when (tv.expandMode) {
                             ExpandMode.DIALOG -> {
-                                val builder = ThemedAlertDialogBuilder(ctx, designsystem.R.style.Theme_Tapas_Dialog_Alert)
+                                val builder = ThemedAlertDialogBuilder(ctx, com.lantania.R.style.Theme_Tapas_Dialog_Alert)
                                 val text = tv.dialogText
                                 val ss = SpannableString(text)
                                 // Linkify.ALL turns web URLs, email addresses and phone numbers in
@@ -379,7 +379,7 @@ class ActionClickListener(
                 // the swing animation runs.
                 v.isEnabled = false
                 dialog.ivCookie.setImageDrawable(null)
-                v.startAnimation(AnimationUtils.loadAnimation(itemView.requireContext(), fortune.R.anim.swing_cookie))
+                v.startAnimation(AnimationUtils.loadAnimation(itemView.requireContext(), com.lantania.R.anim.swing_cookie))
                 val token = itemView.args.welnoVel.token
                 // A token takes priority over a cookie id. A cookie id of 0 counts as absent, and
                 // with neither the user sees an error toast and the dialog closes.
@@ -391,7 +391,7 @@ class ActionClickListener(
                         itemView.viewModel.claimCookie(cookieId)
                     } else {
                         Logger.warn("No token or cookieId")
-                        ToastMessage(fortune.R.string.error_offer_invalid).run {
+                        ToastMessage(com.lantania.R.string.error_offer_invalid).run {
                             itemView.baseActivity?.showToast(this)
                         }
                         itemView.dismiss()

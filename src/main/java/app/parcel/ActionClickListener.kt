@@ -7,12 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.trackClick
 import app.databinding.ReportHolder
 import app.ink.BookCoverContentBinding
-import app.landing.R as LandingR
+import com.lantania.R as LandingR
 import app.zaltanix.ZaltaNixFragment
 import app.props.customPropsOf
 import app.analytics2.AnalyticsEventSource
 import app.sort.CommonRadioButtonSheet
-import app.subtab.R as SubTabR
+import com.lantania.R as SubTabR
 import app.resources13.SubTabLandingFragment
 import app.ui.binding.SupportReplyBinding
 import app.databinding2.TabLayoutBinding

@@ -1,12 +1,13 @@
 package app.recommendation
 
+import com.lantania.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import app.browse.GenrePickerBinding
-import app.diff.dataChangeOf
+import app.util.toDataChange as dataChangeOf
 import com.lantania.extensions.init
 import com.lantania.model.genre.FavoriteGenre
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.holder.TaggedHolder
-import app.diff.dataChangeOf
+import app.util.toDataChange as dataChangeOf
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.model.genre.Keyword
 import com.lantania.ui.widget.chip.TagChip

@@ -1,5 +1,6 @@
 package app.resources13
 
+import com.lantania.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.resources13
 
+import com.lantania.R
 import analytics.Click
 import analytics.Pageview
 import android.os.Bundle
@@ -11,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ExGridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsEventSource
-import app.common.R as CommonR
+import com.lantania.R as CommonR
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
 import app.zaltanix.ClearContentEvent

@@ -21,7 +21,7 @@ import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
 import listing.GridSpanLookup
 import app.insets.WindowInsetsHandler
-import app.resources14.R
+import com.lantania.R
 import app.resources.R as CommonR
 import app.supporter.ui.InjectableFragment
 import app.ui.drawable.loadDrawable

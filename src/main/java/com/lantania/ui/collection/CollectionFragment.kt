@@ -23,7 +23,7 @@ import app.collection2.CollectionFragmentBase
 import app.collection2.CollectionItemView
 import app.collection2.CollectionViewModel
 import app.ui.adapter.ItemCallback
-import app.resources14.R
+import com.lantania.R
 import app.databinding2.FragmentCollectionBinding
 
 @AndroidEntryPoint

@@ -21,7 +21,7 @@ import app.recommendation.FavoriteGenreHeaderAdapter
 import app.recommendation.FavoriteGenreViewModel
 import app.recommendation.HiltFavoriteGenreFragmentBase
 import app.recommendation.InsetPaddingListener
-import recommendation.R
+import com.lantania.R
 import app.browse.ListBinding
 import units.UnitConverter
 

@@ -16,7 +16,7 @@ import app.ui.adapter.ItemCallback
 import app.recommendation.FavoriteRecommendationsViewModel
 import app.recommendation.HiltRecommendationsFragmentBase
 import app.recommendation.InsetPaddingListener
-import recommendation.R
+import com.lantania.R
 import app.browse.StatusListBinding
 import app.series.BannerType
 import app.series.SeriesItemType

@@ -25,7 +25,7 @@ import com.lantania.util.EventObserver
 import com.lantania.util.TimerText
 import dagger.hilt.android.AndroidEntryPoint
 import f4.o_2
-import feature.R
+import com.lantania.R
 import spans.CustomTypefaceSpan
 
 @AndroidEntryPoint
