@@ -66,7 +66,7 @@ class CommonContentClickHandler(
         }
     }
 
-    override fun onContentViewed(content: CommonContent) {
+    override fun onContentLongClick(content: CommonContent) {
         val host = this.host
         // Impressions count only while the host is visible to the user.
         if (content is ViewImpEvent && host.visibleToUser) {
