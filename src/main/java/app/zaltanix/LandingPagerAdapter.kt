@@ -26,7 +26,7 @@ class LandingPagerAdapter(
   override fun createFragment(position: Int): Fragment {
     // These landing types take the category of the page from the filter option at its position
     val categoryTypeKeyValue = when (landingType) {
-      LandingType.COMPLETED, LandingType.NEW, LandingType.FREE -> {
+      LandingType.COMPLETED, LandingType.NEW_RELEASE, LandingType.FREE_TO_READ -> {
         // get(position) throws if the filter list is shorter than itemCount. A null list or key
         // falls back to categoryType. A key that names no CategoryType makes valueOf throw.
         filterOptions?.categoryTypeList?.get(position)?.key?.let { CategoryType.valueOf(it) }
@@ -37,10 +37,10 @@ class LandingPagerAdapter(
       }
     }
     val genreTypeValue = when (landingType) {
-      LandingType.COMPLETED, LandingType.TODAY_POP, LandingType.RANKING ->
+      LandingType.COMPLETED, LandingType.SUBTAB_RANKING, LandingType.RANKING ->
         if (categoryTypeKeyValue == categoryType) genreTypeKey else null
       // Each genre page takes its genre key from the option at its position.
-      LandingType.GENRE -> filterOptions?.genreTypeList?.get(position)?.key
+      LandingType.ENTIRE_GENRE -> filterOptions?.genreTypeList?.get(position)?.key
       else -> genreTypeKey
     }
     // A missing daily option is passed as an empty string rather than null.
