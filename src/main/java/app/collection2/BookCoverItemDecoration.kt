@@ -26,7 +26,7 @@ internal class BookCoverItemDecoration(
         val position = holder.absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: holder.oldPosition
         // When isEnabled returns true, position 0 is a header that gets no offsets, and grid
         // columns are counted from position 1.
-        val headerCount = if (isEnabled()) 1 else 0
+        val headerCount = if (isEnabled() == true) 1 else 0
         if (headerCount != 0 && position == 0) return
         // Branches follow the declaration order of BookCoverType.
         when (coverType.ordinal) {
