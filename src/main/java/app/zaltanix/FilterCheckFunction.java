@@ -1,6 +1,6 @@
 package app.zaltanix;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.resources6.SectionContentAdapter;
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
 
@@ -8,7 +8,7 @@ import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
  * This is a predicate on an adapter position. kind 0 tests isSectionHeader and every other kind
  * tests isNotSectionTitle. Both answer false while the fragment has no adapter.
  */
-public final class FilterCheckFunction implements Function1 {
+public final class FilterCheckFunction implements Function1<Integer, Boolean> {
 
     public final int kind;
     public final SeriesZaltaNixFragment fragment;
@@ -19,7 +19,7 @@ public final class FilterCheckFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Boolean invoke(Integer p0) {
         switch (kind) {
             case 0: {
                 // p0 must be an Integer. Null fails on unboxing with NullPointerException.

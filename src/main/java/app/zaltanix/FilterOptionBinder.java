@@ -1,8 +1,8 @@
 package app.zaltanix;
 
 import app.novel.view.LongClickListener;
-import app.tabs.BindingHolder;
-import app.tabs.ViewBinder;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.util.AppServiceLocator;
 import com.lantania.model.zaltanix.FilterOption;
 import com.lantania.model.layout.CommonContent;
@@ -13,7 +13,7 @@ import java.util.List;
  * kind 0 binds daily type options with padding that depends on width. Every other kind binds genre
  * options with a fixed 10dp padding.
  */
-public final class FilterOptionBinder implements ViewBinder {
+public final class FilterOptionBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final CommonContent.FilterOptionContainer container;
 
@@ -23,11 +23,11 @@ public final class FilterOptionBinder implements ViewBinder {
     }
 
     @Override
-    public final void bind(BindingHolder holder, int position) {
+    public final void onConfigureTab(TabLayout.Tab holder, int position) {
         switch (kind) {
             case 0: {
                 // Wider horizontal padding on screens at least 400dp wide
-                int sp = BaseActivity.insets.width() >= AppServiceLocator.dpToPx(400)
+                int sp = BaseActivity.Companion.getInsets().width() >= AppServiceLocator.dpToPx(400)
                         ? AppServiceLocator.dpToPx(14)
                         : AppServiceLocator.dpToPx(10);
                 // Both kinds install the same long-click listener before padding and text.
@@ -40,7 +40,7 @@ public final class FilterOptionBinder implements ViewBinder {
                 String title = (dailyOptions != null && (option = dailyOptions.get(position)) != null)
                         ? option.getValue()
                         : null;
-                holder.bindText(title);
+                holder.setText(title);
                 break;
             }
             default: {
@@ -51,7 +51,7 @@ public final class FilterOptionBinder implements ViewBinder {
                 String genreTitle = (genreOptions != null && (genreOption = genreOptions.get(position)) != null)
                         ? genreOption.getValue()
                         : null;
-                holder.bindText(genreTitle);
+                holder.setText(genreTitle);
                 break;
             }
         }
