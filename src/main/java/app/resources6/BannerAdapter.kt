@@ -1,13 +1,13 @@
 package app.resources6
 
 import android.view.ViewGroup
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.lantania.model.layout.CommonContent
 import java.lang.ref.WeakReference
 
 class BannerAdapter(
-    val lifecycleRef: WeakReference<Lifecycle>,
+    val lifecycleRef: WeakReference<LifecycleOwner>,
     val items: List<CommonContent.BigBanner?>?,
     val callback: CommonContentListener
 ) : RecyclerView.Adapter<BigBannerViewHolder>() {

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.collection.ui.PagerBinding
 import app.lifecycle.repeatOnLifecycle
-import app.lantania.coroutine.TaskCoroutine
+import app.scope.CoroutineConfig as TaskCoroutine
 import app.units.AppServiceLocator
 import app.util.AppUtils
 import com.lantania.model.layout.CommonContent
@@ -153,7 +153,7 @@ class BigBannerContainerHolder(
         binding.totalSizeTextView.text = bannerCount.toString()
     }
 
-    private fun advanceAutoScroll() {
+    fun advanceAutoScroll() {
         // Caps the advances at bannerCount * 10. For example, with 5 banners autoScrollCount runs
         // from 1 to 50, giving 49 moves. With no banners 1 >= 0, so it never scrolls.
         if (autoScrollCount >= bannerCount * 10 ||
@@ -173,7 +173,7 @@ class BigBannerContainerHolder(
             }
     }
 
-    private fun cancelAutoScroll() {
+    fun cancelAutoScroll() {
         loopJob?.cancel()
         loopJob = null
     }

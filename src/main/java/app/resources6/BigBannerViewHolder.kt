@@ -45,7 +45,7 @@ class BigBannerViewHolder(
     /**
      * Holders are reused, so every state and alpha is reset before the new banner is applied.
      */
-    private fun bindBanner(item: CommonContent.BigBanner) {
+    fun bindBanner(item: CommonContent.BigBanner) {
         content = item
         val binding = binding as PromotionBinding
         binding.gradientView.visibility = View.GONE
