@@ -65,6 +65,10 @@ object AppUtils {
     }
 
     @JvmStatic
+    fun hasArgument(bundle: Bundle, str: String, clazz: Class<*>?, key: String?): Boolean =
+        bundleContainsKey(bundle, str, clazz, key)
+
+    @JvmStatic
     fun getFromEnd(i: Int, list: ArrayList<*>): Any? {
         // i counts from the end: i = 1 gives the last element; i = 0 or i > size throws
         // IndexOutOfBoundsException.
@@ -229,7 +233,7 @@ object AppUtils {
 
     @JvmStatic
     fun createBoundedFlow(appComponent: app.di.AppComponent, i: Int): dagger.internal.Provider<*> {
-        return dagger.internal.DoubleCheck.provider(app.di.DependencyFactory(appComponent, i))
+        return dagger.internal.DoubleCheck.provider<Any>(app.di.DependencyFactory(appComponent, i))
     }
 
     @JvmStatic

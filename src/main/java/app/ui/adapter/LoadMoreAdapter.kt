@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.d_2
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.collection.ui.ProgressBinding
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
@@ -17,22 +17,23 @@ import app.resources6.LayoutIds
 /**
  * This class is a RecyclerView Adapter that is designed to handle load more functionality.
  */
-abstract class LoadMoreAdapter(
-    diffCallback: d_2
-): s_2<RecyclerView.ViewHolder>(diffCallback) {
+@Suppress("UNCHECKED_CAST")
+abstract class LoadMoreAdapter<T : Any>(
+    diffCallback: DiffUtil.ItemCallback<*>
+): ListAdapter<T, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<T>) {
     /**
      * While this is a UiLoadingIndicator, one extra footer row follows the content rows.
      */
-    var loadState: UiState? = null
+    var loadState: UiState<*>? = null
 
     /**
      * Returns the item count of list and loadMore indicator
      */
-    final override fun getItemCount(): Int = super.getItemCount() + if (loadState is UiLoadingIndicator) 1 else 0
+    final override fun getItemCount(): Int = super.getItemCount() + if (loadState is UiLoadingIndicator<*>) 1 else 0
 
     final override fun getItemViewType(position: Int): Int {
         // The footer always takes the last position, e.g. 10 content rows put it at position 10.
-        return if (loadState is UiLoadingIndicator && position == itemCount - 1) LayoutIds.item_load_more
+        return if (loadState is UiLoadingIndicator<*> && position == itemCount - 1) LayoutIds.item_load_more
         else getContentViewType(position)
     }
 
@@ -44,31 +45,31 @@ abstract class LoadMoreAdapter(
     /**
      * Set states for the load mode
      */
-    fun submitLoadState(state: UiState?) {
+    fun submitLoadState(state: UiState<*>?) {
         // with binds the previous state as this, so disappearingLoadState below reads the old
         // state even after loadState is reassigned.
         with(loadState) {
             when (state) {
-                is UiSuccess -> {
+                is UiSuccess<*> -> {
                     // A new ArrayList is passed rather than the state's own list.
-                    c(ArrayList(state.data))
+                    submitList(ArrayList(state.data as Collection<T>))
                 }
-                is UiLoadingIndicator -> { }
-                is UiLoading -> {
+                is UiLoadingIndicator<*> -> { }
+                is UiLoading<*> -> {
                     // A full reload replaces every row. One full refresh is sent and the footer
                     // insert/remove logic is skipped.
-                    c(null)
+                    submitList(null)
                     loadState = state
                     notifyDataSetChanged()
                     return
                 }
                 else -> { }
             }
-            val disappearingLoadState = this is UiLoadingIndicator
+            val disappearingLoadState = this is UiLoadingIndicator<*>
             // Assigned before notifying, so getItemCount already matches the change being
             // reported.
             loadState = state
-            val appearingLoadState = state is UiLoadingIndicator
+            val appearingLoadState = state is UiLoadingIndicator<*>
             if (disappearingLoadState != appearingLoadState) {
                 if (disappearingLoadState) {
                     // The footer sits at the content count, e.g. after 10 content rows it is at
