@@ -23,6 +23,10 @@ public enum MenuChipItemType {
         this.id = id;
     }
 
+    public static MenuChipItemType from(int id) {
+        return MenuChipTypeFactory.fromId(id);
+    }
+
     public final int getId() {
         return id;
     }

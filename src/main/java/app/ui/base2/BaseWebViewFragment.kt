@@ -11,6 +11,7 @@ import android.webkit.JsResult
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.annotation.CallSuper
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.resources15.IntegerResources
 import bridge.JsBridge
@@ -41,6 +42,15 @@ abstract class BaseWebViewFragment<V : ViewBinding> :
     val backPressHandler: (() -> Unit) = ::onWebViewBackPressed
 
     override fun getBackPressedAction(): (() -> Unit)? = backPressHandler
+
+    /**
+     * Back steps back in the web view's history; with no history left (or no web view) the
+     * fragment is popped.
+     */
+    open fun onWebViewBackPressed() {
+        val webView = webView
+        if (webView != null && webView.canGoBack()) webView.goBack() else findNavController().popBackStack()
+    }
 
     /**
      * Default page loading complete callback.
