@@ -13,8 +13,8 @@ import com.lantania.ui.widget.LoadingLayout;
 import com.lantania.ui.widget.StatusLayout;
 import com.lantania.ui.widget.TapasRoundedImageView;
 
-import cover.BookCoverContentBinding;
-import viewbinding.ViewBinding;
+import databinding.BookCoverContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated list screen so callers reach them without lookups. Every field

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding with a ConstraintLayout root holding one RecyclerView. getRoot returns the
  * ConstraintLayout.
  */
-public final class ContentBinding implements a8.a_2 {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
