@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
-import app.coroutines2.SingleEvent
-import events.observe
-import navigation.NavigatorViewModel
+import app.navigation.NavigationViewModel as NavigatorViewModel
+import flows.observe
 
 
-abstract class ViewModelFragment<V : ViewBinding, E : SingleEvent?, A : ViewAction?, VM : BaseViewModel2> :
+abstract class ViewModelFragment<V : ViewBinding, E, A, VM : BaseViewModel2<*>> :
     BaseFragment3() {
     protected abstract val viewModel: VM
 
@@ -57,14 +56,15 @@ abstract class ViewModelFragment<V : ViewBinding, E : SingleEvent?, A : ViewActi
         // Tied to viewLifecycleOwner so collection stops in onDestroyView, before binding is
         // cleared.
         viewModel.stateFlow.observe(viewLifecycleOwner, ::renderViewState)
-        viewModel.eventDelegate.eventEmitter.events.observe(viewLifecycleOwner, ::handleSingleEvent)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.eventDelegate.eventEmitter.events.observe(viewLifecycleOwner) { handleSingleEvent(it as E) }
         // Re-attached each time the view is recreated.
         viewModel.activityBinder.attach(requireActivity())
     }
 
     abstract fun initView(binding: V, savedInstanceState: Bundle?)
 
-    abstract fun renderViewState(state: ViewState2)
+    abstract fun renderViewState(state: ValueHolder)
 
     abstract fun handleSingleEvent(event: E)
 
