@@ -26,6 +26,12 @@ data class NavigateScreenAction(val directions: NavDirections) : SupportUiEvent
 /** The reload was accepted (signed in). */
 object RetryAction : SupportUiEvent
 
+/** The reload accepted: the screen clears its list (with the header in view) before new data. */
+typealias ResetSupportList = RetryAction
+
+/** Scrolls the support list back to its first row. */
+object ScrollToTop : SupportUiEvent
+
 typealias OpenSortSheetAction = OpenSortSheet
 
 typealias ShowToastAction = ShowToast

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.BookCoverContentBinding;
 import app.ui.binding.ListScreenBinding;
 import app.util.AppServiceLocator;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantania.ui.support.SupportFragment;
 import com.lantania.ui.widget.ReadMoreTextView;
 import com.lantania.ui.widget.SupporterGroupView;
+import viewbindings.HeaderBinding;
 
-public final class SupportHeaderOffsetListener implements com.google.android.material.appbar.h_2 {
+public final class SupportHeaderOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   public final SupportFragment fragment;
 
   public final int originalThumbY;
@@ -33,9 +33,9 @@ public final class SupportHeaderOffsetListener implements com.google.android.mat
   }
 
   @Override
-  public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+  public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     // Fails immediately when an offset arrives while no binding is set.
-    a8.a_2 viewBinding = fragment.binding;
+    androidx.viewbinding.ViewBinding viewBinding = fragment.getBinding();
     if (viewBinding == null) {
       throw new IllegalArgumentException("Required value was null.");
     }
@@ -48,11 +48,11 @@ public final class SupportHeaderOffsetListener implements com.google.android.mat
     // offset -150 it is 0.5. Math.abs makes the offset's sign irrelevant. A zero range gives 0/0,
     // which is NaN.
     percentage = ((float)(scrollRange - Math.abs(verticalOffset))) / fScrollRange;
-    BookCoverContentBinding innerBinding = binding.innerBinding;
-    ((AppCompatTextView)(innerBinding.textView)).setAlpha(percentage);
-    ((View)(innerBinding.view)).setAlpha(percentage);
-    ((ReadMoreTextView)(innerBinding.readMoreTextView)).setAlpha(percentage);
-    ((SupporterGroupView)(innerBinding.supporterGroupView)).setAlpha(percentage);
+    HeaderBinding innerBinding = binding.innerBinding;
+    ((AppCompatTextView)(innerBinding.title)).setAlpha(percentage);
+    ((View)(innerBinding.divider)).setAlpha(percentage);
+    ((ReadMoreTextView)(innerBinding.description)).setAlpha(percentage);
+    ((SupporterGroupView)(innerBinding.supporterGroup)).setAlpha(percentage);
     // The scale bottoms out at 0.32 at full scroll. With range 300 and offset -150 it is
     // (300-102)/300 = 0.66.
     float thumbScale = (fScrollRange - Math.abs(verticalOffset) * 0.68F) / fScrollRange;

@@ -14,7 +14,7 @@ abstract class ViewModelFragment<V : ViewBinding, E, A, VM : BaseViewModel2<*>> 
     BaseFragment3() {
     protected abstract val viewModel: VM
 
-    internal var binding: V? = null
+    var binding: V? = null
     protected val requireBinding: V get() = requireNotNull(binding)
 
     /**

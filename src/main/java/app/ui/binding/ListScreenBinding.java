@@ -13,7 +13,7 @@ import com.lantania.ui.widget.LoadingLayout;
 import com.lantania.ui.widget.StatusLayout;
 import com.lantania.ui.widget.TapasRoundedImageView;
 
-import databinding.BookCoverContentBinding;
+import viewbindings.HeaderBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -26,7 +26,7 @@ public final class ListScreenBinding implements ViewBinding {
 
     public final FrameLayout contentFrame;
 
-    public final BookCoverContentBinding innerBinding;
+    public final HeaderBinding innerBinding;
 
     public final TapasRoundedImageView coverImage;
 
@@ -46,7 +46,7 @@ public final class ListScreenBinding implements ViewBinding {
      * Several parameters share a type with neighbours only by position, so callers must pass views
      * in exactly this order; a swapped argument still compiles.
      */
-    public ListScreenBinding(CoordinatorLayout rootLayout, AppCompatTextView titleView, FrameLayout contentFrame, BookCoverContentBinding innerBinding, TapasRoundedImageView coverImage, AppBarLayout appBar, LoadingLayout loadingLayout, RecyclerView recyclerView, StatusLayout statusLayout, MaterialToolbar toolbar) {
+    public ListScreenBinding(CoordinatorLayout rootLayout, AppCompatTextView titleView, FrameLayout contentFrame, HeaderBinding innerBinding, TapasRoundedImageView coverImage, AppBarLayout appBar, LoadingLayout loadingLayout, RecyclerView recyclerView, StatusLayout statusLayout, MaterialToolbar toolbar) {
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.contentFrame = contentFrame;

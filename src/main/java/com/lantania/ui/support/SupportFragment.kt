@@ -23,11 +23,12 @@ import androidx.viewbinding.ViewBindings
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import app.di.FragmentComponentImpl
-import app.analytics2.AnalyticsEventSource
+import app.analytics2.AnalyticsHelper
+import performance.PerformanceTraceHelper
+import toast.Message
 import app.hilt2.ComponentManager
 import app.hilt2.InflaterContextWrapper
 import app.holder.TaggedHolder
-import app.memo.MemoCache
 import app.resources2.ScreenIndex
 import app.support.BottomBarLayoutListener
 import app.support.HelpPopupFactory
@@ -40,23 +41,20 @@ import app.support.ScrollToTop
 import app.support.ShowSupportScreen
 import app.support.ShowToastAction
 import app.support.StringResources
-import app.support.StyleResources
+import com.lantania.R.style as StyleResources
 import app.support.SupportActionConstants
 import app.support.SupportAdapter
 import app.support.SupportClickListener
-import app.support.SupportFragmentInjector
 import app.support.SupportHeaderOffsetListener
 import app.support.SupportResultListener
 import app.support.SupportUiEvent
 import app.support.SupportViewModel
 import app.support.UpdateLoadingLayout
-import app.support.ViewIds
+import com.lantania.R.id as ViewIds
 import app.transport.dispatch.Dispatcher
 import app.ui.binding.ListScreenBinding
-import com.bumptech.glide.d_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.firebase.messaging.y_2
 import com.lantania.analytics.Screen
 import com.lantania.extensions.setMoreLoadingListener
 import com.lantania.extensions.setOnDebounceClickListener
@@ -64,7 +62,7 @@ import com.lantania.extensions.setOnDebounceMenuItemClickListener
 import com.lantania.extensions.toAmountString
 import com.lantania.model.support.SupportItem
 import com.lantania.model.support.SupportMeta
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.StatusInfo as EmptyMessageType
 import com.lantania.ui.widget.LoadingLayout
 import com.lantania.ui.widget.ReadMoreTextView
 import com.lantania.ui.widget.StatusLayout
@@ -73,25 +71,26 @@ import com.lantania.ui.widget.SupporterGroupView
 import com.lantania.ui.widget.TapasRoundedImageView
 import common.ValueFactory
 import dagger.hilt.internal.GeneratedComponentManager
-import hiltinternal.Preconditions2
-import navhelpers.TextBinder
-import presentation.ContentUiState
+import dagger.hilt.internal.Preconditions as Preconditions2
+import androidx.navigation.fragment.findNavController
+import app.ui.base2.Success as ContentUiState
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
-import presentation.LoadingUiState
+import app.ui.base2.Loading as LoadingUiState
 import app.ui.base2.ValueHolder
 import app.ui.base2.ViewModelFragment
-import app.nav.ScreenController
 import app.parcel.SortMenuSheet
 import themes.AppServiceLocator
-import ui.brush.ImageLoader
+import app.timestamps.ImageBinder as ImageLoader
 import viewbindings.HeaderBinding
-import viewcompat.ViewInsetsHelper
-import viewmodelfactory.ViewModelFactories
+import androidx.core.view.ViewCompat as ViewInsetsHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import app.support.SupportEvent
+import paging.ModelPack
 import windowinsets.WindowInsetsHandler
 
 class SupportFragment :
-    ViewModelFragment<ListScreenBinding, SupportViewModel>(), GeneratedComponentManager
+    ViewModelFragment<ListScreenBinding, SupportUiEvent, SupportEvent, SupportViewModel>(), GeneratedComponentManager<Any>
 {
     private val screenIndex = ScreenIndex(8)
     private val supportScreen = Screen.SUPPORT
@@ -170,27 +169,27 @@ class SupportFragment :
     override fun renderViewState(state: ValueHolder) {
         when (state) {
             EmptyUiState.EMPTY -> {
-                ScreenController.dispatch(viewModel, ShowSupportScreen(false))
+                viewModel.dispatch(ShowSupportScreen(false))
             }
             is LoadingUiState -> {
                 // Binding is null between onDestroyView and the next createBinding; states
                 // arriving then are dropped.
                 val b = binding
                 if (b != null) {
-                    b.statusLayout.setStatus(EmptyMessageType.LOADING)
+                    b.statusLayout.status = EmptyMessageType.LOADING
                     hideCreatorBar()
                 }
             }
-            is ContentUiState -> {
+            is ContentUiState<*> -> {
                 val b = binding
                 if (b != null) {
                     val d1 = b.statusLayout
-                    d1.setStatus(EmptyMessageType.NONE)
+                    d1.status = EmptyMessageType.NONE
 
                     val d2 = b.loadingLayout
                     d2.visibility = 8
 
-                    val meta = state.extra as? SupportMeta
+                    val meta = (state.data as? ModelPack)?.meta as? SupportMeta
                     if (meta != null) {
                         val b2 = binding
                         if (b2 != null) {
@@ -283,23 +282,23 @@ class SupportFragment :
                         }
                     }
 
-                    val list = state.data as List<SupportItem>
-                    adapter.c(list)
+                    val list = (state.data as ModelPack).models as List<SupportItem>
+                    adapter.submitList(list)
                     // The empty list is still submitted so the adapter clears old rows. The
                     // no-support message then replaces the NONE status set above.
                     if (list.isEmpty()) {
-                        d1.setStatus(SupportActionConstants.noSupportMessage)
+                        d1.status = SupportActionConstants.noSupportMessage
                     }
                 }
             }
-            is Failure -> Unit
+            is Failure<*> -> Unit
         }
     }
 
     override fun handleSingleEvent(event: SupportUiEvent) {
         when (event) {
             is NavigateScreenAction -> {
-                d_2.s(TextBinder.findNavController(this), event.directions)
+                findNavController().navigate(event.directions)
             }
             is OpenSortSheetAction -> {
                 val sort = event.sort
@@ -318,13 +317,13 @@ class SupportFragment :
                 sheet.show(parentFragmentManager, "SHEET-SORT-MENU")
             }
             is ShowToastAction -> {
-                showToast(event.message)
+                showToast(Message(event.message.msgResId, event.message.msg))
             }
             ResetSupportList -> {
                 // Expands the app bar before clearing the list, so the header is in view when new
                 // data arrives.
                 binding?.appBar?.setExpanded(true)
-                adapter.d(null)
+                adapter.submitList(null)
             }
             is UpdateLoadingLayout -> {
                 binding?.loadingLayout?.setVisibility(if (event.loading) 0 else 8)
@@ -349,13 +348,13 @@ class SupportFragment :
             }
             // Slides down by the full height over 250 ms; the end action runs only after the slide
             // completes.
-            d1.animate().translationY(d1.height.toFloat()).setDuration(250).withEndAction(y_2(d1, 27)).start()
+            d1.animate().translationY(d1.height.toFloat()).setDuration(250).withEndAction { d1.visibility = 8 }.start()
         }
     }
 
-    override fun getDisplayName(): String = ""
-    override fun getDescription(): String = ""
-    override fun getLabel(): String = "creator"
+    override fun getPage(): String = ""
+    override fun getTag2(): String = ""
+    override fun getSection(): String = "creator"
     // Analytics identify this screen by supportScreen and the "creator" label; display name and
     // description are empty.
     override fun getScreen(): Screen? = supportScreen
@@ -400,18 +399,17 @@ class SupportFragment :
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.createHiltFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private fun injectFragment() {
         // Both onAttach overloads call this method; the flag keeps injection to a single run per
         // instance.
         if (!injected) {
             injected = true
-            val appComponent = ((generatedComponent() as SupportFragmentInjector) as FragmentComponentImpl).applicationComponent
-            analyticsEventSource = appComponent.analyticsEventSourceProvider.get() as AnalyticsEventSource
-            memoCache = appComponent.memoCacheProvider.get() as MemoCache
+            val appComponent = (generatedComponent() as FragmentComponentImpl).applicationComponent
+            analyticsHelper = appComponent.ssoProvider.get() as AnalyticsHelper
+            performanceTraceHelper = appComponent.performanceTraceHelperProvider.get() as PerformanceTraceHelper
         }
     }
 
