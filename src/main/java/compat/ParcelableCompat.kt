@@ -19,3 +19,15 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T
 @JvmName("getParcelableCompatFrom")
 fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
     bundle.getParcelableCompat(key, clazz)
+
+/**
+ * The serializable stored under [key] when it is of [clazz], else null. Uses the typed lookup from
+ * Android 13 on.
+ */
+fun <T : java.io.Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getSerializable(key, clazz)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializable(key)?.takeIf { clazz.isInstance(it) }?.let { clazz.cast(it) }
+    }

@@ -11,7 +11,7 @@ class HelpPopupFactory(val fragment: SupportFragment, val id: Int) : Function0<A
      * Index 0 opens the help page; any other index builds the help popup.
      */
     override fun invoke(): Any = when (id) {
-        0 -> fragment.openUrl("https://help.example/help")
+        0 -> fragment.openUrl2("https://help.example/help")
         else -> with(fragment) {
             val context = requireContext()
             BulletListLayout(context, null, 0).apply {

@@ -12,7 +12,8 @@ import app.support.databinding.ItemSupporterBinding
 import app.supporter.ui.SupporterViewHolder
 import app.resources6.LifecycleListAdapter
 import app.resources6.MoreLoadViewHolder
-import app.ui.list.R as ListR
+import com.lantania.R
+import com.lantania.R as ListR
 import ui.viewholder.BaseViewHolder
 import com.lantania.model.support.SupportItem
 import com.lantania.model.support.SupporterItem
@@ -29,7 +30,7 @@ class SupportAdapter(
     // 0 lists support items, any other value lists supporters.
     private val adapterType: Int = 0
 ) :
-    LifecycleListAdapter<ListItem>(view, lifecycle) {
+    LifecycleListAdapter(view, lifecycle) {
 
     /**
      * Support items use their own id as the stable id, while supporter items use the base

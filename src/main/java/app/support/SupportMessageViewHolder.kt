@@ -4,7 +4,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
-import app.ui.binding.DialogBindingHolder
+import app.support.databinding.ItemSupportMessageBinding as DialogBindingHolder
+import app.support.NavigateToUserProfile as GetSupportMessageDetail
+import app.support.OpenReplyWriteSheet as GetSupportReply
+import com.lantania.R
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.extensions.toAmountString
 import com.lantania.extensions.toRelativeTimeSpan
@@ -30,7 +33,7 @@ class SupportMessageViewHolder(
             val avatar = ivAvatar as TapasRoundedImageView
             avatar.loadImage(item.user.profileImageUrl)
             (ivAvatar as TapasRoundedImageView).setOnDebounceClickListener {
-                eventActions.invoke(GetSupportMessageDetail(item.id))
+                eventActions.invoke(GetSupportMessageDetail(item.user.id))
             }
 
             (tvPrice as AppCompatTextView).text = item.amount.toAmountString()
@@ -60,7 +63,7 @@ class SupportMessageViewHolder(
     /**
      * Payload rebinds refresh only the reply controls; the payload contents are not inspected.
      */
-    override fun bindWithPayloads(item: ListItem, position: Int, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(item: ListItem, position: Int, payloads: List<Any>) {
         if (item !is SupportItem.Message) return
         bindActions(item.id, item.creator?.profileImageUrl, item.reply, item.isOwner)
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ActionClickListener
-import app.support.AttrResources
+import com.google.android.material.R.attr as AttrResources
 import app.support.ColorResources
 import app.util.AppServiceLocator
 import com.lantania.extensions.setOnDebounceClickLowIntervalListener
@@ -15,15 +15,15 @@ import com.lantania.model.support.SupporterItem
 import com.lantania.ui.widget.TapasRoundedImageView
 import app.holder.TaggedHolder
 import paging.ListItem
-import ui.brush.ImageLoader
+import app.timestamps.ImageBinder as ImageLoader
 import ui.viewholder.BaseViewHolder
 
 /**
- * Binds one supporter row. eventActions goes to each row's click listener.
+ * Binds one supporter row. the row's click listener (ActionClickListener kind 20) reads callback.
  */
 class SupporterViewHolder(
     private val binding: u_2,
-    private val eventActions: TaggedHolder
+    val callback: TaggedHolder
 ) : BaseViewHolder(binding.b as ConstraintLayout) {
     override fun bind(item: ListItem, position: Int) {
         // Any item other than SupporterItem.Supporter throws ClassCastException here.
@@ -41,14 +41,14 @@ class SupporterViewHolder(
             // The listener is replaced on every bind so a click reports this item, not one bound
             // earlier.
             setOnDebounceClickLowIntervalListener(
-                ActionClickListener(item = item, eventMap = eventActions)
+                ActionClickListener(20, this@SupporterViewHolder, supporter)
             )
         }
 
         (binding.d as AppCompatImageView).visibility = if (position == 0) View.VISIBLE else View.GONE
 
         // Image, name and abbreviated ink amount are all rewritten on each bind.
-        ImageLoader.load(binding.g as TapasRoundedImageView, supporter.user.profileImageUrl)
+        ImageLoader.loadImage(binding.g as TapasRoundedImageView, supporter.user.profileImageUrl)
         (binding.f as AppCompatTextView).text = supporter.user.displayName
         (binding.c as AppCompatTextView).text = supporter.inkAmount.toAbbrString()
     }

@@ -95,7 +95,7 @@ class SupportFragment :
     private val screenIndex = ScreenIndex(8)
     private val supportScreen = Screen.SUPPORT
 
-    override val viewModel: SupportViewModel by viewModels()
+    public override val viewModel: SupportViewModel by viewModels()
 
     private lateinit var adapter: SupportAdapter
     private lateinit var appBarOffsetChangedListener: SupportHeaderOffsetListener

@@ -7,7 +7,7 @@ import android.text.style.BulletSpan;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import support.SupportDimens;
 
