@@ -44,7 +44,7 @@ public final class MoreLoadListener extends MoreLoadingListener {
         switch(this.kind) {
             case 0:
                 SupportFragment supportFragment = (SupportFragment) this.target;
-                ScreenController.dispatchDefault(supportFragment.J(), new ShowSupportScreen(true));
+                supportFragment.getViewModel().dispatch(new ShowSupportScreen(true));
                 return;
             case 1:
                 EventListFragment eventListFragment = (EventListFragment) this.target;

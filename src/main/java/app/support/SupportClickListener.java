@@ -3,7 +3,7 @@ package app.support;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.nav.UiEventDispatcher;
+import androidx.navigation.fragment.NavHostFragment;
 import com.lantania.ui.support.SupportFragment;
 
 public final class SupportClickListener implements View.OnClickListener {
@@ -25,18 +25,20 @@ public final class SupportClickListener implements View.OnClickListener {
     switch (type) {
       case 0: {
         SupportFragment fragment = this.fragment;
-        PopupWindow popupWindow = fragment.popupWindow;
+        PopupWindow popupWindow = fragment.getPopupWindow();
         if (popupWindow != null) {
           popupWindow.dismiss();
         }
-        fragment.onPopupButtonClick();
+        if (!NavHostFragment.findNavController(fragment).navigateUp()) {
+          fragment.requireActivity().finish();
+        }
         return;
       }
       case 1:
-        UiEventDispatcher.dispatchDefault(this.fragment.getBaseViewModel(), SupportClickEventActions.INSTANCE);
+        this.fragment.getViewModel().dispatch(SupportClickEventActions.INSTANCE);
         return;
       default:
-        UiEventDispatcher.dispatchDefault(this.fragment.getBaseViewModel(), SupportActivityEventActions.INSTANCE);
+        this.fragment.getViewModel().dispatch(SupportActivityEventActions.INSTANCE);
         return;
     }
   }

@@ -99,7 +99,7 @@ class SupportFragment :
 
     private lateinit var adapter: SupportAdapter
     private lateinit var appBarOffsetChangedListener: SupportHeaderOffsetListener
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     private val helpPopupLazy = lazy(HelpPopupFactory(this, 1))
     private val sortSetLazy = lazy(ValueFactory(25))
