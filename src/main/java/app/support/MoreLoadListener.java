@@ -1,6 +1,7 @@
 package app.support;
 
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lantania.extensions.MoreLoadingListener;
 import com.lantania.ui.event.EventListFragment;
@@ -9,7 +10,6 @@ import com.lantania.ui.support.SupportFragment;
 import com.lantania.ui.support.supporter.SupporterListFragment;
 
 import app.fragment.InboxFragment2;
-import app.fragment.InboxLoadCoroutine;
 import app.fragment.InboxViewModel;
 import app.zaltanix.ZaltaNixFragment;
 import app.zaltanix.SeriesZaltaNixFragmentArgs;
@@ -17,10 +17,11 @@ import app.zaltanix.SeriesLandingViewModel;
 import app.nav.ScreenController;
 import app.resources13.SubTabLandingFragment;
 import app.supporter.ui.ShowSupporterList;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import inbox.InboxMessageLoader;
 import listing.EventListViewModel;
-import listing.LoadEventsContinuation;
 import app.ui.base2.BaseFragment3;
 
 /**
@@ -48,9 +49,9 @@ public final class MoreLoadListener extends MoreLoadingListener {
                 return;
             case 1:
                 EventListFragment eventListFragment = (EventListFragment) this.target;
-                EventListViewModel eventListViewModel = (EventListViewModel) eventListFragment.viewModel.getValue();
+                EventListViewModel eventListViewModel = (EventListViewModel) eventListFragment.getViewModel();
                 // The load runs in a scope taken from the view model, not from the fragment.
-                CoroutineLauncher.launch(z0.i(eventListViewModel), null, null, new LoadEventsContinuation(eventListViewModel, null, 1), 3);
+                eventListViewModel.scrolledToBottom();
                 return;
             case 2:
                 SupporterListFragment supporterListFragment = (SupporterListFragment) this.target;
@@ -62,14 +63,16 @@ public final class MoreLoadListener extends MoreLoadingListener {
                 return;
             case 4:
                 InboxFragment2 inboxFragment = (InboxFragment2) this.target;
-                InboxViewModel inboxViewModel = inboxFragment.getInboxViewModel();
-                // Same launch pattern as the event list, but in the inbox view model's scope.
-                CoroutineLauncher.launch(z0.i(inboxViewModel), null, null, new InboxLoadCoroutine(inboxViewModel, null, 0), 3);
+                // The fragment's own view model (the one its viewModels() delegate made).
+                InboxViewModel inboxViewModel = new ViewModelProvider(inboxFragment).get(InboxViewModel.class);
+                inboxViewModel.loadInbox(false);
                 return;
             case 5:
                 inbox.InboxFragment2 messageFragment = (inbox.InboxFragment2) this.target;
-                inbox.InboxViewModel messageViewModel = messageFragment.getInboxViewModel();
-                CoroutineLauncher.launch(z0.i(messageViewModel), null, null, new InboxMessageLoader(messageViewModel, null, 0), 3);
+                inbox.InboxViewModel messageViewModel = messageFragment.getViewModel();
+                // The messages page is fetched again in the view model's scope.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(messageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new InboxMessageLoader(messageViewModel, 0).load(continuation));
                 return;
             case 6:
                 ZaltaNixFragment zaltaNixFragment = (ZaltaNixFragment) this.target;

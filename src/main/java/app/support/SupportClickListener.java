@@ -17,7 +17,7 @@ public final class SupportClickListener implements View.OnClickListener {
   }
 
   /**
-   * Type 0 closes the popup, when one exists, before running the fragment's popup action. Type 1
+   * Type 0 (toolbar back) closes the popup, when one exists, before going back. Type 1
    * dispatches click actions. Every other value, not only 2, dispatches activity actions.
    */
   @Override
