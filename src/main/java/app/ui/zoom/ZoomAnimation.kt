@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
-import androidx.swiperefreshlayout.widget.f_2
-import util.HashCombiner
 
 class ZoomAnimation(
     view: ViewGroup,
@@ -25,13 +23,18 @@ class ZoomAnimation(
     init {
         this.duration = 150
         this.fillAfter = true
-        this.setAnimationListener(f_2(view))
+        this.setAnimationListener(object : AnimationListener {
+            override fun onAnimationStart(animation: Animation) = Unit
+            override fun onAnimationRepeat(animation: Animation) = Unit
+            // The last frame's scale is drawn once more when the animation ends.
+            override fun onAnimationEnd(animation: Animation) = view.postInvalidateOnAnimation()
+        })
     }
 
     public override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
         // zoomAt applies the change since the last frame, so it needs this frame's previous scale.
         val previousScale = state.scale
-        state.scale = HashCombiner.combine(targetScale, startScale, interpolatedTime, startScale)
+        state.scale = startScale + (targetScale - startScale) * interpolatedTime
 
         state.zoomAt(focusPoint, previousScale)
         view.postInvalidateOnAnimation()

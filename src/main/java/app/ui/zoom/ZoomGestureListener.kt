@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.resources20.NovelBaseFragment
 import app.resources20.ToggleState
-import com.lantania.ui.widget.SimpleGestureListener
+import android.view.GestureDetector.SimpleOnGestureListener as SimpleGestureListener
 import kotlin.math.abs
 
 class ZoomGestureListener(
@@ -49,7 +49,7 @@ class ZoomGestureListener(
             container.postInvalidateOnAnimation()
             listener?.apply {
                 // Throws ClassCastException for any listener that is not a NovelBaseFragment.
-                val baseFragment = this as NovelBaseFragment
+                val baseFragment = this as NovelBaseFragment<*, *>
                 // Toggle the bottom bar by vertical scroll direction
                 if (abs(distanceY) > 5f) {
                     // Positive distanceY means the finger moved up. Once the episode is completed,
@@ -67,7 +67,7 @@ class ZoomGestureListener(
 
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
         listener?.apply {
-            val baseFragment = this as NovelBaseFragment
+            val baseFragment = this as NovelBaseFragment<*, *>
             val settingsData = baseFragment.viewModel.settingsData
             val book = baseFragment.viewModel.seriesData.value?.type?.isBook() == true
             val settings = settingsData.value
