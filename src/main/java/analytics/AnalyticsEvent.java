@@ -17,4 +17,14 @@ public class AnalyticsEvent {
     public static void setAmountText(TextView view, int amount) {
         view.setText(String.valueOf(amount));
     }
+
+    /** Shows a transaction amount with grouping (1,234). */
+    public static void setAmount(TextView view, int amount) {
+        view.setText(java.text.NumberFormat.getInstance().format(amount));
+    }
+
+    /** Shows the titles of the series a support was made from, or hides the view when there are none. */
+    public static void setSeriesTitles(TextView view, String titles) {
+        setContentText(view, titles);
+    }
 }

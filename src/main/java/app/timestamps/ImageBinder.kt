@@ -10,4 +10,12 @@ object ImageBinder {
     fun loadImage(view: ImageView, url: String?) {
         ImageLoader.load2(url, view)
     }
+
+    /** A user's profile picture (the transaction rows). */
+    @JvmStatic
+    fun setProfileImage(view: ImageView, url: String?) = loadImage(view, url)
+
+    /** A series thumbnail (the transaction rows). */
+    @JvmStatic
+    fun setThumbnail(view: ImageView, url: String?) = loadImage(view, url)
 }

@@ -8,7 +8,6 @@ import app.callback4.PageChangeListener
 import app.hilt.TransactionViewModel
 import app.res2.ActionToSeries
 import app.res2.StringResources
-import app.serialization.marker.KeyValuePair
 import app.timestamps.ImageBinder
 import app.util.AppUtils
 import com.google.android.material.card.MaterialCardView
@@ -139,20 +138,20 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
         return false
     }
 
-    override fun _internalCallbackOnPageChanged(sourceId: Int) {
+    override fun onPageChanged(sourceId: Int) {
         val viewModel = viewModel
         val transaction = transaction
         // Without a view model the click does nothing; with one, transaction must be set too.
         if (viewModel != null) {
-            val navigationEvent = viewModel.navigationEvent
+            val navigationEvent = viewModel.dialogEvent
             val id = transaction!!.id
             // Analytics pairs travel with the navigation action: the entry path is the transaction
             // screen and xref is TR_S.
             val pairs = eventPairsOf(
-                KeyValuePair("entry_path", Screen.TRANSACTION.screenName),
-                KeyValuePair("xref", "TR_S")
+                Pair("entry_path", Screen.TRANSACTION.screenName),
+                Pair("xref", "TR_S")
             )
-            navigationEvent.k(Event(ActionToSeries(id, pairs)))
+            navigationEvent.value = Event(ActionToSeries(id, pairs))
         }
     }
 

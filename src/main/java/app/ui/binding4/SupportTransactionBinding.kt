@@ -2,7 +2,7 @@ package app.ui.binding4
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import text.TextBinder
 import app.callback4.PageChangeListener
 import app.res2.ActionToSupport
@@ -108,15 +108,15 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
         return false
     }
 
-    override fun _internalCallbackOnPageChanged(sourceId: Int) {
+    override fun onPageChanged(sourceId: Int) {
         val viewModel = viewModel
         val transaction = transaction
         // Navigation targets the supporting user's id, so transaction and its user must be set
         // whenever a view model is.
         if (viewModel != null) {
-            val navigationEvent = viewModel.navigationEvent
+            val navigationEvent = viewModel.dialogEvent
             val id = transaction!!.user.id
-            navigationEvent.k(Event(ActionToSupport(id)))
+            navigationEvent.value = Event(ActionToSupport(id))
         }
     }
 
