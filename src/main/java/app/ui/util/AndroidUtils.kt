@@ -13,6 +13,7 @@ import android.text.Layout
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
@@ -30,16 +31,43 @@ import java.util.EnumMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.collections.builders.ListBuilder
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
+import dagger.hilt.android.EntryPointAccessors
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.atomic.AtomicInteger
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import com.lantania.ui.widget.EngagementType
+import com.lantania.ui.widget.SeriesStatView
 import kotlin.coroutines.coroutineContext
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException
+import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalField
+import org.threeten.bp.temporal.TemporalQueries
+import org.threeten.bp.temporal.TemporalQuery
+import org.threeten.bp.temporal.ValueRange
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
 
-abstract class AndroidUtils() : o00.l, gl.d_2 {
+abstract class AndroidUtils() : TemporalAccessor {
 
     constructor(@Suppress("UNUSED_PARAMETER") variant: Int) : this()
 
     open fun getDefaultMargin(): Int = 10
 
-    override fun get(field: o00.o_2): Int = range(field).a(field, getLong(field))
+    override fun get(field: TemporalField): Int = range(field).checkValidIntValue(getLong(field), field)
 
     /**
      * Each entry of the encoded array becomes a vertical band `multiple` pixels wide, centred in
@@ -47,12 +75,12 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
      * fullWidth 70, multiple 200 / 70 = 2 and leftPadding (200 - 120) / 2 = 40. Empty contents
      * throw before any encoding is done.
      */
-    override fun l(contents: String, format: gl.a_2, hints: EnumMap<gl.b_2, *>): jl.b_2 {
+    fun l(contents: String, format: BarcodeFormat, hints: EnumMap<EncodeHintType, *>): BitMatrix {
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
         }
         val defaultMargin = getDefaultMargin()
-        val margin = gl.b_2.MARGIN
+        val margin = EncodeHintType.MARGIN
         // A margin hint is parsed from its string form, so a non-numeric value throws
         // NumberFormatException. Without the hint, getDefaultMargin() is used.
         val sidesMargin = if (hints.containsKey(margin)) Integer.parseInt(hints[margin]!!.toString()) else defaultMargin
@@ -65,11 +93,11 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         val outputHeight = Math.max(1, 200)
         val multiple = outputWidth / fullWidth
         var leftPadding = (outputWidth - inputWidth * multiple) / 2
-        val output = jl.b_2(outputWidth, outputHeight)
+        val output = BitMatrix(outputWidth, outputHeight)
         var inputX = 0
         while (inputX < inputWidth) {
             if (code[inputX]) {
-                output.c(leftPadding, 0, multiple, outputHeight)
+                output.setRegion(leftPadding, 0, multiple, outputHeight)
             }
             inputX++
             leftPadding += multiple
@@ -77,27 +105,27 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         return output
     }
 
-    override fun <R> query(query: o00.s_2<R>): R? {
+    override fun <R> query(query: TemporalQuery<R>): R? {
         // The three queries compared by identity always answer null. Every other query is asked to
         // evaluate this object.
-        if (query !== o00.r_2.a && query !== o00.r_2.b && query !== o00.r_2.c) {
-            return query.w(this)
+        if (query !== TemporalQueries.zoneId() && query !== TemporalQueries.chronology() && query !== TemporalQueries.precision()) {
+            return query.queryFrom(this)
         }
         return null
     }
 
     /**
-     * Fields of type o00.a_2 must be supported, or UnsupportedTemporalTypeException is thrown. Any
+     * Fields of type ChronoField must be supported, or UnsupportedTemporalTypeException is thrown. Any
      * other field computes its own range against this object.
      */
-    override fun range(field: o00.o_2): o00.u_2 {
-        if (field is o00.a_2) {
+    override fun range(field: TemporalField): ValueRange {
+        if (field is ChronoField) {
             if (!isSupported(field)) {
                 throw UnsupportedTemporalTypeException("Unsupported field: $field")
             }
             return field.range()
         }
-        return field.c(this)
+        return field.rangeRefinedBy(this)
     }
 
     abstract fun encodeContents(contents: String): BooleanArray
@@ -133,25 +161,25 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
                 if (owner != null) {
                     return owner
                 }
-                val parent = ry.a_2.j(current)
+                val parent = current.getParentOrViewTreeDisjointParent()
                 current = if (parent is View) parent else null
             }
             return null
         }
 
         @JvmStatic
-        fun getTintedColorStateList(context: Context, attributes: a4.c_2, index: Int): ColorStateList? {
-            val array = attributes.c as TypedArray
+        fun getTintedColorStateList(context: Context, attributes: TintTypedArray, index: Int): ColorStateList? {
+            val array = attributes.wrappedTypeArray
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val list = fj.t1_2.B(context, resourceId)
+                    val list = AppCompatResources.getColorStateList(context, resourceId)
                     if (list != null) {
                         return list
                     }
                 }
             }
-            return attributes.k(index)
+            return attributes.getColorStateList(index)
         }
 
         @JvmStatic
@@ -159,7 +187,7 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val list = fj.t1_2.B(context, resourceId)
+                    val list = AppCompatResources.getColorStateList(context, resourceId)
                     if (list != null) {
                         return list
                     }
@@ -188,7 +216,7 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = fj.t1_2.E(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -388,7 +416,7 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun rememberLifecycleStateHolder(
-            state: androidx.lifecycle.q_2,
+            state: Lifecycle.State,
             composer: androidx.compose.runtime.p_2,
         ): d6.a_2 {
             val composerImpl = composer as androidx.compose.runtime.u_2
@@ -424,12 +452,13 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         }
 
         @JvmStatic
-        fun stringResource(id: Int, composer: androidx.compose.runtime.p_2): String =
-            ((composer as androidx.compose.runtime.u_2).j(x2.n0_2.c) as Resources).getString(id)
+        @OptIn(InternalComposeApi::class)
+        fun stringResource(id: Int, composer: Composer): String =
+            (composer.consume(LocalContext) as Context).resources.getString(id)
 
         @JvmStatic
         fun createDefaultExecutor(isTaskExecutor: Boolean): ExecutorService {
-            val threadFactory = q8.d_2(isTaskExecutor)
+            val threadFactory = DefaultThreadFactory(isTaskExecutor)
             val service = Executors.newFixedThreadPool(
                 Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)),
                 threadFactory,
@@ -511,28 +540,13 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         }
 
         @JvmStatic
-        suspend fun awaitAllPointersUp(scope: q2.h0_2, pass: q2.k_2) {
-            var changes = scope.f.s.a as List<*>
-            while (true) {
-                var anyPressed = false
-                for (index in 0 until changes.size) {
-                    if ((changes[index] as q2.r_2).d) {
-                        anyPressed = true
-                        break
-                    }
-                }
-                if (!anyPressed) {
-                    return
-                }
-                val event = scope.b(pass) as q2.j_2
-                changes = event.a as List<*>
-            }
+        suspend fun awaitAllPointersUp(scope: AwaitPointerEventScope, pass: PointerEventPass) {
+            scope.awaitAllPointersUpIn(pass)
         }
 
         @JvmStatic
-        suspend fun awaitEachGesture(scope: q2.u_2, block: Function2<Any?, Any?, Any?>) {
-            val context = coroutineContext
-            (scope as q2.j0_2).N0(e0.r0_2(context, block, null))
+        suspend fun awaitEachGesture(scope: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) {
+            scope.awaitEachGesture(block)
         }
 
         @JvmStatic
@@ -567,8 +581,8 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         fun setCommentBody(view: View, comment: Comment?) {
             if (comment != null) {
                 val body = when {
-                    comment.blocked -> view.resources.getString(comment.R.string.comment_body_blocked)
-                    comment.reported -> view.resources.getString(comment.R.string.comment_body_reported)
+                    comment.blocked -> view.resources.getString(com.lantania.R.string.comment_body_blocked)
+                    comment.reported -> view.resources.getString(com.lantania.R.string.comment_body_reported)
                     else -> comment.body
                 }!!
                 if (view is TextView) {
@@ -589,7 +603,7 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         }
 
         @JvmStatic
-        fun finishListBuilder(builder: ListBuilder<Any?>): List<Any?> = builder.build()
+        fun finishListBuilder(builder: MutableList<Any?>): List<Any?> = (builder as ListBuilder<Any?>).build()
 
         @JvmStatic
         fun checkElementIndex(index: Int, size: Int) {
@@ -633,7 +647,7 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         }
 
         @JvmStatic
-        fun createListBuilder(): ListBuilder<Any?> = ListBuilder(10)
+        fun createListBuilder(): MutableList<Any?> = ListBuilder(10)
 
         @JvmStatic
         fun createViewModel(modelClass: Class<*>): ViewModel {
@@ -696,11 +710,57 @@ abstract class AndroidUtils() : o00.l, gl.d_2 {
         @JvmStatic
         fun equal(a: Any?, b: Any?): Boolean = a === b || a != null && a.equals(b)
 
+        /** Binding adapter: marks the genre view as a novel genre (or not). */
+        @JvmStatic
+        fun bindNovelGenre(view: SeriesGenreView, isNovelGenre: Boolean) = setNovelGenre(view, isNovelGenre)
+
+        /** Binding adapter: a comment's body, or the blocked/reported text. */
+        @JvmStatic
+        fun setCommentText(view: View, comment: Comment?) = setCommentBody(view, comment)
+
+        /** Binding adapter: shows [count] on the stat view as the given engagement [type]. */
+        @JvmStatic
+        fun resolveStatView(view: SeriesStatView, type: EngagementType, count: Int) {
+            view.type = type
+            view.value = count
+        }
+
+        @JvmStatic
+        fun getDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+        /** The view that shows the toolbar's action item [itemId] (null when it is not shown as an action). */
+        @JvmStatic
+        fun getActionItemView(toolbar: Toolbar, itemId: Int): View? = toolbar.findViewById(itemId)
+
         @JvmStatic
         fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? =
-            com.google.common.util.concurrent.h0_2.v(
-                com.google.common.util.concurrent.h0_2.w(context.applicationContext),
-                entryPoint,
-            )
+            EntryPointAccessors.fromApplication(context.applicationContext, entryPoint)
+    }
+}
+
+/** Threads of the default executor: "WM.task-N" for the task executor, "androidx.work-N" otherwise. */
+private class DefaultThreadFactory(private val isTaskExecutor: Boolean) : ThreadFactory {
+    private val threadCount = AtomicInteger(0)
+
+    override fun newThread(runnable: Runnable): Thread =
+        Thread(runnable, (if (isTaskExecutor) "WM.task-" else "androidx.work-") + threadCount.incrementAndGet())
+}
+
+/** Waits until no pointer of the current event is pressed (the body of AndroidUtils.awaitAllPointersUp). */
+private suspend fun AwaitPointerEventScope.awaitAllPointersUpIn(pass: PointerEventPass) {
+    var changes: List<PointerInputChange> = currentEvent.changes
+    while (true) {
+        var anyPressed = false
+        for (index in 0 until changes.size) {
+            if (changes[index].pressed) {
+                anyPressed = true
+                break
+            }
+        }
+        if (!anyPressed) {
+            return
+        }
+        val event = awaitPointerEvent(pass)
+        changes = event.changes
     }
 }
