@@ -73,6 +73,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun canNavigateBack(): Boolean
 
+    /** Whether this activity shows the bottom navigation bar (its fragments keep their content above it). */
+    open val isBottomNavVisible: Boolean = false
+
     open fun getCurrentScreen(): Screen? = null
 
     open fun onNavCommand(commandId: Int) {}

@@ -7,9 +7,9 @@ import androidx.navigation.findNavController
 import androidx.navigation.navArgs
 import listeners.InAppMessageHost
 import listeners.ValueProvider
-import profile.GraphIds
-import profile.LayoutIds
-import app.resources16.NavigationIds
+import com.lantania.R.navigation as GraphIds
+import com.lantania.R.layout as LayoutIds
+import com.lantania.R.id as NavigationIds
 import app.resources16.ProfileActivityArgs
 
 /**
@@ -25,13 +25,15 @@ class ProfileActivity : Hilt_ProfileActivity(), InAppMessageHost, ValueProvider 
      */
     private val navController: Lazy<NavController> = lazy { findNavController(NavigationIds.nav_host_profile) }
 
-    override val source: NavController get() = navController.value
+    override fun getSource(): NavController = navController.value
+
+    override fun canNavigateBack() = false
 
     /**
      * Stores the result code, then closes this activity.
      */
-    override fun setNavResult(result: Int) {
-        navCommand.code = result
+    fun setNavResult(result: Int) {
+        navCommand.commandId = result
         finish()
     }
 
@@ -55,7 +57,7 @@ class ProfileActivity : Hilt_ProfileActivity(), InAppMessageHost, ValueProvider 
         if (action == Intent.ACTION_VIEW) {
             // Campaign parameters are tracked from any view link, even one without a usable user
             // id.
-            data?.let(::trackCampaignParams)
+            data?.trackCampaignParams()
             // The last path segment must parse as a Long. A missing or non-numeric segment falls
             // through to the home fallback.
             data?.lastPathSegment?.toLongOrNull()?.let { userId ->
