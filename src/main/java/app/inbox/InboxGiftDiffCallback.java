@@ -5,7 +5,7 @@ import com.lantania.model.inbox.InboxGiftItem;
 import com.lantania.model.marketing.WelnoVel;
 import com.lantania.model.marketing.WelnoVelStatus;
 
-import payload.ItemChangePayload;
+import app.resources6.DataChange;
 
 /**
  * Compares inbox items per concrete type. For the identity check, items of different types never
@@ -61,7 +61,7 @@ public final class InboxGiftDiffCallback extends androidx.recyclerview.widget.d_
         InboxGiftItem next = (InboxGiftItem) obj2;
         if ((old instanceof InboxGift) && (next instanceof InboxGift)) {
             // Only gift pairs carry a payload. The null for other types asks for a full rebind.
-            return new ItemChangePayload(old, next);
+            return new DataChange(old, next);
         }
         return null;
     }

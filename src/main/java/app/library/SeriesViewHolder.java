@@ -2,7 +2,7 @@ package app.library;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.HasBinding;
+import app.viewholder.HasBinding;
 import app.series.databinding.SeriesItemBinding;
 
 /**
@@ -12,7 +12,7 @@ public final class SeriesViewHolder extends RecyclerView.ViewHolder implements H
     public final SeriesItemBinding data;
 
     public SeriesViewHolder(SeriesItemBinding data) {
-        super(data.root);
+        super(data.getRoot());
         this.data = data;
     }
 }

@@ -1,6 +1,6 @@
 package app.library2;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.series.databinding.SeriesNewEpisodeBinding;
 import app.viewholder.HasBinding;
@@ -8,11 +8,11 @@ import app.viewholder.HasBinding;
 /**
  * Holds a SeriesNewEpisodeBinding and passes the binding's root view to the superclass.
  */
-public final class ListItemAdapter extends w2_2 implements HasBinding {
+public final class ListItemAdapter extends RecyclerView.ViewHolder implements HasBinding {
     public final SeriesNewEpisodeBinding state;
 
     public ListItemAdapter(SeriesNewEpisodeBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.state = binding;
     }
 }

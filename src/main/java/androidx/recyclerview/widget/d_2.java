@@ -9,6 +9,11 @@ public abstract class d_2<T> extends DiffUtil.ItemCallback<T> {
 
     public abstract boolean b(T oldItem, T newItem);
 
+    /** getChangePayload: null asks for a full rebind. */
+    public Object g(T oldItem, T newItem) {
+        return null;
+    }
+
     @Override
     public final boolean areContentsTheSame(T oldItem, T newItem) {
         return a(oldItem, newItem);
@@ -17,5 +22,10 @@ public abstract class d_2<T> extends DiffUtil.ItemCallback<T> {
     @Override
     public final boolean areItemsTheSame(T oldItem, T newItem) {
         return b(oldItem, newItem);
+    }
+
+    @Override
+    public final Object getChangePayload(T oldItem, T newItem) {
+        return g(oldItem, newItem);
     }
 }

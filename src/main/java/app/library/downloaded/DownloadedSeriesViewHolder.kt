@@ -2,7 +2,7 @@ package app.library.downloaded
 
 import androidx.recyclerview.widget.RecyclerView
 import app.series.databinding.DownloadedSeriesBinding
-import app.ui.HasBinding
+import app.viewholder.HasBinding
 
 /**
  * Holds the binding that the adapter casts to for downloaded series rows.

@@ -1,7 +1,7 @@
 package app.library.downloaded
 
 import app.series.databinding.DownloadedEpisodeItemBinding
-import ui.HasBinding
+import app.viewholder.HasBinding
 
 /**
  * Holds the item binding. Its root view is passed up as the holder's item view.
