@@ -24,8 +24,8 @@ import app.series.databinding.DownloadHeaderBinding
 import app.series.databinding.DownloadedEpisodeItemBinding
 import app.series.databinding.SeriesInfoBinding
 import app.series.databinding.SeriesNewEpisodeBinding
-import app.store.databinding.InkEarningCampaignBinding
-import app.store.databinding.InkEarningHeaderBinding
+import app.store.databinding.AdCampaignItemBinding2 as InkEarningCampaignBinding
+import app.store.databinding.AbstractInkEarningBinding as InkEarningHeaderBinding
 import app.store.databinding.InkEarningItemBinding
 import app.inbox.GiftEmptyViewHolder
 import app.inbox.GiftFooterViewHolder
@@ -33,12 +33,12 @@ import app.inbox.GiftSectionViewHolder
 import app.inbox.GiftViewHolder
 import app.inbox.InboxGiftActionListener
 import app.inbox.InboxGiftDiffCallback
-import app.inbox.InboxGiftHeader
+import app.inbox.AbstractInboxGiftItem as InboxGiftHeader
 import app.binding4.AbstractGiftCookieBinding
 import app.binding4.GiftInboxItemBinding
 import app.binding4.InboxMessageItemBinding
 import app.binding4.InboxPinnedHeaderBinding
-import app.binding4.MondayInkItemBinding
+import app.binding4.WelnoVelBinding as MondayInkItemBinding
 import ads.AdCampaignHandler
 import ads.AdDiffCallback
 import ads.BannerViewHolder
@@ -59,7 +59,7 @@ import inbox.InboxItemDiffCallback
 import inbox.InboxMessageAdapter
 import inbox.InboxMessageListener
 import inbox.InboxViewModel
-import util.toDataChange
+import app.util.toDataChange
 import kotlin.NoWhenBranchMatchedException
 
 // adapterType selects which of the list variants below this adapter serves
@@ -85,17 +85,17 @@ internal class MixedItemAdapter private constructor(
             : this(lifecycleOwner, eventActions, 3, ItemDiffCallback.SERIES_CALLBACK)
 
     constructor(lifecycleOwner: LifecycleOwner, eventListener: InboxGiftViewModel)
-            : this(lifecycleOwner, eventListener, 4, InboxGiftDiffCallback)
+            : this(lifecycleOwner, eventListener, 4, InboxGiftDiffCallback.INSTANCE)
 
     constructor(lifecycleOwner: LifecycleOwner, eventListener: InboxViewModel)
-            : this(lifecycleOwner, eventListener, 5, InboxItemDiffCallback)
+            : this(lifecycleOwner, eventListener, 5, InboxItemDiffCallback.INSTANCE)
 
     /**
      * The earning list uses code 1 even though it is declared last. The codes are not in
      * declaration order.
      */
     constructor(lifecycleOwner: LifecycleOwner, eventActions: InkEarnViewModel)
-            : this(lifecycleOwner, eventActions, 1, AdDiffCallback)
+            : this(lifecycleOwner, eventActions, 1, AdDiffCallback.INSTANCE)
 
     private fun bindInboxItem(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
@@ -105,8 +105,8 @@ internal class MixedItemAdapter private constructor(
             }
             is GiftEmptyViewHolder -> {
                 val item = getItem(position) as InboxGift
-                holder.binding.bookCoverUrl = item.series?.bookCoverUrl
-                holder.binding.gift = item
+                holder.binding.setText(item.series?.bookCoverUrl)
+                holder.binding.setGift(item)
                 // The plural form is picked by amount, and amount is also the formatted number.
                 // For example, 1 selects the singular text and 3 selects the plural with "3".
                 holder.binding.titleText.text = holder.binding.root.resources.getQuantityString(
@@ -117,7 +117,7 @@ internal class MixedItemAdapter private constructor(
                 holder.binding.executePendingBindings()
             }
             is GiftFooterViewHolder -> {
-                holder.binding.status = getItem(position) as WelnoVelStatus
+                holder.binding.mStatus = getItem(position) as WelnoVelStatus
                 holder.binding.executePendingBindings()
             }
             is GiftViewHolder -> {
@@ -146,7 +146,7 @@ internal class MixedItemAdapter private constructor(
             }
             is EarnItemViewHolder -> {
                 holder.binding.campaign = getItem(position) as AdCampaign
-                holder.binding.handler = eventHandler as AdCampaignHandler
+                holder.binding.viewHandler = eventHandler as AdCampaignHandler
                 holder.binding.lifecycleOwner = lifecycleOwner
                 holder.binding.executePendingBindings()
             }
@@ -216,7 +216,7 @@ internal class MixedItemAdapter private constructor(
                     inflater, LayoutResInbox.item_inbox_monday_ink, parent, false
                 )
                 bind.lifecycleOwner = lifecycleOwner
-                bind.clickListener = eventHandler as InboxGiftActionListener
+                bind.mViewModel = eventHandler as InboxGiftActionListener
                 GiftFooterViewHolder(bind)
             }
             viewType == LayoutResInbox.item_inbox_fortune_cookie -> {
@@ -224,7 +224,7 @@ internal class MixedItemAdapter private constructor(
                     inflater, LayoutResInbox.item_inbox_fortune_cookie, parent, false
                 )
                 bind.lifecycleOwner = lifecycleOwner
-                bind.clickListener = eventHandler as InboxGiftActionListener
+                bind.viewModel = eventHandler as InboxGiftActionListener
                 GiftViewHolder(bind)
             }
             else -> {
@@ -233,7 +233,7 @@ internal class MixedItemAdapter private constructor(
                     inflater, LayoutResInbox.item_inbox_gift, parent, false
                 )
                 bind.lifecycleOwner = lifecycleOwner
-                bind.clickListener = eventHandler as InboxGiftActionListener
+                bind.setSeries(eventHandler as InboxGiftActionListener)
                 GiftEmptyViewHolder(bind)
             }
         }
@@ -299,8 +299,7 @@ internal class MixedItemAdapter private constructor(
                 ).apply {
                     // The refresh state and callback are attached once per created holder, not on
                     // each bind.
-                    liveData = (eventHandler as LibraryRecentViewModel).refreshState
-                    callback = eventHandler
+                    mCallback = eventHandler as LibraryRecentViewModel
                 }.run {
                     RecentItemViewHolder(this)
                 }
@@ -309,7 +308,7 @@ internal class MixedItemAdapter private constructor(
                 val inflater = LayoutInflater.from(parent.context)
                 DataBindingUtil.inflate<SeriesNewEpisodeBinding>(
                     inflater, LayoutRes.item_library_series_updated, parent, false
-                ).apply { callback = eventHandler as ItemSource }.run {
+                ).apply { setCallback(eventHandler as ItemSource) }.run {
                     ListItemAdapter(this)
                 }
             }
@@ -323,7 +322,7 @@ internal class MixedItemAdapter private constructor(
                             inflater, LayoutResInbox.item_inbox_message, parent, false
                         )
                         bind.lifecycleOwner = lifecycleOwner
-                        bind.clickListener = eventHandler as InboxMessageListener
+                        bind.mViewModel = eventHandler as InboxMessageListener
                         InboxMessageAdapter(bind)
                     }
                     1 -> MoreLoadViewHolder(parent)
@@ -348,25 +347,25 @@ internal class MixedItemAdapter private constructor(
                 // This cast throws if the holder came from another adapter type.
                 holder as RecentItemViewHolder
                 val item = getItem(position) as Series
-                holder.binding.subtitle = item.thumb.fileUrl
-                holder.binding.series = item
-                holder.binding.position = position
+                holder.binding.mSubtitle = item.thumb.fileUrl
+                holder.binding.setSeries(item)
+                holder.binding.setPosition(position)
                 holder.binding.lifecycleOwner = lifecycleOwner
                 holder.binding.executePendingBindings()
             }
             3 -> {
                 holder as ListItemAdapter
                 val item = getItem(position) as Series
-                holder.binding.titleView = item.thumb.fileUrl
-                holder.binding.series = item
-                holder.binding.position = position
-                holder.binding.lifecycleOwner = lifecycleOwner
-                holder.binding.executePendingBindings()
+                holder.state.setSubtitle(item.thumb.fileUrl)
+                holder.state.setSeries(item)
+                holder.state.setPosition(position)
+                holder.state.lifecycleOwner = lifecycleOwner
+                holder.state.executePendingBindings()
             }
             4 -> bindInboxItem(holder, position)
             5 -> if (holder is InboxMessageAdapter) {
-                holder.binding.message = getItem(position) as InboxMessage
-                holder.binding.executePendingBindings()
+                holder.dataSource.mMessage = getItem(position) as InboxMessage
+                holder.dataSource.executePendingBindings()
             }
         }
     }
@@ -389,7 +388,7 @@ internal class MixedItemAdapter private constructor(
                 if (oldItem.downloadStatus != newItem.downloadStatus || oldItem.size != newItem.size) {
                     holder.binding.episode = newItem
                 } else if (oldItem.downloadProgress != newItem.downloadProgress) {
-                    holder.binding.downloadButton.setDownloadProgress(newItem.downloadProgress)
+                    holder.binding.downloadButton.downloadProgress = newItem.downloadProgress
                 } else {
                     // Any other payload change is handled with a full bind.
                     super.onBindViewHolder(holder, position, payloads)
@@ -402,16 +401,16 @@ internal class MixedItemAdapter private constructor(
             } else {
                 holder as RecentItemViewHolder
                 val item = payloads.toDataChange<Series>().newData
-                holder.binding.series = item
-                holder.binding.position = position
+                holder.binding.setSeries(item)
+                holder.binding.setPosition(position)
             }
             3 -> if (payloads.isEmpty()) {
                 super.onBindViewHolder(holder, position, payloads)
             } else {
                 holder as ListItemAdapter
                 val item = payloads.toDataChange<Series>().newData
-                holder.binding.series = item
-                holder.binding.position = position
+                holder.state.setSeries(item)
+                holder.state.setPosition(position)
             }
             4 -> if (payloads.isEmpty() || holder !is GiftEmptyViewHolder) {
                 super.onBindViewHolder(holder, position, payloads)
@@ -420,7 +419,7 @@ internal class MixedItemAdapter private constructor(
                 // Only a change to claimed is applied. Any other change that arrives as a payload
                 // leaves the row as it is.
                 if (oldItem.claimed != newItem.claimed) {
-                    holder.binding.gift = newItem
+                    holder.binding.setGift(newItem)
                     holder.binding.executePendingBindings()
                 }
             }
@@ -431,7 +430,7 @@ internal class MixedItemAdapter private constructor(
                     val (oldItem, newItem) = payloads.toDataChange<InboxMessage>()
                     // The unread mark shows while viewed is false and is hidden once the message
                     // is viewed.
-                    holder.binding.mark.visibility = if (!newItem.viewed) View.VISIBLE else View.GONE
+                    holder.dataSource.divider.visibility = if (!newItem.viewed) View.VISIBLE else View.GONE
                 }
             }
             else -> super.onBindViewHolder(holder, position, payloads)

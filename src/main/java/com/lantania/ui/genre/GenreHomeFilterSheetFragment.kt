@@ -10,7 +10,7 @@ import app.ui.base2.BaseFilterSheetFragment
 import app.res4.GenreBrowseViewModel
 
 @AndroidEntryPoint
-class GenreHomeFilterSheetFragment : BaseFilterSheetFragment() {
+class GenreHomeFilterSheetFragment : BaseFilterSheetFragment<GenreBrowseViewModel>() {
     // Shares the view model of the hosting genre home screen.
     override val viewModel: GenreBrowseViewModel by viewModels(ownerProducer = { requireParentFragment() })
 

@@ -1,0 +1,20 @@
+package app.series.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.n_2;
+
+import app.library.downloaded.DownloadedEpisodeViewModel;
+
+/**
+ * Binding of the downloaded episode list's footer row (item_library_episode_downloaded_footer):
+ * only the view model that handles its click.
+ */
+public abstract class DownloadHeaderBinding extends n_2 {
+    public DownloadedEpisodeViewModel clickListener;
+
+    public DownloadHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
