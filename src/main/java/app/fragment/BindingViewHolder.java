@@ -9,7 +9,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(ActivityLogItemBinding activityLogItemBinding) {
         // The binding's e view becomes itemView. The binding is kept for later binds.
-        super(activityLogItemBinding.e);
+        super(activityLogItemBinding.getRoot());
         this.binding = activityLogItemBinding;
     }
 }

@@ -6,6 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.RepositoryUseCase
 import app.coroutines.SeriesActionUseCase
 import app.events.ObservationUseCase
+import app.resource.ActionToSeries
+import com.lantania.analytics.Screen
+import com.lantania.model.eventPairsOf
+import com.lantania.model.inbox.ActivityLog
+import com.lantania.util.Event
 import app.inbox.requestInbox
 import app.resource.InboxPageViewState
 import app.resource.InboxStatus
@@ -27,7 +32,7 @@ class InboxViewModel @Inject constructor(
     val filterFlow: RepositoryUseCase,
     val activityRepository: SeriesActionUseCase,
     observationUseCase: ObservationUseCase
-) : TrackingViewModel() {
+) : TrackingViewModel(), ActivityLogListener {
 
     val loading = AtomicBoolean(false)
 
@@ -53,6 +58,18 @@ class InboxViewModel @Inject constructor(
 
     init {
         observationUseCase.trigger.tryEmit(Unit)
+    }
+
+    /**
+     * An activity row opens the series it is about; rows without a series do nothing.
+     */
+    override fun onClickActivity(activity: ActivityLog) {
+        val series = activity.series ?: return
+        val eventPairs = eventPairsOf(
+            Pair("entry_path", Screen.INBOX_ACTIVITY.screenName),
+            Pair("xref", activity.xref)
+        )
+        dialogEvent.value = Event(ActionToSeries(series.id, eventPairs, activity.xref, null))
     }
 
     fun loadInbox(isRetry: Boolean) {

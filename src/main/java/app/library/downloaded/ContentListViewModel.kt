@@ -19,6 +19,8 @@ class ContentListViewModel(
     val deleteState = MutableLiveData<Any>()
     val lifecycleOwnerLiveData = MutableLiveData<Any>()
     val emptyStatus: StatusInfo = EmptyStates.emptyDownloaded
+    // The list's edit mode, toggled from the toolbar menu.
+    val editMode = MutableLiveData(false)
 
     init {
         // The observer is launched before the first params are emitted below.
@@ -41,5 +43,15 @@ class ContentListViewModel(
      * called.
      */
     override fun onRefresh() { throw UnsupportedOperationException() }
+
+    /**
+     * Deletes the downloads of one series (a swiped row). On success the observed list drops the
+     * row; on failure onFailure puts it back.
+     */
+    fun deleteSeries(seriesId: Long, onFailure: () -> Unit) {
+        viewModelScope.launch {
+            deleteAllUseCase(seriesId).onFailure { onFailure() }
+        }
+    }
     override fun loadFirstPage() { throw UnsupportedOperationException() }
 }

@@ -21,6 +21,7 @@ import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import listeners.ToastMessage
 import download.DeleteDownloadUseCase
+import download.DownloadParams
 import download.ObserveDownloadsUseCase
 
 class DownloadedEpisodeViewModel(
@@ -34,6 +35,7 @@ class DownloadedEpisodeViewModel(
    */
   var seriesId: Long = 0L
   var currentFilter: String? = null
+  var seriesTitle: String? = null
   val navigationEvents = MutableLiveData<Any>()
   val uiState: StatusInfo = EmptyStates.emptyDownloaded
   val loadingEvents = MutableLiveData<List<DownloadedEpisode>>()
@@ -94,6 +96,16 @@ class DownloadedEpisodeViewModel(
       return
     }
     dialogEvent.value = Event(ActionToOfflineEpisode(episode))
+  }
+
+  /**
+   * Deletes one downloaded episode (a swiped row). On success the observed list drops the row; on
+   * failure onFailure puts it back.
+   */
+  fun deleteEpisode(episodeId: Long, onFailure: () -> Unit) {
+    viewModelScope.launch {
+      tracker3(DownloadParams(seriesId, episodeId)).onFailure { onFailure() }
+    }
   }
 
   override fun onRefresh() {

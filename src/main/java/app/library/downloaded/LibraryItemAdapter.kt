@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ActivityLogItemBinding
 import app.collection.ui.SeriesInfoBinding
 import app.downloads.bindDownloadSize
-import app.fragment.InboxEventActions
+import app.fragment.ActivityLogListener
 import app.fragment.InboxItemDiffCallback
 import app.fragment.InboxViewModel
 import app.parcel.BestCollectionSheetViewModel
@@ -22,7 +23,7 @@ import app.series.ItemDiffCallback
 import app.series.SeriesItemType
 import app.series.SeriesSelectListener
 import app.series.databinding.DownloadedSeriesBinding
-import app.text.SeriesDataHolder
+import app.format.SeriesDataHolder
 import app.util.toDataChange
 import com.lantania.model.download.DownloadedSeries
 import com.lantania.model.inbox.ActivityLog
@@ -48,7 +49,7 @@ class LibraryItemAdapter :
      * Downloaded list: eventActions holds the edit-mode flag and secondary the
      * ContentListViewModel, both cast back in onCreateViewHolder.
      */
-    constructor(lifecycleOwner: LifecycleOwner?, editMode: k0_2<Boolean>, eventActions: ContentListViewModel)
+    constructor(lifecycleOwner: LifecycleOwner?, editMode: MutableLiveData<Boolean>, eventActions: ContentListViewModel)
             : super(DownloadDiffCallback.SERIES_CALLBACK) {
         viewType = 0
         this.lifecycleOwner = lifecycleOwner
@@ -56,11 +57,11 @@ class LibraryItemAdapter :
         this.secondary = eventActions
     }
 
-    constructor(lifecycleOwner: LifecycleOwner?, eventActions: InboxViewModel, textBuilder: SeriesDataHolder)
-            : super(InboxItemDiffCallback) {
+    constructor(lifecycleOwner: LifecycleOwner?, viewModel: InboxViewModel, textBuilder: SeriesDataHolder)
+            : super(InboxItemDiffCallback as DiffUtil.ItemCallback<Any>) {
         viewType = 2
         this.lifecycleOwner = lifecycleOwner
-        this.eventActions = eventActions
+        this.eventActions = viewModel
         this.secondary = textBuilder
     }
 
@@ -148,18 +149,16 @@ class LibraryItemAdapter :
                 DownloadedSeriesViewHolder(binding)
             }
             1 -> {
-                val infoBinding = SeriesInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val infoBinding = SeriesInfoBinding(LayoutInflater.from(parent.context).inflate(com.lantania.R.layout.item_series, parent, false))
                 BindingViewHolder(infoBinding)
             }
             else -> when (viewType) {
-                0 -> ActivityLogItemBinding.inflate(
-                    LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                0 -> ActivityLogItemBinding(
+                    LayoutInflater.from(parent.context).inflate(app.resource.LayoutRes.item_inbox_activity, parent, false)
                 ).apply {
                     this.lifecycleOwner = this@LibraryItemAdapter.lifecycleOwner as LifecycleOwner?
-                    this.listener = eventActions as InboxEventActions
-                    this.formatter = secondary as SeriesDataHolder
+                    this.mListener = eventActions as ActivityLogListener
+                    this.mFormatter = secondary as SeriesDataHolder
                 }.let { app.fragment.BindingViewHolder(it) }
                 1 -> MoreLoadViewHolder(parent)
                 else -> throw IllegalArgumentException("Unknown view type")
@@ -194,7 +193,7 @@ class LibraryItemAdapter :
                 binding.position = position
                 // Cover state is used only when the series has a rect banner URL.
                 binding.state = if (series.rectBannerUrl != null) {
-                    SeriesItemType.withCover(itemType, bannerType)
+                    itemType.copy(cover = bannerType)
                 } else {
                     itemType
                 }
@@ -205,7 +204,7 @@ class LibraryItemAdapter :
                 // More-load rows get no item data here.
                 if (holder is app.fragment.BindingViewHolder) {
                     holder.binding.apply {
-                        activity = getItem(position) as ActivityLog
+                        mActivity = getItem(position) as ActivityLog
                         executePendingBindings()
                     }
                 }

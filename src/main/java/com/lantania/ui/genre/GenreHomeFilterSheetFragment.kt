@@ -14,6 +14,13 @@ class GenreHomeFilterSheetFragment : BaseFilterSheetFragment<GenreBrowseViewMode
     // Shares the view model of the hosting genre home screen.
     override val viewModel: GenreBrowseViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
+    // A sheet inside the genre home screen, not a page: blank names send no page view of its own.
+    override fun getSection(): String = ""
+
+    override fun getPage(): String = ""
+
+    override fun getTag2(): String = ""
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.dismissEvents.observe(viewLifecycleOwner, EventObserver<Unit> {

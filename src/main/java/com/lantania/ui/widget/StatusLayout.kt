@@ -41,6 +41,14 @@ class StatusLayout @JvmOverloads constructor(
      * nothing.
      */
     var buttonClickListener: OnActionListener? = null
+
+    /**
+     * The status button's action for screens that only need to know it was pressed (the library
+     * lists, the inbox).
+     */
+    fun setButtonClickListener(onClick: () -> Unit) {
+        buttonClickListener = OnActionListener { _, _ -> onClick() }
+    }
     /**
      * The initial NONE is written without running the setter, so visibility is untouched until the
      * first assignment.

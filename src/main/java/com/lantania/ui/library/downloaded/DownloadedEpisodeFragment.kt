@@ -12,19 +12,21 @@ import app.series.databinding.ListLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.library.downloaded.DownloadedEpisodeFragmentArgs
 import app.library.downloaded.DownloadedEpisodeViewModel
-import app.library.downloaded.LibraryItemAdapter
+import app.library.downloaded.MixedItemAdapter
+import listeners.ToastMessage
+import toast.Message
 
 @AndroidEntryPoint
 class DownloadedEpisodeFragment : BaseLibraryFragment() {
 
     override val viewModel: DownloadedEpisodeViewModel by viewModels()
-    override val screen: Screen = Screen.LIBRARY_DOWNLOAD_SERIES
+    override fun getScreen(): Screen = Screen.LIBRARY_DOWNLOAD_SERIES
     override val titleResId: Int = 0
     override val optionsMenuEnabled: Boolean = true
     override val menuResId: Int = 0
     override val topBarEnabled: Boolean = false
     private val args: DownloadedEpisodeFragmentArgs by navArgs()
-    private lateinit var adapter: LibraryItemAdapter
+    private lateinit var adapter: MixedItemAdapter
 
     override val screenName: String
         get() = "library_downloaded_screen"
@@ -36,7 +38,7 @@ class DownloadedEpisodeFragment : BaseLibraryFragment() {
     override fun initView(binding: ListLayoutBinding, savedInstanceState: Bundle?) {
         super.initView(binding, savedInstanceState)
 
-        adapter = LibraryItemAdapter(viewLifecycleOwner, viewModel)
+        adapter = MixedItemAdapter(viewLifecycleOwner, viewModel)
 
         with(binding) {
             // The title comes from the series argument because titleResId is 0 for this screen.
@@ -45,15 +47,15 @@ class DownloadedEpisodeFragment : BaseLibraryFragment() {
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            showError(it.getErrorMessage(requireContext()))
+            showToast(Message((it as ToastMessage).msgResId, it.msg))
         })
-        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.loadingEvents.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         // Series id and title are assigned before the loader input is submitted below, so both are
         // set by the time loading for that id begins.
         viewModel.seriesId = args.series.id
         viewModel.seriesTitle = args.series.title
-        viewModel.episodeLoader.input.submit(args.series.id)
+        viewModel.repository.trigger.tryEmit(args.series.id)
     }
 
     override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder) {

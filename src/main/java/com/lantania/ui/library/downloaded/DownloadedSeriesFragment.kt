@@ -18,8 +18,9 @@ import com.lantania.extensions.init
 import app.series.databinding.ListLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.library.downloaded.ContentListViewModel
-import app.library.downloaded.DownloadedSeriesAdapter
+import app.library.downloaded.LibraryItemAdapter as DownloadedSeriesAdapter
 import app.parcel.MenuBottomSheet
+import app.parcel.MenuItemSelectListener
 
 @AndroidEntryPoint
 class DownloadedSeriesFragment : BaseLibraryFragment() {
@@ -56,7 +57,7 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
         // Applying the menu from editMode puts done and more back in the right state whenever the
         // view is recreated.
         viewModel.editMode.observe(viewLifecycleOwner, ::bindToolbarMenu)
-        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.getLifecycleOwner().observe(viewLifecycleOwner) { adapter.submitList(it as List<Any>?) }
     }
 
     override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder) {
@@ -77,7 +78,7 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
                     com.lantania.model.app.MenuItem(1L, DrawableIds.ico_trash, StringIds.delete_all_downloads)
                 )
                 val menuBottomSheet = MenuBottomSheet()
-                menuBottomSheet.onMenuItemClick = { selected ->
+                menuBottomSheet.menuListener = MenuItemSelectListener { selected ->
                     // The edit entry switches the toolbar into selection mode
                     if (selected.id == 0L) {
                         // Flipping every item's visibility swaps more and done only while exactly
@@ -88,7 +89,7 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
                                 it.isVisible = !it.isVisible
                             }
                         }
-                        viewModel.editMode.k(true)
+                        viewModel.editMode.value = true
                     }
                 }
                 // The entries travel in the arguments under these keys, with night mode turned
@@ -108,7 +109,7 @@ class DownloadedSeriesFragment : BaseLibraryFragment() {
                         it.isVisible = !it.isVisible
                     }
                 }
-                viewModel.editMode.k(false)
+                viewModel.editMode.value = false
             }
         }
     }
