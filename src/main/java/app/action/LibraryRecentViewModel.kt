@@ -25,6 +25,7 @@ import app.coroutines.DispatchingUseCase
 import app.coroutines.SeriesActionUseCase
 import app.coroutines.SeriesEpisodeParams
 import app.events.ObservationUseCase
+import com.lantania.data.repository.library.LibraryRecentRepository
 
 class LibraryRecentViewModel(
     val repository: DispatchingUseCase,
@@ -100,6 +101,28 @@ class LibraryRecentViewModel(
 
     override fun onSeriesSelected(series: Series) {
         viewModelScope.launch { seriesFetcher(SeriesEpisodeParams(series.id, null)) }
+    }
+
+    /**
+     * Hides one series from the recently-read list (a swiped row): on success the list reloads
+     * without it, on failure onFailure puts the row back.
+     */
+    fun onRecentSeriesClear(seriesId: Long, onFailure: () -> Unit) {
+        viewModelScope.launch {
+            seriesFetcher(SeriesEpisodeParams(seriesId, null))
+                .onSuccess { onRefresh() }
+                .onFailure { onFailure() }
+        }
+    }
+
+    /**
+     * Clears the whole recently-read list (the menu's clear entry), then reloads it.
+     */
+    fun onRecentlyReadClear() {
+        viewModelScope.launch {
+            runCatching { (repository.third as LibraryRecentRepository).deleteAll() }
+            onRefresh()
+        }
     }
 
     override fun onRefresh() {

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.resources2.ViewIds
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
@@ -46,6 +47,13 @@ class NavigationViewModel : ViewModel() {
     }
 
     val positionEvents: MutableLiveData<Event<Int>> = MutableLiveData()
+
+    /**
+     * Selects the home tab (an empty library list's button).
+     */
+    fun navigateToHome() {
+        postPosition(ViewIds.home)
+    }
 
     fun postPosition(position: Int) {
         positionEvents.value = Event(position)

@@ -7,13 +7,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.parcel.MenuBottomSheet
+import app.parcel.MenuItemSelectListener
 import com.lantania.analytics.Screen
 import com.lantania.extensions.init
 import com.lantania.model.app.MenuItem as AppMenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.series.databinding.ListLayoutBinding
 import app.resources2.BaseLibraryFragment
-import library.R
+import com.lantania.R
 import app.action.LibraryRecentViewModel
 import app.navigation.NavigationViewModel
 import app.library.downloaded.MixedItemAdapter
@@ -38,8 +39,8 @@ class LibraryRecentFragment : BaseLibraryFragment() {
             statusLayout.setButtonClickListener { activityViewModel.navigateToHome() }
             recyclerView.init(adapter)
         }
-        viewModel.emptyState.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+        viewModel.recentSeries.observe(viewLifecycleOwner) {
+            adapter.submitList(it as List<Any>?)
         }
     }
 
@@ -56,12 +57,12 @@ class LibraryRecentFragment : BaseLibraryFragment() {
     }
 
     override fun onMenuItemClick(menuItem: MenuItem) {
-        val toolbar = requireBinding().toolbar
+        val toolbar = requireBinding.toolbar
         when (menuItem.itemId) {
             R.id.action_more -> {
                 val toolbarMenu = toolbar.menu
                 val menuListener: (AppMenuItem) -> Unit = { item ->
-                    when (item.icon) {
+                    when (item.iconRes) {
                         R.drawable.ico_edit -> {
                             // Flipping every toolbar item swaps the visible set, entering edit
                             // mode. The done branch flips them back, so the two branches must stay
@@ -82,7 +83,7 @@ class LibraryRecentFragment : BaseLibraryFragment() {
                     AppMenuItem(1L, R.drawable.ico_trash, R.string.clear_recently_read)
                 )
                 val menuSheet = MenuBottomSheet()
-                menuSheet.listener = menuListener
+                menuSheet.menuListener = MenuItemSelectListener(menuListener)
                 // The sheet reads these two keys. It is always shown in day mode, with the edit
                 // and clear entries.
                 menuSheet.arguments = bundleOf(
