@@ -36,4 +36,9 @@ public abstract class AbstractStatusGridBinding extends n_2 {
         this.statusLayout = statusLayout;
         this.refreshLayout = refreshLayout;
     }
+
+    /** The fragment_inbox_gift layout, bound by the inbox's DataBinderMapperImpl. */
+    public static AbstractStatusGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lantania.R.layout.fragment_inbox_gift, parent, attachToParent);
+    }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.g0_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,16 +16,16 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
-import presentation.BaseFragment;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base2.ViewBindingFragment;
 
 /**
  * Wires the component context and field injection for InboxGiftFragment. inject() casts this to
  * that class, so no other subclass can be injected.
  */
-public abstract class HiltInboxFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public InflaterContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
@@ -34,8 +33,8 @@ public abstract class HiltInboxFragment<V extends a8.a_2> extends ViewBindingFra
     public boolean injected = false;
 
     /**
-     * Builds the wrapper only once. contextAvailable keeps the g0_2.t result taken at that first
-     * call.
+     * Builds the wrapper only once. contextAvailable keeps the FragmentGetContextFix result taken at
+     * that first call.
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
@@ -52,11 +51,12 @@ public abstract class HiltInboxFragment<V extends a8.a_2> extends ViewBindingFra
             return;
         }
         this.injected = true;
-        FavoriteGenreViewHolder component = (FavoriteGenreViewHolder) f();
-        BaseFragment inboxGiftFragment = (InboxGiftFragment) this;
+        FragmentComponentImpl component = (FragmentComponentImpl) f();
+        InboxGiftFragment inboxGiftFragment = (InboxGiftFragment) this;
         AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
         inboxGiftFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-        inboxGiftFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+        // The graph has no provider for it: each fragment traces its own page.
+        inboxGiftFragment.performanceTraceHelper = new PerformanceTraceHelper();
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class HiltInboxFragment<V extends a8.a_2> extends ViewBindingFra
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // The first attach, with no wrapper yet, always passes. Reattaching to a different
         // activity fails the check.
-        rx.d_2.i(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

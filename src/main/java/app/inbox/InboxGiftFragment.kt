@@ -17,6 +17,8 @@ import app.library.downloaded.MixedItemAdapter
 import app.navigation.NavigationViewModel
 import app.resource.InboxGiftViewModel
 import app.resources2.ScreenIndex
+import listeners.ToastMessage
+import toast.Message
 
 class InboxGiftFragment : HiltInboxFragment<AbstractStatusGridBinding>() {
     private lateinit var adapter: MixedItemAdapter
@@ -24,24 +26,21 @@ class InboxGiftFragment : HiltInboxFragment<AbstractStatusGridBinding>() {
     private val inboxViewModel: InboxGiftViewModel by viewModels()
     private val giftViewModel: NavigationViewModel by activityViewModels()
 
-    override val displayName: String
-        get() = tracker.displayName
+    override fun getTag2(): String = tracker.displayName2
 
-    override val screenName: String
-        get() = tracker.screenName
+    override fun getPage(): String = tracker.description
 
-    override val label: String
-        get() = tracker.label
+    override fun getSection(): String = tracker.label
 
     /**
      * Each time the page becomes visible, gifts are refetched and a pageview is sent.
      */
-    override fun onVisible(isVisible: Boolean) {
-        isPageVisible = isVisible
+    override fun setVisibleToUser(isVisible: Boolean) {
+        super.setVisibleToUser(isVisible)
         if (isVisible) {
             inboxViewModel.fetchGifts(false)
             val pageViewEvent = Pageview(
-                label,
+                tracker.label,
                 "inbox_gifts",
                 "inbox_gifts_screen"
             )
@@ -65,12 +64,14 @@ class InboxGiftFragment : HiltInboxFragment<AbstractStatusGridBinding>() {
         )
         binding.recyclerView.init(adapter)
 
-        inboxViewModel.toastMessage.observe(viewLifecycleOwner, EventObserver {
-            showToast(it)
+        inboxViewModel.events.observe(viewLifecycleOwner, EventObserver<Any> {
+            val toast = it as ToastMessage
+            val text = toast.quantityString?.let { q -> resources.getQuantityString(q.id, q.amount, *(q.args ?: emptyList()).toTypedArray()) }
+            showToast(Message(toast.msgResId, text ?: toast.msg))
         })
 
         inboxViewModel.itemsLiveData.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.submitList(it.items)
         }
 
         // Any non-null event from the activity-scoped model refreshes gifts and scrolls to the
