@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import androidx.viewbinding.ViewBinding;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.library.updated.LibraryUpdatedHomeFragment;
@@ -27,7 +28,7 @@ import app.hilt2.k_2;
  * Base fragment that takes its members from the application component. Its context is swapped for
  * a k_2 wrapper made on first attach.
  */
-public abstract class HiltLibraryFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public volatile g_2 componentManager;
     public boolean contextNeedsFix = false;
     public k_2 viewComponentManager;
@@ -42,12 +43,13 @@ public abstract class HiltLibraryFragment<V extends a8.a_2> extends ViewBindingF
             this.injected = true;
             // Requires the component to be this fragment's injector and this to be a
             // LibraryUpdatedHomeFragment. Other subclasses throw ClassCastException here.
-            LibraryUpdatedHomeFragmentInjector injector = (LibraryUpdatedHomeFragmentInjector) f();
+            Object injector = f();
             BaseFragment3 this_inject = (LibraryUpdatedHomeFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             this_inject.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            this_inject.performanceTraceHelper = (MemoCache) appComponent.memoCache.get();
+            // The graph has no provider for it: each fragment traces its own page.
+            this_inject.performanceTraceHelper = new PerformanceTraceHelper();
         }
     }
 
@@ -57,7 +59,7 @@ public abstract class HiltLibraryFragment<V extends a8.a_2> extends ViewBindingF
         k_2 inflaterContextWrapper = this.viewComponentManager;
         // Holds only on first attach or when the existing wrapper's context is this activity.
         // Attaching to a different activity fails with this message.
-        rx.d_2.i(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

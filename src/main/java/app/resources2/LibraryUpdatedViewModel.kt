@@ -200,6 +200,13 @@ class LibraryUpdatedViewModel(
         }
     }
 
+    /**
+     * Marks an updated series as read (a row swiped on the library home's updated list).
+     */
+    suspend fun sendSeriesRead(series: Series) {
+        collectionRepository(series.id)
+    }
+
     fun loadNextPage(isRefresh: Boolean) {
         pagination.value?.let { page ->
             if (page.hasNext) {

@@ -40,4 +40,9 @@ public abstract class EmptyTextBinding extends n_2 {
     public final RecyclerView recyclerView;
     public final StatusLayout statusLayout;
     public final AppCompatTextView emptyText;
+
+    /** The fragment_library_updated_home layout, bound by the library's DataBinderMapperImpl. */
+    public static EmptyTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lantania.R.layout.fragment_library_updated_home, parent, attachToParent);
+    }
 }

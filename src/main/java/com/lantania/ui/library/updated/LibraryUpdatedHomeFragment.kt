@@ -12,26 +12,33 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.lantania.extensions.init
 import app.series.databinding.EmptyTextBinding
 import app.library.downloaded.MixedItemAdapter
-import app.ui.base2.FilterViewModel
-import library.SwipeCallback
-import app.library2.HiltFragmentBase
+import app.resources2.LibraryUpdatedViewModel
+import app.resources2.LibrarySwipeCallback as SwipeCallback
+import app.library2.HiltLibraryFragment
 
-class LibraryUpdatedHomeFragment : HiltFragmentBase<EmptyTextBinding>() {
+class LibraryUpdatedHomeFragment : HiltLibraryFragment<EmptyTextBinding>() {
 
-    lateinit var adapter: MixedItemAdapter
+    internal lateinit var adapter: MixedItemAdapter
     /**
      * The view model is scoped to the parent fragment, so it is shared with the parent.
      * requireParentFragment throws if this fragment is not nested.
      */
-    private val viewModel: FilterViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: LibraryUpdatedViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun inflateBinding(
+    // A part of the library home, not a page: blank names send no page view of its own.
+    override fun getSection(): String = ""
+
+    override fun getPage(): String = ""
+
+    override fun getTag2(): String = ""
+
+    override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?,
         savedInstanceState: Bundle?
     ): EmptyTextBinding = EmptyTextBinding.inflate(inflater, group, false)
 
-    override fun onViewBound(binding: EmptyTextBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: EmptyTextBinding, savedInstanceState: Bundle?) {
         adapter = MixedItemAdapter(viewLifecycleOwner, viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
@@ -44,12 +51,11 @@ class LibraryUpdatedHomeFragment : HiltFragmentBase<EmptyTextBinding>() {
         binding.recyclerView.init(adapter)
         ItemTouchHelper(SwipeCallback(this, requireContext())).attachToRecyclerView(binding.recyclerView)
 
-        // The empty-state group shows only when filterItems is empty. The rows come from events,
-        // not from filterItems.
-        viewModel.filterItems.observe(viewLifecycleOwner) { items ->
-            binding.viewGroup.isVisible = items.isEmpty()
+        // The empty-state text shows only while there is no updated series.
+        viewModel.series.observe(viewLifecycleOwner) { items ->
+            binding.emptyText.isVisible = items.isEmpty()
         }
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.series.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }
