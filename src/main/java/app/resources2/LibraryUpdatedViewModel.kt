@@ -62,7 +62,7 @@ class LibraryUpdatedViewModel(
      * Working copy of all menus, activated ones first and inactive ones after; reorder and save
      * act on this list.
      */
-    private val menuList = ArrayList<LibraryMenu>()
+    val menuList = ArrayList<LibraryMenu>()
 
     /**
      * The click is tracked with a one-based ordinal, so position 0 is sent as ordNum 1.
@@ -163,6 +163,13 @@ class LibraryUpdatedViewModel(
             reorderMenus(it)
             menus.value = it
         }
+    }
+
+    /**
+     * Applies the library menu settings saved on this device (LibraryFragment, once per view).
+     */
+    suspend fun observeSettings() {
+        loadMenus(fetchFromLocal = true)
     }
 
     /**

@@ -36,4 +36,9 @@ public abstract class ScrollToolbarBinding extends n_2 {
     public final NestedScrollView scrollContainer;
     public final SwipeRefreshLayout refreshLayout;
     public final MaterialToolbar toolbar;
+
+    /** The fragment_library_home layout, bound by the library's DataBinderMapperImpl. */
+    public static ScrollToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lantania.R.layout.fragment_library_home, parent, attachToParent);
+    }
 }

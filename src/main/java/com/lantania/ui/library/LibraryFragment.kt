@@ -24,7 +24,7 @@ import app.series.databinding.ScrollToolbarBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import menu.MenuItemClickAction
+import app.callback.SwitchCallbackAdapter as MenuItemClickAction
 import app.navigation.NavigationViewModel
 
 class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
@@ -35,7 +35,7 @@ class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
      * This view model is scoped to the parent fragment, so it is shared with sibling fragments.
      * Hosting this fragment without a parent fragment throws.
      */
-    private val libraryViewModel: LibraryUpdatedViewModel by viewModels({ requireParentFragment() })
+    val libraryViewModel: LibraryUpdatedViewModel by viewModels({ requireParentFragment() })
     private val screen = Screen.LIBRARY
 
     override fun getScreen(): Screen = screen
@@ -96,11 +96,11 @@ class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
         }
     }
 
-    override fun getLabel(): String = "library"
+    override fun getSection(): String = "library"
 
-    override fun getDescription(): String = "library"
+    override fun getPage(): String = "library"
 
-    override fun getDisplayName(): String = "library_screen"
+    override fun getTag2(): String = "library_screen"
 
     override fun onResume() {
         super.onResume()
