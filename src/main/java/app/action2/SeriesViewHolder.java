@@ -1,14 +1,14 @@
 package app.action2;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HasBinding;
+import app.viewholder.HasBinding;
 import app.series.databinding.SeriesCardBinding;
 
 /**
  * Row holder that keeps the series card binding it was built from.
  */
-public final class SeriesViewHolder extends w2_2 implements HasBinding {
+public final class SeriesViewHolder extends RecyclerView.ViewHolder implements HasBinding {
     public final SeriesCardBinding item;
 
     public SeriesViewHolder(SeriesCardBinding binding) {

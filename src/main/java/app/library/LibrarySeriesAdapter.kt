@@ -8,12 +8,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.action2.ActionSource
-import app.action.SeriesViewModel
-import app.action.WffSeriesViewHolder
+import app.action2.SeriesViewModel
+import app.action2.SeriesViewHolder as WffSeriesViewHolder
 import app.coroutines2.SessionStateFlow
-import app.data.SeriesDataHolder
-import app.library.common.R
-import app.series.EventActions
+import seriesdata.SeriesDataHolder
+import com.lantania.R
+import app.series.SeriesSelectListener
 import app.series.ItemDiffCallback
 import app.series.LayoutIds
 import app.series.SeriesDetailViewModel
@@ -23,9 +23,10 @@ import app.series.databinding.SeriesCardBinding
 import app.series.databinding.SeriesItemBinding
 import app.series2.EpisodeItemBinding
 import app.ui.adapter.LoadMoreAdapter
-import app.util.UiUtils
+import app.util.toDataChange
 import com.lantania.model.series.Episode
 import com.lantania.model.series.Series
+import com.lantania.model.series.SeriesDetails
 import com.lantania.ui.widget.DownloadState
 
 /**
@@ -37,8 +38,8 @@ class LibrarySeriesAdapter private constructor(
     val type: Int,
     val lifecycleOwner: LifecycleOwner?,
     val seriesDataHolder: Any?,
-    val editMode: LiveData<Boolean>,
-    val argument: EventActions
+    val editMode: LiveData<*>,
+    val argument: Any
 ) : LoadMoreAdapter<Any>(
     when (type) {
         /**
@@ -88,7 +89,7 @@ class LibrarySeriesAdapter private constructor(
     constructor(
         lifecycleOwner: LifecycleOwner?,
         sessionState: SessionStateFlow,
-        details: MutableLiveData<Boolean>,
+        details: MutableLiveData<SeriesDetails>,
         eventActions: SeriesDetailViewModel
     ) : this(
         type = TYPE_EPISODE,
@@ -119,7 +120,7 @@ class LibrarySeriesAdapter private constructor(
                 // other value throws ClassCastException here.
                 binding.dataHolder = seriesDataHolder as SeriesDataHolder?
                 binding.editMode = editMode
-                binding.eventActions = argument as Trackable
+                binding.eventActions = argument as SeriesSelectListener
                 SeriesViewHolder(binding)
             }
 
@@ -132,8 +133,8 @@ class LibrarySeriesAdapter private constructor(
                     DataBindingUtil.getDefaultComponent()
                 )
                 binding.dataHolder = seriesDataHolder as SeriesDataHolder?
-                binding.editMode = editMode
-                binding.eventActions = argument as ActionSource
+                binding.liveData = editMode
+                binding.callback = argument as ActionSource
                 WffSeriesViewHolder(binding)
             }
 
@@ -145,11 +146,11 @@ class LibrarySeriesAdapter private constructor(
                     false,
                     DataBindingUtil.getDefaultComponent()
                 )
-                binding.details = editMode
+                binding.status = editMode
                 // Non-null here, because the episode constructor only accepts a non-null
                 // SessionStateFlow.
-                binding.sessionState = seriesDataHolder as SessionStateFlow
-                binding.eventActions = argument as SeriesFragmentContract
+                binding.progressState = seriesDataHolder as SessionStateFlow
+                binding.viewModel = argument as SeriesFragmentContract
                 SeriesListAdapter(binding)
             }
         }
@@ -181,11 +182,11 @@ class LibrarySeriesAdapter private constructor(
 
             TYPE_WFF -> {
                 if (viewHolder !is WffSeriesViewHolder) return
-                val binding = viewHolder.binding
+                val binding = viewHolder.item
                 val series = getItem(position) as Series
-                binding.imageUrl = series.thumb.fileUrl
-                binding.setSeries(series)
-                binding.setPosition(position)
+                binding.subtitle = series.thumb.fileUrl
+                binding.series = series
+                binding.position = position
                 binding.setLifecycleOwner(lifecycleOwner)
                 binding.executePendingBindings()
             }
@@ -196,7 +197,7 @@ class LibrarySeriesAdapter private constructor(
                 // A null episode leaves the row as it was last bound.
                 val ep: Episode? = getItem(position) as Episode?
                 if (ep != null) {
-                    binding.setEpisode(ep)
+                    binding.episode = ep
                     binding.setLifecycleOwner(lifecycleOwner)
                     binding.executePendingBindings()
                 }
@@ -215,7 +216,7 @@ class LibrarySeriesAdapter private constructor(
                 if (viewHolder !is SeriesViewHolder) return
                 // A partial update resets only series and position; imageUrl and the lifecycle
                 // owner keep their values from the full bind.
-                val result = UiUtils.getPayloadChange(payloads)
+                val result = payloads.toDataChange<Any?>()
                 val binding = viewHolder.data
                 binding.setSeries(result.newData as Series)
                 binding.setPosition(position)
@@ -229,10 +230,10 @@ class LibrarySeriesAdapter private constructor(
                     return
                 }
                 if (viewHolder !is WffSeriesViewHolder) return
-                val result = UiUtils.getPayloadChange(payloads)
-                val binding = viewHolder.binding
-                binding.setSeries(result.newData as Series)
-                binding.setPosition(position)
+                val result = payloads.toDataChange<Any?>()
+                val binding = viewHolder.item
+                binding.series = result.newData as Series
+                binding.position = position
                 binding.executePendingBindings()
             }
 
@@ -243,7 +244,7 @@ class LibrarySeriesAdapter private constructor(
                     return
                 }
                 val dto = payloads
-                val result = UiUtils.getPayloadChange(dto)
+                val result = dto.toDataChange<Any?>()
                 // Both oldData and newData must be Episodes here.
                 val ep = result.oldData as Episode
                 val tmp = result.newData as Episode
@@ -251,12 +252,12 @@ class LibrarySeriesAdapter private constructor(
                 if (ep.downloadStatus != tmp.downloadStatus) {
                     // DownloadState must list its entries in the same order as the episode's
                     // status enum, or the index maps to the wrong state or goes out of range.
-                    viewHolder.host.downloadButton.setDownloadStatus(DownloadState.entries[tmp.downloadStatus.ordinal])
+                    viewHolder.host.downloadButton.downloadStatus = DownloadState.entries[tmp.downloadStatus.ordinal]
                 } else if (ep.downloadProgress != tmp.downloadProgress) {
                     // Progress can change while the status stays the same, so the status is
                     // applied again before the new progress.
-                    viewHolder.host.downloadButton.setDownloadStatus(DownloadState.entries[tmp.downloadStatus.ordinal])
-                    viewHolder.host.downloadButton.setDownloadProgress(tmp.downloadProgress)
+                    viewHolder.host.downloadButton.downloadStatus = DownloadState.entries[tmp.downloadStatus.ordinal]
+                    viewHolder.host.downloadButton.downloadProgress = tmp.downloadProgress
                 } else {
                     // Neither download field changed, so the payload goes to the base class.
                     super.onBindViewHolder(viewHolder, position, dto)
