@@ -16,7 +16,7 @@ import comment.binding.CommentItemBinding
 import comment.binding.ItemCommentBinding
 import comment.binding.ItemReplyBinding
 import app.binding.LongClickDelegate
-import comments.BaseViewHolder
+import app.comment.BaseViewHolder
 import app.comment.CommentDiffCallback
 import app.comment.CommentKind
 import app.comment.CommentViewModel
@@ -25,19 +25,20 @@ import app.comment.FooterViewHolder
 import app.comment.HeaderViewHolder
 import app.res2.ContextHolder
 import app.res2.TransactionDiffCallback
-import inkbinding.InkTransactionHeaderBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding4.TextPairBinding
 import app.ui.binding4.InkTransactionItemBinding
-import inkholder.InkTransactionViewHolder
+import pagedlist.ContentViewHolder as InkTransactionViewHolder
 import pagedlist.ItemBindingViewHolder
 import app.series.databinding.SeriesNewEpisodeBinding
 import app.series.databinding.SeriesTicketBinding
-import libraryupdated.CollectionClickEvent
+import app.library2.ItemSource as CollectionClickEvent
 import app.library2.ItemSource
 import app.library2.ListItemAdapter
 import app.series.ItemDiffCallback
-import comments.R as CommentR
-import ink.R as InkR
-import librarycommon.R as LibraryR
+import com.lantania.R as CommentR
+import com.lantania.R as InkR
+import com.lantania.R as LibraryR
 
 // itemType: 0 = free episodes, 1 = updated series, 2 = ink transactions, 3 = comments
 class LibraryListAdapter private constructor(
@@ -67,7 +68,7 @@ class LibraryListAdapter private constructor(
      * formatter.
      */
     constructor(lifecycleOwner: LifecycleOwner?, inkBalance: MutableLiveData<Int>, formatter: ContextHolder)
-            : this(2, lifecycleOwner, inkBalance, formatter, TransactionDiffCallback.INSTANCE)
+            : this(2, lifecycleOwner, inkBalance, formatter, TransactionDiffCallback)
 
     /**
      * Comment list: the CommentKind in eventTracker picks comment or reply layouts.
@@ -153,11 +154,11 @@ class LibraryListAdapter private constructor(
                 viewHolder = holder
                 // A holder of any other class is left unbound rather than failing.
                 if (viewHolder is ListItemAdapter) {
-                    val binding = viewHolder.binding
+                    val binding = viewHolder.state
                     val item = getItem(position) as Series
-                    binding.imageUrl = item.thumb.fileUrl
-                    binding.series = item
-                    binding.position = position
+                    binding.setSubtitle(item.thumb.fileUrl)
+                    binding.setSeries(item)
+                    binding.setPosition(position)
                     binding.lifecycleOwner = lifecycleOwner
                     binding.executePendingBindings()
                 }
@@ -199,8 +200,8 @@ class LibraryListAdapter private constructor(
 
     private fun createFreeEpisodeViewHolder(container: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = SeriesTicketBinding.inflate(LayoutInflater.from(container.context), container, false)
-        binding.editMode = dataModel as LiveData<Boolean>
-        binding.eventActions = eventTracker as SeriesSelectListener
+        binding.liveData = dataModel as LiveData<Boolean>
+        binding.callback = eventTracker as EventTrackerContract
         return BoundViewHolder(binding)
     }
 
@@ -208,12 +209,12 @@ class LibraryListAdapter private constructor(
         if (holder is BoundViewHolder) {
             val ticketItem = holder.binding
             val item = getItem(position) as Series
-            ticketItem.imageUrl = item.thumb.fileUrl
+            ticketItem.subtitle = item.thumb.fileUrl
             ticketItem.series = item
             ticketItem.position = position
             // The remaining-pass text is built from total count, expiring count and expiry date,
             // and it is set on the view directly rather than through a binding variable.
-            ticketItem.remainText.text = ticketItem.root.resources.buildFreePassRemainString(
+            ticketItem.countView.text = ticketItem.root.resources.buildFreePassRemainString(
                 item.totalTicketCnt,
                 item.expireTicketCnt,
                 item.expireTicketDate
@@ -226,14 +227,14 @@ class LibraryListAdapter private constructor(
     private fun createInkViewHolder(container: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(container.context)
         if (viewType == InkR.layout.item_transaction_ink_header) {
-            val headerBinding = InkTransactionHeaderBinding.inflate(inflater, container, false)
+            val headerBinding = DataBindingUtil.inflate<TextPairBinding>(inflater, InkR.layout.item_transaction_ink_header, container, false)
             return ItemBindingViewHolder(headerBinding)
         }
         if (viewType != InkR.layout.item_transaction_ink) {
             throw IllegalArgumentException("Unknown viewType = $viewType")
         }
-        val itemBinding = InkTransactionItemBinding.inflate(inflater, container, false)
-        itemBinding.formatter = eventTracker as ContextHolder
+        val itemBinding = DataBindingUtil.inflate<InkTransactionItemBinding>(inflater, InkR.layout.item_transaction_ink, container, false)
+        itemBinding.viewState = eventTracker as ContextHolder
         return InkTransactionViewHolder(itemBinding)
     }
 
@@ -244,22 +245,22 @@ class LibraryListAdapter private constructor(
         if (holder is ItemBindingViewHolder) {
             val binding = holder.binding
             binding.lifecycleOwner = lifecycleOwner
-            (binding as InkTransactionHeaderBinding).inkBalance = dataModel as LiveData<Int>
+            binding.mBalanceData = dataModel as LiveData<Int>
             binding.executePendingBindings()
             return
         }
         // Transaction rows get only their item; no lifecycle owner is set for them.
         if (holder is InkTransactionViewHolder) {
             val binding = holder.binding
-            binding.transaction = getItem(position) as InkTransaction
+            binding.item = getItem(position) as InkTransaction
             binding.executePendingBindings()
         }
     }
 
     private fun createUpdatedSeriesViewHolder(container: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = SeriesNewEpisodeBinding.inflate(LayoutInflater.from(container.context), container, false)
-        binding.editMode = dataModel as LiveData<Boolean>
-        binding.eventActions = eventTracker as ItemSource
+        val binding = SeriesNewEpisodeBinding(LayoutInflater.from(container.context).inflate(LibraryR.layout.item_library_series_updated, container, false))
+        binding.mLiveData = dataModel as LiveData<Boolean>
+        binding.setCallback(eventTracker as ItemSource)
         return ListItemAdapter(binding)
     }
 

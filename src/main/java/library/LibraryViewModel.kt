@@ -42,7 +42,7 @@ class LibraryViewModel(
     val seriesContract: LibraryFreeEpisodeViewModel,
     observationUseCase: ObservationUseCase,
     genreFlowAction: GenreFlowAction
-) : SeriesFilterViewModel(genreFlowAction, -102, ScreenIndex(7)), SeriesSelectListener, SeriesCallback {
+) : SeriesFilterViewModel(genreFlowAction, -102, ScreenIndex(7)), SeriesSelectListener, SeriesCallback, EventTrackerContract {
     /**
      * Reads as Unauthorized until the mapped observation flow emits.
      */

@@ -48,6 +48,11 @@ public abstract class SeriesTicketBinding extends n_2 {
         DEFAULT_VALUE = 0;
     }
 
+    /** The item_library_series_free_eps layout, bound by the library's DataBinderMapperImpl. */
+    public static SeriesTicketBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lantania.R.layout.item_library_series_free_eps, parent, attachToParent);
+    }
+
     public SeriesTicketBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton actionButton, SeriesCoverView coverView, AppCompatTextView countView, AppCompatTextView statusView, AppCompatTextView titleView) {
         // One observed local field, the liveData. TicketStatusBinding.x() reacts to local field 0.
         super(_bindingComponent, _root, 1);
