@@ -32,6 +32,11 @@ public final class ListLayoutBinding extends n_2 {
 
     public long dirtyFlags;
 
+    /** The fragment_search_home layout (the search home's list). */
+    public static ListLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ListLayoutBinding(inflater.inflate(com.lantania.R.layout.fragment_search_home, parent, attachToParent));
+    }
+
     public ListLayoutBinding(View root) {
         super(null, root, 1);
         // Three slots: 0 is the frame, 1 the linear container and 2 the RecyclerView.

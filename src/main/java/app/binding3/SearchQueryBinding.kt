@@ -2,9 +2,8 @@ package app.binding3
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding
 import app.callback5.IndexListener
-import app.extensions.ViewExtensions
 import listeners2.ClickListener
 import app.resources9.SearchViewModel
 import app.util.AppUtils
@@ -14,7 +13,7 @@ import com.lantania.model.search.SearchQuery
  * A row showing one past query. A tap sends that query's text to the viewModel.
  */
 class SearchQueryBinding private constructor(root: View, bindings: Array<out Any?>) :
-    n_2(null as Any?, root, 0), IndexListener {
+    ViewDataBinding(null as Any?, root, 0), IndexListener {
 
     constructor(root: View) : this(root, mapBindings(null, root, 1, null, null))
 
@@ -68,7 +67,7 @@ class SearchQueryBinding private constructor(root: View, bindings: Array<out Any
         // is set to null.
         val text = if ((flags and 0x6L) != 0L && data != null) data.text else null
         if ((flags and 0x6L) != 0L) {
-            ViewExtensions.setText(queryText, text)
+            queryText.text = text
         }
         if ((flags and 0x4L) != 0L) {
             // Attached once per full rebind, because the listener never changes.

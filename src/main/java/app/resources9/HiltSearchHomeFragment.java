@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.search.SearchHomeFragment;
@@ -15,7 +16,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +27,7 @@ import app.ui.base2.ViewBindingFragment;
  * Base that sets up a Hilt component and injects fields on attach. A retained fragment reattached
  * to a different activity fails the onAttach(Activity) check.
  */
-public abstract class HiltSearchHomeFragment<V extends a8.a_2> extends ViewBindingFragment<V>
+public abstract class HiltSearchHomeFragment<V extends ViewBinding> extends ViewBindingFragment<V>
     implements rx.c_2 {
   public InflaterContextWrapper contextWrapper;
   public volatile ComponentManager componentManager;
@@ -57,15 +58,15 @@ public abstract class HiltSearchHomeFragment<V extends a8.a_2> extends ViewBindi
     // only once, and an injection that throws is not retried.
     if (!this.injected) {
       this.injected = true;
-      SearchHomeFragment_GeneratedInjector injector = (SearchHomeFragment_GeneratedInjector) f();
+      Object injector = f();
       // This cast assumes only SearchHomeFragment extends this base; any other subclass fails here
       // with ClassCastException.
       BaseFragment3 searchHomeFragment = (SearchHomeFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
       searchHomeFragment.analyticsHelper =
           (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-      searchHomeFragment.performanceTraceHelper =
-          (MemoCache) appComponent.performanceTraceHelperProvider.get();
+      // The graph has no provider for it: each fragment traces its own page.
+      searchHomeFragment.performanceTraceHelper = new PerformanceTraceHelper();
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class HiltSearchHomeFragment<V extends a8.a_2> extends ViewBindi
   }
 
   @Override // androidx.fragment.app.Fragment
-  public final j1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

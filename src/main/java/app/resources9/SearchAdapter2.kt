@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding3.SearchQueryBinding
 import app.binding3.SectionHeaderBinding
@@ -21,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException
 class SearchAdapter2(
     lifecycleOwner: LifecycleOwner,
     private val eventActions: SearchViewModel
-) : ListAdapter<SearchItem, BaseViewHolder>(SearchItemDiffCallback) {
+) : ListAdapter<SearchItem, BaseViewHolder>(SearchItemDiffCallback.INSTANCE as DiffUtil.ItemCallback<SearchItem>) {
 
     /**
      * The layout resource id doubles as the view type, so onCreateViewHolder matches on it

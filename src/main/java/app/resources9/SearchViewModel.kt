@@ -47,6 +47,18 @@ class SearchViewModel(
     val homeState = MutableLiveData<SearchHome>(SearchHome())
     @JvmField
     val homeData = homeState.map { it.searchTrending }
+
+    /**
+     * The search home's list: the recent searches under a header whose action clears them; empty
+     * when there are none.
+     */
+    val recentTerms = homeState.map<SearchHome, List<SearchItem>> { home ->
+        if (home.recentQueries.isEmpty()) {
+            emptyList()
+        } else {
+            listOf(SearchHeader(StringResourceIds.recent_searches, SearchHeaderAction.CLEAR)) + home.recentQueries
+        }
+    }
     /**
      * One page state per tab. Indexes 0 to 4 match the tracking sections: all, comics, novels,
      * people, tags.

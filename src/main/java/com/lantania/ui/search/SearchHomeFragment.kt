@@ -11,15 +11,15 @@ import androidx.lifecycle.Observer
 import com.lantania.analytics.Screen
 import com.lantania.extensions.init
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSearchHomeBinding
-import search.BindingFragment
-import search.RecentSearchAdapter
+import app.binding3.ListLayoutBinding as FragmentSearchHomeBinding
+import app.resources9.HiltSearchHomeFragment
+import app.resources9.SearchAdapter2 as RecentSearchAdapter
 import app.resources9.SearchViewModel
 import trackers.SearchTracking
-import tracking.TrackableFragment
+import analytics.TrackingInfo as TrackableFragment
 
 @AndroidEntryPoint
-class SearchHomeFragment : BindingFragment<FragmentSearchHomeBinding>(), TrackableFragment by SearchTracking() {
+class SearchHomeFragment : HiltSearchHomeFragment<FragmentSearchHomeBinding>(), TrackableFragment by SearchTracking() {
 
     override fun getScreen(): Screen = Screen.SEARCH_HOME
     private val viewModel: SearchViewModel by viewModels()
@@ -38,7 +38,7 @@ class SearchHomeFragment : BindingFragment<FragmentSearchHomeBinding>(), Trackab
             }
         }
 
-    override fun bindView(viewBinding: FragmentSearchHomeBinding, savedInstanceState: Bundle?) {
+    override fun initView(viewBinding: FragmentSearchHomeBinding, savedInstanceState: Bundle?) {
 
         // A new adapter is built for each view, tied to the view lifecycle. It must be assigned
         // before the observer below uses it.
