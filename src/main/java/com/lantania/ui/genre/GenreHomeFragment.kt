@@ -19,11 +19,13 @@ import com.lantania.model.browse.SeriesContentType
 import com.lantania.ui.base.BaseActivity
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGenreHomeBinding
+import genre.filter.ScreenBinding as FragmentGenreHomeBinding
 import app.res4.GenreBrowseViewModel
 import app.res4.GenreHiltBaseFragment
 import app.res4.GenreHomeFragmentArgs
-import genre.R
+import com.lantania.R
+import com.lantania.extensions.toCustomProps
+import tracking.PageViewEvent
 
 @AndroidEntryPoint
 class GenreHomeFragment : GenreHiltBaseFragment<FragmentGenreHomeBinding>(), ItemCallback {
@@ -35,8 +37,8 @@ class GenreHomeFragment : GenreHiltBaseFragment<FragmentGenreHomeBinding>(), Ite
     private lateinit var bottomSheetCallback: FilterSheetCallback
     private lateinit var behavior: BottomSheetBehavior<*>
 
-    override val screen: Screen = Screen.HOME_GENRE
-    override val backPressedAction: () -> Unit = {
+    override fun getScreen(): Screen = Screen.HOME_GENRE
+    override fun getBackPressedAction(): (() -> Unit)? = {
         findNavController().navigateUp()
     }
 
@@ -65,7 +67,7 @@ class GenreHomeFragment : GenreHiltBaseFragment<FragmentGenreHomeBinding>(), Ite
             childFragmentManager.findFragmentById(R.id.bottom_filter_sheet)
                 .takeIf { it is GenreHomeFilterSheetFragment }
                 ?.let { filterSheetFragment ->
-                    contentView.setOnClickListener {
+                    divider.setOnClickListener {
                         val bs = BottomSheetBehavior.from(
                             (filterSheetFragment as GenreHomeFilterSheetFragment).requireView().parent as View
                         )
@@ -86,8 +88,8 @@ class GenreHomeFragment : GenreHiltBaseFragment<FragmentGenreHomeBinding>(), Ite
             }
             // The callback holds contentView, so it is removed in onDestroyView to avoid keeping
             // the destroyed view.
-            bottomSheetCallback = FilterSheetCallback(contentView)
-            behavior = BottomSheetBehavior.from(fragmentContainer).apply {
+            bottomSheetCallback = FilterSheetCallback(divider)
+            behavior = BottomSheetBehavior.from(container).apply {
                 addBottomSheetCallback(bottomSheetCallback)
             }
         }
@@ -104,19 +106,19 @@ class GenreHomeFragment : GenreHiltBaseFragment<FragmentGenreHomeBinding>(), Ite
         }
     }
 
-    override fun screenName(): String = "genres_screen"
+    override fun getTag2(): String = "genres_screen"
 
     override fun onRefresh() {
         viewModel.loadFirstPage()
     }
 
-    override fun pageName(): String = "genres"
+    override fun getPage(): String = "genres"
 
-    override fun sectionName(): String = "genres"
+    override fun getSection(): String = "genres"
 
-    override fun trackPageView(pageview: Pageview) {
-        // The view model's props replace any custom props the pageview already carried.
-        sendAnalyticsEvent(pageview.copy(customProps = viewModel.buildTiaraProps()))
+    override fun trackPageView(event: PageViewEvent) {
+        // The page view goes out with the view model's props.
+        sendAnalyticsEvent(Pageview(event.section, event.page, event.actionName, customProps = viewModel.buildTiaraProps().toCustomProps()))
     }
 
     override fun onDestroyView() {
