@@ -67,7 +67,7 @@ class LibraryListAdapter private constructor(
      * Ink list: dataModel is the balance shown in the header row, and eventTracker is the row
      * formatter.
      */
-    constructor(lifecycleOwner: LifecycleOwner?, inkBalance: MutableLiveData<Int>, formatter: ContextHolder)
+    constructor(lifecycleOwner: LifecycleOwner?, inkBalance: MutableLiveData<Any>, formatter: ContextHolder)
             : this(2, lifecycleOwner, inkBalance, formatter, TransactionDiffCallback)
 
     /**

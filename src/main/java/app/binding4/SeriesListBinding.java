@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lantania.ui.widget.StatusInfo;
 import com.lantania.ui.widget.StatusLayout;
 
-import fragment.InboxListViewModel;
+import app.fragment.InboxViewModel;
 import listener.RefreshActionListener;
 import app.text.input.CompositeCallback;
 import app.resource.InboxPageViewState;
@@ -43,7 +43,7 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
      */
     @Override
     public void onAction() {
-        final InboxListViewModel viewModel = this.viewModel;
+        final InboxViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.loadInbox(true);
         }
@@ -74,7 +74,7 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final InboxListViewModel viewModel = this.viewModel;
+        final InboxViewModel viewModel = this.viewModel;
         Object _status = null;
         boolean _refreshing = false;
         // Mask 7 covers bits 1, 2 and 4; bit 1 comes from an inboxItems change, bit 4 from

@@ -54,6 +54,7 @@ class InboxViewModel @Inject constructor(
             SharingStarted.Eagerly,
             SessionState.Unauthorized
         )
+    @JvmField
     val inboxItems = MutableLiveData(InboxPageViewState())
 
     init {

@@ -36,7 +36,7 @@ import app.ui.base2.TrackingViewModel
 class SearchViewModel(
     private val searchRepository: SearchAction,
     private val tagRepository: SearchAction,
-    private val peopleRepository: SearchAction,
+    val peopleRepository: SearchAction,
     private val novelRepository: SearchAction
 ) : TrackingViewModel(0), SeriesSelectListener {
 
