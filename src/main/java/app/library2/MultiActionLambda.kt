@@ -10,7 +10,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.room.r0_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import kotlinx.coroutines.sync.Mutex
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
 
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
@@ -38,11 +42,11 @@ import io.noties.markwon.Markwon
 
 import app.analytics2.EventTrackerImpl
 import app.collection.ui.PromotionBinding
-import app.common.R as CommonR
-import app.genre.R as GenreR
+import com.lantania.R as CommonR
+import com.lantania.R as GenreR
 import genre.filter.ScreenBinding
 import app.log.Logger3
-import app.paging.PagedLoadState
+import app.di.UiState
 import app.coroutines3.NewsDetailAction
 import app.ui.base2.TrackingViewModel
 import app.resources7.FilterState
@@ -161,7 +165,7 @@ class MultiActionLambda(
                 }
             }
             5 -> {
-                (target as LibraryWaitForFreeFragment).adapter.submitLoadState(p1 as PagedLoadState)
+                (target as LibraryWaitForFreeFragment).adapter.submitLoadState(p1 as UiState<*>)
                 Unit
             }
             6 -> {
@@ -194,10 +198,10 @@ class MultiActionLambda(
                         // The new type is stored even when the binding is missing or the type
                         // falls into the logging branch.
                         fragment.contentType = contentType
-                        (fragment.bindingOrNull as ScreenBinding?)?.recyclerView?.apply {
+                        (fragment.binding as ScreenBinding?)?.recyclerView?.apply {
                             initPagedScrolling(fragment)
                             when (contentType) {
-                                SeriesContentType.WEBTOON -> {
+                                SeriesContentType.COMICS -> {
                                     // Webtoon uses a staggered grid, with side padding equal to
                                     // the item spacing and the column count taken from resources.
                                     resources.getDimensionPixelSize(GenreR.dimen.default_recyclerview_item_spacing)
@@ -210,14 +214,14 @@ class MultiActionLambda(
                                                 .let { spacing ->
                                                     adapter = SeriesRowAdapter(
                                                         true,
-                                                        itemSpacing = spacing,
+                                                        margin = spacing,
                                                         lifecycleOwner = fragment.viewLifecycleOwner,
-                                                        viewModel = fragment.viewModel
+                                                        eventActions = fragment.viewModel
                                                     )
                                                 }
                                         }
                                 }
-                                SeriesContentType.WEBNOVEL -> {
+                                SeriesContentType.NOVELS -> {
                                     // Webnovel uses a single linear column with no side padding,
                                     // and its adapter gets no item spacing.
                                     setPaddingRelative(0, paddingTop, 0, paddingBottom)
@@ -225,7 +229,7 @@ class MultiActionLambda(
                                     adapter = SeriesRowAdapter(
                                         false,
                                         lifecycleOwner = fragment.viewLifecycleOwner,
-                                        viewModel = fragment.viewModel)
+                                        eventActions = fragment.viewModel)
                                 }
                                 else -> {
                                     // Any other content type leaves the list unchanged and only
@@ -241,13 +245,13 @@ class MultiActionLambda(
             }
             8 -> {
                 (target as ScreenBinding).let { binding ->
-                    val loadState = p1 as PagedLoadState
+                    val loadState = p1 as UiState<*>
                     (binding.recyclerView.adapter as? SeriesRowAdapter)?.submitLoadState(loadState)
                 }
                 Unit
             }
             9 -> {
-                (target as SearchHomeFragment).adapter.submitList(p1 as ArrayList<Nothing>?)
+                (target as SearchHomeFragment).adapter.submitList(p1 as List<com.lantania.model.search.SearchItem>?)
                 Unit
             }
             10 -> {
@@ -269,9 +273,9 @@ class MultiActionLambda(
                 }
             }
             12 -> {
-                val job = target as pz.c_2
+                val job = target as Mutex
                 p1 as Throwable?
-                job.o(null)
+                job.unlock(null)
                 Unit
             }
             13 -> {
@@ -279,14 +283,13 @@ class MultiActionLambda(
                     val report = p1 as Report
                     // The result is delivered under a key equal to the sheet's name before the
                     // sheet is dismissed.
-                    r0_2.D(
-                        r0_2.h(
+                    sheet.setFragmentResult(
+                        "CommentReportSheet",
+                        bundleOf(
                             "reportType" to report.type,
                             "seriesId" to sheet.args.seriesId,
                             "comment" to sheet.args.comment
-                        ),
-                        sheet,
-                        "CommentReportSheet"
+                        )
                     )
                     sheet.dismiss()
                 }
@@ -295,7 +298,7 @@ class MultiActionLambda(
             14 -> {
                 (target as EpisodeReportSheet).let { sheet ->
                     val report = p1 as Report
-                    r0_2.D(r0_2.h("report" to report), sheet, "EpisodeReportSheet")
+                    sheet.setFragmentResult("EpisodeReportSheet", bundleOf("report" to report))
                     sheet.dismiss()
                 }
                 Unit
@@ -330,19 +333,17 @@ class MultiActionLambda(
             }
             18 -> {
                 (target as Drawable).let { d ->
-                    (p1 as f2.d_2).let { drawScope ->
-                        val canvas = drawScope.o0().j()
-                        // d() packs two float bit patterns into one Long: the high 32 bits hold
-                        // the width and the low 32 bits hold the height. For example,
-                        // 0x43C8000043480000 unpacks to 400f by 200f, giving bounds of 0, 0, 400,
-                        // 200.
+                    (p1 as DrawScope).let { drawScope ->
+                        val canvas = drawScope.drawContext.canvas
+                        // The drawable fills the draw scope's size, e.g. 400f by 200f gives bounds
+                        // of 0, 0, 400, 200.
                         d.setBounds(
                             0,
                             0,
-                            Float.fromBits((drawScope.d() shr 32).toInt()).toInt(),
-                            Float.fromBits((drawScope.d() and 0xffffffffL).toInt()).toInt()
+                            drawScope.size.width.toInt(),
+                            drawScope.size.height.toInt()
                         )
-                        d.draw(d2.c_2.a(canvas))
+                        d.draw(canvas.nativeCanvas)
                     }
                 }
                 Unit
@@ -396,7 +397,7 @@ class MultiActionLambda(
             }
             23 -> {
                 (target as TrackingViewModel).let { vm ->
-                    vm.dialogEvent.k(Event(NewsDetailAction(p1 as String)))
+                    vm.dialogEvent.value = Event(NewsDetailAction(p1 as String))
                 }
                 Unit
             }

@@ -30,9 +30,9 @@ import tracking.PageViewEvent
 @AndroidEntryPoint
 class GenreHomeFragment : GenreHiltBaseFragment<FragmentGenreHomeBinding>(), ItemCallback {
 
-    private val viewModel: GenreBrowseViewModel by viewModels()
+    val viewModel: GenreBrowseViewModel by viewModels()
     private val args: GenreHomeFragmentArgs by navArgs()
-    private var contentType: SeriesContentType? = null
+    var contentType: SeriesContentType? = null
 
     private lateinit var bottomSheetCallback: FilterSheetCallback
     private lateinit var behavior: BottomSheetBehavior<*>

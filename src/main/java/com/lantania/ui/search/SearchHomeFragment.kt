@@ -23,7 +23,7 @@ class SearchHomeFragment : HiltSearchHomeFragment<FragmentSearchHomeBinding>(), 
 
     override fun getScreen(): Screen = Screen.SEARCH_HOME
     private val viewModel: SearchViewModel by viewModels()
-    private lateinit var adapter: RecentSearchAdapter
+    lateinit var adapter: RecentSearchAdapter
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
