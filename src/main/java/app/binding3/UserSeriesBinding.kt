@@ -3,9 +3,8 @@ package app.binding3
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding
 import app.callback5.IndexListener
-import app.extensions.ViewExtensions
 import listeners2.ClickListener
 import app.resources9.SearchViewModel
 import app.resources9.UserId
@@ -24,7 +23,7 @@ import com.lantania.util.Event
  * Tapping the root layout opens the user.
  */
 class UserSeriesBinding private constructor(root: View, bindings: Array<out Any?>) :
-    n_2(null as Any?, root, 0), IndexListener {
+    ViewDataBinding(null as Any?, root, 0), IndexListener {
 
     constructor(root: View) : this(root, mapBindings(null, root, 5, null, null))
 
@@ -127,7 +126,7 @@ class UserSeriesBinding private constructor(root: View, bindings: Array<out Any?
             subscriberCnt = 0
         }
         if ((flags and 0xaL) != 0L) {
-            ViewExtensions.setText(displayNameText, displayName)
+            displayNameText.text = displayName
             // Hidden for a null or empty series list.
             seriesText.visibility = if (series != null && !series.isEmpty()) View.VISIBLE else View.GONE
 
