@@ -50,7 +50,8 @@ class LibraryUpdatedViewModel(
     @JvmField
     val isRefreshing = MutableLiveData(false)
     val menus = MutableLiveData<List<LibraryMenu>>()
-    val refreshRequests = MutableLiveData<Any>()
+    // true while the pull-to-refresh is to be disabled (LibraryFragment observes it).
+    val refreshRequests = MutableLiveData<Event<Boolean>>()
     val pagination = MutableLiveData(Pagination())
     val series = MutableLiveData<List<Series>>()
     val continueReading = MutableLiveData<List<Series>>()

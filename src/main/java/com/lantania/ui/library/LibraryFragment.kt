@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.layout.w_2
 import androidx.compose.runtime.f_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -64,7 +65,7 @@ class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
             viewLifecycleOwner, EventObserver(NavigateAction(findNavController(), 3))
         )
 
-        SwitchFlow(collectionViewModel.messageEvents, 0)
+        SwitchFlow(collectionViewModel.messageEvents.asFlow(), 0)
             .onEach {
                 binding.snackMessage(it) {
                     showMessage(it)
