@@ -62,7 +62,7 @@ class LibraryUpdatedViewModel(
      * Working copy of all menus, activated ones first and inactive ones after; reorder and save
      * act on this list.
      */
-    private val menuList = ArrayList<LibraryMenu>()
+    val menuList = ArrayList<LibraryMenu>()
 
     /**
      * The click is tracked with a one-based ordinal, so position 0 is sent as ordNum 1.

@@ -1,6 +1,9 @@
 package androidx.compose.runtime
 
-import androidx.room.r0_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.Job
 import app.auth.AuthError
 import app.auth.AuthField
 import com.lantania.model.app.BackState
@@ -19,39 +22,32 @@ import com.lantania.ui.recommendation.RecommendationsFragment
 import com.lantania.ui.search.SearchFragment
 import com.lantania.ui.settings.SettingsHomeFragment
 import com.lantania.ui.settings.download.SettingsDownloadFragment
-import com.lantania.ui.settings.sandbox.SettingsSandboxFragment
 import com.lantania.ui.tag.SeriesByTagFragment
 import com.lantania.ui.tutorial.UnlockTutorialDialog
-import common.CommonStrings
+import app.resources18.CommonStrings
 import app.parcel.KeywordBrowseDialog
 import events.EventChannel
-import flags.BooleanFlag
+import androidx.compose.runtime.MutableState as BooleanFlag
 import app.resources2.BaseLibraryFragment
 import app.resources2.FilterSheetFragment
-import graphics.MatrixValues
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
-import layout.Nodes
-import layout.TransformNode
 import app.menu.chip.ChildMenuChipData
 import app.menu.chip.MenuChipItemType
-import messages.MessageHostFragment
-import navigation.NavigationUtils
-import notices.NoticeHostFragment
+import app.ui.base2.BaseFragment3
 import pagedlist.PagedListFragment
 import app.resources18.ColorResources
 import app.resources18.DimenRes
-import sheetbinding.ChipBinding
+import databinding.FragmentFilterSheetBinding as ChipBinding
 import app.ui.base2.BaseFilterSheetFragment
 import app.ui.binding2.SignUpFormBinding
 import app.resources7.StringResources
 import app.binding3.SearchTabsBinding
-import theme.ThemeAttrs
 import listeners.ToastMessage
+import toast.Message
 import app.series.databinding.ScrollToolbarBinding
 import app.hilt.TransactionFragment2
 import collections.CollectionUtils
-import views.StandardViews2
 import app.ui.chip.StyledChip
 
 /**
@@ -77,18 +73,18 @@ class f_2(
                 // The cause is cast but not used: a null or non-null cause cancels the handle the
                 // same way.
                 p0 as Throwable?
-                val handle = target as i_2
+                val handle = target as Job
                 handle.cancel()
                 return Unit
             }
             1 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as BaseLibraryFragment
                 fragment.showToast(message)
                 return Unit
             }
             2 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as FilterSheetFragment
                 fragment.showToast(message)
                 return Unit
@@ -102,7 +98,7 @@ class f_2(
                 return Unit
             }
             4 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as LibraryFragment
                 fragment.showToast(message)
                 return Unit
@@ -110,24 +106,23 @@ class f_2(
             // p0 is ignored; any argument navigates back.
             5 -> {
                 val fragment = target as DownloadedEpisodeFragment
-                val navController = NavigationUtils.controllerOf(fragment)
-                navController.navigateBack()
+                fragment.findNavController().navigateUp()
                 return Unit
             }
             6 -> {
-                val message = p0 as ToastMessage
-                val fragment = target as SettingsSandboxFragment
+                val message = p0 as Message
+                val fragment = target as BaseFragment3
                 fragment.showToast(message)
                 return Unit
             }
             7 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as FavoriteGenreFragment
                 fragment.showToast(message)
                 return Unit
             }
             8 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as RecommendationsFragment
                 fragment.showToast(message)
                 return Unit
@@ -159,35 +154,25 @@ class f_2(
                 return Unit
             }
             11 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as SeriesByTagFragment
                 fragment.showToast(message)
                 return Unit
             }
-            12 -> {
-                val values = (p0 as MatrixValues).values
-                val node = target as TransformNode
-                // The matrix is applied only while the node is attached; values arriving after
-                // detach are dropped.
-                if (node.isAttached()) Nodes.ownerOf(node).applyMatrix(node, values)
-                return Unit
-            }
+            // Kind 12 (a layout node's transform-matrix callback of the Compose library) is not kept here.
             13 -> {
                 val claim = p0 as WelnoVelClaim
                 val dialog = target as WelnoVelDialog
-                val args = dialog.args()
+                val args = dialog.dialogArgs
                 val cookieId = args.cookieId
                 // This runs before the claim code is examined, so it happens for every code,
                 // including NOT_AVAILABLE.
-                val result = r0_2.h(arrayOf(Pair("cookieId", cookieId), Pair("status", claim)))
-                r0_2.D(result, dialog, "WelnoVelDialog")
+                val result = bundleOf("cookieId" to cookieId, "status" to claim)
+                dialog.setFragmentResult("WelnoVelDialog", result)
                 when (claim.code) {
                     WelnoVelStatus.StatusCode.AVAILABLE -> {
-                        // AVAILABLE continues in a launched coroutine; the other codes are handled
-                        // synchronously here.
-                        androidx.lifecycle.z0.g(dialog).launch(
-                            block = StandardViews2(dialog, claim, null, 12)
-                        )
+                        // AVAILABLE shows the claimable cookie again.
+                        dialog.renderStatus(claim.code)
                     }
                     WelnoVelStatus.StatusCode.NOT_AVAILABLE -> {
                         // The activity must be a BaseActivity. A null claim message falls back to
@@ -198,7 +183,7 @@ class f_2(
                     }
                     WelnoVelStatus.StatusCode.EXPIRED, WelnoVelStatus.StatusCode.CLAIMED -> {
                         // EXPIRED and CLAIMED keep the dialog open and show the state in place.
-                        dialog.showStatus(claim.code)
+                        dialog.renderStatus(claim.code)
                     }
                 }
                 return Unit
@@ -207,16 +192,9 @@ class f_2(
                 val fragment = target as GenreHomeFilterSheetFragment
                 fragment.collapseSheet(true)
                 val context = fragment.requireContext()
+                // The bottom sheet dialog reads its edge-to-edge setting from the theme itself.
                 val dialog = KeywordBrowseDialog(context, 0)
-                val ctx = dialog.getContext()
-                val theme = ctx.getTheme()
-                // The edge-to-edge setting comes from the theme and defaults to false when the
-                // attribute is absent. The attribute array is recycled right after its single
-                // read.
-                val attrs = theme.obtainStyledAttributes(intArrayOf(ThemeAttrs.enableEdgeToEdge))
-                dialog.edgeToEdgeEnabled = attrs.getBoolean(0, false)
-                attrs.recycle()
-                dialog.listener = EventChannel(8, fragment, dialog)
+                dialog.viewModel = EventChannel(8, fragment, dialog)
                 dialog.show()
                 return Unit
             }
@@ -249,7 +227,7 @@ class f_2(
             }
             19 -> {
                 val list = p0 as List<ChildMenuChipData>
-                val fragment = target as BaseFilterSheetFragment
+                val fragment = target as BaseFilterSheetFragment<*>
                 // With no binding, the chip rebuild is skipped, but the sheet behaviour below is
                 // still updated.
                 val chipBinding = fragment.binding as ChipBinding?
@@ -257,17 +235,17 @@ class f_2(
                     // The first item decides the group label: an empty list hides it (8 is
                     // View.GONE, 0 is View.VISIBLE). Only FILTER and SORT set its text; other
                     // types keep whatever text it had.
-                    val data = CollectionUtils.getOrNull(0, list) as ChildMenuChipData?
+                    val data = list.getOrNull(0)
                     val groupLabel = chipBinding.titleView
                     groupLabel.visibility = if (data != null) 0 else 8
                     if (groupLabel.visibility == 0) {
                         when (data?.type) {
-                            MenuChipItemType.FILTER -> groupLabel.setText(StringResources.filter_by)
-                            MenuChipItemType.SORT -> groupLabel.setText(StringResources.sort_by)
+                            MenuChipItemType.FILTER_BY -> groupLabel.setText(StringResources.filter_by)
+                            MenuChipItemType.SORT_BY -> groupLabel.setText(StringResources.sort_by)
                             else -> {}
                         }
                     }
-                    val menu = chipBinding.chipGroup
+                    val menu = chipBinding.groupItemChip
                     // Chips are rebuilt from scratch on every list, so repeated emissions never
                     // accumulate duplicates.
                     menu.removeAllViews()
@@ -296,7 +274,7 @@ class f_2(
                         chip.setTextEndPadding(0f)
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 14sp.
                         chip.setTextSize(2, 14f)
-                        chip.updateTextStyle()
+                        chip.updateStyle()
                         chip.setIconStartPaddingResource(DimenRes.default_chip_icon_start_padding)
                         chip.setIconEndPaddingResource(DimenRes.default_chip_icon_end_padding)
                         chip.setChipEndPaddingResource(DimenRes.padding_horizontal_item_chip)
@@ -332,13 +310,7 @@ class f_2(
                         // selectedChipId is overwritten for each checked item, so with several
                         // checked items the last one in the list wins.
                         if (checked) {
-                            val handler = menu.h
-                            val chipView = (handler.c as HashMap<*, *>)[id] as com.google.android.material.internal.h_2?
-                            if (chipView != null) {
-                                if (handler.a(chipView)) {
-                                    handler.d()
-                                }
-                            }
+                            menu.check(id)
                             fragment.selectedChipId = id
                         }
                     }
@@ -347,12 +319,12 @@ class f_2(
                 }
                 // This runs whether or not the binding was present.
                 val behavior = fragment.behavior
-                behavior.L(3)
+                behavior.state = 3
                 return Unit
             }
             20 -> {
                 val value = p0 as Boolean
-                val flag = target as BooleanFlag?
+                val flag = target as BooleanFlag<Boolean>?
                 if (flag != null) {
                     // A null flag makes this a no-op.
                     flag.value = value
@@ -361,8 +333,7 @@ class f_2(
             }
             21 -> {
                 val sheet = target as BestCollectionSheet
-                val navController = NavigationUtils.controllerOf(sheet)
-                navController.navigateBack()
+                sheet.findNavController().navigateUp()
                 return Unit
             }
             22 -> {
@@ -371,7 +342,7 @@ class f_2(
                 // The result is sent only for a nonzero actionId; the dialog is dismissed either
                 // way.
                 if (state.actionId != 0) {
-                    r0_2.D(r0_2.h(arrayOf(Pair("actionId", state.actionId))), dialog, "UnlockTutorialDialog")
+                    dialog.setFragmentResult("UnlockTutorialDialog", bundleOf("actionId" to state.actionId))
                 }
                 dialog.dismiss()
                 return Unit
@@ -386,32 +357,32 @@ class f_2(
                 return null
             }
             24 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as CollectionFragment
                 fragment.showToast(message)
                 return Unit
             }
             25 -> {
-                val message = p0 as ToastMessage
-                val fragment = target as MessageHostFragment
+                val message = p0 as Message
+                val fragment = target as BaseFragment3
                 fragment.showToast(message)
                 return Unit
             }
             26 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as ProfileFragment
                 fragment.showToast(message)
                 return Unit
             }
             27 -> {
-                val message = p0 as ToastMessage
+                val message = p0 as Message
                 val fragment = target as SettingsHomeFragment
                 fragment.showToast(message)
                 return Unit
             }
             28 -> {
-                val message = p0 as ToastMessage
-                val fragment = target as NoticeHostFragment
+                val message = p0 as Message
+                val fragment = target as BaseFragment3
                 fragment.showToast(message)
                 return Unit
             }
