@@ -3,17 +3,17 @@ package app.resources7
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import bh.d_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class FilterSheetCallback(private val overlayView: View?) : d_2() {
-    private val layoutResId = R.id.group_filter_chip_layout
+class FilterSheetCallback(private val overlayView: View?) : BottomSheetBehavior.BottomSheetCallback() {
+    private val layoutResId = ResourceIds.group_filter_chip_layout
 
-    override fun b(view: View, f: Float) {
+    override fun onSlide(view: View, f: Float) {
         // The overlay shows only above 0.9: 0.95 shows it, 0.9 hides it.
         overlayView?.visibility = if (f > 0.9f) View.VISIBLE else View.GONE
     }
 
-    override fun c(newState: Int, view: View) {
+    override fun onStateChanged(view: View, newState: Int) {
         // Only states 3 and 4 change the overlay.
         when (newState) {
             4 -> overlayView?.visibility = View.GONE
@@ -22,7 +22,7 @@ class FilterSheetCallback(private val overlayView: View?) : d_2() {
 
         // The chip tint is set only in state 3. Every other state resets it to transparent.
         view.context.also { context ->
-            view.findViewById<View>(layoutResId).backgroundTintList =
+            view.findViewById<View>(layoutResId)!!.backgroundTintList =
                     ColorStateList.valueOf(
                         if (newState == 3) context.getColor(ColorResources.bg_group_filter_chip)
                         else Color.TRANSPARENT

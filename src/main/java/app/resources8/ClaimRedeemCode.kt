@@ -1,6 +1,6 @@
 package app.resources8
 
-import store.Action
+import app.nav.ScreenAction as Action
 
 /**
  * A code given alone uses the loading state by default.
