@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.widget.Toolbar
 import com.lantania.ui.purchase.InkShopFragment
-import display.getStatusBarHeight
-import menu.MenuTitleBinder
-import menu.MenuTitleItem
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as MenuTitleBinder
+import util.AppServiceLocator
 
 /**
  * Handles toolbar menu clicks of [InkShopFragment] and binds item titles by position.
@@ -18,24 +18,24 @@ class InkShopMenuListener(val fragment: InkShopFragment) : Toolbar.OnMenuItemCli
     /**
      * Only positions 0 (buy) and 1 (earn) exist. Any other position throws.
      */
-    override fun bindItemTitle(item: MenuTitleItem, position: Int) {
+    override fun onConfigureTab(item: TabLayout.Tab, position: Int) {
         val title = when (position) {
             0 -> fragment.getString(StringResources.buy)
             1 -> fragment.getString(StringResources.earn)
             else -> throw IllegalArgumentException()
         }
-        item.setTitle(title)
+        item.text = title
     }
 
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
         // Always returns true, so every item click counts as handled, even items with no branch
         // here.
-        when (item.itemId) {
+        when (item!!.itemId) {
 
             R.id.action_help -> {
                 // The popup's y offset is the help dimension plus the status bar height, so it
                 // opens below the status bar.
-                val statusBarHeight = fragment.resources.getDimensionPixelSize(R.dimen.position_y_popup_help) + getStatusBarHeight(fragment.resources)
+                val statusBarHeight = fragment.resources.getDimensionPixelSize(R.dimen.position_y_popup_help) + AppServiceLocator.statusBarHeight(fragment.resources)
 
                 // A popup is built only while none is stored, so repeated taps never stack popups.
                 if (null == fragment.welcomePopup) {
@@ -43,7 +43,7 @@ class InkShopMenuListener(val fragment: InkShopFragment) : Toolbar.OnMenuItemCli
                     welcomePopup?.isOutsideTouchable = true
                     welcomePopup?.isFocusable = true
                     welcomePopup?.setOnDismissListener(PopupDismissListener(fragment, 0))
-                    welcomePopup?.showAtLocation(fragment.binding.toolbar.findViewById(R.id.action_help), Gravity.TOP or Gravity.END, 0, statusBarHeight)
+                    welcomePopup?.showAtLocation(fragment.binding!!.toolbar.findViewById<android.view.View>(R.id.action_help), Gravity.TOP or Gravity.END, 0, statusBarHeight)
                     fragment.welcomePopup = welcomePopup
                 }
             }
