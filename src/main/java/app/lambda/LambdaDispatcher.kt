@@ -3,37 +3,28 @@ package app.lambda
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s1_2
-import androidx.room.r0_2
-import app.banner.BigBannerViewHolder
-import app.channel.ResultProducer
-import app.channel.ResultScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.resources6.BigBannerViewHolder
 import app.collection2.BookCoverItemDecoration
 import app.collection2.CollectionItemView
 import app.collection2.CollectionSpanSizeLookup
-import app.constraints.ConstraintStatus
-import app.converters.StateConverter
-import app.database.Continuation2
 import app.databinding2.MainListBinding
-import app.datastore.EditablePreferences
 import app.di.UiError
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiState
 import app.di.UiSuccess
 import app.image2.ImageLoader
-import app.job.JobHandle
+import app.collection.ui.PromotionBinding
 import app.library2.MultiActionLambda
 import app.menu.chip.SwitchMenuChipData
-import app.prefs.PreferenceWriter
 import app.resources14.DimenIds
-import app.resources14.Dimens
-import app.serialization.serializeData
+import com.lantania.R.dimen as Dimens
 import app.series.ColorResources
 import app.series.DispatchingThunk
 import app.series.DrawableIds
@@ -44,29 +35,10 @@ import app.series.SeriesDetailViewModel
 import app.series.StringIds
 import app.series2.FrameRecyclerBinding
 import app.series2.SeriesFragmentBinding
-import app.sheet.CloseableHandle
-import app.sort.DateTimeUnit
 import app.ui.binding4.StatusRecyclerDetailBinding
 import app.ui.chip.ChipState
 import app.ui2.PagedListFragment
-import app.work.CoroutineLauncher
-import app.work.OutputData
-import app.workdb.DependencyEntry
-import app.workdb.DependencyStore
-import app.workdb.PreferenceEntry
-import app.workdb.PreferenceStore
-import app.workdb.SystemIdEntry
-import app.workdb.SystemIdStore
-import app.workdb.WorkNameEntry
-import app.workdb.WorkNameStore
-import app.workdb.WorkProgressEntry
-import app.workdb.WorkProgressStore
-import app.workdb.WorkSpecEntry
-import app.workdb.WorkSpecStore
-import app.workdb.WorkTagEntry
-import app.workdb.WorkTagStore
 import comment.binding.CommentSheetBinding
-import com.braze.storage.DataStoreProvider
 import com.lantania.data.Sort
 import com.lantania.extensions.buildFreePassRemainString
 import com.lantania.extensions.drawable
@@ -84,9 +56,8 @@ import com.lantania.ui.collection.CollectionFragment
 import com.lantania.ui.comment.CommentFragment
 import com.lantania.ui.series.SeriesFragment
 import com.lantania.ui.widget.StatusInfo
-import app.navigation2.c0_2
-import okhttp3.internal.cache.DiskLruCache
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.temporal.ChronoUnit
 import app.ui.base2.BaseFilterSheetFragment
 import app.ui.base2.PaginatedView
 import app.ui.base2.TrackingViewModel
@@ -114,16 +85,9 @@ class LambdaDispatcher(
      */
     override fun invoke(p0: Any?): Any? {
         when (kind) {
-            0 ->
-                run {
-                    val navController = receiver as c0_2
-                    val lifecycleOwner = argument as LifecycleOwner
-                    navController.i(lifecycleOwner)
-                    return AdCampaignController()
-                }
             1 ->
                 run {
-                    val fragment = receiver as BaseFilterSheetFragment
+                    val fragment = receiver as BaseFilterSheetFragment<*>
                     val emblem = argument as SwitchMenuChipData
                     val enabled = p0 as ChipState
                     fragment.viewModel.onFilterStateChanged(emblem.type, enabled)
@@ -138,7 +102,7 @@ class LambdaDispatcher(
                     val state = p0 as UiState<*>
                     // Loading status is chosen when r0_2.u accepts the state; an error is mapped
                     // by the paginated view, and every other state clears the status to NONE.
-                    owner.k(if (r0_2.u(state)) StatusInfo.LOADING else if (state is UiError) (paginatedView as PaginatedView).mapError(state) else StatusInfo.NONE)
+                    owner.value = (if (state is UiLoading<*>) StatusInfo.LOADING else if (state is UiError) (paginatedView as PaginatedView).mapError(state) else StatusInfo.NONE)
                     return Unit
                 }
             3 ->
@@ -210,7 +174,7 @@ class LambdaDispatcher(
                     }
                     val headerView = binding.headerLayout
                     val keyData = seriesDetails.keyData
-                    val wufHeaderVisible = seriesDetails.isWufHeaderVisible
+                    val wufHeaderVisible = seriesDetails.isWufHeaderVisible()
                     val seriesHeaderBinding = headerView.binding
                     val freeTicketLayout = seriesHeaderBinding.freeTicketLayout
                     val freeTicketBindingFieldFreeTicketLayout = freeTicketLayout.binding
@@ -224,7 +188,7 @@ class LambdaDispatcher(
                         textView.setText(resources.getQuantityString(StringIds.common_free_ticket_amount, totalTicketCnt, totalTicketCnt))
                         val textView2 = freeTicketBindingFieldFreeTicketLayout.remainText
                         val resources2 = textView2.resources
-                        textView2.setText(resources2.buildFreePassRemainString(keyData.totalTicketCnt, keyData.expireTicketCnt, keyData.expireTicketDate))
+                        textView2.setText(buildFreePassRemainString(resources2, keyData.totalTicketCnt, keyData.expireTicketCnt, keyData.expireTicketDate))
                         val text = textView2.text
                         // The remain line is hidden when the built string is null or empty.
                         val visibility = if (text == null || text.length == 0) android.view.View.GONE else android.view.View.VISIBLE
@@ -265,12 +229,12 @@ class LambdaDispatcher(
                     if (saleSeries != null) {
                         val saleEndDate = saleSeries.saleEndDate
                         if (saleEndDate != null) {
-                            val current = q_2.g0()
+                            val current = OffsetDateTime.now()
                             // While e0 holds, timer 1001 runs for the milliseconds from now to the
                             // sale end; otherwise it is cancelled. A null end date changes
                             // nothing.
-                            if (saleEndDate.e0(current)) {
-                                val until = current.until(saleEndDate, DateTimeUnit.MILLIS)
+                            if (saleEndDate.isAfter(current)) {
+                                val until = current.until(saleEndDate, ChronoUnit.MILLIS)
                                 seriesFragment.startTimer(1001L, until)
                             } else {
                                 seriesFragment.cancelTimer(1001L)
@@ -286,10 +250,10 @@ class LambdaDispatcher(
                     val seriesDetails = p0 as SeriesDetails
                     // The old navigation is read before k replaces the value, so the old and new
                     // sort orders can still be compared.
-                    val value = mutableLiveData.d() as SeriesBottomViewState?
+                    val value = mutableLiveData.value as SeriesBottomViewState?
                     val navigation = value?.navigation
                     val navigation2 = seriesDetails.navigation
-                    val newValue = mutableLiveData.d()
+                    val newValue = mutableLiveData.value
                     // Both branches build the same state: a missing sale type becomes FREE, and a
                     // null first-episode flag stays null instead of being negated.
                     val bottomViewState =
@@ -309,7 +273,7 @@ class LambdaDispatcher(
                                 navigation2,
                             )
                         }
-                    mutableLiveData.k(bottomViewState)
+                    mutableLiveData.value = bottomViewState
                     // A changed sort order restarts paging from the first page.
                     if (navigation != null && navigation2 != null && navigation.descOrder != navigation2.descOrder) {
                         val sort =
@@ -355,9 +319,9 @@ class LambdaDispatcher(
                     val recycledViewPool = collectionFragment.recycledViewPool
                     val seriesAdapter = collectionFragment.seriesAdapter
                     val mergedAdapter =
-                        androidx.recyclerview.widget.n_2(
-                            androidx.recyclerview.widget.m(false, androidx.recyclerview.widget.m.c.b),
-                            *arrayOf<s1_2>(recycledViewPool, seriesAdapter),
+                        ConcatAdapter(
+                            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).setStableIdMode(ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS).build(),
+                            recycledViewPool, seriesAdapter,
                         )
                     // This column count is used both as the grid span count and by the decoration.
                     val integer = recyclerView.resources.getInteger(DimenIds.big_item_list_column_num)
@@ -396,7 +360,7 @@ class LambdaDispatcher(
                 run {
                     val banner = receiver as CommonContent.BigBanner
                     val holder = argument as BigBannerViewHolder
-                    ImageLoader.loadImage(banner.bgImageUrl, holder.backgroundImage, onLoaded = MultiActionLambda(holder, 28))
+                    ImageLoader.load2(banner.bgImageUrl, (holder.binding as PromotionBinding).backgroundImage, onSuccess = { MultiActionLambda(holder, 28)(it) })
                     return Unit
                 }
             10 ->
@@ -413,163 +377,11 @@ class LambdaDispatcher(
                     commentFragment.adapter.submitLoadState(uiState)
                     return Unit
                 }
-            11 ->
-                run {
-                    val cancel = receiver as JobHandle
-                    val calls = argument as ResultScope
-                    val status = p0 as ConstraintStatus
-                    // The handle is cancelled with no cause before the status is offered.
-                    cancel.cancel(null)
-                    (calls as ResultProducer).offer(status)
-                    return Unit
-                }
-            12 ->
-                run {
-                    val it = receiver as PreferenceWriter
-                    val self = argument as String
-                    val isRight = p0 as EditablePreferences
-                    // The value is stored under VALUE_KEY before update runs, so update sees it
-                    // already set.
-                    isRight.set(PreferenceWriter.VALUE_KEY, self)
-                    it.update(isRight, self)
-                    // Returns null rather than Unit.
-                    return null
-                }
-            13 ->
-                run {
-                    val self2 = receiver as String
-                    val error = argument as DataStoreProvider
-                    val data = p0 as CorruptionException
-                    // Unlike most kinds, this one returns the result of j instead of Unit.
-                    return DataStoreProvider.j(self2, error, data)
-                }
-            14 ->
-                run {
-                    val receiver = receiver as Function0<*>
-                    val argument = argument as Function0<*>?
-                    val p0 = p0 as CloseableHandle
-                    // The receiver always runs first, even when the handle is later left open.
-                    receiver.invoke()
-                    // Without a condition the handle is always closed.
-                    var result: Boolean
-                    if (argument != null) {
-                        // The condition must return a Boolean; any other value throws
-                        // ClassCastException.
-                        result = argument.invoke() as Boolean
-                    } else {
-                        result = true
-                    }
-                    if (result) {
-                        p0.close()
-                    }
-                    return Unit
-                }
-            15 ->
-                run {
-                    val dao = receiver as DependencyStore
-                    val entry = argument as DependencyEntry
-                    val connection = p0 as Continuation2
-                    // Kinds 15 to 23 write only through the given connection and do not open one
-                    // of their own.
-                    dao.insertAdapter.insert(connection, entry)
-                    return Unit
-                }
-            16 ->
-                run {
-                    val dao = receiver as PreferenceStore
-                    val entry = argument as PreferenceEntry
-                    val connection = p0 as Continuation2
-                    dao.insertAdapter.insert(connection, entry)
-                    return Unit
-                }
-            17 ->
-                run {
-                    val dao = receiver as SystemIdStore
-                    val entry = argument as SystemIdEntry
-                    val connection = p0 as Continuation2
-                    dao.insertAdapter.insert(connection, entry)
-                    return Unit
-                }
-            18 ->
-                run {
-                    val dao = receiver as WorkNameStore
-                    val entry = argument as WorkNameEntry
-                    val connection = p0 as Continuation2
-                    dao.insertAdapter.insert(connection, entry)
-                    return Unit
-                }
-            19 ->
-                run {
-                    val dao = receiver as WorkProgressStore
-                    val entry = argument as WorkProgressEntry
-                    val connection = p0 as Continuation2
-                    dao.insertAdapter.insert(connection, entry)
-                    return Unit
-                }
-            20 ->
-                run {
-                    val receiver = receiver as CoroutineLauncher
-                    val label = argument as String
-                    val connection = p0 as Continuation2
-                    // Bind indices are 1-based: 1 is the state and 2 is the id. An id that matches
-                    // no row updates nothing.
-                    val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
-                    return try {
-                        // The state is stored as the int produced by StateConverter.
-                        statement.bindLong(1, StateConverter.toInt(receiver))
-                        statement.bindText(2, label)
-                        statement.step()
-                        com.google.common.util.concurrent.g0_2.q(connection)
-                    } finally {
-                        // Closed in finally, so a failure in binding or step still releases the
-                        // statement.
-                        statement.close()
-                    }
-                }
-            21 ->
-                run {
-                    val dao = receiver as WorkSpecStore
-                    val entry = argument as WorkSpecEntry
-                    val connection = p0 as Continuation2
-                    dao.insertAdapter.insert(connection, entry)
-                    return Unit
-                }
-            22 ->
-                run {
-                    val receiver = receiver as OutputData
-                    val label = argument as String
-                    val connection = p0 as Continuation2
-                    // The output is stored as the serialized blob. An id that matches no row
-                    // changes nothing.
-                    val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
-                    try {
-                        statement.bindBlob(1, serializeData(receiver))
-                        statement.bindText(2, label)
-                        statement.step()
-                    } finally {
-                        statement.close()
-                    }
-                    return Unit
-                }
-            23 ->
-                run {
-                    val dao = receiver as WorkTagStore
-                    val entry = argument as WorkTagEntry
-                    val connection = p0 as Continuation2
-                    dao.insertAdapter.insert(connection, entry)
-                    return Unit
-                }
-            else ->
-                run {
-                    val diskLruCache = receiver as DiskLruCache
-                    val editor = argument as DiskLruCache.Editor
-                    // Holding the cache's monitor means c runs without overlapping other blocks
-                    // synchronized on the same cache.
-                    synchronized(diskLruCache) {
-                        editor.c()
-                    }
-                    return Unit
-                }
+            // Kind 0 (a navigation host's lifecycle effect), 11 to 23 and the fall-through kind (WorkManager's
+            // constraint tracker and Room DAO writes, DataStore preference updates, the Braze data store,
+            // OkHttp's disk cache) were pieces of outside libraries that call those libraries' internal
+            // classes, which no served version has: they are not kept here; the app builds kinds 1 to 10.
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }
