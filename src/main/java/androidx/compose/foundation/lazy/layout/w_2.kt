@@ -3,7 +3,7 @@ package androidx.compose.foundation.lazy.layout
 import android.widget.TextView
 import app.menu.chip.MenuChipData
 import app.menu.chip.MenuChipItemType
-import chip.SwitchChipType
+import com.lantania.model.layout.sheet.SwitchChipType
 import app.menu.chip.SwitchMenuChipData
 import com.lantania.model.app.BrowseFilter
 import com.lantania.model.browse.SeriesContentType
@@ -12,12 +12,12 @@ import com.lantania.ui.widget.ClockTimerTextView
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.TimerText
 import app.comic.pages.PageComicFragment
-import content.ContentState
+import app.di.UiState as ContentState
 import app.databinding.ComicListBinding
 import app.resources2.SeriesFilterViewModel
 import app.resources7.FilterState
 import app.resources20.ToggleState
-import toggle.SwitchPosition
+import app.ui.chip.ChipState as SwitchPosition
 import app.series.databinding.ScrollToolbarBinding
 
 /**
@@ -44,8 +44,8 @@ class w_2(
                 val verticalScrollBar = (fragment.binding as ComicListBinding).fastScroller
                 // A null state leaves the scrollbar visibility as it is.
                 when (visibility) {
-                    ToggleState.ON -> verticalScrollBar.setScrollBarVisible(true)
-                    ToggleState.OFF -> verticalScrollBar.setScrollBarVisible(false)
+                    ToggleState.SHOW -> verticalScrollBar.setScrollBarVisible(true)
+                    ToggleState.HIDE -> verticalScrollBar.setScrollBarVisible(false)
                     else -> {}
                 }
                 Unit
@@ -59,7 +59,7 @@ class w_2(
                 // Each known menu id yields the same series-type switch chip followed by a sort
                 // chip. They differ only in the default sort used when no filter is chosen. Any
                 // other id yields an empty list.
-                when (viewModel.menuId) {
+                when (viewModel.filterType) {
                     -107, -102 -> {
                         // A null content type counts as ALL, which maps to the NONE switch
                         // position.
@@ -67,11 +67,10 @@ class w_2(
                             SwitchMenuChipData(
                                 SwitchChipType.SERIES_TYPE,
                                 when (contentType ?: SeriesContentType.ALL) {
-                                    SeriesContentType.COMIC_ONLY -> SwitchPosition.LEFT
-                                    SeriesContentType.NOVEL_ONLY -> SwitchPosition.RIGHT
+                                    SeriesContentType.COMICS -> SwitchPosition.LEFT
+                                    SeriesContentType.NOVELS -> SwitchPosition.RIGHT
                                     else -> SwitchPosition.NONE
                                 },
-                                8,
                             ),
                         )
                         list.add(MenuChipData(MenuChipItemType.SORT_BY, browseFilter ?: BrowseFilter.UPDATED))
@@ -81,11 +80,10 @@ class w_2(
                             SwitchMenuChipData(
                                 SwitchChipType.SERIES_TYPE,
                                 when (contentType ?: SeriesContentType.ALL) {
-                                    SeriesContentType.COMIC_ONLY -> SwitchPosition.LEFT
-                                    SeriesContentType.NOVEL_ONLY -> SwitchPosition.RIGHT
+                                    SeriesContentType.COMICS -> SwitchPosition.LEFT
+                                    SeriesContentType.NOVELS -> SwitchPosition.RIGHT
                                     else -> SwitchPosition.NONE
                                 },
-                                8,
                             ),
                         )
                         list.add(MenuChipData(MenuChipItemType.SORT_BY, browseFilter ?: BrowseFilter.NEWEST))
@@ -95,11 +93,10 @@ class w_2(
                             SwitchMenuChipData(
                                 SwitchChipType.SERIES_TYPE,
                                 when (contentType ?: SeriesContentType.ALL) {
-                                    SeriesContentType.COMIC_ONLY -> SwitchPosition.LEFT
-                                    SeriesContentType.NOVEL_ONLY -> SwitchPosition.RIGHT
+                                    SeriesContentType.COMICS -> SwitchPosition.LEFT
+                                    SeriesContentType.NOVELS -> SwitchPosition.RIGHT
                                     else -> SwitchPosition.NONE
                                 },
-                                8,
                             ),
                         )
                         list.add(MenuChipData(MenuChipItemType.SORT_BY, browseFilter ?: BrowseFilter.FREE))
@@ -109,11 +106,10 @@ class w_2(
                             SwitchMenuChipData(
                                 SwitchChipType.SERIES_TYPE,
                                 when (contentType ?: SeriesContentType.ALL) {
-                                    SeriesContentType.COMIC_ONLY -> SwitchPosition.LEFT
-                                    SeriesContentType.NOVEL_ONLY -> SwitchPosition.RIGHT
+                                    SeriesContentType.COMICS -> SwitchPosition.LEFT
+                                    SeriesContentType.NOVELS -> SwitchPosition.RIGHT
                                     else -> SwitchPosition.NONE
                                 },
-                                8,
                             ),
                         )
                         list.add(MenuChipData(MenuChipItemType.SORT_BY, browseFilter ?: BrowseFilter.ADDED))
@@ -131,14 +127,13 @@ class w_2(
             }
             15 -> {
                 val fragment = b as LibraryCommentFragment
-                val state = args as ContentState
+                val state = args as ContentState<*>
                 fragment.adapter.submitLoadState(state)
                 Unit
             }
             else -> {
                 val view: TextView = b as ClockTimerTextView
                 val value = args as Long
-                val max = ClockTimerTextView.INITIAL_VALUE
                 // Milliseconds are truncated to whole seconds by integer division, e.g. 61999
                 // becomes 61.
                 val seconds = value / 1000
