@@ -1,89 +1,40 @@
 package app.resources9
 
-import app.di.UiError
-import app.di.UiLoading
-import app.di.UiLoadingIndicator
-import app.di.UiSuccess
+import com.lantania.R
+import com.lantania.exception.ApiException
 import download.DownloadRequest
-import app.notification.params.SearchParams
+import app.di.UiSuccess
 import app.series.SeriesDetailViewModel
 import com.lantania.exception.WifiOnlyException
 import com.lantania.model.DownloadStatus
-import com.lantania.model.Pagination
-import com.lantania.model.browse.SeriesContentType
-import com.lantania.model.search.SearchType
 import com.lantania.model.series.Episode
 import com.lantania.util.Event
-import errors.toErrorEvent
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import listeners.ToastMessage
 
-internal object SearchPagingCoroutine {
+/**
+ * The episode download that SeriesDetailViewModel launches for an episode not yet downloaded (its
+ * arguments as there: view model, episode, force download, list position, the unlocked episode). The
+ * search page load that this file also held stands in SearchViewModel.searchPage.
+ */
+class SearchPagingCoroutine(
+    private val viewModel: SeriesDetailViewModel,
+    private val episode: Episode,
+    private val forceDownload: Boolean,
+    private val position: Int,
+    private val unlockedEpisode: Episode,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    /**
-     * state carries this tab's state between calls. position indexes both pages and
-     * SearchType.entries, so the two must line up.
-     */
-    suspend fun loadSearchPage(
-        state: Ref.ObjectRef<SearchPageViewState>,
-        query: String,
-        loadMore: Boolean,
-        viewModel: SearchViewModel,
-        position: Int
-    ) {
-        with(viewModel) {
-            with(state) {
-                if (element.query != query) {
-                    // A new query drops old results and shows full loading. hasNext is false, so a
-                    // repeat call with the same query returns early.
-                    element = element.copy(query, arrayListOf(), UiLoading(), Pagination(hasNext = false))
-                } else {
-                    with(element.pagination) {
-                        // With the same query, nothing is fetched when there is no next page, or
-                        // when loadMore is set and page is not 1.
-                        if (!hasNext || (loadMore && page != 1)) return
-                        // hasNext stays false while this request runs, so repeated triggers stop
-                        // at the check above.
-                        element = element.copy(
-                            query = query,
-                            status = UiLoadingIndicator(),
-                            pagination = element.pagination.copy(hasNext = false)
-                        )
-                    }
-                }
-                // The loading state is published before the request starts.
-                pages[position].value = element
-                val params = SearchParams(
-                    SearchType.entries[position],
-                    queryInput.value,
-                    element.pagination,
-                    SeriesContentType.ALL
-                )
-                val result = peopleRepository.execute(params)
-                result.onSuccess {
-                    // Appends to the same list, so earlier pages stay; UiSuccess wraps that same
-                    // list.
-                    element.result.addAll(it.data)
-                    pages[position].value =
-                        element.copy(query, element.result, UiSuccess(element.result), it.pagination)
-                }
-                result.onFailure {
-                    // On failure the shown results are cleared. NoSuchElementException shows no
-                    // toast.
-                    pages[position].value =
-                        element.copy(query = query, result = arrayListOf(), status = UiError(it))
-                    if (it !is NoSuchElementException) {
-                        toastEvent.value = Event(ToastMessage(R.string.error_general))
-                    }
-                }
-            }
-        }
+    override suspend fun invoke(scope: CoroutineScope) {
+        downloadEpisode(viewModel, episode, forceDownload, position, unlockedEpisode)
     }
 
     /**
      * Needs onSeriesClick's series to be set; the !! throws otherwise.
      */
-    suspend fun downloadEpisode(
+    private suspend fun downloadEpisode(
         viewModel: SeriesDetailViewModel,
         episode: Episode,
         forceDownload: Boolean,
@@ -91,7 +42,7 @@ internal object SearchPagingCoroutine {
         unlockedEpisode: Episode
     ) {
         with(viewModel) {
-            keyTierRepo.dispatch(
+            keyTierRepo(
                 DownloadRequest(
                     onSeriesClick.value?.series?.id!!,
                     episode.title,
@@ -116,7 +67,11 @@ internal object SearchPagingCoroutine {
                         // of a toast.
                         wifiOnlyEvent.value = Event(episode)
                     } else {
-                        toastEvent.value = toErrorEvent(it)
+                        toastEvent.value = Event(
+                            if (it is ApiException) ToastMessage(msg = it.error.message)
+                            else if (it.message.isNullOrBlank()) ToastMessage(R.string.error_general)
+                            else ToastMessage(msg = it.message)
+                        )
                     }
                 }
             )
