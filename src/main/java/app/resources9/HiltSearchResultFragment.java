@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -14,8 +15,8 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.base2.BaseFragment3;
@@ -25,8 +26,8 @@ import app.ui.base2.ViewBindingFragment;
  * Base that sets up a Hilt component and injects fields on attach. A retained fragment reattached
  * to a different activity fails the onAttach(Activity) check.
  */
-public abstract class HiltSearchResultFragment<V extends a8.a_2> extends ViewBindingFragment<V>
-    implements rx.c_2 {
+public abstract class HiltSearchResultFragment<V extends ViewBinding> extends ViewBindingFragment<V>
+    implements GeneratedComponentManager {
   public InflaterContextWrapper contextWrapper;
   public volatile ComponentManager componentManager;
   public boolean contextReady = false;
@@ -56,16 +57,15 @@ public abstract class HiltSearchResultFragment<V extends a8.a_2> extends ViewBin
     // only once, and an injection that throws is not retried.
     if (!this.injected) {
       this.injected = true;
-      SearchResultFragment_GeneratedInjector injector =
-          (SearchResultFragment_GeneratedInjector) f();
-      // This cast assumes only SearchResultFragment extends this base; any other subclass fails
+      Object injector = generatedComponent();
+      // This cast assumes only SearchPageFragment extends this base; any other subclass fails
       // here with ClassCastException.
-      BaseFragment3 searchResultFragment = (SearchResultFragment) this;
+      BaseFragment3 searchResultFragment = (SearchPageFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
       searchResultFragment.analyticsHelper =
           (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
       searchResultFragment.performanceTraceHelper =
-          (MemoCache) appComponent.performanceTraceHelperProvider.get();
+          appComponent.memoCacheProvider.get();
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class HiltSearchResultFragment<V extends a8.a_2> extends ViewBin
   }
 
   @Override // androidx.fragment.app.Fragment
-  public final j1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -98,7 +98,7 @@ public abstract class HiltSearchResultFragment<V extends a8.a_2> extends ViewBin
     // Passes on the first attach, when no wrapper exists yet, and on a reattach to the same
     // activity.
     Preconditions.checkState(
-        this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity,
+        this.contextWrapper == null || ComponentManager.getActivity(this.contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -106,7 +106,7 @@ public abstract class HiltSearchResultFragment<V extends a8.a_2> extends ViewBin
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets other threads see a fully built manager, and
     // the lock ensures only one is created.
     if (this.componentManager == null) {
@@ -116,6 +116,6 @@ public abstract class HiltSearchResultFragment<V extends a8.a_2> extends ViewBin
         }
       }
     }
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
 }

@@ -20,7 +20,7 @@ import app.binding3.UserSeriesBinding
 class SearchAdapter(
     private val lifecycleOwner: LifecycleOwner?,
     private val eventActions: SearchViewModel
-) : LoadMoreAdapter<SearchItem, ViewDataBinding>(SearchItemDiffCallback) {
+) : LoadMoreAdapter<SearchItem>(SearchItemDiffCallback()) {
 
     /**
      * The view type is the row's layout id, so createContentViewHolder switches on these same ids.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import app.binding3.StatusListBinding
 import app.di.UiError
@@ -13,8 +14,9 @@ import analytics.Pageview
 import analytics.Search2
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.init
+import com.lantania.extensions.toCustomProps
 import com.lantania.extensions.initPagedScrolling
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.StatusInfo
 import java.util.NoSuchElementException
 
 /**
@@ -41,7 +43,7 @@ class SearchPageFragment : HiltSearchResultFragment<StatusListBinding>(), ItemCa
                     // failed with NoSuchElementException. Other statuses track nothing.
                     when (val status = pageRef.status) {
                         is UiSuccess -> {
-                            if (binding?.statusLayout?.getStatus() == EmptyMessageType.NONE) {
+                            if (binding?.statusLayout?.status == StatusInfo.NONE) {
                                 // Only the all tab reports a count. -1 tells trackSearchResults to
                                 // leave the count out.
                                 val count = if (position == 0) {
@@ -58,21 +60,22 @@ class SearchPageFragment : HiltSearchResultFragment<StatusListBinding>(), ItemCa
                                 trackSearchResults(count, query)
                             }
                         }
+                        else -> {}
                     }
                 }
             }
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        DataBindingUtil.inflate<StatusListBinding>(inflater, R.layout.fragment_search_page, container, false)
-            .also { u4.m0_2.c(it.recyclerView) { _, insets -> insets } }
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): StatusListBinding =
+        DataBindingUtil.inflate<StatusListBinding>(inflater, R.layout.fragment_search_page, parent, false)
+            .also { ViewCompat.setOnApplyWindowInsetsListener(it.recyclerView) { _, insets -> insets } }
 
     override fun initView(binding: StatusListBinding, savedInstanceState: Bundle?) {
         position = requireArguments().getInt("position")
         adapter = SearchAdapter(viewLifecycleOwner, viewModel)
         // Loading stays visible until the first success arrives.
-        binding.statusLayout.setStatus(EmptyMessageType.LOADING)
+        binding.statusLayout.status = StatusInfo.LOADING
         val recyclerView = binding.recyclerView
         recyclerView.init(adapter)
 
@@ -82,20 +85,20 @@ class SearchPageFragment : HiltSearchResultFragment<StatusListBinding>(), ItemCa
         viewModel.pages[position].observe(
             viewLifecycleOwner,
             { state ->
-                adapter.submitList((state.status as? UiSuccess)?.data ?: state.items)
+                adapter.submitList((state.status as? UiSuccess)?.data ?: state.result)
                 if (state.status is UiSuccess) {
-                    binding.statusLayout.setStatus(EmptyMessageType.NONE)
+                    binding.statusLayout.status = StatusInfo.NONE
                 }
             }
         )
     }
 
-    override val label: String get() = "search"
+    override fun getSection(): String = "search"
 
-    override val uniqueKey: String get() = ""
+    override fun getTag2(): String = ""
 
-    override val description: String
-        get() = when (position) {
+    override fun getPage(): String =
+        when (position) {
             0 -> "search_result_all"
             1 -> "search_result_comics"
             2 -> "search_result_novels"
@@ -118,7 +121,7 @@ class SearchPageFragment : HiltSearchResultFragment<StatusListBinding>(), ItemCa
         // An empty query is never tracked.
         if (query.isEmpty()) return
         val screenSection = "search"
-        val screenPage = description
+        val screenPage = getPage()
         val screenName = when (position) {
             0 -> "search_result_all_screen"
             1 -> "search_result_comics_screen"
@@ -127,7 +130,7 @@ class SearchPageFragment : HiltSearchResultFragment<StatusListBinding>(), ItemCa
             4 -> "search_result_tags_screen"
             else -> ""
         }
-        trackPageView(
+        sendAnalyticsEvent(
             Pageview(
                 screenSection,
                 screenPage,
@@ -135,7 +138,7 @@ class SearchPageFragment : HiltSearchResultFragment<StatusListBinding>(), ItemCa
                 Search2(query),
                 customProps = if (count >= 0) mapOf(
                     CustomPropsKey.PAGE_SEARCH_RESULT_COUNT to count.toString()
-                ) else emptyMap()
+                ).toCustomProps() else emptyMap()
             )
         )
     }
