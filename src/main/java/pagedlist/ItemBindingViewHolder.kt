@@ -1,6 +1,7 @@
 package pagedlist
 
 import app.ui.binding4.TextPairBinding
+import ui.viewholder.BaseViewHolder
 
 /**
  * Keeps the binding so the adapter can fill its views directly.

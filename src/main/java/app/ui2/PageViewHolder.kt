@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.ui.binding4.SupportTransactionBinding
-import pagedlist.BaseViewHolder
+import ui.viewholder.BaseViewHolder
 
 /**
  * Keeps the item binding; its root becomes the holder's item view.

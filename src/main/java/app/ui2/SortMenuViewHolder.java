@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import pagedlist.BaseViewHolder;
+import ui.viewholder.BaseViewHolder;
 
 /**
  * Holds the given view and adds no state beyond BaseViewHolder.

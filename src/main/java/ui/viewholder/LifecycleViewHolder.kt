@@ -3,7 +3,7 @@ package ui.viewholder
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle.launchRepeatOnLifecycle
+import app.lifecycle.repeatOnLifecycle
 import app.resources6.CommonContentListener
 import app.scope.CoroutineConfig
 import com.lantania.model.layout.CommonContent
@@ -49,12 +49,12 @@ abstract class LifecycleViewHolder : BindingViewHolder {
     override fun startCollecting() {
         if (mode == 0) {
             // If the owner has been collected, no job starts and job stays null.
-            job = lifecycleRef.get()?.launchRepeatOnLifecycle(CoroutineConfig.dispatcher, Lifecycle.State.RESUMED) {
-                callback.onContentReport(position)
+            job = lifecycleRef.get()?.repeatOnLifecycle(CoroutineConfig.ioDispatcher, Lifecycle.State.RESUMED) {
+                content?.let { callback.onContentLongClick(it) }
             }
         } else content?.let { item ->
-            job = lifecycleRef.get()?.launchRepeatOnLifecycle(CoroutineConfig.dispatcher, Lifecycle.State.RESUMED) {
-                callback.onContentImpression(item)
+            job = lifecycleRef.get()?.repeatOnLifecycle(CoroutineConfig.ioDispatcher, Lifecycle.State.RESUMED) {
+                callback.onContentLongClick(item)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.util.AttributeSet
-import base.BaseImageView
+import androidx.appcompat.widget.AppCompatImageView as BaseImageView
 import common.R
 
 open class FitHeightImageView(

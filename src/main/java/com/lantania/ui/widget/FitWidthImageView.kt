@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import baseview.BaseImageView
+import androidx.appcompat.widget.AppCompatImageView as BaseImageView
 import kotlin.math.min
 import app.resources18.StyleableRes
 

@@ -3,7 +3,7 @@ package com.lantania.ui.widget
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
-import imageview.BaseImageView
+import androidx.appcompat.widget.AppCompatImageView as BaseImageView
 import app.resources18.StyleableRes
 import kotlin.math.ceil
 
