@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.ListLoadingImageView;
 
 import app.ui.binding.ErrorTextBinding;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a toolbar list with a loading view. It has no swipe refresh, empty or retry

@@ -11,7 +11,7 @@ import com.lantania.ui.widget.DrawableCenterButton;
 import com.lantania.ui.widget.ListLoadingImageView;
 
 import app.ui.binding.ErrorTextBinding;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a refreshable list with loading, empty and retry views. The root is the

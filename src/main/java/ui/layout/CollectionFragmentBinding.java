@@ -17,7 +17,7 @@ import com.lantania.ui.widget.ListLoadingImageView;
 /**
  * View references for the collection screen, all final and assigned once.
  */
-public final class CollectionFragmentBinding implements a8.a_2 {
+public final class CollectionFragmentBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppBarLayout appBarLayout;
 

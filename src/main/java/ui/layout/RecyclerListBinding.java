@@ -11,7 +11,7 @@ import com.lantania.ui.widget.ListLoadingImageView;
 /**
  * View references for a list screen. Every field is final and assigned once.
  */
-public final class RecyclerListBinding implements a8.a_2 {
+public final class RecyclerListBinding implements androidx.viewbinding.ViewBinding {
 
     public final RecyclerView recyclerView;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.r0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources6.ViewIds;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ErrorTextBinding implements ViewBinding {
 
@@ -23,7 +23,7 @@ public final class ErrorTextBinding implements ViewBinding {
      */
     public static ErrorTextBinding bind(View rootView) {
         int id = ViewIds.errorTextView;
-        AppCompatTextView errorView = (AppCompatTextView) r0_2.q(id, rootView);
+        AppCompatTextView errorView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         // A missing child fails at once with the resource name of the id, so the layout that lacks
         // it can be found.
         if (errorView == null) {

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextSwitcher
 import com.lantania.extensions.toAmountString
 import kotlin.math.abs
-import randomness.RandomSource
+import kotlin.random.Random as RandomSource
 import uiresources.AnimRes
 import app.resources18.DimenRes
 import app.resources18.DrawableIds

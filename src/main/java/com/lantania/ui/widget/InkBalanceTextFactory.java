@@ -7,7 +7,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import fonts.TypefaceLoader;
+import font.TypefaceLoader;
 
 import app.resources18.DimenRes;
 import app.resources18.DrawableIds;
