@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import app.comment.R
-import app.fonts.TypefaceLoader
-import app.ui.graphics.ColorStateListBuilder
-import app.ui.util.colorStateListCompat
+import androidx.core.content.res.ResourcesCompat as TypefaceLoader
+import com.lantania.extensions.colorStateList as colorStateListCompat
+import com.lantania.extensions.colorStateListOf as ColorStateListBuilder
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.toAbbrString
 

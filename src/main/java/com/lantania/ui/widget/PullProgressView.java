@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.resources13.Helpers;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import kotlin.ranges.RangesKt;
+
 import app.resources20.DrawableRes;
 import app.resources20.LayoutDimens;
 
@@ -14,7 +17,7 @@ import app.resources20.LayoutDimens;
  * totalDragDistance.
  */
 public final class PullProgressView extends FrameLayout {
-    public final androidx.swiperefreshlayout.widget.e_2 progressDrawable;
+    public final CircularProgressDrawable progressDrawable;
     public final ImageView indicatorView;
     public float totalDragDistance;
 
@@ -29,13 +32,9 @@ public final class PullProgressView extends FrameLayout {
         // The full drag distance is 60% of the footer height; for example, a 200px footer gives
         // 120px.
         this.totalDragDistance = getResources().getDimensionPixelSize(LayoutDimens.height_episode_progress_footer_view) * 0.6f;
-        androidx.swiperefreshlayout.widget.e_2 drawable = new androidx.swiperefreshlayout.widget.e_2(context);
-        drawable.c(1);
-        androidx.swiperefreshlayout.widget.d_2 ring = drawable.a;
-        if (ring.n) {
-            ring.n = false;
-        }
-        drawable.invalidateSelf();
+        CircularProgressDrawable drawable = new CircularProgressDrawable(context);
+        drawable.setStyle(CircularProgressDrawable.DEFAULT);
+        drawable.setArrowEnabled(false);
         this.progressDrawable = drawable;
         ImageView imageView = new ImageView(context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dimensionPixelSize3, dimensionPixelSize3);
@@ -60,22 +59,15 @@ public final class PullProgressView extends FrameLayout {
         boolean showArrow;
         // The ratio is clamped to 0..0.8. With a distance of 120, offset 60 gives 0.5, offset 200
         // gives 0.8, and negative offsets give 0. The arrow shows only above 0.1.
-        float coerceInFloat = Helpers.coerceInFloat(offset / this.totalDragDistance, 0.0f, 0.8f);
+        float coerceInFloat = RangesKt.coerceIn(offset / this.totalDragDistance, 0.0f, 0.8f);
         if (coerceInFloat > 0.1f) {
             showArrow = true;
         } else {
             showArrow = false;
         }
-        androidx.swiperefreshlayout.widget.e_2 drawable = this.progressDrawable;
-        androidx.swiperefreshlayout.widget.d_2 ring = drawable.a;
-        if (ring.n != showArrow) {
-            ring.n = showArrow;
-        }
-        drawable.invalidateSelf();
-        androidx.swiperefreshlayout.widget.d_2 trimRing = drawable.a;
-        trimRing.e = 0.0f;
-        trimRing.f = coerceInFloat;
-        drawable.invalidateSelf();
+        CircularProgressDrawable drawable = this.progressDrawable;
+        drawable.setArrowEnabled(showArrow);
+        drawable.setStartEndTrim(0.0f, coerceInFloat);
     }
 
     @Override // android.view.View

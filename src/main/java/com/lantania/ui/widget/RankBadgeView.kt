@@ -10,8 +10,9 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import common.R
-import util.displayDensity
-import util.dpToPx
+import androidx.appcompat.content.res.AppCompatResources
+import com.lantania.extensions.dpToPx
+import util.AppServiceLocator.density as displayDensity
 import java.util.Locale
 
 class RankBadgeView(context: Context) : View(context) {
@@ -33,9 +34,9 @@ class RankBadgeView(context: Context) : View(context) {
      * users of the same drawable state.
      */
     private val rankIcon: Drawable? = if (Build.VERSION.SDK_INT >= 29) {
-        fj.t1_2.E(context, R.drawable.ic_ranking_rank_static)
+        AppCompatResources.getDrawable(context, R.drawable.ic_ranking_rank_static)
     } else {
-        fj.t1_2.E(context, R.drawable.ic_ranking_rank_static)?.mutate()
+        AppCompatResources.getDrawable(context, R.drawable.ic_ranking_rank_static)?.mutate()
     }
 
     init {

@@ -13,7 +13,7 @@ import app.resources20.Interpolators
 import core.R
 import kotlin.math.abs
 import scroll.Scalable
-import utils.dpToPx
+import com.lantania.extensions.dpToPx
 
 /**
  * Scroll bar thumb that can be dragged; drags are reported to [listener].
@@ -176,7 +176,7 @@ class FastScroller(context: Context, attrs: AttributeSet?): View(context, attrs,
                     if (dragging) {
                         // The target offset is the start offset plus the finger's travel since the
                         // drag began.
-                        listener?.onDrag(y, lastY, dragStartOffset + (y - dragStartY).toInt(), thumbScrollRange)
+                        listener?.onScrollFraction(y, lastY, dragStartOffset + (y - dragStartY).toInt(), thumbScrollRange)
                     }
                     updateThumbPosition()
                 }
