@@ -275,7 +275,7 @@ class BrowserChromeClient : WebChromeClient() {
      */
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
         for (listener in listeners) {
-            if (listener.onJsAlert2(url, message, result)) { // If the result is true, skip the default behavior
+            if (result != null && listener.onJsAlert2(url, message, result)) { // If the result is true, skip the default behavior
                 return true
             }
         }

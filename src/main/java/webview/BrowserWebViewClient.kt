@@ -335,7 +335,8 @@ class BrowserWebViewClient : WebViewClient() {
 
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-        listeners.forEach {
+        // The listeners take a non-null view; without one there is nothing for them to show.
+        if (view != null) listeners.forEach {
             it.onReceivedError2(view, errorCode, description, failingUrl)
         }
         if (view is NestedWebView) {

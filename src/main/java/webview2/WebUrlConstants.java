@@ -2,14 +2,18 @@ package webview2;
 
 import java.util.regex.Pattern;
 
+/**
+ * The web URL shapes that BrowserWebViewClient loads in place as an intent's browser fallback:
+ * plain http and https addresses.
+ */
 public abstract class WebUrlConstants {
 
-    public static final int DEFAULT_MODE;
+    public static final Pattern DEFAULT_MODE;
+
+    public static final Pattern ENCODED_MODE;
 
     static {
-        // Assigned once here; the value is always zero.
-        DEFAULT_MODE = 0;
-        // The compiled pattern is not stored
-        Pattern.compile("^http://(.*?)/?$");
+        DEFAULT_MODE = Pattern.compile("^http://(.*?)/?$");
+        ENCODED_MODE = Pattern.compile("^https://(.*?)/?$");
     }
 }

@@ -2,7 +2,7 @@ package app.action
 
 import androidx.recyclerview.widget.RecyclerView
 import app.series.databinding.SeriesInfoBinding
-import viewholder.HasBinding
+import app.viewholder.HasBinding
 
 /**
  * Holds the series info binding. Its root is the item view.

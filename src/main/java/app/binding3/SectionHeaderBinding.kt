@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import app.callback5.IndexListener
 import listeners2.ClickListener
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * = root LinearLayout, 1 = title, 2 = button.
  */
 class SectionHeaderBinding private constructor(root: View, bindings: Array<out Any?>) :
-    n_2(null as Any?, root, 0), IndexListener {
+    ViewDataBinding(null as Any?, root, 0), IndexListener {
 
     constructor(root: View) : this(root, mapBindings(null, root, 3, null, null))
 
@@ -89,13 +89,14 @@ class SectionHeaderBinding private constructor(root: View, bindings: Array<out A
                         StringResourceIds.people -> tabId = 3
                         StringResourceIds.tags -> tabId = 4
                     }
-                    viewModel.selectedTab.value = Event(tabId)
+                    // The search view model keeps the selected tab as a plain index.
+                    viewModel.selectedTab = tabId
                 }
                 SearchHeaderAction.CLEAR -> {
                     // Runs in viewModelScope, so clear() is cancelled if the ViewModel is cleared
                     // first.
                     viewModel.viewModelScope.launch {
-                        viewModel.clear()
+                        viewModel.clearRecentSearches()
                     }
                 }
                 null -> Unit

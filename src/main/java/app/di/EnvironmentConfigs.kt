@@ -22,6 +22,9 @@ object EnvironmentConfigs {
 
         fun baseUrl(): String = TapasHostInfo.tapasWebHost
 
+        /** The web host; the in-app browser hands only its own pages' links to its listeners. */
+        val serviceDomain: String get() = TapasHostInfo.tapasWebHost
+
         fun legacyApiBaseUrl(): String = TapasHostInfo.legacyApiHost
 
         fun apiBaseUrl(): String = TapasHostInfo.newApiHost

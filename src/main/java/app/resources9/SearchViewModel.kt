@@ -187,6 +187,16 @@ class SearchViewModel(
         )
     }
 
+    /**
+     * The recent searches header's CLEAR: drops the stored recent queries, and on success the home
+     * shows none (its trending list stays).
+     */
+    suspend fun clearRecentSearches() {
+        novelRepository(RecentQueryParams(RecentQueryAction.CLEAR)).onSuccess {
+            homeState.value = homeState.value?.copy(recentQueries = emptyList())
+        }
+    }
+
     fun onQueryChanged(text: String, isLocalSearch: Boolean) {
         queryInput.value = text
         // Blank text still updates the query but is never saved as a recent search.
