@@ -32,7 +32,7 @@ class ReportAdapter(
         val report = getItem(position)
         // Episodic reports wrap the description in the episode format string; the others show it
         // as it is.
-        binding.title.text = if (isEpisodic) {
+        binding.titleView.text = if (isEpisodic) {
             v.resources.getString(R.string.format_episode_report, report.description)
         } else {
             report.description

@@ -45,8 +45,8 @@ class EpisodeDownloadButton(context: Context, attrs: AttributeSet?) : FrameLayou
 
     init {
         val view = View.inflate(context, LayoutIds.view_episode_download_button, this)
-        progressBar = view.findViewById(ViewIds.progress_bar)
-        icon = view.findViewById(ViewIds.icon)
+        progressBar = view.findViewById<CircularProgressIndicator>(ViewIds.progress_bar)!!
+        icon = view.findViewById<AppCompatImageView>(ViewIds.icon)!!
         // SRC_IN paints every icon in base60 regardless of its own colors.
         icon.colorFilter =
             PorterDuffColorFilter(context.getColor(ColorResources.base60), PorterDuff.Mode.SRC_IN)
@@ -56,7 +56,7 @@ class EpisodeDownloadButton(context: Context, attrs: AttributeSet?) : FrameLayou
 
     fun updateView(state: DownloadState) {
         when (state) {
-            DownloadState.PROCESSING -> {
+            DownloadState.DOWNLOADING -> {
                 progressBar.visibility = View.VISIBLE
                 icon.setImageResource(DrawableIds.ico_download_cancel)
             }
@@ -64,7 +64,7 @@ class EpisodeDownloadButton(context: Context, attrs: AttributeSet?) : FrameLayou
                 // Fills the bar, then leaves the rest to a runnable posted 120 ms later. The icon
                 // is not changed here.
                 progressBar.setProgress(100)
-                postDelayed(androidx.appcompat.app.t0_2(this, 14), 120)
+                postDelayed({ progressBar.visibility = View.GONE }, 120)
             }
             else -> {
                 progressBar.visibility = View.GONE

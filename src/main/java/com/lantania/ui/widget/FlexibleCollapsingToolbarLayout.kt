@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.Keep
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import viewinsets.WindowInsetsCompatHelper
+import androidx.core.view.ViewCompat as WindowInsetsCompatHelper
 
 @Keep
 class FlexibleCollapsingToolbarLayout @JvmOverloads constructor(
@@ -20,7 +20,6 @@ class FlexibleCollapsingToolbarLayout @JvmOverloads constructor(
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
             // 129: status bars and display cutout insets
             WindowInsetsCompatHelper.getRootWindowInsets(this)
-                ?.impl
                 ?.getInsets(129)
                 ?.top
                 ?.let {
