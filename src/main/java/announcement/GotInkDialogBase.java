@@ -15,7 +15,6 @@ import app.ui.base2.BaseDialogFragment;
 import app.hilt2.g_2;
 import app.hilt2.k_2;
 import rx.c_2;
-import rx.d_2;
 
 /**
  * Only GotInkDialog may extend this base, or the cast in onAttach throws. f() must yield a
@@ -78,7 +77,7 @@ public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2
         // once per instance.
         if (!injected) {
             injected = true;
-            DialogMarker injector = (DialogMarker) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             GotInkDialog dialog = (GotInkDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
@@ -91,12 +90,12 @@ public abstract class GotInkDialogBase extends BaseDialogFragment implements c_2
         k_2 wrapper = contextWrapper;
         // Holds on first attach, when no wrapper exists yet, or when g_2.c of the wrapper is this
         // same activity.
-        d_2.i(wrapper == null || g_2.c(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g_2.c(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            DialogMarker injector = (DialogMarker) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             GotInkDialog dialog = (GotInkDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();

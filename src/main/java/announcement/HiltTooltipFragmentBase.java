@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.lantania.ui.dialog.TooltipDialog;
 
 import app.analytics2.AnalyticsHelper;
@@ -19,9 +21,9 @@ import app.ui.base2.BaseDialogFragment;
  */
 public abstract class HiltTooltipFragmentBase extends BaseDialogFragment implements rx.c_2 {
 
-    public px.k_2 componentContext;
+    public app.hilt2.k_2 componentContext;
 
-    public volatile px.g_2 componentManager;
+    public volatile app.hilt2.g_2 componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +35,7 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new px.g_2(this);
+                    componentManager = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -63,7 +65,7 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
         // fragment, so this flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            TooltipDialog_GeneratedInjector injector = (TooltipDialog_GeneratedInjector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             TooltipDialog dialog = (TooltipDialog) this;
             // The provider is queried, but its result is not stored.
             AnalyticsHelper analyticsHelper =
@@ -74,13 +76,13 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new px.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.hilt2.k_2(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built once and never reset here, so later calls keep the first host context.
         if (componentContext == null) {
-            componentContext = new px.k_2(super.getContext(), this);
+            componentContext = new app.hilt2.k_2(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,12 +92,12 @@ public abstract class HiltTooltipFragmentBase extends BaseDialogFragment impleme
         super.onAttach(activity);
         // Passes only when no wrapper exists yet, or the existing one was built for this same
         // activity.
-        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            TooltipDialog_GeneratedInjector injector = (TooltipDialog_GeneratedInjector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             TooltipDialog dialog = (TooltipDialog) this;
             // The provider is queried, but its result is not stored.
             AnalyticsHelper analyticsHelper =

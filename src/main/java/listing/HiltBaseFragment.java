@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.nav.UiEvent;
 
 import app.ui.base2.BaseBindingFragment;
@@ -23,9 +23,9 @@ import com.lantania.ui.event.EventListFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
-    public px.k_2 contextWrapper;
-    public volatile px.g_2 componentManager;
+public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
+    public app.hilt2.k_2 contextWrapper;
+    public volatile app.hilt2.g_2 componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new px.k_2(context, this);
+            this.contextWrapper = new app.hilt2.k_2(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,11 +50,11 @@ public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider
             this.injected = true;
             // These casts assume this fragment is an EventListFragment and the component is a
             // FragmentComponentImpl. Any other subclass throws ClassCastException here.
-            EventListFragmentInjector injector = (EventListFragmentInjector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             BaseFragment3 fragment = (EventListFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.memoCache = new PerformanceTraceHelper();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new px.g_2(this);
+                    this.componentManager = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -101,16 +101,16 @@ public abstract class HiltBaseFragment<V extends a8.a_2, S extends StateProvider
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater around a new wrapper, so views inflated through it see the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new px.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new app.hilt2.k_2(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        px.k_2 wrapper = this.contextWrapper;
+        app.hilt2.k_2 wrapper = this.contextWrapper;
         // A repeated attach must come with the same activity. A fragment reattached to a different
         // activity fails this check.
-        rx.d_2.i(wrapper == null || px.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || app.hilt2.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }

@@ -5,20 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.analytics2.AnalyticsHelper;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.ResultKt;
 
 import app.ui.base2.ViewBindingFragment;
 
@@ -65,7 +66,7 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
 
             AppComponent applicationComponent = ((FragmentComponentImpl) ((InkPurchaseFragmentInjector) this.generatedComponent())).applicationComponent;
             inkPurchaseFragment.analyticsHelper = (AnalyticsHelper) applicationComponent.ssoProvider.get();
-            inkPurchaseFragment.performanceTraceHelper = (MemoCache) applicationComponent.memoCacheProvider.get();
+            inkPurchaseFragment.performanceTraceHelper = new PerformanceTraceHelper();
 
         }
     }
@@ -95,8 +96,8 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
     }
 
     @Override // androidx.fragment.app.j0_2
-    public final j1_2 getDefaultViewModelProviderFactory() {
-        return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

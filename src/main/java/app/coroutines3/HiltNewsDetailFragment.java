@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.SharedUtils;
 import com.lantania.auth.SessionManager;
 import com.lantania.ui.more.news.NewsDetailFragment;
 
@@ -16,8 +15,8 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
-import binding.ViewBinding;
+import performance.PerformanceTraceHelper;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -56,7 +55,7 @@ public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends Base
     public final void initializeContextWrapper() {
         if (componentContextWrapper == null) {
             componentContextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            this.contextAvailable = SharedUtils.isGetContextFixDisabled(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +113,7 @@ public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends Base
             NewsDetailFragment fragment = (NewsDetailFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.memoCache = new PerformanceTraceHelper();
             fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
         }
     }

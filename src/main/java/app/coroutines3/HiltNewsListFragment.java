@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.SharedUtils;
 import com.lantania.ui.more.news.NewsListFragment;
 
 import app.analytics2.AnalyticsHelper;
@@ -15,7 +14,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -54,7 +53,7 @@ public abstract class HiltNewsListFragment extends ComposeBaseFragment implement
     public final void initializeContextWrapper() {
         if (componentContextWrapper == null) {
             componentContextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            this.contextAvailable = SharedUtils.isGetContextFixDisabled(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +112,7 @@ public abstract class HiltNewsListFragment extends ComposeBaseFragment implement
             BaseFragment3 fragment = (NewsListFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.memoCache = new PerformanceTraceHelper();
         }
     }
 

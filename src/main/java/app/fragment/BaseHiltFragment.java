@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.analytics2.AnalyticsHelper;
@@ -18,9 +19,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
-import app.viewbinding.ViewBinding;
-import app.viewmodel.HiltViewModelFactories;
+import performance.PerformanceTraceHelper;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base2.ViewBindingFragment;
 
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent appComponent = component.appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = new PerformanceTraceHelper();
             fragment.seriesDataHolder = new SeriesDataHolder(component.activityRetainedComponent.appComponent, 5);
         }
 

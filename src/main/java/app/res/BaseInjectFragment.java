@@ -7,15 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import app.analytics2.AnalyticsHelper;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.ui.base2.BaseFragment2;
-import app.util.ResultUtils;
 import com.lantania.ui.episode.unlock.UnlockConfirmSheet;
 
 /**
@@ -118,7 +119,7 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResultUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the analytics helper from the fragment component, only once.

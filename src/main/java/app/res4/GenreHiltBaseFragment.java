@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.preferences.PreferenceReader;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -30,7 +30,7 @@ import app.hilt2.k_2;
  * Base of the Hilt genre home fragment: wraps its context for injection and
  * injects its dependencies when attached.
  */
-public abstract class GenreHiltBaseFragment<V extends a8.a_2> extends ViewBindingFragment<V>
+public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V>
         implements rx.c_2 {
 
     public volatile g_2 componentManager;
@@ -58,13 +58,13 @@ public abstract class GenreHiltBaseFragment<V extends a8.a_2> extends ViewBindin
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            GenreHiltBaseFragment_GeneratedInjector injector = (GenreHiltBaseFragment_GeneratedInjector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             // Only works when the concrete class is GenreHomeFragment. Any other subclass throws
             // ClassCastException.
             BaseFragment3 fragment = (GenreHomeFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.memoCache = new PerformanceTraceHelper();
             PreferenceReader preferenceReader = (PreferenceReader) appComponent.preferenceReaderProvider.get();
         }
     }
@@ -120,7 +120,7 @@ public abstract class GenreHiltBaseFragment<V extends a8.a_2> extends ViewBindin
         super.onAttach(activity);
         // Fails if a wrapper already exists and g_2.c of it is not this activity, for example when
         // an instance is reused across activities.
-        rx.d_2.i(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");

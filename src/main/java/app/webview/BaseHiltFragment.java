@@ -7,16 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.lantania.auth.SessionManager;
 import com.lantania.ui.webevent.WebViewEventFragment;
 
-import viewmodel.HiltViewModelFactories;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.analytics2.AnalyticsHelper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
@@ -25,7 +25,7 @@ import app.ui.base2.BaseWebViewFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses get their fields injected from the fragment component on first attach. injectFragment
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends BaseWebVie
             contextWrapper = new InflaterContextWrapper(context, this);
             // Recorded so that getContext can still return the wrapper after the base context has
             // become null.
-            contextReady = ContextChecks.isContextReady(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends BaseWebVie
             WebViewEventFragment fragment = (WebViewEventFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) fragmentComponent).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.performanceTraceHelperProvider.get();
+            fragment.performanceTraceHelper = new PerformanceTraceHelper();
             fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
         }
     }
@@ -141,6 +141,6 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends BaseWebVie
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default factory from super rather than replacing it.
-        return HiltViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
