@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned as toSpannedString
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.Navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -34,9 +34,9 @@ import util.AppServiceLocator
  * Confirms ink the user received, worded by GotInkType, with an optional balance bar.
  */
 class GotInkDialog : GotInkDialogBase() {
-    override val dismissOnTouchOutside: Boolean = true
+    val dismissOnTouchOutside: Boolean = true
 
-    override val backgroundColorRes = ColorIds.black_translucent_50
+    override fun getBackgroundRes() = ColorIds.black_translucent_50
 
     private lateinit var binding: BookCoverContentBinding
     private val viewModel by navArgs<GotInkDialogArgs>()

@@ -17,7 +17,7 @@ class SeriesCoverDialog : SeriesCoverDialogBase() {
     /**
      * A transparent background leaves only the cover image visible.
      */
-    override val backgroundColorRes = android.R.color.transparent
+    override fun getBackgroundRes() = android.R.color.transparent
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<SeriesCoverBinding>(

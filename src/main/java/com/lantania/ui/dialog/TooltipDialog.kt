@@ -44,7 +44,7 @@ class TooltipDialog : HiltTooltipFragmentBase() {
             buttonText = viewModel.buttonText
             titleText = viewModel.titleText
             // navigateUp closes the tooltip and returns to the previous destination.
-            btnOk.setOnDebounceClickListener { findNavController(requireView()).navigateUp() }
+            confirmButton.setOnDebounceClickListener { findNavController(requireView()).navigateUp() }
         }
     }
 }
