@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.resources.MenuChipItem
 import app.resources7.StringResources
-import app.ui.chip.ChipType
+import com.lantania.model.layout.sheet.ChipType
 import com.bumptech.glide.e_2
 import com.lantania.model.app.BrowseFilter
 import com.lantania.model.genre.Genre

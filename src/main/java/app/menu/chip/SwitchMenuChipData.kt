@@ -1,7 +1,8 @@
 package app.menu.chip
 
 import app.ui.chip.ChipState
-import app.ui.chip.ChipType
+import com.lantania.model.layout.sheet.ChipType
+import com.lantania.model.layout.sheet.SwitchChipType as SwitchMenuChipType
 import app.resources.MenuChipItem
 
 /**

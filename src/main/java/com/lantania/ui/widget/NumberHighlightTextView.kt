@@ -9,11 +9,10 @@ import android.text.TextPaint
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import com.lantania.util.TypefaceUtil
-import drawing.CoverBinder
-import app.holder2.PorterDuffModes
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import app.resources18.ColorResources
 import app.resources18.FontIds
-import strings.StringUtils
 
 /**
  * Draws its own text: a left icon on a filled block, the text before the digits, the digits in
@@ -120,7 +119,7 @@ class NumberHighlightTextView : AppCompatTextView {
             // shared state, then set again. Throws if there is no left drawable.
             compoundDrawables[0]!!.mutate()
         }
-        icon.colorFilter = CoverBinder.createColorFilter(color, PorterDuffModes.SRC_ATOP)
+        icon.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         }
@@ -139,10 +138,10 @@ class NumberHighlightTextView : AppCompatTextView {
             c = text[i]
             if (Character.isDigit(c)) sb.append(c)
         }
-        this.textWithoutNumbers = StringUtils.substringBefore(text.toString(), sb.toString(), "")
+        this.textWithoutNumbers = text.toString().substringBefore(sb.toString(), "")
         this.numbers = sb.toString()
         val checkedText = text.toString()
-        this.formattedText = StringUtils.substringAfter(checkedText, sb.toString(), checkedText)
+        this.formattedText = checkedText.substringAfter(sb.toString(), checkedText)
     }
 
     override fun setTextColor(color: Int) {
