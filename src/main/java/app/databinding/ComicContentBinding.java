@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantania.R;
 import com.lantania.model.Image;
 import com.lantania.ui.widget.ComicContentView;
 
@@ -26,6 +29,38 @@ public final class ComicContentBinding  extends ViewDataBinding {
     public ComicContentBinding(DataBindingComponent bindingComponent, View root, ComicContentView contentView) {
         super(bindingComponent, root, 0);
         this.contentView = contentView;
+    }
+
+    /**
+     * Inflates item_content_image, whose root is the ComicContentView, and binds it.
+     */
+    public static ComicContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_content_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ComicContentBinding binding = new ComicContentBinding(null, root, (ComicContentView) root);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    public final Image getImage() {
+        return mImage;
+    }
+
+    public final void setImage(Image image) {
+        mImage = image;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // The image is set through setImage only.
+        return false;
     }
 
     @Override

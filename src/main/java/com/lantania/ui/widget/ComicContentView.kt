@@ -13,7 +13,7 @@ import app.imagedata.EncryptedThumbnail
 import app.image2.DiskCacheStrategy
 import app.image2.ScaleMode
 import app.imageloader.load
-import app.ui.util.drawableCompat
+import app.util.getDrawableCompat as drawableCompat
 import app.viewer.R
 import com.lantania.extensions.changeHttps
 import com.lantania.model.EncryptedImage
