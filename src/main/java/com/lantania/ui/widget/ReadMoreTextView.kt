@@ -4,9 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/** What a tap on a cut-short [ReadMoreTextView] does: show the whole text in a dialog, or expand in place. */
-enum class ExpandMode { DIALOG, EXPAND }
-
 /**
  * Text that shows at most [collapsedLines] lines until it is expanded. [collapsed] is null while
  * the text fits in those lines (nothing to expand), else whether it is cut short now. Taps are
