@@ -72,6 +72,12 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
 
     @Override
     public final MutableLiveData getStatus(){ return screenState; }
+
+    /**
+     * The screen's status under the name the comic page uses (it resets it to DEFAULT once the
+     * read point is restored): the same LiveData as screenState.
+     */
+    public final MutableLiveData<StatusInfo> getStatusInfo() { return screenState; }
     /**
      * Posts a share event built from the current series title, episode title and episode id.
      */
@@ -100,4 +106,8 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
     public abstract void openSeriesDetail();
     public abstract void openGenres();
     public abstract void dismissDialog();
+    /** The episode toolbar's novel settings item. */
+    public abstract void openNovelSettings();
+    /** The episode toolbar's more item. */
+    public abstract void showMoreMenu();
 }

@@ -1123,6 +1123,10 @@ class EpisodeViewModel @Inject constructor(
         loadEpisodeContent(series.id, episode.id, series.type, false)
     }
 
+    override fun openNovelSettings() = toggleMenu()
+
+    override fun showMoreMenu() = openEpisodeMenu()
+
     override fun openReport() {
         throw UnsupportedOperationException()
     }

@@ -114,6 +114,10 @@ class EpisodeViewModel(
     /**
      * Toggles the novel settings panel. It does nothing until settings have been initialized.
      */
+    override fun openNovelSettings() = openComments()
+
+    override fun showMoreMenu() = toggleLike()
+
     override fun openComments() {
         settingsData.value?.run {
             settingsData.setValue(copy(showNovelSettings = !showNovelSettings))
