@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 class EpisodeUnlockSheet : BaseViewBindingFragment<SheetEpisodeUnlockBinding, EpisodeUnlockSheetViewState, UnlockState>() {
 
     @Inject
-    lateinit var rewardedAdManagerFactory: RewardedAdManagerFactory
+    var rewardedAdManagerFactory: RewardedAdManagerFactory = RewardedAdManagerFactory()
 
     private var selectedItem: KeyTierItem? = null
     private var isUnlockClicked = false
