@@ -43,11 +43,11 @@ import app.novel.view.NovelPageFragment
 import app.ui.base2.ViewBindingFragment
 import themes.resolveColor
 
-abstract class NovelBaseFragment<V : ViewBinding, VM : CollectionViewModelContract> :
+abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
     ViewBindingFragment<V>(),
     ScalableViewListener {
 
-    abstract val viewModel: CollectionViewModelContract
+    abstract val viewModel: BaseEpisodeViewModel
     abstract val appBar: AppBarLayout
     abstract val bottomBar: EpisodeBottomBar
 
@@ -70,7 +70,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : CollectionViewModelContra
     }
 
     open fun bindViewState(viewState: EpisodeViewState) {
-        val settings = viewState.contentSettings
+        val settings = viewState.novelSettings
         if (settings != null) {
             val color = requireContext().getColor(settings.viewMode.backgroundColor())
             applySystemBarColors(color, settings.viewMode == NovelSettings.ViewMode.DAY)
