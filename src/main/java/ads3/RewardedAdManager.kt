@@ -2,12 +2,12 @@ package ads3
 
 import com.lantania.ui.base.BaseActivity
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
-import app.holder.TaggedHolder
 
 class RewardedAdManager : AdHandler {
     var activity : BaseActivity? = null
     var callback: ((RewardedAdState) -> Unit)? = null
-    var loadCallback : TaggedHolder? = null
+    /** Stored only (an app.holder.TaggedHolder where it came from; nothing reads it). */
+    var loadCallback : Any? = null
     var placement : String? = null
     var isLoaded : Boolean = false
     var isShowing : Boolean = false
