@@ -50,7 +50,8 @@ class LibraryUpdatedViewModel(
     @JvmField
     val isRefreshing = MutableLiveData(false)
     val menus = MutableLiveData<List<LibraryMenu>>()
-    val refreshRequests = MutableLiveData<Any>()
+    // true while the pull-to-refresh is to be disabled (LibraryFragment observes it).
+    val refreshRequests = MutableLiveData<Event<Boolean>>()
     val pagination = MutableLiveData(Pagination())
     val series = MutableLiveData<List<Series>>()
     val continueReading = MutableLiveData<List<Series>>()
@@ -62,7 +63,7 @@ class LibraryUpdatedViewModel(
      * Working copy of all menus, activated ones first and inactive ones after; reorder and save
      * act on this list.
      */
-    private val menuList = ArrayList<LibraryMenu>()
+    val menuList = ArrayList<LibraryMenu>()
 
     /**
      * The click is tracked with a one-based ordinal, so position 0 is sent as ordNum 1.
@@ -166,6 +167,13 @@ class LibraryUpdatedViewModel(
     }
 
     /**
+     * Applies the library menu settings saved on this device (LibraryFragment, once per view).
+     */
+    suspend fun observeSettings() {
+        loadMenus(fetchFromLocal = true)
+    }
+
+    /**
      * Sends the activated ids in their current order, then rebuilds menus from menuList once the
      * update call returns.
      */
@@ -198,6 +206,13 @@ class LibraryUpdatedViewModel(
             reorderMenus(it)
             this.menus.value = it
         }
+    }
+
+    /**
+     * Marks an updated series as read (a row swiped on the library home's updated list).
+     */
+    suspend fun sendSeriesRead(series: Series) {
+        collectionRepository(series.id)
     }
 
     fun loadNextPage(isRefresh: Boolean) {

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import app.collection.ui.PromotionBinding
 import app.util.AppUtils
-import badge.createBadgeItems
+import app.badge.createBadgeItems
 import colors.ItemUtil
 import com.lantania.model.layout.CommonContent
 import image.ImageFormat
@@ -45,7 +45,7 @@ class BigBannerViewHolder(
     /**
      * Holders are reused, so every state and alpha is reset before the new banner is applied.
      */
-    private fun bindBanner(item: CommonContent.BigBanner) {
+    fun bindBanner(item: CommonContent.BigBanner) {
         content = item
         val binding = binding as PromotionBinding
         binding.gradientView.visibility = View.GONE
