@@ -171,7 +171,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
             .translationY(-appBar.measuredHeight.toFloat())
             .setInterpolator(Interpolators.HIDE)
             .setDuration(175L)
-            .withEndAction(AnimationEndAction(this, 0))
+            .withEndAction(ClearFieldTask(this, 0))
 
         with(bottomBar) {
             behavior.slideDown(this)
@@ -195,7 +195,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
             .translationY(0f)
             .setInterpolator(Interpolators.SHOW)
             .setDuration(225L)
-            .withEndAction(AnimationEndAction(this, 1))
+            .withEndAction(ClearFieldTask(this, 1))
 
         with(bottomBar) {
             behavior.slideUp(this)
