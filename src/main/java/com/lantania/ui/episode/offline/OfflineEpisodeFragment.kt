@@ -25,17 +25,17 @@ import app.ui.base2.TrackingViewModel
  * Reader for an episode opened offline; the episode to show comes from the navigation args.
  */
 @AndroidEntryPoint
-class OfflineEpisodeFragment : NovelBaseFragment() {
+class OfflineEpisodeFragment : NovelBaseFragment<ViewBinding, EpisodeViewModel>() {
 
     val args: OfflineEpisodeFragmentArgs by navArgs()
-    override val screen: Screen = Screen.EPISODE_OFFLINE
+    override fun getScreen(): Screen = Screen.EPISODE_OFFLINE
     override val viewModel: EpisodeViewModel by viewModels()
 
-    override fun getScreenName(): String = "viewer_screen"
+    override fun getTag2(): String = "viewer_screen"
 
-    override fun getDisplayName(): String = "viewer"
+    override fun getSection(): String = "viewer"
 
-    override fun getPageName(): String = "viewer"
+    override fun getPage(): String = "viewer"
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -73,11 +73,11 @@ class OfflineEpisodeFragment : NovelBaseFragment() {
     /**
      * Left empty; this screen logs its pageview from setupContent.
      */
-    override fun getSeriesEpisodeUnused(pageview: Pageview) {}
+    fun getSeriesEpisodeUnused(pageview: Pageview) {}
 
-    override fun getAppBar(): AppBarLayout = (binding as FragmentOfflineEpisodeBinding).appbarLayout
+    override val appBar: AppBarLayout get() = (binding as FragmentOfflineEpisodeBinding).appbarLayout
 
-    override fun getBottomBar(): EpisodeBottomBar = (binding as FragmentOfflineEpisodeBinding).bottomBar
+    override val bottomBar: EpisodeBottomBar get() = (binding as FragmentOfflineEpisodeBinding).bottomBar
 
     /**
      * Logs the pageview once series data is available. The episode id comes from the args, and the
