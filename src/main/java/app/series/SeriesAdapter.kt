@@ -3,33 +3,37 @@ package app.series
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import com.lantania.R
 import com.lantania.model.series.Series
 
  class SeriesAdapter(
 
     private val sizeHelper: com.google.android.material.datepicker.u_2,
     private val seriesStyle: SeriesItemType,
-    private val eventActions: SeriesEventActions
+    private val eventActions: SeriesSelectListener
 
-) : ListAdapter<Series, SeriesViewHolder>(ItemDiffCallback.SERIES_CALLBACK) {
+) : ListAdapter<Series, BindingViewHolder>(
+    @Suppress("UNCHECKED_CAST") (ItemDiffCallback.SERIES_CALLBACK as DiffUtil.ItemCallback<Series>)
+) {
 
     /**
      * A rect banner URL overrides the configured cover type for that item.
      */
     override fun getItemViewType(position: Int) =
-        if (getItem(position).rectBannerUrl != null) CardType.RECT_BANNER.ordinal else seriesStyle.cover.ordinal
+        if (getItem(position).rectBannerUrl != null) BannerType.RECT_BANNER.ordinal else seriesStyle.cover.ordinal
 
-    override fun onBindViewHolder(holder: SeriesViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.binding.run {
             val params = coverView.layoutParams
             val square = when (seriesStyle.size) {
-                CardSize.SMALL -> sizeHelper.d
-                CardSize.NORMAL -> sizeHelper.e
+                ThumbnailSize.NORMAL -> sizeHelper.d
+                ThumbnailSize.BIG -> sizeHelper.e
             }
             // Banners fix the height at 1.5 times the square size, for example 200 becomes 300.
             // Other cards fix only the width.
-            if (getItemViewType(position) == CardType.RECT_BANNER.ordinal) {
+            if (getItemViewType(position) == BannerType.RECT_BANNER.ordinal) {
                 params.height = (square * 1.5f).toInt()
             } else {
                 params.width = square
@@ -45,7 +49,7 @@ import com.lantania.model.series.Series
             // Must give the same cover choice as getItemViewType.
             state = s.run {
                 if (rectBannerUrl != null)
-                    SeriesItemType.withCover(seriesStyle, CardType.RECT_BANNER) else seriesStyle
+                    SeriesItemType.withCover(seriesStyle, BannerType.RECT_BANNER) else seriesStyle
             }
 
             listener = eventActions
@@ -54,9 +58,9 @@ import com.lantania.model.series.Series
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SeriesViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(
         DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), common.R.layout.item_series, parent, false
+            LayoutInflater.from(parent.context), R.layout.item_series, parent, false
         )
     )
 

@@ -28,6 +28,9 @@ data class SeriesItemType(
      * default.
      */
     companion object {
+        /** The same item style with another cover, for example a book cover in a square list. */
+        fun withCover(type: SeriesItemType, cover: BannerType): SeriesItemType = type.copy(cover = cover)
+
         val squareGenreTitle = SeriesItemType(
             BannerType.SQUARE,
             listOf(SeriesSortField.GENRE, SeriesSortField.TITLE)

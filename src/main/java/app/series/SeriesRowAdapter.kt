@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.collection.ui.SeriesBlurbBinding
 import app.collection.ui.SeriesInfoBinding
+import com.lantania.R
 import com.lantania.model.series.Series
 
 open class SeriesRowAdapter(
@@ -16,7 +17,7 @@ open class SeriesRowAdapter(
     private val style: SeriesItemType? = null,
     private val margin: Int = 0,
     private val lifecycleOwner: LifecycleOwner?,
-    private val eventActions: SeriesItemEventActions
+    private val eventActions: SeriesSelectListener
 ) : LoadMoreAdapter<Series>(ItemDiffCallback.SERIES_CALLBACK) {
 
     /**
@@ -24,8 +25,8 @@ open class SeriesRowAdapter(
      * uses the same layout.
      */
     final override fun getContentViewType(position: Int) = when {
-        bookCover || style != null -> common.R.layout.item_series
-        else -> common.R.layout.item_series_row
+        bookCover || style != null -> R.layout.item_series
+        else -> R.layout.item_series_row
     }
 
     /**
@@ -34,9 +35,9 @@ open class SeriesRowAdapter(
     final override fun createContentViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            common.R.layout.item_series -> SeriesViewHolder(
+            R.layout.item_series -> BindingViewHolder(
                 DataBindingUtil.inflate<SeriesInfoBinding>(
-                    inflater, common.R.layout.item_series, parent, false
+                    inflater, R.layout.item_series, parent, false
                 ).apply {
                     listener = eventActions
                     // Replaces the inflated layout params so the same margin applies on all four
@@ -52,9 +53,9 @@ open class SeriesRowAdapter(
                 }
             )
 
-            common.R.layout.item_series_row -> SeriesRowViewHolder(
+            R.layout.item_series_row -> BindingViewHolder2(
                 DataBindingUtil.inflate<SeriesBlurbBinding>(
-                    inflater, common.R.layout.item_series_row, parent, false
+                    inflater, R.layout.item_series_row, parent, false
                 ).apply { listener = eventActions }
             )
 
@@ -67,7 +68,7 @@ open class SeriesRowAdapter(
      */
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is SeriesViewHolder -> holder.binding.run {
+            is BindingViewHolder -> holder.binding.run {
                 val s = getItem(position)
                 series = s
                 this.position = position
@@ -83,7 +84,7 @@ open class SeriesRowAdapter(
                         if (bookCover && it == null)
                             if (s.bookCoverUrl != null) SeriesItemType.squareAll else SeriesItemType.squareGenreTitle
                         else if (bookCover && it != null)
-                            SeriesItemType.withCover(it, if (s.bookCoverUrl != null) CardType.BOOK_COVER else CardType.SQUARE)
+                            SeriesItemType.withCover(it, if (s.bookCoverUrl != null) BannerType.BOOK_COVER else BannerType.SQUARE)
                         else it
                     }
 
@@ -92,7 +93,7 @@ open class SeriesRowAdapter(
                 executePendingBindings()
             }
 
-            is SeriesRowViewHolder -> holder.binding.run {
+            is BindingViewHolder2 -> holder.binding.run {
                 val s = getItem(position)
                 series = s
                 this.position = position
