@@ -33,7 +33,7 @@ public final class AnnouncementBindingImpl extends AnnouncementBinding {
 
     public AnnouncementBindingImpl(View root) {
         // The array size of 6 must exceed the highest slot used, which is 5.
-        this(root, ViewDataBinding.w(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.n_2.w(root, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass
@@ -62,7 +62,7 @@ public final class AnnouncementBindingImpl extends AnnouncementBinding {
         SeriesAnnouncement announcement = this.announcement;
         // Bit 1 or bit 2; a null announcement clears the date, title and body together.
         long changed = dirtyFlags & 3L;
-        org.threeten.bp.q_2 startDate;
+        org.threeten.bp.OffsetDateTime startDate;
         String title;
         String body;
         if (changed != 0L && announcement != null) {
@@ -100,7 +100,13 @@ public final class AnnouncementBindingImpl extends AnnouncementBinding {
     }
 
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** announcement is set as a field; no variable is taken by id. */
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 }
