@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.series.SeriesAnnouncementFragment;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -65,7 +65,7 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -120,7 +120,7 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
             injected = true;
             // The component is cast to BarState and then to FragmentComponentImpl, so it must be
             // both.
-            BarState injector = (BarState) this.generatedComponent();
+            Object injector = this.generatedComponent();
             BaseFragment3 fragment = ((SeriesAnnouncementFragment) this);
 
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);

@@ -9,30 +9,33 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
-import com.lantania.ui.series.databinding.FragmentSeriesAnnouncementBinding
+import androidx.databinding.DataBindingUtil
+import analytics.AnalyticsHelper
+import app.series.HiltSeriesAnnouncementFragment
+import app.series.LayoutIds
+import app.series.SeriesAnnouncementFragmentArgs
+import app.series2.AnnouncementBinding
+import tracking.PageViewEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SeriesAnnouncementFragment : SeriesAnnouncementBaseFragment<FragmentSeriesAnnouncementBinding>() {
+class SeriesAnnouncementFragment : HiltSeriesAnnouncementFragment<AnnouncementBinding>() {
 
     private val viewModel: SeriesAnnouncementFragmentArgs by navArgs()
 
-    override val displayName: String = "content_announcement_screen"
+    override fun getTag2(): String = "content_announcement_screen"
 
-    override val description: String = "content_announcement"
+    override fun getPage(): String = "content_announcement"
 
-    override val label: String = "content_home"
+    override fun getSection(): String = "content_home"
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
-        return FragmentSeriesAnnouncementBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): AnnouncementBinding {
+        return DataBindingUtil.inflate(inflater, LayoutIds.fragment_series_announcement, container, false)
     }
 
-    override fun initView(binding: ViewBinding, savedInstanceState: Bundle?) {
-        // The base class passes a plain ViewBinding. This cast always holds because createBinding
-        // only inflates this binding type.
-        binding as FragmentSeriesAnnouncementBinding
+    override fun initView(binding: AnnouncementBinding, savedInstanceState: Bundle?) {
         binding.announcement = viewModel.announcement
+        binding.invalidateAll()
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Pads the toolbar by the status bar height so it never draws under the system bars. The
         // insets are returned unconsumed, so other views still receive them.
@@ -43,11 +46,11 @@ class SeriesAnnouncementFragment : SeriesAnnouncementBaseFragment<FragmentSeries
         }
     }
 
-    override fun trackPageView(pageview: Pageview) {
+    override fun trackPageView(event: PageViewEvent) {
         // The series id goes into both id and seriesId as a string, with type "series_id" telling
         // analytics what the id refers to.
-        sendAnalyticsEvent(
-            pageview.copy(additionalParams = PageMeta(
+        (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
+            Pageview(event.section, event.page, event.actionName, pageMeta = PageMeta(
                 id = viewModel.seriesId.toString(),
                 type = "series_id",
                 category = viewModel.category,
