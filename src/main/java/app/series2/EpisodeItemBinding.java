@@ -18,7 +18,7 @@ import com.lantania.ui.widget.EpisodeItemLabelView;
 import com.lantania.ui.widget.EpisodeSceneTextView;
 import com.lantania.ui.widget.EpisodeThumbImageView;
 
-import progress.EpisodeProgressState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.series.SeriesFragmentContract;
 
@@ -32,7 +32,7 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
      * This is a raw LiveData, so its value type is not checked at compile time.
      */
     public LiveData status;
-    public EpisodeProgressState progressState;
+    public StateFlow progressState;
     public Episode episode;
     public SeriesFragmentContract viewModel;
     public final AppCompatImageView iconView;
