@@ -1,9 +1,12 @@
 package comment.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantania.model.series.Comment;
@@ -11,6 +14,7 @@ import com.lantania.ui.widget.CommentButton;
 import com.lantania.ui.widget.TapasRoundedImageView;
 
 import app.comment.CommentAdapterItem;
+import com.lantania.R;
 
 public abstract class CommentItemBinding extends ViewDataBinding {
 
@@ -54,5 +58,10 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     }
 
     public abstract void setComment(Comment comment);
+
+    /** The reply list's header row (item_reply_header), built through the comment mapper. */
+    public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_reply_header, parent, attachToParent);
+    }
 
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.model.series.Comment;
@@ -16,6 +15,7 @@ import com.lantania.ui.widget.ReadMoreTextView;
 import com.lantania.ui.widget.TapasRoundedImageView;
 
 import app.comment.CommentAdapterItem;
+import app.comment.CommentViewModel;
 
 public abstract class ReplyItemBinding extends ViewDataBinding {
 
@@ -41,7 +41,7 @@ public abstract class ReplyItemBinding extends ViewDataBinding {
      * viewModel, imageUrl, comment and listener are plain public fields. Only setComment is left
      * for subclasses to implement.
      */
-    public k0_2 viewModel;
+    public CommentViewModel viewModel;
 
     public String imageUrl;
 
