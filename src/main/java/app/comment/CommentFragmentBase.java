@@ -12,7 +12,7 @@ import com.lantania.ui.comment.CommentFragment;
 
 import ads3.AdRouter;
 import app.analytics2.AnalyticsHelper;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +27,7 @@ import app.ui.base2.ViewBindingFragment;
  * Base for CommentFragment. It wraps the context, builds the component lazily and injects fields
  * at most once per instance.
  */
-public abstract class CommentFragmentBase<V extends LayoutBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
+public abstract class CommentFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class CommentFragmentBase<V extends LayoutBinding> extends ViewB
         }
         this.injected = true;
         // Field injection from the fragment's component.
-        ActionArgs injector = (ActionArgs) generatedComponent();
+        Object injector = generatedComponent();
         // The cast assumes this is a CommentFragment. Any other subclass throws ClassCastException
         // here.
         CommentFragment fragment = (CommentFragment) this;
