@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -63,7 +63,7 @@ public abstract class HiltDatePickerFragment<V extends ViewBinding> extends View
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltDatePickerFragment<V extends ViewBinding> extends View
             injected = true;
             // The component is cast to SeriesComponentEntryPoint and then to
             // FragmentComponentImpl, so it must be both.
-            SeriesComponentEntryPoint injector = (SeriesComponentEntryPoint) this.generatedComponent();
+            Object injector = this.generatedComponent();
             SeriesDetailsFragment fragment = ((SeriesDetailsFragment) this);
 
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);
