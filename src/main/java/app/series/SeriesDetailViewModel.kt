@@ -6,8 +6,10 @@ import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
 import analytics.Pageview
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -113,6 +115,12 @@ class SeriesDetailViewModel @Inject constructor(
     val onSeriesClick = MutableLiveData<SeriesDetails>()
     /** The loaded series details under the name the bindings and the wait timer read. */
     val seriesDetails: MutableLiveData<SeriesDetails> get() = onSeriesClick
+    /** The screen state under the name the series fragment binding reads. */
+    val viewState: MutableLiveData<SeriesViewState> get() = uiState
+    /** The bottom bar's state, following the loaded series details; firstReadEpLocked is not known here. */
+    val bottomViewState: LiveData<SeriesBottomViewState> = onSeriesClick.map {
+        SeriesBottomViewState(it.series.saleType ?: SaleType.UNKNOWN, it.series.type, null, it.navigation)
+    }
     val loadingState = MutableLiveData<Any>()
     var onUnlockTutorial = Pagination()
     val episodes = ArrayList<Episode>()

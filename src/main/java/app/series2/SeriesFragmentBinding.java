@@ -16,7 +16,7 @@ import com.lantania.ui.widget.SeriesBottomBar;
 import com.lantania.ui.widget.SeriesHeaderLayout;
 import com.lantania.ui.widget.SeriesPostHeaderLayout;
 
-import series.SeriesViewModel;
+import app.series.SeriesDetailViewModel;
 
 /**
  * Base binding for the series screen: header, tabs, pager, bottom bar and loading overlay, all
@@ -28,7 +28,7 @@ public abstract class SeriesFragmentBinding extends ViewDataBinding {
      * Read only during executeBindings; a null value makes every bound view fall back to its empty
      * state.
      */
-    public SeriesViewModel viewModel;
+    public SeriesDetailViewModel viewModel;
     public final SeriesBottomBar bottomBar;
     public final SeriesHeaderLayout headerLayout;
     public final LoadingLayout loadingLayout;

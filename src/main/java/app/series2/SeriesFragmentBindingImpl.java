@@ -21,7 +21,7 @@ import com.lantania.ui.widget.SeriesPostHeaderLayout;
 
 import app.series.ResourceIds;
 import app.series.SeriesBottomViewState;
-import series.SeriesViewModel;
+import app.series.SeriesDetailViewModel;
 import app.series.SeriesViewState;
 
 import text.TextBinder;
@@ -52,7 +52,7 @@ public final class SeriesFragmentBindingImpl extends SeriesFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SeriesViewModel viewModel = this.viewModel;
+        SeriesDetailViewModel viewModel = this.viewModel;
         boolean loading = false;
         SeriesBottomViewState bottomViewState = null;
         Series series;
@@ -63,7 +63,7 @@ public final class SeriesFragmentBindingImpl extends SeriesFragmentBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData viewStateData;
                 if (viewModel != null) {
-                    viewStateData = viewModel.viewState;
+                    viewStateData = viewModel.getViewState();
                 } else {
                     viewStateData = null;
                 }
@@ -84,7 +84,7 @@ public final class SeriesFragmentBindingImpl extends SeriesFragmentBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData detailsData;
                 if (viewModel != null) {
-                    detailsData = viewModel.seriesDetails;
+                    detailsData = viewModel.getSeriesDetails();
                 } else {
                     detailsData = null;
                 }
@@ -111,7 +111,7 @@ public final class SeriesFragmentBindingImpl extends SeriesFragmentBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData bottomViewStateData;
                 if (viewModel != null) {
-                    bottomViewStateData = viewModel.bottomViewState;
+                    bottomViewStateData = viewModel.getBottomViewState();
                 } else {
                     bottomViewStateData = null;
                 }
@@ -162,8 +162,14 @@ public final class SeriesFragmentBindingImpl extends SeriesFragmentBinding {
         requestRebind();
     }
 
+    /** viewModel is set as a field; no variable is taken by id. */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes change notices from slots 0, 1 and 2 to bits 1, 2 and 4. Only fieldId 0 counts;
         // any other slot or field returns false.
         if (localFieldId != 0) {

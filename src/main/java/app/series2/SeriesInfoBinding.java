@@ -13,7 +13,7 @@ import com.lantania.ui.widget.ReadMoreTextView;
 
 import panel.StatsPanelBinding;
 
-import series.SeriesViewModel;
+import app.series.SeriesDetailViewModel;
 
 /**
  * Base binding for the series info tab: title, author, summary, description, rating, genre and tag
@@ -21,7 +21,7 @@ import series.SeriesViewModel;
  */
 public abstract class SeriesInfoBinding extends ViewDataBinding {
     public static final int layoutId;
-    public SeriesViewModel viewModel;
+    public SeriesDetailViewModel viewModel;
     /**
      * Boxed, so it may be null when no tab is given.
      */
