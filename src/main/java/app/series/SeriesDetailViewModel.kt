@@ -372,9 +372,9 @@ class SeriesDetailViewModel @Inject constructor(
         val position = episodes.indexOf(current)
         when (current.downloadStatus) {
             DownloadStatus.NONE -> {
-                viewModelScope.launch {
-                    SearchPagingCoroutine.downloadEpisode(this@SeriesDetailViewModel, episode, fromHelix, position, current)
-                }
+                viewModelScope.launch(
+                    block = SearchPagingCoroutine(this, episode, fromHelix, position, current, null)
+                )
             }
             DownloadStatus.DOWNLOADING -> {
                 episodes.removeAt(position)

@@ -15,6 +15,8 @@ import app.comment.CommentKind
 import app.comment.CommentViewModel
 import app.comment.LayoutRes
 import app.comment.ViewIds
+import app.di.UiState
+import app.di.UiSuccess
 import comment.binding.SimpleListBinding
 import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
@@ -61,7 +63,12 @@ class ReplyFragment : BaseHiltFragment<SimpleListBinding>(), ItemCallback {
         // A new reply target redraws every row, because the list itself may not change when only
         // the target does.
         viewModel.replyTarget.observe(viewLifecycleOwner) { replyAdapter.notifyDataSetChanged() }
-        viewModel.replyCommentItems.observe(viewLifecycleOwner) { replyAdapter.submitList(it) }
+        // The replies come as a load state: the list on success, the loading row while a page
+        // loads.
+        viewModel.replyCommentItems.observe(viewLifecycleOwner) { state ->
+            replyAdapter.submitLoadState(state as? UiState<*>)
+            if (state is UiSuccess<*>) replyAdapter.submitList((state.data as List<*>).filterNotNull())
+        }
     }
 
     override fun onRefresh() {
