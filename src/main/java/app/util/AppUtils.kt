@@ -51,4 +51,12 @@ object AppUtils {
         }
         view.clipToOutline = true
     }
+
+    /**
+     * A tab or category title as tracking copy: every character that is not a letter or digit
+     * becomes "_", then lowercased, e.g. "Top Comics!" gives "top_comics_".
+     */
+    @JvmStatic
+    fun normalizeCategory(title: String): String =
+        title.replace(Regex("[^\\p{L}\\d]"), "_").lowercase(java.util.Locale.ROOT)
 }

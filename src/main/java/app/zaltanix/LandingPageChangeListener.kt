@@ -1,7 +1,7 @@
 package app.zaltanix
 
-import analytics.Click
-import app.util.normalizeCategory
+import analytics.Click2
+import app.util.AppUtils
 import com.lantania.extensions.findFragmentAtPosition
 import com.lantania.ui.zaltanix.ZaltaNixParentFragment
 import com.lantania.ui.widget.PageChangeTracker
@@ -10,7 +10,7 @@ class LandingPageChangeListener(val fragment: ZaltaNixParentFragment) :
     PageChangeTracker() {
     override fun onPageSelectionChanged(position: Int, tabPosition: Int, fromUser: Boolean) {
         fragment.viewModel.apply {
-            savedStateHandle.put(tabPosition, "landing_select_position")
+            savedStateHandle["landing_select_position"] = tabPosition
             selectPosition = tabPosition
         }
 
@@ -25,10 +25,10 @@ class LandingPageChangeListener(val fragment: ZaltaNixParentFragment) :
                 // reach the parent's tab layout.
                 fragment.trackClick(
                     clickActionName = "subtab_click",
-                    click = Click(
+                    click = Click2(
                         layer1 = "sub_tab",
-                        copy = normalizeCategory(
-                            this.fragment.binding?.tabLayout?.getTabAt(
+                        copy = AppUtils.normalizeCategory(
+                            this.fragment.binding?.tabs?.getTabAt(
                                 tabPosition
                             )?.text?.toString() ?: ""
                         )),

@@ -54,7 +54,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
      * This view model is scoped to the parent fragment, so genre and bm selections are shared with
      * the parent and its other children.
      */
-    private val subViewModel: LandingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val subViewModel: LandingViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val title = ""
     private var landingType: LandingType? = null
@@ -62,7 +62,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
      * LinkedHashMap keeps keys in insertion order when the map is sent as customProps. It is
      * shared across every trackScreen call.
      */
-    private val trackingProps: MutableMap<CustomPropsKey, String> = LinkedHashMap()
+    val trackingProps: MutableMap<CustomPropsKey, String> = LinkedHashMap()
     private var adapter: SectionContentAdapter? = null
 
     private var needsReload = false
