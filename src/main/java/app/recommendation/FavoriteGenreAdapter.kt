@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.browse.GenrePickerBinding
 import app.util.toDataChange as dataChangeOf
@@ -14,7 +15,7 @@ import com.lantania.model.genre.FavoriteGenre
 class FavoriteGenreAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val eventActions: FavoriteGenreViewModel,
-) : ListAdapter<FavoriteGenre, GenreViewHolder>(TagDiffCallback.GENRE) {
+) : ListAdapter<FavoriteGenre, GenreViewHolder>(TagDiffCallback.GENRE as DiffUtil.ItemCallback<FavoriteGenre>) {
 
     override fun onBindViewHolder(holder: GenreViewHolder, position: Int) {
         getItem(position).also { genre ->

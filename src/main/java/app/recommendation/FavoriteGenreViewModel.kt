@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.scope.CoroutineConfig
 import app.ui.base2.TrackingViewModel
 import com.lantania.model.genre.FavoriteGenre
+import com.lantania.model.genre.Keyword
+import domain.genre.params.GenreKeywordParams
 import recommendation.FavoriteGenreUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +21,7 @@ class FavoriteGenreViewModel(
     var isInitialized = false
     var isLoaded = false
 
-    private val genres = MutableLiveData<List<FavoriteGenre>>()
+    val genres = MutableLiveData<List<FavoriteGenre>>()
     val state =
         MediatorLiveData<Any?>().apply {
             value = FavoriteGenreViewState(loading = false, selected = false)
@@ -61,4 +63,19 @@ class FavoriteGenreViewModel(
         }
     }
 
+    /**
+     * Adds [keyword] of genre [genreId] to the favourites, or removes it when it is selected
+     * (searchUseCase: the keyword use case), and on success flips its selection in [genres].
+     */
+    suspend fun selectKeyword(genreId: Long, keyword: Keyword) {
+        val selected = !keyword.selected
+        withContext(CoroutineConfig.ioDispatcher) {
+            searchUseCase(GenreKeywordParams(genreId, keyword.id, selected))
+        }.onSuccess {
+            genres.value = genres.value?.map { genre ->
+                if (genre.id != genreId) genre
+                else genre.copy(keywords = genre.keywords.map { if (it.id == keyword.id) it.copy(selected = selected) else it })
+            }
+        }.onFailure { handleError(it) }
+    }
 }

@@ -2,6 +2,7 @@ package app.recommendation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.holder.TaggedHolder
 import app.util.toDataChange as dataChangeOf
@@ -15,7 +16,7 @@ import com.lantania.ui.widget.chip.TagChip
 class KeywordAdapter(
     val genreId: Long,
     val eventActions: FavoriteGenreViewModel,
-) : ListAdapter<Keyword, TagViewHolder>(TagDiffCallback.KEYWORD) {
+) : ListAdapter<Keyword, TagViewHolder>(TagDiffCallback.KEYWORD as DiffUtil.ItemCallback<Keyword>) {
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
         getItem(position).also { keyword ->
