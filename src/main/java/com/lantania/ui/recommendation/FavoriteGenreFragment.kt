@@ -23,7 +23,7 @@ import app.recommendation.HiltFavoriteGenreFragmentBase
 import app.recommendation.InsetPaddingListener
 import com.lantania.R
 import app.browse.ListBinding
-import units.UnitConverter
+import app.units.AppServiceLocator as UnitConverter
 
 class FavoriteGenreFragment : HiltFavoriteGenreFragmentBase<ListBinding>() {
 

@@ -23,7 +23,7 @@ import app.series.SeriesItemType
 import app.series.SeriesRowAdapter
 import app.series.SeriesSortField
 import app.series.ThumbnailSize
-import units.UnitConverter
+import app.units.AppServiceLocator as UnitConverter
 
 class RecommendationsFragment : HiltRecommendationsFragmentBase<StatusListBinding>(),
     ItemCallback {

@@ -32,7 +32,7 @@ import analytics.PageMeta
 import analytics.Pageview
 import paging.LoadMoreCallback
 import tracking.PageMetaInitializer
-import units.dpToPx
+import util.AppServiceLocator.dpToPx
 
 class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
     private val seriesViewModel: SeriesLandingViewModel by viewModels()
