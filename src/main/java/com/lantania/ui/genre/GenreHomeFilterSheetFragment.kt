@@ -10,9 +10,16 @@ import app.ui.base2.BaseFilterSheetFragment
 import app.res4.GenreBrowseViewModel
 
 @AndroidEntryPoint
-class GenreHomeFilterSheetFragment : BaseFilterSheetFragment() {
+class GenreHomeFilterSheetFragment : BaseFilterSheetFragment<GenreBrowseViewModel>() {
     // Shares the view model of the hosting genre home screen.
     override val viewModel: GenreBrowseViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    // A sheet inside the genre home screen, not a page: blank names send no page view of its own.
+    override fun getSection(): String = ""
+
+    override fun getPage(): String = ""
+
+    override fun getTag2(): String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
