@@ -29,8 +29,8 @@ public final class RankingMiddleClickListener implements View.OnClickListener {
     // Every typeNum, 0 or any other, makes the same onContentClick call with the whole item. Which
     // toggle was tapped is not passed on.
     switch (typeNum) {
-      case 0: { this.owner.callback.onContentClick(this.item);  }  break;
-      default: { this.owner.callback.onContentClick(this.item);  }  break;
+      case 0: { this.owner.getCallback().onContentClick(this.item);  }  break;
+      default: { this.owner.getCallback().onContentClick(this.item);  }  break;
     }
 
   }

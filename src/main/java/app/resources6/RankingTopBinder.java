@@ -30,8 +30,8 @@ public final class RankingTopBinder extends LifecycleViewHolder {
     public final void bind(ListItem listItem, int i) {
         String str;
         CommonContent.SectionTitleRankingTop sectionTitleRankingTop = (CommonContent.SectionTitleRankingTop) listItem;
-        this.content = sectionTitleRankingTop;
-        SectionTitleRankingTopBinding sectionTitleRankingTopBinding = (SectionTitleRankingTopBinding) this.binding;
+        setContent(sectionTitleRankingTop);
+        SectionTitleRankingTopBinding sectionTitleRankingTopBinding = (SectionTitleRankingTopBinding) getBinding();
         FilterOption selectedCategory = sectionTitleRankingTop.getSelectedCategory();
         String str2 = "COMIC";
         // With no selected category, a null key goes to the lookup, and the category type is

@@ -26,8 +26,8 @@ public final class RankingTopClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Both branches are identical, so typeNum does not change what is reported.
     switch (typeNum) {
-      case 0: { this.owner.callback.onContentClick(this.item);  }  break;
-      default: { this.owner.callback.onContentClick(this.item);  }  break;
+      case 0: { this.owner.getCallback().onContentClick(this.item);  }  break;
+      default: { this.owner.getCallback().onContentClick(this.item);  }  break;
     }
 
   }

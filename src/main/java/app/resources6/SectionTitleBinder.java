@@ -19,7 +19,7 @@ public final class SectionTitleBinder extends BindingViewHolder {
     @Override
     public final void bind(ListItem listItem, int i) {
         CommonContent.SectionTitle sectionTitle = (CommonContent.SectionTitle) listItem;
-        SectionTitleBinding sectionTitleBinding = (SectionTitleBinding) this.binding;
+        SectionTitleBinding sectionTitleBinding = (SectionTitleBinding) getBinding();
         AppCompatTextView appCompatTextView = sectionTitleBinding.descriptionText;
         sectionTitleBinding.titleText.setText(sectionTitle.getTitle());
         String description = sectionTitle.getDescription();

@@ -30,8 +30,8 @@ public final class SectionTitleLinkViewHolder extends LifecycleViewHolder {
 
     // item must be a SectionTitleLink, or this cast throws ClassCastException.
     CommonContent.SectionTitleLink link = (CommonContent.SectionTitleLink) item;
-    content = link;
-    SectionTitleLinkBinding binder = ((SectionTitleLinkBinding)binding);
+    setContent(link);
+    SectionTitleLinkBinding binder = ((SectionTitleLinkBinding) getBinding());
       
     TextView title = binder.title;
     AppCompatTextView description = binder.description;

@@ -25,8 +25,8 @@ public final class SectionTitleRankingLandingViewHolder extends LifecycleViewHol
     // item must be a SectionTitleRankingForLanding, or the cast throws. Only the date is shown
     // from this item.
     CommonContent.SectionTitleRankingForLanding landing = (CommonContent.SectionTitleRankingForLanding) item;
-    content = landing;
-    ConstraintTextBinding binder = ((ConstraintTextBinding)binding);
+    setContent(landing);
+    ConstraintTextBinding binder = ((ConstraintTextBinding) getBinding());
     binder.textView.setText(landing.getDate());
   }
 }

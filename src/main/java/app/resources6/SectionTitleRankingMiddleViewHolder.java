@@ -29,8 +29,8 @@ public final class SectionTitleRankingMiddleViewHolder extends LifecycleViewHold
 
     // item must be a SectionTitleRankingMiddle, or this cast throws.
     CommonContent.SectionTitleRankingMiddle middle = (CommonContent.SectionTitleRankingMiddle) item;
-    content = middle;
-    SectionTitleRankingMiddleBinding binder = ((SectionTitleRankingMiddleBinding)binding);
+    setContent(middle);
+    SectionTitleRankingMiddleBinding binder = ((SectionTitleRankingMiddleBinding) getBinding());
       
     TextView title = binder.title;
     View toggleLeft = binder.leftView;

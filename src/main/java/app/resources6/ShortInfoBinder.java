@@ -19,7 +19,7 @@ public final class ShortInfoBinder extends BindingViewHolder {
         // This cast throws ClassCastException for any other item type, so the adapter must send
         // only SectionTitleShortInfo items to this holder. Both texts are set on every bind.
         CommonContent.SectionTitleShortInfo sectionTitleShortInfo = (CommonContent.SectionTitleShortInfo) listItem;
-        SectionTitleShortInfoBinding sectionTitleShortInfoBinding = (SectionTitleShortInfoBinding) this.binding;
+        SectionTitleShortInfoBinding sectionTitleShortInfoBinding = (SectionTitleShortInfoBinding) getBinding();
         sectionTitleShortInfoBinding.titleText.setText(sectionTitleShortInfo.getTitle());
         sectionTitleShortInfoBinding.shortInfoText.setText(sectionTitleShortInfo.getShortInfo());
     }
