@@ -8,7 +8,6 @@ import d00.NavigationHelper
 import ids.ResourceIds
 import app.resources6.CommonContentListener
 import app.navigation2.ActionOnlyNavDirections
-import app.nav.ScreenController
 import analytics.ClickEvent
 import analytics.TiaraEvent
 import analytics.ViewImpEvent
@@ -85,7 +84,7 @@ class CommonContentClickHandler(
             val subtabId = host.subtabId
             val resources = host.resources
             val isTablet = resources.getBoolean(ResourceIds.isTablet)
-            ScreenController.dispatchDefault(viewModel, ShowLayoutSourceList(subtabId, isTablet))
+            viewModel.dispatch(ShowLayoutSourceList(subtabId, isTablet))
         }
     }
 }

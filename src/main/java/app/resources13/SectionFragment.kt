@@ -17,16 +17,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.analytics2.AnalyticsEventSource
-import app.nav.dispatch
 import analytics.Pageview
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Loading
 import app.ui.base2.Success
-import app.ui.base2.ViewState
+import app.ui.base2.ValueHolder
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
-import app.log.Logger
+import logging.Logger
 import ui.layout.RecyclerListBinding
 import uy.AppServiceLocator
 import java.util.Locale
@@ -37,23 +36,28 @@ import javax.inject.Inject
  * The list uses 12 spans so that the adapter's span sizes can split one row into halves, thirds,
  * quarters or sixths.
  */
-class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEvent, AbstractHomeEvent, ListingViewModel>() {
-    override fun getBaseViewModel() = listingViewModel
+class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEvent, AbstractHomeEvent, ListingViewModel>(), AnalyticsEventSource {
+    public override val viewModel: ListingViewModel get() = listingViewModel
+
+    fun getBaseViewModel() = listingViewModel
 
     @Inject
     lateinit var preferenceHelper: PreferenceReader
     private val listingViewModel: ListingViewModel by viewModels()
 
-    private val spanCount = 12
-    private var gridColumnCount: Int = 0
+    @JvmField
+    val spanCount = 12
+    @JvmField
+    var gridColumnCount: Int = 0
     /**
      * Stays -1 only when the fragment has no arguments. If arguments exist without "subtab_id",
      * Bundle.getLong gives 0.
      */
-    private var subtabId: Long = -1
+    var subtabId: Long = -1
     private val pagingListener = CommonContentClickHandler(this)
 
-    private var adapter: SectionContentAdapter? = null
+    @JvmField
+    var adapter: SectionContentAdapter? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         RecyclerListBinding.inflate(inflater, container, false)
@@ -202,8 +206,8 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
         }
     }
 
-    override fun renderViewState(state: ViewState) {
-        Logger.i("renderViewState: %s", state)
+    override fun renderViewState(state: ValueHolder) {
+        Logger.info("renderViewState: %s", state)
         when (state) {
             is EmptyUiState -> {
                 // The last argument stays true until data has loaded once, which separates the
@@ -224,7 +228,7 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
                 adapter?.submitList(state.data as List<CommonContent>)
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 setLoadingVisible(false)
                 binding?.apply {
                     ptrLayout.isEnabled = true
@@ -234,7 +238,7 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
         }
     }
 
-    override fun handleSingleEvent2(event: BaseStateEvent) {
+    override fun handleSingleEvent(event: BaseStateEvent) {
         when (event) {
             CommonEventActions.StartObserveCommonChannelEvent,
             ListingActions.SyncCoookie,

@@ -318,6 +318,12 @@ class SectionContentAdapter(
         }
     }
 
+    /**
+     * Span size of the item in the 12-span grid of the section lists: wide items take the whole
+     * row, the others one of [spanCount] equal columns (12 / 3 = 4 for three columns).
+     */
+    fun getSpanSize(position: Int): Int = if (isWideItem(position)) GRID_SPANS else GRID_SPANS / spanCount
+
     fun getVisibleBigBannerContainers(): List<BigBannerContainerHolder> {
         // Returns an empty list when the RecyclerView reference is gone or its layout manager is
         // not an ExGridLayoutManager.
@@ -396,5 +402,10 @@ class SectionContentAdapter(
             is CommonContent.SectionTitleShortInfo -> false
             else -> true
         }
+    }
+
+    companion object {
+        /** The section lists' grid spans (SectionFragment, ZaltaNixFragment, SubTabLandingFragment). */
+        const val GRID_SPANS = 12
     }
 }
