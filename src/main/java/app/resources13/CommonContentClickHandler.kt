@@ -11,6 +11,7 @@ import app.navigation2.ActionOnlyNavDirections
 import analytics.ClickEvent
 import analytics.TiaraEvent
 import analytics.ViewImpEvent
+import com.lantania.analytics.tiara.CustomPropsKey
 import app.ui.base2.trackClick
 import app.ui.base2.trackImpression
 import app.navigation3.ViewIds as NavigationIds
@@ -30,10 +31,10 @@ class CommonContentClickHandler(
             val props = content.clickActionName
             val tiaraEvent = content as TiaraEvent
             host.trackClick(
-                action = props,
-                meta = tiaraEvent.buildEventMeta(),
+                clickActionName = props,
+                eventMeta = tiaraEvent.buildEventMeta(),
                 click = content.buildClick(),
-                customProps = tiaraEvent.buildCustomProps()
+                customProps = tiaraEvent.buildCustomProps() as Map<CustomPropsKey, Any?>
             )
         }
 
@@ -71,9 +72,9 @@ class CommonContentClickHandler(
         if (content is ViewImpEvent && host.visibleToUser) {
             val props = content.viewImpActionName
             host.trackImpression(
-                action = props,
-                extras = content.buildViewImp(),
-                customProps = (content as TiaraEvent).buildCustomProps()
+                actionName = props,
+                viewImp = content.buildViewImp(),
+                customProps = (content as TiaraEvent).buildCustomProps() as Map<CustomPropsKey, Any?>
             )
         }
 

@@ -1,5 +1,6 @@
 package app.zaltanix
 
+import app.ui.base2.trackClick
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import analytics.Click2

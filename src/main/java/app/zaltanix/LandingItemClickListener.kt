@@ -9,6 +9,8 @@ import com.bumptech.glide.d_2
 import com.lantania.model.eventPairsOf
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.ContentLink
+import app.ui.base2.trackClick
+import app.ui.base2.trackImpression
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment
 
 class LandingItemClickListener(val fragment: SeriesZaltaNixFragment) :

@@ -11,6 +11,8 @@ import com.lantania.model.eventPairsOf
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.ContentLink
 import com.lantania.model.layout.LandingType
+import app.ui.base2.trackClick
+import app.ui.base2.trackImpression
 
 /**
  * Unlike LandingItemClickListener, this sends a trimmed map of custom props instead of a category
@@ -24,16 +26,17 @@ class LandingItemTrackingListener(val fragment: ZaltaNixFragment) :
             // keep only the custom props that apply to the current landing type
             val customProps = fragment.trackingProps
                 .filterKeys {
-                    // For example, NEW_ARRIVALS keeps the genre and BM filters but drops sort. A
+                    // The same key sets as ZaltaNixFragment.buildTrackingProps: DAILY keeps the genre
+                    // and BM filters but drops sort. A
                     // landing type that is not listed sends an empty map.
                     when (fragment.landingType) {
-                        LandingType.NEW_ARRIVALS ->
+                        LandingType.DAILY, LandingType.RANKING ->
                             it == CustomPropsKey.PAGE_GENRE_FILTER || it == CustomPropsKey.PAGE_BM_FILTER
-                        LandingType.PROMOTION ->
+                        LandingType.FREE_TO_READ ->
                             it == CustomPropsKey.PAGE_GENRE_FILTER || it == CustomPropsKey.PAGE_SORT
-                        LandingType.SEARCH, LandingType.FINISHED ->
+                        LandingType.ENTIRE_GENRE, LandingType.ORIGINAL ->
                             it == CustomPropsKey.PAGE_BM_FILTER || it == CustomPropsKey.PAGE_SORT
-                        LandingType.GENRE_SERIES, LandingType.GENRE_WEBTOON, LandingType.ESSENTIAL_WORK ->
+                        LandingType.NEW_RELEASE ->
                             it == CustomPropsKey.PAGE_GENRE_FILTER
                         else -> false
                     }

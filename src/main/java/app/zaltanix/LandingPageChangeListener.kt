@@ -1,5 +1,6 @@
 package app.zaltanix
 
+import app.ui.base2.trackClick
 import analytics.Click2
 import app.util.AppUtils
 import com.lantania.extensions.findFragmentAtPosition

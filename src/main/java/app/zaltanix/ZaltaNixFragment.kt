@@ -57,7 +57,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
     val subViewModel: LandingViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val title = ""
-    private var landingType: LandingType? = null
+    var landingType: LandingType? = null
     /**
      * LinkedHashMap keeps keys in insertion order when the map is sent as customProps. It is
      * shared across every trackScreen call.

@@ -1,0 +1,45 @@
+package app.ui.base2
+
+import analytics.AnalyticsHelper
+import analytics.Click2
+import analytics.Event2
+import analytics.EventMeta
+import analytics.PageMeta
+import analytics.ViewImp
+import analytics.ViewImpression
+import com.lantania.analytics.tiara.CustomPropsKey
+
+/**
+ * Sends a Tiara click log of this fragment's page: [clickActionName] is the event name (the
+ * section when there is none), [click] the clicked layer. Nothing is sent while the injected
+ * helper is not a Tiara logger.
+ */
+fun BaseFragment3.trackClick(
+    clickActionName: String? = null,
+    section: String = getSection(),
+    pageMeta: PageMeta? = null,
+    eventMeta: EventMeta? = null,
+    click: Click2? = null,
+    customProps: Map<CustomPropsKey, Any?> = emptyMap(),
+) {
+    (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
+        Event2(section, getPage(), clickActionName ?: section, pageMeta, eventMeta, click, customProps.toTiaraProps())
+    )
+}
+
+/**
+ * Sends a Tiara impression log of this fragment's page for the item seen ([viewImp]).
+ */
+fun BaseFragment3.trackImpression(
+    actionName: String?,
+    pageMeta: PageMeta? = null,
+    viewImp: ViewImpression? = null,
+    customProps: Map<CustomPropsKey, Any?> = emptyMap(),
+) {
+    (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
+        ViewImp(getSection(), getPage(), actionName, viewImp, pageMeta = pageMeta, customProps = customProps.toTiaraProps())
+    )
+}
+
+private fun Map<CustomPropsKey, Any?>.toTiaraProps(): Map<String, Any?> =
+    entries.associate { (key, value) -> key.name.lowercase() to value }
