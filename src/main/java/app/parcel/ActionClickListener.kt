@@ -4,19 +4,18 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.analytics.trackClick
+import analytics.Click2
+import app.ui.base2.trackClick
 import app.databinding.ReportHolder
 import app.ink.BookCoverContentBinding
 import com.lantania.R as LandingR
 import app.zaltanix.ZaltaNixFragment
-import app.props.customPropsOf
 import app.analytics2.AnalyticsEventSource
 import app.sort.CommonRadioButtonSheet
 import com.lantania.R as SubTabR
 import app.resources13.SubTabLandingFragment
 import app.ui.binding.SupportReplyBinding
 import app.databinding2.TabLayoutBinding
-import app.tracking.TrackCtx
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.findCurrentFragment
 import com.lantania.model.zaltanix.getFilterOptionValueByKey
@@ -80,12 +79,11 @@ class ActionClickListener(
                 // nothing, not even tracking.
                 val optionContainer = fragment.baseViewModel.filterOptions.value ?: return
                 val genreOptions = optionContainer.genreTypeList ?: return
-                val trackCtx = TrackCtx(clickName = "listing_option")
-                val values = customPropsOf(
-                    CustomPropsKey.PAGE_GENRE_FILTER,
-                    fragment.baseViewModel.genreKey?.takeIf { it.isNotEmpty() }?.lowercase(Locale.US) ?: "all",
+                val values = mapOf(
+                    CustomPropsKey.PAGE_GENRE_FILTER to
+                        (fragment.baseViewModel.genreKey?.takeIf { it.isNotEmpty() }?.lowercase(Locale.US) ?: "all"),
                 )
-                fragment.trackClick(action = "genre_filter_click", ctx = trackCtx, values = values)
+                fragment.trackClick(clickActionName = "genre_filter_click", click = Click2(layer1 = "listing_option"), customProps = values)
                 val title = btn.resources.getString(SubTabR.string.filter_by)
                 val selectedValue = getFilterOptionValueByKey(
                     options = genreOptions,
@@ -120,9 +118,9 @@ class ActionClickListener(
                 val btn = extra as DrawableCenterButton
                 val optionContainer = fragment.baseViewModel.filterOptions.value ?: return
                 val genreOptions = optionContainer.genreTypeList ?: return
-                fragment.trackClick(action = "genre_filter_click", ctx = TrackCtx(
-                    clickName = "listing_option",
-                ), values = fragment.buildTrackingProps(fragment.trackingProps))
+                fragment.trackClick(clickActionName = "genre_filter_click", click = Click2(
+                    layer1 = "listing_option",
+                ), customProps = fragment.buildTrackingProps(fragment.trackingProps))
                 val title = btn.resources.getString(LandingR.string.filter_by)
                 // Unlike kind 2, this has no fallback to the selected genre. The default goes
                 // straight to the all-genres label.
@@ -144,9 +142,8 @@ class ActionClickListener(
                 // The back press itself is handled either way.
                 if (analyticsCtx != null) {
                     fragment.trackClick(
-                        layer1 = analyticsCtx.label,
-                        layer2 = analyticsCtx.description,
-                        action = "back_click",
+                        clickActionName = "back_click",
+                        click = Click2(layer1 = analyticsCtx.label, layer2 = analyticsCtx.description),
                     )
                 }
                 fragment.handleBackPress()

@@ -1,7 +1,7 @@
 package app.resources13
 
 import com.lantania.R
-import analytics.Click
+import analytics.Click2
 import analytics.Pageview
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,7 +57,7 @@ import app.ui.base2.Failure
 import presentation.Loading
 import presentation.Success
 import app.ui.base2.ValueHolder
-import presentation.trackClick
+import app.ui.base2.trackClick
 import ui.layout.CollectionFragmentBinding
 
 class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, ZaltaNixBase, LandingKey, ZaltaNixViewModel>() {
@@ -483,8 +483,8 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                 val type = CategoryType.get(option.key)
                 fragment.baseViewModel.categoryType = type
                 fragment.trackClick(
-                    action = "category_filter_click",
-                    click = Click("listing_option", null, null, null, normalizeCategoryKey(type.value)),
+                    clickActionName = "category_filter_click",
+                    click = Click2("listing_option", null, null, null, normalizeCategoryKey(type.value)),
                     customProps = mapOf(CustomPropsKey.PAGE_CATEGORY_FILTER to normalizeCategoryKey(previous.value))
                 )
                 fragment.loadContent(isClearLoad = isClearLoad, isMoreLoad = false)
