@@ -14,6 +14,7 @@ import app.util.AppUtils
 import databinding.MenuBinding
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.extensions.uiMode
+import compat.getParcelableArrayListCompat
 import com.lantania.model.app.MenuItem
 import com.lantania.ui.widget.MenuRow
 import com.lantania.ui.widget.ToggleState
@@ -32,7 +33,7 @@ class MenuBottomSheet : BaseSheetWithEntryPoint<MenuBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         b: Bundle?
-    ): ViewBinding {
+    ): MenuBinding {
         // attachToRoot is false, so the view is returned without being added to container.
         val root = inflater.inflate(
             LayoutIds.sheet_menu, container, false
@@ -48,15 +49,14 @@ class MenuBottomSheet : BaseSheetWithEntryPoint<MenuBinding>() {
             // it on but never off.
             arguments?.let { args ->
                 val isDarkMode =
-                    uiMode(requireContext()) == Configuration.UI_MODE_NIGHT_YES
+                    requireContext().uiMode() == Configuration.UI_MODE_NIGHT_YES
                             || args.getBoolean("KEY:NIGHT-MODE", false)
                 val colorResId = if (isDarkMode)
                     ColorResources.white_translucent_87
                 else
                     ColorResources.ink
                 // A missing menu set throws; an empty list just produces no rows.
-                val menuSet = AppUtils.getParcelableArrayListCompat<MenuItem>(
-                    args,
+                val menuSet = args.getParcelableArrayListCompat(
                     "KEY:MENU-SET",
                     MenuItem::class.java
                 )
@@ -74,7 +74,7 @@ class MenuBottomSheet : BaseSheetWithEntryPoint<MenuBinding>() {
                         setTitleTextColor(colorResId)
                         setIconTint(colorResId)
                         setOnDebounceClickListener {
-                            menuListener?.onMenuSelected(menuItem)
+                            menuListener?.onMenuItemSelected(menuItem)
                         }
                         root.addView(this)
                         // Runs once per row with the same value; with an empty menu set the
