@@ -24,7 +24,7 @@ import com.lantania.model.marketing.WelnoVelStatus
 import com.lantania.util.EventObserver
 import com.lantania.util.TimerText
 import dagger.hilt.android.AndroidEntryPoint
-import f4.o_2
+import androidx.constraintlayout.widget.ConstraintSet
 import com.lantania.R
 import spans.CustomTypefaceSpan
 
@@ -41,7 +41,7 @@ class WelnoVelDialog : WelnoVelDialogBase() {
         ResourceHelperImpl(requireContext().resources, emptyList())
     }
 
-    val constraintSet = o_2()
+    val constraintSet = ConstraintSet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,31 +117,31 @@ class WelnoVelDialog : WelnoVelDialogBase() {
         val viewID = view.id
 
         // binding.root must be a ConstraintLayout. Any other root type throws ClassCastException.
-        constraintSet.c(binding.root as ConstraintLayout)
+        constraintSet.clone(binding.root as ConstraintLayout)
 
-        // d.b and d.c are the constrained width and height; margin side 3 is top, 7 is end
+        // mWidth and mHeight are the constrained width and height; margin side 3 is top, 7 is end
         when (type) {
             R.drawable.tapadog_monday_ink_tap -> {
-                constraintSet.h(viewID).d.b = resources.getDimensionPixelSize(R.dimen.width_tapadog_monday_ink_tap)
-                constraintSet.h(viewID).d.c = resources.getDimensionPixelSize(R.dimen.height_tapadog_monday_ink_tap)
-                constraintSet.m(viewID, 7, resources.getDimensionPixelSize(R.dimen.margin_end_tapadog_monday_ink_tap))
+                constraintSet.getConstraint(viewID).layout.mWidth = resources.getDimensionPixelSize(R.dimen.width_tapadog_monday_ink_tap)
+                constraintSet.getConstraint(viewID).layout.mHeight = resources.getDimensionPixelSize(R.dimen.height_tapadog_monday_ink_tap)
+                constraintSet.setMargin(viewID, 7, resources.getDimensionPixelSize(R.dimen.margin_end_tapadog_monday_ink_tap))
             }
             R.drawable.tapadog_monday_ink_error -> {
                 val cookieWH = resources.getDimensionPixelSize(R.dimen.size_tapadog_monday_ink_error)
                 val margin = resources.getDimensionPixelSize(R.dimen.margin_tapadog_monday_ink_error)
 
-                constraintSet.h(viewID).d.b = cookieWH
-                constraintSet.h(viewID).d.c = cookieWH
-                constraintSet.m(viewID, 3, margin)
-                constraintSet.m(viewID, 7, margin)
+                constraintSet.getConstraint(viewID).layout.mWidth = cookieWH
+                constraintSet.getConstraint(viewID).layout.mHeight = cookieWH
+                constraintSet.setMargin(viewID, 3, margin)
+                constraintSet.setMargin(viewID, 7, margin)
             }
             R.drawable.tapadog_monday_ink_claimed -> {
                 val cookieWH = resources.getDimensionPixelSize(R.dimen.size_tapadog_monday_ink_claimed)
 
-                constraintSet.h(viewID).d.b = cookieWH
-                constraintSet.h(viewID).d.c = cookieWH
-                constraintSet.m(viewID, 3, resources.getDimensionPixelSize(R.dimen.margin_top_tapadog_monday_ink_claimed))
-                constraintSet.m(viewID, 7, resources.getDimensionPixelSize(R.dimen.margin_end_tapadog_monday_ink_claimed))
+                constraintSet.getConstraint(viewID).layout.mWidth = cookieWH
+                constraintSet.getConstraint(viewID).layout.mHeight = cookieWH
+                constraintSet.setMargin(viewID, 3, resources.getDimensionPixelSize(R.dimen.margin_top_tapadog_monday_ink_claimed))
+                constraintSet.setMargin(viewID, 7, resources.getDimensionPixelSize(R.dimen.margin_end_tapadog_monday_ink_claimed))
             }
             else -> {
                 // Only the three monday ink drawables are accepted. Any other id throws before the
@@ -150,7 +150,7 @@ class WelnoVelDialog : WelnoVelDialogBase() {
             }
         }
 
-        constraintSet.a(binding.root as ConstraintLayout)
+        constraintSet.applyTo(binding.root as ConstraintLayout)
 
         // The image is set only after the size and margins above have been applied.
         view.setImageResource(type)
