@@ -37,10 +37,6 @@ class WelnoVelDialog : WelnoVelDialogBase() {
 
     val parentViewModel: WelnoVelDialogArgs by navArgs()
 
-    val resourceHelper by lazy {
-        ResourceHelperImpl(requireContext().resources, emptyList())
-    }
-
     val constraintSet = ConstraintSet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,11 +98,11 @@ class WelnoVelDialog : WelnoVelDialogBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The first render uses the status passed in the navigation args.
+        // The first render uses the status passed in the navigation args, later ones the claim's.
         renderStatus(dialogArgs.status.statusCode)
         // Events
-        viewModel.claimResult.observe(viewLifecycleOwner, EventObserver { result ->
-            result.onSuccess { renderStatus(dialogArgs.status.statusCode) }
+        viewModel.claimResult.observe(viewLifecycleOwner, EventObserver { claim ->
+            renderStatus(claim.code)
         })
     }
 
