@@ -53,6 +53,7 @@ import app.resources6.NovelCardItemHolder
 import app.resources6.PromotionBannerViewHolder
 import app.resources6.SectionTitleLinkViewHolder
 import app.ui.binding.DialogBindingHolder
+import app.welnovel.DialogWelnoVelBinding
 import databinding.WriteSupportMessageBinding
 import dialog.ThemedAlertDialogBuilder
 import auth2.OpenDatePickerSheet
@@ -373,20 +374,20 @@ class ActionClickListener(
                     .navigateSafely(NavigateToUserProfile(userId))
             }
             21 -> {
-                val dialog = target as DialogBindingHolder
+                val dialog = target as DialogWelnoVelBinding
                 val itemView = argument as WelnoVelDialog
                 // The view is disabled first, so repeated taps cannot start a second claim while
                 // the swing animation runs.
                 v.isEnabled = false
-                dialog.ivCookie.setImageDrawable(null)
+                dialog.imgCookie.setImageDrawable(null)
                 v.startAnimation(AnimationUtils.loadAnimation(itemView.requireContext(), com.lantania.R.anim.swing_cookie))
-                val token = itemView.args.welnoVel.token
+                val token = itemView.dialogArgs.status.token
                 // A token takes priority over a cookie id. A cookie id of 0 counts as absent, and
                 // with neither the user sees an error toast and the dialog closes.
                 if (token != null) {
                     itemView.viewModel.claimCookieByToken(token)
                 } else {
-                    val cookieId = itemView.args.cookieId.takeIf { it != 0L }
+                    val cookieId = itemView.dialogArgs.cookieId.takeIf { it != 0L }
                     if (cookieId != null) {
                         itemView.viewModel.claimCookie(cookieId)
                     } else {

@@ -1,6 +1,10 @@
 package app.welnovel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.promotion.PromotionEntryParams
+import app.promotion.TokenPromotionParams
+import kotlinx.coroutines.launch
 import app.coroutines.DispatchingUseCase
 import app.coroutines.SeriesActionUseCase
 import com.lantania.analytics.Screen
@@ -28,4 +32,27 @@ class WelnoVelViewModel(
    * Defaults to the INBOX_GIFT screen; construction throws if that screen has no name.
    */
   var screenName: String = Screen.INBOX_GIFT.screenName!!
+
+  /**
+   * Claims fortune cookie [cookieId] (the cookie use case), entered from [screenName]; the claim
+   * is posted to [claimResult], a failure goes to the error handling.
+   */
+  fun claimCookie(cookieId: Long) {
+    viewModelScope.launch {
+      cookieRepository(PromotionEntryParams(cookieId, screenName, promotionId, promotionName))
+        .onSuccess { claimResult.value = Event(it as WelnoVelClaim) }
+        .onFailure { handleError(it) }
+    }
+  }
+
+  /**
+   * Claims the Monday ink cookie by its promotion [token] (the code use case), as [claimCookie].
+   */
+  fun claimCookieByToken(token: String) {
+    viewModelScope.launch {
+      codeRepository(TokenPromotionParams(token, screenName, promotionId, promotionName))
+        .onSuccess { claimResult.value = Event(it as WelnoVelClaim) }
+        .onFailure { handleError(it) }
+    }
+  }
 }

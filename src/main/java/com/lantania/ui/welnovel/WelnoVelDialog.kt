@@ -16,7 +16,7 @@ import app.welnovel.WelnoVelClickListener
 import app.welnovel.WelnoVelDialogArgs
 import app.welnovel.WelnoVelDialogBase
 import app.welnovel.WelnoVelViewModel
-import app.ui.binding.DialogBindingHolder
+import app.welnovel.DialogWelnoVelBinding as DialogBindingHolder
 import com.lantania.extensions.getTypeface
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.extensions.toAmountString
