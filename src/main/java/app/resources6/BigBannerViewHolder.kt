@@ -9,7 +9,8 @@ import androidx.core.view.isVisible
 import app.collection.ui.PromotionBinding
 import app.util.AppUtils
 import app.badge.createBadgeItems
-import colors.ItemUtil
+import androidx.core.graphics.ColorUtils
+import com.lantania.R.drawable as DrawableIds
 import com.lantania.model.layout.CommonContent
 import image.ImageFormat
 import image.loadCoil
@@ -32,8 +33,8 @@ class BigBannerViewHolder(
      * Starts with no promotion playing and promotion disabled until a banner is bound.
      */
     init {
-        playState = PromotionPlayState.Init
-        mediaState = CharacterPlayState.Init
+        mediaState = PromotionPlayState.Init
+        characterState = CharacterPlayState.Init
         frameState = FrameState.FrameClosed
         promotionDisabled = true
     }
@@ -49,8 +50,8 @@ class BigBannerViewHolder(
         content = item
         val binding = binding as PromotionBinding
         binding.gradientView.visibility = View.GONE
-        mediaState = CharacterPlayState.Init
-        playState = PromotionPlayState.Init
+        characterState = CharacterPlayState.Init
+        mediaState = PromotionPlayState.Init
         frameState = FrameState.FrameClosed
         setContentAlpha(1f)
         binding.errorImage.alpha = 1f
@@ -88,21 +89,21 @@ class BigBannerViewHolder(
             GradientDrawable(
                 GradientDrawable.Orientation.BOTTOM_TOP,
                 intArrayOf(
-                    ItemUtil.setBackgroundColorAlpha(item.bgColor, 255),
-                    ItemUtil.setBackgroundColorAlpha(item.bgColor, 204),
-                    ItemUtil.setBackgroundColorAlpha(item.bgColor, 0)
+                    ColorUtils.setAlphaComponent(item.bgColor, 255),
+                    ColorUtils.setAlphaComponent(item.bgColor, 204),
+                    ColorUtils.setAlphaComponent(item.bgColor, 0)
                 )
             )
 
-        val c = ResourcesCompat.getColor(binding.leftGradientView.resources, ColorRes.background10, null)
+        val c = ResourcesCompat.getColor(binding.leftGradientView.resources, ColorResources.background10, null)
         // One drawable instance backs both promotionGradient and leftGradientView.
         binding.promotionGradient.background =
             GradientDrawable(
                 GradientDrawable.Orientation.BOTTOM_TOP,
                 intArrayOf(
-                    ItemUtil.setBackgroundColorAlpha(c, 255),
-                    ItemUtil.setBackgroundColorAlpha(c, 204),
-                    ItemUtil.setBackgroundColorAlpha(c, 0)
+                    ColorUtils.setAlphaComponent(c, 255),
+                    ColorUtils.setAlphaComponent(c, 204),
+                    ColorUtils.setAlphaComponent(c, 0)
                 )
             ).also { binding.leftGradientView.background = it }
         binding.errorImage.setBackgroundColor(item.bgColor)
@@ -123,7 +124,7 @@ class BigBannerViewHolder(
             // With a movie, its first frame is shown while the video is prepared; otherwise a
             // static WEBP image is used with no video state.
             if (!item.characterMovieUrl.isNullOrEmpty()) {
-                mediaState = CharacterPlayState.Init
+                characterState = CharacterPlayState.Init
                 loadCoil(
                     item.characterMovieFirstFrame,
                     imageView,
@@ -135,7 +136,7 @@ class BigBannerViewHolder(
                 )
                 prepareVideo(false)
             } else {
-                mediaState = CharacterPlayState.NoVideoResource
+                characterState = CharacterPlayState.NoVideoResource
                 loadCoil(
                     item.characterImageUrl,
                     imageView,
@@ -153,7 +154,7 @@ class BigBannerViewHolder(
 
         // promotion
         with(binding.promotionVideo) {
-            // Without a promotion URL the video view is hidden and playState records that there is
+            // Without a promotion URL the video view is hidden and mediaState records that there is
             // no resource.
             val isVideoAvailable = !item.promotionVideoUrl.isNullOrEmpty()
             this.isVisible = isVideoAvailable
@@ -163,7 +164,7 @@ class BigBannerViewHolder(
                 setOnVideoStartedListener(this@BigBannerViewHolder::onPromotionVideoStart)
                 setOnVideoEndedListener(this@BigBannerViewHolder::onPromotionVideoEnd)
             } else {
-                playState = PromotionPlayState.NoVideoResource
+                mediaState = PromotionPlayState.NoVideoResource
             }
         }
 
