@@ -66,10 +66,13 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
     lateinit var preferenceHelper: PreferenceReader
 
     private var landingType: LandingType? = null
-    private var contentAdapter: SectionContentAdapter? = null
+    @JvmField
+    var contentAdapter: SectionContentAdapter? = null
     private var subTabId = -1L
-    private val spanCount = 12
-    private var gridColumnCount = 0
+    @JvmField
+    val spanCount = 12
+    @JvmField
+    var gridColumnCount = 0
     private var showCategoryFilter = false
     private var sortOptionFreeKey = ""
     private var sortOptionGenreKey = ""

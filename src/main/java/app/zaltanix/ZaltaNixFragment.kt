@@ -63,16 +63,19 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
      * shared across every trackScreen call.
      */
     val trackingProps: MutableMap<CustomPropsKey, String> = LinkedHashMap()
-    private var adapter: SectionContentAdapter? = null
+    @JvmField
+    var adapter: SectionContentAdapter? = null
 
     private var needsReload = false
     private var loadPending = false
-    private var gridColumnCount = 0
+    @JvmField
+    var gridColumnCount = 0
     /**
      * The grid spans are split into 12 units. The layout manager and column decoration both
      * receive this value.
      */
-    private val spanCount = 12
+    @JvmField
+    val spanCount = 12
 
     private val itemListener = LandingItemTrackingListener(this)
     private val spanSizeLookup = GridSpanLookup(this, 3)

@@ -18,7 +18,7 @@ import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
 import app.nav.UiEvent
 import insets.InsetsListener
-import `is`.GridSpanLookup
+import listing.GridSpanLookup
 import app.zaltanix.FilterCheckFunction
 import app.zaltanix.InjectableFragment
 import app.zaltanix.LandingItemClickListener
@@ -37,8 +37,10 @@ import util.AppServiceLocator.dpToPx
 class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
     private val seriesViewModel: SeriesLandingViewModel by viewModels()
 
-    private var adapter: SectionContentAdapter? = null
-    private var columnCount = 0
+    @JvmField
+    var adapter: SectionContentAdapter? = null
+    @JvmField
+    var columnCount = 0
     private val trackingData = ScreenIndex(10)
 
     private val itemClickListener = LandingItemClickListener(this)
@@ -49,7 +51,8 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
      * The total span count is shared by the layout manager and the column decoration so their span
      * arithmetic agrees.
      */
-    private val spanCount = 12
+    @JvmField
+    val spanCount = 12
     private val pageMeta: PageMeta by lazy(PageMetaInitializer(this, 25))
     private val spanSizeLookup = GridSpanLookup(this, 4)
 
