@@ -30,12 +30,12 @@ import announcement.ClickActionListener
 import logging.Logger
 import analytics.PageMeta
 import analytics.Pageview
-import paging.LoadMoreCallback
+import app.support.MoreLoadListener
 import tracking.PageMetaInitializer
 import util.AppServiceLocator.dpToPx
 
 class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
-    private val seriesViewModel: SeriesLandingViewModel by viewModels()
+    val seriesViewModel: SeriesLandingViewModel by viewModels()
 
     @JvmField
     var adapter: SectionContentAdapter? = null
@@ -45,7 +45,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
 
     private val itemClickListener = LandingItemClickListener(this)
 
-    private val args: SeriesZaltaNixFragmentArgs by navArgs()
+    val args: SeriesZaltaNixFragmentArgs by navArgs()
 
     /**
      * The total span count is shared by the layout manager and the column decoration so their span
@@ -120,7 +120,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
             // submitList is skipped.
             this@SeriesZaltaNixFragment.adapter = sectionAdapter
             this.adapter = sectionAdapter
-            setMoreLoadingListener(columnCount, LoadMoreCallback(this@SeriesZaltaNixFragment, 7))
+            setMoreLoadingListener(columnCount, MoreLoadListener(this@SeriesZaltaNixFragment, 7))
         }
 
         // This runs on every view creation, so the list is requested again whenever the view is
