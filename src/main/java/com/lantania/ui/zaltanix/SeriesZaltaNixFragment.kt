@@ -31,7 +31,6 @@ import logging.Logger
 import analytics.PageMeta
 import analytics.Pageview
 import app.support.MoreLoadListener
-import tracking.PageMetaInitializer
 import util.AppServiceLocator.dpToPx
 
 class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
@@ -53,7 +52,8 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
      */
     @JvmField
     val spanCount = 12
-    private val pageMeta: PageMeta by lazy(PageMetaInitializer(this, 25))
+    /** The landing's page meta: the series this list belongs to. */
+    private val pageMeta: PageMeta by lazy { PageMeta(args.zaltaNixId.toString(), "series_id") }
     private val spanSizeLookup = GridSpanLookup(this, 4)
 
     override fun createBinding(
