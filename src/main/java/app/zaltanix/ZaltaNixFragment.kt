@@ -20,7 +20,7 @@ import app.decoration.ActionFactory
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
 import listing.GridSpanLookup
-import app.insets.WindowInsetsHandler
+import windowinsets.WindowInsetsHandler
 import com.lantania.R
 import app.resources.R as CommonR
 import app.supporter.ui.InjectableFragment
@@ -86,7 +86,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         savedInstanceState: Bundle?
     ): ListLayoutBinding {
         val viewBinding = ListLayoutBinding.inflate(inflater, container, false)
-        val listener = WindowInsetsHandler(9)
+        val listener = WindowInsetsHandler(9, this, null)
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.recyclerView, listener)
         return viewBinding
     }

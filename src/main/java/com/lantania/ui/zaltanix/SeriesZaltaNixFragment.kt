@@ -17,7 +17,7 @@ import app.decoration.ActionFactory
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
 import app.nav.UiEvent
-import insets.InsetsListener
+import windowinsets.WindowInsetsHandler
 import listing.GridSpanLookup
 import app.zaltanix.FilterCheckFunction
 import app.zaltanix.InjectableFragment
@@ -61,7 +61,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
         root: ViewGroup?,
         bundle: Bundle?
     ): ListBinding = ListBinding.inflate(inflater, root, false).also { binding ->
-        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView, InsetsListener(10))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView, WindowInsetsHandler(10, this@SeriesZaltaNixFragment, null))
     }
 
     override fun getViewModel(): SeriesLandingViewModel = seriesViewModel
