@@ -22,9 +22,6 @@ class WindowInsetsHandler(private val kind: Int, private val owner: Any?, privat
                 b.appBar.updatePadding(top = bars.top)
                 b.contentFrame.updatePadding(bottom = bars.bottom)
             }
-            // The landing lists (9: ZaltaNixFragment, 10: SeriesZaltaNixFragment): the list's
-            // bottom padding clears the navigation bar.
-            9, 10 -> v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
         return insets
     }
