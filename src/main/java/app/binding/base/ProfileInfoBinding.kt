@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.button.MaterialButton
 import com.lantania.model.user.User
 import com.lantania.model.user.UserWithSupportStats
@@ -25,12 +26,12 @@ import app.image2.ImageFormat2
 import app.image.BlurParams
 import app.timestamps.ImageBinder
 import text.TextBinder
-import stats.ResultUtils
+import helpers.UiHelpers
 
 /**
  * Ten slots, with no included layouts and no id map. Slot 0 is the root layout.
  */
-class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) : n_2(null, view, 0), PositionCallback {
+class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) : ViewDataBinding(null as DataBindingComponent?, view, 0), PositionCallback {
     val clickCallback: IndexClickListener
     val avatarView: AppCompatImageView = bindings[1] as AppCompatImageView
     val followButton: MaterialButton = bindings[6] as MaterialButton
@@ -65,7 +66,7 @@ class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) 
      */
     var dirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, n_2.w(view, 10, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null as DataBindingComponent?, view, 10, null, null))
 
     init {
         avatarView.tag = null
@@ -182,17 +183,17 @@ class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) 
                 avatarView.tag = profilePicUrl
                 val applicationContext = avatarView.context.applicationContext
                 // BlurParams gets the application context rather than the avatar view's context.
-                ImageLoader.load2(profilePicUrl, avatarView, ImageFormat2.NONE, null, null, BlurParams(applicationContext, 16, 3), 0, null, 0, null, null, null, 7339768)
+                ImageLoader.load2(profilePicUrl, avatarView, ImageFormat2.NONE, blurParams = BlurParams(applicationContext, 16, 3), loadingResId = 0, errorResId = 0)
             }
             AppUtils.setVisibleOrGone(this.followButton, isVisible)
             AppUtils.setVisibleOrGone(this.detailsLayout, hasDetails)
             AppUtils.setVisibleOrGone(this.statsLayout, isVisible2)
             // With no user, the subscriber count shows 0.
-            ResultUtils.setStat(this.subscriberStatView, EngagementType.SUBSCRIBE, subscriberCnt)
-            ResultUtils.setStat(this.supporterStatView, type, supporterCount)
+            UiHelpers.bindStatView(this.subscriberStatView, EngagementType.SUBSCRIBE, subscriberCnt)
+            UiHelpers.bindStatView(this.supporterStatView, type, supporterCount ?: 0)
             this.bioView.setContentText(bio)
             TextBinder.setText(this.nameView, displayName)
-            ImageBinder.setImage(this.profileImageView, profilePicUrl)
+            ImageBinder.loadImage(this.profileImageView, profilePicUrl)
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags and 4L) != 0L) {
@@ -217,6 +218,9 @@ class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) 
         }
         this.requestRebind()
     }
+
+    /** The binding has no variables of its own: the fragment sets its fields. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Nothing is observed, so updates arrive only through the two setters.
