@@ -14,7 +14,7 @@ public abstract class BookCoverCardBinding extends n_2 {
 
     public static final int NONE;
 
-    public final CommonContentBookCoverCardView bookCoverCard;
+    public final CommonContentBookCoverCardView contentContainerLayout;
 
     static {
         NONE = 0;
@@ -25,6 +25,6 @@ public abstract class BookCoverCardBinding extends n_2 {
             View root,
             CommonContentBookCoverCardView bookCoverCard) {
         super(dataBindingComponent, root, 0);
-        this.bookCoverCard = bookCoverCard;
+        this.contentContainerLayout = bookCoverCard;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ComicCardBinding extends n_2 {
 
     public static final int NONE;
 
-    public final CommonContentComicCardView comicCard;
+    public final CommonContentComicCardView commonContentView;
 
     static {
         NONE = 0;
@@ -25,6 +25,6 @@ public abstract class ComicCardBinding extends n_2 {
             View root,
             CommonContentComicCardView comicCard) {
         super(dataBindingComponent, root, 0);
-        this.comicCard = comicCard;
+        this.commonContentView = comicCard;
     }
 }

@@ -15,7 +15,7 @@ public abstract class ComicCardViewBinding extends n_2 {
 
     public static final int NONE;
 
-    public final CommonContentComicCardView comicCardView;
+    public final CommonContentComicCardView commonContentView;
 
     static {
         NONE = 0;
@@ -26,6 +26,6 @@ public abstract class ComicCardViewBinding extends n_2 {
             View root,
             CommonContentComicCardView comicCardView) {
         super(dataBindingComponent, root, 0);
-        this.comicCardView = comicCardView;
+        this.commonContentView = comicCardView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class EventCardBinding extends n_2 {
 
     public static final int NONE;
 
-    public final CommonContentEventCardView eventCard;
+    public final CommonContentEventCardView commonContentView;
 
     static {
         NONE = 0;
@@ -25,6 +25,6 @@ public abstract class EventCardBinding extends n_2 {
             View root,
             CommonContentEventCardView eventCard) {
         super(dataBindingComponent, root, 0);
-        this.eventCard = eventCard;
+        this.commonContentView = eventCard;
     }
 }
