@@ -26,7 +26,7 @@ import app.ui.base2.ValueHolder
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
 import logging.Logger
-import ui.layout.RecyclerListBinding
+import app.resources13.FragmentHomeSectionTypeBinding as RecyclerListBinding
 import uy.AppServiceLocator
 import java.util.Locale
 import java.util.regex.Pattern
@@ -123,7 +123,7 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
             val offset = AppServiceLocator.density() * 40.0f
 
             setDistanceToTriggerSync(start)
-            f(offset, start)
+            setProgressViewOffset(false, offset.toInt(), start)
             // The sub-tab id is read when the gesture happens, so a value assigned later in
             // initView is still used.
             setOnRefreshListener {
@@ -153,6 +153,13 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
     private val spanSizeLookup: (Int) -> Int = { position ->
         adapter?.getSpanSize(position) ?: spanCount
     }
+
+    // Tracking: the section is the label, the page the description (as the page view below).
+    override fun getSection(): String = getLabel()
+
+    override fun getPage(): String = getDescription()
+
+    override fun getTag2(): String = "${getDescription()}_screen"
 
     override fun getLabel(): String {
         return arguments?.getString("common_section")
