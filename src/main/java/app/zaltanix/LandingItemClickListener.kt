@@ -26,7 +26,7 @@ class LandingItemClickListener(val fragment: SeriesZaltaNixFragment) :
             // meta with category set to null.
             fragment.trackClick(
                 clickActionName = item.clickActionName,
-                pageMeta = fragment.analyticsProvider.value.copy(
+                pageMeta = fragment.pageMeta.copy(
                     category = when (item) {
                         is CommonContent.ComicCard -> item.category
                         is CommonContent.NovelCard -> item.category
@@ -66,7 +66,7 @@ class LandingItemClickListener(val fragment: SeriesZaltaNixFragment) :
         if (item is ViewImpEvent && fragment.visibleToUser) {
             fragment.trackImpression(
                 actionName = item.viewImpActionName,
-                pageMeta = fragment.analyticsProvider.value.copy(
+                pageMeta = fragment.pageMeta.copy(
                     category = when (item) {
                         is CommonContent.ComicCard -> item.category
                         is CommonContent.NovelCard -> item.category

@@ -53,7 +53,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
     @JvmField
     val spanCount = 12
     /** The landing's page meta: the series this list belongs to. */
-    private val pageMeta: PageMeta by lazy { PageMeta(args.zaltaNixId.toString(), "series_id") }
+    val pageMeta: PageMeta by lazy { PageMeta(args.zaltaNixId.toString(), "series_id") }
     private val spanSizeLookup = GridSpanLookup(this, 4)
 
     override fun createBinding(
