@@ -28,7 +28,7 @@ import app.zaltanix.ShowLandingOriginalList
 import app.zaltanix.ShowLandingRankingList
 import app.zaltanix.TrackPageViewEvent
 import app.lifecycle.collectWithLifecycle
-import app.log.Logger
+import logging.Logger
 import app.pool.CategoryOrderComparator
 import app.preferences.PreferenceReader
 import app.resources6.SectionContentAdapter
@@ -54,8 +54,8 @@ import kotlinx.coroutines.flow.onEach
 import listing.GridSpanLookup
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
-import presentation.Loading
-import presentation.Success
+import app.ui.base2.Loading
+import app.ui.base2.Success
 import app.ui.base2.ValueHolder
 import app.ui.base2.trackClick
 import ui.layout.CollectionFragmentBinding
@@ -224,7 +224,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
     }
 
     override fun renderViewState(state: ValueHolder) {
-        Logger.i(logTag, "renderViewState: %s", state)
+        Logger.info("$logTag renderViewState: %s", state)
         binding?.run {
             val contentLayout = errorLayout.rootLayout
 
@@ -240,7 +240,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                     setLoadingVisible(true)
                     contentLayout.visibility = View.GONE
                 }
-                is Success -> {
+                is Success<*> -> {
                     setLoadingVisible(false)
                     with(ptrLayout) {
                         isEnabled = true

@@ -43,8 +43,8 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
-import presentation.Loading
-import presentation.Success
+import app.ui.base2.Loading
+import app.ui.base2.Success
 import app.ui.base2.ValueHolder
 
 class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel>(1) {
@@ -241,7 +241,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                     errorText.text = state.errorInfo?.errorMessage
                 }
 
-                is Success -> {
+                is Success<*> -> {
                     setLoadingVisible(false)
                     binding?.swipeRefresh?.run {
                         isEnabled = true
