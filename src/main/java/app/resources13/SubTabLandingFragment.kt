@@ -224,7 +224,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
     }
 
     override fun renderViewState(state: ValueHolder) {
-        Logger.info("$logTag renderViewState: %s", state)
+        Logger.info("SubTabLandingFragment renderViewState: %s", state)
         binding?.run {
             val contentLayout = errorLayout.rootLayout
 
