@@ -58,7 +58,7 @@ import app.ui.base2.Loading
 import app.ui.base2.Success
 import app.ui.base2.ValueHolder
 import app.ui.base2.trackClick
-import ui.layout.CollectionFragmentBinding
+import app.resources13.FragmentHomeLandingTypeBinding as CollectionFragmentBinding
 
 class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, ZaltaNixBase, LandingKey, ZaltaNixViewModel>() {
 
