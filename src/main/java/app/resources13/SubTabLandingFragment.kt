@@ -32,8 +32,8 @@ import logging.Logger
 import app.pool.CategoryOrderComparator
 import app.preferences.PreferenceReader
 import app.resources6.SectionContentAdapter
-import app.ui.dimen.dp
-import app.ui.dimen.dpF
+import com.lantania.extensions.dpToPx as dp
+import com.lantania.extensions.dpToPxFloat
 import app.ui.util.AndroidUtils
 import app.util.AppUtils
 import com.google.android.material.tabs.TabLayout
@@ -195,9 +195,9 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             isRefreshing = false
             isEnabled = true
             val triggerDistance = 104.dp
-            val progressOffset = 40.dpF
+            val progressOffset = 40.dpToPxFloat()
             setDistanceToTriggerSync(triggerDistance)
-            f(progressOffset, triggerDistance)
+            setProgressViewOffset(false, progressOffset.toInt(), triggerDistance)
             setOnRefreshListener {
                 // Pull-to-refresh reloads from the first page and clears the current content.
                 loadContent(isClearLoad = true, isMoreLoad = false)
