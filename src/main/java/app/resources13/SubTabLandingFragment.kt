@@ -15,8 +15,8 @@ import app.analytics2.AnalyticsEventSource
 import com.lantania.R as CommonR
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
-import app.zaltanix.ClearContentEvent
-import app.zaltanix.IdleEvent
+import app.zaltanix.ResetListEvent as ClearContentEvent
+import app.zaltanix.IgnoredEvent as IdleEvent
 import app.zaltanix.LandingKey
 import app.zaltanix.ZaltaNixBase
 import app.zaltanix.ZaltaNixViewModel
@@ -26,7 +26,7 @@ import app.zaltanix.ShowLandingGenreList
 import app.zaltanix.ShowLandingNewList
 import app.zaltanix.ShowLandingOriginalList
 import app.zaltanix.ShowLandingRankingList
-import app.zaltanix.TrackPageViewEvent
+import app.zaltanix.TrackScreenEvent as TrackPageViewEvent
 import app.lifecycle.collectWithLifecycle
 import logging.Logger
 import app.pool.CategoryOrderComparator
@@ -338,27 +338,27 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         val landingType = landingType ?: return
         when (landingType) {
             LandingType.FREE_TO_READ -> {
-                with(baseViewModel) { dispatchAction(ShowLandingFreeList(genreType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingFreeList(genreType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.ENTIRE_GENRE -> {
-                with(baseViewModel) { dispatchAction(ShowLandingGenreList(genreType, bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingGenreList(genreType, bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.COMPLETED -> {
                 // Uses the same action as ENTIRE_GENRE, but passes landingType, which the
                 // ENTIRE_GENRE call leaves out.
-                with(baseViewModel) { dispatchAction(ShowLandingGenreList(genreType = genreType, bmType = bmType, sortOption = sortOption, subTabId = subTabId, isMoreLoad = isMoreLoad, isClearLoad = isClearLoad, isTablet = isTablet, landingType = landingType)) }
+                with(baseViewModel) { dispatch(ShowLandingGenreList(genreType = genreType, bmType = bmType, sortOption = sortOption, subTabId = subTabId, isMoreLoad = isMoreLoad, isClearLoad = isClearLoad, isTablet = isTablet, landingType = landingType)) }
             }
             LandingType.DAILY -> {
-                with(baseViewModel) { dispatchAction(ShowLandingDailyList(genreType, dailyType, bmType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingDailyList(genreType, dailyType, bmType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.NEW_RELEASE -> {
-                with(baseViewModel) { dispatchAction(ShowLandingNewList(genreType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingNewList(genreType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.ORIGINAL -> {
-                with(baseViewModel) { dispatchAction(ShowLandingOriginalList(bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingOriginalList(bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.RANKING, LandingType.SUBTAB_RANKING -> {
-                with(baseViewModel) { dispatchAction(ShowLandingRankingList(genreType, rankingType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingRankingList(genreType, rankingType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.NONE -> Logger.e("LandingType is NONE")
         }
