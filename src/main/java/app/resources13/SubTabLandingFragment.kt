@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listing.GridSpanLookup
+import app.support.MoreLoadListener
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Loading
@@ -60,7 +61,7 @@ import app.ui.base2.ValueHolder
 import app.ui.base2.trackClick
 import app.resources13.FragmentHomeLandingTypeBinding as CollectionFragmentBinding
 
-class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, ZaltaNixBase, LandingKey, ZaltaNixViewModel>() {
+class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, ZaltaNixBase, LandingKey, ZaltaNixViewModel>(), AnalyticsEventSource {
 
     @Inject
     lateinit var preferenceHelper: PreferenceReader
@@ -81,22 +82,23 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
     private var loadRequested = false
     private var needsReload = false
 
-    override val baseViewModel: ZaltaNixViewModel by viewModels()
+    public override val viewModel: ZaltaNixViewModel by viewModels()
+
+    val baseViewModel: ZaltaNixViewModel get() = viewModel
 
     private val analyticsProps = mutableMapOf<CustomPropsKey, String>()
 
     private val adapterListener = LandingContentListener(this)
-    private val spanSizeLookup = GridSpanLookup(this)
+    private val spanSizeLookup = GridSpanLookup(this, 1)
 
     /**
      * Prefers the section argument, then the parent's label, then "".
      */
-    override val label: String
-        get() =
+    override fun getLabel(): String =
             arguments?.getString(KEY_COMMON_SECTION)
                 ?: (requireParentFragment() as? AnalyticsEventSource)?.label ?: ""
-    override val description: String
-        get() {
+
+    override fun getDescription(): String {
             val section = label
             val subTabTitle = arguments?.getString(KEY_SUBTAB_TITLE)
             // Each character that is not a letter or digit becomes "_", then the whole string is
@@ -107,7 +109,15 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             } else {
                 ""
             }
-        }
+    }
+
+    // Tracking: the section is the label, the page the description.
+    override fun getSection(): String = getLabel()
+
+    override fun getPage(): String = getDescription()
+
+    override fun getTag2(): String = "${getDescription()}_screen"
+
     private val isTablet: Boolean
         get() = resources.getBoolean(CommonR.bool.isTablet)
 
@@ -187,9 +197,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         }
         viewBinding.homeContentRecyclerView.adapter = contentAdapter
         // Paging appends the next page without clearing the list.
-        viewBinding.homeContentRecyclerView.setMoreLoadingListener(gridColumnCount) {
-            loadContent(isClearLoad = false, isMoreLoad = true)
-        }
+        viewBinding.homeContentRecyclerView.setMoreLoadingListener(gridColumnCount, MoreLoadListener(this, 3))
 
         viewBinding.ptrLayout.apply {
             isRefreshing = false
@@ -247,7 +255,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                         isRefreshing = false
                     }
                     val data = state.data as List<CommonContent>
-                    contentAdapter?.c(data)
+                    contentAdapter?.submitList(data)
                     populateAnalyticsProps()
                     // Promotion banners alone still count as empty and show the empty message.
                     val contentList = data.filter { it !is CommonContent.PromotionBanner }
@@ -256,7 +264,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                         errorLayout.errorText.text = getString(R.string.zaltanix_empty)
                     }
                 }
-                is Failure -> {
+                is Failure<*> -> {
                     setLoadingVisible(false)
                     with(ptrLayout) {
                         isEnabled = true
@@ -309,10 +317,10 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         contentAdapter = null
     }
 
-    override fun handleSingleEvent2(event: ZaltaNixBase) {
+    override fun handleSingleEvent(event: ZaltaNixBase) {
         when (event) {
             ClearContentEvent -> {
-                contentAdapter?.d(null)
+                contentAdapter?.submitList(null)
             }
             IdleEvent -> {}
             TrackPageViewEvent -> {
