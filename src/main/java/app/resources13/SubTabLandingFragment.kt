@@ -338,7 +338,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         }
     }
 
-    private fun loadContent(isClearLoad: Boolean, isMoreLoad: Boolean) {
+    fun loadContent(isClearLoad: Boolean, isMoreLoad: Boolean) {
         // Only first-page and refresh loads reset tracking, so each one can send a new pageview.
         // Paging keeps the flag so scrolling never re-tracks.
         if (!isMoreLoad) loadRequested = false
