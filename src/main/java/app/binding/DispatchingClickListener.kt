@@ -31,7 +31,8 @@ import com.lantania.ui.widget.ReadMoreTextView
 import com.lantania.ui.widget.TopCommentsLayout
 import app.ui.base2.TrackingViewModel
 import subscription.SubscribeViewModel
-import common.TextBinder
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 
 /**
  * One listener class serves many targets. mType picks the branch and the cast, so each type must
@@ -58,14 +59,14 @@ class DispatchingClickListener(
             1 -> (mTarget as SubscribeViewModel?)?.showSubscribe()
 
             2 -> with(mTarget as MaterialToolbar) {
-                com.bumptech.glide.d_2.k(this).d()
+                Navigation.findNavController(this).navigateUp()
             }
 
             3 -> with(mTarget as InkShopFragment) {
                 welcomePopup?.dismiss()
                 handleBackPress()
             }
-            4 -> TextBinder.findNavController(mTarget as SettingsLanguageFragment).d()
+            4 -> (mTarget as SettingsLanguageFragment).findNavController().navigateUp()
             5 -> MaxNativeAdView.b(mTarget as MaxNativeAd, v)
             6 -> WebDialog.c(mTarget as WebDialog, v)
             7 -> DeviceAuthDialog.r(mTarget as DeviceAuthDialog, v)
@@ -128,23 +129,23 @@ class DispatchingClickListener(
                 eventActions?.refresh()
             }
 
-            17 -> TextBinder.findNavController(mTarget as ChangePasswordFragment).d()
+            17 -> (mTarget as ChangePasswordFragment).findNavController().navigateUp()
             18 -> (mTarget as DeleteAccountFragment).handleBackPress()
             19 -> (mTarget as DeleteAccountPasswordConfirmDialog).dismiss()
             20 -> (mTarget as SettingsSandboxFragment).handleBackPress()
             21 -> (mTarget as OfflineEpisodeFragment).handleBackPress()
-            22 -> TextBinder.findNavController(mTarget as FavoriteGenreFragment).d()
-            23 -> TextBinder.findNavController(mTarget as RecommendationsFragment).d()
+            22 -> (mTarget as FavoriteGenreFragment).findNavController().navigateUp()
+            23 -> (mTarget as RecommendationsFragment).findNavController().navigateUp()
             24 -> with(mTarget as EventListFragment) {
                 // The click is tracked before handleBackPress(), which may leave this screen.
                 trackClick(eventName = "back_click")
                 handleBackPress()
             }
 
-            25 -> TextBinder.findNavController(mTarget as SupporterListFragment).d()
+            25 -> (mTarget as SupporterListFragment).findNavController().navigateUp()
             26 -> with(mTarget as SignUpLogInFragment) {
                 requireActivity().hideSoftInput()
-                TextBinder.findNavController(this).d()
+                (this).findNavController().navigateUp()
             }
 
             27 -> (mTarget as SeriesByTagFragment).handleBackPress()
