@@ -9,6 +9,8 @@ import com.bumptech.glide.d_2
 import com.lantania.model.eventPairsOf
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.ContentLink
+import app.ui.base2.trackClick
+import app.ui.base2.trackImpression
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment
 
 class LandingItemClickListener(val fragment: SeriesZaltaNixFragment) :
@@ -24,7 +26,7 @@ class LandingItemClickListener(val fragment: SeriesZaltaNixFragment) :
             // meta with category set to null.
             fragment.trackClick(
                 clickActionName = item.clickActionName,
-                pageMeta = fragment.analyticsProvider.value.copy(
+                pageMeta = fragment.pageMeta.copy(
                     category = when (item) {
                         is CommonContent.ComicCard -> item.category
                         is CommonContent.NovelCard -> item.category
@@ -64,7 +66,7 @@ class LandingItemClickListener(val fragment: SeriesZaltaNixFragment) :
         if (item is ViewImpEvent && fragment.visibleToUser) {
             fragment.trackImpression(
                 actionName = item.viewImpActionName,
-                pageMeta = fragment.analyticsProvider.value.copy(
+                pageMeta = fragment.pageMeta.copy(
                     category = when (item) {
                         is CommonContent.ComicCard -> item.category
                         is CommonContent.NovelCard -> item.category
