@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lantania.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -33,5 +36,21 @@ public final class ButtonPairBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
+    }
+
+    /**
+     * Binds dialog_remove_sso_account: the primary button keeps the account (dismisses), the
+     * secondary one removes it.
+     */
+    public static ButtonPairBinding bind(View rootView) {
+        MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
+        if (primaryButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_cancel));
+        }
+        MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, R.id.btn_remove);
+        if (secondaryButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_remove));
+        }
+        return new ButtonPairBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, 0);
     }
 }
