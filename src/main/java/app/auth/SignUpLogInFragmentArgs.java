@@ -7,7 +7,7 @@ import com.lantania.model.auth.AuthType;
 
 import java.io.Serializable;
 
-public final class SignUpLogInFragmentArgs implements n6.h_2 {
+public final class SignUpLogInFragmentArgs implements androidx.navigation.NavArgs {
     public final AuthType authType;
 
     public SignUpLogInFragmentArgs(AuthType authType) {
@@ -19,7 +19,7 @@ public final class SignUpLogInFragmentArgs implements n6.h_2 {
      * IllegalArgumentException.
      */
     public static final SignUpLogInFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArguments.hasArgument(bundle, "bundle", SignUpLogInFragmentArgs.class, "authType")) {
+        if (!AppUtils.hasArgument(bundle, "bundle", SignUpLogInFragmentArgs.class, "authType")) {
             throw new IllegalArgumentException("Required argument \"authType\" is missing and does not have an android:defaultValue");
         }
         // AuthType is an enum, and every enum is Serializable, so this check always passes.
