@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.common.ObserverAdapter
+import androidx.navigation.NavDirections
 import app.collection2.ActionToSeries
 import app.coroutines.DispatchingUseCase
 import app.coroutines.EpisodeFlowUseCase
@@ -27,7 +27,8 @@ import app.di.UiSuccess
 import app.events.EventPropertyCollector
 import app.events.ObservationUseCase
 import app.navigation.R as NavR
-import app.paging.EpisodePageLoader
+import app.coroutines.EpisodeNavigationParams
+import app.coroutines.SeriesPageParams
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
@@ -37,7 +38,6 @@ import app.resources2.ScreenIndex
 import listeners.ToastMessage
 import flags.FeatureFlags
 import app.resources9.SearchPagingCoroutine
-import app.sources.SourceUpdater
 import app.lantania.unlock.UserDataViewModel
 import app.tasks2.SuspendTaskLambda
 import eventchannel.EventChannel
@@ -57,6 +57,7 @@ import com.lantania.model.eventParamsOf
 import com.lantania.model.purchase.KeyTier
 import com.lantania.model.purchase.KeyTierItem
 import com.lantania.model.series.Episode
+import com.lantania.model.series.SaleType
 import com.lantania.model.series.Series
 import com.lantania.model.series.SeriesDetails
 import com.lantania.model.toEventPairs
@@ -98,7 +99,7 @@ class SeriesDetailViewModel @Inject constructor(
     val userManager: SeriesActionUseCase,
     observationUseCase: ObservationUseCase,
     observationUseCase1: ObservationUseCase
-) : TrackingViewModel(0), SeriesFragmentContract {
+) : TrackingViewModel(0), SeriesFragmentContract, ProfileActionDirections {
 
     val analyticsSource = ScreenIndex(23)
 
@@ -110,6 +111,8 @@ class SeriesDetailViewModel @Inject constructor(
     val combinedState = MediatorLiveData<Any>()
     val headerState = MutableLiveData(SeriesPostHeaderViewState())
     val onSeriesClick = MutableLiveData<SeriesDetails>()
+    /** The loaded series details under the name the bindings and the wait timer read. */
+    val seriesDetails: MutableLiveData<SeriesDetails> get() = onSeriesClick
     val loadingState = MutableLiveData<Any>()
     var onUnlockTutorial = Pagination()
     val episodes = ArrayList<Episode>()
@@ -121,7 +124,10 @@ class SeriesDetailViewModel @Inject constructor(
     val downloadEvents = MutableLiveData<Event<Episode>>()
     val actionEvent = MutableLiveData<Any>()
     val toastEvent = MutableLiveData<Event<ToastMessage>>()
-    val pendingQueue = LinkedList<Collection?>()
+    val wifiOnlyEvent = MutableLiveData<Event<Episode>>()
+    /** The auto-unlock price of the series, when its auto-unlock setting is to be opened. */
+    val openAutoUnlock = MutableLiveData<Event<Int>>()
+    val pendingQueue = LinkedList<NavDirections>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null
     var wufRentalMinute = 0
@@ -135,7 +141,7 @@ class SeriesDetailViewModel @Inject constructor(
      */
     init {
         observationUseCase.trigger.tryEmit(Unit)
-        combinedState.addSource(onSeriesClick, ObserverAdapter(SourceUpdater(6, combinedState, this), 27))
+        combinedState.addSource(onSeriesClick) { combinedState.value = it }
         viewModelScope.launch(block = SuspendTaskLambda(observationUseCase1, this, null, 14))
         observationUseCase1.trigger.tryEmit(Unit)
         viewModelScope.launch(block = SeriesCollectLambda(this, null, 0))
@@ -177,7 +183,7 @@ class SeriesDetailViewModel @Inject constructor(
             eventParams.add(Pair(it.key, it.value))
         }
         viewModelScope.launch(
-            block = LoadSeriesDetailsCoroutine(this, seriesId, refId, collectionTitle, entryPath, collectionIndex, null)
+            block = LoadSeriesDetailsCoroutine(this, seriesId, refId.orEmpty(), collectionTitle, entryPath, collectionIndex)
         )
     }
 
@@ -274,6 +280,20 @@ class SeriesDetailViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The post header of the loaded series: its announcement, sale type, sign-in state and the
+     * series itself; the best collection stays as it was. source is not read.
+     */
+    fun loadRelatedSeriesSection(details: SeriesDetails, source: String?) {
+        val series = details.series
+        headerState.value = (headerState.value ?: SeriesPostHeaderViewState()).copy(
+            seriesAnnouncement = series.announcement,
+            saleType = series.saleType ?: SaleType.UNKNOWN,
+            isUserLoggedIn = details.isUserLoggedIn,
+            series = series
+        )
+    }
+
     fun loadEpisodesFor() {
         val seriesId = onSeriesClick.value?.series?.id
         // Does nothing until series details are loaded.
@@ -310,7 +330,19 @@ class SeriesDetailViewModel @Inject constructor(
         val pagination = onUnlockTutorial
         // Blocks further page requests until the loader has finished.
         pagination.hasNext = false
-        viewModelScope.launch(block = EpisodePageLoader(pagination, this, series, null, 29))
+        viewModelScope.launch {
+            // The page is fetched into the local store, then the episode list follows it up to
+            // that page; an empty page ends the paging.
+            historyRepo.dispatchAction(EpisodeNavigationParams(series.id, pagination.page))
+                .onSuccess {
+                    onUnlockTutorial = pagination.copy(page = pagination.page + 1, hasNext = (it as List<*>).isNotEmpty())
+                    unlockQueue.send(SeriesPageParams(series.id, pagination.page))
+                }
+                .onFailure {
+                    pagination.hasNext = true
+                    errorEvent.value = toErrorEvent(it)
+                }
+        }
     }
 
     fun onDownloadClick(episode: Episode, fromHelix: Boolean) {
@@ -332,9 +364,9 @@ class SeriesDetailViewModel @Inject constructor(
         val position = episodes.indexOf(current)
         when (current.downloadStatus) {
             DownloadStatus.NONE -> {
-                viewModelScope.launch(
-                    block = SearchPagingCoroutine(this, episode, fromHelix, position, current, null)
-                )
+                viewModelScope.launch {
+                    SearchPagingCoroutine.downloadEpisode(this@SeriesDetailViewModel, episode, fromHelix, position, current)
+                }
             }
             DownloadStatus.DOWNLOADING -> {
                 episodes.removeAt(position)
@@ -398,7 +430,7 @@ class SeriesDetailViewModel @Inject constructor(
 
     fun refreshUiState() {
         // Only clears the refreshing flag. Nothing changes if uiState holds null.
-        uiState.value = uiState.value?.copy(refreshing = false)
+        uiState.value = uiState.value?.let { SeriesViewState.`copy$default`(it, false, 0, false, 12) }
     }
 
     override fun showKeyPurchase(series: Series, episode: Episode?, keyTier: KeyTier) {

@@ -10,7 +10,7 @@ import app.coroutines.SeriesKeyParams
 suspend fun seriesTimer(viewModel: SeriesDetailViewModel, seriesId: Long, caseIndex: Int) {
     when (caseIndex) {
         0 -> {
-            viewModel.commentRepo.dispatch(EpisodeIdParams(seriesId))
+            viewModel.commentRepo.runSuspending(EpisodeIdParams(seriesId))
         }
         else -> {
             // Does nothing unless series, key data and key timer are all present.
@@ -21,4 +21,13 @@ suspend fun seriesTimer(viewModel: SeriesDetailViewModel, seriesId: Long, caseIn
             }
         }
     }
+}
+
+/** [seriesTimer] for one series and case, as the wait timer launches it. */
+class SeriesTimerSuspendLambda(
+    val viewModel: SeriesDetailViewModel,
+    val seriesId: Long,
+    val caseIndex: Int
+) {
+    suspend fun invoke() = seriesTimer(viewModel, seriesId, caseIndex)
 }
