@@ -11,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import androidx.room.r0_2
-import auth.R
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.lantania.R
 import app.ui.base2.BaseFragment2
 import app.ui.binding2.AgeVerificationDatePickerBinding
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.setOnDebounceClickListener
-import design.R as DesignR
+import com.lantania.R as DesignR
 import java.util.Calendar
 import java.util.TimeZone
 import org.threeten.bp.LocalDate
@@ -37,20 +38,20 @@ class AgeVerificationDatePickerBottomSheet : BaseFragment2<AgeVerificationDatePi
         val view = inflater.inflate(R.layout.sheet_age_verification_date_picker, container, false)
         // Look up every required child view; the id of the first missing one is reported
         var id = R.id.cancelButton
-        val cancelButton = r0_2.q<MaterialButton>(id, view)
+        val cancelButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (cancelButton != null) {
             id = R.id.confirmButton
-            val confirmButton = r0_2.q<MaterialButton>(id, view)
+            val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
             if (confirmButton != null) {
                 id = R.id.divider
-                val divider = r0_2.q<View>(id, view)
+                val divider = ViewBindings.findChildViewById<View>(view, id)
                 if (divider != null) {
                     id = R.id.picker
-                    val picker = r0_2.q<DatePicker>(id, view)
+                    val picker = ViewBindings.findChildViewById<DatePicker>(view, id)
                     if (picker != null) {
                         id = R.id.title
                         // The title is only checked for presence; it isn't passed to the binding.
-                        if (r0_2.q<AppCompatTextView>(id, view) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                             return AgeVerificationDatePickerBinding(
                                 view as ConstraintLayout,
                                 cancelButton,
@@ -70,11 +71,12 @@ class AgeVerificationDatePickerBottomSheet : BaseFragment2<AgeVerificationDatePi
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        r0_2.D(r0_2.g(), this, "KEY_AGE_VERIFICATION_DATE_PICKER")
+        setFragmentResult("KEY_AGE_VERIFICATION_DATE_PICKER", Bundle())
         super.onCancel(dialog)
     }
 
-    override fun onBindingReady(binding: AgeVerificationDatePickerBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        val binding = viewBinding as AgeVerificationDatePickerBinding
         // Earliest selectable birthdate
         val minimumBirthDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(1901, 1, 1) }.timeInMillis
         // Latest selectable birthdate is the current UTC date at local midnight
@@ -82,7 +84,7 @@ class AgeVerificationDatePickerBottomSheet : BaseFragment2<AgeVerificationDatePi
             val now = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             set(now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH], 0, 0, 0)
         }
-        binding.picker.apply {
+        binding.datePicker.apply {
             // The bounds are set before init and updateDate, so the starting date is the latest
             // allowed date.
             minDate = minimumBirthDate
@@ -103,11 +105,11 @@ class AgeVerificationDatePickerBottomSheet : BaseFragment2<AgeVerificationDatePi
 
         binding.confirmButton.setOnDebounceClickListener {
             val birthDate = LocalDate.of(
-                binding.picker.year,
-                binding.picker.month + 1,
-                binding.picker.dayOfMonth
+                binding.datePicker.year,
+                binding.datePicker.month + 1,
+                binding.datePicker.dayOfMonth
             )
-            binding.picker.clearFocus()
+            binding.datePicker.clearFocus()
             // The result is sent before dismissing, under the same key that onCancel uses.
             setFragmentResult(
                 "KEY_AGE_VERIFICATION_DATE_PICKER",
