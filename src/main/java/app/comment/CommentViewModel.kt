@@ -32,6 +32,7 @@ import comment.actions.CommentUseCase
 import comment.actions.ReportCommentParams
 import comment.actions.Vote
 import comment.actions.WriteComment
+import comment.actions.EditComment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
@@ -354,6 +355,16 @@ class CommentViewModel @Inject constructor(
                 editListener = editListener, successListener = successListener, retryListener
             )
         }
+    }
+
+    /**
+     * Saves comment's new body (the edit dialog); the edited comment then replaces the old one in
+     * its list, and a failed edit goes to the error event.
+     */
+    suspend fun updateComment(comment: Comment, body: String) {
+        fetchComment.dispatchAction(ActionEventParams(seriesId, episodeId, EditComment(body, comment.id, comment.parentId), eventParams))
+            .onSuccess { updateComment(comment.copy(body = body)) }
+            .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
     }
 
     companion object {
