@@ -539,9 +539,24 @@ abstract class AndroidUtils() : TemporalAccessor {
             return ArrayList(elements.asList())
         }
 
+        /** Waits until no pointer of the current event is pressed (static as awaitAllPointersUp(scope, pass)). */
         @JvmStatic
-        suspend fun awaitAllPointersUp(scope: AwaitPointerEventScope, pass: PointerEventPass) {
-            scope.awaitAllPointersUpIn(pass)
+        suspend fun AwaitPointerEventScope.awaitAllPointersUp(pass: PointerEventPass) {
+            var changes: List<PointerInputChange> = currentEvent.changes
+            while (true) {
+                var anyPressed = false
+                for (index in 0 until changes.size) {
+                    if (changes[index].pressed) {
+                        anyPressed = true
+                        break
+                    }
+                }
+                if (!anyPressed) {
+                    return
+                }
+                val event = awaitPointerEvent(pass)
+                changes = event.changes
+            }
         }
 
         @JvmStatic
@@ -744,23 +759,4 @@ private class DefaultThreadFactory(private val isTaskExecutor: Boolean) : Thread
 
     override fun newThread(runnable: Runnable): Thread =
         Thread(runnable, (if (isTaskExecutor) "WM.task-" else "androidx.work-") + threadCount.incrementAndGet())
-}
-
-/** Waits until no pointer of the current event is pressed (the body of AndroidUtils.awaitAllPointersUp). */
-private suspend fun AwaitPointerEventScope.awaitAllPointersUpIn(pass: PointerEventPass) {
-    var changes: List<PointerInputChange> = currentEvent.changes
-    while (true) {
-        var anyPressed = false
-        for (index in 0 until changes.size) {
-            if (changes[index].pressed) {
-                anyPressed = true
-                break
-            }
-        }
-        if (!anyPressed) {
-            return
-        }
-        val event = awaitPointerEvent(pass)
-        changes = event.changes
-    }
 }

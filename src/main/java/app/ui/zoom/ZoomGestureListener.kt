@@ -18,11 +18,11 @@ class ZoomGestureListener(
     /**
      * Claims every down event so the rest of the gesture can reach the scroll and tap callbacks.
      */
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return true
     }
 
-    override fun onDoubleTap(e: MotionEvent?): Boolean {
+    override fun onDoubleTap(e: MotionEvent): Boolean {
         if (state.enabled) {
             // A double tap toggles between 1x and 2x, the same upper bound the pinch clamps to.
             val newScale = if (state.isZoomed()) 1f else 2f
@@ -33,12 +33,12 @@ class ZoomGestureListener(
         return super.onDoubleTap(e)
     }
 
-    override fun onLongPress(e: MotionEvent?) {
+    override fun onLongPress(e: MotionEvent) {
         state.allowScroll = false
         super.onLongPress(e)
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         // Panning is skipped while a pinch is active, so only one gesture moves the offset at a
         // time.
         if (state.gestureState != ScaleMode.SCALE) {
