@@ -414,39 +414,6 @@ abstract class AndroidUtils() : TemporalAccessor {
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun rememberLifecycleStateHolder(
-            state: Lifecycle.State,
-            composer: androidx.compose.runtime.p_2,
-        ): d6.a_2 {
-            val composerImpl = composer as androidx.compose.runtime.u_2
-            val lifecycleOwner = composerImpl.j(d6.h_2.a) as LifecycleOwner
-            val ownerChanged = composerImpl.f(lifecycleOwner)
-            var remembered = composerImpl.M()
-            val empty = androidx.compose.runtime.o_2.a
-            if (ownerChanged || remembered === empty) {
-                remembered = d6.a_2()
-                composerImpl.l0(remembered)
-            }
-            val holder = remembered as d6.a_2
-            val effectChanged = composerImpl.h(holder) or composerImpl.h(lifecycleOwner)
-            var effect = composerImpl.M()
-            if (effectChanged || effect === empty) {
-                effect = a0.p0_2(21, lifecycleOwner, holder)
-                composerImpl.l0(effect)
-            }
-            androidx.compose.runtime.k_2.c(holder, lifecycleOwner, effect as Function1<Any?, Any?>, composerImpl)
-            val launchChanged = composerImpl.h(holder) or composerImpl.d(state.ordinal)
-            var launch = composerImpl.M()
-            if (launchChanged || launch === empty) {
-                launch = androidx.lifecycle.s_2(holder, state, null, 4)
-                composerImpl.l0(launch)
-            }
-            androidx.compose.runtime.k_2.g(holder, state, launch as Function2<Any?, Any?, Any?>, composerImpl)
-            return holder
-        }
-
-        @JvmStatic
         fun setViewTreeSavedStateRegistryOwner(view: View, owner: SavedStateRegistryOwner?) {
             view.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner)
         }
