@@ -15,6 +15,15 @@ import androidx.fragment.app.setFragmentResult
 import kotlinx.coroutines.sync.Mutex
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
@@ -141,8 +150,8 @@ class MultiActionLambda(
                 }
             }
             4 -> {
-                (target as m3.g_2?).let { failedCommand ->
-                    val command = p1 as m3.g_2
+                (target as EditCommand?).let { failedCommand ->
+                    val command = p1 as EditCommand
                     buildString {
                         // The command equal by identity to target is marked with " > " and every
                         // other line gets three spaces, so the lines stay aligned. When target is
@@ -151,14 +160,14 @@ class MultiActionLambda(
                         // For the two text commands only the text length is written, never the
                         // text itself.
                         when (command) {
-                            is m3.a_2 -> append("CommitTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})")
-                            is m3.t_2 -> append("SetComposingTextCommand(text.length=${command.a.b.length}, newCursorPosition=${command.b})")
-                            is m3.s_2 -> append(command.toString())
-                            is m3.e_2 -> append(command.toString())
-                            is m3.f_2 -> append(command.toString())
-                            is m3.u_2 -> append(command.toString())
-                            is m3.h_2 -> append("FinishComposingTextCommand()")
-                            is m3.d_2 -> append("DeleteAllCommand()")
+                            is CommitTextCommand -> append("CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})")
+                            is SetComposingTextCommand -> append("SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})")
+                            is SetComposingRegionCommand -> append(command.toString())
+                            is DeleteSurroundingTextCommand -> append(command.toString())
+                            is DeleteSurroundingTextInCodePointsCommand -> append(command.toString())
+                            is SetSelectionCommand -> append(command.toString())
+                            is FinishComposingTextCommand -> append("FinishComposingTextCommand()")
+                            is DeleteAllCommand -> append("DeleteAllCommand()")
                             else -> append("Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}")
                         }
                     }

@@ -32,7 +32,7 @@ class LibraryWaitForFreeFragment : FilterSheetFragment<FilterSheetBinding>(), Pa
     override val viewModel: SeriesViewModel by viewModels()
     override val pageConfig: PageConfig = WaitForFreePageConfig()
     
-    private lateinit var adapter: LibrarySeriesAdapter
+    lateinit var adapter: LibrarySeriesAdapter
     override val titleRes = StringIds.wait_or_pay
     override val editableLabelRes = MenuRes.library_editable
     override val enabled: Boolean
