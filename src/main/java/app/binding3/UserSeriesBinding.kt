@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding
 import app.callback5.IndexListener
 import listeners2.ClickListener
 import app.resources9.SearchViewModel
-import app.resources9.UserId
+import app.resources9.ActionToProfile as UserId
 import app.timestamps.ImageBinder
 import app.ui.util.AndroidUtils
 import app.util.AppUtils
 import com.lantania.model.series.SeriesSnippet
 import com.lantania.model.user.User
 import com.lantania.ui.widget.SeriesStatView
-import com.lantania.ui.widget.StatType
+import com.lantania.ui.widget.EngagementType as StatType
 import com.lantania.ui.widget.TapasRoundedImageView
 import com.lantania.util.Event
 
@@ -98,8 +98,8 @@ class UserSeriesBinding private constructor(root: View, bindings: Array<out Any?
         if (viewModel != null) {
             this.index!!
             data!!
-            viewModel.setSelectedIndex(data.ordNum)
-            viewModel.event.value = Event(UserId(data.id))
+            viewModel.trackResultClick(data.ordNum)
+            viewModel.dialogEvent.value = Event(UserId(data.id))
         }
     }
 
