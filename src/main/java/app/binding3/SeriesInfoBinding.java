@@ -23,8 +23,7 @@ import app.util.AppUtils;
 import listeners2.ClickListener;
 
 import text.TextBinder;
-import app.common.ResultKt;
-import app.cover.CoverBinder;
+import cover.CoverBinder;
 
 import java.util.List;
 
@@ -187,8 +186,8 @@ public final class SeriesInfoBinding extends n_2 implements IndexListener {
         if (bindableBit != 0) {
             CoverBinder.bindCover(this.coverView, null, thumbUrl, null, saleType, isOnSale, null, timerInterval);
             this.creatorNamesView.setStrings(creatorNames);
-            ResultKt.bindStat(this.likeStatView, EngagementType.LIKE, likeCnt);
-            ResultKt.bindStat(this.subscribeStatView, EngagementType.SUBSCRIBE, subscribeCnt);
+            AndroidUtils.resolveStatView(this.likeStatView, EngagementType.LIKE, likeCnt);
+            AndroidUtils.resolveStatView(this.subscribeStatView, EngagementType.SUBSCRIBE, subscribeCnt);
             TextBinder.bindText(this.genreView, genreAbbr);
             AndroidUtils.bindNovelGenre(this.genreView, isBook);
             TextBinder.bindText(this.titleView, title);
