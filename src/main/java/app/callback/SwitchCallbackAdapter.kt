@@ -59,7 +59,7 @@ class SwitchCallbackAdapter(@JvmField val target: Any?, @JvmField val id: Int) :
                 fragment.onMenuItemClick(item)
             }
             3 -> {
-                val fragment = target as FilterSheetFragment
+                val fragment = target as FilterSheetFragment<*, *>
                 fragment.onMenuItemSelected(item)
             }
             else -> {

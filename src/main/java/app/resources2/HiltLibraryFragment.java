@@ -12,14 +12,13 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import bindings.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lantania.ui.library.LibraryFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.base2.BaseFragment3;
@@ -29,7 +28,7 @@ import app.ui.base2.ViewBindingFragment;
  * Hilt-style base fragment for the library screen. It wraps the host context and injects fields
  * into LibraryFragment.
  */
-public abstract class HiltLibraryFragment<V extends ScreenBinding> extends ViewBindingFragment<V> implements ComponentHolder {
+public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in generatedComponent sees only a fully built manager.
      */
@@ -53,13 +52,13 @@ public abstract class HiltLibraryFragment<V extends ScreenBinding> extends ViewB
         // onAttach(Activity), and both call inject.
         if (!injectInitialized) {
             injectInitialized = true;
-            LibraryFragmentInjector injector = (LibraryFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             // Valid only when this instance is a LibraryFragment. Only analyticsHelper and
-            // memoCache are set.
+            // performanceTraceHelper are set.
             BaseFragment3 baseFragment = (LibraryFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             baseFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            baseFragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            baseFragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
         }
     }
 

@@ -20,7 +20,7 @@ import com.lantania.ui.library.updated.LibraryUpdatedHomeFragment
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import listeners.ToastMessage
-import app.ui.base2.ViewBindingFragment
+import androidx.fragment.app.Fragment
 
 /**
  * One callback with three behaviours, picked by the constructor that built it.
@@ -28,7 +28,7 @@ import app.ui.base2.ViewBindingFragment
 class LibrarySwipeCallback(context: Context) : ItemTouchHelper.Callback() {
 
     private var swipeFlags = ItemTouchHelper.LEFT
-    private var target: ViewBindingFragment<*>? = null
+    private var target: Fragment? = null
     /**
      * Left at 0 (SWIPE_TO_DELETE) when the primary constructor is used directly.
      */
@@ -59,7 +59,7 @@ class LibrarySwipeCallback(context: Context) : ItemTouchHelper.Callback() {
         this.target = target
     }
 
-    constructor(target: FilterSheetFragment, context: Context?) : this(context!!) {
+    constructor(target: FilterSheetFragment<*, *>, context: Context?) : this(context!!) {
         this.swipeTarget = SWIPE_TO_RESET
         this.target = target
     }
@@ -135,7 +135,7 @@ class LibrarySwipeCallback(context: Context) : ItemTouchHelper.Callback() {
                 (target as BaseLibraryFragment).onItemSwiped(viewHolder)
             }
             SWIPE_TO_RESET -> {
-                (target as FilterSheetFragment).onViewHolderBound(viewHolder)
+                (target as FilterSheetFragment<*, *>).onViewHolderBound(viewHolder)
             }
             SWIPE_TO_READ -> {
                 (target as LibraryUpdatedHomeFragment).let {

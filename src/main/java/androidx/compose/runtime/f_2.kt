@@ -56,7 +56,7 @@ import app.ui.chip.StyledChip
 class f_2(
     var target: Any?,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     /**
      * The no-argument form captures no target and selects kind 20, whose branch skips the write
      * when the flag is null, so invoking it does nothing beyond casting the argument to Boolean.
@@ -64,7 +64,7 @@ class f_2(
     constructor() : this(null, 20)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(p0: Any?) {
         // Every branch casts target and p0 to the types it expects, so a kind paired with the
         // wrong objects fails with ClassCastException at the cast. Any kind above 28 falls through
         // to the SettingsDownloadFragment branch.
@@ -75,19 +75,19 @@ class f_2(
                 p0 as Throwable?
                 val handle = target as Job
                 handle.cancel()
-                return Unit
+                return
             }
             1 -> {
                 val message = p0 as Message
                 val fragment = target as BaseLibraryFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             2 -> {
                 val message = p0 as Message
-                val fragment = target as FilterSheetFragment
+                val fragment = target as FilterSheetFragment<*, *>
                 fragment.showToast(message)
-                return Unit
+                return
             }
             3 -> {
                 val disabled = p0 as Boolean
@@ -95,44 +95,44 @@ class f_2(
                 val r = binding.refreshLayout
                 // The refresh layout is enabled exactly when the flag is false.
                 r.isEnabled = !disabled
-                return Unit
+                return
             }
             4 -> {
                 val message = p0 as Message
                 val fragment = target as LibraryFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             // p0 is ignored; any argument navigates back.
             5 -> {
                 val fragment = target as DownloadedEpisodeFragment
                 fragment.findNavController().navigateUp()
-                return Unit
+                return
             }
             6 -> {
                 val message = p0 as Message
                 val fragment = target as BaseFragment3
                 fragment.showToast(message)
-                return Unit
+                return
             }
             7 -> {
                 val message = p0 as Message
                 val fragment = target as FavoriteGenreFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             8 -> {
                 val message = p0 as Message
                 val fragment = target as RecommendationsFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             9 -> {
                 // The cause is ignored: the continuation is always resumed with a successful Unit.
                 p0 as Throwable?
                 val continuation = target as CancellableContinuation<Unit>
                 continuation.resumeWith(Result.success(Unit))
-                return Unit
+                return
             }
             10 -> {
                 val error = p0 as AuthError
@@ -151,13 +151,13 @@ class f_2(
                         binding.emailLayout.error = msg
                     }
                 }
-                return Unit
+                return
             }
             11 -> {
                 val message = p0 as Message
                 val fragment = target as SeriesByTagFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             // Kind 12 (a layout node's transform-matrix callback of the Compose library) is not kept here.
             13 -> {
@@ -186,7 +186,7 @@ class f_2(
                         dialog.renderStatus(claim.code)
                     }
                 }
-                return Unit
+                return
             }
             14 -> {
                 val fragment = target as GenreHomeFilterSheetFragment
@@ -196,13 +196,13 @@ class f_2(
                 val dialog = KeywordBrowseDialog(context, 0)
                 dialog.viewModel = EventChannel(8, fragment, dialog)
                 dialog.show()
-                return Unit
+                return
             }
             15 -> {
                 val message = p0 as ToastMessage
                 val fragment = target as SearchFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             16 -> {
                 // Any Number is accepted. A fractional value is truncated by toInt, so 2.9 selects
@@ -211,19 +211,19 @@ class f_2(
                 val binding = target as SearchTabsBinding
                 val vp = binding.pager
                 vp.currentItem = pos
-                return Unit
+                return
             }
             17 -> {
                 val message = p0 as ToastMessage
                 val fragment = target as PagedListFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             18 -> {
                 val message = p0 as ToastMessage
                 val fragment = target as TransactionFragment2
                 fragment.showToast(message)
-                return Unit
+                return
             }
             19 -> {
                 val list = p0 as List<ChildMenuChipData>
@@ -320,7 +320,7 @@ class f_2(
                 // This runs whether or not the binding was present.
                 val behavior = fragment.behavior
                 behavior.state = 3
-                return Unit
+                return
             }
             20 -> {
                 val value = p0 as Boolean
@@ -329,12 +329,12 @@ class f_2(
                     // A null flag makes this a no-op.
                     flag.value = value
                 }
-                return Unit
+                return
             }
             21 -> {
                 val sheet = target as BestCollectionSheet
                 sheet.findNavController().navigateUp()
-                return Unit
+                return
             }
             22 -> {
                 val dialog = target as UnlockTutorialDialog
@@ -345,52 +345,51 @@ class f_2(
                     dialog.setFragmentResult("UnlockTutorialDialog", bundleOf("actionId" to state.actionId))
                 }
                 dialog.dismiss()
-                return Unit
+                return
             }
             23 -> {
                 // The element read is discarded, and an out-of-range index throws
-                // IndexOutOfBoundsException. Unlike the other kinds, this branch returns null
-                // instead of Unit.
+                // IndexOutOfBoundsException.
                 val idx = (p0 as Number).toInt()
                 val list = target as List<*>
                 list[idx]
-                return null
+                return
             }
             24 -> {
                 val message = p0 as Message
                 val fragment = target as CollectionFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             25 -> {
                 val message = p0 as Message
                 val fragment = target as BaseFragment3
                 fragment.showToast(message)
-                return Unit
+                return
             }
             26 -> {
                 val message = p0 as Message
                 val fragment = target as ProfileFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             27 -> {
                 val message = p0 as Message
                 val fragment = target as SettingsHomeFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
             28 -> {
                 val message = p0 as Message
                 val fragment = target as BaseFragment3
                 fragment.showToast(message)
-                return Unit
+                return
             }
             else -> {
                 val message = p0 as ToastMessage
                 val fragment = target as SettingsDownloadFragment
                 fragment.showToast(message)
-                return Unit
+                return
             }
         }
     }

@@ -9,7 +9,8 @@ import com.lantania.model.app.BrowseFilter
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.ui.library.comment.LibraryCommentFragment
 import com.lantania.ui.widget.ClockTimerTextView
-import com.lantania.ui.widget.StatusInfo
+import com.lantania.ui.widget.LayoutStatus
+import androidx.lifecycle.Observer
 import com.lantania.util.TimerText
 import app.comic.pages.PageComicFragment
 import app.di.UiState as ContentState
@@ -28,7 +29,7 @@ import app.series.databinding.ScrollToolbarBinding
 class w_2(
     @JvmField val b: Any?,
     @JvmField val a: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Observer<Any?> {
     /**
      * Any `a` without its own branch falls through to the clock-timer branch at the end.
      */
@@ -121,8 +122,8 @@ class w_2(
             12 -> {
                 val binding = b as ScrollToolbarBinding
                 // Pull-to-refresh is disabled only while loading. A null status enables it.
-                val statusInfo = args as StatusInfo?
-                binding.refreshLayout.isEnabled = statusInfo != StatusInfo.LOADING
+                val status = args as LayoutStatus?
+                binding.refreshLayout.isEnabled = status != LayoutStatus.LOADING
                 Unit
             }
             15 -> {
@@ -141,5 +142,10 @@ class w_2(
                 Unit
             }
         }
+    }
+
+    /** As an observer (LibraryFragment's status), each value goes to [invoke]. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }
