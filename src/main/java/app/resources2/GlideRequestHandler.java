@@ -1,130 +1,130 @@
 package app.resources2;
 
-import app.navigation2.RouteController;
-import app.navigation2.RouteRequest;
-import app.serialization.marker.UnitValue;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
-import callbacks.SingleArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Callback holding a RouteController. kind selects a branch in invoke.
+ * Callback holding a NavController. kind selects a branch in invoke.
  */
-public final class GlideRequestHandler implements SingleArgCallback {
+public final class GlideRequestHandler implements Function1<Object, Unit> {
 
     public final int kind;
-    public final RouteController requestManager;
+    public final NavController requestManager;
 
-    public GlideRequestHandler(RouteController routeController, int i) {
+    public GlideRequestHandler(NavController routeController, int i) {
         this.kind = i;
         this.requestManager = routeController;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Every kind, including values above 23, takes the same path. The argument is cast to
-        // RouteRequest and passed, with the controller, to d_2.s. Any other argument type throws
-        // ClassCastException. The return value is always UnitValue.instance.
+        // NavDirections and passed, with the controller, to d_2.s. Any other argument type throws
+        // ClassCastException. The return value is always Unit.
         switch (this.kind) {
             case 0:
-                RouteRequest routeRequest = (RouteRequest) obj;
+                NavDirections routeRequest = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
-                RouteRequest routeRequest2 = (RouteRequest) obj;
+                NavDirections routeRequest2 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest2);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
-                RouteRequest routeRequest3 = (RouteRequest) obj;
+                NavDirections routeRequest3 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
-                RouteRequest routeRequest4 = (RouteRequest) obj;
+                NavDirections routeRequest4 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest4);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
-                RouteRequest routeRequest5 = (RouteRequest) obj;
+                NavDirections routeRequest5 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest5);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
-                RouteRequest routeRequest6 = (RouteRequest) obj;
+                NavDirections routeRequest6 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest6);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
-                RouteRequest routeRequest7 = (RouteRequest) obj;
+                NavDirections routeRequest7 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest7);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
-                RouteRequest routeRequest8 = (RouteRequest) obj;
+                NavDirections routeRequest8 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest8);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 8:
-                RouteRequest routeRequest9 = (RouteRequest) obj;
+                NavDirections routeRequest9 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest9);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 9:
-                RouteRequest routeRequest10 = (RouteRequest) obj;
+                NavDirections routeRequest10 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest10);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 10:
-                RouteRequest routeRequest11 = (RouteRequest) obj;
+                NavDirections routeRequest11 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest11);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 11:
-                RouteRequest routeRequest12 = (RouteRequest) obj;
+                NavDirections routeRequest12 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest12);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 12:
-                RouteRequest routeRequest13 = (RouteRequest) obj;
+                NavDirections routeRequest13 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest13);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 13:
-                RouteRequest routeRequest14 = (RouteRequest) obj;
+                NavDirections routeRequest14 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest14);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 14:
-                RouteRequest routeRequest15 = (RouteRequest) obj;
+                NavDirections routeRequest15 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest15);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 15:
-                RouteRequest routeRequest16 = (RouteRequest) obj;
+                NavDirections routeRequest16 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest16);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 16:
-                RouteRequest routeRequest17 = (RouteRequest) obj;
+                NavDirections routeRequest17 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest17);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 17:
-                RouteRequest routeRequest18 = (RouteRequest) obj;
+                NavDirections routeRequest18 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest18);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 18:
-                RouteRequest routeRequest19 = (RouteRequest) obj;
+                NavDirections routeRequest19 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest19);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 19:
-                RouteRequest routeRequest20 = (RouteRequest) obj;
+                NavDirections routeRequest20 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest20);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 20:
-                RouteRequest routeRequest21 = (RouteRequest) obj;
+                NavDirections routeRequest21 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest21);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 21:
-                RouteRequest routeRequest22 = (RouteRequest) obj;
+                NavDirections routeRequest22 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest22);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 22:
-                RouteRequest routeRequest23 = (RouteRequest) obj;
+                NavDirections routeRequest23 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest23);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 23:
-                RouteRequest routeRequest24 = (RouteRequest) obj;
+                NavDirections routeRequest24 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest24);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
-                RouteRequest routeRequest25 = (RouteRequest) obj;
+                NavDirections routeRequest25 = (NavDirections) obj;
                 com.bumptech.glide.d_2.s(this.requestManager, routeRequest25);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }
