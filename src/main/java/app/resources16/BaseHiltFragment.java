@@ -10,31 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.profile.ProfileFragment;
 
-import helpers.UiHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
-import hiltcomponent.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that builds its component lazily and injects dependencies on attach.
  */
-public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBindingFragment<V> implements ComponentSupplier {
+public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
   public boolean disableContextWrapper = false;
 
-  public volatile FragmentComponentManager component;
+  public volatile ComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -53,7 +52,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return UiHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -69,7 +68,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
     InflaterContextWrapper componentManager = this.componentManager;
     // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
     // different one throws.
-    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || ComponentManager.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }
@@ -100,7 +99,7 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
       Object lock = componentLock;
       synchronized (lock) {
         if (component == null) {
-          component = new FragmentComponentManager(this);
+          component = new ComponentManager(this);
         }
       }
     }
@@ -113,13 +112,13 @@ public abstract class BaseHiltFragment<V extends LayoutBinding> extends ViewBind
     // never retried.
     if (!injected) {
       injected = true;
-      ProfileFragmentComponent fragmentComponent = (ProfileFragmentComponent) generatedComponent();
+      Object fragmentComponent = generatedComponent();
       // Only a ProfileFragment passes this cast. Any other subclass fails here with
       // ClassCastException.
       BaseFragment3 baseFragment = (ProfileFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) fragmentComponent).appComponent;
       baseFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-      baseFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+      baseFragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
     }
   }
 }

@@ -8,13 +8,12 @@ import app.store.databinding.AbstractInkWalletBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.appbar.h_2;
 
 /**
  * Fades header content as the app bar collapses. kind 0 expects an ink wallet binding, and any
  * other kind expects a collapsing toolbar binding.
  */
-public final class AppBarOffsetListener implements h_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;
     public final ViewDataBinding binding;
 
@@ -23,8 +22,8 @@ public final class AppBarOffsetListener implements h_2 {
         this.binding = viewDataBinding;
     }
 
-    @Override // com.google.android.material.appbar.h_2
-    public final void a(AppBarLayout appBarLayout, int i) {
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         switch (this.kind) {
             case 0:
                 AbstractInkWalletBinding abstractInkWalletBinding = (AbstractInkWalletBinding) this.binding;

@@ -5,22 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.purchase.InkShopFragment;
 
 import app.analytics2.AnalyticsHelper;
-import app.common.RuntimeHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.hiltcore.Preconditions;
-import app.memo.MemoCache;
+import dagger.hilt.internal.Preconditions;
 import app.preferences.PreferenceReader;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
@@ -33,7 +32,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
     /**
      * Volatile so the unlocked first read in generatedComponent sees a fully constructed manager.
      */
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Guards injectMembers. Both onAttach overloads call it, but injection must run only once.
@@ -73,7 +72,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -83,20 +82,20 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent component = (GeneratedComponent) generatedComponent();
+            Object component = generatedComponent();
             // This cast limits the class to InkShopFragment instances. Any other subclass throws
             // ClassCastException here.
             BaseFragment3 fragment = (InkShopFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.preferenceReader = (PreferenceReader) appComponent.preferenceReaderProvider.get();
-            MemoCache memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
         }
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
-        return RuntimeHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +113,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Passes when there is no wrapper yet or when the wrapper resolves to the same activity. A
         // second attach to another activity fails the check.
-        if (!(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity)) {
+        if (!(inflaterContextWrapper == null || ComponentManager.getActivity(inflaterContextWrapper) == activity)) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

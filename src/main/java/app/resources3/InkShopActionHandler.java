@@ -5,9 +5,9 @@ import android.widget.PopupWindow;
 import com.bumptech.glide.d_2;
 import com.lantania.ui.purchase.InkShopFragment;
 
-import app.navigation2.NavDirections;
-import app.serialization.marker.Unit;
-import app.textbinding.TextBinder;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import listeners.ToastMessage;
 
@@ -38,7 +38,7 @@ public final class InkShopActionHandler implements Function1 {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                d_2.s(TextBinder.findNavController(inkShopFragment), navDirections);
+                d_2.s(NavHostFragment.findNavController(inkShopFragment), navDirections);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package app.resources3;
 
-import androidx.fragment.app.j0_2;
-import androidx.room.r0_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import ads.InkEarnFragment;
-import app.adapter.BaseFragmentAdapter;
 import app.base.InkPurchaseFragment;
 import app.resources9.SearchPageFragment;
-import app.serialization.marker.KeyValuePair;
+import kotlin.Pair;
 import app.series.EpisodeListFragment;
 import app.series.SeriesDetailsFragment;
 import app.inbox.InboxGiftFragment;
@@ -15,13 +15,12 @@ import inbox.InboxListFragment;
 import inbox.activity.InboxActivityFragment;
 import inbox.message.InboxMessageFragment;
 import pagedlist.PagedListFragment;
-import app.ui.base2.ViewBindingFragment;
-import transaction.TransactionFragment;
+import com.lantania.ui.transaction.TransactionFragment;
 
-public final class TabPagerAdapter extends BaseFragmentAdapter {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final int tabKind;
 
-    public TabPagerAdapter(j0_2 fragment, int i) {
+    public TabPagerAdapter(Fragment fragment, int i) {
         super(fragment);
         this.tabKind = i;
     }
@@ -47,13 +46,13 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
     }
 
     @Override
-    public final j0_2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         // Out-of-range positions throw a kind-specific exception. The catch rethrows it unchanged,
         // checked ones included.
         try {
             switch (this.tabKind) {
                 case 0: {
-                    ViewBindingFragment fragment;
+                    Fragment fragment;
                     if (position == 0) {
                         fragment = new InkPurchaseFragment();
                     } else if (position == 1) {
@@ -64,7 +63,7 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
                     return fragment;
                 }
                 case 1: {
-                    ViewBindingFragment fragment;
+                    Fragment fragment;
                     if (position == 0) {
                         fragment = new TransactionFragment();
                     } else if (position == 1) {
@@ -79,14 +78,12 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
                 // One SearchPageFragment class serves all five pages. It is told its page through
                 // the "position" argument.
                 case 2: {
-                    j0_2 fragment = new SearchPageFragment();
-                    KeyValuePair[] pairs = new KeyValuePair[1];
-                    pairs[0] = new KeyValuePair("position", Integer.valueOf(position));
-                    fragment.setArguments(r0_2.h(pairs));
+                    Fragment fragment = new SearchPageFragment();
+                    fragment.setArguments(BundleKt.bundleOf(new Pair<>("position", Integer.valueOf(position))));
                     return fragment;
                 }
                 case 3: {
-                    ViewBindingFragment fragment;
+                    Fragment fragment;
                     if (position == 0) {
                         fragment = new EpisodeListFragment();
                     } else if (position == 1) {
@@ -99,7 +96,7 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
                     return fragment;
                 }
                 default: {
-                    ViewBindingFragment fragment;
+                    Fragment fragment;
                     if (position == 0) {
                         fragment = new InboxListFragment();
                     } else if (position == 1) {
