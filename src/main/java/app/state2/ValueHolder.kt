@@ -97,7 +97,7 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
         if (type == InboxEmptyStates.activityGuest)
         {
             val controller = b.findNavController()
-            val actionId: Int = app.resource.R.id.action_to_auth
+            val actionId: Int = app.resource.ViewIds.action_to_auth
             b.prepareNavigation()
             controller.navigate(actionId, bundleOf("section" to "inbox", "page" to "inbox_activity"))
         }
