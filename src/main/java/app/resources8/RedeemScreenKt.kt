@@ -64,6 +64,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
+import androidx.compose.ui.res.colorResource
+import com.lantania.R
 import com.google.common.util.concurrent.g0_2
 import com.google.common.util.concurrent.h0_2
 import components.TextFields
@@ -128,7 +130,7 @@ fun RedeemContent(
 
     Column(
         modifier = Modifier
-            .background(g0_2.i(R.color.background10))
+            .background(colorResource(R.color.background10))
             .windowInsetsPadding(WindowInsets.systemBars)
             .consumeWindowInsets(WindowInsets.systemBars)
             .fillMaxWidth()
