@@ -60,7 +60,7 @@ class SwitchCallbackAdapter(@JvmField val target: Any?, @JvmField val id: Int) :
             }
             3 -> {
                 val fragment = target as FilterSheetFragment<*, *>
-                fragment.onMenuItemSelected(item)
+                fragment.onMenuItemClick(item)
             }
             else -> {
                 val libraryFragment = target as LibraryFragment
