@@ -65,7 +65,7 @@ public abstract class HiltSearchResultFragment<V extends ViewBinding> extends Vi
       searchResultFragment.analyticsHelper =
           (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
       searchResultFragment.performanceTraceHelper =
-          appComponent.memoCacheProvider.get();
+          appComponent.performanceTraceHelperProvider.get();
     }
   }
 
