@@ -50,7 +50,8 @@ class LibraryUpdatedViewModel(
     @JvmField
     val isRefreshing = MutableLiveData(false)
     val menus = MutableLiveData<List<LibraryMenu>>()
-    val refreshRequests = MutableLiveData<Any>()
+    // true while the pull-to-refresh is to be disabled (LibraryFragment observes it).
+    val refreshRequests = MutableLiveData<Event<Boolean>>()
     val pagination = MutableLiveData(Pagination())
     val series = MutableLiveData<List<Series>>()
     val continueReading = MutableLiveData<List<Series>>()
@@ -166,6 +167,13 @@ class LibraryUpdatedViewModel(
     }
 
     /**
+     * Applies the library menu settings saved on this device (LibraryFragment, once per view).
+     */
+    suspend fun observeSettings() {
+        loadMenus(fetchFromLocal = true)
+    }
+
+    /**
      * Sends the activated ids in their current order, then rebuilds menus from menuList once the
      * update call returns.
      */
@@ -198,6 +206,13 @@ class LibraryUpdatedViewModel(
             reorderMenus(it)
             this.menus.value = it
         }
+    }
+
+    /**
+     * Marks an updated series as read (a row swiped on the library home's updated list).
+     */
+    suspend fun sendSeriesRead(series: Series) {
+        collectionRepository(series.id)
     }
 
     fun loadNextPage(isRefresh: Boolean) {

@@ -36,7 +36,7 @@ import app.ui.base2.TrackingViewModel
 class SearchViewModel(
     private val searchRepository: SearchAction,
     private val tagRepository: SearchAction,
-    private val peopleRepository: SearchAction,
+    val peopleRepository: SearchAction,
     private val novelRepository: SearchAction
 ) : TrackingViewModel(0), SeriesSelectListener {
 
@@ -47,6 +47,18 @@ class SearchViewModel(
     val homeState = MutableLiveData<SearchHome>(SearchHome())
     @JvmField
     val homeData = homeState.map { it.searchTrending }
+
+    /**
+     * The search home's list: the recent searches under a header whose action clears them; empty
+     * when there are none.
+     */
+    val recentTerms = homeState.map<SearchHome, List<SearchItem>> { home ->
+        if (home.recentQueries.isEmpty()) {
+            emptyList()
+        } else {
+            listOf(SearchHeader(StringResourceIds.recent_searches, SearchHeaderAction.CLEAR)) + home.recentQueries
+        }
+    }
     /**
      * One page state per tab. Indexes 0 to 4 match the tracking sections: all, comics, novels,
      * people, tags.
@@ -185,6 +197,16 @@ class SearchViewModel(
             },
             onFailure = { state.copy(query = query, status = UiError(it)) }
         )
+    }
+
+    /**
+     * The recent searches header's CLEAR: drops the stored recent queries, and on success the home
+     * shows none (its trending list stays).
+     */
+    suspend fun clearRecentSearches() {
+        novelRepository(RecentQueryParams(RecentQueryAction.CLEAR)).onSuccess {
+            homeState.value = homeState.value?.copy(recentQueries = emptyList())
+        }
     }
 
     fun onQueryChanged(text: String, isLocalSearch: Boolean) {
