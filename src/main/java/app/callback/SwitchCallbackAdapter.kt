@@ -59,8 +59,8 @@ class SwitchCallbackAdapter(@JvmField val target: Any?, @JvmField val id: Int) :
                 fragment.onMenuItemClick(item)
             }
             3 -> {
-                val fragment = target as FilterSheetFragment
-                fragment.onMenuItemSelected(item)
+                val fragment = target as FilterSheetFragment<*, *>
+                fragment.onMenuItemClick(item)
             }
             else -> {
                 val libraryFragment = target as LibraryFragment
