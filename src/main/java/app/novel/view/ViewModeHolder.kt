@@ -3,7 +3,7 @@ package app.novel.view
 import com.lantania.model.series.NovelSettings
 
 interface ViewModeHolder {
-    var viewMode: NovelSettings.ViewMode
+    var viewMode: NovelSettings.ViewMode?
 
     /**
      * Returns true only when the mode actually changes; passing the current mode does nothing.

@@ -34,11 +34,11 @@ class ClockTimerTextView @JvmOverloads constructor(
                 // A non-positive duration starts no timer, but the field is still stored below.
                 if (duration > 0) {
                     countdownTimer = TickingCountDownTimer(
-                        millisInFuture = duration,
-                        onTick = { millisUntilFinished ->
+                        duration,
+                        { millisUntilFinished ->
                             text = DateUtils.formatElapsedTime(millisUntilFinished / 1000)
                         },
-                        onFinish = {
+                        {
                             eventActions?.onClockHighlighted(true)
                             eventActions?.onClockFinished()
                         }
