@@ -38,9 +38,9 @@ class InviteCodeDialog(context: Context, val data: UserReferrerData) : BaseDialo
 
         // Debounced listeners keep rapid taps from copying or opening the share sheet more than
         // once.
-        binding.textCode.setOnDebounceClickListener(InviteClickListener(this, binding, InviteClickListener.COPY_ID))
-        binding.btnSend.setOnDebounceClickListener(InviteClickListener(this, binding, InviteClickListener.SEND))
-        binding.btnDone.setOnDebounceClickListener {
+        binding.titleText.setOnDebounceClickListener(InviteClickListener(this, binding, InviteClickListener.COPY_ID))
+        binding.sendButton.setOnDebounceClickListener(InviteClickListener(this, binding, InviteClickListener.SEND))
+        binding.doneButton.setOnDebounceClickListener {
             // cancel() runs any cancel listener before dismissing.
             cancel()
         }
