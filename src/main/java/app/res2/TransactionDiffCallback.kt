@@ -1,7 +1,7 @@
 package app.res2
 
 import androidx.recyclerview.widget.d_2
-import hilt.FragmentComponentHolder
+import app.hilt.FragmentComponentHolder
 import pagedlist.PagedItem
 import app.ui2.EmptyHolder
 import com.lantania.model.purchase.InkBalance

@@ -23,7 +23,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.lantania.util.TypefaceUtil
 import display.AppServiceLocator
-import resourcecompat.ResourceLoader
+import app.util.getDrawableCompat
 import app.resources18.DrawableIds
 import app.resources18.FontIds
 import app.resources18.StyleableRes
@@ -319,7 +319,7 @@ class BadgeListView(
                         // The separator's height equals the text size, so it lines up with the
                         // glyphs. If it fails to load, the items are joined with nothing between
                         // them.
-                        val drawable = ResourceLoader.loadDrawable(context, item.separator)?.apply {
+                        val drawable = context.getDrawableCompat(item.separator)?.apply {
                             setBounds(0, 0, intrinsicWidth, textSize.toInt())
                         }
                         text = SpannableStringBuilder().apply {
@@ -376,10 +376,10 @@ class BadgeListView(
                         // to this instance only.
                         val icon = when {
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-                                ResourceLoader.loadDrawable(context, iconId)
+                                context.getDrawableCompat(iconId)
                             }
                             else -> {
-                                ResourceLoader.loadDrawable(context, iconId)?.mutate()
+                                context.getDrawableCompat(iconId)?.mutate()
                             }
                         }
                         val colorFilter =
@@ -410,7 +410,7 @@ class BadgeListView(
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
                         setTextColor(item.textColor)
                         setBackgroundColor(item.bgColor)
-                        setCornerRadius(cornerRadius)
+                        this.cornerRadius = this@BadgeListView.cornerRadius
                         includeFontPadding = false
                         setPadding(0, textPaddingVertical, paddingEnd, textPaddingVertical)
                         // The large icon is used only in the largest tier.
@@ -443,6 +443,8 @@ class BadgeListView(
                         )
                     }
                 }
+                // BaseIcon is not sealed; every subclass is listed above.
+                else -> throw NoWhenBranchMatchedException()
             }
 
             addView(child)
