@@ -130,8 +130,8 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseFrag
             this.injected = true;
             // Only an UnlockConfirmSheet subclass can pass this step; any other subclass fails the
             // cast.
-            GroupAnchor injector = (GroupAnchor) generatedComponent();
-            ((UnlockConfirmSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((UnlockConfirmSheet) this).setAnalyticsTracker((AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get());
         }
     }
 }

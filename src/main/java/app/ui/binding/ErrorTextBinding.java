@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources6.ViewIds;
-import androidx.viewbinding.ViewBinding;
 
 public final class ErrorTextBinding implements ViewBinding {
 
