@@ -12,7 +12,7 @@ import com.lantania.extensions.setOnDebounceClickListener
 
 class InkShopWelcomeSheet : BaseInkShopWelcomeSheet<ButtonDividerBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ButtonDividerBinding =
         DataBindingUtil.inflate<ButtonDividerBinding>(
             inflater, LayoutRes.sheet_inkshop_welcome, container, false
         )
@@ -23,7 +23,8 @@ class InkShopWelcomeSheet : BaseInkShopWelcomeSheet<ButtonDividerBinding>() {
         isCancelable = false
     }
 
-    override fun onBindingReady(binding: ButtonDividerBinding, savedInstanceState: Bundle?) {
-        binding.button.setOnDebounceClickListener { dismiss() }
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        // The base hands the binding back untyped; it is the one createBinding made.
+        (binding as ButtonDividerBinding).button.setOnDebounceClickListener { dismiss() }
     }
 }
