@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
 import app.ui.binding3.ContentBinding
 import com.lantania.extensions.init
 import com.lantania.model.app.Report
@@ -32,7 +33,9 @@ class CommentReportSheet : BaseCommentReportSheet<ContentBinding>() {
         savedInstanceState: Bundle?
     ): ContentBinding = ContentBinding.inflate(inflater, container, false)
 
-    override fun onBindingReady(dataBinding: ContentBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        // The base hands the binding back untyped; it is the one createBinding made.
+        val dataBinding = binding as ContentBinding
         // Picking a reason sends it under "report" and closes the sheet.
         adapter = ReportAdapter(viewLifecycleOwner, false) { report ->
             setFragmentResult("CommentReportSheet", bundleOf("report" to report))
