@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lantania.extensions.setOnDebounceClickListener
 import app.parcel.BaseEarlyAccessWelcomeSheet
+import androidx.viewbinding.ViewBinding
 import series2.EarlyAccessWelcomeBinding
 
 class EarlyAccessWelcomeSheet : BaseEarlyAccessWelcomeSheet<EarlyAccessWelcomeBinding>() {
@@ -41,7 +42,8 @@ class EarlyAccessWelcomeSheet : BaseEarlyAccessWelcomeSheet<EarlyAccessWelcomeBi
         isCancelable = false
     }
 
-    override fun onBindingReady(dataBinding: EarlyAccessWelcomeBinding, savedInstanceState: Bundle?) {
-        dataBinding.button.setOnDebounceClickListener { dismiss() }
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        // The base hands the binding back untyped; it is the one createBinding made.
+        (binding as EarlyAccessWelcomeBinding).button.setOnDebounceClickListener { dismiss() }
     }
 }
