@@ -1,7 +1,11 @@
 package com.lantania.ui.widget;
 
+import android.view.MotionEvent;
+
 /**
- * Marker interface with no members; implementing it adds no behavior.
+ * Sees the touches that ScalableScrollView is about to intercept; returning true consumes one (the
+ * scroll view then gets a cancelled copy).
  */
 public interface ActionMarker {
+    boolean onAction(MotionEvent event);
 }

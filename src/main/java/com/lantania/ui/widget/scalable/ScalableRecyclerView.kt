@@ -143,13 +143,13 @@ class ScalableRecyclerView @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // While zoomed, children get no touches. Taps reach them through clickAt instead.
-        return if (scaleState.isZoomed) true else super.onInterceptTouchEvent(ev)
+        return if (scaleState.isZoomed()) true else super.onInterceptTouchEvent(ev)
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         // Sizes are recorded before super.onMeasure so the zoom listeners see the current bounds.
-        scaleState.width = MeasureSpec.getSize(widthSpec)
-        scaleState.height = MeasureSpec.getSize(heightSpec)
+        scaleState.width = MeasureSpec.getSize(widthSpec).toFloat()
+        scaleState.height = MeasureSpec.getSize(heightSpec).toFloat()
         super.onMeasure(widthSpec, heightSpec)
     }
 
@@ -158,7 +158,7 @@ class ScalableRecyclerView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (scaleState.isZoomed) {
+        if (scaleState.isZoomed()) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = round(event.x).toInt()

@@ -84,7 +84,7 @@ class ScalableScrollView @JvmOverloads constructor(
         // is disallowed so panning is not taken as scrolling.
         gestureDetector?.onTouchEvent(event)
         scaleDetector?.onTouchEvent(event)
-        requestDisallowInterceptTouchEvent(scaleState.isZoomed)
+        requestDisallowInterceptTouchEvent(scaleState.isZoomed())
         return super.dispatchTouchEvent(event)
     }
 
@@ -102,14 +102,14 @@ class ScalableScrollView @JvmOverloads constructor(
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         // Sizes are recorded before super.onMeasure for the zoom listeners and for the pivot in
         // setScalable.
-        scaleState.width = MeasureSpec.getSize(widthSpec)
-        scaleState.height = MeasureSpec.getSize(heightSpec)
+        scaleState.width = MeasureSpec.getSize(widthSpec).toFloat()
+        scaleState.height = MeasureSpec.getSize(heightSpec).toFloat()
         super.onMeasure(widthSpec, heightSpec)
     }
 
     fun setScalable(isScalable: Boolean) {
         scaleState.enabled = isScalable
-        if (!isScalable && scaleState.isZoomed) {
+        if (!isScalable && scaleState.isZoomed()) {
             // Disabling zoom while zoomed animates back to scale 1 around the centre. Example:
             // 1080x1920 pivots at (540, 960).
             startAnimation(
