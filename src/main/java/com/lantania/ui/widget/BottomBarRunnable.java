@@ -1,7 +1,8 @@
 package com.lantania.ui.widget;
 
 /**
- * Posted action for a SeriesBottomBar. Type 0 calls behavior method x; every other type calls w.
+ * Posted action for a SeriesBottomBar. Type 0 slides the bar up (shows it); every other type
+ * slides it down.
  */
 public final class BottomBarRunnable implements Runnable {
     public final SeriesBottomBar bar;
@@ -20,17 +21,17 @@ public final class BottomBarRunnable implements Runnable {
             case 0: {
                 int value = SeriesBottomBar.DEFAULT_VALUE;
                 // getBehavior() is read when the runnable runs, not when it is created.
-                seriesBottomBar.getBehavior().x(seriesBottomBar);
+                seriesBottomBar.getBehavior().slideUp(seriesBottomBar);
                 break;
             }
             case 1: {
                 int value = SeriesBottomBar.DEFAULT_VALUE;
-                seriesBottomBar.getBehavior().w(seriesBottomBar);
+                seriesBottomBar.getBehavior().slideDown(seriesBottomBar);
                 break;
             }
             default: {
                 int value = SeriesBottomBar.DEFAULT_VALUE;
-                seriesBottomBar.getBehavior().w(seriesBottomBar);
+                seriesBottomBar.getBehavior().slideDown(seriesBottomBar);
                 break;
             }
         }

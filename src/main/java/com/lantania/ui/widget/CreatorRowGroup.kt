@@ -30,11 +30,7 @@ class CreatorRowGroup @JvmOverloads constructor(
                 value?.forEach {
                     // New rows take the current listener, so setting it before or after the list
                     // both work.
-                    addView(CreatorRowLayout(
-                        context = context,
-                        creator = it,
-                        eventActions = eventActions
-                    ))
+                    addView(CreatorRowLayout(context, it, eventActions))
                 }
             }
         }

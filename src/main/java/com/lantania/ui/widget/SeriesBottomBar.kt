@@ -13,6 +13,9 @@ import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.button.MaterialButton
 
 import app.timestamps.ImageBinder
+// The series page's view model (SeriesFragmentContract) is what the binding hands the bar; the
+// bar calls nothing on it, so it is typed by one of that contract's widget markers.
+import com.lantania.ui.widget.EmptyMarker as SeriesBottomBarEventActions
 import app.series.LayoutIds
 import app.series.ResourceIds
 import app.series.SeriesBottomViewState
@@ -45,7 +48,7 @@ class SeriesBottomBar @JvmOverloads constructor(
             val navState = value.navigation ?: return
             // The "for free" wording is used only when the first episode is not locked and the
             // series is not a community series.
-            val showFreeText = value.firstReadEpLocked != true && !value.seriesType.isCommunity
+            val showFreeText = value.firstReadEpLocked != true && !value.seriesType.isCommunity()
             // No last-read date counts as a first read, so the episode title and thumbnail are
             // hidden.
             val showFirstReadButtonText = navState.lastReadEpisodeDate == null
@@ -68,7 +71,7 @@ class SeriesBottomBar @JvmOverloads constructor(
                         visibility = View.VISIBLE
                     }
                     (e as TapasRoundedImageView).apply {
-                        ImageBinder.bind(
+                        ImageBinder.loadImage(
                             this,
                             navState.lastReadEpisodeThumbUrl ?: ""
                         )
@@ -98,7 +101,7 @@ class SeriesBottomBar @JvmOverloads constructor(
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(ResourceIds.thumb)
             )
-        views = com.google.firebase.messaging.x_2(layout, button, layout, titleText, thumb)
+        views = com.google.firebase.messaging.x_2(layout, button, titleText, thumb, 0)
         // Zero elevation removes the bar's shadow.
         elevation = 0f
         addView(layout)
