@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.Navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import announcement.EpisodeReportConfirmDialogBase
-import announcement.ReportConfirmDialogArgs
+import announcement.EpisodeReportConfirmDialogArgs as ReportConfirmDialogArgs
 import app.databinding.DialogEpisodeReportConfirmBinding
 import episode.LayoutIds
 import com.lantania.extensions.setOnDebounceClickListener
@@ -35,9 +35,8 @@ class EpisodeReportConfirmDialog : EpisodeReportConfirmDialogBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<DialogEpisodeReportConfirmBinding>(
-            inflater, LayoutIds.dialog_episode_report_confirm, container, false
-        )
+        // No data-binding mapper serves this layout, so the binding inflates it itself.
+        val binding = DialogEpisodeReportConfirmBinding.inflate(inflater, container, false)
 
         // Lowercasing with Locale.US keeps the result the same whatever the device locale is.
         binding.report = viewModel.report.copy(type = viewModel.report.type.lowercase(Locale.US))
