@@ -12,6 +12,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.lantania.extensions.drawable
 import databinding.ViewEpisodeItemLabelBinding
+// RentalTimerLabelView types its listener by this marker; the label view hands its own on.
+import com.lantania.ui.widget.EmptyMarker as RentalTimerEventActions
 import series.DrawableIds
 import series.StringResources
 
