@@ -1,0 +1,18 @@
+package app.resources2
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import app.navigation.HomeNavigation
+
+/**
+ * The library screen's navigation events (LibraryFragment): kind 2 goes to the directions its
+ * view model posts, any other kind to the direction a home navigation carries (none: stays).
+ */
+class NavigateAction(private val navController: NavController, private val kind: Int) : (Any) -> Unit {
+    override fun invoke(event: Any) {
+        when (kind) {
+            2 -> navController.navigate(event as NavDirections)
+            else -> (event as HomeNavigation).navDirection?.let { navController.navigate(it) }
+        }
+    }
+}
