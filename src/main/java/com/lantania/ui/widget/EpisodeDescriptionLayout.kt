@@ -31,7 +31,7 @@ class EpisodeDescriptionLayout : ConstraintLayout, ViewModeHolder {
                 field = value
                 value?.let {
                     binding.creatorName.text = value.displayName
-                    ImageBinder.bindImage(binding.thumb, value.profilePicUrl)
+                    ImageBinder.loadImage(binding.thumb, value.profilePicUrl)
                 }
             }
         }
