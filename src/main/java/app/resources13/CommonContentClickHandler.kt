@@ -8,10 +8,10 @@ import d00.NavigationHelper
 import ids.ResourceIds
 import app.resources6.CommonContentListener
 import app.navigation2.ActionOnlyNavDirections
-import app.nav.ScreenController
 import analytics.ClickEvent
 import analytics.TiaraEvent
 import analytics.ViewImpEvent
+import com.lantania.analytics.tiara.CustomPropsKey
 import app.ui.base2.trackClick
 import app.ui.base2.trackImpression
 import app.navigation3.ViewIds as NavigationIds
@@ -31,10 +31,10 @@ class CommonContentClickHandler(
             val props = content.clickActionName
             val tiaraEvent = content as TiaraEvent
             host.trackClick(
-                action = props,
-                meta = tiaraEvent.buildEventMeta(),
+                clickActionName = props,
+                eventMeta = tiaraEvent.buildEventMeta(),
                 click = content.buildClick(),
-                customProps = tiaraEvent.buildCustomProps()
+                customProps = tiaraEvent.buildCustomProps() as Map<CustomPropsKey, Any?>
             )
         }
 
@@ -72,9 +72,9 @@ class CommonContentClickHandler(
         if (content is ViewImpEvent && host.visibleToUser) {
             val props = content.viewImpActionName
             host.trackImpression(
-                action = props,
-                extras = content.buildViewImp(),
-                customProps = (content as TiaraEvent).buildCustomProps()
+                actionName = props,
+                viewImp = content.buildViewImp(),
+                customProps = (content as TiaraEvent).buildCustomProps() as Map<CustomPropsKey, Any?>
             )
         }
 
@@ -85,7 +85,7 @@ class CommonContentClickHandler(
             val subtabId = host.subtabId
             val resources = host.resources
             val isTablet = resources.getBoolean(ResourceIds.isTablet)
-            ScreenController.dispatchDefault(viewModel, ShowLayoutSourceList(subtabId, isTablet))
+            viewModel.dispatch(ShowLayoutSourceList(subtabId, isTablet))
         }
     }
 }

@@ -17,17 +17,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.analytics2.AnalyticsEventSource
-import app.nav.dispatch
 import analytics.Pageview
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Loading
 import app.ui.base2.Success
-import app.ui.base2.ViewState
+import app.ui.base2.ValueHolder
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
-import app.log.Logger
-import ui.layout.RecyclerListBinding
+import logging.Logger
+import app.resources13.FragmentHomeSectionTypeBinding as RecyclerListBinding
 import uy.AppServiceLocator
 import java.util.Locale
 import java.util.regex.Pattern
@@ -37,23 +36,28 @@ import javax.inject.Inject
  * The list uses 12 spans so that the adapter's span sizes can split one row into halves, thirds,
  * quarters or sixths.
  */
-class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEvent, AbstractHomeEvent, ListingViewModel>() {
-    override fun getBaseViewModel() = listingViewModel
+class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEvent, AbstractHomeEvent, ListingViewModel>(), AnalyticsEventSource {
+    public override val viewModel: ListingViewModel get() = listingViewModel
+
+    fun getBaseViewModel() = listingViewModel
 
     @Inject
     lateinit var preferenceHelper: PreferenceReader
     private val listingViewModel: ListingViewModel by viewModels()
 
-    private val spanCount = 12
-    private var gridColumnCount: Int = 0
+    @JvmField
+    val spanCount = 12
+    @JvmField
+    var gridColumnCount: Int = 0
     /**
      * Stays -1 only when the fragment has no arguments. If arguments exist without "subtab_id",
      * Bundle.getLong gives 0.
      */
-    private var subtabId: Long = -1
+    var subtabId: Long = -1
     private val pagingListener = CommonContentClickHandler(this)
 
-    private var adapter: SectionContentAdapter? = null
+    @JvmField
+    var adapter: SectionContentAdapter? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         RecyclerListBinding.inflate(inflater, container, false)
@@ -119,7 +123,7 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
             val offset = AppServiceLocator.density() * 40.0f
 
             setDistanceToTriggerSync(start)
-            f(offset, start)
+            setProgressViewOffset(false, offset.toInt(), start)
             // The sub-tab id is read when the gesture happens, so a value assigned later in
             // initView is still used.
             setOnRefreshListener {
@@ -149,6 +153,13 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
     private val spanSizeLookup: (Int) -> Int = { position ->
         adapter?.getSpanSize(position) ?: spanCount
     }
+
+    // Tracking: the section is the label, the page the description (as the page view below).
+    override fun getSection(): String = getLabel()
+
+    override fun getPage(): String = getDescription()
+
+    override fun getTag2(): String = "${getDescription()}_screen"
 
     override fun getLabel(): String {
         return arguments?.getString("common_section")
@@ -202,8 +213,8 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
         }
     }
 
-    override fun renderViewState(state: ViewState) {
-        Logger.i("renderViewState: %s", state)
+    override fun renderViewState(state: ValueHolder) {
+        Logger.info("renderViewState: %s", state)
         when (state) {
             is EmptyUiState -> {
                 // The last argument stays true until data has loaded once, which separates the
@@ -224,7 +235,7 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
                 adapter?.submitList(state.data as List<CommonContent>)
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 setLoadingVisible(false)
                 binding?.apply {
                     ptrLayout.isEnabled = true
@@ -234,7 +245,7 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
         }
     }
 
-    override fun handleSingleEvent2(event: BaseStateEvent) {
+    override fun handleSingleEvent(event: BaseStateEvent) {
         when (event) {
             CommonEventActions.StartObserveCommonChannelEvent,
             ListingActions.SyncCoookie,

@@ -1,7 +1,7 @@
 package app.resources13
 
 import com.lantania.R
-import analytics.Click
+import analytics.Click2
 import analytics.Pageview
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ import app.analytics2.AnalyticsEventSource
 import com.lantania.R as CommonR
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
-import app.zaltanix.ClearContentEvent
-import app.zaltanix.IdleEvent
+import app.zaltanix.ResetListEvent as ClearContentEvent
+import app.zaltanix.IgnoredEvent as IdleEvent
 import app.zaltanix.LandingKey
 import app.zaltanix.ZaltaNixBase
 import app.zaltanix.ZaltaNixViewModel
@@ -26,14 +26,14 @@ import app.zaltanix.ShowLandingGenreList
 import app.zaltanix.ShowLandingNewList
 import app.zaltanix.ShowLandingOriginalList
 import app.zaltanix.ShowLandingRankingList
-import app.zaltanix.TrackPageViewEvent
+import app.zaltanix.TrackScreenEvent as TrackPageViewEvent
 import app.lifecycle.collectWithLifecycle
-import app.log.Logger
+import logging.Logger
 import app.pool.CategoryOrderComparator
 import app.preferences.PreferenceReader
 import app.resources6.SectionContentAdapter
-import app.ui.dimen.dp
-import app.ui.dimen.dpF
+import com.lantania.extensions.dpToPx as dp
+import com.lantania.extensions.dpToPxFloat
 import app.ui.util.AndroidUtils
 import app.util.AppUtils
 import com.google.android.material.tabs.TabLayout
@@ -52,24 +52,28 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listing.GridSpanLookup
+import app.support.MoreLoadListener
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
-import presentation.Loading
-import presentation.Success
+import app.ui.base2.Loading
+import app.ui.base2.Success
 import app.ui.base2.ValueHolder
-import presentation.trackClick
-import ui.layout.CollectionFragmentBinding
+import app.ui.base2.trackClick
+import app.resources13.FragmentHomeLandingTypeBinding as CollectionFragmentBinding
 
-class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, ZaltaNixBase, LandingKey, ZaltaNixViewModel>() {
+class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, ZaltaNixBase, LandingKey, ZaltaNixViewModel>(), AnalyticsEventSource {
 
     @Inject
     lateinit var preferenceHelper: PreferenceReader
 
     private var landingType: LandingType? = null
-    private var contentAdapter: SectionContentAdapter? = null
+    @JvmField
+    var contentAdapter: SectionContentAdapter? = null
     private var subTabId = -1L
-    private val spanCount = 12
-    private var gridColumnCount = 0
+    @JvmField
+    val spanCount = 12
+    @JvmField
+    var gridColumnCount = 0
     private var showCategoryFilter = false
     private var sortOptionFreeKey = ""
     private var sortOptionGenreKey = ""
@@ -78,22 +82,23 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
     private var loadRequested = false
     private var needsReload = false
 
-    override val baseViewModel: ZaltaNixViewModel by viewModels()
+    public override val viewModel: ZaltaNixViewModel by viewModels()
+
+    val baseViewModel: ZaltaNixViewModel get() = viewModel
 
     private val analyticsProps = mutableMapOf<CustomPropsKey, String>()
 
     private val adapterListener = LandingContentListener(this)
-    private val spanSizeLookup = GridSpanLookup(this)
+    private val spanSizeLookup = GridSpanLookup(this, 1)
 
     /**
      * Prefers the section argument, then the parent's label, then "".
      */
-    override val label: String
-        get() =
+    override fun getLabel(): String =
             arguments?.getString(KEY_COMMON_SECTION)
                 ?: (requireParentFragment() as? AnalyticsEventSource)?.label ?: ""
-    override val description: String
-        get() {
+
+    override fun getDescription(): String {
             val section = label
             val subTabTitle = arguments?.getString(KEY_SUBTAB_TITLE)
             // Each character that is not a letter or digit becomes "_", then the whole string is
@@ -104,7 +109,15 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             } else {
                 ""
             }
-        }
+    }
+
+    // Tracking: the section is the label, the page the description.
+    override fun getSection(): String = getLabel()
+
+    override fun getPage(): String = getDescription()
+
+    override fun getTag2(): String = "${getDescription()}_screen"
+
     private val isTablet: Boolean
         get() = resources.getBoolean(CommonR.bool.isTablet)
 
@@ -184,17 +197,15 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         }
         viewBinding.homeContentRecyclerView.adapter = contentAdapter
         // Paging appends the next page without clearing the list.
-        viewBinding.homeContentRecyclerView.setMoreLoadingListener(gridColumnCount) {
-            loadContent(isClearLoad = false, isMoreLoad = true)
-        }
+        viewBinding.homeContentRecyclerView.setMoreLoadingListener(gridColumnCount, MoreLoadListener(this, 3))
 
         viewBinding.ptrLayout.apply {
             isRefreshing = false
             isEnabled = true
             val triggerDistance = 104.dp
-            val progressOffset = 40.dpF
+            val progressOffset = 40.dpToPxFloat()
             setDistanceToTriggerSync(triggerDistance)
-            f(progressOffset, triggerDistance)
+            setProgressViewOffset(false, progressOffset.toInt(), triggerDistance)
             setOnRefreshListener {
                 // Pull-to-refresh reloads from the first page and clears the current content.
                 loadContent(isClearLoad = true, isMoreLoad = false)
@@ -221,7 +232,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
     }
 
     override fun renderViewState(state: ValueHolder) {
-        Logger.i(logTag, "renderViewState: %s", state)
+        Logger.info("SubTabLandingFragment renderViewState: %s", state)
         binding?.run {
             val contentLayout = errorLayout.rootLayout
 
@@ -237,14 +248,14 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                     setLoadingVisible(true)
                     contentLayout.visibility = View.GONE
                 }
-                is Success -> {
+                is Success<*> -> {
                     setLoadingVisible(false)
                     with(ptrLayout) {
                         isEnabled = true
                         isRefreshing = false
                     }
                     val data = state.data as List<CommonContent>
-                    contentAdapter?.c(data)
+                    contentAdapter?.submitList(data)
                     populateAnalyticsProps()
                     // Promotion banners alone still count as empty and show the empty message.
                     val contentList = data.filter { it !is CommonContent.PromotionBanner }
@@ -253,7 +264,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                         errorLayout.errorText.text = getString(R.string.zaltanix_empty)
                     }
                 }
-                is Failure -> {
+                is Failure<*> -> {
                     setLoadingVisible(false)
                     with(ptrLayout) {
                         isEnabled = true
@@ -306,10 +317,10 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         contentAdapter = null
     }
 
-    override fun handleSingleEvent2(event: ZaltaNixBase) {
+    override fun handleSingleEvent(event: ZaltaNixBase) {
         when (event) {
             ClearContentEvent -> {
-                contentAdapter?.d(null)
+                contentAdapter?.submitList(null)
             }
             IdleEvent -> {}
             TrackPageViewEvent -> {
@@ -327,7 +338,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         }
     }
 
-    private fun loadContent(isClearLoad: Boolean, isMoreLoad: Boolean) {
+    fun loadContent(isClearLoad: Boolean, isMoreLoad: Boolean) {
         // Only first-page and refresh loads reset tracking, so each one can send a new pageview.
         // Paging keeps the flag so scrolling never re-tracks.
         if (!isMoreLoad) loadRequested = false
@@ -335,27 +346,27 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         val landingType = landingType ?: return
         when (landingType) {
             LandingType.FREE_TO_READ -> {
-                with(baseViewModel) { dispatchAction(ShowLandingFreeList(genreType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingFreeList(genreType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.ENTIRE_GENRE -> {
-                with(baseViewModel) { dispatchAction(ShowLandingGenreList(genreType, bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingGenreList(genreType, bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.COMPLETED -> {
                 // Uses the same action as ENTIRE_GENRE, but passes landingType, which the
                 // ENTIRE_GENRE call leaves out.
-                with(baseViewModel) { dispatchAction(ShowLandingGenreList(genreType = genreType, bmType = bmType, sortOption = sortOption, subTabId = subTabId, isMoreLoad = isMoreLoad, isClearLoad = isClearLoad, isTablet = isTablet, landingType = landingType)) }
+                with(baseViewModel) { dispatch(ShowLandingGenreList(genreType = genreType, bmType = bmType, sortOption = sortOption, subTabId = subTabId, isMoreLoad = isMoreLoad, isClearLoad = isClearLoad, isTablet = isTablet, landingType = landingType)) }
             }
             LandingType.DAILY -> {
-                with(baseViewModel) { dispatchAction(ShowLandingDailyList(genreType, dailyType, bmType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingDailyList(genreType, dailyType, bmType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.NEW_RELEASE -> {
-                with(baseViewModel) { dispatchAction(ShowLandingNewList(genreType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingNewList(genreType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.ORIGINAL -> {
-                with(baseViewModel) { dispatchAction(ShowLandingOriginalList(bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingOriginalList(bmType, sortOption, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.RANKING, LandingType.SUBTAB_RANKING -> {
-                with(baseViewModel) { dispatchAction(ShowLandingRankingList(genreType, rankingType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
+                with(baseViewModel) { dispatch(ShowLandingRankingList(genreType, rankingType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
             }
             LandingType.NONE -> Logger.e("LandingType is NONE")
         }
@@ -483,8 +494,8 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                 val type = CategoryType.get(option.key)
                 fragment.baseViewModel.categoryType = type
                 fragment.trackClick(
-                    action = "category_filter_click",
-                    click = Click("listing_option", null, null, null, normalizeCategoryKey(type.value)),
+                    clickActionName = "category_filter_click",
+                    click = Click2("listing_option", null, null, null, normalizeCategoryKey(type.value)),
                     customProps = mapOf(CustomPropsKey.PAGE_CATEGORY_FILTER to normalizeCategoryKey(previous.value))
                 )
                 fragment.loadContent(isClearLoad = isClearLoad, isMoreLoad = false)

@@ -20,7 +20,7 @@ import app.decoration.ActionFactory
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
 import listing.GridSpanLookup
-import app.insets.WindowInsetsHandler
+import windowinsets.WindowInsetsHandler
 import com.lantania.R
 import app.resources.R as CommonR
 import app.supporter.ui.InjectableFragment
@@ -43,8 +43,8 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
-import presentation.Loading
-import presentation.Success
+import app.ui.base2.Loading
+import app.ui.base2.Success
 import app.ui.base2.ValueHolder
 
 class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel>(1) {
@@ -54,25 +54,28 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
      * This view model is scoped to the parent fragment, so genre and bm selections are shared with
      * the parent and its other children.
      */
-    private val subViewModel: LandingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val subViewModel: LandingViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val title = ""
-    private var landingType: LandingType? = null
+    var landingType: LandingType? = null
     /**
      * LinkedHashMap keeps keys in insertion order when the map is sent as customProps. It is
      * shared across every trackScreen call.
      */
-    private val trackingProps: MutableMap<CustomPropsKey, String> = LinkedHashMap()
-    private var adapter: SectionContentAdapter? = null
+    val trackingProps: MutableMap<CustomPropsKey, String> = LinkedHashMap()
+    @JvmField
+    var adapter: SectionContentAdapter? = null
 
     private var needsReload = false
     private var loadPending = false
-    private var gridColumnCount = 0
+    @JvmField
+    var gridColumnCount = 0
     /**
      * The grid spans are split into 12 units. The layout manager and column decoration both
      * receive this value.
      */
-    private val spanCount = 12
+    @JvmField
+    val spanCount = 12
 
     private val itemListener = LandingItemTrackingListener(this)
     private val spanSizeLookup = GridSpanLookup(this, 3)
@@ -83,7 +86,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         savedInstanceState: Bundle?
     ): ListLayoutBinding {
         val viewBinding = ListLayoutBinding.inflate(inflater, container, false)
-        val listener = WindowInsetsHandler(9)
+        val listener = WindowInsetsHandler(9, this, null)
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.recyclerView, listener)
         return viewBinding
     }
@@ -238,7 +241,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                     errorText.text = state.errorInfo?.errorMessage
                 }
 
-                is Success -> {
+                is Success<*> -> {
                     setLoadingVisible(false)
                     binding?.swipeRefresh?.run {
                         isEnabled = true

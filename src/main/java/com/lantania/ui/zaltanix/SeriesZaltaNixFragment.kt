@@ -17,8 +17,8 @@ import app.decoration.ActionFactory
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
 import app.nav.UiEvent
-import insets.InsetsListener
-import `is`.GridSpanLookup
+import windowinsets.WindowInsetsHandler
+import listing.GridSpanLookup
 import app.zaltanix.FilterCheckFunction
 import app.zaltanix.InjectableFragment
 import app.zaltanix.LandingItemClickListener
@@ -30,27 +30,30 @@ import announcement.ClickActionListener
 import logging.Logger
 import analytics.PageMeta
 import analytics.Pageview
-import paging.LoadMoreCallback
-import tracking.PageMetaInitializer
-import units.dpToPx
+import app.support.MoreLoadListener
+import util.AppServiceLocator.dpToPx
 
 class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
-    private val seriesViewModel: SeriesLandingViewModel by viewModels()
+    val seriesViewModel: SeriesLandingViewModel by viewModels()
 
-    private var adapter: SectionContentAdapter? = null
-    private var columnCount = 0
+    @JvmField
+    var adapter: SectionContentAdapter? = null
+    @JvmField
+    var columnCount = 0
     private val trackingData = ScreenIndex(10)
 
     private val itemClickListener = LandingItemClickListener(this)
 
-    private val args: SeriesZaltaNixFragmentArgs by navArgs()
+    val args: SeriesZaltaNixFragmentArgs by navArgs()
 
     /**
      * The total span count is shared by the layout manager and the column decoration so their span
      * arithmetic agrees.
      */
-    private val spanCount = 12
-    private val pageMeta: PageMeta by lazy(PageMetaInitializer(this, 25))
+    @JvmField
+    val spanCount = 12
+    /** The landing's page meta: the series this list belongs to. */
+    val pageMeta: PageMeta by lazy { PageMeta(args.zaltaNixId.toString(), "series_id") }
     private val spanSizeLookup = GridSpanLookup(this, 4)
 
     override fun createBinding(
@@ -58,7 +61,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
         root: ViewGroup?,
         bundle: Bundle?
     ): ListBinding = ListBinding.inflate(inflater, root, false).also { binding ->
-        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView, InsetsListener(10))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView, WindowInsetsHandler(10, this@SeriesZaltaNixFragment, null))
     }
 
     override fun getViewModel(): SeriesLandingViewModel = seriesViewModel
@@ -117,7 +120,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
             // submitList is skipped.
             this@SeriesZaltaNixFragment.adapter = sectionAdapter
             this.adapter = sectionAdapter
-            setMoreLoadingListener(columnCount, LoadMoreCallback(this@SeriesZaltaNixFragment, 7))
+            setMoreLoadingListener(columnCount, MoreLoadListener(this@SeriesZaltaNixFragment, 7))
         }
 
         // This runs on every view creation, so the list is requested again whenever the view is
