@@ -14,15 +14,15 @@ import com.lantania.extensions.secondaryTextColor
 import com.lantania.extensions.toDateFormat
 import com.lantania.model.series.NovelSettings
 import databinding.ViewEpisodeFooterBinding
-import graphics.loadDrawable
-import app.serialization.marker.KeyValuePair
+import androidx.appcompat.content.res.AppCompatResources
+import java.util.AbstractMap.SimpleEntry as KeyValuePair
 import app.novel.view.ViewModeHolder
 import org.threeten.bp.OffsetDateTime
 import app.resources20.DrawableRes
 import app.resources20.StringIds
 import reader.StringResources
 import reader.StyleIds
-import temporal.ChronoUnit
+import org.threeten.bp.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
 class EpisodeFooterLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
@@ -44,12 +44,12 @@ class EpisodeFooterLayout(context: Context, attrs: AttributeSet?) : ConstraintLa
         val updated = super.updateViewMode(viewMode)
         if (updated) {
             with(binding.title) {
-                setTextColor(context.getColor(primaryTextColor(viewMode)))
+                setTextColor(context.getColor(viewMode.primaryTextColor()))
                 // The icon tint uses the title's text color; empty drawable slots are skipped.
-                compoundDrawables.forEach { it?.setTint(context.getColor(primaryTextColor(viewMode))) }
+                compoundDrawables.forEach { it?.setTint(context.getColor(viewMode.primaryTextColor())) }
             }
             with(binding.description) {
-                setTextColor(context.getColor(secondaryTextColor(viewMode)))
+                setTextColor(context.getColor(viewMode.secondaryTextColor()))
             }
         }
         return updated
@@ -74,7 +74,7 @@ class EpisodeFooterLayout(context: Context, attrs: AttributeSet?) : ConstraintLa
         with(binding.title) {
             isVisible = hasScheduledEpisode
             text = context.getString(if (hasScheduledEpisode) StringResources.toast_coming_soon else seriesStatus)
-            setCompoundDrawablesRelativeWithIntrinsicBounds(if (hasScheduledEpisode) loadDrawable(context, DrawableRes.ico_schedule) else null, null, null, null)
+            setCompoundDrawablesRelativeWithIntrinsicBounds(if (hasScheduledEpisode) AppCompatResources.getDrawable(context, DrawableRes.ico_schedule) else null, null, null, null)
         }
         with(binding.scheduledDate) {
             text = if (scheduledAt == null) null else SpannedString(SpannableStringBuilder().apply {

@@ -22,14 +22,14 @@ public final class FooterClickListener implements View.OnClickListener {
         // eventActions is read at click time, so a listener set after construction still applies.
         // When it is null the click is dropped.
         if (positive) {
-            EpisodeFooterListener positiveListener = footer.eventActions;
+            EpisodeFooterListener positiveListener = footer.getEventActions();
             if (positiveListener != null) {
                 positiveListener.onPositive();
                 return;
             }
             return;
         }
-        if (positive || (negativeListener = footer.eventActions) == null) {
+        if (positive || (negativeListener = footer.getEventActions()) == null) {
             return;
         }
         negativeListener.onNegative();
