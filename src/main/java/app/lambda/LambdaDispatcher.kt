@@ -22,6 +22,7 @@ import app.di.UiSuccess
 import app.image2.ImageLoader
 import app.collection.ui.PromotionBinding
 import app.library2.MultiActionLambda
+import app.menu.chip.CollectionType2
 import app.menu.chip.SwitchMenuChipData
 import app.resources14.DimenIds
 import com.lantania.R.dimen as Dimens
@@ -90,7 +91,8 @@ class LambdaDispatcher(
                     val fragment = receiver as BaseFilterSheetFragment<*>
                     val emblem = argument as SwitchMenuChipData
                     val enabled = p0 as ChipState
-                    fragment.viewModel.onFilterStateChanged(emblem.type, enabled)
+                    // The chip's SwitchChipType and the view model's CollectionType2 hold the same three constants.
+                    fragment.viewModel.onFilterStateChanged(CollectionType2.valueOf(emblem.type.name), enabled)
                     return Unit
                 }
             2 ->

@@ -75,7 +75,7 @@ class Dispatcher(val target: Any, val kind: Int) : Toolbar.OnMenuItemClickListen
                         popupWindow.isFocusable = true
                         popupWindow.setOnDismissListener(DismissListener(b1, 1))
                         val binding = requireNotNull(b1.binding)
-                        popupWindow.showAtLocation(binding.root.findViewById(SupportIds.action_help), 8388661, 0, intValue)
+                        popupWindow.showAtLocation(binding.root.findViewById<View>(SupportIds.action_help), 8388661, 0, intValue)
                         b1.popupWindow = popupWindow
                     }
                 }
