@@ -6,11 +6,6 @@ import androidx.compose.ui.unit.Constraints
 import com.bumptech.glide.integration.ktx.InternalGlideApi
 import com.bumptech.glide.integration.ktx.Size as GlideSize
 import com.bumptech.glide.request.target.Target
-import androidx.datastore.core.Data
-import androidx.datastore.core.Final
-import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
-import androidx.datastore.core.UnInitialized
 import androidx.work.impl.model.WorkSpec
 import app.items.ItemEntry
 import app.items.ItemHolder
@@ -75,12 +70,8 @@ class SwitchingCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) 
             // Suspends until the inner flow completes, so later values wait behind it.
             5 -> emitAllFrom(value as Flow<Any?>)
             6 -> value?.let { delegate.emit(it) }
-            7 -> when (val state = value as State<*>) {
-                is ReadException<*> -> throw state.readException
-                is Data<*> -> delegate.emit(state.value)
-                is Final<*>, is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                else -> throw NoWhenBranchMatchedException()
-            }
+            // Case 7 (DataStore's own data-flow step over its internal State classes) is a piece of that library:
+            // not kept here.
             8 -> if (value is NavigationEvent) { delegate.emit(value) }
             9 -> if (value is NavigationEvent) { delegate.emit(value) }
             10 -> if (value is NavigationEvent) { delegate.emit(value) }
