@@ -97,6 +97,11 @@ import usecase.AuthUseCase;
 import usecase.SingleSignOnUseCase;
 
 import retrofit2.Retrofit;
+import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
+import ads3.AdRouter;
+import ads3.BannerAdManager;
+import ads3.RewardedAdManager;
 
 /**
  * Hand-wired graph. Each binding is a provider field created from a numeric id in the constructor.
@@ -367,6 +372,13 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider<analytics.AnalyticsHelper> analyticsHelper;
    /** The pending navigation command that each BaseActivity reads on resume; one instance. */
    public final dagger.internal.Provider navCommand;
+   /** The memo cache (app.memo.MemoCache) that the Hilt fragments' injectors read; one instance. */
+   public final dagger.internal.Provider memoCacheProvider;
+   public final dagger.internal.Provider memoCache;
+   /** The screens' performance trace helper; one instance. */
+   public final dagger.internal.Provider performanceTraceHelperProvider;
+   /** The ad router of the episode and comment screens (rewarded and banner ads); one instance. */
+   public final dagger.internal.Provider adRouterProvider;
 
    /**
     * Only stores the modules and creates providers; nothing here calls get(). Each provider
@@ -586,6 +598,13 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       this.analyticsHelper = this.ssoProvider;
       dagger.internal.Provider<EventLoggerFactory> navCommand = EventLoggerFactory::new;
       this.navCommand = dagger.internal.DoubleCheck.provider(navCommand);
+      dagger.internal.Provider<MemoCache> memoCache = MemoCache::new;
+      this.memoCacheProvider = dagger.internal.DoubleCheck.provider(memoCache);
+      this.memoCache = this.memoCacheProvider;
+      dagger.internal.Provider<PerformanceTraceHelper> traceHelper = PerformanceTraceHelper::new;
+      this.performanceTraceHelperProvider = dagger.internal.DoubleCheck.provider(traceHelper);
+      dagger.internal.Provider<AdRouter> adRouter = () -> new AdRouter(new RewardedAdManager(), new BannerAdManager());
+      this.adRouterProvider = dagger.internal.DoubleCheck.provider(adRouter);
    }
 
    /**
