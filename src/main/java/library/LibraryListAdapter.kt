@@ -214,7 +214,8 @@ class LibraryListAdapter private constructor(
             ticketItem.position = position
             // The remaining-pass text is built from total count, expiring count and expiry date,
             // and it is set on the view directly rather than through a binding variable.
-            ticketItem.countView.text = ticketItem.root.resources.buildFreePassRemainString(
+            ticketItem.countView.text = buildFreePassRemainString(
+                ticketItem.root.resources,
                 item.totalTicketCnt,
                 item.expireTicketCnt,
                 item.expireTicketDate
