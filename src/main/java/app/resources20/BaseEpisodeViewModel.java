@@ -48,6 +48,8 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
     public final MutableLiveData adsData = new MutableLiveData();
     public final MutableLiveData shareEvent = new MutableLiveData();
     public final MutableLiveData<Event<Object>> navigationEvent = new MutableLiveData<>();
+    /** Whether the app bar and bottom bar are shown (the episode screen sets it; the pages' fast scrollers follow it). */
+    public final MutableLiveData<ToggleState> barStateData = new MutableLiveData<>();
 
     public final HashMap<Long, EpisodeContent> cache = new HashMap<>();
     public boolean hasLoaded;

@@ -1082,6 +1082,74 @@ class EpisodeViewModel @Inject constructor(
     var seriesNavigation: SeriesNavigation = SeriesNavigation(seriesData.value?.id ?: 0L)
     var hasLoaded: Boolean = true
 
+    // The episode screen (EpisodeFragment) reads the state and one-off events under these names.
+    val series: LiveData<Series> get() = seriesData
+    val episode: LiveData<Episode> get() = episodeData
+    val viewState: MediatorLiveData<EpisodeViewState> get() = settingsData
+    internal val bgmFabState: LiveData<PlayerState> get() = bgmStateLive
+    val eventNavigation: MutableLiveData<Event<Any>> get() = navigationEvent
+    val eventSenderInfo: EventParams? get() = eventParams
+    /** A sign-in that this screen asked for has completed. */
+    val eventLogin = MutableLiveData<Event<Unit>>()
+    /** The like state was changed by the reader. */
+    val eventLike = MutableLiveData<Event<Boolean>>()
+    val eventShowMessage = MutableLiveData<Event<String>>()
+    /** A result code for the hosting activity, which then closes. */
+    val eventResult = MutableLiveData<Event<Int>>()
+    val eventDialog = MutableLiveData<Event<androidx.fragment.app.DialogFragment>>()
+    /** The automatic scroll of the episode, while one runs. */
+    val episodeScroll = MutableLiveData<EpisodeScroll>()
+    /** Suppresses the continue-reading callback on the next resume. */
+    var conditionForCallback = false
+    /** While true an ad is shown over the episode and the lock is not checked again. */
+    var waitingForAd = false
+
+    fun togglePlayingMusic() {
+        if (bgmState.value?.isPlaying == true) {
+            trackBgmEvent("bgm_off")
+            stopBgm()
+        } else {
+            trackBgmEvent("bgm_on")
+            playBgm(true)
+        }
+    }
+
+    /**
+     * Results of the sheets and dialogs the screen opens: an unlock (or its confirmation with ink)
+     * reloads the episode; a report confirmation and a read tutorial need nothing more.
+     */
+    fun onFragmentResult(requestKey: String, bundle: android.os.Bundle) {
+        when (requestKey) {
+            "KEY_REQUEST_EPISODE_UNLOCK_SHEET", "KEY_REQUEST_UNLOCK_CONFIRM_SHEET" -> {
+                if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty) checkLocked()
+            }
+            "UnlockTutorialDialog" -> showNextTutorial()
+        }
+    }
+
+    /** Loads the episode again, so a locked episode that was unlocked meanwhile is shown. */
+    fun checkLocked() {
+        if (!waitingForAd) onReload()
+    }
+
+    fun waitForAd(waiting: Boolean) {
+        waitingForAd = waiting
+    }
+
+    /** Tells the series screen where reading stopped, through the activity result. */
+    fun callbackWithContinueReadingData() {
+        val episode = episodeData.value ?: return
+        val seriesId = episode.seriesId ?: seriesData.value?.id ?: return
+        seriesNavigationData.value = (seriesNavigationData.value ?: SeriesNavigation(seriesId))
+            .copy(lastReadEpisodeId = episode.id, lastReadEpisodeTitle = episode.title)
+    }
+
+    fun updateSeriesNavigation(series: Series, episode: Episode, navigation: SeriesNavigation) {
+        GlobalScope.launch {
+            genreUseCase.updateSeriesNavigation(navigation.copy(seriesId = series.id, lastReadEpisodeId = episode.id))
+        }
+    }
+
     init {
         observeSessionState.trigger.tryEmit(Unit)
         observeInkBalance(Unit)

@@ -19,7 +19,7 @@ import androidx.navigation.NavDirections
 import androidx.viewbinding.ViewBinding
 import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.zoom.ScalableViewListener
-import com.bumptech.glide.NavigationUtils
+import com.bumptech.glide.d_2 as NavigationUtils
 import com.google.android.material.R as MaterialR
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -38,10 +38,10 @@ import com.lantania.ui.bottomsheet.EpisodeMenuSheet
 import com.lantania.ui.dialog.EpisodeTutorialDialog
 import com.lantania.ui.widget.EpisodeBottomBar
 import app.comic.pages.PageComicFragment
-import navigation.titleNavController
+import androidx.navigation.fragment.findNavController
 import app.novel.view.NovelPageFragment
 import app.ui.base2.ViewBindingFragment
-import themes.resolveColor
+import com.lantania.extensions.colorFromAttr as resolveColor
 
 abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
     ViewBindingFragment<V>(),
@@ -103,11 +103,11 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
             with(bottomBar) {
                 setBackgroundColor(context.getColor(settings.viewMode.backgroundColor()))
                 with(binding) {
-                    rentButton.bindViewMode(settings.viewMode)
-                    buyButton.bindViewMode(settings.viewMode)
-                    prevButton.bindViewMode(settings.viewMode)
-                    nextButton.bindViewMode(settings.viewMode)
-                    readButton.bindViewMode(settings.viewMode)
+                    btnLike.applyViewMode(settings.viewMode)
+                    btnComment.applyViewMode(settings.viewMode)
+                    btnPrev.applyViewMode(settings.viewMode)
+                    btnNext.applyViewMode(settings.viewMode)
+                    btnSupport.applyViewMode(settings.viewMode)
                 }
             }
         } else {
@@ -125,7 +125,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
      * insetsController; before that, only the background colours change.
      */
     fun applySystemBarColors(@ColorInt color: Int, isLightMode: Boolean) {
-        binding.root.setBackgroundColor(color)
+        requireBinding.root.setBackgroundColor(color)
         requireActivity().window.navigationBarColor = color
         insetsController?.let {
             it.isAppearanceLightStatusBars = isLightMode
@@ -134,19 +134,19 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
 
     }
 
-    var barState = BarState.SHOW
+    var barState = ToggleState.SHOW
 
     fun hideBottomBar() {
         // The early return keeps repeated calls from restarting the animation or posting the same
         // state again.
-        if (barState == BarState.HIDE) {
+        if (barState == ToggleState.HIDE) {
             return
         }
 
-        barState = BarState.HIDE
+        barState = ToggleState.HIDE
 
         with(viewModel) {
-            navigationEvent.value = barState
+            barStateData.value = barState
             with(settingsData) {
                 // Hiding the bars also closes the novel settings panel. The settings value is
                 // replaced only when the panel is open, so observers are not notified for no
@@ -169,7 +169,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
         // is zero.
         animator = appBar.animate()
             .translationY(-appBar.measuredHeight.toFloat())
-            .setInterpolator(Interpolators.HIDE)
+            .setInterpolator(Interpolators.exit)
             .setDuration(175L)
             .withEndAction(ClearFieldTask(this, 0))
 
@@ -179,12 +179,12 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
     }
 
     fun showBottomBar() {
-        if (barState == BarState.SHOW) {
+        if (barState == ToggleState.SHOW) {
             return
         }
 
-        barState = BarState.SHOW
-        viewModel.navigationEvent.value = barState
+        barState = ToggleState.SHOW
+        viewModel.barStateData.value = barState
 
         insetsController?.let { it.show(519) }
 
@@ -193,7 +193,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
         animator = appBar
             .animate()
             .translationY(0f)
-            .setInterpolator(Interpolators.SHOW)
+            .setInterpolator(Interpolators.enter)
             .setDuration(225L)
             .withEndAction(ClearFieldTask(this, 1))
 
@@ -253,7 +253,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
      */
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? = super.onCreateView(inflater, container, savedInstanceState)?.also {
+    ): View = super.onCreateView(inflater, container, savedInstanceState).also {
         ViewCompat.setOnApplyWindowInsetsListener(it, EpisodeFragmentCallbacks(this))
     }
 
@@ -266,7 +266,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
             R.id.action_to_episode_unlock -> {
                 // The flag is set before leaving for the sign-in or unlock screens.
                 returnFromAuth = true
-                NavigationUtils.navigate(titleNavController, direction)
+                NavigationUtils.s(findNavController(), direction)
             }
 
             R.id.action_to_episode_tutorial ->
@@ -275,18 +275,18 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
                     "EpisodeTutorialDialog"
                 )
 
-            R.id.action_to_series -> with(titleNavController) {
+            R.id.action_to_series -> with(findNavController()) {
                 // Close the activity when there is no back stack entry to pop
                 if (direction.arguments.getBoolean("backToSeries", false) && !popBackStack()) {
                     requireActivity().finish()
                 }
-                NavigationUtils.navigate(this, direction)
+                NavigationUtils.s(this, direction)
             }
 
             // The comment screen opens for a result, which EpisodeFragmentCallbacks receives.
             R.id.action_to_comment -> resultLauncher.launch(direction.arguments, null)
-            else -> NavigationUtils.navigate(
-                titleNavController,
+            else -> NavigationUtils.s(
+                findNavController(),
                 direction
             )
         }

@@ -22,11 +22,12 @@ import databinding.FragmentEpisodeBinding
 import episode.BaseEpisodeFragment
 import app.resources20.EpisodeViewModel
 import app.resources20.EpisodeViewState
-import episode.R
+import app.preferences.ThemePreferences
+import com.lantania.R
 import player.BgmPlayerController
-import tooltip.TooltipGravity
+import app.layout.Edge as TooltipGravity
 import tracking.TrackingEvent
-import util.getStatusBarHeight
+import util.AppServiceLocator
 
 @AndroidEntryPoint
 class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewModel, EpisodeViewState>() {
@@ -69,7 +70,7 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
         // Once the series is known, the screen is tracked as novel or comic from its type.
         viewModel.series.observe(viewLifecycleOwner, ::initPageFragment)
         viewModel.viewState.observe(viewLifecycleOwner, ::bindViewState)
-        viewModel.seriesNavigation observe ::bindSeriesNavigation
+        viewModel.seriesNavigationData observe ::bindSeriesNavigation
         viewModel.bgmFabState observe ::bindBgmPlayerState
     }
 
@@ -78,12 +79,12 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
 
         // The flag is cleared as soon as it is seen, so this state shows the tooltip once. If no
         // state exists yet, a default one with the flag off is stored.
-        if (viewState.isContentVisible) {
-            viewModel.viewState.value = viewModel.viewState.value?.copy(isContentVisible = false)
-                ?: EpisodeViewState(isContentVisible = false)
+        if (viewState.showToolTip) {
+            viewModel.viewState.value = viewModel.viewState.value?.copy(showToolTip = false)
+                ?: EpisodeViewState(showToolTip = false)
             // The stored preference is turned off here as well, so the onboarding tooltip is not
             // requested again.
-            viewModel.preference.store.putBoolean("tooltipEpisode", false)
+            (viewModel.expUseCase.preferences as ThemePreferences).putBoolean("tooltipEpisode", false)
 
             // Show the onboarding tooltip on the episode page
             activity?.let { act ->
@@ -100,7 +101,7 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
                         Gravity.TOP or Gravity.END,
                         act.resources.getDimensionPixelSize(R.dimen.default_tooltip_margin_right),
                         act.resources.getDimensionPixelSize(R.dimen.default_tooltip_margin_top) +
-                            act.resources.getStatusBarHeight()
+                            AppServiceLocator.statusBarHeight(act.resources)
                     )
                 }
             }
@@ -163,7 +164,7 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
         // is not false) is checked again. A signed-out user leaves the viewer instead.
         if (hasLoaded) {
             if (viewModel.episode.value?.locked != false) {
-                if (viewModel.currentUser.state.value is SessionState.Unauthorized) {
+                if (viewModel.sessionState.value is SessionState.Unauthorized) {
                     requireActivity().finish()
                 } else {
                     viewModel.checkLocked()
@@ -190,7 +191,7 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
     override fun trackPageView(lastEvent: TrackingEvent) {
         // Page views are sent only when sender info is available.
         viewModel.eventSenderInfo?.let {
-            trackClick(lastEvent.copy(senderInfo = it))
+            trackClick(lastEvent, it)
         }
     }
 
@@ -202,10 +203,10 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
         viewModel.run {
             val series = series.value
             val currentEpisode = episode.value
-            val currentSeriesNavigation = seriesNavigation.value
+            val currentSeriesNavigation = seriesNavigationData.value
             // Series navigation is saved only for a signed-in user, and only once series, episode
             // and navigation are all loaded.
-            if (currentUser.state.value is SessionState.Authorized && series != null && currentEpisode != null &&
+            if (sessionState.value is SessionState.Authorized && series != null && currentEpisode != null &&
                 currentSeriesNavigation != null
             ) {
                 updateSeriesNavigation(series, currentEpisode, currentSeriesNavigation)
@@ -236,9 +237,9 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
         }
     }
 
-    override val bottomBar: EpisodeBottomBar get() = binding.bottomBar
+    override val bottomBar: EpisodeBottomBar get() = requireBinding.bottomBar
 
-    override val appBar: AppBarLayout get() = binding.appbarLayout
+    override val appBar: AppBarLayout get() = requireBinding.appbarLayout
 
     companion object {
         const val SCREEN_VIEWER = "viewer"

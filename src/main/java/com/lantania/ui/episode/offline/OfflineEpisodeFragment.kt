@@ -12,6 +12,10 @@ import com.lantania.analytics.Screen
 import com.lantania.model.series.Series
 import com.lantania.ui.widget.EpisodeBottomBar
 import com.lantania.util.EventObserver
+import com.lantania.model.series.EpisodeShare
+import com.lantania.ui.widget.Performer
+import com.lantania.ui.widget.StatusInfo
+import androidx.navigation.NavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOfflineEpisodeBinding
 import app.resources20.NovelBaseFragment
@@ -53,18 +57,19 @@ class OfflineEpisodeFragment : NovelBaseFragment<ViewBinding, EpisodeViewModel>(
             toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            episodeLayout.setStatusListener { viewModel.retry() }
+            episodeLayout.statusListener = Performer { viewModel.retry() }
         }
 
         // Observers use viewLifecycleOwner so they are removed with the view and not doubled when
         // it is recreated.
         with(viewModel) {
-            settingsData.observe(viewLifecycleOwner, EventObserver { applySettings(it) })
-            navigationEvent.observe(viewLifecycleOwner, EventObserver { navigate(it) })
-            shareEvent.observe(viewLifecycleOwner, EventObserver { share(it) })
-            seriesData.observe(viewLifecycleOwner, Observer(::initPageFragment))
-            screenState.observe(viewLifecycleOwner, Observer(::bindViewState))
-            seriesNavigation.observe(viewLifecycleOwner, Observer(::bindSeriesNavigation))
+            settingsData.observe(viewLifecycleOwner, Observer(::bindViewState))
+            navigationEvent.observe(viewLifecycleOwner, EventObserver<Any> { handleNavigation(it as NavDirections) })
+            shareEvent.observe(viewLifecycleOwner, EventObserver<Any> { shareEpisode(it as EpisodeShare) })
+            seriesData.observe(viewLifecycleOwner, Observer(::showContent))
+            // Pulling for the next episode waits while the episode loads.
+            screenState.observe(viewLifecycleOwner, Observer { episodeLayout.loadEnable = it != StatusInfo.LOADING })
+            settingsChannel.observe(viewLifecycleOwner, Observer(::onNavigationUpdated))
             // Loads the downloaded episode unless series and episode data are already present
             getEpisodeData(args.episode)
         }
