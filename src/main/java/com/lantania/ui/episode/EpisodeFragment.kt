@@ -111,7 +111,7 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
     override fun getDescription() = SCREEN_VIEWER
 
     override fun initPageFragment(series: Series) {
-        val isNovel = series.type.isBook
+        val isNovel = series.type.isBook()
         trackScreen(if (isNovel) Screen.EPISODE_NOVEL else Screen.EPISODE_COMIC)
     }
 

@@ -9,16 +9,16 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import animators.ProgressUpdateListener
-import behavior.BehaviorProvider
+import androidx.coordinatorlayout.widget.CoordinatorLayout.AttachedBehavior as BehaviorProvider
 import behavior.FabBehavior
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import display.colorFromAttr
-import display.density
-import fab.CustomSizeFab
+import util.AppServiceLocator.colorFromAttr
+import display.AppServiceLocator.density
+import com.google.android.material.floatingactionbutton.FloatingActionButton as CustomSizeFab
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import res.R
+import com.lantania.R
 
 abstract class LoadingFloatingActionButton
 @Throws(IOException::class, XmlPullParserException::class)
@@ -41,7 +41,7 @@ constructor(context: Context, attrs: AttributeSet?) :
     // The fab takes its attributes from an XML resource, not from this view's attrs.
     val fab = CustomSizeFab(
         context,
-        resources.getXml(bgm.R.xml.bgm_fab).let { parser ->
+        resources.getXml(R.xml.bgm_fab).let { parser ->
             // Advance to the root start tag so the parser can serve as an AttributeSet
             var type = 0
             // The loop also stops at END_DOCUMENT, so a resource with no start tag cannot loop
@@ -161,7 +161,7 @@ constructor(context: Context, attrs: AttributeSet?) :
 
 
     override fun getBehavior(): FabBehavior {
-        return LoadingFloatingActionButton.Behavior(this)
+        return FabBehavior(this)
     }
 
 }
