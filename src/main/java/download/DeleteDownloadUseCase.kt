@@ -16,6 +16,11 @@ class DeleteDownloadUseCase(
      * Type 1 takes DownloadParams, type 2 a DownloadedEpisode, any other type a series id as a
      * Number; a params object of another kind throws ClassCastException.
      */
+    /** Reads a downloaded episode's stored content (the offline episode screen shows it). */
+    suspend fun loadContent(episodeId: Long) = withContext(AppDispatchers.io) {
+        repository.getDownloadedEpisodeContent(episodeId)
+    }
+
     override suspend fun doWork(params: Any): Any? = when (type) {
         1 -> {
             val downloadParams = params as DownloadParams

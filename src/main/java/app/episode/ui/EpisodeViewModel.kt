@@ -17,6 +17,11 @@ import com.lantania.model.series.SeriesNavigation
 import com.lantania.model.user.User
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
+import com.lantania.model.download.DownloadedEpisode
+import com.lantania.model.series.EpisodeContent
+import com.lantania.model.series.SeriesType
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import download.DeleteDownloadUseCase
 
 class EpisodeViewModel(
@@ -264,6 +269,43 @@ class EpisodeViewModel(
 
     override fun onNegative() {
         throw UnsupportedOperationException()
+    }
+
+    /** The downloaded episode last asked for; retry loads it again. */
+    private var downloadedEpisode: DownloadedEpisode? = null
+
+    /**
+     * Shows a downloaded episode from the download storage: its comic images or novel text. The
+     * download keeps only the series id, so the series' type follows the stored content. Nothing
+     * is loaded while a series and an episode are already shown.
+     */
+    fun getEpisodeData(episode: DownloadedEpisode) {
+        downloadedEpisode = episode
+        if (seriesData.value != null && episodeData.value != null) return
+        screenState.value = StatusInfo.LOADING
+        viewModelScope.launch {
+            seriesRepository.loadContent(episode.id)
+                .onSuccess { content ->
+                    val shown = Episode(
+                        episode.id, episode.title, episode.scene, false, episode.thumb, unlocked = true,
+                        contents = content.imageContents, text = content.textContent
+                    ).apply { seriesId = episode.seriesId }
+                    val type = if (content.textContent != null) SeriesType.NOVEL else SeriesType.COMIC
+                    seriesData.value = Series(episode.seriesId, episode.title, null, type, thumb = episode.thumb)
+                    episodeData.value = shown
+                    contentData.value = EpisodeContent(shown)
+                    settingsData.value = settingsData.value?.copy(contentReady = true, offline = true)
+                    screenState.value = StatusInfo.NONE
+                }
+                .onFailure { screenState.value = StatusInfo.EMPTY }
+        }
+    }
+
+    /** Loads the downloaded episode again after a failure. */
+    fun retry() {
+        val episode = downloadedEpisode ?: return
+        episodeData.value = null
+        getEpisodeData(episode)
     }
 
     /** The series' completion and creators go into the view state. */

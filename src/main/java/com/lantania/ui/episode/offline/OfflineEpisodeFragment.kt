@@ -24,6 +24,7 @@ import analytics.Pageview
 import app.episode.ui.EpisodeViewModel
 import app.episode.ui.OfflineEpisodeFragmentArgs
 import app.ui.base2.TrackingViewModel
+import analytics.TrackingInfo
 
 /**
  * Reader for an episode opened offline; the episode to show comes from the navigation args.
@@ -68,7 +69,7 @@ class OfflineEpisodeFragment : NovelBaseFragment<ViewBinding, EpisodeViewModel>(
             shareEvent.observe(viewLifecycleOwner, EventObserver<Any> { shareEpisode(it as EpisodeShare) })
             seriesData.observe(viewLifecycleOwner, Observer(::showContent))
             // Pulling for the next episode waits while the episode loads.
-            screenState.observe(viewLifecycleOwner, Observer { episodeLayout.loadEnable = it != StatusInfo.LOADING })
+            screenState.observe(viewLifecycleOwner, Observer { (binding as FragmentOfflineEpisodeBinding).episodeLayout.loadEnable = it != StatusInfo.LOADING })
             settingsChannel.observe(viewLifecycleOwner, Observer(::onNavigationUpdated))
             // Loads the downloaded episode unless series and episode data are already present
             getEpisodeData(args.episode)
@@ -89,30 +90,25 @@ class OfflineEpisodeFragment : NovelBaseFragment<ViewBinding, EpisodeViewModel>(
      * series type and genre may be null.
      */
     override fun setupContent(series: Series) {
-        // Read through TrackingViewModel to reach the event source and the analytics helper.
+        // The screen's tracking names come from this fragment; the pageview goes through the
+        // view model's analytics helper.
         val trackingViewModel: TrackingViewModel = viewModel
         val episodeId = args.episode.id
-        val eventSource = trackingViewModel.eventSource
+        val eventSource: TrackingInfo = this
         val pageMeta = PageMeta(
             episodeId.toString(),
             "episode_id",
-            4,
-            null,
-            series.type?.raw,
-            series.genre?.name,
-            series.title,
-            series.id.toString()
+            category = series.type?.raw,
+            subcategory = series.genre?.name,
+            series = series.title,
+            seriesId = series.id.toString()
         )
-        val analyticsHelper = trackingViewModel.getAnalyticsHelper()
         val pageview = Pageview(
-            eventSource.getPageName(),
-            eventSource.getDisplayName(),
-            eventSource.getScreenName(),
-            null,
-            pageMeta,
-            null,
-            40
+            eventSource.getSection(),
+            eventSource.getPage(),
+            eventSource.getTag2(),
+            pageMeta = pageMeta
         )
-        analyticsHelper.logEvent(pageview)
+        trackingViewModel.trackEvent(pageview)
     }
 }
