@@ -1,21 +1,27 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 
+import com.lantania.R;
 import com.lantania.model.series.EpisodeContent;
 import com.lantania.ui.widget.ComicPlaceholderView;
 import com.lantania.ui.widget.fastscroll.FastScroller;
 import com.lantania.ui.widget.scalable.ScalableRecyclerView;
 
 /**
- * Holds the comic list views. The 1 passed to the super constructor reserves one observed field
- * slot.
+ * Holds the comic list views (fragment_page_comic). The 1 passed to the super constructor reserves
+ * one observed field slot. content is the episode shown; settingsData the screen's view state,
+ * which the page reads.
  */
-public abstract class ComicListBinding  extends n_2  {
+public class ComicListBinding  extends n_2  {
 
     public static final int UNSET;
     /**
@@ -25,19 +31,70 @@ public abstract class ComicListBinding  extends n_2  {
     public androidx.lifecycle.j0_2 mEpisodeContent;
     public EpisodeContent mEpisode;
     public final FastScroller fastScroller;
-    public final ComicPlaceholderView placeholderView;
-    public final ScalableRecyclerView scalableList;
+    public final ComicPlaceholderView layoutPlaceholder;
+    public final ScalableRecyclerView recyclerView;
     public final CoordinatorLayout coordinator;
 
     static {
         UNSET = 0;
     }
 
+    public LiveData<?> settingsData;
+
     public ComicListBinding(DataBindingComponent _bindingComponent, View _root, FastScroller fastScroller, ComicPlaceholderView placeholderView, ScalableRecyclerView scalableList, CoordinatorLayout coordinator) {
         super(_bindingComponent, _root, 1);
         this.fastScroller = fastScroller;
-        this.placeholderView = placeholderView;
-        this.scalableList = scalableList;
+        this.layoutPlaceholder = placeholderView;
+        this.recyclerView = scalableList;
         this.coordinator = coordinator;
+    }
+
+    public static ComicListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_page_comic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ComicListBinding binding = new ComicListBinding(null, root, root.findViewById(R.id.fast_scroller),
+                root.findViewById(R.id.layout_placeholder), root.findViewById(R.id.recycler_view), (CoordinatorLayout) root);
+        binding.C(root);
+        binding.u();
+        return binding;
+    }
+
+    public EpisodeContent getContent() {
+        return mEpisode;
+    }
+
+    /** The episode shown: the placeholder stays until one arrives. */
+    public void setContent(EpisodeContent content) {
+        mEpisode = content;
+        layoutPlaceholder.setVisibility(content == null ? View.VISIBLE : View.GONE);
+    }
+
+    public LiveData<?> getSettingsData() {
+        return settingsData;
+    }
+
+    public void setSettingsData(LiveData<?> settingsData) {
+        this.settingsData = settingsData;
+    }
+
+    @Override
+    protected void l() {
+    }
+
+    @Override
+    public boolean s() {
+        return false;
+    }
+
+    @Override
+    public void u() {
+        z();
+    }
+
+    @Override
+    protected boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
     }
 }

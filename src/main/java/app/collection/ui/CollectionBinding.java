@@ -26,6 +26,8 @@ public abstract class CollectionBinding extends ViewDataBinding {
     public Integer index;
     public Collection collection;
     public CollectionSelectionListener listener;
+    /** How many series cards show in full in the row (the episode page's related collection sets it). */
+    public int config;
     public final MaterialButton actionButton;
     public final RecyclerView recyclerView;
     public final AppCompatTextView titleView;

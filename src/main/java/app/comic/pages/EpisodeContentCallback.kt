@@ -60,7 +60,7 @@ class EpisodeContentCallback private constructor(
                         fragment.items.add(scaledHeight)
                         fragment.rowCount = fragment.rowCount + scaledHeight
                     }
-                    (fragment.binding as ComicListBinding).recyclerView.setRange(fragment.rowCount)
+                    (fragment.binding as ComicListBinding).recyclerView.range = fragment.rowCount
 
                     // the whole episode fits on one screen
                     if (fragment.rowCount <= height) {

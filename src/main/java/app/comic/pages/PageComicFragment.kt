@@ -56,7 +56,7 @@ class PageComicFragment : HiltBaseFragment<ComicListBinding>() {
                 scalableViewListener = requireParentFragment() as OfflineEpisodeFragment
             }
             isVerticalScrollBarEnabled = false
-            isOffline = requireParentFragment() is OfflineEpisodeFragment
+            offline = requireParentFragment() is OfflineEpisodeFragment
         }
         // The scroller drives the list as its listener, while ReadingPointScrollListener moves the
         // thumb back as the list scrolls.
@@ -90,13 +90,13 @@ class PageComicFragment : HiltBaseFragment<ComicListBinding>() {
         viewModel.settingsChannel.observe(viewLifecycleOwner, ObserverFunctionAdapter(EpisodeContentCallback(this, binding)))
         // Any navigation event sends the list back to the top; the event value is ignored.
         viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter { _ ->
-            this@PageComicFragment.binding.recyclerView.scrollToPosition(0)
+            this@PageComicFragment.requireBinding.recyclerView.scrollToPosition(0)
         })
     }
 
     override fun onDestroyView() {
         // Cleared so the list no longer references the parent fragment once this view is gone.
-        binding.recyclerView.scalableViewListener = null
+        requireBinding.recyclerView.scalableViewListener = null
         super.onDestroyView()
     }
 

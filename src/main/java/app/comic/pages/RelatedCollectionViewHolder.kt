@@ -25,7 +25,7 @@ class RelatedCollectionViewHolder(
 
     init {
         binding.config = helper.c
-        binding.eventActions = eventActions
+        binding.setListener(eventActions)
 
         // Init rv
         val recyclerView = binding.recyclerView
