@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.lantania.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
@@ -81,6 +85,44 @@ public final class CustomAdBinding  extends ViewDataBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static CustomAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_content_custom_ad, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CustomAdBinding(root);
+    }
+
+    public void setAdState(ListItems adState) {
+        mAdState = adState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public ListItems getAdState() {
+        return mAdState;
+    }
+
+    public BaseEpisodeViewModel getEventActions() {
+        return mViewModel;
+    }
+
+    /** The ads' actions (the episode view model). */
+    public void setEventActions(BaseEpisodeViewModel eventActions) {
+        mViewModel = eventActions;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.lantania.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
@@ -82,6 +86,31 @@ public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static EpisodeDescriptionBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_content_description, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new EpisodeDescriptionBinding2(root);
+    }
+
+    public CreatorItem getDescriptionState() {
+        return mDescriptionState;
+    }
+
+    public void setDescriptionState(CreatorItem descriptionState) {
+        mDescriptionState = descriptionState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,7 +5,10 @@ import androidx.databinding.n_2
 import app.resources20.BaseEpisodeViewModel
 import com.lantania.model.series.NextEpisode
 import com.lantania.ui.widget.EpisodeFooterLayout
-import app.comic.pages.FooterItem
+import app.comic.pages.Footer as FooterItem
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.lantania.R
 
 class EpisodeFooterBinding private constructor(
     view: View,
@@ -53,7 +56,7 @@ class EpisodeFooterBinding private constructor(
         }
         
         if (flags and 6L != 0L) {
-            this.footerLayout.setEventActions(vm)
+            this.footerLayout.eventActions = vm
         }
         
         if (flags and 5L != 0L) {
@@ -90,8 +93,22 @@ class EpisodeFooterBinding private constructor(
     override fun x(index: Int, fieldId: Int, obj: Any?): Boolean {
         return false
     }
+
+    // n_2's minified names of the three methods above.
+    override fun u() = invalidateAll()
+
+    override fun s(): Boolean = hasPendingBindings()
+
+    override fun l() = executeBindings()
     
     companion object {
         const val DEFAULT_INDEX:Int = 0
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): EpisodeFooterBinding {
+            val root = inflater.inflate(R.layout.item_content_footer, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return EpisodeFooterBinding(root)
+        }
     }
 }

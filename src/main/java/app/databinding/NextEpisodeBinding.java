@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantania.R;
 import com.lantania.model.series.NextEpisode;
 
 /**
@@ -24,5 +27,21 @@ public abstract class NextEpisodeBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.titleView = appCompatTextView;
         this.navigationTitle = appCompatTextView2;
+    }
+
+    public NextEpisode getNextEpisode() {
+        return mNextEpisode;
+    }
+
+    public static NextEpisodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_next_episode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        NextEpisodeBindingImpl binding = new NextEpisodeBindingImpl(null, root, root.findViewById(R.id.next_episode_title),
+                root.findViewById(R.id.next_episode_navigation_title));
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.lantania.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
@@ -91,6 +95,36 @@ public final class TopCommentsBinding  extends ViewDataBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static TopCommentsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_content_top_comments, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TopCommentsBinding(root);
+    }
+
+    public ListEntries getCommentsState() {
+        return mCommentsState;
+    }
+
+    public BaseEpisodeViewModel getEventActions() {
+        return mViewModel;
+    }
+
+    /** The comments' actions (the episode view model). */
+    public void setEventActions(BaseEpisodeViewModel eventActions) {
+        mViewModel = eventActions;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
