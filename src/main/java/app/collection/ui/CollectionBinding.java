@@ -1,6 +1,8 @@
 package app.collection.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.collection2.CollectionSelectionListener;
 
 import com.google.android.material.button.MaterialButton;
+import com.lantania.R;
 import com.lantania.model.collection.Collection;
 
 /**
@@ -54,4 +57,13 @@ public abstract class CollectionBinding extends ViewDataBinding {
     public abstract void setIndex(Integer index);
 
     public abstract void setListener(CollectionSelectionListener listener);
+
+    /** The episode page's related collection row. */
+    public static CollectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_content_related_collection, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RelatedCollectionBinding(root);
+    }
 }

@@ -100,6 +100,23 @@ class PageComicFragment : HiltBaseFragment<ComicListBinding>() {
         super.onDestroyView()
     }
 
+    /** Rows already counted: each row of the episode sends one impression. */
+    private val impressedRows = HashSet<Int>()
+
+    /**
+     * Sends an impression for each row that comes into view for the first time, named by its
+     * kind; the page images themselves are not counted.
+     */
+    fun submitImpression(range: IntRange) {
+        if (range.first < 0) return
+        for (position in range) {
+            val item = adapter.currentList.getOrNull(position) ?: continue
+            if (item !is ImageItem && impressedRows.add(position)) {
+                trackImpression(actionName = item::class.java.simpleName)
+            }
+        }
+    }
+
     /**
      * This page shows no web view.
      */

@@ -27,8 +27,8 @@ class BannerAdLayout(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0), LevelPlayBannerListener, ViewModeHolder {
-    private val binding: NativeAdBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.view_native_ad, this, true)
+    val binding: NativeAdBinding =
+        NativeAdBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * The listener key is hashCode in hex, for example 255 becomes "ff".
      */
@@ -40,7 +40,7 @@ class BannerAdLayout(
             if (value != null) {
                 // The cast throws if the handler is not a BannerAdManager. The listener is held
                 // weakly, and setting null leaves any earlier registration in place.
-                val adManager = value.getHandler(BannerKind) as BannerAdManager
+                val adManager = value.getHandler(BannerKind.INSTANCE) as BannerAdManager
                 adManager.listeners[bannerKey] = WeakReference(this)
             }
             field = value
@@ -55,11 +55,11 @@ class BannerAdLayout(
         binding.adContainer.removeAllViews()
     }
 
-    override fun onBannerAdClosed() {
+    override fun onBannerClosed() {
         binding.root.visibility = View.VISIBLE
     }
 
-    override fun onBannerAdStateChange(
+    override fun onBannerStateChanged(
         view: LevelPlayBannerAdView?,
         removeChildren: Boolean
     ) {
@@ -72,14 +72,12 @@ class BannerAdLayout(
         }
     }
 
-    override fun onViewModeChanged(viewMode: NovelSettings.ViewMode): Boolean {
-        val hasModeUpdated = super.onViewModeChanged(viewMode)
+    fun onViewModeChanged(viewMode: NovelSettings.ViewMode): Boolean {
+        val hasModeUpdated = updateViewMode(viewMode)
 
         if (hasModeUpdated) {
             setBackgroundResource(
-                backgroundColor(
-                    viewMode
-                )
+                viewMode.backgroundColor()
             )
 
             with(binding.adContainer) {
