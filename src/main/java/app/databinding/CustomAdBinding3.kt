@@ -132,6 +132,13 @@ class CustomAdBinding3 private constructor(
         return false
     }
 
+    // n_2's minified names of invalidateAll, hasPendingBindings and executeBindings.
+    override fun u() = invalidateAll()
+
+    override fun s(): Boolean = hasPendingBindings()
+
+    override fun l() = executeBindings()
+
     companion object {
         @JvmField
         val viewIdMap = SparseIntArray().apply {

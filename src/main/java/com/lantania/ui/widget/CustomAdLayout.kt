@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.CustomAdBinding
+import app.databinding.CustomAdBinding2 as CustomAdBinding
+import app.databinding.CustomAdBinding3
+import com.lantania.R
 import app.novel.view.ViewModeHolder
 import com.lantania.extensions.backgroundColor
 import com.lantania.model.series.CustomAd
@@ -17,7 +19,7 @@ class CustomAdLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs), ViewModeHolder {
 
     private val binding: CustomAdBinding =
-        CustomAdBinding.inflate(LayoutInflater.from(context), this, true)
+        CustomAdBinding3(LayoutInflater.from(context).inflate(R.layout.view_custom_ad, this, false).also { addView(it) })
 
     var customAds: List<CustomAd>? = emptyList()
         set(value) {
@@ -28,6 +30,7 @@ class CustomAdLayout @JvmOverloads constructor(
                 binding.firstAd = value.first()
                 // Null when only one ad is present.
                 binding.secondAd = value.getOrNull(INDEX_SECOND)
+                binding.invalidateAll()
             } else {
                 visibility = View.GONE
             }
@@ -38,13 +41,13 @@ class CustomAdLayout @JvmOverloads constructor(
         set(value) {
             field = value
             // A null listener leaves the previous one bound in the layout.
-            value?.let { binding.eventActions = value }
+            value?.let { binding.adViewModel = value; binding.invalidateAll() }
         }
 
     override fun updateViewMode(viewMode: NovelSettings.ViewMode): Boolean {
         // The background is repainted only when the super call reports a change.
         return super.updateViewMode(viewMode).also {
-            if (it) binding.container.setBackgroundResource(viewMode.backgroundColor())
+            if (it) binding.root.setBackgroundResource(viewMode.backgroundColor())
         }
     }
 
