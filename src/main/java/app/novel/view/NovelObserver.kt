@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpacingDecoration
 import app.resources14.ColorRes
-import app.resources14.DimenRes
+import com.lantania.R
 import app.resources20.EpisodeViewState
 import app.resources20.ToggleState
 import com.google.android.material.button.MaterialButton
@@ -15,6 +15,7 @@ import com.lantania.extensions.initDecoration
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.model.series.NovelSettings
 import com.lantania.model.series.Series
+import com.lantania.model.series.CustomAd
 import kotlinx.coroutines.launch
 
 internal class NovelObserver(private val fragment: NovelPageFragment) : (EpisodeViewState) -> Unit {
@@ -41,18 +42,18 @@ internal class NovelObserver(private val fragment: NovelPageFragment) : (Episode
 
             // show ad
             fragment.binding?.run {
-                adContainer.visibility = if (state.displayAd) View.VISIBLE else View.GONE
+                layoutAd.visibility = if (state.displayAd) View.VISIBLE else View.GONE
             }
 
             // show collection
             val collection = state.relatedCollection
-            val viewMode = fragment.currentSettings().viewMode
+            val viewMode = fragment.currentNovelSettings().viewMode
             fragment.binding?.run {
                 // The header is hidden during infinity reading even when a collection exists.
-                collectionHeader.visibility = if (collection != null && !infinityReading) View.VISIBLE else View.GONE
-                if (collectionHeader.isVisible && collection != null) {
+                relatedCollectionContainer.visibility = if (collection != null && !infinityReading) View.VISIBLE else View.GONE
+                if (relatedCollectionContainer.isVisible && collection != null) {
 
-                    (bottomBar.c as MaterialButton).run {
+                    (recommendation.c as MaterialButton).run {
                         visibility =
                             if (fragment.recyclerViewHelper.c < collection.series.size) {
                                 View.VISIBLE
@@ -61,13 +62,11 @@ internal class NovelObserver(private val fragment: NovelPageFragment) : (Episode
                         // The listener is replaced on every state update, so a click always
                         // selects the latest collection.
                         setOnDebounceClickListener {
-                            fragment.viewModel.onCollectionSelected {
-                                it.collection = collection
-                            }
+                            fragment.viewModel.onCollectionSelected(collection)
                         }
                     }
 
-                    (bottomBar.e as AppCompatTextView).run {
+                    (recommendation.e as AppCompatTextView).run {
                         setTextColor(
                             context.getColor(
                                 if (viewMode == NovelSettings.ViewMode.NIGHT) ColorRes.white
@@ -78,32 +77,32 @@ internal class NovelObserver(private val fragment: NovelPageFragment) : (Episode
                         text = collection.titleResId?.let { context.getString(it) } ?: collection.title
                     }
 
-                    (bottomBar.d as RecyclerView).run {
+                    (recommendation.d as RecyclerView).run {
                         // The decoration and adapter are attached only once; later states just
                         // resubmit the list, so spacing never stacks.
                         if (adapter == null) {
-                            initDecoration(SpacingDecoration(context.resources.getDimensionPixelSize(DimenRes.default_recyclerview_item_spacing)))
-                            adapter = fragment.adapter
+                            initDecoration(SpacingDecoration(context.resources.getDimensionPixelSize(R.dimen.default_recyclerview_item_spacing)))
+                            adapter = fragment.recommendationPresenter
                         }
-                        fragment.adapter.submitList(collection.series)
+                        fragment.recommendationPresenter?.submitList(collection.series)
                     }
                 }
             }
 
             // show custom ad
             state.customAds.let {
-                fragment.binding?.customAdLayout?.apply {
+                fragment.binding?.layoutCustomAd?.apply {
                     // Ads are set and wired only while the layout is visible.
                     visibility = if (it.isEmpty() || infinityReading) View.GONE else View.VISIBLE
                     if (isVisible) {
-                        setCustomAds(it)
-                        setEventActions(fragment.viewModel)
+                        customAds = it as List<CustomAd>
+                        eventActions = fragment.viewModel
                     }
                 }
             }
 
             // show comments
-            fragment.bindTopComments(fragment.viewModel.episodeData.value?.topComments
+            fragment.bindTopComments(fragment.viewModel.contentData.value?.topComments
                     ?: emptyList(), state.infinityReading)
         }
     }
@@ -113,11 +112,11 @@ internal class NovelObserver(private val fragment: NovelPageFragment) : (Episode
 internal class FastScrollerObserver(private val fragment: NovelPageFragment) : (ToggleState?) -> Unit {
     override fun invoke(state: ToggleState?) {
         // Show or hide the fast scroll bar
-        fragment.requireBinding().fastScroller.run {
+        requireNotNull(fragment.binding).fastScroller.run {
             // A null state leaves the scroll bar as it is.
             when (state) {
-                ToggleState.ON -> setScrollBarVisible(true)
-                ToggleState.OFF -> setScrollBarVisible(false)
+                ToggleState.SHOW -> setScrollBarVisible(true)
+                ToggleState.HIDE -> setScrollBarVisible(false)
                 else -> return@run
             }
         }

@@ -23,6 +23,7 @@ import com.lantania.model.series.Episode
 import com.lantania.model.series.NextEpisode
 import com.lantania.model.series.NovelSettings
 import com.lantania.model.user.User
+import com.lantania.model.series.Comment
 import com.lantania.ui.episode.EpisodeFragment
 import com.lantania.ui.episode.offline.OfflineEpisodeFragment
 import com.lantania.ui.widget.BannerAdLayout
@@ -34,10 +35,13 @@ import com.lantania.ui.widget.NovelPlaceHolderView
 import com.lantania.ui.widget.TopCommentsLayout
 import com.lantania.ui.widget.fastscroll.FastScroller
 import com.lantania.ui.widget.scalable.ScalableScrollView
-import app.lantania.coroutine.ClickAction2
+import com.lantania.ui.widget.ActionMarker
 import app.callbacks.BindingCallback
+import androidx.lifecycle.Observer
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import app.comic.pages.ObserverFunctionAdapter
-import app.comic.pages.InsetsListener
 import app.databinding.NovelPageBinding
 import ads3.AdSizeMode
 import ads3.ContentType
@@ -45,7 +49,6 @@ import app.log.Logger3
 import app.series.BannerType
 import app.series.SeriesItemType
 import app.series.SeriesSortField
-import app.viewcompat.WindowInsetsHelper
 import app.resources20.ResourceIds2
 import app.resources20.LayoutIds
 
@@ -86,10 +89,10 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
     override fun onDestroyView() {
         // The scroll listener holds the content, fast scroller and recycler views. Replacing it,
         // and clearing the ad manager, means none of them are reached after the view is gone.
-        requireBinding().run {
-            layoutAd.setAdManager(null)
+        requireBinding.run {
+            layoutAd.adManager = null
             scrollView.apply {
-                setScalableViewListener(null)
+                scalableViewListener = null
                 setOnScrollChangeListener(NoOpScrollListener())
             }
         }
@@ -137,13 +140,13 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
                 BannerType.SQUARE,
                 listOf(SeriesSortField.TITLE, SeriesSortField.GENRE)
             ),
-            viewModel.recommendations,
+            viewModel.settingsData,
             viewModel
         )
 
         binding.layoutAd.run {
-            adManager.requestBanner(requireActivity(), bannerKey, AdSizeMode.RECTANGLE, ContentType.EPISODE)
-            setAdManager(adManager)
+            this@NovelPageFragment.adManager.showBanner(requireActivity(), bannerKey, AdSizeMode.RECTANGLE, ContentType.EPISODE)
+            this.adManager = this@NovelPageFragment.adManager
         }
 
         val contentView = binding.content
@@ -162,10 +165,10 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
             // listener unset, and requireParentFragment throws when there is no parent.
             when (requireParentFragment()) {
                 is EpisodeFragment -> {
-                    setScalableViewListener(requireParentFragment() as EpisodeFragment)
+                    scalableViewListener = requireParentFragment() as EpisodeFragment
                 }
                 is OfflineEpisodeFragment -> {
-                    setScalableViewListener(requireParentFragment() as OfflineEpisodeFragment)
+                    scalableViewListener = requireParentFragment() as OfflineEpisodeFragment
                 }
             }
             isVerticalScrollBarEnabled = false
@@ -173,7 +176,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
 
         // The fast scroller drives the same scroll view that reports back to it through the
         // listener below.
-        localStorage.setListener(scrollView)
+        localStorage.listener = scrollView
         scrollView.apply {
             setOnScrollChangeListener(
                 ScrollListener(
@@ -185,14 +188,15 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
                     contentLayout
                 )
             )
-            setTouchEventListener(ClickAction2(localStorage, 29))
+            // Touches on the text also reach the fast scroller, which shows its thumb.
+            touchEventListener = ActionMarker { localStorage.onTouchEvent(it) }
         }
 
         // <editor-fold desc="ViewModel">
-        viewModel.recommendations.observe(viewLifecycleOwner, ObserverFunctionAdapter(NovelObserver(this, 0), 2))
-        viewModel.content.observe(viewLifecycleOwner, ObserverFunctionAdapter(BindingCallback(24, this, binding), 2))
-        viewModel.settings.observe(viewLifecycleOwner, ObserverFunctionAdapter(NovelObserver(this, 1), 2))
-        viewModel.state.observe(viewLifecycleOwner, ObserverFunctionAdapter(NovelObserver(this, 2), 2))
+        viewModel.settingsData.observe(viewLifecycleOwner, Observer(NovelObserver(this)))
+        viewModel.contentData.observe(viewLifecycleOwner, ObserverFunctionAdapter(BindingCallback(24, this, binding)))
+        viewModel.barStateData.observe(viewLifecycleOwner, Observer(FastScrollerObserver(this)))
+        viewModel.seriesData.observe(viewLifecycleOwner, Observer(SeriesDataObserver(this)))
         // </editor-fold>
     }
 
@@ -286,7 +290,11 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
                 setOnLongClickListener(LongClickListener(0))
             }
 
-            WindowInsetsHelper.setListener(root, InsetsListener(5, this@NovelPageFragment, binding))
+            // The text clears the navigation bar at its end; the insets go on unconsumed.
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
+                container.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+                insets
+            }
             return binding
         }
         // Reached only when a lookup in the block above returned early, so id still holds the
@@ -322,8 +330,8 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
                 visibility = if (content.isNullOrEmpty() || contentLocked) View.GONE else View.VISIBLE
 
                 if (visibility == View.VISIBLE) {
-                    setCreator(episode)
-                    setDescription(content)
+                    creator = episode
+                    description = content
                 }
             }
         }
@@ -335,10 +343,10 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
                 // Shown only when there are comments and participation publication is off. Event
                 // actions are attached in either case.
                 visibility = if (comments.isNotEmpty() && !participationPublicationEnabled) View.VISIBLE else View.GONE
-                setEventActions(viewModel)
+                eventActions = viewModel
 
                 if (visibility == View.VISIBLE) {
-                    setComments(comments)
+                    this.comments = comments as List<Comment>
                 }
             }
         }
@@ -355,7 +363,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
             visibility = viewVisibility
 
             if (viewVisibility == View.VISIBLE) {
-                setEventActions(viewModel)
+                eventActions = viewModel
                 bind(loved, liked, nextEpisode?.scheduledDate)
             }
         }
@@ -370,7 +378,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
                 // The episode counts as read when all of the content fits in the root view, e.g.
                 // 1800 <= 2000.
                 val isRead = fragment.getContentHeight() <= measuredHeight
-                fragment.viewModel.saveReadingPoint(
+                fragment.viewModel.onScrollChanged(
                     calculateReadingPoint(readingPoint, fragment.getContentHeight(), measuredHeight),
                     isRead
                 )
