@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,6 +13,7 @@ import androidx.databinding.n_2;
 
 import app.resources20.BaseEpisodeViewModel;
 
+import com.lantania.R;
 import com.lantania.ui.widget.TapasRoundedImageView;
 
 /**
@@ -49,5 +54,33 @@ public abstract class EpisodeHeaderBinding extends n_2 {
         this.episodeNumberText = episodeNumberText;
         this.thumbnailView = thumbnailView;
         this.titleText = titleText;
+    }
+
+    /** The episode menu sheet (sheet_episode_menu) around this header: its list and the menu items it adds. */
+    public LinearLayout container;
+    public TextView itemCreator;
+    public TextView itemDisableOneTap;
+    public TextView itemShare;
+    public TextView itemReport;
+
+    /** The episode menu sheet: the header and the menu items, bound from the episode view model. */
+    public static EpisodeHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.sheet_episode_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        EpisodeHeaderBindingImpl binding = new EpisodeHeaderBindingImpl(null, view, view.findViewById(R.id.header),
+                view.findViewById(R.id.date_text), view.findViewById(R.id.auto_unlock_switch),
+                view.findViewById(R.id.infinity_reading_text), view.findViewById(R.id.private_reading_text),
+                view.findViewById(R.id.unlock_text), view.findViewById(R.id.next_text), view.findViewById(R.id.subscribe_text),
+                view.findViewById(R.id.episode_number_text), view.findViewById(R.id.thumbnail_view), view.findViewById(R.id.title_text));
+        binding.container = (LinearLayout) view;
+        binding.itemCreator = view.findViewById(R.id.item_creator);
+        binding.itemDisableOneTap = view.findViewById(R.id.item_disable_one_tap);
+        binding.itemShare = view.findViewById(R.id.item_share);
+        binding.itemReport = view.findViewById(R.id.item_report);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -10,15 +10,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.core.view.updatePadding
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.databinding.EpisodeHeaderBinding
 import app.resources20.BaseEpisodeViewModel
 import app.resources20.ColorResources
-import app.episode.EpisodeViewModel
-import app.episode.LayoutIds
-import app.episode.ui.OfflineEpisodeViewModel
+import app.resources20.EpisodeViewModel
+import app.episode.ui.EpisodeViewModel as OfflineEpisodeViewModel
 import app.parcel.BaseEpisodeMenuSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,9 +30,9 @@ import com.lantania.ui.episode.offline.OfflineEpisodeFragment
 class EpisodeMenuSheet : BaseEpisodeMenuSheet<EpisodeHeaderBinding>() {
 
     lateinit var viewModel: BaseEpisodeViewModel
-    override val screen = Screen.DIALOG_EPISODE_MENU
+    override fun getScreen() = Screen.DIALOG_EPISODE_MENU
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): EpisodeHeaderBinding {
         // The view model is taken from the parent fragment, so the sheet shares its episode state.
         // With no parent this throws IllegalArgumentException, and any other parent type throws
         // IllegalAccessError. The sheet must be shown as a child of one of these two fragments.
@@ -43,8 +41,8 @@ class EpisodeMenuSheet : BaseEpisodeMenuSheet<EpisodeHeaderBinding>() {
             is OfflineEpisodeFragment -> ViewModelProvider(requireParentFragment())[OfflineEpisodeViewModel::class]
             else -> throw IllegalAccessError()
         }
-        return DataBindingUtil.inflate<EpisodeHeaderBinding>(
-            inflater, LayoutIds.sheet_episode_menu, container, false
+        return EpisodeHeaderBinding.inflate(
+            inflater, container, false
         ).apply {
             (dialog as? BottomSheetDialog)?.behavior?.apply {
                 // Opens fully expanded, skipping the collapsed peek state.
@@ -63,13 +61,13 @@ class EpisodeMenuSheet : BaseEpisodeMenuSheet<EpisodeHeaderBinding>() {
         }
     }
 
-    override fun onBindingReady(binding: EpisodeHeaderBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
         val novelSettings = viewModel.settingsData.value?.novelSettings
         // True when the reader's novel view mode is NIGHT. This is separate from the system night
         // mode checked below.
         val darkMode = (novelSettings?.viewMode == NovelSettings.ViewMode.NIGHT)
         val isDarkMode = requireContext().uiMode() == UI_MODE_NIGHT_YES
-        with(binding) {
+        with(binding as EpisodeHeaderBinding) {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@EpisodeMenuSheet.viewModel
 

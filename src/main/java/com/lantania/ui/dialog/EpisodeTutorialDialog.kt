@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.lantania.model.tutorial.EpisodeTutorialType
 import announcement.EpisodeTutorialDialogBase
-import announcement.OnToggleContentViewListener
+import announcement.ScrollUpTriggerListener as OnToggleContentViewListener
+import android.view.GestureDetector
 import app.resources20.EpisodeViewModel
 import episode.LayoutIds
 import episode.ViewIds
@@ -40,23 +41,25 @@ class EpisodeTutorialDialog : EpisodeTutorialDialogBase() {
         // layout choice below.
         val listener = when (type) {
             EpisodeTutorialType.READ ->
-                OnToggleContentViewListener { viewModel.shouldShowNextButton(it) }
+                // Scrolling up in the read tutorial moves on to the next-button tutorial.
+                OnToggleContentViewListener { viewModel.showNextTutorial() }
 
-            EpisodeTutorialType.NEXT_BUTTON ->
-                OnToggleContentViewListener { viewModel.shouldDismissTutorialDialog(it) }
+            EpisodeTutorialType.NEXT ->
+                OnToggleContentViewListener { dismiss() }
         }
         tutorialView = ValueHolder(context, listener)
 
         val layoutId = when (type) {
             EpisodeTutorialType.READ -> LayoutIds.dialog_episode_tutorial_read
-            EpisodeTutorialType.NEXT_BUTTON -> LayoutIds.dialog_episode_tutorial_next
+            EpisodeTutorialType.NEXT -> LayoutIds.dialog_episode_tutorial_next
         }
 
         val rootView = inflater.inflate(layoutId, container, false)
         // A layout without an "outside" view gets no touch forwarding. A null holder returns
         // false, so the touch is not consumed.
         rootView.findViewById<View>(ViewIds.outside)?.setOnTouchListener { _, event ->
-            tutorialView?.onTouchEvent(event) ?: false
+            // The holder keeps the gesture detector that watches for the scroll up.
+            (tutorialView?.value as? GestureDetector)?.onTouchEvent(event) ?: false
         }
 
         return rootView
