@@ -24,4 +24,9 @@ public final class ListContentBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    /** The binding of a list sheet's content (a ConstraintLayout holding the recycler_view list). */
+    public static ListContentBinding bind(View view) {
+        return new ListContentBinding((ConstraintLayout) view, view.findViewById(com.lantania.R.id.recycler_view));
+    }
 }

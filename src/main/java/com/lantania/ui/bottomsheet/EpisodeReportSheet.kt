@@ -10,14 +10,14 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.databinding.ListContentBinding
-import app.episode.LayoutIds
+import app.resources20.LayoutIds
 import app.parcel.EpisodeReportSheetArgs
 import app.report.ReportAdapter
 import app.util.SheetCallbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lantania.extensions.init
-import presentation.BaseSheetFragment
+import app.ui.base2.BaseFragment2 as BaseSheetFragment
 
 class EpisodeReportSheet : BaseSheetFragment<ListContentBinding>() {
 
@@ -27,9 +27,9 @@ class EpisodeReportSheet : BaseSheetFragment<ListContentBinding>() {
     private val viewModel: EpisodeReportSheetArgs by navArgs()
     lateinit var adapter: ReportAdapter
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ListContentBinding {
         // The adapter's callback closes the sheet when it fires.
-        adapter = ReportAdapter(viewLifecycleOwner, isDialog = true) {
+        adapter = ReportAdapter(viewLifecycleOwner, isEpisodic = true) {
             dismiss()
         }
         val view = inflater.inflate(LayoutIds.sheet_episode_report, container, false)
@@ -53,11 +53,11 @@ class EpisodeReportSheet : BaseSheetFragment<ListContentBinding>() {
         super.onCancel(dialog)
     }
 
-    override fun onBindingReady(binding: ListContentBinding, savedInstanceState: Bundle?) {
-        with(binding) {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        with(binding as ListContentBinding) {
             recyclerView.init(adapter)
             // Copies the reports into a new List for the adapter.
-            adapter.submitList(viewModel.reports.toList())
+            adapter.submitList(viewModel.reportList.toList())
         }
     }
 }
