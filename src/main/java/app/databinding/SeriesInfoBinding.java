@@ -48,4 +48,52 @@ public abstract class SeriesInfoBinding  extends n_2  {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    // The variables the rows set; each change rebinds the row.
+    public Series getSeries() {
+        return mSeries;
+    }
+
+    public void setSeries(Series series) {
+        mSeries = series;
+        invalidateAll();
+    }
+
+    public Integer getSeriesId() {
+        return mSeriesId;
+    }
+
+    public void setSeriesId(Integer seriesId) {
+        mSeriesId = seriesId;
+        invalidateAll();
+    }
+
+    public SeriesItemType getStatsState() {
+        return mStatsState;
+    }
+
+    public void setStatsState(SeriesItemType statsState) {
+        mStatsState = statsState;
+        invalidateAll();
+    }
+
+    public androidx.lifecycle.LiveData getStatusObserver() {
+        return mStatusObserver;
+    }
+
+    /** The screen's view state, observed (local field 0) so the rows follow its reading mode. */
+    public void setStatusObserver(androidx.lifecycle.LiveData statusObserver) {
+        mStatusObserver = statusObserver;
+        D(0, statusObserver);
+        invalidateAll();
+    }
+
+    public BaseEpisodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(BaseEpisodeViewModel viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
 }

@@ -31,7 +31,6 @@ import com.lantania.ui.widget.SeriesStatView;
 
 import text.TextBinder;
 
-import common.ResultUtils;
 
 import app.ui.util.AndroidUtils;
 import app.util.AppUtils;
@@ -66,7 +65,7 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
         this.root = (ConstraintLayout)bindings[0];
         this.root.setTag((Object)null);
         this.titleText.setTag((Object)null);
-        this.subscribeText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
         this.setRootTag(view);
         // The listener must exist before invalidateAll, because the rebind it requests attaches
         // this.callback to root.
@@ -129,9 +128,9 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
      */
     @Override
     public final void onIndexSelected(int position) {
-        SeriesSelectListener vm = this.viewModel;
-        Series series = this.series;
-        Integer seriesId = this.seriesId;
+        SeriesSelectListener vm = this.mViewModel;
+        Series series = this.mSeries;
+        Integer seriesId = this.mSeriesId;
         if (vm != null) {
             vm.onSeriesSelected(series, seriesId);
         }
@@ -148,9 +147,9 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
             this.dirtyFlags = 0L;
         }
 
-        SeriesItemType statsState = this.statsState;
-        Series series = this.series;
-        LiveData statusObserver = this.statusObserver;
+        SeriesItemType statsState = this.mStatsState;
+        Series series = this.mSeries;
+        LiveData statusObserver = this.mStatusObserver;
         boolean nightMode = false;
         BackgroundTheme viewType = null;
         NovelSettings.ViewMode oViewMode = null;
@@ -175,8 +174,8 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
         if ((dirtyFlags & 42L) != 0L) {
             BannerType bannerType;
             if (statsState != null) {
-                bannerType = statsState.cover;
-                statType = statsState.statType;
+                bannerType = statsState.getCover();
+                statType = statsState.getStatType();
                 coverUrl = statsState.getCoverUrl(series);
             } else {
                 statType = null;
@@ -206,7 +205,7 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
             if ((dirtyFlags & 34L) != 0L) {
                 List details;
                 if (statsState != null) {
-                    details = statsState.details;
+                    details = statsState.getDetails();
                 } else {
                     details = null;
                 }
@@ -284,7 +283,7 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
 
             NovelSettings novelSettings;
             if (viewState != null) {
-                novelSettings = viewState.novelSettings;
+                novelSettings = viewState.getNovelSettings();
             } else {
                 novelSettings = null;
             }
@@ -309,35 +308,35 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
 
             // Night mode uses white_translucent_87 text with the WHITE genre theme; otherwise ink
             // with DARK.
-            oColor = ViewDataBinding.p(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.subscribeText);
+            oColor = n_2.p(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.subtitleText);
             viewType = nightMode ? BackgroundTheme.WHITE : BackgroundTheme.DARK;
-            genreLabColor = ViewDataBinding.p(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.titleText);
+            genreLabColor = n_2.p(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.titleText);
         } else {
             oColor = 0;
         }
 
         if ((dirtyFlags & 42L) != 0L) {
             CoverBinder.bindCover(this.coverView, coverRatio, coverUrl, null, saleType, isChecked, showLastUpdated, timerInterval);
-            ResultUtils.bindStat(this.statView, statType, favouriteCount);
+            AndroidUtils.resolveStatView(this.statView, statType, favouriteCount);
         }
 
         if ((dirtyFlags & 40L) != 0L) {
             TextBinder.bindText(this.genreView, oStatus);
             AndroidUtils.bindNovelGenre(this.genreView, hasMinorCheck);
             TextBinder.bindText(this.titleText, refUpdateDateLabel);
-            TextBinder.bindText(this.subscribeText, infoTitle);
+            TextBinder.bindText(this.subtitleText, infoTitle);
         }
 
         if ((dirtyFlags & 34L) != 0L) {
             AppUtils.setVisibleOrGone(this.genreView, showCreators);
             AppUtils.setVisibleOrGone(this.titleText, nsfw);
-            AppUtils.setVisibleOrGone(this.subscribeText, showSubTitle);
+            AppUtils.setVisibleOrGone(this.subtitleText, showSubTitle);
         }
 
         if ((dirtyFlags & 33L) != 0L) {
             this.genreView.setViewType(viewType);
             this.titleText.setTextColor(genreLabColor);
-            this.subscribeText.setTextColor(oColor);
+            this.subtitleText.setTextColor(oColor);
         }
 
         // Only the full refresh (bit 32) attaches the listener, so data changes never re-set it.
@@ -345,5 +344,26 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
             AppUtils.setOnClickListenerSafe(this.root, this.callback);
         }
 
+    }
+
+    // n_2's minified names of invalidateAll, hasPendingBindings and executeBindings.
+    @Override
+    public final void u() {
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean s() {
+        return hasPendingBindings();
+    }
+
+    @Override
+    protected final void l() {
+        executeBindings();
+    }
+
+    @Override
+    protected final boolean x(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, object, fieldId);
     }
 }

@@ -2,7 +2,8 @@ package app.novel.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import app.databinding.SeriesInfoBinding2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,7 +28,7 @@ class SeriesBannerAdapter(private val lifecycleOwner: LifecycleOwner,
                           private val dimens: u_2,
                           private val displayMode: SeriesItemType,
                           viewState: MutableLiveData<EpisodeViewState>,
-                          private val viewModel: BaseEpisodeViewModel) : ListAdapter<Series, RecyclerView.ViewHolder>(ItemDiffCallback.SERIES_CALLBACK) {
+                          private val viewModel: BaseEpisodeViewModel) : ListAdapter<Series, RecyclerView.ViewHolder>(ItemDiffCallback.SERIES_CALLBACK as DiffUtil.ItemCallback<Series>) {
 
     /**
      * Rows receive only this read-only view of the state.
@@ -58,12 +59,12 @@ class SeriesBannerAdapter(private val lifecycleOwner: LifecycleOwner,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding: SeriesInfoBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.item_series_daynight, parent, false)
+        val binding: SeriesInfoBinding = SeriesInfoBinding2(layoutInflater.inflate(LayoutIds.item_series_daynight, parent, false))
         // Set once per holder; every row observes the same state.
         binding.statusObserver = viewState
 
         // Rect banners scale their height by the thumbnail size, other items their width
-        binding.thumbnail.layoutParams.apply {
+        binding.coverView.layoutParams.apply {
             if (viewType == BannerType.RECT_BANNER.ordinal) {
                 height = when (displayMode.size) {
                     ThumbnailSize.NORMAL -> dimens.d
