@@ -28,7 +28,7 @@ public class ComicListBinding  extends n_2  {
      * mEpisodeContent and mEpisode are bound variables. The views are fixed at construction and
      * final.
      */
-    public androidx.lifecycle.j0_2 mEpisodeContent;
+    public androidx.lifecycle.LiveData mEpisodeContent;
     public EpisodeContent mEpisode;
     public final FastScroller fastScroller;
     public final ComicPlaceholderView layoutPlaceholder;

@@ -54,8 +54,8 @@ public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
         String descriptionStateLabel;
         // A null state sets both creator and description to null, which clears the layout.
         if (descriptionStateDirty != 0L && descriptionState != null) {
-            descriptionStateCreator = descriptionState.creator;
-            descriptionStateLabel = descriptionState.label;
+            descriptionStateCreator = descriptionState.getCreator();
+            descriptionStateLabel = descriptionState.getLabel();
         } else {
             descriptionStateCreator = null;
             descriptionStateLabel = null;

@@ -9,12 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
 
 import app.resources20.BaseEpisodeViewModel;
-import resources.DrawableResources;
 import app.resources20.EpisodeViewState;
-import resources.ResourceIds;
 import app.resources20.StringResources;
 
 import app.timestamps.ImageBinder;
@@ -29,7 +26,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
 
 import text.TextBinder;
 
-import common.ResultUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 seriesData, 2 pageData, 4 episodeData, 8 settingsData, 32 full refresh. Group
@@ -143,7 +140,7 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
         }
 
         BaseEpisodeViewModel viewModel = this.viewModel;
-        j0_2 settingsData = null;
+        LiveData settingsData = null;
         Drawable subscribeImg;
         Drawable privateImg;
         String privateVal;
@@ -218,9 +215,9 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
                 // Bookmarked shows the remove icon and the unsubscribe label. The button always
                 // offers the opposite of the current state.
                 if (bookmarked) {
-                    subscribeImg = ResultUtils.loadDrawable(this.subscribeText.getContext(), DrawableResources.ico_subscribe_remove);
+                    subscribeImg = AppCompatResources.getDrawable(this.subscribeText.getContext(), com.lantania.R.drawable.ico_subscribe_remove);
                 } else {
-                    subscribeImg = ResultUtils.loadDrawable(this.subscribeText.getContext(), DrawableResources.ico_subscribe_outline);
+                    subscribeImg = AppCompatResources.getDrawable(this.subscribeText.getContext(), com.lantania.R.drawable.ico_subscribe_outline);
                 }
 
                 Resources subscribeResources;
@@ -234,7 +231,7 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
                 }
 
                 subscribeLabel = subscribeResources.getString(subscribeRes);
-                privateImg = ResultUtils.loadDrawable(this.privateReadingText.getContext(), privateReading ? DrawableResources.ico_eye_off : DrawableResources.ico_eye_on);
+                privateImg = AppCompatResources.getDrawable(this.privateReadingText.getContext(), privateReading ? com.lantania.R.drawable.ico_eye_off : com.lantania.R.drawable.ico_eye_on);
                 Resources privateResources;
                 int privateRes;
                 if (privateReading) {
@@ -336,8 +333,8 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
                 settingsDataGetValue = settingsData != null ? (EpisodeViewState)settingsData.getValue() : null;
                 boolean infinityReading;
                 if (settingsDataGetValue != null) {
-                    offline = settingsDataGetValue.offline;
-                    infinityReading = settingsDataGetValue.infinityReading;
+                    offline = settingsDataGetValue.getOffline();
+                    infinityReading = settingsDataGetValue.getInfinityReading();
                 } else {
                     infinityReading = false;
                     offline = false;
@@ -354,9 +351,9 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
                 // A null settings value counts as online, so the four online-only views show.
                 online = !offline;
                 if (infinityReading) {
-                    infinityImg = ResultUtils.loadDrawable(this.infinityReadingText.getContext(), DrawableResources.ico_infinity_reading_off);
+                    infinityImg = AppCompatResources.getDrawable(this.infinityReadingText.getContext(), com.lantania.R.drawable.ico_infinity_reading_off);
                 } else {
-                    infinityImg = ResultUtils.loadDrawable(this.infinityReadingText.getContext(), DrawableResources.ico_infinity_reading_on);
+                    infinityImg = AppCompatResources.getDrawable(this.infinityReadingText.getContext(), com.lantania.R.drawable.ico_infinity_reading_on);
                 }
 
                 if (infinityReading) {
@@ -407,7 +404,7 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
 
             // With no value, the offline result of the settings group is used. If that group did
             // not run, offline is false and online is true.
-            online = !(settingsDataGetValue != null ? settingsDataGetValue.offline : offline);
+            online = !(settingsDataGetValue != null ? settingsDataGetValue.getOffline() : offline);
         }
 
         long pageDirtyFlags = dirtyFlags & 58L;
@@ -432,7 +429,7 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
             TextBinder.bindText(this.privateReadingText, privateVal);
             TextBinder.bindDrawable(this.subscribeText, subscribeImg);
             TextBinder.bindText(this.subscribeText, subscribeLabel);
-            ImageBinder.bindImage(this.thumbnailView, fileUrl);
+            ImageBinder.INSTANCE.loadImage(this.thumbnailView, fileUrl);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
@@ -443,9 +440,30 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
     }
 
     static {
-        VIEW_ID_KEYS.put(ResourceIds.container, 9);
-        VIEW_ID_KEYS.put(ResourceIds.guide_menu_row, 10);
-        VIEW_ID_KEYS.put(ResourceIds.item_creator, 11);
-        VIEW_ID_KEYS.put(ResourceIds.item_share, 12);
+        VIEW_ID_KEYS.put(com.lantania.R.id.container, 9);
+        VIEW_ID_KEYS.put(com.lantania.R.id.guide_menu_row, 10);
+        VIEW_ID_KEYS.put(com.lantania.R.id.item_creator, 11);
+        VIEW_ID_KEYS.put(com.lantania.R.id.item_share, 12);
+    }
+
+    // n_2's minified names of invalidateAll, hasPendingBindings, executeBindings and onFieldChange.
+    @Override
+    public final void u() {
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean s() {
+        return hasPendingBindings();
+    }
+
+    @Override
+    protected final void l() {
+        executeBindings();
+    }
+
+    @Override
+    protected final boolean x(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, object, fieldId);
     }
 }
