@@ -18,7 +18,7 @@ class CreatorRowLayout(
         // attachToRoot is true, so the row layout is added directly under this LinearLayout.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(c), SeriesLayoutIds.layout_creator_row, this, true)
-        binding.creator = creator
+        binding.user = creator
         binding.setPresenter(actions)
     }
 
