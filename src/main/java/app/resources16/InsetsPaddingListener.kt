@@ -22,9 +22,9 @@ public class InsetsPaddingListener(
         // Type mask 519: status, navigation and caption bars plus system overlays
         val insets = windowInsets.getInsets(519)
         // Update top margin of thumb
-        val imageViewParams = binding.body.thumb.layoutParams as ConstraintLayout.LayoutParams
+        val imageViewParams = binding.body.profileImageView.layoutParams as ConstraintLayout.LayoutParams
         imageViewParams.topMargin = insets.top + extraTopMargin
-        binding.body.thumb.layoutParams = imageViewParams
+        binding.body.profileImageView.layoutParams = imageViewParams
         // Update the RecyclerView padding
         binding.recyclerView.setPadding(
             binding.recyclerView.paddingLeft,
