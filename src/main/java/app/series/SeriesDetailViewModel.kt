@@ -101,7 +101,7 @@ class SeriesDetailViewModel @Inject constructor(
     val userManager: SeriesActionUseCase,
     observationUseCase: ObservationUseCase,
     observationUseCase1: ObservationUseCase
-) : TrackingViewModel(0), SeriesFragmentContract, ProfileActionDirections {
+) : TrackingViewModel(0), SeriesFragmentContract, ProfileActionDirections, SeriesEventSender {
 
     val analyticsSource = ScreenIndex(23)
 
@@ -286,6 +286,17 @@ class SeriesDetailViewModel @Inject constructor(
             val pairs = eventPairsOf("entry_path" to Screen.SERIES.screenName!!)
             dialogEvent.value = Event(ActionToCollection(pairs, CollectionType.FansAlsoRead, seriesId))
         }
+    }
+
+    /**
+     * A tap on the post header's best collection (SeriesEventSender.openBestCollections), logged as
+     * onSeriesSelected logs the fans-also-read row; the series properties ride along as custom props.
+     */
+    fun trackBestCollectionClick(params: EventParams, series: Series, collection: Collection) {
+        val meta = PageMeta(series.id.toString(), "series_id")
+        val eventMeta = EventMeta(collection.id.toString(), "collection_id", seriesId = series.id.toString())
+        val props = mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps() + params.associate { it.first to it.second }
+        trackEvent(Event2("content_home", "content_home_details", "content_click", meta, eventMeta, Click2("best_collection"), props))
     }
 
     /**

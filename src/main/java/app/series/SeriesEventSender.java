@@ -13,6 +13,11 @@ import com.lantania.util.Event;
  */
 public interface SeriesEventSender {
 
+    /** The best-collection row of the post header was tapped: logged, then opened. */
+    default void openBestCollections() {
+        sendSeriesEvent(this, 0);
+    }
+
     /**
      * Callers must pass a SeriesDetailViewModel. Any other implementation makes the cast below
      * throw ClassCastException.
@@ -21,17 +26,17 @@ public interface SeriesEventSender {
         // bit 2 of the mask suppresses the analytics event
         boolean writeLog = (mask & 2) == 0;
         SeriesDetailViewModel sender = (SeriesDetailViewModel)senderBase;
-        SeriesDetails details = (SeriesDetails) sender.onSeriesClick.d();
+        SeriesDetails details = sender.onSeriesClick.getValue();
         // If there are no details, nothing is logged or posted.
         if(details == null) return;
         Series series = details.getSeries();
         // A null series also ends the call before any analytics or navigation.
         if(series == null) return;
 
-        SeriesHeaderState headerState = (SeriesHeaderState) sender.headerState.d();
+        SeriesPostHeaderViewState headerState = sender.headerState.getValue();
         // The header state must exist, because the target collection is read from it.
         if(headerState == null) return;
-        Collection bestCollection = headerState.bestCollection;
+        Collection bestCollection = headerState.getBestCollection();
         // The navigation target is checked before logging. The analytics event is therefore
         // written only when the navigation event is also posted, never for a tap that goes
         // nowhere.
@@ -43,17 +48,15 @@ public interface SeriesEventSender {
             SaleType saleType = series.getSaleType();
             // The analytics work is started asynchronously before the navigation event is posted.
             // It does not hold up the navigation.
-            hz.h0_2.B(hz.e1_2.a, null, null, new TaskContinuation(
-		sender,
-		EventKt.eventParamsOf(new ey.l("series_id", series.getId()),
-				      new ey.l("series_title", series.getTitle()),
-				      new ey.l("series_type", series.getType().getRaw()),
-				      new ey.l("series_sale_type", saleType != null ? saleType.getRaw() : null),
-				      new ey.l("total_episode_number", series.getEpisodeCnt()),
-				      new ey.l("original", series.getOriginal())),
-		series,
-		null,
-		1), 3);
+            sender.trackBestCollectionClick(
+                    EventKt.eventParamsOf(new kotlin.Pair<>("series_id", series.getId()),
+                                          new kotlin.Pair<>("series_title", series.getTitle()),
+                                          new kotlin.Pair<>("series_type", series.getType().getRaw()),
+                                          new kotlin.Pair<>("series_sale_type", saleType != null ? saleType.getRaw() : null),
+                                          new kotlin.Pair<>("total_episode_number", series.getEpisodeCnt()),
+                                          new kotlin.Pair<>("original", series.getOriginal())),
+                    series,
+                    bestCollection);
         }
 
         // The event carries both the collection and the series id, so the receiver knows which
