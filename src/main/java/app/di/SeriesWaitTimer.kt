@@ -21,22 +21,23 @@ class SeriesWaitTimer(
         // With no fragment attached, both tick and finish do nothing.
         val host = fragment
         if (host != null) {
-            val wufLayout = host.getBinding().headerLayout.infoLayout
+            val wufLayout = host.requireBinding().headerLayout.binding
             val type = timerType
             if (type == 1000L) {
                 wufLayout.wufLayout.showFinished()
             } else if (type == 1001L) {
-                wufLayout.labelSale.setVisibility(View.GONE)
+                wufLayout.coverView.isSale = false
+                wufLayout.coverView.invalidate()
             }
-            val vm = host.getViewModel()
+            val vm = host.viewModel
             // Only type 1000 reloads the series when the timer ends. Type 1001 just hides the sale
             // label.
             if (type == 1000L) {
                 val details: SeriesDetails? = vm.seriesDetails.getValue()
                 if (details != null) {
-                    val series: Series? = details.getSeries()
+                    val series: Series? = details.series
                     if (series != null) {
-                        val id = series.getId()
+                        val id = series.id
                         vm.viewModelScope.launch {
                             SeriesTimerSuspendLambda(vm, id, 1).invoke()
                         }
@@ -51,20 +52,20 @@ class SeriesWaitTimer(
         if (host != null) {
             // Truncates to whole seconds. For example, 59,999 ms left gives 59.
             val remaining = (millisUntilFinished / 1000L).toInt()
-            val wufLayout = host.getBinding().headerLayout.infoLayout
+            val wufLayout = host.requireBinding().headerLayout.binding
             val timerType = this.timerType
             // Only type 1000 updates on each tick. Other types change nothing until finish.
             if (timerType == 1000L) {
                 val wufView = wufLayout.wufLayout
-                val max = wufView.binding.progressWait.getMax()
+                val max = wufView.binding.progressBar.getMax()
                 // The bar fills as time runs out. With a max of 3600 and 59 s left, progress is
                 // 3541.
                 val progress = max - remaining
-                wufView.binding.progressWait.setVisibility(View.VISIBLE)
-                wufView.binding.progressWait.setProgress(progress)
-                wufView.binding.iconWait.setVisibility(View.VISIBLE)
-                wufView.binding.iconWait.setImageResource(DrawableIds.series_wait_running)
-                wufView.binding.textWuf.setText(
+                wufView.binding.progressBar.setVisibility(View.VISIBLE)
+                wufView.binding.progressBar.setProgress(progress)
+                wufView.binding.icon.setVisibility(View.VISIBLE)
+                wufView.binding.icon.setImageResource(DrawableIds.series_wait_running)
+                wufView.binding.title.setText(
                     wufView.formatWufText(
                         wufView.theme.wufHour,
                         wufView.theme.runningTitleRes,
@@ -75,7 +76,7 @@ class SeriesWaitTimer(
                         )
                     )
                 )
-                wufView.binding.idleView.setVisibility(View.GONE)
+                wufView.binding.hint.setVisibility(View.GONE)
             }
         }
     }

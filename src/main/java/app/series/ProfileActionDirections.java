@@ -5,4 +5,10 @@ package app.series;
  * implements it, and the click handlers cast back to it.
  */
 public interface ProfileActionDirections {
+
+    /** The wait-until-free hint was tapped: a dialog with this title and description. */
+    void showWufDialog(int titleRes, String description);
+
+    /** The signed-out prompt of the wait-until-free layout was tapped. */
+    void onLoginPromptClicked();
 }

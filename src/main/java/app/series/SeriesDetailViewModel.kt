@@ -135,6 +135,8 @@ class SeriesDetailViewModel @Inject constructor(
     val wifiOnlyEvent = MutableLiveData<Event<Episode>>()
     /** The auto-unlock price of the series, when its auto-unlock setting is to be opened. */
     val openAutoUnlock = MutableLiveData<Event<Int>>()
+    /** The wait-until-free dialog to show: its title resource and its description. */
+    val wufDialogEvent = MutableLiveData<Event<Pair<Int, String>>>()
     val pendingQueue = LinkedList<NavDirections>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null
@@ -257,6 +259,12 @@ class SeriesDetailViewModel @Inject constructor(
     override fun showUnauthorized() {
         dialogEvent.value = Event(ActionOnlyNavDirections(NavR.id.action_to_auth))
     }
+
+    override fun showWufDialog(titleRes: Int, description: String) {
+        wufDialogEvent.value = Event(titleRes to description)
+    }
+
+    override fun onLoginPromptClicked() = showUnauthorized()
 
     override fun showToast(message: ToastMessage) {
         toastEvent.value = Event(message)

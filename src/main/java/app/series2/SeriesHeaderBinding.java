@@ -1,6 +1,8 @@
 package app.series2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,6 +46,10 @@ public abstract class SeriesHeaderBinding extends ViewDataBinding {
 
     static {
         layoutId = 0;
+    }
+
+    public static SeriesHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lantania.R.layout.layout_series_header, root, attachToRoot, null);
     }
 
     public SeriesHeaderBinding(DataBindingComponent bindingComponent, View root, SeriesLanguageView languageView,

@@ -14,6 +14,9 @@ abstract class ViewBindingFragment<V : ViewBinding> : BaseFragment3() {
     internal var binding: V? = null
     protected val requireBinding: V get() = requireNotNull(binding)
 
+    /** The binding from outside (the screens' listeners and timers); throws outside the view's life. */
+    fun requireBinding(): V = requireNotNull(binding)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = createBinding(inflater, container, savedInstanceState)

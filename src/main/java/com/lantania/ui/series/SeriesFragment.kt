@@ -52,7 +52,7 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
      * position.
      */
     var appBarOffset: Float = 0f
-    private val viewModel by viewModels<SeriesDetailViewModel>()
+    val viewModel by viewModels<SeriesDetailViewModel>()
 
     /**
      * Activity result launchers must be registered before the fragment reaches CREATED, so this is

@@ -11,7 +11,7 @@ import com.lantania.model.series.Series
 
 class SeriesHeaderLayout : ConstraintLayout {
 
-    private val binding: SeriesHeaderBinding
+    val binding: SeriesHeaderBinding
 
     var series: Series? = null
         set(value) {
@@ -19,16 +19,16 @@ class SeriesHeaderLayout : ConstraintLayout {
             binding.series = value
 
             // wufLayout is handed the series directly, in addition to the binding variable.
-            binding.wufLayout.series = value
+            binding.wufLayout.setSeries(value)
         }
 
     var eventActions: ProfileActionDirections? = null
         set(value) {
             field = value
-            binding.eventActions = value
+            binding.viewModel = value
 
             // The actions are forwarded to wufLayout as well as set on the binding.
-            binding.wufLayout.setOnSeriesEventActions(value)
+            binding.wufLayout.onSeriesEventActions = value
         }
 
 

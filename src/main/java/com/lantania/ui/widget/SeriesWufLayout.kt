@@ -26,7 +26,7 @@ class SeriesWufLayout(context: Context, attrs: AttributeSet?) :
     /**
      * Starts as the plain WUF theme until setSeries supplies one.
      */
-    private var theme: WufTheme
+    internal var theme: WufTheme
     private var timeText: String
     private var seriesKey: SeriesKey? = null
 
@@ -54,8 +54,8 @@ class SeriesWufLayout(context: Context, attrs: AttributeSet?) :
                 // Title and description are resolved at click time, so they use the current theme
                 // and timeText.
                 onSeriesEventActions?.showWufDialog(
-                    theme.dialogTitleRes,
-                    formatWufText(theme.wufHour, theme.dialogDescriptionRes, timeText)
+                    theme.tooltipTitleRes,
+                    formatWufText(theme.wufHour, theme.tooltipBodyRes, timeText)
                 )
             }
         }
@@ -75,7 +75,7 @@ class SeriesWufLayout(context: Context, attrs: AttributeSet?) :
         // A null series leaves the theme and timeText unchanged.
         series?.let { data ->
             setTheme(when (data.saleType) {
-                SaleType.THREE_HR_WUF -> {
+                SaleType.THREE_HOUR_WUF -> {
                     WufTheme(
                         DrawableIds.progress_three_hour_wuf_episode,
                         ColorResources.blue_diamond_translucent_40,
