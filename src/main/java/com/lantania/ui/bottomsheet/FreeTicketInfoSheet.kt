@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import analytics.ImpressionEvent
@@ -13,9 +12,8 @@ import analytics.PageMeta
 import analytics.ViewImpression
 import app.parcel.BaseFreeTicketInfoSheet
 import app.parcel.FreeTicketInfoSheetArgs
-import app.series.LayoutIds
 import app.series.PluralIds
-import app.series.StringIds
+import com.lantania.R
 import app.series.StyleIds
 import app.series.databinding.FreeTicketInfoBinding
 import app.util.SheetCallbacks
@@ -29,13 +27,8 @@ class FreeTicketInfoSheet : BaseFreeTicketInfoSheet<FreeTicketInfoBinding>() {
      */
     private val viewModel: FreeTicketInfoSheetArgs by navArgs()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding =
-        DataBindingUtil.inflate<FreeTicketInfoBinding>(
-            inflater,
-            LayoutIds.sheet_free_ticket_info_show,
-            container,
-            false
-        )
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FreeTicketInfoBinding =
+        FreeTicketInfoBinding.inflate(inflater, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,15 +57,15 @@ class FreeTicketInfoSheet : BaseFreeTicketInfoSheet<FreeTicketInfoBinding>() {
         val ticketId = viewModel.ticketId
 
         val pageMeta = PageMeta(
-            seriesId = viewModel.seriesId,
-            seriesIdType = "series_id"
+            id = viewModel.seriesId,
+            type = "series_id"
         )
         val viewImpression = ViewImpression(
-            seriesId = viewModel.seriesId,
-            seriesIdType = "series_id",
-            layerName = "popup"
+            id = viewModel.seriesId,
+            type = "series_id",
+            layer1 = "popup"
         )
-        val customProps = mutableMapOf<String, Any>(
+        val customProps = mutableMapOf<CustomPropsKey, Any>(
             CustomPropsKey.USER_ACTION to "imp",
             CustomPropsKey.POPUP_TYPE to popupType
         )
@@ -84,20 +77,21 @@ class FreeTicketInfoSheet : BaseFreeTicketInfoSheet<FreeTicketInfoBinding>() {
             customProps.put(CustomPropsKey.HELIX_TYPE, "push")
         }
 
-        analyticsHelper.trackTiara(
+        (analyticsTracker as? analytics.AnalyticsHelper)?.logTiaraEvent(
             ImpressionEvent(
-                pageSection = "content_home",
-                pageItem = "content_home_episodes",
-                action = "popup_imp",
-                impression = viewImpression,
+                section = "content_home",
+                page = "content_home_episodes",
+                actionName = "popup_imp",
+                viewImpContent = viewImpression,
+                eventMeta = null,
                 pageMeta = pageMeta,
                 customProps = customProps
             )
         )
     }
 
-    override fun onBindingReady(binding: FreeTicketInfoBinding, savedInstanceState: Bundle?) {
-        binding.apply {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        (binding as FreeTicketInfoBinding).apply {
             // ticketCount both selects the plural form and fills the number. For example, 1 picks
             // the singular string.
             countText.text = resources.getQuantityString(
@@ -106,7 +100,7 @@ class FreeTicketInfoSheet : BaseFreeTicketInfoSheet<FreeTicketInfoBinding>() {
             contentTitleText.text = viewModel.contentTitle
             // Hidden when the expire date is null or empty, although its text is still set below.
             expireDateText.isVisible = !viewModel.expireDate.isNullOrEmpty()
-            expireDateText.text = getString(StringIds.helix_received_expire_date, viewModel.expireDate)
+            expireDateText.text = getString(R.string.helix_received_expire_date, viewModel.expireDate)
             okButton.setOnDebounceClickListener { dismiss() }
         }
     }
