@@ -59,7 +59,7 @@ class EpisodeListFragment : HiltSeriesBaseFragment<FrameRecyclerBinding>(), Item
 
         // Header rows come before footer rows because of this argument order.
         episodeAdapter = arrayOf(headerAdapter, footerAdapter)
-            .asIterable()
+            .toList()
             .toTypedArray()
             .let { ConcatAdapter(*it) }
         

@@ -67,6 +67,7 @@ import com.lantania.util.Event
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -106,7 +107,8 @@ class SeriesDetailViewModel @Inject constructor(
     val analyticsSource = ScreenIndex(23)
 
     // Current session, starting as unauthorized until the observed flow emits.
-    val sessionState = observationUseCase.flow
+    @Suppress("UNCHECKED_CAST")
+    val sessionState = (observationUseCase.flow as Flow<SessionState>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
     val uiState = MutableLiveData(SeriesViewState())
