@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import analytics.AnalyticsHelper
 import analytics.Pageview
-import app.decoration.SpacingItemDecoration
+import app.decoration.SpacingDecoration as SpacingItemDecoration
 import app.library2.MultiActionLambda
 import app.resources2.FunctionDelegateObserver
 import app.resources2.ScreenIndex
 import app.series2.SeriesInfoBinding
 import com.google.android.material.datepicker.u_2
-import com.google.firebase.messaging.x_2
 import com.lantania.extensions.init
 import com.lantania.extensions.initDecoration
 import dagger.hilt.android.AndroidEntryPoint
+import tracking.PageViewEvent
 
 @AndroidEntryPoint
 class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
@@ -36,14 +37,11 @@ class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
      */
     private val viewModel: SeriesDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val displayName2: String
-        get() = "content_home_details_screen"
+    override fun getTag2(): String = "content_home_details_screen"
 
-    override val label: String
-        get() = "content_home"
+    override fun getSection(): String = "content_home"
 
-    override val description: String
-        get() = "content_home_details"
+    override fun getPage(): String = "content_home_details"
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -59,18 +57,18 @@ class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
         
         binding.apply {
             setLifecycleOwner(viewLifecycleOwner)
-            setViewModel(this@SeriesDetailsFragment.viewModel)
+            viewModel = this@SeriesDetailsFragment.viewModel
             tabIndex = this@SeriesDetailsFragment.recyclerViewHelper.c
             
             statsPanel.recyclerView.apply {
-                initDecoration(SpacingItemDecoration(context.resources.getDimensionPixelSize(DimenIds.default_recyclerview_item_spacing)))
+                initDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(com.lantania.R.dimen.default_recyclerview_item_spacing)))
                 init(this@SeriesDetailsFragment.adapter)
             }
             
             // The listener reads and sets initialized through these lambdas; once true, it stays
             // true for the fragment's life.
             scrollView.setOnScrollChangeListener(
-                x_2(
+                StatsPanelScrollListener(
                     statsPanel.recyclerView,
                     { initialized },
                     { initialized = true }
@@ -81,10 +79,10 @@ class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
         viewModel.collectionState.observe(viewLifecycleOwner, FunctionDelegateObserver(MultiActionLambda(this, 15), 26))
     }
 
-    override fun getPageview(pageview: Pageview) {
+    override fun trackPageView(event: PageViewEvent) {
         // No pageview is sent while tiaraMeta is still null.
         viewModel.tiaraMeta?.let { meta ->
-            sendPageview(pageview.copy(pageMeta = meta))
+            (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(Pageview(event.section, event.page, event.actionName, pageMeta = meta))
         }
     }
 }
