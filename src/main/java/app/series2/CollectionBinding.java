@@ -1,6 +1,8 @@
 package app.series2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -26,6 +28,15 @@ public abstract class CollectionBinding extends ViewDataBinding {
 
     static {
         layoutId = 0;
+    }
+
+    /** The best-collection sheet's layout (sheet_best_collection) with its binding. */
+    public static CollectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lantania.R.layout.sheet_best_collection, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CollectionBindingImpl(root);
     }
 
     public CollectionBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton,

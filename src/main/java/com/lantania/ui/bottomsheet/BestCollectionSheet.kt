@@ -14,12 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lantania.extensions.init
 import com.lantania.extensions.initDecoration
 import com.lantania.util.EventObserver
-import decoration.SpacingDecoration
+import app.decoration.SpacingDecoration
 import app.library.downloaded.LibraryItemAdapter
 import app.parcel.BaseBestCollectionSheet
 import app.parcel.BestCollectionSheetArgs
 import app.parcel.BestCollectionSheetViewModel
-import resources14.DimensIds
+import androidx.navigation.NavDirections
+import androidx.viewbinding.ViewBinding
+import com.lantania.R
 import app.series.BannerType
 import app.series.SeriesItemType
 import app.series.SeriesSortField
@@ -40,10 +42,10 @@ class BestCollectionSheet : BaseBestCollectionSheet<CollectionBinding>() {
         savedInstanceState: Bundle?
     ): CollectionBinding {
         // The source is set on the view model before the binding receives it as vm.
-        viewModel.source = args.source
+        viewModel.lastSeriesId = args.seriesId
         args.collection.id
         return CollectionBinding.inflate(inflater, container, false).apply {
-            vm = viewModel
+            this.viewModel = this@BestCollectionSheet.viewModel
             collection = args.collection
             (dialog as? BottomSheetDialog)?.behavior?.apply {
                 // Opens fully expanded. With skipCollapsed, dragging down dismisses the sheet
@@ -62,7 +64,8 @@ class BestCollectionSheet : BaseBestCollectionSheet<CollectionBinding>() {
         }
     }
 
-    override fun onBindingReady(dataBinding: CollectionBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        val dataBinding = binding as CollectionBinding
         // The series come straight from the navigation argument, so the list is filled at once
         // without loading.
         adapter = LibraryItemAdapter(
@@ -77,7 +80,7 @@ class BestCollectionSheet : BaseBestCollectionSheet<CollectionBinding>() {
             initDecoration(
                 SpacingDecoration(
                     context.resources.getDimensionPixelSize(
-                        DimensIds.default_recyclerview_item_spacing
+                        R.dimen.default_recyclerview_item_spacing
                     )
                 )
             )
@@ -85,7 +88,7 @@ class BestCollectionSheet : BaseBestCollectionSheet<CollectionBinding>() {
         }
         // Both observers are bound to viewLifecycleOwner, so they stop when the sheet's view is
         // destroyed.
-        viewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver(findNavController()::navigate))
-        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver(::onEvent))
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver<Any> { findNavController().navigate(it as NavDirections) })
+        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver<Any> { dismiss() })
     }
 }
