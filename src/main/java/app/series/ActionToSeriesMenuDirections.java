@@ -3,7 +3,7 @@ package app.series;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.navigation2.NavDirections;
 import app.navigation3.ViewIds;
 import com.lantania.model.series.Series;

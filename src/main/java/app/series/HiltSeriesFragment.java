@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
@@ -126,8 +126,8 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);
             AppComponent appComponent = component.applicationComponent;
 
-            fragment.analyticsHelper = appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+            fragment.analyticsHelper = (app.analytics2.AnalyticsHelper) appComponent.ssoProvider.get();
+            fragment.performanceTraceHelper = (performance.PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 }

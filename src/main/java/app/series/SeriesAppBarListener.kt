@@ -6,20 +6,20 @@ import com.lantania.ui.series.SeriesFragment
 
 class SeriesAppBarListener(
     private val fragment: SeriesFragment
-) : com.google.android.material.appbar.h_2 {
+) : AppBarLayout.OnOffsetChangedListener {
 
     /**
      * visibleHeight runs from totalScrollRange when fully expanded down to 0 when collapsed. For
      * example, a range of 400 and an offset of -100 give a ratio of 300/400 = 0.75.
      */
-    override fun a(appBarLayout: AppBarLayout, offset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         val appBarHeight = appBarLayout.totalScrollRange
         val visibleHeight = (appBarHeight - Math.abs(offset)).toFloat()
         val offsetRatio = visibleHeight / appBarHeight
 
-        fragment.binding.run {
+        fragment.requireBinding().run {
             fragment.handleOffsetChange(offsetRatio)
-            headerLayout.inclHeader.run {
+            headerLayout.binding.run {
                 coverView.alpha = offsetRatio
                 backgroundImage.alpha = offsetRatio
                 genreView.alpha = offsetRatio

@@ -31,6 +31,8 @@ import app.events.ObservationUseCase
 import app.navigation.R as NavR
 import app.coroutines.EpisodeNavigationParams
 import app.coroutines.SeriesPageParams
+import app.coroutines.SeriesSettingAction
+import app.coroutines.SeriesStatusParams
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
@@ -129,7 +131,8 @@ class SeriesDetailViewModel @Inject constructor(
     val downloadUpdates = MutableLiveData<UiSuccess<List<Episode>>>()
     val collectionState = MutableLiveData<Collection?>()
     val unlockState = MutableLiveData<Any>()
-    val navigationState = MutableLiveData<Any>()
+    /** A series that is a web page: its address (a 400 answer whose message is a URL). */
+    val navigationState = MutableLiveData<Event<String>>()
     val shareState = MutableLiveData<Any>()
     val downloadEvents = MutableLiveData<Event<Episode>>()
     val actionEvent = MutableLiveData<Any>()
@@ -197,6 +200,61 @@ class SeriesDetailViewModel @Inject constructor(
         viewModelScope.launch(
             block = LoadSeriesDetailsCoroutine(this, seriesId, refId.orEmpty(), collectionTitle, entryPath, collectionIndex)
         )
+    }
+
+    /** The pager moved to [position]: kept in the screen state (SeriesViewState.pagerPosition). */
+    fun onTabSelected(position: Int) {
+        uiState.value = uiState.value?.let { SeriesViewState.`copy$default`(it, false, position, false, 9) }
+    }
+
+    /**
+     * The bottom bar's continue button: opens the last read episode, or the first listed one when
+     * nothing was read yet, through the episode click path.
+     */
+    fun onContinueClick() {
+        val details = onSeriesClick.value ?: return
+        val lastReadId = details.navigation?.lastReadEpisodeId
+        val episode = episodes.firstOrNull { it.id == lastReadId } ?: episodes.firstOrNull()
+        if (episode != null) {
+            onEpisodeClick(episode, false)
+        } else if (lastReadId != null) {
+            dialogEvent.value = Event(ActionToEpisode(details.series.id, lastReadId, buildEventPairs(), true))
+        }
+    }
+
+    /**
+     * Opens the series a deep link names ("/<series segment>/<id>", as ProcessUrlSchemeActivity
+     * builds it): its last path segment is the series id.
+     */
+    fun parseDeepLinkData(linkData: String, refId: String?, eventProps: Array<EventPair>?) {
+        val seriesId = linkData.trimEnd('/').substringAfterLast('/').toLongOrNull()
+        if (seriesId == null) {
+            toastEvent.value = Event(ToastMessage(R.string.error_general))
+            return
+        }
+        startEpisodeLoad(seriesId, refId, eventProps)
+    }
+
+    /**
+     * Subscribes to or unsubscribes from the series (the toolbar's subscribe item); the loaded
+     * details follow the new state, a failure goes to errorEvent.
+     */
+    suspend fun setSeriesSetting(series: Series, action: SeriesSettingAction) {
+        bookmarkRepo.execute(SeriesStatusParams(seriesId = series.id, status = action, eventParams = eventParams))
+            .onSuccess {
+                onSeriesClick.value?.let { details ->
+                    onSeriesClick.value = details.copy(series = details.series.copy(bookmarked = action == SeriesSettingAction.SUBSCRIBE))
+                }
+            }
+            .onFailure { errorEvent.value = toErrorEvent(it) }
+    }
+
+    /**
+     * The episode screen closed with a result (SeriesMenuHandler): the series is loaded again, so
+     * its read progress and keys are current. The code is not read.
+     */
+    fun handleResult(code: Int) {
+        onSeriesClick.value?.series?.id?.let { startEpisodeLoad(it, refId) }
     }
 
     fun openEpisodeFlow(episode: Episode, forAccess: Boolean = false, fromDeeplink: Boolean = false, isSpecial: Boolean = false) {

@@ -7,14 +7,17 @@ import android.text.style.BulletSpan
 import android.util.Patterns
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import app.navigation2.NavDirections
+import app.navigation3.ViewIds
+import com.lantania.R
 import com.bumptech.glide.d_2
 import com.lantania.extensions.getTypeface
 import com.lantania.model.series.Episode
 import com.lantania.ui.series.SeriesFragment
-import dialog.ThemedAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedAlertDialogBuilder
 import listeners.ToastMessage
-import navigation.FragmentNavigation
 import spans.CustomTypefaceSpan
 import timber.log.Timber
 
@@ -27,17 +30,18 @@ class SeriesDialogAction(private val fragment: SeriesFragment, private val type:
         when (type) {
             0 -> fragment.showToast(data as ToastMessage)
             1 -> {
-                d_2.s(FragmentNavigation.findNavController(fragment), data as NavDirections)
+                val (actionId, arguments) = data.toDirection()
+                d_2.r(fragment.findNavController(), actionId, arguments)
                 // The host activity is finished straight after the navigation call.
                 fragment.requireActivity().finish()
             }
             2 -> {
-                val direction = data as NavDirections
+                val (actionId, arguments) = data.toDirection()
                 // Episodes are opened through the activity launcher instead of the nav graph
-                if (direction.actionId == ViewIds.action_to_episode)
-                    fragment.activityLauncher.launch(direction.arguments, null)
+                if (actionId == ViewIds.action_to_episode)
+                    fragment.activityResultLauncher.launch(arguments, null)
                 else
-                    d_2.s(FragmentNavigation.findNavController(fragment), direction)
+                    d_2.r(fragment.findNavController(), actionId, arguments)
             }
             3 -> {
                 val url = data as String
@@ -70,7 +74,7 @@ class SeriesDialogAction(private val fragment: SeriesFragment, private val type:
                     .setTitle(StringResources.one_tap_unlock)
                     .setMessage(buildSpannedString {
                         val gapWidth = fragment.resources.getDimensionPixelSize(R.dimen.default_bullet_gap_width)
-                        val tf = fragment.requireContext().getTypeface(Fonts.opensans_semibold)
+                        val tf = fragment.requireContext().getTypeface(R.font.opensans_semibold)
 
                         inSpans(BulletSpan(gapWidth)) {
                             append(fragment.getString(StringResources.desc_one_tap_body1))
@@ -87,10 +91,7 @@ class SeriesDialogAction(private val fragment: SeriesFragment, private val type:
                     })
                     .setPositiveButton(StringResources.ok) { i, _ -> i.dismiss() }
                     .setNeutralButton(StringResources.auto_unlock_off) { _, _ ->
-                        d_2.s(
-                            FragmentNavigation.findNavController(fragment),
-                            SeriesFragmentDirections.actionToSettings()
-                        )
+                        fragment.findNavController().navigate(SeriesFragmentDirections.actionToSettings())
                     }
                     .show()
             }
@@ -126,5 +127,11 @@ class SeriesDialogAction(private val fragment: SeriesFragment, private val type:
                     .show()
             }
         }
+    }
+
+    /** The view model posts both forms of directions (androidx's and app.navigation2's): their action id and arguments. */
+    private fun Any?.toDirection(): Pair<Int, Bundle> = when (this) {
+        is androidx.navigation.NavDirections -> actionId to arguments
+        else -> (this as NavDirections).let { it.actionId to it.arguments }
     }
 }

@@ -2,6 +2,15 @@ package app.series
 
 import android.app.Activity
 import android.view.MenuItem
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.ActionOnlyNavDirections
+import analytics.AnalyticsHelper.Companion.toTiaraProps
+import analytics.Click2
+import analytics.Event2
+import analytics.EventMeta
+import analytics.PageMeta
+import com.lantania.R
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -12,14 +21,10 @@ import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import app.navigation3.ViewIds
 import app.coroutines.SeriesSettingAction
-import tracking.TrackingComponent
-import tracking.TrackingEvent
-import tracking.TrackingScreen
-import tracking.TrackingTarget
 
 class SeriesMenuHandler(
     private val fragment: SeriesFragment
-) : androidx.appcompat.widget.o3_2, i.a_2<ActivityResult> {
+) : Toolbar.OnMenuItemClickListener, ActivityResultCallback<ActivityResult> {
 
     /**
      * Every item, including unknown ones, reports the click as handled.
@@ -29,12 +34,10 @@ class SeriesMenuHandler(
         R.id.action_series_menu -> {
             with(fragment.viewModel) {
                 // The login state is passed for both the second and third arguments.
-                val isLoggedIn = sessionManager.sessionState.value is SessionState.Authorized
+                val isLoggedIn = sessionState.value is SessionState.Authorized
                 // Does nothing until details with a series are loaded.
                 onSeriesClick.value?.series?.let {
-                    events.k(
-                        Event(ActionToSeriesMenuDirections(it, isLoggedIn, isLoggedIn))
-                    )
+                    dialogEvent.value = Event(ActionToSeriesMenuDirections(it, isLoggedIn, isLoggedIn))
                 }
             }
             true
@@ -45,30 +48,28 @@ class SeriesMenuHandler(
                 with(viewModel) {
                     // Only Unauthorized is sent to auth. Any other session state goes on to track
                     // and subscribe.
-                    if ((sessionManager.sessionState.value is SessionState.Unauthorized)) {
-                        events.k(
-                            Event(n6.a_2(ViewIds.action_to_auth))
-                        )
+                    if ((sessionState.value is SessionState.Unauthorized)) {
+                        dialogEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_auth))
                     } else {
                         // Tracking is sent before subscribing. Without loaded details, the id
                         // fields become the string "null" and the title is null.
                         trackEvent(
-                            TrackingEvent(
+                            Event2(
                                 "content_home",
                                 "content_home_episodes",
                                 "subscribe_click",
-                                TrackingScreen(
+                                PageMeta(
                                     (onSeriesClick.value as SeriesDetails?)?.series?.id.toString(),
                                     "series_id"
                                 ),
-                                TrackingTarget(
+                                EventMeta(
                                     (onSeriesClick.value as SeriesDetails?)?.series?.id.toString(),
                                     "series_id",
-                                    componentName = (onSeriesClick.value as SeriesDetails?)?.series?.title,
+                                    name = (onSeriesClick.value as SeriesDetails?)?.series?.title,
                                     seriesId = (onSeriesClick.value as SeriesDetails?)?.series?.id.toString()
                                 ),
-                                TrackingComponent("top"),
-                                mapOf(CustomPropsKey.USER_ACTION to "click")
+                                Click2("top"),
+                                mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps()
                             )
                         )
 

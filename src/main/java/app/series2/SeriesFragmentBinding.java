@@ -1,6 +1,8 @@
 package app.series2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -42,6 +44,11 @@ public abstract class SeriesFragmentBinding extends ViewDataBinding {
 
     static {
         layoutId = 0;
+    }
+
+    /** fragment_series with its binding (SeriesFragmentBindingImpl, through the series mapper). */
+    public static SeriesFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lantania.R.layout.fragment_series, root, attachToRoot, null);
     }
 
     public SeriesFragmentBinding(DataBindingComponent bindingComponent, View root, SeriesBottomBar bottomBar,

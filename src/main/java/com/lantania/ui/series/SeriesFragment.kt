@@ -22,23 +22,43 @@ import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.extensions.setOnDebounceMenuItemClickListener
 import com.lantania.util.EventObserver
-import com.lantania.ui.series.databinding.FragmentSeriesBinding
+import app.series2.SeriesFragmentBinding as FragmentSeriesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources3.TabPagerAdapter
-import result.ResultContract
+import episode.EpisodeActivityContract as ResultContract
 import app.di.SeriesWaitTimer
-import tracking.trackImpression
+import app.ui.base2.trackImpression
+import app.series.HiltSeriesFragment as SeriesBaseFragment
+import app.series.SeriesAppBarListener
+import app.series.SeriesDetailViewModel
+import app.series.SeriesDialogAction
+import app.series.SeriesFragmentArgs
+import app.series.SeriesMenuHandler
+import app.series.SeriesResultHandler
+import app.series.SeriesViewState
+import app.library2.MultiActionLambda
+import app.lambda.LambdaDispatcher
+import app.resources2.FunctionDelegateObserver
+import com.lantania.R
+import com.lantania.model.series.Episode
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedAlertDialogBuilder
 
 @AndroidEntryPoint
 class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
 
-    override val screen: Screen = Screen.SERIES
-    override val displayName: String
+    override fun getScreen(): Screen = Screen.SERIES
+    val displayName: String
         get() = ""
-    override val description: String
+    val description: String
         get() = ""
-    override val label: String
+    val label: String
         get() = "content_home"
+
+    override fun getSection(): String = label
+
+    override fun getPage(): String = description
+
+    override fun getTag2(): String = displayName
 
     private val navArgs: SeriesFragmentArgs by navArgs()
 
@@ -58,7 +78,7 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
      * Activity result launchers must be registered before the fragment reaches CREATED, so this is
      * done at field initialisation.
      */
-    private val activityResultLauncher = registerForActivityResult(ResultContract(), SeriesMenuHandler(this))
+    val activityResultLauncher = registerForActivityResult(ResultContract(), SeriesMenuHandler(this))
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -77,20 +97,20 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
         super.onCreate(savedInstanceState)
         // These are tied to the fragment's lifecycle, not the view's. A result set while the view
         // is being recreated is still delivered.
-        setFragmentResultListener("UnlockTutorialDialog", SeriesResultHandler(this))
-        setFragmentResultListener("EarlyAccessWelcomeSheet", SeriesResultHandler(this))
-        setFragmentResultListener("KEY_REQUEST_UNLOCK_CONFIRM_SHEET", SeriesResultHandler(this))
-        setFragmentResultListener("KEY_REQUEST_EPISODE_UNLOCK_SHEET", SeriesResultHandler(this))
-        setFragmentResultListener("FreeTicketInfoSheet", SeriesResultHandler(this))
+        setFragmentResultListener("UnlockTutorialDialog", SeriesResultHandler(this, 4))
+        setFragmentResultListener("EarlyAccessWelcomeSheet", SeriesResultHandler(this, 0))
+        setFragmentResultListener("KEY_REQUEST_UNLOCK_CONFIRM_SHEET", SeriesResultHandler(this, 1))
+        setFragmentResultListener("KEY_REQUEST_EPISODE_UNLOCK_SHEET", SeriesResultHandler(this, 2))
+        setFragmentResultListener("FreeTicketInfoSheet", SeriesResultHandler(this, 3))
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewBinding = FragmentSeriesBinding.inflate(inflater, container, false)
+    ): FragmentSeriesBinding = FragmentSeriesBinding.inflate(inflater, container, false)
 
-    override fun initView(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: FragmentSeriesBinding, savedInstanceState: Bundle?) {
         binding as FragmentSeriesBinding
         ViewCompat.setOnApplyWindowInsetsListener(binding.appBarLayout) { _, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -113,7 +133,7 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
             setNavigationOnClickListener { handleBackPress() }
         }
         binding.pager.apply {
-            adapter = TabPagerAdapter(this@SeriesFragment)
+            adapter = TabPagerAdapter(this@SeriesFragment, 3)
             // The callback object outlives each view. Unregistering first means a repeated
             // initView never leaves it registered twice.
             unregisterOnPageChangeCallback(pageChangeCallback)
@@ -136,68 +156,41 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
                 }
             )
         }.attach()
-        binding.bottomBar.findViewById<View>(R.id.btn_continue).setOnDebounceClickListener { v ->
-            viewModel.onContinueClick(object : RequestUiResult {
-                override fun onRequestResult(command: ActionToEpisode, event: AdEvent) {
-                    performEpisodeClick(command, event)
-                }
-            })
+        binding.bottomBar.findViewById<View>(R.id.btn_continue)?.setOnDebounceClickListener { v ->
+            viewModel.onContinueClick()
         }
-        viewModel.onUnlockEpisode.observe(viewLifecycleOwner, EventObserver {
-            triggerAdEvent(it) { item ->
-                performEpisodeClick(
-                    ActionToEpisode(
-                        series = item.seriesId,
-                        id = item.id,
-                        adEvent = it
-                    )
-                )
-            }
+        // The view model's one-off events go to the screen's dialog and navigation actions
+        // (SeriesDialogAction): toasts, navigation (episodes through the episode launcher), the
+        // load error message with its link, the one-tap unlock note, the metered-network and the
+        // first-download notices.
+        viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver(SeriesDialogAction(this, 0)))
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(SeriesDialogAction(this, 2)))
+        viewModel.navigationState.observe(viewLifecycleOwner, EventObserver(SeriesDialogAction(this, 3)))
+        viewModel.openAutoUnlock.observe(viewLifecycleOwner, EventObserver(SeriesDialogAction(this, 4)))
+        viewModel.wifiOnlyEvent.observe(viewLifecycleOwner, EventObserver(SeriesDialogAction(this, 5)))
+        viewModel.downloadEvents.observe(viewLifecycleOwner, EventObserver(SeriesDialogAction(this, 6)))
+        viewModel.wufDialogEvent.observe(viewLifecycleOwner, EventObserver { (titleRes, description) ->
+            ThemedAlertDialogBuilder(requireContext(), R.style.Theme_Tapas_Dialog_Alert)
+                .setTitle(titleRes)
+                .setMessage(description)
+                .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+                .show()
         })
 
-        viewModel.unlockState.observe(viewLifecycleOwner, EventObserver {
-            // A waiting offer stops the primary countdown before the episode opens.
-            if (isOfferWaiting(it))
-                primaryTimer?.cancel()
-
-            performEpisodeClick(it)
-        })
-
-        viewModel.onSeriesClick.observe(viewLifecycleOwner, EventObserver {
-            onSeriesListener(it)
-        })
+        // The loaded series sets the subscribe icon, the free tickets, the wait-until-free
+        // layout and its timers (LambdaDispatcher kind 5); the post header follows its state.
+        viewModel.onSeriesClick.observe(viewLifecycleOwner, FunctionDelegateObserver(LambdaDispatcher(5, this, binding), 5))
 
         viewModel.uiState.observe(viewLifecycleOwner, ::updateSeriesViewState)
 
-        viewModel.headerState.observe(viewLifecycleOwner, dispatchSeriesAnalytics(binding, viewModel))
-
-        viewModel.navigationState.observe(viewLifecycleOwner, EventObserver {
-                performEpisodeClick(it)
-        })
-
-        viewModel.shareState.observe(viewLifecycleOwner, EventObserver { data ->
-            activity?.createChooser(shareDataHandler(data))?.let {
-                startActivity(it)
-            }
-        })
-
-        viewModel.downloadEvents.observe(viewLifecycleOwner, EventObserver {
-            handleDownloadEvent(it)
-        })
-
-        viewModel.collectionState.observe(viewLifecycleOwner, EventObserver {
-            handleCollectionStateEvent(it)
-        })
-
-        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            handleLoadingState(state)
-        }
+        viewModel.headerState.observe(viewLifecycleOwner, FunctionDelegateObserver(MultiActionLambda(this, 16), 16))
 
         // A non-zero id always wins over linkData. With id 0 and no linkData, the screen cannot
         // resolve a target and throws.
         with(navArgs) {
             if (id != 0L) {
-                viewModel.startEpisodeLoad(id, xref, eventPairs, helixId, pushType, inboxId)
+                viewModel.startEpisodeLoad(id, xref, eventPairs)
+                viewModel.trackEpisodesScreen(helixId, pushType)
             } else if (linkData != null) {
                 // Without a series id the target is resolved from the deep link
                 linkData?.let { deepLink ->
@@ -210,7 +203,7 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
 
         // The tooltip is requested only while it has been shown fewer than 3 times.
         if (viewModel.featureFlags.isSubscribeTooltipOn() && viewModel.featureFlags.seriesTooltipShownCount() < 3) {
-            viewModel.uiState.postValue(viewModel.uiState.value?.copy(showToolTip = true))
+            viewModel.uiState.postValue(viewModel.uiState.value?.let { SeriesViewState.`copy$default`(it, false, 0, true, 5) })
         }
     }
 
@@ -243,7 +236,7 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
      * happens while the notice is visible.
      */
     fun handleOffsetChange(offset: Float) {
-        if (binding?.postHeaderLayout?.bulkNoticeVisible == true) {
+        if (binding?.postHeaderLayout?.shownBulkPurchaseBanner == true) {
             if (bulkNoticeShown) {
                 if (offset < 0.5f) {
                     bulkNoticeShown = false
@@ -251,19 +244,19 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
             } else if (offset > 0.5f) {
                 bulkNoticeShown = true
                 viewModel.headerState.value?.let {
-                    it.series.let { series ->
+                    it.series?.let { series ->
                         trackImpression(
                             "bulk_notice_imp",
                             pageMeta = PageMeta(
                                 id = series.id.toString(),
                                 type = "series_id"
                             ),
-                            viewImpression = ViewImpression(
-                                ordNum = series.id.toString(),
+                            viewImp = ViewImpression(
+                                id = series.id.toString(),
                                 layer1 = "series_id",
                                 layer2 = "bulk_notice"
                             ),
-                            custom = mapOf(CustomPropsKey.USER_ACTION to "imp")
+                            customProps = mapOf(CustomPropsKey.USER_ACTION to "imp")
                         )
                     }
                 }
@@ -313,4 +306,20 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
         }
     }
 
+    /** The pager follows the screen state's position. */
+    private fun updateSeriesViewState(state: SeriesViewState) {
+        binding?.pager?.let { pager ->
+            if (pager.currentItem != state.pagerPosition) pager.currentItem = state.pagerPosition
+        }
+    }
+
+    /** Downloads the episode (the download notices' confirm buttons). */
+    fun downloadEpisode(episode: Episode) {
+        viewModel.onDownloadClick(episode, false)
+    }
+
+    /** The offline-reading help page (the first-download notice's learn-more button). */
+    fun showDownloadGuide() {
+        openUrl2("https://help.comics.example/hc/en-us/articles/115000415034-Read-offline")
+    }
 }
