@@ -257,6 +257,12 @@ class SeriesDetailViewModel @Inject constructor(
         onSeriesClick.value?.series?.id?.let { startEpisodeLoad(it, refId) }
     }
 
+    /**
+     * The unlock sheet came back with auto-unlock turned off (SeriesResultHandler): the series is
+     * loaded again, so its unlock settings are current.
+     */
+    fun onUnlockEpisode() = handleResult(0)
+
     fun openEpisodeFlow(episode: Episode, forAccess: Boolean = false, fromDeeplink: Boolean = false, isSpecial: Boolean = false) {
         // Unlocking needs loaded series details. Without them only a generic error toast is shown.
         val d = onSeriesClick.value

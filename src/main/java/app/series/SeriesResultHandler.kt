@@ -1,6 +1,11 @@
 package app.series
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.entry.ActionToInkShop
+import com.lantania.R
 import androidx.lifecycle.viewModelScope
 import com.lantania.analytics.Screen
 import com.lantania.model.EventParams
@@ -8,12 +13,11 @@ import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Episode
 import com.lantania.model.series.SeriesDetails
 import com.lantania.model.toEventPairs
-import com.lantania.ui.contract.EpisodeActivityContract
 import com.lantania.ui.episode.unlock.EpisodeUnlockBackState
 import com.lantania.ui.series.SeriesFragment
 import com.lantania.util.Event
-import extensions.getParcelableCompat
-import extensions.getSerializableCompat
+import compat.getParcelableCompat
+import compat.getSerializableCompat
 import kotlinx.coroutines.launch
 import app.navigation3.ViewIds
 import app.preferences.ThemePreferences
@@ -36,16 +40,16 @@ import app.res.UnlockBehavior
                         "welcomeEarlyAccess",
                         false
                     )
-                    val navController = d00.b_2.n(fragment)
+                    val navController = fragment.findNavController()
                     // Each result handles at most one queued event, and an empty queue does
                     // nothing. If the current entry is not the series screen, it navigates there
                     // before posting the event.
                     viewModel.pendingQueue.poll()?.let { event ->
-                        val entry = navController.b.f()
-                        if (entry == null || entry.b.e != R.id.seriesScreen) {
+                        val entry = navController.currentBackStackEntry
+                        if (entry == null || entry.destination.id != R.id.seriesScreen) {
                             fragment.navigate(R.id.seriesScreen)
                         }
-                        viewModel.events.k(Event(event))
+                        viewModel.dialogEvent.value = Event(event)
                     }
                 }
 
@@ -56,28 +60,20 @@ import app.res.UnlockBehavior
                     episode?.let {
                         val dontShowMessage = result.getBoolean("DONT_SHOW_AGAIN_FLAG", false)
                         when (result.getSerializableCompat("BEHAVIOR", UnlockBehavior::class.java)) {
-                            UnlockBehavior.NORMAL -> {
-                                viewModel.openEpisodeFlow(episode, Codes.EXPLORE)
+                            UnlockBehavior.USE_INK -> {
+                                viewModel.openEpisodeFlow(episode)
                             }
 
-                            UnlockBehavior.CONTINUE_WITH_WRT -> {
-                                // The opt-out is saved in a coroutine, and the episode opens
-                                // without waiting for it.
-                                if (dontShowMessage) viewModel.viewModelScope.launch {
-                                    viewModel.disableUnlockConfirmMessage(
-                                        UnlockPopupOptions.POP_UP_USING_WRT
-                                    )
-                                }
-                                viewModel.openEpisodeFlow(episode, Codes.WRT)
+                            UnlockBehavior.USE_PASS -> {
+                                // The opt-out is saved in a coroutine (the free-pass confirm
+                                // popup setting), and the episode opens without waiting for it.
+                                if (dontShowMessage) viewModel.viewModelScope.launch(block = SeriesCollectLambda(viewModel, null, 4))
+                                viewModel.openEpisodeFlow(episode)
                             }
 
-                            UnlockBehavior.CONTINUE_WITH_INK -> {
-                                if (dontShowMessage) viewModel.viewModelScope.launch {
-                                    viewModel.disableUnlockConfirmMessage(
-                                        UnlockPopupOptions.POP_UP_USING_INK
-                                    )
-                                }
-                                viewModel.openEpisodeFlow(episode, Codes.WRT)
+                            UnlockBehavior.USE_WUF -> {
+                                if (dontShowMessage) viewModel.viewModelScope.launch(block = SeriesCollectLambda(viewModel, null, 5))
+                                viewModel.openEpisodeFlow(episode)
                             }
 
                             else -> {}
@@ -98,14 +94,13 @@ import app.res.UnlockBehavior
                                 // episode activity launches only when both are present.
                                 if (backState.disableAutoUnlock) viewModel.onUnlockEpisode()
                                 if (series != null && episode != null) {
-                                    episodeActivityLauncher.a() as EpisodeActivityContract
-                                    episodeActivityLauncher.b(
-                                        androidx.room.r0_2.h(
+                                    activityResultLauncher.launch(
+                                        bundleOf(
                                             "seriesId" to series.id,
                                             "episodeId" to episode.id,
                                             "fromSeries" to true,
                                             "eventPairs" to eventPairsOf(
-                                                "entry_path" to Screen.SERIES.getScreenName(),
+                                                "entry_path" to Screen.SERIES.screenName,
                                                 "xref" to viewModel.refId
                                             )
                                         ),
@@ -115,10 +110,10 @@ import app.res.UnlockBehavior
                             }
 
                             R.id.action_to_ink_shop -> {
-                                val navController = d00.b_2.n(fragment)
+                                val navController = fragment.findNavController()
                                 val code = backState.navCode ?: 20
                                 // Throws if SERIES has no screen name.
-                                val screenName = Screen.SERIES.getScreenName()!!
+                                val screenName = Screen.SERIES.screenName!!
                                 // Only existing params get the entry path
                                 val params = backState.eventParams?.apply {
                                     put("entry_path" to screenName)
@@ -133,13 +128,13 @@ import app.res.UnlockBehavior
                 }
 
                 3 -> {
-                    val navController = d00.b_2.n(fragment)
+                    val navController = fragment.findNavController()
                     viewModel.pendingQueue.poll()?.let {
-                        val entry = navController.b.f()
-                        if (entry == null || entry.b.e != R.id.seriesScreen) {
+                        val entry = navController.currentBackStackEntry
+                        if (entry == null || entry.destination.id != R.id.seriesScreen) {
                             fragment.navigate(R.id.seriesScreen)
                         }
-                        viewModel.events.k(Event(it))
+                        viewModel.dialogEvent.value = Event(it)
                     }
                 }
 
@@ -161,18 +156,18 @@ import app.res.UnlockBehavior
                                     keyData?.timerDone == true ||
                                     keyData?.hasKey == true
                                 ) {
-                                    viewModel.viewModelScope.launch { viewModel.openTimer() }
+                                    viewModel.viewModelScope.launch(block = SeriesCollectLambda(viewModel, null, 6))
                                 } else {
-                                    viewModel.openEpisodeFlow(viewModel.pendingEpisode)
+                                    viewModel.pendingEpisode?.let { viewModel.openEpisodeFlow(it) }
                                     viewModel.pendingEpisode = null
                                 }
-                            } else viewModel.openEpisodeFlow(null)
+                            } else viewModel.onContinueClick()
                         }
 
                         resultCode == R.id.action_to_auth -> {
                             com.bumptech.glide.d_2.s(
-                                d00.b_2.n(fragment),
-                                n6.a_2(ViewIds.action_to_auth)
+                                fragment.findNavController(),
+                                ActionOnlyNavDirections(ViewIds.action_to_auth)
                             )
                         }
                     }

@@ -322,4 +322,7 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
     fun showDownloadGuide() {
         openUrl2("https://help.comics.example/hc/en-us/articles/115000415034-Read-offline")
     }
+
+    /** Goes back to the destination [destinationId] unless it is the current one (SeriesResultHandler). */
+    fun navigate(destinationId: Int) = navigateToDestinationId(destinationId)
 }
