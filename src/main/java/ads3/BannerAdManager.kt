@@ -14,6 +14,11 @@ class BannerAdManager : AdHandler {
     val banners = HashMap<String, BannerInfo?>()
     val listeners = HashMap<String, WeakReference<LevelPlayBannerListener>>()
 
+    /** [listener] is told when the banner under [key] is ready or changes (held weakly). */
+    fun addBannerListener(key: String, listener: LevelPlayBannerListener) {
+        listeners[key] = WeakReference(listener)
+    }
+
     fun destroy(key: String) {
         // Returns early when the key has no banner, so a second call for the same key does
         // nothing.

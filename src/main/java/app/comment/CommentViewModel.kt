@@ -20,6 +20,7 @@ import com.lantania.data.Sort
 import com.lantania.model.EventParams
 import com.lantania.model.PagedData
 import com.lantania.model.Pagination
+import com.lantania.model.EventPair
 import com.lantania.model.app.MenuItem
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Comment
@@ -104,6 +105,10 @@ class CommentViewModel @Inject constructor(
     var selectedComment: Comment? = null
 
     val eventParams = EventParams()
+    /** The episode's top comments the caller listed (CommentFragmentArgs.topCommentIds). */
+    var topCommentIds = LongArray(0)
+    /** The comments written on this screen, newest first. */
+    val latestComments = ArrayList<Comment>()
     var expandedIds = LongArray(0)
 
     init {
@@ -171,6 +176,24 @@ class CommentViewModel @Inject constructor(
         dialogEvent.value = Event(ActionToProfile(user.id))
     }
 
+    /**
+     * The screen's arguments: the episode whose comments are shown, the caller's xref and event
+     * pairs, the top comments it listed; the list is then loaded from its first page.
+     * commentId and replyId are not read.
+     */
+    fun init(seriesId: Long, episodeId: Long, commentId: Long, replyId: Long, xref: String?, eventPairs: Array<EventPair>, topCommentIds: LongArray?) {
+        this.seriesId = seriesId
+        this.episodeId = episodeId
+        this.xref = xref
+        this.topCommentIds = topCommentIds ?: LongArray(0)
+        eventParams.clear()
+        eventPairs.forEach { eventParams.add(Pair(it.key, it.value)) }
+        onRefresh()
+    }
+
+    /** The toolbar's more button: the menu's one item opens the episode (item 5). */
+    fun onMoreButtonClick() = onMenuItemSelected(MenuItem(5L, null, 0))
+
     fun loadNextComments() {
         commentPagination.let {
             if (it.hasNext) {
@@ -232,7 +255,10 @@ class CommentViewModel @Inject constructor(
     suspend fun addComment(body: String) {
         val parent = replyTarget.value
         fetchComment.dispatchAction(ActionEventParams(seriesId, episodeId, WriteComment(parent?.id, body), eventParams))
-            .onSuccess { if (parent != null) loadReplies(true) else onRefresh() }
+            .onSuccess {
+                (it as? Comment)?.let { written -> latestComments.add(0, written) }
+                if (parent != null) loadReplies(true) else onRefresh()
+            }
             .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
     }
 

@@ -1,6 +1,8 @@
 package comment.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -41,6 +43,11 @@ public abstract class CommentSheetBinding extends ViewDataBinding {
     public CommentViewModel viewModel;
 
     public static final int defaultIndex = 0;
+
+    /** fragment_comment with its binding (CommentSheetBindingImpl, through the comment mapper). */
+    public static CommentSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lantania.R.layout.fragment_comment, root, attachToRoot, null);
+    }
 
     public CommentSheetBinding(DataBindingComponent bindingComponent,
                                View view,

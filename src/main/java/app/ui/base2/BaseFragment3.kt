@@ -252,7 +252,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
         }
     }
 
-    private val backPressedCallback = object : OnBackPressedCallback(false) {
+    internal val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             handleBackPress()
         }

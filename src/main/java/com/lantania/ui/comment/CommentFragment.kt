@@ -38,7 +38,14 @@ import app.comment.CommentSheetCallback
 import app.comment.CommentViewModel
 import com.lantania.R
 import app.ui.adapter.ItemCallback
-import comment.binding.FragmentCommentSheetBinding
+import comment.binding.CommentSheetBinding as FragmentCommentSheetBinding
+import analytics.AnalyticsHelper
+import app.comment.CommentListener
+import app.lambda.LambdaDispatcher
+import app.resources2.FunctionDelegateObserver
+import androidx.navigation.NavDirections
+import toast.Message
+import tracking.PageViewEvent
 
 @AndroidEntryPoint
 class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), ItemCallback {
@@ -48,18 +55,18 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
     private lateinit var behavior: BottomSheetBehavior<*>
     @Inject
     lateinit var adManager: AdRouter
-    private lateinit var adapter: LibraryListAdapter
+    lateinit var adapter: LibraryListAdapter
     private lateinit var bottomSheetCallback: CommentSheetCallback
 
     private val bannerListener by lazy {
-        requireActivity().getBannerAdManager()
+        adManager.bannerHandler
     }
 
     private val args: CommentFragmentArgs by navArgs()
 
-    override val screen: Screen = Screen.COMMENT
+    override fun getScreen(): Screen = Screen.COMMENT
 
-    override val onBackPressedAction: () -> Unit = ::navigateActionInComment
+    override fun getBackPressedAction(): (() -> Unit)? = ::navigateActionInComment
 
     /**
      * Hex form of hashCode, e.g. 255 gives "ff". It ties this instance's banner to its listener.
@@ -68,9 +75,9 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
 
     private val bannerLister = CommentBannerAdListener(this)
 
-    override fun getScreenName(): String = "comment_screen"
+    override fun getTag2(): String = "comment_screen"
 
-    override fun getDisplayName2(): String = "comment"
+    override fun getPage(): String = "comment"
 
     override fun onRefresh() {
         viewModel.loadNextComments()
@@ -96,11 +103,11 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
         )
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
-            bottomBar.setOnSubmitClickListener { viewModel.requestSubmitComment() }
+            this.viewModel = this@CommentFragment.viewModel
+            bottomBar.setOnSubmitClickListener(CommentListener(this@CommentFragment, 1))
             // While the reply input has focus, the sheet is expanded and locked against dragging;
             // the onShowCommentBottomSheet observer unlocks it.
-            bottomBar.binding.etInputReply.setOnFocusChangeListener { _, hasFocus ->
+            bottomBar.binding.etComment.setOnFocusChangeListener { _, hasFocus ->
                 behavior.isDraggable = !hasFocus
                 if (hasFocus) behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
@@ -124,10 +131,14 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
                 bannerListener.addBannerListener(instanceKey, bannerLister)
             }
 
-            viewModel.onError.observe(viewLifecycleOwner, EventObserver { showToast(it) })
+            viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Any> { showToast(it as Message) })
             val navController = findNavController()
-            viewModel.navigateTo.observe(viewLifecycleOwner, EventObserver { navController.navigate(it) })
-            viewModel.onShowCommentBottomSheet.observe(viewLifecycleOwner, {
+            viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver<Any> {
+                // The view model posts both forms of directions.
+                if (it is NavDirections) navController.navigate(it)
+                else (it as app.navigation2.NavDirections).let { d -> navController.navigate(d.actionId, d.arguments) }
+            })
+            viewModel.replyTarget.observe(viewLifecycleOwner, {
                 // Acts only while the sheet is locked by input focus: it collapses the sheet and
                 // makes it draggable again.
                 if (!behavior.isDraggable) {
@@ -135,18 +146,9 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
                     behavior.isDraggable = true
                 }
             })
-            viewModel.items.observe(viewLifecycleOwner, {
-                adapter.submitList(it)
-            })
-            viewModel.onFinish.observe(viewLifecycleOwner, EventObserver {
-                navigateActionInComment()
-            })
-            viewModel.onInvalidEpisodeError.observe(viewLifecycleOwner, EventObserver {
-                requireActivity().run {
-                    setResult(Activity.RESULT_CANCELED)
-                    finish()
-                }
-            })
+            // The list state hides the keyboard, enables pull-to-refresh once loaded and goes to the
+            // adapter (LambdaDispatcher kind 10).
+            viewModel.commentItems.observe(viewLifecycleOwner, FunctionDelegateObserver(LambdaDispatcher(10, this@CommentFragment, this), 10))
         }
 
         this.binding?.let { currentBinding ->
@@ -181,26 +183,26 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
     private fun navigateActionInComment() {
         // If the sheet is expanded and comments are loaded, back only clears
         // onShowCommentBottomSheet, and its observer collapses the sheet instead of leaving.
-        if (behavior.state == BottomSheetBehavior.STATE_EXPANDED && viewModel.comments.isNotEmpty()) {
-            viewModel.onShowCommentBottomSheet.value = null
+        if (behavior.state == BottomSheetBehavior.STATE_EXPANDED && viewModel.topComments.isNotEmpty()) {
+            viewModel.replyTarget.value = null
         } else {
             // The observer and callback are detached first, so the null emitted below does not
             // touch the sheet while leaving.
-            viewModel.onShowCommentBottomSheet.removeObservers(viewLifecycleOwner)
+            viewModel.replyTarget.removeObservers(viewLifecycleOwner)
             behavior.removeBottomSheetCallback(bottomSheetCallback)
-            viewModel.onShowCommentBottomSheet.value = null
+            viewModel.replyTarget.value = null
             requireActivity().hideSoftInput()
             // Nothing is left on the back stack, so the activity itself finishes with a result.
             if (!findNavController().popBackStack()) {
                 // Removing this callback lets the onBackPressed below reach the activity's own
                 // handling instead of coming back here.
-                onBackPressedCallback.remove()
+                backPressedCallback.remove()
                 val resultIntent = Intent()
                 // loaded top comments in id order, plus the newest comment when it is a top comment not yet listed
                 val comments = ArrayList<Comment>()
-                if (viewModel.comments.isNotEmpty()) {
+                if (viewModel.topComments.isNotEmpty()) {
                     for (id in viewModel.topCommentIds) {
-                        viewModel.comments.firstOrNull { it.id == id }?.let { comments.add(it) }
+                        viewModel.topComments.firstOrNull { it.id == id }?.let { comments.add(it) }
                     }
                 }
                 val latest = viewModel.latestComments.firstOrNull()
@@ -225,22 +227,22 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
         super.onCreate(savedInstanceState)
         // Results sent under "CommentReportSheet" are forwarded to the view model.
         setFragmentResultListener("CommentReportSheet") { _, bundle: Bundle ->
-            viewModel.onReportSheetResult(bundle)
+            CommentListener(this, 0).invoke(null, bundle)
         }
     }
 
-    override fun getLabel(): String {
+    override fun getSection(): String {
         // Falls back to "viewer" when no section is given.
         return args.section ?: "viewer"
     }
 
-    override fun trackPageView(pageview: Pageview) {
-        trackCampaignParams(
-            pageview.copy(
-                meta = PageMeta(
+    override fun trackPageView(event: PageViewEvent) {
+        (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
+            Pageview(
+                event.section, event.page, event.actionName,
+                pageMeta = PageMeta(
                     args.episodeId.toString(),
                     "episode_id",
-                    4,
                     null,
                     args.category,
                     args.subCategory,

@@ -13,7 +13,7 @@ class CommentBottomBar @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : BottomAppBar(context, attrs, 0) {
 
-    private val binding: ViewCommentBottomBarBinding =
+    val binding: ViewCommentBottomBarBinding =
         ViewCommentBottomBarBinding.inflate(LayoutInflater.from(context), this, false).apply {
             // Post is enabled only while the text is non-blank. This runs only after an edit, not
             // at start.
@@ -26,6 +26,17 @@ class CommentBottomBar @JvmOverloads constructor(
 
     fun setHint(hint: String) {
         binding.etComment.setHint(hint)
+    }
+
+    /**
+     * The post button hands the typed text to [listener] (the button, the text; CommentListener
+     * kind 1 posts it) and clears the input.
+     */
+    fun setOnSubmitClickListener(listener: (Any?, Any?) -> Unit) {
+        binding.btnPost.setOnClickListener { button ->
+            listener(button, binding.etComment.text?.toString().orEmpty())
+            binding.etComment.text = null
+        }
     }
 
     init {
