@@ -97,6 +97,12 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
     public abstract void loadEpisodes();
     public abstract void refreshContent();
     public abstract void showSubscribe();
+    /** The top comments' see-all button opens the comments. */
+    @Override
+    public void onSeeAllClicked() {
+        openComments();
+    }
+
     public abstract void openComments();
     public abstract void openEpisodeList();
     public abstract void openReport();

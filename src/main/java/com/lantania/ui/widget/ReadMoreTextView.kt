@@ -41,6 +41,9 @@ class ReadMoreTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    /** The text colour (the top comments follow the novel view mode). */
+    fun setContentTextColor(color: Int) = setTextColor(color)
+
     fun setCollapsed(collapsed: Boolean) {
         collapsedState = collapsed
         maxLines = if (collapsed) collapsedLines else Int.MAX_VALUE

@@ -9,6 +9,9 @@ public interface Refreshable extends CommentActionListener {
 
     // region Other
     void refresh();
+
+    /** The top comments' see-all button (TopCommentsLayout). */
+    void onSeeAllClicked();
     // endregion
 
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
@@ -31,7 +30,7 @@ class TopCommentsLayout(context: Context, attributeSet: AttributeSet?) :
 
     override var viewMode: NovelSettings.ViewMode? = null
 
-    private val binding: u_2
+    private val binding: TopCommentsBinding
 
     init {
         // Inflated without attaching so the returned view is the layout's own root, which is cast
@@ -67,8 +66,8 @@ class TopCommentsLayout(context: Context, attributeSet: AttributeSet?) :
                                     val topComment3View: View? = ViewBindings.findChildViewById(view, missingId)
                                     if (topComment3View != null) {
                                         val topComment3 = CommentBindingBase.bind(topComment3View)
-                                        val topCommentsBinding = u_2(
-                                            view as ConstraintLayout, btnSeeAll, divider, title,
+                                        val topCommentsBinding = TopCommentsBinding(
+                                            view as ConstraintLayout, btnSeeAll, container, divider, title,
                                             topComment1, topComment2, topComment3
                                         )
                                         // eventActions is read when the button is clicked, so
@@ -92,10 +91,10 @@ class TopCommentsLayout(context: Context, attributeSet: AttributeSet?) :
         // Colors are reapplied only when the holder reports that the mode changed.
         val updated = super.updateViewMode(viewMode)
         if (updated) {
-            (binding.d as AppCompatTextView).setTextColor(context.getColor(viewMode.primaryTextColor()))
-            (binding.e as CommentBindingBase).applyTextColors(viewMode)
-            (binding.f as CommentBindingBase).applyTextColors(viewMode)
-            (binding.g as CommentBindingBase).applyTextColors(viewMode)
+            binding.title.setTextColor(context.getColor(viewMode.primaryTextColor()))
+            binding.topComment1.applyTextColors(viewMode)
+            binding.topComment2.applyTextColors(viewMode)
+            binding.topComment3.applyTextColors(viewMode)
         }
         return updated
     }
@@ -113,9 +112,9 @@ class TopCommentsLayout(context: Context, attributeSet: AttributeSet?) :
             // list[0] is safe because the list is non-empty here; slots two and three get null
             // when the list is shorter, and items after the third are ignored.
             safe?.let { list ->
-                (binding.e as CommentBindingBase).bindComment(list[0])
-                (binding.f as CommentBindingBase).bindComment(list.getOrNull(1))
-                (binding.g as CommentBindingBase).bindComment(list.getOrNull(2))
+                binding.topComment1.bindComment(list[0])
+                binding.topComment2.bindComment(list.getOrNull(1))
+                binding.topComment3.bindComment(list.getOrNull(2))
 
                 visibility = View.VISIBLE
             } ?: kotlin.run {
