@@ -77,6 +77,9 @@ class CommentViewModel @Inject constructor(
     val topComments = ArrayList<Comment>()
     val topCommentsLiveData = MutableLiveData<Any>()
     val replyTarget = MutableLiveData<Comment>()
+    /** The rows' mode: REPLY while a reply target is open (the reply sheet), else COMMENT. */
+    val commentMode: CommentKind
+        get() = if (replyTarget.value != null) CommentKind.REPLY else CommentKind.COMMENT
     /**
      * Maps top-comment states to item models. States other than success or error pass through
      * unchanged.

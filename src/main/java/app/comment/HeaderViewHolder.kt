@@ -1,8 +1,8 @@
 package app.comment
 
-import comment.binding.ReplyItemBinding
+import comment.binding.ItemCommentBinding
 
 /**
- * Holder for a ReplyItemBinding; its root view is the item view.
+ * Holder for an ItemCommentBinding (a ReplyItemBinding row); its root view is the item view.
  */
-class HeaderViewHolder(val binding: ReplyItemBinding) : BaseViewHolder(binding.root)
+class HeaderViewHolder(val binding: ItemCommentBinding) : BaseViewHolder(binding.root)

@@ -61,6 +61,6 @@ public interface SeriesEventSender {
 
         // The event carries both the collection and the series id, so the receiver knows which
         // series the collection was opened from.
-        sender.events.k(new Event<>(new ActionToBestCollection(bestCollection, series.getId())));
+        sender.getDialogEvent().setValue(new Event<>(new ActionToBestCollection(bestCollection, series.getId())));
     }
 }
