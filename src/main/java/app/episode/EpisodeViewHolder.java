@@ -14,7 +14,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public final EpisodeItemBinding binding;
 
     public EpisodeViewHolder(final EpisodeItemBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

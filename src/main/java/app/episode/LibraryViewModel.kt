@@ -11,7 +11,12 @@ import app.di.UiSuccess
 import app.events.ObservationUseCase
 import app.genre.GenreFlowAction
 import app.library.LikedEpisodeParams
+import app.resources2.ActionToEpisode
 import app.resources2.EmptyStates
+import com.lantania.analytics.Screen
+import com.lantania.model.eventPairsOf
+import com.lantania.model.series.Episode
+import com.lantania.util.Event
 import app.resources2.ScreenIndex
 import app.resources2.SeriesFilterViewModel
 import com.lantania.auth.SessionState
@@ -30,7 +35,7 @@ class LibraryViewModel(
     @JvmField val repository: RepositoryUseCase,
     observationUseCase: ObservationUseCase,
     genreFlowAction: GenreFlowAction
-) : SeriesFilterViewModel(genreFlowAction, -105, ScreenIndex(9)) {
+) : SeriesFilterViewModel(genreFlowAction, -105, ScreenIndex(9)), LikedEpisodeEventActions {
 
     /** The session state; each change reloads the list from its first page. */
     @JvmField
@@ -83,6 +88,17 @@ class LibraryViewModel(
                 }
                 .onFailure { handleError(it) }
         }
+    }
+
+    /** A liked episode was tapped: its episode screen opens. */
+    override fun onEpisodeClick(episode: Episode) {
+        dialogEvent.value = Event(
+            ActionToEpisode(
+                episode.seriesId ?: 0L,
+                episode.id,
+                eventPairsOf("entry_path" to Screen.LIBRARY_LIKE.screenName)
+            )
+        )
     }
 
     override fun onRefresh() {
