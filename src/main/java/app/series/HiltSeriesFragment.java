@@ -14,7 +14,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.series.SeriesFragment;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -65,7 +65,7 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
