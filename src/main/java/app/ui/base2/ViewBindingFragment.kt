@@ -11,6 +11,7 @@ abstract class ViewBindingFragment<V : ViewBinding> : BaseFragment3() {
      * Non-null only between onCreateView and onDestroyView. Outside that window requireBinding
      * throws IllegalArgumentException.
      */
+    @JvmField
     internal var binding: V? = null
     protected val requireBinding: V get() = requireNotNull(binding)
 
