@@ -26,14 +26,14 @@ public interface SeriesEventSender {
         // bit 2 of the mask suppresses the analytics event
         boolean writeLog = (mask & 2) == 0;
         SeriesDetailViewModel sender = (SeriesDetailViewModel)senderBase;
-        SeriesDetails details = sender.onSeriesClick.getValue();
+        SeriesDetails details = sender.getOnSeriesClick().getValue();
         // If there are no details, nothing is logged or posted.
         if(details == null) return;
         Series series = details.getSeries();
         // A null series also ends the call before any analytics or navigation.
         if(series == null) return;
 
-        SeriesPostHeaderViewState headerState = sender.headerState.getValue();
+        SeriesPostHeaderViewState headerState = sender.getHeaderState().getValue();
         // The header state must exist, because the target collection is read from it.
         if(headerState == null) return;
         Collection bestCollection = headerState.getBestCollection();
