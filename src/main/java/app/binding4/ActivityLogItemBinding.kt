@@ -13,7 +13,7 @@ import androidx.databinding.n_2
 import app.format.SeriesDataHolder
 import app.fragment.ActivityLogListener
 import app.listener.IndexListener
-import app.resource.R
+import com.lantania.R
 import text.TextBinder
 import app.ui.callbacks.IndexClickListener
 import app.util.AppUtils
@@ -88,7 +88,7 @@ class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any
         }
     }
 
-    public override fun executeBindings() {
+    override fun l() {
         // Flags are read and cleared under the lock. Changes made during this bind set fresh bits
         // for the next pass instead of being lost.
         var dirtyFlags: Long = 0
@@ -291,7 +291,7 @@ class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun s(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -300,7 +300,7 @@ class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any
         return false
     }
 
-    override fun invalidateAll() {
+    override fun u() {
         synchronized(this) {
             // 0x8 is inside both the 0xe and 0xa masks, so this one bit redraws the text, icon and
             // dot.
@@ -312,7 +312,7 @@ class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any
     /**
      * No observable fields are tracked, so field changes never trigger a rebind here.
      */
-    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return false
     }
 
