@@ -4,16 +4,21 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import bindings.PasswordConfirmBinding
-import com.lantania.ui.widget.BadgeStatus.DISABLE
-import com.lantania.ui.widget.BadgeStatus.OFF
-import com.lantania.ui.widget.BadgeStatus.ON
+import bindings.ViewMenuRowBinding as PasswordConfirmBinding
+import com.lantania.ui.widget.ToggleState as BadgeStatus
+import com.lantania.ui.widget.ToggleState.DISABLE
+import com.lantania.ui.widget.ToggleState.OFF
+import com.lantania.ui.widget.ToggleState.ON
 import app.resources18.LayoutIds
 import app.resources18.StyleableRes
 import uiresources.ViewIds
@@ -43,7 +48,7 @@ class MenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                                 val titleText = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                                 if (titleText != null) {
                                     return@let PasswordConfirmBinding(
-                                        view as ConstraintLayout, badgeIcon, iconImage, titleText, 9
+                                        view as ConstraintLayout, badgeIcon, iconImage, titleText
                                     )
                                 }
                             }
@@ -90,6 +95,28 @@ class MenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 }
                 recycle()
             }
+    }
+
+    /**
+     * A row built in code (app.parcel.MenuBottomSheet): its height from a dimension resource, the
+     * title and icon from resource ids (no icon for 0), and the given badge.
+     */
+    constructor(
+        context: Context,
+        @DimenRes height: Int,
+        @StringRes textRes: Int,
+        @DrawableRes drawableRes: Int,
+        badgeState: BadgeStatus
+    ) : this(context) {
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(height)
+        )
+        binding.titleText.setText(textRes)
+        binding.iconImage.visibility = if (drawableRes == 0) View.GONE else View.VISIBLE
+        if (drawableRes != 0) {
+            binding.iconImage.setImageResource(drawableRes)
+        }
+        badge = badgeState
     }
 
     /**
