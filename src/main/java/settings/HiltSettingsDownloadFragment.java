@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.common.util.concurrent.g0_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.download.SettingsDownloadFragment;
 
@@ -18,16 +18,16 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
-import presentation.BaseFragment;
+import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
 /**
  * Wires the component context and field injection for SettingsDownloadFragment. inject() casts
  * this to that class, so no other subclass can be injected.
  */
-public abstract class HiltSettingsDownloadFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltSettingsDownloadFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public InflaterContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
@@ -53,11 +53,11 @@ public abstract class HiltSettingsDownloadFragment<V extends a8.a_2> extends Vie
             return;
         }
         this.injected = true;
-        LifecycleState component = (LifecycleState) f();
-        BaseFragment settingsDownloadFragment = (SettingsDownloadFragment) this;
+        Object component = f();
+        BaseFragment3 settingsDownloadFragment = (SettingsDownloadFragment) this;
         AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
         settingsDownloadFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-        settingsDownloadFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+        settingsDownloadFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class HiltSettingsDownloadFragment<V extends a8.a_2> extends Vie
         InflaterContextWrapper inflaterContextWrapper = this.componentContext;
         // The first attach, with no wrapper yet, always passes. Reattaching to a different
         // activity fails the check.
-        rx.d_2.i(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,11 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.auth.findpw.FindPasswordFragment;
@@ -27,7 +28,7 @@ import app.hilt2.k_2;
  * Base fragment whose members are filled from the application component. It replaces its context
  * with a k_2 wrapper created on first attach.
  */
-public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
     public volatile g_2 componentManager;
     public boolean contextNeedsFix = false;
     public k_2 viewComponentManager;
@@ -42,12 +43,12 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
             this.injected = true;
             // Precondition: the component must be this fragment's injector and this must be a
             // FindPasswordFragment. Any other subclass throws ClassCastException.
-            FindPasswordFragmentInjector injector = (FindPasswordFragmentInjector) f();
+            Object injector = f();
             BaseFragment3 this_inject = (FindPasswordFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             this_inject.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            this_inject.performanceTraceHelper = (MemoCache) appComponent.memoCache.get();
+            this_inject.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
         k_2 inflaterContextWrapper = this.viewComponentManager;
         // Passes only on the first attach, or when the existing wrapper's context is this same
         // activity. Reattaching to another activity fails with this message.
-        rx.d_2.i(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

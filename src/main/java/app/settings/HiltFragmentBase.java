@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
@@ -13,7 +14,7 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.language.SettingsLanguageFragment;
@@ -29,7 +30,7 @@ import rx.c_2;
  * Base fragment that builds its component lazily and injects fields once on attach. The context it
  * hands out wraps the host context.
  */
-public abstract class HiltFragmentBase<V extends a8.a_2> extends ViewBindingFragment<V> implements c_2 {
+public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements c_2 {
 
     public boolean injectionNeeded = false;
 
@@ -58,14 +59,14 @@ public abstract class HiltFragmentBase<V extends a8.a_2> extends ViewBindingFrag
             // The flag is set before injecting, so whichever onAttach overload runs second does
             // not inject again.
             injected = true;
-            CollectionViewModelContract contract = (CollectionViewModelContract) f();
+            Object contract = f();
 
             // This cast ties the base to SettingsLanguageFragment; any other subclass throws
             // ClassCastException here.
             BaseFragment3 fragment = (SettingsLanguageFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) contract).singletonC;
+            AppComponent appComponent = ((FragmentComponentImpl) contract).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 
@@ -92,7 +93,7 @@ public abstract class HiltFragmentBase<V extends a8.a_2> extends ViewBindingFrag
         return componentContext;
     }
 
-    @Override public final j1_2 getDefaultViewModelProviderFactory() {
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,18 +7,18 @@ import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import auth.R
+import com.lantania.R
 import app.ui.binding2.EditFormBinding
 import com.lantania.analytics.Screen
 import com.lantania.util.EventObserver
+import toast.Message
 import app.auth2.FindPasswordViewModel
-import findpassword.HiltBaseFragment
+import app.auth2.HiltBaseFragment
 
 class FindPasswordFragment : HiltBaseFragment<EditFormBinding>() {
     private val viewModel: FindPasswordViewModel by viewModels()
 
-    override val screen: Screen
-        get() = Screen.FIND_PASSWORD
+    override fun getScreen(): Screen = Screen.FIND_PASSWORD
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -32,7 +32,7 @@ class FindPasswordFragment : HiltBaseFragment<EditFormBinding>() {
             false
         )
 
-    override fun onBindingReady(binding: EditFormBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: EditFormBinding, savedInstanceState: Bundle?) {
         // Lets the layout's LiveData bindings follow the view's lifecycle rather than the
         // fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -46,7 +46,7 @@ class FindPasswordFragment : HiltBaseFragment<EditFormBinding>() {
             }
         }
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            showToast(it)
+            showToast(it as Message)
         })
         viewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigateUp()

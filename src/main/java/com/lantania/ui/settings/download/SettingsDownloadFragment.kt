@@ -10,7 +10,7 @@ import com.lantania.extensions.init
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding5.RecyclerToolbarBinding
-import download.InjectionBinder2Fragment
+import settings.HiltSettingsDownloadFragment as InjectionBinder2Fragment
 import download.SettingsDownloadViewModel
 import settings.SettingsDownloadAdapter
 
@@ -21,7 +21,7 @@ internal class SettingsDownloadFragment : InjectionBinder2Fragment<RecyclerToolb
 
     private lateinit var adapter: SettingsDownloadAdapter
 
-    override val screen: Screen = Screen.SETTINGS_DOWNLOAD
+    override fun getScreen(): Screen = Screen.SETTINGS_DOWNLOAD
 
     override fun createBinding(
         inflater: LayoutInflater,

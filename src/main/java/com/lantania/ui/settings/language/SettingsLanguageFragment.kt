@@ -10,7 +10,7 @@ import com.lantania.extensions.init
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding5.RecyclerListBinding
-import language.InjectionBinderFragment
+import app.settings.HiltFragmentBase as InjectionBinderFragment
 import language.LanguageAdapter
 import app.settings.LanguageViewModel
 
@@ -21,7 +21,7 @@ internal class SettingsLanguageFragment : InjectionBinderFragment<RecyclerListBi
 
     private lateinit var adapter: LanguageAdapter
 
-    override val screen: Screen = Screen.SETTINGS_LANGUAGE
+    override fun getScreen(): Screen = Screen.SETTINGS_LANGUAGE
 
     override fun createBinding(
         inflater: LayoutInflater,
