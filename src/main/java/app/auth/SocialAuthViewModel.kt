@@ -2,9 +2,15 @@ package app.auth
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.lantania.exception.ApiException
-import com.lantania.model.auth.AuthResult
+import app.coroutines.RepositoryUseCase
+import app.navigation2.ActionOnlyNavDirections
+import app.navigation3.ViewIds
+import auth.SocialAuth
+import com.lantania.R
+import com.lantania.data.repository.user.SingleSignOnInfoRepository
 import com.lantania.model.auth.AuthType
+import com.lantania.model.user.SingleSignOnInfo
+import com.lantania.model.user.User
 import com.lantania.ui.widget.SingleSignOnEvents
 import com.lantania.util.Event
 import app.coroutines.DispatchingUseCase
@@ -12,8 +18,16 @@ import usecase.SingleSignOnUseCase
 import app.coroutines.SeriesAuthUseCase
 import kotlinx.coroutines.launch
 import listeners.ToastMessage
+import org.threeten.bp.OffsetDateTime
 import app.ui.base2.TrackingViewModel
 
+/**
+ * The auth home: the account kept from the last outside sign-on ([user]; [socialAuthUseCase] is
+ * the kind 5 use case that holds the preference, the user use case and the sign-on info
+ * repository), the actions of its row ([SingleSignOnEvents]) and the sign-in with an outside
+ * provider's token through [tokenStore] (SeriesAuthUseCase type 3). [authRepository] forgets the
+ * kept account.
+ */
 class SocialAuthViewModel(
     private val socialAuthUseCase: DispatchingUseCase,
     private val authRepository: SingleSignOnUseCase,
@@ -27,79 +41,68 @@ class SocialAuthViewModel(
 
     val authResult = MutableLiveData<Event<*>>()
 
+    /** Navigation that the sign-on row asks for (the remove-account dialog). */
+    val navigationEvents = MutableLiveData<Event<*>>()
+
+    /** The kept sign-on user, with its provider; null when there is none. */
+    val user = MutableLiveData<User?>()
+
     init {
         isLoading.value = false
-        // The token store save runs before anything is reported, so authResult fires only once the
-        // save succeeds.
+        // The row stays empty when no kept account is found.
         viewModelScope.launch {
-            // Only a success result is handled here. Any other result leaves every LiveData
-            // unchanged.
-            when (val result = authRepository.fetchCurrentAuth()) {
-                is SuspendSuccess -> tokenStore
-                    .save(true, result.value.value)
-                    .onSuccess {
-                        authResult.value = Event(
-                            AuthResult(
-                                result.value.accountId,
-                                AuthType.SOCIAL_AUTH,
-                                isNewUser = false
-                            )
-                        )
-                    }
-                    .onFailure {
-                        // Only an ApiException with error code 8 leads to sign-out. Every other
-                        // save failure is dropped without an event.
-                        if ((it as? ApiException)?.errorCode == 8) {
-                            authRepository.signOut()
-                        }
-                    }
-            }
+            loadSingleSignOnUser().onSuccess { user.value = it }
         }
+    }
+
+    /**
+     * The user of the kept sign-on info, with the provider of that sign-on. Fails when no info is
+     * kept, when the last log-out is more than 30 days old, or when the user does not load.
+     */
+    private suspend fun loadSingleSignOnUser(): Result<User> = runCatching {
+        val info = (socialAuthUseCase.third as SingleSignOnInfoRepository).getSingleSignOnInfo()
+            .getOrNull() as? SingleSignOnInfo ?: throw NoSuchElementException()
+        val lastLogout = info.lastLogoutDate
+        if (lastLogout != null && lastLogout.isBefore(OffsetDateTime.now().minusDays(30))) {
+            throw NoSuchElementException()
+        }
+        val loaded = (socialAuthUseCase.second as RepositoryUseCase).execute(info.userId).getOrThrow() as User
+        loaded.copy(ssoProvider = info.ssoProvider)
+    }
+
+    /** Forgets the kept sign-on account (the remove dialog's confirm), and its row with it. */
+    suspend fun removeSingleSignOnUser() {
+        authRepository.clear().onSuccess { user.value = null }
+    }
+
+    override fun removeAccount(type: AuthType?) {
+        navigationEvents.value = Event(ActionOnlyNavDirections(ViewIds.open_remove_sso_account))
+    }
+
+    /** Signs in again with the provider of the kept account. */
+    override fun openSingleSignOnPage(user: User?) {
+        user?.ssoProvider?.let { signUpError.value = Event(it) }
     }
 
     /**
      * A null token never reaches the use case. Loading ends and the general error toast is shown
      * instead.
      */
-    override fun onLoginSuccess(type: AuthType, token: String?) {
+    fun loginWithToken(type: AuthType, token: String?) {
         if (token != null) {
             viewModelScope.launch {
-                when (val result = socialAuthUseCase.execute(type, token)) {
-                    is SuspendFailure -> {
+                tokenStore.completeSignIn(SocialAuth(type, token))
+                    .onSuccess { authResult.value = Event(it) }
+                    .onFailure {
                         isLoading.value = false
-                        // SocialSignUpEmailRequired produces no error event. Every other failure
-                        // becomes one through getErrorEvent.
-                        when (result.throwable) {
-                            is SocialSignUpEmailRequired -> Unit
-                            else -> errorEvent.value = result.throwable.getErrorEvent()
-                        }
+                        errorEvent.value = toErrorEvent(it)
                     }
-                    is SuspendSuccess -> {
-                        when (result.value.type) {
-                            // The first save argument is true only for EMAIL_LOGIN and false for
-                            // every other returned type.
-                            AuthType.EMAIL_LOGIN -> tokenStore.save(
-                                true,
-                                result.value.value
-                            )
-                            else -> tokenStore.save(false, result.value.value)
-                        }.onSuccess {
-                            authResult.value = Event(
-                                AuthResult(
-                                    result.value.accountId,
-                                    type,
-                                    isNewUser = true
-                                )
-                            )
-                        }
-                    }
-                }
             }
         } else {
             isLoading.value = false
             errorEvent.value = Event(
                 ToastMessage(
-                    message = R.string.error_general
+                    msgResId = R.string.error_general
                 )
             )
         }
