@@ -2,11 +2,11 @@ package auth2
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import auth.AuthTypeProvider
 import com.lantania.ui.auth.verification.AgeVerificationFragment
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
-import util.BundleUtils
+import app.ui.binding2.LoginBinding
+import compat.getSerializableCompat
 
 /**
  * Callback that processes a fragment result delivered to the [AgeVerificationFragment]:
@@ -29,9 +29,9 @@ class AgeVerificationResultCallback(
             0 -> {
                 // Runs even when the bundle carries no date, so the button is always reset by this
                 // result.
-                fragment.binding?.primaryButton?.isActivated = false
-                BundleUtils
-                    .getSerializableCompat(result, "selectedBirthDate", LocalDate::class.java)
+                (fragment.binding as LoginBinding?)?.primaryButton?.isActivated = false
+                result
+                    .getSerializableCompat("selectedBirthDate", LocalDate::class.java)
                     ?.let { date ->
                         fragment.updateBirthDate(date)
                     }
@@ -43,13 +43,13 @@ class AgeVerificationResultCallback(
                 result.getString("emailUuid")
                     ?.let { emailId ->
                         fragment
-                            .birthDate
+                            .selectedBirthDate
                             ?.let { birthDate ->
                                 val viewModel = fragment.viewModel
                                 // Launched in the view model's scope, so the submission is
                                 // cancelled with the view model rather than with the fragment.
                                 viewModel.viewModelScope.launch {
-                                    viewModel.submitVerification(AuthTypeProvider(birthDate, emailId))
+                                    viewModel.submitVerification(fragment.guardianConsentSignUp(birthDate, emailId))
                                 }
                             }
                     }

@@ -21,57 +21,61 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.room.r0_2
-import auth.FragmentCoroutineBlock
-import auth.R
-import base.BaseViewModel
-import base.BaseViewModelFragment
-import base.ViewState
-import binding.LayoutBinding
-import clicks.BoundClickListener
+import androidx.viewbinding.ViewBindings
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import com.lantania.R
+import app.ui.base2.BaseViewModel2
+import app.ui.base2.ViewModelFragment
+import app.ui.base2.ValueHolder as ViewState
+import androidx.viewbinding.ViewBinding as LayoutBinding
+import app.binding.ActionClickListener as BoundClickListener
 import com.bumptech.glide.d_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import com.google.common.util.concurrent.g0_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.ui.widget.LoadingLayout
-import compat.BundleReader
-import components.ComponentHolder
-import components.StateChecks
-import coroutines.CoroutineLauncher
-import databinding.FragmentAgeVerificationBinding
-import dateformat.DateFormatterBuilder
-import dateformat.DateStyle
-import dateformat.LocalizedPrinter
+import compat.getSerializableCompat
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions as StateChecks
+import app.navigation3.ViewIds
+import app.ui.binding2.LoginBinding as FragmentAgeVerificationBinding
+import org.threeten.bp.chrono.IsoChronology
+import org.threeten.bp.format.FormatStyle as DateStyle
+import org.threeten.bp.format.DateTimeFormatter
 import app.di.FragmentComponentImpl
 import app.nav.UiEvent
-import helpers.FragmentSupport
-import hilt.ComponentContextWrapper
-import hilt.FragmentComponentHolder
-import links.FragmentLinkHandler
+import performance.PerformanceTraceHelper
+import app.hilt2.InflaterContextWrapper as ComponentContextWrapper
+import app.hilt2.ComponentManager as FragmentComponentHolder
+import app.library2.MultiActionLambda as FragmentLinkHandler
 import listeners.AnnotationClickSpan
 import listeners.FormatSpecifiers
-import navdirections.ActionDirections
-import navhost.FragmentNavigation
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import app.analytics2.AnalyticsHelper
 import org.threeten.bp.LocalDate
-import providers.FragmentService
-import support.SupportUtils
-import tracking.TrackedScreen
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import app.resources2.ScreenIndex as TrackedScreen
 import auth2.AgeVerificationClickListener
 import verification.AgeVerificationEvent
-import verification.AgeVerificationFragmentInjector
 import auth2.AgeVerificationResultCallback
 import auth2.AgeVerificationViewModel
+import auth.AuthTypeProvider
+import auth.EmailSignUpWithGuardianConsent
+import auth.SocialSignUpWithGuardianConsent
+import com.lantania.model.auth.AuthType
 import verification.NavigateToSignUpProfile
 import verification.RequestGuardianConsent
 import verification.ShowLoading
 import verification.ShowMessage
 import java.util.Locale
-import design.R as DesignR
-import navigation.R as NavigationR
+import com.lantania.R as DesignR
+import com.lantania.R as NavigationR
 
-class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
+class AgeVerificationFragment : ViewModelFragment<LayoutBinding, UiEvent, Any?, AgeVerificationViewModel>(),
+    GeneratedComponentManager<Any> {
 
     var componentContext: ComponentContextWrapper? = null
 
@@ -90,37 +94,37 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
 
     val screen = TrackedScreen(19)
 
-    private val viewModel: AgeVerificationViewModel by viewModels()
+    public override val viewModel: AgeVerificationViewModel by viewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): LayoutBinding {
         val view = inflater.inflate(R.layout.fragment_age_verification, container, false)
         var id = R.id.birthPickerButton
-        val birthPickerButton = r0_2.q<MaterialButton>(id, view)
+        val birthPickerButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (birthPickerButton != null) {
             id = R.id.birthPickerTitle
-            if (r0_2.q<AppCompatTextView>(id, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                 id = R.id.cancelButton
-                val cancelButton = r0_2.q<MaterialButton>(id, view)
+                val cancelButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
                 if (cancelButton != null) {
                     id = R.id.description1
-                    if (r0_2.q<AppCompatTextView>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                         id = R.id.description2
-                        val description2 = r0_2.q<AppCompatTextView>(id, view)
+                        val description2 = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                         if (description2 != null) {
                             id = R.id.layout_toolbar
-                            if (r0_2.q<AppBarLayout>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<AppBarLayout>(view, id) != null) {
                                 id = R.id.loadingLayout
-                                val loadingLayout = r0_2.q<LoadingLayout>(id, view)
+                                val loadingLayout = ViewBindings.findChildViewById<LoadingLayout>(view, id)
                                 if (loadingLayout != null) {
                                     id = R.id.rootLayout
-                                    if (r0_2.q<ConstraintLayout>(id, view) != null) {
+                                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                                         id = R.id.submitButton
-                                        val submitButton = r0_2.q<MaterialButton>(id, view)
+                                        val submitButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
                                         if (submitButton != null) {
                                             id = R.id.title
-                                            if (r0_2.q<AppCompatTextView>(id, view) != null) {
+                                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                                 id = R.id.toolbar
-                                                val toolbar = r0_2.q<MaterialToolbar>(id, view)
+                                                val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
                                                 if (toolbar != null) {
                                                     return FragmentAgeVerificationBinding(
                                                         view as ConstraintLayout,
@@ -148,7 +152,7 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    fun getBaseViewModel(): BaseViewModel2<*> {
         return viewModel
     }
 
@@ -170,13 +174,16 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
                 // user comes back to this screen.
                 hideLoading()
                 d_2.s(
-                    FragmentNavigation.navController(this),
+                    findNavController(),
                     ActionDirections(NavigationR.id.action_to_sign_up_profile)
                 )
             }
 
             RequestGuardianConsent -> {
-                CoroutineLauncher.launch(lifecycleScope, null, null, FragmentCoroutineBlock(this, null, 20), 3)
+                // The guardian's consent is asked on the verification process page, which hands
+                // back the e-mail UUID under KEY_AGE_VERIFICATION_GUARDIAN_CONSENT.
+                hideLoading()
+                d_2.s(findNavController(), ActionDirections(ViewIds.action_to_verification_process))
             }
 
             is ShowMessage -> {
@@ -189,10 +196,10 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
         }
     }
 
-    override fun onViewBindingCreated(binding: LayoutBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: LayoutBinding, savedInstanceState: Bundle?) {
         val viewBinding = binding as FragmentAgeVerificationBinding
         viewBinding.toolbar.setNavigationOnClickListener(AgeVerificationClickListener(this, 0))
-        val description: TextView = viewBinding.description2
+        val description: TextView = viewBinding.titleText
         val context = requireContext()
         val formatArgs = arrayOf<Any?>()
         val linkHandler = FragmentLinkHandler(this, 10)
@@ -297,9 +304,9 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
         // Without LinkMovementMethod the click spans added for "link" annotations never receive
         // taps.
         description.movementMethod = LinkMovementMethod.getInstance()
-        viewBinding.birthPickerButton.setOnDebounceClickListener(BoundClickListener(24, viewBinding, this))
-        viewBinding.cancelButton.setOnDebounceClickListener(AgeVerificationClickListener(this, 1))
-        viewBinding.submitButton.setOnDebounceClickListener(AgeVerificationClickListener(this, 2))
+        viewBinding.primaryButton.setOnDebounceClickListener(BoundClickListener(24, viewBinding, this))
+        viewBinding.secondaryButton.setOnDebounceClickListener(AgeVerificationClickListener(this, 1))
+        viewBinding.actionButton.setOnDebounceClickListener(AgeVerificationClickListener(this, 2))
     }
 
     override fun renderViewState(state: ViewState) {
@@ -317,7 +324,7 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = g0_2.t(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -329,13 +336,13 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
         if (!injected) {
             injected = true
             val singletonComponent =
-                ((generatedComponent() as AgeVerificationFragmentInjector) as FragmentComponentImpl).singletonComponent
-            fragmentService = singletonComponent.fragmentServiceProvider.get() as FragmentService
-            fragmentSupport = singletonComponent.fragmentSupportProvider.get() as FragmentSupport
+                (generatedComponent() as FragmentComponentImpl).singletonComponent
+            analyticsHelper = singletonComponent.ssoProvider.get() as AnalyticsHelper
+            performanceTraceHelper = singletonComponent.performanceTraceHelperProvider.get() as PerformanceTraceHelper
         }
     }
 
-    override fun getPageName(): String {
+    override fun getTag2(): String {
         return "auth_age_screen"
     }
 
@@ -349,16 +356,32 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
         // still counts. The button text is reapplied in onViewStateRestored.
         val currentBinding = binding as FragmentAgeVerificationBinding?
         if (currentBinding != null) {
-            val button = currentBinding.birthPickerButton
+            val button = currentBinding.primaryButton
             val style = DateStyle.MEDIUM
-            SupportUtils.requireNonNull(style, "dateStyle")
-            val formatterBuilder = DateFormatterBuilder()
-            formatterBuilder.append(LocalizedPrinter(style, 0))
-            val formatter = formatterBuilder.toFormatter()
-            button.text = formatter.withIsoChronology().format(date)
+            val formatter = DateTimeFormatter.ofLocalizedDate(style)
+            button.text = formatter.withChronology(IsoChronology.INSTANCE).format(date)
             button.isSelected = true
             // Submit becomes enabled only here, once a birth date has been chosen.
-            currentBinding.submitButton.isEnabled = true
+            currentBinding.actionButton.isEnabled = true
+        }
+    }
+
+    /**
+     * The sign-up that the guardian's consent completes, from the navigation arguments: an e-mail
+     * sign-up when they carry an e-mail (EmailAgeVerificationAction), else the outside provider's
+     * (SocialAgeVerificationAction).
+     */
+    fun guardianConsentSignUp(birthDate: LocalDate, emailUuid: String): AuthTypeProvider {
+        val args = requireArguments()
+        val authType = args.getSerializableCompat("authType", AuthType::class.java) ?: AuthType.EMAIL_SIGNUP
+        val email = args.getString("email")
+        return if (email != null) {
+            EmailSignUpWithGuardianConsent(authType, birthDate, emailUuid, email, args.getString("password").orEmpty())
+        } else {
+            SocialSignUpWithGuardianConsent(
+                authType, birthDate, emailUuid, args.getString("providerId").orEmpty(),
+                args.getString("serverAuthCode"), args.getString("accessToken").orEmpty()
+            )
         }
     }
 
@@ -387,9 +410,9 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = SupportUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun getScreenName(): String {
+    override fun getPage(): String {
         return "auth_age"
     }
 
@@ -405,8 +428,8 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r0_2.E(this, "KEY_AGE_VERIFICATION_DATE_PICKER", AgeVerificationResultCallback(this, 0))
-        r0_2.E(this, "KEY_AGE_VERIFICATION_GUARDIAN_CONSENT", AgeVerificationResultCallback(this, 1))
+        setFragmentResultListener("KEY_AGE_VERIFICATION_DATE_PICKER", AgeVerificationResultCallback(this, 0))
+        setFragmentResultListener("KEY_AGE_VERIFICATION_GUARDIAN_CONSENT", AgeVerificationResultCallback(this, 1))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -426,7 +449,7 @@ class AgeVerificationFragment : BaseViewModelFragment(), ComponentHolder {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
             val restored =
-                BundleReader.readSerializable(savedInstanceState, "selectedBirthDate", LocalDate::class.java) as LocalDate?
+                savedInstanceState.getSerializableCompat("selectedBirthDate", LocalDate::class.java)
             if (restored != null) {
                 selectedBirthDate = restored
             }
