@@ -2,22 +2,17 @@ package auth2;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
-import app.navigation2.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.FragmentKt;
 import app.navigation3.ViewIds;
-import app.suspend.SuspendTask;
-
-import binding.TextBinder;
-
-import com.bumptech.glide.NavigationUtils;
 import com.lantania.ui.auth.verification.AgeVerificationFragment;
-
-import coroutines.CoroutineLauncher;
 
 import org.threeten.bp.LocalDate;
 
-import app.ui.base2.BaseFragment3;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
+import com.lantania.analytics.tiara.CustomPropsKey;
 
 public final class AgeVerificationClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,25 +33,24 @@ public final class AgeVerificationClickListener implements View.OnClickListener 
                 break;
             case 1:
                 AgeVerificationFragment ageVerificationFragment = this.fragment;
-                BaseFragment3.trackClick$default(ageVerificationFragment, null, null, "cancel", null, null, null, null, 123);
+                ageVerificationFragment.trackClick(ageVerificationFragment.getSection(), ageVerificationFragment.getPage(), "cancel", null, null, null, MapsKt.mapOf(TuplesKt.to(CustomPropsKey.USER_ACTION, "click")));
                 ageVerificationFragment.handleBackPress();
                 break;
             default:
                 AgeVerificationFragment ageVerificationFragment2 = this.fragment;
-                BaseFragment3.trackClick$default(ageVerificationFragment2, null, null, "submit", null, null, null, null, 123);
-                // Under-13 users are submitted in place, and everyone else moves on to the
-                // verification process screen.
-                if (ageVerificationFragment2.isUnder13) {
-                    LocalDate localDate = ageVerificationFragment2.birthDate;
+                ageVerificationFragment2.trackClick(ageVerificationFragment2.getSection(), ageVerificationFragment2.getPage(), "submit", null, null, null, MapsKt.mapOf(TuplesKt.to(CustomPropsKey.USER_ACTION, "click")));
+                // Users of at least 13 are submitted in place, and younger ones move on to the
+                // verification process screen (the guardian's consent).
+                if (ageVerificationFragment2.isAtLeast13()) {
+                    LocalDate localDate = ageVerificationFragment2.getSelectedBirthDate();
                     // With no birth date picked, submit does nothing beyond the click log.
                     if (localDate != null) {
-                        AgeVerificationViewModel viewModelValue = (AgeVerificationViewModel) ageVerificationFragment2.viewModel.getValue();
-                        // The view model scope outlives the fragment's view and is cancelled when
-                        // the view model is cleared.
-                        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModelValue), null, null, new SuspendTask(viewModelValue, localDate, null, 21), 3);
+                        // Launched in the view model's scope, which outlives the fragment's view
+                        // and is cancelled when the view model is cleared.
+                        ageVerificationFragment2.submitBirthDate(localDate);
                     }
                 } else {
-                    NavigationUtils.navigate(TextBinder.findNavController(ageVerificationFragment2), new ActionOnlyNavDirections(ViewIds.action_to_verification_process));
+                    FragmentKt.findNavController(ageVerificationFragment2).navigate(new ActionOnlyNavDirections(ViewIds.action_to_verification_process));
                 }
                 break;
         }

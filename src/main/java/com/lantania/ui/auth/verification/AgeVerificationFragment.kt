@@ -21,6 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
@@ -63,7 +65,9 @@ import verification.AgeVerificationEvent
 import auth2.AgeVerificationResultCallback
 import auth2.AgeVerificationViewModel
 import auth.AuthTypeProvider
+import auth.EmailSignUp
 import auth.EmailSignUpWithGuardianConsent
+import auth.SocialSignUp
 import auth.SocialSignUpWithGuardianConsent
 import com.lantania.model.auth.AuthType
 import verification.NavigateToSignUpProfile
@@ -367,22 +371,32 @@ class AgeVerificationFragment : ViewModelFragment<LayoutBinding, UiEvent, Any?, 
     }
 
     /**
-     * The sign-up that the guardian's consent completes, from the navigation arguments: an e-mail
-     * sign-up when they carry an e-mail (EmailAgeVerificationAction), else the outside provider's
-     * (SocialAgeVerificationAction).
+     * The sign-up of the navigation arguments with the picked birth date: an e-mail sign-up when
+     * they carry an e-mail (EmailAgeVerificationAction), else the outside provider's
+     * (SocialAgeVerificationAction); with the guardian's consent when [emailUuid] is given.
      */
-    fun guardianConsentSignUp(birthDate: LocalDate, emailUuid: String): AuthTypeProvider {
+    fun guardianConsentSignUp(birthDate: LocalDate, emailUuid: String?): AuthTypeProvider {
         val args = requireArguments()
         val authType = args.getSerializableCompat("authType", AuthType::class.java) ?: AuthType.EMAIL_SIGNUP
         val email = args.getString("email")
-        return if (email != null) {
-            EmailSignUpWithGuardianConsent(authType, birthDate, emailUuid, email, args.getString("password").orEmpty())
-        } else {
-            SocialSignUpWithGuardianConsent(
-                authType, birthDate, emailUuid, args.getString("providerId").orEmpty(),
-                args.getString("serverAuthCode"), args.getString("accessToken").orEmpty()
-            )
+        val password = args.getString("password").orEmpty()
+        val providerId = args.getString("providerId").orEmpty()
+        val serverAuthCode = args.getString("serverAuthCode")
+        val accessToken = args.getString("accessToken").orEmpty()
+        return when {
+            email != null && emailUuid != null ->
+                EmailSignUpWithGuardianConsent(authType, birthDate, emailUuid, email, password)
+            email != null -> EmailSignUp(authType, birthDate, email, password)
+            emailUuid != null ->
+                SocialSignUpWithGuardianConsent(authType, birthDate, emailUuid, providerId, serverAuthCode, accessToken)
+            else -> SocialSignUp(authType, birthDate, providerId, serverAuthCode, accessToken)
         }
+    }
+
+    /** The submit button of a user at least 13 years old: completes the sign-up in place. */
+    fun submitBirthDate(birthDate: LocalDate) {
+        val signUp = guardianConsentSignUp(birthDate, null)
+        viewModel.viewModelScope.launch { viewModel.submitVerification(signUp) }
     }
 
     override fun generatedComponent(): Any {
