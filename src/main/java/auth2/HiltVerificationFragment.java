@@ -12,9 +12,9 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
-import com.google.common.util.concurrent.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.auth.SessionManager;
 import com.lantania.ui.auth.verification.VerificationProcessFragment;
 
@@ -64,7 +64,7 @@ public abstract class HiltVerificationFragment<V extends ViewBinding> extends Ba
         // Runs once, and later calls keep the first wrapper and flag.
         if (this.contextWrapper == null) {
             this.contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,14 +101,14 @@ public abstract class HiltVerificationFragment<V extends ViewBinding> extends Ba
         // The flag makes injection one-shot even though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            VerificationProcessFragmentInjector injector = (VerificationProcessFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             // This only works when the instance is a VerificationProcessFragment, and any other
             // subclass throws ClassCastException here.
             VerificationProcessFragment fragment = (VerificationProcessFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
-            fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
+            fragment.sessionManager = (SessionManager) appComponent.sessionManager.get();
         }
     }
 

@@ -5,34 +5,35 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.room.r0_2
-import auth.R
-import binding.LayoutBinding
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
+import com.lantania.R
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.kakaoent.webview.BrowserWebView
 import databinding.FragmentVerificationProcessBinding
-import di.AppEnvironment
-import handlers.FragmentClickListener
-import verification.VerificationTrackedScreen
-import verification.WebContentFragment
-import webcallbacks.WebFragmentCallback
+import app.di.EnvironmentConfigs
+import app.ui.click.ClickHandler as FragmentClickListener
+import auth2.AuthStringsProvider as VerificationTrackedScreen
+import auth2.HiltVerificationFragment as WebContentFragment
+import app.state2.ValueHolder as WebFragmentCallback
 
-class VerificationProcessFragment : WebContentFragment<FragmentVerificationProcessBinding>() {
+class VerificationProcessFragment : WebContentFragment<LayoutBinding>() {
 
     val screen = VerificationTrackedScreen(0)
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): LayoutBinding {
         val view = inflater.inflate(R.layout.fragment_verification_process, container, false)
         var id = R.id.body
-        val body = r0_2.q<BrowserWebView>(id, view)
+        val body = ViewBindings.findChildViewById<BrowserWebView>(view, id)
         if (body != null) {
             id = R.id.layout_toolbar
-            if (r0_2.q<AppBarLayout>(id, view) != null) {
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, id) != null) {
                 id = R.id.rootLayout
-                if (r0_2.q<CoordinatorLayout>(id, view) != null) {
+                if (ViewBindings.findChildViewById<CoordinatorLayout>(view, id) != null) {
                     id = R.id.toolbar
-                    val toolbar = r0_2.q<MaterialToolbar>(id, view)
+                    val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
                     if (toolbar != null) {
                         return FragmentVerificationProcessBinding(view as ConstraintLayout, body, toolbar)
                     }
@@ -45,19 +46,19 @@ class VerificationProcessFragment : WebContentFragment<FragmentVerificationProce
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onBindingCreated(binding: LayoutBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: LayoutBinding, savedInstanceState: Bundle?) {
         (binding as FragmentVerificationProcessBinding).toolbar.setNavigationOnClickListener(FragmentClickListener(this, 7))
         // The callback is registered before the page load starts, so it is in place for the first
         // page events.
-        registerWebCallback(WebFragmentCallback(this, 3))
-        val loader = webViewLoader
+        setTaskCallbacks(WebFragmentCallback(this, 3))
+        val loader = webView
         // With no loader nothing is loaded and the web view stays empty.
         if (loader != null) {
-            loader.loadUrl("${AppEnvironment.get().webBaseUrl()}/account/verify-parent")
+            loader.loadUrl("${EnvironmentConfigs.getInstance().baseUrl()}/account/verify-parent")
         }
     }
 
-    override fun findWebView(): BrowserWebView? {
+    override fun createWebView(): BrowserWebView? {
         // Returns null once the view is destroyed, so callers must handle a missing web view.
         val currentBinding = binding as FragmentVerificationProcessBinding?
         if (currentBinding != null) {
@@ -66,12 +67,20 @@ class VerificationProcessFragment : WebContentFragment<FragmentVerificationProce
         return null
     }
 
-    override fun getPageName(): String {
+    override fun getTag2(): String {
         return ""
     }
 
-    override fun getScreenName(): String {
+    override fun getPage(): String {
         return "auth_age_under13"
+    }
+
+    /**
+     * The guardian's consent is given (the page's completion link, app.state2.ValueHolder kind 3,
+     * has handed the e-mail UUID to the age verification screen): back to that screen.
+     */
+    fun onConsentCompleted() {
+        findNavController().popBackStack()
     }
 
     override fun getSection(): String {
