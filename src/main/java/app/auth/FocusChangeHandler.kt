@@ -15,7 +15,7 @@ import app.ui.base2.ViewBindingFragment
  * other value needs a SearchFragment with a SearchTabsBinding. A mismatch throws
  * ClassCastException.
  */
-class FocusChangeHandler(private val owner: ViewBindingFragment, private val binding: ViewDataBinding, private val kind: Int) : View.OnFocusChangeListener {
+class FocusChangeHandler(private val owner: ViewBindingFragment<*>, private val binding: ViewDataBinding, private val kind: Int) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         when (this.kind) {
@@ -24,9 +24,9 @@ class FocusChangeHandler(private val owner: ViewBindingFragment, private val bin
                 binding as SignUpFormBinding
                 // The error text is set on every focus gain but shown only while the view model
                 // reports invalid input.
-                val errorEnabled = !owner.viewModel.isInputValid
+                val errorEnabled = !owner.viewModel.isEmailValid
                 if (hasFocus) {
-                    binding.nameLayout.error = owner.getString(AppString.error_input_email)
+                    binding.nameLayout.error = owner.getString(StringResources.error_input_email)
                     binding.nameLayout.isErrorEnabled = errorEnabled
                 }
                 return

@@ -6,10 +6,10 @@ import androidx.navigation.fragment.findNavController
 import com.lantania.extensions.hideSoftInput
 import com.lantania.ui.auth.SignUpLogInFragment
 import kotlinx.coroutines.launch
-import listeners.ToastMessage
+import toast.Message
 
 /**
- * kind 0 expects a ToastMessage, 1 expects NavDirections, and anything else expects Unit. An
+ * kind 0 expects a toast.Message, 1 expects NavDirections, and anything else expects Unit. An
  * argument of the wrong type throws ClassCastException.
  */
 class SignUpLogInCallback(private val fragment: SignUpLogInFragment, private val kind: Int) : Function1<Any?, Unit> {
@@ -17,14 +17,14 @@ class SignUpLogInCallback(private val fragment: SignUpLogInFragment, private val
     override fun invoke(p1: Any?) {
         when (this.kind) {
             0 -> {
-                p1 as ToastMessage
+                p1 as Message
                 fragment.showToast(p1)
                 return
             }
             1 -> {
                 p1 as NavDirections
                 // The keyboard is hidden before navigating away from the form.
-                hideSoftInput(fragment.requireActivity())
+                fragment.requireActivity().hideSoftInput()
                 com.bumptech.glide.d_2.s(fragment.findNavController(), p1)
                 return
             }

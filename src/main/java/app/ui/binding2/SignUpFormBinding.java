@@ -1,9 +1,12 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -13,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lantania.ui.widget.LoadingLayout;
 
 import app.auth.EmailAuthViewModel;
+import com.lantania.R;
 
 /**
  * Data binding base for the sign-up form. viewModel starts null, while every view is fixed at
@@ -72,5 +76,10 @@ public abstract class SignUpFormBinding extends n_2 {
         this.loadingLayout = loadingLayout;
         this.hintText = hintText;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates fragment_signup_login through the data binding mapper (its LoginSignupBinding). */
+    public static SignUpFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SignUpFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_signup_login, root, attachToRoot, null);
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.auth.EmailAuthViewModel
 import app.auth.FocusChangeHandler
 import app.auth.HiltFragment
-import auth.ScreenNames
+import defaults.DefaultTrackingInfo as ScreenNames
 import app.auth.SignUpEditorActionListener
 import app.auth.SignUpLogInCallback
 import app.auth.SignUpLogInFragmentArgs
@@ -22,6 +22,7 @@ import app.ui.binding2.SignUpFormBinding
 import functions.BindingUpdater
 import app.resources2.FunctionDelegateObserver
 import util.HashFunctionBase
+import android.app.Activity
 import app.binding.DispatchingClickListener
 
 class SignUpLogInFragment :
@@ -55,28 +56,28 @@ class SignUpLogInFragment :
         // The subtitle and title both carry clickable spans, so they need a LinkMovementMethod to
         // handle taps.
         vb.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        vb.titleText.text = HashFunctionBase.createLinkedText(requireContext(), ::openUrl)
+        vb.titleText.text = HashFunctionBase.createLinkedText(requireContext(), ::openUrl2)
         vb.titleText.movementMethod = LinkMovementMethod.getInstance()
         vb.nameInput.setOnFocusChangeListener(i_2(vb, 3))
         vb.emailInput.setOnFocusChangeListener(FocusChangeHandler(this, vb, 0))
         vb.emailInput.setOnEditorActionListener(SignUpEditorActionListener(this))
-        viewModel.navigationEvent.e(viewLifecycleOwner, EventObserver(SignUpLogInCallback(this, 0)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(SignUpLogInCallback(this, 0)))
 
-        viewModel.dialogEvent.e(viewLifecycleOwner, EventObserver(SignUpLogInCallback(this, 1)))
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(SignUpLogInCallback(this, 1)))
 
-        viewModel.errorEvent.e(viewLifecycleOwner, EventObserver(SignUpLogInCallback(this, 2)))
+        viewModel.loginResult.observe(viewLifecycleOwner, EventObserver(SignUpLogInCallback(this, 2)))
 
-        viewModel.authType.e(
+        viewModel.authType.observe(
             viewLifecycleOwner,
             FunctionDelegateObserver(BindingUpdater(12, this, vb), 10)
         )
 
-        viewModel.loginResult.e(viewLifecycleOwner, EventObserver(f_2(vb, 10)))
+        viewModel.fieldError.observe(viewLifecycleOwner, EventObserver(f_2(vb, 10)))
     }
 
     fun setAuthType(authType: AuthType) {
         with(viewModel) {
-            this.authType.k(authType)
+            this.authType.value = authType
 
             // Only the email sign-up and email log-in types are accepted. Any other AuthType
             // throws IllegalAccessError.
@@ -98,17 +99,25 @@ class SignUpLogInFragment :
      * Reads the authType field, not the view model's value. setAuthType never assigns this field,
      * so while it is null the name is empty.
      */
-    override fun getDisplayName(): String = when (authType) {
+    override fun getTag2(): String = when (authType) {
         AuthType.EMAIL_SIGNUP -> "auth_signup_screen"
         AuthType.EMAIL_LOGIN -> "auth_login_screen"
         else -> ""
     }
 
-    override fun getDescription(): String = when (authType) {
+    override fun getPage(): String = when (authType) {
         AuthType.EMAIL_SIGNUP -> "auth_signup"
         AuthType.EMAIL_LOGIN -> "auth_login"
         else -> ""
     }
 
-    override fun getCategory(): String = "auth"
+    override fun getSection(): String = "auth"
+
+    /** The sign-in is complete: the auth screens close with a success result. */
+    fun onSignUpLogInEvent() {
+        requireActivity().run {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
 }
