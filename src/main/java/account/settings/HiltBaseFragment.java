@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import androidx.viewbinding.ViewBinding;
@@ -15,9 +15,9 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.ui.base2.ViewBindingFragment;
-import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.lantania.ui.settings.profile.ChangePasswordFragment;
 
@@ -53,15 +53,15 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
         // injectedOnce limits injection to one run, although both onAttach overloads call this.
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            LifecycleState lifecycleState = (LifecycleState) this.generatedComponent();
+            Object lifecycleState = this.generatedComponent();
             // Any subclass other than ChangePasswordFragment throws ClassCastException here.
             ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) lifecycleState;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             changePasswordFragment.analyticsHelper = analyticsHelper;
-            MemoCache memoCache = (MemoCache) appComponent.memoCacheProvider.get();
-            changePasswordFragment.performanceTraceHelper = memoCache;
+            PerformanceTraceHelper traceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
+            changePasswordFragment.performanceTraceHelper = traceHelper;
         }
     }
 
@@ -96,10 +96,10 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
-        j1_2 factory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The default factory is passed into hiltViewModelFactory, and the result replaces it.
-        factory = ResultKt.hiltViewModelFactory(this, factory);
+        factory = DefaultViewModelFactories.getFragmentFactory(this, factory);
         return factory;
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.SessionStateUseCase
 import app.lantania.unlock.UserDataViewModel
 import com.lantania.model.user.User
+import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import app.ui.base2.TrackingViewModel
 
@@ -22,7 +23,7 @@ class SettingsProfileViewModel(
     val currentPassword = MutableLiveData("")
     val newPassword = MutableLiveData("")
 
-    val finished = MutableLiveData<Unit>()
+    val finished = MutableLiveData<Event<Unit>>()
 
     init {
         viewModelScope.launch {

@@ -1,8 +1,11 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -12,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lantania.ui.widget.LoadingLayout;
 
 import account.settings.SettingsProfileViewModel;
+import com.lantania.R;
 
 /**
  * Abstract form binding with two text inputs. View references are fixed at construction; viewModel
@@ -36,5 +40,10 @@ public abstract class PasswordFormBinding extends n_2 {
         this.inputLayout = inputLayout;
         this.loadingLayout = loadingLayout;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates fragment_change_password through the data binding mapper (its ChangePasswordBinding). */
+    public static PasswordFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (PasswordFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, null);
     }
 }

@@ -10,27 +10,29 @@ import com.lantania.analytics.Screen
 import com.lantania.extensions.hideSoftInput
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChangePasswordBinding
-import profilesettings.ChangePasswordBaseFragment
-import profilesettings.ChangePasswordViewModel
+import app.binding5.PasswordFormBinding as FragmentChangePasswordBinding
+import account.settings.HiltBaseFragment as ChangePasswordBaseFragment
+import account.settings.SettingsProfileViewModel as ChangePasswordViewModel
+import listeners.ToastMessage
+import toast.Message
 
 @AndroidEntryPoint
 class ChangePasswordFragment : ChangePasswordBaseFragment<FragmentChangePasswordBinding>() {
 
     private val viewModel: ChangePasswordViewModel by viewModels()
 
-    override val screen = Screen.CHANGE_PASSWORD
+    override fun getScreen() = Screen.CHANGE_PASSWORD
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): FragmentChangePasswordBinding {
         return FragmentChangePasswordBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindingCreated(binding: FragmentChangePasswordBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: FragmentChangePasswordBinding, savedInstanceState: Bundle?) {
         binding.apply {
             // Lets LiveData bound in the layout update the views, and stop updating them when the
             // view lifecycle ends.
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
+            viewModel = this@ChangePasswordFragment.viewModel
 
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
@@ -40,23 +42,27 @@ class ChangePasswordFragment : ChangePasswordBaseFragment<FragmentChangePassword
             // the XML drawables are in place.
             inputLayout.post {
                 // Setting the image inside the text box
-                val drawable = inputPassword.compoundDrawablesRelative[2] // End = the 2nd index
+                val drawable = firstInput.compoundDrawablesRelative[2] // End = the 2nd index
                 // Icon is a square 1.3 times the text size, e.g. 40px text gives (40 *
                 // 1.3).toInt() = 52px per side.
-                val length = (inputPassword.textSize * 1.3).toInt()
+                val length = (firstInput.textSize * 1.3).toInt()
                 drawable?.setBounds(0, 0, length, length) // Setting the size of the image
                 // setCompoundDrawables keeps the bounds set above instead of the intrinsic size;
                 // start, top and bottom drawables are cleared.
-                inputPassword.setCompoundDrawables(null, null, drawable, null)
+                firstInput.setCompoundDrawables(null, null, drawable, null)
             }
         }
 
-        viewModel.goBackEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.finished.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigateUp()
         })
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Throwable> { error ->
-            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+        // The change's result: its confirmation (ToastMessage) or its failure (toast.Message).
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { message ->
+            when (message) {
+                is ToastMessage -> showToast(message)
+                is Message -> showToast(message)
+            }
         })
     }
 
