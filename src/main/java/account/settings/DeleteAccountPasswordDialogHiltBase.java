@@ -85,7 +85,7 @@ public abstract class DeleteAccountPasswordDialogHiltBase extends BaseDialogFrag
         // attach. The flag keeps this block to one run per instance.
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            DeleteAccountDialogHiltBase_GeneratedInjector component = (DeleteAccountDialogHiltBase_GeneratedInjector)this.generatedComponent();
+            Object component = this.generatedComponent();
             DeleteAccountPasswordConfirmDialog dialog = (DeleteAccountPasswordConfirmDialog)this;
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl)component).appComponent.analyticsHelperProvider.get();
         }
@@ -98,7 +98,7 @@ public abstract class DeleteAccountPasswordDialogHiltBase extends BaseDialogFrag
         this.ensureContextWrapper();
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            DeleteAccountDialogHiltBase_GeneratedInjector component = (DeleteAccountDialogHiltBase_GeneratedInjector)this.generatedComponent();
+            Object component = this.generatedComponent();
             DeleteAccountPasswordConfirmDialog dialog = (DeleteAccountPasswordConfirmDialog)this;
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl)component).appComponent.analyticsHelperProvider.get();
         }

@@ -16,9 +16,9 @@ import androidx.navigation.fragment.navArgs
 import com.lantania.analytics.Screen
 import com.lantania.extensions.setOnDebounceClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import profilesettings.DeleteAccountPasswordConfirmBaseDialog
+import account.settings.DeleteAccountPasswordDialogHiltBase as DeleteAccountPasswordConfirmBaseDialog
 import account.settings.DeleteAccountPasswordConfirmDialogArgs
-import settingsresources.R
+import com.lantania.R
 import viewbinding.DialogDeleteAccountPasswordConfirmBinding
 
 @AndroidEntryPoint
@@ -28,7 +28,7 @@ class DeleteAccountPasswordConfirmDialog : DeleteAccountPasswordConfirmBaseDialo
 
     private val args: DeleteAccountPasswordConfirmDialogArgs by navArgs()
 
-    override val screen: Screen = Screen.DIALOG_DELETE_ACCOUNT
+    override fun getScreen(): Screen = Screen.DIALOG_DELETE_ACCOUNT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
