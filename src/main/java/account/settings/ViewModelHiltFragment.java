@@ -13,10 +13,10 @@ import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment3;
@@ -64,11 +64,11 @@ public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewB
     public final void inject() {
         if (!injectedOnce) {
             injectedOnce = true;
-            BaseFragment3_BaseViewBindingFragment_GeneratedInjector component = ((BaseFragment3_BaseViewBindingFragment_GeneratedInjector) this.generatedComponent());
+            Object component = this.generatedComponent();
             BaseFragment3 fragment = ((DeleteAccountFragment) this);
-            AppComponentImpl appComponent = ((FragmentComponentImpl) component).appComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

@@ -1,8 +1,11 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.databinding.DataBindingComponent;
 
@@ -10,6 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.LoadingLayout;
 
 import account.settings.AccountLoadingViewModel;
+import com.lantania.R;
 
 /**
  * Abstract base with final view references. viewModel is assigned later and may be null.
@@ -27,5 +31,10 @@ public abstract class TitleToolbarBinding extends n_2 {
         this.titleText = titleText;
         this.loadingLayout = loadingLayout;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates fragment_delete_account through the data binding mapper (its CollapsingDescriptionBindingImpl). */
+    public static TitleToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (TitleToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delete_account, root, attachToRoot, null);
     }
 }

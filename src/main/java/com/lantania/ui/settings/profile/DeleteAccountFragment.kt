@@ -14,11 +14,11 @@ import androidx.navigation.fragment.navArgs
 import com.lantania.analytics.Screen
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentDeleteAccountBinding
-import profilesettings.DeleteAccountBaseFragment
+import app.binding5.TitleToolbarBinding as FragmentDeleteAccountBinding
+import account.settings.ViewModelHiltFragment as DeleteAccountBaseFragment
 import account.settings.DeleteAccountFragmentArgs
-import profilesettings.DeleteAccountViewModel
-import settingsresources.R
+import account.settings.AccountLoadingViewModel as DeleteAccountViewModel
+import com.lantania.R
 
 @AndroidEntryPoint
 class DeleteAccountFragment : DeleteAccountBaseFragment<FragmentDeleteAccountBinding>() {
@@ -26,7 +26,7 @@ class DeleteAccountFragment : DeleteAccountBaseFragment<FragmentDeleteAccountBin
     private val viewModel: DeleteAccountViewModel by viewModels()
     private val args: DeleteAccountFragmentArgs by navArgs()
 
-    override val screen: Screen = Screen.DELETE_ACCOUNT
+    override fun getScreen(): Screen = Screen.DELETE_ACCOUNT
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?,
@@ -35,13 +35,13 @@ class DeleteAccountFragment : DeleteAccountBaseFragment<FragmentDeleteAccountBin
         return FragmentDeleteAccountBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindingCreated(binding: FragmentDeleteAccountBinding, savedInstanceState: Bundle?) = binding.run {
+    override fun initView(binding: FragmentDeleteAccountBinding, savedInstanceState: Bundle?) = binding.run {
         lifecycleOwner = viewLifecycleOwner
-        vm = viewModel
+        viewModel = this@DeleteAccountFragment.viewModel
 
         // Text order: intro, blank line, one bulleted line per notice item, blank line, then the
         // warnings, with "The", warning3 and warning4 in bold.
-        desc.text = buildSpannedString {
+        titleText.text = buildSpannedString {
             appendLine(getString(R.string.desc_delete_account))
             appendLine()
 
@@ -64,7 +64,7 @@ class DeleteAccountFragment : DeleteAccountBaseFragment<FragmentDeleteAccountBin
             }
         }
 
-        appBar.setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
