@@ -1,6 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -12,6 +14,7 @@ import com.lantania.ui.widget.ListLoadingImageView;
 
 import app.ui.binding.ErrorTextBinding;
 import androidx.viewbinding.ViewBinding;
+import com.lantania.R;
 
 /**
  * View binding for a refreshable list with loading, empty and retry views. The root is the
@@ -28,14 +31,14 @@ public final class ListLayoutBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
-    public final DrawableCenterButton emptyButton;
+    public final DrawableCenterButton subTabLeftButton;
 
     public final ConstraintLayout container;
 
-    public final DrawableCenterButton retryButton;
+    public final DrawableCenterButton subTabRightButton;
 
     /**
-     * emptyButton and retryButton share a type, so swapping those arguments still compiles but
+     * subTabLeftButton and subTabRightButton share a type, so swapping those arguments still compiles but
      * binds the wrong views.
      */
     public ListLayoutBinding(
@@ -44,23 +47,31 @@ public final class ListLayoutBinding implements ViewBinding {
             ListLoadingImageView loadingView,
             CustomSwipeRefreshLayout swipeRefresh,
             RecyclerView recyclerView,
-            DrawableCenterButton emptyButton,
+            DrawableCenterButton subTabLeftButton,
             ConstraintLayout container,
-            DrawableCenterButton retryButton
+            DrawableCenterButton subTabRightButton
     ) {
         this.root = root;
         this.appBarBinding = appBarBinding;
         this.loadingView = loadingView;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
-        this.emptyButton = emptyButton;
+        this.subTabLeftButton = subTabLeftButton;
         this.container = container;
-        this.retryButton = retryButton;
+        this.subTabRightButton = subTabRightButton;
     }
 
     @Override
     public final View getRoot() {
         // Always returns the root passed to the constructor.
         return root;
+    }
+
+    /** Inflates fragment_landing_list (ZaltaNixFragment's list). */
+    public static ListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_landing_list, parent, attachToParent);
+        return new ListLayoutBinding((CoordinatorLayout) view, ErrorTextBinding.bind(view.findViewById(R.id.errorLayout)),
+                view.findViewById(R.id.loadingView), view.findViewById(R.id.swipeRefresh), view.findViewById(R.id.recyclerView),
+                view.findViewById(R.id.subTabLeftButton), view.findViewById(R.id.container), view.findViewById(R.id.subTabRightButton));
     }
 }

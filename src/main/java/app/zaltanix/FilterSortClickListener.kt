@@ -1,6 +1,7 @@
 package app.zaltanix
 
-import analytics.Click
+import analytics.Click2 as Click
+import app.ui.base2.trackClick
 import android.view.View
 import app.resources.R
 import app.sort.CommonRadioButtonSheet

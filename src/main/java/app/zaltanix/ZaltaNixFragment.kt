@@ -9,12 +9,13 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ExGridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CompositeCallback
-import app.clicks.FilterClickAction
-import app.comic.pages.ObserverFunctionAdapter
-import app.compat.BundleUtils
+import app.parcel.ActionClickListener as FilterClickAction
+import app.zaltanix.FilterSortClickListener as QueryFilterClickListener
+import compat.getSerializableCompat
+import app.analytics2.AnalyticsEventSource
 import app.resources6.SectionContentAdapter
-import app.coroutines2.collectWithLifecycle
+import app.support.MoreLoadListener
+import flows.observe as collectWithLifecycle
 import app.databinding2.ListLayoutBinding
 import app.decoration.ActionFactory
 import app.decoration.ColumnSpacingDecoration
@@ -24,7 +25,7 @@ import windowinsets.WindowInsetsHandler
 import com.lantania.R
 import app.resources.R as CommonR
 import app.supporter.ui.InjectableFragment
-import app.ui.drawable.loadDrawable
+import androidx.appcompat.content.res.AppCompatResources
 import app.util.AppUtils
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.setMoreLoadingListener
@@ -46,10 +47,13 @@ import app.ui.base2.Failure
 import app.ui.base2.Loading
 import app.ui.base2.Success
 import app.ui.base2.ValueHolder
+import app.ui.base2.logPageView
 
-class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel>(1) {
+class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel>(1), AnalyticsEventSource {
 
-    override val baseViewModel: ZaltaNixViewModel by viewModels()
+    public override val viewModel: ZaltaNixViewModel by viewModels()
+
+    val baseViewModel: ZaltaNixViewModel get() = viewModel
     /**
      * This view model is scoped to the parent fragment, so genre and bm selections are shared with
      * the parent and its other children.
@@ -115,7 +119,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
             )
             addItemDecoration(
                 ColumnSpacingDecoration(
-                    SendUtil(this@ZaltaNixFragment, 3),
+                    { position -> this@ZaltaNixFragment.adapter?.isWideItem(position) ?: true },
                     maxContentWidth,
                     nominalPadding,
                     spanCount,
@@ -126,9 +130,8 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
             addItemDecoration(
                 GridSpacingDecoration(
                     rowInnerSpacing,
-                    0,
-                    SendUtil(this@ZaltaNixFragment, 4)
-                )
+                    0
+                ) { position -> this@ZaltaNixFragment.adapter?.currentList?.getOrNull(position) is CommonContent.SectionTitleRanking }
             )
             // landingType is read from arguments in onCreate, so it is already known here. RANKING
             // and NEW_RELEASE get no extra spacing.
@@ -153,9 +156,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
             setAdapter(this@ZaltaNixFragment.adapter)
             // The threshold is one row's worth of items. Loads triggered here count as refreshes,
             // so needsReload is kept.
-            setMoreLoadingListener(gridColumnCount) {
-                loadItems(true)
-            }
+            setMoreLoadingListener(gridColumnCount, MoreLoadListener(this@ZaltaNixFragment, 6))
         }
 
         // setup refresh
@@ -165,26 +166,33 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
 
             val distance = AppUtils.dpToPx(104)
             // At a density of 3.0 this is 120 px, while the trigger distance is 104 dp.
-            val endRefreshHeight: Float = AppUtils.density() * 40.0f
+            val endRefreshHeight: Float = resources.displayMetrics.density * 40.0f
             setDistanceToTriggerSync(distance)
-            f(endRefreshHeight, distance)
-            setOnRefreshListener(CompositeCallback(this@apply, this@ZaltaNixFragment))
+            setProgressViewOffset(false, endRefreshHeight.toInt(), distance)
+            setOnRefreshListener { loadItems(true) }
         }
 
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and restart with the next view.
-        baseViewModel.filterOptions.collectWithLifecycle(
-            viewLifecycleOwner,
-            SendUtil(this, 0)
-        )
-        subViewModel.genreTypeLiveData.observe(
-            viewLifecycleOwner,
-            ObserverFunctionAdapter(SendUtil(this, 1), 17)
-        )
-        subViewModel.bmTypeLiveData.observe(
-            viewLifecycleOwner,
-            ObserverFunctionAdapter(SendUtil(this, 2), 17)
-        )
+        baseViewModel.filterOptions.collectWithLifecycle(viewLifecycleOwner) { options ->
+            // The side buttons get their filters once the options are known (see updateFilterButtons).
+            if (options != null) binding?.run {
+                when (landingType) {
+                    RANKING, NEW_RELEASE -> setupGenreFilter(subTabLeftButton)
+                    DAILY -> { setupGenreFilter(subTabLeftButton); setupBmFilter(subTabRightButton) }
+                    ORIGINAL, ENTIRE_GENRE -> { setupBmFilter(subTabLeftButton); setupSortFilter(subTabRightButton) }
+                    FREE_TO_READ -> { setupGenreFilter(subTabLeftButton); setupSortFilter(subTabRightButton) }
+                    else -> {}
+                }
+            }
+        }
+        // The parent's genre and bm selections (shared by every page) reload this list when they change.
+        subViewModel.genreType.observe(viewLifecycleOwner) {
+            if (it != baseViewModel.genreType) { baseViewModel.genreType = it; updateFilterButtons(); loadItems(false) }
+        }
+        subViewModel.bmType.observe(viewLifecycleOwner) {
+            if (it != baseViewModel.bmType) { baseViewModel.bmType = it; updateFilterButtons(); loadItems(false) }
+        }
     }
 
     override fun setVisibleToUser(visible: Boolean) {
@@ -198,10 +206,10 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         }
     }
 
-    override fun handleSingleEvent2(event: ZaltaNixEvent) {
+    override fun handleSingleEvent(event: Any?) {
         when (event) {
             ResetListEvent -> {
-                adapter?.d(null)
+                adapter?.submitList(null)
             }
 
             TrackScreenEvent -> {
@@ -218,7 +226,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         }
     }
 
-    override fun renderViewState2(state: ValueHolder) {
+    override fun renderViewState(state: ValueHolder) {
         binding?.run {
             val errorText = appBarBinding.errorText
             val errorLayout: View = appBarBinding.rootLayout
@@ -234,7 +242,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                     setLoadingVisible(true)
                     errorLayout.visibility = View.GONE
                 }
-                is Failure -> {
+                is Failure<*> -> {
                     setLoadingVisible(false)
                     errorLayout.visibility = View.VISIBLE
                     // A null errorInfo leaves the error text empty.
@@ -251,8 +259,8 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                     // Success must carry a List. A non-List value throws ClassCastException here,
                     // and wrong element types only fail later, when elements are read.
                     @Suppress("UNCHECKED_CAST")
-                    val list: List<CommonContent> = state.value as List<CommonContent>
-                    adapter?.c(list)
+                    val list: List<CommonContent> = state.data as List<CommonContent>
+                    adapter?.submitList(list)
                     // && binds tighter than ||, so this reads as "empty, or a ranking list with
                     // exactly one element". In either case the empty message is shown over the
                     // list.
@@ -269,6 +277,13 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
     override fun getDisplayName2(): String {
         return title
     }
+
+    // Tracking: the section is the label, the page the description (as SubTabLandingFragment).
+    override fun getSection(): String = getLabel()
+
+    override fun getPage(): String = getDescription()
+
+    override fun getTag2(): String = "${getDescription()}_screen"
 
     override fun getDescription(): String {
         val description: String = when (landingType) {
@@ -359,8 +374,8 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                         genreType = baseViewModel.genreType,
                         dailyType = baseViewModel.dailyType,
                         bmType = baseViewModel.bmType,
-                        fromHistory = isRefresh,
-                        isMain = true,
+                        isMoreLoad = isRefresh,
+                        isClearLoad = true,
                         isTablet = isTablet()
                     )
                 )
@@ -371,9 +386,9 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                     ShowLandingGenreList(
                         genreType = baseViewModel.genreType,
                         bmType = baseViewModel.bmType,
-                        sort = baseViewModel.sortOption,
-                        fromHistory = isRefresh,
-                        isMain = true,
+                        sortOption = baseViewModel.sortOption,
+                        isMoreLoad = isRefresh,
+                        isClearLoad = true,
                         isTablet = isTablet()
                     )
                 )
@@ -383,9 +398,9 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                 baseViewModel.dispatch(
                     ShowLandingRankingList(
                         genreType = baseViewModel.genreType,
-                        rankType = baseViewModel.rankingType,
-                        fromHistory = isRefresh,
-                        isMain = true,
+                        rankingType = baseViewModel.rankingType,
+                        isMoreLoad = isRefresh,
+                        isClearLoad = true,
                         isTablet = isTablet()
                     )
                 )
@@ -395,8 +410,8 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                 baseViewModel.dispatch(
                     ShowLandingNewList(
                         genreType = baseViewModel.genreType,
-                        fromHistory = isRefresh,
-                        isMain = true,
+                        isMoreLoad = isRefresh,
+                        isClearLoad = true,
                         isTablet = isTablet()
                     )
                 )
@@ -406,9 +421,9 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                 baseViewModel.dispatch(
                     ShowLandingOriginalList(
                         bmType = baseViewModel.bmType,
-                        sort = baseViewModel.sortOption,
-                        fromHistory = isRefresh,
-                        isMain = true,
+                        sortOption = baseViewModel.sortOption,
+                        isMoreLoad = isRefresh,
+                        isClearLoad = true,
                         isTablet = isTablet()
                     )
                 )
@@ -418,9 +433,9 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                 baseViewModel.dispatch(
                     ShowLandingFreeList(
                         genreType = baseViewModel.genreType,
-                        sort = baseViewModel.sortOption,
-                        fromHistory = isRefresh,
-                        isMain = true,
+                        sortOption = baseViewModel.sortOption,
+                        isMoreLoad = isRefresh,
+                        isClearLoad = true,
                         isTablet = isTablet()
                     )
                 )
@@ -451,12 +466,12 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         if (trackingProps.isEmpty()) return
         // section, page and name all derive from landingType. For RANKING with a category named
         // ABC, page is "popular_abc" and name is "popular_abc_screen".
-        trackEvent(
+        logPageView(
             Pageview(
                 section = getLabel(),
                 page = getDescription(),
                 name = getDescription() + "_screen",
-                customProps = trackingProps
+                customProps = trackingProps.mapKeys { it.key.name.lowercase() }
             )
         )
     }
@@ -515,7 +530,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         updateSortFilterText(button)
 
         button.run {
-            val defaultDrawable = context.loadDrawable(R.drawable.ic_filter_sorting)
+            val defaultDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_filter_sorting)
             setCompoundDrawablesWithIntrinsicBounds(defaultDrawable, null, null, null)
             setTextColor(resources.getColorStateList(R.color.color_landing_sub_menu_selector, null))
             setOnDebounceClickListener(
@@ -535,7 +550,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         updateGenreFilterText(button)
 
         button.run {
-            val defaultDrawable = context.loadDrawable(R.drawable.ic_filter_genre)
+            val defaultDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_filter_genre)
             setCompoundDrawablesWithIntrinsicBounds(defaultDrawable, null, null, null)
             setTextColor(resources.getColorStateList(R.color.color_landing_sub_menu_selector, null))
             setOnDebounceClickListener(FilterClickAction(5, this@ZaltaNixFragment, this))
@@ -552,7 +567,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         updateBmFilterText(button)
 
         button.run {
-            val defaultDrawable = context.loadDrawable(R.drawable.ic_filter_bm)
+            val defaultDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_filter_bm)
             setCompoundDrawablesWithIntrinsicBounds(defaultDrawable, null, null, null)
             setTextColor(resources.getColorStateList(R.color.color_landing_sub_menu_selector, null))
             setOnDebounceClickListener(
@@ -612,7 +627,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
         arguments?.run {
             getInt("position")
             landingType =
-                BundleUtils.getParcelableCompat(this, "landing_type", LandingType::class.java)
+                getSerializableCompat("landing_type", LandingType::class.java)
         }
 
         // Set before super.onCreate so it is already assigned while the base class's onCreate

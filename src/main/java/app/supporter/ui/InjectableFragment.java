@@ -12,14 +12,14 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import com.lantania.ui.support.supporter.SupporterListFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import hosted.HostedFragment;
-import hosted.HostedFragment_GeneratedInjector;
+import app.zaltanix.ZaltaNixFragment;
+import androidx.viewbinding.ViewBinding;
+import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseViewModel2;
 import app.ui.base2.ViewModelFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -27,10 +27,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base fragment for two concrete screens; kind selects which one's fields get injected, and
  * getContext hands out a wrapper bound to this fragment.
  */
-public abstract class InjectableFragment extends ViewModelFragment implements GeneratedComponentManager {
+public abstract class InjectableFragment<V extends ViewBinding, VM extends BaseViewModel2<?>> extends ViewModelFragment<V, Object, Object, VM> implements GeneratedComponentManager {
     public boolean hasParentContext;
     public volatile FragmentComponentManager generatedComponent;
-    // 0 injects a SupporterListFragment, any other value a HostedFragment
+    // 0 injects a SupporterListFragment, any other value a ZaltaNixFragment
     public final int kind;
     public final Object lock;
     public boolean fieldsInjected;
@@ -113,21 +113,19 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
                 // assigned.
                 if (!fieldsInjected) {
                     fieldsInjected = true;
-                    SupporterListFragment_GeneratedInjector supporterListFragment_GeneratedInjector = (SupporterListFragment_GeneratedInjector) generatedComponent();
-                    BaseFragment3 supporterListFragment = (SupporterListFragment) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) supporterListFragment_GeneratedInjector).applicationComponent;
+                    BaseFragment3 supporterListFragment = this;
+                    AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).applicationComponent;
                     supporterListFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    supporterListFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+                    supporterListFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
                 }
                 return;
             default:
                 if (!fieldsInjected) {
                     fieldsInjected = true;
-                    HostedFragment_GeneratedInjector hostedFragment_GeneratedInjector = (HostedFragment_GeneratedInjector) generatedComponent();
-                    BaseFragment3 hostedFragment = (HostedFragment) this;
-                    AppComponent appComponent = ((FragmentComponentImpl) hostedFragment_GeneratedInjector).applicationComponent;
+                    BaseFragment3 hostedFragment = (ZaltaNixFragment) (Object) this;
+                    AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).applicationComponent;
                     hostedFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    hostedFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+                    hostedFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
                 }
                 return;
         }

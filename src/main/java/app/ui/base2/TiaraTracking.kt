@@ -5,6 +5,7 @@ import analytics.Click2
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
+import analytics.Pageview
 import analytics.ViewImp
 import analytics.ViewImpression
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -39,6 +40,13 @@ fun BaseFragment3.trackImpression(
     (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
         ViewImp(getSection(), getPage(), actionName, viewImp, pageMeta = pageMeta, customProps = customProps.toTiaraProps())
     )
+}
+
+/**
+ * Sends a Tiara page view log ([pageview]: section, page, screen name, meta and props).
+ */
+fun BaseFragment3.logPageView(pageview: Pageview) {
+    (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(pageview)
 }
 
 private fun Map<CustomPropsKey, Any?>.toTiaraProps(): Map<String, Any?> =
