@@ -1,9 +1,12 @@
 package app.collection2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.series.ActionDirections;
 
 /**
- * Declares nothing of its own; implementers take on only what ActionDirections declares.
+ * ActionDirections plus the list's attach hook (CollectionItemView calls it for each row attached).
  */
 public interface CollectionActionListener extends ActionDirections {
+    void onItemAttached(RecyclerView.ViewHolder holder);
 }

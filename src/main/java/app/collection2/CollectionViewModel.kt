@@ -44,6 +44,7 @@ import app.di.UiError
 import com.lantania.model.collection.Collection
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Feeds a collection screen from one of four sources chosen by args.type. Loaded and filtered
@@ -252,6 +253,12 @@ class CollectionViewModel(
 
             else -> {}
         }
+    }
+
+    /** A row attached to the window counts as seen: its series' impression is tracked. */
+    override fun onItemAttached(holder: RecyclerView.ViewHolder) {
+        val index = holder.bindingAdapterPosition
+        (filterItems.getOrNull(index) as? Series)?.let { trackSeriesImpression(it, index) }
     }
 
     override fun loadFirstPage() {

@@ -188,7 +188,7 @@ class SectionContentAdapter(
                         // Reassigning layoutParams makes the view pick up the changed height.
                         itemView.layoutParams = this
                     }
-                    val recyclerView = itemView.findViewById<View>(id.recyclerView)
+                    val recyclerView = itemView.requireViewById<View>(id.recyclerView)
                     (recyclerView.layoutParams as ViewGroup.LayoutParams).apply {
                         // The inner list takes the full capped width, without the side margins
                         // that the card sizes subtract.
@@ -277,7 +277,7 @@ class SectionContentAdapter(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
             }
             SectionViewType.LAYOUT_REF_TYPE.ordinal -> LayoutRefViewHolder(parent, callback)
-            SectionViewType.MORE_LOAD_VIEW_TYPE.ordinal -> MoreLoadViewHolder(parent, layout.common_more_load_view_holder)
+            SectionViewType.MORE_LOAD_VIEW_TYPE.ordinal -> MoreLoadViewHolder(parent)
             SectionViewType.IMAGE_BANNER_TYPE.ordinal -> {
                 val view = LayoutInflater.from(parent.context).inflate(layout.image_banner_view_holder, parent, false)
                 val viewId = id.thumbnailImageView

@@ -21,6 +21,8 @@ import windowinsets.WindowInsetsHandler
 import listing.GridSpanLookup
 import app.zaltanix.FilterCheckFunction
 import app.zaltanix.InjectableFragment
+import app.analytics2.AnalyticsEventSource
+import app.ui.base2.logPageView
 import app.zaltanix.LandingItemClickListener
 import app.zaltanix.PagingState
 import app.zaltanix.SeriesZaltaNixFragmentArgs
@@ -33,7 +35,7 @@ import analytics.Pageview
 import app.support.MoreLoadListener
 import util.AppServiceLocator.dpToPx
 
-class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
+class SeriesZaltaNixFragment : InjectableFragment<ListBinding, SeriesLandingViewState, SeriesLandingViewModel>(1), AnalyticsEventSource {
     val seriesViewModel: SeriesLandingViewModel by viewModels()
 
     @JvmField
@@ -64,7 +66,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView, WindowInsetsHandler(10, this@SeriesZaltaNixFragment, null))
     }
 
-    override fun getViewModel(): SeriesLandingViewModel = seriesViewModel
+    override val viewModel: SeriesLandingViewModel get() = seriesViewModel
 
     override fun initView(binding: ListBinding, bundle: Bundle?): Unit = with(binding) {
         toolbar.setNavigationOnClickListener(ClickActionListener(this@SeriesZaltaNixFragment, 3))
@@ -125,7 +127,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
 
         // This runs on every view creation, so the list is requested again whenever the view is
         // rebuilt.
-        seriesViewModel.loadSeries(args.landingId, true, false)
+        seriesViewModel.loadSeries(args.zaltaNixId, true, false)
     }
 
     override fun renderViewState(state: SeriesLandingViewState) {
@@ -135,7 +137,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
         // A state that arrives while there is no view binding is dropped.
         binding?.apply {
             val loadingView = loadingImageView
-            val errorView = errorLayout.errorView
+            val errorView = errorLayout.rootLayout
             val errorText = errorLayout.errorText
             when (state.uiState) {
                 PagingState.LOADING -> {
@@ -146,7 +148,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
                 PagingState.LOADED -> {
                     loadingView.visibility = View.GONE
                     toolbar.title = title
-                    adapter?.submitList(dataList)
+                    adapter?.submitList(dataList?.toList())
                     // An empty result reuses the error layout to show the empty-list message
                     // rather than leaving a blank screen.
                     if (dataList.isNullOrEmpty()) {
@@ -157,7 +159,7 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
                         Pageview(
                             getLabel(),
                             getDescription(),
-                            getDisplayName(),
+                            getDisplayName2(),
                             pageMeta = pageMeta.copy(category = title)
                         )
                     )
@@ -178,12 +180,15 @@ class SeriesZaltaNixFragment : InjectableFragment<ListBinding>(1) {
 
     override fun getLabel(): String = "landing_list"
     override fun getDescription(): String = "landing_list"
-    override fun getDisplayName(): String = "landing_list_screen"
+    override fun getDisplayName2(): String = "landing_list_screen"
+    override val sectionName: String get() = getLabel()
+    override val pageName: String get() = getDescription()
+    override val screenName: String get() = getDisplayName2()
 
     override fun handleEvent(singleEvent: UiEvent) = Unit
 
     // Page views are only sent once the category is known
-    override fun trackPageView(pageview: Pageview) {
+    fun trackPageView(pageview: Pageview) {
         if (pageview.pageMeta?.category != null) {
             logPageView(pageview)
         }

@@ -18,6 +18,7 @@ import databinding.FragmentLandingListParentBinding
 import app.nav.UiEvent
 import app.zaltanix.FilterOptionBinder
 import app.zaltanix.InjectableFragment
+import app.ui.base2.StateProvider
 import app.zaltanix.LandingFilterOptionViewState
 import app.zaltanix.ZaltaNixParentFragmentArgs
 import app.zaltanix.LandingPageChangeListener
@@ -30,7 +31,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ZaltaNixParentFragment :
-    InjectableFragment<FragmentLandingListParentBinding>() {
+    InjectableFragment<FragmentLandingListParentBinding, StateProvider, LandingViewModel>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -69,7 +70,7 @@ class ZaltaNixParentFragment :
         sortOption = args.sortOption ?: ""
         bmType = args.bmType ?: ""
         viewModel.loadLanding(
-            landingTypePath = landingType.convertToLandingTypePath(),
+            landingType = landingType.convertToLandingTypePath(),
             categoryType = categoryType,
             sortOption = sortOption,
             bmType = bmType
@@ -108,8 +109,8 @@ class ZaltaNixParentFragment :
         }
     }
 
-    override fun renderViewState(viewState: LandingFilterOptionViewState) {
-        viewState.apply {
+    override fun renderViewState(viewState: StateProvider) {
+        (viewState as LandingFilterOptionViewState).apply {
             when (uiState) {
                 // Loading and error states leave the current UI untouched.
                 LoadState.LOADING, LoadState.ERROR -> {}
