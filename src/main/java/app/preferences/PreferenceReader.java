@@ -68,6 +68,21 @@ public interface PreferenceReader {
         return getPrefBoolean(this, key);
     }
 
+    /** The stored flag, or defaultValue when it is absent or unreadable (ThemePreferences' form). */
+    default boolean getBoolean(String key, boolean defaultValue) {
+        return ((ThemePreferences) this).getBoolean(key, defaultValue);
+    }
+
+    /** Default first, as ThemePreferences.getLong(defaultValue, key). */
+    default long getLong(long defaultValue, String key) {
+        return ((ThemePreferences) this).getLong(defaultValue, key);
+    }
+
+    /** Value first, as ThemePreferences.putLong(value, key). */
+    default void putLong(long value, String key) {
+        ((ThemePreferences) this).putLong(value, key);
+    }
+
     /** The stored number (0 when absent or unreadable). */
     default int getInt(String key) {
         return ((ThemePreferences) this).getInt(key, 0);

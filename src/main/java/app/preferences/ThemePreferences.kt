@@ -31,7 +31,7 @@ class ThemePreferences(
      * Any read failure, such as a value stored under this key with another type, returns
      * defaultValue instead of throwing.
      */
-    fun getBoolean(key: String?, defaultValue: Boolean): Boolean =
+    override fun getBoolean(key: String?, defaultValue: Boolean): Boolean =
         try {
             preferences.getBoolean(key, defaultValue)
         } catch (e: Exception) {
@@ -48,7 +48,7 @@ class ThemePreferences(
     /**
      * Takes the default first and the key second, the reverse of getBoolean and getString.
      */
-    fun getLong(defaultValue: Long, key: String?): Long =
+    override fun getLong(defaultValue: Long, key: String?): Long =
         try {
             preferences.getLong(key, defaultValue)
         } catch (e: Exception) {
@@ -85,7 +85,7 @@ class ThemePreferences(
         preferences.edit { putInt(key, value) }
     }
 
-    fun putLong(value: Long, key: String?) {
+    override fun putLong(value: Long, key: String?) {
         preferences.edit { putLong(key, value) }
     }
 

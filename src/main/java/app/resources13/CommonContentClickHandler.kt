@@ -4,10 +4,10 @@ import com.bumptech.glide.d_2
 import com.lantania.model.eventPairsOf
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.ContentLink
-import d00.NavigationHelper
+import androidx.navigation.fragment.findNavController
 import ids.ResourceIds
 import app.resources6.CommonContentListener
-import app.navigation2.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import analytics.ClickEvent
 import analytics.TiaraEvent
 import analytics.ViewImpEvent
@@ -47,7 +47,7 @@ class CommonContentClickHandler(
             val seriesId = link.seriesId
             // A SeriesLink with id 0 navigates nowhere.
             if (seriesId != 0L) {
-                val navController = NavigationHelper.findNavController(host)
+                val navController = host.findNavController()
                 val pairs = eventPairsOf()
                 d_2.s(navController, ActionToSeries(seriesId, null, pairs))
                 return
@@ -60,8 +60,8 @@ class CommonContentClickHandler(
             // Only the library-recent in-app link is handled. The library tab is selected before
             // navigating within it, and other InAppLink destinations are ignored.
             if (link is ContentLink.InAppLink && link.destinationId == ViewIds.action_to_library_recent) {
-                host.mainNavigator.selectTab(ViewIds.library)
-                host.mainNavigator.navigate(ActionOnlyNavDirections(NavigationIds.action_to_library_recent))
+                host.mainNavigator.postPosition(ViewIds.library)
+                host.mainNavigator.postDirection(ActionOnlyNavDirections(NavigationIds.action_to_library_recent))
             }
         }
     }

@@ -13,6 +13,7 @@ import com.lantania.model.layout.CommonContent
 import ids.ResourceIds
 import app.preferences.PreferenceReader
 import app.resources6.SectionContentAdapter
+import app.navigation.NavigationViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,6 +41,9 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
     public override val viewModel: ListingViewModel get() = listingViewModel
 
     fun getBaseViewModel() = listingViewModel
+
+    /** The activity's navigation view model, for the click handler's tab and direction posts. */
+    val mainNavigator: NavigationViewModel get() = navigator
 
     @Inject
     lateinit var preferenceHelper: PreferenceReader
@@ -139,7 +143,7 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
 
         // Any non-null event scrolls back to the top. The collection is tied to the view lifecycle
         // and stops with onDestroyView.
-        getSharedViewModel().eventFlow
+        navigator.eventFlow
             .filterNotNull()
             .onEach {
                 binding.homeContentRecyclerView.scrollToPosition(0)
@@ -185,15 +189,15 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
     override fun setVisibleToUser(value: Boolean) {
         super.setVisibleToUser(value)
         if (value) {
-            val refreshData = preferenceHelper.getCachedBoolean("false", false)
+            val refreshData = preferenceHelper.getBoolean("false", false)
 
-            val refreshDataId = preferenceHelper.getCachedLong("1000", 1000L)
+            val refreshDataId = preferenceHelper.getLong(1000L, "1000")
 
             // When the cached flag is set for a different sub-tab, the flag and id are reset and
             // this showing sends no pageview.
             if (refreshData && refreshDataId != subtabId) {
-                preferenceHelper.putCachedBoolean("false", false)
-                preferenceHelper.putCachedLong(1000L, "1000")
+                preferenceHelper.putBoolean("false", false)
+                preferenceHelper.putLong(1000L, "1000")
             } else {
                 sendAnalyticsEvent(Pageview(getLabel(), getDescription(), "${getDescription()}_screen"))
                 adapter?.getVisibleBigBannerContainers()?.forEach { item ->

@@ -27,7 +27,9 @@ import app.zaltanix.ShowLandingNewList
 import app.zaltanix.ShowLandingOriginalList
 import app.zaltanix.ShowLandingRankingList
 import app.zaltanix.TrackScreenEvent as TrackPageViewEvent
-import app.lifecycle.collectWithLifecycle
+import flows.observe as collectWithLifecycle
+import app.ui.base2.logPageView
+import compat.getSerializableCompat
 import logging.Logger
 import app.pool.CategoryOrderComparator
 import app.preferences.PreferenceReader
@@ -45,7 +47,6 @@ import com.lantania.model.layout.CategoryType
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.LandingType
 import com.lantania.ui.widget.DrawableCenterButton
-import collections.s0
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
@@ -130,7 +131,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             // Marks this load as tracked so the TrackPageViewEvent path does not send a second
             // pageview for it.
             loadRequested = true
-            trackPageView(Pageview(label, description, description + "_screen", dependentTags = analyticsProps))
+            logPageView(Pageview(label, description, description + "_screen", customProps = analyticsProps.mapKeys { it.key.name.lowercase() }))
         }
     }
 
@@ -147,13 +148,13 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         // so this relies on onCreate having run.
         when (landingType) {
             LandingType.FREE_TO_READ -> {
-                baseViewModel.sortOption = preferenceHelper.getString(sortOptionFreeKey)
+                baseViewModel.sortOption = preferenceHelper.getString(sortOptionFreeKey, null)
             }
             LandingType.ENTIRE_GENRE -> {
-                baseViewModel.sortOption = preferenceHelper.getString(sortOptionGenreKey)
+                baseViewModel.sortOption = preferenceHelper.getString(sortOptionGenreKey, null)
             }
             LandingType.COMPLETED -> {
-                baseViewModel.sortOption = preferenceHelper.getString(sortOptionCompleteKey)
+                baseViewModel.sortOption = preferenceHelper.getString(sortOptionCompleteKey, null)
             }
             else -> {}
         }
@@ -212,8 +213,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             }
         }
 
-        hostViewModel.scrollToTopEvent
-            .filter { it }
+        navigator.eventFlow
             .onEach {
                 // Only the visible sub tab reacts to scroll-to-top.
                 if (visibleToUser) viewBinding.homeContentRecyclerView.smoothScrollToPosition(0)
@@ -332,7 +332,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                 loadRequested = true
                 populateAnalyticsProps()
                 if (!consumeRefreshFlag(subTabId)) {
-                    trackPageView(Pageview(label, description, description + "_screen", dependentTags = analyticsProps))
+                    logPageView(Pageview(label, description, description + "_screen", customProps = analyticsProps.mapKeys { it.key.name.lowercase() }))
                 }
             }
         }
@@ -354,7 +354,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             LandingType.COMPLETED -> {
                 // Uses the same action as ENTIRE_GENRE, but passes landingType, which the
                 // ENTIRE_GENRE call leaves out.
-                with(baseViewModel) { dispatch(ShowLandingGenreList(genreType = genreType, bmType = bmType, sortOption = sortOption, subTabId = subTabId, isMoreLoad = isMoreLoad, isClearLoad = isClearLoad, isTablet = isTablet, landingType = landingType)) }
+                with(baseViewModel) { dispatch(ShowLandingGenreList(genreType = genreType, bmType = bmType, sortOption = sortOption, subtabId = subTabId, isMoreLoad = isMoreLoad, isClearLoad = isClearLoad, isTablet = isTablet, landingType = landingType)) }
             }
             LandingType.DAILY -> {
                 with(baseViewModel) { dispatch(ShowLandingDailyList(genreType, dailyType, bmType, subTabId, isMoreLoad, isClearLoad, isTablet)) }
@@ -486,7 +486,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             // Takes the options other than the selected category. When categories is null, nothing
             // changes and nothing loads.
             val option = ranking.categories?.filter { it.key != ranking.selectedCategory?.key }
-                ?.s0()
+                ?.firstOrNull()
             if (option != null) {
                 // Captured before the assignment so the click event can report the category being
                 // left.
@@ -518,8 +518,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         // while the base onCreate runs.
         arguments?.let {
             subTabId = it.getLong(KEY_SUBTAB_ID)
-            AppUtils.getSerializableCompat(
-                it,
+            it.getSerializableCompat(
                 KEY_LANDING_TYPE,
                 LandingType::class.java
             )?.let { type -> landingType = type }
@@ -532,7 +531,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                 sortOptionCompleteKey = menuTitle + KEY_SORT_OPTION_COMPLETE
             }
         }
-        screenName = landingType?.name.orEmpty()
+        gTag = landingType?.name.orEmpty()
         super.onCreate(savedInstanceState)
     }
 }
