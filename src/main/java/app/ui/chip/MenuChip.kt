@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.databinding.EpisodeDescriptionBinding
+import app.ui.chip.ViewMenuChipBinding as EpisodeDescriptionBinding
+import com.lantania.model.layout.sheet.ChipType
 import app.resources18.ColorResources
 import app.resources18.DimenRes
 import app.resources18.DrawableIds
@@ -21,7 +22,7 @@ import app.resources18.ViewIds
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.ui.widget.ListenerMarker
 import com.lantania.ui.widget.SettingsMarker
-import f4.f_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as f_2
 import theme.resolveColorStateList
 import util.AppServiceLocator
 
@@ -105,7 +106,7 @@ class MenuChip(
         }
       }
 
-      ChipType.INFLUX -> {
+      ChipType.ALWAYS_ON -> {
         // Both state entries map to the same colour, so the icon tint stays quince in every state.
         val contentColor = AppServiceLocator.createColorStateList(
           intArrayOf(-android.R.attr.state_empty) to context.getColor(ColorResources.quince),
@@ -119,7 +120,7 @@ class MenuChip(
         }
       }
 
-      ChipType.GREY_SCALE -> {
+      ChipType.GREYSCALE -> {
         with(binding) {
           (root as ConstraintLayout).setBackgroundResource(DrawableIds.bg_chip_greyscale)
           (text as AppCompatTextView).setTextColor(
@@ -165,14 +166,14 @@ class MenuChip(
       icon.setImageDrawable(dr)
     } else {
       val lp = text.layoutParams as f_2
-      auth.A = resources.getDimensionPixelSize(DimenRes.default_chip_horizontal_padding)
+      lp.marginStart = resources.getDimensionPixelSize(DimenRes.default_chip_horizontal_padding)
     }
 
     (binding.divider as View).visibility =
             if ((showDivider && icon.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
     if (!showDivider && icon.visibility == View.VISIBLE) {
       val lp = text.layoutParams as f_2
-      auth.A = resources.getDimensionPixelSize(DimenRes.default_chip_icon_end_padding)
+      lp.marginStart = resources.getDimensionPixelSize(DimenRes.default_chip_icon_end_padding)
     }
   }
 }

@@ -1,7 +1,11 @@
 package com.lantania.ui.widget;
 
 /**
- * Marker interface with no members; it declares nothing to implement.
+ * A checkable chip (MenuChip): its group unchecks it (FilterChipGroup.clearSelection) and hands it
+ * a listener.
  */
 public interface SettingsMarker {
+    void setChecked(boolean checked);
+
+    void setOnCheckedChangeListener(ListenerMarker listener);
 }
