@@ -53,7 +53,8 @@ abstract class FilterViewModel constructor(
 
     val subGenres = MutableLiveData<List<Genre>>()
 
-    val events = MutableLiveData<Event<Boolean>>()
+    /** The item chips of the menu chip just checked (FilterChipGroup.selectFilter posts them). */
+    val events = MutableLiveData<Event<List<*>>>()
 
     val refreshState = MutableLiveData<Any>()
 

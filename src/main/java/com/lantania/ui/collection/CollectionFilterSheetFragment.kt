@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base2.BaseFilterSheetFragment
 
 @AndroidEntryPoint
-class CollectionFilterSheetFragment : BaseFilterSheetFragment() {
+class CollectionFilterSheetFragment : BaseFilterSheetFragment<CollectionViewModel>() {
     /**
      * The ViewModel is scoped to the parent fragment, so this sheet must be shown as a child
      * fragment or requireParentFragment throws.

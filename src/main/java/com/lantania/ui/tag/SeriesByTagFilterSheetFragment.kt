@@ -10,15 +10,15 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base2.BaseFilterSheetFragment
 import app.ui.base2.FilterViewModel
-import filtersheet.FilterSheetBinding
+import databinding.FragmentFilterSheetBinding as FilterSheetBinding
 import app.series.tag.SeriesByTagViewModel
 
 @AndroidEntryPoint
-class SeriesByTagFilterSheetFragment : BaseFilterSheetFragment() {
+class SeriesByTagFilterSheetFragment : BaseFilterSheetFragment<FilterViewModel>() {
 
     // Shares the view model of the parent fragment.
     private val tagViewModel by viewModels<SeriesByTagViewModel>(ownerProducer = { requireParentFragment() })
-    override fun getViewModel(): FilterViewModel = tagViewModel
+    override val viewModel: FilterViewModel get() = tagViewModel
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -2,6 +2,7 @@ package com.lantania.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import browse.DrawableIds
@@ -10,7 +11,10 @@ import browse.StringResources
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.genre.Genre
 import com.lantania.util.Event
-import filter.FilterSheetChipListener
+import app.ui.base2.FilterChipListener
+import app.ui.base2.FilterChipListener as FilterSheetChipListener
+import app.menu.chip.MenuChipData
+import app.ui.chip.MenuChip
 import app.menu.chip.ChildMenuChipData
 import app.menu.chip.MenuChipItemType
 import app.resources18.StyleableRes
@@ -105,6 +109,20 @@ class FilterChipGroup(context: Context, attrs: AttributeSet?) : LinearLayout(con
                 }
             }
         }
+    }
+
+    /** One MenuChip per menu item of the filter state, in order (the group is rebuilt each time). */
+    fun bindItems(items: List<Any>) {
+        removeAllViews()
+        items.filterIsInstance<MenuChipData>().forEach {
+            addView(MenuChip(context, it.id, it.chipType, it.titleRes, it.title, it.iconRes))
+        }
+    }
+
+    /** A menu chip was checked or unchecked: its item chips open, or the sheet collapses. */
+    fun doOnMenuChecked(chip: View, isChecked: Boolean) {
+        if (suppressListener) return
+        selectFilter(if (isChecked) chip.id else -1)
     }
 
     fun clearSelection() {
