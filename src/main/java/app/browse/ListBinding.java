@@ -1,10 +1,15 @@
 package app.browse;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantania.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -45,5 +50,10 @@ public abstract class ListBinding extends ViewDataBinding {
         this.loadingLayout = loadingLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates fragment_favorite_genre through the data binding mapper. */
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_genre, parent, attachToParent);
     }
 }

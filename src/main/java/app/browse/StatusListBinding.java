@@ -1,10 +1,15 @@
 package app.browse;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantania.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.StatusLayout;
@@ -36,5 +41,10 @@ public abstract class StatusListBinding extends ViewDataBinding {
         this.statusLayout = statusLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates fragment_recommendations through the data binding mapper. */
+    public static StatusListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_recommendations, parent, attachToParent);
     }
 }

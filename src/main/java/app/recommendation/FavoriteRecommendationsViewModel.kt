@@ -15,6 +15,7 @@ import com.lantania.analytics.Screen
 import com.lantania.model.Pagination
 import com.lantania.model.eventPairsOf
 import com.lantania.model.series.Series
+import com.lantania.model.series.PagedSeriesList
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,9 @@ class FavoriteRecommendationsViewModel(
     override val items: ArrayList<Series> = arrayListOf()
 
     private val contentState = MutableLiveData<Any>()
+
+    /** The series loaded so far (each page appended), for the list. */
+    val seriesList = MutableLiveData<List<Series>>()
 
     /** True while a page is loading. */
     val state = contentState.map { it is UiLoading<*> || it is UiLoadingIndicator<*> }
@@ -51,7 +55,14 @@ class FavoriteRecommendationsViewModel(
         contentState.value = if (pagination.page == 1) UiLoading<Any>() else UiLoadingIndicator<Any>()
         viewModelScope.launch {
             repository(pagination)
-                .onSuccess { contentState.value = UiSuccess(it) }
+                .onSuccess {
+                    contentState.value = UiSuccess(it)
+                    (it as? PagedSeriesList)?.let { page ->
+                        items.addAll(page.series)
+                        pagination = page.pagination
+                        seriesList.value = items.toList()
+                    }
+                }
                 .onFailure { contentState.value = UiError<Any>(it) }
         }
     }

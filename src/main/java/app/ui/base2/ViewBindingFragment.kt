@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.snackbar.Snackbar
+import com.lantania.R
+import toast.Message
 
 abstract class ViewBindingFragment<V : ViewBinding> : BaseFragment3() {
     /**
@@ -36,4 +39,20 @@ abstract class ViewBindingFragment<V : ViewBinding> : BaseFragment3() {
     }
 
     abstract fun initView(binding: V, savedInstanceState: Bundle?)
+
+    /** Shows [message] (a toast.Message, a string resource id or a text) in a Snackbar on the screen. */
+    fun showMessageBar(message: Any) = showUndoMessageBar(message, null)
+
+    /** The same bar, with an undo action running [onUndo] when one is given. */
+    fun showUndoMessageBar(message: Any, onUndo: (() -> Unit)?) {
+        val root = binding?.root ?: return
+        val text = when (message) {
+            is Message -> message.toast?.let { getString(it) } ?: message.message ?: getString(R.string.error_general)
+            is Int -> getString(message)
+            else -> message.toString()
+        }
+        Snackbar.make(root, text, Snackbar.LENGTH_SHORT).apply {
+            if (onUndo != null) setAction(R.string.undo) { onUndo() }
+        }.show()
+    }
 }

@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.lantania.model.eventParamsOf
@@ -49,11 +50,18 @@ class FavoriteGenreFragment : HiltFavoriteGenreFragmentBase<ListBinding>() {
     }
 
     override fun initView(binding: ListBinding, savedInstanceState: Bundle?) {
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(::showMessageBar))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(::showMessageBar))
         val navController = findNavController()
-        viewModel.navigateToDirection.observe(viewLifecycleOwner, EventObserver { navController.navigate(it) })
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { navController.navigate(it as NavDirections) })
         viewModel.genres.observe(viewLifecycleOwner, adapter::submitList)
     }
+
+    // Tracking: the favorite genre step (onboarding and the genre settings).
+    override fun getSection(): String = "favorite_genre"
+
+    override fun getPage(): String = "favorite_genre"
+
+    override fun getTag2(): String = "favorite_genre_screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.lantania.analytics.Screen
 import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import com.lantania.extensions.setOnDebounceMenuItemClickListener
@@ -37,18 +39,18 @@ class RecommendationsFragment : HiltRecommendationsFragmentBase<StatusListBindin
         savedInstanceState: Bundle?
     ): StatusListBinding {
         val seriesItemType = SeriesItemType(
-            bannerType = BannerType.BOOK_COVER,
-            sortField = listOf(SeriesSortField.GENRE),
-            engagementType = EngagementType.LIKE,
-            thumbnailSize = ThumbnailSize.BIG
+            cover = BannerType.BOOK_COVER,
+            details = listOf(SeriesSortField.GENRE),
+            statType = EngagementType.LIKE,
+            size = ThumbnailSize.BIG
         )
         // The adapter is built before inflation because recyclerView.init below needs it. The view
         // model handles item callbacks, not this fragment.
         adapter = SeriesRowAdapter(
-            type = seriesItemType,
-            paddingHorizontal = resources.getDimensionPixelSize(R.dimen.default_recyclerview_item_spacing),
+            style = seriesItemType,
+            margin = resources.getDimensionPixelSize(R.dimen.default_recyclerview_item_spacing),
             lifecycleOwner = viewLifecycleOwner,
-            itemCallback = viewModel,
+            eventActions = viewModel,
         )
         return StatusListBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -68,12 +70,19 @@ class RecommendationsFragment : HiltRecommendationsFragmentBase<StatusListBindin
     }
 
     override fun initView(binding: StatusListBinding, savedInstanceState: Bundle?) {
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(::showMessageBar))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(::showMessageBar))
         val navController = findNavController()
-        viewModel.navigateToDirection.observe(viewLifecycleOwner, EventObserver { navController.navigate(it) })
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { navController.navigate(it as NavDirections) })
         // Each emission replaces the whole list shown by the adapter.
         viewModel.seriesList.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
+
+    // Tracking: the favourite genre recommendations (Screen.FAVE_GENRE_RECOMMENDATIONS).
+    override fun getSection(): String = "fg_recommendations"
+
+    override fun getPage(): String = "fg_recommendations"
+
+    override fun getTag2(): String = Screen.FAVE_GENRE_RECOMMENDATIONS.gaScreenName.orEmpty()
 
     /**
      * A refresh discards paging progress and loads again from the first page.
