@@ -66,7 +66,10 @@ class MenuChip(
     divider.visibility = if (showDivider) View.VISIBLE else View.GONE
     // A click toggles isSelected, while setChecked drives isActivated, so the two states are
     // independent.
-    root.setOnDebounceClickListener { isSelected = !isSelected }
+    root.setOnDebounceClickListener {
+      isSelected = !isSelected
+      checkedChangeListener?.onCheckedChanged(this, isSelected)
+    }
 
     alpha = 0.9f
     this.id = id

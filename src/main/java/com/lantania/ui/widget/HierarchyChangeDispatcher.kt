@@ -2,7 +2,7 @@ package com.lantania.ui.widget
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.ui.chip.MenuChip
 import androidx.core.view.updateLayoutParams
 
 /**
@@ -36,9 +36,9 @@ class HierarchyChangeDispatcher(
                     }
                 }
             }
-            else -> {
-                (target as CoordinatorLayout).q?.onChildViewAdded(view, child)
-            }
+            // The other kind forwarded to a CoordinatorLayout's own listener through the library's
+            // private field; only kind 0 is built (FilterChipGroup), so it is not kept.
+            else -> {}
         }
     }
 
@@ -49,12 +49,7 @@ class HierarchyChangeDispatcher(
                     child.setOnCheckedChangeListener(null)
                 }
             }
-            else -> {
-                (target as CoordinatorLayout).apply {
-                    q(2)
-                    q?.onChildViewRemoved(view, child)
-                }
-            }
+            else -> {}
         }
     }
 }

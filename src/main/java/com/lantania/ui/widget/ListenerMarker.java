@@ -1,7 +1,10 @@
 package com.lantania.ui.widget;
 
+import android.view.View;
+
 /**
- * Marker interface with no members; implementing it adds no behavior.
+ * A checkable chip's listener (MenuChip): told the chip and its new checked state.
  */
 public interface ListenerMarker {
+    void onCheckedChanged(View view, boolean checked);
 }
