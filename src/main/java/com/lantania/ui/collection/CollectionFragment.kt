@@ -37,7 +37,7 @@ class CollectionFragment :
     private lateinit var bottomSheetCallback: FilterSheetCallback
     private val recycledViewPool = n_2(2)
     private val args: CollectionFragmentArgs by navArgs()
-    private var collectionItemView: CollectionItemView? = null
+    internal var collectionItemView: CollectionItemView? = null
 
     override fun onRefresh() {
         viewModel.loadFirstPage()
