@@ -56,7 +56,7 @@ class PageComicFragment : HiltBaseFragment<ComicListBinding>() {
                 scalableViewListener = requireParentFragment() as OfflineEpisodeFragment
             }
             isVerticalScrollBarEnabled = false
-            isOffline = requireParentFragment() is OfflineEpisodeFragment
+            offline = requireParentFragment() is OfflineEpisodeFragment
         }
         // The scroller drives the list as its listener, while ReadingPointScrollListener moves the
         // thumb back as the list scrolls.
@@ -90,14 +90,31 @@ class PageComicFragment : HiltBaseFragment<ComicListBinding>() {
         viewModel.settingsChannel.observe(viewLifecycleOwner, ObserverFunctionAdapter(EpisodeContentCallback(this, binding)))
         // Any navigation event sends the list back to the top; the event value is ignored.
         viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter { _ ->
-            this@PageComicFragment.binding.recyclerView.scrollToPosition(0)
+            this@PageComicFragment.requireBinding.recyclerView.scrollToPosition(0)
         })
     }
 
     override fun onDestroyView() {
         // Cleared so the list no longer references the parent fragment once this view is gone.
-        binding.recyclerView.scalableViewListener = null
+        requireBinding.recyclerView.scalableViewListener = null
         super.onDestroyView()
+    }
+
+    /** Rows already counted: each row of the episode sends one impression. */
+    private val impressedRows = HashSet<Int>()
+
+    /**
+     * Sends an impression for each row that comes into view for the first time, named by its
+     * kind; the page images themselves are not counted.
+     */
+    fun submitImpression(range: IntRange) {
+        if (range.first < 0) return
+        for (position in range) {
+            val item = adapter.currentList.getOrNull(position) ?: continue
+            if (item !is ImageItem && impressedRows.add(position)) {
+                trackImpression(actionName = item::class.java.simpleName)
+            }
+        }
     }
 
     /**

@@ -14,8 +14,12 @@ abstract class ViewBindingFragment<V : ViewBinding> : BaseFragment3() {
      * Non-null only between onCreateView and onDestroyView. Outside that window requireBinding
      * throws IllegalArgumentException.
      */
+    @JvmField
     internal var binding: V? = null
     protected val requireBinding: V get() = requireNotNull(binding)
+
+    /** The binding from outside (the screens' listeners and timers); throws outside the view's life. */
+    fun requireBinding(): V = requireNotNull(binding)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
