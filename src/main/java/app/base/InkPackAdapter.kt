@@ -7,6 +7,7 @@ import android.text.style.BulletSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.lantania.model.purchase.InAppPurchaseItem
 import app.resources3.R
@@ -21,7 +22,7 @@ import app.store.databinding.ItemInkPackHeaderBinding
 class InkPackAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val eventListener: BillingViewModel
-) : ListAdapter<InAppPurchaseItem, BaseViewHolder>(ListItemDiffCallback) {
+) : ListAdapter<InAppPurchaseItem, BaseViewHolder>(@Suppress("UNCHECKED_CAST") (ListItemDiffCallback.INSTANCE as DiffUtil.ItemCallback<InAppPurchaseItem>)) {
 
     // Position of the last check-in item, -1 when there is none
     private var checkInPosition = -1
@@ -93,7 +94,7 @@ class InkPackAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             R.layout.item_ink_pack_header -> HeaderViewHolder(ItemInkPackHeaderBinding.inflate(inflater, parent, false))
-            R.layout.item_ink_pack_check_in_header -> CheckInHeaderViewHolder(ItemInkPackCheckInHeaderBinding.inflate(inflater, parent, false))
+            R.layout.item_ink_pack_check_in_header, R.layout.item_ink_pack_check_in -> CheckInHeaderViewHolder(ItemInkPackCheckInHeaderBinding.inflate(inflater, parent, false))
             R.layout.item_ink_pack -> InkPackViewHolder(ItemInkPackBinding.inflate(inflater, parent, false))
             R.layout.item_ink_pack_footer -> {
                 SimpleViewHolder(ItemInkPackFooterBinding.inflate(inflater, parent, false).apply {

@@ -43,11 +43,11 @@ class InkPurchaseFragment : BaseBindingHiltFragment<AbstractPackListBinding>() {
         inkShopViewModel.billingManager.register(viewLifecycleOwner, inkShopViewModel)
     }
 
-    override fun getLabel() = "inkshop"
+    override fun getSection() = "inkshop"
 
-    override fun getDisplayName2() = "inkshop_buy_screen"
+    override fun getTag2() = "inkshop_buy_screen"
 
-    override fun getDescription() = "inkshop_buy"
+    override fun getPage() = "inkshop_buy"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,5 +71,5 @@ class InkPurchaseFragment : BaseBindingHiltFragment<AbstractPackListBinding>() {
     /**
      * Scoped to this fragment, so pack and billing state live as long as the fragment does.
      */
-    private val inkShopViewModel: BillingViewModel by viewModels()
+    val inkShopViewModel: BillingViewModel by viewModels()
 }

@@ -39,6 +39,18 @@ public final class PackListBinding extends AbstractPackListBinding {
         super(root, bindingComponent, recyclerView, refreshLayout, statusLayout);
     }
 
+    /** Binds fragment_ink_purchase's inflated views: the refresh layout (root), status layout, list. */
+    static PackListBinding bind(View root) {
+        Object[] bindings = mapBindings(null, root, 3, null, sViewsWithIds);
+        PackListBinding binding = new PackListBinding(root, null, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0], (StatusLayout) bindings[1]);
+        binding.refreshLayout.setTag(null);
+        binding.statusLayout.setTag(null);
+        binding.recyclerView.setTag(null);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -107,7 +119,7 @@ public final class PackListBinding extends AbstractPackListBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.get_status();
                 }
                 // Runs even when the field is null, so the previous registration in slot 0 is
                 // replaced or dropped.
@@ -118,7 +130,7 @@ public final class PackListBinding extends AbstractPackListBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelOfferError = viewModel.offerError;
+                    viewModelOfferError = viewModel.getOfferError();
                 }
                 updateLiveDataRegistration(1, viewModelOfferError);
                 // A null field or null value unboxes to false, so the spinner is turned off.
