@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kotlin.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.analytics2.AnalyticsHelper;
-import app.memo.MemoCache;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import performance.PerformanceTraceHelper;
+import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -31,7 +31,7 @@ import app.ui.base2.ViewBindingFragment;
 public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V>
     implements GeneratedComponentManager {
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean injected = false;
     public final Object lock;
     public boolean injectedFlag;
@@ -56,12 +56,11 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
             // Set before injecting, so a second onAttach does not inject again.
             injectedFlag = true;
             // Hilt generated injection
-            HiltComponentProvider componentProvider = (HiltComponentProvider) generatedComponent();
             // Assumes this instance is a TransactionFragment2; any other subclass fails this cast.
             BaseFragment3 provider = (TransactionFragment2) this;
-            AppComponent appComponent = ((FragmentComponentImpl) componentProvider).applicationComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).applicationComponent;
             provider.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            provider.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            provider.performanceTraceHelper = new PerformanceTraceHelper();
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -92,7 +91,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResultKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,7 +115,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
         InflaterContextWrapper contextWrapper = hiltContext;
         // Passes if no context is wrapped yet, or if the wrapped one resolves to this same
         // activity; a different activity fails the state check.
-        boolean isOk = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
+        boolean isOk = (contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity);
         Preconditions.checkState(isOk, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.ItemTransactionSeriesHeaderBinding
+import app.ui.binding4.SingleTextBinding as ItemTransactionSeriesHeaderBinding
 import app.ui.binding4.SeriesTransactionBinding
 import app.ui.binding4.SortButtonBinding
 import app.ui.binding4.SupportTransactionBinding
 import app.ui.adapter.LoadMoreAdapter
 import app.res2.LayoutIds
 import app.res2.TransactionDiffCallback
-import app.ui.base.BaseViewModel
+import app.ui.base2.TrackingViewModel as BaseViewModel
 import app.ui2.PageViewHolder
 import app.ui2.PagedListViewModel
 import app.ui2.SortMenuViewHolder
@@ -24,7 +24,7 @@ import com.lantania.model.user.SupportTransaction
  * so the casts below match type.
  */
 class TransactionAdapter private constructor(val type: Int, val eventActions: BaseViewModel) :
-    LoadMoreAdapter<RecyclerView.ViewHolder>(TransactionDiffCallback.INSTANCE) {
+    LoadMoreAdapter<RecyclerView.ViewHolder>(TransactionDiffCallback) {
 
     constructor(eventActions: TransactionViewModel) : this(0, eventActions)
     constructor(eventActions: PagedListViewModel) : this(1, eventActions)
@@ -103,7 +103,7 @@ class TransactionAdapter private constructor(val type: Int, val eventActions: Ba
                                 parent,
                                 false
                             )
-                        binding.viewModel = eventActions as PagedListViewModel
+                        binding.mViewModel = eventActions as PagedListViewModel
                         // The sort header keeps only its root; the binding is not referenced
                         // afterwards.
                         return SortMenuViewHolder(binding.root)

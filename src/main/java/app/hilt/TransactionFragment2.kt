@@ -4,40 +4,45 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.binding4.FragmentTransactionSeriesBinding
-import app.extensions.ViewExtensions
-import app.factory3.LoadMoreListener
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.ui.adapter.ItemCallback as LoadMoreListener
+import app.ui.binding4.StatusRecyclerListBinding as FragmentTransactionSeriesBinding
 import app.series.tag.InsetsListener
-import app.res2.DimenIds
-import app.res2.LayoutIds
+import com.lantania.R
 import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import com.lantania.ui.base.BaseActivity
 import com.lantania.util.EventObserver
+import toast.Message
 
 /**
  * Lists the user's series transactions and pages them as the list scrolls.
  */
-class TransactionFragment2 : BaseFragment<FragmentTransactionSeriesBinding>(), LoadMoreListener {
+class TransactionFragment2 : HiltBaseFragment<FragmentTransactionSeriesBinding>(), LoadMoreListener {
     lateinit var adapter: TransactionAdapter
     val viewModel: TransactionViewModel by viewModels()
+
+    override fun getSection() = "transaction"
+
+    override fun getPage() = "transaction_series"
+
+    override fun getTag2() = "transaction_series_screen"
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): FragmentTransactionSeriesBinding {
-        val transactionSeriesBinding = DataBindingUtil.inflate<FragmentTransactionSeriesBinding>(
-            inflater, LayoutIds.fragment_transaction_series, container, false)
+        val transactionSeriesBinding = FragmentTransactionSeriesBinding.inflate(inflater, container, false)
         val baseActivity = requireActivity() as? BaseActivity
         var addPadding = 0
         // Bottom padding equals the bottom navigation height only when the activity can navigate
         // back; otherwise it is 0.
         if ((baseActivity != null && baseActivity.canNavigateBack())) {
-            addPadding = resources.getDimensionPixelSize(DimenIds.default_bottom_navigation_view_height)
+            addPadding = resources.getDimensionPixelSize(R.dimen.default_bottom_navigation_view_height)
         }
         // Only the bottom padding changes; the other sides keep their layout values.
         transactionSeriesBinding.recyclerView.setPadding(transactionSeriesBinding.recyclerView.paddingLeft,
@@ -56,18 +61,18 @@ class TransactionFragment2 : BaseFragment<FragmentTransactionSeriesBinding>(), L
             // Lets LiveData expressions in the layout follow the view lifecycle, not the
             // fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@TransactionFragment2.viewModel
+            mViewModel = this@TransactionFragment2.viewModel
             recyclerView.init(this@TransactionFragment2.adapter)
             recyclerView.initPagedScrolling(this@TransactionFragment2)
         }
         viewModel.run {
-            event.observe(viewLifecycleOwner, EventObserver(::onSeriesSelected))
+            errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as Message) })
             // Looked up once and captured by the dialog observer.
-            val navController = ViewExtensions.findNavController(this@TransactionFragment2)
-            dialogEvent.observe(viewLifecycleOwner, EventObserver { navController.navigate(it) })
+            val navController = findNavController()
+            dialogEvent.observe(viewLifecycleOwner, EventObserver { navController.navigate(it as NavDirections) })
             // Each state emission is forwarded to adapter.submit.
             stateLiveData.observe(viewLifecycleOwner, Observer {
-                adapter.submit(it)
+                adapter.submitLoadState(it)
             })
         }
     }
@@ -75,7 +80,7 @@ class TransactionFragment2 : BaseFragment<FragmentTransactionSeriesBinding>(), L
     /**
      * Paging goes through loadFirstPage, which returns at once when hasNext is false.
      */
-    override fun loadMore() {
+    override fun onRefresh() {
         viewModel.loadFirstPage()
     }
 }

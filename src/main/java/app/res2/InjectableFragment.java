@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.transaction.TransactionFragment;
@@ -15,16 +16,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
 import app.hilt2.g_2;
 import app.hilt2.k_2;
 import rx.c_2;
-import rx.d_2;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements c_2 {
+public abstract class InjectableFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements c_2 {
     public k_2 componentManager;
     public boolean hasContext = false;
     public volatile g_2 componentHolder;
@@ -47,13 +48,13 @@ public abstract class InjectableFragment<V extends a8.a_2> extends ViewBindingFr
         if (!this.injected) {
             this.injected = true;
             // Field injection from the application-level component
-            TransactionFragment_GeneratedInjector injector = (TransactionFragment_GeneratedInjector) f();
+            Object injector = f();
             // Only works on TransactionFragment instances; any other subclass throws
             // ClassCastException here.
             BaseFragment3 fragment = (TransactionFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = new PerformanceTraceHelper();
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class InjectableFragment<V extends a8.a_2> extends ViewBindingFr
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,7 +109,7 @@ public abstract class InjectableFragment<V extends a8.a_2> extends ViewBindingFr
         k_2 inflaterContextWrapper = this.componentManager;
         // A first attach passes; a later attach must map to the same activity, since retained
         // fragments are not supported.
-        d_2.i(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || g_2.c(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

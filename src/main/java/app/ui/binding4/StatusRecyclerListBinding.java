@@ -1,6 +1,8 @@
 package app.ui.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -35,5 +37,18 @@ public abstract class StatusRecyclerListBinding extends n_2 {
         this.recyclerView = recyclerView;
         this.statusLayout = statusLayout;
         this.swipeRefresh = swipeRefresh;
+    }
+
+    /** Inflates fragment_transaction_series: refresh layout (root), status layout, container, list. */
+    public static StatusRecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lantania.R.layout.fragment_transaction_series, parent, false);
+        if (attachToParent) parent.addView(root);
+        Object[] bindings = w(root, 4, null, StatusRecyclerListBindingImpl.viewIds);
+        StatusRecyclerListBindingImpl binding = new StatusRecyclerListBindingImpl(null, root, (FrameLayout) bindings[2], (RecyclerView) bindings[3], (StatusLayout) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        binding.statusLayout.setTag(null);
+        binding.swipeRefresh.setTag(null);
+        binding.C(root);
+        binding.u();
+        return binding;
     }
 }

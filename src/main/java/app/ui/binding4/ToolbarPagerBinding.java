@@ -1,7 +1,9 @@
 package app.ui.binding4;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
@@ -31,6 +33,18 @@ public final class ToolbarPagerBinding extends PagerTabsBinding {
 
     public ToolbarPagerBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager, CoordinatorLayout loadingLayout, TabLayout tabs, MaterialToolbar toolbar) {
         super(bindingComponent, root, pager, loadingLayout, tabs, toolbar);
+    }
+
+    /** Inflates fragment_transaction and binds its coordinator root, toolbar, tabs and pager. */
+    public static ToolbarPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lantania.R.layout.fragment_transaction, parent, false);
+        if (attachToParent) parent.addView(root);
+        Object[] bindings = mapBindings(null, root, 7, null, viewIds);
+        ToolbarPagerBinding binding = new ToolbarPagerBinding(null, root, (ViewPager2) bindings[5], (CoordinatorLayout) bindings[0], (TabLayout) bindings[4], (MaterialToolbar) bindings[3]);
+        binding.loadingLayout.setTag(null);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
     }
 
     @Override

@@ -5,15 +5,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.DispatchingClickListener
+import app.res2.InjectableFragment
+import app.transport.dispatch.Dispatcher
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantania.analytics.Screen
-import com.lantania.ui.transaction.databinding.FragmentTransactionBinding
+import app.ui.binding4.ToolbarPagerBinding as FragmentTransactionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TransactionFragment : InjectableFragment<FragmentTransactionBinding>() {
 
-    override val screen = Screen.TRANSACTION
+    override fun getScreen() = Screen.TRANSACTION
+
+    override fun getSection() = "transaction"
+
+    override fun getPage() = "transaction_list"
+
+    override fun getTag2() = "transaction_list_screen"
 
     override fun createBinding(
         layoutInflater: LayoutInflater,
@@ -28,25 +36,12 @@ class TransactionFragment : InjectableFragment<FragmentTransactionBinding>() {
             // Binding observers follow the view lifecycle, so they stop when the view is destroyed
             // even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
-            toolbar.setNavigationOnClickListener(DispatchingClickListener(this@TransactionFragment))
-            // Page order here must match the titles below: 0 is purchase, 1 is charge.
-            pager.adapter = object : TabPagerAdapter(this@TransactionFragment) {
-                override fun buildFragmentList(): List<NamedFragment> {
-                    return listOf(
-                        NamedFragment(getString(R.string.present_tab_purchase), PurchaseFragment()),
-                        NamedFragment(getString(R.string.present_tab_charge), ChargeFragment())
-                    )
-                }
-            }
+            toolbar.setNavigationOnClickListener(DispatchingClickListener(this@TransactionFragment, -1))
+            // The ink, series and creator transaction pages (TabPagerAdapter kind 1).
+            pager.adapter = TabPagerAdapter(this@TransactionFragment, 1)
             // With autoRefresh false, tabs are built once on attach and are not rebuilt on adapter
-            // changes. Any position past 1 gets an empty label.
-            TabLayoutMediator(tabs, pager, false) { tab, position ->
-                tab.text = when (position) {
-                    0 -> getString(R.string.present_tab_purchase)
-                    1 -> getString(R.string.present_tab_charge)
-                    else -> ""
-                }
-            }.attach()
+            // changes. Dispatcher kind 15 names the three tabs.
+            TabLayoutMediator(tabs, pager, false, Dispatcher(this@TransactionFragment, 15)).attach()
         }
     }
 
