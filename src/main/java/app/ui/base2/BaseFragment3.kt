@@ -88,7 +88,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
     /**
      * Pops the back stack, or hands the back press to the activity when nothing is left to pop.
      */
-    fun handleBackPress() {
+    private fun handleBackPress() {
         val navController = findNavController()
         if (!navController.popBackStack()) {
             // Disabled before leaving so this callback does not catch the back press again while
