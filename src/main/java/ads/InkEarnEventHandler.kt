@@ -3,7 +3,7 @@ package ads
 import androidx.lifecycle.viewModelScope
 import app.resources3.R
 import kotlinx.coroutines.launch
-import listeners.ToastMessage
+import toast.Message
 
 /**
  * Callback bound to [fragment]. [kind] selects the action: 0 mirrors the loading state into the
@@ -26,7 +26,7 @@ public class InkEarnEventHandler(
             1 -> fragment.inkShopViewModel.setLoading(false)
             2 -> {
                 fragment.inkShopViewModel.setLoading(false)
-                fragment.showToast(ToastMessage(R.string.error_general))
+                fragment.showToast(Message(toast = R.string.error_general))
             }
             else -> {
                 // The cast comes before the flag is set, so a non-Long value throws and leaves

@@ -18,7 +18,7 @@ import com.lantania.model.user.UserReferrerData
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import listeners.ToastMessage
+import toast.Message
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
@@ -55,8 +55,8 @@ public class InkEarnFragment : BaseAdFragment<AbstractListStatusBinding>() {
         viewBinding.recyclerView.init(adapter)
         // Mirrors this page's loading flag into the parent-scoped ink shop view model.
         viewModel.isLoading.observe(viewLifecycleOwner, InkEarnEventHandler(this, 0))
-        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver { message: ToastMessage ->
-            showToast(message)
+        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver { message: Any ->
+            showToast(message as Message)
         })
         // Loading is turned on before the offer wall opens. Handlers 1 and 2 turn it off again,
         // and handler 3 adds the earned amount.

@@ -14,7 +14,8 @@ import com.unity3d.mediation.LevelPlayInitListener
 import app.di.EnvironmentConfigs
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.ZLog
+import logging.Logger
+import kotlinx.coroutines.CancellableContinuation
 import java.util.Hashtable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -109,12 +110,18 @@ object OfferWallManager : LevelPlayInitListener, TJSetUserIDListener {
     }
 
     override fun onInitFailed(error: LevelPlayInitError) {
-        ZLog.i("LevelPlay::onInitFailed($error)")
+        Logger.info("LevelPlay::onInitFailed($error)")
     }
 
     override fun onInitSuccess(configuration: LevelPlayConfiguration) {
-        ZLog.i("LevelPlay::onInitSuccess")
+        Logger.info("LevelPlay::onInitSuccess")
     }
 
     override fun onSetUserIDSuccess() { }
+
+    /** Resumes a Tapjoy connect wait (TapjoyConnectListener): success, or [error] as its failure. */
+    @JvmStatic
+    fun resumeConnect(cont: CancellableContinuation<Result<Unit>>, error: Throwable?) {
+        if (cont.isActive) cont.resume(if (error == null) Result.success(Unit) else Result.failure(error))
+    }
 }

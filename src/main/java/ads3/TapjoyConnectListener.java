@@ -3,40 +3,29 @@ package ads3;
 import com.lantania.exception.TapasException;
 import com.tapjoy.TJConnectListener;
 
-import app.serialization.marker.c0_2;
-import app.serialization.marker.n_2;
-import app.serialization.marker.o_2;
-
-import fj.t1_2;
-
-import coroutines.m;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class TapjoyConnectListener extends TJConnectListener {
-    public final m continuation;
+    public final CancellableContinuation<Result<Unit>> continuation;
 
-    public TapjoyConnectListener(m continuation) {
+    public TapjoyConnectListener(CancellableContinuation<Result<Unit>> continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onConnectFailure(int code, String message) {
         super.onConnectFailure(code, message);
-        m continuation = this.continuation;
-        // Resumes only while isActive() is true, so a late callback is ignored. Example: code 2
+        // Resumes only while the wait is active, so a late callback is ignored. Example: code 2
         // yields the message "...(code = 2) : " followed by the SDK message.
-        if (continuation.isActive()) {
-            n_2 failure = t1_2.p(new TapasException(code, "Tapjoy.connect#onConnectFailure(code = " + code + ") : " + message));
-            continuation.resumeWith(new o_2(failure));
-        }
+        OfferWallManager.resumeConnect(this.continuation, new TapasException(code, "Tapjoy.connect#onConnectFailure(code = " + code + ") : " + message));
     }
 
     @Override
     public void onConnectSuccess() {
-        m continuation = this.continuation;
         // The same isActive() guard applies to success, so this callback never resumes when it is
         // false.
-        if (continuation.isActive()) {
-            continuation.resumeWith(new o_2(c0_2.a));
-        }
+        OfferWallManager.resumeConnect(this.continuation, null);
     }
 }

@@ -1,5 +1,7 @@
 package earning
 
+import ads3.OfferWallManager
+import androidx.fragment.app.FragmentActivity
 import app.analytics.UnlockAnalytics
 import app.analytics2.AnalyticsHelper
 import app.base.BaseViewModel
@@ -29,5 +31,20 @@ class EarningViewModel(
      * Each event is processed on the IO dispatcher, not the caller's dispatcher.
      */
     override suspend fun handleEvent(event: EarningEvent) = withContext(CoroutineConfig.ioDispatcher) {
+    }
+
+    /**
+     * Opens the offer wall (Tapjoy) for [userId]: [onOpened] once its content is requested,
+     * [onError] when it cannot open, [onEarned] with the placement's transaction time stamp when
+     * its content is ready (ads.InkEarnEventHandler kinds 1, 2 and 3).
+     */
+    suspend fun showOfferWall(
+        activity: FragmentActivity,
+        userId: Long,
+        onOpened: (Unit) -> Unit,
+        onError: (Unit) -> Unit,
+        onEarned: (Long) -> Unit,
+    ) {
+        OfferWallManager.openOfferWall(activity, userId, onOpened, onError, { onEarned(OfferWallManager.userId) }, true)
     }
 }

@@ -29,6 +29,7 @@ import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.user.UserReferrerData
 import com.lantania.model.user.UserWithSupportStats
 import kotlinx.coroutines.withContext
+import com.lantania.data.repository.ads.EarningRepository
 
 /**
  * Several operations share this one class. Each constructor fixes kind and stores its three
@@ -93,6 +94,14 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
      */
     suspend fun getReferrerData() = (second as UserRepository).getUser((first as SessionManager).userId, false, true).map {
         UserReferrerData(it.referrerCode.orEmpty(), (third as PreferenceReader).appSettings?.inviteCodeReward ?: 0)
+    }
+
+    /**
+     * Kind 3 (ads.InkEarnEventHandler): ink earned on the offer wall, flushed as a Tapjoy earning
+     * transaction under its timestamp, as the unlock flow does.
+     */
+    suspend fun addEarnedInk(timeStamp: Long) = withContext(CoroutineConfig.ioDispatcher) {
+        ((second as SeriesActionUseCase).repository as EarningRepository).flushEarningTransaction("TAPJOY", timeStamp, 0)
     }
 
     /** The user, their supporter count when they are a creator, and whether they are the signed-in user. */

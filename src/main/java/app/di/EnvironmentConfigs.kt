@@ -16,6 +16,17 @@ object EnvironmentConfigs {
     @JvmStatic
     fun getInstance(): EnvironmentConfig = environmentConfig
 
+    private val keyConfig = KeyConfig()
+
+    /** The outside SDKs' keys (ads3.OfferWallManager's Tapjoy connect). */
+    @JvmStatic
+    fun getKeyConfig(): KeyConfig = keyConfig
+
+    /** The Tapjoy stand-in (stubs/com/tapjoy) accepts any key, so none is set. */
+    class KeyConfig {
+        val tapjoyKey: String = ""
+    }
+
     class EnvironmentConfig {
         /** The server type's name (PRODUCTION, CBT, QA, DEV), as crash reports tag it. */
         val serverName: String get() = TapasHostInfo.serverType.name

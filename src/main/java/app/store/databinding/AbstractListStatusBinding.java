@@ -3,7 +3,9 @@ package app.store.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +17,7 @@ import ads.InkEarnViewModel;
  * Abstract list screen binding with a list, a swipe refresh layout and a status layout, driven by
  * InkEarnViewModel.
  */
-public abstract class AbstractListStatusBinding extends n_2 {
+public abstract class AbstractListStatusBinding extends ViewDataBinding {
     public static final int rootTagId = 0;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
@@ -37,5 +39,16 @@ public abstract class AbstractListStatusBinding extends n_2 {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.statusLayout = statusLayout;
+    }
+
+    public static AbstractListStatusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lantania.R.layout.fragment_ink_earn, parent, false);
+        if (attachToParent) parent.addView(root);
+        return ListStatusBinding.bind(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

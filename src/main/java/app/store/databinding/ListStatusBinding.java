@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.lantania.ui.widget.LayoutStatus;
 import com.lantania.ui.widget.StatusInfo;
 import com.lantania.ui.widget.StatusLayout;
 
@@ -36,6 +37,18 @@ public final class ListStatusBinding extends AbstractListStatusBinding {
         StatusLayout statusLayout
     ) {
         super(root, bindingComponent, recyclerView, refreshLayout, statusLayout);
+    }
+
+    /** Binds fragment_ink_earn's inflated views: the refresh layout (root), status layout, list. */
+    static ListStatusBinding bind(View root) {
+        Object[] bindings = mapBindings(null, root, 3, null, sViewsWithIds);
+        ListStatusBinding binding = new ListStatusBinding(root, null, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0], (StatusLayout) bindings[1]);
+        binding.refreshLayout.setTag(null);
+        binding.statusLayout.setTag(null);
+        binding.recyclerView.setTag(null);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
     }
 
     @Override
@@ -106,18 +119,18 @@ public final class ListStatusBinding extends AbstractListStatusBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.getStatus();
                 }
                 // Runs even when the field is null, so the previous registration in slot 0 is
                 // replaced or dropped.
                 updateLiveDataRegistration(0, viewModelStatus);
                 if (viewModelStatus != null) {
-                    viewModelStatusGet = (StatusInfo) viewModelStatus.getValue();
+                    viewModelStatusGet = viewModelStatus.getValue() == LayoutStatus.LOADING ? StatusInfo.Companion.getLOADING() : StatusInfo.Companion.getNONE();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelClaimEvent = viewModel.claimEvent;
+                    viewModelClaimEvent = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelClaimEvent);
                 // A null field or null value unboxes to false, so the spinner is turned off.
