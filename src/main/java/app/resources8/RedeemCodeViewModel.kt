@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.redeem.RedeemActions
-import app.redeem.RedeemCodeParams
+import app.redeem.Params as RedeemCodeParams
 import app.scope.CoroutineConfig
 import com.lantania.auth.SessionManager
 import com.lantania.exception.NoConnectivityException
@@ -14,11 +14,18 @@ import kotlinx.coroutines.launch
 import app.ui.base2.BaseViewModel
 import app.ui.base2.ErrorInfo
 import app.ui.base2.LoadingState
-import store.ActionStore
+import app.nav.ResultCallback
+import app.nav.ScreenAction
+import app.nav.ScreenStateHolder
+import kotlinx.coroutines.flow.StateFlow
+import redeem.ResetRedeemState
+import redeem.UnauthorizedEvent
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Runs redeem-code claims through actionHandler and keeps the UI state in claimStore; the entered
- * code survives process death through savedStateHandle.
+ * Runs redeem-code claims through its screen holder (BaseViewModel.reduce) and keeps the
+ * wrong-code state in hostController; the entered code survives process death through
+ * savedStateHandle.
  */
 class RedeemCodeViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -28,9 +35,10 @@ class RedeemCodeViewModel(
 ) : BaseViewModel() {
 
     val redeemCodeLiveData: MutableLiveData<String>
-    private val claimStore by lazy { ActionStore() }
+    val hostController = lazy { ScreenStateHolder() }
     val lifecycleObserver = LifecycleObserverHolder(lifecycleObserver)
-    val uiStateFlow by lazy { claimStore.getStateFlow(this) }
+    @Suppress("UNCHECKED_CAST")
+    val uiStateFlow by lazy { hostController.value.getScreenState() as StateFlow<RedeemCodeErrorState> }
 
     suspend fun claimRedeemCode(
         prevState: RedeemCodeState,
@@ -46,7 +54,7 @@ class RedeemCodeViewModel(
             prevState.buildState(
                 action,
                 null,
-                ErrorInfo(error = error, retryAction = { redeemCode(action.redeemCode) })
+                ErrorInfo(e = error, retryAction = { redeemCode(action.redeemCode) })
             )
         }
     }
@@ -64,42 +72,49 @@ class RedeemCodeViewModel(
     }
 
     // Connectivity errors pass unchanged; an unauthorized error is reported as an event and not shown.
-    override fun transformError(errorInfo: ErrorInfo?): ErrorInfo? {
-        if (errorInfo == null) return null
-        return when (errorInfo.error) {
+    override fun handleErrorInfo(errorInfo: ErrorInfo): ErrorInfo? {
+        return when (errorInfo.e) {
             is NoConnectivityException -> errorInfo
             is UnauthorizedAccessException -> {
                 // emit suspends, so it runs in a coroutine; returning null keeps the unauthorized
                 // error off screen.
                 viewModelScope.launch(CoroutineConfig.mainImmediateDispatcher) {
-                    actionHandler.events.emit(UnauthorizedEvent)
+                    screenHolder.events.send(UnauthorizedEvent)
                 }
                 null
             }
-            else -> errorInfo.copy(actionTitle = null)
+            else -> errorInfo.copy(retryAction = null)
         }
     }
 
     init {
         // Empty string when nothing was saved.
         redeemCodeLiveData = savedStateHandle.getLiveData(KEY_REDEEM_CODE, "")
-        actionHandler.observe(
+        observe(
             viewModelScope,
             RedeemCodeState(LoadingState.IDLE, null, false),
-            ::claimRedeemCode
+            object : ResultCallback {
+                override suspend fun handle(result: Any?, actionRequest: ScreenAction): Any =
+                    reduce(this@RedeemCodeViewModel, result as RedeemCodeState, actionRequest as ClaimRedeemCode)
+            }
         )
-        claimStore.observe(viewModelScope, RedeemUiState(false), RedeemCodeReducer())
+        hostController.value.observe(viewModelScope, RedeemCodeErrorState(false), RedeemCodeReducer())
     }
 
     fun redeemCode(redeemCode: String) {
         viewModelScope.launch(CoroutineConfig.mainImmediateDispatcher) {
-            actionHandler.dispatch(ClaimRedeemCode(redeemCode))
+            dispatch(ClaimRedeemCode(redeemCode), EmptyCoroutineContext)
         }
         // This reads the current state without waiting for the claim above, so a previous error is
         // reset as soon as a new code is sent.
         if (uiStateFlow.value.isRedeemError) {
-            claimStore.dispatch(ResetRedeemState)
+            hostController.value.dispatch(ResetRedeemState, EmptyCoroutineContext)
         }
+    }
+
+    /** The entered code, as the text field edits it; saved with the view model's state. */
+    fun updateRedeemCode(code: String) {
+        redeemCodeLiveData.value = code
     }
 
     companion object {

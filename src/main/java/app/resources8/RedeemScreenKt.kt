@@ -66,9 +66,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
 import androidx.compose.ui.res.colorResource
 import com.lantania.R
-import com.google.common.util.concurrent.g0_2
-import com.google.common.util.concurrent.h0_2
+import androidx.compose.runtime.collectAsState
 import components.TextFields
+import components.TitleTopBar
 import app.ui.base2.LoadingState
 import theme.AppFontFamily
 import theme.ErrorTextColor
@@ -83,16 +83,16 @@ fun RedeemScreen(
     onBackPressed: () -> Unit,
     onContactClick: () -> Unit,
 ) {
-    val screenState = h0_2.n(viewModel.screenState)
+    val screenState = viewModel.screenState.collectAsState()
 
-    val errorState = h0_2.n(viewModel.errorState)
+    val errorState = viewModel.uiStateFlow.collectAsState()
 
     RedeemContent(
-        screenState = screenState.value,
-        redeemCode = viewModel.redeemCode,
+        screenState = screenState.value as RedeemCodeState,
+        redeemCode = viewModel.redeemCodeLiveData,
         onBackPressed = onBackPressed,
         onRedeem = onRedeem,
-        updateRedeemCode = viewModel::setRedeemCode,
+        updateRedeemCode = viewModel::updateRedeemCode,
         errorState = errorState.value,
         onContactClick = onContactClick
 
@@ -150,7 +150,7 @@ fun RedeemContent(
             }
     ) {
 
-        g0_2.b(
+        TitleTopBar(
             Modifier.height(44.dp),
             R.string.redeem_title,
             TextStyle(

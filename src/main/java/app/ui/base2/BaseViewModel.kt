@@ -7,18 +7,20 @@ import app.error.ErrorPopupHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.resources8.ClaimRedeemCode
-import redeem.R
+import com.lantania.R
 import app.resources8.RedeemCodeState
 import app.resources8.RedeemCodeViewModel
 import redeem.RedeemFailed
 import redeem.ShowToast
 import app.nav.DelegatingScreenHolder
 import app.nav.ResultCallback
+import app.nav.ScreenAction
 import app.nav.ScreenController
 import listeners.ToastMessage
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
-abstract class BaseViewModel : ViewModel(), ScreenController<RedeemCodeState, ClaimRedeemCode> {
+abstract class BaseViewModel : ViewModel(), ScreenController {
 
     /**
      * Holds state and events; the ScreenController methods below forward to it.
@@ -26,21 +28,21 @@ abstract class BaseViewModel : ViewModel(), ScreenController<RedeemCodeState, Cl
     val screenHolder = DelegatingScreenHolder()
     val eventChannel = ErrorPopupHandler()
 
-    override val state
-        get() = screenHolder.state
+    override fun getScreenState() = screenHolder.getScreenState()
 
-    override fun dispatch(action: ClaimRedeemCode, context: CoroutineContext) {
+    override fun dispatch(action: ScreenAction, context: CoroutineContext) {
         screenHolder.dispatch(action, context)
     }
 
-    override fun bind(scope: CoroutineScope, state: RedeemCodeState, callback: ResultCallback) {
-        screenHolder.bind(scope, state, callback)
+    override fun observe(owner: CoroutineScope, initialState: Any, callback: ResultCallback) {
+        screenHolder.observe(owner, initialState, callback)
     }
 
     /**
-     * Convert the [errorInfo] to a more meaningful version before it is handled.
+     * Convert the [errorInfo] to a more meaningful version before it is handled; null keeps it
+     * off screen.
      */
-    open fun handleErrorInfo(errorInfo: ErrorInfo): ErrorInfo = errorInfo
+    open fun handleErrorInfo(errorInfo: ErrorInfo): ErrorInfo? = errorInfo
 
     companion object {
         /**
@@ -56,17 +58,19 @@ abstract class BaseViewModel : ViewModel(), ScreenController<RedeemCodeState, Cl
             // IDLE only moves to LOADING; the action is processed on the dispatch that follows
             // below.
             val newState = if (state.loadingState == LoadingState.IDLE) {
-                RedeemCodeState(state, LoadingState.LOADING)
+                state.copy(loadingState = LoadingState.LOADING)
             } else {
-                val processed = viewModel.processAction(state, action)
+                val processed = viewModel.claimRedeemCode(state, action)
 
                 // A retry dispatches the same action again; errorInfo first passes through
                 // handleErrorInfo.
-                viewModel.eventChannel.handleResultError(processed.errorInfo, viewModel::handleErrorInfo) {
-                    viewModel.dispatch(action)
+                processed.errorInfo?.let {
+                    viewModel.eventChannel.handleResultError(it, viewModel::handleErrorInfo) {
+                        viewModel.dispatch(action, EmptyCoroutineContext)
+                    }
                 }
 
-                if (processed.isRedeemed) {
+                if (processed.isRedeemCodeClaimed) {
                     // A successful redeem clears the entered code before the toast is sent.
                     viewModel.updateRedeemCode("")
                     val event = ShowToast(ToastMessage(R.string.redeem_toast_success))
@@ -77,7 +81,7 @@ abstract class BaseViewModel : ViewModel(), ScreenController<RedeemCodeState, Cl
                         events.send(event)
                     }
                 } else {
-                    viewModel.hostController.value.dispatch(RedeemFailed)
+                    viewModel.hostController.value.dispatch(RedeemFailed, EmptyCoroutineContext)
                 }
                 processed
             }
@@ -85,7 +89,7 @@ abstract class BaseViewModel : ViewModel(), ScreenController<RedeemCodeState, Cl
             // Keeps dispatching while loading, so a processed state that stays LOADING triggers
             // another pass.
             if (newState.loadingState == LoadingState.LOADING) {
-                viewModel.dispatch(action)
+                viewModel.dispatch(action, EmptyCoroutineContext)
             }
 
             return newState
