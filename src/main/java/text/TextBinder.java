@@ -21,6 +21,11 @@ public final class TextBinder {
         TextViewBindingAdapter.setText(view, text);
     }
 
+    /** The ink a campaign rewards, as the ad campaign cards and the campaign detail show it. */
+    public static void bindRewardAmount(TextView view, int amount) {
+        bindText(view, view.getResources().getString(com.lantania.R.string.text_ad_campaign_reward_num, String.valueOf(amount)));
+    }
+
     /** Puts the drawable at the start of the text, as the app's menu rows show their icons. */
     public static void bindDrawable(TextView view, Drawable drawable) {
         TextViewBindingAdapter.setDrawableStart(view, drawable);

@@ -3,6 +3,8 @@ package app.store.databinding
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.NavDirections
 import androidx.databinding.n_2
 import app.resources3.ActionToCampaign
 import app.util.AppUtils
@@ -15,13 +17,12 @@ import index.IndexCallback
 import index.IndexClickListener
 import text.TextBinder
 import app.timestamps.ImageBinder
-import reward.AnalyticsEvent
 
 class AdCampaignItemBinding2 private constructor(
     root: View,
     values: Array<Any?>,
 ) :
-    n_2(null, root, 0), IndexCallback {
+    ViewDataBinding(null, root, 0), IndexCallback {
 
     val artworkView: RoundedTopImageView
     var campaign: AdCampaign? = null
@@ -81,9 +82,9 @@ class AdCampaignItemBinding2 private constructor(
             }
         }
         if (dirtyFlags and 5L != 0L) {
-            AnalyticsEvent.bindRewardAmount(rewardView, rewardAmount)
+            TextBinder.bindRewardAmount(rewardView, rewardAmount)
             TextBinder.bindText(ctaView, cTA)
-            ImageBinder.bindImage(artworkView, artworkUrl)
+            ImageBinder.loadImage(artworkView, artworkUrl)
             TextBinder.bindText(titleView, title)
         }
         if (dirtyFlags and 4L != 0L) {
@@ -96,9 +97,9 @@ class AdCampaignItemBinding2 private constructor(
         val handler = viewHandler
         if (handler != null) {
             val vm = handler as InkEarnViewModel
-            val navigationEvent = vm.navigationEvent
+            val navigationEvent = vm.navigateToDirection
             val id = campaign!!.id
-            navigationEvent.k(Event(ActionToCampaign(id)))
+            navigationEvent.value = Event<NavDirections>(ActionToCampaign(id))
         }
     }
 
@@ -112,9 +113,11 @@ class AdCampaignItemBinding2 private constructor(
         }
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     companion object {
 
