@@ -9,10 +9,10 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import listeners.ToastMessage;
+import toast.Message;
 
 /**
- * kind 0 takes a ToastMessage. Any other kind takes NavDirections.
+ * kind 0 takes a toast Message. Any other kind takes NavDirections.
  */
 public final class InkShopActionHandler implements Function1 {
     public final int kind;
@@ -27,7 +27,7 @@ public final class InkShopActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                this.fragment.showToast((ToastMessage) obj);
+                this.fragment.showToast((Message) obj);
                 return Unit.INSTANCE;
             default:
                 NavDirections navDirections = (NavDirections) obj;

@@ -3,14 +3,14 @@ package app.resources3
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.lantania.model.EventPair
-import app.auth.AppUtils
+import library.ArgumentBundles
 
 data class InkShopActivityArgs (val eventPairs: Array<EventPair>,  val navCode: Int) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InkShopActivityArgs  {
             var navCode: Int
-            if (AppUtils.bundleContainsKey(bundle, "bundle", InkShopActivityArgs::class.java, "navCode")) {
+            if (ArgumentBundles.containsArgument(bundle, "bundle", InkShopActivityArgs::class.java, "navCode")) {
                 navCode = bundle.getInt("navCode")
             } else {
                 navCode = 20

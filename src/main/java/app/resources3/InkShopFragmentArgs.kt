@@ -3,14 +3,14 @@ package app.resources3
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.lantania.model.EventPair
-import app.auth.AppUtils
+import library.ArgumentBundles
 
 data class InkShopFragmentArgs (val eventPairs: Array<EventPair>,  val navCode: Int) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InkShopFragmentArgs  {
             var navCode: Int
-            if (AppUtils.bundleContainsKey(bundle, "bundle", InkShopFragmentArgs::class.java, "navCode")) {
+            if (ArgumentBundles.containsArgument(bundle, "bundle", InkShopFragmentArgs::class.java, "navCode")) {
                 navCode = bundle.getInt("navCode")
             } else {
                 navCode = 20

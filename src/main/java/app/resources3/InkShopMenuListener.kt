@@ -39,7 +39,7 @@ class InkShopMenuListener(val fragment: InkShopFragment) : Toolbar.OnMenuItemCli
 
                 // A popup is built only while none is stored, so repeated taps never stack popups.
                 if (null == fragment.welcomePopup) {
-                    val welcomePopup = PopupWindow(fragment.navController.value, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    val welcomePopup = PopupWindow(fragment.helpPopupLazy.value, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     welcomePopup?.isOutsideTouchable = true
                     welcomePopup?.isFocusable = true
                     welcomePopup?.setOnDismissListener(PopupDismissListener(fragment, 0))

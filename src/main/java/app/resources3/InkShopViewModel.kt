@@ -1,5 +1,10 @@
 package app.resources3
 
+import app.analytics.TrackingParams
+import app.analytics2.AnalyticsProvider
+import com.lantania.model.EventPair
+import com.lantania.model.EventParams
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -38,6 +43,22 @@ class InkShopViewModel(val featureFlags: FeatureFlags, val inkRepository: EventP
      */
     fun setLoading(set: Boolean) {
         viewModelScope.launch { loading.value = set }
+    }
+
+    /**
+     * Logs the ink shop entry with the [eventPairs] it was opened with (entry_path, series_id,
+     * episode_id...) and the properties named by [eventPropertyKeys].
+     */
+    suspend fun sendEntryEvent(eventPairs: Array<EventPair>, eventPropertyKeys: List<String>) {
+        val data = EventParams().apply { eventPairs.forEach { add(it.key to it.value) } }
+        val seriesId = (eventPairs.firstOrNull { it.key == "series_id" }?.value as? Number)?.toLong()
+        val episodeId = (eventPairs.firstOrNull { it.key == "episode_id" }?.value as? Number)?.toLong()
+        inkRepository.execute(
+            TrackingParams(
+                "inkshop_entered", data, seriesId, episodeId, eventPropertyKeys.map { it to null },
+                listOf(AnalyticsProvider.AMPLITUDE, AnalyticsProvider.BRAZE)
+            )
+        )
     }
 
     init {

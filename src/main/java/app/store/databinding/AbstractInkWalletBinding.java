@@ -6,7 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +22,7 @@ import app.resources3.InkShopViewModel;
  * Abstract wallet screen binding holding the layout views and the InkShopViewModel that supplies
  * loading and balance data.
  */
-public abstract class AbstractInkWalletBinding extends n_2 {
+public abstract class AbstractInkWalletBinding extends ViewDataBinding {
     public static final int rootTagId = 0;
     public final ConstraintLayout rootLayout;
     public final LoadingLayout loadingLayout;
@@ -62,5 +64,16 @@ public abstract class AbstractInkWalletBinding extends n_2 {
         this.titleText = titleText;
         this.balanceText = balanceText;
         this.toolbar = toolbar;
+    }
+
+    public static AbstractInkWalletBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lantania.R.layout.fragment_ink_shop, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new InkWalletBinding(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.lantania.ui.widget.LoadingLayout;
 import app.resources3.InkShopViewModel;
 import app.resources3.ViewIds;
 import app.util.AppUtils;
-import format.AnalyticsEvent;
+import text.TextBinder;
 
 /**
  * Binds the viewModel's loading state to the loading overlay and the balance counts to four text
@@ -51,7 +51,7 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
     public final TextView bonusText;
 
     public InkWalletBinding(View root) {
-        this(root, w(root, 16, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     private InkWalletBinding(View root, Object[] bindings) {
@@ -145,7 +145,7 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
                 // A null field or null value unboxes to false, which hides the overlay below.
@@ -153,7 +153,7 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelEvents1 = viewModel.events;
+                    viewModelEvents1 = viewModel.getEvents();
                 }
                 updateLiveDataRegistration(1, viewModelEvents1);
                 if (viewModelEvents1 != null) {
@@ -176,10 +176,10 @@ public final class InkWalletBinding extends AbstractInkWalletBinding {
             AppUtils.setVisibleOrGone(this.loadingLayout, viewModelLoadingGetBoolean0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            AnalyticsEvent.setCount(this.purchasedText, viewModelEventsTotal);
-            AnalyticsEvent.setCount(this.bonusText, viewModelEventsTotal);
-            AnalyticsEvent.setCount(this.titleText, viewModelEventsBonus);
-            AnalyticsEvent.setCount(this.balanceText, viewModelEventsPurchased);
+            TextBinder.bindText(this.purchasedText, String.valueOf(viewModelEventsTotal));
+            TextBinder.bindText(this.bonusText, String.valueOf(viewModelEventsTotal));
+            TextBinder.bindText(this.titleText, String.valueOf(viewModelEventsBonus));
+            TextBinder.bindText(this.balanceText, String.valueOf(viewModelEventsPurchased));
         }
     }
 }

@@ -22,7 +22,8 @@ import app.resources3.InkShopActionHandler
 import app.resources3.InkShopFragmentArgs
 import app.resources3.InkShopMenuListener
 import app.resources3.InkShopViewModel
-import purchase.R
+import com.lantania.R
+import android.view.View
 import app.resources3.TabPagerAdapter
 import app.store.databinding.AbstractInkWalletBinding
 
@@ -30,8 +31,18 @@ class InkShopFragment : InjectableFragment<AbstractInkWalletBinding>() {
 
     val viewModel by viewModels<InkShopViewModel>()
     private val navArgs by navArgs<InkShopFragmentArgs>()
+    @JvmField
     var welcomePopup: PopupWindow? = null
     private val navController by lazy { findNavController() }
+
+    /** The help popup's content (popup_help_ink), built on the first tap on help. */
+    val helpPopupLazy = lazy { layoutInflater.inflate(R.layout.popup_help_ink, null) as View }
+    override fun getSection() = "inkshop"
+
+    override fun getPage() = "inkshop"
+
+    override fun getTag2() = "inkshop_screen"
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,8 +71,8 @@ class InkShopFragment : InjectableFragment<AbstractInkWalletBinding>() {
         }
         // The handler's second argument follows the stream it serves: 0 for messages, 1 for
         // navigation.
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(InkShopActionHandler(this, 0)))
-        viewModel.navigateToDirection.observe(viewLifecycleOwner, EventObserver(InkShopActionHandler(this, 1)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Any>(InkShopActionHandler(this, 0)::invoke))
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver<Any>(InkShopActionHandler(this, 1)::invoke))
 
         // navCode 20 selects page 0 and tracks INK_SHOP. Any other code selects page 1 and tracks
         // FREE_INK. The jump is not animated.
@@ -112,7 +123,7 @@ class InkShopFragment : InjectableFragment<AbstractInkWalletBinding>() {
         setFragmentResultListener("InkShopWelcomeSheet") { _, _ ->
             welcomePopup = welcomePopup(
                 activity = requireActivity(),
-                anchorView = AndroidUtils.getActionItemView(binding.toolbar, R.id.menu_ink_shop_get_ink_info)!!,
+                anchorView = AndroidUtils.getActionItemView(requireBinding.toolbar, R.id.menu_ink_shop_get_ink_info)!!,
                 title = getString(R.string.get_ink_welcome_title),
                 message = getString(R.string.get_ink_welcome_message)
             ).also { popup -> lifecycle.addObserver(PopupWindowObserver(popup)) }
