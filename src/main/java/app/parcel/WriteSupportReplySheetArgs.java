@@ -2,12 +2,12 @@ package app.parcel;
 
 import android.os.Bundle;
 
-import app.auth.AppUtils;
+import library.ArgumentBundles;
 
 /**
  * Arguments for the support reply sheet. Equality and hash depend only on messageId.
  */
-public final class WriteSupportReplySheetArgs implements n6.h_2 {
+public final class WriteSupportReplySheetArgs implements androidx.navigation.NavArgs {
     public final long messageId;
 
     public WriteSupportReplySheetArgs(long messageId) {
@@ -19,7 +19,7 @@ public final class WriteSupportReplySheetArgs implements n6.h_2 {
      * yielding 0.
      */
     public static final WriteSupportReplySheetArgs fromBundle(Bundle bundle) {
-        if (AppUtils.bundleContainsKey(bundle, "bundle", WriteSupportReplySheetArgs.class, "messageId")) {
+        if (ArgumentBundles.containsArgument(bundle, "bundle", WriteSupportReplySheetArgs.class, "messageId")) {
             return new WriteSupportReplySheetArgs(bundle.getLong("messageId"));
         }
         throw new IllegalArgumentException("Required argument \"messageId\" is missing and does not have an android:defaultValue");

@@ -12,11 +12,12 @@ import com.lantania.extensions.setOnDebounceClickListener
 import app.parcel.HiltWriteSupportFragment
 import app.parcel.WriteSupportReplySheetArgs
 import app.ui.binding.SupportReplyBinding
-import supportres.R
+import androidx.viewbinding.ViewBinding
+import com.lantania.R
 
 class WriteSupportReplySheet : HiltWriteSupportFragment<SupportReplyBinding>() {
 
-    private val viewModelLazy = navArgs<WriteSupportReplySheetArgs>()
+    val args by navArgs<WriteSupportReplySheetArgs>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): SupportReplyBinding {
         val binding = inflater.inflate(
@@ -28,7 +29,7 @@ class WriteSupportReplySheet : HiltWriteSupportFragment<SupportReplyBinding>() {
         with(binding) {
             // Starts at zero because afterTextChanged runs only once the text changes.
             textMsgLength.text = getString(R.string.format_support_message_length, 0)
-            inputReply.addTextChangedListener(object : TextWatcher {
+            replyBody.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -42,10 +43,9 @@ class WriteSupportReplySheet : HiltWriteSupportFragment<SupportReplyBinding>() {
                 }
             })
             btnReply.setOnDebounceClickListener {
-                val reply = inputReply.text.toString()
-                // The caller reads the text under the key "reply", using the requestKey it passed
-                // in the nav args.
-                setFragmentResult(viewModelLazy.value.requestKey, bundleOf("reply" to reply))
+                val reply = replyBody.text.toString()
+                // The support screen reads the reply and the message it answers under these keys.
+                setFragmentResult("KEY_SUPPORT_REPLY_WRITE_SHEET", bundleOf("SUPPORT_MESSAGE_ID" to args.messageId, "SUPPORT_REPLY_BODY" to reply))
                 dismiss()
             }
         }
@@ -59,12 +59,12 @@ class WriteSupportReplySheet : HiltWriteSupportFragment<SupportReplyBinding>() {
         setStyle(STYLE_NORMAL, R.style.Theme_Tapas_BottomSheetDialog)
     }
 
-    override fun onBindingReady(binding: SupportReplyBinding, savedInstanceState: Bundle?) {
-        val inputReply = binding.inputReply
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        val replyBody = (binding as SupportReplyBinding).replyBody
         // Focus is requested after the view is attached and laid out, not while the binding is
         // still being set up.
-        inputReply.post {
-            inputReply.requestFocus()
+        replyBody.post {
+            replyBody.requestFocus()
         }
     }
 }
