@@ -78,6 +78,14 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
         (repository as LibraryStatusRepository).getLibraryStatus((dependency as SessionManager).userId)
     }
 
+    /**
+     * One ad campaign, asked for with this device's stored ad id (kind 0: app.campaign
+     * CampaignDetailViewModel).
+     */
+    suspend fun getAdCampaignDetails(id: Long) = withContext(CoroutineConfig.ioDispatcher) {
+        (repository as AdCampaignRepository).getAdCampaignDetails(id, PreferenceReader.getPrefString(preferences, "ifa").orEmpty())
+    }
+
     /** The ink earning status: unclaimed amount and watch counts (kind 3: earning.EarningStateLoader). */
     suspend fun getEarningStatus() = (repository as EarningRepository).getInkEarningStatus()
 

@@ -7,17 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.n_2
-import androidx.lifecycle.viewModelScope
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.button.MaterialButton
 import com.lantania.util.Event
-import inkresources.ViewIds
+import com.lantania.R.id as ViewIds
 import app.util.AppUtils
-import app.tasks2.SuspendTaskLambda
-import coroutine.CoroutineLauncher
 import index.IndexCallback
 import index.IndexClickListener
-import reward.AnalyticsEvent
 import text.TextBinder
 import app.timestamps.ImageBinder
 
@@ -66,16 +62,14 @@ class AdCampaignDetailBinding private constructor(bindingComponent: DataBindingC
     override fun onIndexSelected(position: Int) {
         when(position) {
             1 -> {
-                val campaign = campaign
+                val campaign = adCampaign
                 val vm = viewModel
-                if (vm != null) {
-                    CoroutineLauncher.launch(vm.viewModelScope, null, null, SuspendTaskLambda(vm, campaign, null, 19), 3)
-                }
+                vm?.onCtaClick(campaign)
             }
             2 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    vm.openUrlEvent.k(Event("https://support.example/help"))
+                    vm.openUrlEvent.value = Event("https://support.example/help")
                 }
             }
         }
@@ -94,7 +88,7 @@ class AdCampaignDetailBinding private constructor(bindingComponent: DataBindingC
             this._dirtyFlags = 0
         }
 
-        val campaign = campaign
+        val campaign = adCampaign
         if (dirtyFlags and 5L != 0L) {
             campaign?.run {
                 amount = this.rewardAmount
@@ -109,10 +103,10 @@ class AdCampaignDetailBinding private constructor(bindingComponent: DataBindingC
             AppUtils.setOnClickListenerSafe(tertiaryButton, ctaClickListener)
         }
         if (dirtyFlags and 5L != 0L) {
-            AnalyticsEvent.bindCtaLabel(tertiaryButton, buttonLabel)
+            TextBinder.bindText(tertiaryButton, buttonLabel)
             TextBinder.bindText(titleText, cta)
-            ImageBinder.bindImage(thumbnail, artworkUrl)
-            AnalyticsEvent.bindRewardAmount(descriptionText, amount)
+            ImageBinder.loadImage(thumbnail, artworkUrl)
+            TextBinder.bindRewardAmount(descriptionText, amount)
             TextBinder.bindText(footerText, title)
         }
     }
@@ -130,9 +124,15 @@ class AdCampaignDetailBinding private constructor(bindingComponent: DataBindingC
         requestRebind()
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
+
+    /** The close button in the toolbar. */
+    val btnClose: MaterialButton get() = primaryButton
+
+    /** The call-to-action button. */
+    val button: MaterialButton get() = tertiaryButton
 
     companion object {
         val sViewsWithIds: SparseIntArray
@@ -152,7 +152,8 @@ class AdCampaignDetailBinding private constructor(bindingComponent: DataBindingC
     }
 
     constructor(root: View) : this(
-        null, root, n_2.w(
+        null, root, ViewDataBinding.mapBindings(
+            null,
             root,
             16,
             null,

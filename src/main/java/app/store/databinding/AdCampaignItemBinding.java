@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.model.ads.AdCampaign;
@@ -17,7 +17,7 @@ import app.campaign.CampaignDetailViewModel;
  * Abstract binding for an ad campaign item. A concrete subclass supplies the views and the binding
  * logic.
  */
-public abstract class AdCampaignItemBinding extends n_2 {
+public abstract class AdCampaignItemBinding extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
     public final MaterialButton tertiaryButton;
@@ -59,5 +59,10 @@ public abstract class AdCampaignItemBinding extends n_2 {
         this.container = container;
         this.descriptionText = descriptionText;
         this.footerText = footerText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }
