@@ -2,7 +2,7 @@ package app.supporter.ui;
 
 import android.os.Bundle;
 
-import app.navigation2.NavDirections;
+import androidx.navigation.NavDirections;
 import app.navigation3.ViewIds;
 import com.google.android.gms.internal.measurement.a_2;
 

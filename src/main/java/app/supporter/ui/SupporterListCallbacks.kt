@@ -8,10 +8,8 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentResultListener
-import app.nav.ScreenController
-import app.support.DimenResources
 import app.support.ViewIds
-import app.util.AppUtils
+import androidx.core.os.BundleCompat
 import com.lantania.data.Sort
 import com.lantania.ui.support.supporter.SupporterListFragment
 
@@ -27,9 +25,9 @@ class SupporterListCallbacks(val fragment: SupporterListFragment) :
     override fun onFragmentResult(requestCode: String, result: Bundle) {
         // A result with no Sort under "SORT" is ignored, and only a present value dispatches
         // UpdateSort.
-        AppUtils.getSerializableCompat(result, "SORT", Sort::class.java)
+        BundleCompat.getSerializable(result, "SORT", Sort::class.java)
             ?.let { sort ->
-                ScreenController.dispatchDefault(fragment.baseViewModel, UpdateSort(sort))
+                fragment.baseViewModel.dispatch(UpdateSort(sort))
             }
     }
 
@@ -48,7 +46,7 @@ class SupporterListCallbacks(val fragment: SupporterListFragment) :
             view.paddingRight,
             (fragment
                 .resources
-                .getDimensionPixelSize(DimenResources.height_supporter_list_bottom_bar)
+                .getDimensionPixelSize(com.lantania.R.dimen.height_supporter_list_bottom_bar)
                     + (ViewCompat.getRootWindowInsets(view)
                 ?.getInsets(WindowInsetsCompat.Type.navigationBars())
                 ?.bottom ?: 0)
@@ -60,10 +58,7 @@ class SupporterListCallbacks(val fragment: SupporterListFragment) :
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
-            ViewIds.action_filter -> ScreenController.dispatchDefault(
-                fragment.baseViewModel,
-                ScreenUiEvent.SortChange
-            )
+            ViewIds.action_filter -> fragment.baseViewModel.dispatch(ScreenUiEvent.SortChange)
         }
         // Every item counts as handled, even ids other than action_filter.
         return true

@@ -2,7 +2,7 @@ package app.supporter.ui;
 
 import android.os.Bundle;
 
-import app.auth.AppUtils;
+import library.ArgumentBundles;
 import androidx.navigation.NavArgs;
 import com.google.android.gms.internal.measurement.a_2;
 
@@ -23,7 +23,7 @@ public final class SupporterListFragmentArgs implements NavArgs {
     public static final SupporterListFragmentArgs fromBundle(Bundle bundle) {
         // Both keys are required; a missing one throws IllegalArgumentException, as no default
         // exists.
-        if (!AppUtils.bundleContainsKey(bundle, "bundle", SupporterListFragmentArgs.class, "creatorId")) {
+        if (!ArgumentBundles.containsArgument(bundle, "bundle", SupporterListFragmentArgs.class, "creatorId")) {
             throw new IllegalArgumentException("Required argument \"creatorId\" is missing and does not have an android:defaultValue");
         } else if (bundle.containsKey("supporterNum")) {
             // creatorId must be stored as a long and supporterNum as an int; Bundle returns 0 on a

@@ -14,8 +14,8 @@ class SupporterScrollListener(val fragment: SupporterListFragment) : RecyclerVie
         val sheetState = if (layoutManager == null || currentUserIndex == -1) {
             Placement.NONE
         } else {
-            val firstVisibleIndex = layoutManager.W0()
-            val lastVisibleIndex = layoutManager.X0()
+            val firstVisibleIndex = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleIndex = layoutManager.findLastVisibleItemPosition()
 
             when {
                 currentUserIndex in firstVisibleIndex..lastVisibleIndex -> Placement.SHOW

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBindings
 import layouts.LayoutState
 import app.support.LayoutResources
 import support.ViewIds
+import app.supporter.ui.Placement
+import app.timestamps.ImageBinder
+import com.lantania.extensions.toAmountString
 
 class MySupportBottomBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
@@ -55,5 +58,17 @@ class MySupportBottomBar @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         helper = LayoutState()
+    }
+
+    /** Shows the signed-in user's own row: [imageUrl], [name] and the [amount] of ink given. */
+    fun setUserInfo(imageUrl: String?, name: String?, amount: Int) {
+        ImageBinder.loadImage(binding.g as TapasRoundedImageView, imageUrl)
+        (binding.f as AppCompatTextView).text = name
+        (binding.e as AppCompatTextView).text = amount.toAmountString()
+    }
+
+    /** Points the indicator at the user's row: up when it lies [Placement.ABOVE], else down. */
+    fun setState(state: Placement) {
+        binding.b.findViewById<View>(ViewIds.indicator)?.rotation = if (state == Placement.ABOVE) 180f else 0f
     }
 }

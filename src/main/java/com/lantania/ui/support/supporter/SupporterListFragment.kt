@@ -3,210 +3,158 @@ package com.lantania.ui.support.supporter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.r0_2
-import base.DataState
-import base.ErrorState
-import base.InitialState
-import base.LoadingState
-import app.ui.base2.UiState
-import com.bumptech.glide.d_2
+import app.holder.TaggedHolder
+import app.parcel.SortMenuSheet
+import app.support.MoreLoadListener
+import app.support.SupportAdapter
+import app.supporter.ui.InjectableFragment
+import app.supporter.ui.NavigateScreen
+import app.supporter.ui.OpenSortSheet
+import app.supporter.ui.Placement
+import app.supporter.ui.ShowSupporterList
+import app.supporter.ui.SupporterListCallbacks
+import app.supporter.ui.SupporterListFragmentArgs
+import app.supporter.ui.SupporterListViewModel
+import app.supporter.ui.SupporterScrollListener
+import app.ui.base2.EmptyUiState
+import app.ui.base2.Failure
+import app.ui.base2.Loading
+import app.ui.base2.Success
+import app.ui.base2.ValueHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lantania.R
 import com.lantania.analytics.Screen
 import com.lantania.data.Sort
 import com.lantania.extensions.setMoreLoadingListener
-import com.lantania.extensions.setOnDebounceMenuItemClickListener
 import com.lantania.extensions.toAmountString
-import com.lantania.model.support.SupporterItem
 import com.lantania.model.support.SupporterMeta
-import com.lantania.ui.widget.LayoutStatus
+import com.lantania.ui.widget.StatusInfo
 import databinding.FragmentSupporterListBinding
-import mvi.dispatch
-import nav.navController
-import app.parcel.SortMenuSheet
-import support.R
-import support.SupporterListAdapter
-import supporterlist.BaseSupporterListFragment
-import supporterlist.IndicatorState
-import supporterlist.LoadSupporterList
-import supporterlist.ResetEvent
-import supporterlist.ShowSortMenuEvent
-import supporterlist.SupporterListEvent
-import app.supporter.ui.SupporterListFragmentArgs
-import app.supporter.ui.SupporterListViewModel
-import supporterlist.SupporterNavigateEvent
-import common.R as CommonR
+import paging.ModelPack
 
-class SupporterListFragment : BaseSupporterListFragment(0) {
-    private val viewModelHolder by navArgs<SupporterListFragmentArgs>()
-    override val viewModel: SupporterListViewModel by viewModels()
+/**
+ * A creator's supporters, sorted as the toolbar's sort item picks, with a bottom bar that points
+ * at the signed-in user's own row while it is off screen.
+ */
+class SupporterListFragment : InjectableFragment(0) {
+    private val args by navArgs<SupporterListFragmentArgs>()
+    public override val viewModel: SupporterListViewModel by viewModels()
 
-    override val screen = Screen.SUPPORTER_LIST
+    /** The view model the toolbar, sort sheet and paging dispatch to. */
+    val baseViewModel: SupporterListViewModel get() = viewModel
 
-    private lateinit var adapter: SupporterListAdapter
+    val navController: NavController get() = findNavController()
+
+    private lateinit var adapter: SupportAdapter
     private lateinit var behavior: BottomSheetBehavior<*>
-    /**
-     * Every Sort value, handed to the sort sheet as the set of choices.
-     */
-    private val sortOptions by lazy { Sort.values().toCollection(ArrayList()) }
-    /**
-     * -1 means the current user has no entry in the list. onScrolled compares this index with the
-     * visible adapter positions.
-     */
-    private var supporterMeLocation = -1
-    private var currentSupporterIndicatorState = IndicatorState.NONE
+    private val callbacks by lazy { SupporterListCallbacks(this) }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentSupporterListBinding {
-        val binding = FragmentSupporterListBinding.inflate(inflater, container, false)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { _, insets -> insets }
+    /** -1 while the signed-in user has no row in the list. */
+    var currentUserIndex = -1
+    private var sheetState = Placement.NONE
+
+    override fun getScreen() = Screen.SUPPORTER_LIST
+
+    override fun getSection() = "support"
+
+    override fun getPage() = "supporter_list"
+
+    override fun getTag2() = "supporter_list_screen"
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): FragmentSupporterListBinding {
+        val binding = FragmentSupporterListBinding.inflate(inflater, parent, false)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView, callbacks)
         // The title uses the count passed in the navigation arguments, not the size of the loaded
         // list.
-        binding.toolbar.title = getString(R.string.supporter, viewModelHolder.supporterCount.toAmountString())
-        binding.statusLayout.setStatus(LayoutStatus.LOADING)
+        binding.toolbar.title = getString(R.string.supporter, args.supporterNum.toAmountString())
+        binding.statusLayout.status = StatusInfo.LOADING
         return binding
     }
 
-    override fun initUi(binding: FragmentSupporterListBinding, savedInstanceState: Bundle?) {
-        behavior = BottomSheetBehavior.C(binding.mySupportBottomBar).apply {
-            J(true)
-            K = false
-            L(BottomSheetBehavior.STATE_HIDDEN)
+    override fun initView(binding: androidx.viewbinding.ViewBinding, savedInstanceState: Bundle?) {
+        binding as FragmentSupporterListBinding
+        behavior = BottomSheetBehavior.from(binding.mySupportBottomBar).apply {
+            isHideable = true
+            isDraggable = false
+            state = BottomSheetBehavior.STATE_HIDDEN
         }
-        adapter = SupporterListAdapter(binding.recyclerView, viewLifecycleOwner.lifecycle) { supporter ->
-            viewModel.onSupporterClicked(supporter)
-        }.apply {
+        adapter = SupportAdapter(binding.recyclerView, viewLifecycleOwner.lifecycle, TaggedHolder(this, 15), 1).apply {
             // RecyclerView holds back restoring the scroll position until the adapter has items.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
         binding.toolbar.apply {
-            setNavigationOnClickListener { navController(this@SupporterListFragment).navigateUp() }
-            setOnDebounceMenuItemClickListener {
-                viewModel.onSortButtonClicked()
-                true
-            }
+            setNavigationOnClickListener { navController.navigateUp() }
+            setOnMenuItemClickListener(callbacks)
         }
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.setMoreLoadingListener(1) { viewModel.loadNext() }
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-                val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
-                val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
-                updateMySupportUi(
-                    when {
-                        // The order of these checks matters. A negative index always gives NONE.
-                        // For example, index 40 with rows 10 to 20 visible gives UNDER, index 5
-                        // gives ABOVE, and index 15 gives SHOW.
-                        supporterMeLocation < 0 -> IndicatorState.NONE
-                        supporterMeLocation > lastVisiblePosition -> IndicatorState.UNDER
-                        supporterMeLocation < firstVisiblePosition -> IndicatorState.ABOVE
-                        else -> IndicatorState.SHOW
-                    }
-                )
-            }
-        })
+        binding.recyclerView.setMoreLoadingListener(1, MoreLoadListener(this, 2))
+        binding.recyclerView.addOnScrollListener(SupporterScrollListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate with this fragment as owner so results from the sort sheet, shown
-        // on childFragmentManager, arrive. Anything other than a Sort under the key is ignored.
-        childFragmentManager.setFragmentResultListener(REQUEST_KEY, this) { _, data ->
-            (data.getSerializable("KEY:SELECTED-SORT") as? Sort)?.let { sort ->
-                viewModel.onSortOptionSelected(sort)
-            }
-        }
+        // The sort sheet is shown on childFragmentManager, so its result is listened for there.
+        childFragmentManager.setFragmentResultListener("KEY_SORT_MENU_SHEET", this, callbacks)
     }
 
-    override fun onEventReceived(event: SupporterListEvent) {
-        when (event) {
-            is SupporterNavigateEvent -> d_2.s(navController(this), event.directions)
-            is ShowSortMenuEvent -> {
-                SortMenuSheet().apply {
-                    arguments = r0_2.h(
-                        "KEY:TITLE-RES-ID" to CommonR.string.sort_by,
-                        "KEY:SELECTED-SORT" to event.selectedSort,
-                        "KEY:SORT-MENU-SET" to sortOptions,
-                    )
-                }.show(childFragmentManager, SHEET_SORT_MENU)
-            }
-            ResetEvent -> {
-                supporterMeLocation = Int.MAX_VALUE
-                updateMySupportUi(IndicatorState.NONE)
-                adapter.d(null)
-            }
-        }
-    }
-
-    override fun onStateUpdated(state: UiState) {
+    override fun renderViewState(state: ValueHolder) {
+        val b = binding as FragmentSupporterListBinding? ?: return
         when (state) {
-            InitialState -> {
-                // The first state triggers the initial load, with false passed to
-                // LoadSupporterList.
-                dispatch(viewModel, LoadSupporterList(false))
-            }
-            is LoadingState -> {
-                binding?.statusLayout?.setStatus(LayoutStatus.LOADING)
-            }
-            is DataState -> {
-                binding?.let { b ->
-                    val statusLayout = b.statusLayout
-                    // The status layout is hidden first, then switched to EMPTY when the list has
-                    // no items.
-                    statusLayout.setStatus(LayoutStatus.HIDDEN)
-                    (state.meta as? SupporterMeta)?.let { meta ->
-                        val myInfo = meta.currentSupporterInfo
-                        // Taken from every DataState so the scroll checks use the index from the
-                        // latest data. The bottom bar only updates when supporter info is present.
-                        supporterMeLocation = meta.currentUserIndex
-                        myInfo?.let { supporter ->
-                            binding?.mySupportBottomBar?.setUserInfo(
-                                supporter.user.profileImageUrl,
-                                supporter.user.displayName,
-                                supporter.inkAmount,
-                            )
-                        }
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    val list = state.data as List<SupporterItem>
-                    adapter.c(list)
-                    if (list.isEmpty()) {
-                        statusLayout.setStatus(LayoutStatus.EMPTY)
+            // The first state asks for the first page.
+            EmptyUiState.EMPTY -> viewModel.dispatch(ShowSupporterList(false))
+            is Loading -> b.statusLayout.status = StatusInfo.LOADING
+            is Success<*> -> {
+                b.statusLayout.status = StatusInfo.NONE
+                val pack = state.data as? ModelPack ?: return
+                (pack.meta as? SupporterMeta)?.let { meta ->
+                    // Taken from every page so the scroll checks use the latest index. The bar
+                    // only updates when the user's own row is known.
+                    currentUserIndex = meta.currentUserIndex
+                    meta.currentSupporterInfo?.let { supporter ->
+                        b.mySupportBottomBar.setUserInfo(supporter.user.profileImageUrl, supporter.user.displayName, supporter.inkAmount)
                     }
                 }
+                adapter.submitList(pack.models)
             }
-            is ErrorState -> {
-                // no-op
-            }
+            is Failure<*> -> b.statusLayout.status = StatusInfo.NONE
         }
     }
 
-    private fun updateMySupportUi(state: IndicatorState) {
-        // onScrolled calls this on every scroll frame, so the method only acts when the state
-        // actually changes.
-        if (currentSupporterIndicatorState == state) {
-            return
+    override fun handleSingleEvent(event: Any?) {
+        when (event) {
+            is NavigateScreen -> navController.navigate(event.direction)
+            is OpenSortSheet -> SortMenuSheet().apply {
+                // These keys must match the ones SortMenuSheet reads from its arguments.
+                arguments = bundleOf(
+                    "KEY:TITLE-RES-ID" to R.string.sort_by,
+                    "KEY:SELECTED-SORT" to event.sort,
+                    "KEY:SORT-MENU-SET" to Sort.values().toCollection(ArrayList()),
+                )
+            }.show(childFragmentManager, "SHEET-SORT-MENU")
         }
-        currentSupporterIndicatorState = state
-        val b = binding ?: return
+    }
+
+    /**
+     * The bottom bar appears only while the user's own row is off screen, pointing at it; when
+     * the row is visible, or there is none, the bar is hidden.
+     */
+    fun setSheetState(state: Placement) {
+        if (sheetState == state) return
+        sheetState = state
+        val b = binding as FragmentSupporterListBinding? ?: return
         when (state) {
-            // The bar appears only while the user's own row is off screen, and it shows which
-            // direction that row lies in. When the row is visible, or there is none, the bar is
-            // hidden.
-            IndicatorState.ABOVE, IndicatorState.UNDER -> {
-                b.mySupportBottomBar.setState(currentSupporterIndicatorState)
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED)
+            Placement.ABOVE, Placement.UNDER -> {
+                b.mySupportBottomBar.setState(state)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
-            IndicatorState.SHOW, IndicatorState.NONE -> behavior.L(BottomSheetBehavior.STATE_HIDDEN)
+            Placement.SHOW, Placement.NONE -> behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
-    }
-
-    companion object {
-        private const val SHEET_SORT_MENU = "SHEET-SORT-MENU"
-        private const val REQUEST_KEY = "KEY_SORT_MENU_SHEET"
     }
 }
