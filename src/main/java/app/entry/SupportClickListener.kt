@@ -23,7 +23,7 @@ class SupportClickListener(
                     "creator_id" to fragment.args.creatorId,
                     "creator_name" to fragment.args.creatorName
                 )
-                d_2.s(navController, SupportMessageDirections(pairs))
+                navController.navigate(ActionToInkShop(pairs))
             }
         }
     }

@@ -6,88 +6,107 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.room.r0_2
-import base.BaseBindingFragment
-import app.ui.base2.UiState
+import app.entry.EntryViewModel
+import app.entry.InputValidationResult
+import app.entry.ShowToast
+import app.entry.SupportClickListener
+import app.entry.SupportSent
+import app.entry.UpdateLoadingLayout
+import app.entry.WriteSupportMessageFragmentArgs
+import app.ui.base2.ValueHolder
+import app.ui.base2.ViewModelFragment
+import com.lantania.R
 import com.lantania.analytics.Screen
 import com.lantania.extensions.hideSoftInput
 import com.lantania.extensions.setOnDebounceClickListener
+import com.lantania.extensions.toAmountString
+import databinding.WriteSupportMessageBinding
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWriteSupportMessageBinding
-import flow.collectWithLifecycle
-import nav.navController
-import support.R
-import supportmessage.CloseEvent
-import supportmessage.InputErrorType
-import supportmessage.LoadingEvent
-import supportmessage.NavigateEvent
-import supportmessage.WriteSupportMessageEvent
-import app.entry.WriteSupportMessageFragmentArgs
-import supportmessage.WriteSupportMessageViewModel
+import kotlinx.coroutines.launch
+import toast.Message
 
+/**
+ * Sends ink with a message to a creator: the amount must be at least 25 and within the
+ * purchased ink; the get-ink button opens the ink shop.
+ */
 @AndroidEntryPoint
 class WriteSupportMessageFragment :
-    BaseBindingFragment<FragmentWriteSupportMessageBinding, WriteSupportMessageEvent>() {
-    private val viewModelHolder by navArgs<WriteSupportMessageFragmentArgs>()
-    override val viewModel: WriteSupportMessageViewModel by viewModels()
+    ViewModelFragment<WriteSupportMessageBinding, Any, Nothing, EntryViewModel>() {
+    val args by navArgs<WriteSupportMessageFragmentArgs>()
+    public override val viewModel: EntryViewModel by viewModels()
 
-    override val screen: Screen = Screen.CUSTOM_SUPPORT
+    private var inputErrorType: InputValidationResult? = null
+    /** The ink amount last parsed from its field; null while it is empty or unparsable. */
+    var amount: Int? = null
+    var message: String = ""
 
-    private var inputErrorType: InputErrorType? = null
-    private var maxAmount: Int? = null
-    private var message: String = ""
+    override fun getScreen() = Screen.CUSTOM_SUPPORT
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentWriteSupportMessageBinding {
-        val binding = FragmentWriteSupportMessageBinding.inflate(inflater, container, false)
+    override fun getSection() = "support"
+
+    override fun getPage() = "support_write"
+
+    override fun getTag2() = "support_write_screen"
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): WriteSupportMessageBinding {
+        val binding = WriteSupportMessageBinding.inflate(inflater, parent, false)
         binding.toolbar.apply {
-            subtitle = viewModelHolder.subtitle
-            setNavigationOnClickListener { navController(this@WriteSupportMessageFragment).navigateUp() }
+            subtitle = args.creatorName
+            setNavigationOnClickListener(SupportClickListener(this@WriteSupportMessageFragment, 0))
         }
-        binding.btnGetInk.setOnDebounceClickListener { viewModel.onGetInkClicked() }
+        binding.btnGetInk.setOnDebounceClickListener(SupportClickListener(this, 1))
         ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout) { _, insets -> insets }
-        binding.btnSupport.setOnDebounceClickListener {
+        binding.btnSend.setOnDebounceClickListener {
             // Sends the values last parsed by the text listeners rather than re-reading the
-            // fields.
-            viewModel.onSupportButtonClicked(maxAmount, message)
+            // fields; a disabled button makes the click a no-op.
+            if (binding.btnSend.isEnabled) viewModel.sendMessage(amount!!, message)
         }
         return binding
     }
 
-    override fun initUi(binding: FragmentWriteSupportMessageBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: WriteSupportMessageBinding, savedInstanceState: Bundle?) {
         binding.inputInkAmount.addTextChangedListener { text ->
-            maxAmount = text?.toString()?.toIntOrNull()
-            checkInputFields()
+            amount = text?.toString()?.toIntOrNull()
+            onInkBalanceUpdated()
         }
         binding.inputMessage.addTextChangedListener { text ->
             message = text?.toString() ?: ""
-            checkInputFields()
+            onInkBalanceUpdated()
         }
-        // HasNotEnough depends on the balance, so a balance change must re-run the checks even
-        // when neither field has changed.
-        viewModel.inkBalance.collectWithLifecycle(viewLifecycleOwner) {
-            checkInputFields()
+        // HasNotEnough depends on the balance, so a balance change re-runs the checks even when
+        // neither field has changed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.inkBalance.collect { balance ->
+                this@WriteSupportMessageFragment.binding?.inkAmount?.text = balance.purchased.toAmountString()
+                onInkBalanceUpdated()
+            }
         }
         // Runs once up front so the button, error text and length counter match the empty fields
         // before any typing.
-        checkInputFields()
+        onInkBalanceUpdated()
     }
 
-    override fun onEventReceived(event: WriteSupportMessageEvent) {
+    override fun renderViewState(state: ValueHolder) {
+        // This screen renders no view state.
+    }
+
+    override fun handleSingleEvent(event: Any) {
         when (event) {
-            is NavigateEvent -> navigate(event.directions)
-            is LoadingEvent -> binding?.loadingLayout?.isVisible = event.isVisible
-            CloseEvent -> {
+            is NavDirections -> findNavController().navigate(event)
+            is UpdateLoadingLayout -> binding?.loadingLayout?.isVisible = event.loading
+            is ShowToast -> showToast(Message(event.message.msgResId, event.message.msg))
+            SupportSent -> {
                 requireActivity().hideSoftInput()
-                r0_2.D(r0_2.g(), this, "KEY_WRITE_SUPPORT_MESSAGE")
-                navController(this).navigateUp()
+                setFragmentResult("KEY_WRITE_SUPPORT_MESSAGE", Bundle())
+                findNavController().navigateUp()
             }
         }
-    }
-
-    override fun onStateUpdated(state: UiState) {
-        // This screen renders no view state.
     }
 
     /**
@@ -103,27 +122,25 @@ class WriteSupportMessageFragment :
      * to 24 gives LessThanMinimum, and an amount above the purchased balance gives HasNotEnough.
      * For example, 30 against a purchased balance of 20 gives HasNotEnough.
      */
-    private fun checkInputFields() {
+    fun onInkBalanceUpdated() {
         inputErrorType = when {
-            maxAmount == null -> InputErrorType.NoInput
-            maxAmount in 0 until 25 -> InputErrorType.LessThanMinimum
-            (viewModel.inkBalance.value.purchased < (maxAmount ?: 0)) -> {
-                InputErrorType.HasNotEnough
-            }
+            amount == null -> InputValidationResult.NoInput
+            amount in 0 until 25 -> InputValidationResult.LessThanMinimum
+            (viewModel.inkBalance.value.purchased < (amount ?: 0)) -> InputValidationResult.HasNotEnough
             else -> null
         }
         binding?.let { b ->
-            b.textInkAmount.isActivated = inputErrorType == InputErrorType.HasNotEnough
+            b.textInkAmount.isActivated = inputErrorType == InputValidationResult.HasNotEnough
             b.textError.text = when (inputErrorType) {
-                InputErrorType.HasNotEnough -> getString(R.string.error_not_enough_support_amount)
-                InputErrorType.LessThanMinimum -> getString(R.string.error_minimum_support_amount)
+                InputValidationResult.HasNotEnough -> getString(R.string.error_not_enough_support_amount)
+                InputValidationResult.LessThanMinimum -> getString(R.string.error_minimum_support_amount)
                 else -> ""
             }
             b.textError.isVisible = !b.textError.text.isNullOrBlank()
             b.textMsgLength.text = getString(R.string.format_support_message_length, message.length)
             // Only a parsed amount that passes every check enables the button. NoInput has no
             // error text, so an empty field only disables the button.
-            b.btnSupport.isEnabled = maxAmount != null && inputErrorType == null
+            b.btnSend.isEnabled = amount != null && inputErrorType == null
         }
     }
 }
