@@ -122,7 +122,7 @@ public abstract class SupportTutorialDialogBase
     private void inject() {
         if (!injected) {
             injected = true;
-            SupportTutorialDialogInjector injector = (SupportTutorialDialogInjector) generatedComponent();
+            Object injector = generatedComponent();
             // Only a SupportTutorialDialog may extend this class; any other subclass fails this
             // cast on first attach.
             SupportTutorialDialog dialog = (SupportTutorialDialog) this;

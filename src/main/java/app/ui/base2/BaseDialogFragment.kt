@@ -1,5 +1,7 @@
 package app.ui.base2
 
+import androidx.fragment.app.setFragmentResult
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -22,6 +24,15 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun getBackgroundRes() = R.drawable.bg_dlg_body_rounded
 
     open fun getScreen(): Screen? = null
+
+    /**
+     * Closes the dialog and tells its host, which listens for a fragment result under the dialog's
+     * class name (e.g. "SupportTutorialDialog").
+     */
+    fun handleDismiss() {
+        setFragmentResult(javaClass.simpleName, Bundle())
+        dismiss()
+    }
     /**
      * When true, width and height are both match parent and the dimension resources are ignored.
      */

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.n_2
-import androidx.viewpager2.widget.b_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ui3.SupportTutorialDialogBase
 import com.lantania.analytics.Screen
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.ui.tutorial.databinding.DialogSupportTutorialBinding
@@ -22,14 +23,24 @@ class SupportTutorialDialog : SupportTutorialDialogBase() {
     ): View? {
         val binding = DialogSupportTutorialBinding.inflate(inflater, container, false)
         binding.pager.run {
-            adapter = n_2(1)
+            adapter = SupportTutorialAdapter()
             // The adapter was just assigned, so this is never null. The let only narrows the type.
             adapter?.let {
+                binding.indicator.count = it.itemCount
                 // The observer is tied to this adapter instance. Assigning a new pager adapter
                 // later would leave it watching the old one.
-                it.registerAdapterDataObserver(IndicatorCountObserver(binding, it))
+                it.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                    override fun onChanged() {
+                        binding.indicator.count = it.itemCount
+                    }
+                })
             }
-            registerOnPageChangeCallback(b_2(binding, 6))
+            // The indicator follows the page shown.
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    binding.indicator.selection = position
+                }
+            })
         }
         // Debounced, so quick repeated taps do not call handleDismiss several times.
         binding.button.setOnDebounceClickListener {
@@ -38,6 +49,6 @@ class SupportTutorialDialog : SupportTutorialDialogBase() {
         return binding.root
     }
 
-    override val screen: Screen = Screen.DIALOG_TUTORIAL_SUPPORT
+    override fun getScreen() = Screen.DIALOG_TUTORIAL_SUPPORT
 
 }
