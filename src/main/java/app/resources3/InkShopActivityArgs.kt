@@ -6,6 +6,12 @@ import com.lantania.model.EventPair
 import library.ArgumentBundles
 
 data class InkShopActivityArgs (val eventPairs: Array<EventPair>,  val navCode: Int) : NavArgs {
+    /** The arguments as the ink shop graph's start destination reads them. */
+    fun toBundle(): Bundle = Bundle().apply {
+        putParcelableArray("eventPairs", eventPairs)
+        putInt("navCode", navCode)
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InkShopActivityArgs  {

@@ -10,7 +10,7 @@ import consent.ConsentManager
 import listeners.InAppMessageHost
 import listeners.ValueProvider
 import app.resources3.InkShopActivityArgs
-import purchase.R
+import com.lantania.R
 
 class InkShopActivity : Hilt_InkShopActivity(), InAppMessageHost, ValueProvider {
 
@@ -46,7 +46,7 @@ class InkShopActivity : Hilt_InkShopActivity(), InAppMessageHost, ValueProvider 
         val intentAction = _intent.action
         val intentData = _intent.data
         if (intentAction == Intent.ACTION_VIEW){
-            intentData?.let { trackCampaignParams(it) }
+            intentData?.let { it.trackCampaignParams() }
             // Falls back to "deeplink" when the link has no entry_path parameter.
             val entryPath = _intent.data?.getQueryParameter("entry_path") ?: "deeplink"
             // Nav code 20 opens the ink shop tab, 21 the free ink tab
