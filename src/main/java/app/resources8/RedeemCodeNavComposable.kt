@@ -9,7 +9,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import com.lantania.data.EmailType
+import com.lantania.extensions.sendEmail
 import com.lantania.ui.redeemcode.RedeemCodeActivity
+import redeem.ShowToast
 
 fun redeemCodeNavComposable(
     activity: RedeemCodeActivity,
@@ -19,7 +22,7 @@ fun redeemCodeNavComposable(
     val viewModel: RedeemCodeViewModel = hiltViewModel()
 
     activity.lifecycle.addObserver(viewModel.lifecycleObserver.observer)
-    viewModel.eventChannel.collectFlow(activity)
+    viewModel.eventChannel.attach(activity)
 
     savedInstanceState ?: activity.apply {
         // Handled only on first creation, so a recreated activity does not redeem the deep-link
@@ -28,7 +31,7 @@ fun redeemCodeNavComposable(
             val action: String? = action
             val data: Uri? = data
             if (action == Intent.ACTION_VIEW) {
-                data?.let { handleDeepLink(it) }
+                data?.let { it.trackCampaignParams() }
                 // With a code query parameter the code is redeemed; without one, or with no data,
                 // home is started and this activity finishes.
                 data?.getQueryParameter("code")?.also(viewModel::redeemCode)
@@ -43,13 +46,16 @@ fun redeemCodeNavComposable(
     }
     RedeemScreen(
         viewModel = viewModel,
-        redeemCodeProvider = viewModel::redeemCode,
-        onBack = { if (!navController.popBackStack()) activity.finish() },
-        onHome = { activity.finish() }
+        onRedeem = { viewModel.redeemCode(it) },
+        onBackPressed = { if (!navController.popBackStack()) activity.finish() },
+        onContactClick = { activity.sendEmail(EmailType.CONTACT, viewModel.sessionManager.userId) }
     )
 
     LaunchedEffect(Unit) {
         // Keyed on Unit, so collection starts once and is not restarted on recomposition.
-        viewModel.eventChannel.collectNavigation(navController)
+        // The claim's messages (a redeemed code) are shown as toasts.
+        for (event in viewModel.screenHolder.events) {
+            if (event is ShowToast) activity.showToast(event.message)
+        }
     }
 }

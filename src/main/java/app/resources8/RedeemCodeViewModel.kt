@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class RedeemCodeViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val repository: RedeemActions,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     lifecycleObserver: LifecycleObserver,
 ) : BaseViewModel() {
 

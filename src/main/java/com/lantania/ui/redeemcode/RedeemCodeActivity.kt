@@ -7,18 +7,19 @@ import androidx.navigation.compose.rememberNavController
 import com.lantania.analytics.Screen
 import dagger.hilt.android.AndroidEntryPoint
 import theme.AppTheme
-import z7.a_2
+import androidx.navigation.compose.NavHost
+import app.resources8.REDEEM_CODE_ROUTE
+import app.resources8.redeemCodeGraph
 
 @AndroidEntryPoint
 class RedeemCodeActivity : Hilt_RedeemCodeActivity() {
 
-    override val currentScreen: Screen
-        get() = Screen.REDEEM_CODE
+    override fun getCurrentScreen(): Screen = Screen.REDEEM_CODE
 
     override fun canNavigateBack(): Boolean = false
 
     @Composable
-    override fun NavigationContent(savedInstanceState: Bundle?) {
+    override fun renderContent(savedInstanceState: Bundle?) {
         AppTheme {
             RedeemCodeNavHost(savedInstanceState)
         }
@@ -33,7 +34,7 @@ class RedeemCodeActivity : Hilt_RedeemCodeActivity() {
         savedInstanceState: Bundle?,
         navController: NavHostController = rememberNavController()
     ) {
-        a_2.b(navController, null, null, null, null, null, null) {
+        NavHost(navController, startDestination = REDEEM_CODE_ROUTE) {
             redeemCodeGraph(navController, this@RedeemCodeActivity, savedInstanceState)
         }
     }
