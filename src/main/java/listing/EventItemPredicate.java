@@ -8,7 +8,7 @@ import com.lantania.ui.event.EventListFragment;
  * kind selects the test. With 0 it asks whether a position is a section header. With any other
  * value it asks whether the position is not a section title.
  */
-public final class EventItemPredicate implements kotlin.jvm.functions.Function1 {
+public final class EventItemPredicate implements kotlin.jvm.functions.Function1<Integer, Boolean> {
     public final int kind;
     public final EventListFragment fragment;
 
@@ -18,9 +18,9 @@ public final class EventItemPredicate implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Integer obj) {
         int i = this.kind;
-        int intValue = ((Integer) obj).intValue();
+        int intValue = obj.intValue();
         switch (i) {
             case 0:
                 SectionContentAdapter sectionContentAdapter = this.fragment.adapter;

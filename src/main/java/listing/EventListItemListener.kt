@@ -1,12 +1,13 @@
 package listing
 
 import analytics.ClickEvent
+import app.ui.base2.trackClick
 import app.resources6.CommonContentListener
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.ContentLink
 import com.lantania.ui.event.EventListFragment
 
-internal class EventListItemListener(
+class EventListItemListener(
     private val fragment: EventListFragment,
 ) : CommonContentListener {
 
@@ -14,8 +15,8 @@ internal class EventListItemListener(
         // Only items that also implement ClickEvent are tracked; navigation below still runs for
         // every item.
         if (item is ClickEvent) fragment.trackClick(
-            element = item.clickActionName,
-            page = item.buildEventMeta(),
+            clickActionName = item.clickActionName,
+            eventMeta = item.buildEventMeta(),
             click = item.buildClick(),
         )
 
@@ -23,6 +24,7 @@ internal class EventListItemListener(
         when (val link = item.link) {
             is ContentLink.EventLink -> fragment.handleDeepLink(link.eventUrl)
             is ContentLink.SchemeLink -> fragment.handleDeepLink(link.scheme)
+            else -> Unit
         }
     }
 

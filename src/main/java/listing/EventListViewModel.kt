@@ -5,7 +5,7 @@ import app.coroutines.RepositoryUseCase
 import app.ui.base2.StatefulViewModel
 import kotlinx.coroutines.launch
 
-internal class EventListViewModel(
+class EventListViewModel(
     val repository: RepositoryUseCase,
 ) : StatefulViewModel<EventListViewState>(EventListViewState(PagingState.LOADING)) {
     

@@ -7,7 +7,7 @@ import com.lantania.model.layout.CommonContent
 /**
  * For reduce, a null dataList means keep the previous list, not an empty one.
  */
-internal data class EventListViewState(
+data class EventListViewState(
     val uiState: PagingState,
     val dataList: List<CommonContent>? = null,
     val errorInfo: ErrorInfo? = null,

@@ -81,12 +81,12 @@ public final class FieldValidationWatcher implements TextWatcher {
                         }
                     }
                 }
-                fakeagesignalsfragment.estimatedAgeLower = v;
+                fakeagesignalsfragment.setLowerAge(v);
                 TextInputLayout textInputLayout = (TextInputLayout) this.inputs.ageLowerLayout;
                 // Only show the error if the field has text that could not be accepted, else disable it.
                 textInputLayout.setErrorEnabled((s == null || StringUtils.isBlank(s) || v != null) ? false : true);
                 // Set the content of the error text if it is enabled for this field.
-                if (textInputLayout.indicatorViewController.errorEnabled) {
+                if (textInputLayout.isErrorEnabled()) {
                     // The message is only set while the error is enabled; otherwise setError
                     // receives null, which clears any earlier message.
                     obj = "0 to 18";
@@ -110,11 +110,11 @@ public final class FieldValidationWatcher implements TextWatcher {
                         }
                     }
                 }
-                fakeagesignalsfragment.estimatedAgeUpper = v2;
+                fakeagesignalsfragment.setUpperAge(v2);
                 TextInputLayout textInputLayout2 = (TextInputLayout) this.inputs.ageUpperLayout;
                 // Only show the error if the field has text that could not be accepted, else disable it.
                 textInputLayout2.setErrorEnabled((s == null || StringUtils.isBlank(s) || v2 != null) ? false : true);
-                if (textInputLayout2.indicatorViewController.errorEnabled) {
+                if (textInputLayout2.isErrorEnabled()) {
                     obj2 = "2 to 18";
                 }
                 textInputLayout2.setError((CharSequence) obj2);
@@ -159,11 +159,11 @@ public final class FieldValidationWatcher implements TextWatcher {
                         }
                     }
                 }
-                fakeagesignalsfragment.recentApprovalDate = v3;
+                fakeagesignalsfragment.setRecentApprovalDate(v3);
                 TextInputLayout textInputLayout3 = (TextInputLayout) this.inputs.approvalDateLayout;
                 // Only show the error if the field has text that could not be accepted, else disable it.
                 textInputLayout3.setErrorEnabled((s == null || StringUtils.isBlank(s) || v3 != null) ? false : true);
-                if (textInputLayout3.indicatorViewController.errorEnabled) {
+                if (textInputLayout3.isErrorEnabled()) {
                     obj3 = "Invalid date format";
                 }
                 textInputLayout3.setError((CharSequence) obj3);

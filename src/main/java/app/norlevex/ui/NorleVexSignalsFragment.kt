@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.model.app.NorleVexSignalsData
 import org.threeten.bp.LocalDate
-import org.threeten.bp.d0_2
-import org.threeten.bp.f_2
-import org.threeten.bp.z_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import app.ui.base2.BaseDialogFragment
 
 /**
@@ -130,7 +130,7 @@ class NorleVexSignalsFragment : BaseDialogFragment() {
                 try {
                     // Month and day take two digits each: year Y, month 3, day 5 gives Y * 10000 +
                     // 305.
-                    val approvalDate: LocalDate = d0_2.e0(f_2.e0(it), z_2.e()).h.h
+                    val approvalDate: LocalDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()).toLocalDate()
                     (approvalDate.year * 10000 + approvalDate.monthValue * 100 + approvalDate.dayOfMonth).toString()
                 } catch (e: Exception) {
                     null

@@ -121,7 +121,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
     protected open fun getBackPressedAction(): (() -> Unit)? = null
 
-    protected fun handleDeepLink(url : String?) {
+    fun handleDeepLink(url : String?) {
 
         // A null url is ignored.
         url ?: return

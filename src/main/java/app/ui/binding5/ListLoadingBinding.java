@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ErrorTextBinding;
+import com.lantania.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.ListLoadingImageView;
@@ -28,6 +30,32 @@ public final class ListLoadingBinding implements ViewBinding {
         this.loadingImage = loadingImage;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * Binds an inflated list screen (fragment_event_list): every view is required; the first one
+     * missing is named in the exception.
+     */
+    public static ListLoadingBinding bind(View rootView) {
+        int id = R.id.content;
+        View content = ViewBindings.findChildViewById(rootView, id);
+        if (content != null) {
+            ErrorTextBinding contentBinding = ErrorTextBinding.bind(content);
+            id = R.id.loadingImage;
+            ListLoadingImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
+            if (loadingImage != null) {
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+                if (recyclerView != null) {
+                    id = R.id.toolbar;
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+                    if (toolbar != null) {
+                        return new ListLoadingBinding((CoordinatorLayout) rootView, contentBinding, loadingImage, recyclerView, toolbar);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**

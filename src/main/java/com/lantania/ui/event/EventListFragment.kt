@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.ActionFactory
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
-import app.log.Logger
+import app.log.Logger3 as Logger
 import app.support.MoreLoadListener
 import app.resources6.SectionContentAdapter
 import app.ui.binding5.ListLoadingBinding
 import com.lantania.extensions.setMoreLoadingListener
 import dagger.hilt.android.AndroidEntryPoint
-import feature.R
+import com.lantania.R
 import kotlinx.coroutines.launch
 import listing.EventItemPredicate
 import listing.EventListItemListener
@@ -29,7 +29,7 @@ import listing.EventListViewState
 import listing.GridSpanLookup
 import listing.HiltBaseFragment
 import listing.PagingState
-import util.dpToPx
+import util.AppServiceLocator.dpToPx
 
 @AndroidEntryPoint
 class EventListFragment : HiltBaseFragment<ListLoadingBinding, EventListViewState, Nothing, EventListViewModel>() {
@@ -102,7 +102,7 @@ class EventListFragment : HiltBaseFragment<ListLoadingBinding, EventListViewStat
     override fun onSingleEvent(singleEvent: Nothing) {}
 
     override fun renderState(viewState: EventListViewState) {
-        Logger.logDebug("renderViewState: %s", viewState)
+        Logger.logDebug("renderViewState: %s", null, viewState)
 
         binding?.run {
             val dataList = viewState.dataList

@@ -68,7 +68,7 @@ class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
         SwitchFlow(collectionViewModel.messageEvents.asFlow(), 0)
             .onEach {
                 binding.snackMessage(it) {
-                    showMessage(it)
+                    showToast(it)
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
