@@ -30,6 +30,7 @@ import logging.Logger
 import observer.FragmentLifecycleObserver
 import performance.PerformanceTraceHelper
 import toast.Message
+import listeners.ToastMessage
 import tracking.ClickEvent
 import analytics.ImpressionEvent
 import tracking.PageViewEvent
@@ -88,7 +89,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
     /**
      * Pops the back stack, or hands the back press to the activity when nothing is left to pop.
      */
-    private fun handleBackPress() {
+    fun handleBackPress() {
         val navController = findNavController()
         if (!navController.popBackStack()) {
             // Disabled before leaving so this callback does not catch the back press again while
@@ -236,6 +237,24 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
     fun showToast(toast: Message) {
         if (::baseActivity.isInitialized) {
             baseActivity.showMessage(toast.toast?.let { getString(it) } ?: toast.message ?: getString(R.string.error_general))
+        }
+    }
+
+    /**
+     * Shows a view model's toast: its quantity string, else its string resource (with its
+     * arguments), else its text; nothing when that is blank.
+     */
+    fun showToast(toast: ToastMessage) {
+        val quantityString = toast.quantityString
+        val text = when {
+            quantityString != null -> quantityString.let { (res, amount, args) ->
+                resources.getQuantityString(res, amount, *args.orEmpty().toTypedArray())
+            }
+            toast.msgResId != null -> getString(toast.msgResId, *toast.args.orEmpty().toTypedArray())
+            else -> toast.msg.orEmpty()
+        }
+        if (text.isNotBlank() && ::baseActivity.isInitialized) {
+            baseActivity.showMessage(text)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.base2
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -98,6 +99,24 @@ abstract class BaseWebViewFragment<V : ViewBinding> :
     override fun onJsAlert2(url: String?, message: String?, result: JsResult): Boolean {
         Log.i("webView", "Call : onJsAlert(WebView view, String url, String message, JsResult result) - $message")
         return false
+    }
+
+    private var refreshCallback: (() -> Unit)? = null
+
+    /** What the screen's refresh does (reloading its page); without one, refresh reloads the web view. */
+    fun setOnRefreshCallback(callback: () -> Unit) {
+        refreshCallback = callback
+    }
+
+    open fun onRefresh() {
+        refreshCallback?.invoke() ?: webView?.reload()
+    }
+
+    /** Shares the page on screen as a text link through the system chooser. */
+    open fun onShare() {
+        val url = webView?.url ?: return
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        startActivity(Intent.createChooser(send, null))
     }
 
     fun setTaskCallbacks(callbacks: WebViewTaskCallbacks) {

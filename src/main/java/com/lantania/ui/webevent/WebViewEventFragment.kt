@@ -15,9 +15,11 @@ import analytics.PageMeta
 import analytics.Pageview
 import app.ui.binding5.WebViewBinding
 import com.kakaoent.webview.BrowserWebView
+import com.lantania.R
 import com.lantania.extensions.setOnDebounceMenuItemClickListener
 import com.lantania.ui.bottomsheet.CommonBottomSheet
 import com.lantania.ui.bottomsheet.CommonBottomSheetFactory
+import com.lantania.ui.widget.LayoutStatus
 import com.lantania.util.EventObserver
 import app.di.EnvironmentConfigs
 import listeners.ToastMessage
@@ -55,13 +57,13 @@ class WebViewEventFragment : BaseHiltFragment<WebViewBinding>() {
             handleBackPress()
             return
         }
-        viewModel.stateEvent.observe(viewLifecycleOwner, EventObserver { showToast(it) })
+        viewModel.stateEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as ToastMessage) })
         viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver { webView?.loadUrl(it) })
         viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(findNavController()::navigate))
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as ToastMessage) })
         viewModel.promotionLiveData.observe(viewLifecycleOwner, EventObserver { webView?.reload() })
         viewModel.status.observe(viewLifecycleOwner) {
-            viewBinding.loadingLayout.isVisible = !it.isSuccess
+            viewBinding.loadingLayout.isVisible = it != LayoutStatus.LOADED
         }
 
         viewBinding.toolbar.apply {
@@ -102,10 +104,10 @@ class WebViewEventFragment : BaseHiltFragment<WebViewBinding>() {
         return binding?.webView
     }
 
-    override fun onJsAlert(
+    override fun onJsAlert2(
         url: String?,
         message: String?,
-        result: JsResult?
+        result: JsResult
     ): Boolean {
         if (message == null) {
             result?.cancel()
@@ -133,7 +135,7 @@ class WebViewEventFragment : BaseHiltFragment<WebViewBinding>() {
         get() = eventViewModel.event?.run {
             scheme?.replace(
                 "screen:",
-                EnvironmentConfigs.currentConfig.appUrl + "/"
+                EnvironmentConfigs.getInstance().baseUrl() + "/"
             )
                 ?: appUrl
         } ?: eventViewModel.eventUrl ?: throw IllegalAccessError()
