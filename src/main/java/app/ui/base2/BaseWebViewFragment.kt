@@ -1,5 +1,7 @@
 package app.ui.base2
 
+import analytics.AnalyticsHelper
+import analytics.Pageview
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -22,6 +24,8 @@ import com.lantania.auth.SessionManager
 import compat.getParcelableCompat
 import java.lang.ref.WeakReference
 import java.util.UUID
+import tracking.AnalyticsEvent
+import tracking.PageViewEvent
 import webview.WebCustomClient
 import webview.WebViewLifecycleObserver
 
@@ -99,6 +103,35 @@ abstract class BaseWebViewFragment<V : ViewBinding> :
     override fun onJsAlert2(url: String?, message: String?, result: JsResult): Boolean {
         Log.i("webView", "Call : onJsAlert(WebView view, String url, String message, JsResult result) - $message")
         return false
+    }
+
+    /**
+     * A web screen's Tiara page: [label] is its section, [description] its page and
+     * getScreenName() the name its page views are logged under.
+     */
+    open fun getScreenName(): String = ""
+
+    open val label: String = ""
+
+    open val description: String = ""
+
+    override fun getSection(): String = label
+
+    override fun getPage(): String = description
+
+    override fun getTag2(): String = getScreenName()
+
+    /** The page view sent on resume goes out as a Tiara [Pageview], which screens may enrich. */
+    override fun trackPageView(event: PageViewEvent) {
+        trackPageView(Pageview(event.section, event.page, event.actionName))
+    }
+
+    open fun trackPageView(pageview: Pageview) {
+        trackEvent(pageview)
+    }
+
+    fun trackEvent(event: AnalyticsEvent) {
+        (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(event)
     }
 
     private var refreshCallback: (() -> Unit)? = null
