@@ -19,7 +19,7 @@ import com.lantania.extensions.initPagedScrolling
 import com.lantania.ui.base.BaseActivity
 import com.lantania.util.EventObserver
 import app.res2.ContextHolder
-import inktransaction.R
+import com.lantania.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import library.LibraryListAdapter
@@ -46,7 +46,7 @@ class PagedListFragment : BaseFragment<StatusRecyclerBinding>(), ItemCallback {
             val baseActivity = requireActivity() as? BaseActivity
             // The list gets extra bottom padding equal to the bottom navigation height only when
             // the activity reports canNavigateBack; otherwise the padding starts at 0.
-            val customPadding = if (baseActivity != null && baseActivity.canNavigateBack) {
+            val customPadding = if (baseActivity != null && baseActivity.canNavigateBack()) {
                 resources.getDimensionPixelSize(R.dimen.default_bottom_navigation_view_height)
             } else {
                 0

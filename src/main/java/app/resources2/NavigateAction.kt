@@ -5,13 +5,13 @@ import androidx.navigation.NavDirections
 import app.navigation.HomeNavigation
 
 /**
- * The library screen's navigation events (LibraryFragment): kind 2 goes to the directions its
- * view model posts, any other kind to the direction a home navigation carries (none: stays).
+ * Navigation events: kinds 2 (LibraryFragment) and 13 (the support transaction list) go to the
+ * directions their view model posts, any other kind to the direction a home navigation carries (none: stays).
  */
 class NavigateAction(private val navController: NavController, private val kind: Int) : (Any) -> Unit {
     override fun invoke(event: Any) {
         when (kind) {
-            2 -> navController.navigate(event as NavDirections)
+            2, 13 -> navController.navigate(event as NavDirections)
             else -> (event as HomeNavigation).navDirection?.let { navController.navigate(it) }
         }
     }

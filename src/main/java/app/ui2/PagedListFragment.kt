@@ -12,16 +12,17 @@ import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import com.lantania.ui.base.BaseActivity
 import com.lantania.util.EventObserver
-import databinding.FragmentTransactionSupportBinding
-import handlers.StatusAction
+import app.ui.binding4.StatusRecyclerDetailBinding as FragmentTransactionSupportBinding
+import app.lambda.LambdaDispatcher as StatusAction
 import app.series.tag.InsetsListener
 import app.ui.adapter.ItemCallback
-import resources.R
+import com.lantania.R
 import support.FunctionObserver
-import support.NavigateAction
+import app.resources2.NavigateAction
+import app.ui2.HiltFragment as ViewBindingFragment
 
 class PagedListFragment : ViewBindingFragment<FragmentTransactionSupportBinding>(), ItemCallback {
-    private lateinit var adapter: TransactionAdapter
+    lateinit var adapter: TransactionAdapter
     private val viewModel: PagedListViewModel by viewModels()
 
     override fun createBinding(

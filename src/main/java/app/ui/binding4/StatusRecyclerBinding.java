@@ -1,9 +1,12 @@
 package app.ui.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,4 +39,20 @@ public abstract class StatusRecyclerBinding extends n_2 {
         this.statusLayout = statusLayout;
         this.swipeRefresh = swipeRefresh;
     }
+
+    /** The status layout, as the ink transaction list names it. */
+    public StatusLayout getStatusView() {
+        return statusLayout;
+    }
+
+    /** Inflates fragment_transaction_ink through the data binding mapper. */
+    public static StatusRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.lantania.R.layout.fragment_transaction_ink, parent, attachToParent);
+    }
+
+    public PagedListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(PagedListViewModel viewModel);
 }

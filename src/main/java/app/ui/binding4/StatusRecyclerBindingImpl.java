@@ -44,6 +44,16 @@ public final class StatusRecyclerBindingImpl extends StatusRecyclerBinding {
     }
 
     @Override
+    public final void setViewModel(PagedListViewModel viewModel) {
+        mViewModel = viewModel;
+        // Bit 2 is the view model: the next pass reads all of its LiveData again.
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        z();
+    }
+
+    @Override
     public final boolean s() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {

@@ -36,4 +36,10 @@ public abstract class StatusRecyclerDetailBinding extends n_2 {
         this.statusLayout = statusLayout;
         this.swipeRefresh = swipeRefresh;
     }
+
+    public PagedListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(PagedListViewModel viewModel);
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
+import com.lantania.R
 import com.lantania.extensions.setOnDebounceClickListener
 import resources.DrawableIds
 import resources.LayoutIds
@@ -49,6 +50,24 @@ class StatusLayout @JvmOverloads constructor(
     fun setButtonClickListener(onClick: () -> Unit) {
         buttonClickListener = OnActionListener { _, _ -> onClick() }
     }
+    /** Hides the layout, so the content under it shows. */
+    fun showDefault() {
+        status = StatusInfo.NONE
+    }
+
+    fun showLoading() {
+        status = StatusInfo.LOADING
+    }
+
+    /**
+     * Shows the general error with a retry button that runs [retry]; [isTextButton] picks the
+     * text button over the filled one.
+     */
+    fun showError(retry: () -> Unit, isTextButton: Boolean) {
+        setButtonClickListener(retry)
+        status = StatusInfo(title = R.string.error_general, button = R.string.retry, isTextButton = isTextButton)
+    }
+
     /**
      * The initial NONE is written without running the setter, so visibility is untouched until the
      * first assignment.
