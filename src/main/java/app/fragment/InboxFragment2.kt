@@ -8,20 +8,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.binding4.AbstractStatusListBinding
 import app.library.downloaded.LibraryItemAdapter
-import app.navigation.EventType
 import app.navigation.NavigationViewModel
-import app.resource.InboxHostViewModel
-import app.resource.R
-import app.text.Prompt
+import app.resource.InboxViewModel as InboxHostViewModel
+import com.lantania.R
+import app.format.SeriesDataHolder as Prompt
 import app.tracking.Analytical
 import app.tracking.InboxScreenAnalytics
 import com.lantania.extensions.init
 import com.lantania.extensions.setMoreLoadingListener
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
+import toast.Message
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -65,33 +66,30 @@ class InboxFragment2 : BaseHiltFragment<AbstractStatusListBinding>(), Analytical
         binding.recyclerView.init(adapter)
         binding.recyclerView.setMoreLoadingListener(1, loadMoreListener)
 
-        inboxViewModel.errorEvent.e(viewLifecycleOwner, EventObserver(::handleError))
+        inboxViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as Message) })
         // The controller is looked up once here and reused by every dialog event.
         val navController = findNavController()
-        inboxViewModel.dialogEvent.e(viewLifecycleOwner, EventObserver { navController.navigate(it) })
+        inboxViewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { navController.navigate(it as NavDirections) })
 
         // Tied to viewLifecycleOwner, so updates stop reaching the adapter once the view is
         // destroyed.
-        inboxViewModel.inboxItems.e(viewLifecycleOwner) {
-            adapter.c(it.items)
+        inboxViewModel.inboxItems.observe(viewLifecycleOwner) {
+            adapter.submitList(it.items as List<Any>)
         }
-        // Collected in the view's lifecycle scope, so collection is cancelled with the view;
-        // GoToHome scrolls the list back to the top.
+        // Collected in the view's lifecycle scope, so collection is cancelled with the view; the
+        // host's go-to-home signal scrolls the list back to the top.
         dataViewModel.eventFlow.onEach {
-            when (it) {
-                is EventType.GoToHome -> binding.recyclerView.smoothScrollToPosition(0)
-                else -> {}
-            }
+            binding.recyclerView.smoothScrollToPosition(0)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Any emission from the host status, whatever its value, refreshes the activity items.
-        activityViewModel.status.e(viewLifecycleOwner) {
+        activityViewModel.status.observe(viewLifecycleOwner) {
             inboxViewModel.refreshActivities()
         }
     }
 
     override fun setVisibleToUser(visible: Boolean) {
-        isShownToUser = visible
+        super.setVisibleToUser(visible)
         // Runs on every change to visible, so the pageview is sent again each time the screen is
         // shown.
         if (visible) {

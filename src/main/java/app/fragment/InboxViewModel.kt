@@ -55,6 +55,7 @@ class InboxViewModel @Inject constructor(
             SessionState.Unauthorized
         )
     @JvmField
+    @JvmField
     val inboxItems = MutableLiveData(InboxPageViewState())
 
     init {

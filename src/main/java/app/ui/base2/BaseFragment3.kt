@@ -68,6 +68,16 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
     open fun getScreen(): Screen? = null
 
+    /**
+     * The screen's tracking names; blank by default, and onResume sends a page view only when all
+     * three are set.
+     */
+    override fun getSection(): String = ""
+
+    override fun getPage(): String = ""
+
+    override fun getTag2(): String = ""
+
     protected fun trackScreen(screen: Screen?) {
         screen?.let {
             val gaScreenName = it.gaScreenName

@@ -118,6 +118,14 @@ private fun smoothScrollAndDoAfter(
 }
 
 /**
+ * The same with the load given as a function (the inbox and landing lists).
+ */
+fun RecyclerView.setMoreLoadingListener(columnCount: Int, load: () -> Unit): MoreLoadingListener =
+    setMoreLoadingListener(columnCount, object : MoreLoadingListener() {
+        override fun onMoreLoad() = load()
+    })
+
+/**
  * Adds a listener without clearing existing ones, so each call attaches another. Returns the same
  * listener passed in.
  */

@@ -67,7 +67,7 @@ class EventListFragment : HiltBaseFragment<ListLoadingBinding, EventListViewStat
         return binding
     }
 
-    override fun setupView(binding: ListLoadingBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: ListLoadingBinding, savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
@@ -99,9 +99,9 @@ class EventListFragment : HiltBaseFragment<ListLoadingBinding, EventListViewStat
         eventListViewModel.viewModelScope.launch { eventListViewModel.loadEvents() }
     }
 
-    override fun onSingleEvent(singleEvent: Nothing) {}
+    override fun handleEvent(singleEvent: Nothing) {}
 
-    override fun renderState(viewState: EventListViewState) {
+    override fun renderViewState(viewState: EventListViewState) {
         Logger.logDebug("renderViewState: %s", null, viewState)
 
         binding?.run {
