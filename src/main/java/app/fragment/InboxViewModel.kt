@@ -55,7 +55,6 @@ class InboxViewModel @Inject constructor(
             SessionState.Unauthorized
         )
     @JvmField
-    @JvmField
     val inboxItems = MutableLiveData(InboxPageViewState())
 
     init {
