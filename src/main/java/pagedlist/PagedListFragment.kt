@@ -87,12 +87,13 @@ class PagedListFragment : BaseFragment<StatusRecyclerBinding>(), ItemCallback {
             when (networkState) {
                 is UiSuccess -> {
                     viewBinding.statusView.showDefault()
-                    // The data here is the view model's own items list, not a copy.
-                    adapter.items = networkState.data
+                    // The data here is the view model's own items list: a copy goes to the adapter,
+                    // so that a page appended to the same list is still diffed.
+                    adapter.submitList(ArrayList(networkState.data as List<Any>))
                 }
                 is UiError -> {
                     // On error, any rows already loaded stay visible behind the retry state.
-                    adapter.items = viewModel.items
+                    adapter.submitList(ArrayList(viewModel.items))
                     viewBinding.statusView.showError(
                         viewModel::onRefresh, false
                     )
@@ -109,7 +110,7 @@ class PagedListFragment : BaseFragment<StatusRecyclerBinding>(), ItemCallback {
             is SessionState.Authorized -> {
                 // Loading from scratch happens only when nothing is loaded and loadState is not
                 // already UiLoading().
-                if (viewModel.items.isEmpty() && viewModel.loadState.value != UiLoading()) viewModel.onRefresh()
+                if (viewModel.items.isEmpty() && viewModel.loadState.value !is UiLoading<*>) viewModel.onRefresh()
                 // This launches in the view model scope on every resume, so each launch outlives
                 // the view and repeats on each return to the screen.
                 viewModel.viewModelScope.launch {

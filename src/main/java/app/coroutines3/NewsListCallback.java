@@ -4,7 +4,7 @@ import com.lantania.ui.more.news.NewsListFragment;
 
 import app.serialization.marker.Unit;
 import kotlin.jvm.functions.Function1;
-import listeners.ToastMessage;
+import toast.Message;
 
 public final /* synthetic */ class NewsListCallback implements Function1 {
     public NewsListCallback(NewsListFragment newsListFragment, int i) {
@@ -17,8 +17,9 @@ public final /* synthetic */ class NewsListCallback implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        // Kind 0 opens a URL and any other kind shows a toast. This is the reverse of
-        // NewsDetailCallback, so kind values do not carry over between the two.
+        // Kind 0 opens a URL and any other kind shows an error message (the view model's
+        // errorEvent). This is the reverse of NewsDetailCallback, so kind values do not carry
+        // over between the two.
         switch (this.kind) {
             case 0:
                 String url = (String) obj;
@@ -26,7 +27,7 @@ public final /* synthetic */ class NewsListCallback implements Function1 {
                 newsListFragment.openUrl2(url);
                 return Unit.INSTANCE;
             default:
-                ToastMessage message = (ToastMessage) obj;
+                Message message = (Message) obj;
                 NewsListFragment newsListFragment2 = this.fragment;
                 newsListFragment2.showToast(message);
                 return Unit.INSTANCE;

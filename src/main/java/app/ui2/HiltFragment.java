@@ -5,36 +5,38 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
-import rx.c_2;
+import performance.PerformanceTraceHelper;
 
 /**
  * Injection runs at most once per instance, and its context is wrapped once, so every later use
  * sees the same wrapper.
  */
-public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements c_2 {
+public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
     public InflaterContextWrapper componentContext;
 
     public boolean contextAvailable = false;
 
     /**
-     * Volatile because f() reads it outside the lock; without it another thread could see a partly
+     * Volatile because generatedComponent() reads it outside the lock; without it another thread could see a partly
      * built manager.
      */
     public volatile ComponentManager componentManager;
@@ -55,7 +57,7 @@ public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment
         super.onAttach(activity);
         // Passes on the first attach, or when the activity is the one the existing wrapper already
         // belongs to.
-        rx.d_2.i(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.getActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -74,7 +76,7 @@ public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -82,7 +84,7 @@ public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -94,7 +96,7 @@ public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -114,14 +116,14 @@ public abstract class HiltFragment<V extends a8.a_2> extends ViewBindingFragment
             injected = true;
 
             // Field injection through the generated fragment component.
-            CollectionViewModelContract injector = (CollectionViewModelContract) f();
+            Object injector = generatedComponent();
             // Throws ClassCastException unless this instance is a PagedListFragment.
             BaseFragment3 fragment = (PagedListFragment) this;
 
-            AppComponent appComponent = ((FragmentComponentImpl) injector).sharedAppComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
 
             fragment.analyticsHelper = (AnalyticsHelper) (appComponent).analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) (appComponent).memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) (appComponent).performanceTraceHelperProvider.get();
         }
     }
 }

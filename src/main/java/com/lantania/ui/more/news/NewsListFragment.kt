@@ -9,6 +9,7 @@ import com.lantania.util.EventObserver
 import app.resources2.GlideRequestHandler
 import app.resources2.ScreenIndex
 import app.coroutines3.HiltNewsListFragment
+import app.coroutines3.NewsListCallback
 import app.coroutines3.PagedListViewModel
 import theme.AppTheme
 
@@ -16,7 +17,7 @@ class NewsListFragment : HiltNewsListFragment() {
 
     private val screenIndex = ScreenIndex(24)
 
-    override val screen: Screen = Screen.NEWS
+    override fun getScreen(): Screen = Screen.NEWS
 
     /**
      * Activity-scoped, so NewsDetailFragment in the same activity sees the same view model.
@@ -24,20 +25,20 @@ class NewsListFragment : HiltNewsListFragment() {
     private val newsListViewModel: PagedListViewModel by activityViewModels()
 
     @Composable
-    override fun onCreateComposeContent(savedInstanceState: Bundle?) {
+    override fun Content(savedInstanceState: Bundle?) {
         // All three observers are bound to the view lifecycle and stop once the view is destroyed.
-        newsListViewModel.error.observe(viewLifecycleOwner, EventObserver(::onErrorReceived))
-        newsListViewModel.linkAction.observe(viewLifecycleOwner, EventObserver(::onLinkActionReceived))
-        newsListViewModel.deeplink.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 16)))
+        newsListViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(NewsListCallback(this, 1)))
+        newsListViewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(NewsListCallback(this, 0)))
+        newsListViewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 16)))
 
         AppTheme(false) {
             NewsList()
         }
     }
 
-    override fun getScreenName(): String = "more_news_screen"
+    override fun getTag2(): String = "more_news_screen"
 
-    override fun getTrackingName(): String = "more_news"
+    override fun getPage(): String = "more_news"
 
-    override fun getCategory(): String = "more"
+    override fun getSection(): String = "more"
 }
