@@ -18,7 +18,7 @@ class NewsDeepLinkHandler(val fragment: NewsDetailFragment) : WebViewTaskCallbac
             val uriPath = uri.path
             if (uriPath != null) {
                 viewModel.viewModelScope.launch {
-                    viewModel.source(uriPath)
+                    viewModel.source.track(uriPath)
                 }
             }
         } else {

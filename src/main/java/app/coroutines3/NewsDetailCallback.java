@@ -4,8 +4,8 @@ import com.lantania.ui.more.news.NewsDetailFragment;
 
 import app.serialization.marker.Unit;
 import kotlin.jvm.functions.Function1;
-import listeners.ToastMessage;
-import webview.NestedWebView;
+import toast.Message;
+import com.kakaoent.webview.BrowserWebView;
 
 public final /* synthetic */ class NewsDetailCallback implements Function1 {
     public NewsDetailCallback(NewsDetailFragment newsDetailFragment, int i) {
@@ -18,17 +18,17 @@ public final /* synthetic */ class NewsDetailCallback implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        // Kind 0 expects a ToastMessage. Every other kind expects a URL string. Passing the wrong
+        // Kind 0 expects a toast.Message (the view model's errorEvent). Every other kind expects a URL string. Passing the wrong
         // type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ToastMessage message = (ToastMessage) obj;
+                Message message = (Message) obj;
                 NewsDetailFragment newsDetailFragment = this.fragment;
                 newsDetailFragment.showToast(message);
                 return Unit.INSTANCE;
             default:
                 String url = (String) obj;
-                NestedWebView webView = this.fragment.webView;
+                BrowserWebView webView = this.fragment.getWebView();
                 // When webView is null, the URL is dropped without loading.
                 if (webView != null) {
                     webView.loadUrl(url);

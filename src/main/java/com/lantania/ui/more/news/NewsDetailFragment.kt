@@ -16,10 +16,11 @@ import com.kakaoent.webview.BrowserWebView
 import com.lantania.util.EventObserver
 import app.resources2.GlideRequestHandler
 import insets.WebViewInsetsListener
-import more.MoreLayoutIds
-import more.MoreViewIds
+import app.resources10.LayoutIds as MoreLayoutIds
+import app.resources10.ResourceIds as MoreViewIds
 import app.coroutines3.HiltNewsDetailFragment
 import app.coroutines3.NewsDeepLinkHandler
+import app.coroutines3.NewsDetailCallback
 import news.NewsDetailFragmentArgs
 import app.coroutines3.PagedListViewModel
 import layoutbinding.BrowserBinding
@@ -33,7 +34,7 @@ class NewsDetailFragment : HiltNewsDetailFragment<BrowserBinding>() {
      * Builds the binding by hand. The checks run in the order body, container, layout_toolbar,
      * toolbar.
      */
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -65,33 +66,32 @@ class NewsDetailFragment : HiltNewsDetailFragment<BrowserBinding>() {
         }
         // At this point id holds the first lookup that failed, so the message names that view.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
     /**
      * Null when no binding is currently available.
      */
-    override fun getWebView(): BrowserWebView? = binding?.browserWebView
+    override fun createWebView(): BrowserWebView? = binding?.browserWebView
 
     /**
      * Activity-scoped, so NewsListFragment in the same activity shares this instance and its
      * events.
      */
-    private val newsDetailViewModel: PagedListViewModel by activityViewModels()
+    val viewModel: PagedListViewModel by activityViewModels()
 
     private val newsUrlArgs: NewsDetailFragmentArgs by navArgs()
 
-    override fun onBindingCreated(binding: BrowserBinding, savedInstanceState: Bundle?) {
-        newsDetailViewModel.linkAction.observe(viewLifecycleOwner, EventObserver(::onLinkActionReceived))
-        newsDetailViewModel.deeplink.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 15)))
-        newsDetailViewModel.error.observe(viewLifecycleOwner, EventObserver(::onErrorReceived))
+    override fun initView(binding: BrowserBinding, savedInstanceState: Bundle?) {
+        viewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(NewsDetailCallback(this, 1)))
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 15)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(NewsDetailCallback(this, 0)))
 
         // The toolbar's back button pops this screen off the navigation back stack.
-        binding.toolbar.setNavigationOnClickListener { navController.popBackStack() }
-        setNavCallback(NewsDeepLinkHandler(this))
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        setTaskCallbacks(NewsDeepLinkHandler(this))
 
-        // The URL comes from navigation arguments. If webViewController is null, nothing is
-        // loaded.
-        webViewController?.loadUrl(newsUrlArgs.url)
+        // The URL comes from navigation arguments. If webView is null, nothing is loaded.
+        webView?.loadUrl(newsUrlArgs.url)
     }
 }
