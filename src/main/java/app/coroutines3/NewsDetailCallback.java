@@ -2,12 +2,12 @@ package app.coroutines3;
 
 import com.lantania.ui.more.news.NewsDetailFragment;
 
-import app.serialization.marker.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import toast.Message;
 import com.kakaoent.webview.BrowserWebView;
 
-public final /* synthetic */ class NewsDetailCallback implements Function1 {
+public final /* synthetic */ class NewsDetailCallback implements Function1<Object, Unit> {
     public NewsDetailCallback(NewsDetailFragment newsDetailFragment, int i) {
         this.kind = i;
         this.fragment = newsDetailFragment;
@@ -17,7 +17,7 @@ public final /* synthetic */ class NewsDetailCallback implements Function1 {
     public final int kind;
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Kind 0 expects a toast.Message (the view model's errorEvent). Every other kind expects a URL string. Passing the wrong
         // type throws ClassCastException.
         switch (this.kind) {

@@ -2,11 +2,11 @@ package app.coroutines3;
 
 import com.lantania.ui.more.news.NewsListFragment;
 
-import app.serialization.marker.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import toast.Message;
 
-public final /* synthetic */ class NewsListCallback implements Function1 {
+public final /* synthetic */ class NewsListCallback implements Function1<Object, Unit> {
     public NewsListCallback(NewsListFragment newsListFragment, int i) {
         this.kind = i;
         this.fragment = newsListFragment;
@@ -16,7 +16,7 @@ public final /* synthetic */ class NewsListCallback implements Function1 {
     public final int kind;
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Kind 0 opens a URL and any other kind shows an error message (the view model's
         // errorEvent). This is the reverse of NewsDetailCallback, so kind values do not carry
         // over between the two.
