@@ -480,16 +480,16 @@ class ActionClickListener(
                 val keyword = editText?.text?.toString() ?: ""
 
                 if (keyword.isNotBlank()) {
-                    val captured = dialog.searchHandler
+                    val captured = dialog.viewModel
                     if (captured != null) {
                         // The handler is closed before the search starts. With no handler, the
                         // keyword is dropped.
                         captured.close()
-                        (captured.host as BaseFilterSheetFragment).viewModel.searchKeyword(keyword)
+                        (captured.host as BaseFilterSheetFragment<*>).viewModel.searchKeyword(keyword)
                     }
                 } else {
                     // Blank keyword: only close, the filter stays unchanged.
-                    dialog.searchHandler?.close()
+                    dialog.viewModel?.close()
                 }
             }
             else -> {

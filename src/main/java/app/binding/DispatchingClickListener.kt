@@ -1,12 +1,6 @@
 package app.binding
 
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.widget.ToolTipPopup
 import com.google.android.material.appbar.MaterialToolbar
 import com.lantania.extensions.hideSoftInput
 import com.lantania.ui.auth.SignUpLogInFragment
@@ -19,22 +13,26 @@ import com.lantania.ui.settings.language.SettingsLanguageFragment
 import com.lantania.ui.settings.profile.ChangePasswordFragment
 import com.lantania.ui.settings.profile.DeleteAccountFragment
 import com.lantania.ui.settings.profile.DeleteAccountPasswordConfirmDialog
-import com.lantania.ui.settings.sandbox.SettingsSandboxFragment
 import com.lantania.ui.support.supporter.SupporterListFragment
 import com.lantania.ui.tag.SeriesByTagFilterSheetFragment
 import com.lantania.ui.tag.SeriesByTagFragment
 import com.lantania.ui.transaction.TransactionFragment
 import com.lantania.ui.widget.BulletListLayout
 import com.lantania.ui.widget.ComicContentView
-import com.lantania.ui.widget.EmptyMessageType
+import com.lantania.ui.widget.LayoutStatus
 import com.lantania.ui.widget.ReadMoreTextView
 import com.lantania.ui.widget.TopCommentsLayout
 import app.ui.base2.TrackingViewModel
-import subscription.SubscribeViewModel
+import app.resources20.BaseEpisodeViewModel as SubscribeViewModel
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 
 /**
+ * The merged pieces of outside libraries (AppLovin's native ad view, Facebook's web dialog, device-auth
+ * dialog and tool-tip popup, material's text-field end icons: types 5 to 11) call those libraries'
+ * internal classes, which no served version has, and type 20 names a sandbox settings screen that stands
+ * nowhere: they are not kept here; nothing in the app builds this listener with those types.
+ *
  * One listener class serves many targets. mType picks the branch and the cast, so each type must
  * be paired with a target of the matching class or the cast throws. Any type outside 0–28 falls to
  * the last branch and is treated as a TransactionFragment.
@@ -44,13 +42,16 @@ class DispatchingClickListener(
     @JvmField val mType: Int
 ) : View.OnClickListener {
 
+    // TransactionFragment's toolbar: the last branch.
+    constructor(mTarget: Any?) : this(mTarget, -1)
+
     override fun onClick(v: View?) {
         when (mType) {
             0 -> {
-                val vm = mTarget as TrackingViewModel<*>
+                val vm = mTarget as TrackingViewModel
                 // LOADING is written before onReload() runs, so any status that onReload writes
                 // lands after it.
-                vm.status.k(EmptyMessageType.LOADING)
+                vm.status.value = LayoutStatus.LOADING
 
                 vm.onReload()
             }
@@ -67,41 +68,6 @@ class DispatchingClickListener(
                 handleBackPress()
             }
             4 -> (mTarget as SettingsLanguageFragment).findNavController().navigateUp()
-            5 -> MaxNativeAdView.b(mTarget as MaxNativeAd, v)
-            6 -> WebDialog.c(mTarget as WebDialog, v)
-            7 -> DeviceAuthDialog.r(mTarget as DeviceAuthDialog, v)
-            8 -> ToolTipPopup.a(mTarget as ToolTipPopup, v)
-
-            // Text fields
-            9 -> with(mTarget as com.google.android.material.textfield.c_2) {
-                // Without an edit text, nothing is cleared and p() is not called.
-                val editText = i
-                if (editText != null) {
-                    editText.text?.clear()
-                    p()
-                }
-            }
-
-            10 -> (mTarget as com.google.android.material.textfield.j_2).t()
-            11 -> with(mTarget as com.google.android.material.textfield.v_2) {
-                if (f != null) {
-                    // The cursor is saved because swapping the transformation method re-sets the
-                    // shown text and can move it. A value of -1 means no selection, and then
-                    // nothing is restored.
-                    val temp = f!!.getSelectionEnd()
-                    // Any method other than password masking, including none, switches to masking.
-                    if (f != null && f!!.transformationMethod is PasswordTransformationMethod) {
-                        f!!.transformationMethod = null
-                    } else {
-                        f!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (temp >= 0) {
-                        f!!.setSelection(temp)
-                    }
-                    p()
-                }
-            }
-
             12 -> with(mTarget as ComicContentView) {
                 loadImage()
             }
@@ -132,13 +98,12 @@ class DispatchingClickListener(
             17 -> (mTarget as ChangePasswordFragment).findNavController().navigateUp()
             18 -> (mTarget as DeleteAccountFragment).handleBackPress()
             19 -> (mTarget as DeleteAccountPasswordConfirmDialog).dismiss()
-            20 -> (mTarget as SettingsSandboxFragment).handleBackPress()
             21 -> (mTarget as OfflineEpisodeFragment).handleBackPress()
             22 -> (mTarget as FavoriteGenreFragment).findNavController().navigateUp()
             23 -> (mTarget as RecommendationsFragment).findNavController().navigateUp()
             24 -> with(mTarget as EventListFragment) {
                 // The click is tracked before handleBackPress(), which may leave this screen.
-                trackClick(eventName = "back_click")
+                trackClick(actionName = "back_click")
                 handleBackPress()
             }
 

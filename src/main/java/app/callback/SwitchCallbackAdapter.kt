@@ -31,8 +31,8 @@ class SwitchCallbackAdapter(@JvmField val target: Any?, @JvmField val id: Int) :
         // Id 24: the episode layout keeps the system bar insets.
         val layout = target as EpisodeLayout
         val systemInsets = insets.getInsets(519)
-        layout.topInset = systemInsets.top
-        layout.bottomInset = systemInsets.bottom
+        layout.footerTopMargin = systemInsets.top
+        layout.footerBottomMargin = systemInsets.bottom
         // Triggers a new layout pass so the changed insets take effect; the insets are
         // returned unchanged.
         layout.requestLayout()

@@ -16,6 +16,7 @@ import com.lantania.ui.settings.SettingsHomeFragment
 import com.lantania.ui.widget.OnActionListener
 import com.lantania.ui.widget.StatusInfo
 import analytics.Pageview
+import analytics.ViewImpression
 import announcement.ScrollUpTriggerListener
 import app.events.SessionFlowContinuation
 import app.fragment.InboxFragment2
@@ -70,13 +71,9 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
 
             "auth_age_under13_complete_imp" ->
             {
-                BaseFragment3.trackImpression(
-                    b,
-                    "complete_imp",
-                    null,
-                    ViewImpression("button", null, null, "complete sign-up button", null, null, null, 984),
-                    null,
-                    91
+                b.trackImpression(
+                    actionName = "complete_imp",
+                    viewImpression = ViewImpression(impId = "button", layer1 = "complete sign-up button")
                 )
             }
         }
@@ -128,7 +125,7 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
     fun handleRateMeResult(isSatisfied: Boolean)
     {
         val b: SettingsHomeFragment = value as SettingsHomeFragment
-        val preferences = b.viewModel.preferenceHolder.preferences
+        val preferences = b.viewModel.reviewRatingManager.preference
         val currentTimeMillis = System.currentTimeMillis()
         val store = preferences as PreferenceStoreImpl
         store.putLong(currentTimeMillis, "rateMePopupLastShownDate")

@@ -1,18 +1,15 @@
 package app.ui.click
 
 import android.view.View
-import androidx.room.r0_2
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.callback.SwitchCallbackAdapter
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.parcel.KeywordBrowseDialog
 import app.parcel.RadioBottomSheetDialog
-import app.resources17.ActionsViewHolder
-import app.serialization.marker.KeyValuePair
 import app.ui.chip.MenuChip
 import announcement.InviteCodeDialog
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.lantania.extensions.hideSoftInput
 import com.lantania.ui.auth.findpw.FindPasswordFragment
 import com.lantania.ui.auth.verification.AgeVerificationDatePickerBottomSheet
@@ -40,57 +37,58 @@ import com.lantania.ui.widget.FilterChipGroup
 import com.lantania.ui.widget.SettingsMarker
 
 /**
+ * The merged pieces of Braze's in-app message views (kinds 0, 2, 8) call that SDK's internal classes, which
+ * no served version has, and kind 26 (the settings header's ten-tap counter) is ActionsViewHolder's own click
+ * listener now, whose threshold action stands nowhere: they are not kept here; nothing in the app builds this
+ * handler with those kinds.
+ *
  * kind picks the action and target must be the matching type, or the cast throws; any kind outside
  * 0 to 28 treats target as InviteCodeDialog.
  */
 class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> DefaultInAppMessageViewWrapper.s(target as DefaultInAppMessageViewWrapper, v)
             1 -> (target as FindPasswordFragment).let { 
                 // The keyboard is hidden before leaving so it does not stay open over the previous
                 // screen.
-                hideSoftInput(it.requireActivity()); it.findNavController().navigateUp() 
+                it.requireActivity().hideSoftInput(); it.findNavController().navigateUp() 
             }
-            2 -> DefaultInAppMessageModalViewFactory.b(target as DefaultInAppMessageModalViewFactory, v)
             3 -> (target as GenreHomeFilterSheetFragment).collapseSheet(true)
             4 -> (target as GenreHomeFragment).findNavController().navigateUp()
-            5 -> (target as SearchFragment).navigateBack()
+            5 -> (target as SearchFragment).handleBackPress()
             6 -> (target as AgeVerificationDatePickerBottomSheet).let { 
-                r0_2.D(r0_2.g(), it, "KEY_AGE_VERIFICATION_DATE_PICKER"); it.dismiss() 
+                it.setFragmentResult("KEY_AGE_VERIFICATION_DATE_PICKER", Bundle()); it.dismiss() 
             }
-            7 -> (target as VerificationProcessFragment).navigateBack()
-            8 -> InAppMessageModalView.i(target as InAppMessageModalView, v)
+            7 -> (target as VerificationProcessFragment).handleBackPress()
             9 -> (target as RadioBottomSheetDialog).let { 
                 val k = it.requestKey
                 // The cancel flag is set to true and passed with the dialog's requestKey before it
                 // is dismissed.
-                val result = r0_2.h(arrayOf(KeyValuePair("arg.clicked.cancel.button", true)))
-                r0_2.D(result, it, k)
+                it.setFragmentResult(k, bundleOf("arg.clicked.cancel.button" to true))
                 it.dismiss() 
             }
             10 -> (target as EarlyAccessWelcomeSheet).let { 
-                r0_2.D(r0_2.g(), it, "EarlyAccessWelcomeSheet"); it.dismiss() 
+                it.setFragmentResult("EarlyAccessWelcomeSheet", Bundle()); it.dismiss() 
             }
             11 -> (target as FreeTicketInfoSheet).dismiss()
             12 -> (target as InkShopWelcomeSheet).let { 
-                r0_2.D(r0_2.g(), it, "InkShopWelcomeSheet"); it.dismiss() 
+                it.setFragmentResult("InkShopWelcomeSheet", Bundle()); it.dismiss() 
             }
             13 -> (target as KeywordBrowseDialog).viewModel?.onActionClicked()
-            14 -> (target as SeriesAnnouncementFragment).navigateBack()
-            15 -> (target as SeriesFragment).navigateBack()
+            14 -> (target as SeriesAnnouncementFragment).handleBackPress()
+            15 -> (target as SeriesFragment).handleBackPress()
             16 -> (target as SupportTutorialDialog).let { 
-                r0_2.D(r0_2.g(), it, "SupportTutorialDialog"); it.dismiss() 
+                it.setFragmentResult("SupportTutorialDialog", Bundle()); it.dismiss() 
             }
             17 -> (target as UnlockTutorialDialog).let { 
-                r0_2.D(r0_2.g(), it, "UnlockTutorialDialog"); it.dismiss() 
+                it.setFragmentResult("UnlockTutorialDialog", Bundle()); it.dismiss() 
             }
             18 -> (target as CampaignDetailActivity).finish()
             19 -> (target as NewsDetailFragment).findNavController().navigateUp()
-            20 -> (target as CollectionFragment).navigateBack()
+            20 -> (target as CollectionFragment).handleBackPress()
             21 -> (target as CollectionFilterSheetFragment).collapseSheet(true)
-            22 -> (target as CommentFragment).finishWithResult()
-            23 -> (target as WebViewEventFragment).navigateBack()
+            22 -> (target as CommentFragment).navigateActionInComment()
+            23 -> (target as WebViewEventFragment).handleBackPress()
             24 -> (target as MenuChip).let {
                 // The state is flipped first so the group logic below sees the new value.
                 it.isActivated = !it.isActivated
@@ -113,29 +111,15 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                                     g.suppressListener = false
                                 }
                             }
-                            FilterChipGroup.selectFilter(g, it.id)
+                            g.selectFilter(it.id)
                         } else if (it.id == g.selectedId) {
-                            FilterChipGroup.selectFilter(g, View.NO_ID)
+                            g.selectFilter(View.NO_ID)
                         }
                     }
                 }
             }
-            25 -> (target as ProfileFragment).navigateBack()
-            26 -> (target as ActionsViewHolder).let { h ->
-                // Ten taps in quick succession trigger the action.
-                val now = System.currentTimeMillis()
-                // A tap within clickInterval of the last one extends the streak; a slower tap
-                // restarts it at 1. With a 500 ms interval, taps 300 ms apart fire on the tenth.
-                if (now - h.lastClickTime < h.clickInterval) h.clickCount++
-                else h.clickCount = 1
-                h.lastClickTime = now
-                if (h.clickCount == 10) {
-                    h.eventActions.onTapThresholdReached()
-                    // Reset to 0 so another full streak of ten is needed.
-                    h.clickCount = 0
-                }
-            }
-            27 -> (target as SettingsDownloadFragment).navigateBack()
+            25 -> (target as ProfileFragment).handleBackPress()
+            27 -> (target as SettingsDownloadFragment).handleBackPress()
             28 -> (target as GotInkDialog).dismiss()
             else -> (target as InviteCodeDialog).dismiss()
         }

@@ -189,7 +189,7 @@ class SplashActivity : Hilt_SplashActivity(), DeeplinkHolder {
         }
     }
 
-    private fun handleIntent(intent: Intent) {
+    fun handleIntent(intent: Intent) {
         val onDeferredDeeplink: (Uri?) -> Unit = { uri ->
             if (uri != null) deeplinkUri = uri
         }

@@ -28,8 +28,8 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
     private var contentView: View? = null
     private val footerView: PullProgressView
     private var footerHeight: Int = 0
-    private var footerTopMargin = 0
-    private var footerBottomMargin = 0
+    var footerTopMargin = 0
+    var footerBottomMargin = 0
     private var accumulatedPull = 0
     private var pullState: PullState = PullState.IDLE
     var statusListener: Performer? = null

@@ -16,7 +16,7 @@ import app.ui.adapter.ItemCallback
 @AndroidEntryPoint
 class LibraryCommentFragment : BaseLibraryFragment(), ItemCallback {
 
-    private lateinit var adapter: LibraryAdapter
+    lateinit var adapter: LibraryAdapter
 
     override val viewModel: PagedViewModel by viewModels()
     override fun getScreen(): Screen = Screen.LIBRARY_COMMENT
