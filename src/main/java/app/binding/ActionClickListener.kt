@@ -1,8 +1,9 @@
 package app.binding
 
-import analytics.ClickMeta
+import analytics.Click2
+import analytics.Event2
+import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.PageMeta
-import analytics.TiaraEvent
 import android.content.Context
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -14,7 +15,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.app.NorleVexSignalsData
 import com.lantania.model.app.MenuItem
@@ -55,25 +55,23 @@ import app.resources6.SectionTitleLinkViewHolder
 import app.ui.binding.DialogBindingHolder
 import app.welnovel.DialogWelnoVelBinding
 import databinding.WriteSupportMessageBinding
-import dialog.ThemedAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedAlertDialogBuilder
 import auth2.OpenDatePickerSheet
 import app.resources20.EpisodeHostFragment
 import app.norlevex.ui.NorleVexSignalsFragment
 import app.ui.base2.BaseFilterSheetFragment
-import kotlinx.serialization.encodeToString
 import logging.Logger
 import androidx.navigation.fragment.findNavController
-import navigation.navigateSafely
+import app.nav.ScreenController
 import org.threeten.bp.LocalDate
-import preferences.PreferenceStore
-import radio.RadioDialogBinding
+import databinding.RadioDialogBinding
 import app.report.ReportAdapter
 import app.series.ActionToGenreZaltaNix
 import app.series.ActionToTag
 import app.series.SeriesDetailViewModel as SeriesActions
 import app.series.SeriesDetailViewModel as SeriesViewModel
-import settings.PasswordConfirmBinding
-import sheets.BottomSheetRadio
+import viewbinding.DialogDeleteAccountPasswordConfirmBinding as PasswordConfirmBinding
+import app.parcel.RadioBottomSheetDialog as BottomSheetRadio
 import app.parcel.KeywordBrowseDialog
 import app.parcel.MenuBottomSheet
 import app.support.SupportMessageViewHolder
@@ -82,12 +80,14 @@ import app.supporter.ui.SupporterViewHolder
 import listeners.ToastMessage
 import app.res.UnlockBehavior
 import unlockbinding.SheetUnlockConfirmBinding as UnlockConfirmBinding
-import util.AppServiceLocator
 import app.ui.binding2.AgeVerificationDatePickerBinding
-import app.ui.binding2.LoginBinding
+import databinding.FragmentAgeVerificationBinding as LoginBinding
 import app.support.NavigateToUserProfile as SupportNavigateToUserProfile
 
 /**
+ * The merged piece of Braze's full in-app message view (kind 25) calls that SDK's internal classes, which
+ * no served version has: it is not kept here; nothing in the app builds this listener with that kind.
+ *
  * Click listener shared by several screens: [kind] selects the action,
  * [target] and [argument] are the objects the action works on.
  */
@@ -109,7 +109,7 @@ class ActionClickListener(
                 val genre = argument as Genre
                 if (eventActions != null) {
                     val viewModel = eventActions as SeriesViewModel
-                    val series = viewModel.seriesDetails.d()?.series
+                    val series = viewModel.seriesDetails.value?.series
                     // Nothing is navigated until series details have loaded.
                     if (series != null) {
                         // Mature categories open the landing list of their regular counterpart.
@@ -118,14 +118,12 @@ class ActionClickListener(
                             CategoryType.MATURE_COMIC -> CategoryType.COMIC
                             else -> type
                         }
-                        viewModel.navigateToDirection.k(
-                            Event(
-                                ActionToGenreZaltaNix(
-                                    categoryType,
-                                    CategoryType.getCategoryTypeList(categoryType).toTypedArray(),
-                                    LandingType.ENTIRE_GENRE,
-                                    genre.name
-                                )
+                        viewModel.dialogEvent.value = Event(
+                            ActionToGenreZaltaNix(
+                                categoryType,
+                                CategoryType.getCategoryTypeList(categoryType).toTypedArray(),
+                                LandingType.ENTIRE_GENRE,
+                                genre.name
                             )
                         )
                     }
@@ -137,13 +135,11 @@ class ActionClickListener(
                 if (eventActions != null) {
                     val viewModel = eventActions as SeriesViewModel
                     // The tag opens even before details load, with a null refId in that case.
-                    viewModel.navigateToDirection.k(
-                        Event(
-                            ActionToTag(
-                                tag,
-                                viewModel.seriesDetails.d()?.series?.refId,
-                                SeriesContentType.ALL
-                            )
+                    viewModel.dialogEvent.value = Event(
+                        ActionToTag(
+                            tag,
+                            viewModel.seriesDetails.value?.series?.refId,
+                            SeriesContentType.ALL
                         )
                     )
                 }
@@ -153,9 +149,9 @@ class ActionClickListener(
                 val bar = argument as CommentBottomBar
                 // The text is read before the field is cleared, so swapping these steps would send
                 // an empty string.
-                val editText = bar.binding.etTextInput.text.toString()
+                val editText = bar.binding.etComment.text.toString()
                 cb.invoke(v, editText)
-                bar.binding.etTextInput.setText("")
+                bar.binding.etComment.setText("")
             }
             3 -> {
                 val labelView = target as EpisodeItemLabelView
@@ -165,24 +161,25 @@ class ActionClickListener(
                 // handled.
                 if (eventActions != null) {
                     val viewModel = eventActions as SeriesViewModel
-                    val screenName = viewModel.analyticsHelper.screenName()
-                    val seriesId = viewModel.seriesDetails.d()?.series?.id?.toString()
+                    val screenName = viewModel.analyticsSource.label
+                    val seriesId = viewModel.seriesDetails.value?.series?.id?.toString()
                     val pageMeta = PageMeta(seriesId, "series_id")
                     val customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
-                    val clickMeta = ClickMeta("rented_episodes_collect")
+                    val clickMeta = Click2("rented_episodes_collect")
                     // The event is sent before the episode is opened. The series id in pageMeta is
                     // null if details have not loaded.
-                    viewModel.sendTiaraEvent(
-                        TiaraEvent(
+                    viewModel.trackEvent(
+                        Event2(
                             screenName,
                             "content_home_episodes",
                             "collect_click",
                             pageMeta,
                             click = clickMeta,
-                            customProps = customProps
+                            customProps = customProps.toTiaraProps()
                         )
                     )
-                    viewModel.onEpisodeClicked(item)
+                    // Already tracked above, so the episode click is not tracked again.
+                    viewModel.onEpisodeClick(item, true)
                 }
             }
             4 -> {
@@ -236,9 +233,9 @@ class ActionClickListener(
                 )
             }
             6 -> {
-                val fragment = target as EpisodeHostFragment
+                val fragment = target as EpisodeHostFragment<*>
                 val item = argument as Collection
-                fragment.viewModel.anchorItems(item)
+                fragment.viewModel.onCollectionSelected(item)
             }
             7 -> {
                 val fragment = target as NorleVexSignalsFragment
@@ -247,7 +244,7 @@ class ActionClickListener(
                 // The typed text must equal an entry of statusCodes exactly. Its position becomes
                 // firstEligibility, for example 2 for the third entry, and an unmatched value
                 // becomes null.
-                val firstEligibility = dialog.etInputText
+                val firstEligibility = dialog.dropdown
                     .text
                     .toString()
                     .run {
@@ -255,17 +252,14 @@ class ActionClickListener(
                     }
                     .takeIf { it != -1 }
                 val data = NorleVexSignalsData(
-                    firstEligibility = firstEligibility,
-                    lowerAge = fragment.lowerAge,
-                    upperAge = fragment.upperAge,
+                    statusCode = firstEligibility,
+                    ageLower = fragment.lowerAge,
+                    ageUpper = fragment.upperAge,
                     installId = fragment.installId,
-                    recentApprovalDate = fragment.recentApprovalDate
+                    mostRecentApprovalDate = fragment.recentApprovalDate
                 )
-                // The data is stored as JSON under "norleVexSignalsData". Dismissing comes after
-                // the write.
-                val json = AppServiceLocator.json()
-                (vm.preferenceReader.preferences as PreferenceStore)
-                    .putString("norleVexSignalsData", json.encodeToString(data))
+                // The data is stored under "norleVexSignalsData". Dismissing comes after the write.
+                vm.saveUseCase.saveNorleVexSignals(data)
                 fragment.dismiss()
             }
             8 -> {
@@ -273,7 +267,7 @@ class ActionClickListener(
                 val binding = argument as UnlockConfirmBinding
                 // Keys other than the two listed are tracked with an empty action name.
                 fragment.trackClick(
-                    when (fragment.args.key) {
+                    when (fragment.args.tutorialKey) {
                         "episodeWufSheet_v2" -> "use_wuf_click"
                         "episodeFreeTicketSheet" -> "use_giftpass_click"
                         else -> ""
@@ -285,13 +279,13 @@ class ActionClickListener(
                     fragment.setFragmentResult(
                         "KEY_REQUEST_UNLOCK_CONFIRM_SHEET",
                         bundleOf(
-                            "BEHAVIOR" to when (key) {
+                            "BEHAVIOR" to when (tutorialKey) {
                                 "episodeWufSheet_v2" -> UnlockBehavior.USE_WUF
                                 "episodeFreeTicketSheet" -> UnlockBehavior.USE_PASS
                                 else -> null
                             },
                             "EPISODE" to episode,
-                            "DONT_SHOW_AGAIN_FLAG" to binding.cbDontShowAgain.isChecked
+                            "DONT_SHOW_AGAIN_FLAG" to binding.dontShowCheckBox.isChecked
                         )
                     )
                     fragment.dismiss()
@@ -300,12 +294,11 @@ class ActionClickListener(
             9 -> {
                 val vh = target as SupportMessageViewHolder
                 val item = argument as SupportItem
-                val callback = vh.callback
+                val callback = vh.eventActions
                 // The click is bound only to Message items, and other SupportItem types throw
                 // here.
                 val userId = (item as SupportItem.Message).user.id
-                (callback.receiver as SupportFragment).navController
-                    .navigateSafely(SupportNavigateToUserProfile(userId))
+                (callback.target as SupportFragment).viewModel.dispatch(SupportNavigateToUserProfile(userId))
             }
             10 -> {
                 val binding = target as WriteSupportMessageBinding
@@ -370,8 +363,9 @@ class ActionClickListener(
                 val item = argument as SupporterItem.Supporter
                 val callback = vh.callback
                 val userId = item.user.id
-                (callback.receiver as SupporterListFragment).navController
-                    .navigateSafely(NavigateToUserProfile(userId))
+                ScreenController.dispatchDefault(
+                    (callback.target as SupporterListFragment).viewModel, NavigateToUserProfile(userId)
+                )
             }
             21 -> {
                 val dialog = target as DialogWelnoVelBinding
@@ -402,7 +396,7 @@ class ActionClickListener(
             22 -> {
                 val adapter = target as ReportAdapter
                 val report = argument as Report
-                adapter.onReportClick.invoke(report)
+                adapter.clickListener.invoke(report)
             }
             23 -> {
                 val binding = target as AgeVerificationDatePickerBinding
@@ -430,15 +424,7 @@ class ActionClickListener(
                 val binding = target as LoginBinding
                 val dialog = argument as AgeVerificationFragment
                 binding.btnBirthDate.isActivated = true
-                com.bumptech.glide.d_2.s(
-                    dialog.findNavController(),
-                    OpenDatePickerSheet(dialog.birthDate)
-                )
-            }
-            25 -> {
-                val view = target as InAppMessageFullView
-                val iconView = argument as View
-                InAppMessageFullView.h(view, iconView, v)
+                dialog.findNavController().navigate(OpenDatePickerSheet(dialog.selectedBirthDate))
             }
             26 -> {
                 val bottomSheet = target as CommonBottomSheet
@@ -456,18 +442,18 @@ class ActionClickListener(
             27 -> {
                 val dialog = target as RadioDialogBinding
                 val bottomSheet = argument as BottomSheetRadio
-                val checkedButton = dialog.rgTapasRadio
-                    .findViewById<RadioButton>(dialog.rgTapasRadio.checkedRadioButtonId)
+                val checkedButton = dialog.radioGroup
+                    .findViewById<RadioButton>(dialog.radioGroup.checkedRadioButtonId)!!
                 // The index counts every child of rgTapasRadio in layout order. The false cancel
                 // flag separates this result from the cancel path.
-                bottomSheet.selectedText = checkedButton.text.toString()
+                bottomSheet.selectedRadio = checkedButton.text.toString()
                 val requestKey = bottomSheet.requestKey
                 bottomSheet.setFragmentResult(
                     requestKey,
                     bundleOf(
                         "arg.clicked.cancel.button" to false,
-                        "arg.selected.radio.index" to dialog.rgTapasRadio.indexOfChild(checkedButton),
-                        "arg.selected.radio.text" to bottomSheet.selectedText
+                        "arg.selected.radio.index" to dialog.radioGroup.indexOfChild(checkedButton),
+                        "arg.selected.radio.text" to bottomSheet.selectedRadio
                     )
                 )
                 bottomSheet.dismiss()
@@ -499,7 +485,7 @@ class ActionClickListener(
                 val item = argument as MenuItem
                 bottomSheet.dismiss()
                 // The sheet is dismissed before the menu item is forwarded.
-                bottomSheet.eventActions.onMenuItemClick(item)
+                bottomSheet.menuListener?.onMenuItemSelected(item)
             }
         }
     }

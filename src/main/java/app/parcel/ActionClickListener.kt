@@ -6,12 +6,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import analytics.Click2
 import app.ui.base2.trackClick
-import app.databinding.ReportHolder
-import app.ink.BookCoverContentBinding
+import app.databinding.DialogEpisodeReportConfirmBinding as ReportHolder
+import inkbinding.BookCoverContentBinding
+import androidx.navigation.Navigation
 import com.lantania.R as LandingR
 import app.zaltanix.ZaltaNixFragment
 import app.analytics2.AnalyticsEventSource
-import app.sort.CommonRadioButtonSheet
 import com.lantania.R as SubTabR
 import app.resources13.SubTabLandingFragment
 import app.ui.binding.SupportReplyBinding
@@ -81,19 +81,19 @@ class ActionClickListener(
                 val genreOptions = optionContainer.genreTypeList ?: return
                 val values = mapOf(
                     CustomPropsKey.PAGE_GENRE_FILTER to
-                        (fragment.baseViewModel.genreKey?.takeIf { it.isNotEmpty() }?.lowercase(Locale.US) ?: "all"),
+                        (fragment.baseViewModel.genreType?.takeIf { it.isNotEmpty() }?.lowercase(Locale.US) ?: "all"),
                 )
                 fragment.trackClick(clickActionName = "genre_filter_click", click = Click2(layer1 = "listing_option"), customProps = values)
                 val title = btn.resources.getString(SubTabR.string.filter_by)
                 val selectedValue = getFilterOptionValueByKey(
                     options = genreOptions,
-                    selectedKey = fragment.baseViewModel.genreKey,
+                    selectedKey = fragment.baseViewModel.genreType,
                     defaultValue = optionContainer.selectedGenre?.value ?: btn.resources.getString(SubTabR.string.all_genres),
                 )
                 // Options with a null value are dropped, so the sheet can show fewer rows than
                 // genreOptions holds.
                 val items = genreOptions.mapNotNull { it.value }
-                CommonRadioButtonSheet.newInstance(title, selectedValue, items, "req_key_genre_filter")
+                RadioBottomSheetDialog.newInstance(title, selectedValue, items, "req_key_genre_filter")
                     .show(fragment.childFragmentManager, "CommonRadioButtonBottomSheet")
             }
             3 -> {
@@ -106,12 +106,9 @@ class ActionClickListener(
             }
             4 -> {
                 val dialog = target as GotInkDialog
-                val binding = extra as BookCoverContentBinding
-                // handleConfirm runs in the dialog's lifecycleScope, so it is cancelled if the
-                // dialog is destroyed first.
-                dialog.lifecycleScope.launch {
-                    dialog.handleConfirm(binding)
-                }
+                extra as BookCoverContentBinding
+                // The OK button closes the dialog, as a tap on its root does.
+                Navigation.findNavController(dialog.requireView()).popBackStack()
             }
             5 -> {
                 val fragment = target as ZaltaNixFragment
@@ -126,11 +123,11 @@ class ActionClickListener(
                 // straight to the all-genres label.
                 val selectedValue = getFilterOptionValueByKey(
                     options = genreOptions,
-                    selectedKey = fragment.baseViewModel.genreKey,
+                    selectedKey = fragment.baseViewModel.genreType,
                     defaultValue = btn.resources.getString(LandingR.string.all_genres),
                 )
                 val items = genreOptions.mapNotNull { it.value }
-                CommonRadioButtonSheet.newInstance(title, selectedValue, items, "req_key_genre_filter")
+                RadioBottomSheetDialog.newInstance(title, selectedValue, items, "req_key_genre_filter")
                     .show(fragment.childFragmentManager, "CommonRadioButtonBottomSheet")
             }
             else -> {

@@ -25,7 +25,7 @@ import util.AppServiceLocator
  * a fragment result.
  */
 class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
-    private var selectedRadio: String? = null
+    var selectedRadio: String? = null
     lateinit var requestKey: String
     private val heightRatio = 0.9f
 
@@ -109,5 +109,17 @@ class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
     companion object {
         /** Key of the checked radio button's id in the result bundle. */
         const val RESULT_SELECTED_RADIO_BUTTON_ID = "result.selected.radio.button.id"
+
+        /** The sheet with [title], the options [radioButtonList] ([selectedRadio] checked); the result goes to [requestKey]. */
+        fun newInstance(title: String, selectedRadio: String?, radioButtonList: List<String>, requestKey: String) =
+            RadioBottomSheetDialog().apply {
+                arguments = bundleOf(
+                    "args.bottom.sheet.title" to title,
+                    "args.bottom.sheet.selected.radio" to selectedRadio,
+                    "args.bottom.sheet.radio.button.list" to ArrayList(radioButtonList),
+                    "args.request.key" to requestKey,
+                    "args.bottom.sheet.cancelable" to true,
+                )
+            }
     }
 }

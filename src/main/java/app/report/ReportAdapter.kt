@@ -14,7 +14,7 @@ import com.lantania.model.app.Report
 class ReportAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val isEpisodic: Boolean,
-    private val clickListener: (Report) -> Unit) : ListAdapter<Report, ChapterViewHolder>(ReportDiffCallback) {
+    val clickListener: (Report) -> Unit) : ListAdapter<Report, ChapterViewHolder>(ReportDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChapterViewHolder {
         val binding = DataBindingUtil.inflate<TitleBinding>(

@@ -28,6 +28,7 @@ import app.resources8.RedeemCodeState
 import app.resources8.RedeemCodeViewModel
 import app.preferences.ThemePreferences as PreferenceStoreImpl
 import app.ui.base2.WebViewTaskCallbacks
+import app.ui.base2.trackImpression
 import presentation.processAction
 
 /**
@@ -73,7 +74,7 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
             {
                 b.trackImpression(
                     actionName = "complete_imp",
-                    viewImpression = ViewImpression(impId = "button", layer1 = "complete sign-up button")
+                    viewImp = ViewImpression(impId = "button", layer1 = "complete sign-up button")
                 )
             }
         }

@@ -13,7 +13,7 @@ class CommentBottomBar @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : BottomAppBar(context, attrs, 0) {
 
-    private val binding: ViewCommentBottomBarBinding =
+    val binding: ViewCommentBottomBarBinding =
         ViewCommentBottomBarBinding.inflate(LayoutInflater.from(context), this, false).apply {
             // Post is enabled only while the text is non-blank. This runs only after an edit, not
             // at start.
