@@ -1,6 +1,5 @@
 package app.events
 
-import android.util.Log
 import app.nav.ResultCallback
 import app.nav.ScreenAction
 import app.resources5.FlowTransformer
@@ -8,9 +7,13 @@ import com.lantania.auth.SessionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 
 // Flow step picked by [kind]; [source] holds what that step works on.
+// The merged piece of Firebase Sessions (its datastore's fallback session) calls that library's internal
+// classes, which no served version has: it is not kept here; nothing in the app builds this step with it.
 class SessionFlowContinuation(
     private val kind: Int,
     private val source: Any,
@@ -29,11 +32,9 @@ class SessionFlowContinuation(
                 val useCase = this.source as SessionStateUseCase
                 // Exhaustive over SessionState, so every state yields a stream.
                 val stream: Flow<Any?> = when (sessionState) {
-                    is SessionState.Authorized -> androidx.room.q_2(
-                        useCase.userRepository.observeUser(sessionState.userId),
-                        useCase,
-                        2,
-                    )
+                    is SessionState.Authorized -> useCase.userRepository.observeUser(sessionState.userId)
+                        .filterNotNull()
+                        .map { useCase.withSingleSignOn(it) }
                     SessionState.Unauthorized -> flow { UnknownUserEmitter().emitUnknown(this) }
                 }
                 // Suspends until the chosen stream completes or the collecting coroutine is
@@ -59,20 +60,6 @@ class SessionFlowContinuation(
             4 -> {
                 // The only branch that returns the callback's result; all others return Unit.
                 return (this.source as ResultCallback).handle(receiver, value as ScreenAction)
-            }
-            else -> {
-                // Session datastore could not be read: emit a freshly generated session instead.
-                val collector = receiver as FlowCollector<Any?>
-                val error = value as Throwable
-                val fallbackSession = (this.source as vk.f1_2).b.a(null)
-                val sessionData = vk.j0_2(fallbackSession, null, null)
-                Log.d(
-                    "FirebaseSessions",
-                    "Init session datastore failed with exception message: " + error.message + ". Emit fallback session " + fallbackSession.a,
-                )
-                // The error is logged and not rethrown, so collection goes on with the fallback
-                // session.
-                collector.emit(sessionData)
             }
         }
         return Unit

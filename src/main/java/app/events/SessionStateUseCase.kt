@@ -39,7 +39,7 @@ class SessionStateUseCase(
      * The user with the provider it signed in with, when the stored single sign-on info is this
      * user's.
      */
-    private suspend fun withSingleSignOn(user: User): User {
+    suspend fun withSingleSignOn(user: User): User {
         val info = ssoRepository.getSingleSignOnInfo().getOrNull() as? SingleSignOnInfo
         return if (info != null && info.userId == user.id) user.copy(ssoProvider = info.ssoProvider) else user
     }

@@ -1,9 +1,9 @@
 package app.nav
 
-import i6.ViewModelScopeOwner
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
-import le.EventChannel
 
 /**
  * Delegates ScreenState and action dispatching.
@@ -14,16 +14,17 @@ class DelegatingScreenHolder : ScreenController {
      * read.
      */
     private val screenHolder = ScreenStateHolder()
-    private val eventChannel = EventChannel(6)
 
-    override val screenState: StateFlow<Any>
-        get() = screenHolder.screenState
+    /** One-off screen events (toasts) that the view model sends and the screen collects. */
+    val events = Channel<Any>()
+
+    override fun getScreenState(): StateFlow<Any?> = screenHolder.screenState
 
     override fun dispatch(action: ScreenAction, context: CoroutineContext) {
         screenHolder.dispatch(action, context)
     }
 
-    override fun observe(viewModelOwner: ViewModelScopeOwner, initialState: Any, resultCallback: ResultCallback) {
+    override fun observe(viewModelOwner: CoroutineScope, initialState: Any, resultCallback: ResultCallback) {
         screenHolder.observe(viewModelOwner, initialState, resultCallback)
     }
 }

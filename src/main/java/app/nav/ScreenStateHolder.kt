@@ -2,7 +2,6 @@ package app.nav
 
 import app.events.SessionFlowContinuation
 import app.scope.CoroutineConfig
-import i6.ViewModelScopeOwner
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,9 +18,8 @@ class ScreenStateHolder: ScreenController {
     /**
      * Reading screenState before observe() has run throws, because this is only assigned there.
      */
-    private lateinit var _screenState: StateFlow<Any>
-    override val screenState: StateFlow<Any>
-        get() = _screenState
+    private lateinit var _screenState: StateFlow<Any?>
+    override fun getScreenState(): StateFlow<Any?> = _screenState
     private var viewRef: WeakReference<CoroutineScope>? = null
     private val actions = Channel<ScreenAction>()
 
@@ -33,10 +31,11 @@ class ScreenStateHolder: ScreenController {
         store.launch(context) { actions.send(action) }
     }
 
-    override fun observe(viewModelOwner: ViewModelScopeOwner, initialState: Any, resultCallback: ResultCallback) {
+    override fun observe(viewModelOwner: CoroutineScope, initialState: Any, resultCallback: ResultCallback) {
         // Every dispatched action is folded into the state, starting from the initial state
+        val reducer = SessionFlowContinuation(4, resultCallback)
         _screenState = actions.receiveAsFlow()
-            .scan(initialState, SessionFlowContinuation(resultCallback))
+            .scan<ScreenAction, Any?>(initialState) { state, action -> reducer(state, action) }
             .flowOn(CoroutineConfig.defaultDispatcher)
             .stateIn(viewModelOwner, SharingStarted.Eagerly, initialState)
         // Held weakly so this holder does not keep the owner alive. It is set after the state flow

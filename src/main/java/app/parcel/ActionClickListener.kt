@@ -12,6 +12,7 @@ import androidx.navigation.Navigation
 import com.lantania.R as LandingR
 import app.zaltanix.ZaltaNixFragment
 import app.analytics2.AnalyticsEventSource
+import app.sort.CommonRadioButtonSheet
 import com.lantania.R as SubTabR
 import app.resources13.SubTabLandingFragment
 import app.ui.binding.SupportReplyBinding
@@ -93,7 +94,7 @@ class ActionClickListener(
                 // Options with a null value are dropped, so the sheet can show fewer rows than
                 // genreOptions holds.
                 val items = genreOptions.mapNotNull { it.value }
-                RadioBottomSheetDialog.newInstance(title, selectedValue, items, "req_key_genre_filter")
+                CommonRadioButtonSheet.newInstance(title, selectedValue, items, "req_key_genre_filter")
                     .show(fragment.childFragmentManager, "CommonRadioButtonBottomSheet")
             }
             3 -> {
@@ -127,7 +128,7 @@ class ActionClickListener(
                     defaultValue = btn.resources.getString(LandingR.string.all_genres),
                 )
                 val items = genreOptions.mapNotNull { it.value }
-                RadioBottomSheetDialog.newInstance(title, selectedValue, items, "req_key_genre_filter")
+                CommonRadioButtonSheet.newInstance(title, selectedValue, items, "req_key_genre_filter")
                     .show(fragment.childFragmentManager, "CommonRadioButtonBottomSheet")
             }
             else -> {

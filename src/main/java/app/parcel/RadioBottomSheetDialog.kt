@@ -109,17 +109,5 @@ class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
     companion object {
         /** Key of the checked radio button's id in the result bundle. */
         const val RESULT_SELECTED_RADIO_BUTTON_ID = "result.selected.radio.button.id"
-
-        /** The sheet with [title], the options [radioButtonList] ([selectedRadio] checked); the result goes to [requestKey]. */
-        fun newInstance(title: String, selectedRadio: String?, radioButtonList: List<String>, requestKey: String) =
-            RadioBottomSheetDialog().apply {
-                arguments = bundleOf(
-                    "args.bottom.sheet.title" to title,
-                    "args.bottom.sheet.selected.radio" to selectedRadio,
-                    "args.bottom.sheet.radio.button.list" to ArrayList(radioButtonList),
-                    "args.request.key" to requestKey,
-                    "args.bottom.sheet.cancelable" to true,
-                )
-            }
     }
 }

@@ -18,7 +18,6 @@ import com.lantania.ui.widget.StatusInfo
 import analytics.Pageview
 import analytics.ViewImpression
 import announcement.ScrollUpTriggerListener
-import app.events.SessionFlowContinuation
 import app.fragment.InboxFragment2
 import app.nav.ResultCallback
 import app.nav.ScreenAction
@@ -29,7 +28,7 @@ import app.resources8.RedeemCodeViewModel
 import app.preferences.ThemePreferences as PreferenceStoreImpl
 import app.ui.base2.WebViewTaskCallbacks
 import app.ui.base2.trackImpression
-import presentation.processAction
+import app.ui.base2.BaseViewModel
 
 /**
  * Shared holder whose behaviour depends on [kind]; [value] is the object the selected role works on.
@@ -85,9 +84,9 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
         return value as NestedScrollView
     }
 
-    override fun handle(state: Any?, action: ScreenAction, sessionFlowContinuation: SessionFlowContinuation): Any? = processAction(
-        this@ValueHolder.value as RedeemCodeViewModel, state as RedeemCodeState, action as ClaimRedeemCode, sessionFlowContinuation
-    )
+    // The redeem screen's reducer (RedeemCodeViewModel observes its holder with this callback).
+    override suspend fun handle(state: Any?, action: ScreenAction): Any? =
+        BaseViewModel.reduce(this@ValueHolder.value as RedeemCodeViewModel, state as RedeemCodeState, action as ClaimRedeemCode)
 
     override fun onAction(view: View, type: StatusInfo)
     {
