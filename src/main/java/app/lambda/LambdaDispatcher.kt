@@ -138,7 +138,7 @@ class LambdaDispatcher(
                     val root = c.root
                     // The empty-state view is shown whenever the list is hidden.
                     root.visibility = if (recycler.visibility != android.view.View.VISIBLE) android.view.View.VISIBLE else android.view.View.GONE
-                    fragment.itemAdapter.submitLoadState(episodeList)
+                    fragment.footerAdapter.submitLoadState(episodeList)
                     return Unit
                 }
             5 ->

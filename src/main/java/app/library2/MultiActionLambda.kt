@@ -25,7 +25,6 @@ import androidx.compose.ui.text.input.SetComposingRegionCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
 
-import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
 import com.lantania.extensions.initPagedScrolling
 import com.lantania.model.ads.AdCampaign
@@ -49,7 +48,6 @@ import com.lantania.util.Event
 
 import io.noties.markwon.Markwon
 
-import app.analytics2.EventTrackerImpl
 import app.collection.ui.PromotionBinding
 import com.lantania.R as CommonR
 import com.lantania.R as GenreR
@@ -59,18 +57,19 @@ import app.di.UiState
 import app.coroutines3.NewsDetailAction
 import app.ui.base2.TrackingViewModel
 import app.resources7.FilterState
-import app.resources8.ClaimRedeemCode
 import app.resources8.RedeemCodeViewModel
 import app.series.SeriesDetailsFragment
 import app.series.SeriesPostHeaderViewState
 import app.series.SeriesRowAdapter
 import app.series2.SeriesFragmentBinding
-import app.ui.base.SignUpProfileViewState
-import app.tracking.TrackingEvent
-import app.ui.base.dispatchDefault
-import app.ui.binding2.ProfileEditBinding
 
 /**
+ * The merged pieces of outside libraries (Compose foundation's text-field cursor, scroller, context-menu and
+ * modifier-node internals: ids 2, 3, 25, 26, 27; kotlinx.serialization's polymorphic descriptor builder: 24;
+ * two obfuscated SDK callbacks: 11, 19) call those libraries' internal classes, which no served version has,
+ * and id 6 works on a profile-edit binding's invite-code field that stands nowhere: they are not kept here;
+ * nothing in the app builds this lambda with those ids.
+ *
  * A single function object that runs one of several callbacks, chosen by [actionId],
  * on the captured [target].
  */
@@ -96,58 +95,9 @@ class MultiActionLambda(
             1 -> {
                 val viewModel = target as RedeemCodeViewModel
                 val code = p1 as String
-                val analyticsHelper = viewModel.analyticsHelper
-                analyticsHelper.prepare()
-                analyticsHelper.prepare()
-                val customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
-                // customProps is built with USER_ACTION already present, so props is always the
-                // same map.
-                val props = if (!customProps.containsKey(CustomPropsKey.USER_ACTION)) {
-                    customProps + (CustomPropsKey.USER_ACTION to "click")
-                } else {
-                    customProps
-                }
-                (viewModel.analyticsHelper.trackerHolder.b as EventTrackerImpl).track(
-                    TrackingEvent("more", "more_redeem", "redeem_register_click", null, null, null, props)
-                )
-                // The tracking event goes out before the claim is dispatched, so a click is
-                // recorded whether or not the claim succeeds.
-                viewModel.dispatchDefault(ClaimRedeemCode(code))
+                // The redeem button: the view model dispatches the claim for the entered code.
+                viewModel.redeemCode(code)
                 Unit
-            }
-            2 -> {
-                (target as x0.l).let { offsetProvider ->
-                    val receiver = p1 as e3.x_2
-                    receiver.a(
-                        x0.b0_2.c,
-                        x0.a0_2(m0.e0_2.Cursor, offsetProvider.a(), x0.z_2.Middle, true)
-                    )
-                }
-                Unit
-            }
-            3 -> {
-                (target as m0.l1_2).let { scrollerPosition ->
-                    val toOffset = p1 as Float
-                    // Clamps the scroll so the position stays within 0 to b.l(), and returns the
-                    // delta actually applied. With position 40, maximum 100 and toOffset 80, the
-                    // absolute value 120 is too high, so 60 is applied and the new position is
-                    // 100. With toOffset -50, the absolute value -10 is too low, so -40 is applied
-                    // and the position becomes 0.
-                    val absolute = scrollerPosition.a() + toOffset
-                    val absToOffset = when {
-                        absolute > scrollerPosition.b.l() -> {
-                            scrollerPosition.b.l() - scrollerPosition.a()
-                        }
-                        absolute < 0f -> {
-                            -scrollerPosition.a()
-                        }
-                        else -> toOffset
-                    }
-                    scrollerPosition.a.m(scrollerPosition.a() + absToOffset)
-                    // Callers get back the clamped delta, not the requested one, so they can tell
-                    // how much of the scroll was taken.
-                    absToOffset
-                }
             }
             4 -> {
                 (target as EditCommand?).let { failedCommand ->
@@ -175,27 +125,6 @@ class MultiActionLambda(
             }
             5 -> {
                 (target as LibraryWaitForFreeFragment).adapter.submitLoadState(p1 as UiState<*>)
-                Unit
-            }
-            6 -> {
-                (target as ProfileEditBinding).let { b ->
-                    val state = p1 as SignUpProfileViewState
-                    val layout = b.inputInviteCodeLayout
-                    val isAvailable = state.inviteCodeAvailable
-                    val err = state.inviteCodeError
-                    // The invite code field shows only while a code is available. The layout
-                    // listener is added only while the field is visible.
-                    layout.visibility = if (isAvailable) View.VISIBLE else View.GONE
-                    if (layout.visibility == View.VISIBLE) {
-                        b.root.apply {
-                            viewTreeObserver.addOnGlobalLayoutListener(com.google.firebase.perf.util.c_2(this, b))
-                        }
-                    }
-                    layout.error = err
-                    // An empty or whitespace-only error turns off the error display instead of
-                    // showing a blank error.
-                    layout.isErrorEnabled = !err.isBlank()
-                }
                 Unit
             }
             7 -> {
@@ -243,7 +172,6 @@ class MultiActionLambda(
                                 else -> {
                                     // Any other content type leaves the list unchanged and only
                                     // writes a log line.
-                                    Logger3.tree()
                                     Logger3.log(4, null, "SeriesContentType is $contentType", *arrayOf<Any>())
                                 }
                             }
@@ -276,11 +204,6 @@ class MultiActionLambda(
                 }
                 Unit
             }
-            11 -> {
-                va.a_2.j(target as Context).apply {
-                    f(p1 as Bundle?)
-                }
-            }
             12 -> {
                 val job = target as Mutex
                 p1 as Throwable?
@@ -296,8 +219,8 @@ class MultiActionLambda(
                         "CommentReportSheet",
                         bundleOf(
                             "reportType" to report.type,
-                            "seriesId" to sheet.args.seriesId,
-                            "comment" to sheet.args.comment
+                            "seriesId" to sheet.reportViewModel.seriesId,
+                            "comment" to sheet.reportViewModel.comment
                         )
                     )
                     sheet.dismiss()
@@ -357,11 +280,6 @@ class MultiActionLambda(
                 }
                 Unit
             }
-            19 -> {
-                (target as r6.f_2).let { b ->
-                    e.e_2(1, b, p1 as n6.l)
-                }
-            }
             20 -> {
                 (target as CampaignDetailActivity).let { activity ->
                     val campaign = p1 as AdCampaign
@@ -409,47 +327,6 @@ class MultiActionLambda(
                     vm.dialogEvent.value = Event(NewsDetailAction(p1 as String))
                 }
                 Unit
-            }
-            24 -> {
-                val serializer = target as rz.d_2
-                val builder = p1 as tz.a_2
-                // The descriptor has two elements, "type" first and then "value", in that order.
-                tz.a_2.a(builder, "type", vz.n1_2.b)
-                tz.a_2.a(
-                    builder,
-                    "value",
-                    rx.d_2.h(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.e_2).f() + ">",
-                        tz.i_2.c,
-                        arrayOf<tz.g_2>()
-                    )
-                )
-                // The serializer's b value is copied onto the descriptor builder.
-                builder.b = serializer.b
-                Unit
-            }
-            25 -> {
-                (target as s0.c_2).let { node ->
-                    node.q.invoke(p1 as o0.a_2, w2.k_2.h(node, x2.n0_2.b))
-                }
-                Unit
-            }
-            26 -> {
-                val builder = target as o0.a_2
-                (p1 as (Any?) -> Any?).invoke(builder)
-                Unit
-            }
-            27 -> {
-                val callback = target as MultiActionLambda
-                val node = p1 as w2.e2_2
-                // A node of any other type throws IllegalStateException with this message.
-                check(node is s0.a_2) {
-                    "TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode."
-                }
-                callback.invoke(node.o)
-                // This branch returns true after running the callback, where the other branches
-                // return Unit or a computed value.
-                true
             }
             28 -> {
                 (target as PromotionBinding).let { b ->

@@ -7,11 +7,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
+import app.collection2.ActionToSeries
 import app.coroutines.SeriesActionTask
 import app.di.UiState
 import app.genre.GenreFlowAction
 import app.params.PreferenceTask
 import app.resources2.ScreenIndex
+import app.series.SeriesSelectListener
 import app.ui.base2.FilterViewModel
 import browse.BrowseUseCase
 import com.lantania.analytics.Screen
@@ -41,7 +43,7 @@ class GenreBrowseViewModel(
     val genreDAO: PreferenceTask,
     val adsTask: SeriesActionTask,
     genreListAction: GenreFlowAction,
-) : FilterViewModel(genreListAction, ScreenIndex(17)) {
+) : FilterViewModel(genreListAction, ScreenIndex(17)), SeriesSelectListener {
 
     val args: GenreHomeFragmentArgs = GenreHomeFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
@@ -73,6 +75,11 @@ class GenreBrowseViewModel(
 
     init {
         viewModelScope.launch { initGenreHome() }
+    }
+
+    /** A series row of the genre list opens that series. */
+    override fun onSeriesSelected(selectedSeries: Series, position: Int) {
+        navigationEvents.value = Event(ActionToSeries(selectedSeries.id, null, emptyArray()))
     }
 
     /** The list's state, which the screen's refresh layout follows. */

@@ -25,7 +25,7 @@ class CommentReportSheet : BaseCommentReportSheet<ContentBinding>() {
         setFragmentResult("CommentReportSheet", bundleOf())
         super.onCancel(dialog)
     }
-    private val reportViewModel by navArgs<CommentReportSheetArgs>()
+    val reportViewModel by navArgs<CommentReportSheetArgs>()
     lateinit var adapter: ReportAdapter
     override fun createBinding(
         inflater: LayoutInflater,
