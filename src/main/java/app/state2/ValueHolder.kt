@@ -95,7 +95,6 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
         {
             val controller = b.findNavController()
             val actionId: Int = app.resource.ViewIds.action_to_auth
-            b.prepareNavigation()
             controller.navigate(actionId, bundleOf("section" to "inbox", "page" to "inbox_activity"))
         }
     }
