@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.data.Sort
+import com.lantania.model.app.BrowseFilter
 import com.lantania.model.browse.SeriesBrowseType
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.genre.Genre
@@ -130,6 +131,17 @@ abstract class FilterViewModel constructor(
         filterState.value = StatusInfo.LOADING
         onRefresh()
 
+    }
+
+    /**
+     * The keyword-browse sheet's search: the list is filtered by the keyword item (browse filter
+     * code KEYWORD, the item that opens that sheet) labelled with [keyword].
+     */
+    fun searchKeyword(keyword: String) {
+        val filter = filterSelection.value ?: return
+        updateFilter(filter.copy(browseFilter = BrowseFilter("KEYWORD", keyword)), true)
+        filterState.value = StatusInfo.LOADING
+        onRefresh()
     }
 
     fun findGenreById(id: Long): Genre? {
