@@ -62,7 +62,6 @@ import app.norlevex.ui.NorleVexSignalsFragment
 import app.ui.base2.BaseFilterSheetFragment
 import logging.Logger
 import androidx.navigation.fragment.findNavController
-import app.nav.ScreenController
 import org.threeten.bp.LocalDate
 import databinding.RadioDialogBinding
 import app.report.ReportAdapter
@@ -363,9 +362,7 @@ class ActionClickListener(
                 val item = argument as SupporterItem.Supporter
                 val callback = vh.callback
                 val userId = item.user.id
-                ScreenController.dispatchDefault(
-                    (callback.target as SupporterListFragment).viewModel, NavigateToUserProfile(userId)
-                )
+                (callback.target as SupporterListFragment).viewModel.dispatch(NavigateToUserProfile(userId))
             }
             21 -> {
                 val dialog = target as DialogWelnoVelBinding
