@@ -147,7 +147,7 @@ class LambdaDispatcher(
                     val binding = argument as SeriesFragmentBinding
                     val seriesDetails = p0 as SeriesDetails
                     val bookmarked = seriesDetails.series.bookmarked
-                    val toolbarBinding = seriesFragment.requireBinding() as SeriesFragmentBinding
+                    val toolbarBinding = binding
                     val menu = toolbarBinding.toolbar.menu
                     // The menu may be null and the item may be absent, in which case the icon is
                     // left unchanged.
@@ -201,9 +201,9 @@ class LambdaDispatcher(
                     }
                     // Refreshed on every update, including when keyData is null and the layout is
                     // hidden.
-                    freeTicketLayout.refresh()
+                    freeTicketLayout.correctAppBarOffset()
                     // The wuf layout is bound even when keyData is null.
-                    seriesHeaderBinding.wufLayout.bind(keyData, wufHeaderVisible)
+                    seriesHeaderBinding.wufLayout.applyKey(keyData, wufHeaderVisible)
                     if (seriesDetails.series.isWufSale) {
                         val wufKeyData = seriesDetails.keyData
                         if (wufKeyData != null) {
