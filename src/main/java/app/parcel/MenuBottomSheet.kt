@@ -66,7 +66,7 @@ class MenuBottomSheet : BaseSheetWithEntryPoint<MenuBinding>() {
                         context = requireContext(),
                         height = DimenRes.default_bottom_sheet_menu_row_height,
                         textRes = menuItem.titleRes,
-                        drawableRes = menuItem.iconRes,
+                        drawableRes = menuItem.iconRes ?: 0,
                         badgeState = ToggleState.DISABLE,
                     ).run {
                         // Title and icon share one colour so the rows contrast with the background
