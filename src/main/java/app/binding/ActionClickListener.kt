@@ -80,7 +80,7 @@ import listeners.ToastMessage
 import app.res.UnlockBehavior
 import unlockbinding.SheetUnlockConfirmBinding as UnlockConfirmBinding
 import app.ui.binding2.AgeVerificationDatePickerBinding
-import databinding.FragmentAgeVerificationBinding as LoginBinding
+import app.ui.binding2.LoginBinding
 import app.support.NavigateToUserProfile as SupportNavigateToUserProfile
 
 /**
@@ -420,7 +420,7 @@ class ActionClickListener(
             24 -> {
                 val binding = target as LoginBinding
                 val dialog = argument as AgeVerificationFragment
-                binding.btnBirthDate.isActivated = true
+                binding.primaryButton.isActivated = true
                 dialog.findNavController().navigate(OpenDatePickerSheet(dialog.selectedBirthDate))
             }
             26 -> {
