@@ -25,7 +25,7 @@ import util.AppServiceLocator
  * a fragment result.
  */
 class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
-    private var selectedRadio: String? = null
+    var selectedRadio: String? = null
     lateinit var requestKey: String
     private val heightRatio = 0.9f
 
