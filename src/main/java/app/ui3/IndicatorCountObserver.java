@@ -1,11 +1,10 @@
 package app.ui3;
 
-import androidx.recyclerview.widget.s1_2;
-import androidx.viewpager2.widget.j_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import app.binding.ViewBinding;
 import app.onboarding.OnboardingBinding;
-import app.pool.EpisodeBottomBarButtonBinding;
+import com.lantania.ui.tutorial.databinding.DialogUnlockTutorialBinding;
 
 import com.rd.PageIndicatorView;
 
@@ -13,17 +12,16 @@ import com.rd.PageIndicatorView;
  * Keeps the page indicator's count equal to the adapter's item count whenever the adapter reports
  * a change.
  */
-public final class IndicatorCountObserver extends j_2 {
+public final class IndicatorCountObserver extends RecyclerView.AdapterDataObserver {
     public final int type;
     public final ViewBinding indicatorHolder;
-    public final s1_2 adapter;
+    public final RecyclerView.Adapter<?> adapter;
 
     /**
      * viewPagerType must match the binding's class; a mismatch throws ClassCastException at the
      * first change.
      */
-    public IndicatorCountObserver(ViewBinding indicatorHolder, s1_2 adapter, int viewPagerType) {
-        super(1);
+    public IndicatorCountObserver(ViewBinding indicatorHolder, RecyclerView.Adapter<?> adapter, int viewPagerType) {
         this.type = viewPagerType;
         this.indicatorHolder = indicatorHolder;
         this.adapter = adapter;
@@ -31,10 +29,10 @@ public final class IndicatorCountObserver extends j_2 {
 
     @Override
     public final void onChanged() {
-        // type 0 holds an EpisodeBottomBarButtonBinding, any other value an OnboardingBinding
+        // type 0 holds the unlock tutorial dialog's binding, any other value an OnboardingBinding
         switch (type) {
             case 0:
-                ((PageIndicatorView) ((EpisodeBottomBarButtonBinding) indicatorHolder).indicator).setCount(adapter.getItemCount());
+                ((DialogUnlockTutorialBinding) indicatorHolder).indicator.setCount(adapter.getItemCount());
                 return;
             default:
                 ((OnboardingBinding) indicatorHolder).indicator.setCount(adapter.getItemCount());

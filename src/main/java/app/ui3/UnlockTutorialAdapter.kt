@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.res.R
+import com.lantania.R
 
  class UnlockTutorialAdapter(private val viewModel: UnlockTutorialViewModel) : RecyclerView.Adapter<ItemViewHolder>() {
 

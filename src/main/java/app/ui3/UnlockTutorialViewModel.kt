@@ -1,5 +1,7 @@
 package app.ui3
 
+import com.lantania.util.Event
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base2.TrackingViewModel
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
  class UnlockTutorialViewModel(repository: SessionState2) : TrackingViewModel(0) {
     val sessionStateFlow: MutableStateFlow<SessionState> = MutableStateFlow(SessionState.Unauthorized)
     val welcomeInkAmount: MutableLiveData<Int> = MutableLiveData(0)
-    val unlockEvents: MutableLiveData<Any> = MutableLiveData()
+    val unlockEvents: MutableLiveData<Event<Any>> = MutableLiveData()
 
     /**
      * The load runs once per view model. Until it finishes, observers see Unauthorized and 0 ink.

@@ -13,6 +13,12 @@ import com.lantania.ui.tutorial.databinding.DialogUnlockTutorialBinding
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import flow.collectInView
+import app.ui3.UnlockTutorialDialogBase
+import app.ui3.UnlockTutorialViewModel
+import app.ui3.UnlockTutorialAdapter
+import app.ui3.IndicatorCountObserver
+import app.library2.MultiActionLambda
+import com.lantania.auth.SessionState
 
 @AndroidEntryPoint
 class UnlockTutorialDialog : UnlockTutorialDialogBase() {
@@ -25,7 +31,7 @@ class UnlockTutorialDialog : UnlockTutorialDialogBase() {
     /**
      * Null until onCreateView inflates the layout.
      */
-    private var binding: DialogUnlockTutorialBinding? = null
+    var binding: DialogUnlockTutorialBinding? = null
 
     override fun getBackgroundRes() = android.R.color.transparent
 
@@ -49,7 +55,7 @@ class UnlockTutorialDialog : UnlockTutorialDialogBase() {
             with(it.pager) {
                 adapter = UnlockTutorialAdapter(viewModel)
                 adapter?.let { pagerAdapter ->
-                    pagerAdapter.registerAdapterDataObserver(IndicatorCountObserver(it, pagerAdapter))
+                    pagerAdapter.registerAdapterDataObserver(IndicatorCountObserver(it, pagerAdapter, 0))
                 }
                 registerOnPageChangeCallback(b_2(it, 7))
             }
@@ -69,6 +75,11 @@ class UnlockTutorialDialog : UnlockTutorialDialogBase() {
         viewModel.unlockEvents.observe(viewLifecycleOwner, EventObserver(f_2(this, 22)))
     }
 
-    override val screen: Screen = Screen.DIALOG_TUTORIAL_UNLOCK
+    override fun getScreen(): Screen = Screen.DIALOG_TUTORIAL_UNLOCK
+
+    /** The next button reads "OK" for a signed-in user and asks to sign up otherwise. */
+    fun handleSessionEvent(state: SessionState) {
+        MultiActionLambda(this, 17).invoke(state)
+    }
 
 }
