@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public ItemViewHolder(CardItemBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
