@@ -730,6 +730,8 @@ class EpisodeViewModel @Inject constructor(
                 // The like state is flipped optimistically. actionType still reads the episode
                 // captured before the flip, so a liked episode sends UNLIKE.
                 updateLikeState(!episode.liked)
+                // The episode screen confirms the change with a message.
+                eventLike.value = Event(!episode.liked)
                 val actionType =
                     if (episode.liked) LikeAction.UNLIKE else LikeAction.LIKE
                 val pairs = EventParams()
