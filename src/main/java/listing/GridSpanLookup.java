@@ -22,9 +22,9 @@ public final class GridSpanLookup extends j0_2 {
     public final BaseFragment3 owner;
 
     public GridSpanLookup(BaseFragment3 baseFragment3, int i) {
+        super(0);
         this.kind = i;
         this.owner = baseFragment3;
-        super(0);
     }
 
     @Override

@@ -7,17 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.auth.SignUpLogInFragment;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.di.AppComponent;
+import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import internal.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -26,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * KR: Hilt을 사용하여 필드 주입을 허용하기 위해 생성된 코드를 제공하는 BaseFragment 확장입니다.
  */
 @SuppressWarnings({"nullness", "deprecation", "AndroidJdkLibsChecker"})
-public abstract class HiltFragment<V extends LayoutBinding> extends ViewBindingFragment<V> implements ComponentHolder {
+public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
   // Wrapped context returned by getContext().
   // getContext()가 반환하는 래핑된 context입니다.
   public InflaterContextWrapper viewComponentManager;
@@ -50,7 +51,7 @@ public abstract class HiltFragment<V extends LayoutBinding> extends ViewBindingF
   public final void initializeComponentContext() {
     if (viewComponentManager == null) {
       viewComponentManager = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -127,13 +128,13 @@ public abstract class HiltFragment<V extends LayoutBinding> extends ViewBindingF
     if (!injected) {
       // The flag is set before the work, so any call made while injecting returns at once.
       injected = true;
-      SignUpLogInFragmentInjector injector = (SignUpLogInFragmentInjector) generatedComponent();
+      FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
       // These casts throw ClassCastException unless this is a SignUpLogInFragment and the
       // component is a FragmentComponentImpl.
       BaseFragment3 fragment = (SignUpLogInFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) injector).applicationComponent;
       fragment.analyticsHelper = appComponent.ssoProvider.get();
-      fragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+      fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
   }
 }

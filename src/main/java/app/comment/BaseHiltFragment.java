@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base2.ViewBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import app.di.AppComponent;
+import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -79,7 +80,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
       // throws ClassCastException on attach.
       ReplyFragment caller = (ReplyFragment) this;
       caller.analyticsHelper = appComponent.ssoProvider.get();
-      caller.performanceTraceHelper = appComponent.memoCacheProvider.get();
+      caller.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
   }
 

@@ -113,7 +113,7 @@ public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends Base
             NewsDetailFragment fragment = (NewsDetailFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
         }
     }

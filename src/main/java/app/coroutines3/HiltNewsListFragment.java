@@ -112,7 +112,7 @@ public abstract class HiltNewsListFragment extends ComposeBaseFragment implement
             BaseFragment3 fragment = (NewsListFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

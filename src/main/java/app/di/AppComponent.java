@@ -379,6 +379,9 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider performanceTraceHelperProvider;
    /** The ad router of the episode and comment screens (rewarded and banner ads); one instance. */
    public final dagger.internal.Provider adRouterProvider;
+   /** sessionManager and appEnvironment under the names the Hilt fragments' injectors read. */
+   public final dagger.internal.Provider<SessionManager> sessionManagerProvider;
+   public final dagger.internal.Provider<PreferenceReader> preferenceReaderProvider;
 
    /**
     * Only stores the modules and creates providers; nothing here calls get(). Each provider
@@ -605,6 +608,8 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       this.performanceTraceHelperProvider = dagger.internal.DoubleCheck.provider(traceHelper);
       dagger.internal.Provider<AdRouter> adRouter = () -> new AdRouter(new RewardedAdManager(), new BannerAdManager());
       this.adRouterProvider = dagger.internal.DoubleCheck.provider(adRouter);
+      this.sessionManagerProvider = this.sessionManager;
+      this.preferenceReaderProvider = this.appEnvironment;
    }
 
    /**

@@ -64,7 +64,7 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
             BaseFragment3 fragment = (GenreHomeFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             PreferenceReader preferenceReader = (PreferenceReader) appComponent.preferenceReaderProvider.get();
         }
     }

@@ -24,7 +24,7 @@ import app.ui.base2.ViewModelFragment;
  * subclass fails with ClassCastException in injectOnce.
  */
 public abstract class HiltBaseFragmentAlt<V extends ViewBinding,
-        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2> extends ViewModelFragment<V, E, A, VM>
+        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2<?>> extends ViewModelFragment<V, E, A, VM>
         implements rx.c_2 {
 
     public boolean contextReady = false;

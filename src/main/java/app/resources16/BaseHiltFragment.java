@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
+import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -118,7 +119,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
       BaseFragment3 baseFragment = (ProfileFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) fragmentComponent).appComponent;
       baseFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-      baseFragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+      baseFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
   }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
+import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -58,7 +59,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
             BaseFragment3 baseFragment = (LibraryFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             baseFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            baseFragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+            baseFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

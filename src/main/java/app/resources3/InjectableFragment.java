@@ -13,6 +13,7 @@ import com.lantania.ui.purchase.InkShopFragment;
 import app.analytics2.AnalyticsHelper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.AppComponent;
+import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -88,8 +89,9 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
             BaseFragment3 fragment = (InkShopFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.preferenceReader = (PreferenceReader) appComponent.preferenceReaderProvider.get();
-            fragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+            // InkShopFragment declares no preference field: the reader is fetched, as in GenreHiltBaseFragment.
+            PreferenceReader preferenceReader = (PreferenceReader) appComponent.preferenceReaderProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

@@ -12,6 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
+import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -65,7 +66,7 @@ public abstract class HiltSearchResultFragment<V extends ViewBinding> extends Vi
       searchResultFragment.analyticsHelper =
           (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
       searchResultFragment.performanceTraceHelper =
-          appComponent.performanceTraceHelperProvider.get();
+          (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
+import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -128,7 +129,7 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
             // Both helpers come from the application component, not from the fragment's own
             // component.
             fragment.analyticsHelper = appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 }

@@ -12,7 +12,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.support.supporter.SupporterListFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -117,7 +117,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
                     BaseFragment3 supporterListFragment = (SupporterListFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) supporterListFragment_GeneratedInjector).applicationComponent;
                     supporterListFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    supporterListFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+                    supporterListFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
                 }
                 return;
             default:
@@ -127,7 +127,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
                     BaseFragment3 hostedFragment = (HostedFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) hostedFragment_GeneratedInjector).applicationComponent;
                     hostedFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    hostedFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+                    hostedFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
                 }
                 return;
         }
