@@ -23,7 +23,7 @@ import com.lantania.ui.event.EventListFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
+public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding, S extends StateProvider, E extends UiEvent, VM extends StatefulViewModel<S>> extends BaseBindingFragment<V, S, E, VM> implements rx.c_2 {
     public app.hilt2.k_2 contextWrapper;
     public volatile app.hilt2.g_2 componentManager;
     public boolean contextReady = false;

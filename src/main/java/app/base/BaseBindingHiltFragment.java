@@ -64,9 +64,9 @@ public abstract class BaseBindingHiltFragment<V extends ViewBinding> extends Vie
             InkPurchaseFragment inkPurchaseFragment = (InkPurchaseFragment) this;
 
 
-            AppComponent applicationComponent = ((FragmentComponentImpl) ((InkPurchaseFragmentInjector) this.generatedComponent())).applicationComponent;
+            AppComponent applicationComponent = ((FragmentComponentImpl) this.generatedComponent()).applicationComponent;
             inkPurchaseFragment.analyticsHelper = (AnalyticsHelper) applicationComponent.ssoProvider.get();
-            inkPurchaseFragment.performanceTraceHelper = new PerformanceTraceHelper();
+            inkPurchaseFragment.performanceTraceHelper = (PerformanceTraceHelper) applicationComponent.performanceTraceHelperProvider.get();
 
         }
     }

@@ -59,7 +59,7 @@ public abstract class CollectionFragmentBase<V extends ViewBinding> extends View
             CollectionFragment fragment = (CollectionFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) fragmentComponent).applicationComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

@@ -108,7 +108,7 @@ public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends Base
             // The flag is set before the casts and provider lookups, so if one of them throws, a
             // later attach does not retry injection.
             injected = true;
-            NewsDetailFragmentInjector injector = (NewsDetailFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             // This cast succeeds only when this object is a NewsDetailFragment.
             NewsDetailFragment fragment = (NewsDetailFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;

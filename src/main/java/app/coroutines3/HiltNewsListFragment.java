@@ -106,7 +106,7 @@ public abstract class HiltNewsListFragment extends ComposeBaseFragment implement
             // The flag is set before the casts and lookups, so a failure here is not retried on a
             // later attach.
             injected = true;
-            NewsListFragmentInjector injector = (NewsListFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             // The cast needs this object to be a NewsListFragment. Only the two BaseFragment3
             // fields below are assigned.
             BaseFragment3 fragment = (NewsListFragment) this;

@@ -117,12 +117,12 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
             injected = true;
             // These casts hold only when this is an InboxFragment and the component is a
             // FragmentComponentImpl. Any other subclass throws ClassCastException here.
-            InboxFragmentInjector injector = (InboxFragmentInjector) this.generatedComponent();
-            InboxFragment fragment = (InboxFragment) this;
+            Object injector = this.generatedComponent();
+            InboxFragment2 fragment = (InboxFragment2) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent appComponent = component.appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             fragment.seriesDataHolder = new SeriesDataHolder(component.activityRetainedComponent.appComponent, 5);
         }
 

@@ -56,7 +56,7 @@ public abstract class HiltInboxFragment<V extends ViewBinding> extends ViewBindi
         AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
         inboxGiftFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
         // The graph has no provider for it: each fragment traces its own page.
-        inboxGiftFragment.performanceTraceHelper = new PerformanceTraceHelper();
+        inboxGiftFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             this_inject.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             // The graph has no provider for it: each fragment traces its own page.
-            this_inject.performanceTraceHelper = new PerformanceTraceHelper();
+            this_inject.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class HiltFavoriteGenreFragmentBase<V extends ViewBinding> exten
             BaseFragment3 fragment = (FavoriteGenreFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

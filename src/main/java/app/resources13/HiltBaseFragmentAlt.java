@@ -56,7 +56,7 @@ public abstract class HiltBaseFragmentAlt<V extends ViewBinding,
             AppComponent appComponent = fc.applicationComponent;
             ListingFragment fragment = (ListingFragment) temp;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             // preferenceHelper is filled from authenticatorProvider. Its result must be a
             // PreferenceReader.
             fragment.preferenceHelper = appComponent.getAuthenticatorProvider();

@@ -55,7 +55,7 @@ public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
             AppComponent appComponent = fc.applicationComponent;
             SectionFragment fragment = (SectionFragment) temp;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             // preferenceHelper is filled from authenticatorProvider. Its result must be a
             // PreferenceReader.
             fragment.preferenceHelper = appComponent.getAuthenticatorProvider();

@@ -66,7 +66,7 @@ public abstract class HiltSearchHomeFragment<V extends ViewBinding> extends View
       searchHomeFragment.analyticsHelper =
           (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
       // The graph has no provider for it: each fragment traces its own page.
-      searchHomeFragment.performanceTraceHelper = new PerformanceTraceHelper();
+      searchHomeFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
   }
 

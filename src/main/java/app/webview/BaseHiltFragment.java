@@ -76,11 +76,11 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends BaseWebVie
             // Set before injecting, so a repeated or re-entrant attach never injects twice, and a
             // provider that throws is not retried.
             injected = true;
-            FavoriteGenreViewHolder fragmentComponent = (FavoriteGenreViewHolder) generatedComponent();
+            Object fragmentComponent = generatedComponent();
             WebViewEventFragment fragment = (WebViewEventFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) fragmentComponent).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
         }
     }

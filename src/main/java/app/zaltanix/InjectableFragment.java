@@ -15,8 +15,12 @@ import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import performance.PerformanceTraceHelper;
+import androidx.viewbinding.ViewBinding;
+import app.nav.UiEvent;
 import app.ui.base2.BaseBindingFragment;
 import app.ui.base2.BaseFragment3;
+import app.ui.base2.StateProvider;
+import app.ui.base2.StatefulViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.zaltanix.ZaltaNixParentFragment;
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
@@ -26,7 +30,8 @@ import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
  * ZaltaNixParentFragment and every other variant casts to SeriesZaltaNixFragment, so a
  * subclass paired with the wrong variant fails with ClassCastException in injectFragment.
  */
-public abstract class InjectableFragment extends BaseBindingFragment implements GeneratedComponentManager {
+public abstract class InjectableFragment<V extends ViewBinding, S extends StateProvider, VM extends StatefulViewModel<S>>
+        extends BaseBindingFragment<V, S, UiEvent, VM> implements GeneratedComponentManager {
     public InflaterContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final int variant;
@@ -36,6 +41,11 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
 
     public InjectableFragment(int variant) {
         this.variant = variant;
+    }
+
+    /** Variant 0: ZaltaNixParentFragment. */
+    public InjectableFragment() {
+        this(0);
     }
 
     /**
@@ -147,7 +157,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
 
     /**
      * The injected flag is set before any lookup, so a lookup that throws is not retried on a
-     * later attach. Only analyticsHelper and memoCache are filled, each taken from the app
+     * later attach. Only analyticsHelper and performanceTraceHelper are filled, each taken from the app
      * component's providers.
      */
     public final void injectFragment() {
@@ -159,7 +169,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                     BaseFragment3 fragment = (ZaltaNixParentFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
                     fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    fragment.performanceTraceHelper = new PerformanceTraceHelper();
+                    fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
                 }
                 return;
             }
@@ -172,7 +182,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                     BaseFragment3 fragment = (SeriesZaltaNixFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
                     fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    fragment.performanceTraceHelper = new PerformanceTraceHelper();
+                    fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
                 }
                 return;
             }

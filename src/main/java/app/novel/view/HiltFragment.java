@@ -67,7 +67,7 @@ public abstract class HiltFragment<V extends ViewBinding>
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) baseViewModel;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             novelPageFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            novelPageFragment.performanceTraceHelper = new PerformanceTraceHelper();
+            novelPageFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             novelPageFragment.sessionManager = (SessionManager) appComponent.sessionManager.get();
             novelPageFragment.recyclerViewHelper = new u_2(fragmentComponentImpl.activityComponent.activity);
             novelPageFragment.adManager = (AdRouter) appComponent.adRouterProvider.get();

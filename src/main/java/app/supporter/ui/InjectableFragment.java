@@ -12,7 +12,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import performance.PerformanceTraceHelper;
+import app.memo.MemoCache;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.support.supporter.SupporterListFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -117,7 +117,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
                     BaseFragment3 supporterListFragment = (SupporterListFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) supporterListFragment_GeneratedInjector).applicationComponent;
                     supporterListFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    supporterListFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
+                    supporterListFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
                 }
                 return;
             default:
@@ -127,7 +127,7 @@ public abstract class InjectableFragment extends ViewModelFragment implements Ge
                     BaseFragment3 hostedFragment = (HostedFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) hostedFragment_GeneratedInjector).applicationComponent;
                     hostedFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-                    hostedFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
+                    hostedFragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
                 }
                 return;
         }

@@ -8,14 +8,17 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.navigation.NavigationViewModel
-import app.coroutines2.SingleEvent
 import flows.observe
 
+/**
+ * A fragment on a StatefulViewModel: its state is rendered with renderViewState and its single
+ * events (the view model's intents) go to handleEvent, both while the view is started.
+ */
 abstract class BaseBindingFragment<
         V : ViewBinding,
-        S : ViewState,
-        E : SingleEvent,
-        VM : StatefulViewModel<S, E>> :
+        S : StateProvider,
+        E,
+        VM : StatefulViewModel<S>> :
     BaseFragment3() {
 
     var binding: V? = null
@@ -23,8 +26,17 @@ abstract class BaseBindingFragment<
     abstract val viewModel: VM
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): V
     abstract fun initView(binding: V, savedInstanceState: Bundle?)
-    abstract fun handleSingleEvent(event: SingleEvent)
+    abstract fun handleEvent(singleEvent: E)
     abstract fun renderViewState(viewState: S)
+
+    /** The screen's tracking names: its section, page and screen (TrackingInfo's tag2). */
+    open val sectionName: String get() = ""
+    open val pageName: String get() = ""
+    open val screenName: String get() = ""
+
+    override fun getSection(): String = sectionName
+    override fun getPage(): String = pageName
+    override fun getTag2(): String = screenName
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,8 +65,9 @@ abstract class BaseBindingFragment<
         // createBinding's result was cleared in between.
         initView(requireNotNull(binding), savedInstanceState)
 
-        viewModel.uiState.observe(viewLifecycleOwner, ::renderViewState)
-        viewModel.event.observe(viewLifecycleOwner, ::handleSingleEvent)
+        viewModel.state.observe(viewLifecycleOwner, ::renderViewState)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.intents.observe(viewLifecycleOwner) { handleEvent(it as E) }
         // The tracker is re-attached every time a view is created, not once per fragment.
         viewModel.tracker.attach(requireActivity())
     }
