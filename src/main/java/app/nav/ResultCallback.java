@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.events.k_2;
+import kotlin.coroutines.Continuation;
 
 public interface ResultCallback {
     /**
@@ -8,5 +8,5 @@ public interface ResultCallback {
      * back to the caller unchanged.
      */
     Object handle(Object result, ScreenAction actionRequest,
-                  k_2 continuation);
+                  Continuation<Object> continuation);
 }

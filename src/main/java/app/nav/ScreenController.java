@@ -1,7 +1,9 @@
 package app.nav;
 
-import iy.j_2;
-import app.coroutines2.h1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dispatch callers pass an explicit context, and observers register a callback for results tied to
@@ -9,15 +11,21 @@ import app.coroutines2.h1_2;
  */
 public interface ScreenController {
 
-    void dispatch(ScreenAction action, j_2 context);
+    void dispatch(ScreenAction action, CoroutineContext context);
 
-    void observe(i6.a_2 owner, Object result, ResultCallback callback);
+    void observe(CoroutineScope owner, Object result, ResultCallback callback);
 
-    h1_2 getNavigator();
+    /** The screen state that observe folds the dispatched actions into. */
+    StateFlow<Object> getScreenState();
+
+    /** The same state flow, under the name LazyValueFunction reads. */
+    default StateFlow<Object> getNavigator() {
+        return getScreenState();
+    }
 
     // Dispatches the action with the default context.
     static void dispatchDefault(ScreenController controller, ScreenAction action) {
-        controller.dispatch(action, jm.c_2.d);
+        controller.dispatch(action, EmptyCoroutineContext.INSTANCE);
     }
 
 }
