@@ -2,7 +2,7 @@ package app.resources16;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import app.auth.AppUtils;
 
@@ -10,7 +10,7 @@ import app.auth.AppUtils;
  * Navigation arguments for the profile activity. Two instances are equal exactly when their userId
  * values match.
  */
-public final class ProfileActivityArgs implements NavigationArgs {
+public final class ProfileActivityArgs implements NavArgs {
   public final long userId;
 
   public ProfileActivityArgs(long userId) {

@@ -2,14 +2,14 @@ package app.resources16;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import app.auth.AppUtils;
 
 /**
  * Fragment-side profile arguments. Unlike ProfileActivityArgs, userId here has no default.
  */
-public final class ProfileFragmentArgs implements NavigationArgs {
+public final class ProfileFragmentArgs implements NavArgs {
   public final long userId;
 
   public ProfileFragmentArgs(long userId) {
