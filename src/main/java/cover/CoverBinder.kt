@@ -1,6 +1,10 @@
 package cover
 
+import android.graphics.Color
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.series.ThemeMode
+import com.google.android.material.color.MaterialColors
 import app.timestamps.ImageBinder
 import com.lantania.model.series.SaleType
 import com.lantania.ui.widget.SeriesCoverView
@@ -52,4 +56,20 @@ object CoverBinder {
         up: Boolean?,
         timerInterval: Int?
     ) = bindSeriesCover(view, ratio, imageUrl, rank, saleType, onSale, up, timerInterval)
+
+    /**
+     * Text colour of a row's title or subtitle for the row's theme: white on NIGHT rows (shown on a
+     * dark background), black on DAY rows, the theme's primary text colour otherwise (the view may
+     * be recycled from a row of another theme).
+     */
+    @JvmStatic
+    fun bindTheme(view: TextView, theme: ThemeMode?) {
+        view.setTextColor(
+            when (theme) {
+                ThemeMode.NIGHT -> Color.WHITE
+                ThemeMode.DAY -> Color.BLACK
+                else -> MaterialColors.getColor(view, android.R.attr.textColorPrimary)
+            }
+        )
+    }
 }

@@ -14,7 +14,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(SeriesInfoBinding binding) {
         // The binding's root view becomes this holder's itemView, which RecyclerView requires.
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

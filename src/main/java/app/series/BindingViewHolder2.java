@@ -12,7 +12,7 @@ public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
     public final SeriesBlurbBinding binding;
 
     public BindingViewHolder2(SeriesBlurbBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
-import series.CoverType;
+import app.series.BannerType;
 import app.series.SeriesItemType;
 import app.series.SeriesSelectListener;
 import app.ui.util.AndroidUtils;
@@ -23,7 +24,6 @@ import com.lantania.ui.widget.SeriesStatView;
 
 import text.TextBinder;
 
-import stat.ResultKt;
 
 import listeners2.ClickListener;
 import listeners2.OnItemSelectedListener;
@@ -62,7 +62,7 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
     public SeriesBlurbBinding(View rootView) {
         super(null, rootView, 0);
         // Six slots cast by index: 0 root, 1 cover, 2 title, 3 genre, 4 stat, 5 blurb.
-        Object[] views = ViewDataBinding.w(rootView, 6, null, null);
+        Object[] views = n_2.w(rootView, 6, null, null);
         coverView = (SeriesCoverView) views[1];
         blurbView = (AppCompatTextView) views[5];
         statView = (SeriesStatView) views[4];
@@ -129,12 +129,34 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
         super.requestRebind();
     }
 
+    /** The variables by id: 23 listener, 35 state, 45 position, 53 series. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 23:
+                setListener((SeriesSelectListener) variable);
+                break;
+            case 35:
+                setState((SeriesItemType) variable);
+                break;
+            case 45:
+                setPosition((Integer) variable);
+                break;
+            case 53:
+                setSeries((Series) variable);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+
     /**
      * No observable fields are registered, so a change inside a Series shows only after setSeries
      * is called again.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -195,11 +217,11 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
                 up = false;
                 onSale = false;
             }
-            CoverType cover;
+            BannerType cover;
             if (state != null) {
                 coverUrl = state.getCoverUrl(series);
-                cover = state.cover;
-                statType = state.statType;
+                cover = state.getCover();
+                statType = state.getStatType();
             } else {
                 cover = null;
                 statType = null;
@@ -301,7 +323,7 @@ public final class SeriesBlurbBinding extends ViewDataBinding implements OnItemS
         if (bindDirty != 0L) {
             // The rank argument is always null here, so this layout never draws one on the cover.
             CoverBinder.bindCover(this.coverView, coverRatio, coverUrl, null, saleType, onSale, up, timer);
-            ResultKt.bindStat(this.statView, statType, count);
+            AndroidUtils.resolveStatView(this.statView, statType != null ? statType : EngagementType.SUBSCRIBE, count);
         }
         if ((j & 0x11L) != 0L) {
             TextBinder.bindText(this.blurbView, blurb);

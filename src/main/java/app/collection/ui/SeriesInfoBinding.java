@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
-import series.CoverType;
+import app.series.BannerType;
 import app.series.SeriesItemType;
 import app.series.SeriesSelectListener;
 import app.series.SeriesSortField;
@@ -26,7 +27,6 @@ import com.lantania.ui.widget.SeriesStatView;
 
 import text.TextBinder;
 
-import stat.ResultKt;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
         super(null, rootView, 0);
         // The six slots are cast by index (0 root, 1 cover, 2 title, 3 subtitle, 4 genre, 5 stat),
         // so each field must keep the index the array fills it at.
-        Object[] views = ViewDataBinding.w(rootView, 6, null, null);
+        Object[] views = n_2.w(rootView, 6, null, null);
         coverView = (SeriesCoverView) views[1];
         genreView = (SeriesGenreView) views[4];
         statView = (SeriesStatView) views[5];
@@ -149,12 +149,37 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
         super.requestRebind();
     }
 
+    /** The variables by id: 23 listener, 35 state, 45 position, 47 rank, 53 series. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 23:
+                setListener((SeriesSelectListener) variable);
+                break;
+            case 35:
+                setState((SeriesItemType) variable);
+                break;
+            case 45:
+                setPosition((Integer) variable);
+                break;
+            case 47:
+                setRank((Integer) variable);
+                break;
+            case 53:
+                setSeries((Series) variable);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+
     /**
      * Returns false because no observable fields are registered. A change inside a Series shows
      * only after setSeries is called again.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -207,11 +232,11 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
         String title;
         String abbr;
         if (coverDirty != 0L) {
-            CoverType cover;
+            BannerType cover;
             List<SeriesSortField> details;
             if (state != null) {
-                cover = state.cover;
-                details = state.details;
+                cover = state.getCover();
+                details = state.getDetails();
                 coverUrl = state.getCoverUrl(series);
             } else {
                 cover = null;
@@ -256,7 +281,7 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
             }
             if (themeDirty != 0L) {
                 if (state != null) {
-                    theme = state.theme;
+                    theme = state.getTheme();
                 } else {
                     theme = null;
                 }
@@ -278,7 +303,7 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
             long statDirty = j & 0x2aL;
             if (statDirty != 0L) {
                 if (state != null) {
-                    engagementType = state.statType;
+                    engagementType = state.getStatType();
                 } else {
                     engagementType = null;
                 }
@@ -403,7 +428,7 @@ public final class SeriesInfoBinding extends ViewDataBinding implements OnItemSe
             AppUtils.setVisibleOrGone(this.titleView, hasTitle);
         }
         if (statBindDirty != 0L) {
-            ResultKt.bindStat(this.statView, engagementType, count);
+            AndroidUtils.resolveStatView(this.statView, engagementType != null ? engagementType : EngagementType.SUBSCRIBE, count);
         }
         if ((j & 0x20L) != 0L) {
             // Attached only on full rebind (0x20).
