@@ -39,14 +39,14 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 float f = abs / totalScrollRange2;
                 ProfileInfoBinding profileInfoBinding = collapsingToolbarBinding.body;
                 CollapsingToolbarLayout collapsingToolbarLayout = collapsingToolbarBinding.collapsingToolbar;
-                profileInfoBinding.nameView.setAlpha(f);
-                profileInfoBinding.profileImageView.setAlpha(f);
-                profileInfoBinding.statsLayout.setAlpha(f);
-                profileInfoBinding.detailsLayout.setAlpha(f);
+                profileInfoBinding.getNameView().setAlpha(f);
+                profileInfoBinding.getProfileImageView().setAlpha(f);
+                profileInfoBinding.getStatsLayout().setAlpha(f);
+                profileInfoBinding.getDetailsLayout().setAlpha(f);
                 // The toolbar shows the name only when fully collapsed. Otherwise the title is
                 // cleared, so the name is not shown twice.
                 if (abs == 0.0f) {
-                    collapsingToolbarLayout.setTitle(profileInfoBinding.nameView.getText());
+                    collapsingToolbarLayout.setTitle(profileInfoBinding.getNameView().getText());
                     return;
                 } else {
                     collapsingToolbarLayout.setTitle(null);
