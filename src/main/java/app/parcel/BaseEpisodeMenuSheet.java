@@ -82,7 +82,7 @@ public abstract class BaseEpisodeMenuSheet<V extends ViewBinding> extends BaseFr
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
-            ((EpisodeMenuSheet) this).analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
+            ((EpisodeMenuSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class BaseInkShopWelcomeSheet<V extends ViewBinding> extends Bas
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
-            ((InkShopWelcomeSheet) this).analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
+            ((InkShopWelcomeSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
         }
     }
 

@@ -12,7 +12,7 @@ public final class GenreViewHolder extends RecyclerView.ViewHolder {
     public final GenrePickerBinding binding;
 
     public GenreViewHolder(final GenrePickerBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
