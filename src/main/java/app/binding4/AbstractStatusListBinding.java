@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lantania.ui.widget.StatusLayout;
 
-import fragment.InboxListViewModel;
+import app.fragment.InboxViewModel;
 
 /**
  * Base for an inbox list screen: a recycler, a status layout and a swipe-refresh layout.
@@ -24,7 +24,7 @@ public abstract class AbstractStatusListBinding extends n_2 {
     public final SwipeRefreshLayout refreshLayout;
     // endregion
     // region variables
-    public InboxListViewModel viewModel;
+    public InboxViewModel viewModel;
     // endregion
 
     public AbstractStatusListBinding(View root, DataBindingComponent component, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, StatusLayout statusLayout) {
