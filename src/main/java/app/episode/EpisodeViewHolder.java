@@ -2,7 +2,7 @@ package app.episode;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.series.databinding.EpisodeItemBinding;
+import app.series.databinding.DownloadedEpisodeItemBinding;
 
 /**
  * View holder for an episode row.
@@ -11,10 +11,10 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept so callers reach the row's views through the holder.
      */
-    public final EpisodeItemBinding binding;
+    public final DownloadedEpisodeItemBinding binding;
 
-    public EpisodeViewHolder(final EpisodeItemBinding binding) {
-        super(binding.e);
+    public EpisodeViewHolder(final DownloadedEpisodeItemBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
