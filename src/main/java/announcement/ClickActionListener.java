@@ -3,18 +3,14 @@ package announcement;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import analytics.PageMeta;
-import app.di.ViewIds;
-import app.main.BottomBarNavigation;
-import app.main.MainViewModel;
-import app.preferences.PreferenceReader;
-import app.preferences.ThemePreferences;
+import com.lantania.analytics.tiara.CustomPropsKey;
+
+import java.util.Collections;
+
 import com.lantania.ui.dialog.TooltipDialog;
-import com.lantania.ui.inbox.message.InboxMessageDetailFragment;
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
-import com.lantania.util.Event;
-import app.ui.base2.BaseFragment3;
 
 /**
  * caseId selects both the behavior and the host type: 0 TooltipDialog, 1 WhatsNewDialog, 2
@@ -39,26 +35,24 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    WhatsNewDialog dialog = (WhatsNewDialog) host;
                     // Dismissing first does not stop the rest: the preference is still written,
-                    // and then the inbox navigation event is posted.
-                    dialog.dismiss();
-                    MainViewModel viewModel = (MainViewModel) dialog.viewModel.getValue();
-                    ((ThemePreferences) (PreferenceReader) viewModel.preferenceHelper.reader).putString("whatsNew", "7.13.1");
-                    viewModel.navigation.k(new Event<>(new BottomBarNavigation(ViewIds.inbox, null)));
+                    // and then the inbox is opened (WhatsNewDialog.onGotIt does the three).
+                    ((WhatsNewDialog) host).onGotIt();
                     return;
                 }
             case 2:
                 {
-                    d00.b_2.n((InboxMessageDetailFragment) host).d();
+                    // The inbox message detail goes back up its navigation graph.
+                    NavHostFragment.findNavController(host).navigateUp();
                     return;
                 }
             default:
                 {
                     SeriesZaltaNixFragment fragment = (SeriesZaltaNixFragment) host;
                     // 115 is the bitmask of the arguments left at their default values.
-                    BaseFragment3.logEvent(fragment, null, null, "back_click", (PageMeta) fragment.pageMeta.getValue(), null, null, null, 115);
-                    fragment.navigateBack();
+                    fragment.trackClick(fragment.getSection(), fragment.getPage(), "back_click", null, null, null,
+                            Collections.singletonMap(CustomPropsKey.USER_ACTION, "click"));
+                    fragment.handleBackPress();
                     return;
                 }
         }
