@@ -7,10 +7,10 @@ import app.resources14.DimenIds;
 import com.lantania.ui.collection.CollectionFragment;
 
 public final class CollectionSpanSizeLookup extends j0_2 {
-    public final androidx.recyclerview.widget.n_2 layoutManager;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter<?> layoutManager;
     public final CollectionFragment fragment;
 
-    public CollectionSpanSizeLookup(androidx.recyclerview.widget.n_2 layoutManager, CollectionFragment fragment) {
+    public CollectionSpanSizeLookup(androidx.recyclerview.widget.RecyclerView.Adapter<?> layoutManager, CollectionFragment fragment) {
         super(1);
         this.layoutManager = layoutManager;
         this.fragment = fragment;
