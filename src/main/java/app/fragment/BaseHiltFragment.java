@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.analytics2.AnalyticsHelper;
-import app.data.SeriesDataHolder;
+import app.format.SeriesDataHolder;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -123,7 +123,8 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
             AppComponent appComponent = component.appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
-            fragment.seriesDataHolder = new SeriesDataHolder(component.activityRetainedComponent.appComponent, 5);
+            // The inbox rows' text builder, on the application context.
+            fragment.textBuilder = new SeriesDataHolder(appComponent.contextModule.context);
         }
 
     }
