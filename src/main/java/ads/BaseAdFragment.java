@@ -14,7 +14,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -58,12 +58,12 @@ public abstract class BaseAdFragment<V extends ViewBinding>
         // usable only by InkEarnFragment; other subclasses throw ClassCastException.
         if (!this.injected) {
             this.injected = true;
-            FavoriteGenreViewHolder favoriteGenreViewHolder = (FavoriteGenreViewHolder) generatedComponent();
+            Object component = generatedComponent();
             InkEarnFragment inkEarnFragment = (InkEarnFragment) this;
-            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) favoriteGenreViewHolder;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) component;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             inkEarnFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            inkEarnFragment.performanceTraceHelper = (MemoCache) appComponent.memoCache.get();
+            inkEarnFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 
