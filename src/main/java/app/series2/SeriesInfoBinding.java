@@ -11,7 +11,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.lantania.ui.widget.CreatorRowGroup;
 import com.lantania.ui.widget.ReadMoreTextView;
 
-import panel.StatsPanelBinding;
+import app.collection.ui.CollectionBinding;
 
 import app.series.SeriesDetailViewModel;
 
@@ -39,7 +39,7 @@ public abstract class SeriesInfoBinding extends ViewDataBinding {
     /**
      * This is the binding of an included layout, not a single view.
      */
-    public final StatsPanelBinding statsPanel;
+    public final CollectionBinding statsPanel;
     public final AppCompatTextView summaryText;
     public final NestedScrollView scrollView;
     public final AppCompatTextView titleText;
@@ -51,7 +51,7 @@ public abstract class SeriesInfoBinding extends ViewDataBinding {
     public SeriesInfoBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView authorText,
             CreatorRowGroup creatorRow, ReadMoreTextView descriptionText, View divider1, View divider2, View divider3,
             View divider4, ChipGroup genreChips, ChipGroup tagChips, AppCompatTextView ratingText,
-            StatsPanelBinding statsPanel, AppCompatTextView summaryText, NestedScrollView scrollView,
+            CollectionBinding statsPanel, AppCompatTextView summaryText, NestedScrollView scrollView,
             AppCompatTextView titleText) {
         // Four observable slots are reserved for the subclass's LiveData registrations.
         super(bindingComponent, root, 4);
