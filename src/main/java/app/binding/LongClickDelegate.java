@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import comment.binding.ItemReplyBinding;
 import comment.binding.ReplyItemBinding;
 
 /**
- * Long-click handler whose kind picks how target is cast: 0 for NoArgCallback, 1 for
+ * Long-click handler whose kind picks how target is cast: 0 for a Function0, 1 for
  * ReplyItemBinding, any other value for ItemReplyBinding. A kind that doesn't match the target
  * throws ClassCastException.
  */
@@ -26,7 +26,7 @@ public final class LongClickDelegate implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                ((NoArgCallback) this.target).invoke();
+                ((Function0<?>) this.target).invoke();
                 break;
             case 1:
                 ((ReplyItemBinding) this.target).container.performLongClick();
