@@ -9,8 +9,6 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.webkit.WebChromeClient;
 
-import windowing.WindowHelper;
-import insets.InsetsHelper;
 import webview.NestedWebView;
 import webview.TouchBlockingLayout;
 
@@ -53,17 +51,18 @@ public final class FullscreenController {
                 return;
             }
 
-            WindowHelper.prepareFullscreenWindow(window);
+            // The content is laid out under the bars while they are hidden.
+            window.setDecorFitsSystemWindows(false);
             WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
                 int standardMask = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();  // status bar and navigation bar
                 controller.hide(standardMask);
-                InsetsHelper.applyFullscreenBehavior(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {  // back to non-full screen
             // Exit must undo entry on the same API path, or the bars stay hidden.
             if (Build.VERSION.SDK_INT >= 30) {
-                InsetsHelper.restoreWindow(window);
+                window.setDecorFitsSystemWindows(true);
                 WindowInsetsController controller = window.getInsetsController();
                 if (controller != null) {
                     int standardMask = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();  // status bar and navigation bar
