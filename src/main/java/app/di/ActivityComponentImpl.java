@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -17,12 +18,15 @@ import dagger.MembersInjector;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.internal.Preconditions;
 
 
@@ -32,7 +36,8 @@ import dagger.internal.Preconditions;
  * component's map.
  */
 public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, MembersInjector<Object> {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
+        MembersInjector<Object> {
     public final AppComponent appComponent;
     public final ServiceComponentImpl serviceComponent;
     public final Activity activity;
@@ -77,6 +82,26 @@ public final class ActivityComponentImpl implements ActivityComponent, DefaultVi
             public FragmentComponent build() {
                 Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                 return new FragmentComponentImpl(appComponent, serviceComponent, ActivityComponentImpl.this, fragment);
+            }
+        };
+    }
+
+    /**
+     * Builds the component of each Hilt view of this activity (ViewComponentManager): the singleton
+     * graph, as WorkerComponentImpl carries it.
+     */
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilder() {
+            @Override
+            public ViewComponentBuilder view(View view) {
+                Preconditions.checkNotNull(view);
+                return this;
+            }
+
+            @Override
+            public ViewComponent build() {
+                return new WorkerComponentImpl(appComponent);
             }
         };
     }
