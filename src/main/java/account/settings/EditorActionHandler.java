@@ -6,22 +6,21 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.room.r0_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.lantania.ui.settings.profile.DeleteAccountPasswordConfirmDialog;
 
-import app.serialization.marker.KeyValuePair;
+import kotlin.Pair;
 
-import databinding.PasswordDialogBinding;
 
-import navigator.ScreenNavigator;
+import events.EventChannel;
 
-import presentation.HostFragment;
+import app.ui.base2.BaseFilterSheetFragment;
 
-import query.QueryInputView;
+import app.parcel.KeywordBrowseDialog;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for two screens, picked by actionId: 0 is the password dialog, any other value is
@@ -44,7 +43,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (this.actionId) {
             case 0:
                 DeleteAccountPasswordConfirmDialog deleteAccountPasswordConfirmDialog = (DeleteAccountPasswordConfirmDialog) this.owner;
-                PasswordDialogBinding binding = (PasswordDialogBinding) this.input;
+                // input is the dialog's password field.
+                TextView passwordInput = (TextView) this.input;
                 // Only editor action 6 is handled here. Other actions return false, so the default
                 // handling still runs.
                 if (i != 6) {
@@ -52,11 +52,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
                 // The typed text goes out under key PASSWORD. The dialog stays open; this handler
                 // does not dismiss it.
-                Bundle bundleOf = r0_2.h(new KeyValuePair[]{new KeyValuePair("PASSWORD", String.valueOf(((TextInputEditText) binding.passwordInput).getText()))});
-                r0_2.D(bundleOf, deleteAccountPasswordConfirmDialog, "KEY_REQUEST_DELETE_ACCOUNT_PASSWORD_CONFIRM_DIALOG");
+                Bundle bundleOf = BundleKt.bundleOf(new Pair<>("PASSWORD", String.valueOf(passwordInput.getText())));
+                FragmentKt.setFragmentResult(deleteAccountPasswordConfirmDialog, "KEY_REQUEST_DELETE_ACCOUNT_PASSWORD_CONFIRM_DIALOG", bundleOf);
                 return true;
             default:
-                QueryInputView queryInputView = (QueryInputView) this.owner;
+                KeywordBrowseDialog queryInputView = (KeywordBrowseDialog) this.owner;
                 AppCompatEditText appCompatEditText = (AppCompatEditText) this.input;
                 // Handled when the action is 6, or when a key event arrives with action code 0 or
                 // 66. This flag is returned whether or not a query is submitted.
@@ -73,11 +73,13 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     }
                     // Blank queries are consumed but not submitted. Without a navigator, nothing
                     // is submitted either.
-                    if (!StringChecks.isBlank(query)) {
-                        ScreenNavigator navigator = queryInputView.navigator;
+                    if (!StringsKt.isBlank(query)) {
+                        // The sheet is closed before the filter sheet that opened it searches (as
+                        // its search button does, ActionClickListener 28).
+                        EventChannel navigator = queryInputView.viewModel;
                         if (navigator != null) {
-                            navigator.prepare();
-                            ((HostFragment) navigator.host).getViewModel().submitQuery(query);
+                            navigator.close();
+                            ((BaseFilterSheetFragment<?>) navigator.getHost()).getViewModel().searchKeyword(query);
                         }
                     }
                 }
