@@ -15,7 +15,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.ui.base2.ViewBindingFragment;
 import viewmodel.ResultKt;
 
@@ -60,8 +60,7 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             changePasswordFragment.analyticsHelper = analyticsHelper;
-            MemoCache memoCache = (MemoCache) appComponent.memoCacheProvider.get();
-            changePasswordFragment.performanceTraceHelper = memoCache;
+            changePasswordFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

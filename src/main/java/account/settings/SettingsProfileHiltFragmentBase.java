@@ -12,7 +12,7 @@ import com.lantania.ui.settings.profile.SettingsProfileFragment;
 import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import di.AppComponentImpl;
@@ -67,7 +67,7 @@ public abstract class SettingsProfileHiltFragmentBase extends ComposeBaseFragmen
             BaseFragment3 fragment = ((SettingsProfileFragment) this);
             AppComponentImpl appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

@@ -13,7 +13,7 @@ import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import di.AppComponentImpl;
@@ -68,7 +68,7 @@ public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewB
             BaseFragment3 fragment = ((DeleteAccountFragment) this);
             AppComponentImpl appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

@@ -20,7 +20,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -67,7 +67,7 @@ public abstract class CommentFragmentBase<V extends ViewBinding> extends ViewBin
         CommentFragment fragment = (CommentFragment) this;
         AppComponent appComponent = ((FragmentComponentImpl) injector).applicationComponent;
         fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-        fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+        fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         fragment.adManager = (AdRouter) appComponent.adRouterProvider.get();
     }
 

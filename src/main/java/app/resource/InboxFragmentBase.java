@@ -19,7 +19,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
 
@@ -68,7 +68,7 @@ public abstract class InboxFragmentBase<V extends LayoutBinding> extends ViewBin
         BaseFragment3 fragment = (InboxFragment) this;
         AppComponent appComponent = ((FragmentComponentImpl) injector).applicationComponent;
         fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-        fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+        fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
 
     @Override

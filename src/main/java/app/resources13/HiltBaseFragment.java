@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 import app.nav.UiEvent;
 
 import com.lantania.ui.home.HomeFragment;
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2,
             AppComponent appComponent = fc.applicationComponent;
             HomeFragment fragment = (HomeFragment) temp;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

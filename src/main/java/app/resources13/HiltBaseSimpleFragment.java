@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -48,7 +48,7 @@ public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindi
             AppComponent appComponent = fc.applicationComponent;
             HomeSubTabFragment fragment = (HomeSubTabFragment) temp;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

@@ -15,7 +15,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -64,7 +64,7 @@ public abstract class HiltSearchFragment<V extends a8.a_2> extends ViewBindingFr
       AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
       searchFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
       searchFragment.performanceTraceHelper =
-          (MemoCache) appComponent.performanceTraceHelperProvider.get();
+          (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
+import performance.PerformanceTraceHelper;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
@@ -125,7 +126,7 @@ public abstract class HiltDatePickerFragment<V extends ViewBinding> extends View
             AppComponent appComponent = component.applicationComponent;
 
             fragment.analyticsHelper = appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             // Unlike the two helpers above, this one is built here, from the activity held by the
             // activity component, rather than taken from a provider.
             fragment.recyclerViewHelper = new com.google.android.material.datepicker.u_2(component.activityComponent.activity);

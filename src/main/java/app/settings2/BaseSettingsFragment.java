@@ -12,7 +12,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.notification.SettingsNotificationFragment;
@@ -63,7 +63,7 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
 
             AppComponent applicationComponent = ((FragmentComponentImpl) ((SettingsNotificationFragmentInjector) this.generatedComponent())).applicationComponent;
             settingsNotificationFragment.analyticsHelper = (AnalyticsHelper) applicationComponent.ssoProvider.get();
-            settingsNotificationFragment.performanceTraceHelper = (MemoCache) applicationComponent.memoCacheProvider.get();
+            settingsNotificationFragment.performanceTraceHelper = (PerformanceTraceHelper) applicationComponent.performanceTraceHelperProvider.get();
 
         }
     }

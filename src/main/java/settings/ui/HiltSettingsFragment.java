@@ -12,7 +12,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.settings.general.SettingsGeneralFragment;
@@ -96,7 +96,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
             BaseFragment3 fragment = (SettingsGeneralFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCache.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import com.google.common.util.concurrent.g0_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
             BaseFragment3 fragment = (SignUpProfileFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 
