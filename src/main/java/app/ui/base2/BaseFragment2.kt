@@ -15,6 +15,7 @@ import javax.inject.Inject
 abstract class BaseFragment2<V : ViewBinding> : BaseBottomSheet() {
 
     @Inject
+    @JvmField
     var analyticsTracker: AnalyticsHelper? = null
 
     var baseActivity: BaseActivity? = null
