@@ -131,7 +131,7 @@ public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseFrag
             // Only an UnlockConfirmSheet subclass can pass this step; any other subclass fails the
             // cast.
             FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
-            ((UnlockConfirmSheet) this).setAnalyticsTracker((AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get());
+            ((UnlockConfirmSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
         }
     }
 }
