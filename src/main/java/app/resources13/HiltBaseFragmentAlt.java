@@ -54,7 +54,7 @@ public abstract class HiltBaseFragmentAlt<V extends ViewBinding,
             BaseFragment3 temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
-            ListingFragment fragment = (ListingFragment) temp;
+            SubTabLandingFragment fragment = (SubTabLandingFragment) temp;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             // preferenceHelper is filled from authenticatorProvider. Its result must be a
