@@ -1,15 +1,15 @@
 package app.resources8;
 
+import app.events.SessionFlowContinuation;
 import app.nav.ResultCallback;
 import app.nav.ScreenAction;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.Continuation;
 
 public final class RedeemCodeReducer implements ResultCallback {
 
     @Override
-    public final Object handle(Object obj, ScreenAction screenAction, Continuation<Object> continuation) {
+    public final Object handle(Object obj, ScreenAction screenAction, SessionFlowContinuation sessionFlowContinuation) {
         RedeemCodeErrorState eot = (RedeemCodeErrorState) obj;
         RedeemCodeAction ev = (RedeemCodeAction) screenAction;
         // CreatorItemBindingBase clears the error and ApplicationComponent sets it. Any other
