@@ -26,12 +26,6 @@ public final class BannerAdBinding  extends ViewDataBinding {
         this.bannerAdLayout = bannerAdLayout;
     }
 
-    /** No variable is set through the generic setter: the layout binds none. */
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
     @Override
     public final void executeBindings() {
         synchronized(this) {

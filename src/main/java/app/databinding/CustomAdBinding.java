@@ -38,12 +38,6 @@ public final class CustomAdBinding  extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** No variable is set through the generic setter: the layout binds none. */
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
     @Override
     public final void executeBindings() {
         long dirtyFlags;

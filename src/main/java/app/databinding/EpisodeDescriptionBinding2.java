@@ -35,12 +35,6 @@ public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
         invalidateAll();
     }
 
-    /** The description state is set on its field; the generic setter takes none. */
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -56,8 +50,8 @@ public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
         String descriptionStateLabel;
         // A null state sets both creator and description to null, which clears the layout.
         if (descriptionStateDirty != 0L && descriptionState != null) {
-            descriptionStateCreator = descriptionState.getCreator();
-            descriptionStateLabel = descriptionState.getLabel();
+            descriptionStateCreator = descriptionState.creator;
+            descriptionStateLabel = descriptionState.label;
         } else {
             descriptionStateCreator = null;
             descriptionStateLabel = null;

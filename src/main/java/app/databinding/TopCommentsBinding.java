@@ -47,16 +47,6 @@ public final class TopCommentsBinding  extends ViewDataBinding {
         super.requestRebind();
     }
 
-    /** Variable 9 is the comments state. */
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 9) {
-            return false;
-        }
-        setCommentsState((ListEntries) variable);
-        return true;
-    }
-
     @Override
     public final void executeBindings() {
         long dirtyFlags;

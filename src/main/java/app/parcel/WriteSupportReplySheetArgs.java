@@ -7,7 +7,7 @@ import app.auth.AppUtils;
 /**
  * Arguments for the support reply sheet. Equality and hash depend only on messageId.
  */
-public final class WriteSupportReplySheetArgs implements androidx.navigation.NavArgs {
+public final class WriteSupportReplySheetArgs implements n6.h_2 {
     public final long messageId;
 
     public WriteSupportReplySheetArgs(long messageId) {

@@ -14,7 +14,7 @@ import listeners.ToastMessage;
 /**
  * kind 0 takes a ToastMessage. Any other kind takes NavDirections.
  */
-public final class InkShopActionHandler implements Function1<Object, Unit> {
+public final class InkShopActionHandler implements Function1 {
     public final int kind;
     public final InkShopFragment fragment;
 
@@ -24,7 +24,7 @@ public final class InkShopActionHandler implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 this.fragment.showToast((ToastMessage) obj);

@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends EpisodeHos
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
             contentFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            contentFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
+            contentFragment.performanceTraceHelper = new PerformanceTraceHelper();
             contentFragment.sessionManager = (SessionManager) appComponent.sessionManager.get();
             contentFragment.recyclerViewHelper = new com.google.android.material.datepicker.u_2(fragmentComponent.activityComponent.activity);
             contentFragment.adManager = (AdRouter) appComponent.adRouterProvider.get();
