@@ -11,9 +11,6 @@ import kotlin.Pair;
 import app.series.EpisodeListFragment;
 import app.series.SeriesDetailsFragment;
 import app.inbox.InboxGiftFragment;
-import inbox.InboxListFragment;
-import inbox.activity.InboxActivityFragment;
-import inbox.message.InboxMessageFragment;
 import pagedlist.PagedListFragment;
 import com.lantania.ui.transaction.TransactionFragment;
 
@@ -97,12 +94,13 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 default: {
                     Fragment fragment;
+                    // The inbox's pages: gifts, messages, activity log.
                     if (position == 0) {
-                        fragment = new InboxListFragment();
+                        fragment = new InboxGiftFragment();
                     } else if (position == 1) {
-                        fragment = new InboxMessageFragment();
+                        fragment = new inbox.InboxFragment2();
                     } else if (position == 2) {
-                        fragment = new InboxActivityFragment();
+                        fragment = new app.fragment.InboxFragment2();
                     } else {
                         throw new IllegalStateException();
                     }
