@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.LoadingLayout;
 
-import collection.CollectionViewModelContract;
+import download.SettingsDownloadViewModel;
 
 /**
  * Abstract base with final view references. viewModel is assigned later and may be null.
@@ -19,7 +19,7 @@ public abstract class RecyclerToolbarBinding extends n_2 {
     public final LoadingLayout loadingLayout;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
-    public CollectionViewModelContract viewModel;
+    public SettingsDownloadViewModel viewModel;
 
     public RecyclerToolbarBinding(DataBindingComponent bindingComponent, View view, LoadingLayout loadingLayout, RecyclerView recyclerView, MaterialToolbar toolbar) {
         // One observed local field, watched by the implementation as id 0.
