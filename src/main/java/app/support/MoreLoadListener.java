@@ -55,7 +55,7 @@ public final class MoreLoadListener extends MoreLoadingListener {
                 return;
             case 2:
                 SupporterListFragment supporterListFragment = (SupporterListFragment) this.target;
-                ScreenController.dispatchDefault(supporterListFragment.J(), new ShowSupporterList(true));
+                supporterListFragment.getBaseViewModel().dispatch(new ShowSupporterList(true));
                 return;
             case 3:
                 SubTabLandingFragment subTabLandingFragment = (SubTabLandingFragment)this.target;
