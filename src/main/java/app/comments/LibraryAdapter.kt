@@ -11,7 +11,7 @@ import app.episode.EpisodeViewHolder
 import app.episode.LibraryViewModel
 import app.episode.LikedEpisodeEventActions
 import app.resources2.LayoutRes
-import app.resources6.LayoutIds
+import app.resources19.LayoutIds
 import app.series.ActionDirections
 import app.series.BindingViewHolder2
 import app.series.ItemDiffCallback

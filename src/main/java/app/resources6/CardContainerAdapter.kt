@@ -1,5 +1,6 @@
 package app.resources6
 
+import app.resources19.LayoutIds
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil

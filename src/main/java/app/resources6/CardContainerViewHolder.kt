@@ -1,5 +1,6 @@
 package app.resources6
 
+import app.resources19.LayoutIds
 import android.view.View
 import android.os.Parcelable
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.resources6
 
+import app.resources19.LayoutIds
 import android.view.ViewGroup
 import com.lantania.model.layout.CommonContent
 import ui.viewholder.BaseViewHolder

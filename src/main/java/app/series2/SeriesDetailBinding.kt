@@ -15,7 +15,7 @@ import androidx.lifecycle.h0_2
 import app.binding.ActionClickListener
 import app.bindingadapter.AnalyticsEvent
 import app.collection.ui.CollectionBinding
-import app.resources6.LayoutIds
+import app.resources19.LayoutIds
 import app.series.ColorResources
 import app.series.DimenResources
 import app.series.FontResources

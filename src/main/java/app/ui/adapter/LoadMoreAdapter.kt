@@ -12,7 +12,7 @@ import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiState
 import app.di.UiSuccess
-import app.resources6.LayoutIds
+import app.resources19.LayoutIds
 
 /**
  * This class is a RecyclerView Adapter that is designed to handle load more functionality.
