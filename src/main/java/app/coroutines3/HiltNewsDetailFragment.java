@@ -108,12 +108,12 @@ public abstract class HiltNewsDetailFragment<V extends ViewBinding> extends Base
             // The flag is set before the casts and provider lookups, so if one of them throws, a
             // later attach does not retry injection.
             injected = true;
-            NewsDetailFragmentInjector injector = (NewsDetailFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             // This cast succeeds only when this object is a NewsDetailFragment.
             NewsDetailFragment fragment = (NewsDetailFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             fragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
         }
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.analytics2.AnalyticsHelper;
-import app.data.SeriesDataHolder;
+import app.format.SeriesDataHolder;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -117,13 +117,14 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
             injected = true;
             // These casts hold only when this is an InboxFragment and the component is a
             // FragmentComponentImpl. Any other subclass throws ClassCastException here.
-            InboxFragmentInjector injector = (InboxFragmentInjector) this.generatedComponent();
-            InboxFragment fragment = (InboxFragment) this;
+            Object injector = this.generatedComponent();
+            InboxFragment2 fragment = (InboxFragment2) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent appComponent = component.appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
-            fragment.seriesDataHolder = new SeriesDataHolder(component.activityRetainedComponent.appComponent, 5);
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
+            // The inbox rows' text builder, on the application context.
+            fragment.textBuilder = new SeriesDataHolder(appComponent.contextModule.context);
         }
 
     }
