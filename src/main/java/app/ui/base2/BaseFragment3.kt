@@ -59,8 +59,8 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
      * Whether the fragment is currently shown to the user.
      */
     @JvmField
-    protected var visibleToUser = false
-    private var tag = ""
+    var visibleToUser = false
+    var gTag = ""
 
     open fun setVisibleToUser(isVisibleToUser: Boolean) {
         visibleToUser = isVisibleToUser
@@ -269,7 +269,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
     }
 
     fun getDebugTag(): String =
-        "${javaClass.simpleName}${if (tag.isNotEmpty()) "[$tag]" else ""}"
+        "${javaClass.simpleName}${if (gTag.isNotEmpty()) "[$gTag]" else ""}"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
