@@ -113,7 +113,8 @@ class LibraryListAdapter private constructor(
                 } else if (viewType == CommentR.layout.item_reply_header) {
                     // The reply header row gets neither commentMode nor a long-click listener.
                     val binding = CommentItemBinding.inflate(inflater, container, false)
-                    binding.viewModel = dataModel as CommentViewModel
+                    // The header's click target is its listener, which the comment view model is.
+                    binding.listener = dataModel as CommentViewModel
                     holder = FooterViewHolder(binding)
                 } else if (viewType == CommentR.layout.item_reply) {
                     val binding = ItemReplyBinding.inflate(inflater, container, false)
