@@ -24,7 +24,7 @@ import app.ui.base2.ViewModelFragment;
  * subclass fails with ClassCastException in injectOnce.
  */
 public abstract class HiltBaseFragmentAlt<V extends ViewBinding,
-        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2> extends ViewModelFragment<V, E, A, VM>
+        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2<?>> extends ViewModelFragment<V, E, A, VM>
         implements rx.c_2 {
 
     public boolean contextReady = false;
@@ -54,9 +54,9 @@ public abstract class HiltBaseFragmentAlt<V extends ViewBinding,
             BaseFragment3 temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
-            ListingFragment fragment = (ListingFragment) temp;
+            SubTabLandingFragment fragment = (SubTabLandingFragment) temp;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             // preferenceHelper is filled from authenticatorProvider. Its result must be a
             // PreferenceReader.
             fragment.preferenceHelper = appComponent.getAuthenticatorProvider();

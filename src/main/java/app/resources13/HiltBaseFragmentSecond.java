@@ -24,7 +24,7 @@ import app.ui.base2.ViewModelFragment;
  * subclass fails with ClassCastException in injectOnce.
  */
 public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
-        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2> extends ViewModelFragment<V, E, A, VM>
+        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2<?>> extends ViewModelFragment<V, E, A, VM>
         implements rx.c_2 {
 
     public boolean contextReady = false;
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
             AppComponent appComponent = fc.applicationComponent;
             SectionFragment fragment = (SectionFragment) temp;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = new PerformanceTraceHelper();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             // preferenceHelper is filled from authenticatorProvider. Its result must be a
             // PreferenceReader.
             fragment.preferenceHelper = appComponent.getAuthenticatorProvider();

@@ -31,6 +31,8 @@ import app.events.ObservationUseCase
 import app.navigation.R as NavR
 import app.coroutines.EpisodeNavigationParams
 import app.coroutines.SeriesPageParams
+import app.coroutines.SeriesSettingAction
+import app.coroutines.SeriesStatusParams
 import app.params.PreferenceTask
 import app.params.RepositoryTask
 import app.params.StartupTask
@@ -67,6 +69,7 @@ import com.lantania.util.Event
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -101,12 +104,13 @@ class SeriesDetailViewModel @Inject constructor(
     val userManager: SeriesActionUseCase,
     observationUseCase: ObservationUseCase,
     observationUseCase1: ObservationUseCase
-) : TrackingViewModel(0), SeriesFragmentContract, ProfileActionDirections {
+) : TrackingViewModel(0), SeriesFragmentContract, ProfileActionDirections, SeriesEventSender {
 
     val analyticsSource = ScreenIndex(23)
 
     // Current session, starting as unauthorized until the observed flow emits.
-    val sessionState = observationUseCase.flow
+    @Suppress("UNCHECKED_CAST")
+    val sessionState = (observationUseCase.flow as Flow<SessionState>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
     val uiState = MutableLiveData(SeriesViewState())
@@ -127,7 +131,8 @@ class SeriesDetailViewModel @Inject constructor(
     val downloadUpdates = MutableLiveData<UiSuccess<List<Episode>>>()
     val collectionState = MutableLiveData<Collection?>()
     val unlockState = MutableLiveData<Any>()
-    val navigationState = MutableLiveData<Any>()
+    /** A series that is a web page: its address (a 400 answer whose message is a URL). */
+    val navigationState = MutableLiveData<Event<String>>()
     val shareState = MutableLiveData<Any>()
     val downloadEvents = MutableLiveData<Event<Episode>>()
     val actionEvent = MutableLiveData<Any>()
@@ -135,6 +140,8 @@ class SeriesDetailViewModel @Inject constructor(
     val wifiOnlyEvent = MutableLiveData<Event<Episode>>()
     /** The auto-unlock price of the series, when its auto-unlock setting is to be opened. */
     val openAutoUnlock = MutableLiveData<Event<Int>>()
+    /** The wait-until-free dialog to show: its title resource and its description. */
+    val wufDialogEvent = MutableLiveData<Event<Pair<Int, String>>>()
     val pendingQueue = LinkedList<NavDirections>()
     val eventParams = EventParams()
     var pendingEpisode: Episode? = null
@@ -194,6 +201,67 @@ class SeriesDetailViewModel @Inject constructor(
             block = LoadSeriesDetailsCoroutine(this, seriesId, refId.orEmpty(), collectionTitle, entryPath, collectionIndex)
         )
     }
+
+    /** The pager moved to [position]: kept in the screen state (SeriesViewState.pagerPosition). */
+    fun onTabSelected(position: Int) {
+        uiState.value = uiState.value?.let { SeriesViewState.`copy$default`(it, false, position, false, 9) }
+    }
+
+    /**
+     * The bottom bar's continue button: opens the last read episode, or the first listed one when
+     * nothing was read yet, through the episode click path.
+     */
+    fun onContinueClick() {
+        val details = onSeriesClick.value ?: return
+        val lastReadId = details.navigation?.lastReadEpisodeId
+        val episode = episodes.firstOrNull { it.id == lastReadId } ?: episodes.firstOrNull()
+        if (episode != null) {
+            onEpisodeClick(episode, false)
+        } else if (lastReadId != null) {
+            dialogEvent.value = Event(ActionToEpisode(details.series.id, lastReadId, buildEventPairs(), true))
+        }
+    }
+
+    /**
+     * Opens the series a deep link names ("/<series segment>/<id>", as ProcessUrlSchemeActivity
+     * builds it): its last path segment is the series id.
+     */
+    fun parseDeepLinkData(linkData: String, refId: String?, eventProps: Array<EventPair>?) {
+        val seriesId = linkData.trimEnd('/').substringAfterLast('/').toLongOrNull()
+        if (seriesId == null) {
+            toastEvent.value = Event(ToastMessage(R.string.error_general))
+            return
+        }
+        startEpisodeLoad(seriesId, refId, eventProps)
+    }
+
+    /**
+     * Subscribes to or unsubscribes from the series (the toolbar's subscribe item); the loaded
+     * details follow the new state, a failure goes to errorEvent.
+     */
+    suspend fun setSeriesSetting(series: Series, action: SeriesSettingAction) {
+        bookmarkRepo.execute(SeriesStatusParams(seriesId = series.id, status = action, eventParams = eventParams))
+            .onSuccess {
+                onSeriesClick.value?.let { details ->
+                    onSeriesClick.value = details.copy(series = details.series.copy(bookmarked = action == SeriesSettingAction.SUBSCRIBE))
+                }
+            }
+            .onFailure { errorEvent.value = toErrorEvent(it) }
+    }
+
+    /**
+     * The episode screen closed with a result (SeriesMenuHandler): the series is loaded again, so
+     * its read progress and keys are current. The code is not read.
+     */
+    fun handleResult(code: Int) {
+        onSeriesClick.value?.series?.id?.let { startEpisodeLoad(it, refId) }
+    }
+
+    /**
+     * The unlock sheet came back with auto-unlock turned off (SeriesResultHandler): the series is
+     * loaded again, so its unlock settings are current.
+     */
+    fun onUnlockEpisode() = handleResult(0)
 
     fun openEpisodeFlow(episode: Episode, forAccess: Boolean = false, fromDeeplink: Boolean = false, isSpecial: Boolean = false) {
         // Unlocking needs loaded series details. Without them only a generic error toast is shown.
@@ -258,6 +326,12 @@ class SeriesDetailViewModel @Inject constructor(
         dialogEvent.value = Event(ActionOnlyNavDirections(NavR.id.action_to_auth))
     }
 
+    override fun showWufDialog(titleRes: Int, description: String) {
+        wufDialogEvent.value = Event(titleRes to description)
+    }
+
+    override fun onLoginPromptClicked() = showUnauthorized()
+
     override fun showToast(message: ToastMessage) {
         toastEvent.value = Event(message)
     }
@@ -286,6 +360,17 @@ class SeriesDetailViewModel @Inject constructor(
             val pairs = eventPairsOf("entry_path" to Screen.SERIES.screenName!!)
             dialogEvent.value = Event(ActionToCollection(pairs, CollectionType.FansAlsoRead, seriesId))
         }
+    }
+
+    /**
+     * A tap on the post header's best collection (SeriesEventSender.openBestCollections), logged as
+     * onSeriesSelected logs the fans-also-read row; the series properties ride along as custom props.
+     */
+    fun trackBestCollectionClick(params: EventParams, series: Series, collection: Collection) {
+        val meta = PageMeta(series.id.toString(), "series_id")
+        val eventMeta = EventMeta(collection.id.toString(), "collection_id", seriesId = series.id.toString())
+        val props = mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps() + params.associate { it.first to it.second }
+        trackEvent(Event2("content_home", "content_home_details", "content_click", meta, eventMeta, Click2("best_collection"), props))
     }
 
     /**

@@ -30,6 +30,7 @@ import logging.Logger
 import observer.FragmentLifecycleObserver
 import performance.PerformanceTraceHelper
 import toast.Message
+import listeners.ToastMessage
 import tracking.ClickEvent
 import analytics.ImpressionEvent
 import tracking.PageViewEvent
@@ -67,6 +68,16 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
     open fun getScreen(): Screen? = null
 
+    /**
+     * The screen's tracking names; blank by default, and onResume sends a page view only when all
+     * three are set.
+     */
+    override fun getSection(): String = ""
+
+    override fun getPage(): String = ""
+
+    override fun getTag2(): String = ""
+
     protected fun trackScreen(screen: Screen?) {
         screen?.let {
             val gaScreenName = it.gaScreenName
@@ -88,7 +99,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
     /**
      * Pops the back stack, or hands the back press to the activity when nothing is left to pop.
      */
-    private fun handleBackPress() {
+    fun handleBackPress() {
         val navController = findNavController()
         if (!navController.popBackStack()) {
             // Disabled before leaving so this callback does not catch the back press again while
@@ -121,7 +132,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
     protected open fun getBackPressedAction(): (() -> Unit)? = null
 
-    protected fun handleDeepLink(url : String?) {
+    fun handleDeepLink(url : String?) {
 
         // A null url is ignored.
         url ?: return
@@ -239,6 +250,24 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
         }
     }
 
+    /**
+     * Shows a view model's toast: its quantity string, else its string resource (with its
+     * arguments), else its text; nothing when that is blank.
+     */
+    fun showToast(toast: ToastMessage) {
+        val quantityString = toast.quantityString
+        val text = when {
+            quantityString != null -> quantityString.let { (res, amount, args) ->
+                resources.getQuantityString(res, amount, *args.orEmpty().toTypedArray())
+            }
+            toast.msgResId != null -> getString(toast.msgResId, *toast.args.orEmpty().toTypedArray())
+            else -> toast.msg.orEmpty()
+        }
+        if (text.isNotBlank() && ::baseActivity.isInitialized) {
+            baseActivity.showMessage(text)
+        }
+    }
+
     fun getDebugTag(): String =
         "${javaClass.simpleName}${if (tag.isNotEmpty()) "[$tag]" else ""}"
 
@@ -252,7 +281,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
         }
     }
 
-    private val backPressedCallback = object : OnBackPressedCallback(false) {
+    internal val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             handleBackPress()
         }

@@ -28,6 +28,17 @@ class CommentBottomBar @JvmOverloads constructor(
         binding.etComment.setHint(hint)
     }
 
+    /**
+     * The post button hands the typed text to [listener] (the button, the text; CommentListener
+     * kind 1 posts it) and clears the input.
+     */
+    fun setOnSubmitClickListener(listener: (Any?, Any?) -> Unit) {
+        binding.btnPost.setOnClickListener { button ->
+            listener(button, binding.etComment.text?.toString().orEmpty())
+            binding.etComment.text = null
+        }
+    }
+
     init {
         addView(binding.root)
     }
