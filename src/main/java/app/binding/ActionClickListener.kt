@@ -228,7 +228,7 @@ class ActionClickListener(
                 // dismissed here.
                 dialog.setFragmentResult(
                     "KEY_REQUEST_DELETE_ACCOUNT_PASSWORD_CONFIRM_DIALOG",
-                    bundleOf("PASSWORD" to bundle.etPassword.text.toString())
+                    bundleOf("PASSWORD" to bundle.inputPassword.text.toString())
                 )
             }
             6 -> {

@@ -51,7 +51,7 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
         {
             "auth_age_under13_viewed" ->
             {
-                b.sendAnalyticsEvent(Pageview("auth", "auth_age_under13", "auth_age_under13_screen"))
+                b.trackEvent(Pageview("auth", "auth_age_under13", "auth_age_under13_screen"))
             }
 
             "auth_age_under13_refresh_click" ->
