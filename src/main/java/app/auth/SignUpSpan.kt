@@ -3,6 +3,7 @@ package app.auth
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import com.lantania.R.color as AppColors
 import com.lantania.model.auth.AuthType
 import com.lantania.ui.auth.SignUpLogInFragment
 
