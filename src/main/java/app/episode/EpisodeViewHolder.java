@@ -2,7 +2,7 @@ package app.episode;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.series.databinding.DownloadedEpisodeItemBinding;
+import app.series.databinding.EpisodeItemBinding;
 
 /**
  * View holder for an episode row.
@@ -11,9 +11,9 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept so callers reach the row's views through the holder.
      */
-    public final DownloadedEpisodeItemBinding binding;
+    public final EpisodeItemBinding binding;
 
-    public EpisodeViewHolder(final DownloadedEpisodeItemBinding binding) {
+    public EpisodeViewHolder(final EpisodeItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

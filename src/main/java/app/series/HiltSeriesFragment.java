@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.series.SeriesFragment;
 import app.ui.base2.BaseFragment3;
 import app.ui.base2.ViewBindingFragment;
@@ -65,7 +65,7 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -126,8 +126,8 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);
             AppComponent appComponent = component.applicationComponent;
 
-            fragment.analyticsHelper = appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = appComponent.memoCacheProvider.get();
+            fragment.analyticsHelper = (app.analytics2.AnalyticsHelper) appComponent.ssoProvider.get();
+            fragment.performanceTraceHelper = (performance.PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 }

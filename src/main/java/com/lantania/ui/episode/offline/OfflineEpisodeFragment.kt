@@ -12,6 +12,10 @@ import com.lantania.analytics.Screen
 import com.lantania.model.series.Series
 import com.lantania.ui.widget.EpisodeBottomBar
 import com.lantania.util.EventObserver
+import com.lantania.model.series.EpisodeShare
+import com.lantania.ui.widget.Performer
+import com.lantania.ui.widget.StatusInfo
+import androidx.navigation.NavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOfflineEpisodeBinding
 import app.resources20.NovelBaseFragment
@@ -20,6 +24,7 @@ import analytics.Pageview
 import app.episode.ui.EpisodeViewModel
 import app.episode.ui.OfflineEpisodeFragmentArgs
 import app.ui.base2.TrackingViewModel
+import analytics.TrackingInfo
 
 /**
  * Reader for an episode opened offline; the episode to show comes from the navigation args.
@@ -53,18 +58,19 @@ class OfflineEpisodeFragment : NovelBaseFragment<ViewBinding, EpisodeViewModel>(
             toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            episodeLayout.setStatusListener { viewModel.retry() }
+            episodeLayout.statusListener = Performer { viewModel.retry() }
         }
 
         // Observers use viewLifecycleOwner so they are removed with the view and not doubled when
         // it is recreated.
         with(viewModel) {
-            settingsData.observe(viewLifecycleOwner, EventObserver { applySettings(it) })
-            navigationEvent.observe(viewLifecycleOwner, EventObserver { navigate(it) })
-            shareEvent.observe(viewLifecycleOwner, EventObserver { share(it) })
-            seriesData.observe(viewLifecycleOwner, Observer(::initPageFragment))
-            screenState.observe(viewLifecycleOwner, Observer(::bindViewState))
-            seriesNavigation.observe(viewLifecycleOwner, Observer(::bindSeriesNavigation))
+            settingsData.observe(viewLifecycleOwner, Observer(::bindViewState))
+            navigationEvent.observe(viewLifecycleOwner, EventObserver<Any> { handleNavigation(it as NavDirections) })
+            shareEvent.observe(viewLifecycleOwner, EventObserver<Any> { shareEpisode(it as EpisodeShare) })
+            seriesData.observe(viewLifecycleOwner, Observer(::showContent))
+            // Pulling for the next episode waits while the episode loads.
+            screenState.observe(viewLifecycleOwner, Observer { (binding as FragmentOfflineEpisodeBinding).episodeLayout.loadEnable = it != StatusInfo.LOADING })
+            settingsChannel.observe(viewLifecycleOwner, Observer(::onNavigationUpdated))
             // Loads the downloaded episode unless series and episode data are already present
             getEpisodeData(args.episode)
         }
@@ -84,30 +90,25 @@ class OfflineEpisodeFragment : NovelBaseFragment<ViewBinding, EpisodeViewModel>(
      * series type and genre may be null.
      */
     override fun setupContent(series: Series) {
-        // Read through TrackingViewModel to reach the event source and the analytics helper.
+        // The screen's tracking names come from this fragment; the pageview goes through the
+        // view model's analytics helper.
         val trackingViewModel: TrackingViewModel = viewModel
         val episodeId = args.episode.id
-        val eventSource = trackingViewModel.eventSource
+        val eventSource: TrackingInfo = this
         val pageMeta = PageMeta(
             episodeId.toString(),
             "episode_id",
-            4,
-            null,
-            series.type?.raw,
-            series.genre?.name,
-            series.title,
-            series.id.toString()
+            category = series.type?.raw,
+            subcategory = series.genre?.name,
+            series = series.title,
+            seriesId = series.id.toString()
         )
-        val analyticsHelper = trackingViewModel.getAnalyticsHelper()
         val pageview = Pageview(
-            eventSource.getPageName(),
-            eventSource.getDisplayName(),
-            eventSource.getScreenName(),
-            null,
-            pageMeta,
-            null,
-            40
+            eventSource.getSection(),
+            eventSource.getPage(),
+            eventSource.getTag2(),
+            pageMeta = pageMeta
         )
-        analyticsHelper.logEvent(pageview)
+        trackingViewModel.trackEvent(pageview)
     }
 }
