@@ -41,6 +41,7 @@ import app.lambda.LambdaDispatcher
 import app.resources2.FunctionDelegateObserver
 import com.lantania.R
 import com.lantania.model.series.Episode
+import app.preferences.ThemePreferences
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedAlertDialogBuilder
 
 @AndroidEntryPoint
@@ -313,9 +314,15 @@ class SeriesFragment : SeriesBaseFragment<FragmentSeriesBinding>() {
         }
     }
 
-    /** Downloads the episode (the download notices' confirm buttons). */
+    /**
+     * Downloads the episode (the download notices' confirm buttons). From the first-download
+     * notice (its flag still on) the flag is turned off and the download asks again on a metered
+     * network; from the metered-network notice it is forced.
+     */
     fun downloadEpisode(episode: Episode) {
-        viewModel.onDownloadClick(episode, false)
+        val noticeShown = !viewModel.featureFlags.isEnabled("episodeDownload")
+        if (!noticeShown) (viewModel.featureFlags.preferences as ThemePreferences).putBoolean("episodeDownload", false)
+        viewModel.onDownloadClick(episode, noticeShown)
     }
 
     /** The offline-reading help page (the first-download notice's learn-more button). */
