@@ -16,8 +16,8 @@ import com.lantania.ui.settings.SettingsHomeFragment
 import com.lantania.ui.widget.OnActionListener
 import com.lantania.ui.widget.StatusInfo
 import analytics.Pageview
+import analytics.ViewImpression
 import announcement.ScrollUpTriggerListener
-import app.events.SessionFlowContinuation
 import app.fragment.InboxFragment2
 import app.nav.ResultCallback
 import app.nav.ScreenAction
@@ -27,7 +27,8 @@ import app.resources8.RedeemCodeState
 import app.resources8.RedeemCodeViewModel
 import app.preferences.ThemePreferences as PreferenceStoreImpl
 import app.ui.base2.WebViewTaskCallbacks
-import presentation.processAction
+import app.ui.base2.trackImpression
+import app.ui.base2.BaseViewModel
 
 /**
  * Shared holder whose behaviour depends on [kind]; [value] is the object the selected role works on.
@@ -70,13 +71,9 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
 
             "auth_age_under13_complete_imp" ->
             {
-                BaseFragment3.trackImpression(
-                    b,
-                    "complete_imp",
-                    null,
-                    ViewImpression("button", null, null, "complete sign-up button", null, null, null, 984),
-                    null,
-                    91
+                b.trackImpression(
+                    actionName = "complete_imp",
+                    viewImp = ViewImpression(impId = "button", layer1 = "complete sign-up button")
                 )
             }
         }
@@ -87,9 +84,9 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
         return value as NestedScrollView
     }
 
-    override fun handle(state: Any?, action: ScreenAction, sessionFlowContinuation: SessionFlowContinuation): Any? = processAction(
-        this@ValueHolder.value as RedeemCodeViewModel, state as RedeemCodeState, action as ClaimRedeemCode, sessionFlowContinuation
-    )
+    // The redeem screen's reducer (RedeemCodeViewModel observes its holder with this callback).
+    override suspend fun handle(state: Any?, action: ScreenAction): Any? =
+        BaseViewModel.reduce(this@ValueHolder.value as RedeemCodeViewModel, state as RedeemCodeState, action as ClaimRedeemCode)
 
     override fun onAction(view: View, type: StatusInfo)
     {
@@ -98,7 +95,6 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
         {
             val controller = b.findNavController()
             val actionId: Int = app.resource.ViewIds.action_to_auth
-            b.prepareNavigation()
             controller.navigate(actionId, bundleOf("section" to "inbox", "page" to "inbox_activity"))
         }
     }
@@ -128,7 +124,7 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
     fun handleRateMeResult(isSatisfied: Boolean)
     {
         val b: SettingsHomeFragment = value as SettingsHomeFragment
-        val preferences = b.viewModel.preferenceHolder.preferences
+        val preferences = b.viewModel.reviewRatingManager.preference
         val currentTimeMillis = System.currentTimeMillis()
         val store = preferences as PreferenceStoreImpl
         store.putLong(currentTimeMillis, "rateMePopupLastShownDate")
