@@ -37,7 +37,7 @@ class EpisodeListFragment : HiltSeriesBaseFragment<FrameRecyclerBinding>(), Item
     private var episodeAdapter: ConcatAdapter? = null
 
     private lateinit var headerAdapter: EpisodeHeaderAdapter
-    private lateinit var footerAdapter: LibrarySeriesAdapter
+    lateinit var footerAdapter: LibrarySeriesAdapter
 
     override fun getScreen(): Screen = Screen.SERIES_EPLIST
 
