@@ -26,11 +26,30 @@ public abstract class SearchTabsBinding extends n_2 {
     }
 
     public final ViewPager2 pager;
+    /** The same pager, under the name the search fragment and the module's binder mapper read. */
+    public final ViewPager2 viewPager;
     public final FragmentContainerView fragmentContainer;
     public final SearchView searchView;
     public final TabLayout tabLayout;
     public final MaterialToolbar toolbar;
     public SearchViewModel viewModel;
+
+    /** The fragment_search layout (the search screen), bound as the module's binder mapper does. */
+    public static SearchTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lantania.R.layout.fragment_search, parent, attachToParent);
+        Object[] bindings = n_2.w(root, 6, null, SearchTabsBindingImpl.sViewsWithIds);
+        SearchTabsBindingImpl binding = new SearchTabsBindingImpl(null, root, (ViewPager2) bindings[3],
+                (FragmentContainerView) bindings[2], (SearchView) bindings[5], (TabLayout) bindings[1],
+                (MaterialToolbar) bindings[4]);
+        binding.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        binding.pager.setTag(null);
+        binding.fragmentContainer.setTag(null);
+        binding.tabLayout.setTag(null);
+        binding.C(root);
+        binding.u();
+        return binding;
+    }
 
     public SearchTabsBinding(DataBindingComponent dataBindingComponent,
                              View root,
@@ -42,6 +61,7 @@ public abstract class SearchTabsBinding extends n_2 {
         // One observed local field: slot 0, which the implementation uses for the keyword.
         super(dataBindingComponent, root, 1);
         this.pager = pager;
+        this.viewPager = pager;
         this.fragmentContainer = fragmentContainer;
         this.searchView = searchView;
         this.tabLayout = tabLayout;

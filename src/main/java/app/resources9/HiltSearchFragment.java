@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.search.SearchFragment;
@@ -26,7 +27,7 @@ import app.ui.base2.ViewBindingFragment;
  * Base that sets up a Hilt component and injects fields on attach. A retained fragment reattached
  * to a different activity fails the onAttach(Activity) check.
  */
-public abstract class HiltSearchFragment<V extends a8.a_2> extends ViewBindingFragment<V>
+public abstract class HiltSearchFragment<V extends ViewBinding> extends ViewBindingFragment<V>
     implements rx.c_2 {
   public InflaterContextWrapper contextWrapper;
   public volatile ComponentManager componentManager;
@@ -57,7 +58,7 @@ public abstract class HiltSearchFragment<V extends a8.a_2> extends ViewBindingFr
     // only once, and an injection that throws is not retried.
     if (!this.injected) {
       this.injected = true;
-      SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) f();
+      Object injector = f();
       // This cast assumes only SearchFragment extends this base; any other subclass fails here
       // with ClassCastException.
       BaseFragment3 searchFragment = (SearchFragment) this;
@@ -87,7 +88,7 @@ public abstract class HiltSearchFragment<V extends a8.a_2> extends ViewBindingFr
   }
 
   @Override // androidx.fragment.app.Fragment
-  public final j1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -211,6 +211,9 @@ class SearchViewModel(
 
     fun onQueryChanged(text: String, isLocalSearch: Boolean) {
         queryInput.value = text
+        // The screen shows the result tabs while the keyword has text, and the search home while
+        // it is empty.
+        keyword.value = text
         // Blank text still updates the query but is never saved as a recent search.
         if (isLocalSearch && !text.isBlank()) {
             viewModelScope.launch {

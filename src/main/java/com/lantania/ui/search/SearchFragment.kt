@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import color.getColorFromAttr
+import com.lantania.extensions.colorFromAttr as getColorFromAttr
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantania.analytics.Screen
@@ -19,50 +19,52 @@ import com.lantania.extensions.findCurrentFragment
 import com.lantania.extensions.hideSoftInput
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSearchBinding
-import event.Message
-import pager.SearchViewPagerAdapter
-import search.BaseFragment
-import search.R
+import app.binding3.SearchTabsBinding as FragmentSearchBinding
+import tracking.PageViewEvent
+import app.resources3.TabPagerAdapter as SearchViewPagerAdapter
+import app.resources9.HiltSearchFragment as BaseFragment
+import com.lantania.R
 import app.resources9.SearchViewModel
 import trackers.SearchTracking
-import tracking.TrackableFragment
+import analytics.TrackingInfo as TrackableFragment
+import androidx.navigation.NavDirections
+import app.auth.FocusChangeHandler
 
 @AndroidEntryPoint
 class SearchFragment : BaseFragment<FragmentSearchBinding>(), TrackableFragment by SearchTracking() {
 
     override fun getScreen(): Screen = Screen.SEARCH
-    override fun getScreenName(): String {
+    override fun getPage(): String {
         // Falls back to "search" when there is no term, when the current page is not trackable, or
         // when it reports no name.
-        return if (viewModel.searchTerm.value.isNullOrEmpty()) "search"
-        else (binding?.viewPager?.findCurrentFragment(childFragmentManager) as? TrackableFragment)?.getScreenName()
+        return if (viewModel.keyword.value.isNullOrEmpty()) "search"
+        else (binding?.viewPager?.findCurrentFragment(childFragmentManager) as? TrackableFragment)?.getPage()
             ?: "search"
     }
 
     private var selectedPage: Int = 0
     private val viewModel: SearchViewModel by viewModels()
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
-        super.onVisibilityChanged(isVisible)
+    override fun setVisibleToUser(isVisible: Boolean) {
+        super.setVisibleToUser(isVisible)
         if (isVisible) {
             // The message is shown only on becoming visible with an empty term.
             if (
-                viewModel.searchTerm.value.isNullOrEmpty()
+                viewModel.keyword.value.isNullOrEmpty()
             ) {
-                showMessage(
-                    Message(
-                        type = getDefaultName(),
-                        category = "search",
-                        subcategory = "search_screen"
+                trackPageView(
+                    PageViewEvent(
+                        page = getPage(),
+                        section = "search",
+                        actionName = "search_screen"
                     )
                 )
             }
         }
     }
 
-    override val trackingName: String = ""
-    override fun bindView(viewBinding: FragmentSearchBinding, savedInstanceState: Bundle?) {
+    val trackingName: String = ""
+    override fun initView(viewBinding: FragmentSearchBinding, savedInstanceState: Bundle?) {
         viewBinding.run {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@SearchFragment.viewModel
@@ -71,20 +73,20 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(), TrackableFragment 
             }
 
             searchView.run {
-                findViewById<EditText>(androidx.appcompat.R.id.search_src_text).apply {
+                findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.apply {
                     setHintTextColor(
                         context.getColorFromAttr(android.R.attr.textColorHint)
                     )
                     typeface = ResourcesCompat.getFont(context, R.font.opensans_regular)
                 }
                 findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
-                    .setColorFilter(context.getColorFromAttr(R.attr.colorOnPrimary))
+                    ?.setColorFilter(context.getColorFromAttr(R.attr.colorOnPrimary))
                 setOnQueryTextListener(
                     object : SearchView.OnQueryTextListener {
                         // Submitting passes true, unlike typing. Focus is cleared and the keyboard
                         // hidden so results are not covered.
                         override fun onQueryTextSubmit(query: String): Boolean {
-                            this@SearchFragment.viewModel.onSearchTermChanged(query, true)
+                            this@SearchFragment.viewModel.onQueryChanged(query, true)
                             searchView.clearFocus()
                             requireActivity().hideSoftInput()
                             // Returning true marks the submit as handled, so SearchView does not
@@ -93,49 +95,34 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(), TrackableFragment 
                         }
 
                         override fun onQueryTextChange(newText: String?): Boolean {
-                            this@SearchFragment.viewModel.onSearchTermChanged(newText)
+                            this@SearchFragment.viewModel.onQueryChanged(newText.orEmpty(), false)
                             return true
                         }
 
                     }
                 )
-                setOnQueryTextFocusChangeListener { _, hasFocus ->
-                    this@SearchFragment.viewModel.onQueryFocusChanged(searchView.query.toString(), hasFocus)
-                    // Only the first page holds the SearchSuggestionFragment that takes focus
-                    // changes. On other pages nothing is forwarded.
-                    if (selectedPage == 0) {
-                        (viewPager.findCurrentFragment(childFragmentManager) as? SearchSuggestionFragment)?.viewModel?.onQueryFocusChanged(
-                            searchView.query.toString(),
-                            hasFocus
-                        )
-                    }
-                }
+                // Gaining focus while the screen is shown opens the keyboard.
+                setOnQueryTextFocusChangeListener(FocusChangeHandler(this@SearchFragment, viewBinding, 1))
             }
 
-            // With two pages, a limit of 5 keeps both pages alive, so findCurrentFragment finds an
+            // With five pages, a limit of 5 keeps every page alive, so findCurrentFragment finds an
             // existing fragment.
             viewPager.offscreenPageLimit = 5
-            viewPager.adapter = SearchViewPagerAdapter(this@SearchFragment, numViews = 2)
+            // Kind 2: the five result pages (all, comics, novels, people, tags).
+            viewPager.adapter = SearchViewPagerAdapter(this@SearchFragment, 2)
             viewPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        with((viewPager.findCurrentFragment(childFragmentManager) as? SearchSuggestionFragment)) {
-                            when (position) {
-                                0 -> {
-                                    // On the first page an empty query shows suggestions and a
-                                    // non-empty one shows autocomplete. Any other page shows
-                                    // suggestions.
-                                    if (this?.viewModel?.isQueryEmpty() == true) {
-                                        this?.showSuggestions()
-                                    } else {
-                                        this?.showAutoComplete()
-                                    }
-                                }
-                                else -> this?.showSuggestions()
+                        with(this@SearchFragment.viewModel) {
+                            selectedTab = position
+                            // A tab other than the all tab loads its first page when its results
+                            // are not for the current query yet.
+                            if (position != 0 && pages[position].value?.query != queryInput.value) {
+                                loadPage(position, true)
                             }
                         }
-                        // The focus listener and the searchTerm observer read this value to decide
-                        // whether to forward to the suggestion page.
+                        // The keyword observer reads this value to decide whether to search the
+                        // all tab.
                         selectedPage = position
                     }
                 }
@@ -146,54 +133,40 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(), TrackableFragment 
                 true,
                 object : TabLayoutMediator.TabConfigurationStrategy {
                     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-                        // Position 0 is series and every other position is creators, matching the
-                        // adapter's two pages.
-                        tab.text = getString(
-                            when (position) {
-                                0 -> R.string.tab_series
-                                else -> R.string.tab_creators
-                            }
-                        )
+                        // One title a page, in the adapter's order.
+                        tab.text = resources.getStringArray(R.array.search_page_title)[position]
                     }
                 }
             ).apply { attach() }
 
         }
         with(viewModel) {
-            searchAction.observe(
+            // Picking a series sends its navigation action (ActionToSeries).
+            dialogEvent.observe(
                 viewLifecycleOwner,
                 EventObserver { action ->
                     when (action) {
-                        is SearchAction.Back -> findNavController().popBackStack()
-                        else -> viewModel.backStackAction.value = action
+                        is NavDirections -> findNavController().navigate(action)
                     }
                 }
             )
-            navigateToDirection.observe(
+            // A term set outside the search view (a recent search picked on the search home) is
+            // put into it; the view's own edits come back equal and are skipped.
+            keyword.observe(
                 viewLifecycleOwner,
-                EventObserver(findNavController()::navigate)
-            )
-            backStackAction.observe(
-                viewLifecycleOwner,
-                EventObserver {
-                    when (it) {
-                        is SearchTerm -> it.searchData?.let { call ->
-                            viewBinding.searchView.onActionViewExpanded()
-                            viewBinding.searchView.setQuery(call.actualName, false)
-                        }
-                        is UpdateTerm -> {
-                            viewBinding.searchView.onActionViewExpanded()
-                            viewBinding.searchView.setQuery(it.updatedTerm, false)
-                        }
+                Observer {
+                    if (it != viewBinding.searchView.query.toString()) {
+                        viewBinding.searchView.onActionViewExpanded()
+                        viewBinding.searchView.setQuery(it, false)
                     }
                 }
             )
-            // Term changes go to the suggestion page only while the first page is selected.
-            searchTerm.observe(
+            // Term changes search the all tab only while the first page is selected.
+            keyword.observe(
                 viewLifecycleOwner,
                 Observer { query ->
-                    if (selectedPage == 0) {
-                        (viewBinding.viewPager.findCurrentFragment(childFragmentManager) as? SearchSuggestionFragment)?.submitQuery(query)
+                    if (selectedPage == 0 && !query.isNullOrEmpty()) {
+                        searchAllTab()
                     }
                 }
             )

@@ -22,7 +22,7 @@ import analytics.TrackingInfo as TrackableFragment
 class SearchHomeFragment : HiltSearchHomeFragment<FragmentSearchHomeBinding>(), TrackableFragment by SearchTracking() {
 
     override fun getScreen(): Screen = Screen.SEARCH_HOME
-    private val viewModel: SearchViewModel by viewModels()
+    private val viewModel: SearchViewModel by viewModels(ownerProducer = { requireParentFragment() })
     lateinit var adapter: RecentSearchAdapter
     override fun createBinding(
         inflater: LayoutInflater,
