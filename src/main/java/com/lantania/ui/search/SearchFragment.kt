@@ -115,9 +115,12 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(), TrackableFragment 
                     override fun onPageSelected(position: Int) {
                         with(this@SearchFragment.viewModel) {
                             selectedTab = position
-                            // A tab other than the all tab loads its first page when its results
-                            // are not for the current query yet.
-                            if (position != 0 && pages[position].value?.query != queryInput.value) {
+                            // The page shown follows the current query: the all tab searches it
+                            // (nothing when it holds it already), another tab loads its first page
+                            // when its results are for another query.
+                            if (position == 0) {
+                                searchAllTab()
+                            } else if (pages[position].value?.query != queryInput.value) {
                                 loadPage(position, true)
                             }
                         }
