@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import app.di.FragmentComponentImpl
 import dagger.hilt.internal.GeneratedComponentManager
-import app.hilt.internal.Preconditions2
-import app.hilt.lifecycle.ResultKt
+import dagger.hilt.internal.Preconditions as Preconditions2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.hilt2.ComponentManager
 import app.hilt2.InflaterContextWrapper
 import app.resources2.FilterContentFragment
-import com.google.common.util.concurrent.FragmentContextFlags
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-class HiltSupportFragment : FilterContentFragment(),
+class HiltSupportFragment : FilterContentFragment<SeriesViewModel>(),
     GeneratedComponentManager<Any?> {
     /**
-     * The view model is scoped to this fragment's store and built through the Hilt-aware factory
-     * returned by getDefaultViewModelProviderFactory.
+     * The view model is the host list's (the parent fragment's store and factory), so the sheet's
+     * chips and the list share one SeriesViewModel.
      */
     override val viewModel: SeriesViewModel by ViewModelLazy(
         SeriesViewModel::class,
-        { viewModelStore },
-        { defaultViewModelProviderFactory },
+        { requireParentFragment().viewModelStore },
+        { requireParentFragment().defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
 
@@ -45,7 +45,7 @@ class HiltSupportFragment : FilterContentFragment(),
         if (contextWrapper == null) {
             val context = super.getContext()
             contextWrapper = InflaterContextWrapper(context, this)
-            disableGetContextFix = FragmentContextFlags.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -59,8 +59,8 @@ class HiltSupportFragment : FilterContentFragment(),
             val generatedComponent = generatedComponent() as FragmentComponentImpl
             val appComponent: AppComponent = generatedComponent.applicationComponent
 
-            AnalyticsHelper = appComponent.analyticsHelper.get()
-            pagination = appComponent.paginationHelper.get()
+            analyticsHelper = appComponent.ssoProvider.get() as app.analytics2.AnalyticsHelper
+            performanceTraceHelper = appComponent.performanceTraceHelperProvider.get() as performance.PerformanceTraceHelper
         }
     }
 
@@ -86,12 +86,11 @@ class HiltSupportFragment : FilterContentFragment(),
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ResultKt.hiltViewModelFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -15,6 +15,7 @@ import app.series.SeriesSelectListener
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiSuccess
+import app.ui.base2.TrackingViewModel
 import com.lantania.extensions.customPropsOf
 import app.events.ObservationUseCase
 import com.lantania.analytics.Screen
@@ -53,7 +54,8 @@ class SeriesViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
 
     val pagingEvents = MutableLiveData<Event<*>>()
-    val actionEvents = MutableLiveData<Event<*>>()
+    /** The list's edit mode (the toolbar's edit/done actions), shared with the list's rows. */
+    val actionEvents = MutableLiveData(false)
 
     override fun getErrorState(): StatusInfo = EmptyStates.emptyWaitUntilFree
     override val defaultSort: Sort = Sort.FREE
@@ -98,6 +100,19 @@ class SeriesViewModel @Inject constructor(
     fun onSeriesSelected(series: Series) {
         val id = series.id
         viewModelScope.launch { libraryRepository(id) }
+    }
+
+    /**
+     * Takes the swiped series ([id]) off the wait-until-free list; [onDone] then redraws its row,
+     * whether it worked or not (a failure shows the error toast).
+     */
+    fun removeWaitOrPayBadge(id: Long, onDone: () -> Unit) {
+        viewModelScope.launch {
+            libraryRepository(id)
+                .mapCatching { (it as Result<*>).getOrThrow() }
+                .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
+            onDone()
+        }
     }
 
     override fun loadFirstPage() {

@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources7.FilterSheetCallback
 import app.series.databinding.FilterSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lantania.R
 import com.lantania.extensions.setOnDebounceMenuItemClickListener
 import com.lantania.util.EventObserver
 import app.ui.base2.ViewBindingFragment
+import toast.Message
 
 abstract class FilterSheetFragment<T, FS : FilterContentFragment<*>> : ViewBindingFragment<FilterSheetBinding>(), ListStatus {
 
@@ -29,6 +31,24 @@ abstract class FilterSheetFragment<T, FS : FilterContentFragment<*>> : ViewBindi
 
     abstract val viewModel: SeriesFilterViewModel
     abstract val filterFragment: FilterContentFragment<*>
+    abstract val titleRes: Int
+    abstract val menuResId: Int
+    abstract val isSwipeEnabled: Boolean
+    // Tracking names: tag, page and section of the page view.
+    abstract val screenName: String
+    abstract val description: String
+    abstract val label: String
+
+    override fun getTag2(): String = screenName
+    override fun getPage(): String = description
+    override fun getSection(): String = label
+
+    override fun getCount(): Int = viewModel.items.size
+    override fun getPosition(): Int = viewModel.pagination.page
+    override fun isEmpty(): Boolean = viewModel.items.isEmpty()
+    override fun isLoading(): Boolean = viewModel.loadingState.value == true
+
+    fun onError(message: Any) = showToast(message as Message)
 
     final override fun createBinding(
         inflater: LayoutInflater,
@@ -52,11 +72,11 @@ abstract class FilterSheetFragment<T, FS : FilterContentFragment<*>> : ViewBindi
         //no-op
     }
 
-    override fun onViewBound(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.toolbar.apply {
-            title = getString(titleResId)
+            title = getString(titleRes)
             if (menuResId != 0) {
                 inflateMenu(menuResId)
             }
@@ -64,10 +84,10 @@ abstract class FilterSheetFragment<T, FS : FilterContentFragment<*>> : ViewBindi
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             setOnDebounceMenuItemClickListener {
-                this@FilterSheetFragment.onMenuItemClick(it)
+                this@FilterSheetFragment.onMenuItemClick(it); true
             }
         }
-        bottomSheetCallback = FilterSheetCallback(background = binding.sheetBackground)
+        bottomSheetCallback = FilterSheetCallback(binding.sheetBackground)
         val peekHeight = resources.getDimensionPixelOffset(R.dimen.default_bottom_sheet_peek_height)
         BottomSheetBehavior.from(binding.bottomFilterSheet).apply {
             // A first peek height without animation. The insets listener below replaces it once
@@ -107,7 +127,7 @@ abstract class FilterSheetFragment<T, FS : FilterContentFragment<*>> : ViewBindi
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(this::onError))
         val navController = findNavController()
         // The NavController is looked up once per view and reused for every navigation event.
-        viewModel.event.observe(viewLifecycleOwner, EventObserver { navController.navigate(it) })
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { navController.navigate(it) })
         if (isSwipeEnabled) {
             ItemTouchHelper(
                 LibrarySwipeCallback(

@@ -1,8 +1,11 @@
 package app.series.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +29,7 @@ public abstract class FilterSheetBinding extends n_2 {
         // 3 observed fields, matching local ids 0 to 2 in FilterSheetBindingImpl: emptyState,
         // loadingState and refreshing.
         super(_bindingComponent, _root, 3);
-        this.fragmentContainer = bottomFilterSheet;
+        this.bottomFilterSheet = bottomFilterSheet;
         this.loadingLayout = bottomProgressBar;
         this.recyclerView = recyclerView;
         this.sheetBackground = sheetBackground;
@@ -40,10 +43,15 @@ public abstract class FilterSheetBinding extends n_2 {
      */
     public SeriesFilterViewModel viewModel;
 
-    public final FragmentContainerView fragmentContainer;
+    public final FragmentContainerView bottomFilterSheet;
     public final LoadingLayout loadingLayout;
     public final RecyclerView recyclerView;
     public final View sheetBackground;
     public final StatusLayout statusLayout;
     public final MaterialToolbar toolbar;
+
+    /** The fragment_library_filterable_details layout, bound by the library's DataBinderMapperImpl. */
+    public static FilterSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.lantania.R.layout.fragment_library_filterable_details, parent, attachToParent);
+    }
 }

@@ -1,6 +1,6 @@
 package com.lantania.ui.library.waitforfree
 
-import analytics.EventParams
+import analytics.Pageview
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.view.forEach
@@ -14,43 +14,45 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.library.LibrarySeriesAdapter
 import app.resources2.FilterSheetFragment
 import app.resources2.MenuRes
-import librarybase.PageConfig
+import app.resources2.FilterContentFragment
 import app.resources2.ScreenIndex
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.series.databinding.FilterSheetBinding
-import paging.PagedScrollListener
-import seriesholder.SeriesDataHolder
+import app.ui.adapter.ItemCallback as PagedScrollListener
+import seriesdata.SeriesDataHolder
 import app.action2.SeriesViewModel
-import waitforfreemodel.WaitForFreePageConfig
+import app.action2.HiltSupportFragment
+import com.lantania.extensions.toCustomProps
+import tracking.PageViewEvent
 
 @AndroidEntryPoint
-class LibraryWaitForFreeFragment : FilterSheetFragment<FilterSheetBinding>(), PagedScrollListener {
+class LibraryWaitForFreeFragment : FilterSheetFragment<FilterSheetBinding, HiltSupportFragment>(), PagedScrollListener {
 
     private val analyticsNames = ScreenIndex(16)
-    override val screen = Screen.LIBRARY_WOP
+    override fun getScreen() = Screen.LIBRARY_WOP
     override val viewModel: SeriesViewModel by viewModels()
-    override val pageConfig: PageConfig = WaitForFreePageConfig()
+    override val filterFragment: FilterContentFragment<*> = HiltSupportFragment()
     
     lateinit var adapter: LibrarySeriesAdapter
     override val titleRes = StringIds.wait_or_pay
-    override val editableLabelRes = MenuRes.library_editable
-    override val enabled: Boolean
+    override val menuResId = MenuRes.library_editable
+    override val isSwipeEnabled: Boolean
     	get() = true
     
-    override fun onPrepareBind(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
-        super.onPrepareBind(binding, savedInstanceState)
+    override fun initView(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
+        super.initView(binding, savedInstanceState)
         // Built here rather than at construction because it needs the view lifecycle owner, and it
         // must exist before the recycler view and observer below use it.
-        adapter = LibrarySeriesAdapter(viewLifecycleOwner, SeriesDataHolder(requireContext(), 0), viewModel.actionEvents, viewModel)
+        adapter = LibrarySeriesAdapter(viewLifecycleOwner, SeriesDataHolder(requireContext()), viewModel.actionEvents, viewModel)
         with(binding) {
             statusLayout.setButtonClickListener { viewModel.loadFirstPage() }
             recyclerView.init(adapter)
             recyclerView.initPagedScrolling(this@LibraryWaitForFreeFragment)
         }
         // Tied to the view lifecycle so paging updates stop when the view is destroyed.
-        viewModel.loadState.observe(viewLifecycleOwner, Observer {
-        	adapter.submitData(lifecycle = viewLifecycleOwner.lifecycle, pagingData = it)
+        viewModel.filterInput.observe(viewLifecycleOwner, Observer {
+        	adapter.submitLoadState(it)
         })
     }
     
@@ -66,8 +68,8 @@ class LibraryWaitForFreeFragment : FilterSheetFragment<FilterSheetBinding>(), Pa
         viewModel.loadFirstPage()
     }
     
-    override fun onMenuItemClicked(item: MenuItem) {
-        val toolbar = binding.toolbar
+    override fun onMenuItemClick(item: MenuItem) {
+        val toolbar = requireBinding.toolbar
         when (item.itemId) {
             ViewIds.action_edit -> {
                 // Swap the edit and done actions, then enter edit mode
@@ -84,9 +86,9 @@ class LibraryWaitForFreeFragment : FilterSheetFragment<FilterSheetBinding>(), Pa
         }
     }
     
-    override fun trackEvent(params: EventParams) {
+    override fun trackPageView(event: PageViewEvent) {
         // Any extras already in params are replaced by the view model's extras.
-        sendEvent(params.copy(extras = viewModel.eventExtras()))
+        sendAnalyticsEvent(Pageview(event.section, event.page, event.actionName, customProps = viewModel.buildTiaraProps().toCustomProps()))
     }
     
     override val screenName: String
