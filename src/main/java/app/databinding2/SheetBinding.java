@@ -1,8 +1,11 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,5 +45,19 @@ public abstract class SheetBinding extends n_2 {
     public final StatusLayout statusLayout;
 
     public final MaterialToolbar toolbar;
+
+    public SeriesByTagViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The implementation also marks the view model's bits for the next rebind. */
+    public void setViewModel(SeriesByTagViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    /** The fragment_series_by_tag layout, bound by the series list's DataBinderMapperImpl. */
+    public static SheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.lantania.R.layout.fragment_series_by_tag, parent, attachToParent);
+    }
 
 }

@@ -57,14 +57,14 @@ public final class SheetBindingImpl extends SheetBinding {
         // and drives the title. For example, 0x8 alone runs both.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData statusLiveData = viewModel != null ? viewModel.statusLiveData : null;
+                LiveData statusLiveData = viewModel != null ? viewModel.getFilterState() : null;
                 D(0, statusLiveData);
                 if (statusLiveData != null) {
                     status = (StatusInfo) statusLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData tagLiveData = viewModel != null ? viewModel.tagLiveData : null;
+                LiveData tagLiveData = viewModel != null ? viewModel.getTag() : null;
                 D(1, tagLiveData);
                 if (tagLiveData != null) {
                     formatParam = (String) tagLiveData.getValue();
@@ -81,6 +81,15 @@ public final class SheetBindingImpl extends SheetBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             this.toolbar.setTitle(title);
         }
+    }
+
+    @Override
+    public void setViewModel(SeriesByTagViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags3 |= 0x4;
+        }
+        this.z();
     }
 
     @Override

@@ -252,7 +252,7 @@ class MultiActionLambda(
             17 -> {
                 (target as UnlockTutorialDialog).let { dialog ->
                     val state = p1 as SessionState
-                    dialog.binding.nextButton.text = dialog.getString(
+                    dialog.binding!!.nextButton.text = dialog.getString(
                         when (state) {
                             is SessionState.Authorized -> CommonR.string.ok_got_it
                             // This when covers both session states, so every state maps to a

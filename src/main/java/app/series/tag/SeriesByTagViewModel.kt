@@ -41,6 +41,18 @@ class SeriesByTagViewModel(
 
     override fun getLifecycleOwner(): LiveData<Any> = refreshState
 
+    /**
+     * Opens the list of [tag]: [refId] is the xref its series clicks carry, [contentType] the first
+     * filter. A recreated view passes the same tag again and keeps the list already loaded.
+     */
+    fun initTag(tag: String, refId: String?, contentType: SeriesContentType) {
+        tagName = refId
+        if (this.tag.value == tag) return
+        this.tag.value = tag
+        updateFilter(filterSelection.value!!.copy(contentType = contentType), false)
+        loadFirstPage()
+    }
+
     override fun loadFirstPage() {
         // hasNext is cleared before the search is launched, so repeated calls do not start
         // overlapping requests. A successful search replaces the pagination object.

@@ -36,6 +36,12 @@ class BestCollectionSheet : BaseBestCollectionSheet<CollectionBinding>() {
 
     private val sheetBehavior by lazy { (dialog as? BottomSheetDialog)?.behavior }
 
+    /** A cover's width in px (LibraryItemAdapter's rows): the screen's width shared by three covers and their spacing. */
+    val itemWidth: Int by lazy {
+        val spacing = resources.getDimensionPixelSize(R.dimen.default_recyclerview_item_spacing)
+        (resources.displayMetrics.widthPixels - spacing * 4) / 3
+    }
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -15,15 +15,16 @@ import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import screens.LandingListScreen
 import app.series.tag.SeriesByTagFragmentArgs
 import app.series.tag.SeriesByTagViewModel
 import app.ui.base2.ViewBindingFragment
 import app.resources7.FilterSheetCallback
 import app.ui.adapter.ItemCallback
+import androidx.navigation.NavDirections
+import toast.Message
 
 @AndroidEntryPoint
-internal class SeriesByTagFragment : ViewBindingFragment<SheetBinding>(), ItemCallback by LandingListScreen() {
+internal class SeriesByTagFragment : ViewBindingFragment<SheetBinding>(), ItemCallback {
 
     private val viewModel: SeriesByTagViewModel by viewModels()
     private val args: SeriesByTagFragmentArgs by navArgs()
@@ -54,10 +55,10 @@ internal class SeriesByTagFragment : ViewBindingFragment<SheetBinding>(), ItemCa
 
         viewBinding.lifecycleOwner = viewLifecycleOwner
         viewBinding.viewModel = viewModel
-        viewBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        viewBinding.toolbar.setNavigationOnClickListener { handleBackPress() }
 
         with(viewBinding.recyclerView) {
-            init(adapter)
+            init(this@SeriesByTagFragment.adapter)
             initPagedScrolling(this@SeriesByTagFragment)
         }
 
@@ -82,16 +83,16 @@ internal class SeriesByTagFragment : ViewBindingFragment<SheetBinding>(), ItemCa
             ?.also { fragment ->
                 viewBinding.divider.setOnClickListener {
                     // A tap on the divider runs the sheet's own back handling.
-                    fragment.onBackPressed()
+                    fragment.collapseSheet(true)
                 }
             }
 
-        viewModel.error.observe(viewLifecycleOwner, EventObserver(::handleError))
-        viewModel.seriesNavigation.observe(
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Any> { showToast(it as Message) })
+        viewModel.dialogEvent.observe(
             viewLifecycleOwner,
-            EventObserver(findNavController()::applySeriesNavOptions)
+            EventObserver<Any> { findNavController().navigate(it as NavDirections) }
         )
-        viewModel.filterable.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.filterInput.observe(viewLifecycleOwner) { adapter.submitLoadState(it) }
 
         // Starts loading from the nav args after every observer is attached.
         viewModel.initTag(args.tag, args.refId, args.contentType)

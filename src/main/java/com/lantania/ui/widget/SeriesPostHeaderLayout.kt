@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import app.series.LayoutIds
 import app.series.SeriesEventSender
+import app.series.SeriesPostHeaderViewState
 import app.series2.SeriesPostHeaderBinding
 import com.lantania.extensions.setOnDebounceClickListener
 
@@ -33,5 +35,12 @@ class SeriesPostHeaderLayout(context: Context, attrs: AttributeSet?) : Constrain
         binding.layoutSeriesAnnouncement.setOnDebounceClickListener {
             onAnnouncementClicked?.invoke()
         }
+    }
+
+    /** Shows the best-collection and announcement rows that [state] has (SeriesFragment's header observer). */
+    fun bind(state: SeriesPostHeaderViewState) {
+        binding.layoutBestCollection.isVisible = state.bestCollection != null
+        binding.layoutSeriesAnnouncement.isVisible = state.seriesAnnouncement != null
+        isVisible = state.bestCollection != null || state.seriesAnnouncement != null
     }
 }
