@@ -75,19 +75,19 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
         if ((comp & 0x000000000000001FL) != 0) {
             if ((comp & 0x0000000000000019L) != 0) {
                 // Without a view model the status is null and loading and refreshing stay false.
-                vm_emptyState = (vm != null) ? vm.emptyState : null;
+                vm_emptyState = (vm != null) ? vm.getFilterState() : null;
                 D(0, vm_emptyState);
                 if (vm_emptyState != null) {
                     status = (StatusInfo) vm_emptyState.getValue();
                 }
             }
             if ((comp & 0x000000000000001AL) != 0) {
-                loadingLiveData = (vm != null) ? vm.loadingState : null;
+                loadingLiveData = (vm != null) ? vm.getLoadingState() : null;
                 D(1, loadingLiveData);
                 loading = A(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
             if ((comp & 0x000000000000001CL) != 0) {
-                refreshingLiveData = (vm != null) ? vm.getRefreshing() : null;
+                refreshingLiveData = (vm != null) ? vm.getLifecycleOwner() : null;
                 D(2, refreshingLiveData);
                 refreshing = A(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
