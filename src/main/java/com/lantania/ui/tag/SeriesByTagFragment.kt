@@ -17,14 +17,13 @@ import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.series.tag.SeriesByTagFragmentArgs
 import app.series.tag.SeriesByTagViewModel
-import app.ui.base2.ViewBindingFragment
 import app.resources7.FilterSheetCallback
 import app.ui.adapter.ItemCallback
 import androidx.navigation.NavDirections
 import toast.Message
 
 @AndroidEntryPoint
-internal class SeriesByTagFragment : ViewBindingFragment<SheetBinding>(), ItemCallback {
+internal class SeriesByTagFragment : Hilt_SeriesByTagFragment(), ItemCallback {
 
     private val viewModel: SeriesByTagViewModel by viewModels()
     private val args: SeriesByTagFragmentArgs by navArgs()

@@ -12,7 +12,6 @@ import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import dagger.hilt.android.AndroidEntryPoint
 import app.library.LibrarySeriesAdapter
-import app.resources2.FilterSheetFragment
 import app.resources2.MenuRes
 import app.resources2.FilterContentFragment
 import app.resources2.ScreenIndex
@@ -27,7 +26,7 @@ import com.lantania.extensions.toCustomProps
 import tracking.PageViewEvent
 
 @AndroidEntryPoint
-class LibraryWaitForFreeFragment : FilterSheetFragment<FilterSheetBinding, HiltSupportFragment>(), PagedScrollListener {
+class LibraryWaitForFreeFragment : Hilt_LibraryWaitForFreeFragment(), PagedScrollListener {
 
     private val analyticsNames = ScreenIndex(16)
     override fun getScreen() = Screen.LIBRARY_WOP
