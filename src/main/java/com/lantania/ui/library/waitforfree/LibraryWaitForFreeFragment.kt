@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.library.LibrarySeriesAdapter
 import app.resources2.MenuRes
 import app.resources2.FilterContentFragment
+import app.resources2.HiltFilterSheetFragment
 import app.resources2.ScreenIndex
 import app.resources2.StringIds
 import app.resources2.ViewIds
@@ -26,7 +27,7 @@ import com.lantania.extensions.toCustomProps
 import tracking.PageViewEvent
 
 @AndroidEntryPoint
-class LibraryWaitForFreeFragment : Hilt_LibraryWaitForFreeFragment(), PagedScrollListener {
+class LibraryWaitForFreeFragment : HiltFilterSheetFragment<FilterSheetBinding, HiltSupportFragment>(), PagedScrollListener {
 
     private val analyticsNames = ScreenIndex(16)
     override fun getScreen() = Screen.LIBRARY_WOP

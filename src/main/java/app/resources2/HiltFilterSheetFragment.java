@@ -1,4 +1,4 @@
-package com.lantania.ui.library.waitforfree;
+package app.resources2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,14 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.action2.HiltSupportFragment;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.resources2.FilterSheetFragment;
-import app.series.databinding.FilterSheetBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -22,11 +19,11 @@ import dagger.hilt.internal.Preconditions;
 import performance.PerformanceTraceHelper;
 
 /**
- * Hilt base of LibraryWaitForFreeFragment (as app.resources2.HiltLibraryFragment is LibraryFragment's):
- * the fragment component, the context wrapper, the base fragment's helpers and the Hilt view-model
- * factory that builds the graph's SeriesViewModel.
+ * Hilt base of the library's filter-sheet lists (as HiltLibraryFragment is LibraryFragment's): the
+ * fragment component, the context wrapper, the base fragment's helpers and the Hilt view-model
+ * factory that builds the graph's list view models (e.g. app.action2.SeriesViewModel).
  */
-public abstract class Hilt_LibraryWaitForFreeFragment extends FilterSheetFragment<FilterSheetBinding, HiltSupportFragment>
+public abstract class HiltFilterSheetFragment<T, FS extends FilterContentFragment<?>> extends FilterSheetFragment<T, FS>
         implements GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
