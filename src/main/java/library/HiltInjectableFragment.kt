@@ -6,46 +6,45 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.memo.MemoCache
-import com.google.common.util.concurrent.g0_2
+import performance.PerformanceTraceHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import library.EventTrackerContract
 import app.di.FragmentComponentImpl
-import fj.t1_2
 import app.resources2.FilterContentFragment
 import app.hilt2.g_2
 import app.hilt2.k_2
-import rx.c_2
-import rx.d_2
+import dagger.hilt.internal.GeneratedComponentManager as c_2
+import dagger.hilt.internal.Preconditions
 import app.analytics2.AnalyticsHelper
 
-class HiltInjectableFragment : FilterContentFragment(), c_2 {
+class HiltInjectableFragment : FilterContentFragment<LibraryViewModel>(), c_2<Any> {
     @Volatile
     var componentManager: g_2? = null
     var contextWrapper: k_2? = null
     var injected = false
     val componentLock = Any()
     var injectionDone = false
-    private val viewModel: LibraryViewModel by viewModels()
+    override val viewModel: LibraryViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun baseViewModel(): EventTrackerContract = viewModel
+    fun baseViewModel(): EventTrackerContract = viewModel
 
     fun initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = k_2(super.getContext(), this)
-            this.injected = g0_2.t(super.getContext())
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     /**
-     * Both onAttach overloads call this. The flag makes the analyticsHelper and memoCache lookup
+     * Both onAttach overloads call this. The flag makes the analyticsHelper and performanceTraceHelper lookup
      * run only once.
      */
     fun inject() {
         if (!this.injectionDone) {
             this.injectionDone = true
-            val appComponent = (f() as FragmentComponentImpl).appComponent
+            val appComponent = (generatedComponent() as FragmentComponentImpl).appComponent
             this.analyticsHelper = appComponent.analyticsHelperProvider.get() as AnalyticsHelper
-            this.memoCache = appComponent.memoCacheProvider.get() as MemoCache
+            this.performanceTraceHelper = appComponent.performanceTraceHelperProvider.get() as PerformanceTraceHelper
         }
     }
 
@@ -53,7 +52,7 @@ class HiltInjectableFragment : FilterContentFragment(), c_2 {
      * Double-checked locking creates the manager once even with concurrent callers.
      * componentManager is volatile, so the write is seen outside the lock.
      */
-    override fun f(): Any {
+    override fun generatedComponent(): Any {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -76,8 +75,8 @@ class HiltInjectableFragment : FilterContentFragment(), c_2 {
         return this.contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -96,7 +95,7 @@ class HiltInjectableFragment : FilterContentFragment(), c_2 {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = this.contextWrapper
-        d_2.i(
+        Preconditions.checkState(
             wrapper == null || g_2.c(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -55,6 +55,8 @@ class LibraryViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
     val refreshing = MutableLiveData<Boolean>()
     val actionEvent = MutableLiveData<Any>()
+    /** The list's edit mode (the toolbar's edit/done actions), shared with its rows. */
+    val pendingEvents = MutableLiveData(false)
     val statusInfo: StatusInfo = EmptyStates.emptyFreeTickets
     val sortOrder: Sort = Sort.UPDATED
 

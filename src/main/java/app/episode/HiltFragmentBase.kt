@@ -9,19 +9,18 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.common.util.concurrent.g0_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.analytics2.AnalyticsHelper
-import app.base.BaseViewModel
 import app.di.FragmentComponentImpl
-import app.factory.wrapFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import app.hilt.internal.Preconditions2
+import dagger.hilt.internal.Preconditions as Preconditions2
 import app.hilt2.ComponentManager
 import app.hilt2.InflaterContextWrapper
-import app.memo.MemoCache
+import performance.PerformanceTraceHelper
 import app.resources2.FilterContentFragment
 
-class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any> {
+class HiltFragmentBase : FilterContentFragment<LibraryViewModel>(), GeneratedComponentManager<Any> {
     @Volatile
     @JvmField
     var componentManager: ComponentManager? = null
@@ -36,7 +35,7 @@ class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any>
 
     @JvmField
     val viewModelLazy: ViewModelLazy<LibraryViewModel> = run {
-        val ownerProducer: () -> ViewModelStoreOwner = { this }
+        val ownerProducer: () -> ViewModelStoreOwner = { requireParentFragment() }
         val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
         ViewModelLazy(
             LibraryViewModel::class,
@@ -52,14 +51,13 @@ class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any>
         )
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: LibraryViewModel
+        get() = viewModelLazy.value
 
     fun initContext() {
         if (contextWrapper == null) {
             contextWrapper = InflaterContextWrapper(super.getContext(), this)
-            contextSet = g0_2.t(super.getContext())
+            contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -67,9 +65,9 @@ class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any>
         if (!injected) {
             injected = true
             val singletonComponent =
-                ((this.generatedComponent() as FragmentInjector) as FragmentComponentImpl).singletonComponent
-            _imageSizeProvider = singletonComponent.analyticsHelperProvider.get() as AnalyticsHelper
-            _frameworkUtil = singletonComponent.memoCacheProvider.get() as MemoCache
+                (this.generatedComponent() as FragmentComponentImpl).appComponent
+            analyticsHelper = singletonComponent.analyticsHelperProvider.get() as AnalyticsHelper
+            performanceTraceHelper = singletonComponent.performanceTraceHelperProvider.get() as PerformanceTraceHelper
         }
     }
 
@@ -92,9 +90,8 @@ class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any>
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return wrapFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -33,7 +33,7 @@ abstract class FilterSheetFragment<T, FS : FilterContentFragment<*>> : ViewBindi
     abstract val filterFragment: FilterContentFragment<*>
     abstract val titleRes: Int
     abstract val menuResId: Int
-    abstract val isSwipeEnabled: Boolean
+    open val isSwipeEnabled: Boolean = false
     // Tracking names: tag, page and section of the page view.
     abstract val screenName: String
     abstract val description: String

@@ -1,6 +1,8 @@
 package com.lantania.ui.library.freeepisode
 
 import analytics.Pageview
+import com.lantania.extensions.toCustomProps
+import tracking.PageViewEvent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.view.forEach
@@ -11,32 +13,32 @@ import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import dagger.hilt.android.AndroidEntryPoint
 import app.series.databinding.FilterSheetBinding
-import freeepisodes.FreeEpisodePageDelegate
-import freeepisodes.LibraryFreeEpisodeViewModel
+import library.HiltInjectableFragment
+import library.LibraryViewModel
 import library.LibraryListAdapter
-import app.resources2.FilterSheetFragment
-import library.LibraryPageDelegate
-import library.LibraryScreenInfo
-import library.R
+import app.resources2.FilterContentFragment
+import app.resources2.HiltFilterSheetFragment
+import app.resources2.ScreenIndex as LibraryScreenInfo
+import com.lantania.R
 import app.ui.adapter.ItemCallback
 import app.navigation.NavigationViewModel
 
 @AndroidEntryPoint
-class LibraryFreeEpisodeFragment : FilterSheetFragment(), ItemCallback {
+class LibraryFreeEpisodeFragment : HiltFilterSheetFragment<FilterSheetBinding, HiltInjectableFragment>(), ItemCallback {
 
     private val screenInfo = LibraryScreenInfo(7)
 
-    override val screen: Screen = Screen.LIBRARY_FREE_EP
+    override fun getScreen(): Screen = Screen.LIBRARY_FREE_EP
     override val titleRes: Int = R.string.library_free_tickets
-    override val menuRes: Int = R.menu.library_editable
+    override val menuResId: Int = R.menu.library_editable
 
     private val libraryViewModel: NavigationViewModel by activityViewModels()
-    private val viewModel: LibraryFreeEpisodeViewModel by viewModels()
-    override val pageDelegate: LibraryPageDelegate = FreeEpisodePageDelegate()
+    override val viewModel: LibraryViewModel by viewModels()
+    override val filterFragment: FilterContentFragment<*> = HiltInjectableFragment()
     private lateinit var adapter: LibraryListAdapter
 
-    override fun onViewBound(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun initView(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
+        super.initView(binding, savedInstanceState)
         // Built for each view because it holds viewLifecycleOwner. It shares pendingEvents with
         // the view model, so the edit flag set from the menu reaches the list.
         adapter = LibraryListAdapter(viewLifecycleOwner, viewModel.pendingEvents, viewModel)
@@ -47,13 +49,13 @@ class LibraryFreeEpisodeFragment : FilterSheetFragment(), ItemCallback {
         }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not add a second one.
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+        viewModel.filterInput.observe(viewLifecycleOwner) {
+            adapter.submitLoadState(it)
         }
     }
 
     override fun onMenuItemClick(menuItem: MenuItem) {
-        val toolbar = binding.toolbar
+        val toolbar = requireBinding.toolbar
         when (menuItem.itemId) {
             // Edit and done actions swap visibility when the edit mode changes
             R.id.action_edit -> {
@@ -69,13 +71,11 @@ class LibraryFreeEpisodeFragment : FilterSheetFragment(), ItemCallback {
         }
     }
 
-    override fun getViewModel(): LibraryFreeEpisodeViewModel = viewModel
+    override val screenName: String = "library_free_episodes_screen"
 
-    override fun screenName(): String = "library_free_episodes_screen"
+    override val description: String = "library_free_episodes"
 
-    override fun pageName(): String = "library_free_episodes"
-
-    override fun sectionName(): String = "library"
+    override val label: String = "library"
 
     override fun isEmpty(): Boolean = false
 
@@ -83,9 +83,9 @@ class LibraryFreeEpisodeFragment : FilterSheetFragment(), ItemCallback {
         viewModel.loadFirstPage()
     }
 
-    override fun logPageview(pageview: Pageview) {
+    override fun trackPageView(event: PageViewEvent) {
         // copy keeps the other pageview fields and replaces only data with the view model's
         // values.
-        sendPageview(pageview.copy(data = viewModel.pageviewData()))
+        sendAnalyticsEvent(Pageview(event.section, event.page, event.actionName, customProps = viewModel.buildTiaraProps().toCustomProps()))
     }
 }

@@ -1,6 +1,8 @@
 package com.lantania.ui.library.liked
 
 import analytics.Pageview
+import com.lantania.extensions.toCustomProps
+import tracking.PageViewEvent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -9,37 +11,36 @@ import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import dagger.hilt.android.AndroidEntryPoint
 import app.series.databinding.FilterSheetBinding
-import app.resources2.FilterSheetFragment
-import library.LibraryBaseViewModel
-import library.LibraryPageDelegate
-import library.LibraryScreenInfo
-import library.R
+import app.resources2.FilterContentFragment
+import app.resources2.HiltFilterSheetFragment
+import app.resources2.ScreenIndex as LibraryScreenInfo
+import com.lantania.R
 import app.ui.adapter.ItemCallback
 import app.comments.LibraryAdapter
-import likedepisodes.LibraryLikedEpisodeViewModel
-import likedepisodes.LikedEpisodePageDelegate
+import app.episode.HiltFragmentBase
+import app.episode.LibraryViewModel
 import app.navigation.NavigationViewModel
 
 @AndroidEntryPoint
-class LibraryLikedEpisodeFragment : FilterSheetFragment(), ItemCallback {
+class LibraryLikedEpisodeFragment : HiltFilterSheetFragment<FilterSheetBinding, HiltFragmentBase>(), ItemCallback {
 
     private val screenInfo = LibraryScreenInfo(9)
 
-    override val screen = Screen.LIBRARY_LIKE
+    override fun getScreen() = Screen.LIBRARY_LIKE
     override val titleRes: Int = R.string.liked_episodes
     /**
      * This is a getter, not a stored value, and it returns 0 on every access.
      */
-    override val menuRes: Int
+    override val menuResId: Int
         get() = 0
 
     private val libraryViewModel: NavigationViewModel by activityViewModels()
-    private val viewModel: LibraryLikedEpisodeViewModel by viewModels()
-    override val pageDelegate: LibraryPageDelegate = LikedEpisodePageDelegate()
+    override val viewModel: LibraryViewModel by viewModels()
+    override val filterFragment: FilterContentFragment<*> = HiltFragmentBase()
     private lateinit var adapter: LibraryAdapter
 
-    override fun onViewBound(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun initView(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
+        super.initView(binding, savedInstanceState)
         // This adapter takes no edit flag, and this fragment handles no menu item clicks.
         adapter = LibraryAdapter(viewLifecycleOwner, viewModel)
         with(binding) {
@@ -49,18 +50,16 @@ class LibraryLikedEpisodeFragment : FilterSheetFragment(), ItemCallback {
         }
         // Tied to viewLifecycleOwner so the observer goes away with the view and is not duplicated
         // when the view is recreated.
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+        viewModel.filterInput.observe(viewLifecycleOwner) {
+            adapter.submitLoadState(it)
         }
     }
 
-    override fun getViewModel(): LibraryBaseViewModel = viewModel
+    override val screenName: String = "library_liked_screen"
 
-    override fun screenName(): String = "library_liked_screen"
+    override val description: String = "library_liked"
 
-    override fun pageName(): String = "library_liked"
-
-    override fun sectionName(): String = "library"
+    override val label: String = "library"
 
     override fun isEmpty(): Boolean = false
 
@@ -68,9 +67,9 @@ class LibraryLikedEpisodeFragment : FilterSheetFragment(), ItemCallback {
         viewModel.loadFirstPage()
     }
 
-    override fun logPageview(pageview: Pageview) {
+    override fun trackPageView(event: PageViewEvent) {
         // Only data is replaced with the view model's values; copy keeps the other pageview
         // fields.
-        sendPageview(pageview.copy(data = viewModel.pageviewData()))
+        sendAnalyticsEvent(Pageview(event.section, event.page, event.actionName, customProps = viewModel.buildTiaraProps().toCustomProps()))
     }
 }
