@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsHelper
 import app.di.FragmentComponentImpl
 import app.resources2.FilterContentFragment
-import app.settings.AppSettings
+import performance.PerformanceTraceHelper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
-class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any> {
+class HiltFragmentBase : FilterContentFragment<LibraryUpdatesViewModel>(), GeneratedComponentManager<Any> {
     internal var hiltContext: ContextWrapper? = null
     /**
      * Volatile so the double-checked locking in generatedComponent sees a fully built manager.
@@ -31,7 +31,7 @@ class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any>
      */
     private var injected = false
 
-    override val viewModel: LibraryUpdatesViewModel by viewModels()
+    override val viewModel: LibraryUpdatesViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * Created once. disableGetContextFix is read at the same moment, so later getContext calls use
@@ -51,7 +51,7 @@ class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any>
             // Requires the generated component to be a FragmentComponentImpl.
             val appComponent = (generatedComponent() as FragmentComponentImpl).appComponent
             analyticsHelper = appComponent.analyticsHelperProvider.get() as AnalyticsHelper
-            appSettings = appComponent.appSettingsProvider.get() as AppSettings
+            performanceTraceHelper = appComponent.performanceTraceHelperProvider.get() as PerformanceTraceHelper
         }
     }
 
@@ -77,10 +77,9 @@ class HiltFragmentBase : FilterContentFragment(), GeneratedComponentManager<Any>
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        // Wraps the default factory with Hilt's, which the viewModels() delegate uses.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    // Wraps the default factory with Hilt's, which the viewModels() delegate uses.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

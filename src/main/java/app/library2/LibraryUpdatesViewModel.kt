@@ -40,7 +40,7 @@ class LibraryUpdatesViewModel @Inject constructor(
     private val repositoryUseCase: RepositoryUseCase,
     observationUseCase: ObservationUseCase,
     genreFlowAction: GenreFlowAction
-) : SeriesFilterViewModel(genreFlowAction, -107, ScreenIndex(15)) {
+) : SeriesFilterViewModel(genreFlowAction, -107, ScreenIndex(15)), ItemSource {
     /**
      * Eagerly starts collecting at construction. Every session emission restarts paging through
      * onRefresh. The value stays Unauthorized until the first emission.
@@ -54,6 +54,8 @@ class LibraryUpdatesViewModel @Inject constructor(
         )
 
     val isRefreshing = MutableLiveData<Boolean>()
+    /** The list's edit mode (the toolbar's edit/done actions), shared with its rows. */
+    val listFilter = MutableLiveData(false)
     private val seriesItem = MutableLiveData<Series?>()
     val emptyMessageType: StatusInfo = EmptyStates.emptyUpdated
     val sort: Sort = Sort.UPDATED
@@ -120,6 +122,22 @@ class LibraryUpdatesViewModel @Inject constructor(
                 .onFailure { handleError(it) }
             isRefreshing.value = false
         }
+    }
+
+    /** A row's tap (ItemSource). */
+    override fun onSeriesSelected(series: Series, position: Int) = onSeriesClick(series, position)
+
+    /** A row's action (ItemSource): the series is marked read. */
+    override fun onSeriesSelected(series: Series) = onSeriesAction(series)
+
+    /** The loaded series with [id], if the list holds it (a swiped row's). */
+    fun selectSeriesById(id: Long): Series? = items.firstOrNull { (it as? Series)?.id == id } as Series?
+
+    /** Marks the series [id] read: it leaves the updated list. */
+    fun selectSeries(id: Long) {
+        items.removeAll { (it as? Series)?.id == id }
+        filterInput.value = UiSuccess(items)
+        viewModelScope.launch { repositoryUseCase(id) }
     }
 
     fun onSeriesAction(series: Series) {

@@ -12,25 +12,27 @@ import com.lantania.extensions.initPagedScrolling
 import com.lantania.util.Event
 import dagger.hilt.android.AndroidEntryPoint
 import app.series.databinding.FilterSheetBinding
-import library.FilterFragment
-import app.resources2.FilterSheetFragment
-import library.R
-import message.ResultAction
+import app.resources2.FilterContentFragment
+import app.resources2.HiltFilterSheetFragment
+import com.lantania.R
+import toast.Message
 import app.ui.adapter.ItemCallback
-import tracking.PageView
-import updated.LibraryListEventHandler
+import analytics.Pageview
+import com.lantania.extensions.toCustomProps
+import tracking.PageViewEvent
+import app.library2.HiltFragmentBase
 import app.library2.LibraryUpdatesViewModel
 
 @AndroidEntryPoint
-class LibraryUpdatedFragment : FilterSheetFragment(), ItemCallback {
+class LibraryUpdatedFragment : HiltFilterSheetFragment<FilterSheetBinding, HiltFragmentBase>(), ItemCallback {
 
-    override val screenName = Screen.LIBRARY_UPDATED
-    override val screenTitle: Int = R.string.updated
-    override val filterMenuRes: Int = R.menu.library_editable
-    override val isEditable = true
+    override fun getScreen() = Screen.LIBRARY_UPDATED
+    override val titleRes: Int = R.string.updated
+    override val menuResId: Int = R.menu.library_editable
+    override val isSwipeEnabled = true
 
     override val viewModel: LibraryUpdatesViewModel by viewModels()
-    override val filterFragment: FilterFragment = LibraryListEventHandler()
+    override val filterFragment: FilterContentFragment<*> = HiltFragmentBase()
 
     /**
      * Assigned in onViewBound. A holder bound before that would throw
@@ -38,17 +40,17 @@ class LibraryUpdatedFragment : FilterSheetFragment(), ItemCallback {
      */
     lateinit var adapter: LibraryListAdapter
 
-    override val trackingScreenName: String
+    override val screenName: String
         get() = "library_updated_screen"
 
-    override val trackingPageName: String
+    override val description: String
         get() = "library_updated"
 
-    override val trackingSection: String
+    override val label: String
         get() = "library"
 
-    override fun onViewBound(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun initView(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
+        super.initView(binding, savedInstanceState)
         adapter = LibraryListAdapter(
             viewLifecycleOwner,
             viewModel.listFilter,
@@ -56,8 +58,8 @@ class LibraryUpdatedFragment : FilterSheetFragment(), ItemCallback {
         )
         binding.recyclerView.init(adapter)
         binding.recyclerView.initPagedScrolling(this)
-        viewModel.uiState.observe(viewLifecycleOwner) { result ->
-            result.render { adapter.submitList(it) }
+        viewModel.filterInput.observe(viewLifecycleOwner) { result ->
+            adapter.submitLoadState(result)
         }
     }
 
@@ -68,7 +70,7 @@ class LibraryUpdatedFragment : FilterSheetFragment(), ItemCallback {
         viewModel.selectSeriesById(seriesId)?.also {
             viewModel.selectSeries(it.id)
         } ?: run {
-            viewModel.loadingState.value = Event(ResultAction(R.string.error_general))
+            viewModel.errorEvent.value = Event(Message(toast = R.string.error_general))
         }
     }
 
@@ -77,7 +79,7 @@ class LibraryUpdatedFragment : FilterSheetFragment(), ItemCallback {
      * visibility for each tap to swap them.
      */
     override fun onMenuItemClick(menuItem: MenuItem) {
-        val toolbar = binding.toolbar
+        val toolbar = requireBinding.toolbar
         when (menuItem.itemId) {
             R.id.action_edit -> {
                 val menu = toolbar.menu
@@ -99,11 +101,11 @@ class LibraryUpdatedFragment : FilterSheetFragment(), ItemCallback {
         }
     }
 
-    override fun onLoadMore() {
-        viewModel.loadNext()
+    override fun onRefresh() {
+        viewModel.loadFirstPage()
     }
 
-    override fun trackPageView(pageView: PageView) {
-        sendPageView(pageView.copy(properties = viewModel.buildTiaraProps()))
+    override fun trackPageView(event: PageViewEvent) {
+        sendAnalyticsEvent(Pageview(event.section, event.page, event.actionName, customProps = viewModel.buildTiaraProps().toCustomProps()))
     }
 }
