@@ -8,6 +8,8 @@ import analytics.EventMeta
 import app.coroutines.SeriesActionUseCase
 import app.coroutines.SeriesMuteUpdater
 import app.coroutines.SeriesSettingAction
+import app.coroutines.SeriesStatusParams
+import app.ui.base2.TrackingViewModel
 import app.coroutines.SeriesToggleUseCase
 import app.di.UiError
 import app.di.UiLoading
@@ -79,6 +81,20 @@ class LibraryViewModel(
         return toastEvents
     }
 
+    /** Unsubscribes the swiped series [id]; [onDone] then redraws its row, whether it worked or not. */
+    fun selectSeriesById(id: Long, onDone: () -> Unit) {
+        viewModelScope.launch {
+            fetchSeriesUseCase.execute(SeriesStatusParams(seriesId = id, status = SeriesSettingAction.UNSUBSCRIBE))
+                .onSuccess {
+                    bookmarkedIds.remove(id)
+                    val index = seriesList.indexOfFirst { it.id == id }
+                    if (index != -1) seriesList[index] = seriesList[index].copy(bookmarked = false)
+                }
+                .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
+            onDone()
+        }
+    }
+
     /** The row's bell: notifications of the series go on or off. */
     fun onSeriesAction(series: Series) {
         viewModelScope.launch {
@@ -106,6 +122,7 @@ class LibraryViewModel(
                 .onSuccess { data ->
                     val page = data as PagedData<*>
                     seriesList.addAll(page.data.filterIsInstance<Series>())
+                    bookmarkedIds.addAll(page.data.filterIsInstance<Series>().map { it.id })
                     filterInput.value = UiSuccess(items)
                     pagination = page.pagination
                 }
@@ -133,6 +150,10 @@ class LibraryViewModel(
      * before init emits the triggers and launches its task.
      */
     val toastEvents = MutableLiveData<Boolean>()
+    /** The list's edit mode (the toolbar's edit/done actions), shared with its rows. */
+    val editMode = MutableLiveData(false)
+    /** Ids of the listed series still subscribed to: a swipe unsubscribes one. */
+    val bookmarkedIds = HashSet<Long>()
     val loadingState2 = MutableLiveData<Boolean>()
     override val defaultSort: Sort? = Sort.CREATED
 

@@ -9,53 +9,55 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lantania.analytics.Screen
 import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
-import content.SeriesDataHolder
+import seriesdata.SeriesDataHolder
 import app.di.UiSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import app.series.databinding.FilterSheetBinding
-import library.FilterFragment
-import app.resources2.FilterSheetFragment
-import library.R
+import app.resources2.FilterContentFragment
+import app.resources2.HiltFilterSheetFragment
+import com.lantania.R
 import app.navigation.NavigationViewModel
 import app.ui.adapter.ItemCallback
 import subscribed.LibraryEventHandler
 import app.library.LibrarySeriesAdapter
 import app.library.LibraryViewModel
-import tracking.PageView
+import analytics.Pageview
+import com.lantania.extensions.toCustomProps
+import tracking.PageViewEvent
 
 @AndroidEntryPoint
-class LibrarySubscribedFragment : FilterSheetFragment(), ItemCallback {
+class LibrarySubscribedFragment : HiltFilterSheetFragment<FilterSheetBinding, LibraryEventHandler>(), ItemCallback {
 
-    override val screenName = Screen.LIBRARY_BOOKMARK
-    override val screenTitle: Int = R.string.subscribed
-    override val filterMenuRes: Int = R.menu.library_editable
-    override val isEditable = true
+    override fun getScreen() = Screen.LIBRARY_BOOKMARK
+    override val titleRes: Int = R.string.subscribed
+    override val menuResId: Int = R.menu.library_editable
+    override val isSwipeEnabled = true
 
     private val navViewModel: NavigationViewModel by activityViewModels()
     override val viewModel: LibraryViewModel by viewModels()
-    override val filterFragment: FilterFragment = LibraryEventHandler()
+    override val filterFragment: FilterContentFragment<*> = LibraryEventHandler()
 
     lateinit var adapter: LibrarySeriesAdapter
 
-    override val trackingScreenName: String
+    override val screenName: String
         get() = "library_subscribed_screen"
 
-    override val trackingPageName: String
+    override val description: String
         get() = "library_subscribed"
 
-    override val trackingSection: String
+    override val label: String
         get() = "library"
 
     /**
      * The adapter is created here, not at construction, because it needs viewLifecycleOwner and a
      * Context, which exist only once the view is bound.
      */
-    override fun onViewBound(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun initView(binding: FilterSheetBinding, savedInstanceState: Bundle?) {
+        super.initView(binding, savedInstanceState)
         adapter = LibrarySeriesAdapter(
             viewLifecycleOwner,
             SeriesDataHolder(requireContext()),
-            viewModel.loadingState,
+            viewModel.editMode,
             viewModel
         )
         binding.recyclerView.init(adapter)
@@ -65,8 +67,8 @@ class LibrarySubscribedFragment : FilterSheetFragment(), ItemCallback {
         binding.statusLayout.setButtonClickListener {
             viewModel.loadFirstPage()
         }
-        viewModel.uiState.observe(viewLifecycleOwner) { result ->
-            result.render { adapter.submitList(it) }
+        viewModel.filterInput.observe(viewLifecycleOwner) { result ->
+            adapter.submitLoadState(result)
         }
     }
 
@@ -84,7 +86,7 @@ class LibrarySubscribedFragment : FilterSheetFragment(), ItemCallback {
      * opposite visibility. Tapping either one swaps them back.
      */
     override fun onMenuItemClick(menuItem: MenuItem) {
-        val toolbar = binding.toolbar
+        val toolbar = requireBinding.toolbar
         when (menuItem.itemId) {
             R.id.action_edit -> {
                 val menu = toolbar.menu
@@ -93,7 +95,7 @@ class LibrarySubscribedFragment : FilterSheetFragment(), ItemCallback {
                 }
                 // The adapter was given this same loadingState at creation, so it sees the switch
                 // into editing mode.
-                viewModel.loadingState.value = true
+                viewModel.editMode.value = true
             }
 
             R.id.action_done -> {
@@ -101,13 +103,13 @@ class LibrarySubscribedFragment : FilterSheetFragment(), ItemCallback {
                 repeat(menu.size()) {
                     menu[it].isVisible = !menu[it].isVisible
                 }
-                viewModel.loadingState.value = false
+                viewModel.editMode.value = false
             }
         }
     }
 
-    override fun onLoadMore() {
-        viewModel.loadNext()
+    override fun onRefresh() {
+        viewModel.loadFirstPage()
     }
 
     override fun onResume() {
@@ -125,11 +127,11 @@ class LibrarySubscribedFragment : FilterSheetFragment(), ItemCallback {
             // same seriesList instance.
             seriesList.clear()
             seriesList.addAll(updated)
-            vm.uiState.value = UiSuccess(seriesList)
+            vm.filterInput.value = UiSuccess(seriesList)
         }
     }
 
-    override fun trackPageView(pageView: PageView) {
-        sendPageView(pageView.copy(properties = viewModel.buildTiaraProps()))
+    override fun trackPageView(event: PageViewEvent) {
+        sendAnalyticsEvent(Pageview(event.section, event.page, event.actionName, customProps = viewModel.buildTiaraProps().toCustomProps()))
     }
 }
