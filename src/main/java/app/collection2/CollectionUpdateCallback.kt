@@ -17,7 +17,7 @@ class CollectionUpdateCallback(
         when (mode) {
             0 -> {
                 val image = value as Image
-                val adapter = fragment.headerAdapter
+                val adapter = fragment.recycledViewPool
                 adapter.image = image
                 adapter.notifyDataSetChanged()
             }

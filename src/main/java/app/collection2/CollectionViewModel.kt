@@ -64,6 +64,8 @@ class CollectionViewModel(
 
     val seriesList = MutableLiveData<List<Series>>()
     val messageLiveData = MutableLiveData<Int>()
+    /** The collection's title (the screen's toolbar), from its first page. */
+    val title = MutableLiveData<String>()
     val coverImage = MutableLiveData<Image>()
     val bookCoverTypeLiveData = MutableLiveData<BookCoverType>(BookCoverType.LIST_VIEW)
 
@@ -145,6 +147,7 @@ class CollectionViewModel(
             CollectionParams(args.sourceId, pagination, personalized = args.type == CollectionType.Personalized)
         )
         val page = result.getOrElse { filterInput.value = UiError(it); return } as Collection
+        title.value = page.title
         appendPage(page.coverType, page.series, page.pagination, page.banner)
     }
 

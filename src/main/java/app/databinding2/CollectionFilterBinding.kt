@@ -36,6 +36,14 @@ class CollectionFilterBinding(
 
   var mDirtyFlags2: Long = 0L
 
+  override fun setVm(vm: app.collection2.CollectionViewModel?) {
+    mViewModel = vm
+    synchronized(this) {
+      mDirtyFlags2 = mDirtyFlags2 or 8L
+    }
+    z()
+  }
+
   // Dirty bits: 1 status, 2 title text, 4 title resource, 8 view model, 16 full rebind.
   override fun l() {
     // Swapping the flags out under the lock means a change that lands during this pass sets fresh
@@ -45,7 +53,7 @@ class CollectionFilterBinding(
       dirtyFlags = mDirtyFlags2
       mDirtyFlags2 = 0L
     }
-    val vm = viewModel
+    val vm = mViewModel
     var vmStatusLiveDataValue: StatusInfo? = null
     var vmSeriesListValue: String? = null
     var vmMessageLiveDataValue: Int? = null
@@ -53,14 +61,14 @@ class CollectionFilterBinding(
     // title bit, view model or full rebind.
     if ((dirtyFlags and 0x1fL) != 0L) {
       if ((dirtyFlags and 0x19L) != 0L) {
-        val vmStatusLiveData = vm?.statusLiveData
+        val vmStatusLiveData = vm?.filterState
         // The ids 0, 1 and 2 passed with each source here are the localFieldId values x dispatches
         // on, so the two must stay in step.
         D(0, vmStatusLiveData)
         vmStatusLiveDataValue = vmStatusLiveData?.getValue()
       }
       if ((dirtyFlags and 0x1eL) != 0L) {
-        val vmSeriesList = vm?.seriesList
+        val vmSeriesList = vm?.title
         val vmMessageLiveData = vm?.messageLiveData
         D(1, vmSeriesList)
         D(2, vmMessageLiveData)
@@ -69,7 +77,7 @@ class CollectionFilterBinding(
       }
     }
     if ((dirtyFlags and 0x19L) != 0L) {
-      statusLayout.setStatus(vmStatusLiveDataValue)
+      statusLayout.status = vmStatusLiveDataValue
     }
     if ((dirtyFlags and 0x1eL) != 0L) {
       val toolbar = this.toolbar

@@ -1,6 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
@@ -12,6 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.StatusLayout;
 
 import app.collection2.CollectionViewModel;
+import com.lantania.R;
 
 /**
  * Data binding base for a list screen. The view model is assigned later, and the subclass supplies
@@ -58,5 +61,21 @@ public abstract class MainListBinding extends n_2 {
         this.toolbar = toolbar;
     }
 
+    /** The view model the layout reads (CollectionFragment's "vm"). */
+    public abstract void setVm(CollectionViewModel vm);
+
+    public CollectionViewModel getVm() {
+        return mViewModel;
+    }
+
+    /** Inflates fragment_collection (CollectionFragment's screen) into its binding, CollectionFilterBinding. */
+    public static MainListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_collection, parent, attachToParent);
+        View root = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view;
+        return new CollectionFilterBinding(null, root, root.findViewById(R.id.bottom_filter_sheet),
+                root.findViewById(R.id.recycler_view), root.findViewById(R.id.content),
+                root.findViewById(R.id.sheet_background), root.findViewById(R.id.status_layout),
+                root.findViewById(R.id.layout_toolbar));
+    }
 
 }

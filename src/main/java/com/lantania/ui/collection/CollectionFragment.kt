@@ -24,18 +24,27 @@ import app.collection2.CollectionItemView
 import app.collection2.CollectionViewModel
 import app.ui.adapter.ItemCallback
 import com.lantania.R
-import app.databinding2.FragmentCollectionBinding
+import app.databinding2.MainListBinding as FragmentCollectionBinding
+import app.analytics2.AnalyticsEventSource
+import app.lambda.LambdaDispatcher
+import app.collection2.CollectionUpdateCallback
+import app.ui.base2.logPageView
+import tracking.PageViewEvent
+import androidx.lifecycle.map
+import androidx.navigation.NavDirections
+import toast.Message
 
 @AndroidEntryPoint
 class CollectionFragment :
     CollectionFragmentBase<FragmentCollectionBinding>(),
-    ItemCallback {
+    ItemCallback, AnalyticsEventSource {
 
     private val screenIndex = ScreenIndex(10)
-    private val viewModel: CollectionViewModel by viewModels()
+    val viewModel: CollectionViewModel by viewModels()
     private lateinit var filterBehavior: BottomSheetBehavior<*>
     private lateinit var bottomSheetCallback: FilterSheetCallback
-    private val recycledViewPool = n_2(2)
+    val recycledViewPool = n_2(2)
+    internal lateinit var seriesAdapter: CollectionItemView
     private val args: CollectionFragmentArgs by navArgs()
     internal var collectionItemView: CollectionItemView? = null
 
@@ -45,7 +54,7 @@ class CollectionFragment :
 
     override fun getDisplayName2(): String = "landing_list"
 
-    override fun getScreenName(): String = "landing_list_screen"
+    fun getScreenName(): String = "landing_list_screen"
 
     override fun onStart() {
         super.onStart()
@@ -65,12 +74,23 @@ class CollectionFragment :
         return "landing_list"
     }
 
-    override fun trackPageView(pageview: Pageview) {
+    // Tracking: the section is the label, the page the display name, the tag the screen name.
+    override fun getSection(): String = getLabel()
+
+    override fun getPage(): String = getDisplayName2()
+
+    override fun getTag2(): String = getScreenName()
+
+    override fun trackPageView(event: PageViewEvent) {
+        trackPageView(Pageview(event.section, event.page, event.actionName))
+    }
+
+    fun trackPageView(pageview: Pageview) {
         // Only FansAlsoRead and RecommendationForYou send a pageview, each under its own name;
         // other collection types send none from here.
-        when (args.collectionType) {
-            CollectionType.FansAlsoRead -> trackCampaignParams(pageview.copy(name = "content_home_recommendation_list"))
-            CollectionType.RecommendationForYou -> trackCampaignParams(pageview.copy(name = "viewer_recommendation_list"))
+        when (args.type) {
+            CollectionType.FansAlsoRead -> logPageView(pageview.copy(name = "content_home_recommendation_list"))
+            CollectionType.RecommendationForYou -> logPageView(pageview.copy(name = "viewer_recommendation_list"))
             else -> viewModel
         }
     }
@@ -83,13 +103,13 @@ class CollectionFragment :
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
-            val containerParams = (contentView.layoutParams as FrameLayout.LayoutParams)
+            val containerParams = (coordinatorLayout.layoutParams as FrameLayout.LayoutParams)
             // Room for the bottom navigation bar is kept only when the activity's
             // canNavigateBack() is true; otherwise the margin is 0.
             containerParams.bottomMargin = if ((requireActivity() as BaseActivity).canNavigateBack()) resources.getDimensionPixelSize(R.dimen.default_bottom_navigation_view_height) else 0
             // The callback gets the list so that it can react to filter sheet state changes; it is
             // removed again in onDestroyView.
-            bottomSheetCallback = FilterSheetCallback(recyclerView)
+            bottomSheetCallback = FilterSheetCallback(contentView)
             filterBehavior = BottomSheetBehavior.from(fragmentContainer)
             filterBehavior.addBottomSheetCallback(bottomSheetCallback)
 
@@ -97,19 +117,20 @@ class CollectionFragment :
             (childFragmentManager.findFragmentById(R.id.bottom_filter_sheet) as? CollectionFilterSheetFragment)?.also {
                 // A tap on the list dismisses the filter sheet, but only when the child sheet
                 // fragment is found.
-                recyclerView.setOnClickListener(it::dismissFilterSheet)
+                recyclerView.setOnClickListener { _ -> it.collapseSheet(true) }
             }
 
             // Setup observers
-            viewModel.onError.observe(viewLifecycleOwner, EventObserver { showToast(it) })
+            viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Any> { showToast(it as Message) })
             val navController = findNavController()
-            viewModel.navigateTo.observe(viewLifecycleOwner, EventObserver { navController.navigate(it) })
+            viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver<Any> { navController.navigate(it as NavDirections) })
             // A new CollectionItemView is built every time a fill weight is emitted, replacing the
             // previous one.
-            viewModel.initializeListViewMode.observe(viewLifecycleOwner, { fillWeight: Float ->
-                collectionItemView = CollectionItemView(fillWeight)
+            viewModel.bookCoverTypeLiveData.observe(viewLifecycleOwner, { bookCoverType: BookCoverType ->
+                LambdaDispatcher(8, this@CollectionFragment, binding)(bookCoverType)
+                collectionItemView = seriesAdapter
             })
-            viewModel.onShowFilterSheet.observe(viewLifecycleOwner, { shouldShow ->
+            viewModel.events.map { it.peekContent().isNotEmpty() }.observe(viewLifecycleOwner, { shouldShow ->
                 if (shouldShow) {
                     filterBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 } else {
@@ -117,15 +138,16 @@ class CollectionFragment :
                     // BottomSheetBehavior reports no callback when the state does not change, so
                     // this direct call runs the collapse handling even if the sheet was already
                     // collapsed.
-                    bottomSheetCallback.onStateChanged(binding.recyclerView, BottomSheetBehavior.STATE_COLLAPSED)
+                    bottomSheetCallback.onStateChanged(binding.fragmentContainer, BottomSheetBehavior.STATE_COLLAPSED)
                 }
             })
-            viewModel.items.observe(viewLifecycleOwner, {
+            viewModel.coverImage.observe(viewLifecycleOwner, { CollectionUpdateCallback(this@CollectionFragment, 0)(it) })
+            viewModel.filterInput.observe(viewLifecycleOwner, {
                 // Invalid lists are dropped, so the list already shown stays on screen.
-                if (it.isValidList()) setListData(it)
+                CollectionUpdateCallback(this@CollectionFragment, 1)(it)
             })
             // The filter sheet starts hidden unless one of these flags is set.
-            if (!args.ignoreFilter && !args.isRank && !args.isSubscribeBadge && !args.isSubscribePlan) {
+            if (!args.hasShow && !args.hasGenre && !args.sortBy && !args.hasBrowseType) {
                 filterBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
         }

@@ -43,7 +43,7 @@ import paging.ModelPack
  * A creator's supporters, sorted as the toolbar's sort item picks, with a bottom bar that points
  * at the signed-in user's own row while it is off screen.
  */
-class SupporterListFragment : InjectableFragment(0) {
+class SupporterListFragment : InjectableFragment<FragmentSupporterListBinding, SupporterListViewModel>(0) {
     private val args by navArgs<SupporterListFragmentArgs>()
     public override val viewModel: SupporterListViewModel by viewModels()
 
@@ -78,8 +78,7 @@ class SupporterListFragment : InjectableFragment(0) {
         return binding
     }
 
-    override fun initView(binding: androidx.viewbinding.ViewBinding, savedInstanceState: Bundle?) {
-        binding as FragmentSupporterListBinding
+    override fun initView(binding: FragmentSupporterListBinding, savedInstanceState: Bundle?) {
         behavior = BottomSheetBehavior.from(binding.mySupportBottomBar).apply {
             isHideable = true
             isDraggable = false
