@@ -124,7 +124,7 @@ class CollectionFragment :
             viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Any> { showToast(it as Message) })
             val navController = findNavController()
             viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver<Any> { navController.navigate(it as NavDirections) })
-            // A new CollectionItemView is built every time a fill weight is emitted, replacing the
+            // A new CollectionItemView is built every time a book cover type is emitted, replacing the
             // previous one.
             viewModel.bookCoverTypeLiveData.observe(viewLifecycleOwner, { bookCoverType: BookCoverType ->
                 LambdaDispatcher(8, this@CollectionFragment, binding)(bookCoverType)
@@ -143,7 +143,7 @@ class CollectionFragment :
             })
             viewModel.coverImage.observe(viewLifecycleOwner, { CollectionUpdateCallback(this@CollectionFragment, 0)(it) })
             viewModel.filterInput.observe(viewLifecycleOwner, {
-                // Invalid lists are dropped, so the list already shown stays on screen.
+                // The load states (loading, the pages, errors) go to the series adapter.
                 CollectionUpdateCallback(this@CollectionFragment, 1)(it)
             })
             // The filter sheet starts hidden unless one of these flags is set.
