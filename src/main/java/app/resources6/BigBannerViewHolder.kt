@@ -112,7 +112,7 @@ class BigBannerViewHolder(
         binding.titleView.visibility = if (!item.subInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         with(binding.badgeList) {
-            badgeList = createBadgeItems(context, item.bottomBadgeList)
+            setBadgeList(createBadgeItems(context, item.bottomBadgeList))
             // childCount is read after the badges are set, so the row hides when none were
             // created.
             visibility = if (childCount > 0) View.VISIBLE else View.GONE
@@ -131,9 +131,8 @@ class BigBannerViewHolder(
                     placeholder = DrawableIds.image_loading_empty,
                     error = DrawableIds.image_loading_empty
                 )
-                setVideoControlListener(
+                videoControlListener =
                     NetworkRequestController(binding.sideBySideView, item, this@BigBannerViewHolder)
-                )
                 prepareVideo(false)
             } else {
                 characterState = CharacterPlayState.NoVideoResource
@@ -160,9 +159,9 @@ class BigBannerViewHolder(
             this.isVisible = isVideoAvailable
 
             if (isVideoAvailable) {
-                setScaleType(1)
-                setOnVideoStartedListener(this@BigBannerViewHolder::onPromotionVideoStart)
-                setOnVideoEndedListener(this@BigBannerViewHolder::onPromotionVideoEnd)
+                scaleType = 1
+                onVideoStartedListener = this@BigBannerViewHolder::onPromotionVideoStart
+                onVideoEndedListener = this@BigBannerViewHolder::onPromotionVideoEnd
             } else {
                 mediaState = PromotionPlayState.NoVideoResource
             }

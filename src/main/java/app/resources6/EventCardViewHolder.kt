@@ -26,13 +26,13 @@ class EventCardViewHolder(
         this.content = content
 
         with((binding as EventCardBinding).commonContentView) {
-            bgColor = content.bgColor
-            bgImageUrl = content.bgImageUrl
-            titleImageUrl = content.titleImageUrl
-            title = content.title
+            setBgColor(content.bgColor)
+            setBgImageUrl(content.bgImageUrl)
+            setTitleImageUrl(content.titleImageUrl)
+            setTitle(content.title)
             // Badge models are rebuilt on every bind, using the view's own context.
-            topBadgeList = createBadgeUiModels(context, content.topBadgeList)
-            bottomBadgeList = createBadgeUiModels(context, content.bottomBadgeList)
+            setTopBadgeList(createBadgeUiModels(context, content.topBadgeList))
+            setBottomBadgeList(createBadgeUiModels(context, content.bottomBadgeList))
         }
 
         with((binding as EventCardBinding).root) {

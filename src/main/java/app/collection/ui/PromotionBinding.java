@@ -1,5 +1,8 @@
 package app.collection.ui;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.lantania.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -91,5 +94,25 @@ public abstract class PromotionBinding extends n_2 {
         this.backgroundContainer = backgroundContainer;
         this.backgroundImage = backgroundImage;
         this.characterName = characterName;
+    }
+
+    /**
+     * Inflates common_content_big_banner_view_holder (BigBannerViewHolder's card) into its binding,
+     * PromotionBindingImpl, with the views in the order the layout's data binding mapper passes them.
+     */
+    public static PromotionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.common_content_big_banner_view_holder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PromotionBindingImpl(null, root, root.findViewById(R.id.backgroundImageView),
+                root.findViewById(R.id.bottomBadgeTextListView), root.findViewById(R.id.characterView),
+                (ScrollableConstraintLayout) root, root.findViewById(R.id.descriptionTextView),
+                root.findViewById(R.id.gradientLayout), root.findViewById(R.id.gradientView),
+                root.findViewById(R.id.leftGradientView), root.findViewById(R.id.promotionGradientView),
+                root.findViewById(R.id.promotionVideoDescription), root.findViewById(R.id.promotionVideoTitle),
+                root.findViewById(R.id.promotionVideoView), root.findViewById(R.id.rightGradientView),
+                root.findViewById(R.id.soundImageButton), root.findViewById(R.id.titleContainer),
+                root.findViewById(R.id.titleImageView), root.findViewById(R.id.titleTextView));
     }
 }
