@@ -5,10 +5,13 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
-import ez.b_2
-import app.ui.theme.ThemeDefaults
-import theme.ThemedSurface
-import app.tasks3.s1_2
+import app.ui.SeriesItem
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.ui.graphics.Color
+import app.ui.EarningCard
+import theme.AppTheme
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class CommonContentBookCoverCardView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
     /**
@@ -16,16 +19,16 @@ class CommonContentBookCoverCardView(context: Context, attrs: AttributeSet?) : A
      */
     init {
         setViewCompositionStrategy(
-            s1_2.b
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
     }
 
     @Composable
     override fun Content() {
-        ThemedSurface(colors = ThemeDefaults.colors, typography = ThemeDefaults.typography) {
+        AppTheme {
             // Passes this view, so the content reads the state-backed getters below. Those fields
             // are initialised in the constructor, before any composition.
-            BookCoverCardContent(this)
+            EarningCard(Color(bgColor), bgImageUrl, bookCoverImageUrl, title, topBadgeList ?: persistentListOf(), bottomBadgeList ?: persistentListOf())
         }
     }
 
@@ -39,17 +42,17 @@ class CommonContentBookCoverCardView(context: Context, attrs: AttributeSet?) : A
     }
     val title: String? get() = _title.value
 
-    private val _topBadgeList = mutableStateOf<b_2?>(null)
-    fun setTopBadgeList(value: b_2?) {
+    private val _topBadgeList = mutableStateOf<ImmutableList<SeriesItem>?>(null)
+    fun setTopBadgeList(value: ImmutableList<SeriesItem>?) {
         _topBadgeList.value = value
     }
-    val topBadgeList: b_2? get() = _topBadgeList.value
+    val topBadgeList: ImmutableList<SeriesItem>? get() = _topBadgeList.value
 
-    private val _bottomBadgeList = mutableStateOf<b_2?>(null)
-    fun setBottomBadgeList(value: b_2?) {
+    private val _bottomBadgeList = mutableStateOf<ImmutableList<SeriesItem>?>(null)
+    fun setBottomBadgeList(value: ImmutableList<SeriesItem>?) {
         _bottomBadgeList.value = value
     }
-    val bottomBadgeList: b_2? get() = _bottomBadgeList.value
+    val bottomBadgeList: ImmutableList<SeriesItem>? get() = _bottomBadgeList.value
 
     private val _bgImageUrl = mutableStateOf<String?>(null)
     fun setBgImageUrl(value: String?) {

@@ -6,22 +6,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
-import ez.b_2
-import app.ui.theme.ThemeDefaults
-import theme.ThemedSurface
-import app.tasks3.s1_2
+import app.ui.SeriesItem
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.ui.graphics.Color
+import app.ui.EventCard
+import theme.AppTheme
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class CommonContentEventCardView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
     init {
         setViewCompositionStrategy(
-            s1_2.b
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
     }
 
     @Composable
     override fun Content() {
-        ThemedSurface(colors = ThemeDefaults.colors, typography = ThemeDefaults.typography) {
-            EventCardContent(this)
+        AppTheme {
+            EventCard(Color(bgColor), bgImageUrl, titleImageUrl, title, topBadgeList ?: persistentListOf(), bottomBadgeList ?: persistentListOf())
         }
     }
 
@@ -41,17 +44,17 @@ class CommonContentEventCardView(context: Context, attrs: AttributeSet?) : Abstr
     }
     val titleImageUrl: String? get() = _titleImageUrl.value
 
-    private val _topBadgeList = mutableStateOf<b_2?>(null)
-    fun setTopBadgeList(value: b_2?) {
+    private val _topBadgeList = mutableStateOf<ImmutableList<SeriesItem>?>(null)
+    fun setTopBadgeList(value: ImmutableList<SeriesItem>?) {
         _topBadgeList.value = value
     }
-    val topBadgeList: b_2? get() = _topBadgeList.value
+    val topBadgeList: ImmutableList<SeriesItem>? get() = _topBadgeList.value
 
-    private val _bottomBadgeList = mutableStateOf<b_2?>(null)
-    fun setBottomBadgeList(value: b_2?) {
+    private val _bottomBadgeList = mutableStateOf<ImmutableList<SeriesItem>?>(null)
+    fun setBottomBadgeList(value: ImmutableList<SeriesItem>?) {
         _bottomBadgeList.value = value
     }
-    val bottomBadgeList: b_2? get() = _bottomBadgeList.value
+    val bottomBadgeList: ImmutableList<SeriesItem>? get() = _bottomBadgeList.value
 
     private val _bgImageUrl = mutableStateOf<String?>(null)
     fun setBgImageUrl(value: String?) {
