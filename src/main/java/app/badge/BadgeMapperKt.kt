@@ -3,12 +3,12 @@ package app.badge
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
-import app.ui.AdultStyle
-import app.ui.ColoredTextStyle
+import app.ui.Adult as AdultStyle
+import app.ui.Text as ColoredTextStyle
 import app.ui.IconStyle
 import app.ui.IconWithGidamooStyle
 import app.ui.PlainTextStyle
-import app.ui.RankingStyle
+import app.ui.Ranking as RankingStyle
 import app.ui.Region2
 import app.ui.ScrollDirection
 import app.ui.SeriesItem
@@ -27,7 +27,7 @@ import com.lantania.ui.widget.TextListItem
 import com.lantania.ui.widget.TextWithGidamooItem
 import com.lantania.ui.widget.TextWithIconItem
 import hashing.HashFunctionBase
-import widgets.WidgetDrawables
+import com.lantania.R.drawable as WidgetDrawables
 
 /**
  * Falls back to opaque black when the id has no color resource, so one bad id does not stop the
@@ -68,9 +68,9 @@ fun createBadgeItems(context: Context, list: List<Badge>?): ArrayList<BaseIcon>?
                 }
                 is Badge.Adult -> AdultBadgeItem
                 is Badge.Icon -> Icon(
-                    bgColor = resolveColor(this, badge.bgColor),
-                    iconResId = badge.iconResId,
-                    iconColor = resolveColor(this, badge.iconColor),
+                    resolveColor(this, badge.bgColor),
+                    badge.iconResId,
+                    resolveColor(this, badge.iconColor),
                 )
                 is Badge.TextWithColor -> {
                     // These colors bypass resolveColor, so they are used as color values, not
@@ -96,8 +96,8 @@ fun createBadgeItems(context: Context, list: List<Badge>?): ArrayList<BaseIcon>?
                     TextWithGidamooItem(
                         textColor = resolveColor(this, badge.textColor),
                         bgColor = resolveColor(this, badge.bgColor),
-                        iconIdNormal = WidgetDrawables.ico_damoo_normal,
-                        iconIdLarge = WidgetDrawables.ico_damoo_large_24,
+                        iconResId = WidgetDrawables.ico_damoo_normal,
+                        iconLargeResId = WidgetDrawables.ico_damoo_large_24,
                         text = badge.text,
                         iconColor = resolveColor(this, badge.iconColor),
                         iconBgColor = resolveColor(this, badge.iconBgColor),
@@ -105,10 +105,10 @@ fun createBadgeItems(context: Context, list: List<Badge>?): ArrayList<BaseIcon>?
                 }
                 is Badge.IconWithGidamoo -> {
                     GidamooIcon(
-                        bgColor = resolveColor(this, badge.bgColor),
-                        iconIdNormal = WidgetDrawables.ico_damoo_normal,
-                        iconIdLarge = WidgetDrawables.ico_damoo_large,
-                        iconIdColor = resolveColor(this, badge.iconColor),
+                        resolveColor(this, badge.bgColor),
+                        WidgetDrawables.ico_damoo_normal,
+                        WidgetDrawables.ico_damoo_large,
+                        resolveColor(this, badge.iconColor),
                     )
                 }
 
@@ -136,7 +136,7 @@ fun createBadgeItems(context: Context, list: List<Badge>?): ArrayList<BaseIcon>?
  * by ColorUtils.toColorLong. Adult badges always map to the Global region, TextWithGidamoo keeps
  * only its text, and IconWithGidamoo carries no badge data at all. A null list gives null.
  */
-fun createBadgeUiModels1(context: Context, list: List<Badge>?) = list?.run {
+fun createBadgeUiModels(context: Context, list: List<Badge>?) = list?.run {
     with(context.resources) {
         HashFunctionBase.copyOf(
             this@run.filterNot { it is Badge.UnknownBadge }
@@ -162,9 +162,9 @@ fun createBadgeUiModels1(context: Context, list: List<Badge>?) = list?.run {
                         is Badge.Adult -> AdultStyle(Region2.Global)
                         is Badge.Icon -> {
                             IconStyle(
-                                bgColor = ColorUtils.toColorLong(resolveColor(this, badge.bgColor)),
-                                iconResId = badge.iconResId,
-                                iconColor = ColorUtils.toColorLong(resolveColor(this, badge.iconColor)),
+                                ColorUtils.toColorLong(resolveColor(this, badge.bgColor)).value.toLong(),
+                                ColorUtils.toColorLong(resolveColor(this, badge.iconColor)).value.toLong(),
+                                badge.iconResId,
                             )
                         }
 
@@ -184,7 +184,7 @@ fun createBadgeUiModels1(context: Context, list: List<Badge>?) = list?.run {
                                 textColor = ColorUtils.toColorLong(resolveColor(this, badge.textColor)),
                                 bgColor = ColorUtils.toColorLong(resolveColor(this, badge.bgColor)),
                                 iconColor = ColorUtils.toColorLong(resolveColor(this, badge.iconColor)),
-                                iconId = badge.iconResId,
+                                iconRes = badge.iconResId,
                             )
                         }
 

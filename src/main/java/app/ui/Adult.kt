@@ -5,4 +5,4 @@ package app.ui
  */
 data class Adult(
     val regionType: Region2
-) : GenreUiState()
+) : SeriesItem()

@@ -4,8 +4,6 @@ import app.lantania.coroutine.BindingStrings;
 
 import com.google.android.gms.internal.measurement.a_2;
 
-import graphics.Color2;
-
 import hashing.HashCombiner;
 
 /**
@@ -32,10 +30,10 @@ public final class IconStyle extends SeriesItem {
         }
         IconStyle iconStyle = (IconStyle) obj;
         // Colors compare through Color2.colorEquals, not ==.
-        if (!Color2.colorEquals(this.bgColor, iconStyle.bgColor)) {
+        if (this.bgColor != iconStyle.bgColor) {
             return false;
         }
-        if (!Color2.colorEquals(this.iconColor, iconStyle.iconColor)) {
+        if (this.iconColor != iconStyle.iconColor) {
             return false;
         }
         return this.iconResId == iconStyle.iconResId;

@@ -1,7 +1,5 @@
 package app.ui
 
-import app.lantania.coroutine.r0_2
-
 class PlainTextStyle(
   text: String,
 ) : SeriesItem() {
@@ -44,6 +42,6 @@ class PlainTextStyle(
    * The printed label is "TextWithWuf", not the class name.
    */
   fun toString(): String {
-    return r0_2.r(StringBuilder("TextWithWuf(text="), this.text, ')')
+    return StringBuilder("TextWithWuf(text=").append(this.text).append(')').toString()
   }
 }

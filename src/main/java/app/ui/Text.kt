@@ -1,12 +1,16 @@
 package app.ui
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 /**
  * Stroke color and width are optional, and the width defaults to zero.
  */
 data class Text(
     val text: String,
-    val textColor: d2.u_2,
-    val bgColor: d2.u_2,
-    val bgStrokeColor: d2.u_2 = d2.u_2.b,
-    val bgStrokeWidthDp: u3.f_2 = u3.f_2(0f)
-) : GenreUiState()
+    val textColor: Color,
+    val bgColor: Color,
+    val bgStrokeColor: Color = Color.Unspecified,
+    val bgStrokeWidthDp: Dp = 0.dp
+) : SeriesItem()

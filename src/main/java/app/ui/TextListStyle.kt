@@ -1,40 +1,43 @@
 package app.ui
 
-import app.lantania.coroutine.r0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The stroke color is fixed to d2.u_2.b and the stroke width to 0. Neither comes from the
  * constructor, yet both still take part in equals and hashCode.
  */
 class TextListStyle(
-  textList: ez.b_2,
-  textColor: Long,
-  bgColor: Long,
+  textList: ImmutableList<String>,
+  textColor: Color,
+  bgColor: Color,
 ) : SeriesItem() {
-  val textList: ez.b_2
+  val textList: ImmutableList<String>
 
     init {
       this.textList = textList
     }
-  val textColor: Long
+  val textColor: Color
 
     init {
       this.textColor = textColor
     }
-  val bgColor: Long
+  val bgColor: Color
 
     init {
       this.bgColor = bgColor
     }
-  val bgStrokeColor: Long
+  val bgStrokeColor: Color
 
     init {
-      this.bgStrokeColor = d2.u_2.b
+      this.bgStrokeColor = Color.Unspecified
     }
-  val bgStrokeWidthDp: Float
+  val bgStrokeWidthDp: Dp
 
     init {
-      this.bgStrokeWidthDp = 0f
+      this.bgStrokeWidthDp = 0.dp
     }
 
   override
@@ -56,22 +59,22 @@ class TextListStyle(
     }
     when {
       // Colors are compared through d2.u_2.c on their Long values.
-      !d2.u_2.c(this.textColor, other.textColor) -> {
+      this.textColor != other.textColor -> {
         return false
       }
     }
     when {
-      !d2.u_2.c(this.bgColor, other.bgColor) -> {
+      this.bgColor != other.bgColor -> {
         return false
       }
     }
     when {
-      !d2.u_2.c(this.bgStrokeColor, other.bgStrokeColor) -> {
+      this.bgStrokeColor != other.bgStrokeColor -> {
         return false
       }
     }
     when {
-      !u3.f_2.b(this.bgStrokeWidthDp, other.bgStrokeWidthDp) -> {
+      this.bgStrokeWidthDp != other.bgStrokeWidthDp -> {
         return false
       }
     }
@@ -84,7 +87,7 @@ class TextListStyle(
     // width's hash. Keep it in step with equals.
     val result: Int = this.textList.hashCode() * 31
     val combined: Int =
-      u1.s_2.c(u1.s_2.c(u1.s_2.c(result, 31, this.textColor), 31, this.bgColor), 31, this.bgStrokeColor)
+      (((result + this.textColor.hashCode()) * 31 + this.bgColor.hashCode()) * 31 + this.bgStrokeColor.hashCode()) * 31
     return this.bgStrokeWidthDp.hashCode() + combined
   }
 
@@ -94,9 +97,9 @@ class TextListStyle(
     val builder: StringBuilder = StringBuilder("TextList(textList=")
     builder.append(this.textList)
     builder.append(", textColor=")
-    r0_2.y(this.textColor, ", bgColor=", builder)
-    r0_2.y(this.bgColor, ", bgStrokeColor=", builder)
-    r0_2.y(this.bgStrokeColor, ", bgStrokeWidthDp=", builder)
-    return builder.append(u3.f_2.c(this.bgStrokeWidthDp)).append(')').toString()
+    builder.append(this.textColor).append(", bgColor=")
+    builder.append(this.bgColor).append(", bgStrokeColor=")
+    builder.append(this.bgStrokeColor).append(", bgStrokeWidthDp=")
+    return builder.append(this.bgStrokeWidthDp).append(')').toString()
   }
 }

@@ -1,12 +1,12 @@
 package app.ui
 
-import app.lantania.coroutine.r0_2
+import androidx.compose.ui.graphics.Color
 
 class TextWithIconStyle(
   text: String,
-  textColor: Long,
-  bgColor: Long,
-  iconColor: Long,
+  textColor: Color,
+  bgColor: Color,
+  iconColor: Color,
   iconRes: Int,
 ) : SeriesItem() {
   val text: String
@@ -14,17 +14,17 @@ class TextWithIconStyle(
     init {
       this.text = text
     }
-  val textColor: Long
+  val textColor: Color
 
     init {
       this.textColor = textColor
     }
-  val bgColor: Long
+  val bgColor: Color
 
     init {
       this.bgColor = bgColor
     }
-  val iconColor: Long
+  val iconColor: Color
 
     init {
       this.iconColor = iconColor
@@ -56,17 +56,17 @@ class TextWithIconStyle(
       }
     }
     when {
-      !d2.u_2.c(this.textColor, other.textColor) -> {
+      this.textColor != other.textColor -> {
         return false
       }
     }
     when {
-      !d2.u_2.c(this.bgColor, other.bgColor) -> {
+      this.bgColor != other.bgColor -> {
         return false
       }
     }
     when {
-      !d2.u_2.c(this.iconColor, other.iconColor) -> {
+      this.iconColor != other.iconColor -> {
         return false
       }
     }
@@ -84,7 +84,7 @@ class TextWithIconStyle(
     // Any field added to equals must be added here too.
     val result: Int = this.text.hashCode() * 31
     val combined: Int =
-      u1.s_2.c(u1.s_2.c(u1.s_2.c(result, 31, this.textColor), 31, this.bgColor), 31, this.iconColor)
+      (((result + this.textColor.hashCode()) * 31 + this.bgColor.hashCode()) * 31 + this.iconColor.hashCode()) * 31
     return this.iconRes.hashCode() + combined
   }
 
@@ -94,9 +94,9 @@ class TextWithIconStyle(
     val builder: StringBuilder = StringBuilder("TextWithIcon(text=")
     builder.append(this.text)
     builder.append(", textColor=")
-    r0_2.y(this.textColor, ", bgColor=", builder)
-    r0_2.y(this.bgColor, ", iconColor=", builder)
-    r0_2.y(this.iconColor, ", iconRes=", builder)
+    builder.append(this.textColor).append(", bgColor=")
+    builder.append(this.bgColor).append(", iconColor=")
+    builder.append(this.iconColor).append(", iconRes=")
     return com.google.android.gms.internal.measurement.a_2.k(builder, this.iconRes, ')')
   }
 }
