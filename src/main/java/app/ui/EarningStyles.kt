@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,7 +36,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import com.google.common.util.concurrent.h0_2
+import coil.size.Size as CoilSize
+import image.NetworkImage
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -51,17 +53,17 @@ val accentHighlightColor = Color.White.copy(alpha = 0.4f)
 @Composable
 fun EarningCard(
     color: Color,
-    title: String,
-    subtitle: String,
+    title: String?,
+    subtitle: String?,
     description: String?,
-    leadingIcon: ImmutableList<String>,
-    label: ImmutableList<String>,
+    leadingIcon: ImmutableList<SeriesItem>,
+    label: ImmutableList<SeriesItem>,
 ) {
     // Children stack in order: tinted image, label, bottom row, then the top-start badges over
     // everything.
     Box(modifier = Modifier.fillMaxSize().background(color)) {
         // A 5% black tint darkens the background image slightly under the white description text.
-        h0_2.b(
+        NetworkImage(
             Modifier.fillMaxSize(),
             title,
             true,
@@ -134,16 +136,82 @@ fun EarningLabel(text: String?, modifier: Modifier) {
     Box(modifier = modifier) {
         // The clip and the border come from the same path builder, so the stroke follows the
         // clipped edge.
-        h0_2.b(
+        NetworkImage(
             Modifier.fillMaxSize()
                 .shadow(30.dp)
                 .clip(GenericShape { size, _ -> updateRightRoundedCornerPath(size, cornerRadiusPx) })
                 .onSizeChanged { labelSize.value = it.toSize() }
                 .then(borderModifier),
             text,
-            size = p9.g_2(p9.a_2(200), p9.a_2(300)),
+            size = CoilSize(200, 300),
             contentScale = ContentScale.Crop,
         )
+    }
+}
+
+/**
+ * The comic card of the home and landing lists: the background image over the card colour, the
+ * series' title image (or, without one, its title) above the bottom badges, and the top badges over
+ * everything.
+ */
+@Composable
+fun ComicCard(
+    color: Color,
+    bgImageUrl: String?,
+    titleImageUrl: String?,
+    title: String?,
+    topBadges: ImmutableList<SeriesItem>,
+    bottomBadges: ImmutableList<SeriesItem>,
+) {
+    Box(modifier = Modifier.fillMaxSize().background(color)) {
+        NetworkImage(Modifier.fillMaxSize(), bgImageUrl, true, alignment = Alignment.TopCenter, contentScale = ContentScale.Crop)
+        CardFooter(titleImageUrl, if (titleImageUrl.isNullOrEmpty()) title else null, bottomBadges, Modifier.align(Alignment.BottomCenter))
+        BadgeList(topBadges, Modifier.fillMaxWidth().padding(4.dp).height(16.dp).padding(horizontal = 4.dp).align(Alignment.TopStart), true)
+    }
+}
+
+/**
+ * The event card: as the comic card, but the event's title is written under its title image.
+ */
+@Composable
+fun EventCard(
+    color: Color,
+    bgImageUrl: String?,
+    titleImageUrl: String?,
+    title: String?,
+    topBadges: ImmutableList<SeriesItem>,
+    bottomBadges: ImmutableList<SeriesItem>,
+) {
+    Box(modifier = Modifier.fillMaxSize().background(color)) {
+        NetworkImage(Modifier.fillMaxSize(), bgImageUrl, true, alignment = Alignment.TopCenter, contentScale = ContentScale.Crop)
+        CardFooter(titleImageUrl, title, bottomBadges, Modifier.align(Alignment.BottomCenter))
+        BadgeList(topBadges, Modifier.fillMaxWidth().padding(4.dp).height(16.dp).padding(horizontal = 4.dp).align(Alignment.TopStart), true)
+    }
+}
+
+/** Title image, title text (each when given) and the bottom badges, centred at the card's foot. */
+@Composable
+private fun CardFooter(titleImageUrl: String?, title: String?, badges: ImmutableList<SeriesItem>, modifier: Modifier) {
+    Column(
+        modifier = modifier.fillMaxWidth().padding(bottom = if (badges.isEmpty()) 6.dp else 10.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        if (!titleImageUrl.isNullOrEmpty()) {
+            NetworkImage(Modifier.fillMaxWidth().padding(horizontal = 10.dp).aspectRatio(2f), titleImageUrl)
+        }
+        if (!title.isNullOrEmpty()) {
+            Text(
+                text = title,
+                modifier = Modifier.padding(horizontal = 15.dp),
+                color = Color.White,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                style = MaterialTheme.typography.body1,
+            )
+        }
+        BadgeList(badges, Modifier.wrapContentWidth().height(16.dp))
     }
 }
 

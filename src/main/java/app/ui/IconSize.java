@@ -9,10 +9,10 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import text.TextStyleConfig;
+import androidx.compose.ui.text.TextStyle;
 
-import app.ui.theme.ThemeDefaults;
-import app.ui.theme.TypographyStyle;
+import app.theme.BadgeThemeKt;
+import app.theme.BadgeTypography;
 
 public enum IconSize {
     Small,
@@ -57,28 +57,28 @@ public enum IconSize {
     }
 
     /**
-     * Reads the badge text style from the TypographyStyle supplied through
-     * ThemeDefaults.darkProvider: smallBadgeText for Small and mediumBadgeText for Medium.
+     * Reads the badge text style from the BadgeTypography supplied through
+     * LocalTypographyStyle: smallBadgeText for Small and mediumBadgeText for Medium.
      */
-    public final TextStyleConfig getShape(Composer composer) {
-        TextStyleConfig textStyleConfig;
+    public final TextStyle getShape(Composer composer) {
+        TextStyle textStyleConfig;
         int ordinal = ordinal();
         if (ordinal == 0) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.a0(-2083556526);
-            textStyleConfig = ((TypographyStyle) composerImpl.j(ThemeDefaults.darkProvider)).smallBadgeText;
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(-2083556526);
+            textStyleConfig = ((BadgeTypography) composerImpl.consume(BadgeThemeKt.getLocalTypographyStyle())).getSmallBadgeText();
+            composerImpl.endReplaceGroup();
         } else if (ordinal == 1) {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
-            composerImpl2.a0(-2083554765);
-            textStyleConfig = ((TypographyStyle) composerImpl2.j(ThemeDefaults.darkProvider)).mediumBadgeText;
-            composerImpl2.q(false);
+            composerImpl2.startReplaceGroup(-2083554765);
+            textStyleConfig = ((BadgeTypography) composerImpl2.consume(BadgeThemeKt.getLocalTypographyStyle())).getMediumBadgeText();
+            composerImpl2.endReplaceGroup();
         } else {
-            // a0 and q(false) run before the throw, so this branch pairs its calls like the other
+            // The group starts and ends before the throw, so this branch pairs its calls like the other
             // two.
             ComposerImpl composerImpl3 = (ComposerImpl) composer;
-            composerImpl3.a0(-2083558103);
-            composerImpl3.q(false);
+            composerImpl3.startReplaceGroup(-2083558103);
+            composerImpl3.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
         }
         return textStyleConfig;

@@ -39,7 +39,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.resources.R
-import app.ui.theme.AppColors
+import app.theme.BadgeColors as AppColors
+import app.ui.Ranking as RankingItem
+import app.ui.Region2 as Region
+import app.ui.ScrollDirection as RankItemStyle
+import app.ui.Text as TextItem
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.TextStyle
 import app.theme.LocalTypographyStyle
 
 import kotlin.NoWhenBranchMatchedException
@@ -66,7 +72,7 @@ fun RegionIcon(
             IconSize.Medium -> R.drawable.ico_adult_global_medium
         }
     }
-    val iconModifier = modifier.size(iconSize.size)
+    val iconModifier = modifier.size(iconSize.size.dp)
     // The drawable's own colours are kept because the tint is unspecified.
     Icon(
         painter = painterResource(iconRes),
@@ -78,7 +84,7 @@ fun RegionIcon(
 
 @Composable
 fun BadgeList(
-    badgeList: ImmutableList<BadgeListItem>,
+    badgeList: ImmutableList<SeriesItem>,
     modifier: Modifier = Modifier,
     isRank: Boolean = false
 ) {
@@ -118,14 +124,14 @@ fun IconLabel(
 ) {
     // DefaultSpacing is used here as the corner radius, in dp, for every badge shape.
     val containerModifier = modifier.let { originModifier ->
-        originModifier.size(iconSize.size)
-            .background(iconStyle.bgColor, shape = RoundedCornerShape(DefaultSpacing.dp))
+        originModifier.size(iconSize.size.dp)
+            .background(Color(iconStyle.bgColor.toULong()), shape = RoundedCornerShape(DefaultSpacing.dp))
     }
     Icon(
         painter = painterResource(iconStyle.iconResId),
         contentDescription = null,
         modifier = containerModifier,
-        tint = iconStyle.iconColor
+        tint = Color(iconStyle.iconColor.toULong())
     )
 
 }
@@ -138,11 +144,11 @@ fun RankItem(
 ) {
     // Every style must have a branch. The chosen composable throws if rankItemSize is null.
     when (rankingItem.style) {
-        RankItemStyle.Large -> {
+        RankItemStyle.Normal -> {
             RankItemLarge(rankingItem, modifier, rankItemSize)
         }
 
-        RankItemStyle.Small -> {
+        RankItemStyle.UpDown -> {
             RankItemSmall(rankingItem, modifier, rankItemSize)
         }
     }
@@ -165,7 +171,7 @@ fun RankItemLarge(
     Row(
         modifier = modifier
             .width(containerSize.dp)
-            .height(size!!.size)
+            .height(size!!.size.dp)
             .background(color = item.bgColor, shape = RoundedCornerShape(DefaultSpacing.dp))
             .padding(start = 6.dp, end = 4.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -173,12 +179,12 @@ fun RankItemLarge(
         Image(
             painter = painterResource(R.drawable.ic_ranking_rank_static),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(item.color)
+            colorFilter = ColorFilter.tint(item.variantColor)
         )
 
         Text(
             modifier = Modifier.weight(1f),
-            text = item.rank.toString(),
+            text = item.rankNum.toString(),
             color = Color.White,
             textAlign = TextAlign.End,
             style = LocalTypographyStyle.current.title
@@ -202,7 +208,7 @@ fun RankItemSmall(
 
     Row(
         modifier = modifier.width(containerSize.dp)
-            .height(size!!.size)
+            .height(size!!.size.dp)
             .background(color = item.bgColor, shape = RoundedCornerShape(DefaultSpacing.dp))
             .padding(horizontal = 4.dp),
         horizontalArrangement = Arrangement.Center,
@@ -210,7 +216,7 @@ fun RankItemSmall(
     ) {
 
         Text(
-            text = item.rank.toString(),
+            text = item.rankNum.toString(),
             color = Color.White,
             fontSize = 12.sp,
             textAlign = TextAlign.Start,
@@ -230,7 +236,7 @@ fun RankChange(
 ) {
 
     // The top rank uses a stronger alpha for the change number than the other ranks.
-    val alphaColor: Color = when (item.rank) {
+    val alphaColor: Color = when (item.rankNum) {
         1 -> Color.White.copy(alpha = 0.7f)
         else -> Color.White.copy(alpha = 0.5f)
     }
@@ -240,12 +246,12 @@ fun RankChange(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The change is shown as a number when it parses, otherwise as plain text.
-        val change = item.change.toIntOrNull()
+        val change = item.rankVariation.toIntOrNull()
         when {
             change == null -> {
                 Text(
-                    text = item.change,
-                    color = when (item.rank) {
+                    text = item.rankVariation,
+                    color = when (item.rankNum) {
                         1 -> Color.White
                         else -> AppColors.mutedColor
                     },
@@ -265,7 +271,7 @@ fun RankChange(
                         .height(2.dp)
                 ) {
                     drawRect(
-                        color = when (item.rank) {
+                        color = when (item.rankNum) {
                             1 -> Color.White
                             else -> AppColors.mutedColor
                         }
@@ -279,7 +285,7 @@ fun RankChange(
                     contentDescription = null,
                     modifier = Modifier
                         .requiredHeight(3.dp),
-                    tint = when (item.rank) {
+                    tint = when (item.rankNum) {
                         1 -> Color.White.copy(alpha = 0.7f)
                         else -> AppColors.mutedColor
                     },
@@ -287,7 +293,7 @@ fun RankChange(
 
                 // A positive change shows the original string, not the parsed number.
                 Text(
-                    text = item.change,
+                    text = item.rankVariation,
                     color = alphaColor,
                     textAlign = TextAlign.End,
                     style = LocalTypographyStyle.current.caption
@@ -302,7 +308,7 @@ fun RankChange(
                     modifier = Modifier
                         .graphicsLayer(rotationZ = 180f)
                         .requiredHeight(3.dp),
-                    tint = when (item.rank) {
+                    tint = when (item.rankNum) {
                         1 -> Color.White.copy(alpha = 0.7f)
                         else -> AppColors.rankDownColor
                     },
@@ -332,14 +338,14 @@ fun StatText(
 
     // A zero-width border is also made transparent, so a border colour set without a width never
     // shows.
-    val borderColor = if (item.borderWidth == 0.dp) Color.Transparent else item.borderColor
+    val borderColor = if (item.bgStrokeWidthDp == 0.dp) Color.Transparent else item.bgStrokeColor
 
     // The height is fixed to the icon size, and wrapContentHeight centres the single line inside
     // it. The extra 1dp at the top moves the glyphs down slightly.
     Text(
         item.text,
         modifier = modifier
-            .height(size.size)
+            .height(size.size.dp)
             .let {
                 it.background(
                     item.bgColor, shape = RoundedCornerShape(
@@ -348,10 +354,10 @@ fun StatText(
                 )
             }
             .border(
-                BorderStroke(item.borderWidth, borderColor),
+                BorderStroke(item.bgStrokeWidthDp, borderColor),
                 shape = RoundedCornerShape(DefaultSpacing.dp)
             )
-            .padding(start = size.padding, top = 1.dp, end = size.padding)
+            .padding(start = size.padding.dp, top = 1.dp, end = size.padding.dp)
             .wrapContentHeight(
                 align = Alignment.CenterVertically
             ),
@@ -369,7 +375,7 @@ fun AnnotatedTagList(
     size: IconSize
 ) {
 
-    val tags = item.text
+    val tags = item.textList
 
     val annotatedText = buildAnnotatedString {
         tags.forEachIndexed { index, text ->
@@ -405,11 +411,11 @@ fun AnnotatedTagList(
     )
 
     // A zero-width border is made transparent here too, as in StatText.
-    val borderColor = if (item.borderWidth == 0.dp) Color.Transparent else item.borderColor
+    val borderColor = if (item.bgStrokeWidthDp == 0.dp) Color.Transparent else item.bgStrokeColor
 
     Text(
         modifier = modifier
-            .height(size.size)
+            .height(size.size.dp)
             .let {
                 it.background(
                     item.bgColor, shape = RoundedCornerShape(
@@ -418,10 +424,10 @@ fun AnnotatedTagList(
                 )
             }
             .border(
-                BorderStroke(item.borderWidth, borderColor),
+                BorderStroke(item.bgStrokeWidthDp, borderColor),
                 shape = RoundedCornerShape(DefaultSpacing.dp)
             )
-            .padding(start = size.padding, top = 1.dp, end = size.padding)
+            .padding(start = size.padding.dp, top = 1.dp, end = size.padding.dp)
             .wrapContentHeight(
                 align = Alignment.CenterVertically
             ),
@@ -443,7 +449,7 @@ fun IconText(
     val containerModifier = modifier.let { modifier ->
         modifier
             .background(item.bgColor, shape = RoundedCornerShape(DefaultSpacing.dp))
-            .padding(start = 0.dp, end = size.padding)
+            .padding(start = 0.dp, end = size.padding.dp)
     }
 
     Row(
@@ -451,7 +457,7 @@ fun IconText(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(item.iconSource),
+            painter = painterResource(item.iconRes),
             contentDescription = null,
             tint = item.iconColor
         )
@@ -482,7 +488,7 @@ fun DamooIcon(
         contentDescription = null,
         modifier = modifier.let { modifier ->
             modifier
-                .size(iconSize.size)
+                .size(iconSize.size.dp)
                 .background(
                     color = AppColors.warningColor,
                     shape = RoundedCornerShape(DefaultSpacing.dp)
@@ -500,7 +506,7 @@ fun DigitHighlightText(
 ) {
 
     Row(
-        modifier = modifier.height(size.size),
+        modifier = modifier.height(size.size.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
@@ -512,7 +518,7 @@ fun DigitHighlightText(
             ),
             contentDescription = null,
             modifier = modifier
-                .size(size.size)
+                .size(size.size.dp)
                 .background(
                     color = AppColors.warningColor,
                     shape = RoundedCornerShape(percent = 6)
@@ -558,3 +564,7 @@ fun DigitHighlightText(
         )
     }
 }
+
+/** The badge text style of this size, read in the current composition (IconSize.getShape). */
+@Composable
+fun IconSize.getShape(): TextStyle = getShape(currentComposer)
