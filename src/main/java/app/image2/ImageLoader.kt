@@ -136,6 +136,26 @@ object ImageLoader {
             })
     }
 
+    /**
+     * load2 under the parameter names the list holders use (BookCoverViewHolder): [placeholder] and
+     * [error] drawables; [loadFailed] / [resourceReady] get the drawable that DrawableTarget hands back.
+     */
+    fun load(
+        url: Any?,
+        target: ImageView?,
+        format: ImageFormat2 = ImageFormat2.WEBP,
+        diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.DATA,
+        blurParams: BlurParams? = null,
+        placeholder: Int = R.drawable.image_loading_default,
+        error: Int = R.drawable.image_loading_error,
+        loadFailed: ((Drawable?) -> Unit)? = null,
+        resourceReady: ((Drawable?) -> Unit)? = null,
+    ) = load2(
+        url, target, format, diskCacheStrategy, blurParams = blurParams, loadingResId = placeholder, errorResId = error,
+        onFailure = loadFailed?.let { callback -> { drawable: Any? -> callback(drawable as? Drawable) } },
+        onSuccess = resourceReady?.let { callback -> { drawable: Any? -> callback(drawable as? Drawable) } },
+    )
+
     fun load2(
         it: Any?,
         imageTarget: ImageView?,

@@ -54,16 +54,16 @@ abstract class BookCoverViewHolder(
         when (binding) {
             is BookCoverCardBinding -> {
                 binding.contentContainerLayout.apply {
-                    bgColor = novelCard.bgColor
-                    bgImageUrl = CoverBinder.formatImageUrl(novelCard.bgImageUrl)
-                    bookCoverImageUrl = CoverBinder.formatImageUrl(novelCard.bgImageUrl)
-                    title = novelCard.title
-                    topBadgeList = createBadgeUiModels(context, novelCard.topBadgeList)
-                    bottomBadgeList = createBadgeUiModels(context, novelCard.bottomBadgeList)
+                    setBgColor(novelCard.bgColor)
+                    setBgImageUrl(CoverBinder.formatImageUrl(novelCard.bgImageUrl))
+                    setBookCoverImageUrl(CoverBinder.formatImageUrl(novelCard.bgImageUrl))
+                    setTitle(novelCard.title)
+                    setTopBadgeList(createBadgeUiModels(context, novelCard.topBadgeList))
+                    setBottomBadgeList(createBadgeUiModels(context, novelCard.bottomBadgeList))
                 }
             }
             is ContentBinding -> {
-                binding.contentContainerLayout.apply {
+                binding.contentView.apply {
                     contentBinding = this
                     val thumbnailImage = thumbnailImageView
                     val bgImage = errorImage
