@@ -109,6 +109,8 @@ fun BadgeList(
                     is TextListStyle -> AnnotatedTagList(badge, size = size)
                     is TextWithIconStyle -> IconText(badge, size = size)
                     is PlainTextStyle -> DigitHighlightText(badge, size = size)
+                    is Adult -> RegionIcon(badge.regionType, iconSize = size)
+                    is IconWithGidamooStyle -> DamooIcon(iconSize = size)
                     else -> Unit
                 }
             }
