@@ -1,8 +1,13 @@
 package account.settings
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.coroutines.SeriesToggleUseCase
 import app.ui.base2.TrackingViewModel
+import auth.DeleteAccountParams
+import com.lantania.exception.PasswordRequiredException
+import com.lantania.util.Event
+import kotlinx.coroutines.launch
 
 class AccountLoadingViewModel(
     val seriesToggleUseCase: SeriesToggleUseCase,
@@ -14,4 +19,30 @@ class AccountLoadingViewModel(
      * starts at false.
      */
     val isLoading: MutableLiveData<Boolean> = loadingState
+
+    val goBackEvent = MutableLiveData<Event<Unit>>()
+    val requestDeleteAccountPasswordConfirmDialogEvent = MutableLiveData<Event<Unit>>()
+
+    /** The delete confirmation came back: ask the screen for the password dialog. */
+    val firePasswordConfirmDialogEvent = PasswordConfirmTrigger()
+
+    inner class PasswordConfirmTrigger {
+        fun send() {
+            requestDeleteAccountPasswordConfirmDialogEvent.value = Event(Unit)
+        }
+    }
+
+    /** Deletes the account (SeriesToggleUseCase mode 3); an account with a password needs it. */
+    fun deleteAccount(password: String? = null) {
+        viewModelScope.launch {
+            loadingState.value = true
+            (seriesToggleUseCase(DeleteAccountParams(password)) as Result<*>)
+                .onSuccess { goBackEvent.value = Event(Unit) }
+                .onFailure {
+                    if (it is PasswordRequiredException) firePasswordConfirmDialogEvent.send()
+                    else errorEvent.value = toErrorEvent(it)
+                }
+            loadingState.value = false
+        }
+    }
 }

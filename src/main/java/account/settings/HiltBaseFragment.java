@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +17,7 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 import app.ui.base2.ViewBindingFragment;
-import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.lantania.ui.settings.profile.ChangePasswordFragment;
 
@@ -53,7 +53,7 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
         // injectedOnce limits injection to one run, although both onAttach overloads call this.
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            LifecycleState lifecycleState = (LifecycleState) this.generatedComponent();
+            Object lifecycleState = this.generatedComponent();
             // Any subclass other than ChangePasswordFragment throws ClassCastException here.
             ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) lifecycleState;
@@ -95,10 +95,10 @@ extends ViewBindingFragment<V> implements GeneratedComponentManager {
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
-        j1_2 factory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The default factory is passed into hiltViewModelFactory, and the result replaces it.
-        factory = ResultKt.hiltViewModelFactory(this, factory);
+        factory = DefaultViewModelFactories.getFragmentFactory(this, factory);
         return factory;
     }
 

@@ -19,7 +19,7 @@ import app.events.ObservationUseCase
 import app.events.UserPageParams
 import app.events.UserSeriesAction
 import app.recommendation.GenreStateUpdater
-import app.series.SeriesSelectListener
+import app.series.ActionDirections
 import com.lantania.analytics.Screen
 import com.lantania.model.PagedData
 import com.lantania.model.Pagination
@@ -42,7 +42,7 @@ public class ProfileViewModel public constructor(
     public val seriesRepository: UserSeriesAction,
     public val creatorSeriesRepository: UserSeriesAction,
     public val userStatsRepository: ObservationUseCase
-) : TrackingViewModel(0), SeriesSelectListener {
+) : TrackingViewModel(0), ActionDirections {
 
     public val userStats: MutableLiveData<UserWithSupportStats> = MutableLiveData()
 

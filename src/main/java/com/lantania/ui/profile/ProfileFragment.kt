@@ -18,20 +18,21 @@ import com.lantania.ui.base.BaseActivity
 import com.lantania.util.EventObserver
 import app.resources2.GlideRequestHandler
 import app.resources2.ScreenIndex
-import content.ContentItem
 import kotlinx.coroutines.launch
+import toast.Message
 import app.comments.LibraryAdapter
 import app.resources16.BaseHiltFragment
 import app.resources16.InsetsPaddingListener
-import profile.LayoutIds
+import com.lantania.R.layout as LayoutIds
 import app.resources16.ProfileFragmentArgs
 import app.resources16.ProfileViewModel
-import app.resources16.ViewIds
+import com.lantania.R.dimen as ViewIds
+import app.resources16.loadUserStats
 import app.binding.base.CollapsingToolbarBinding
 
 class ProfileFragment : BaseHiltFragment<CollapsingToolbarBinding>(), ItemCallback {
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -60,15 +61,15 @@ class ProfileFragment : BaseHiltFragment<CollapsingToolbarBinding>(), ItemCallba
 
     private val screenIndex = ScreenIndex(28)
 
-    override val screen: Screen = Screen.PROFILE
-    override fun getScreenName(): String = "creator_profile_screen"
+    override fun getScreen(): Screen = Screen.PROFILE
+    override fun getTag2(): String = "creator_profile_screen"
 
 
     private val profileViewModel: ProfileViewModel by viewModels()
     private val profileArgs: ProfileFragmentArgs by navArgs()
     private lateinit var adapter: LibraryAdapter
 
-    override fun onBindingCreated(binding: CollapsingToolbarBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: CollapsingToolbarBinding, savedInstanceState: Bundle?) {
         with(binding) {
             // Created for each new view because it holds the view lifecycle owner.
             adapter = LibraryAdapter(
@@ -80,7 +81,7 @@ class ProfileFragment : BaseHiltFragment<CollapsingToolbarBinding>(), ItemCallba
             lifecycleOwner = viewLifecycleOwner
             viewModel = profileViewModel
 
-            binding.toolbar.setNavigationOnClickListener { navController.popBackStack() }
+            binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
             // Reacts to collapsing of the app bar.
             binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(binding, 1))
@@ -91,21 +92,21 @@ class ProfileFragment : BaseHiltFragment<CollapsingToolbarBinding>(), ItemCallba
                 it.initPagedScrolling(this@ProfileFragment)
             }
 
-            profileViewModel.launchCampaign.observe(viewLifecycleOwner, EventObserver(::openCampaign))
-            profileViewModel.significantPatch.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 22)))
-            profileViewModel.requireProfileData.observe(viewLifecycleOwner, ::onFetchReceived)
+            profileViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as Message) })
+            profileViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 22)))
+            profileViewModel.pagingState.observe(viewLifecycleOwner, adapter::submitLoadState)
 
             // A user id of 0 is rejected with IllegalAccessException before anything is loaded.
             if (profileArgs.userId == 0L) throw IllegalAccessException()
             val viewModel = profileViewModel
             val userId = profileArgs.userId
             // This flag is set on every view creation, even when no load starts below.
-            viewModel.fetchRequested = true
+            viewModel.isInfoPending = true
             // The user is only loaded while no data is present yet.
-            if (viewModel.userData.value == null) {
+            if (viewModel.userStats.value == null) {
                 // A view recreated with data already present reuses that data instead of
                 // reloading.
-                viewModel.viewModelScope.launch { viewModel.loadUser(userId) }
+                viewModel.viewModelScope.launch { viewModel.loadUserStats(userId) }
             }
         }
     }
@@ -113,16 +114,8 @@ class ProfileFragment : BaseHiltFragment<CollapsingToolbarBinding>(), ItemCallba
     /**
      * Pull-to-refresh delegates entirely to the view model.
      */
-    override fun onRefresh() = profileViewModel.refresh()
+    override fun onRefresh() = profileViewModel.loadNextPage()
 
-    override fun getTrackingName(): String = "creator_profile"
-    override fun getCategory(): String = "creator"
-
-    override fun onItemClicked(item: ContentItem) {
-        // Clicks are ignored until a profile is loaded; the opened item is a copy that carries
-        // that profile.
-        profileViewModel.profile?.let { profile ->
-            openContent(item.copy(profile = profile))
-        }
-    }
+    override fun getPage(): String = "creator_profile"
+    override fun getSection(): String = "creator"
 }
