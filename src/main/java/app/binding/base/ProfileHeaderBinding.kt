@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.n_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +21,9 @@ import app.inbox.callback.PositionCallback
 import app.ui.callbacks.IndexClickListener
 import app.util.AppUtils
 import app.resources16.ActionToSettingsProfile
-import app.resources16.LayoutIds
-import app.resources16.StringIds
-import app.resources16.ViewIds
+import com.lantania.R.layout as LayoutIds
+import com.lantania.R.string as StringIds
+import com.lantania.R.id as ViewIds
 import text.TextBinder
 
 /**
@@ -55,13 +56,13 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
     constructor(view: View) : this(view, n_2.w(view, 9, INCLUDES, VIEW_ID_MAP))
 
     companion object {
-        val INCLUDES = a4.c_2(9)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(9)
         val VIEW_ID_MAP: SparseIntArray
 
         init {
             // Includes the profile header layout under the view in slot 1 and keeps its binding in
             // slot 5.
-            INCLUDES.H(1, arrayOf("layout_profile_header"), intArrayOf(5), intArrayOf(LayoutIds.layout_profile_header))
+            INCLUDES.setIncludes(1, arrayOf("layout_profile_header"), intArrayOf(5), intArrayOf(LayoutIds.layout_profile_header))
             VIEW_ID_MAP = SparseIntArray()
             VIEW_ID_MAP.put(ViewIds.layout_toolbar, 6)
             VIEW_ID_MAP.put(ViewIds.toolbar, 7)
@@ -72,10 +73,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
     init {
         button.tag = null
         collapsingToolbar.tag = null
-        val body = this.body
-        if (body != null) {
-            body.j = this
-        }
+        setContainedBinding(this.body)
         coordinator.tag = null
         statusLayout.tag = null
         titleText.tag = null
@@ -96,13 +94,13 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
     override fun onPositionSelected(index: Int) {
         // With no view model bound, the click does nothing.
         viewModel?.run {
-            dialogEvent.k(Event(ActionToSettingsProfile(Screen.PROFILE)))
+            dialogEvent.value = Event(ActionToSettingsProfile(Screen.PROFILE))
         }
     }
 
     // Dirty bits: 0x1 body, 0x2 content state, 0x4 user stats, 0x8 view model, 0x10 full rebind;
     // the higher bits record which branches of the title expression were evaluated.
-    override fun executeBindings() {
+    override fun l() {
         // Flags are copied and cleared under the lock, so changes arriving while binding set bits
         // for the next pass instead of being lost.
         var pendingDirtyFlags: Long
@@ -122,7 +120,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
             if ((pendingDirtyFlags and 0x1aL) != 0L) {
                 val contentState = viewModel?.contentState
                 updateLiveDataRegistration(1, contentState)
-                status = contentState?.value
+                status = contentState?.value as StatusInfo?
             }
             // hasDetails picks 0x40 or 0x20, so the creator check below runs only when details
             // exist.
@@ -215,13 +213,13 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
         }
 
         if ((pendingDirtyFlags and 0x1aL) != 0L) {
-            this.statusLayout.setStatus(status)
+            this.statusLayout.status = status
         }
         // The included binding is flushed in the same pass, so both layouts show the same stats.
         this.body.executePendingBindings()
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun s(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -235,7 +233,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
         return false
     }
 
-    override fun invalidateAll() {
+    override fun u() {
         synchronized(this) {
             // Assigns rather than ORs. 16 is the full-rebind bit 0x10, which every branch mask in
             // executeBindings includes.
@@ -245,7 +243,7 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
         requestRebind()
     }
 
-    override fun onFieldChange(variableId: Int, liveDataBinder: Any?, field: Int): Boolean {
+    override fun x(variableId: Int, field: Int, liveDataBinder: Any?): Boolean {
         when (variableId) {
             // Ids 1 and 2 match the updateLiveDataRegistration calls for content state and user
             // stats, and 0 sets the body bit. Any other id or field returns false and triggers no
