@@ -110,7 +110,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
         // Mask 7 covers flags 1, 2 and 4, so any of them recomputes loading visibility.
         long j2 = j & 7;
         if (j2 != 0) {
-            LiveData user = accountLoadingViewModel != null ? accountLoadingViewModel.user : null;
+            LiveData user = accountLoadingViewModel != null ? accountLoadingViewModel.getLoadingState() : null;
             D(0, user);
             Boolean data = user != null ? (Boolean) user.getValue() : null;
             viewModelDataUser = n_2.A(data);
@@ -130,7 +130,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
     public final void a(int sourceId) {
         TrackingViewModel trackingViewModel = this.viewModel;
         if (trackingViewModel != null) {
-            trackingViewModel.dialogEvent.k(new Event<>(new OpenDeleteAccountConfirm(false, null)));
+            trackingViewModel.getDialogEvent().setValue(new Event<>(new OpenDeleteAccountConfirm(false, null)));
         }
     }
 }
