@@ -23,13 +23,14 @@ class AccountLoadingViewModel(
     val goBackEvent = MutableLiveData<Event<Unit>>()
     val requestDeleteAccountPasswordConfirmDialogEvent = MutableLiveData<Event<Unit>>()
 
-    /** The delete confirmation came back: ask the screen for the password dialog. */
+    /**
+     * The delete confirmation came back: the delete is tried without a password first; an account
+     * that has one answers PasswordRequiredException, and the screen is asked for the password dialog.
+     */
     val firePasswordConfirmDialogEvent = PasswordConfirmTrigger()
 
     inner class PasswordConfirmTrigger {
-        fun send() {
-            requestDeleteAccountPasswordConfirmDialogEvent.value = Event(Unit)
-        }
+        fun send() = deleteAccount()
     }
 
     /** Deletes the account (SeriesToggleUseCase mode 3); an account with a password needs it. */
@@ -39,7 +40,7 @@ class AccountLoadingViewModel(
             (seriesToggleUseCase(DeleteAccountParams(password)) as Result<*>)
                 .onSuccess { goBackEvent.value = Event(Unit) }
                 .onFailure {
-                    if (it is PasswordRequiredException) firePasswordConfirmDialogEvent.send()
+                    if (it is PasswordRequiredException) requestDeleteAccountPasswordConfirmDialogEvent.value = Event(Unit)
                     else errorEvent.value = toErrorEvent(it)
                 }
             loadingState.value = false
