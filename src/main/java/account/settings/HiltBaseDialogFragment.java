@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -14,7 +14,7 @@ import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import app.ui.base2.BaseDialogFragment;
-import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.lantania.ui.settings.profile.DeleteAccountConfirmDialog;
 
@@ -74,10 +74,10 @@ extends BaseDialogFragment implements GeneratedComponentManager {
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
-        j1_2 factory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The default factory is handed to hiltViewModelFactory, and the result replaces it.
-        factory = ResultKt.hiltViewModelFactory(this, factory);
+        factory = DefaultViewModelFactories.getFragmentFactory(this, factory);
         return factory;
     }
 
@@ -90,7 +90,7 @@ extends BaseDialogFragment implements GeneratedComponentManager {
         if (!this.injectedOnce) {
             this.injectedOnce = true;
             // The provider is resolved, but the dialog keeps nothing from it.
-            PlayerStateListener playerStateListener = (PlayerStateListener) this.generatedComponent();
+            Object playerStateListener = this.generatedComponent();
             // Subclasses other than DeleteAccountConfirmDialog fail this cast with
             // ClassCastException.
             DeleteAccountConfirmDialog dialog = (DeleteAccountConfirmDialog) this;
@@ -118,7 +118,7 @@ extends BaseDialogFragment implements GeneratedComponentManager {
         // places.
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            PlayerStateListener playerStateListener = (PlayerStateListener) this.generatedComponent();
+            Object playerStateListener = this.generatedComponent();
             DeleteAccountConfirmDialog dialog = (DeleteAccountConfirmDialog) this;
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) playerStateListener).applicationComponent.ssoProvider.get();
         }

@@ -14,9 +14,9 @@ import androidx.navigation.fragment.navArgs
 import com.lantania.analytics.Screen
 import com.lantania.extensions.setOnDebounceClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import profilesettings.DeleteAccountConfirmBaseDialog
+import account.settings.HiltBaseDialogFragment as DeleteAccountConfirmBaseDialog
 import account.settings.DeleteAccountConfirmDialogArgs
-import settingsresources.R
+import com.lantania.R
 import viewbinding.DialogDeleteAccountConfirmBinding
 
 @AndroidEntryPoint
@@ -30,7 +30,7 @@ class DeleteAccountConfirmDialog : DeleteAccountConfirmBaseDialog() {
 
     private val args: DeleteAccountConfirmDialogArgs by navArgs()
 
-    override val screen: Screen = Screen.DIALOG_DELETE_ACCOUNT
+    override fun getScreen(): Screen = Screen.DIALOG_DELETE_ACCOUNT
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -54,8 +54,8 @@ class DeleteAccountConfirmDialog : DeleteAccountConfirmBaseDialog() {
 
             // Tapas accounts only see the message passed in and can only close; the confirm button
             // is hidden.
-            if (args.isTapasAccount) {
-                desc.text = args.deleteMessage
+            if (args.isError) {
+                desc.text = args.description
                 confirmBtn.visibility = View.GONE
             } else {
                 isCancelable = false // Disable back button and finger touch outside of the window
