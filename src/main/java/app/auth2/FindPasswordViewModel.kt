@@ -15,4 +15,9 @@ class FindPasswordViewModel @Inject constructor(val navigator: AuthAction) : Tra
     val errorMessage = MutableLiveData<Event<ToastMessage>>()
     val successMessage = MutableLiveData<Event<ToastMessage>>()
     val navigateEvent = MutableLiveData<Event<Unit>>()
+
+    /** Called on every edit of the address: the error of the last request no longer applies. */
+    fun clearErrorStatus() {
+        errorMessage.value = null
+    }
 }

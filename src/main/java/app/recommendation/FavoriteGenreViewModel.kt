@@ -64,6 +64,17 @@ class FavoriteGenreViewModel(
     }
 
     /**
+     * The recommendations step came back without a favourite series (its restart). With genres
+     * selected the user stays here to change them, [onMessage] listing the current picks; returns
+     * whether any genre is selected (when none is, the caller closes the screen).
+     */
+    fun onDone(onMessage: (Any) -> Unit): Boolean {
+        val selected = genres.value.orEmpty().filter { it.selected }
+        if (selected.isNotEmpty()) onMessage(selected.joinToString { it.name })
+        return selected.isNotEmpty()
+    }
+
+    /**
      * Adds [keyword] of genre [genreId] to the favourites, or removes it when it is selected
      * (searchUseCase: the keyword use case), and on success flips its selection in [genres].
      */

@@ -19,7 +19,7 @@ import com.lantania.analytics.Screen
 import com.lantania.model.auth.AuthType
 import com.lantania.util.EventObserver
 import app.ui.binding2.SignUpFormBinding
-import functions.BindingUpdater
+import app.backgesture.PlayerStateListener as BindingUpdater
 import app.resources2.FunctionDelegateObserver
 import util.HashFunctionBase
 import android.app.Activity

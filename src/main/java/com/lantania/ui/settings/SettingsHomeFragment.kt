@@ -20,7 +20,7 @@ internal class SettingsHomeFragment : ComposeBaseFragment() {
 
     val screenNames = ScreenNames(1)
 
-    private val viewModel: SettingsHomeViewModel by viewModels()
+    internal val viewModel: SettingsHomeViewModel by viewModels()
 
     override val screen: Screen = Screen.SETTINGS_HOME
 

@@ -101,7 +101,7 @@ class SupportFragment :
     private lateinit var appBarOffsetChangedListener: SupportHeaderOffsetListener
     var popupWindow: PopupWindow? = null
 
-    private val helpPopupLazy = lazy(HelpPopupFactory(this, 1))
+    internal val helpPopupLazy = lazy(HelpPopupFactory(this, 1))
     private val sortSetLazy = lazy(ValueFactory(25))
 
     override fun createBinding(
