@@ -4,14 +4,13 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.n_2
-import androidx.databinding.p_2
 import androidx.lifecycle.viewModelScope
-import binder.TextBinder
-import callback.BindingListener
+import text.TextBinder
+import app.ui.callback.BindingListener
 import index.IndexClickListener
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.lantania.model.app.Language
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.settings.LanguageViewModel
 import app.util.AppUtils
 
@@ -64,23 +63,17 @@ class LanguageItemBinding private constructor(
      * When viewModel is set, language must be set too or the !! throws. A language already picked
      * starts no coroutine.
      */
-    override fun onClick(index: Int) {
+    override fun a(index: Int) {
         val vm = viewModel
         val lang = language
         if (vm != null) {
             if (!lang!!.picked) {
-                CoroutineLauncher.launch(
-                    vm.viewModelScope,
-                    null,
-                    null,
-                    p_2(vm, lang, null, 6),
-                    3
-                )
+                vm.viewModelScope.launch { vm.pickLanguage(lang) }
             }
         }
     }
 
-    override fun executeBindings() {
+    override fun l() {
         var bits = 0L
         synchronized(this) {
             bits = mDirtyFlags
@@ -109,20 +102,20 @@ class LanguageItemBinding private constructor(
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun s(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun invalidateAll() {
+    override fun u() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
         requestRebind()
     }
 
-    override fun onFieldChange(localIndex: Int, variant: Int, variable: Any?): Boolean {
+    override fun x(localIndex: Int, variant: Int, variable: Any?): Boolean {
         return false
     }
 

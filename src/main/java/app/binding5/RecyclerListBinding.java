@@ -1,8 +1,11 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.LoadingLayout;
 
 import app.settings.LanguageViewModel;
+import com.lantania.R;
 
 /**
  * Abstract base with final view references. viewModel is assigned later and may be null.
@@ -27,5 +31,10 @@ public abstract class RecyclerListBinding extends n_2 {
         this.loadingLayout = loadingLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    /** The language settings screen (fragment_settings_language) through the data binding mapper. */
+    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_language, root, attachToRoot, null);
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import app.analytics2.AnalyticsHelper
+import app.events.LanguageParams
 import app.events.SettingsSource
 import app.events.ToggleParams
 import app.analytics.TrackUnlockJob
@@ -137,7 +138,9 @@ class SeriesToggleUseCase private constructor(
                         params.episode?.let { TrackUnlockJob(params.keyCnt, params.autoUnlock, UnlockType.PAID, params.series, it, params.eventParams, repository as UnlockAnalytics).trackUnlock() }
                     }
             }
-            2 -> (param as SettingsSource).let { settings -> toggleSetting(settings) { } }
+            // The app language (LanguageParams) is the stored language code the activities read.
+            2 -> if (param is LanguageParams) sessionManager.language = param.languageCode
+            else (param as SettingsSource).let { settings -> toggleSetting(settings) { } }
             else -> DeleteAccountAction(this@SeriesToggleUseCase, param as DeleteAccountParams).run()
         }
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding5.LanguageItemBinding;
 
@@ -8,7 +8,7 @@ import app.binding5.LanguageItemBinding;
  * Keeps the item binding so bind code can reach its views; the binding's root becomes the item
  * view.
  */
-public final class LanguageItemViewHolder extends w2_2 {
+public final class LanguageItemViewHolder extends RecyclerView.ViewHolder {
     public final LanguageItemBinding item;
 
     public LanguageItemViewHolder(LanguageItemBinding languageItemBinding) {

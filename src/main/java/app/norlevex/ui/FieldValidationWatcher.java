@@ -12,10 +12,10 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
-import text.StringConversions;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
-import timeformat.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 // Watches one input field of the fake age signals form and revalidates the typed text on
 // every change: the parsed value, or null when it is invalid, goes into the form state and
@@ -69,7 +69,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                 if (s != null) {
                     String valueOf = s.toString();
                     if (valueOf != null) {
-                        v = StringConversions.toIntOrNull(valueOf);
+                        v = StringsKt.toIntOrNull(valueOf);
                         // Values outside the allowed range count as invalid
                         if (v != null) {
                             int vInt = v.intValue();
@@ -99,7 +99,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                 if (s != null) {
                     String valueOf2 = s.toString();
                     if (valueOf2 != null) {
-                        v2 = StringConversions.toIntOrNull(valueOf2);
+                        v2 = StringsKt.toIntOrNull(valueOf2);
                         // Values outside the allowed range count as invalid
                         if (v2 != null) {
                             int vInt2 = v2.intValue();
@@ -147,10 +147,10 @@ public final class FieldValidationWatcher implements TextWatcher {
                                 // The date is taken at midnight in the device's default zone, so
                                 // the same eight digits give different millisecond values in
                                 // different zones.
-                                ZonedDateTime atStartOfDay = LocalDate.parse(digits, DateFormatter.ofPattern("yyyyMMdd")).atStartOfDay(ZoneId.systemDefault());
+                                ZonedDateTime atStartOfDay = LocalDate.parse(digits, DateTimeFormatter.ofPattern("yyyyMMdd")).atStartOfDay(ZoneId.systemDefault());
                                 // Seconds times 1000 plus the nanos; at start of day the nano part
                                 // is 0, so 86400 seconds gives 86400000 ms.
-                                v3 = Long.valueOf(Instant.ofEpochSecond(atStartOfDay.toEpochSecond(), atStartOfDay.dateTime.time.nano).toEpochMilli());
+                                v3 = Long.valueOf(Instant.ofEpochSecond(atStartOfDay.toEpochSecond(), atStartOfDay.getNano()).toEpochMilli());
                             } catch (Exception e) {
                                 // A month or day out of range, such as month 13, throws during
                                 // parsing and is stored as no date.

@@ -268,6 +268,14 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
         }
     }
 
+    /** Shows a view model's error event content (a toast.Message or a ToastMessage) as a toast. */
+    fun showError(error: Any?) {
+        when (error) {
+            is Message -> showToast(error)
+            is ToastMessage -> showToast(error)
+        }
+    }
+
     fun getDebugTag(): String =
         "${javaClass.simpleName}${if (gTag.isNotEmpty()) "[$gTag]" else ""}"
 

@@ -34,7 +34,7 @@ internal class SettingsLanguageFragment : InjectionBinderFragment<RecyclerListBi
         val binding = RecyclerListBinding.inflate(inflater, container, false)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
+            this.viewModel = this@SettingsLanguageFragment.viewModel
             // Toolbar back goes up in the settings graph rather than closing the activity.
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             recyclerView.init(adapter)
