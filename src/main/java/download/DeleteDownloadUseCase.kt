@@ -21,6 +21,11 @@ class DeleteDownloadUseCase(
         repository.getDownloadedEpisodeContent(episodeId)
     }
 
+    /** Deletes every downloaded episode's stored content (the download settings' delete-all). */
+    suspend fun clearAll() = withContext(AppDispatchers.io) {
+        repository.clearContentStorage()
+    }
+
     override suspend fun doWork(params: Any): Any? = when (type) {
         1 -> {
             val downloadParams = params as DownloadParams

@@ -14,7 +14,7 @@ import com.lantania.ui.widget.LoadingLayout;
 import menu.ViewIds;
 import app.util.AppUtils;
 
-import download.SettingsDownloadViewModel;
+import app.download.DownloadViewModel;
 
 /**
  * Toggles the loading layout from the view model's loading observable. This constructor neither
@@ -75,7 +75,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SettingsDownloadViewModel collectionViewModelContract = this.viewModel;
+        DownloadViewModel collectionViewModelContract = this.viewModel;
         // Mask 7 covers flags 1, 2 and 4. With no view model, the observable and its value are
         // both null.
         long j2 = j & 7;

@@ -8,6 +8,7 @@ import app.analytics.TrackUnlockJob
 import app.analytics.UnlockAnalytics
 import app.analytics2.UnlockType
 import app.preferences.PreferenceReader
+import app.resources5.AppBadgeManager
 import app.resources5.InkBalanceManager
 import app.resources5.UserSessionHolder
 import app.scope.CoroutineConfig
@@ -22,6 +23,7 @@ import com.lantania.data.repository.series.SeriesKeyTierModelRepository
 import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.model.EventParams
+import com.lantania.model.settings.DownloadSettings
 import kotlinx.coroutines.withContext
 import usecase.runUseCase
 
@@ -139,8 +141,13 @@ class SeriesToggleUseCase private constructor(
                     }
             }
             // The app language (LanguageParams) is the stored language code the activities read.
-            2 -> if (param is LanguageParams) sessionManager.language = param.languageCode
-            else (param as SettingsSource).let { settings -> toggleSetting(settings) { } }
+            2 -> when {
+                param is LanguageParams -> sessionManager.language = param.languageCode
+                // The download Wi-Fi-only switch is the stored preference the downloads read.
+                param is ToggleParams && param.settings is DownloadSettings ->
+                    (stateSource as? AppBadgeManager)?.preferences?.putBoolean("pref_key_dn_wifi_only", param.flag)
+                else -> (param as SettingsSource).let { settings -> toggleSetting(settings) { } }
+            }
             else -> DeleteAccountAction(this@SeriesToggleUseCase, param as DeleteAccountParams).run()
         }
     }

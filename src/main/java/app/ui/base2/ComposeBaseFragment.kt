@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
 
 abstract class ComposeBaseFragment : BaseFragment3() {
     @Composable
@@ -31,5 +32,10 @@ abstract class ComposeBaseFragment : BaseFragment3() {
                 )
             }
         }
+    }
+
+    /** The toolbar's back: up in the screen's navigation graph (the Compose screens' onBackClick). */
+    fun navigateUp() {
+        findNavController().navigateUp()
     }
 }

@@ -22,12 +22,12 @@ internal class SettingsHomeFragment : ComposeBaseFragment() {
 
     internal val viewModel: SettingsHomeViewModel by viewModels()
 
-    override val screen: Screen = Screen.SETTINGS_HOME
+    override fun getScreen(): Screen = Screen.SETTINGS_HOME
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
         // Errors arrive as one-shot events, so each one is shown once.
-        viewModel.error.observe(viewLifecycleOwner, EventObserver { showError(it) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
         AppTheme(false) {
             SettingsHome(
                 viewModel = viewModel,
@@ -36,11 +36,11 @@ internal class SettingsHomeFragment : ComposeBaseFragment() {
         }
     }
 
-    override fun getScreenName(): String = "more_settings_screen"
+    override fun getTag2(): String = "more_settings_screen"
 
-    override fun getPageName(): String = "more_settings"
+    override fun getPage(): String = "more_settings"
 
-    override fun getTabName(): String = "more"
+    override fun getSection(): String = "more"
 
     /**
      * Tracked on every resume, so coming back after signing in or out reports the screen for the
@@ -49,7 +49,7 @@ internal class SettingsHomeFragment : ComposeBaseFragment() {
     override fun onResume() {
         super.onResume()
         trackScreen(
-            when (viewModel.sessionManager.sessionState.value) {
+            when (viewModel.sessionState.value) {
                 is SessionState.Authorized -> Screen.SETTINGS_USER
                 SessionState.Unauthorized -> Screen.SETTINGS_GUEST
             }

@@ -11,7 +11,7 @@ import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding5.RecyclerToolbarBinding
 import settings.HiltSettingsDownloadFragment as InjectionBinder2Fragment
-import download.SettingsDownloadViewModel
+import app.download.DownloadViewModel as SettingsDownloadViewModel
 import settings.SettingsDownloadAdapter
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ internal class SettingsDownloadFragment : InjectionBinder2Fragment<RecyclerToolb
         binding.run {
             // Lets LiveData used in the layout binding update with the view lifecycle.
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
+            this.viewModel = this@SettingsDownloadFragment.viewModel
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             recyclerView.init(adapter)
         }
