@@ -37,6 +37,7 @@ class DownloadViewModel(
     val toastMessage = MutableLiveData<Event<ToastMessage>>()
 
     /** True until the settings are read (the screen's loading layout). */
+    @JvmField
     val loading = MutableLiveData(true)
 
     /** Failures, as the base's error events. */

@@ -20,6 +20,7 @@ class LanguageViewModel(
     val toggleUseCase: SeriesToggleUseCase,
 ) : TrackingViewModel(0) {
 
+    @JvmField
     val loading = MutableLiveData(true)
     val languages = MutableLiveData<List<Language>>()
     val event = MutableLiveData<Event<Unit>>()
