@@ -317,9 +317,9 @@ class LambdaDispatcher(
                     val recyclerView = fragmentBinding.recyclerView
                     // A new adapter replaces the old one on every call; the grid flag is true only
                     // for GRID_VIEW.
-                    val seriesAdapter = CollectionItemView(bookCoverType == BookCoverType.GRID_VIEW, collectionFragment.viewLifecycleOwner, collectionFragment.viewModel)
-                    collectionFragment.collectionItemView = seriesAdapter
+                    collectionFragment.seriesAdapter = CollectionItemView(bookCoverType == BookCoverType.GRID_VIEW, collectionFragment.viewLifecycleOwner, collectionFragment.viewModel)
                     val recycledViewPool = collectionFragment.recycledViewPool
+                    val seriesAdapter = collectionFragment.seriesAdapter
                     val mergedAdapter =
                         ConcatAdapter(
                             ConcatAdapter.Config.Builder().setIsolateViewTypes(false).setStableIdMode(ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS).build(),

@@ -180,7 +180,7 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
         )
     }
 
-    internal fun navigateActionInComment() {
+    fun navigateActionInComment() {
         // If the sheet is expanded and comments are loaded, back only clears
         // onShowCommentBottomSheet, and its observer collapses the sheet instead of leaving.
         if (behavior.state == BottomSheetBehavior.STATE_EXPANDED && viewModel.topComments.isNotEmpty()) {
