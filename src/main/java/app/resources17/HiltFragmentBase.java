@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 
@@ -21,7 +21,7 @@ import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 import app.ui.base2.ComposeBaseFragment;
 
@@ -56,12 +56,11 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            SettingsHomeFragmentInjector injector = (SettingsHomeFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             SettingsHomeFragment fragment = (SettingsHomeFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
-            fragment.injectedString = (String) appComponent.stringProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 
@@ -96,7 +95,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -8,13 +8,13 @@ import com.lantania.analytics.Screen
 import com.lantania.auth.SessionState
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.base2.ComposeBaseFragment
+import app.resources17.HiltFragmentBase
 import app.resources17.SettingsHomeViewModel
 import theme.AppTheme
 import app.resources20.ScreenNames
 
 @AndroidEntryPoint
-internal class SettingsHomeFragment : ComposeBaseFragment() {
+internal class SettingsHomeFragment : HiltFragmentBase() {
 
     var referrer: String? = null
 
