@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.LoadingLayout;
 
-import menu.ViewIds;
+import com.lantania.R;
 import app.util.AppUtils;
 
-import download.SettingsDownloadViewModel;
+import app.download.DownloadViewModel;
 
 /**
  * Toggles the loading layout from the view model's loading observable. This constructor neither
@@ -42,9 +42,9 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_INDEXES = sparseIntArray;
-        sparseIntArray.put(ViewIds.layout_toolbar, 2);
-        sparseIntArray.put(ViewIds.toolbar, 3);
-        sparseIntArray.put(ViewIds.recycler_view, 4);
+        sparseIntArray.put(R.id.layout_toolbar, 2);
+        sparseIntArray.put(R.id.toolbar, 3);
+        sparseIntArray.put(R.id.recycler_view, 4);
     }
 
     public RecyclerToolbarBindingImpl(DataBindingComponent bindingComponent, View view, LoadingLayout loadingLayout, RecyclerView recyclerView, MaterialToolbar toolbar) {
@@ -75,7 +75,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SettingsDownloadViewModel collectionViewModelContract = this.viewModel;
+        DownloadViewModel collectionViewModelContract = this.viewModel;
         // Mask 7 covers flags 1, 2 and 4. With no view model, the observable and its value are
         // both null.
         long j2 = j & 7;
