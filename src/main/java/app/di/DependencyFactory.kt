@@ -231,6 +231,7 @@ import com.lantania.data.repository.support.SupportModelRepository
 import com.lantania.util.DeviceUtils
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import dagger.internal.Provider
+import player.VolumeController
 import retrofit2.Retrofit
 
 /**
@@ -820,12 +821,14 @@ class DependencyFactory(
             WelnoVelRemoteDataSourceImpl(appComponent.provideMarketingService(), WelnoVelMapper(), MondayInkClaimMapper())
         )
 
+        189 -> VolumeController()
+
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
         // LocalDataManager), 160 (app.billing.BillingManager: its shared.BillingEmitter store has no
         // implementation), 185 (auth.UserSessionHandler), 188 (app.coroutines.WufReminderScheduler),
-        // 189 (player.VolumeController): listed; the unnamed ids have no known binding.
+        // the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
 }

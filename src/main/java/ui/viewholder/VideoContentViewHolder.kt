@@ -36,8 +36,8 @@ abstract class VideoContentViewHolder(
                     mediaPlayerManager.releaseSession(this)
                     videoFilePath = null
                     setOnFirstSurfaceUpdateListener(null)
-                    setOnVideoStartedListener(null)
-                    setOnVideoEndedListener(null)
+                    onVideoStartedListener = null
+                    onVideoEndedListener = null
                 }
             }
         }
@@ -74,29 +74,52 @@ abstract class VideoContentViewHolder(
             // leaves alpha untouched, and anything in between only sets alpha. promotionDisabled
             // hides the overlays but not the sound button.
             if (promotionDisabled || alpha < 0f) {
-                promotionVideoTitle.visibility = View.GONE
-                promotionVideoDescription.visibility = View.GONE
-                promotionGradientView.visibility = View.GONE
+                promotionTitle.visibility = View.GONE
+                promotionDescription.visibility = View.GONE
+                promotionGradient.visibility = View.GONE
             } else if (alpha > 1f) {
-                promotionVideoTitle.visibility = View.VISIBLE
-                promotionVideoDescription.visibility = View.VISIBLE
-                promotionGradientView.visibility = View.VISIBLE
+                promotionTitle.visibility = View.VISIBLE
+                promotionDescription.visibility = View.VISIBLE
+                promotionGradient.visibility = View.VISIBLE
             } else {
-                promotionVideoTitle.alpha = alpha
-                promotionVideoDescription.alpha = alpha
-                promotionGradientView.alpha = alpha
+                promotionTitle.alpha = alpha
+                promotionDescription.alpha = alpha
+                promotionGradient.alpha = alpha
             }
 
-            if (alpha < 0f) soundImageButton.visibility = View.GONE
-            else if (alpha > 1f) soundImageButton.visibility = View.VISIBLE
-            else soundImageButton.alpha = alpha
+            if (alpha < 0f) soundButton.visibility = View.GONE
+            else if (alpha > 1f) soundButton.visibility = View.VISIBLE
+            else soundButton.alpha = alpha
+        }
+    }
+
+    /**
+     * The promotion video shows its first frame: its title, description and sound button appear.
+     */
+    fun onPromotionVideoStart() {
+        mediaState = PromotionPlayState.PromotionPlaying
+        setPromotionAlpha(2f)
+        setPromotionAlpha(1f)
+    }
+
+    /**
+     * The promotion video ended: on the main thread, its overlays hide, its session is reset and
+     * the content shows fully again.
+     */
+    fun onPromotionVideoEnd() {
+        binding.root.post {
+            mediaState = PromotionPlayState.PromotionPlayEnd
+            frameState = FrameState.FrameClosed
+            setContentAlpha(1f)
+            setPromotionAlpha(-1f)
+            (binding as PromotionBinding).promotionVideo.startSession()
         }
     }
 
     fun resetState() {
         (binding as PromotionBinding).apply {
             promotionVideo.startSession()
-            soundImageButton.visibility = View.GONE
+            soundButton.visibility = View.GONE
             frameState = FrameState.FrameClosed
             // NoVideoResource is kept, so an item without video never goes back to Init.
             if (mediaState != PromotionPlayState.NoVideoResource) mediaState = PromotionPlayState.Init

@@ -9,10 +9,10 @@ import glview.EglConfigChooser
 import glview.ShaderMovieLifecycleObserver
 import glview.ShaderSurfaceView
 import player.VolumeController
-import app.hilt2.g_2
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import rx.c_2
 
-class ShaderMovieView(context: Context, attrs: AttributeSet?) : ShaderSurfaceView(context, attrs),
+open class ShaderMovieView(context: Context, attrs: AttributeSet?) : ShaderSurfaceView(context, attrs),
     MediaPlayer.OnPreparedListener,
     MediaPlayer.OnCompletionListener,
     MediaPlayer.OnInfoListener,
@@ -20,7 +20,7 @@ class ShaderMovieView(context: Context, attrs: AttributeSet?) : ShaderSurfaceVie
 
     lateinit var mediaPlayerManager: VolumeController
 
-    private var componentManager: g_2? = null
+    private var componentManager: ViewComponentManager? = null
     private var injected = false
 
     var videoFilePath: String? = null
@@ -57,15 +57,23 @@ class ShaderMovieView(context: Context, attrs: AttributeSet?) : ShaderSurfaceVie
 
     override fun f(): Any {
         if (componentManager == null) {
-            componentManager = g_2(this)
+            componentManager = ViewComponentManager(this, false)
         }
-        return componentManager!!.f()
+        return componentManager!!.generatedComponent()
     }
 
     fun pausePlayback() {
         // Playback is keyed by this view's identity hash in hex, the same key that onPrepared and
         // onCompletion pass to play.
         mediaPlayerManager.pause(Integer.toHexString(System.identityHashCode(this))) { }
+    }
+
+    /**
+     * Starts a new session: the player of the last one is stopped and released, so that nothing of
+     * it stays on screen and the next video starts from its beginning.
+     */
+    fun startSession() {
+        mediaPlayerManager.stop(this)
     }
 
     fun setLifecycle(lifecycle: Lifecycle?) {

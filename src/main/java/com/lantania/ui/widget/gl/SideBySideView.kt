@@ -11,7 +11,7 @@ import app.di.WorkerComponentImpl
 import glview.SideBySideVideoView
 import glview.VideoControlListener
 import player.VolumeController
-import app.hilt2.g_2
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.resources18.StyleableRes
 import rx.c_2
 
@@ -32,7 +32,7 @@ class SideBySideView : FrameLayout, c_2<Any> {
     var useParallax = true
     private var isVideoRemoved = false
 
-    private var componentManager: g_2? = null
+    private var componentManager: ViewComponentManager? = null
 
     private var injected = false
 
@@ -66,7 +66,7 @@ class SideBySideView : FrameLayout, c_2<Any> {
         imageView = if (scaleType == 0) {
             FitWidthImageView2(context).also {
                 it.scaleType = ImageView.ScaleType.MATRIX
-                it.setVerticalScaleType(if (isScaleTop) 0 else 2)
+                it.verticalScaleType = if (isScaleTop) 0 else 2
             }
         } else {
             FitHeightImageView(context, null).also {
@@ -103,9 +103,9 @@ class SideBySideView : FrameLayout, c_2<Any> {
 
     override fun f(): Any {
         if (componentManager == null) {
-            componentManager = g_2(this)
+            componentManager = ViewComponentManager(this, false)
         }
-        return componentManager!!.f()
+        return componentManager!!.generatedComponent()
     }
 
     /**
