@@ -2,7 +2,7 @@ package ui.viewholder
 
 import android.animation.ValueAnimator
 import app.collection.ui.PromotionBinding
-import app.resources6.PromotionViewHolder
+import ui.viewholder.VideoContentViewHolder as PromotionViewHolder
 
 class PromotionFadeListener(
     private val beforeAlpha: Float,
