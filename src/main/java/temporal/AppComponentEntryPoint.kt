@@ -1,5 +1,6 @@
 package temporal
 
+import ads3.AdRouter
 import app.preferences.PreferenceReader
 import com.lantania.auth.SessionManager
 
@@ -12,4 +13,6 @@ import com.lantania.auth.SessionManager
 interface AppComponentEntryPoint {
     val sessionManagerProvider: SessionManager
     val authenticatorProvider: PreferenceReader
+    /** The app's ad manager, as AdsInitializer reads it. */
+    val adManagerProvider: AdRouter
 }

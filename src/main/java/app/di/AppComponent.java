@@ -775,6 +775,12 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
       return (PreferenceReader)this.appEnvironment.get();
    }
 
+   /** The ad router, as AdsInitializer reads it. */
+   @Override
+   public final AdRouter getAdManagerProvider() {
+      return (AdRouter)this.adRouterProvider.get();
+   }
+
    /** The session (id 1), as TiaraInitializer reads it. */
    @Override
    public final SessionManager getSessionManagerProvider() {

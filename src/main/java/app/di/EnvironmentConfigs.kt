@@ -16,6 +16,10 @@ object EnvironmentConfigs {
     @JvmStatic
     fun getInstance(): EnvironmentConfig = environmentConfig
 
+    /** The current environment's config (AdsInitializer reads the LevelPlay app key from it). */
+    @JvmStatic
+    fun current(): EnvironmentConfig = environmentConfig
+
     private val keyConfig = KeyConfig()
 
     /** The outside SDKs' keys (ads3.OfferWallManager's Tapjoy connect). */
@@ -47,5 +51,8 @@ object EnvironmentConfigs {
         fun pingLegacyApiBaseUrl(): String = TapasHostInfo.pingLegacyApiHost
 
         fun resourceBaseUrl(): String = TapasHostInfo.resourceServerHost + "/"
+
+        /** The LevelPlay (ad mediation) app key: a setting, none here, so LevelPlay's start fails and ads stay off. */
+        val levelPlayAppKey: String = ""
     }
 }

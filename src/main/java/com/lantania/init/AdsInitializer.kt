@@ -1,8 +1,9 @@
 package com.lantania.init
 
 import android.app.Application
-import ads.AdManager
+import ads3.AdRouter as AdManager
 import ads.AdsInitListener
+import androidx.startup.Initializer as LifecycleState
 import app.di.EnvironmentConfigs
 import com.applovin.sdk.AppLovinSdk
 import com.unity3d.mediation.LevelPlay
