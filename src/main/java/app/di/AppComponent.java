@@ -93,6 +93,7 @@ import androidx.work.WorkManager;
 import providers.Providers;
 import seriesdata.SeriesDataHolder;
 import temporal.AppComponentEntryPoint;
+import vn.BrazeEntryPoint;
 import usecase.AuthUseCase;
 import usecase.SingleSignOnUseCase;
 
@@ -107,7 +108,7 @@ import ads3.RewardedAdManager;
  * Hand-wired graph. Each binding is a provider field created from a numeric id in the constructor.
  * The provide* methods below build a new object on every call instead of holding one.
  */
-public final class AppComponent implements AppComponentEntryPoint, DownloadEntryPoint, GeneratedComponent,
+public final class AppComponent implements AppComponentEntryPoint, DownloadEntryPoint, BrazeEntryPoint, GeneratedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
    public final AppComponent self = this;
    public final SeriesDataHolder contextModule;
