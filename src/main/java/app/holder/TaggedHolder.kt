@@ -1,3 +1,6 @@
+// MutableVector.content and its constructor are internal to the Compose runtime, which this holder reads as the runtime does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.holder
 
 import android.content.res.Resources
