@@ -99,6 +99,7 @@ class SupportFragment :
 
     private lateinit var adapter: SupportAdapter
     private lateinit var appBarOffsetChangedListener: SupportHeaderOffsetListener
+    @JvmField
     var popupWindow: PopupWindow? = null
 
     internal val helpPopupLazy = lazy(HelpPopupFactory(this, 1))
