@@ -10,8 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * singleton component from it under three names, and take their view model factory from it: the
  * same key set and view model component builder as the activity's.
  */
-public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        app.series.SeriesFragmentEntryPoint, app.ui3.UnlockTutorialDialogInjector {
+public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent appComponent;
     public final AppComponent singletonComponent;
     public final AppComponent applicationComponent;

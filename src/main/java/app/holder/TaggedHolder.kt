@@ -98,7 +98,6 @@ import kotlin.math.min
 class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedListener, Performer,
     RootBinding, BitmapTranscoder<Bitmap, BitmapDrawable> {
 
-    @JvmField
     var target: Any? = target
 
     constructor(kind: Int, duplicateTree: Boolean) : this(null, kind)

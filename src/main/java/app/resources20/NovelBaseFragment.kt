@@ -51,7 +51,6 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
     abstract val appBar: AppBarLayout
     abstract val bottomBar: EpisodeBottomBar
 
-    @JvmField
     var animator: ViewPropertyAnimator? = null
 
     var insetsController: WindowInsetsControllerCompat? = null

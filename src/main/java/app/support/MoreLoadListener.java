@@ -68,7 +68,7 @@ public final class MoreLoadListener extends MoreLoadingListener {
                 inboxViewModel.loadInbox(false);
                 return;
             case 5:
-                app.fragment.InboxFragment2 messageFragment = (app.fragment.InboxFragment2) this.target;
+                inbox.InboxFragment2 messageFragment = (inbox.InboxFragment2) this.target;
                 inbox.InboxViewModel messageViewModel = messageFragment.getViewModel();
                 // The messages page is fetched again in the view model's scope.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(messageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -82,7 +82,7 @@ public final class MoreLoadListener extends MoreLoadingListener {
                 // The landing list id is read again from the fragment's navigation arguments, so
                 // the reload targets the list the screen was opened with.
                 SeriesZaltaNixFragment seriesFragment = (SeriesZaltaNixFragment) this.target;
-                seriesFragment.getViewModel().loadSeries(seriesFragment.getArgs().zaltaNixId, false, true);
+                ((SeriesLandingViewModel) seriesFragment.viewModel.getValue()).loadSeries(((SeriesZaltaNixFragmentArgs) seriesFragment.arguments.getValue()).zaltaNixId, false, true);
 
         }
 

@@ -99,7 +99,6 @@ class SupportFragment :
 
     private lateinit var adapter: SupportAdapter
     private lateinit var appBarOffsetChangedListener: SupportHeaderOffsetListener
-    @JvmField
     var popupWindow: PopupWindow? = null
 
     internal val helpPopupLazy = lazy(HelpPopupFactory(this, 1))
