@@ -19,9 +19,9 @@ import dagger.hilt.internal.Preconditions;
 import performance.PerformanceTraceHelper;
 
 /**
- * Hilt base of the library's filter-sheet lists (as HiltLibraryFragment is LibraryFragment's): the
- * fragment component, the context wrapper, the base fragment's helpers and the Hilt view-model
- * factory that builds the graph's list view models (e.g. app.action2.SeriesViewModel).
+ * Hilt base of the library's filter-sheet lists, like the library home's Hilt base: the fragment
+ * component, the context wrapper, the base fragment's helpers and the Hilt view-model factory that
+ * builds the graph's list view models (the wait-for-free list's, the free-episode list's...).
  */
 public abstract class HiltFilterSheetFragment<T, FS extends FilterContentFragment<?>> extends FilterSheetFragment<T, FS>
         implements GeneratedComponentManager<Object> {

@@ -21,9 +21,9 @@ import dagger.hilt.internal.Preconditions;
 import performance.PerformanceTraceHelper;
 
 /**
- * Hilt base of SeriesByTagFragment (as app.resources2.HiltLibraryFragment is LibraryFragment's):
- * the fragment component, the context wrapper, the base fragment's helpers and the Hilt view-model
- * factory that builds the graph's SeriesByTagViewModel.
+ * Hilt base of the series-by-tag list, like the library home's Hilt base: the fragment component,
+ * the context wrapper, the base fragment's helpers and the Hilt view-model factory that builds the
+ * graph's series-by-tag view model.
  */
 public abstract class Hilt_SeriesByTagFragment extends ViewBindingFragment<SheetBinding>
         implements GeneratedComponentManager<Object> {
