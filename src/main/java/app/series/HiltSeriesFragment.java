@@ -118,9 +118,8 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
     public final void inject() {
         if (!injected) {
             injected = true;
-            // The component is cast to SeriesFragmentEntryPoint and then to FragmentComponentImpl,
-            // so it must be both.
-            SeriesFragmentEntryPoint injector = (SeriesFragmentEntryPoint) this.generatedComponent();
+            // The graph's fragment component (FragmentComponentImpl) injects every Hilt fragment.
+            Object injector = this.generatedComponent();
             BaseFragment3 fragment = ((SeriesFragment) this);
 
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);
