@@ -14,7 +14,7 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
     public final TaggedHolder binding;
 
     public TagViewHolder(final TaggedHolder binding) {
-        super((TagChip) binding.target);
+        super((TagChip) binding.getTarget());
         this.binding = binding;
     }
 }

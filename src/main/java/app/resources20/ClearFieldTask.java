@@ -17,10 +17,10 @@ public final class ClearFieldTask implements Runnable {
         // Both branches clear the animator, so the mode does not change the outcome.
         switch (mode){
             case 0:
-                owner.animator = null;
+                owner.setAnimator(null);
                 break;
             default:
-                owner.animator = null;
+                owner.setAnimator(null);
                 break;
         }
     }

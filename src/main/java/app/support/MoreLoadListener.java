@@ -82,7 +82,7 @@ public final class MoreLoadListener extends MoreLoadingListener {
                 // The landing list id is read again from the fragment's navigation arguments, so
                 // the reload targets the list the screen was opened with.
                 SeriesZaltaNixFragment seriesFragment = (SeriesZaltaNixFragment) this.target;
-                ((SeriesLandingViewModel) seriesFragment.viewModel.getValue()).loadSeries(((SeriesZaltaNixFragmentArgs) seriesFragment.arguments.getValue()).zaltaNixId, false, true);
+                seriesFragment.getSeriesViewModel().loadSeries(seriesFragment.getArgs().zaltaNixId, false, true);
 
         }
 
