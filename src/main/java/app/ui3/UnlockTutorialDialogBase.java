@@ -122,7 +122,7 @@ public abstract class UnlockTutorialDialogBase
     private void inject() {
         if (!injected) {
             injected = true;
-            UnlockTutorialDialogInjector injector = (UnlockTutorialDialogInjector) generatedComponent();
+            Object injector = generatedComponent();
             // Only an UnlockTutorialDialog may extend this class; any other subclass fails this
             // cast on first attach.
             UnlockTutorialDialog dialog = (UnlockTutorialDialog) this;
