@@ -42,6 +42,6 @@ class SignUpProfileViewModel(
         }
         // tryEmit does not suspend; its result is ignored.
         sessionStateUseCase.trigger.tryEmit(Unit)
-        viewModelScope.launch { loadInviteCodeOption() }
+        viewModelScope.launch { loadInviteCodeOption() } // the extension in SignUpProfileCoroutine.kt
     }
 }
