@@ -4,44 +4,39 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding4.AbstractStatusFeedBinding
-import app.comic.pages.ObserverFunctionAdapter
+import androidx.lifecycle.viewModelScope
 import app.library.downloaded.MixedItemAdapter
 import app.navigation.NavigationViewModel
-import app.resource.InboxParentViewModel
+import app.resource.InboxViewModel as InboxParentViewModel
 import app.resource.LayoutRes
 import app.resources2.GlideRequestHandler
 import app.resources2.ScreenIndex
-import app.resources2.SuspendActionLambda
 import app.resources2.SwitchFlow
 import app.support.MoreLoadListener
-import app.viewmodel.LazyOwnerLambda
 import analytics.Pageview
-import announcement.ViewModelProviderLambda
 import com.lantania.extensions.init
 import com.lantania.extensions.setMoreLoadingListener
 import com.lantania.util.EventObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import toast.Message
 
 class InboxFragment2 : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
 
     private lateinit var adapter: MixedItemAdapter
     private val screenIndex = ScreenIndex(26)
-    private val detailViewModel = ViewModelLazy(
-        InboxParentViewModel::class,
-        ActivityViewModelSource(this, 0),
-        ActivityViewModelSource(this, 2),
-        ActivityViewModelSource(this, 1)
-    )
+    private val detailViewModel = activityViewModels<InboxParentViewModel>()
     /**
      * Assigned in the init block below. Initializers and init blocks run in source order, so
      * detailViewModel already exists when it runs.
      */
-    private val inboxViewModel: ViewModelLazy<InboxViewModel>
+    private val inboxViewModel: Lazy<InboxViewModel>
 
     /**
      * NONE does no locking, so the first read of owner must come from a single thread. The store,
@@ -49,21 +44,10 @@ class InboxFragment2 : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
      */
     init {
         // The store owner is resolved lazily on first access of the view model.
-        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(ActivityViewModelSource(this, 6), 3))
-        inboxViewModel = ViewModelLazy(
-            InboxViewModel::class,
-            LazyOwnerLambda(owner, 10),
-            FragmentViewModelFactory(this, owner, 1),
-            LazyOwnerLambda(owner, 11)
-        )
+        inboxViewModel = viewModels<InboxViewModel>()
     }
 
-    private val filterViewModel = ViewModelLazy(
-        NavigationViewModel::class,
-        ActivityViewModelSource(this, 3),
-        ActivityViewModelSource(this, 5),
-        ActivityViewModelSource(this, 4)
-    )
+    private val filterViewModel = activityViewModels<NavigationViewModel>()
     private val loadMoreListener = MoreLoadListener(this, 5)
 
     /**
@@ -73,12 +57,11 @@ class InboxFragment2 : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
     val viewModel: InboxViewModel
         get() = inboxViewModel.value
 
-    override val description: String
-        get() = screenIndex.description
-    override val displayName2: String
-        get() = screenIndex.displayName2
-    override val label: String
-        get() = screenIndex.label
+    override fun getPage(): String = screenIndex.description
+
+    override fun getTag2(): String = screenIndex.displayName2
+
+    override fun getSection(): String = screenIndex.label
 
     /**
      * Every switch to visible reloads and sends another pageview, so toggling visibility repeats
@@ -88,7 +71,7 @@ class InboxFragment2 : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
         super.setVisibleToUser(visible)
         if (visible) {
             viewModel.loadData(false)
-            sendPageview(Pageview(label, "inbox_messages", "inbox_messages_screen"))
+            sendAnalyticsEvent(Pageview(getSection(), "inbox_messages", "inbox_messages_screen"))
         }
     }
 
@@ -116,22 +99,29 @@ class InboxFragment2 : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
         with(viewModel) {
             // EventObserver wraps each handler, so each event is meant to be handled once, even
             // after the observer is registered again.
-            moveEvent.observe(viewLifecycleOwner, EventObserver(InboxActionHandler(this@InboxFragment2, 0)))
-            errorEvent.observe(viewLifecycleOwner, EventObserver(InboxActionHandler(this@InboxFragment2, 1)))
-            navigationEvent.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 24)))
-            messages.observe(viewLifecycleOwner, ObserverFunctionAdapter(InboxViewStateHandler(this@InboxFragment2, 0), 15))
+            // The message rows post no move event in this view model; dialogEvent carries its
+            // navigation.
+            errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as Message) })
+            dialogEvent.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 24)))
+            messages.observe(viewLifecycleOwner) { adapter.submitList(it.items as List<Any>) }
         }
 
         // Launched in the view's lifecycleScope, so the collection is cancelled when the view is
         // destroyed.
         SwitchFlow(filterViewModel.value.eventFlow, 11)
-            .onEach(SuspendActionLambda(null, this, binding, 21))
+            .onEach { binding.recyclerView.smoothScrollToPosition(0) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // This is the first read of detailViewModel, so the view model is created here.
         with(detailViewModel.value) {
-            state.observe(viewLifecycleOwner, ObserverFunctionAdapter(InboxViewStateHandler(this@InboxFragment2, 1), 15))
-            event.observe(viewLifecycleOwner, ObserverFunctionAdapter(InboxViewStateHandler(this@InboxFragment2, 2), 15))
+            // A host state change, or a message reported back by the detail screen, fetches the
+            // messages page again (as MoreLoadListener kind 5 does).
+            state.observe(viewLifecycleOwner) { reloadMessages() }
+            event.observe(viewLifecycleOwner) { reloadMessages() }
         }
+    }
+
+    private fun reloadMessages() {
+        viewModel.viewModelScope.launch { InboxMessageLoader(viewModel, 0).load() }
     }
 }

@@ -9,20 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
-import presentation.BaseFragment;
+import app.di.AppComponent;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base2.ViewBindingFragment;
-import support.FragmentSupport;
+import performance.PerformanceTraceHelper;
 
 /**
- * A subclass must be an InboxFragment, because injectMembers casts this to it and fails with
+ * A subclass must be an InboxFragment2, because injectMembers casts this to it and fails with
  * ClassCastException otherwise.
  */
-public abstract class ViewBindingFragmentBase<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
 
-    public px.k_2 componentContext;
+    public InflaterContextWrapper componentContext;
 
-    public volatile px.g_2 componentManager;
+    public volatile ComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,7 +36,7 @@ public abstract class ViewBindingFragmentBase<V extends a8.a_2> extends ViewBind
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new px.g_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -66,13 +68,13 @@ public abstract class ViewBindingFragmentBase<V extends a8.a_2> extends ViewBind
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new px.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new InflaterContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built once and never reset here, so later calls keep the first host context.
         if (componentContext == null) {
-            componentContext = new px.k_2(super.getContext(), this);
+            componentContext = new InflaterContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +84,7 @@ public abstract class ViewBindingFragmentBase<V extends a8.a_2> extends ViewBind
         super.onAttach(activity);
         // Passes only when no wrapper exists yet, or the existing one was built for this same
         // activity.
-        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || ComponentManager.activityOf(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectMembers();
@@ -93,13 +95,11 @@ public abstract class ViewBindingFragmentBase<V extends a8.a_2> extends ViewBind
         // injection to one pass.
         if (!injected) {
             injected = true;
-            // f() must return an object that is both an InboxFragmentEntryPoint and a
-            // FragmentComponentImpl, or these casts fail.
-            InboxFragmentEntryPoint entryPoint = (InboxFragmentEntryPoint) f();
-            BaseFragment fragment = (InboxFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
-            fragment.analyticsHelper = (AnalyticsHelper) singletonComponent.analyticsHelperProvider.get();
-            fragment.fragmentSupport = (FragmentSupport) singletonComponent.fragmentSupportProvider.get();
+            // f() must return the graph's FragmentComponentImpl, or this cast fails.
+            InboxFragment2 fragment = (InboxFragment2) this;
+            AppComponent appComponent = ((FragmentComponentImpl) f()).appComponent;
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 }
