@@ -39,8 +39,7 @@ class InboxFragment2 : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
     private val inboxViewModel: Lazy<InboxViewModel>
 
     /**
-     * NONE does no locking, so the first read of owner must come from a single thread. The store,
-     * factory and extras lambdas share this one lazy, so all three resolve against the same owner.
+     * The fragment is the store owner; its store, factory and extras are resolved on first access.
      */
     init {
         // The store owner is resolved lazily on first access of the view model.
