@@ -14,7 +14,7 @@ import com.lantania.ui.widget.StatusInfo
 import com.lantania.ui.widget.StatusLayout
 
 class CollectionFilterBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bottomFilterSheet: FragmentContainerView,
     recyclerView: RecyclerView,
