@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.LoadingLayout;
 
-import com.lantania.R;
+import menu.ViewIds;
 import app.util.AppUtils;
 
 import app.settings.LanguageViewModel;
@@ -42,9 +42,9 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_INDEXES = sparseIntArray;
-        sparseIntArray.put(R.id.layout_toolbar, 2);
-        sparseIntArray.put(R.id.toolbar, 3);
-        sparseIntArray.put(R.id.recycler_view, 4);
+        sparseIntArray.put(ViewIds.layout_toolbar, 2);
+        sparseIntArray.put(ViewIds.toolbar, 3);
+        sparseIntArray.put(ViewIds.recycler_view, 4);
     }
 
     public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View view, LoadingLayout loadingLayout, RecyclerView recyclerView, MaterialToolbar toolbar) {
