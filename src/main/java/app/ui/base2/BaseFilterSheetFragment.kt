@@ -1,5 +1,6 @@
 package app.ui.base2
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,16 @@ abstract class BaseFilterSheetFragment<VM : FilterViewModel> : ViewBindingFragme
     lateinit var behavior: BottomSheetBehavior<*>
 
     abstract val viewModel: VM
+
+    // The sheets have no Hilt base of their own: they take the helpers their parent screen was given
+    // (BaseFragment3.onCreate starts a trace with performanceTraceHelper).
+    override fun onAttach(context: Context) {
+        (parentFragment as? BaseFragment3)?.let {
+            analyticsHelper = it.analyticsHelper
+            performanceTraceHelper = it.performanceTraceHelper
+        }
+        super.onAttach(context)
+    }
 
     override fun createBinding(
         inflater: LayoutInflater,
