@@ -27,7 +27,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 ((InkShopFragment) this.fragment).welcomePopup = null;
                 return;
             default:
-                ((SupportFragment) this.fragment).popupWindow = null;
+                ((SupportFragment) this.fragment).setPopupWindow(null);
                 return;
         }
     }
