@@ -34,16 +34,19 @@ import util.AppServiceLocator.dpToPx
 @AndroidEntryPoint
 class EventListFragment : HiltBaseFragment<ListLoadingBinding, EventListViewState, Nothing, EventListViewModel>() {
 
+    @JvmField
     var adapter: SectionContentAdapter? = null
     /**
      * Stays 0 until setupView reads it from resources. The adapter and the more-loading listener
      * get that value when they are built.
      */
+    @JvmField
     var gridColumnCount = 0
     /**
      * The grid always has 12 spans. This is separate from gridColumnCount, which comes from
      * resources and goes to the adapter and the more-loading listener.
      */
+    @JvmField
     val spanCount = 12
     val spanSizeLookup = EventListItemListener(this)
     val itemSpanProvider = GridSpanLookup(this, 0)
