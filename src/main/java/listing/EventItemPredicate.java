@@ -23,11 +23,11 @@ public final class EventItemPredicate implements kotlin.jvm.functions.Function1<
         int intValue = obj.intValue();
         switch (i) {
             case 0:
-                SectionContentAdapter sectionContentAdapter = this.fragment.getAdapter();
+                SectionContentAdapter sectionContentAdapter = this.fragment.adapter;
                 // Until the fragment has an adapter, every position answers false.
                 return Boolean.valueOf(sectionContentAdapter != null ? sectionContentAdapter.isSectionHeader(intValue) : false);
             default:
-                SectionContentAdapter sectionContentAdapter2 = this.fragment.getAdapter();
+                SectionContentAdapter sectionContentAdapter2 = this.fragment.adapter;
                 return Boolean.valueOf(sectionContentAdapter2 != null ? sectionContentAdapter2.isNotSectionTitle(intValue) : false);
         }
     }

@@ -36,13 +36,13 @@ public final class GridSpanLookup extends j0_2 {
                 // The cast throws ClassCastException when owner does not match kind, so the
                 // constructor arguments must agree.
                 EventListFragment eventListFragment = (EventListFragment) baseFragment3;
-                int i3 = eventListFragment.getSpanCount();
-                SectionContentAdapter sectionContentAdapter = eventListFragment.getAdapter();
+                int i3 = eventListFragment.spanCount;
+                SectionContentAdapter sectionContentAdapter = eventListFragment.adapter;
                 // Wide items take the full span count and all others take an equal share. For
                 // example, spanCount 6 with 3 columns gives 2. Integer division drops any
                 // remainder, and a column count of 0 throws ArithmeticException. With no adapter
                 // yet, every item gets the share.
-                return (sectionContentAdapter == null || !sectionContentAdapter.isWideItem(i)) ? i3 / eventListFragment.getGridColumnCount() : i3;
+                return (sectionContentAdapter == null || !sectionContentAdapter.isWideItem(i)) ? i3 / eventListFragment.gridColumnCount : i3;
             case 1:
                 SubTabLandingFragment subTabLandingFragment = (SubTabLandingFragment) baseFragment3;
                 int i4 = subTabLandingFragment.spanCount;
