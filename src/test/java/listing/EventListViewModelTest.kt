@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /** Events list: EventListViewModel over the use case of UseCaseFactory.createEventUseCase and DependencyFactory's id 165. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class EventListViewModelTest {
     @Test
     fun firstPageListsTheEvents() {

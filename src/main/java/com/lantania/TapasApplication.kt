@@ -37,7 +37,7 @@ import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.data.repository.user.UserRepository
 
-class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>, LifecycleEventObserver, Configuration.Provider {
+open class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>, LifecycleEventObserver, Configuration.Provider {
     @JvmField
     val component = ApplicationComponentManager { AppComponent(this) }
 

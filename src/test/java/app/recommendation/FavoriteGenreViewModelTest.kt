@@ -20,7 +20,7 @@ import recommendation.FavoriteGenreUseCase
 
 /** Onboarding favourite genres: the view model of the graph's branch 13 over the repository of DependencyFactory's id 166. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class FavoriteGenreViewModelTest {
     private fun viewModel(): FavoriteGenreViewModel {
         val repository = FavoriteGenreDataRepository(

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** Search: the view model of the graph's branch 48 over the repository of DependencyFactory's id 179. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class SearchViewModelTest {
     private fun viewModel(): SearchViewModel {
         val context = RuntimeEnvironment.getApplication()

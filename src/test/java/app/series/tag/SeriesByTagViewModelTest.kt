@@ -39,7 +39,7 @@ import com.lantania.data.local.mapper.genre.GenreMapper as LocalGenreMapper
 
 /** Series by tag: the view model of the graph's branch 49 over DependencyFactory's ids 179 (search) and 4 (genres). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class SeriesByTagViewModelTest {
     @Test
     fun aTagListsItsSeries() {

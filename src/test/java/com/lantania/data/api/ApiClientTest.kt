@@ -27,7 +27,7 @@ import retrofit2.Response
 
 /** The rules every API call rests on: TapasApiInterceptor's session handling and safeApiCall's error mapping. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class ApiClientTest {
     private fun write(session: TestSession, body: String) =
         runBlocking { safeApiCall { services.provideCommentService(appRetrofit(session)).writeComment(1001, 10011, CommentBody(null, body)) } }

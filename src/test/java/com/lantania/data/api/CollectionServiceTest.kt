@@ -13,7 +13,7 @@ import retrofit2.HttpException
 
 /** Collection screen: CollectionService returns the collection with its series, and 404 for an unknown one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class CollectionServiceTest {
     @Test
     fun aCollectionComesWithItsSeries() = runBlocking {

@@ -21,7 +21,7 @@ import retrofit2.HttpException
  * mapper are not in the build yet): write, read back, upvote, reply, delete.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class CommentServiceTest {
     private val comments = services.provideCommentService(appRetrofit())
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** Favourite genres (onboarding, settings): UserService and FavoriteGenreMapper. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class FavoriteGenreTest {
     @Test
     fun aChosenGenreIsSelectedUntilRemoved() = runBlocking {

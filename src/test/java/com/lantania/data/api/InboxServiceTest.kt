@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** Inbox gifts: claiming a free gift through InboxService adds its ink once. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class InboxServiceTest {
     @Test
     fun aFreeGiftIsClaimedOnceForItsInk() = runBlocking {

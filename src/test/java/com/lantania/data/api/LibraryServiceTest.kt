@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** Library, Subscribed tab: subscribing through SeriesService puts the series in LibraryService's list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class LibraryServiceTest {
     @Test
     fun aSubscribedSeriesIsInTheLibraryUntilUnsubscribed() = runBlocking {

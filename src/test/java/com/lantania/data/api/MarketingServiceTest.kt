@@ -22,7 +22,7 @@ import retrofit2.HttpException
  * rule (StatusCode.parse) that WelnoVelRemoteDataSourceImpl applies (that class waits on WelnoVelMapper).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class MarketingServiceTest {
     private val marketing = services.provideMarketingService(appRetrofit())
 

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** Search results by type, through SearchService as ApiServiceModule builds it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class SearchServiceTest {
     @Test
     fun searchFindsSeriesOfTheAskedType() = runBlocking {

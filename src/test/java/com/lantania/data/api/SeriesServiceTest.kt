@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 /** Open a series and read an episode (mark read, like), through SeriesService as ApiServiceModule builds it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class SeriesServiceTest {
     @Test
     fun openASeriesThenReadAndLikeAnEpisode() = runBlocking {

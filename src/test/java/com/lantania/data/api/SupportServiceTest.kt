@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 /** Support a creator: SupportService takes the ink from the balance and counts the supporter. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class SupportServiceTest {
     @Test
     fun supportingACreatorSpendsInkAndCountsTheSupport() = runBlocking {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
  * AnalyticsRemoteDataSourceImpl -> AnalyticsDataRepository, whose properties keep the JSON value types.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class AnalyticsRepositoryTest {
     private val repository = AnalyticsDataRepository_Factory.newInstance(
         AnalyticsRemoteDataSourceImpl_Factory.newInstance(services.provideAnalyticsService(appRetrofit()))

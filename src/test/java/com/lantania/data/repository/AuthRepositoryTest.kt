@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** Email sign-in and password recovery: AuthService -> AuthRemoteDataSourceImpl -> AuthDataRepository (DependencyFactory's id 15). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class AuthRepositoryTest {
     private val retrofit = appRetrofit()
     private val repository = AuthDataRepository(

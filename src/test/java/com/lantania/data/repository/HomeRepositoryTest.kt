@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** Home sections (DependencyFactory id 35): NewHomeService -> remote source + file cache -> HomeSectionTypeModelRepository. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class HomeRepositoryTest {
     private val repository = HomeSectionTypeModelRepository(
         HomeSectionTypeCacheDataSourceImpl(CacheModule().provideFileCache(RuntimeEnvironment.getApplication()) as LocalCache),

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** News / notices (More tab): ApplicationService -> AppNoticeRemoteDataSourceImpl -> AppNoticeDataRepository. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class NoticeRepositoryTest {
     private val repository = AppNoticeDataRepository_Factory.newInstance(
         AppNoticeRemoteDataSourceImpl_Factory.newInstance(

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** Redeem code: RedeemCodeService -> RedeemCodeRemoteDataSourceImpl -> RedeemCodeDataRepository; the ink lands in the balance and the transaction history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class RedeemCodeRepositoryTest {
     private val retrofit = appRetrofit()
     private val repository = RedeemCodeDataRepository_Factory.newInstance(

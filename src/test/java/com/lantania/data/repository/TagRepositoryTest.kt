@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** Tags (series by tag, search filters): TagService -> TagRemoteDataSourceImpl -> TagDataRepository. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TapasApplication is not in the build yet
+@Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class TagRepositoryTest {
     @Test
     fun tagListComesFromTheServer() = runBlocking {
