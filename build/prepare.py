@@ -218,11 +218,31 @@ def run_aapt(libs):
             rel = os.path.relpath(os.path.join(dp, f), rdir)
             if f == "Manifest.java" and os.path.exists(os.path.join(ROOT, "src", "main", "java", rel)):
                 os.remove(os.path.join(dp, f))
+            elif f == "R.java":
+                add_lstar(os.path.join(dp, f))
     props = os.path.join(CLASSES, "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(props), exist_ok=True)
     with open(props, "w") as f:
         f.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
                 % (apk, manifest, PACKAGE))
+
+
+def add_lstar(path):
+    """androidx.core reads ColorStateListItem's android:lStar (API 31), which this aapt's framework
+    lacks: the attribute (0x0101064d) goes into the styleable, which Robolectric's framework knows."""
+    src = open(path, encoding="utf-8").read()
+    m = re.search(r"(int\[\] ColorStateListItem = \{)([^}]*)(\};)", src)
+    if not m or "0x0101064d" in m.group(2):
+        return
+    ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+    at = sum(1 for i in ids if i < 0x0101064d)
+    ids.insert(at, 0x0101064d)
+    src = src[:m.start(2)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + src[m.end(2):]
+    src = re.sub(r"(int ColorStateListItem_\w+ = )(\d+);",
+                 lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= at)) + ";", src)
+    src = src.replace("public static final int ColorStateListItem_alpha",
+                      "public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha" % at, 1)
+    open(path, "w", encoding="utf-8").write(src)
 
 
 def main():

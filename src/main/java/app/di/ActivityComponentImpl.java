@@ -35,7 +35,7 @@ import dagger.internal.Preconditions;
  * view model factory: the view models that the graph builds are keyed by class in the view model
  * component's map.
  */
-public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+public final class ActivityComponentImpl implements ActivityComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
         MembersInjector<Object> {
     public final AppComponent appComponent;

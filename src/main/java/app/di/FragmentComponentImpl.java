@@ -10,7 +10,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * singleton component from it under three names, and take their view model factory from it: the
  * same key set and view model component builder as the activity's.
  */
-public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+public final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent appComponent;
     public final AppComponent singletonComponent;
     public final AppComponent applicationComponent;

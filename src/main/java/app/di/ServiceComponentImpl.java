@@ -17,7 +17,7 @@ import dagger.internal.Provider;
  * ViewModel of the activity. It builds each activity's component and owns the retained lifecycle
  * that is cleared when that ViewModel is.
  */
-public final class ServiceComponentImpl implements ActivityRetainedComponent,
+public final class ServiceComponentImpl implements ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponent appComponent;

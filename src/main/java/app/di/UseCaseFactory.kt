@@ -75,7 +75,7 @@ class UseCaseFactory(
     serviceComponent: ServiceComponentImpl,
     lifecycle: ViewModelLifecycle,
     val owner: SavedStateHandle
-) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+) : ViewModelComponent, dagger.hilt.internal.GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     val appComponent: AppComponent get() = component
 
     fun createWelnoVelLoader() = DispatchingUseCase(

@@ -8,7 +8,7 @@ import dagger.hilt.android.components.ViewComponent;
  * service's first request): the services read the singleton graph from it. The activities' view
  * component builder gives the Hilt views one too (the video views read the player from it).
  */
-public final class WorkerComponentImpl implements ServiceComponent, ViewComponent {
+public final class WorkerComponentImpl implements ServiceComponent, ViewComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent applicationComponent;
     public final AppComponent singletonComponent;
 

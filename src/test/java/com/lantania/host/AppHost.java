@@ -47,13 +47,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class AppHost {
     /**
      * The manifest's Application, with what a device does before its onCreate and Robolectric
-     * leaves out: the device's Android id, an active Wi-Fi network, and the manifest's content
+     * leaves out: the device's Android id, notifications allowed, an active Wi-Fi network, and the manifest's content
      * providers (highest initOrder first: Facebook's init provider, androidx.startup's initializers).
      */
     public static class HostApplication extends TapasApplication {
         @Override
         public void onCreate() {
+            // The server stand-in starts inside Robolectric's sandbox, beside the app's TLS provider.
+            BackendServer.start();
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            // The user has allowed notifications (no permission dialog to answer).
+            Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
             Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -78,10 +82,8 @@ public class AppHost {
         System.setProperty("app.host.target", args.length > 0 ? args[0] : "");
         // The app's HTTP clients accept TLS only.
         System.setProperty("lantania.backend.https", "true");
-        BackendServer.start();
         Result result = JUnitCore.runClasses(AppHost.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
-        BackendServer.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
