@@ -163,11 +163,7 @@ fun ComicCard(
     topBadges: ImmutableList<SeriesItem>,
     bottomBadges: ImmutableList<SeriesItem>,
 ) {
-    Box(modifier = Modifier.fillMaxSize().background(color)) {
-        NetworkImage(Modifier.fillMaxSize(), bgImageUrl, true, alignment = Alignment.TopCenter, contentScale = ContentScale.Crop)
-        CardFooter(titleImageUrl, if (titleImageUrl.isNullOrEmpty()) title else null, bottomBadges, Modifier.align(Alignment.BottomCenter))
-        BadgeList(topBadges, Modifier.fillMaxWidth().padding(4.dp).height(16.dp).padding(horizontal = 4.dp).align(Alignment.TopStart), true)
-    }
+    EventCard(color, bgImageUrl, titleImageUrl, if (titleImageUrl.isNullOrEmpty()) title else null, topBadges, bottomBadges)
 }
 
 /**
