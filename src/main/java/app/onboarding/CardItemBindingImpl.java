@@ -30,7 +30,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         synchronized (this) {
             // Nothing is bound, so executing only clears the flags.
             dirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean s() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -48,7 +48,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void u() {
         synchronized (this) {
             // Only marks a rebind, and that rebind changes no view.
             dirtyFlags = 1L;

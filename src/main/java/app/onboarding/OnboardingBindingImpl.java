@@ -4,11 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.rd.PageIndicatorView;
+
+import com.lantania.util.Event;
 
 import resources.ViewIds;
 import app.util.AppUtils;
@@ -25,7 +27,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
      */
     public long dirtyFlags = -1L;
 
-    public final androidx.appcompat.app.c_2 dismissListener;
+    public final View.OnClickListener dismissListener;
 
     static {
         // Index 2 is passed as dismissButton and index 1 as nextButton. The mapping must agree
@@ -38,7 +40,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     public OnboardingBindingImpl(final View root) {
         // The private constructor reads indices 0 to 4 of this array, so the count 5 must cover
         // them.
-        this(root, ViewDataBinding.w(root, 5, null, viewIds));
+        this(root, n_2.w(root, 5, null, viewIds));
     }
 
     private OnboardingBindingImpl(final View root, final Object[] bindings) {
@@ -51,13 +53,19 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
 
-        this.dismissListener = new androidx.appcompat.app.c_2(this, 7);
+        // The next button hands the session state to the view model's unlock events: the host
+        // dismisses the tutorial or asks to sign up from it.
+        this.dismissListener = view -> {
+            if (viewModel != null) {
+                viewModel.getUnlockEvents().setValue(new Event<Object>(viewModel.getSessionStateFlow().getValue()));
+            }
+        };
 
         invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void l() {
         final long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -74,7 +82,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean s() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -84,7 +92,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void u() {
         synchronized (this) {
             dirtyFlags = 2L;
         }

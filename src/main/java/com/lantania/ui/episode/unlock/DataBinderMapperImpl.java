@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 
 import unlockres.LayoutIds;
@@ -59,7 +60,7 @@ public class DataBinderMapperImpl extends d_2 {
         case  LAYOUT_ITEMUNLOCKTUTORIALBODY: {
           if ("layout/item_unlock_tutorial_body_0".equals(tag)) {
             // the binding is built here from the mapped child views
-            Object[] bindings = ViewDataBinding.w(view, 4, null, CardItemBindingImpl.VIEWS_WITH_IDS);
+            Object[] bindings = n_2.w(view, 4, null, CardItemBindingImpl.viewIds);
             // Indices follow VIEWS_WITH_IDS and the count of 4 above, and index 0 is the
             // LinearLayout root. Change the layout and these casts together.
             AppCompatTextView textView = (AppCompatTextView) bindings[3];
