@@ -45,6 +45,11 @@ public final class FragmentEpisodeBinding extends ViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from this layout, e.g. by the module's DataBinderMapperImpl. */
+    public static FragmentEpisodeBinding bind(View root) {
         FragmentEpisodeBinding binding = new FragmentEpisodeBinding(root, root.findViewById(R.id.appbar_layout),
                 root.findViewById(R.id.toolbar), root.findViewById(R.id.seekbar), root.findViewById(R.id.bgm),
                 root.findViewById(R.id.bottom_bar));

@@ -43,6 +43,11 @@ public final class FragmentOfflineEpisodeBinding extends ViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from this layout, e.g. by the module's DataBinderMapperImpl. */
+    public static FragmentOfflineEpisodeBinding bind(View root) {
         FragmentOfflineEpisodeBinding binding = new FragmentOfflineEpisodeBinding(root, root.findViewById(R.id.appbar_layout),
                 root.findViewById(R.id.toolbar), root.findViewById(R.id.episode_layout), root.findViewById(R.id.bottom_bar));
         binding.setRootTag(root);

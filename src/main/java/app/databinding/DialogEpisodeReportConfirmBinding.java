@@ -32,6 +32,11 @@ public final class DialogEpisodeReportConfirmBinding extends ViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from this layout, e.g. by the module's DataBinderMapperImpl. */
+    public static DialogEpisodeReportConfirmBinding bind(View root) {
         DialogEpisodeReportConfirmBinding binding = new DialogEpisodeReportConfirmBinding(
                 root, root.findViewById(R.id.message), root.findViewById(R.id.button));
         binding.setRootTag(root);

@@ -23,7 +23,7 @@ public abstract class EpisodeButtonsBinding  extends n_2  {
      * Boxed, so it can also be null when never set.
      */
     public Boolean mJoined;
-    public List mComments;
+    public List<String> mComments;
     public BaseEpisodeViewModel mViewModel;
     public final MaterialButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -40,6 +40,6 @@ public abstract class EpisodeButtonsBinding  extends n_2  {
     }
 
     public abstract void setViewModel(BaseEpisodeViewModel viewModel);
-    public abstract void setComments(List comments);
+    public abstract void setComments(List<String> comments);
     public abstract void setJoined(Boolean joined);
 }

@@ -69,6 +69,11 @@ public abstract class EpisodeHeaderBinding extends n_2 {
         if (attachToParent) {
             parent.addView(view);
         }
+        return bind(view);
+    }
+
+    /** Binds a view inflated from this layout, e.g. by the module's DataBinderMapperImpl. */
+    public static EpisodeHeaderBinding bind(View view) {
         EpisodeHeaderBindingImpl binding = new EpisodeHeaderBindingImpl(null, view, view.findViewById(R.id.header),
                 view.findViewById(R.id.date_text), view.findViewById(R.id.auto_unlock_switch),
                 view.findViewById(R.id.infinity_reading_text), view.findViewById(R.id.private_reading_text),

@@ -5,25 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.lantania.R;
 
 /**
- * View binding of view_native_ad: the container the banner ad view is placed in.
+ * Binding of view_native_ad: the container the banner ad view is placed in, under its label.
+ * FrameTitleBindingImpl is the layout's binding class.
  */
-public final class NativeAdBinding implements ViewBinding {
-    public final FrameLayout root;
+public abstract class NativeAdBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
-    public NativeAdBinding(FrameLayout root, FrameLayout adContainer) {
-        this.root = root;
+    public NativeAdBinding(DataBindingComponent bindingComponent, View root, FrameLayout adContainer) {
+        super(bindingComponent, root, 0);
         this.adContainer = adContainer;
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
     }
 
     public static NativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -31,6 +27,15 @@ public final class NativeAdBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        return new NativeAdBinding((FrameLayout) view, view.findViewById(R.id.ad_container));
+        FrameTitleBindingImpl binding = new FrameTitleBindingImpl(null, view, view.findViewById(R.id.container));
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    /** No variable is set by id, so none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.n_2
 import com.google.android.material.button.MaterialButton
-import app.app.ui.binding.TextBinder
 import app.resources18.DimenRes
 import app.resources20.BaseEpisodeViewModel
 import app.resources20.ResourceIds2
@@ -18,6 +17,7 @@ import app.resources20.StringResources
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
 import app.util.AppUtils
+import text.TextBinder
 
 class NsfwFilterBinding private constructor(
     view: View,
@@ -60,7 +60,7 @@ class NsfwFilterBinding private constructor(
      * so changing it never needs a rebind.
      */
     override fun setViewModel(model: BaseEpisodeViewModel?) {
-        this.actions = model
+        this.mViewModel = model
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 4L
         }
@@ -69,7 +69,7 @@ class NsfwFilterBinding private constructor(
     }
 
     override fun setComments(comments: List<String>?) {
-        this.reasons = comments
+        this.mComments = comments
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 2L
         }
@@ -78,7 +78,7 @@ class NsfwFilterBinding private constructor(
     }
 
     override fun setJoined(joined: Boolean?) {
-        this.loggedIn = joined
+        this.mJoined = joined
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 1L
         }
@@ -93,13 +93,13 @@ class NsfwFilterBinding private constructor(
     override fun onIndexSelected(index: Int) {
         when (index) {
             1 -> {
-                val vm = this.actions
+                val vm = this.mViewModel
                 vm?.let {
                     it.openEpisodeList()
                 }
             }
             2 -> {
-                val vm = this.actions
+                val vm = this.mViewModel
                 vm?.let {
                     it.openReport()
                 }
@@ -107,14 +107,14 @@ class NsfwFilterBinding private constructor(
         }
     }
 
-    override fun executeBindings() {
+    override fun l() {
         var dirty = 0L
         synchronized(this) {
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val joined = this.loggedIn
-        val comments = this.reasons
+        val joined = this.mJoined
+        val comments = this.mComments
 
         var isJoined = false
         var buttonText: String? = null
@@ -147,7 +147,7 @@ class NsfwFilterBinding private constructor(
         val contentVisible = hasComments && !commentsEmpty
 
         if (dirty and 9L != 0L) {
-            TextBinder.setTextBindAdapter(this.primaryButton, buttonText)
+            TextBinder.setText(this.primaryButton, buttonText)
             AppUtils.setVisibleOrGone(this.secondaryButton, isJoined)
         }
 
@@ -180,18 +180,18 @@ class NsfwFilterBinding private constructor(
                 view.text = SpannedString(builder)
             }
             AppUtils.setVisibleOrGone(this.titleText, contentVisible)
-            TextBinder.setTextBindAdapter(this.subtitleText, joinText)
+            TextBinder.setText(this.subtitleText, joinText)
         }
     }
 
-    override fun hasPendingBindings(): Boolean = synchronized(this) {
+    override fun s(): Boolean = synchronized(this) {
         this.dirtyFlags != 0L
     }
 
     /**
      * Flag 8 passes the masks 9, 0xA and 8, so a full invalidation rebinds every view.
      */
-    override fun invalidateAll() {
+    override fun u() {
         synchronized(this) {
             this.dirtyFlags = 8L
         }

@@ -17,32 +17,31 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ComicEpisodeBindingImpl;
-import databinding.DialogEpisodeReportConfirmBindingImpl;
-import databinding.ItemContentCustomAdBindingImpl;
-import databinding.ItemContentDescriptionBindingImpl;
-import databinding.ItemContentFooterBindingImpl;
-import databinding.ItemContentImageBindingImpl;
-import databinding.ItemContentNativeAdBindingImpl;
-import databinding.ItemContentRelatedCollectionBindingImpl;
-import databinding.ItemContentTopCommentsBindingImpl;
-import databinding.ItemSeriesInfoDaynightBindingImpl;
-import databinding.NovelEpisodeBindingImpl;
-import databinding.NovelEpisodeBindingV29Impl;
-import databinding.OfflineNovelEpisodeBindingImpl;
-import databinding.OfflineNovelEpisodeBindingV29Impl;
-import databinding.SheetEpisodeMenuBindingImpl;
-import databinding.ViewCustomAdBindingImpl;
+import app.collection.ui.RelatedCollectionBinding;
+import app.databinding.BannerAdBinding;
+import app.databinding.ComicContentBinding;
+import app.databinding.ComicListBinding;
+import app.databinding.CustomAdBinding;
+import app.databinding.CustomAdBinding3;
+import app.databinding.DialogEpisodeReportConfirmBinding;
+import app.databinding.EpisodeDescriptionBinding2;
+import app.databinding.EpisodeFooterBinding;
+import app.databinding.EpisodeHeaderBinding;
+import app.databinding.FrameTitleBindingImpl;
+import app.databinding.NextEpisodeBindingImpl;
+import app.databinding.NsfwFilterBinding;
+import app.databinding.SeriesInfoBinding2;
+import app.databinding.SwitchOptionLayoutBinding;
+import app.databinding.TopCommentsBinding;
+import databinding.FragmentEpisodeBinding;
+import databinding.FragmentOfflineEpisodeBinding;
 import databinding.ViewEpisodeBottomBarBindingImpl;
 import databinding.ViewEpisodeCommentBindingImpl;
-import databinding.ViewNativeAdBindingImpl;
-import databinding.ViewNextEpisodeBindingImpl;
-import databinding.ViewNovelSettingsSwitchBindingImpl;
-import databinding.ViewNsfwFilterBindingImpl;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -54,7 +53,6 @@ import com.lantania.ui.widget.EpisodeBottomBar;
 import com.lantania.ui.widget.EpisodeBottomBarButton;
 import com.lantania.ui.widget.EpisodeLayout;
 import com.lantania.ui.widget.LoadingLayout;
-import com.lantania.ui.widget.NovelSettingsLayout;
 import com.lantania.ui.widget.TapasRoundedImageView;
 import com.lantania.ui.widget.fastscroll.FastScroller;
 import com.lantania.ui.widget.scalable.ScalableRecyclerView;
@@ -145,21 +143,8 @@ public class DataBinderMapperImpl extends d_2 {
           // Tags are compared with equals, so only the exact variant string matches. Any other
           // value, including another layout's tag, falls through to the throw.
           if ("layout/dialog_episode_report_confirm_0".equals(tag)) {
-            Object viewsWithIds = DialogEpisodeReportConfirmBindingImpl.viewsWithIds;
-            // The slot count and the indices read below must agree. Here there are 4 slots, read
-            // at 0 to 3, and the confirm button is at 3.
-            Object[] views = ViewDataBinding.w(view, 4, null, DialogEpisodeReportConfirmBindingImpl.viewsWithIds);
-            MaterialButton confirmButton = (MaterialButton) views[3];
-            AppCompatTextView titleView = (AppCompatTextView) views[2];
-            AppCompatTextView messageView = (AppCompatTextView) views[1];
-            DialogEpisodeReportConfirmBindingImpl binding = new DialogEpisodeReportConfirmBindingImpl(null, view, confirmButton, messageView);
-            // -1L has all 64 bits set, so every dirty flag starts raised.
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) views[0]).setTag(null);
-            binding.messageView.setTag(null);
-            binding.C(view);
-            binding.u();
-            return binding;
+            // The dialog's binding finds its message and button by id, as its own inflate does.
+            return DialogEpisodeReportConfirmBinding.bind(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for dialog_episode_report_confirm is invalid. Received: "));
         }
@@ -167,78 +152,33 @@ public class DataBinderMapperImpl extends d_2 {
           // The v29 and default variants of the same layout get separate binding classes. The tag
           // decides which one is built, and any other tag throws.
           if ("layout-v29/fragment_episode_0".equals(tag)) {
-            return new NovelEpisodeBindingV29Impl(view);
+            return FragmentEpisodeBinding.bind(view);
           }
           if ("layout/fragment_episode_0".equals(tag)) {
-            return new NovelEpisodeBindingImpl(view);
+            return FragmentEpisodeBinding.bind(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for fragment_episode is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTOFFLINEEPISODE: {
           if ("layout-v29/fragment_offline_episode_0".equals(tag)) {
-            Object viewsWithIds = OfflineNovelEpisodeBindingV29Impl.viewsWithIds;
-            // Both offline variants hold 8 views, but the slots differ. Here episodeLayout is at 3
-            // and novelSettingsLayout at 2, while the default variant below has them at 2 and 3.
-            // Copying casts from one branch to the other fails with ClassCastException at runtime.
-            Object[] views = ViewDataBinding.w(view, 8, null, OfflineNovelEpisodeBindingV29Impl.viewsWithIds);
-            AppBarLayout appBarLayout = (AppBarLayout) views[6];
-            EpisodeBottomBar bottomBar = (EpisodeBottomBar) views[4];
-            FragmentContainerView containerView = (FragmentContainerView) views[7];
-            EpisodeLayout episodeLayout = (EpisodeLayout) views[3];
-            LoadingLayout loadingLayout = (LoadingLayout) views[5];
-            NovelSettingsLayout novelSettingsLayout = (NovelSettingsLayout) views[2];
-            MaterialToolbar toolbar = (MaterialToolbar) views[1];
-            OfflineNovelEpisodeBindingV29Impl binding = new OfflineNovelEpisodeBindingV29Impl(null, view, appBarLayout, bottomBar, episodeLayout, loadingLayout, novelSettingsLayout, toolbar);
-            binding.dirtyFlags = -1L;
-            binding.bottomBar.setTag(null);
-            binding.episodeLayout.setTag(null);
-            binding.loadingLayout.setTag(null);
-            binding.novelSettingsLayout.setTag(null);
-            ((CoordinatorLayout) views[0]).setTag(null);
-            binding.toolbar.setTag(null);
-            binding.C(view);
-            binding.u();
-            return binding;
+            return FragmentOfflineEpisodeBinding.bind(view);
           }
           if ("layout/fragment_offline_episode_0".equals(tag)) {
-            Object viewsWithIds = OfflineNovelEpisodeBindingImpl.viewsWithIds;
-            // In the default variant episodeLayout is at 2 and novelSettingsLayout at 3. Keep
-            // these casts in step with this variant, not with the v29 branch above.
-            Object[] views = ViewDataBinding.w(view, 8, null, OfflineNovelEpisodeBindingImpl.viewsWithIds);
-            AppBarLayout appBarLayout = (AppBarLayout) views[6];
-            EpisodeBottomBar bottomBar = (EpisodeBottomBar) views[4];
-            FragmentContainerView containerView = (FragmentContainerView) views[7];
-            EpisodeLayout episodeLayout = (EpisodeLayout) views[2];
-            LoadingLayout loadingLayout = (LoadingLayout) views[5];
-            NovelSettingsLayout novelSettingsLayout = (NovelSettingsLayout) views[3];
-            MaterialToolbar toolbar = (MaterialToolbar) views[1];
-            OfflineNovelEpisodeBindingImpl binding = new OfflineNovelEpisodeBindingImpl(null, view, appBarLayout, bottomBar, episodeLayout, loadingLayout, novelSettingsLayout, toolbar);
-            binding.dirtyFlags = -1L;
-            binding.bottomBar.setTag(null);
-            binding.episodeLayout.setTag(null);
-            binding.loadingLayout.setTag(null);
-            binding.novelSettingsLayout.setTag(null);
-            ((CoordinatorLayout) views[0]).setTag(null);
-            binding.toolbar.setTag(null);
-            binding.C(view);
-            binding.u();
-            return binding;
+            return FragmentOfflineEpisodeBinding.bind(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for fragment_offline_episode is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPAGECOMIC: {
           if ("layout/fragment_page_comic_0".equals(tag)) {
-            Object viewsWithIds = ComicEpisodeBindingImpl.viewsWithIds;
-            Object[] views = ViewDataBinding.w(view, 4, null, ComicEpisodeBindingImpl.viewsWithIds);
+            Object[] views = n_2.w(view, 4, null, null);
             FastScroller fastScroller = (FastScroller) views[3];
             ComicPlaceholderView placeholderView = (ComicPlaceholderView) views[2];
             ScalableRecyclerView recyclerView = (ScalableRecyclerView) views[1];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
-            ComicEpisodeBindingImpl binding = new ComicEpisodeBindingImpl(null, view, fastScroller, placeholderView, recyclerView, coordinatorLayout);
-            binding.dirtyFlags = -1L;
-            binding.placeholderView.setTag(null);
+            ComicListBinding binding = new ComicListBinding(null, view, fastScroller, placeholderView, recyclerView, coordinatorLayout);
+            binding.layoutPlaceholder.setTag(null);
             binding.recyclerView.setTag(null);
-            binding.coordinatorLayout.setTag(null);
+            binding.coordinator.setTag(null);
             // This branch does not call C. Like the three single-view item layouts below, it
             // stores the binding on the root view under the BindingTagIds.dataBinding key, so the
             // binding can be read back from the view with getTag on that key.
@@ -250,19 +190,19 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_ITEMCONTENTCUSTOMAD: {
           if ("layout/item_content_custom_ad_0".equals(tag)) {
-            return new ItemContentCustomAdBindingImpl(view);
+            return new CustomAdBinding(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_content_custom_ad is invalid. Received: "));
         }
         case  LAYOUT_ITEMCONTENTDESCRIPTION: {
           if ("layout/item_content_description_0".equals(tag)) {
-            return new ItemContentDescriptionBindingImpl(view);
+            return new EpisodeDescriptionBinding2(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_content_description is invalid. Received: "));
         }
         case  LAYOUT_ITEMCONTENTFOOTER: {
           if ("layout/item_content_footer_0".equals(tag)) {
-            return new ItemContentFooterBindingImpl(view);
+            return new EpisodeFooterBinding(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_content_footer is invalid. Received: "));
         }
@@ -270,105 +210,66 @@ public class DataBinderMapperImpl extends d_2 {
           if ("layout/item_content_image_0".equals(tag)) {
             // One slot and no id table, so index 0 is the only view read, and it is cast straight
             // to ComicContentView.
-            ComicContentView contentView = (ComicContentView) ViewDataBinding.w(view, 1, null, null)[0];
-            ItemContentImageBindingImpl binding = new ItemContentImageBindingImpl(null, view, contentView);
-            binding.dirtyFlags = -1L;
+            ComicContentView contentView = (ComicContentView) n_2.w(view, 1, null, null)[0];
+            ComicContentBinding binding = new ComicContentBinding(null, view, contentView);
+            binding.mDirtyFlags = -1L;
             binding.contentView.setTag(null);
             view.setTag(BindingTagIds.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_content_image is invalid. Received: "));
         }
         case  LAYOUT_ITEMCONTENTNATIVEAD: {
           if ("layout/item_content_native_ad_0".equals(tag)) {
-            BannerAdLayout bannerAdLayout = (BannerAdLayout) ViewDataBinding.w(view, 1, null, null)[0];
-            ItemContentNativeAdBindingImpl binding = new ItemContentNativeAdBindingImpl(null, view, bannerAdLayout);
-            binding.dirtyFlags = -1L;
+            BannerAdLayout bannerAdLayout = (BannerAdLayout) n_2.w(view, 1, null, null)[0];
+            BannerAdBinding binding = new BannerAdBinding(null, view, bannerAdLayout);
+            binding.mDirtyFlags = -1L;
             binding.bannerAdLayout.setTag(null);
             view.setTag(BindingTagIds.dataBinding, binding);
-            binding.u();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_content_native_ad is invalid. Received: "));
         }
         case  LAYOUT_ITEMCONTENTRELATEDCOLLECTION: {
           if ("layout/item_content_related_collection_0".equals(tag)) {
-            RecyclerView recyclerView = (RecyclerView) ViewDataBinding.w(view, 1, null, null)[0];
-            ItemContentRelatedCollectionBindingImpl binding = new ItemContentRelatedCollectionBindingImpl(null, view, recyclerView);
-            binding.dirtyFlags = -1L;
-            binding.recyclerView.setTag(null);
-            view.setTag(BindingTagIds.dataBinding, binding);
-            binding.u();
-            return binding;
+            // The row holds its title and see-all button over the list: its binding maps all three.
+            return new RelatedCollectionBinding(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_content_related_collection is invalid. Received: "));
         }
         case  LAYOUT_ITEMCONTENTTOPCOMMENTS: {
           if ("layout/item_content_top_comments_0".equals(tag)) {
-            return new ItemContentTopCommentsBindingImpl(view);
+            return new TopCommentsBinding(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_content_top_comments is invalid. Received: "));
         }
         case  LAYOUT_ITEMSERIESDAYNIGHT: {
           if ("layout/item_series_daynight_0".equals(tag)) {
-            return new ItemSeriesInfoDaynightBindingImpl(view);
+            return new SeriesInfoBinding2(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_series_daynight is invalid. Received: "));
         }
         case  LAYOUT_SHEETEPISODEMENU: {
           if ("layout/sheet_episode_menu_0".equals(tag)) {
-            Object viewsWithIds = SheetEpisodeMenuBindingImpl.viewsWithIds;
-            // There are 13 slots, read at 0 to 12. The menu items first to fifth sit at 4 to 8,
-            // but the constructor takes them in the order third, fourth, second, fifth, first.
-            // Arguments must follow the constructor's order, not the names. The guideline at 10 is
-            // read but never passed on.
-            Object[] views = ViewDataBinding.w(view, 13, null, SheetEpisodeMenuBindingImpl.viewsWithIds);
-            ConstraintLayout menuLayout = (ConstraintLayout) views[9];
-            Guideline guideline = (Guideline) views[10];
-            AppCompatTextView labelView = (AppCompatTextView) views[11];
-            AppCompatTextView thirdMenuItem = (AppCompatTextView) views[6];
-            AppCompatTextView fourthMenuItem = (AppCompatTextView) views[7];
-            AppCompatTextView secondMenuItem = (AppCompatTextView) views[5];
-            AppCompatTextView fifthMenuItem = (AppCompatTextView) views[8];
-            AppCompatTextView captionView = (AppCompatTextView) views[12];
-            AppCompatTextView firstMenuItem = (AppCompatTextView) views[4];
-            AppCompatTextView episodeTitleView = (AppCompatTextView) views[3];
-            TapasRoundedImageView thumbnailView = (TapasRoundedImageView) views[1];
-            AppCompatTextView seriesTitleView = (AppCompatTextView) views[2];
-            SheetEpisodeMenuBindingImpl binding = new SheetEpisodeMenuBindingImpl(null, view, menuLayout, labelView, thirdMenuItem, fourthMenuItem, secondMenuItem, fifthMenuItem, captionView, firstMenuItem, episodeTitleView,
-                thumbnailView, seriesTitleView);
-            binding.dirtyFlags = -1L;
-            // Tags are cleared only on the five items, the two titles, the thumbnail and views[0].
-            // menuLayout, the guideline, the label and the caption keep theirs.
-            binding.thirdMenuItem.setTag(null);
-            binding.fourthMenuItem.setTag(null);
-            binding.secondMenuItem.setTag(null);
-            binding.fifthMenuItem.setTag(null);
-            binding.firstMenuItem.setTag(null);
-            ((NestedScrollView) views[0]).setTag(null);
-            binding.episodeTitleView.setTag(null);
-            binding.thumbnailView.setTag(null);
-            binding.seriesTitleView.setTag(null);
-            binding.C(view);
-            binding.u();
-            return binding;
+            // The sheet's binding finds its header and menu rows by id, as its own inflate does.
+            return EpisodeHeaderBinding.bind(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for sheet_episode_menu is invalid. Received: "));
         }
         case  LAYOUT_VIEWCUSTOMAD: {
           if ("layout/view_custom_ad_0".equals(tag)) {
-            return new ViewCustomAdBindingImpl(view);
+            return new CustomAdBinding3(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for view_custom_ad is invalid. Received: "));
         }
         case  LAYOUT_VIEWEPISODEBOTTOMBAR: {
           if ("layout/view_episode_bottom_bar_0".equals(tag)) {
-            Object viewsWithIds = ViewEpisodeBottomBarBindingImpl.viewsWithIds;
             // There are 7 slots: buttons first to fifth at 1 to 5 and the progress bar at 6. The
             // constructor takes the buttons in the order second, first, fifth, fourth, third, so
             // positional arguments are easy to mix up.
-            Object[] views = ViewDataBinding.w(view, 7, null, ViewEpisodeBottomBarBindingImpl.viewsWithIds);
+            Object[] views = n_2.w(view, 7, null, ViewEpisodeBottomBarBindingImpl.viewsWithIds);
             EpisodeBottomBarButton secondButton = (EpisodeBottomBarButton) views[2];
             EpisodeBottomBarButton firstButton = (EpisodeBottomBarButton) views[1];
             EpisodeBottomBarButton fifthButton = (EpisodeBottomBarButton) views[5];
@@ -377,11 +278,11 @@ public class DataBinderMapperImpl extends d_2 {
             ProgressBar progressBar = (ProgressBar) views[6];
             ViewEpisodeBottomBarBindingImpl binding = new ViewEpisodeBottomBarBindingImpl(null, view, secondButton, firstButton, fifthButton, fourthButton, thirdButton, progressBar);
             binding.dirtyFlags = -1L;
-            binding.secondButton.setTag(null);
-            binding.firstButton.setTag(null);
-            binding.fifthButton.setTag(null);
-            binding.fourthButton.setTag(null);
-            binding.thirdButton.setTag(null);
+            binding.buyButton.setTag(null);
+            binding.rentButton.setTag(null);
+            binding.readButton.setTag(null);
+            binding.nextButton.setTag(null);
+            binding.prevButton.setTag(null);
             ((ConstraintLayout) views[0]).setTag(null);
             binding.C(view);
             binding.u();
@@ -397,59 +298,56 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_VIEWNATIVEAD: {
           if ("layout/view_native_ad_0".equals(tag)) {
-            Object viewsWithIds = ViewNativeAdBindingImpl.viewsWithIds;
             // There are 3 slots. Only adContainer, at index 2, goes into the binding, and only
             // views[0] has its tag cleared.
-            Object[] views = ViewDataBinding.w(view, 3, null, ViewNativeAdBindingImpl.viewsWithIds);
+            Object[] views = n_2.w(view, 3, null, FrameTitleBindingImpl.sViewsWithIds);
             FrameLayout adContainer = (FrameLayout) views[2];
             AppCompatTextView labelView = (AppCompatTextView) views[1];
-            ViewNativeAdBindingImpl binding = new ViewNativeAdBindingImpl(null, view, adContainer);
-            binding.dirtyFlags = -1L;
+            FrameTitleBindingImpl binding = new FrameTitleBindingImpl(null, view, adContainer);
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) views[0]).setTag(null);
-            binding.C(view);
-            binding.u();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for view_native_ad is invalid. Received: "));
         }
         case  LAYOUT_VIEWNEXTEPISODE: {
           if ("layout/view_next_episode_0".equals(tag)) {
-            Object viewsWithIds = ViewNextEpisodeBindingImpl.viewsWithIds;
             // labelView is at 2 and titleView at 1, but the constructor takes labelView first.
-            Object[] views = ViewDataBinding.w(view, 3, null, ViewNextEpisodeBindingImpl.viewsWithIds);
+            Object[] views = n_2.w(view, 3, null, NextEpisodeBindingImpl.sViewsWithIds);
             AppCompatTextView labelView = (AppCompatTextView) views[2];
             AppCompatTextView titleView = (AppCompatTextView) views[1];
-            ViewNextEpisodeBindingImpl binding = new ViewNextEpisodeBindingImpl(null, view, labelView, titleView);
-            binding.dirtyFlags = -1L;
+            NextEpisodeBindingImpl binding = new NextEpisodeBindingImpl(null, view, labelView, titleView);
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
-            binding.titleView.setTag(null);
-            binding.C(view);
-            binding.u();
+            binding.navigationTitle.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for view_next_episode is invalid. Received: "));
         }
         case  LAYOUT_VIEWNOVELSETTINGSSWITCH: {
           if ("layout/view_novel_settings_switch_0".equals(tag)) {
-            Object viewsWithIds = ViewNovelSettingsSwitchBindingImpl.viewsWithIds;
             // The switch sits between the two icons at index 2, while the constructor takes the
             // left icon, the right icon and then the switch.
-            Object[] views = ViewDataBinding.w(view, 4, null, ViewNovelSettingsSwitchBindingImpl.viewsWithIds);
+            Object[] views = n_2.w(view, 4, null, SwitchOptionLayoutBinding.sViewsWithIds);
             AppCompatImageView leftIcon = (AppCompatImageView) views[1];
             AppCompatImageView rightIcon = (AppCompatImageView) views[3];
             SwitchCompat settingsSwitch = (SwitchCompat) views[2];
-            ViewNovelSettingsSwitchBindingImpl binding = new ViewNovelSettingsSwitchBindingImpl(null, view, leftIcon, rightIcon, settingsSwitch);
-            binding.dirtyFlags = -1L;
+            SwitchOptionLayoutBinding binding = new SwitchOptionLayoutBinding(null, view, leftIcon, rightIcon, settingsSwitch);
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) views[0]).setTag(null);
-            binding.C(view);
-            binding.u();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for view_novel_settings_switch is invalid. Received: "));
         }
         case  LAYOUT_VIEWNSFWFILTER: {
           if ("layout/view_nsfw_filter_0".equals(tag)) {
-            return new ViewNsfwFilterBindingImpl(view);
+            return new NsfwFilterBinding(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for view_nsfw_filter is invalid. Received: "));
         }
