@@ -38,8 +38,8 @@ public abstract class NextEpisodeBinding extends ViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        NextEpisodeBindingImpl binding = new NextEpisodeBindingImpl(null, root, root.findViewById(R.id.next_episode_title),
-                root.findViewById(R.id.next_episode_navigation_title));
+        NextEpisodeBindingImpl binding = new NextEpisodeBindingImpl(null, root, root.findViewById(R.id.next_episode_navigation_title),
+                root.findViewById(R.id.next_episode_title));
         binding.setRootTag(root);
         binding.invalidateAll();
         return binding;
