@@ -149,8 +149,8 @@ public class DataBinderMapperImpl extends d_2 {
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for dialog_episode_report_confirm is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTEPISODE: {
-          // The v29 and default variants of the same layout get separate binding classes. The tag
-          // decides which one is built, and any other tag throws.
+          // The v29 and default variants of the same layout share the screen's binding, which
+          // finds its views by id. Any other tag throws.
           if ("layout-v29/fragment_episode_0".equals(tag)) {
             return FragmentEpisodeBinding.bind(view);
           }
