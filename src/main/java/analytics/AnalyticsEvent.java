@@ -23,6 +23,11 @@ public class AnalyticsEvent {
         view.setText(java.text.NumberFormat.getInstance().format(amount));
     }
 
+    /** Shows a balance (the ink total) with grouping (1,234). */
+    public static void setNumber(TextView view, int number) {
+        view.setText(java.text.NumberFormat.getInstance().format(number));
+    }
+
     /** Shows the titles of the series a support was made from, or hides the view when there are none. */
     public static void setSeriesTitles(TextView view, String titles) {
         setContentText(view, titles);

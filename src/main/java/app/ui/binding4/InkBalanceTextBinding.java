@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.lantania.extensions.NumberExtensionsKt;
 import com.lantania.model.purchase.InkBalance;
 
-import adapters.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.res2.StringResources;
 import app.res2.ViewIds;
 import text.TextBinder;

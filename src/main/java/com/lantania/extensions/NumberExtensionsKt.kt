@@ -1,3 +1,5 @@
+@file:JvmName("NumberExtensionsKt")
+
 package com.lantania.extensions
 
 import java.text.DecimalFormat

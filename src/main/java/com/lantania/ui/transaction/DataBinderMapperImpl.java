@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -100,7 +101,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           // Indexes 0 to 6 are read below, so the count passed here must stay at 7, one more than
           // the highest index.
-          Object[] bindings = ViewDataBinding.w(view, 7, null, ToolbarPagerBinding.viewsWithIds);
+          Object[] bindings = n_2.w(view, 7, null, ToolbarPagerBinding.viewIds);
           CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[2];
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           LoadingLayout loadingLayout = (LoadingLayout) bindings[6];
@@ -110,10 +111,10 @@ public class DataBinderMapperImpl extends d_2 {
           MaterialToolbar toolbar = (MaterialToolbar) bindings[3];
           ToolbarPagerBinding binding = new ToolbarPagerBinding(null, view, viewPager, coordinatorLayout, tabLayout, toolbar);
           // -1L sets all 64 bits of dirtyFlags, so no flag starts cleared.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // The layout tag has already been checked, so it is cleared before the binding is stored
           // on the view under its own key.
-          binding.coordinatorLayout.setTag(null);
+          binding.loadingLayout.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
           binding.u();
           return binding;
@@ -123,15 +124,15 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for fragment_transaction_ink is invalid. Received: "));
           }
           // Indexes 0 to 3 are read below, so the count stays at 4.
-          Object[] bindings = ViewDataBinding.w(view, 4, null, StatusRecyclerBindingImpl.viewsWithIds);
+          Object[] bindings = n_2.w(view, 4, null, StatusRecyclerBindingImpl.viewIds);
           FrameLayout frameLayout = (FrameLayout) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           StatusLayout statusLayout = (StatusLayout) bindings[1];
           SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
           StatusRecyclerBindingImpl binding = new StatusRecyclerBindingImpl(null, view, frameLayout, recyclerView, statusLayout, swipeRefreshLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.statusLayout.setTag(null);
-          binding.swipeRefreshLayout.setTag(null);
+          binding.swipeRefresh.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
           binding.u();
           return binding;
@@ -140,15 +141,15 @@ public class DataBinderMapperImpl extends d_2 {
           if (!"layout/fragment_transaction_series_0".equals(tag)) {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for fragment_transaction_series is invalid. Received: "));
           }
-          Object[] bindings = ViewDataBinding.w(view, 4, null, StatusRecyclerListBindingImpl.viewsWithIds);
+          Object[] bindings = n_2.w(view, 4, null, StatusRecyclerListBindingImpl.viewIds);
           FrameLayout frameLayout = (FrameLayout) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           StatusLayout statusLayout = (StatusLayout) bindings[1];
           SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
           StatusRecyclerListBindingImpl binding = new StatusRecyclerListBindingImpl(null, view, frameLayout, recyclerView, statusLayout, swipeRefreshLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.statusLayout.setTag(null);
-          binding.swipeRefreshLayout.setTag(null);
+          binding.swipeRefresh.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
           binding.u();
           return binding;
@@ -157,15 +158,15 @@ public class DataBinderMapperImpl extends d_2 {
           if (!"layout/fragment_transaction_support_0".equals(tag)) {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for fragment_transaction_support is invalid. Received: "));
           }
-          Object[] bindings = ViewDataBinding.w(view, 4, null, StatusRecyclerDetailBindingImpl.viewsWithIds);
+          Object[] bindings = n_2.w(view, 4, null, StatusRecyclerDetailBindingImpl.viewIds);
           FrameLayout frameLayout = (FrameLayout) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           StatusLayout statusLayout = (StatusLayout) bindings[1];
           SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
           StatusRecyclerDetailBindingImpl binding = new StatusRecyclerDetailBindingImpl(null, view, frameLayout, recyclerView, statusLayout, swipeRefreshLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.statusLayout.setTag(null);
-          binding.swipeRefreshLayout.setTag(null);
+          binding.swipeRefresh.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
           binding.u();
           return binding;
@@ -175,7 +176,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for item_transaction_ink is invalid. Received: "));
           }
           // Indexes 0 to 5 are read below, so the count stays at 6.
-          Object[] bindings = ViewDataBinding.w(view, 6, null, null);
+          Object[] bindings = n_2.w(view, 6, null, null);
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           DateTextView dateView5 = (DateTextView) bindings[5];
           DateTextView dateView4 = (DateTextView) bindings[4];
@@ -183,12 +184,12 @@ public class DataBinderMapperImpl extends d_2 {
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           InkTransactionItemBinding binding = new InkTransactionItemBinding(null, view, textView2, dateView5, dateView4, textView3, textView1);
           binding.dirtyFlags = -1L;
-          binding.boundView2.setTag(null);
-          binding.boundView5.setTag(null);
-          binding.boundView4.setTag(null);
-          binding.boundView3.setTag(null);
+          binding.amountText.setTag(null);
+          binding.createdDateView.setTag(null);
+          binding.expirationDateView.setTag(null);
+          binding.bonusView.setTag(null);
           ((MaterialCardView) bindings[0]).setTag(null);
-          binding.boundView1.setTag(null);
+          binding.descriptionText.setTag(null);
           binding.C(view);
           binding.u();
           return binding;
@@ -198,16 +199,16 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for item_transaction_ink_header is invalid. Received: "));
           }
           // Indexes 0 to 4 are read below, so the count stays at 5.
-          Object[] bindings = ViewDataBinding.w(view, 5, null, InkBalanceTextBinding.viewsWithIds);
+          Object[] bindings = n_2.w(view, 5, null, InkBalanceTextBinding.viewIds);
           MaterialCardView cardView = (MaterialCardView) bindings[3];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           InkBalanceTextBinding binding = new InkBalanceTextBinding(null, view, textView1, textView2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.boundView1.setTag(null);
-          binding.boundView2.setTag(null);
+          binding.amountText.setTag(null);
+          binding.detailText.setTag(null);
           binding.C(view);
           binding.u();
           return binding;
@@ -225,9 +226,9 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for item_transaction_series_header is invalid. Received: "));
           }
           // Only index 0 is read, so a count of 1 is enough.
-          AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.w(view, 1, null, null)[0];
+          AppCompatTextView textView = (AppCompatTextView) n_2.w(view, 1, null, null)[0];
           SingleTextBinding binding = new SingleTextBinding(null, view, textView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.textView.setTag(null);
           view.setTag(BindingTagIds.dataBinding, binding);
           binding.u();
