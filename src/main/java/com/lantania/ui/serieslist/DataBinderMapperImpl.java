@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,7 @@ public class DataBinderMapperImpl extends d_2 {
           // binding views of a different layout.
           if ("layout/fragment_collection_0".equals(tag)) {
             // Views are picked by their index in the inflated layout.
-            Object[] bindings = ViewDataBinding.w(view, 7, null, CollectionFilterBinding.viewsWithIds);
+            Object[] bindings = n_2.w(view, 7, null, null);
             // Each cast expects the view type at that index. If the layout is reordered, these
             // casts throw ClassCastException.
             FragmentContainerView containerView = (FragmentContainerView) bindings[6];
@@ -84,7 +85,7 @@ public class DataBinderMapperImpl extends d_2 {
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             CollectionFilterBinding binding = new CollectionFilterBinding(null, view, containerView, recyclerView, coordinatorLayout, dividerView, statusLayout, toolbar);
             // -1L sets all 64 dirty bits before u() is called at the end.
-            binding.dirtyFlags = -1L;
+            binding.setMDirtyFlags2(-1L);
             // These tags are cleared only after the layout tag has already been read from view.
             binding.coordinatorLayout.setTag(null);
             binding.statusLayout.setTag(null);
@@ -99,7 +100,7 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  2: {
           if ("layout/fragment_series_by_tag_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.w(view, 7, null, SheetBindingImpl.viewsWithIds);
+            Object[] bindings = n_2.w(view, 7, null, SheetBindingImpl.sViewsWithIds);
             FragmentContainerView containerView = (FragmentContainerView) bindings[6];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
@@ -107,7 +108,7 @@ public class DataBinderMapperImpl extends d_2 {
             StatusLayout statusLayout = (StatusLayout) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             SheetBindingImpl binding = new SheetBindingImpl(null, view, containerView, recyclerView, dividerView, statusLayout, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.dirtyFlags3 = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.statusLayout.setTag(null);
             binding.toolbar.setTag(null);
