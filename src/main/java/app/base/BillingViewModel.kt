@@ -39,7 +39,7 @@ class BillingViewModel(
     val deviceId: String,
     observationUseCase: ObservationUseCase,
     userBalanceStateProvider: UserBalanceStateProvider,
-) : TrackingViewModel(0), BillingCallback, ScreenView, SwipeRefreshLayout.OnRefreshListener {
+) : TrackingViewModel(0), BillingCallback, PurchaseScreenView, SwipeRefreshLayout.OnRefreshListener {
 
     /** True while a purchase is in progress. */
     val loading = MutableLiveData<Boolean>()
@@ -73,7 +73,7 @@ class BillingViewModel(
     }
 
     /** A signed-out user is sent to sign-in first. */
-    fun purchaseItem(item: InAppPurchaseItem?) {
+    override fun purchaseItem(item: InAppPurchaseItem?) {
         if (sessionState.value is SessionState.Unauthorized) {
             dialogEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_auth))
         }

@@ -13,16 +13,18 @@ import com.lantania.ui.widget.InkPackLabelTextView
 import com.lantania.ui.widget.LabelTickListener
 import com.lantania.ui.widget.button.InkPackPurchaseButton
 import com.lantania.util.TimerText
-import app.lantania.coroutine.DispatchTask
-import graphics.loadDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable as loadDrawable
+import androidx.databinding.DataBindingUtil
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.image2.ImageLoader
 import app.resources3.ColorResources
 import app.resources3.DrawableIds
 import app.resources3.ResDimensStore
 import app.resources3.StringResources
 import org.threeten.bp.OffsetDateTime
-import app.purchase.InAppPurchaseItem
-import app.purchase.UnlockType
+import com.lantania.model.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseOfferType as UnlockType
 import text.TextBinder
 import app.di.TickingCountDownTimer
 import java.util.Locale
@@ -47,14 +49,14 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
     }
 
 
-    override fun invalidateAll() {
+    override fun u() {
         synchronized(this) {
             this._dirtyFlags = 2
         }
         requestRebind()
     }
 
-    override fun executeBindings() {
+    override fun l() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = _dirtyFlags
@@ -78,7 +80,7 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
             if (item != null) {
                 specialLabel = item.specialLabel
                 unlockType = item.offerType
-                name = item.displayName
+                name = item.priceText
                 if (name == null) {
                     name = NumberFormat.getCurrencyInstance(Locale.US).format(item.price.toDouble() / 100.0)
                 }
@@ -88,9 +90,9 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
                 extraAmount = item.extraAmount
             }
             isStandard = true
-            isLimited = unlockType == UnlockType.LIMITED_ONETIME
+            isLimited = unlockType == UnlockType.ONETIME
             hasOffer = unlockType != UnlockType.NONE
-            if (unlockType == UnlockType.LIMITED_ONETIME) {
+            if (unlockType == UnlockType.ONETIME) {
                 isStandard = false
             }
             if (dirtyItem != 0L) {
@@ -117,20 +119,20 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
         val dirtyBinding = dirtyFlags and 3L
         val activated = if (dirtyBinding != 0L) (if (!hasOffer) false else isStandard) else false
         if (dirtyBinding != 0L) {
-            if (n_2.o >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 backgroundView.setActivated(activated)
             }
             backgroundView.setBackground(selectableDrawable)
             TextBinder.bindText(purchaseButton, name)
-            purchaseButton.setForceLightColor(isLimited)
-            ImageLoader.load2(iconPath, thumbnailView, null, null, null, null, 0, null, DrawableIds.default_ink_pack_thumbnail, null, null, null, 8386044)
+            purchaseButton.forceLightColor = isLimited
+            ImageLoader.load2(iconPath, thumbnailView, errorResId = DrawableIds.default_ink_pack_thumbnail)
             if (unlockType == UnlockType.TIME_LIMIT) {
                 labelView.setCompoundDrawablesWithIntrinsicBounds(labelView.getContext().drawable(DrawableIds.ico_limitedtime, ColorResources.cassis), null, null, null)
                 labelView.setText(StringResources.text_holder_time)
                 labelView.setTextColor(labelView.getContext().getColor(ColorResources.cassis))
-                val elapsedTime = offerClosingDate.toElapsedTime()
+                val elapsedTime = offerClosingDate?.atZoneSameInstant(org.threeten.bp.ZoneId.systemDefault())?.toLocalDateTime().toElapsedTime()
                 if (elapsedTime > 0L) {
-                    labelView.setText(TimerText.toElapsedTime(elapsedTime))
+                    labelView.setText(TimerText.toElapsedTime(elapsedTime / 1000))
                     labelView.setWidth(
                         labelView.getResources().getDimensionPixelSize(
                             if (labelView.getText().length > 10) ResDimensStore.maxi_width_ink_pack_label_text_view
@@ -138,14 +140,14 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
                         )
                     )
                     // Countdown until the offer closes.
-                    val countDownTimer = TickingCountDownTimer(elapsedTime, LabelTickListener(labelView, 0), DispatchTask(labelView, 20))
+                    val countDownTimer = TickingCountDownTimer(elapsedTime, LabelTickListener(labelView, 0), { labelView.setText(StringResources.expired) })
                     labelView.countDownTimer = countDownTimer
                     countDownTimer.start()
                 } else {
                     labelView.setText(StringResources.expired)
                 }
                 labelView.setVisibility(View.VISIBLE)
-            } else if (unlockType == UnlockType.LIMITED_ONETIME) {
+            } else if (unlockType == UnlockType.ONETIME) {
                 labelView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 labelView.setText(specialLabel)
                 labelView.setTextColor(labelView.getContext().getColor(ColorResources.ink))
@@ -158,14 +160,14 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
             } else {
                 labelView.setVisibility(View.GONE)
             }
-            amountView.setInkPackAmount(coinAmount)
-            amountView.setInkPackExtraAmount(extraAmount)
+            amountView.inkPackAmount = coinAmount
+            amountView.inkPackExtraAmount = extraAmount
             amountView.setExtraTextColor(extraTextColor)
-            amountView.setForceLightColor(isLimited)
+            amountView.forceLightColor = isLimited
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun s(): Boolean {
         synchronized(this) {
             return _dirtyFlags != 0L
         }
@@ -177,5 +179,10 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
 
     companion object {
         const val DEFAULT_STATE: Int = 0
+
+        /** view_ink_pack_item, bound by the purchase module's mapper (InkPackItemView inflates it into itself). */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): InkPackItemBinding =
+            DataBindingUtil.inflate(inflater, com.lantania.R.layout.view_ink_pack_item, parent, attachToParent)
     }
 }

@@ -8,7 +8,7 @@ import com.lantania.ui.widget.InkPackItemView;
 
 import app.base.BillingViewModel;
 import app.base.ScreenView;
-import app.purchase.InAppPurchaseItem;
+import com.lantania.model.purchase.InAppPurchaseItem;
 import app.util.AppUtils;
 import index.IndexCallback;
 import index.IndexClickListener;
@@ -27,7 +27,7 @@ public final class InkPackItemBinding2 extends ViewDataBinding implements IndexC
     public InAppPurchaseItem item;
 
     public InkPackItemBinding2(View root) {
-        this(root, w(root, 1, null, null));
+        this(root, androidx.databinding.n_2.w(root, 1, null, null));
     }
 
     private InkPackItemBinding2(View root, Object[] bindings) {
@@ -93,5 +93,11 @@ public final class InkPackItemBinding2 extends ViewDataBinding implements IndexC
         if (hasHandler) {
             ((BillingViewModel) (handler)).purchaseItem(item);
         }
+    }
+
+    /** No variables are bound through setVariable; callers set the fields. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

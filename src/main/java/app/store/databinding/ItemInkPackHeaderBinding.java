@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  */
 public class ItemInkPackHeaderBinding extends ItemInkPackBinding {
 
-    protected ItemInkPackHeaderBinding(View root) {
+    public ItemInkPackHeaderBinding(View root) {
         super(root);
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.n_2;
 
 import app.base.PurchaseScreenView;
 import app.base.ScreenView;
-import app.purchase.InAppPurchaseItem;
+import com.lantania.model.purchase.InAppPurchaseItem;
 
 import index.IndexCallback;
 import index.IndexClickListener;
@@ -62,7 +62,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean s() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     }
 
     @Override
-    public void invalidateAll() {
+    public void u() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
@@ -85,7 +85,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     }
 
     @Override
-    public void executeBindings() {
+    public void l() {
         long dirtyFlags = 0;
         // The flags are copied and zeroed under the lock. Bits set during this pass then cause
         // another pass instead of being dropped.
@@ -101,7 +101,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
         int inAppPurchaseItemTwentyFourHoursOfferOffsetTime = 0;
 
         if ((dirtyFlags & 0x9L) != 0 && inAppPurchaseItem != null) {
-                inAppPurchaseItemTwentyFourHoursOfferOffsetTime = inAppPurchaseItem.twentyFourHoursOfferOffsetTime;
+                inAppPurchaseItemTwentyFourHoursOfferOffsetTime = inAppPurchaseItem.getTwentyFourHoursOfferOffsetTime();
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // safeUnbox turns a null isVisible into false, so header and divider get false.
@@ -117,7 +117,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
                 this.timerView.setOffsetTime(inAppPurchaseItemTwentyFourHoursOfferOffsetTime);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                this.timerView.setEventActions(eventActions);
+                this.timerView.setEventActions(eventActions instanceof com.lantania.ui.widget.ClockEventActions ? (com.lantania.ui.widget.ClockEventActions) eventActions : null);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,23 +24,23 @@ import com.lantania.ui.widget.InkPackLabelTextView;
 import com.lantania.ui.widget.StatusLayout;
 import com.lantania.ui.widget.button.InkPackPurchaseButton;
 
-import store.InkPackItemViewBinding;
 import app.store.databinding.AdCampaignDetailBinding;
 import app.store.databinding.ContentItemBinding;
 import app.store.databinding.ListStatusBinding;
 import app.store.databinding.PackListBinding;
 import app.store.databinding.InkWalletBinding;
 import app.store.databinding.InkEarningItemBinding;
-import app.store.databinding.AdCampaignItemBinding;
+import app.store.databinding.AdCampaignItemBinding2;
 import app.store.databinding.InkPackItemBinding;
+import app.store.databinding.InkPackItemBinding2;
 import app.store.databinding.PurchaseItemBinding;
 import app.store.databinding.TimeSaleItemBinding;
 import app.store.databinding.TitleDescriptionBinding;
-import store.InkPackHeaderBinding;
+import app.store.databinding.ItemInkPackHeaderBinding;
 import app.store.databinding.TransactionLayoutBinding;
 import app.store.databinding.TitleButtonBinding;
 import app.store.databinding.InviteCodeDialogBinding;
-import store.InkEarningHeaderBinding;
+import app.store.databinding.TapadogInkEarningBinding;
 
 import ids.BindingTagIds;
 
@@ -113,11 +114,11 @@ public class DataBinderMapperImpl extends d_2 {
           case  2: {
             if ("layout/dialog_invite_code_0".equals(tag)) {
               // the binding is built in place and the tags of its bound views are cleared
-              Object viewsWithIds = InviteCodeDialogBinding.viewsWithIds;
+              Object viewsWithIds = InviteCodeDialogBinding.sViewsWithIds;
               // The count passed must stay one above the highest slot read below: slot 4 needs 5,
               // slot 6 in case 14 needs 7. The casts fix the view type at each slot, so moving a
               // view to a different slot makes its cast fail with ClassCastException.
-              Object[] bindings = ViewDataBinding.w(view, 5, null, InviteCodeDialogBinding.viewsWithIds);
+              Object[] bindings = n_2.w(view, 5, null, InviteCodeDialogBinding.sViewsWithIds);
               MaterialButton firstButton = (MaterialButton) bindings[4];
               MaterialButton secondButton = (MaterialButton) bindings[3];
               AppCompatTextView firstTextView = (AppCompatTextView) bindings[2];
@@ -125,12 +126,12 @@ public class DataBinderMapperImpl extends d_2 {
               InviteCodeDialogBinding binding = new InviteCodeDialogBinding(null, view, firstButton, secondButton, firstTextView, secondTextView);
               // All bits set marks every field dirty, so invalidateAll starts from a fully dirty
               // state.
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.firstTextView.setTag(null);
-              binding.secondTextView.setTag(null);
+              binding.titleText.setTag(null);
+              binding.descriptionText.setTag(null);
               // The root is tagged only after the child tags are cleared.
-              binding.setRootTag(view);
+              setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -138,14 +139,14 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  3: {
             if ("layout/fragment_ink_earn_0".equals(tag)) {
-              Object viewsWithIds = ListStatusBinding.viewsWithIds;
+              Object viewsWithIds = ListStatusBinding.sViewsWithIds;
               // Here slot 0 is the root view itself, cast to SwipeRefreshLayout.
-              Object[] bindings = ViewDataBinding.w(view, 3, null, ListStatusBinding.viewsWithIds);
+              Object[] bindings = n_2.w(view, 3, null, ListStatusBinding.sViewsWithIds);
               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               StatusLayout statusLayout = (StatusLayout) bindings[1];
               ListStatusBinding binding = new ListStatusBinding(view, null, recyclerView, swipeRefreshLayout, statusLayout);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.recyclerView.setTag(null);
               binding.statusLayout.setTag(null);
               // Cases 3 and 4 store the binding on the root under the dataBinding key rather than
@@ -158,14 +159,14 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  4: {
             if ("layout/fragment_ink_purchase_0".equals(tag)) {
-              Object viewsWithIds = PackListBinding.viewsWithIds;
+              Object viewsWithIds = PackListBinding.sViewsWithIds;
               // Same shape as case 3: three slots, with the root in slot 0.
-              Object[] bindings = ViewDataBinding.w(view, 3, null, PackListBinding.viewsWithIds);
+              Object[] bindings = n_2.w(view, 3, null, PackListBinding.sViewsWithIds);
               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               StatusLayout statusLayout = (StatusLayout) bindings[1];
               PackListBinding binding = new PackListBinding(view, null, recyclerView, swipeRefreshLayout, statusLayout);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.recyclerView.setTag(null);
               binding.statusLayout.setTag(null);
               view.setTag(BindingTagIds.dataBinding, binding);
@@ -188,19 +189,19 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  7: {
             if ("layout/item_ink_earning_campaign_0".equals(tag)) {
-              return new AdCampaignItemBinding(view);
+              return new AdCampaignItemBinding2(view);
             }
             throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_ink_earning_campaign is invalid. Received: "));
           }
           case  8: {
             if ("layout/item_ink_earning_header_0".equals(tag)) {
-              return new InkEarningHeaderBinding(view);
+              return new TapadogInkEarningBinding(view);
             }
             throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_ink_earning_header is invalid. Received: "));
           }
           case  9: {
             if ("layout/item_ink_pack_0".equals(tag)) {
-              return new InkPackItemBinding(view);
+              return new InkPackItemBinding2(view);
             }
             throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_ink_pack is invalid. Received: "));
           }
@@ -218,16 +219,16 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  12: {
             if ("layout/item_ink_pack_footer_0".equals(tag)) {
-              Object viewsWithIds = TitleDescriptionBinding.viewsWithIds;
+              Object viewsWithIds = TitleDescriptionBinding.sViewsWithIds;
               // Three slots are passed. Only slot 2 goes into the binding, and slot 0 is the root
               // ConstraintLayout.
-              Object[] bindings = ViewDataBinding.w(view, 3, null, TitleDescriptionBinding.viewsWithIds);
+              Object[] bindings = n_2.w(view, 3, null, TitleDescriptionBinding.sViewsWithIds);
               AppCompatTextView textView = (AppCompatTextView) bindings[2];
               AppCompatTextView otherTextView = (AppCompatTextView) bindings[1];
               TitleDescriptionBinding binding = new TitleDescriptionBinding(null, view, textView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -235,16 +236,16 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  13: {
             if ("layout/item_ink_pack_header_0".equals(tag)) {
-              return new InkPackHeaderBinding(view);
+              return new ItemInkPackHeaderBinding(view);
             }
             throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_ink_pack_header is invalid. Received: "));
           }
           case  14: {
             if ("layout/popup_help_ink_0".equals(tag)) {
-              Object viewsWithIds = TransactionLayoutBinding.viewsWithIds;
+              Object viewsWithIds = TransactionLayoutBinding.sViewsWithIds;
               // Seven slots: buttons in 5 and 6, text views in 2 to 4, and the root LinearLayout
               // in 0.
-              Object[] bindings = ViewDataBinding.w(view, 7, null, TransactionLayoutBinding.viewsWithIds);
+              Object[] bindings = n_2.w(view, 7, null, TransactionLayoutBinding.sViewsWithIds);
               MaterialButton firstButton = (MaterialButton) bindings[6];
               MaterialButton secondButton = (MaterialButton) bindings[5];
               LinearLayout contentLayout = (LinearLayout) bindings[1];
@@ -252,9 +253,9 @@ public class DataBinderMapperImpl extends d_2 {
               AppCompatTextView secondTextView = (AppCompatTextView) bindings[3];
               AppCompatTextView thirdTextView = (AppCompatTextView) bindings[4];
               TransactionLayoutBinding binding = new TransactionLayoutBinding(null, view, firstButton, secondButton, firstTextView, secondTextView, thirdTextView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -262,16 +263,16 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  15: {
             if ("layout/sheet_inkshop_welcome_0".equals(tag)) {
-              Object viewsWithIds = TitleButtonBinding.viewsWithIds;
+              Object viewsWithIds = TitleButtonBinding.sViewsWithIds;
               // Four slots, with the root LinearLayout in slot 0.
-              Object[] bindings = ViewDataBinding.w(view, 4, null, TitleButtonBinding.viewsWithIds);
+              Object[] bindings = n_2.w(view, 4, null, TitleButtonBinding.sViewsWithIds);
               MaterialButton button = (MaterialButton) bindings[3];
               View innerView = (View) bindings[2];
               AppCompatTextView textView = (AppCompatTextView) bindings[1];
               TitleButtonBinding binding = new TitleButtonBinding(null, view, button, innerView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -281,23 +282,23 @@ public class DataBinderMapperImpl extends d_2 {
             if ("layout/view_ink_pack_item_0".equals(tag)) {
               // Unlike the other cases, no viewsWithIds table is passed, and all six slots, the
               // root included, are read.
-              Object[] bindings = ViewDataBinding.w(view, 6, null, null);
+              Object[] bindings = n_2.w(view, 6, null, null);
               View contentView = (View) bindings[1];
               InkPackPurchaseButton purchaseButton = (InkPackPurchaseButton) bindings[2];
               AppCompatImageView imageView = (AppCompatImageView) bindings[5];
               InkPackLabelTextView labelTextView = (InkPackLabelTextView) bindings[3];
               InkAmountTextView amountTextView = (InkAmountTextView) bindings[4];
-              InkPackItemViewBinding binding = new InkPackItemViewBinding(null, view, contentView, purchaseButton, imageView, labelTextView, amountTextView);
-              binding.dirtyFlags = -1L;
+              InkPackItemBinding binding = new InkPackItemBinding(null, view, contentView, purchaseButton, imageView, labelTextView, amountTextView);
+              binding.set_dirtyFlags(-1L);
               // Every bound view has its tag cleared, slot 0 among them, before the root is
               // tagged.
-              binding.contentView.setTag(null);
-              binding.purchaseButton.setTag(null);
-              binding.imageView.setTag(null);
+              binding.getBackgroundView().setTag(null);
+              binding.getPurchaseButton().setTag(null);
+              binding.getThumbnailView().setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.labelTextView.setTag(null);
-              binding.amountTextView.setTag(null);
-              binding.setRootTag(view);
+              binding.getLabelView().setTag(null);
+              binding.getAmountView().setTag(null);
+              setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -305,18 +306,18 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case  17: {
             if ("layout/view_item_ink_earning_0".equals(tag)) {
-              Object viewsWithIds = ContentItemBinding.viewsWithIds;
+              Object viewsWithIds = ContentItemBinding.sViewsWithIds;
               // Six slots, with the root ConstraintLayout in slot 0.
-              Object[] bindings = ViewDataBinding.w(view, 6, null, ContentItemBinding.viewsWithIds);
+              Object[] bindings = n_2.w(view, 6, null, ContentItemBinding.sViewsWithIds);
               ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
               AppCompatTextView firstTextView = (AppCompatTextView) bindings[2];
               AppCompatImageView imageView = (AppCompatImageView) bindings[5];
               AppCompatTextView secondTextView = (AppCompatTextView) bindings[4];
               AppCompatTextView thirdTextView = (AppCompatTextView) bindings[3];
               ContentItemBinding binding = new ContentItemBinding(null, view, firstTextView, imageView, secondTextView, thirdTextView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }

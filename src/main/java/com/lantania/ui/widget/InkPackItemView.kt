@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.store.databinding.InkPackItemBinding
-import app.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 
 class InkPackItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
@@ -18,7 +18,7 @@ class InkPackItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             this, true
         )
 
-    fun setInAppPurchaseItem(item: InAppPurchaseItem) {
+    fun setInAppPurchaseItem(item: InAppPurchaseItem?) {
         // The item is handed to the binding, which fills the layout from it.
         binding.item = item
     }

@@ -14,7 +14,7 @@ class InkPackLabelTextView(context: Context, attrs: AttributeSet?) : AppCompatTe
     /**
      * Null when no countdown is running.
      */
-    private var countDownTimer: TickingCountDownTimer? = null
+    var countDownTimer: TickingCountDownTimer? = null
 
     init {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
