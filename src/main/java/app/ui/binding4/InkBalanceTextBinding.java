@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import com.lantania.extensions.NumberExtensionsKt;
+import com.lantania.extensions.NumberExtensionsKtKt;
 import com.lantania.model.purchase.InkBalance;
 
 import analytics.AnalyticsEvent;
@@ -103,8 +103,8 @@ public final class InkBalanceTextBinding extends TextPairBinding {
                 inkBalancePurchased = balanceDataValue.getPurchased();
             }
 
-            balanceDataValueBonusToAmountString = NumberExtensionsKt.toAmountString(balanceDataValueBonus);
-            inkBalancePurchasedToAmountString = NumberExtensionsKt.toAmountString(inkBalancePurchased);
+            balanceDataValueBonusToAmountString = NumberExtensionsKtKt.toAmountString(balanceDataValueBonus);
+            inkBalancePurchasedToAmountString = NumberExtensionsKtKt.toAmountString(inkBalancePurchased);
 
             // Purchased is the first format argument and bonus the second; purchased 120 with
             // bonus 30 are passed in that order.

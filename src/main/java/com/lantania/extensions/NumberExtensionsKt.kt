@@ -1,5 +1,3 @@
-@file:JvmName("NumberExtensionsKt")
-
 package com.lantania.extensions
 
 import java.text.DecimalFormat
