@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -37,7 +38,7 @@ import app.series2.EpisodeItemBinding2;
 import app.series2.SeriesButtonsBinding;
 import app.series2.CreatorItemBinding;
 import app.series2.SeriesHeaderBinding2;
-import seriesbinding.SheetBestCollectionBinding;
+import app.series2.CollectionBindingImpl;
 import seriesbinding.SheetFreeTicketInfoShowBinding;
 import app.series2.SeriesInfoBinding2;
 
@@ -128,28 +129,28 @@ public class DataBinderMapperImpl extends d_2 {
                     if ("layout/dialog_series_cover_0".equals(bTag)) {
                         // Two views are collected and no viewsWithIds table is passed, so only
                         // indices 0 and 1 exist: container and coverView.
-                        Object[] bindings = ViewDataBinding.w(view, 2, null, null);
+                        Object[] bindings = n_2.w(view, 2, null, null);
                         ConstraintLayout container = (ConstraintLayout) bindings[0];
                         SeriesCoverView coverView = (SeriesCoverView) bindings[1];
                         SeriesCoverBinding binding = new SeriesCoverBinding(null, view, container, coverView);
                         // -1L sets all 64 bits of the dirty mask.
-                        binding.dirtyFlags = -1L;
-                        binding.container.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.layout.setTag(null);
                         binding.coverView.setTag(null);
                         // The binding is stored under a keyed tag, which View keeps separately
                         // from the plain tag read by getTag above.
                         view.setTag(BindingTagIds.dataBinding, binding);
-                        binding.u();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new java.lang.IllegalArgumentException(BindingStrings.concat(bTag, "The tag for dialog_series_cover is invalid. Received: "));
                 }
                 case (LAYOUT_FRAGMENTSERIES): {
                     if ("layout/fragment_series_0".equals(bTag)) {
-                        Object viewsWithIds = SeriesFragmentBindingImpl.viewsWithIds;
+                        Object viewsWithIds = SeriesFragmentBindingImpl.sViewsWithIds;
                         // Twelve views are collected, so the casts below may use indices 0 to 11.
                         // A wrong index fails with ClassCastException at the cast.
-                        Object[] bindings = ViewDataBinding.w(view, 12, null, SeriesFragmentBindingImpl.viewsWithIds);
+                        Object[] bindings = n_2.w(view, 12, null, SeriesFragmentBindingImpl.sViewsWithIds);
                         SeriesBottomBar bottomBar = (SeriesBottomBar) bindings[4];
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[7];
                         SeriesHeaderLayout headerLayout = (SeriesHeaderLayout) bindings[1];
@@ -166,7 +167,7 @@ public class DataBinderMapperImpl extends d_2 {
                                 headerLayout, loadingLayout, tabLayout, appBarLayout, pager, postHeaderLayout,
                                 coordinatorLayout, toolbar, textView);
                         // -1L sets all 64 bits of the dirty mask.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Only the views at indices 0 to 5 have their tags cleared. Those at
                         // indices 6 to 11 keep theirs.
                         binding.bottomBar.setTag(null);
@@ -174,11 +175,11 @@ public class DataBinderMapperImpl extends d_2 {
                         binding.loadingLayout.setTag(null);
                         binding.postHeaderLayout.setTag(null);
                         binding.coordinatorLayout.setTag(null);
-                        binding.textView.setTag(null);
+                        binding.toolbarTitle.setTag(null);
                         // The binding is kept under the keyed tag, as for dialog_series_cover,
                         // separate from the plain layout tag.
                         view.setTag(BindingTagIds.dataBinding, binding);
-                        binding.u();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new java.lang.IllegalArgumentException(BindingStrings.concat(bTag, "The tag for fragment_series is invalid. Received: "));
@@ -226,7 +227,7 @@ public class DataBinderMapperImpl extends d_2 {
                 }
                 case (LAYOUT_SHEETBESTCOLLECTION): {
                     if ("layout/sheet_best_collection_0".equals(bTag)) {
-                        return new SheetBestCollectionBinding(view);
+                        return new CollectionBindingImpl(view);
                     }
                     throw new java.lang.IllegalArgumentException(BindingStrings.concat(bTag, "The tag for sheet_best_collection is invalid. Received: "));
                 }
