@@ -1,16 +1,16 @@
 package app.series2
 
-import adapters.ViewBindingAdapters
+import app.util.AppUtils as ViewBindingAdapters
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import app.timestamps.ImageBinder
-import callback.OnIndexChangedListener
+import ui.callback.IndexCallback as OnIndexChangedListener
 import com.google.android.material.button.MaterialButton
 import com.lantania.model.series.Series
 import com.lantania.model.series.SeriesDetails
-import com.lantania.ui.widget.CreatorItemEventActions
+import com.lantania.ui.widget.ChromeEventListener as CreatorItemEventActions
 import com.lantania.ui.widget.TapasRoundedImageView
 import com.lantania.util.Event
 import index.IndexClickListener
@@ -31,7 +31,7 @@ class CreatorItemBinding private constructor(view: View, os: Array<Any?>) :
     /**
      * Four bound views and no layout-only ids.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 4, null, null))
+    constructor(view: View) : this(view, n_2.w(view, 4, null, null))
 
     init {
         followButton.setTag(null)
@@ -77,14 +77,14 @@ class CreatorItemBinding private constructor(view: View, os: Array<Any?>) :
                 val presenterValue = presenter
                 if (presenterValue != null) {
                     val o = presenterValue as SeriesDetailViewModel
-                    val d = o.onSeriesClick.d() as SeriesDetails?
+                    val d = o.onSeriesClick.value
                     val series: Series? = if (d != null) d.series else null
                     val lInstance = o.dialogEvent
                     val creatorValue = creator.id
                     // Without series details, support opens with series id 0 and a null title.
                     val seriesId = if (series != null) series.id else 0L
                     val seriesTitle = if (series != null) series.title else null
-                    lInstance.k(Event(ActionToSupportDirections(creatorValue, seriesId, seriesTitle)))
+                    lInstance.value = Event(ActionToSupportDirections(creatorValue, seriesId, seriesTitle))
                     return
                 }
             }
@@ -95,7 +95,7 @@ class CreatorItemBinding private constructor(view: View, os: Array<Any?>) :
                 val trackingViewModel: TrackingViewModel = presenterValue as SeriesDetailViewModel
                 val lInstance = trackingViewModel.dialogEvent
                 val creatorValue = creator.id
-                lInstance.k(Event(ActionToProfile(creatorValue)))
+                lInstance.value = Event(ActionToProfile(creatorValue))
             }
         }
     }
@@ -136,7 +136,9 @@ class CreatorItemBinding private constructor(view: View, os: Array<Any?>) :
     /**
      * No observable fields are registered, so nothing marks the binding dirty here.
      */
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

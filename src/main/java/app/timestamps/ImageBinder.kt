@@ -11,6 +11,10 @@ object ImageBinder {
         ImageLoader.load2(url, view)
     }
 
+    /** A creator's avatar (the series creator rows). */
+    @JvmStatic
+    fun bindAvatar(view: ImageView, url: String?) = loadImage(view, url)
+
     /** A user's profile picture (the transaction rows). */
     @JvmStatic
     fun setProfileImage(view: ImageView, url: String?) = loadImage(view, url)
