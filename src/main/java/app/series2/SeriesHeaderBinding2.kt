@@ -8,7 +8,7 @@ import android.widget.Space
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import app.series.ActionToProfile
 import app.series.ActionToSeries
 import app.series.ActionToSeriesCover
@@ -40,11 +40,11 @@ import com.lantania.ui.widget.SeriesGenreView
 import com.lantania.ui.widget.SeriesLanguageView
 import com.lantania.ui.widget.SeriesStatView
 import com.lantania.ui.widget.SeriesWufLayout
-import com.lantania.ui.widget.StatType
+import com.lantania.ui.widget.EngagementType as StatType
 import com.lantania.ui.widget.StringListTextView
 import com.lantania.util.Event
-import coroutine.ApplicationScope
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import cover.CoverBinder
 import index.IndexClickListener
 import stats.bindStatCount
@@ -81,7 +81,7 @@ class SeriesHeaderBinding2 private constructor(
      * 16 is the size of the bindings array and must cover every index used above and in
      * sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.w(root, 16, null, sViewsWithIds))
+    constructor(root: View) : this(root, n_2.w(root, 16, null, sViewsWithIds))
 
     var dirtyFlags = -1L
     val mCallback6: IndexClickListener
@@ -103,16 +103,15 @@ class SeriesHeaderBinding2 private constructor(
                     val viewModel = vm as SeriesDetailViewModel
                     // The series is read from the view model's onSeriesClick value, not from the
                     // bound series, so a missing value means no event.
-                    val series: Series? = (viewModel.onSeriesClick.d() as SeriesDetails?)?.series
+                    val series: Series? = viewModel.onSeriesClick.value?.series
                     series?.run {
-                        viewModel.events.k(
+                        viewModel.dialogEvent.value =
                             Event(
                                 ActionToSeriesCover(
                                     coverUrl,
                                     bookCoverUrl != null
                                 )
                             )
-                        )
                     }
                 }
             }
@@ -128,7 +127,7 @@ class SeriesHeaderBinding2 private constructor(
                     if (languageLink != null) {
                         val seriesId = languageLink.seriesId
                         val viewModel = vm as SeriesDetailViewModel
-                        val currentSeries = (viewModel.onSeriesClick.d() as SeriesDetails?)?.series
+                        val currentSeries = viewModel.onSeriesClick.value?.series
                         val currentLanguageLink = currentSeries?.languageLink
                         if (currentLanguageLink != null) {
                             val params = eventParamsOf(
@@ -138,21 +137,17 @@ class SeriesHeaderBinding2 private constructor(
                                 "Series",
                                 params,
                                 null,
-                                listOf(AnalyticsProvider.GA)
+                                platforms = listOf(AnalyticsProvider.GA)
                             )
                             // Tracking is launched before the navigation event is posted.
-                            CoroutineLauncher.launch(
-                                ApplicationScope.INSTANCE,
-                                null,
-                                null,
-                                SuspendTaskLambda(viewModel, trackingParams, null, 17),
-                                3
+                            GlobalScope.launch(
+                                block = SuspendTaskLambda(viewModel, trackingParams, null, 17)
                             )
                             val eventPairs = eventPairsOf(
                                 Pair("entry_path", Screen.SERIES.screenName),
                                 Pair("xref", "LK_LAN")
                             )
-                            viewModel.events.k(Event(ActionToSeries(seriesId, null, eventPairs)))
+                            viewModel.dialogEvent.value = Event(ActionToSeries(seriesId, null, eventPairs))
                         }
                     }
                 }
@@ -163,10 +158,10 @@ class SeriesHeaderBinding2 private constructor(
                 if (vm != null) {
                     val viewModel = vm as SeriesDetailViewModel
                     val creators: List<User>? =
-                        (viewModel.onSeriesClick.d() as SeriesDetails?)?.series?.creators
+                        viewModel.onSeriesClick.value?.series?.creators
                     // Only the first creator opens a profile. A null or empty list does nothing.
                     if (creators?.isNotEmpty() == true) {
-                        viewModel.events.k(Event(ActionToProfile(creators[0].id)))
+                        viewModel.dialogEvent.value = Event(ActionToProfile(creators[0].id))
                     }
                 }
             }
@@ -201,7 +196,7 @@ class SeriesHeaderBinding2 private constructor(
         var likeCnt = 0
         var subscribeCnt = 0
         var viewCnt = 0
-        var saleLabelText: String? = null
+        var descriptionTextText: String? = null
         var subscribeType: StatType? = null
         var likeType: StatType? = null
         var viewType: StatType? = null
@@ -242,7 +237,7 @@ class SeriesHeaderBinding2 private constructor(
             dirty = dirty or if (hasSeries) 5376L else 2688L
             hasBackgroundUrl = backgroundUrl != null
             hasBookCover = bookCoverUrl != null
-            saleLabelText = saleLabel.resources.getString(
+            descriptionTextText = descriptionText.resources.getString(
                 StringResources.format_sale_label,
                 discountRate
             )
@@ -291,20 +286,14 @@ class SeriesHeaderBinding2 private constructor(
                     backgroundImage.context.getColor(ColorResources.gray800)
                 }
                 val placeholder = ColorDrawable(color)
-                ImageLoader.loadImage(
+                ImageLoader.load2(
                     imageUrl,
                     backgroundImage,
-                    null,
-                    null,
-                    null,
-                    BlurParams(backgroundImage.context.applicationContext, 16, 3),
-                    0,
-                    placeholder,
-                    0,
-                    placeholder,
-                    null,
-                    null,
-                    7334652
+                    blurParams = BlurParams(backgroundImage.context.applicationContext, 16, 3),
+                    loadingResId = 0,
+                    loadingDrawable = placeholder,
+                    errorResId = 0,
+                    errorDrawable = placeholder
                 )
             }
             CoverBinder.bindCover(
@@ -317,11 +306,11 @@ class SeriesHeaderBinding2 private constructor(
                 null,
                 timerInterval
             )
-            AppUtils.setVisibleOrGone(saleLabel, onSale)
-            TextBinder.setText(saleLabel, saleLabelText)
-            creatorNamesText.setStrings(creatorNames)
+            AppUtils.setVisibleOrGone(descriptionText, onSale)
+            TextBinder.setText(descriptionText, descriptionTextText)
+            genresText.strings = creatorNames
             TextBinder.setText(genreView, genreAbbr)
-            AndroidUtils.setBooks(genreView, books)
+            genreView.setNovelGenre(books)
             bindStatCount(statViewOne, likeType, likeCnt)
             bindStatCount(statViewTwo, subscribeType, subscribeCnt)
             bindStatCount(statViewThree, viewType, viewCnt)
@@ -332,7 +321,7 @@ class SeriesHeaderBinding2 private constructor(
         if ((dirty and 4L) != 0L) {
             AppUtils.setOnClick(languageView, mCallback2)
             AppUtils.setOnClick(coverView, mCallback1)
-            AppUtils.setOnClick(creatorNamesText, mCallback3)
+            AppUtils.setOnClick(genresText, mCallback3)
             AppUtils.setOnClick(statViewOne, mCallback5)
             AppUtils.setOnClick(statViewTwo, mCallback6)
             AppUtils.setOnClick(statViewThree, mCallback4)
@@ -360,9 +349,11 @@ class SeriesHeaderBinding2 private constructor(
     /**
      * No observable fields are tracked, so a field change never triggers a rebind.
      */
-    override fun x(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     init {
         // views not kept by the base binding are only checked for their type
@@ -373,9 +364,9 @@ class SeriesHeaderBinding2 private constructor(
         languageView.setTag(null)
         backgroundImage.setTag(null)
         coverView.setTag(null)
-        saleLabel.setTag(null)
+        descriptionText.setTag(null)
         headerLayout.setTag(null)
-        creatorNamesText.setTag(null)
+        genresText.setTag(null)
         genreView.setTag(null)
         statViewOne.setTag(null)
         statViewTwo.setTag(null)
