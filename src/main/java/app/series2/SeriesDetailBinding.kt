@@ -11,10 +11,12 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
+import com.google.android.material.shape.ShapeAppearanceModel
 import app.binding.ActionClickListener
-import app.bindingadapter.AnalyticsEvent
+import text.TextBinder as AnalyticsEvent
 import app.collection.ui.CollectionBinding
+import app.collection2.CollectionSelectionListener
 import app.resources19.LayoutIds
 import app.series.ColorResources
 import app.series.DimenResources
@@ -24,7 +26,7 @@ import app.series.SeriesDetailViewModel
 import app.series.StringIds
 import app.series.StringResources
 import app.theme.AppServiceLocator
-import app.typeface.TypefaceLoader
+import font.TypefaceLoader
 import app.ui.chip.TapasChip
 import app.util.AppUtils
 import com.google.android.material.chip.ChipGroup
@@ -114,7 +116,7 @@ class SeriesDetailBinding private constructor(
                 // Re-registering on each pass moves the observer to whichever LiveData the current
                 // viewModel holds, or drops it when vm is null.
                 updateLiveDataRegistration(0, vmOnSeriesClick)
-                val details = vmOnSeriesClick?.d() as SeriesDetails?
+                val details = vmOnSeriesClick?.value
                 val series: Series? = details?.series
                 if (series != null) {
                     tag = series.tags
@@ -133,18 +135,18 @@ class SeriesDetailBinding private constructor(
                 val vmLoadingState = vm?.loadingState
                 updateLiveDataRegistration(1, vmLoadingState)
                 @Suppress("UNCHECKED_CAST")
-                genres = vmLoadingState?.d() as List<Genre>?
+                genres = vmLoadingState?.value as? List<Genre>
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                val vmCollectionPool = vm?.collectionPool
+                val vmCollectionPool = vm?.collectionState
                 updateLiveDataRegistration(3, vmCollectionPool)
-                collection = vmCollectionPool?.d() as Collection?
+                collection = vmCollectionPool?.value
             }
         }
 
         if ((dirtyFlags and 0x61L) != 0L) {
-            AnalyticsEvent.bindText(seriesTitleText, colophon)
-            creatorRow.setCreators(creators)
+            AnalyticsEvent.bindText(titleText, colophon)
+            creatorRow.creators = creators
             descriptionText.setContentText(description)
             AppUtils.setVisibleOrGone(divider1, hasColophon)
             // Old chips are cleared first so a rebind replaces the tags rather than appending a
@@ -174,32 +176,7 @@ class SeriesDetailBinding private constructor(
                     )
 
                     // Square corners with zero corner size
-                    val topLeftCorner = sh.k_2()
-                    val topRightCorner = sh.k_2()
-                    val bottomRightCorner = sh.k_2()
-                    val bottomLeftCorner = sh.k_2()
-                    val topEdge = sh.f_2(0)
-                    val rightEdge = sh.f_2(0)
-                    val bottomEdge = sh.f_2(0)
-                    val leftEdge = sh.f_2(0)
-                    val topLeftSize = sh.a_2(0f)
-                    val topRightSize = sh.a_2(0f)
-                    val bottomRightSize = sh.a_2(0f)
-                    val bottomLeftSize = sh.a_2(0f)
-                    val shapeModel = sh.m(0)
-                    shapeModel.a = topLeftCorner
-                    shapeModel.b = topRightCorner
-                    shapeModel.c = bottomRightCorner
-                    shapeModel.d = bottomLeftCorner
-                    shapeModel.e = topLeftSize
-                    shapeModel.f = topRightSize
-                    shapeModel.g = bottomRightSize
-                    shapeModel.h = bottomLeftSize
-                    shapeModel.i = topEdge
-                    shapeModel.j = rightEdge
-                    shapeModel.k = bottomEdge
-                    shapeModel.l_2 = leftEdge
-                    tagChip.shapeAppearanceModel = shapeModel
+                    tagChip.shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(0f).build()
 
                     // Zero padding on both sides lets the "#tag" text sit at the chip's edges.
                     tagChip.chipStartPadding = 0f
@@ -268,8 +245,8 @@ class SeriesDetailBinding private constructor(
         // These listeners depend only on the viewModel reference, so they are rebound only when vm
         // changes or on a full rebind, not on LiveData updates.
         if ((dirtyFlags and 0x60L) != 0L) {
-            creatorRow.setEventActions(vm)
-            statsPanel.setListener(vm)
+            creatorRow.eventActions = vm
+            statsPanel.setListener(vm as? CollectionSelectionListener)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
             // Genre chips are rebuilt the same way as the tag chips: cleared first, and left empty
@@ -308,7 +285,7 @@ class SeriesDetailBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x50L) != 0L) {
-            statsPanel.setTabIndex(index)
+            statsPanel.setIndex(index)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
             statsPanel.setCollection(collection)
@@ -331,6 +308,8 @@ class SeriesDetailBinding private constructor(
         }
         return false
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -437,7 +416,7 @@ class SeriesDetailBinding private constructor(
     init {
         // Clearing the layout tags used for mapping keeps them from being read as bound-view
         // markers later.
-        seriesTitleText.setTag(null)
+        titleText.setTag(null)
         creatorRow.setTag(null)
         descriptionText.setTag(null)
         divider1.setTag(null)
