@@ -17,12 +17,16 @@ public final class ViewEpisodeItemLabelBinding implements ViewBinding {
     public final RentalTimerLabelView labelRentalTimer;
     public final TextView rentalPurchaseText;
     public final TextView labelWuf;
+    public final View keyIcon;
+    public final View rentalLayout;
 
     private ViewEpisodeItemLabelBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.labelRentalTimer = rootView.findViewById(R.id.label_rental_timer);
         this.rentalPurchaseText = rootView.findViewById(R.id.rental_purchase_text);
         this.labelWuf = rootView.findViewById(R.id.label_wuf);
+        this.keyIcon = rootView.findViewById(R.id.key_icon);
+        this.rentalLayout = rootView.findViewById(R.id.rental_layout);
     }
 
     @Override

@@ -104,7 +104,7 @@ class SeriesDetailViewModel @Inject constructor(
     val userManager: SeriesActionUseCase,
     observationUseCase: ObservationUseCase,
     observationUseCase1: ObservationUseCase
-) : TrackingViewModel(0), SeriesFragmentContract, ProfileActionDirections, SeriesEventSender, com.lantania.ui.widget.ChromeEventListener {
+) : TrackingViewModel(0), SeriesFragmentContract, ProfileActionDirections, SeriesEventSender, com.lantania.ui.widget.ChromeEventListener, com.lantania.ui.widget.EmptyMarker {
 
     val analyticsSource = ScreenIndex(23)
 

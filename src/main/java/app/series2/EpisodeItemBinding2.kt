@@ -1,7 +1,7 @@
 package app.series2
 
-import actions.RentalClickAction
-import adapters.ViewBindingAdapters
+import app.util.AppUtils as ViewBindingAdapters
+import com.lantania.ui.widget.EmptyMarker
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.timestamps.ImageBinder
-import callback.OnIndexChangedListener
+import ui.callback.IndexCallback as OnIndexChangedListener
 import com.lantania.auth.SessionState
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.extensions.toAbbrString
@@ -33,21 +33,19 @@ import com.lantania.ui.widget.EpisodeItemLabelView
 import com.lantania.ui.widget.EpisodeSceneTextView
 import com.lantania.ui.widget.EpisodeStatus
 import com.lantania.ui.widget.EpisodeThumbImageView
-import coroutines.CoroutineLauncher
-import countdown.FinishCallback
-import countdown.TickCallback
+import kotlinx.coroutines.launch
 import app.coroutines2.SessionStateFlow
 import index.IndexClickListener
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime as q_2
 import app.series.ColorResources
 import app.series.DrawableIds
 import app.series.ResourceIds
 import app.series.SeriesDetailViewModel
 import app.series.SeriesTimerSuspendLambda
 import app.series.StringResources
-import temporal.TimeUnitType
+import org.threeten.bp.temporal.ChronoUnit as TimeUnitType
 import text.TextBinder
-import theme.ThemeUtils
+import app.theme.AppServiceLocator as ThemeUtils
 import app.di.TickingCountDownTimer
 
 class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
@@ -65,7 +63,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
      * 18 slots: 15 bound views at indexes 0 to 14, plus the guidelines and barrier mapped to 15 to
      * 17 by VIEW_ID_INDEXES.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 18, null, VIEW_ID_INDEXES))
+    constructor(view: View) : this(view, n_2.w(view, 18, null, VIEW_ID_INDEXES))
 
     init {
         iconView.setTag(null)
@@ -98,16 +96,16 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
         // No action runs while episodeViewModel is null. The episode is passed even when null.
         if (listenerPosition != 1) {
             if (listenerPosition == 2) {
-                val eventActions = episodeViewModel
-                val episodeValue = episode
+                val eventActions = viewModel
+                val episodeValue = episode ?: return
                 if (eventActions != null) {
-                    (eventActions as SeriesDetailViewModel).onDownloadButtonClick(episodeValue, false)
+                    (eventActions as SeriesDetailViewModel).onDownloadClick(episodeValue, false)
                     return
                 }
             }
         } else {
-            val eventActions = episodeViewModel
-            val episodeValue = episode
+            val eventActions = viewModel
+            val episodeValue = episode ?: return
             if (eventActions != null) {
                 (eventActions as SeriesDetailViewModel).onEpisodeClick(episodeValue, false)
             }
@@ -134,7 +132,9 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
     /**
      * localFieldId 0 is the status LiveData and 1 is progressState. Any other id is ignored.
      */
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeStatus(`object` as LiveData<*>?, fieldId)
             1 -> return onChangeProgressState(`object` as SessionStateFlow?, fieldId)
@@ -174,7 +174,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
         }
         val statusData = status
         val episodeValue = episode
-        val eventActions = episodeViewModel
+        val eventActions = viewModel
         val sessionStateFlow = progressState
 
         var seriesDetailsValue: SeriesDetails? = null
@@ -203,7 +203,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
         // rebind. Higher bits are set here from derived values.
         if ((dirtyFlags and 0x17L) != 0L) {
             if (statusData != null) {
-                seriesDetailsValue = statusData.d() as SeriesDetails?
+                seriesDetailsValue = statusData.value as SeriesDetails?
             }
             if (sessionStateFlow != null) {
                 sessionState = sessionStateFlow.value as SessionState?
@@ -376,17 +376,17 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
 
         if (bindFlags != 0L) {
             ViewBindingAdapters.setVisibleOrGone(iconView, hasBgm)
-            ViewBindingAdapters.setIconVisibility(container, downloadIconVisibility)
-            downloadButton.setDownloadProgress(downloadProgress)
-            downloadButton.setDownloadStatus(downloadState)
+            ViewBindingAdapters.setVisibleOrInvisible(container, downloadIconVisibility)
+            downloadButton.downloadProgress = downloadProgress
+            downloadButton.downloadStatus = downloadState ?: DownloadState.NOT_DOWNLOADED
             ImageBinder.bindReadState(dateText, read)
-            dateText.setDateType(dateType)
-            dateText.setDate(episodeObserveScheduledDate)
+            dateText.dateType = dateType ?: DateFormatType.MEDIUM_DATE
+            dateText.date = episodeObserveScheduledDate
             ViewBindingAdapters.setVisibleOrGone(divider, showEarlyAccessViews)
             ViewBindingAdapters.setVisibleOrGone(titleText, showEarlyAccessViews)
             ViewBindingAdapters.setVisibleOrGone(lockGroup, showEarlyAccessGroup)
             ImageBinder.bindImageUrl(thumbnailView, thumbUrl)
-            thumbnailView.setMaskType(maskType)
+            thumbnailView.setMaskType(maskType ?: EpisodeStatus.NONE)
             ViewBindingAdapters.setVisibleOrGone(numberText, nsfw)
             ImageBinder.bindReadState(numberText, read)
             ImageBinder.bindReadState(sceneText, read)
@@ -397,7 +397,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
             val color: Int = if (nu) {
                 sceneView.context.getColor(ColorResources.quince)
             } else {
-                ThemeUtils.getColorAttr(sceneView.context, android.R.attr.textColorTertiary)
+                ThemeUtils.resolveThemeColor(sceneView.context, android.R.attr.textColorTertiary)
             }
             sceneView.setTextColor(color)
             sceneView.text = sceneView.resources.getString(StringResources.format_ep_num, sceneInt.toString())
@@ -410,7 +410,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
             countView.text = abbrString ?: ""
             // The count is hidden for scheduled episodes.
             ViewBindingAdapters.setVisibleOrGone(priceText, isNotScheduled)
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 mboundView0.isActivated = read
             }
         }
@@ -424,7 +424,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
 
         // labelView is rebound when the view model changes (0x8) or on a full rebind.
         if ((dirtyFlags and 0x18L) != 0L) {
-            labelView.setEventActions(eventActions)
+            labelView.eventActions = eventActions as? EmptyMarker
         }
 
         if ((dirtyFlags and 0x17L) != 0L) {
@@ -434,7 +434,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
                 val labelBinding = labelViewValue.binding
                 val keyIcon: View = labelBinding.keyIcon
                 val rentalLayout: View = labelBinding.rentalLayout
-                val wufLabel: View = labelBinding.wufLabel
+                val wufLabel: View = labelBinding.labelWuf
                 keyIcon.visibility = View.GONE
                 wufLabel.visibility = View.GONE
                 rentalLayout.visibility = View.GONE
@@ -455,9 +455,9 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
                             labelViewValue.visibility = View.VISIBLE
                             wufLabel.visibility = View.VISIBLE
                             if (isWuf) {
-                                labelViewValue.setLabelStyle(DrawableIds.bg_label_quince, ColorResources.ink)
+                                labelViewValue.showWufLabel(DrawableIds.bg_label_quince, ColorResources.ink)
                             } else if (isThreeHourWuf) {
-                                labelViewValue.setLabelStyle(DrawableIds.bg_three_hour_wuf_badge, ColorResources.ink)
+                                labelViewValue.showWufLabel(DrawableIds.bg_three_hour_wuf_badge, ColorResources.ink)
                             }
                         } else if (hasKey) {
                             labelViewValue.visibility = View.VISIBLE
@@ -465,7 +465,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
                         } else if ((isWuf || isThreeHourWuf) && !episodeValue.mustPay) {
                             labelViewValue.visibility = View.VISIBLE
                             wufLabel.visibility = View.VISIBLE
-                            labelViewValue.setLabelStyle(
+                            labelViewValue.showWufLabel(
                                 DrawableIds.bg_label_extra_ghost,
                                 ColorResources.item_episode_wuf_running
                             )
@@ -473,42 +473,36 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
                     } else if (episodeValue.state == Episode.State.RENTED) {
                         labelViewValue.visibility = View.VISIBLE
                         rentalLayout.visibility = View.VISIBLE
-                        rentalLayout.setOnDebounceClickListener(RentalClickAction(3, labelViewValue, episodeValue))
-                        val rentalTimer = labelBinding.rentalTimer
+                        rentalLayout.setOnDebounceClickListener { (labelViewValue.eventActions as? SeriesDetailViewModel)?.onEpisodeClick(episodeValue, false) }
+                        val rentalTimer = labelBinding.labelRentalTimer
                         val closingDate = episodeValue.closingDate
                         if (closingDate != null) {
                             // Milliseconds from now until closingDate; negative once the rental
                             // has closed.
-                            val until = q_2.g0().until(closingDate, TimeUnitType.MILLIS)
-                            rentalTimer.text = rentalTimer.formatRemainingTime(episodeValue.closingDate, until)
+                            val until = q_2.now().until(closingDate, TimeUnitType.MILLIS)
+                            rentalTimer.text = rentalTimer.formatTimeLeft(episodeValue.closingDate, until)
                             if (until > 0L) {
                                 // Any timer left from a previous bind is cancelled first, so a
                                 // recycled row never runs two countdowns.
-                                rentalTimer.countDownTimer?.cancel()
-                                rentalTimer.countDownTimer = null
+                                rentalTimer.timer?.cancel()
+                                rentalTimer.timer = null
                                 val countDownTimer = TickingCountDownTimer(
                                     until,
-                                    TickCallback(18, rentalTimer, episodeValue),
-                                    FinishCallback(13, rentalTimer, episodeValue)
+                                    { left -> rentalTimer.text = rentalTimer.formatTimeLeft(episodeValue.closingDate, left) },
+                                    { rentalTimer.visibility = View.GONE }
                                 )
-                                rentalTimer.countDownTimer = countDownTimer
+                                rentalTimer.timer = countDownTimer
                                 countDownTimer.start()
                             } else {
                                 rentalTimer.visibility = View.GONE
-                                val finishHandler = rentalTimer.rentalFinishHandler
+                                val finishHandler = rentalTimer.eventActions
                                 if (finishHandler != null) {
                                     val id = episodeValue.id
                                     val viewModel = finishHandler as SeriesDetailViewModel
-                                    CoroutineLauncher.launch(
-                                        viewModel.viewModelScope,
-                                        null,
-                                        null,
-                                        SeriesTimerSuspendLambda(viewModel, id, null, 0),
-                                        3
-                                    )
+                                    viewModel.viewModelScope.launch { SeriesTimerSuspendLambda(viewModel, id, 0).invoke() }
                                 }
-                                rentalTimer.countDownTimer?.cancel()
-                                rentalTimer.countDownTimer = null
+                                rentalTimer.timer?.cancel()
+                                rentalTimer.timer = null
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.timestamps
 
+import android.view.View
 import android.widget.ImageView
 import app.image2.ImageLoader
 
@@ -9,6 +10,16 @@ object ImageBinder {
     @JvmStatic
     fun loadImage(view: ImageView, url: String?) {
         ImageLoader.load2(url, view)
+    }
+
+    /** An episode row's thumbnail. */
+    @JvmStatic
+    fun bindImageUrl(view: ImageView, url: String?) = loadImage(view, url)
+
+    /** An episode row's texts: activated (their read colour) once the episode is read, as the row itself. */
+    @JvmStatic
+    fun bindReadState(view: View, read: Boolean) {
+        view.isActivated = read
     }
 
     /** A creator's avatar (the series creator rows). */

@@ -18,7 +18,7 @@ import series.DrawableIds
 import series.StringResources
 
 class EpisodeItemLabelView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val binding: ViewEpisodeItemLabelBinding
+    val binding: ViewEpisodeItemLabelBinding
 
     var eventActions: RentalTimerEventActions? = null
         set(value) {
