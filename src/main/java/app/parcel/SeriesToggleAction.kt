@@ -1,6 +1,5 @@
 package app.parcel
 
-import app.auth.AppUtils
 import app.coroutines.SeriesSettingAction
 import app.coroutines.SeriesStatusParams
 import app.series.StringResources
@@ -40,7 +39,7 @@ class SeriesToggleAction(
                     )
                 )
                 result.onSuccess {
-                    viewModel.errorEvent.k(Event(
+                    viewModel.errorEvent.value = (Event(
                         ToastMessage(
                             msgResId = if (status == SeriesSettingAction.UNSUBSCRIBE) StringResources.toast_unsubscribe
                             else StringResources.toast_subscribe
@@ -48,10 +47,10 @@ class SeriesToggleAction(
                     ))
                     // This runs only on success, so observers of job hear nothing after a failed
                     // request.
-                    AppUtils.sendEvent(Unit, viewModel.job)
+                    viewModel.job.value = Event(Unit)
                 }
                 result.onFailure { throwable ->
-                    viewModel.errorEvent.k(TrackingViewModel.toErrorEvent(throwable))
+                    viewModel.errorEvent.value = TrackingViewModel.toErrorEvent(throwable)
                 }
             }
             SeriesActionType.NOTIFICATIONS -> {
@@ -64,16 +63,16 @@ class SeriesToggleAction(
                     )
                 )
                 result.onSuccess {
-                    viewModel.errorEvent.k(Event(
+                    viewModel.errorEvent.value = (Event(
                         ToastMessage(
                             msgResId = if (status == SeriesSettingAction.GET_NOTI) StringResources.toast_series_noti_unmuted
                             else StringResources.toast_series_noti_muted
                         )
                     ))
-                    AppUtils.sendEvent(Unit, viewModel.job)
+                    viewModel.job.value = Event(Unit)
                 }
                 result.onFailure { throwable ->
-                    viewModel.errorEvent.k(TrackingViewModel.toErrorEvent(throwable))
+                    viewModel.errorEvent.value = TrackingViewModel.toErrorEvent(throwable)
                 }
             }
             SeriesActionType.PRIVATE_READING -> {
@@ -86,16 +85,16 @@ class SeriesToggleAction(
                     )
                 )
                 result.onSuccess {
-                    viewModel.errorEvent.k(Event(
+                    viewModel.errorEvent.value = (Event(
                         ToastMessage(
                             msgResId = if (status == SeriesSettingAction.PRIVATE_ON) StringResources.toast_private_read_on
                             else StringResources.toast_private_read_off
                         )
                     ))
-                    AppUtils.sendEvent(Unit, viewModel.job)
+                    viewModel.job.value = Event(Unit)
                 }
                 result.onFailure { throwable ->
-                    viewModel.errorEvent.k(TrackingViewModel.toErrorEvent(throwable))
+                    viewModel.errorEvent.value = TrackingViewModel.toErrorEvent(throwable)
                 }
             }
         }
