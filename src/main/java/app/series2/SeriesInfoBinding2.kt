@@ -12,28 +12,29 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.z0
+import androidx.core.content.ContextCompat
+import androidx.databinding.n_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.navigation3.ViewIds
 import app.parcel.ActionToProfile
+import app.parcel.SeriesActionType
 import app.parcel.SeriesToggleAction
 import app.series.DrawableIds
 import app.series.ResourceIds
 import app.series.StringResources
 import app.timestamps.ImageBinder
 import app.util.AppUtils
-import bindings.TextBinder
+import text.TextBinder
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
 import com.lantania.model.Image
 import com.lantania.ui.widget.StringListTextView
 import com.lantania.ui.widget.TapasRoundedImageView
 import com.lantania.util.Event
-import coroutines.CoroutineLauncher
-import fj.t1_2
 import index.IndexClickListener
-import maps.HashCombiner
-import app.navigation2.a_2
+import com.lantania.extensions.customPropsOf
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import ui.callback.IndexCallback
 
 /**
@@ -60,7 +61,7 @@ class SeriesInfoBinding2 private constructor(
      * objs holds 11 views from the layout. sViewsWithIds puts the guide_menu_row guideline in slot
      * 10, and slots 1 to 9 go to the superclass in the order its parameters expect.
      */
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 11, null, sViewsWithIds))
+    constructor(view: View) : this(view, n_2.w(view, 11, null, sViewsWithIds))
 
     // Dirty bits: 0x01 subscribe visibility, 0x04 series, 0x08 type visibility,
     // 0x10 notification visibility, 0x20 private-read visibility, 0x40 full rebind
@@ -114,7 +115,7 @@ class SeriesInfoBinding2 private constructor(
         val notificationVisibleValue = showNotification
         val privateReadVisibleValue = showPrivateRead
         val subscribeVisible =
-            if ((dirtyFlags and 0x41L) != 0L) ViewDataBinding.A(subscribeVisibleValue) else false
+            if ((dirtyFlags and 0x41L) != 0L) n_2.A(subscribeVisibleValue) else false
         val seriesDirty = dirtyFlags and 0x44L
         var privateReadDrawable: Drawable? = null
         var privateReadText: String? = null
@@ -156,18 +157,18 @@ class SeriesInfoBinding2 private constructor(
             if ((dirtyFlags and 0x44L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (notificationOn) 266240L else 133120L)
             }
-            typeDrawable = if (novelSeries) t1_2.E(menuType.context, DrawableIds.ico_novel)
-            else t1_2.E(menuType.context, DrawableIds.ico_comic)
+            typeDrawable = if (novelSeries) ContextCompat.getDrawable(menuType.context, DrawableIds.ico_novel)
+            else ContextCompat.getDrawable(menuType.context, DrawableIds.ico_comic)
             // Icon and text show the action a tap will take, not the current state: a bookmarked
             // series offers unsubscribe. The private-read and notification rows below follow the
             // same rule.
-            subscribeDrawable = t1_2.E(
+            subscribeDrawable = ContextCompat.getDrawable(
                 menuSubscribe.context,
                 if (bookmarked) DrawableIds.ico_subscribe_remove else DrawableIds.ico_subscribe_outline
             )
             subscribeText = if (bookmarked) menuSubscribe.resources.getString(StringResources.unsubscribe)
             else menuSubscribe.resources.getString(StringResources.subscribe)
-            privateReadDrawable = t1_2.E(
+            privateReadDrawable = ContextCompat.getDrawable(
                 menuPrivateRead.context,
                 if (privateReading) DrawableIds.ico_eye_off else DrawableIds.ico_eye_on
             )
@@ -193,28 +194,28 @@ class SeriesInfoBinding2 private constructor(
                 context = menuNotification.context
                 notificationIconId = DrawableIds.ico_series_noti_on
             }
-            notificationDrawable = t1_2.E(context, notificationIconId)
+            notificationDrawable = ContextCompat.getDrawable(context, notificationIconId)
             // A missing thumbnail gives a null URL, which is still passed to loadImage.
             thumbUrl = thumb?.fileUrl
         }
         val typeDirty = (dirtyFlags and 0x48L) != 0L
-        val typeVisible = if (typeDirty) ViewDataBinding.A(typeVisibleValue) else false
+        val typeVisible = if (typeDirty) n_2.A(typeVisibleValue) else false
         val notificationDirty = dirtyFlags and 0x50L
         val notificationVisible =
-            if (notificationDirty != 0L) ViewDataBinding.A(notificationVisibleValue) else false
+            if (notificationDirty != 0L) n_2.A(notificationVisibleValue) else false
         val privateReadDirty = dirtyFlags and 0x60L
         val privateReadVisible =
-            if (privateReadDirty != 0L) ViewDataBinding.A(privateReadVisibleValue) else false
+            if (privateReadDirty != 0L) n_2.A(privateReadVisibleValue) else false
         // Series content is rebound only on the series bit or a full rebind, so a visibility-only
         // change does not reload the thumbnail.
         if ((dirtyFlags and 0x44L) != 0L) {
-            creators.setStrings(creatorNames)
-            TextBinder.setDrawable(menuNotification, notificationDrawable)
+            creators.strings = creatorNames
+            TextBinder.bindDrawable(menuNotification, notificationDrawable)
             TextBinder.setText(menuNotification, notificationText)
-            TextBinder.setDrawable(menuPrivateRead, privateReadDrawable)
+            TextBinder.bindDrawable(menuPrivateRead, privateReadDrawable)
             TextBinder.setText(menuPrivateRead, privateReadText)
-            TextBinder.setDrawable(menuType, typeDrawable)
-            TextBinder.setDrawable(menuSubscribe, subscribeDrawable)
+            TextBinder.bindDrawable(menuType, typeDrawable)
+            TextBinder.bindDrawable(menuSubscribe, subscribeDrawable)
             TextBinder.setText(menuSubscribe, subscribeText)
             ImageBinder.loadImage(thumbnail, thumbUrl)
             TextBinder.setText(title, seriesTitle)
@@ -268,6 +269,8 @@ class SeriesInfoBinding2 private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     override fun onIndexChanged(index: Int) {
         when (index) {
             // Only the first creator is opened, and get(0) needs a non-empty list. Nothing happens
@@ -279,7 +282,7 @@ class SeriesInfoBinding2 private constructor(
                     val creatorList = currentSeries.creators
                     if (creatorList != null) {
                         val user = creatorList.get(0)
-                        viewModel.navigationEvent.k(Event(ActionToProfile(user.id)))
+                        viewModel.dialogEvent.value = Event(ActionToProfile(user.id))
                         return
                     }
                 }
@@ -292,10 +295,10 @@ class SeriesInfoBinding2 private constructor(
                 val menuViewModel2 = presenter
                 val currentSeries = series
                 if (menuViewModel2 != null) {
-                    CoroutineLauncher.launch(
-                        z0.i(menuViewModel2), null, null,
-                        SeriesToggleAction(currentSeries, menuViewModel2, null, 0), 3
-                    )
+                    currentSeries ?: return
+                    menuViewModel2.viewModelScope.launch {
+                        SeriesToggleAction(currentSeries, menuViewModel2, SeriesActionType.NOTIFICATIONS).toggle()
+                    }
                     return
                 }
             }
@@ -303,10 +306,10 @@ class SeriesInfoBinding2 private constructor(
                 val menuViewModel3 = presenter
                 val currentSeries = series
                 if (menuViewModel3 != null) {
-                    CoroutineLauncher.launch(
-                        z0.i(menuViewModel3), null, null,
-                        SeriesToggleAction(currentSeries, menuViewModel3, null, 1), 3
-                    )
+                    currentSeries ?: return
+                    menuViewModel3.viewModelScope.launch {
+                        SeriesToggleAction(currentSeries, menuViewModel3, SeriesActionType.PRIVATE_READING).toggle()
+                    }
                     return
                 }
             }
@@ -321,7 +324,7 @@ class SeriesInfoBinding2 private constructor(
                 val currentSeries = series
                 if (viewModel2 != null) {
                     // The current series is posted even when it is null.
-                    viewModel2.seriesEvent.k(Event(currentSeries))
+                    viewModel2.stateEvent.value = Event(currentSeries)
                     return
                 }
             }
@@ -331,31 +334,29 @@ class SeriesInfoBinding2 private constructor(
                 if (viewModel3 != null) {
                     // A signed-out user is sent to auth instead, with no analytics event and no
                     // toggle.
-                    if (viewModel3.session.state.value is SessionState.Unauthorized) {
-                        viewModel3.navigationEvent.k(Event(a_2(ViewIds.action_to_auth)))
+                    if (viewModel3.uiState.value is SessionState.Unauthorized) {
+                        viewModel3.dialogEvent.value = Event(a_2(ViewIds.action_to_auth))
                         return
                     }
-                    val pageMeta = PageMeta(
-                        currentSeries.id.toString(), "series_id", 124, null, null, null, null, null
-                    )
+                    currentSeries ?: return
+                    val pageMeta = PageMeta(currentSeries.id.toString(), "series_id")
                     val eventMeta = EventMeta(
-                        currentSeries.id.toString(), "series_id", null, currentSeries.title,
-                        currentSeries.id.toString(), 4
+                        currentSeries.id.toString(), "series_id", series = currentSeries.title,
+                        seriesId = currentSeries.id.toString()
                     )
-                    val click = Click2("more", null, null, null, null, 62)
-                    val props = HashCombiner.mapOf(CustomPropsKey.USER_ACTION, "click")
+                    val click = Click2("more")
+                    val props = customPropsOf(CustomPropsKey.USER_ACTION to "click")
                     // The click is reported before the toggle is launched, so it is logged
                     // regardless of the toggle's outcome.
-                    viewModel3.sendEvent(
+                    viewModel3.trackEvent(
                         Event2(
                             "content_home", "content_home_episodes", "subscribe_click",
                             pageMeta, eventMeta, click, props
                         )
                     )
-                    CoroutineLauncher.launch(
-                        z0.i(viewModel3), null, null,
-                        SeriesToggleAction(currentSeries, viewModel3, null, 2), 3
-                    )
+                    viewModel3.viewModelScope.launch {
+                        SeriesToggleAction(currentSeries, viewModel3, SeriesActionType.SUBSCRIBE).toggle()
+                    }
                 }
             }
         }
