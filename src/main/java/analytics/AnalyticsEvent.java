@@ -13,6 +13,31 @@ public class AnalyticsEvent {
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
+    /** Shows the string resource, or hides the view when there is none (0, as a row without a subtitle). */
+    public static void setTextResId(TextView view, int resId) {
+        if (resId == 0) {
+            view.setVisibility(View.GONE);
+        } else {
+            view.setText(resId);
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The same for a Kotlin caller's Int. */
+    public static void setTextRes(TextView view, int resId) {
+        setTextResId(view, resId);
+    }
+
+    /** The same for a resource that may be absent (null). */
+    public static void setOptionalTextRes(TextView view, Integer resId) {
+        setTextResId(view, resId == null ? 0 : resId);
+    }
+
+    /** Gives the text the style (Typeface.NORMAL, BOLD...) on its current typeface. */
+    public static void applyTextStyle(TextView view, int style) {
+        view.setTypeface(android.graphics.Typeface.create(view.getTypeface(), style));
+    }
+
     /** Shows an amount (a reward) as its number. */
     public static void setAmountText(TextView view, int amount) {
         view.setText(String.valueOf(amount));

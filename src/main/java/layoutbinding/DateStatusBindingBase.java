@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lantania.ui.widget.DateTextView;
@@ -14,7 +14,7 @@ import com.lantania.ui.widget.StatusLayout;
  * Shared base for two layouts. primaryView and secondaryView hold different view types depending
  * on the constructor, and each subclass casts them back to its own.
  */
-public abstract class DateStatusBindingBase extends ViewDataBinding {
+public abstract class DateStatusBindingBase extends n_2 {
     public final View primaryView;
     public final View secondaryView;
 
@@ -29,5 +29,21 @@ public abstract class DateStatusBindingBase extends ViewDataBinding {
         super(bindingComponent, root, 2);
         this.primaryView = statusLayout;
         this.secondaryView = refreshLayout;
+    }
+
+    /** The subclasses override the real names (invalidateAll, hasPendingBindings, executeBindings). */
+    @Override
+    public void u() {
+        invalidateAll();
+    }
+
+    @Override
+    public boolean s() {
+        return hasPendingBindings();
+    }
+
+    @Override
+    protected void l() {
+        executeBindings();
     }
 }

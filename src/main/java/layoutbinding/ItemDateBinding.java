@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.lantania.ui.widget.DateTextView;
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -74,12 +74,15 @@ public final class ItemDateBinding extends DateStatusBindingBase implements View
     }
 
     public ItemDateBinding(final View view) {
+        this(view, n_2.w(view, 5, null, ItemDateBinding.viewIdMap));
+    }
+
+    private ItemDateBinding(final View view, final Object[] array) {
+        super((DataBindingComponent) null, view, (DateTextView) array[2], (AppCompatTextView) array[1]);
         // There are 5 slots. Slot 0 is the root, 1 the title text and 2 the date view; slots 3 and
         // 4 come from viewIdMap.
-        final Object[] array = ViewDataBinding.w(view, 5, null, ItemDateBinding.viewIdMap);
         final TapasRoundedImageView tapasRoundedImageView = (TapasRoundedImageView) array[3];
         final Guideline guideline = (Guideline) array[4];
-        super((DataBindingComponent) null, view, (DateTextView) array[2], (AppCompatTextView) array[1]);
         // -1 marks every bit until invalidateAll, at the end of this constructor, replaces it with
         // 4.
         this.dirtyFlags = -1L;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.lantania.ui.widget.DateTextView;
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -74,14 +74,17 @@ public final class ItemDateLabelBinding extends DateStatusBindingBase implements
     }
 
     public ItemDateLabelBinding(final View view) {
+        this(view, n_2.w(view, 6, null, ItemDateLabelBinding.viewIdMap));
+    }
+
+    private ItemDateLabelBinding(final View view, final Object[] array) {
+        super((DataBindingComponent) null, view, (DateTextView) array[2], (AppCompatTextView) array[1]);
         // There are 6 slots. Slot 0 is the root, 1 the title text and 2 the date view; slots 3 to
         // 5 come from viewIdMap.
-        final Object[] array = ViewDataBinding.w(view, 6, null, ItemDateLabelBinding.viewIdMap);
         final TapasRoundedImageView tapasRoundedImageView = (TapasRoundedImageView) array[3];
         final Guideline guideline = (Guideline) array[4];
         final DateTextView dateTextView = (DateTextView) array[2];
         final AppCompatTextView appCompatTextView = (AppCompatTextView) array[5];
-        super((DataBindingComponent) null, view, dateTextView, (AppCompatTextView) array[1]);
         // -1 marks every bit until invalidateAll, at the end of this constructor, replaces it with
         // 4.
         this.dirtyFlags = -1L;

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q_2;
-import androidx.lifecycle.h0_2;
+import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,7 +20,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
 import com.lantania.ui.widget.UserEmailTextView;
 import com.lantania.ui.widget.ToggleState;
 
-import app.coroutines2.SessionStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.resources10.ResourceIds;
 
@@ -30,7 +30,7 @@ import ui.listener.ViewClickListener;
 import app.util.AppUtils;
 import app.timestamps.ImageBinder;
 import text.TextBinder;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Dirty bits: 0x1, 0x2 and 0x4 mark local fields 0, 1 and 2. 0x10 marks a full rebind from
@@ -81,7 +81,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
                 if (localFieldId != 2) {
                     return false;
                 }
-                final h0_2 observable = (h0_2) object;
+                final LiveData observable = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -90,7 +90,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
                     return true;
                 }
             } else {
-                final SessionStateFlow sessionStateFlow = (SessionStateFlow) object;
+                final StateFlow sessionStateFlow = (StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -100,7 +100,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
                 }
             }
         } else {
-            final h0_2 observable2 = (h0_2) object;
+            final LiveData observable2 = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -140,7 +140,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
                 badgeState = toggleState;
             }
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                q_2.j(this, 1, null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
                 // Whenever mask 0x1A matches, logoutVisible is true. For example, after
                 // invalidateAll the flags are 0x10, 0x10 & 0x1A = 0x10, and the button is shown.
                 logoutVisible = true;
@@ -182,9 +182,13 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
     }
 
     public SettingsBinding(final View view) {
+        this(view, n_2.w(view, 23, null, SettingsBinding.viewIdMap));
+    }
+
+    private SettingsBinding(final View view, final Object[] array) {
+        super((DataBindingComponent) null, view, (MaterialButton) array[5], (View) array[21], (View) array[22], (View) array[19], (View) array[20], (Group) array[6], (TapasRoundedImageView) array[1], (MenuRow) array[7], (MenuRow) array[8], (MenuRow) array[15], (MenuRow) array[14], (MenuRow) array[12], (MenuRow) array[11], (MenuRow) array[10], (MenuRow) array[9], (MenuRow) array[13], (AppCompatTextView) array[4], (AppCompatTextView) array[2], (UserEmailTextView) array[3]);
         // There are 23 slots. Slots 16 to 22 are the ids registered in viewIdMap, and the rest are
         // read below by fixed index, so a layout change must keep both in step.
-        final Object[] array = ViewDataBinding.w(view, 23, null, SettingsBinding.viewIdMap);
         final MaterialButton materialButton = (MaterialButton) array[5];
         final View view2 = (View) array[21];
         final View view3 = (View) array[22];
@@ -207,7 +211,6 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
         final AppCompatTextView appCompatTextView2 = (AppCompatTextView) array[2];
         final UserEmailTextView userEmailTextView = (UserEmailTextView) array[3];
         final MaterialToolbar materialToolbar = (MaterialToolbar) array[17];
-        super((DataBindingComponent) null, view, materialButton, view2, view3, view4, view5, group, tapasRoundedImageView, menuRow, menuRow2, menuRow3, menuRow4, menuRow5, menuRow6, menuRow7, menuRow8, menuRow9, appCompatTextView, appCompatTextView2, userEmailTextView);
         // -1 marks every bit until invalidateAll, at the end of this constructor, replaces it with
         // 16.
         this.dirtyFlags = -1L;

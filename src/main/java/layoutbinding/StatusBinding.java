@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lantania.ui.widget.StatusLayout;
@@ -44,7 +44,7 @@ public final class StatusBinding extends DateStatusBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            final h0_2 observable = (h0_2) object;
+            final LiveData observable = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -53,7 +53,7 @@ public final class StatusBinding extends DateStatusBindingBase {
                 return true;
             }
         } else {
-            final h0_2 observable2 = (h0_2) object;
+            final LiveData observable2 = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }

@@ -21,6 +21,11 @@ public final class TextBinder {
         TextViewBindingAdapter.setText(view, text);
     }
 
+    /** Reports each change of the text to the listener (the generated bindings' text callbacks). */
+    public static void setTextChangedListener(TextView view, TextViewBindingAdapter.OnTextChanged listener) {
+        TextViewBindingAdapter.setTextWatcher(view, null, listener, null, null);
+    }
+
     /** The ink a campaign rewards, as the ad campaign cards and the campaign detail show it. */
     public static void bindRewardAmount(TextView view, int amount) {
         bindText(view, view.getResources().getString(com.lantania.R.string.text_ad_campaign_reward_num, String.valueOf(amount)));

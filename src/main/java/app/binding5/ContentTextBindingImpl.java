@@ -19,8 +19,8 @@ import app.util.AppUtils;
 import text.TextBinder;
 import index.IndexClickListener;
 
-import imaging.HashFunctionBase;
-import binder.AnalyticsEvent;
+import app.timestamps.ImageBinder;
+import analytics.AnalyticsEvent;
 
 /**
  * Settings row like the badge row, but the title is the TEXT entry of the menu's data map, not a
@@ -124,7 +124,7 @@ public final class ContentTextBindingImpl extends n_2 implements BindingListener
         if (j != 0) {
             // A TEXT value that is not a CharSequence throws ClassCastException here.
             TextBinder.setText(this.titleText, (CharSequence) obj);
-            HashFunctionBase.setImageRes(this.imageView, num);
+            ImageBinder.setImageRes(this.imageView, num);
             AnalyticsEvent.setTextResId(this.subtitleText, i2);
         }
         if ((i & 4) != 0) {

@@ -32,7 +32,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
   public final IndexClickListener clickCallback;
 
   @Override
-  public final void onClick(final int index) {
+  public final void a(final int index) {
     final SettingsMenu data = item;
     final SettingsEventActions listener = this.listener;
     if (listener != null) {

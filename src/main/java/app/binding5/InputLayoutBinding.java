@@ -18,8 +18,8 @@ import app.resources17.SettingsEventActions;
 import app.resources17.SettingsMenu;
 import app.resources17.ResourceIds2;
 import app.ui.callback.TextCallback;
-import hashing.HashFunctionBase;
-import textinput.TextBinder;
+import app.timestamps.ImageBinder;
+import text.TextBinder;
 import textwatch.TextChangedListener;
 
 /**
@@ -126,7 +126,7 @@ public final class InputLayoutBinding extends AbstractInputLayoutBinding impleme
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      HashFunctionBase.setImageResource(this.icon,itemKeyIconResId);
+      ImageBinder.setImageRes(this.icon,itemKeyIconResId);
       this.input.setHint(itemKeyHintResId);
       TextBinder.setText(this.input,(CharSequence) itemDataGetFieldKeyTEXT);
     }

@@ -18,8 +18,8 @@ import app.resources17.SettingsEventActions;
 import app.resources17.SettingsMenu;
 import app.resources17.ResourceIds2;
 import app.ui.callback.TextCallback;
-import hashing.HashFunctionBase;
-import textinput.TextBinder;
+import app.timestamps.ImageBinder;
+import text.TextBinder;
 import textwatch.TextChangedListener;
 
 public final class InputTextLayoutBinding extends AbstractInputFieldBinding implements TextCallback {
@@ -134,7 +134,7 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      HashFunctionBase.setImageResource(this.icon,layoutKeyIconResId);
+      ImageBinder.setImageRes(this.icon,layoutKeyIconResId);
       this.input.setHint(layoutKeyHintResId);
       TextBinder.setText(this.input,(CharSequence) layoutDataFieldText);
     }

@@ -27,7 +27,7 @@ public final class TitleRowBinding extends AbstractTitleBinding implements Bindi
   public final IndexClickListener clickCallback;
 
   @Override
-  public final void onClick(final int index) {
+  public final void a(final int index) {
     final SettingsMenu data = item;
     final SettingsEventActions listener = this.listener;
     if (listener != null) {

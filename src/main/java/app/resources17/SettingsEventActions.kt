@@ -10,4 +10,9 @@ interface SettingsEventActions {
     fun onTextChanged(key: GeneralEventType, text: CharSequence) {}
 
     fun onMenuClick(menu: SettingsMenu)
+
+    /** A row's own view clicked (the profile picture, the theme row): the same as a click on its menu. */
+    fun onItemClick(menu: SettingsMenu?) {
+        if (menu != null) onMenuClick(menu)
+    }
 }

@@ -7,7 +7,7 @@ import java.util.EnumMap
  * changing it after submitting a list affects diffing.
  */
 data class SettingsMenu(
-    val key: GeneralEventType,
+    @JvmField val key: GeneralEventType,
     val menuType: SettingsSection = SettingsSection.BASE,
-    val data: EnumMap<FieldKey, Any> = EnumMap<FieldKey, Any>(FieldKey::class.java)
+    @JvmField val data: EnumMap<FieldKey, Any> = EnumMap<FieldKey, Any>(FieldKey::class.java)
 ) : Marker

@@ -11,6 +11,17 @@ object ImageBinder {
         ImageLoader.load2(url, view)
     }
 
+    /** A drawable resource (a settings row's icon), or the view hidden when there is none (null or 0). */
+    @JvmStatic
+    fun setImageRes(view: ImageView, resId: Int?) {
+        if (resId == null || resId == 0) {
+            view.visibility = android.view.View.GONE
+        } else {
+            view.setImageResource(resId)
+            view.visibility = android.view.View.VISIBLE
+        }
+    }
+
     /** A user's profile picture (the transaction rows). */
     @JvmStatic
     fun setProfileImage(view: ImageView, url: String?) = loadImage(view, url)

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -79,10 +80,10 @@ public class DataBinderMapperImpl extends d_2 {
           case  2: {
             if ("layout/fragment_news_0".equals(tag)) {
               // the binding is built in place and the tags of its bound views are cleared
-              Object viewsWithIds = StatusBinding.viewsWithIds;
+              Object viewsWithIds = StatusBinding.viewIdMap;
               // Keep the count passed here one above the highest slot read below: slot 5 needs 6.
               // The casts fix the view type at each slot.
-              Object[] bindings = ViewDataBinding.w(view, 6, null, StatusBinding.viewsWithIds);
+              Object[] bindings = n_2.w(view, 6, null, StatusBinding.viewIdMap);
               StatusLayout statusLayout = (StatusLayout) bindings[2];
               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
               AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
@@ -91,11 +92,11 @@ public class DataBinderMapperImpl extends d_2 {
               StatusBinding binding = new StatusBinding(null, view, statusLayout, swipeRefreshLayout);
               // Setting all 64 bits marks every field dirty before invalidateAll.
               binding.dirtyFlags = -1L;
-              ((StatusLayout) binding.statusLayout).setTag(null);
-              ((SwipeRefreshLayout) binding.swipeRefreshLayout).setTag(null);
+              ((StatusLayout) binding.primaryView).setTag(null);
+              ((SwipeRefreshLayout) binding.secondaryView).setTag(null);
               ((CoordinatorLayout) bindings[0]).setTag(null);
               // The root gets its tag only after the child tags are cleared.
-              binding.setRootTag(view);
+              setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
