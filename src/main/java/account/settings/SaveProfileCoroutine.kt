@@ -1,9 +1,9 @@
 package account.settings
 
 import app.auth.AppUtils
-import app.events.UpdatePassword
 import app.resources17.StringRes
 import com.lantania.model.user.User
+import com.lantania.model.user.UserPrivate
 import com.lantania.util.Event
 import kotlinx.coroutines.CoroutineScope
 import listeners.ToastMessage
@@ -24,7 +24,7 @@ class SaveProfileCoroutine(
         } else null
         // A null viewModel.newPassword is sent as an empty string. The first argument is null when
         // the user has no current password.
-        val result = viewModel.repository.update(UpdatePassword(newPassword, viewModel.newPassword.value ?: ""))
+        val result = viewModel.repository.dispatchAction(UserPrivate(newPassword, viewModel.newPassword.value ?: ""))
         when {
             result.isSuccess -> {
                 viewModel.errorEvent.value = Event(ToastMessage(msgResId = StringRes.toast_password_changed))

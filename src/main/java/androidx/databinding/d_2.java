@@ -19,6 +19,12 @@ public abstract class d_2 extends DataBinderMapper {
         return Collections.EMPTY_LIST;
     }
 
+    /** collectDependencies: the mappers that override a() name their modules' mappers there. */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return a();
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return b(layoutId, view);

@@ -7,8 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.n_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import binder.TextBinder
-import callback.BindingListener
+import text.TextBinder
+import app.ui.callback.BindingListener
 import app.ui.callback.TextCallback
 import index.IndexClickListener
 import com.google.android.material.appbar.MaterialToolbar
@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lantania.model.user.User
 import com.lantania.ui.widget.LoadingLayout
-import coroutines.CoroutineLauncher
-import input.TextChangeListener
+import kotlinx.coroutines.launch
+import textwatch.TextChangedListener as TextChangeListener
 import app.resources17.ResourceIds2
 import app.util.AppUtils
 
@@ -77,16 +77,10 @@ class ChangePasswordBinding private constructor(
         invalidateAll()
     }
 
-    override fun onClick(index: Int) {
+    override fun a(index: Int) {
         val vm = viewModel
         if (vm != null) {
-            CoroutineLauncher.launch(
-                vm.viewModelScope,
-                null,
-                null,
-                SaveProfileCoroutine(vm, null),
-                3
-            )
+            vm.viewModelScope.launch { SaveProfileCoroutine(vm).invoke(this) }
         }
     }
 
@@ -97,13 +91,13 @@ class ChangePasswordBinding private constructor(
     override fun onTextUpdated(index: Int, sequence: CharSequence) {
         if (index != 1) {
             if (index != 2) return
-            viewModel?.newPassword?.k(sequence.toString())
+            viewModel?.newPassword?.value = sequence.toString()
         } else {
-            viewModel?.currentPassword?.k(sequence.toString())
+            viewModel?.currentPassword?.value = sequence.toString()
         }
     }
 
-    override fun executeBindings() {
+    override fun l() {
         var bits = 0L
         // Take and clear the flags under the lock, so a change that arrives during binding is kept
         // for the next pass.
@@ -230,8 +224,8 @@ class ChangePasswordBinding private constructor(
         // Listeners are attached only on a full rebind, not on every data change.
         if (bits and 32L != 0L) {
             AppUtils.setOnClickListenerSafe(button, mCallback6)
-            TextBinder.setTextChangeListener(firstInput, mCallback4)
-            TextBinder.setTextChangeListener(secondInput, mCallback5)
+            TextBinder.setTextChangedListener(firstInput, mCallback4)
+            TextBinder.setTextChangedListener(secondInput, mCallback5)
         }
         if (buttonDirty != 0L) {
             button.isEnabled = enabled
@@ -245,13 +239,13 @@ class ChangePasswordBinding private constructor(
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun s(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun invalidateAll() {
+    override fun u() {
         synchronized(this) {
             mDirtyFlags = 32L
         }
@@ -262,7 +256,7 @@ class ChangePasswordBinding private constructor(
      * localIndex matches the ids given to updateLiveDataRegistration. Only variant 0 marks the
      * binding dirty.
      */
-    override fun onFieldChange(localIndex: Int, variant: Int, variable: Any?): Boolean {
+    override fun x(localIndex: Int, variant: Int, variable: Any?): Boolean {
         if (localIndex != 0) {
             if (localIndex != 1) {
                 if (localIndex != 2) {

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.n_2
-import callback.BindingListener
+import app.ui.callback.BindingListener
 import index.IndexClickListener
 import com.lantania.ui.widget.DebouncedClickListener
-import image.HashFunctionBase
+import app.timestamps.ImageBinder as HashFunctionBase
 import app.resources17.ResourceIds2
-import text.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Settings row binding. Bit 4 is a full rebind, and bits 1 and 4 refresh the title, icon and
@@ -55,7 +55,7 @@ class SettingsItemBinding private constructor(
      * The item is passed to onMenuClick as it is, even when null. Nothing happens without a
      * listener.
      */
-    override fun onClick(index: Int) {
+    override fun a(index: Int) {
         val localItem = item
         val host = listener
         if (host != null) {
@@ -63,7 +63,7 @@ class SettingsItemBinding private constructor(
         }
     }
 
-    override fun executeBindings() {
+    override fun l() {
         var bits = 0L
         synchronized(this) {
             bits = mDirtyFlags
@@ -77,9 +77,9 @@ class SettingsItemBinding private constructor(
         if (changed != 0L) {
             val keyType = type?.key
             if (keyType != null) {
-                iconRes = keyType.iconRes()
-                subtitleText = keyType.subtitleRes()
-                titleText = keyType.titleRes()
+                iconRes = keyType.iconRes
+                subtitleText = keyType.subtitleRes
+                titleText = keyType.titleRes
             } else {
                 subtitleText = 0
                 iconRes = null
@@ -100,20 +100,20 @@ class SettingsItemBinding private constructor(
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun s(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun invalidateAll() {
+    override fun u() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
         requestRebind()
     }
 
-    override fun onFieldChange(localIndex: Int, variant: Int, variable: Any?): Boolean {
+    override fun x(localIndex: Int, variant: Int, variable: Any?): Boolean {
         return false
     }
 

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -112,7 +113,7 @@ public class DataBinderMapperImpl extends d_2 {
         case  3: {
           if ("layout/fragment_settings_download_0".equals(tag)) {
             // Views are picked by their index in the inflated layout.
-            Object[] bindings = ViewDataBinding.w(view, 5, null, RecyclerToolbarBindingImpl.viewsWithIds);
+            Object[] bindings = n_2.w(view, 5, null, RecyclerToolbarBindingImpl.VIEW_INDEXES);
             // Indices 0 to 4 must hold these exact types, with the CoordinatorLayout root at 0. If
             // the layout is reordered, these casts throw ClassCastException.
             LoadingLayout loadingLayout = (LoadingLayout) bindings[1];
@@ -125,7 +126,7 @@ public class DataBinderMapperImpl extends d_2 {
             // These tags are cleared only after the layout tag has already been read from view.
             binding.loadingLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            setRootTag(binding, view);
             binding.u();
             return binding;
           }
@@ -135,7 +136,7 @@ public class DataBinderMapperImpl extends d_2 {
           if ("layout/fragment_settings_language_0".equals(tag)) {
             // This uses the same five-view index order as fragment_settings_download, with a
             // different binding class and id table.
-            Object[] bindings = ViewDataBinding.w(view, 5, null, RecyclerListBindingImpl.viewsWithIds);
+            Object[] bindings = n_2.w(view, 5, null, RecyclerListBindingImpl.VIEW_INDEXES);
             LoadingLayout loadingLayout = (LoadingLayout) bindings[1];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
@@ -144,7 +145,7 @@ public class DataBinderMapperImpl extends d_2 {
             binding.dirtyFlags = -1L;
             binding.loadingLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            setRootTag(binding, view);
             binding.u();
             return binding;
           }
@@ -166,11 +167,11 @@ public class DataBinderMapperImpl extends d_2 {
           if ("layout/item_settings_download_footer_0".equals(tag)) {
             // This is a one-view layout with no id table. Index 0 is the LinearLayout root, whose
             // tag is cleared below.
-            Object[] bindings = ViewDataBinding.w(view, 1, null, null);
+            Object[] bindings = n_2.w(view, 1, null, null);
             PlaceholderBindingImpl binding = new PlaceholderBindingImpl(null, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            setRootTag(binding, view);
             binding.u();
             return binding;
           }
@@ -180,14 +181,14 @@ public class DataBinderMapperImpl extends d_2 {
           if ("layout/item_settings_footer_0".equals(tag)) {
             // Four views: the LinearLayout root is at 0, and indices 1 to 3 go to the constructor
             // in reverse order.
-            Object[] bindings = ViewDataBinding.w(view, 4, null, VersionInfoBinding.viewsWithIds);
+            Object[] bindings = n_2.w(view, 4, null, VersionInfoBinding.sViewsWithIds);
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
             AppCompatTextView secondTextView = (AppCompatTextView) bindings[2];
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[1];
             VersionInfoBinding binding = new VersionInfoBinding(view, imageView, secondTextView, firstTextView, null);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.C(view);
+            setRootTag(binding, view);
             binding.u();
             return binding;
           }
@@ -197,18 +198,18 @@ public class DataBinderMapperImpl extends d_2 {
           if ("layout/item_settings_header_0".equals(tag)) {
             // No id table is passed. The root is at index 0, and indices 1 to 3 are the views
             // whose tags are cleared below.
-            Object[] bindings = ViewDataBinding.w(view, 4, null, null);
+            Object[] bindings = n_2.w(view, 4, null, null);
             View bottomView = (View) bindings[3];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             View topView = (View) bindings[1];
             ToggleTextBinding binding = new ToggleTextBinding(null, view, bottomView, textView, topView);
             binding.dirtyFlags = -1L;
             // All four tags are cleared only after the layout tag has been read from view.
-            binding.bottomView.setTag(null);
+            binding.divider.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.topView.setTag(null);
-            binding.C(view);
+            binding.subtitle.setTag(null);
+            binding.footer.setTag(null);
+            setRootTag(binding, view);
             binding.u();
             return binding;
           }
