@@ -26,6 +26,11 @@ public final class TextBinder {
         TextViewBindingAdapter.setTextWatcher(view, null, listener, null, null);
     }
 
+    /** The same, under the name the auth forms' bindings call it by. */
+    public static void setTextWatcher(TextView view, TextViewBindingAdapter.OnTextChanged listener) {
+        setTextChangedListener(view, listener);
+    }
+
     /** The ink a campaign rewards, as the ad campaign cards and the campaign detail show it. */
     public static void bindRewardAmount(TextView view, int amount) {
         bindText(view, view.getResources().getString(com.lantania.R.string.text_ad_campaign_reward_num, String.valueOf(amount)));

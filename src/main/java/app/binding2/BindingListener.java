@@ -1,9 +1,10 @@
 package app.binding2;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.callback.BindingCallback;
 
-public final class BindingListener {
+public final class BindingListener implements TextViewBindingAdapter.OnTextChanged {
    public final ViewDataBinding binding;
    /**
     * Records which constructor ran: 0 for TextCallback, 1 for BindingCallback.
@@ -23,5 +24,15 @@ public final class BindingListener {
       this.binding = (ViewDataBinding)callback;
       this.position = position;
       this.kind = 1;
+   }
+
+   /** Hands the new text, with this listener's position, to the binding that made it. */
+   @Override
+   public void onTextChanged(CharSequence text, int start, int before, int count) {
+      if (kind == 0) {
+         ((TextCallback) binding).onTextChanged(position, text);
+      } else {
+         ((BindingCallback) binding).onTextChanged(position, text);
+      }
    }
 }

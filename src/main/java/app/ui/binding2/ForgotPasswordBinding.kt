@@ -19,7 +19,9 @@ import com.lantania.ui.widget.LoadingLayout
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import app.ui.callbacks.IndexClickListener
-import textview.TextBinder
+import text.TextBinder
+import toast.Message
+import com.lantania.R
 import app.util.AppUtils
 
 class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?>) : EditFormBinding(null, view,
@@ -49,7 +51,7 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 
 	// Field numbers match the first argument of updateLiveDataRegistration: 0 is isLoading and 1
 	// is errorMessage.
-	override fun onFieldChange(field: Int, instance: Any, propertyId: Int): Boolean {
+	override fun x(field: Int, propertyId: Int, instance: Any?): Boolean {
 		when(field) {
 			0 -> return onChangeViewModelIsLoading(
 					instance as LiveData<*>, propertyId)
@@ -82,14 +84,14 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 		return false
 	}
 
-	override fun invalidateAll() {
+	override fun u() {
 		synchronized(this) {
 				dirtyFlags = 0x8L
 		}
 		requestRebind()
 	}
 
-	override fun hasPendingBindings(): Boolean {
+	override fun s(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
@@ -98,7 +100,7 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 		return false
 	}
 
-	override fun executeBindings() {
+	override fun l() {
 		// Flags are copied and cleared under the lock. A change that arrives during this pass sets
 		// fresh bits and gets its own rebind.
 		var dirtyFlags = 0L
@@ -124,7 +126,7 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 				}
 				if ((dirtyFlags and 0xeL) != 0L) {
 
-						val viewModelErrorMessage = if (viewModel != null) viewModel.errorMessage else null
+						val viewModelErrorMessage = if (viewModel != null) viewModel.email else null
 						updateLiveDataRegistration(1, viewModelErrorMessage)
 
 						viewModelErrorMessageValue = viewModelErrorMessage?.value
@@ -147,17 +149,17 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 	override fun onTextChanged(index: Int, text: CharSequence) {
 		// With no view model the typed text is dropped.
 		val vm = viewModel ?: return
-		vm.errorMessage.value = text.toString()
+		vm.email.value = text.toString()
 	}
 
 	override fun onClick(view: Int) {
 		val vm = viewModel ?: return
 		// Only a valid email starts submit in viewModelScope. Any other value posts a one-shot
 		// Event instead.
-		if (isValidEmail(vm.errorMessage.value)) {
+		if (vm.email.value.isValidEmail()) {
 			vm.viewModelScope.launch { vm.submit() }
 		} else {
-			vm.successMessage.value = Event(Unit)
+			vm.errorEvent.value = Event(Message(toast = R.string.error_input_email))
 		}
 	}
 
@@ -177,5 +179,5 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 	}
 
 	constructor(view: View) : this(
-		view, n_2.mapBindings(null, view, 8, null, viewsWithIds))
+		view, n_2.w(view, 8, null, viewsWithIds))
 }

@@ -19,10 +19,10 @@ import com.lantania.extensions.isValidEmail
 import com.lantania.model.auth.AuthType
 import com.lantania.ui.widget.LoadingLayout
 import com.lantania.util.Event
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.ui.callbacks.IndexClickListener
-import navigation.NavigationIds
-import textview.TextBinder
+import app.navigation3.ViewIds as NavigationIds
+import text.TextBinder
 import app.util.AppUtils
 
 class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) : SignUpFormBinding(null, view,
@@ -67,7 +67,7 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 
 	// Field 0 is isLoading, 1 is isSubmitEnabled and 2 is authType, matching the registration
 	// indices in executeBindings.
-	override fun onFieldChange(field: Int, instance: Any, propertyId: Int): Boolean {
+	override fun x(field: Int, propertyId: Int, instance: Any?): Boolean {
 		when(field) {
 			0 -> return onChangeViewModelIsLoading(
 					instance as LiveData<*>, propertyId)
@@ -113,14 +113,14 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 		return false
 	}
 
-	override fun invalidateAll() {
+	override fun u() {
 		synchronized(this) {
 				dirtyFlags = 0x10L
 		}
 		requestRebind()
 	}
 
-	override fun hasPendingBindings(): Boolean {
+	override fun s(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
@@ -129,7 +129,7 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 		return false
 	}
 
-	override fun executeBindings() {
+	override fun l() {
 		// Flags are copied and cleared under the lock, so changes made during this pass schedule a
 		// further rebind.
 		var dirtyFlags = 0L
@@ -232,7 +232,7 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 
 	override fun onClick(view: Int) {
 		when(view) {
-			3 -> { viewModel?.navigateToDirection?.value = Event(ActionDirections(NavigationIds.action_to_find_password)) }
+			3 -> { viewModel?.dialogEvent?.value = Event(ActionDirections(NavigationIds.action_to_find_password)) }
 			4 -> { viewModel?.onAuthClick() }
 		}
 	}
@@ -244,7 +244,7 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 				// Email format is enforced only for EMAIL_SIGNUP, and other types treat any text
 				// as valid. Validity and email are both set before updateSubmitEnabled runs, so it
 				// sees both.
-				vm.isEmailValid = if (vm.authType.value == AuthType.EMAIL_SIGNUP) isValidEmail(text) else true
+				vm.isEmailValid = if (vm.authType.value == AuthType.EMAIL_SIGNUP) text.isValidEmail() else true
 				vm.email.value = text.toString()
 				vm.updateSubmitEnabled()
 			}

@@ -20,7 +20,7 @@ import com.lantania.util.Event
 import app.timestamps.ImageBinder
 import kotlinx.coroutines.launch
 import app.ui.callbacks.IndexClickListener
-import textview.TextBinder
+import text.TextBinder
 import app.util.AppUtils
 
 class ProfileEditBinding2 private constructor(view: View, bindings: Array<Any?>) : ProfileEditBinding(null, view,
@@ -55,7 +55,7 @@ class ProfileEditBinding2 private constructor(view: View, bindings: Array<Any?>)
 		invalidateAll()
 	}
 
-	override fun onFieldChange(field: Int, instance: Any, propertyId: Int): Boolean {
+	override fun x(field: Int, propertyId: Int, instance: Any?): Boolean {
 		when(field) {
 			0 -> return onChangeViewModelViewState(
 					instance as LiveData<*>, propertyId)
@@ -75,14 +75,14 @@ class ProfileEditBinding2 private constructor(view: View, bindings: Array<Any?>)
 		return false
 	}
 
-	override fun invalidateAll() {
+	override fun u() {
 		synchronized(this) {
 				dirtyFlags = 0x4L
 		}
 		requestRebind()
 	}
 
-	override fun hasPendingBindings(): Boolean {
+	override fun s(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
@@ -91,7 +91,7 @@ class ProfileEditBinding2 private constructor(view: View, bindings: Array<Any?>)
 		return false
 	}
 
-	override fun executeBindings() {
+	override fun l() {
 		var dirtyFlags = 0L
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags
