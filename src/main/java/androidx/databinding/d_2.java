@@ -47,6 +47,11 @@ public abstract class d_2 extends DataBinderMapper {
         return null;
     }
 
+    /** setContainedBinding: links an included layout's binding to the binding that includes it. */
+    protected static void setContainedBinding(ViewDataBinding parent, ViewDataBinding child) {
+        parent.setContainedBinding(child);
+    }
+
     /** setRootTag, for the mappers that build a binding themselves. */
     protected static void setRootTag(ViewDataBinding binding, View view) {
         binding.setRootTag(view);

@@ -22,6 +22,10 @@ object ImageBinder {
         }
     }
 
+    /** An image by its url (the sign-up profile's avatar). */
+    @JvmStatic
+    fun setImageUrl(view: ImageView, url: String?) = loadImage(view, url)
+
     /** A user's profile picture (the transaction rows). */
     @JvmStatic
     fun setProfileImage(view: ImageView, url: String?) = loadImage(view, url)

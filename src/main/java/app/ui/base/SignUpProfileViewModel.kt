@@ -8,6 +8,7 @@ import app.coroutines.SeriesActionUseCase
 import app.params.StartupTask
 import app.lantania.unlock.UserDataViewModel
 import com.lantania.model.user.User
+import com.lantania.model.user.UserProfile
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import app.ui.base2.TrackingViewModel
@@ -34,6 +35,10 @@ class SignUpProfileViewModel(
     val navigateEvent = MutableLiveData<Any>()
     val closeEvent = MutableLiveData<Event<Unit>>()
     val hideKeyboardEvent = MutableLiveData<Any>()
+    /** ProfileEditBinding2's photo button: the storage permissions to ask for before picking a photo. */
+    val requestPermissionsEvent = MutableLiveData<Event<Array<String>>>()
+    /** ProfileEditBinding2's save button with neither a name nor an invite code. */
+    val emptyInputEvent = MutableLiveData<Event<Unit>>()
 
     init {
         // The collector is launched before the trigger below is emitted.
@@ -43,5 +48,35 @@ class SignUpProfileViewModel(
         // tryEmit does not suspend; its result is ignored.
         sessionStateUseCase.trigger.tryEmit(Unit)
         viewModelScope.launch { loadInviteCodeOption() } // the extension in SignUpProfileCoroutine.kt
+    }
+
+    /**
+     * Saves the form (ProfileEditBinding2's save button): the display name when it changed, then
+     * the invite code when one is given. A failure shows its error (the code's under its field) and
+     * the form stays; else the sign-up is tracked and the screen closes (trackSignUpProfile).
+     */
+    suspend fun saveProfile(state: SignUpProfileViewState) {
+        viewState.value = state.copy(loading = true)
+        val name = state.displayName
+        val current = user
+        if (!name.isNullOrBlank() && current != null && name != current.displayName) {
+            val result = ioDispatcher.updateProfile(current.id, UserProfile(displayName = name))
+            result.exceptionOrNull()?.let {
+                errorEvent.value = toErrorEvent(it)
+                viewState.value = state.copy(loading = false)
+                return
+            }
+        }
+        val code = state.inviteCode
+        if (!code.isNullOrBlank()) {
+            val result = settingsRepository(code)
+            result.exceptionOrNull()?.let {
+                viewState.value = state.copy(loading = false, inviteCodeError = it.message.orEmpty())
+                return
+            }
+            invitedByFriend = true
+        }
+        viewState.value = state.copy(loading = false)
+        trackSignUpProfile()
     }
 }

@@ -169,7 +169,7 @@ class ProfileEditBinding2 private constructor(view: View, bindings: Array<Any?>)
 			3 -> {
 				// Editing the invite code also clears any shown error by setting errorMessage to
 				// an empty string.
-				viewModel?.viewState?.value = viewModel?.viewState?.value?.copy(inviteCode = text.toString(), errorMessage = "")
+				viewModel?.viewState?.value = viewModel?.viewState?.value?.copy(inviteCode = text.toString(), inviteCodeError = "")
 			}
 		}
 	}
@@ -190,5 +190,5 @@ class ProfileEditBinding2 private constructor(view: View, bindings: Array<Any?>)
 	}
 
 	constructor(view: View) : this(
-		view, n_2.mapBindings(null, view, 13, null, viewsWithIds))
+		view, n_2.w(view, 13, null, viewsWithIds))
 }

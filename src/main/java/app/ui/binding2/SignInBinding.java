@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.model.auth.AuthType;
@@ -91,9 +91,9 @@ public final class SignInBinding extends AuthLayoutBinding {
     }
 
     @Override
-    public final void B(y_2 lifecycleOwner) {
-        super.B(lifecycleOwner);
-        singleSignOnLayout.B(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        singleSignOnLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class SignInBinding extends AuthLayoutBinding {
             // 25 = 1 + 8 + 16.
             if ((flags & 25) != 0) {
                 if (viewModel != null) {
-                    isLoadingData = viewModel.isLoading;
+                    isLoadingData = viewModel.isLoading();
                 }
                 D(0, isLoadingData);
                 isLoading = n_2.A(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
@@ -128,7 +128,7 @@ public final class SignInBinding extends AuthLayoutBinding {
             // 26 = 2 + 8 + 16.
             if ((flags & 26) != 0) {
                 if (viewModel != null) {
-                    socialUserData = viewModel.loginError;
+                    socialUserData = viewModel.getUser();
                 }
                 D(1, socialUserData);
                 if (socialUserData != null) {
@@ -158,8 +158,8 @@ public final class SignInBinding extends AuthLayoutBinding {
                 singleSignOn.dirtyFlags |= 1;
             }
             singleSignOn.g(59);
-            singleSignOn.z();
-            AppUtils.setVisibleOrGone(singleSignOnLayout.e, showSocialButtons);
+            singleSignOn.invalidateAll();
+            AppUtils.setVisibleOrGone(singleSignOnLayout.getRoot(), showSocialButtons);
         }
 
         // 24 = 8 + 16. Child bit 2 makes the child forward the view model as its event actions.
@@ -170,7 +170,7 @@ public final class SignInBinding extends AuthLayoutBinding {
                 singleSignOn.dirtyFlags |= 2;
             }
             singleSignOn.g(23);
-            singleSignOn.z();
+            singleSignOn.invalidateAll();
         }
 
         if ((flags & 25) != 0) {
@@ -179,7 +179,7 @@ public final class SignInBinding extends AuthLayoutBinding {
         }
 
         // This call comes last, after the child's fields and dirty bits have been set above.
-        singleSignOnLayout.m();
+        singleSignOnLayout.executePendingBindings();
     }
 
     public SignInBinding(DataBindingComponent bindingComponent, View view,

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.ui.widget.LoadingLayout;
@@ -79,7 +80,7 @@ public class DataBinderMapperImpl extends d_2 {
                 if ("layout/fragment_auth_home_0".equals(tag)) {
                     // Indices 0 to 10 of the result are read below, so the count passed here must
                     // stay at least 11.
-                    final Object[] mapped = ViewDataBinding.w(view, 11, SignInBinding.includedLayouts, SignInBinding.viewIdMap);
+                    final Object[] mapped = n_2.w(view, 11, SignInBinding.includedLayouts, SignInBinding.viewIdMap);
                     final AppCompatTextView appCompatTextView = (AppCompatTextView)mapped[10];
                     final MaterialButton materialButton = (MaterialButton)mapped[8];
                     final MaterialButton materialButton2 = (MaterialButton)mapped[6];
@@ -104,12 +105,12 @@ public class DataBinderMapperImpl extends d_2 {
                     // set only when it exists.
                     if (singleSignOnLayout != null) {
                         // Links the included layout's binding to its containing binding.
-                        singleSignOnLayout.j = signInBinding;
+                        setContainedBinding(signInBinding, singleSignOnLayout);
                     }
                     signInBinding.loadingLayout.setTag((Object)null);
                     ((CoordinatorLayout)mapped[0]).setTag((Object)null);
                     ((ConstraintLayout)mapped[1]).setTag((Object)null);
-                    signInBinding.C(view);
+                    setRootTag(signInBinding, view);
                     signInBinding.u();
                     return signInBinding;
                 }
@@ -130,7 +131,7 @@ public class DataBinderMapperImpl extends d_2 {
             case 5: {
                 if ("layout/layout_single_sign_on_0".equals(tag)) {
                     // Indices 0 to 4 are read below, so the count must stay at least 5.
-                    final Object[] mapped = ViewDataBinding.w(view, 5, null, SingleSignOnBindingImpl.viewIdMap);
+                    final Object[] mapped = n_2.w(view, 5, null, SingleSignOnBindingImpl.viewIdMap);
                     final View view2 = (View)mapped[2];
                     final View view3 = (View)mapped[4];
                     final AppCompatTextView appCompatTextView3 = (AppCompatTextView)mapped[3];
@@ -142,7 +143,7 @@ public class DataBinderMapperImpl extends d_2 {
                     singleSignOnBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout)mapped[0]).setTag((Object)null);
                     singleSignOnBindingImpl.singleSignOnView.setTag((Object)null);
-                    singleSignOnBindingImpl.C(view);
+                    setRootTag(singleSignOnBindingImpl, view);
                     singleSignOnBindingImpl.u();
                     return singleSignOnBindingImpl;
                 }
