@@ -11,6 +11,14 @@ object ImageBinder {
         ImageLoader.load2(url, view)
     }
 
+    /** A user's profile picture (the transaction rows). */
+    @JvmStatic
+    fun setProfileImage(view: ImageView, url: String?) = loadImage(view, url)
+
+    /** A series thumbnail (the transaction rows). */
+    @JvmStatic
+    fun setThumbnail(view: ImageView, url: String?) = loadImage(view, url)
+
     /** A drawable resource (a settings row's icon), or the view hidden when there is none (null or 0). */
     @JvmStatic
     fun setImageRes(view: ImageView, resId: Int?) {
@@ -25,12 +33,4 @@ object ImageBinder {
     /** An image by its url (the sign-up profile's avatar). */
     @JvmStatic
     fun setImageUrl(view: ImageView, url: String?) = loadImage(view, url)
-
-    /** A user's profile picture (the transaction rows). */
-    @JvmStatic
-    fun setProfileImage(view: ImageView, url: String?) = loadImage(view, url)
-
-    /** A series thumbnail (the transaction rows). */
-    @JvmStatic
-    fun setThumbnail(view: ImageView, url: String?) = loadImage(view, url)
 }
