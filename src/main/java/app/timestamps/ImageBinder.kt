@@ -33,4 +33,19 @@ object ImageBinder {
     /** A series thumbnail (the transaction rows). */
     @JvmStatic
     fun setThumbnail(view: ImageView, url: String?) = loadImage(view, url)
+
+    /** A drawable resource (a settings row's icon), or the view hidden when there is none (null or 0). */
+    @JvmStatic
+    fun setImageRes(view: ImageView, resId: Int?) {
+        if (resId == null || resId == 0) {
+            view.visibility = android.view.View.GONE
+        } else {
+            view.setImageResource(resId)
+            view.visibility = android.view.View.VISIBLE
+        }
+    }
+
+    /** An image by its url (the sign-up profile's avatar). */
+    @JvmStatic
+    fun setImageUrl(view: ImageView, url: String?) = loadImage(view, url)
 }
