@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import app.callback6.ActionListener;
 
+import kotlin.jvm.functions.Function0;
+
 import com.lantania.ui.collection.CollectionActivity;
 import com.lantania.ui.collection.CollectionFragment;
 import com.lantania.ui.comment.CommentActivity;
@@ -19,7 +21,6 @@ import com.lantania.ui.dialog.SeriesCoverDialog;
 import com.lantania.ui.dialog.TooltipDialog;
 import com.lantania.ui.episode.EpisodeActivity;
 import com.lantania.ui.episode.OfflineEpisodeActivity;
-import com.lantania.ui.inbox.message.InboxMessageDetailFragment;
 import com.lantania.ui.zaltanix.ZaltaNixActivity;
 import com.lantania.ui.zaltanix.ZaltaNixParentFragment;
 import com.lantania.ui.zaltanix.SeriesZaltaNixActivity;
@@ -34,7 +35,7 @@ import com.lantania.ui.webevent.WebViewEventFragment;
  * Supplies a fragment's arguments or an activity's intent extras, chosen by {@code kind};
  * kinds 7 and 8 do other small tasks.
  */
-public final class ArgumentsProvider implements sy.a_2 {
+public final class ArgumentsProvider implements Function0<Object> {
     /**
      * Chooses the branch in invoke(). Any value other than 0 to 20 falls to the default case,
      * which expects a SeriesZaltaNixFragment.
@@ -137,7 +138,7 @@ public final class ArgumentsProvider implements sy.a_2 {
             case 7:
                 // Returns a new, empty u8.c_2 array with the target array's length. For example, a
                 // target of length 3 gives three null slots. An empty target gives an empty array.
-                return new u8.c_2[((jz.j_2[]) target).length];
+                return new Object[((Object[]) target).length];
             case 8:
                 ((ActionListener) (n_2) target).onAction();
                 return null;
@@ -194,7 +195,8 @@ public final class ArgumentsProvider implements sy.a_2 {
                 return arguments;
             }
             case 15: {
-                Fragment fragment = (InboxMessageDetailFragment) target;
+                // The inbox message detail screen (InboxMessageDetailFragment) stands in no file.
+                Fragment fragment = (Fragment) target;
                 Bundle arguments = fragment.getArguments();
                 if (arguments == null) {
                     throw new IllegalStateException("Fragment " + fragment + " has null arguments");

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
+import app.binding.LongClickDelegate
 import com.lantania.ui.widget.DebouncedClickListener
 
 /**
@@ -20,6 +21,12 @@ object AppUtils {
     @JvmStatic
     fun setOnClick(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)
+    }
+
+    /** A long click runs [function]; null clears the listener. */
+    @JvmStatic
+    fun setOnLongClickFunction(view: View, function: Function0<*>?) {
+        view.setOnLongClickListener(function?.let { LongClickDelegate(it, 0) })
     }
 
     @JvmStatic

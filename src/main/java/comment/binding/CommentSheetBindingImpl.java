@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q_2;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,9 +17,6 @@ import com.lantania.ui.widget.CommentBottomBar;
 import com.lantania.ui.widget.LoadingLayout;
 import com.lantania.ui.widget.StatusInfo;
 import com.lantania.ui.widget.StatusLayout;
-
-import app.coroutines2.SessionLiveDataHolder;
-import app.coroutines2.SessionStateFlow;
 
 import app.comment.CommentViewModel;
 import app.comment.ViewIds;
@@ -78,24 +74,27 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 // Each null check lets a pass run before a view model is set. The matching view
                 // then gets null or false.
-                h0_2 loadingState = (viewModel == null) ? null : viewModel.isLoading;
+                // The view model's loadingState carries a load failure (UiError), no flag: the
+                // loading layout shows only while it holds true.
+                LiveData loadingState = (viewModel == null) ? null : viewModel.getLoadingState();
                 D(0, loadingState);
-                isLoading = ViewDataBinding.A((loadingState != null) ? (Boolean) loadingState.d() : null);
+                Object loadingValue = (loadingState != null) ? loadingState.getValue() : null;
+                isLoading = n_2.A((loadingValue instanceof Boolean) ? (Boolean) loadingValue : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                h0_2 statusListing = (viewModel == null) ? null : viewModel.elements;
+                LiveData statusListing = (viewModel == null) ? null : viewModel.getEmptyState();
                 D(1, statusListing);
-                statusList = (statusListing != null) ? (StatusInfo) statusListing.d() : null;
+                Object statusValue = (statusListing != null) ? statusListing.getValue() : null;
+                statusList = (statusValue instanceof StatusInfo) ? (StatusInfo) statusValue : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                SessionLiveDataHolder sessionLiveData = (viewModel == null) ? null : viewModel.sessionState;
-                q_2.j(this, 2, sessionLiveData);
-                session = (sessionLiveData != null) ? (SessionState) sessionLiveData.stateFlow.getValue() : null;
+                // The view model's session is a StateFlow read at bind time (no flow registration).
+                session = (viewModel == null) ? null : (SessionState) viewModel.getSessionState().getValue();
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                h0_2 isRefreshing = (viewModel == null) ? null : viewModel.isRefreshing;
+                LiveData<Boolean> isRefreshing = (viewModel == null) ? null : viewModel.getRefreshing();
                 D(3, isRefreshing);
-                loadingFlag = ViewDataBinding.A((isRefreshing != null) ? (Boolean) isRefreshing.d() : null);
+                loadingFlag = n_2.A((isRefreshing != null) ? isRefreshing.getValue() : null);
             }
         }
 
@@ -132,7 +131,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
         // isRefreshing. Only flags 0 marks the matching bit and returns true.
         switch (index) {
             case 0:
-                h0_2 toggleChange = (h0_2) views;
+                LiveData toggleChange = (LiveData) views;
                 if (flags == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -141,7 +140,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
                 }
                 break;
             case 1:
-                h0_2 status = (h0_2) views;
+                LiveData status = (LiveData) views;
                 if (flags == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -150,7 +149,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
                 }
                 break;
             case 2:
-                SessionStateFlow sessionState = (SessionStateFlow) views;
+                Object sessionState = views;
                 if (flags == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -159,7 +158,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
                 }
                 break;
             case 3:
-                h0_2 refreshEvent = (h0_2) views;
+                LiveData refreshEvent = (LiveData) views;
                 if (flags == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
