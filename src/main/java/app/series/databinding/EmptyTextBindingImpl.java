@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import library.ViewIds;
 import listeners.SelectionClickListener;
 import navgraph.NavIds;
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.ui.base2.TrackingViewModel;
 import app.callback2.SelectionListener;
 import app.util.AppUtils;
@@ -53,7 +53,7 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
         // Read once into a local; a null view model makes the click do nothing.
         TrackingViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.dialogEvent.k(new Event<>(new ActionDirections(NavIds.action_to_library_updated)));
+            viewModel.getDialogEvent().setValue(new Event<>(new ActionOnlyNavDirections(NavIds.action_to_library_updated)));
         }
     }
 

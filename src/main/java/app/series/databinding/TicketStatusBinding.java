@@ -22,7 +22,6 @@ import cover.CoverBinder;
 import library.EventTrackerContract;
 import library.LibraryViewModel;
 import text.TextBinder;
-import textview.TextViewBinder;
 
 /**
  * Binds a ticket row: cover, title, ticket count, and an action button whose state follows
@@ -79,7 +78,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
                 // Without a callback the click is dropped. With one, callback must be a
                 // LibraryViewModel and position must be non-null, since intValue() unboxes it.
                 if (eventTrackerContract != null) {
-                    ((LibraryViewModel) eventTrackerContract).onSeriesClick(series, num.intValue());
+                    ((LibraryViewModel) eventTrackerContract).onSeriesSelected(series, num.intValue());
                     return;
                 }
                 return;
@@ -87,7 +86,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
                 EventTrackerContract eventTrackerContract2 = this.callback;
                 Series series2 = this.series;
                 if (eventTrackerContract2 != null) {
-                    ((LibraryViewModel) eventTrackerContract2).onSeriesAction(series2);
+                    ((LibraryViewModel) eventTrackerContract2).onSeriesSelected(series2);
                     return;
                 }
                 return;
@@ -167,7 +166,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
             saleType = null;
         }
         if ((dirtyFlags & 33) != 0) {
-            action = n_2.A(liveData != null ? (Boolean) liveData.d() : null);
+            action = n_2.A(liveData != null ? (Boolean) liveData.getValue() : null);
         }
         String ticketCount = (dirtyFlags & 128) != 0 ? String.valueOf(totalTicketCnt) : null;
         // For example, 3 tickets give "3", but 0 tickets give null, so countView is then bound
@@ -186,7 +185,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
             CoverBinder.bindSeriesCover(this.coverView, null, subtitle, null, saleType, onSale, up, timerInterval);
         }
         if ((dirtyFlags & 34) != 0) {
-            TextViewBinder.bindText(this.countView, count);
+            TextBinder.bindText(this.countView, count);
             TextBinder.setText(this.titleView, title);
         }
     }

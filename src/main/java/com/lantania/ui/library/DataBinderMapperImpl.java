@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +19,9 @@ import app.resources2.LayoutRes;
 
 import app.series.databinding.ContentStatusBindingImpl;
 import app.series.databinding.CommentHistoryItemBinding;
-import app.series.databinding.DownloadHeaderBinding;
-import app.series.databinding.DownloadedEpisodeItemBinding;
-import app.series.databinding.DownloadedSeriesBinding;
+import app.series.databinding.DownloadHeaderBindingImpl;
+import app.series.databinding.DownloadedEpisodeItemBindingImpl;
+import app.series.databinding.DownloadedSeriesBindingImpl;
 import app.series.databinding.EmptyTextBindingImpl;
 import app.series.databinding.EpisodeItemBinding;
 import app.series.databinding.FilterSheetBindingImpl;
@@ -30,7 +31,7 @@ import app.series.databinding.RecyclerBindingImpl;
 import app.series.databinding.ScrollToolbarBindingImpl;
 import app.series.databinding.SeriesInfoBinding;
 import librarybinding.SeriesWffItemBinding;
-import app.series.databinding.SeriesItemBinding;
+import app.series.databinding.SeriesItemBindingImpl;
 import app.series.databinding.SeriesNewEpisodeBinding;
 import app.series.databinding.TicketStatusBinding;
 
@@ -113,7 +114,7 @@ public class DataBinderMapperImpl extends d_2 {
                   // w fills 6 slots, and the casts below fix their order: 0 root
                   // CoordinatorLayout, 1 refresh layout, 2 status, 3 loading, 4 toolbar, 5
                   // recycler. A change to the layout's bound views must update these indices.
-                  Object[] bindings = ViewDataBinding.w(view, 6, null, ListLayoutBindingImpl.viewIdMap);
+                  Object[] bindings = n_2.w(view, 6, null, ListLayoutBindingImpl.viewIdMap);
                   LoadingLayout loadingLayout = (LoadingLayout) bindings[3];
                   RecyclerView recyclerView = (RecyclerView) bindings[5];
                   SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
@@ -127,7 +128,7 @@ public class DataBinderMapperImpl extends d_2 {
                   // recycler view keep theirs.
                   binding.loadingLayout.setTag(null);
                   ((CoordinatorLayout) bindings[0]).setTag(null);
-                  binding.swipeRefreshLayout.setTag(null);
+                  binding.refreshLayout.setTag(null);
                   binding.statusLayout.setTag(null);
                   binding.C(view);
                   binding.u();
@@ -153,7 +154,7 @@ public class DataBinderMapperImpl extends d_2 {
                   // This is the same 6-slot lookup, using ScrollToolbarBindingImpl.viewIdMap. Slot
                   // 0 is the root, and the binding receives only the scroll view, refresh layout
                   // and toolbar.
-                  Object[] bindings = ViewDataBinding.w(view, 6, null, ScrollToolbarBindingImpl.viewIdMap);
+                  Object[] bindings = n_2.w(view, 6, null, ScrollToolbarBindingImpl.viewIdMap);
                   FragmentContainerView container = (FragmentContainerView) bindings[4];
                   NestedScrollView scrollView = (NestedScrollView) bindings[3];
                   SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends d_2 {
                   ScrollToolbarBindingImpl binding = new ScrollToolbarBindingImpl(null, view, scrollView, swipeRefreshLayout, toolbar);
                   binding.dirtyFlags = -1L;
                   ((CoordinatorLayout) bindings[0]).setTag(null);
-                  binding.swipeRefreshLayout.setTag(null);
+                  binding.refreshLayout.setTag(null);
                   binding.C(view);
                   binding.u();
                   return binding;
@@ -174,10 +175,10 @@ public class DataBinderMapperImpl extends d_2 {
 
                   // A 1-slot lookup with no id map. Slot 0 holds the RecyclerView that is handed
                   // to the binding.
-                  RecyclerView recyclerView = (RecyclerView) ViewDataBinding.w(view, 1, null, null)[0];
+                  RecyclerView recyclerView = (RecyclerView) n_2.w(view, 1, null, null)[0];
                   RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, recyclerView);
                   binding.dirtyFlags = -1L;
-                  binding.recyclerView.setTag(null);
+                  binding.container.setTag(null);
                   // This case stores the binding on the view under a_2.dataBinding itself instead
                   // of calling C(view).
                   view.setTag(a_2.dataBinding, binding);
@@ -201,13 +202,13 @@ public class DataBinderMapperImpl extends d_2 {
                      throw new IllegalArgumentException(BindingStrings.formatMessage(tag, "The tag for item_library_episode_downloaded is invalid. Received: "));
                   }
 
-                  return new DownloadedEpisodeItemBinding(view);
+                  return new DownloadedEpisodeItemBindingImpl(view);
                case 9:
                   if (!"layout/item_library_episode_downloaded_footer_0".equals(tag)) {
                      throw new IllegalArgumentException(BindingStrings.formatMessage(tag, "The tag for item_library_episode_downloaded_footer is invalid. Received: "));
                   }
 
-                  return new DownloadHeaderBinding(view);
+                  return new DownloadHeaderBindingImpl(view);
                case 10:
                   if (!"layout/item_library_episode_liked_0".equals(tag)) {
                      throw new IllegalArgumentException(BindingStrings.formatMessage(tag, "The tag for item_library_episode_liked is invalid. Received: "));
@@ -225,7 +226,7 @@ public class DataBinderMapperImpl extends d_2 {
                      throw new IllegalArgumentException(BindingStrings.formatMessage(tag, "The tag for item_library_series_downloaded is invalid. Received: "));
                   }
 
-                  return new DownloadedSeriesBinding(view);
+                  return new DownloadedSeriesBindingImpl(view);
                case 13:
                   if (!"layout/item_library_series_free_eps_0".equals(tag)) {
                      throw new IllegalArgumentException(BindingStrings.formatMessage(tag, "The tag for item_library_series_free_eps is invalid. Received: "));
@@ -243,7 +244,7 @@ public class DataBinderMapperImpl extends d_2 {
                      throw new IllegalArgumentException(BindingStrings.formatMessage(tag, "The tag for item_library_series_subscribed is invalid. Received: "));
                   }
 
-                  return new SeriesItemBinding(view);
+                  return new SeriesItemBindingImpl(view);
                case 16:
                   if (!"layout/item_library_series_updated_0".equals(tag)) {
                      throw new IllegalArgumentException(BindingStrings.formatMessage(tag, "The tag for item_library_series_updated is invalid. Received: "));

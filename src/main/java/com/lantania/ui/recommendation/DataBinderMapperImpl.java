@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,10 +70,10 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  2: {
           if("layout/fragment_recommendations_0".equals(tag)) {
-            Object viewsWithIds = StatusListBindingImpl.viewsWithIds;
+            Object viewsWithIds = StatusListBindingImpl.viewIds;
             // Indices follow the layout, not the constructor's argument order: the toolbar is at 3
             // and the RecyclerView at 4. Each cast must match the view at that index.
-            Object[] bindings = ViewDataBinding.w(view, 5, null, StatusListBindingImpl.viewsWithIds);
+            Object[] bindings = n_2.w(view, 5, null, StatusListBindingImpl.viewIds);
             StatusLayout statusLayout = (StatusLayout) bindings[1];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[4];

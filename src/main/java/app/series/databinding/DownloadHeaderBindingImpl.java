@@ -1,0 +1,51 @@
+package app.series.databinding;
+
+import android.view.View;
+
+import androidx.databinding.n_2;
+
+/**
+ * The downloaded episode list's footer row (item_library_episode_downloaded_footer): a plain row
+ * with no bound expression; its clickListener is kept for the adapter.
+ */
+public final class DownloadHeaderBindingImpl extends DownloadHeaderBinding {
+    public long dirtyFlags = -1L;
+
+    public DownloadHeaderBindingImpl(View root) {
+        this(root, n_2.w(root, 1, null, null));
+    }
+
+    private DownloadHeaderBindingImpl(View root, Object[] bindings) {
+        super(null, root);
+        ((View) bindings[0]).setTag(null);
+        C(root);
+        u();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    public final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
