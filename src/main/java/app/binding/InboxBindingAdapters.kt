@@ -68,7 +68,7 @@ abstract class InboxBindingAdapters {
                 WelnoVelStatus.StatusCode.CLAIMED -> TimerText.formatted(
                     view.context,
                     status.time,
-                    showDays = true
+                    shorten = true
                 )
                 WelnoVelStatus.StatusCode.AVAILABLE -> TimerText.shorten(
                     view.context,
@@ -82,7 +82,7 @@ abstract class InboxBindingAdapters {
         fun bindGiftClaimState(view: GiftClaimButton, code: WelnoVelStatus.StatusCode?) {
             code ?: return
             // NOT_AVAILABLE throws here too, and a null code leaves the button state unchanged.
-            view.setState(
+            view.state = (
                 when(code) {
                     WelnoVelStatus.StatusCode.EXPIRED -> ButtonState.EXPIRED
                     WelnoVelStatus.StatusCode.AVAILABLE -> ButtonState.NORMAL

@@ -14,7 +14,6 @@ import com.lantania.ui.widget.StatusLayout;
 
 import inbox.InboxViewModel;
 import listener.RefreshActionListener;
-import app.text.input.CompositeCallback;
 import app.resource.InboxPageViewState;
 import app.resource.ViewIds;
 
@@ -35,7 +34,7 @@ public final class FeedBinding extends AbstractStatusFeedBinding implements Refr
     public long dirtyFlags = -1L;
     // endregion
     // region listeners
-    public final CompositeCallback refreshListener;
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     /**
      * Pull-to-refresh entry; skipped while no view model is set.
@@ -62,12 +61,12 @@ public final class FeedBinding extends AbstractStatusFeedBinding implements Refr
         this.statusLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        this.refreshListener = new CompositeCallback(this);
+        this.refreshListener = this::onAction;
         invalidateAll();
     }
 
     @Override
-    public void executeBindings() {
+    public void l() {
         long dirtyFlags;
         // Snapshot and clear under the lock; a change mid-bind sets fresh bits for the next pass.
         synchronized(this) {
@@ -79,14 +78,14 @@ public final class FeedBinding extends AbstractStatusFeedBinding implements Refr
         boolean _refreshing = false;
         // Mask 7 covers bits 1, 2 and 4; bit 1 is a messages change, bit 4 a full rebind.
         if ((7L & dirtyFlags) != 0L) {
-            final LiveData messages = viewModel != null ? viewModel.messages : null;
+            final LiveData messages = viewModel != null ? viewModel.getMessages() : null;
             // Re-registers slot 0 so a replaced LiveData is the one observed.
             this.updateLiveDataRegistration(0, messages);
             final InboxPageViewState viewState = messages != null ? (InboxPageViewState)messages.getValue() : null;
             // Missing view model, LiveData or value binds a null status and refreshing false.
             if (viewState != null) {
-                _status = viewState.status;
-                _refreshing = viewState.swipeRefreshing;
+                _status = viewState.getStatus();
+                _refreshing = viewState.getSwipeRefreshing();
             }
         }
         if ((7L & dirtyFlags) != 0L) {
@@ -100,14 +99,14 @@ public final class FeedBinding extends AbstractStatusFeedBinding implements Refr
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean s() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void u() {
         synchronized(this) {
             // Full rebind starts from bit 4 alone.
             this.dirtyFlags = 4L;

@@ -19,11 +19,12 @@ import com.lantania.ui.widget.ClaimStatus
 import com.lantania.ui.widget.GiftClaimButton
 import com.lantania.ui.widget.SeriesCoverView
 import com.lantania.ui.widget.SeriesGenreView
-import coverbinding.CoverBinder
+import cover.CoverBinder
 import app.inbox.InboxGiftListener
 import app.resource.ViewIds
 import org.threeten.bp.OffsetDateTime
 import text.TextBinder
+import app.binding4.GiftInboxItemBinding as InboxGiftItemBaseBinding
 
 /**
  * Inbox Gift Item Binding Class
@@ -50,7 +51,7 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     this.card = bindings[0] as MaterialCardView
     this.card.setTag(null)
     this.coverView.setTag(null)
-    this.guideText.setTag(null)
+    this.subtitleText.setTag(null)
     setRootTag(root)
     // Index 1 is attached to the card and index 2 to the claim button. onIndexChanged sends them
     // to the listener's long-click and click handlers.
@@ -59,13 +60,13 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     invalidateAll()
   }
 
-  override fun hasPendingBindings(): Boolean {
+  override fun s(): Boolean {
     synchronized(this) {
         return mDirtyFlags != 0L
     }
   }
 
-  override fun invalidateAll() {
+  override fun u() {
     synchronized(this) {
         mDirtyFlags = 16
     }
@@ -81,15 +82,15 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
    */
   override fun onIndexChanged(index: Int) {
     if (index == 1) {
-        val gift: InboxGift? = this.gift
-        val series: InboxGiftListener? = this.series
+        val gift: InboxGift? = this.mGift
+        val series: InboxGiftListener? = this.mSeries
         if (series != null) {
             series.onGiftLongClicked(gift)
         }
     }
     else if (index == 2) {
-        val gift: InboxGift? = this.gift
-        val series: InboxGiftListener? = this.series
+        val gift: InboxGift? = this.mGift
+        val series: InboxGiftListener? = this.mSeries
         if (series != null) {
             series.onGiftClicked(gift)
         }
@@ -97,7 +98,7 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
   }
 
   override fun setGift(gift: InboxGift?) {
-    this.gift = gift
+    this.mGift = gift
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 1L
     }
@@ -105,7 +106,7 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     super.requestRebind()
   }
   override fun setSeries(series: InboxGiftListener?) {
-    this.series = series
+    this.mSeries = series
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 4L
     }
@@ -113,14 +114,14 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     super.requestRebind()
   }
   override fun setText(text: String?) {
-    this.text = text
+    this.mText = text
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 8L
     }
     notifyPropertyChanged(32)
     super.requestRebind()
   }
-  override fun executeBindings() {
+  override fun l() {
     var onSale: Boolean
     var timerInterval: Int?
     var abbr: String?
@@ -140,14 +141,14 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
       this.mDirtyFlags = 0
     }
 
-    gift = this.gift
-    date = this.expireDate
-    text = this.text
+    gift = this.mGift
+    date = this.mDateTime
+    text = this.mText
     // 25 = 16|8|1, so the cover rebinds on gift, text or full rebind, but not on a listener change
     // (4).
     val intAsLong: Long = 25L and flag
     ratio =
-    if (intAsLong != 0L) BannerType.BOOK_COVER.ratio() else 0.0f
+    if (intAsLong != 0L) BannerType.BOOK_COVER.ratio else 0.0f
     // 27 = 25|2 also covers the claim-state bits. claimed itself is read only when a bit in 19 =
     // 16|2|1 is set.
     if ((27L and flag) != 0L) {
@@ -214,17 +215,17 @@ class InboxGiftItemBinding private constructor(root: View, bindings: Array<out A
     }
     if (flag2 != 0L) {
         // Claimed wins over expired; expired when the expiry date lies before now
-        claimButton.state = if (!claimed) if (date != null && date.f0(OffsetDateTime.g0())) ClaimStatus.EXPIRED else ClaimStatus.NORMAL else ClaimStatus.CLAIMED
+        claimButton.state = if (!claimed) if (date != null && date.isBefore(OffsetDateTime.now())) ClaimStatus.EXPIRED else ClaimStatus.NORMAL else ClaimStatus.CLAIMED
     }
     if ((flag and 17L) != 0L) {
         TextBinder.bindText(genreView, abbr)
         AndroidUtils.bindNovelGenre(genreView, books)
-        TextBinder.bindText(guideText, title)
+        TextBinder.bindText(subtitleText, title)
     }
     if (intAsLong != 0L) {
         // text goes in as the cover's third argument. ratio here is always the book-cover ratio,
         // because this block shares the 25 mask with its computation.
-        CoverBinder.bindCover(coverView, ratio, text, null, saleType, onSale, null, timerInterval)
+        CoverBinder.bindSeriesCover(coverView, ratio, text, null, saleType, onSale, null, timerInterval)
     }
   }
 

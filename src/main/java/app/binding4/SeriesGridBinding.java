@@ -13,7 +13,6 @@ import com.lantania.ui.widget.StatusInfo;
 import com.lantania.ui.widget.StatusLayout;
 
 import listener.RefreshActionListener;
-import app.text.input.CompositeCallback;
 import app.resource.InboxGiftViewModel;
 import app.resource.InboxPageViewState;
 import app.resource.ViewIds;
@@ -36,7 +35,7 @@ public final class SeriesGridBinding extends AbstractStatusGridBinding implement
     public long dirtyFlags = -1L;
     // endregion
     // region listeners
-    public final CompositeCallback refreshListener;
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     /**
      * Pull-to-refresh entry; skipped while no view model is set.
@@ -61,12 +60,12 @@ public final class SeriesGridBinding extends AbstractStatusGridBinding implement
         this.statusLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        this.refreshListener = new CompositeCallback(this);
+        this.refreshListener = this::onAction;
         invalidateAll();
     }
 
     @Override
-    public void executeBindings() {
+    public void l() {
         long dirtyFlags;
         // Snapshot and clear under the lock so changes during binding are kept for the next pass.
         synchronized(this) {
@@ -78,14 +77,14 @@ public final class SeriesGridBinding extends AbstractStatusGridBinding implement
         boolean _refreshing = false;
         // Mask 7 covers bits 1, 2 and 4; bit 1 is an items change, bit 4 a full rebind.
         if ((7L & dirtyFlags) != 0L) {
-            final LiveData itemsLiveData = viewModel != null ? viewModel.itemsLiveData : null;
+            final LiveData itemsLiveData = viewModel != null ? viewModel.getItemsLiveData() : null;
             // Re-registers slot 0 so a replaced LiveData is the one observed.
             this.updateLiveDataRegistration(0, itemsLiveData);
             final InboxPageViewState viewState = itemsLiveData != null ? (InboxPageViewState)itemsLiveData.getValue() : null;
             // Missing view model, LiveData or value leaves status null and refreshing false.
             if (viewState != null) {
-                _status = viewState.status;
-                _refreshing = viewState.swipeRefreshing;
+                _status = viewState.getStatus();
+                _refreshing = viewState.getSwipeRefreshing();
             }
         }
         if ((7L & dirtyFlags) != 0L) {
@@ -99,14 +98,14 @@ public final class SeriesGridBinding extends AbstractStatusGridBinding implement
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean s() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void u() {
         synchronized(this) {
             // Full rebind uses bit 4 alone, which mask 7 includes.
             this.dirtyFlags = 4L;

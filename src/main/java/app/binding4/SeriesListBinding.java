@@ -14,7 +14,6 @@ import com.lantania.ui.widget.StatusLayout;
 
 import app.fragment.InboxViewModel;
 import listener.RefreshActionListener;
-import app.text.input.CompositeCallback;
 import app.resource.InboxPageViewState;
 import app.resource.ViewIds;
 
@@ -36,7 +35,7 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
     public long dirtyFlags = -1L;
     // endregion
     // region listeners
-    public final CompositeCallback refreshListener;
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     /**
      * Pull-to-refresh entry; does nothing while no view model is set.
@@ -61,12 +60,12 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
         this.statusLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        this.refreshListener = new CompositeCallback(this);
+        this.refreshListener = this::onAction;
         invalidateAll();
     }
 
     @Override
-    public void executeBindings() {
+    public void l() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving mid-bind sets new bits
         // for the next pass.
@@ -86,8 +85,8 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
             final InboxPageViewState viewState = inboxItems != null ? (InboxPageViewState)inboxItems.getValue() : null;
             // A null view model, LiveData or value binds a null status and refreshing false.
             if (viewState != null) {
-                _status = viewState.status;
-                _refreshing = viewState.swipeRefreshing;
+                _status = viewState.getStatus();
+                _refreshing = viewState.getSwipeRefreshing();
             }
         }
         if ((7L & dirtyFlags) != 0L) {
@@ -101,14 +100,14 @@ public final class SeriesListBinding extends AbstractStatusListBinding implement
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean s() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void u() {
         synchronized(this) {
             // Full rebind starts from bit 4 alone, which mask 7 includes.
             this.dirtyFlags = 4L;

@@ -8,9 +8,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.binding.InboxBindingAdapters
 import app.inbox.directions.welnoVelDirections
 import app.listener.IndexListener
-import app.navigation.R as NavigationR
 import app.resource.InboxGiftViewModel
-import app.resource.R
+import com.lantania.R
 import text.TextBinder
 import app.timestamps.ImageBinder
 import app.ui.callbacks.IndexClickListener
@@ -71,22 +70,22 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         this.titleView.setTag(null)
         setRootTag(root)
         clickListener = IndexClickListener(this, 1)
-        invalidateAll()
+        u()
     }
 
     override fun onIndexChanged(index: Int) {
         // localize variables for thread safety
         val cookie = this.welnoVel
-        val listener = this.listener
+        val listener = this.viewModel
         if (listener != null && cookie != null) {
             val id = cookie.id
             val status = cookie.status
             // The listener must be an InboxGiftViewModel, or this cast throws ClassCastException.
             val viewModel = listener as InboxGiftViewModel
-            val navigation = viewModel.navigateToDirection
+            val navigation = viewModel.dialogEvent
             // Unauthorized sessions are sent to the auth screen, and no cookie navigation happens.
-            if (viewModel.sessionManager.sessionState.value is SessionState.Unauthorized) {
-                navigation.value = Event(ActionOnlyNavDirections(NavigationR.id.action_to_auth))
+            if (viewModel.sessionState.value is SessionState.Unauthorized) {
+                navigation.value = Event(ActionOnlyNavDirections(R.id.action_to_auth))
                 return
             }
             // Throws NullPointerException if the screen has no name.
@@ -96,7 +95,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         }
     }
 
-    public override fun executeBindings() {
+    override fun l() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -138,7 +137,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
             } else {
                 imageView.setImageResource(R.drawable.thumb_item_bonus_fortune)
             }
-            InboxBindingAdapters.bindGiftStatus(titleView, status)
+            InboxBindingAdapters.bindWelnoVelText(titleView, status)
         }
         // The claimed label and the click listener depend on nothing bound, so they are set only
         // on a full rebind.
@@ -151,7 +150,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun s(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -160,7 +159,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         return false
     }
 
-    override fun invalidateAll() {
+    override fun u() {
         synchronized(this) {
             // 0x4 falls inside the 0x5 content mask, so a full rebind also redraws the cookie
             // content.
@@ -169,7 +168,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return false
     }
 }

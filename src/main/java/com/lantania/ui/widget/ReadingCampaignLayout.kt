@@ -28,7 +28,7 @@ import com.lantania.extensions.drawable
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.model.inbox.InboxMessage
 
-import org.threeten.bp.q_2
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Card for an inbox message that links to a series. It is collapsed entirely unless the message
@@ -56,7 +56,7 @@ class ReadingCampaignLayout @JvmOverloads constructor(context: Context, attrs: A
             val series = value.series!!
             val thumbUrl = value.imgUrl
             val expires = value.expirationDate
-            val titleText = binding.title
+            val titleText = binding.titleText
             val statView = binding.statView
 
             titleText.text = series.title
@@ -125,14 +125,14 @@ class ReadingCampaignLayout @JvmOverloads constructor(context: Context, attrs: A
             // plain message shows the title.
             statView.visibility = if (thumbUrl == null) View.GONE else View.VISIBLE
 
-            binding.btnRead.apply {
+            binding.claimButton.apply {
                 val isEvent = thumbUrl != null
                 // When the expiry check is true, the expired state is set and the button text is
                 // not replaced.
-                if (expires?.f0(q_2.g0()) == true) {
-                    setState(ClaimStatus.EXPIRED)
+                if (expires?.isBefore(OffsetDateTime.now()) == true) {
+                    state = ClaimStatus.EXPIRED
                 } else {
-                    setState(ClaimStatus.NORMAL)
+                    state = ClaimStatus.NORMAL
                     val textRes = if (isEvent) StringResources.read_now else StringResources.read
                     text = resources.getString(textRes)
                 }
@@ -140,18 +140,19 @@ class ReadingCampaignLayout @JvmOverloads constructor(context: Context, attrs: A
 
             // Image source in order: the message image, then the book cover, then the series thumb
             // file.
-            ImageLoader.load(thumbUrl ?: series.bookCoverUrl ?: series.thumb?.fileUrl, binding.cover)
+            ImageLoader.load(thumbUrl ?: series.bookCoverUrl ?: series.thumb?.fileUrl, binding.coverImage)
 
             visibility = View.VISIBLE
         }
 
+    @JvmField
     var eventActions: EmptyListener? = null
 
     /**
      * Cover and button trigger the same action, both with debounced clicks.
      */
     init {
-        binding.cover.setOnDebounceClickListener { eventActions?.invoke() }
-        binding.btnRead.setOnDebounceClickListener { eventActions?.invoke() }
+        binding.coverImage.setOnDebounceClickListener(CampaignClickListener(this, 0))
+        binding.claimButton.setOnDebounceClickListener(CampaignClickListener(this, 1))
     }
 }
