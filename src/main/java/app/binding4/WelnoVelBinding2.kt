@@ -7,16 +7,17 @@ import androidx.navigation.ActionOnlyNavDirections
 import analytics.Click2
 import analytics.Event2
 import app.binding.InboxBindingAdapters
-import app.listener.OnIndexChangedListener
-import app.navigation.InboxDirections
+import app.listener.IndexListener as OnIndexChangedListener
+import app.inbox.directions.welnoVelDirections
 import app.navigation3.ViewIds
 import app.resource.InboxGiftViewModel
-import app.resource.InboxViewIds
+import app.resource.ViewIds as InboxViewIds
 import app.resource.StringResources
 import app.ui.callbacks.IndexClickListener
 import app.util.AppUtils
 import com.google.android.material.card.MaterialCardView
-import com.google.common.util.concurrent.Collections2Util
+import app.widget.GiftClaimButtonBindings as Collections2Util
+import com.lantania.extensions.toCustomProps
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.auth.SessionState
@@ -41,7 +42,7 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
      * Seven binding slots: 0 to 3 are the tagged views used below, and 4 to 6 come from
      * sViewsWithIds.
      */
-    public constructor(v: View) : this(v, mapBindings(null, v, 7, null, sViewsWithIds))
+    public constructor(v: View) : this(v, w(v, 7, null, sViewsWithIds))
 
     private constructor(v: View, bindings: Array<Any?>) : super(null, v, bindings[1] as GiftClaimButton, bindings[2] as AppCompatTextView, bindings[3] as AppCompatTextView) {
         this.claimButton.tag = null
@@ -54,17 +55,17 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
         // Created once here and attached to the card only in the full-rebind branch of
         // executeBindings.
         this.clickListener = IndexClickListener(this, 1)
-        invalidateAll()
+        u()
     }
 
-    public override fun invalidateAll() {
+    public override fun u() {
         synchronized<Any>(this) {
             this.dirtyFlags = 4L
         }
         this.requestRebind()
     }
 
-    public override fun hasPendingBindings(): Boolean {
+    public override fun s(): Boolean {
         synchronized<Any>(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -73,11 +74,11 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
         return true
     }
 
-    protected override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun x(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return false
     }
 
-    public override fun executeBindings() {
+    override fun l() {
         // Copy and clear the flags under the lock, so changes that arrive during this pass set
         // fresh bits and schedule another rebind.
         var dirtyFlags: Long = 0
@@ -85,7 +86,7 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val gift: WelnoVelStatus? = this.status
+        val gift: WelnoVelStatus? = this.mStatus
         var welnoVelStatusStatusCode1: WelnoVelStatus.StatusCode? = null
         // A null status still reaches bindGiftClaimState as a null status code.
         if ((dirtyFlags and 5L) != 0L && gift != null) {
@@ -115,25 +116,25 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
     }
 
     public override fun onIndexChanged(index: Int) {
-        val viewModel = this.viewModel
-        val status = this.status
+        val viewModel = this.mViewModel
+        val status = this.mStatus
         // Nothing happens until a view model is bound. Once it is, status must be non-null or the
         // next lines throw.
         if (viewModel == null) {
             return
         }
         val giftViewModel = viewModel as InboxGiftViewModel
-        val navigationEvents = giftViewModel.navigationEvents
+        val navigationEvents = giftViewModel.dialogEvent
         val gift: WelnoVelStatus = status!!
         // Unauthorized users are sent to auth and the click is not tracked.
-        if (giftViewModel.sessionState.liveData.value is SessionState.Unauthorized) {
+        if (giftViewModel.sessionState.value is SessionState.Unauthorized) {
             val actionOnlyNavDirections = ActionOnlyNavDirections(ViewIds.action_to_auth)
             navigationEvents.value = Event(actionOnlyNavDirections)
             return
         }
-        giftViewModel.trackEvent(Event2("inbox", "inbox_gifts", "get_fortune_click", null, null, Click2("fortune_cookie"), mapOf(CustomPropsKey.USER_ACTION to "click")))
+        giftViewModel.trackEvent(Event2("inbox", "inbox_gifts", "get_fortune_click", null, null, Click2("fortune_cookie"), mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()))
         val screenName = Screen.INBOX_GIFT.screenName!!
-        navigationEvents.value = Event(InboxDirections.actionToInboxGiftList(gift, screenName))
+        navigationEvents.value = Event(welnoVelDirections(gift, screenName, 0L, mondayInk = true))
     }
 
     companion object {

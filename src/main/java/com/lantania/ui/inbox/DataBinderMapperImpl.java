@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantania.ui.widget.GiftClaimButton;
@@ -31,8 +32,8 @@ import app.binding4.ActivityLogItemBinding;
 import app.binding4.WelnoVelGiftBinding;
 import app.binding4.InboxGiftItemBinding;
 import app.binding4.InboxPinnedHeaderBinding;
-import app.binding4.InboxMessageItemBinding;
-import app.binding4.WelnoVelBinding;
+import app.binding4.InboxMessageItemBinding2;
+import app.binding4.WelnoVelBindingImpl;
 import app.binding4.SeriesItemBindingImpl;
 
 /**
@@ -147,20 +148,20 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  LAYOUT_ITEMINBOXMESSAGE: {
           if ("layout/item_inbox_message_0".equals(tag)) {
-            return new InboxMessageItemBinding(view);
+            return new InboxMessageItemBinding2(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_inbox_message is invalid. Received: "));
         }
         case  LAYOUT_ITEMINBOXMONDAYINK: {
           if ("layout/item_inbox_monday_ink_0".equals(tag)) {
-            return new WelnoVelBinding(view);
+            return new WelnoVelBindingImpl(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_inbox_monday_ink is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTREADINGCAMPAIGN: {
           if ("layout/layout_reading_campaign_0".equals(tag)) {
             // the binding is built here from the mapped child views
-            Object[] bindings = ViewDataBinding.w(view, 6, null, SeriesItemBindingImpl.VIEWS_WITH_IDS);
+            Object[] bindings = n_2.w(view, 6, null, SeriesItemBindingImpl.VIEW_IDS);
             // Indices follow VIEWS_WITH_IDS and the count of 6 above, not the argument order: 0 is
             // the ConstraintLayout root, 1 the stat view, 2 the image, 3 the text, 4 the claim
             // button, 5 the genre view.
@@ -170,7 +171,7 @@ public class DataBinderMapperImpl extends d_2 {
             // -1L sets every bit, so all fields start dirty.
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.seriesStat.setTag(null);
+            binding.statView.setTag(null);
             // The binding goes under the dataBinding key, a keyed tag kept apart from the plain
             // tag that getTag read above.
             view.setTag(BindingTagIds.dataBinding, binding);
