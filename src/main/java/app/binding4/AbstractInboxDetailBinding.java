@@ -14,7 +14,7 @@ import com.lantania.ui.widget.ReadingCampaignLayout;
 import com.lantania.ui.widget.SeriesCoverView;
 import com.lantania.ui.widget.SeriesGenreView;
 
-import inbox.InboxDetailViewModel;
+import inbox.InboxViewModel2;
 
 /**
  * Base for the inbox message detail screen, including an embedded gift item layout.
@@ -39,7 +39,7 @@ public abstract class AbstractInboxDetailBinding extends n_2 {
     public final MaterialToolbar toolbar;
     // endregion
     // region variables
-    public InboxDetailViewModel viewModel;
+    public InboxViewModel2 viewModel;
     // endregion
 
     public AbstractInboxDetailBinding(DataBindingComponent component, View root, AppCompatTextView bodyView, DateTextView dateView, GiftInboxItemBinding giftLayout, AppCompatTextView labelView, AppCompatImageView coverBadge, SeriesGenreView genreView, SeriesCoverView coverView, AppCompatTextView subjectView, ReadingCampaignLayout campaignLayout, MaterialToolbar toolbar) {

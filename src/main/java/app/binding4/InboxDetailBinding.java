@@ -26,15 +26,14 @@ import com.lantania.ui.widget.SeriesCoverView;
 import com.lantania.ui.widget.SeriesGenreView;
 
 import cover.CoverBinder;
-import genre.GenreBinder;
-import inbox.InboxDetailViewModel;
+import app.ui.util.AndroidUtils;
+import inbox.InboxViewModel2;
 import label.LabelBinder;
-import message.MessageCoverBinder;
-import app.pool.EpisodeBottomBarButtonBinding;
+import app.binding.InboxBindingAdapters;
 import app.resource.LayoutRes;
 import app.resource.ViewIds;
 import text.TextBinder;
-import visibility.VisibilityAdapter;
+import app.util.AppUtils;
 
 /**
  * Binds one inbox message to the detail views and forwards the gift, expiration date and view
@@ -42,7 +41,7 @@ import visibility.VisibilityAdapter;
  */
 public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     // region static
-    public static final EpisodeBottomBarButtonBinding includedLayouts = new EpisodeBottomBarButtonBinding(15);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -75,9 +74,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
         this.bodyView.setTag(null);
         this.dateView.setTag(null);
         final ViewDataBinding giftLayout = this.giftLayout;
-        if (giftLayout != null) {
-            giftLayout.j = this;
-        }
+        setContainedBinding(giftLayout);
         this.labelView.setTag(null);
         this.coverBadge.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -105,7 +102,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void l() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,20 +111,20 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
             this.dirtyFlags = 0L;
         }
         final InboxMessage message = this.message;
-        final InboxDetailViewModel viewModel = this.viewModel;
+        final InboxViewModel2 viewModel = this.viewModel;
         // 0xa is the message bit 0x2 or the full-rebind bit 0x8, so the message is recomputed on
         // either.
         long messageChanged = dirtyFlags & 0xaL;
         SaleType saleType = null;
         InboxMessageType type;
-        org.threeten.bp.q_2 createdDate;
+        org.threeten.bp.OffsetDateTime createdDate;
         boolean isCollection;
         boolean isFreeEpisode;
         boolean isReadingCampaign;
         String abbr;
         String body;
         Integer timerInterval;
-        org.threeten.bp.q_2 expirationDate;
+        org.threeten.bp.OffsetDateTime expirationDate;
         int notCollection;
         String label;
         int isSeries;
@@ -272,34 +269,35 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
         if (bindMessage != 0L) {
             TextBinder.bindText(this.bodyView, body);
             this.dateView.setDate(createdDate);
-            this.giftLayout.setBookCoverUrl(bookCoverUrl);
+            this.giftLayout.setText(bookCoverUrl);
             this.giftLayout.setGift(gift);
             // The expiration date is set directly on the implementation with its dirty bit 2
             // raised by hand, then a rebind is requested, so the gift layout picks it up.
-            final GiftInboxItemBindingImpl giftLayoutImpl = (GiftInboxItemBindingImpl) this.giftLayout;
-            giftLayoutImpl.expirationDate = expirationDate;
+            final InboxGiftItemBinding giftLayoutImpl = (InboxGiftItemBinding) this.giftLayout;
+            giftLayoutImpl.mDateTime = expirationDate;
             synchronized(giftLayoutImpl) {
-                giftLayoutImpl.dirtyFlags |= 2L;
+                giftLayoutImpl.setMDirtyFlags(giftLayoutImpl.getMDirtyFlags() | 2L);
             }
             giftLayoutImpl.notifyPropertyChanged(24);
-            giftLayoutImpl.requestRebind();
+            // The gift layout's own rebind request is protected; it binds with this pass below.
+            giftLayoutImpl.executePendingBindings();
             LabelBinder.bindLabel(this.labelView, label);
-            VisibilityAdapter.setVisibleOrGone(this.coverBadge, isCollection);
+            AppUtils.setVisibleOrGone(this.coverBadge, isCollection);
             this.messageTextView.setMessage(message);
-            VisibilityAdapter.setVisibleOrGone(this.firstRowLayout, isFreeEpisode);
-            VisibilityAdapter.setVisibleOrGone(this.secondRowLayout, isReadingCampaign);
+            AppUtils.setVisibleOrGone(this.firstRowLayout, isFreeEpisode);
+            AppUtils.setVisibleOrGone(this.secondRowLayout, isReadingCampaign);
             TextBinder.bindText(this.genreView, abbr);
-            VisibilityAdapter.setVisibleOrGone(this.genreView, genreVisible);
-            GenreBinder.bindNovelGenre(this.genreView, books);
-            MessageCoverBinder.bindInboxMessageImage(this.coverView, message);
+            AppUtils.setVisibleOrGone(this.genreView, genreVisible);
+            AndroidUtils.bindNovelGenre(this.genreView, books);
+            InboxBindingAdapters.bindInboxMessageImage(this.coverView, message);
             // For a collection message the sale type passed here is null.
             CoverBinder.bindSeriesCover(this.coverView, coverRatio, null, null, saleType, null, null, timerInterval);
             TextBinder.bindText(this.subjectView, subject);
             this.campaignLayout.setMessage(message);
         }
         if (viewModelChanged != 0L) {
-            this.giftLayout.setViewModel(viewModel);
-            this.campaignLayout.setEventActions(viewModel);
+            this.giftLayout.setSeries(viewModel);
+            this.campaignLayout.eventActions = viewModel;
         }
         // Runs the gift layout's pending bindings in this same pass, so the parent and included
         // views update together.
@@ -307,7 +305,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean s() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -321,7 +319,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void u() {
         synchronized(this) {
             // Full rebind starts from 0x8 alone; both the message and view-model masks include it.
             this.dirtyFlags = 0x8L;
