@@ -1,6 +1,7 @@
 package inbox
 
 import androidx.lifecycle.MutableLiveData
+import com.lantania.util.Event
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.lantania.auth.SessionState
@@ -58,6 +59,8 @@ class InboxViewModel(
     }
 
     val messages = MutableLiveData(InboxPageViewState())
+    /** A message row's landing url, to be opened outside the app's navigation. */
+    val openUrlEvent = MutableLiveData<Event<String>>()
 
     init {
         observation.trigger.tryEmit(Unit)

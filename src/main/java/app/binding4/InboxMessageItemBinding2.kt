@@ -30,10 +30,10 @@ import com.lantania.ui.widget.DateTextView
 import com.lantania.ui.widget.SeriesCoverView
 import com.lantania.ui.widget.SeriesGenreView
 import com.lantania.util.Event
-import coroutine.CoroutineLauncher
-import coverbinding.CoverBinder
+import kotlinx.coroutines.launch
+import app.series3.InboxLoadBlock
+import cover.CoverBinder
 import inbox.InboxViewModel
-import inbox.LoadMessagesJob
 import app.binding.InboxBindingAdapters
 import app.resource.ActionToCollection
 import app.resource.ActionToEpisode
@@ -41,14 +41,13 @@ import app.resource.ActionToSeries
 import app.resource.ActionToWebviewEvent
 import app.resource.ViewIds
 import java.util.regex.Pattern
-import app.serialization.marker.KeyValuePair
-import labelbinding.LabelBinder
-import mapping.HashCombiner
+import kotlin.Pair as KeyValuePair
+import label.LabelBinder
+import com.lantania.extensions.toCustomProps
 import navigation.createInboxAction
 import org.threeten.bp.OffsetDateTime
-import regexutil.HashFunctionBase
 import text.TextBinder
-import textutil.StringUtils
+import app.binding4.InboxMessageItemBinding as InboxMessageItemBaseBinding
 
 /**
  * Inbox Message Item Binding Class
@@ -83,13 +82,13 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
     invalidateAll()
   }
 
-  override fun hasPendingBindings(): Boolean {
+  override fun s(): Boolean {
     synchronized(this) {
         return mDirtyFlags != 0L
     }
   }
 
-  override fun invalidateAll() {
+  override fun u() {
     synchronized(this) {
         mDirtyFlags = 4
     }
@@ -106,18 +105,18 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
    */
   @Suppress("NAME_SHADOWING")
   override fun onIndexChanged(index: Int) {
-        val listener = this.viewModel
+        val listener = this.mViewModel
         if (listener != null) {
             val viewModel = listener as InboxViewModel
-            val actionEvent = viewModel.actionEvent
-            val message = this.message!!
+            val actionEvent = viewModel.dialogEvent
+            val message = this.mMessage!!
             val viewed = message.viewed
             var seriesId: Long? = null
             // Only unread, non-anonymous messages launch LoadMessagesJob with the message id. The
             // routing below does not depend on it.
-            if (!viewed && !message.isAnonymousMessage()) {
+            if (!viewed && !message.isAnonymousMessage) {
                 val id = message.id
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadMessagesJob(viewModel, id, null, 1), 3)
+                viewModel.viewModelScope.launch { InboxLoadBlock(viewModel.sender, id, null, 1).invoke(this) }
             }
             var one: KeyValuePair<String, String>?
             try {
@@ -151,35 +150,35 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
             val seriesTitle: String? = if (series != null) series.title else null
             val series1: SeriesSnippet? = message.series
             val seriesIdText: String? = if (series1 != null) series1.id.toString() else null
-            val eventMeta = EventMeta(value, keyValue, null, seriesTitle, seriesIdText, 4)
-            val click2 = Click2("content_list", null, null, null, null, 62)
-            val map = HashCombiner.singletonMap(CustomPropsKey.USER_ACTION, "click")
-            viewModel.trackEvent(Event2("inbox", "inbox_messages", "message_click", null, eventMeta, click2, map, 8))
+            val eventMeta = EventMeta(value, keyValue, null, seriesTitle, seriesIdText)
+            val click2 = Click2("content_list")
+            val map = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
+            viewModel.trackEvent(Event2("inbox", "inbox_messages", "message_click", null, eventMeta, click2, map))
             // Routing: a message-detail link opens the message, any other non-empty link is opened
             // as a URL, and an empty link falls back to the per-type actions below.
             val landingUrl = convertSchemeToUrl(message.landingUrl)
             var dataAsLong = -1L
-            if (StringUtils.startsWith(landingUrl, "message-detail", false)) {
+            if (landingUrl.startsWith("message-detail")) {
                 val compile = Pattern.compile("tapastic://message-detail/(\\w+)(\\?type=(\\w+))?")
                 val matcher = compile.matcher(landingUrl)
-                val matchResult = HashFunctionBase.findMatch(matcher, 0, landingUrl)
+                val matchResult = compile.toRegex().find(landingUrl)
                 if (matchResult != null) {
-                    val matchGroup = matchResult.groups.group(1)
+                    val matchGroup = matchResult.groups[1]
                     if (matchGroup != null) {
                         dataAsLong = matchGroup.value.toLong()
                     }
                 }
                 // Without a match, dataAsLong stays -1 and becomes the messageId.
-                val matchGroup3 = if (matchResult != null) matchResult.groups.group(3) else null
+                val matchGroup3 = if (matchResult != null) matchResult.groups[3] else null
                 val str2: String = if (matchGroup3 != null) matchGroup3.value else ""
                 // An absent type keeps the message's own type. A present one must equal an
                 // InboxMessageType name exactly, because valueOf is case-sensitive and throws
                 // otherwise.
-                val action = createInboxAction(message.copy(messageId = dataAsLong, type = InboxMessageType.valueOf(if (str2.length == 0) message.type.name else str2), viewed = true))
-                actionEvent.k(Event(action))
+                val action = createInboxAction(message.copy(heroInboxMessageId = dataAsLong, type = InboxMessageType.valueOf(if (str2.length == 0) message.type.name else str2), viewed = true))
+                actionEvent.setValue(Event(action))
             }
             else if (landingUrl.length > 0) {
-                viewModel.openUrlEvent.k(Event(landingUrl))
+                viewModel.openUrlEvent.setValue(Event(landingUrl))
             }
             else {
                 // On this path dataAsLong is always -1, so the xref fallbacks below end in "-1".
@@ -197,7 +196,7 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
                         val screenName = Screen.INBOX_MESSAGE.screenName
                         val eventPairs = eventPairsOf(KeyValuePair("entry_path", screenName), KeyValuePair("xref", formatted))
                         val action = ActionToCollection(eventPairs, type, id2)
-                        actionEvent.k(Event(action))
+                        actionEvent.setValue(Event(action))
                     }
                     InboxMessageType.WUF, InboxMessageType.HELIX_SERIES, InboxMessageType.SERIES -> {
                         val xref = StringBuilder("IB_MS_")
@@ -212,7 +211,7 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
                         val eventPairs = eventPairsOf(KeyValuePair("entry_path", screenName), KeyValuePair("xref", formatted))
                         val messageId = message.id.toString()
                         val action = ActionToSeries(longValue, eventPairs, formatted, messageId)
-                        actionEvent.k(Event(action))
+                        actionEvent.setValue(Event(action))
                     }
                     InboxMessageType.EPISODE -> {
                         val xref = StringBuilder("IB_ME_")
@@ -225,25 +224,25 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
                         val screenName = Screen.INBOX_MESSAGE.screenName
                         val eventPairs = eventPairsOf(KeyValuePair("entry_path", screenName), KeyValuePair("xref", formatted))
                         val action = ActionToEpisode(id, episodeId, eventPairs, formatted)
-                        actionEvent.k(Event(action))
+                        actionEvent.setValue(Event(action))
                     }
                     InboxMessageType.WEBVIEW_EVENT -> {
                         val webViewEvent = message.webViewEvent
                         if (webViewEvent != null) {
                             val action = ActionToWebviewEvent(webViewEvent)
-                            actionEvent.k(Event(action))
+                            actionEvent.setValue(Event(action))
                         }
                     }
                     else -> {
                         val action = createInboxAction(message.copy(viewed = true))
-                        actionEvent.k(Event(action))
+                        actionEvent.setValue(Event(action))
                     }
                 }
             }
         }
   }
 
-  override fun executeBindings() {
+  override fun l() {
     var books: Boolean
     val ratio: Float
     var timerInterval: Int?
@@ -262,7 +261,7 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
       this.mDirtyFlags = 0
     }
 
-    val message: InboxMessage? = this.message
+    val message: InboxMessage? = this.mMessage
     // Content binds on a message change (1) or a full rebind (4).
     val contentFlags: Long = flag and 5L
     if (contentFlags != 0L) {
@@ -339,7 +338,7 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
     // Collections show no sale badge
     val saleType: SaleType? = if (bindFlags != 0L && isNotCollection) messageSaleType else null
     if (bindFlags != 0L) {
-        dateText.setDate(createdDate)
+        dateText.date = createdDate
         TextBinder.bindText(genreView, abbr)
         AndroidUtils.bindNovelGenre(genreView, books)
         AppUtils.setVisibleOrGone(genreView, hasSeriesGenre)
@@ -349,7 +348,7 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
         AppUtils.setVisibleOrGone(iconView, isCollection)
         AppUtils.setVisibleOrGone(divider, notViewed)
         InboxBindingAdapters.bindInboxMessageImage(coverView, message)
-        CoverBinder.bindCover(coverView, ratio, null, null, saleType, onSale, null, timerInterval)
+        CoverBinder.bindSeriesCover(coverView, ratio, null, null, saleType, onSale, null, timerInterval)
         TextBinder.bindText(titleText, subject)
     }
     // The click listener is attached only on a full rebind.
