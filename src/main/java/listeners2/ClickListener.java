@@ -2,7 +2,6 @@ package listeners2;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import app.callback4.PageChangeListener;
 import app.callback5.IndexListener;
@@ -12,12 +11,11 @@ import app.callback5.IndexListener;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
-    public final n_2 target;
+    public final Object target;
 
     public ClickListener(OnItemSelectedListener listener) {
         this.kind = 0;
-        // The listener must also be an n_2, or this cast throws ClassCastException.
-        this.target = (n_2) listener;
+        this.target = listener;
     }
 
     @Override
@@ -38,11 +36,11 @@ public final class ClickListener implements View.OnClickListener {
 
     public ClickListener(PageChangeListener listener) {
         this.kind = 1;
-        this.target = (n_2) listener;
+        this.target = listener;
     }
 
     public ClickListener(IndexListener listener) {
         this.kind = 2;
-        this.target = (n_2) listener;
+        this.target = listener;
     }
 }

@@ -61,7 +61,7 @@ public abstract class n_2 extends ViewDataBinding {
     }
 
     /** setRootTag. */
-    protected void C(View view) {
+    public void C(View view) {
         setRootTag(view);
     }
 

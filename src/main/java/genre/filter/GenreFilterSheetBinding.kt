@@ -10,6 +10,7 @@ import app.res4.StringIds
 import app.res4.ViewIds
 import com.google.android.material.appbar.MaterialToolbar
 import com.lantania.model.genre.Genre
+import com.lantania.ui.widget.LayoutStatus
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.ui.widget.StatusLayout
 
@@ -104,7 +105,12 @@ class GenreFilterSheetBinding(
                 val statusToolbarAttr = y?.status
                 // Registers slot 0 so later status changes call back into x() with localFieldId 0.
                 updateLiveDataRegistration(0, statusToolbarAttr)
-                statusToolbarAttrNull = statusToolbarAttr?.value
+                statusToolbarAttrNull = when (statusToolbarAttr?.value) {
+                    LayoutStatus.LOADING -> StatusInfo.LOADING
+                    LayoutStatus.EMPTY -> StatusInfo.EMPTY
+                    LayoutStatus.BLANK -> StatusInfo.BLANK
+                    else -> StatusInfo.NONE
+                }
             }
             if ((localeDirtyFlags and 0xeL) != 0L) {
                 // read viewModel.genre
@@ -115,7 +121,7 @@ class GenreFilterSheetBinding(
         }
         if ((localeDirtyFlags and 0xdL) != 0L) {
             // Receives null when there is no view model or the status has no value.
-            statusLayout.setStatus(statusToolbarAttrNull)
+            statusLayout.status = statusToolbarAttrNull
         }
         if ((localeDirtyFlags and 0xeL) != 0L) {
             // falls back to "all genres" when no genre is selected

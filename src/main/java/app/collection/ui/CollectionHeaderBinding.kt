@@ -6,14 +6,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickHandler
+import androidx.databinding.n_2
+import listeners2.OnItemSelectedListener
 import listeners2.ClickListener
-import collectionui.R
+import com.lantania.R
 import com.google.android.material.button.MaterialButton
 import com.lantania.model.collection.Collection
 import com.lantania.model.series.Series
 import app.collection2.CollectionSelectionListener
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Binding slot 0 is the root layout, 1 the more button, 2 the title and 3 the recycler view.
@@ -26,7 +27,7 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
         bindings[3] as RecyclerView,
         bindings[2] as AppCompatTextView,
     ),
-    ClickHandler {
+    OnItemSelectedListener {
     /**
      * Dirty bits: 1 is collection, 2 is listener, 4 is index and 8 is a full invalidate. Starting
      * at -1 sets every bit until the first bind.
@@ -34,19 +35,19 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
     var mDirtyFlags: Long = -1L
     val mCallback: ClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.w(view, 4, null, sViewsWithIds))
+    constructor(view: View) : this(view, n_2.w(view, 4, null, sViewsWithIds))
 
     init {
-        buttonMore.tag = null
+        actionButton.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        textTitle.tag = null
+        titleView.tag = null
         setRootTag(view)
         mCallback = ClickListener(this)
         invalidateAll()
     }
 
     override fun setCollection(collection: Collection?) {
-        mCollection = collection
+        this.collection = collection
         // Flags are set under the same lock that executeBindings uses to read and clear them.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
@@ -56,7 +57,7 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
     }
 
     override fun setIndex(index: Int?) {
-        mIndex = index
+        this.index = index
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -65,7 +66,7 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
     }
 
     override fun setListener(collectionSelectionListener: CollectionSelectionListener?) {
-        mListener = collectionSelectionListener
+        this.listener = collectionSelectionListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -77,9 +78,9 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
      * The current collection is passed even when it is null. A click with no listener does
      * nothing.
      */
-    override fun _internalCallbackOnClick(sourceId: Int) {
-        val listener = mListener
-        val collection = mCollection
+    override fun onItemSelected(position: Int) {
+        val listener = this.listener
+        val collection = this.collection
         if (listener != null) {
             listener.onCollectionSelected(collection)
         }
@@ -93,8 +94,8 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
             mDirtyFlags = 0L
             flags
         }
-        val collection = mCollection
-        val index = mIndex
+        val collection = this.collection
+        val index = this.index
         // 0xd is 1|4|8. Visibility depends on the collection, the index and a full invalidate, but
         // never on the listener.
         val moreFlags = dirtyFlags and 0xdL
@@ -123,14 +124,14 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
             titleResId = null
         }
         if (moreFlags != 0L) {
-            AppUtils.setVisibleOrGone(buttonMore, showMore)
+            AppUtils.setVisibleOrGone(actionButton, showMore)
         }
         if ((dirtyFlags and 8L) != 0L) {
             // The listener is attached only on a full invalidate, because mCallback never changes.
-            AppUtils.setOnClickListenerSafe(buttonMore, mCallback)
+            AppUtils.setOnClickListenerSafe(actionButton, mCallback)
         }
         if ((dirtyFlags and 9L) != 0L) {
-            val view = textTitle
+            val view = titleView
             // A title resource id takes precedence over the plain title.
             view.text = if (titleResId != null) view.resources.getString(titleResId) else title
         }
@@ -153,9 +154,20 @@ class CollectionHeaderBinding private constructor(view: View, bindings: Array<An
         requestRebind()
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // There are no observable fields to track, so a change is never reported.
         return false
+    }
+
+    /** The variables by id: 6 collection, 7 index, 23 listener. */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            6 -> setCollection(variable as Collection?)
+            7 -> setIndex(variable as Int?)
+            23 -> setListener(variable as CollectionSelectionListener?)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

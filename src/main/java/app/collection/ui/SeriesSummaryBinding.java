@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.series.ThemeMode;
 import app.ui.util.AndroidUtils;
@@ -18,8 +19,6 @@ import com.lantania.ui.widget.SeriesGenreView;
 import com.lantania.ui.widget.SeriesStatView;
 
 import text.TextBinder;
-
-import stat.ResultKt;
 
 import listeners2.ClickListener;
 import listeners2.OnItemSelectedListener;
@@ -53,7 +52,7 @@ public final class SeriesSummaryBinding extends ViewDataBinding implements OnIte
         super(null, rootView, 0);
         // Eight slots cast by index: 0 root, 1 cover, 2 count, 3 badge, 4 subtitle, 5 title, 6
         // genre, 7 stat.
-        Object[] views = ViewDataBinding.w(rootView, 8, null, null);
+        Object[] views = n_2.w(rootView, 8, null, null);
         coverView = (SeriesCoverView) views[1];
         titleView = (AppCompatTextView) views[5];
         genreView = (SeriesGenreView) views[6];
@@ -84,7 +83,13 @@ public final class SeriesSummaryBinding extends ViewDataBinding implements OnIte
      * No observable fields are registered, so nothing except invalidateAll triggers a rebind.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** No variables: every id is refused. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -138,7 +143,7 @@ public final class SeriesSummaryBinding extends ViewDataBinding implements OnIte
         }
         if ((j & 0x19L) != 0L) {
             CoverBinder.bindCover(this.coverView, 0.0F, null, null, null, null, null, null);
-            ResultKt.bindStat(this.statView, null, 0);
+            AndroidUtils.resolveStatView(this.statView, EngagementType.SUBSCRIBE, 0);
         }
         if ((0x18L & j) != 0L) {
             TextBinder.bindText(this.titleView, null);
@@ -148,7 +153,6 @@ public final class SeriesSummaryBinding extends ViewDataBinding implements OnIte
         }
         if ((j & 0x11L) != 0L) {
             CoverBinder.bindTheme(this.titleView, null);
-            throw null;
         }
         if ((0x10L & j) != 0L) {
             AppUtils.setOnClickListenerSafe(this.rootLayout, clickHandler);

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public class DataBinderMapperImpl extends d_2 {
         case  LAYOUT_FRAGMENTGENREHOME: {
           if ("layout/fragment_genre_home_0".equals(tag)) {
             // the binding is built here from the mapped child views
-            Object[] bindings = ViewDataBinding.w(view, 7, null, GenreFilterSheetBinding.VIEWS_WITH_IDS);
+            Object[] bindings = n_2.w(view, 7, null, GenreFilterSheetBinding.sViewsWithIds);
             // Indices follow VIEWS_WITH_IDS and the count of 7 above: 0 is the CoordinatorLayout
             // root, 1 the toolbar, 2 the status layout, 4 the list, 5 the divider and 6 the
             // container.
@@ -62,7 +63,7 @@ public class DataBinderMapperImpl extends d_2 {
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             GenreFilterSheetBinding binding = new GenreFilterSheetBinding(null, view, containerView, recyclerView, dividerView, statusLayout, toolbar);
             // -1L sets every bit, marking all fields dirty.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             // Tags are cleared only on the root, the status layout and the toolbar.
             binding.statusLayout.setTag(null);

@@ -14,7 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.d_2;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lantania.ui.viewholder.CommonContentBookCoverCardView;
 import com.lantania.ui.viewholder.CommonContentComicCardView;
@@ -27,7 +29,7 @@ import com.lantania.ui.widget.gl.SideBySideView;
 import com.lantania.ui.widget.scrollable.RatioConstraintLayout;
 import com.lantania.ui.widget.scrollable.ScrollableConstraintLayout;
 
-import contentbinding.BookCoverContentBinding;
+import app.layout.BookCoverContentBinding;
 
 import app.resources6.ViewIds;
 import recyclerviewres.LayoutIds;
@@ -98,10 +100,10 @@ public class DataBinderMapperImpl extends d_2 {
           // The layout/ and layout-sw490dp/ tags are two variants of the same layout id. Each one
           // gets its own binding class, and any other tag is rejected.
           if("layout/common_content_big_banner_view_holder_0".equals(tag)) {
-            Object viewsWithIds = PromotionBindingImpl.viewsWithIds;
+            Object viewsWithIds = PromotionBindingImpl.VIEW_IDS;
             // Each cast must match the view at its index. The indices follow the layout, while the
             // constructor takes the views in a different order.
-            Object[] bindings = ViewDataBinding.w(view, 18, null, PromotionBindingImpl.viewsWithIds);
+            Object[] bindings = n_2.w(view, 18, null, PromotionBindingImpl.VIEW_IDS);
             ScrollableConstraintLayout innerLayout = (ScrollableConstraintLayout) bindings[1];
             ErrorScaledImageView backgroundImageView = (ErrorScaledImageView) bindings[7];
             BadgeListView badgeListView = (BadgeListView) bindings[13];
@@ -126,7 +128,7 @@ public class DataBinderMapperImpl extends d_2 {
                 labelTextView);
             // -1L sets all 64 bits. Every case below sets the same value before clearing tags.
             binding.dirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
+            binding.scrollLayout.setTag(null);
             // View keeps keyed tags apart from the plain tag read by getTag(), so storing the
             // binding here leaves that tag unchanged. The other cases call C(view) at this point
             // instead.
@@ -143,8 +145,8 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  2: {
           if("layout/common_content_book_cover_horizontal_view_holder_0".equals(tag)) {
-            Object viewsWithIds = ContentBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.w(view, 2, null, ContentBindingImpl.viewsWithIds);
+            Object viewsWithIds = ContentBindingImpl.VIEW_IDS;
+            Object[] bindings = n_2.w(view, 2, null, ContentBindingImpl.VIEW_IDS);
             // bindings[1] is the root of the included layout. When it is absent, content stays
             // null and the binding is built without it.
             Object includedView = bindings[1];
@@ -157,22 +159,22 @@ public class DataBinderMapperImpl extends d_2 {
                 // holds the id of the first missing view. For example, if the thumbnail is absent,
                 // the message names ViewIds.thumbnailImageView's resource, not titleTextView's.
                 int id = ViewIds.backgroundImageView;
-                ErrorScaledImageView backgroundImageView = (ErrorScaledImageView) androidx.room.r0_2.q(id, contentRoot);
+                ErrorScaledImageView backgroundImageView = (ErrorScaledImageView) ViewBindings.findChildViewById(contentRoot, id);
                 if (backgroundImageView != null) {
                   id = ViewIds.bottomBadgeTextListView;
-                  BadgeListView bottomBadgeTextListView = (BadgeListView) androidx.room.r0_2.q(id, contentRoot);
+                  BadgeListView bottomBadgeTextListView = (BadgeListView) ViewBindings.findChildViewById(contentRoot, id);
                   if (bottomBadgeTextListView != null) {
                     id = ViewIds.fakeShadowView;
-                    View fakeShadowView = androidx.room.r0_2.q(id, contentRoot);
+                    View fakeShadowView = ViewBindings.findChildViewById(contentRoot, id);
                     if (fakeShadowView != null) {
                       id = ViewIds.thumbnailImageView;
-                      FitWidthImageView thumbnailImageView = (FitWidthImageView) androidx.room.r0_2.q(id, contentRoot);
+                      FitWidthImageView thumbnailImageView = (FitWidthImageView) ViewBindings.findChildViewById(contentRoot, id);
                       if (thumbnailImageView != null) {
                         id = ViewIds.titleTextView;
-                        AppCompatTextView titleTextView = (AppCompatTextView) androidx.room.r0_2.q(id, contentRoot);
+                        AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(contentRoot, id);
                         if (titleTextView != null) {
                           id = ViewIds.topBadgeTextListView;
-                          BadgeListView topBadgeTextListView = (BadgeListView) androidx.room.r0_2.q(id, contentRoot);
+                          BadgeListView topBadgeTextListView = (BadgeListView) ViewBindings.findChildViewById(contentRoot, id);
                           if (topBadgeTextListView != null) {
                             // This is reached only when all six children were found. The included
                             // root itself must be a ConstraintLayout, or this cast throws.
@@ -210,8 +212,8 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  3: {
           if("layout/common_content_book_cover_view_holder_0".equals(tag)) {
-            Object viewsWithIds = BookCoverCardBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.w(view, 2, null, BookCoverCardBindingImpl.viewsWithIds);
+            Object viewsWithIds = BookCoverCardBindingImpl.VIEW_IDS;
+            Object[] bindings = n_2.w(view, 2, null, BookCoverCardBindingImpl.VIEW_IDS);
             CommonContentBookCoverCardView cardView = (CommonContentBookCoverCardView) bindings[1];
             BookCoverCardBindingImpl binding = new BookCoverCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
@@ -224,8 +226,8 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  4: {
           if("layout/common_content_event_view_holder_0".equals(tag)) {
-            Object viewsWithIds = EventCardBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.w(view, 2, null, EventCardBindingImpl.viewsWithIds);
+            Object viewsWithIds = EventCardBindingImpl.VIEW_IDS;
+            Object[] bindings = n_2.w(view, 2, null, EventCardBindingImpl.VIEW_IDS);
             CommonContentEventCardView cardView = (CommonContentEventCardView) bindings[1];
             EventCardBindingImpl binding = new EventCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
@@ -238,8 +240,8 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  5: {
           if("layout/common_content_horizontal_view_holder_0".equals(tag)) {
-            Object viewsWithIds = ComicCardBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.w(view, 2, null, ComicCardBindingImpl.viewsWithIds);
+            Object viewsWithIds = ComicCardBindingImpl.VIEW_IDS;
+            Object[] bindings = n_2.w(view, 2, null, ComicCardBindingImpl.VIEW_IDS);
             CommonContentComicCardView cardView = (CommonContentComicCardView) bindings[1];
             ComicCardBindingImpl binding = new ComicCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
@@ -252,8 +254,8 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  6: {
           if("layout/common_content_view_holder_0".equals(tag)) {
-            Object viewsWithIds = ComicCardViewBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.w(view, 2, null, ComicCardViewBindingImpl.viewsWithIds);
+            Object viewsWithIds = ComicCardViewBindingImpl.VIEW_IDS;
+            Object[] bindings = n_2.w(view, 2, null, ComicCardViewBindingImpl.VIEW_IDS);
             CommonContentComicCardView cardView = (CommonContentComicCardView) bindings[1];
             ComicCardViewBindingImpl binding = new ComicCardViewBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
@@ -274,8 +276,8 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  8: {
           if("layout/item_load_more_0".equals(tag)) {
-            Object viewsWithIds = ProgressBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.w(view, 2, null, ProgressBindingImpl.viewsWithIds);
+            Object viewsWithIds = ProgressBindingImpl.VIEW_IDS;
+            Object[] bindings = n_2.w(view, 2, null, ProgressBindingImpl.VIEW_IDS);
             ProgressBar progressBar = (ProgressBar) bindings[1];
             ProgressBindingImpl binding = new ProgressBindingImpl(null, view, 0);
             binding.dirtyFlags = -1L;
@@ -288,8 +290,8 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  9: {
           if("layout/item_report_0".equals(tag)) {
-            Object viewsWithIds = TitleBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.w(view, 3, null, TitleBindingImpl.viewsWithIds);
+            Object viewsWithIds = TitleBindingImpl.VIEW_IDS;
+            Object[] bindings = n_2.w(view, 3, null, TitleBindingImpl.VIEW_IDS);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             TitleBindingImpl binding = new TitleBindingImpl(null, view, textView);
