@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TextBinder
-import app.coroutines.ToggleGenreCoroutine
-import app.launch.CoroutineLauncher
-import app.recommendation.R
+import androidx.databinding.n_2
+import com.lantania.R
+import kotlinx.coroutines.launch
+import text.TextBinder
 import app.ui.callbacks.IndexClickListener
 import app.ui.listener.OnValueChangedListener
 import app.util.AppUtils
@@ -32,7 +32,7 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
     @JvmField
     var mDirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 5, null, viewIdMap))
+    constructor(view: View) : this(view, n_2.w(view, 5, null, viewIdMap))
 
     init {
         applyButton.setTag(null)
@@ -145,18 +145,21 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
         val genre = favoriteGenre
         val recommendationViewModel = viewModel
         if (recommendationViewModel != null) {
-            CoroutineLauncher.launch(
-                recommendationViewModel.viewModelScope,
-                null,
-                null,
-                ToggleGenreCoroutine(recommendationViewModel, genre, null, 27),
-                3
-            )
+            recommendationViewModel.viewModelScope.launch {
+                recommendationViewModel.selectGenre(genre)
+            }
         }
     }
 
-    override fun x(localFieldId: Int, fieldId: Int, source: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
+    }
+
+    /** The variables by id: 52 selectedGenreId; favoriteGenre and viewModel are set as fields. */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 52) return false
+        setSelectedGenreId(variable as Int?)
+        return true
     }
 
     companion object {

@@ -4,27 +4,25 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.z0;
+import androidx.databinding.n_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.lantania.ui.widget.LoadingLayout;
-import com.lantania.ui.widget.StatusInfo;
+import com.lantania.ui.widget.LayoutStatus;
 import com.lantania.ui.widget.button.ReloadFloatingButton;
 import com.lantania.util.Event;
 
-import callback.ClickCallback;
-import coroutines.CoroutineLauncher;
-import listener.ClickListener;
+import app.binding.DispatchingClickListener;
+import app.binding2.ClickHandler;
+import app.ui.callbacks.IndexClickListener;
 import app.navigation2.ActionOnlyNavDirections;
 import app.ui.base2.TrackingViewModel;
 import app.recommendation.FavoriteGenreViewModel;
-import app.recommendation.GenreLoadCoroutine;
-import recommendation.GenreUiState;
-import recommendation.ViewIds;
+import app.recommendation.FavoriteGenreViewState;
+import app.recommendation.ViewIds;
 import app.util.AppUtils;
 
 /**
@@ -32,7 +30,7 @@ import app.util.AppUtils;
  *
  * <p>Dirty bits: 0x1 state, 0x2 status, 0x8 listeners.</p>
  */
-public final class ListBindingImpl extends ListBinding implements ClickCallback {
+public final class ListBindingImpl extends ListBinding implements ClickHandler {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -42,8 +40,8 @@ public final class ListBindingImpl extends ListBinding implements ClickCallback 
     public long dirtyFlags = -1L;
 
     public final MaterialButton secondaryButton;
-    public final ClickListener retryListener;
-    public final ClickListener actionListener;
+    public final IndexClickListener retryListener;
+    public final IndexClickListener actionListener;
 
     static {
         // Indices must agree with the casts in the private constructor: 6 is the toolbar and 7 the
@@ -55,7 +53,7 @@ public final class ListBindingImpl extends ListBinding implements ClickCallback 
 
     public ListBindingImpl(final View root) {
         // The constructor reads indices 0 to 7, so the count 8 must cover them.
-        this(root, ViewDataBinding.w(root, 8, null, viewIds));
+        this(root, n_2.w(root, 8, null, viewIds));
     }
 
     private ListBindingImpl(final View root, final Object[] bindings) {
@@ -77,8 +75,8 @@ public final class ListBindingImpl extends ListBinding implements ClickCallback 
 
         // Source ids 1 and 2 are the values onClick branches on. A new listener needs a new id and
         // a branch there.
-        this.retryListener = new ClickListener(this, 1);
-        this.actionListener = new ClickListener(this, 2);
+        this.retryListener = new IndexClickListener(this, 1);
+        this.actionListener = new IndexClickListener(this, 2);
 
         invalidateAll();
     }
@@ -92,14 +90,14 @@ public final class ListBindingImpl extends ListBinding implements ClickCallback 
                 final TrackingViewModel viewModel = this.viewModel;
                 // With no view model set, the click does nothing.
                 if (viewModel != null) {
-                    viewModel.dialogEvent.k(new Event<>(new ActionOnlyNavDirections(navgraph.ViewIds.action_to_recommendations)));
+                    viewModel.getDialogEvent().setValue(new Event<>(new ActionOnlyNavDirections(com.lantania.R.id.action_to_recommendations)));
                     return;
                 }
             }
         } else {
             final FavoriteGenreViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(z0.i(viewModel), null, null, new GenreLoadCoroutine(viewModel, null, 0), 3);
+                viewModel.loadFavoriteGenres();
             }
         }
     }
@@ -119,39 +117,40 @@ public final class ListBindingImpl extends ListBinding implements ClickCallback 
         // Defaults for a missing view model or value: buttons disabled and loading hidden.
         boolean viewModelStateSelected = false;
         boolean viewModelStateLoading = false;
-        StatusInfo viewModelStatusValue = null;
+        LayoutStatus viewModelStatusValue = null;
 
         // 0xf is any of bits 0x1, 0x2, 0x4 and 0x8.
         if ((dirtyFlagsLocal & 0xfL) != 0L) {
             // 0xd is 0x1 | 0x4 | 0x8: a state change, bit 0x4 or a full invalidate. A status
             // change alone skips this block.
             if ((dirtyFlagsLocal & 0xdL) != 0L) {
-                final h0_2 viewModelState = viewModel != null ? viewModel.state : null;
+                final LiveData<Object> viewModelState = viewModel != null ? viewModel.getState() : null;
                 // Slot 0 is the localFieldId that x turns into bit 0x1.
-                D(0, viewModelState);
+                updateLiveDataRegistration(0, viewModelState);
 
-                // A state value of any type but GenreUiState throws ClassCastException.
-                final GenreUiState viewModelStateValue = viewModelState != null ? (GenreUiState) viewModelState.d() : null;
+                // A state value of any type but FavoriteGenreViewState throws ClassCastException.
+                final FavoriteGenreViewState viewModelStateValue = viewModelState != null ? (FavoriteGenreViewState) viewModelState.getValue() : null;
                 if (viewModelStateValue != null) {
-                    viewModelStateLoading = viewModelStateValue.loading;
-                    viewModelStateSelected = viewModelStateValue.selected;
+                    viewModelStateLoading = viewModelStateValue.getLoading();
+                    viewModelStateSelected = viewModelStateValue.getSelected();
                 }
             }
 
             // 0xe is 0x2 | 0x4 | 0x8: a status change, bit 0x4 or a full invalidate.
             if ((dirtyFlagsLocal & 0xeL) != 0L) {
-                final h0_2 viewModelStatus = viewModel != null ? viewModel.status : null;
+                final LiveData<LayoutStatus> viewModelStatus = viewModel != null ? viewModel.status : null;
                 // Slot 1 is the localFieldId that x turns into bit 0x2.
-                D(1, viewModelStatus);
+                updateLiveDataRegistration(1, viewModelStatus);
                 if (viewModelStatus != null) {
-                    viewModelStatusValue = (StatusInfo) viewModelStatus.d();
+                    viewModelStatusValue = viewModelStatus.getValue();
                 }
             }
         }
 
         if ((dirtyFlagsLocal & 0xeL) != 0L) {
-            // Receives a null status whenever the view model or its status value is missing.
-            com.google.common.util.concurrent.h0_2.i(this.reloadButton, viewModelStatusValue, viewModel);
+            // The reload button shows on an error status (EMPTY, BLANK); its click reloads the view model.
+            AppUtils.setVisibleOrGone(this.reloadButton, viewModelStatusValue == LayoutStatus.EMPTY || viewModelStatusValue == LayoutStatus.BLANK);
+            AppUtils.setOnClickListenerSafe(this.reloadButton, viewModel != null ? new DispatchingClickListener(viewModel, 0) : null);
         }
 
         if ((dirtyFlagsLocal & 0xdL) != 0L) {
@@ -191,12 +190,16 @@ public final class ListBindingImpl extends ListBinding implements ClickCallback 
     }
 
     @Override
-    public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean setVariable(final int variableId, final Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 sets bit 0x1 and slot 1 sets bit 0x2. Only fieldId 0 counts; any other
         // combination returns false.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                final h0_2 viewModelStatus = (h0_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -205,7 +208,6 @@ public final class ListBindingImpl extends ListBinding implements ClickCallback 
                 }
             }
         } else {
-            final h0_2 viewModelState = (h0_2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -12,7 +12,8 @@ import com.lantania.ui.widget.StatusInfo;
 import com.lantania.ui.widget.StatusLayout;
 
 import app.recommendation.FavoriteRecommendationsViewModel;
-import recommendation.ViewIds;
+import app.di.UiLoading;
+import app.recommendation.ViewIds;
 
 /**
  * Binding implementation for the list screen with a status layout.
@@ -35,7 +36,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void l() {
         final long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -48,11 +49,13 @@ public final class StatusListBindingImpl extends StatusListBinding {
         StatusInfo viewModelContentState = null;
 
         if (contentStateDirty != 0L) {
-            final h0_2 viewModelContentStateLiveData = viewModel != null ? viewModel.contentState : null;
+            // The view model's content state (a UiState; getLifecycleOwner is its accessor).
+            final LiveData<Object> viewModelContentStateLiveData = viewModel != null ? viewModel.getLifecycleOwner() : null;
             // Slot 0 is the localFieldId that x turns into bit 0x1.
             D(0, viewModelContentStateLiveData);
             if (viewModelContentStateLiveData != null) {
-                viewModelContentState = (StatusInfo) viewModelContentStateLiveData.d();
+                // A first page loading shows the loading status; any other state none.
+                viewModelContentState = viewModelContentStateLiveData.getValue() instanceof UiLoading ? StatusInfo.Companion.getLOADING() : StatusInfo.Companion.getNONE();
             }
         }
 
@@ -64,7 +67,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean s() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,7 +77,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void u() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
@@ -85,7 +88,6 @@ public final class StatusListBindingImpl extends StatusListBinding {
     public final boolean x(final int localFieldId, final int fieldId, final Object object) {
         // Only slot 0 with fieldId 0 marks content dirty. Every other combination returns false.
         if (localFieldId == 0) {
-            final h0_2 viewModelContentState = (h0_2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

@@ -8,6 +8,7 @@ import app.ui.base2.TrackingViewModel
 import com.lantania.model.genre.FavoriteGenre
 import com.lantania.model.genre.Keyword
 import domain.genre.params.GenreKeywordParams
+import domain.genre.params.GenreParams
 import recommendation.FavoriteGenreUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,6 +88,20 @@ class FavoriteGenreViewModel(
                 if (genre.id != genreId) genre
                 else genre.copy(keywords = genre.keywords.map { if (it.id == keyword.id) it.copy(selected = selected) else it })
             }
+        }.onFailure { handleError(it) }
+    }
+
+    /**
+     * Adds [genre] to the favourites, or removes it when it is selected (favoriteUseCase: the
+     * genre use case), and on success flips its selection in [genres].
+     */
+    suspend fun selectGenre(genre: FavoriteGenre?) {
+        if (genre == null) return
+        val selected = !genre.selected
+        withContext(CoroutineConfig.ioDispatcher) {
+            favoriteUseCase(GenreParams(genre.id, selected))
+        }.onSuccess {
+            genres.value = genres.value?.map { if (it.id == genre.id) it.copy(selected = selected) else it }
         }.onFailure { handleError(it) }
     }
 }
