@@ -53,7 +53,9 @@ public class AppHost {
     public static class HostApplication extends TapasApplication {
         @Override
         public void onCreate() {
-            // The server stand-in starts inside Robolectric's sandbox, beside the app's TLS provider.
+            // The server stand-in (TLS only, as the app's HTTP clients accept) starts inside
+            // Robolectric's sandbox, beside the app's TLS provider.
+            System.setProperty("lantania.backend.https", "true");
             BackendServer.start();
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
             // The user has allowed notifications (no permission dialog to answer).
@@ -80,8 +82,6 @@ public class AppHost {
 
     public static void main(String[] args) {
         System.setProperty("app.host.target", args.length > 0 ? args[0] : "");
-        // The app's HTTP clients accept TLS only.
-        System.setProperty("lantania.backend.https", "true");
         Result result = JUnitCore.runClasses(AppHost.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

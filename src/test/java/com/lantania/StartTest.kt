@@ -1,0 +1,35 @@
+package com.lantania
+
+import android.content.Intent
+import android.os.Looper
+import com.lantania.host.AppHost
+import com.lantania.ui.main.MainActivity
+import com.lantania.ui.splash.SplashActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The start: the manifest's Application builds its graph, and the launcher runs the app's init against the server stand-in, then opens the home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+class StartTest {
+    @Test
+    fun splashInitOpensTheHome() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            next = application.nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+}
