@@ -14,10 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The start: the manifest's Application builds its graph, and the launcher runs the app's init against the server stand-in, then opens the home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own, as a fresh process: the app's static initializers run once
 class StartTest {
     @Test
     fun splashInitOpensTheHome() {
