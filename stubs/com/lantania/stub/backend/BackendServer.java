@@ -222,13 +222,18 @@ public final class BackendServer {
      */
     private static SSLContext selfSigned() throws IOException {
         try {
-            Path store = Files.createTempFile("backend-stand-in", ".p12");
-            Files.delete(store);
-            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
-                    "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
-                    "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12", "-keystore", store.toString(),
-                    "-storepass", "changeit", "-keypass", "changeit").inheritIO().start();
-            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            // One key per process: the trust store is process-wide, while each Robolectric sandbox loads this class anew.
+            String kept = System.getProperty("lantania.backend.keystore");
+            Path store = kept != null ? Paths.get(kept) : Files.createTempFile("backend-stand-in", ".p12");
+            if (kept == null) {
+                Files.delete(store);
+                Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                        "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
+                        "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12", "-keystore", store.toString(),
+                        "-storepass", "changeit", "-keypass", "changeit").inheritIO().start();
+                if (p.waitFor() != 0) throw new IOException("keytool failed");
+                System.setProperty("lantania.backend.keystore", store.toString());
+            }
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(store)) {
                 ks.load(in, "changeit".toCharArray());
