@@ -15,7 +15,7 @@ class MainNavBinding : NavigationBinding {
   @JvmField
   var mDirtyFlags: Long = 0L
 
-  constructor(bindingComponent: DataBindingComponent, root: View, navView: BottomNavigationView, navHostContainer: FragmentContainerView) : super(bindingComponent, root, navView, navHostContainer)
+  constructor(bindingComponent: DataBindingComponent?, root: View, navView: BottomNavigationView, navHostContainer: FragmentContainerView) : super(bindingComponent, root, navView, navHostContainer)
 
   /**
    * Bit 0x4 lies inside the 0x7 mask in l(), so the next pass rebinds the badges even when no
