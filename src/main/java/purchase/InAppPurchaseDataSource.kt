@@ -14,7 +14,7 @@ class InAppPurchaseDataSource(
      * Returns the repository item id under "itemId", the key that consumePurchase and sendRequest
      * read back.
      */
-    override suspend fun fetchPurchase(productId: String): Map<String, String?> {
+    override suspend fun fetchPurchase(productId: String): HashMap<String, String> {
         val item =
             repository.getItems().find { it.productId == productId }
                 ?: throw KException("Item not found")
@@ -24,8 +24,8 @@ class InAppPurchaseDataSource(
     override suspend fun consumePurchase(billingData: BillingData): PurchaseResponse {
         // Missing or non-numeric ids fall back to 0, which the check below rejects; a missing
         // signature becomes an empty string instead.
-        val transactionId = billingData.creditId?.toLongOrNull() ?: 0
-        val productId = billingData.extras?.get("itemId")?.toLongOrNull() ?: 0
+        val transactionId = billingData.creditId.toLongOrNull() ?: 0L
+        val productId = billingData.extras?.get("itemId")?.toString()?.toLongOrNull() ?: 0L
         val originalJson = billingData.originalJson
         val signature = billingData.signature.orEmpty()
         if (transactionId == 0L || productId == 0L || originalJson == null) {
@@ -33,8 +33,8 @@ class InAppPurchaseDataSource(
         }
         val inAppPurchaseComplete =
             repository.billingComplete(
-                transactionId = transactionId,
-                productId = productId,
+                inAppPurchaseId = transactionId,
+                itemId = productId,
                 originalJson = originalJson,
                 signature = signature,
             )
@@ -47,7 +47,7 @@ class InAppPurchaseDataSource(
         )
         return PurchaseResponse(
             creditId = transactionId.toString(),
-            extras = extras,
+            data = extras,
         )
     }
 
@@ -59,7 +59,7 @@ class InAppPurchaseDataSource(
         val productId = params?.get("itemId")?.toLongOrNull() ?: 0
         val inAppPurchaseTransaction =
             repository.billingRequest(
-                productId = productId,
+                itemId = productId,
             )
         return CreditResponse(creditId = inAppPurchaseTransaction.inAppPurchaseId.toString())
     }

@@ -89,6 +89,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.work.WorkManager;
 import providers.Providers;
 import seriesdata.SeriesDataHolder;
@@ -109,7 +110,7 @@ import ads3.RewardedAdManager;
  * The provide* methods below build a new object on every call instead of holding one.
  */
 public final class AppComponent implements AppComponentEntryPoint, DownloadEntryPoint, BrazeEntryPoint, GeneratedComponent,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    public final AppComponent self = this;
    public final SeriesDataHolder contextModule;
    public final DatabaseModule databaseModule;
@@ -761,6 +762,12 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
             return new ServiceComponentImpl(AppComponent.this);
          }
       };
+   }
+
+   /** No module binds @DisableFragmentGetContextFix: the Hilt fragments' getContext() fix keeps its default. */
+   @Override
+   public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
    }
 
    /**

@@ -87,6 +87,8 @@ import com.lantania.data.datasource.user.UserLocalDataSourceImpl
 import com.lantania.data.datasource.user.UserRemoteDataSourceImpl
 import com.lantania.data.db.LegacyTapasDatabase
 import com.lantania.data.db.TapasDatabase
+import com.lantania.data.repository.purchase.InAppPurchaseRepository
+import purchase.InAppPurchaseDataSource
 import com.lantania.data.di.NetworkModule
 import com.lantania.data.di.PreferenceModule
 import com.lantania.data.download.DownloadStorageManager
@@ -754,6 +756,13 @@ class DependencyFactory(
             )
         )
 
+        160 -> app.billing.BillingManager(
+            app.billing.ConsumeMode.CONSUME,
+            context,
+            InAppPurchaseDataSource(appComponent.inAppPurchaseRepository.get() as InAppPurchaseRepository),
+            shared.BillingStore(),
+        )
+
         177 -> RateMePrompt(sessionManager, appComponent.appEnvironment.get() as PreferenceReader)
 
         178 -> RedeemCodeDataRepository(
@@ -826,8 +835,7 @@ class DependencyFactory(
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 160 (app.billing.BillingManager: its shared.BillingEmitter store has no
-        // implementation), 185 (auth.UserSessionHandler), 188 (app.coroutines.WufReminderScheduler),
+        // LocalDataManager), 185 (auth.UserSessionHandler), 188 (app.coroutines.WufReminderScheduler),
         // the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
