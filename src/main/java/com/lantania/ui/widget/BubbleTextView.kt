@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import colors.colorStateListOf
 import display.density
 import display.dp
-import res.R
+import com.lantania.R
 
 class BubbleTextView : AppCompatTextView {
 
