@@ -3,7 +3,7 @@ package navigation;
 import android.database.DataSetObservable;
 import android.os.Parcelable;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
 
 import com.lantania.ui.widget.MainNavigationLayout;
 
@@ -19,8 +19,13 @@ public abstract class NavigationAdapter {
 
     public abstract void restoreState(Parcelable savedState, ClassLoader loader);
 
-    public abstract void addFragment(j0_2 holder, int position);
+    public abstract void removeFragment(Fragment fragment, int position);
 
     public abstract void bindNavigation(MainNavigationLayout host);
+
+    /** The content changed: the host shows it again. */
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
 
 }

@@ -17,20 +17,20 @@ import app.ui.base2.ViewBindingFragment;
  * Fields of the concrete HomeSubTabFragment are injected once, on the first attach. Any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
 
     public boolean contextReady = false;
-    public px.k_2 contextWrapper;
+    public app.hilt2.k_2 contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public volatile px.g_2 componentManager;
+    public volatile app.hilt2.g_2 componentManager;
 
     public final void initContext() {
         if (contextWrapper == null) {
             // The wrapper is built only once. contextReady is read from the same base context at
             // that moment.
-            contextWrapper = new px.k_2(super.getContext(), this);
+            contextWrapper = new app.hilt2.k_2(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -42,7 +42,7 @@ public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindi
             injected = true;
             // f() must return a component that is both a HomeScopeMarker and a
             // FragmentComponentImpl.
-            HomeScopeMarker t = (HomeScopeMarker) f();
+            Object t = f();
             BaseFragment3 temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
@@ -61,7 +61,7 @@ public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindi
             Object o = this.componentLock;
             synchronized (o) {
                 if (this.componentManager == null) {
-                    this.componentManager = new px.g_2(this);
+                    this.componentManager = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -81,7 +81,7 @@ public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindi
     }
 
     @Override
-    public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -95,18 +95,18 @@ public abstract class HiltBaseSimpleFragment<V extends a8.a_2> extends ViewBindi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
         LayoutInflater bb = super.onGetLayoutInflater(savedInstance);
-        // The clone gets a new px.k_2 built from the inflater and this fragment, not the cached
+        // The clone gets a new app.hilt2.k_2 built from the inflater and this fragment, not the cached
         // contextWrapper.
-        return bb.cloneInContext(new px.k_2(bb, this));
+        return bb.cloneInContext(new app.hilt2.k_2(bb, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        px.k_2 contextWrapper = this.contextWrapper;
+        app.hilt2.k_2 contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach with a
         // different activity fails this check.
-        rx.d_2.i(contextWrapper == null || px.g_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();

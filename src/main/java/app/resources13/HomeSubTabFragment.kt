@@ -17,17 +17,17 @@ import ui.layout.TabPagerBinding
 import java.util.Locale
 
 class HomeSubTabFragment :
-    HiltBaseSimpleFragment<TabPagerBinding>() {
+    HiltBaseSimpleFragment<TabPagerBinding>(), AnalyticsEventSource {
 
-    private val viewModel: HomeSubTabViewModel by viewModels()
+    val viewModel: HomeSubTabViewModel by viewModels()
     private val pageChangeListener = SubTabSelectedListener(this)
-    private var ready = true
+    var ready = true
 
     private var menuPosition: Int? = null
     private var menuTitleText: String? = null
     private var subtabList: ArrayList<Subtab>? = null
     private var menuGroup: MenuGroup? = null
-    private var savedSubTabPosition :Int? = null
+    var savedSubTabPosition :Int? = null
     companion object {
         const val KEY = "subtab_list"
         const val KEY_POSITION = "menu_position"
@@ -99,8 +99,8 @@ class HomeSubTabFragment :
      * Locale.US keeps the label the same on every device locale; it is empty when no title was
      * passed.
      */
-    override val label: String
-        get() = menuTitleText?.lowercase(Locale.US) ?: ""
+    override fun getLabel(): String =
+        menuTitleText?.lowercase(Locale.US) ?: ""
 
     /**
      * Empty when the visible child page is not an AnalyticsEventSource.

@@ -19,7 +19,7 @@ public final class SubTabSelectedListener extends PageChangeTracker {
     public SubTabSelectedListener(HomeSubTabFragment fragment) {
         this.fragment = fragment;
         // subtabs is later read as a List, so anything assigned to it must be a List.
-        this.subtabs = fy.t_2.a;
+        this.subtabs = java.util.Collections.emptyList();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SubTabSelectedListener extends PageChangeTracker {
         HomeSubTabFragment temp = fragment;
 
         // Subtab that was selected before this change
-        Subtab subtab = (Subtab) fy.n_2.t0(temp.getViewModel().selectedPosition, (List) pos);
+        Subtab subtab = (Subtab) kotlin.collections.CollectionsKt.getOrNull((List) pos, temp.getViewModel().selectedPosition);
 
         // The previous subtab's title becomes the screen name. With no previous subtab or no
         // title, nothing is saved and ready stays as it was.
@@ -41,14 +41,14 @@ public final class SubTabSelectedListener extends PageChangeTracker {
 
                 // The new page is stored in saved state and in the view model before the new
                 // subtab is looked up from it.
-                vm1.savedStateHandle.d(page, key);
+                vm1.savedStateHandle.set(key, page);
                 vm1.selectedPosition = page;
 
                 // The first change that gets this far is saved but not tracked, because ready
                 // becomes true only after it.
                 if (temp.ready) {
                     pos = this.subtabs;
-                    subtab = (Subtab) fy.n_2.t0(temp.getViewModel().selectedPosition, (List) pos);
+                    subtab = (Subtab) kotlin.collections.CollectionsKt.getOrNull((List) pos, temp.getViewModel().selectedPosition);
                     if (subtab != null) {
                         String title = subtab.getTitle();
                         if (title != null) {
@@ -60,8 +60,8 @@ public final class SubTabSelectedListener extends PageChangeTracker {
                             String clickName = AppUtils.buildSlug(label, title).concat("_click");
                             String category = AppUtils.normalizeCategory(title);
                             Click2 click = new Click2("sub_tab", category, null, null, null, 60);
-                            BaseFragment3.trackClick$presentation_release$default(temp, label, screenName, clickName, null, null, click,
-                                    u1.s_2.s(CustomPropsKey.USER_ACTION, userAction), 24);
+                            temp.trackClick(label, screenName, clickName, null, click, null,
+                                    java.util.Collections.singletonMap(CustomPropsKey.USER_ACTION, userAction));
                         }
                     }
                 }

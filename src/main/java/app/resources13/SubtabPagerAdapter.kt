@@ -5,12 +5,14 @@ import androidx.core.os.bundleOf
 import kotlin.Pair as KeyValuePair
 import com.lantania.model.MenuGroup
 import com.lantania.model.layout.Subtab
+import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentAdapter
+import app.resources13.SubTabLandingFragment as ListingFragment
 
 class SubtabPagerAdapter(
     private val subtabs: ArrayList<Subtab>,
     private val menuTitle: String?,
     private val startPosition: Int?,
-    private val menuGroup: MenuGroup,
+    private val menuGroup: MenuGroup?,
     fragment: HomeSubTabFragment
 ) : BaseFragmentAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
     /**

@@ -7,31 +7,18 @@ import androidx.core.view.updateLayoutParams
 import app.image2.ImageFormat2
 import app.image2.ImageLoader
 import app.util.AppUtils
-import com.facebook.appevents.internal.FileDownloadTask
-import com.facebook.appevents.ml.ModelManager
 import com.lantania.model.layout.Subtab
-import events.ListenerEvent
-import player.EventInfo
-import player.PlaybackObserver
-import player.PlayerListener
-import tabs.TabConfigurator
-import tabs.TabEntry
+import com.google.android.material.tabs.TabLayout.Tab as TabEntry
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigurator
 import util.AppServiceLocator
-import java.io.File
 
 /**
- * kind selects what invoke does. With 1 it passes subtabs to a PlayerListener, and otherwise it
- * only casts the item. The secondary constructor fixes kind at 2.
+ * The home sub-tabs' tab views: each tab shows its sub-tab's background and title images (the
+ * title text until the image loads) and a new badge.
  */
-class SubtabTabsAdapter(private val subtabs: List<*>, private val kind: Int) :
-    TabConfigurator, ListenerEvent, FileDownloadTask.Callback {
+class SubtabTabsAdapter(private val subtabs: List<*>) : TabConfigurator {
 
-    constructor(
-        eventInfo: EventInfo,
-        subtabList: List<*>
-    ) : this(subtabList, 2)
-
-    override fun configureTab(item: TabEntry, position: Int) {
+    override fun onConfigureTab(item: TabEntry, position: Int) {
         // subtabs is untyped, so every element must be a Subtab or the cast throws.
         val subtab = subtabs[position] as Subtab
         // The tab layout is inflated only when no custom view exists. If there is still none, the
@@ -51,24 +38,19 @@ class SubtabTabsAdapter(private val subtabs: List<*>, private val kind: Int) :
             text = subtab.title
         }
 
-        itemView.findViewById<ImageView>(ViewIds.tabBackgroundImageView).apply {
+        itemView.findViewById<ImageView>(ViewIds.tabBackgroundImageView)!!.apply {
             layoutParams.width = backgroundWidth
-            ImageLoader.load(
-                subtab.backgroundImageUrl, this, ImageFormat2.WEBP, null, null, null, 0, null, 0, null, null,
-                { visibility = View.VISIBLE }, 3670008
-            )
+            ImageLoader.load(subtab.backgroundImageUrl, this, ImageFormat2.WEBP, resourceReady = { visibility = View.VISIBLE })
             AppUtils.clipToRoundedOutline(this, 16f)
         }
 
-        val titleImageView = itemView.findViewById<ImageView>(ViewIds.tabTitleImageView)
+        val titleImageView = itemView.findViewById<ImageView>(ViewIds.tabTitleImageView)!!
         // The title text is swapped for the image only when the loader calls back, so the text
         // stays otherwise.
-        ImageLoader.load(
-            subtab.textImageUrl, titleImageView, ImageFormat2.WEBP, null, null, null, 0, null, 0, null, null, {
-                textView.visibility = View.GONE
-                titleImageView.visibility = View.VISIBLE
-            }, 4194296
-        )
+        ImageLoader.load(subtab.textImageUrl, titleImageView, ImageFormat2.WEBP, resourceReady = {
+            textView.visibility = View.GONE
+            titleImageView.visibility = View.VISIBLE
+        })
 
         itemView.findViewById<ImageView>(ViewIds.tabNewImageView)!!.visibility =
             if (subtab.isNew) View.VISIBLE else View.GONE
@@ -80,16 +62,5 @@ class SubtabTabsAdapter(private val subtabs: List<*>, private val kind: Int) :
             if (position == subtabs.size - 1) AppServiceLocator.dpToPx(11) else AppServiceLocator.dpToPx(3),
             0
         )
-    }
-
-    override fun invoke(item: Any) {
-        when (kind) {
-            1 -> (item as PlayerListener).onItems(subtabs)
-            else -> (item as PlaybackObserver).javaClass
-        }
-    }
-
-    override fun onComplete(result: File) {
-        ModelManager.TaskHandler.Companion.a(subtabs, result)
     }
 }

@@ -9,28 +9,30 @@ import androidx.fragment.app.Fragment.SavedState
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.lantania.model.MenuGroup
-import com.lantania.model.layout.Subtab
+import com.lantania.model.layout.Menu
 import com.lantania.ui.widget.MainNavigationLayout
 import navigation.NavigationAdapter
 
 class TabFragmentStateAdapter(
-    private val fragmentManager: FragmentManager,
-    private var subtabs: List<Subtab>,
-    private val menuGroup: MenuGroup,
+    val fragmentManager: FragmentManager,
+    var menus: List<Menu>,
+    val menuGroup: MenuGroup,
     ) : NavigationAdapter() {
     /**
      * A transaction is opened lazily by addFragment and committed and cleared by reset.
      */
-    private var currentTransaction: FragmentTransaction? = null
-    private var currentPrimary: Fragment? = null
-    private val savedStates = ArrayList<SavedState?>()
-    private val fragments = ArrayList<Fragment?>()
+    var currentTransaction: FragmentTransaction? = null
+    var currentPrimary: Fragment? = null
+    val savedStates = ArrayList<SavedState?>()
+    val fragments = ArrayList<Fragment?>()
     private var primaryPosition: Int? = null
-    private val behavior: Int = 1
+    val behavior: Int = 1
+    /** The sub-tab position the next page created starts on (HomeSubTabFragment.savedSubTabPosition). */
+    var pendingState: Int? = null
     private var executingTransaction = false
 
 
-    override fun addFragment(fragment: Fragment, position: Int) {
+    override fun removeFragment(fragment: Fragment, position: Int) {
         if (currentTransaction == null) {
             currentTransaction = fragmentManager.beginTransaction()
         }

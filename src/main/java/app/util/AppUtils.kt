@@ -59,4 +59,8 @@ object AppUtils {
     @JvmStatic
     fun normalizeCategory(title: String): String =
         title.replace(Regex("[^\\p{L}\\d]"), "_").lowercase(java.util.Locale.ROOT)
+
+    /** A sub-tab's tracking name, "<section>_<title>" (as SectionFragment's description), e.g. "home_top_10_". */
+    @JvmStatic
+    fun buildSlug(section: String, title: String): String = "${section}_${normalizeCategory(title)}".lowercase(java.util.Locale.ROOT)
 }

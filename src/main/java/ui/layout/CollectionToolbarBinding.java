@@ -14,7 +14,7 @@ import com.lantania.ui.widget.MainNavigationLayout;
 /**
  * Holds the toolbar screen's views. Every field is final and assigned once.
  */
-public final class CollectionToolbarBinding implements a8.a_2 {
+public final class CollectionToolbarBinding implements androidx.viewbinding.ViewBinding {
 
     public final EpisodeBottomBarButtonBinding appBar;
 

@@ -7,16 +7,14 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.z1_2
+import android.database.DataSetObserver
 import androidx.customview.view.AbsSavedState
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.o3_2
-import androidx.room.r0_2
+import androidx.core.os.bundleOf
 import com.lantania.model.layout.Menu
 import navigation.NavigationAdapter
-import app.serialization.marker.KeyValuePair
 import app.resources13.HomeSubTabFragment
 import app.resources13.TabFragmentStateAdapter
 
@@ -40,7 +38,9 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
     private var savedAdapterState: Parcelable? = null
     private var savedClassLoader: ClassLoader? = null
 
-    private val adapterObserver = z1_2(this, 1)
+    private val adapterObserver = object : DataSetObserver() {
+        override fun onChanged() = populate(currentPosition)
+    }
 
     private var currentItem: o3_2? = null
     var currentPosition: Int = 0
@@ -57,7 +57,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
             // Tear down the old adapter before switching: stop observing it, remove its current
             // fragment, reset it, drop all child views and go back to position 0.
             _adapter?.apply {
-                contentObservable.unregisterObserver(adapterObserver)
+                observable.unregisterObserver(adapterObserver)
                 bindNavigation(this@MainNavigationLayout)
                 currentItem?.let { item ->
                     (item.c as Fragment?)?.let { removeFragment(it, item.b) }
@@ -71,7 +71,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
             _adapter = value
 
             _adapter?.let {
-                it.contentObservable.registerObserver(adapterObserver)
+                it.observable.registerObserver(adapterObserver)
                 // Records whether the first layout is still pending before forcing the flag back
                 // to true for the new adapter.
                 val initializing = layoutPending
@@ -116,20 +116,20 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                 // The adapter's currentTransaction is created only when it is null, so calls share
                 // one until something clears it.
                 if (fragmentAdapter.currentTransaction == null) {
-                    fragmentAdapter.currentTransaction = a_2(fragmentAdapter.fragmentManager)
+                    fragmentAdapter.currentTransaction = fragmentAdapter.fragmentManager.beginTransaction()
                 }
                 val title = (fragmentAdapter.menus[position] as Menu).title
                 val subtabList = (fragmentAdapter.menus[position] as Menu).subtabList
                 val menuGroup = fragmentAdapter.menuGroup
                 val newFragment = HomeSubTabFragment()
-                newFragment.arguments = r0_2.h(
-                    KeyValuePair("menu_position", position),
-                    KeyValuePair("menu_title_text", title),
-                    KeyValuePair("subtab_list", ArrayList(subtabList)),
-                    KeyValuePair("menu_group", menuGroup)
+                newFragment.arguments = bundleOf(
+                    "menu_position" to position,
+                    "menu_title_text" to title,
+                    "subtab_list" to ArrayList(subtabList),
+                    "menu_group" to menuGroup
                 )
                 // pendingState goes only to the next fragment created and is then cleared.
-                newFragment.pendingState = fragmentAdapter.pendingState
+                newFragment.savedSubTabPosition = fragmentAdapter.pendingState
                 fragmentAdapter.pendingState = null
                 if (savedStates.size > position) {
                     (savedStates[position] as Fragment.SavedState?)?.let {
@@ -150,9 +150,9 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                     newFragment.setUserVisibleHint(false)
                 }
                 fragments[position] = newFragment
-                fragmentAdapter.currentTransaction!!.d(id, newFragment, null, 1)
+                fragmentAdapter.currentTransaction!!.add(id, newFragment)
                 if (behavior == 1) {
-                    fragmentAdapter.currentTransaction!!.m(newFragment, Lifecycle.State.STARTED)
+                    fragmentAdapter.currentTransaction!!.setMaxLifecycle(newFragment, Lifecycle.State.STARTED)
                 }
                 fragment = newFragment
             }
@@ -250,9 +250,9 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                         if (fragmentAdapter.behavior == 1) {
                             if (fragmentAdapter.currentTransaction == null) {
                                 fragmentAdapter.currentTransaction =
-                                    a_2(fragmentAdapter.fragmentManager)
+                                    fragmentAdapter.fragmentManager.beginTransaction()
                             }
-                            fragmentAdapter.currentTransaction!!.m(oldItem, Lifecycle.State.STARTED)
+                            fragmentAdapter.currentTransaction!!.setMaxLifecycle(oldItem, Lifecycle.State.STARTED)
                         } else {
                             oldItem.setUserVisibleHint(false)
                         }
@@ -261,9 +261,9 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                     if (fragmentAdapter.behavior == 1) {
                         if (fragmentAdapter.currentTransaction == null) {
                             fragmentAdapter.currentTransaction =
-                                a_2(fragmentAdapter.fragmentManager)
+                                fragmentAdapter.fragmentManager.beginTransaction()
                         }
-                        fragmentAdapter.currentTransaction!!.m(item, Lifecycle.State.RESUMED)
+                        fragmentAdapter.currentTransaction!!.setMaxLifecycle(item, Lifecycle.State.RESUMED)
                     } else {
                         item.setUserVisibleHint(true)
                     }
@@ -371,7 +371,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                 val fragment = fragments[i] as Fragment?
                 if (fragment != null && fragment.isAdded) {
                     val bundle = state ?: Bundle().also { created -> state = created }
-                    fragmentAdapter.fragmentManager.W(bundle, fragment, "f$i")
+                    fragmentAdapter.fragmentManager.putFragment(bundle, "f$i", fragment)
                 }
             }
         }
