@@ -40,10 +40,10 @@ public final class AnchorLayoutListener implements ViewTreeObserver.OnGlobalLayo
             int ScreenY = coordX[1];
             float point = (float) (guidePoint.getHeight() / 2) + (float) ScreenY;
 
-            float g = uy.a_2.s();
+            float g = uy.AppServiceLocator.density();
 
 
-            // The constant 14 is scaled by uy.a_2.s() and added below the action's vertical
+            // The constant 14 is scaled by the density and added below the action's vertical
             // centre.
             float anchorPointY = point + g * (float) 14;
             tooltipView.setX(anchor);
