@@ -28,7 +28,7 @@ public final class SubTabSelectedListener extends PageChangeTracker {
         HomeSubTabFragment temp = fragment;
 
         // Subtab that was selected before this change
-        Subtab subtab = (Subtab) kotlin.collections.CollectionsKt.getOrNull((List) pos, temp.getViewModel().selectedPosition);
+        Subtab subtab = (Subtab) kotlin.collections.CollectionsKt.getOrNull((List) pos, temp.getViewModel().getSelectedPosition());
 
         // The previous subtab's title becomes the screen name. With no previous subtab or no
         // title, nothing is saved and ready stays as it was.
@@ -41,14 +41,14 @@ public final class SubTabSelectedListener extends PageChangeTracker {
 
                 // The new page is stored in saved state and in the view model before the new
                 // subtab is looked up from it.
-                vm1.savedStateHandle.set(key, page);
-                vm1.selectedPosition = page;
+                vm1.getSavedStateHandle().set(key, page);
+                vm1.setSelectedPosition(page);
 
                 // The first change that gets this far is saved but not tracked, because ready
                 // becomes true only after it.
-                if (temp.ready) {
+                if (temp.getReady()) {
                     pos = this.subtabs;
-                    subtab = (Subtab) kotlin.collections.CollectionsKt.getOrNull((List) pos, temp.getViewModel().selectedPosition);
+                    subtab = (Subtab) kotlin.collections.CollectionsKt.getOrNull((List) pos, temp.getViewModel().getSelectedPosition());
                     if (subtab != null) {
                         String title = subtab.getTitle();
                         if (title != null) {
@@ -59,14 +59,14 @@ public final class SubTabSelectedListener extends PageChangeTracker {
                             String screenName = AppUtils.buildSlug(label, tabTitle);
                             String clickName = AppUtils.buildSlug(label, title).concat("_click");
                             String category = AppUtils.normalizeCategory(title);
-                            Click2 click = new Click2("sub_tab", category, null, null, null, 60);
+                            Click2 click = new Click2("sub_tab", category, null, null, null, null);
                             temp.trackClick(label, screenName, clickName, null, click, null,
                                     java.util.Collections.singletonMap(CustomPropsKey.USER_ACTION, userAction));
                         }
                     }
                 }
 
-                temp.ready = true;
+                temp.setReady(true);
             }
         }
     }
