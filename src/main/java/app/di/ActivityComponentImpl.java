@@ -64,6 +64,16 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
             ((MainActivity) instance).setWorkManager(WorkManager.getInstance(activity.getApplicationContext()));
             ((MainActivity) instance).setPreferenceHelper(new preference.PreferenceHelper((app.preferences.PreferenceReader) appComponent.appEnvironment.get()));
         }
+        // The series and episode hosts' ad router, the settings host's session.
+        if (instance instanceof com.lantania.ui.series.SeriesActivity) {
+            ((com.lantania.ui.series.SeriesActivity) instance).setAdManager(appComponent.getAdManagerProvider());
+        }
+        if (instance instanceof com.lantania.ui.episode.EpisodeActivity) {
+            ((com.lantania.ui.episode.EpisodeActivity) instance).setAdManager(appComponent.getAdManagerProvider());
+        }
+        if (instance instanceof com.lantania.ui.settings.SettingsActivity) {
+            ((com.lantania.ui.settings.SettingsActivity) instance).setSessionManager(appComponent.sessionManager.get());
+        }
     }
 
     /** Builds the component of each Hilt fragment of this activity (FragmentComponentManager). */
