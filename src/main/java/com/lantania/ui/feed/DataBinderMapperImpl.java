@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends d {
     public List<d> a() {
         // The capacity of 6 matches the six mappers added below. A new list is returned on each
         // call.
-        List<d> arrayList = new ArrayList(6);
+        List arrayList = new ArrayList(6);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.lantania.common.glide.DataBinderMapperImpl());
         arrayList.add(new com.lantania.common.ui.DataBinderMapperImpl());

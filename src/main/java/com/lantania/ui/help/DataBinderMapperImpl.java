@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding b(int layoutId, View view) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // An unknown layout id looks up as 0 and falls through to return null.
     if(localizedLayoutId > 0) {

@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends d {
     @Override
     public List<d> a() {
         // Lists three other mappers, in a new list built on each call.
-        List<d> arrayList = new ArrayList(3);
+        List arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.lantania.common.glide.DataBinderMapperImpl());
         arrayList.add(new com.lantania.common.ui.DataBinderMapperImpl());
