@@ -13,8 +13,8 @@ import java.util.List;
 
 import profileres.ProfileResources;
 
-import profilebinding.FragmentProfileBinding;
-import profilebinding.LayoutProfileHeaderBinding;
+import app.binding.base.ProfileHeaderBinding;
+import app.binding.base.ProfileInfoBinding;
 
 /**
  * Resolves the generated binding for this module's two layouts; a layout id it does not own yields
@@ -44,13 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal this string exactly; any other tag on a known layout throws rather
           // than returning null.
           if("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBinding(component, view);
+            return new ProfileHeaderBinding(view);
           }
           throw new IllegalArgumentException(e_2.e("The tag for fragment_profile is invalid. Received: ", tag));
         }
         case  2: {
           if("layout/layout_profile_header_0".equals(tag)) {
-            return new LayoutProfileHeaderBinding(component, view);
+            return new ProfileInfoBinding(view);
           }
           throw new IllegalArgumentException(e_2.e("The tag for layout_profile_header is invalid. Received: ", tag));
         }
