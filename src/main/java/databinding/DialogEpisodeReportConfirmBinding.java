@@ -1,0 +1,57 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.n_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.lantania.R;
+
+/**
+ * Binding of layout dialog_episode_report_confirm (the report mapper's): its message and button.
+ * They are found by id, so the binding tags another mapper puts on them don't matter here. No
+ * variable is set through this mapper (app.databinding.DialogEpisodeReportConfirmBinding binds the
+ * report's text for the screens).
+ */
+public final class DialogEpisodeReportConfirmBinding extends n_2 {
+    public final TextView message;
+    public final MaterialButton button;
+    private long dirtyFlags = -1L;
+
+    public DialogEpisodeReportConfirmBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.message = root.findViewById(R.id.message);
+        this.button = root.findViewById(R.id.button);
+        C(root);
+        u();
+    }
+
+    @Override
+    protected final void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    protected final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

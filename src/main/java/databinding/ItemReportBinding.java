@@ -1,0 +1,56 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import app.collection.ui.TitleBinding;
+import app.collection.ui.TitleBindingImpl;
+
+/**
+ * Binding of layout item_report (a report type's row): icon at slot 1, title at slot 2, as the
+ * recyclerview mapper builds TitleBindingImpl for the same layout. No expressions.
+ */
+public final class ItemReportBinding extends TitleBinding {
+    /** All bits set until the first executeBindings, as the generated bindings start. */
+    private long dirtyFlags = -1L;
+
+    public ItemReportBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, w(root, 3, null, TitleBindingImpl.VIEW_IDS));
+    }
+
+    private ItemReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        C(root);
+        u();
+    }
+
+    @Override
+    protected final void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    protected final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
