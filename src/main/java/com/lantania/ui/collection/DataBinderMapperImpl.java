@@ -104,4 +104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.lantania.ui.recyclerview.DataBinderMapperImpl());
     return result;
   }
+
+  /** This module keeps no tag lookup and no BR names: no tag is known here (0), no id has a name. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
