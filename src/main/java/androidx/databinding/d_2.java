@@ -19,6 +19,12 @@ public abstract class d_2 extends DataBinderMapper {
         return Collections.EMPTY_LIST;
     }
 
+    /** collectDependencies: the mappers that override a() name their modules' mappers there. */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return a();
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return b(layoutId, view);
@@ -39,6 +45,11 @@ public abstract class d_2 extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int id) {
         return null;
+    }
+
+    /** setContainedBinding: links an included layout's binding to the binding that includes it. */
+    protected static void setContainedBinding(ViewDataBinding parent, ViewDataBinding child) {
+        parent.setContainedBinding(child);
     }
 
     /** setRootTag, for the mappers that build a binding themselves. */

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
+import app.binding.LongClickDelegate
 import com.lantania.ui.widget.DebouncedClickListener
 
 /**
@@ -20,6 +21,12 @@ object AppUtils {
     @JvmStatic
     fun setOnClick(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)
+    }
+
+    /** A long click runs [function]; null clears the listener. */
+    @JvmStatic
+    fun setOnLongClickFunction(view: View, function: Function0<*>?) {
+        view.setOnLongClickListener(function?.let { LongClickDelegate(it, 0) })
     }
 
     @JvmStatic
@@ -59,4 +66,8 @@ object AppUtils {
     @JvmStatic
     fun normalizeCategory(title: String): String =
         title.replace(Regex("[^\\p{L}\\d]"), "_").lowercase(java.util.Locale.ROOT)
+
+    /** A sub-tab's tracking name, "<section>_<title>" (as SectionFragment's description), e.g. "home_top_10_". */
+    @JvmStatic
+    fun buildSlug(section: String, title: String): String = "${section}_${normalizeCategory(title)}".lowercase(java.util.Locale.ROOT)
 }
