@@ -15,9 +15,14 @@ public final class UiHelpers {
     private UiHelpers() {
     }
 
-    /** Binds a stat view: the type first, since only setting the value re-renders the text. */
+    /**
+     * Binds a stat view: the type first, since only setting the value re-renders the text. A null
+     * type (a profile without supporters) keeps the view's type.
+     */
     public static void bindStatView(SeriesStatView view, EngagementType type, int count) {
-        view.setType(type);
+        if (type != null) {
+            view.setType(type);
+        }
         view.setValue(count);
     }
 
