@@ -512,6 +512,19 @@ class UseCaseFactory(
         NavigationViewModel::class.java to provider40,
         app.resources13.MainViewModel::class.java to provider20,
         HomeSubTabViewModel::class.java to provider19,
+        app.resources3.InkShopViewModel::class.java to provider28,
+        app.zaltanix.LandingViewModel::class.java to provider30,
+        app.episode.ui.EpisodeViewModel::class.java to provider44,
+        app.resources16.ProfileViewModel::class.java to provider45,
+        app.series.tag.SeriesByTagViewModel::class.java to provider49,
+        app.zaltanix.SeriesLandingViewModel::class.java to provider50,
+        app.series.SeriesDetailViewModel::class.java to provider53,
+        app.download.DownloadViewModel::class.java to provider54,
+        app.resources17.SettingsHomeViewModel::class.java to provider56,
+        app.settings.LanguageViewModel::class.java to provider57,
+        app.support.SupportViewModel::class.java to provider65,
+        app.supporter.ui.SupporterListViewModel::class.java to provider66,
+        app.webview.WebViewViewModel::class.java to provider68,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -530,6 +543,19 @@ class UseCaseFactory(
             NavigationViewModel::class.java to true,
             app.resources13.MainViewModel::class.java to true,
             HomeSubTabViewModel::class.java to true,
+            app.resources3.InkShopViewModel::class.java to true,
+            app.zaltanix.LandingViewModel::class.java to true,
+            app.episode.ui.EpisodeViewModel::class.java to true,
+            app.resources16.ProfileViewModel::class.java to true,
+            app.series.tag.SeriesByTagViewModel::class.java to true,
+            app.zaltanix.SeriesLandingViewModel::class.java to true,
+            app.series.SeriesDetailViewModel::class.java to true,
+            app.download.DownloadViewModel::class.java to true,
+            app.resources17.SettingsHomeViewModel::class.java to true,
+            app.settings.LanguageViewModel::class.java to true,
+            app.support.SupportViewModel::class.java to true,
+            app.supporter.ui.SupporterListViewModel::class.java to true,
+            app.webview.WebViewViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
