@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import com.google.firebase.sessions.SessionLifecycleService;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -65,6 +66,9 @@ public class AppHost {
             Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+            // Robolectric binds no service by itself: Firebase Sessions' lifecycle service answers its bind as on a device.
+            Intent sessions = new Intent(this, SessionLifecycleService.class).setAction(String.valueOf(android.os.Process.myPid())).setPackage(getPackageName());
+            Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(sessions, sessions.getComponent(), Robolectric.setupService(SessionLifecycleService.class).onBind(sessions));
             try {
                 ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
                 if (providers != null) {
