@@ -22,22 +22,22 @@ import app.ui.base2.ViewModelFragment;
  * Fields of the concrete HomeFragment are injected once, on the first attach. Any other subclass
  * fails with ClassCastException in injectOnce.
  */
-public abstract class HiltBaseFragment<V extends a8.a_2,
-        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2> extends ViewModelFragment<V, E, A, VM>
+public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding,
+        E extends UiEvent, A, VM extends BaseViewModel2<?>> extends ViewModelFragment<V, E, A, VM>
         implements rx.c_2 {
 
     public boolean contextReady = false;
-    public px.k_2 contextWrapper;
+    public app.hilt2.k_2 contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public volatile px.g_2 componentManager;
+    public volatile app.hilt2.g_2 componentManager;
 
     public final void initContext() {
         // The wrapper is built only once. contextReady is read from the same base context at that
         // moment and never recomputed.
         if (contextWrapper == null) {
-            contextWrapper = new px.k_2(super.getContext(), this);
+            contextWrapper = new app.hilt2.k_2(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2,
             injected = true;
             // f() must return a component that is both a HomeFragmentEntryPoint and a
             // FragmentComponentImpl.
-            HomeFragmentEntryPoint t = (HomeFragmentEntryPoint) f();
+            Object t = f();
             BaseFragment3 temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2,
             Object o = this.componentLock;
             synchronized (o) {
                 if (this.componentManager == null) {
-                    this.componentManager = new px.g_2(this);
+                    this.componentManager = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2,
     }
 
     @Override
-    public final androidx.lifecycle.j1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,18 +102,18 @@ public abstract class HiltBaseFragment<V extends a8.a_2,
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
         LayoutInflater bb = super.onGetLayoutInflater(savedInstance);
-        // The clone gets a new px.k_2 built from the inflater and this fragment, not the cached
+        // The clone gets a new app.hilt2.k_2 built from the inflater and this fragment, not the cached
         // contextWrapper.
-        return bb.cloneInContext(new px.k_2(bb, this));
+        return bb.cloneInContext(new app.hilt2.k_2(bb, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        px.k_2 contextWrapper = this.contextWrapper;
+        app.hilt2.k_2 contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach fails when its
-        // activity differs from what px.g_2.c returns for the wrapper.
-        rx.d_2.i(contextWrapper == null || px.g_2.c(contextWrapper) == activity,
+        // activity differs from what app.hilt2.g_2.c returns for the wrapper.
+        rx.d_2.i(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();

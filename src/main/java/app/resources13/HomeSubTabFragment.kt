@@ -108,6 +108,11 @@ class HomeSubTabFragment :
     override fun getDescription(): String =
         (binding?.viewPager?.findCurrentFragment(childFragmentManager) as? AnalyticsEventSource)?.description.orEmpty()
 
+    /** Shows the sub-tab at [position] (HomeFragment's pending sub-tab). */
+    fun selectSubtab(position: Int) {
+        binding?.viewPager?.setCurrentItem(position, false)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let{

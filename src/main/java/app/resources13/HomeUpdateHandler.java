@@ -5,9 +5,9 @@ import app.navigation.MenuNavigation;
 
 import com.lantania.ui.home.HomeFragment;
 
-import presentation.ReadyState;
+import app.ui.base2.Success;
 
-public final class HomeUpdateHandler implements sy.c_2 {
+public final class HomeUpdateHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
 
     public final HomeFragment fragment;
     public final int kind;
@@ -18,7 +18,7 @@ public final class HomeUpdateHandler implements sy.c_2 {
     }
 
     @Override
-    public final Object invoke(Object entity) {
+    public final kotlin.Unit invoke(Object entity) {
         // kind 0 expects a HomeNavigation and may navigate first. Any other kind expects a
         // MenuNavigation.
         switch (kind) {
@@ -29,7 +29,7 @@ public final class HomeUpdateHandler implements sy.c_2 {
                 if (navDirection != null) {
                     // Navigation happens only when a direction is present, and it happens before
                     // the menu step.
-                    com.bumptech.glide.d_2.s(d00.b_2.n(temp), navDirection);
+                    androidx.navigation.fragment.FragmentKt.findNavController(temp).navigate(navDirection);
                 }
 
                 long menuId = homeNavigation.menuId;
@@ -40,16 +40,16 @@ public final class HomeUpdateHandler implements sy.c_2 {
                     temp.pendingSubtabId = homeNavigation.subtabId;
 
                     MainViewModel viewModel = fragment.getViewModel();
-                    boolean isReady = viewModel.getNavigator().state.getValue() instanceof ReadyState;
+                    boolean isReady = viewModel.getStateFlow().getValue() instanceof Success;
                     // The pending ids are applied now only when the navigator state is a
                     // ReadyState. Otherwise they are only stored.
                     if (isReady) {
                         // The menu is applied before the subtab.
-                        fragment.applyPendingMenu();
-                        fragment.applyPendingSubtab();
+                        fragment.selectPendingMenuTab();
+                        fragment.selectPendingSubtab();
                     }
                 }
-                return ey.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MenuNavigation menuNavigation = (MenuNavigation) entity;
@@ -62,15 +62,15 @@ public final class HomeUpdateHandler implements sy.c_2 {
                     temp.pendingSubtabId = menuNavigation.subtabId;
 
                     MainViewModel viewModel = fragment.getViewModel();
-                    boolean isReady = viewModel.getNavigator().state.getValue() instanceof ReadyState;
+                    boolean isReady = viewModel.getStateFlow().getValue() instanceof Success;
                     // The pending ids are applied only in ReadyState, with the menu first and the
                     // subtab after it.
                     if (isReady) {
-                        fragment.applyPendingMenu();
-                        fragment.applyPendingSubtab();
+                        fragment.selectPendingMenuTab();
+                        fragment.selectPendingSubtab();
                     }
                 }
-                return ey.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

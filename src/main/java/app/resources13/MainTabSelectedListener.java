@@ -3,32 +3,33 @@ package app.resources13;
 import com.lantania.model.layout.Menu;
 import com.lantania.ui.home.HomeFragment;
 
-import ui.layout.CollectionToolbarBinding;
+import com.google.android.material.tabs.TabLayout;
+import databinding.FragmentHomeBinding;
 
 import java.util.List;
 import java.util.Locale;
 
-public final class MainTabSelectedListener implements wh.g_2 {
+public final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final HomeFragment fragment;
     public final List menus;
-    public final CollectionToolbarBinding viewPagerHolder;
+    public final FragmentHomeBinding viewPagerHolder;
 
-    public MainTabSelectedListener(HomeFragment fragment, List menus, CollectionToolbarBinding vh) {
+    public MainTabSelectedListener(HomeFragment fragment, List menus, FragmentHomeBinding vh) {
         this.fragment = fragment;
         this.menus = menus;
         this.viewPagerHolder = vh;
     }
 
     @Override
-    public final void a(wh.j_2 tabPosMapper) {
+    public final void onTabSelected(TabLayout.Tab tabPosMapper) {
         // A null tab is ignored entirely and changes nothing.
         if (tabPosMapper != null) {
-            int nextSelPos = tabPosMapper.b;
+            int nextSelPos = tabPosMapper.getPosition();
             HomeFragment temp = this.fragment;
             // This is read before mainTabPosition is overwritten below, so it names the tab being
             // left.
-            String loadedTab = temp.getMenuLabel(temp.getViewModel().mainTabPosition);
-            String viewedTab = temp.getScreenLabel();
+            String loadedTab = temp.getTabName(temp.getViewModel().mainTabPosition);
+            String viewedTab = temp.getCurrentTabName();
             Menu menu = (Menu) fy.n_2.t0(nextSelPos, this.menus);
             // An out-of-range position yields no menu and skips tracking, but the position is
             // still saved and applied.
@@ -40,17 +41,25 @@ public final class MainTabSelectedListener implements wh.g_2 {
                     // Locale.US keeps the lowercased click name the same regardless of the device
                     // locale.
                     String lowerClickName = clickName.toLowerCase(it);
-                    temp.trackMenuClick(loadedTab, viewedTab, lowerClickName, nextSelPos);
+                    temp.sendMenuEvent(loadedTab, viewedTab, lowerClickName, nextSelPos);
                 }
             }
             MainViewModel vm = temp.getViewModel();
 
-            vm.savedStateHandle.d(nextSelPos, "saved_state_main_tab_position");
+            vm.savedStateHandle.set("saved_state_main_tab_position", nextSelPos);
             vm.mainTabPosition = nextSelPos;
 
-            this.viewPagerHolder.navigationLayout.setCurrentItem(nextSelPos);
+            this.viewPagerHolder.homePager.setCurrentItem(nextSelPos);
             // Tracking resumes only after this first pass completes while the flag is false.
             temp.tabListenerEnabled = true;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

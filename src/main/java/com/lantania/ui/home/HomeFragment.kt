@@ -18,11 +18,10 @@ import com.lantania.model.MenuGroup
 import com.lantania.model.layout.Menu
 import com.lantania.ui.widget.BubbleTextView
 import com.lantania.util.EventObserver
-import app.resources6.HomeSuspendLambda
 import coroutines.launchRepeating
 import databinding.FragmentHomeBinding
 import app.navigation3.OpenGotInkDirections
-import app.scope.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import app.resources13.AnchorLayoutListener
 import home.DismissEvent
 import app.resources13.EventMarkerBase
@@ -36,24 +35,23 @@ import app.resources13.OpenGotInkPopup
 import home.R
 import app.resources13.ShowToast
 import app.resources13.TabFragmentStateAdapter
-import app.ui.base2.ViewModelFragment
+import app.resources13.HiltBaseFragment
 import java.util.Locale
 import logging.Logger
-import mvi.sendAction
 import navigation.R as NavigationR
 import app.preferences.ThemePreferences
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Loading as LoadingUiState
 import app.ui.base2.Success as SuccessUiState
-import app.ui.base2.UiState
+import app.ui.base2.ValueHolder as UiState
 import presentation.trackClick
 import toolbar.ToolbarMenuListener
-import units.dpToPx
-import units.screenDensity
+import util.AppServiceLocator.dpToPx
+import util.AppServiceLocator.density as screenDensity
 
 @Suppress("UNCHECKED_CAST")
-class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, MainTabRoute, MainViewModel>() {
+class HomeFragment : HiltBaseFragment<FragmentHomeBinding, EventMarkerBase, MainTabRoute, MainViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -61,12 +59,15 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
         tooltipView = null
     }
 
-    override val baseViewModel: MainViewModel by viewModels()
+    override val viewModel: MainViewModel by viewModels()
+    val baseViewModel: MainViewModel get() = viewModel
 
     var pendingMenuId = 0L
     var pendingSubtabId = 0L
     var tooltipView: BubbleTextView? = null
     var tabListenerEnabled = true
+    private var screenName = ""
+    private val logTag: String? = "HomeFragment"
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?) =
         FragmentHomeBinding.inflate(inflater, container, false)
@@ -79,10 +80,7 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
         toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this, 1))
         // Only the event stream for this fragment's menu group is observed.
         if (baseViewModel.menuGroup == MenuGroup.HOME) {
-            menuViewModel.homeMenuEvent.observe(viewLifecycleOwner, EventObserver(HomeUpdateHandler(this, 0)))
-        }
-        if (baseViewModel.menuGroup == MenuGroup.COMMUNITY) {
-            menuViewModel.communityMenuEvent.observe(viewLifecycleOwner, EventObserver(HomeUpdateHandler(this, 1)))
+            navigator.homeNavigationEvents.observe(viewLifecycleOwner, EventObserver(HomeUpdateHandler(this, 0)))
         }
         binding.homePager.adapter =
             TabFragmentStateAdapter(childFragmentManager, baseViewModel.getMenus(), baseViewModel.menuGroup)
@@ -93,16 +91,16 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
         // The block restarts each time the view lifecycle reaches RESUMED.
         launchRepeating(
             viewLifecycleOwner.lifecycle,
-            DispatcherProvider.main,
+            Dispatchers.Main,
             Lifecycle.State.RESUMED,
-            HomeSuspendLambda(this, null, 1)
+            { updateOfferWallTooltip(false) }
         )
     }
 
     override fun handleSingleEvent(event: EventMarkerBase) {
         when (event) {
             is OpenGotInkPopup -> findNavController().navigate(
-                OpenGotInkDirections(event.type, event.amount, event.totalAmount)
+                OpenGotInkDirections(event.type, event.amount, event.balance)
             )
             is ShowToast -> showToast(event.message)
             is DismissEvent -> Unit
@@ -192,7 +190,7 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
         val tooltip = tooltipView ?: return
         binding?.root?.removeView(tooltip)
         if (setSeen) {
-            (baseViewModel.layoutRepository.preferences as ThemePreferences).putBooleanValue("tooltipOfferWall", false)
+            (baseViewModel.layoutRepository.preferences as ThemePreferences).putBoolean("tooltipOfferWall", false)
         }
     }
 
@@ -208,7 +206,7 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
         val viewModel = baseViewModel
         // The index is written to the saved state and the view model before the tab is selected,
         // so both agree with the tab about to be shown.
-        viewModel.savedStateHandle.put(index, "saved_state_main_tab_position")
+        viewModel.savedStateHandle["saved_state_main_tab_position"] = index
         viewModel.mainTabPosition = index
         // The flag is cleared before the tab and pager are changed in code, so this selection
         // happens with the tab listener flag off.
@@ -226,7 +224,7 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
         if (position < 0) return false
         val currentPage = binding?.homePager?.currentObject as? HomeSubTabFragment
         // Nothing is posted when the shown page is already on the requested subtab.
-        if (currentPage != null && position == currentPage.viewModel.subtabPosition) return false
+        if (currentPage != null && position == currentPage.viewModel.selectedPosition) return false
         val viewBinding = binding ?: return false
         // Selection is deferred to a later main-thread message, and the current page is read again
         // at that point because the pager may have changed pages since.
@@ -240,22 +238,22 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
         binding?.let { currentBinding ->
             currentBinding.toolbar.menu.findItem(R.id.action_offer_wall).icon?.alpha = if (show) 255 else 51
         }
-        if (show && baseViewModel.layoutRepository.shouldShowTooltip("tooltipOfferWall")) {
+        if (show && baseViewModel.layoutRepository.isEnabled("tooltipOfferWall")) {
             BubbleTextView(requireContext()).apply {
-                setAnchorGravity(1)
+                anchorGravity = 1
                 // This converts 40dp to pixels; for example, a density of 2.0 gives 80px below the
                 // anchor.
                 val offset = screenDensity() * 40.0f
-                anchorOffsetX = 0.0f
-                anchorOffsetY = offset
+                translationX = 0.0f
+                translationY = offset
                 postInvalidate()
                 setText("Get your free Ink!")
                 setOnDebounceClickListener(View.OnClickListener {
                     binding?.let { currentBinding -> currentBinding.root.removeView(tooltipView) }
-                    tooltipView = null
-                    (baseViewModel.layoutRepository.preferences as ThemePreferences).putBooleanValue("tooltipOfferWall", false)
+                    this@HomeFragment.tooltipView = null
+                    (baseViewModel.layoutRepository.preferences as ThemePreferences).putBoolean("tooltipOfferWall", false)
                 })
-                tooltipView = this
+                this@HomeFragment.tooltipView = this
                 binding?.let { currentBinding ->
                     val root = currentBinding.root
                     root.addView(this)
@@ -312,6 +310,6 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, EventMarkerBase, Mai
     /** Tracks a click with the selected tab name and the current page description. */
     fun trackEvent(layer4: String) = sendMenuEvent(getTabName(null), getCurrentTabName(), layer4, null)
 
-    override val label: String get() = getTabName(null)
-    override val description: String get() = getCurrentTabName()
+    val label: String get() = getTabName(null)
+    val description: String get() = getCurrentTabName()
 }
