@@ -29,6 +29,6 @@ public final class LayoutErrorBinding implements ViewBinding {
     }
 
     public static LayoutErrorBinding bind(View view) {
-        return new LayoutErrorBinding(view, view.findViewById(R.id.errorTitleTextView), view.findViewById(R.id.errorButton));
+        return new LayoutErrorBinding(view, view.findViewById(R.id.errorTextView), view.findViewById(R.id.btn_retry));
     }
 }

@@ -113,7 +113,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
         app.hilt2.k_2 contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later attach fails when its
         // activity differs from what app.hilt2.g_2.c returns for the wrapper.
-        rx.d_2.i(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || app.hilt2.g_2.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();

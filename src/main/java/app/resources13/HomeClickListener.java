@@ -2,7 +2,7 @@ package app.resources13;
 
 import android.view.View;
 
-import app.nav.ScreenController;
+import home.MainTabRoute;
 
 import com.lantania.ui.home.HomeFragment;
 
@@ -22,11 +22,11 @@ public final class HomeClickListener implements View.OnClickListener {
         // handleToolbarAction(true) on the fragment.
         switch (kind) {
             case 0: {
-                ScreenController.dispatchDefault( fragment.getViewModel(), HomeToolbarEvent.INSTANCE);
+                fragment.getViewModel().sendAction(MainTabRoute.INSTANCE);
                 return;
             }
             default: {
-                fragment.handleToolbarAction(true);
+                fragment.removeTooltip(true);
                 return;
             }
         }

@@ -1,7 +1,6 @@
 package app.resources13;
 
 import app.navigation.HomeNavigation;
-import app.navigation.MenuNavigation;
 
 import com.lantania.ui.home.HomeFragment;
 
@@ -24,7 +23,7 @@ public final class HomeUpdateHandler implements kotlin.jvm.functions.Function1<O
         switch (kind) {
             case 0: {
                 HomeNavigation homeNavigation = (HomeNavigation) entity;
-                androidx.navigation.NavDirections navDirection = homeNavigation.navDirection;
+                androidx.navigation.NavDirections navDirection = homeNavigation.getNavDirection();
                 HomeFragment temp = this.fragment;
                 if (navDirection != null) {
                     // Navigation happens only when a direction is present, and it happens before
@@ -32,12 +31,12 @@ public final class HomeUpdateHandler implements kotlin.jvm.functions.Function1<O
                     androidx.navigation.fragment.FragmentKt.findNavController(temp).navigate(navDirection);
                 }
 
-                long menuId = homeNavigation.menuId;
+                long menuId = homeNavigation.getMenuId();
                 // A menuId of 0 skips the menu step, and the pending ids keep their previous
                 // values.
                 if (menuId != 0L) {
                     temp.pendingMenuId = menuId;
-                    temp.pendingSubtabId = homeNavigation.subtabId;
+                    temp.pendingSubtabId = homeNavigation.getSubtabId();
 
                     MainViewModel viewModel = fragment.getViewModel();
                     boolean isReady = viewModel.getStateFlow().getValue() instanceof Success;
@@ -52,14 +51,14 @@ public final class HomeUpdateHandler implements kotlin.jvm.functions.Function1<O
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                MenuNavigation menuNavigation = (MenuNavigation) entity;
+                HomeNavigation menuNavigation = (HomeNavigation) entity;
                 HomeFragment temp = this.fragment;
 
-                long menuId = menuNavigation.menuId;
+                long menuId = menuNavigation.getMenuId();
                 // A menuId of 0 skips the step, and the pending ids keep their previous values.
                 if (menuId != 0L) {
                     temp.pendingMenuId = menuId;
-                    temp.pendingSubtabId = menuNavigation.subtabId;
+                    temp.pendingSubtabId = menuNavigation.getSubtabId();
 
                     MainViewModel viewModel = fragment.getViewModel();
                     boolean isReady = viewModel.getStateFlow().getValue() instanceof Success;

@@ -28,9 +28,9 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
             HomeFragment temp = this.fragment;
             // This is read before mainTabPosition is overwritten below, so it names the tab being
             // left.
-            String loadedTab = temp.getTabName(temp.getViewModel().mainTabPosition);
+            String loadedTab = temp.getTabName(temp.getViewModel().getMainTabPosition());
             String viewedTab = temp.getCurrentTabName();
-            Menu menu = (Menu) fy.n_2.t0(nextSelPos, this.menus);
+            Menu menu = (Menu) kotlin.collections.CollectionsKt.getOrNull(this.menus, nextSelPos);
             // An out-of-range position yields no menu and skips tracking, but the position is
             // still saved and applied.
             if (menu != null) {
@@ -46,8 +46,8 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
             }
             MainViewModel vm = temp.getViewModel();
 
-            vm.savedStateHandle.set("saved_state_main_tab_position", nextSelPos);
-            vm.mainTabPosition = nextSelPos;
+            vm.getSavedStateHandle().set("saved_state_main_tab_position", nextSelPos);
+            vm.setMainTabPosition(nextSelPos);
 
             this.viewPagerHolder.homePager.setCurrentItem(nextSelPos);
             // Tracking resumes only after this first pass completes while the flag is false.

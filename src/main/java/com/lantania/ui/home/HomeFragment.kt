@@ -59,13 +59,13 @@ class HomeFragment : HiltBaseFragment<FragmentHomeBinding, EventMarkerBase, Main
         tooltipView = null
     }
 
-    override val viewModel: MainViewModel by viewModels()
+    public override val viewModel: MainViewModel by viewModels()
     val baseViewModel: MainViewModel get() = viewModel
 
-    var pendingMenuId = 0L
-    var pendingSubtabId = 0L
+    @JvmField var pendingMenuId = 0L
+    @JvmField var pendingSubtabId = 0L
     var tooltipView: BubbleTextView? = null
-    var tabListenerEnabled = true
+    @JvmField var tabListenerEnabled = true
     private var screenName = ""
     private val logTag: String? = "HomeFragment"
 
