@@ -93,7 +93,8 @@ class MainViewModel(
         action: MainAction
     ) {
         when (state) {
-            is Loading -> emitEvent(MainLoadingEvent)
+            // The load itself is the next pass: Loading -> loadMenus.
+            is Loading -> emitEvent(MainLoadingEvent).also { dispatch(action) }
 
             is Success<*>, is Failure<*>, is EmptyUiState -> Unit
 
