@@ -41,7 +41,7 @@ class SubtabPagerAdapter(
                             KeyValuePair("saved_state_category_type_list", subtab.categoryTypeList),
                             KeyValuePair("saved_state_genre_type_key", subtab.genreType),
                             KeyValuePair("show_category_filter", subtab.categoryTypeList?.size != 1),
-                            KeyValuePair("common_section", section),
+                            KeyValuePair("common_section", this@SubtabPagerAdapter.section),
                             KeyValuePair("menu_title_text", menuTitle),
                             KeyValuePair("performance_trace_required", isOpenFirstLanding),
                             KeyValuePair("saved_state_menu_group_key", menuGroup)
@@ -56,7 +56,7 @@ class SubtabPagerAdapter(
                     arguments = bundleOf(
                         KeyValuePair("subtab_id", subtab.id),
                         KeyValuePair("subtab_title", subtab.title),
-                        KeyValuePair("common_section", section),
+                        KeyValuePair("common_section", this@SubtabPagerAdapter.section),
                         KeyValuePair("performance_trace_required", isOpenFirstLanding),
                         KeyValuePair("saved_state_menu_group_key", menuGroup)
                     )
