@@ -67,6 +67,9 @@ import app.resource.InboxGiftViewModel
 import app.resources10.MenuViewModel
 import app.resources11.SessionViewModel
 import app.resources13.HomeSubTabViewModel
+import app.resources13.ListingViewModel
+import com.lantania.data.repository.layout.HomeSectionTypeRepository
+import homesection.HomeSectionParams
 import app.resources13.MainViewModel
 import app.resources16.ProfileViewModel
 import app.resources17.SettingsHomeViewModel
@@ -1313,6 +1316,17 @@ class SwitchingProvider2(
                         subComponent.appComponent.userRepository.get() as UserRepository,
                     ),
                 ).apply { analyticsHelper = subComponent.appComponent.ssoProvider.get() as AnalyticsHelper }
+            }
+
+            70 -> {
+                // The home sections' pages: sections (kind 0), tablet layout sources (kind 1), categories.
+                val repository = subComponent.appComponent.homeSectionTypeRepository.get() as HomeSectionTypeRepository
+                ListingViewModel(
+                    subComponent.owner,
+                    HomeSectionParams(repository, 0),
+                    HomeSectionParams(repository, 1),
+                    RedeemActions(subComponent.appComponent.notificationProvider.get() as UserSessionHolder, repository),
+                ).also { UseCaseFactory.injectTarget(subComponent, it) }
             }
 
             else -> throw AssertionError(id)

@@ -500,6 +500,7 @@ class UseCaseFactory(
     val provider67 = SwitchingProvider2(component, this, 67)
     val provider68 = SwitchingProvider2(component, this, 68)
     val provider69 = SwitchingProvider2(component, this, 69)
+    val provider70 = SwitchingProvider2(component, this, 70)
 
     /**
      * The view models that this graph builds, by class: HiltViewModelFactory looks the requested
@@ -512,6 +513,7 @@ class UseCaseFactory(
         NavigationViewModel::class.java to provider40,
         app.resources13.MainViewModel::class.java to provider20,
         HomeSubTabViewModel::class.java to provider19,
+        ListingViewModel::class.java to provider70,
         app.resources3.InkShopViewModel::class.java to provider28,
         app.zaltanix.LandingViewModel::class.java to provider30,
         app.episode.ui.EpisodeViewModel::class.java to provider44,
@@ -543,6 +545,7 @@ class UseCaseFactory(
             NavigationViewModel::class.java to true,
             app.resources13.MainViewModel::class.java to true,
             HomeSubTabViewModel::class.java to true,
+            ListingViewModel::class.java to true,
             app.resources3.InkShopViewModel::class.java to true,
             app.zaltanix.LandingViewModel::class.java to true,
             app.episode.ui.EpisodeViewModel::class.java to true,
