@@ -173,6 +173,8 @@ class ListingViewModel(
                         emitEvent(ListingActions.ClearHomeEvent)
                     }
                 }
+                // The load itself is the next pass: Loading -> loadContents / loadCategory.
+                dispatch(event)
             }
 
             is Success<*> -> {
