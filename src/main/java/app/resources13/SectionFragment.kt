@@ -236,7 +236,8 @@ class SectionFragment : HiltBaseFragmentSecond<RecyclerListBinding, BaseStateEve
                     ptrLayout.isEnabled = true
                     ptrLayout.isRefreshing = false
                 }
-                adapter?.submitList(state.data as List<CommonContent>)
+                // The section load answers a paging.ModelPack: its models are the rows.
+                adapter?.submitList(((state.data as? paging.ModelPack)?.models ?: state.data) as List<CommonContent>)
             }
 
             is Failure<*> -> {
