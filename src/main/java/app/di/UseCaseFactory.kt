@@ -525,6 +525,18 @@ class UseCaseFactory(
         app.support.SupportViewModel::class.java to provider65,
         app.supporter.ui.SupporterListViewModel::class.java to provider66,
         app.webview.WebViewViewModel::class.java to provider68,
+        app.fragment.InboxViewModel::class.java to provider21,
+        inbox.InboxViewModel2::class.java to provider22,
+        inbox.InboxViewModel::class.java to provider23,
+        app.resource.InboxViewModel::class.java to provider24,
+        app.resource.InboxGiftViewModel::class.java to provider25,
+        library.LibraryViewModel::class.java to provider33,
+        app.episode.LibraryViewModel::class.java to provider34,
+        app.action.LibraryRecentViewModel::class.java to provider35,
+        app.library.LibraryViewModel::class.java to provider36,
+        app.library2.LibraryUpdatesViewModel::class.java to provider37,
+        app.resources2.LibraryUpdatedViewModel::class.java to provider38,
+        app.resources10.MenuViewModel::class.java to provider42,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -556,6 +568,18 @@ class UseCaseFactory(
             app.support.SupportViewModel::class.java to true,
             app.supporter.ui.SupporterListViewModel::class.java to true,
             app.webview.WebViewViewModel::class.java to true,
+            app.fragment.InboxViewModel::class.java to true,
+            inbox.InboxViewModel2::class.java to true,
+            inbox.InboxViewModel::class.java to true,
+            app.resource.InboxViewModel::class.java to true,
+            app.resource.InboxGiftViewModel::class.java to true,
+            library.LibraryViewModel::class.java to true,
+            app.episode.LibraryViewModel::class.java to true,
+            app.action.LibraryRecentViewModel::class.java to true,
+            app.library.LibraryViewModel::class.java to true,
+            app.library2.LibraryUpdatesViewModel::class.java to true,
+            app.resources2.LibraryUpdatedViewModel::class.java to true,
+            app.resources10.MenuViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.

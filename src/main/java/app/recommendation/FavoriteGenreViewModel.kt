@@ -53,7 +53,7 @@ class FavoriteGenreViewModel(
         viewModelScope.launch {
             state.value = (state.value as FavoriteGenreViewState?)?.copy(loading = true)
             withContext(CoroutineConfig.ioDispatcher) {
-                favoriteUseCase(Unit)
+                genreUseCase(Unit)
             }.onSuccess { genres.value = it as List<FavoriteGenre> }
                 .onFailure { handleError(it) }
             // Both flags are set even when the fetch failed, so they mean an attempt finished, not
