@@ -36,7 +36,7 @@ class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
      * This view model is scoped to the parent fragment, so it is shared with sibling fragments.
      * Hosting this fragment without a parent fragment throws.
      */
-    val libraryViewModel: LibraryUpdatedViewModel by viewModels({ requireParentFragment() })
+    val libraryViewModel: LibraryUpdatedViewModel by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     private val screen = Screen.LIBRARY
 
     override fun getScreen(): Screen = screen
