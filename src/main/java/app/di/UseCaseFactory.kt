@@ -525,6 +525,9 @@ class UseCaseFactory(
         app.support.SupportViewModel::class.java to provider65,
         app.supporter.ui.SupporterListViewModel::class.java to provider66,
         app.webview.WebViewViewModel::class.java to provider68,
+        CollectionViewModel::class.java to provider5,
+        CommentViewModel::class.java to provider6,
+        EventListViewModel::class.java to provider12,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -556,6 +559,9 @@ class UseCaseFactory(
             app.support.SupportViewModel::class.java to true,
             app.supporter.ui.SupporterListViewModel::class.java to true,
             app.webview.WebViewViewModel::class.java to true,
+            CollectionViewModel::class.java to true,
+            CommentViewModel::class.java to true,
+            EventListViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
