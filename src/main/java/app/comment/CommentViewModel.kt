@@ -29,6 +29,7 @@ import com.lantania.util.Event
 import comment.actions.ActionEventParams
 import comment.actions.CommentActionParams
 import comment.actions.CommentPaginationParams
+import comment.actions.SeriesPaginationParams
 import comment.actions.CommentUseCase
 import comment.actions.ReportCommentParams
 import comment.actions.Vote
@@ -209,16 +210,16 @@ class CommentViewModel @Inject constructor(
                     // fetchTopComments. Both use parent id 0.
                     val result: Result<PagedData<Comment>> = if (sessionState.value !is SessionState.Unauthorized) {
                         fetchLatestComments.execute(
-                            CommentPaginationParams(
+                            SeriesPaginationParams(
                                 seriesId,
-                                episodeId, 0, commentPagination
+                                episodeId, commentPagination
                             )
                         )
                     } else {
                         fetchTopComments.execute(
-                            CommentPaginationParams(
+                            SeriesPaginationParams(
                                 seriesId,
-                                episodeId, 0, commentPagination
+                                episodeId, commentPagination
                             )
                         )
                     }

@@ -128,7 +128,7 @@ class UseCaseFactory(
      * as the second argument. That integer is the only thing separating the list, detail, reply
      * and history variants.
      */
-    fun createCommentListUseCase() = CommentUseCase(component.commentRepository.get(), 1)
+    fun createCommentListUseCase() = CommentUseCase(component.commentRepository.get(), 2)
 
     fun createEpisodeCommentUseCase() = DispatchingUseCase(
         component.episodeRepository.get(), component.commentRepository.get(), component.contextModule.context
