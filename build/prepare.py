@@ -191,6 +191,7 @@ def run_aapt(libs):
             f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"/>\n' % PACKAGE)
     extra = set(r_packages())
     res_dirs = []
+    asset_dirs = []
     app_res = os.path.join(ROOT, "src", "main", "res")
     if os.path.isdir(app_res):
         res_dirs.append(app_res)
@@ -201,6 +202,9 @@ def run_aapt(libs):
             extra.add(pkg)
         if res:
             res_dirs.append(res)
+        assets = os.path.join(d, "assets")
+        if os.path.isdir(assets) and os.listdir(assets):
+            asset_dirs.append(assets)
     extra.discard(PACKAGE)
     rdir = os.path.join(SRC, "generated_r")
     os.makedirs(rdir, exist_ok=True)
@@ -211,6 +215,8 @@ def run_aapt(libs):
         cmd += ["--extra-packages", ":".join(sorted(extra))]
     for r in res_dirs:
         cmd += ["-S", r]
+    for a in asset_dirs:
+        cmd += ["-A", a]
     subprocess.run(cmd, check=True)
     # The tree holds its own Manifest class (the permissions that the manifest declares).
     for dp, _, files in os.walk(rdir):
