@@ -72,10 +72,12 @@ public abstract class MainListBinding extends n_2 {
     public static MainListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_collection, parent, attachToParent);
         View root = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view;
-        return new CollectionFilterBinding(null, root, root.findViewById(R.id.bottom_filter_sheet),
+        MainListBinding binding = new CollectionFilterBinding(null, root, root.findViewById(R.id.bottom_filter_sheet),
                 root.findViewById(R.id.recycler_view), root.findViewById(R.id.content),
                 root.findViewById(R.id.sheet_background), root.findViewById(R.id.status_layout),
                 root.findViewById(R.id.layout_toolbar));
+        binding.C(root);
+        return binding;
     }
 
 }
