@@ -528,6 +528,7 @@ class UseCaseFactory(
         CollectionViewModel::class.java to provider5,
         CommentViewModel::class.java to provider6,
         EventListViewModel::class.java to provider12,
+        app.base.BillingViewModel::class.java to provider27,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -562,6 +563,7 @@ class UseCaseFactory(
             CollectionViewModel::class.java to true,
             CommentViewModel::class.java to true,
             EventListViewModel::class.java to true,
+            app.base.BillingViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
