@@ -529,6 +529,7 @@ class UseCaseFactory(
         CommentViewModel::class.java to provider6,
         EventListViewModel::class.java to provider12,
         app.base.BillingViewModel::class.java to provider27,
+        app.zaltanix.ZaltaNixViewModel::class.java to provider31,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -564,6 +565,7 @@ class UseCaseFactory(
             CommentViewModel::class.java to true,
             EventListViewModel::class.java to true,
             app.base.BillingViewModel::class.java to true,
+            app.zaltanix.ZaltaNixViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
