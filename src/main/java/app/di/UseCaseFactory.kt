@@ -530,6 +530,9 @@ class UseCaseFactory(
         EventListViewModel::class.java to provider12,
         app.base.BillingViewModel::class.java to provider27,
         app.zaltanix.ZaltaNixViewModel::class.java to provider31,
+        pagedlist.PagedListViewModel::class.java to provider29,
+        app.hilt.TransactionViewModel::class.java to provider52,
+        app.ui2.PagedListViewModel::class.java to provider64,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -566,6 +569,9 @@ class UseCaseFactory(
             EventListViewModel::class.java to true,
             app.base.BillingViewModel::class.java to true,
             app.zaltanix.ZaltaNixViewModel::class.java to true,
+            pagedlist.PagedListViewModel::class.java to true,
+            app.hilt.TransactionViewModel::class.java to true,
+            app.ui2.PagedListViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.

@@ -62,11 +62,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 case 1: {
                     Fragment fragment;
                     if (position == 0) {
-                        fragment = new TransactionFragment();
-                    } else if (position == 1) {
-                        fragment = new InboxGiftFragment();
-                    } else if (position == 2) {
                         fragment = new PagedListFragment();
+                    } else if (position == 1) {
+                        fragment = new app.hilt.TransactionFragment2();
+                    } else if (position == 2) {
+                        fragment = new app.ui2.PagedListFragment();
                     } else {
                         throw new RuntimeException();
                     }
