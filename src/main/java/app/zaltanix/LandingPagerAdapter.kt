@@ -48,7 +48,7 @@ class LandingPagerAdapter(
     return ZaltaNixFragment().apply {
       arguments = bundleOf(
         Pair("position", position),
-        Pair("landing_type", landingType),
+        Pair("landing_type", this@LandingPagerAdapter.landingType),
         Pair("saved_state_category_type", categoryTypeKeyValue),
         Pair("saved_state_category_type_list", categoryTypeList),
         Pair("saved_state_genre_type_key", genreTypeValue),
