@@ -39,9 +39,12 @@ abstract class BaseViewModel2<A>(@Suppress("UNUSED_PARAMETER") flags: Int = 0) :
     init {
         viewModelScope.launch {
             for (action in actions) {
-                val next = processAction(state.value, action)
-                state.value = next
-                processEvent(next, action)
+                // A Loading state is the request to run: the pass runs again on it with the same action.
+                do {
+                    val next = processAction(state.value, action)
+                    state.value = next
+                    processEvent(next, action)
+                } while (next is Loading)
             }
         }
     }
