@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.ui.base2.ViewBindingFragment
+import app.ui2.HiltFragment
 import listeners.ToastMessage
 import toast.Message
 
@@ -14,7 +14,7 @@ import toast.Message
  * builds its binding in [createViewBinding] and sets it up in [onViewCreated]; view model errors
  * go to [displayError] and the screen leaves through [navigateUp].
  */
-abstract class BaseFragment<V : ViewBinding> : ViewBindingFragment<V>() {
+abstract class BaseFragment<V : ViewBinding> : HiltFragment<V>() {
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): V
 

@@ -117,13 +117,16 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
 
             // Field injection through the generated fragment component.
             Object injector = generatedComponent();
-            // Throws ClassCastException unless this instance is a PagedListFragment.
-            BaseFragment3 fragment = (PagedListFragment) this;
+            // Throws ClassCastException unless this instance is a BaseFragment3 (both PagedListFragments).
+            BaseFragment3 fragment = (BaseFragment3) this;
 
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
 
             fragment.analyticsHelper = (AnalyticsHelper) (appComponent).analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) (appComponent).performanceTraceHelperProvider.get();
+            if (this instanceof pagedlist.PagedListFragment) {
+                ((pagedlist.PagedListFragment) this).formatter = new app.res2.ContextHolder(appComponent.contextModule.context);
+            }
         }
     }
 }
