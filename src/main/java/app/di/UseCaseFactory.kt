@@ -128,7 +128,7 @@ class UseCaseFactory(
      * as the second argument. That integer is the only thing separating the list, detail, reply
      * and history variants.
      */
-    fun createCommentListUseCase() = CommentUseCase(component.commentRepository.get(), 1)
+    fun createCommentListUseCase() = CommentUseCase(component.commentRepository.get(), 2)
 
     fun createEpisodeCommentUseCase() = DispatchingUseCase(
         component.episodeRepository.get(), component.commentRepository.get(), component.contextModule.context
@@ -539,6 +539,14 @@ class UseCaseFactory(
         app.library2.LibraryUpdatesViewModel::class.java to provider37,
         app.resources2.LibraryUpdatedViewModel::class.java to provider38,
         app.resources10.MenuViewModel::class.java to provider42,
+        CollectionViewModel::class.java to provider5,
+        CommentViewModel::class.java to provider6,
+        EventListViewModel::class.java to provider12,
+        app.base.BillingViewModel::class.java to provider27,
+        app.zaltanix.ZaltaNixViewModel::class.java to provider31,
+        pagedlist.PagedListViewModel::class.java to provider29,
+        app.hilt.TransactionViewModel::class.java to provider52,
+        app.ui2.PagedListViewModel::class.java to provider64,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -583,6 +591,14 @@ class UseCaseFactory(
             app.library2.LibraryUpdatesViewModel::class.java to true,
             app.resources2.LibraryUpdatedViewModel::class.java to true,
             app.resources10.MenuViewModel::class.java to true,
+            CollectionViewModel::class.java to true,
+            CommentViewModel::class.java to true,
+            EventListViewModel::class.java to true,
+            app.base.BillingViewModel::class.java to true,
+            app.zaltanix.ZaltaNixViewModel::class.java to true,
+            pagedlist.PagedListViewModel::class.java to true,
+            app.hilt.TransactionViewModel::class.java to true,
+            app.ui2.PagedListViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
