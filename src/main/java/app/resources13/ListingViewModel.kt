@@ -173,8 +173,6 @@ class ListingViewModel(
                         emitEvent(ListingActions.ClearHomeEvent)
                     }
                 }
-                // The load itself is the next pass: Loading -> loadContents / loadCategory.
-                dispatch(event)
             }
 
             is Success<*> -> {

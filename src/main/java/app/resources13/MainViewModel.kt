@@ -93,8 +93,7 @@ class MainViewModel(
         action: MainAction
     ) {
         when (state) {
-            // The load itself is the next pass: Loading -> loadMenus.
-            is Loading -> emitEvent(MainLoadingEvent).also { dispatch(action) }
+            is Loading -> emitEvent(MainLoadingEvent)
 
             is Success<*>, is Failure<*>, is EmptyUiState -> Unit
 
