@@ -830,12 +830,20 @@ class DependencyFactory(
             WelnoVelRemoteDataSourceImpl(appComponent.provideMarketingService(), WelnoVelMapper(), MondayInkClaimMapper())
         )
 
+        188 -> app.coroutines.WufReminderScheduler(
+            appComponent.paymentClient.get() as WorkManager,
+            appComponent.appEnvironment.get() as PreferenceReader,
+            sessionManager,
+            appComponent.seriesRepository.get() as SeriesRepository,
+            appComponent.userRepository.get() as com.lantania.data.repository.user.UserRepository
+        )
+
         189 -> VolumeController()
 
         // Not wired yet, each waiting on a class the build lacks:
         // 0 (TapasApplication's appDependencies; AppInitLambda reads it as the user-data sync),
         // 6 (UserSessionHolder: AppBadgeManager's PrefHelpers, AppBadgeRepository, EventMetric,
-        // LocalDataManager), 185 (auth.UserSessionHandler), 188 (app.coroutines.WufReminderScheduler),
+        // LocalDataManager), 185 (auth.UserSessionHandler),
         // the unnamed ids have no known binding.
         else -> throw AssertionError(id)
     }
