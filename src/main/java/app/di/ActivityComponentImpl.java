@@ -74,6 +74,10 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
         if (instance instanceof com.lantania.ui.settings.SettingsActivity) {
             ((com.lantania.ui.settings.SettingsActivity) instance).setSessionManager(appComponent.sessionManager.get());
         }
+        // The deep-link router's analytics helper (it records the link's traffic source).
+        if (instance instanceof com.lantania.notification.ProcessUrlSchemeActivity) {
+            ((com.lantania.notification.ProcessUrlSchemeActivity) instance).setAnalyticsHelper((AnalyticsHelper) appComponent.ssoProvider.get());
+        }
     }
 
     /** Builds the component of each Hilt fragment of this activity (FragmentComponentManager). */
