@@ -1,53 +1,14 @@
 package homelayoutbinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
 
-/**
- * Binding of layout group_item_top_series: the layout binds no view but its root
- * (tag layout/group_item_top_series_0) and has no expressions, so nothing is set on a rebind.
- */
-public final class GroupItemTopSeriesBinding extends n_2 {
-    private final FrameLayout mboundView0;
-    /** All bits set until the first executeBindings, as the generated bindings start. */
-    private long dirtyFlags = -1L;
+import app.binding.RootBinding;
 
+/** Binding of layout group_item_top_series: its root only (tag layout/group_item_top_series_0), no expressions. */
+public final class GroupItemTopSeriesBinding extends RootBinding {
     public GroupItemTopSeriesBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = w(root, 1, null, null);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        C(root);
-        u();
-    }
-
-    @Override
-    protected final void l() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean s() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void u() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        z();
-    }
-
-    @Override
-    protected final boolean x(int localFieldId, int fieldId, Object object) {
-        return false;
+        super(bindingComponent, root);
     }
 }

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.n_2;
+
+/**
+ * Base of the bindings whose layout binds no view but its root and has no expressions: the root's
+ * layout tag is cleared and nothing is set on a rebind.
+ */
+public abstract class RootBinding extends n_2 {
+    /** All bits set until the first executeBindings, as the generated bindings start. */
+    private long dirtyFlags = -1L;
+
+    protected RootBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        ((View) w(root, 1, null, null)[0]).setTag(null);
+        C(root);
+        u();
+    }
+
+    @Override
+    protected final void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void u() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+
+    @Override
+    protected final boolean x(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
