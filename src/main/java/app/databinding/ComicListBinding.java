@@ -54,7 +54,7 @@ public class ComicListBinding  extends n_2  {
         if (attachToParent) {
             parent.addView(root);
         }
-        ComicListBinding binding = new ComicListBinding(null, root, root.findViewById(R.id.fast_scroller),
+        ComicListBinding binding = new EpisodeComicContentBinding(null, root, root.findViewById(R.id.fast_scroller),
                 root.findViewById(R.id.layout_placeholder), root.findViewById(R.id.recycler_view), (CoordinatorLayout) root);
         binding.C(root);
         binding.u();
@@ -65,10 +65,19 @@ public class ComicListBinding  extends n_2  {
         return mEpisode;
     }
 
-    /** The episode shown: the placeholder stays until one arrives. */
+    /** The episode shown: its rows are built again (EpisodeComicContentBinding). */
     public void setContent(EpisodeContent content) {
         mEpisode = content;
-        layoutPlaceholder.setVisibility(content == null ? View.VISIBLE : View.GONE);
+        invalidateAll();
+    }
+
+    public EpisodeContent getEpisodeContent() {
+        return mEpisode;
+    }
+
+    /** The screen's view state (EpisodeViewState), which decides the rows and the placeholder. */
+    public LiveData<?> getViewState() {
+        return settingsData;
     }
 
     public LiveData<?> getSettingsData() {
@@ -77,6 +86,7 @@ public class ComicListBinding  extends n_2  {
 
     public void setSettingsData(LiveData<?> settingsData) {
         this.settingsData = settingsData;
+        invalidateAll();
     }
 
     @Override

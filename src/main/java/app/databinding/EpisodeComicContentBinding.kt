@@ -8,13 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comic.pages.CollectionContent
 import app.comic.pages.ContentAdapter
 import app.comic.pages.CreatorItem
-import app.comic.pages.CustomAdsItem
+import app.comic.pages.ListItems as CustomAdsItem
 import app.comic.pages.DividerItem
-import app.comic.pages.FooterItem
+import app.comic.pages.Footer as FooterItem
 import app.comic.pages.ImageItem
 import app.comic.pages.NextEpisodeContent
-import app.comic.pages.TopCommentsItem
+import app.comic.pages.ListEntries as TopCommentsItem
+import app.databinding.ComicListBinding as EpisodeItemBindingBase
+import app.comic.pages.UiContent
 import app.resources20.EpisodeViewState
+import com.lantania.model.user.User
 import app.resources20.ResourceIds2
 import app.util.AppUtils
 import com.lantania.ui.widget.ComicPlaceholderView
@@ -44,11 +47,12 @@ class EpisodeComicContentBinding(
         }
         val content = this.episodeContent
         val stateData = this.viewState
+        D(0, stateData)
         // Bits 1, 2 and 4 all mean the state may have changed. After invalidateAll the flags are
         // 4, so both this mask and the mask 5 below pass, and everything rebinds.
         val stateDirty = 7L and dirty
         val state: EpisodeViewState? = if (stateDirty != 0L) {
-            stateData?.d() as EpisodeViewState?
+            stateData?.value as EpisodeViewState?
         } else {
             null
         }
@@ -63,13 +67,13 @@ class EpisodeComicContentBinding(
         }
 
         if (dirty and 5L != 0L) {
-            AppUtils.setVisibleOrGone(placeholderView, showPlaceholder)
-            AppUtils.setVisibleOrGone(scalableList, isReady)
+            AppUtils.setVisibleOrGone(layoutPlaceholder, showPlaceholder)
+            AppUtils.setVisibleOrGone(recyclerView, isReady)
         }
         if (stateDirty != 0L) {
-            val view: RecyclerView = scalableList
+            val view: RecyclerView = recyclerView
             if (state != null) {
-                val hide = state.hideExtras
+                val hide = state.infinityReading
                 if (content != null) {
                     // A state that is not ready clears the list and stops here.
                     if (!state.contentReady) {
@@ -79,13 +83,13 @@ class EpisodeComicContentBinding(
                     // Items are appended in display order: images, creator, divider, custom ads,
                     // footer, top comments, collection, next episode. hideExtras drops only the
                     // creator, custom ads, comments and collection.
-                    val list = ArrayList<Any?>()
+                    val list = ArrayList<UiContent>()
                     val episode = content.episode
                     list.addAll(episode.contents.map { ImageItem(it) })
                     // A non-blank, unhidden description needs at least one creator in the state,
                     // or the index below throws.
                     episode.description?.takeIf { !(it.isBlank() || hide) }?.let { description ->
-                        list.add(CreatorItem(state.creators[0], description))
+                        list.add(CreatorItem(state.creators[0] as User, description))
                     }
                     if (state.displayAd) {
                         list.add(DividerItem)

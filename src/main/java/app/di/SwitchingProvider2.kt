@@ -1329,6 +1329,38 @@ class SwitchingProvider2(
                 ).also { UseCaseFactory.injectTarget(subComponent, it) }
             }
 
+            71 -> {
+                // The episode viewer (ui/episode/EpisodeFragment), in the argument order of its
+                // factory; the use cases are the ones the other screens build for the same calls.
+                UseCaseFactories.createEpisodeViewerUseCase(
+                    subComponent.owner,
+                    subComponent.createAppInfoUseCase(),
+                    subComponent.createPreferenceLoader(),
+                    subComponent.createReadingCampaignUseCase(),
+                    subComponent.createUserDataViewModel(),
+                    RepositoryAction(subComponent.appComponent.seriesRepository.get() as SeriesRepository),
+                    subComponent.createEpisodeCommentUseCase(),
+                    subComponent.createRepositoryUseCase(),
+                    subComponent.createCompositeUseCase(),
+                    subComponent.createSeriesAnalyticsUseCase(),
+                    SeriesLoader(subComponent.appComponent.seriesRepository.get() as SeriesRepository, 0),
+                    subComponent.createAnalyticsTrackingUseCase(),
+                    subComponent.createAnalyticsEpisodeUseCase(),
+                    CommentUseCase(subComponent.appComponent.commentRepository.get() as CommentRepository, 0),
+                    KeyTierSuspendAction(subComponent.appComponent.provideSeriesKeyTierModelRepository(), 0),
+                    subComponent.createSeriesNavigationUseCase(),
+                    subComponent.createSeriesToggleUseCase(),
+                    subComponent.createAnalyticsSessionUseCase(),
+                    subComponent.createPreferenceStoreUseCase(),
+                    subComponent.createSeriesUpdateUseCase(),
+                    subComponent.createAppConfigUseCase(),
+                    EpisodeRequestHandler(subComponent.appComponent.episodeRepository.get() as EpisodeRepository, 0),
+                    subComponent.createSessionUseCase(),
+                    subComponent.createUserPrefsUseCase(),
+                    EventChannel(subComponent.appComponent.ssoProvider.get() as AnalyticsHelper),
+                ).also { UseCaseFactory.injectTarget(subComponent, it) }
+            }
+
             else -> throw AssertionError(id)
         }
     }

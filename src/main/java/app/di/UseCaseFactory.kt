@@ -501,6 +501,7 @@ class UseCaseFactory(
     val provider68 = SwitchingProvider2(component, this, 68)
     val provider69 = SwitchingProvider2(component, this, 69)
     val provider70 = SwitchingProvider2(component, this, 70)
+    val provider71 = SwitchingProvider2(component, this, 71)
 
     /**
      * The view models that this graph builds, by class: HiltViewModelFactory looks the requested
@@ -514,6 +515,7 @@ class UseCaseFactory(
         app.resources13.MainViewModel::class.java to provider20,
         HomeSubTabViewModel::class.java to provider19,
         ListingViewModel::class.java to provider70,
+        EpisodeViewModel::class.java to provider71,
         app.resources3.InkShopViewModel::class.java to provider28,
         app.zaltanix.LandingViewModel::class.java to provider30,
         app.episode.ui.EpisodeViewModel::class.java to provider44,
@@ -566,6 +568,7 @@ class UseCaseFactory(
             app.resources13.MainViewModel::class.java to true,
             HomeSubTabViewModel::class.java to true,
             ListingViewModel::class.java to true,
+            EpisodeViewModel::class.java to true,
             app.resources3.InkShopViewModel::class.java to true,
             app.zaltanix.LandingViewModel::class.java to true,
             app.episode.ui.EpisodeViewModel::class.java to true,

@@ -41,7 +41,8 @@ public abstract class BaseEpisodeViewModel extends TrackingViewModel implements 
     public final MutableLiveData<Episode> episodeData = new MutableLiveData<>();
     /** The episode shown, with its reading position and top comments. */
     public final MutableLiveData<EpisodeContent> contentData = new MutableLiveData<>();
-    public final MutableLiveData bannerData = new MutableLiveData();
+    /** The comic page's name for the same content (contentData). */
+    public final MutableLiveData bannerData = contentData;
 
     public final MediatorLiveData<SeriesNavigation> settingsChannel = new MediatorLiveData<>();
     public final MediatorLiveData<EpisodeViewState> settingsData = new MediatorLiveData<>();

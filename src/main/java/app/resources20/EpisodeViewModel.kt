@@ -108,12 +108,13 @@ class EpisodeViewModel @Inject constructor(
 ) : BaseEpisodeViewModel(trackingDelegate, ScreenNames(0)), EpisodeUnlockErrorHandler, EpisodeActions {
     // The screen's own state and one-off events: navigation goes out through the base's
     // navigationEvent, toasts through errorEvent.
-    private val _viewState = MediatorLiveData(EpisodeViewState())
+    private val _viewState get() = settingsData
     private val _shareEvent get() = navigationEvent
     private val _events get() = errorEvent
     private val _openUrl get() = navigationEvent
     private val _screenState get() = screenState
-    val seriesNavigationData = MutableLiveData<SeriesNavigation>()
+    /** The read point, in the base's navigation channel that the comic page and bottom bar observe. */
+    val seriesNavigationData: MutableLiveData<SeriesNavigation> get() = settingsChannel
     val seriesKeyData = MutableLiveData<SeriesKey>()
     var hasTrackedRead = false
 
@@ -1157,8 +1158,8 @@ class EpisodeViewModel @Inject constructor(
         observeInkBalance(Unit)
         // Re-assigning the same value makes _viewState emit again whenever any of these sources
         // changes, so observers recompute from the latest series, settings and episode.
-        _viewState.addSource(seriesData) { _viewState.value = _viewState.value }
-        _viewState.addSource(settingsData) { _viewState.value = _viewState.value }
+        _viewState.addSource(seriesData) { _viewState.value = _viewState.value?.copy(subscribed = it.bookmarked, completed = it.completed, displayAd = it.displayAd, creators = it.creators) }
+        _viewState.addSource(adsData) { _viewState.value = _viewState.value }
         _viewState.addSource(episodeData) { _viewState.value = _viewState.value }
         viewModelScope.launch {
             // The session and ink balance flows are turned into the same re-emission so view state

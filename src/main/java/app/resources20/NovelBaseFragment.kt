@@ -40,11 +40,11 @@ import com.lantania.ui.widget.EpisodeBottomBar
 import app.comic.pages.PageComicFragment
 import androidx.navigation.fragment.findNavController
 import app.novel.view.NovelPageFragment
-import app.ui.base2.ViewBindingFragment
+import app.ui2.HiltFragment
 import com.lantania.extensions.colorFromAttr as resolveColor
 
 abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
-    ViewBindingFragment<V>(),
+    HiltFragment<V>(),
     ScalableViewListener {
 
     abstract val viewModel: BaseEpisodeViewModel

@@ -45,7 +45,7 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
     public boolean injected = false;
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         // super.onAttach must run first so super.getContext() is set when the wrapper is built.
         super.onAttach(context);
         initContextWrapper();

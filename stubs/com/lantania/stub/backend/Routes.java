@@ -53,7 +53,11 @@ final class Routes {
             String url = r.q("url", "");
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(series|episode|user|collection)s?/(\\d+)").matcher(url);
             if (!m.find()) throw new Err(404, "Unknown link.");
-            return o("type", m.group(1).toUpperCase(Locale.ROOT), m.group(1) + "_id", Long.parseLong(m.group(2)));
+            JsonObject v = o("type", m.group(1).toUpperCase(Locale.ROOT), m.group(1) + "_id", Long.parseLong(m.group(2)));
+            // An episode link names its series too (the app reads the ids as series, episode).
+            JsonObject e = m.group(1).equals("episode") ? st.episodes.get(Long.parseLong(m.group(2))) : null;
+            if (e != null) v.addProperty("series_id", num(e, "series_id"));
+            return v;
         });
         b.on("GET", "v3/announcements/latest", r -> {
             for (JsonElement e : d.getAsJsonArray("announcements")) {
