@@ -11,6 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.R;
 import com.lantania.model.series.Episode;
 import com.lantania.ui.widget.BgmFloatingActionButton;
+import com.lantania.ui.widget.ButtonActions;
 import com.lantania.ui.widget.EpisodeBottomBar;
 import com.lantania.ui.widget.EpisodeSeekBar;
 
@@ -32,7 +33,7 @@ public final class FragmentEpisodeBinding extends ViewDataBinding {
 
     public FragmentEpisodeBinding(View root, AppBarLayout appbarLayout, MaterialToolbar toolbar, EpisodeSeekBar seekbar,
                                   BgmFloatingActionButton bgm, EpisodeBottomBar bottomBar) {
-        super(null, root, 0);
+        super(null, root, 1);
         this.appbarLayout = appbarLayout;
         this.toolbar = toolbar;
         this.seekbar = seekbar;
@@ -79,11 +80,33 @@ public final class FragmentEpisodeBinding extends ViewDataBinding {
         }
         EpisodeViewModel vm = this.vm;
         if ((flags & 0x3L) != 0L && vm != null) {
+            // The title follows the episode shown (a later load, the next or previous episode).
+            updateLiveDataRegistration(0, vm.episodeData);
             Episode episode = vm.episodeData.getValue();
+            bottomBar.setCurrentEpisode(episode);
+            bottomBar.setEventActions(new BarActions(vm));
             if (episode != null) {
                 toolbar.setTitle(episode.getTitle());
             }
         }
+    }
+
+    /**
+     * The bottom bar's buttons (like, comment, support, previous, next, in EpisodeBarClickListener's
+     * order) on the view model's actions of the same meaning.
+     */
+    static final class BarActions implements ButtonActions {
+        final EpisodeViewModel vm;
+
+        BarActions(EpisodeViewModel vm) {
+            this.vm = vm;
+        }
+
+        @Override public void onPrimary() { vm.openSupport(); }
+        @Override public void onSecondary() { vm.onPrimary(); }
+        @Override public void onSkip() { vm.supportCreator(); }
+        @Override public void onDismiss() { vm.onNegative(); }
+        @Override public void onBack() { vm.onSkip(); }
     }
 
     @Override
@@ -103,6 +126,12 @@ public final class FragmentEpisodeBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

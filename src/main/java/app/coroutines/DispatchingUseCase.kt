@@ -104,6 +104,10 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
         ((second as SeriesActionUseCase).repository as EarningRepository).flushEarningTransaction("TAPJOY", timeStamp, 0)
     }
 
+    /** Kind 0 (the episode viewer): the episode's top comments, shown under its pages. */
+    suspend fun getTopComments(seriesId: Long, episodeId: Long) =
+        withContext(CoroutineConfig.ioDispatcher) { (second as CommentRepository).getTopComments(seriesId, episodeId) }
+
     /** The user, their supporter count when they are a creator, and whether they are the signed-in user. */
     private suspend fun loadUserWithSupportStats(userId: Long): UserWithSupportStats {
         val sessionManager = first as SessionManager

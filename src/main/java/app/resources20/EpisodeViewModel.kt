@@ -187,7 +187,7 @@ class EpisodeViewModel @Inject constructor(
                     if (episode.locked) {
                         unlockEpisode(episode)
                     } else {
-                        showContent(EpisodeContent(episode, cache[episode.id]?.navigation))
+                        showContent(EpisodeContent(episode, cache[episode.id]?.navigation, reportUseCase.getTopComments(seriesId, episode.id).getOrDefault(listOf())))
                     }
                 }
                 .onFailure { handleError(it, true) }
