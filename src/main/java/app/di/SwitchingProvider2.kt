@@ -1361,6 +1361,20 @@ class SwitchingProvider2(
                 ).also { UseCaseFactory.injectTarget(subComponent, it) }
             }
 
+            72 -> {
+                // The episode unlock sheet (ui/episode/unlock/EpisodeUnlockSheet): the key tier
+                // purchase, the series key actions, ad earning, the current ink balance, the session.
+                UseCaseFactories.createFeedUseCase(
+                    subComponent.owner,
+                    subComponent.createFeedSeriesListUseCase(),
+                    SeriesActionUseCase(subComponent.appComponent.provideSeriesKeyDataModelRepository(), subComponent.appComponent.wufReminderScheduler.get() as WufReminderScheduler),
+                    SeriesActionUseCase(subComponent.appComponent.provideSeriesKeyDataModelRepository(), subComponent.appComponent.wufReminderScheduler.get() as WufReminderScheduler),
+                    subComponent.createEarningUseCase(),
+                    UserBalanceStateProvider(subComponent.appComponent.inkBalanceManager.get() as InkBalanceManager, 0),
+                    subComponent.createSessionUseCase(),
+                ).also { UseCaseFactory.injectTarget(subComponent, it) }
+            }
+
             else -> throw AssertionError(id)
         }
     }

@@ -502,6 +502,7 @@ class UseCaseFactory(
     val provider69 = SwitchingProvider2(component, this, 69)
     val provider70 = SwitchingProvider2(component, this, 70)
     val provider71 = SwitchingProvider2(component, this, 71)
+    val provider72 = SwitchingProvider2(component, this, 72)
 
     /**
      * The view models that this graph builds, by class: HiltViewModelFactory looks the requested
@@ -516,6 +517,7 @@ class UseCaseFactory(
         HomeSubTabViewModel::class.java to provider19,
         ListingViewModel::class.java to provider70,
         EpisodeViewModel::class.java to provider71,
+        EpisodeUnlockViewModel::class.java to provider72,
         app.resources3.InkShopViewModel::class.java to provider28,
         app.zaltanix.LandingViewModel::class.java to provider30,
         app.episode.ui.EpisodeViewModel::class.java to provider44,
@@ -569,6 +571,7 @@ class UseCaseFactory(
             HomeSubTabViewModel::class.java to true,
             ListingViewModel::class.java to true,
             EpisodeViewModel::class.java to true,
+            EpisodeUnlockViewModel::class.java to true,
             app.resources3.InkShopViewModel::class.java to true,
             app.zaltanix.LandingViewModel::class.java to true,
             app.episode.ui.EpisodeViewModel::class.java to true,

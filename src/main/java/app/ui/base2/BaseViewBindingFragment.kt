@@ -6,6 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import app.hilt2.ComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
@@ -21,9 +25,18 @@ import kotlinx.coroutines.launch
 abstract class BaseViewBindingFragment<
         V : ViewBinding,
         S,
-        E> : BaseBottomSheet() {
+        E> : BaseBottomSheet(), GeneratedComponentManager<Any> {
 
     var binding: V? = null
+
+    /** The sheet's Hilt component, from its activity's (the unlock sheet is an entry point). */
+    private val componentManager by lazy { ComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** The sheet's view model comes from the graph, through Hilt's factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     abstract val viewModel: StatefulViewModel<*>
 
