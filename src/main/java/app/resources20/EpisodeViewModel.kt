@@ -1119,7 +1119,7 @@ class EpisodeViewModel @Inject constructor(
 
     /**
      * Results of the sheets and dialogs the screen opens: an unlock (or its confirmation with ink)
-     * reloads the episode; a report confirmation and a read tutorial need nothing more.
+     * reloads the episode; a report chosen is sent and confirmed; a read tutorial leads to the next one.
      */
     fun onFragmentResult(requestKey: String, bundle: android.os.Bundle) {
         when (requestKey) {
@@ -1127,6 +1127,11 @@ class EpisodeViewModel @Inject constructor(
                 if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty) checkLocked()
             }
             "UnlockTutorialDialog" -> showNextTutorial()
+            // The report chosen in the sheet is sent, and the confirmation shows what was sent.
+            "EpisodeReportSheet" -> bundle.getParcelable<Report>("report")?.let { report ->
+                reportEpisode(report, false)
+                _shareEvent.value = Event(OpenEpisodeReportConfirmDialog(report, seriesData.value?.id ?: 0L, episodeData.value?.id ?: 0L))
+            }
         }
     }
 
@@ -1198,8 +1203,15 @@ class EpisodeViewModel @Inject constructor(
 
     override fun showMoreMenu() = openEpisodeMenu()
 
+    /** The report sheet, with the report types the server offers. */
     override fun openReport() {
-        throw UnsupportedOperationException()
+        val series = seriesData.value ?: return
+        val episode = episodeData.value ?: return
+        viewModelScope.launch {
+            settingsRequestHandler.repository.getReportTypes()
+                .onSuccess { _shareEvent.value = Event(OpenEpisodeReportSheet(it.toTypedArray(), series.id, episode.id)) }
+                .onFailure { handleError(it) }
+        }
     }
 
     override fun loadEpisodes() {

@@ -93,7 +93,7 @@ class EpisodeMenuSheet : BaseEpisodeMenuSheet<EpisodeHeaderBinding>() {
             infinityReadingText.setOnClickListener { dismiss() }
             itemDisableOneTap.setOnDebounceClickListener { dismiss() }
             itemShare.setOnDebounceClickListener { dismiss() }
-            itemReport.setOnDebounceClickListener { dismiss() }
+            itemReport.setOnDebounceClickListener { this@EpisodeMenuSheet.viewModel.openReport(); dismiss() }
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.ListContentBinding
 import app.resources20.LayoutIds
 import app.parcel.EpisodeReportSheetArgs
+import app.library2.MultiActionLambda
 import app.report.ReportAdapter
 import app.util.SheetCallbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,9 +29,9 @@ class EpisodeReportSheet : BaseSheetFragment<ListContentBinding>() {
     lateinit var adapter: ReportAdapter
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ListContentBinding {
-        // The adapter's callback closes the sheet when it fires.
+        // The adapter's callback hands the chosen report to the episode screen and closes the sheet.
         adapter = ReportAdapter(viewLifecycleOwner, isEpisodic = true) {
-            dismiss()
+            MultiActionLambda(this, 14).invoke(it)
         }
         val view = inflater.inflate(LayoutIds.sheet_episode_report, container, false)
         val listContentBinding = ListContentBinding.bind(view)
