@@ -3,7 +3,7 @@ package app.episode.ui;
 import com.lantania.model.series.EpisodeShare;
 import com.lantania.ui.episode.offline.OfflineEpisodeFragment;
 
-import app.navigation2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
