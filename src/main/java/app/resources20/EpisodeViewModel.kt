@@ -1127,7 +1127,7 @@ class EpisodeViewModel @Inject constructor(
                 if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty) checkLocked()
             }
             "UnlockTutorialDialog" -> showNextTutorial()
-            // The report chosen in the sheet is sent, and the confirmation shows what was sent.
+            // The report chosen in the sheet is sent, and the confirmation (in the sheet's place) shows it.
             "EpisodeReportSheet" -> bundle.getParcelable<Report>("report")?.let { report ->
                 reportEpisode(report, false)
                 _shareEvent.value = Event(OpenEpisodeReportConfirmDialog(report, seriesData.value?.id ?: 0L, episodeData.value?.id ?: 0L))
