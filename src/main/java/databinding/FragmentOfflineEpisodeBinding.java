@@ -31,7 +31,7 @@ public final class FragmentOfflineEpisodeBinding extends ViewDataBinding {
 
     public FragmentOfflineEpisodeBinding(View root, AppBarLayout appbarLayout, MaterialToolbar toolbar, EpisodeLayout episodeLayout,
                                          EpisodeBottomBar bottomBar) {
-        super(null, root, 0);
+        super(null, root, 1);
         this.appbarLayout = appbarLayout;
         this.toolbar = toolbar;
         this.episodeLayout = episodeLayout;
@@ -76,7 +76,12 @@ public final class FragmentOfflineEpisodeBinding extends ViewDataBinding {
         }
         EpisodeViewModel vm = this.vm;
         if ((flags & 0x3L) != 0L && vm != null) {
+            // The title and the bottom bar follow the episode shown; the bar's buttons go to the view model.
+            updateLiveDataRegistration(0, vm.episodeData);
             Episode episode = vm.episodeData.getValue();
+            bottomBar.setCurrentEpisode(episode);
+            bottomBar.setOffline(true);
+            bottomBar.setEventActions(vm);
             if (episode != null) {
                 toolbar.setTitle(episode.getTitle());
             }
@@ -100,6 +105,12 @@ public final class FragmentOfflineEpisodeBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

@@ -255,9 +255,8 @@ class EpisodeViewModel(
         throw UnsupportedOperationException()
     }
 
-    override fun onBack() {
-        throw UnsupportedOperationException()
-    }
+    /** The bottom bar's next button (EpisodeBarClickListener's last kind): the next downloaded episode. */
+    override fun onBack() = onSkip()
 
     override fun onPrimary() {
         throw UnsupportedOperationException()
