@@ -108,12 +108,13 @@ class EpisodeViewModel @Inject constructor(
 ) : BaseEpisodeViewModel(trackingDelegate, ScreenNames(0)), EpisodeUnlockErrorHandler, EpisodeActions {
     // The screen's own state and one-off events: navigation goes out through the base's
     // navigationEvent, toasts through errorEvent.
-    private val _viewState = MediatorLiveData(EpisodeViewState())
+    private val _viewState get() = settingsData
     private val _shareEvent get() = navigationEvent
     private val _events get() = errorEvent
     private val _openUrl get() = navigationEvent
     private val _screenState get() = screenState
-    val seriesNavigationData = MutableLiveData<SeriesNavigation>()
+    /** The read point, in the base's navigation channel that the comic page and bottom bar observe. */
+    val seriesNavigationData: MutableLiveData<SeriesNavigation> get() = settingsChannel
     val seriesKeyData = MutableLiveData<SeriesKey>()
     var hasTrackedRead = false
 
@@ -186,7 +187,7 @@ class EpisodeViewModel @Inject constructor(
                     if (episode.locked) {
                         unlockEpisode(episode)
                     } else {
-                        showContent(EpisodeContent(episode, cache[episode.id]?.navigation))
+                        showContent(EpisodeContent(episode, cache[episode.id]?.navigation, reportUseCase.getTopComments(seriesId, episode.id).getOrDefault(listOf())))
                     }
                 }
                 .onFailure { handleError(it, true) }
@@ -1118,7 +1119,7 @@ class EpisodeViewModel @Inject constructor(
 
     /**
      * Results of the sheets and dialogs the screen opens: an unlock (or its confirmation with ink)
-     * reloads the episode; a report confirmation and a read tutorial need nothing more.
+     * reloads the episode; a report chosen is sent and confirmed; a read tutorial leads to the next one.
      */
     fun onFragmentResult(requestKey: String, bundle: android.os.Bundle) {
         when (requestKey) {
@@ -1126,6 +1127,11 @@ class EpisodeViewModel @Inject constructor(
                 if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty) checkLocked()
             }
             "UnlockTutorialDialog" -> showNextTutorial()
+            // The report chosen in the sheet is sent, and the confirmation (in the sheet's place) shows it.
+            "EpisodeReportSheet" -> bundle.getParcelable<Report>("report")?.let { report ->
+                reportEpisode(report, false)
+                _shareEvent.value = Event(OpenEpisodeReportConfirmDialog(report, seriesData.value?.id ?: 0L, episodeData.value?.id ?: 0L))
+            }
         }
     }
 
@@ -1157,8 +1163,8 @@ class EpisodeViewModel @Inject constructor(
         observeInkBalance(Unit)
         // Re-assigning the same value makes _viewState emit again whenever any of these sources
         // changes, so observers recompute from the latest series, settings and episode.
-        _viewState.addSource(seriesData) { _viewState.value = _viewState.value }
-        _viewState.addSource(settingsData) { _viewState.value = _viewState.value }
+        _viewState.addSource(seriesData) { _viewState.value = _viewState.value?.copy(subscribed = it.bookmarked, completed = it.completed, displayAd = it.displayAd, creators = it.creators) }
+        _viewState.addSource(adsData) { _viewState.value = _viewState.value }
         _viewState.addSource(episodeData) { _viewState.value = _viewState.value }
         viewModelScope.launch {
             // The session and ink balance flows are turned into the same re-emission so view state
@@ -1197,8 +1203,15 @@ class EpisodeViewModel @Inject constructor(
 
     override fun showMoreMenu() = openEpisodeMenu()
 
+    /** The report sheet, with the report types the server offers. */
     override fun openReport() {
-        throw UnsupportedOperationException()
+        val series = seriesData.value ?: return
+        val episode = episodeData.value ?: return
+        viewModelScope.launch {
+            settingsRequestHandler.repository.getReportTypes()
+                .onSuccess { _shareEvent.value = Event(OpenEpisodeReportSheet(it.toTypedArray(), series.id, episode.id)) }
+                .onFailure { handleError(it) }
+        }
     }
 
     override fun loadEpisodes() {
