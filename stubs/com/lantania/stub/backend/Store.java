@@ -387,7 +387,7 @@ final class Store {
         boolean book = String.valueOf(str(s, "type")).contains("BOOKS");
         JsonObject g = genres.get(num(s, "_genre_id"));
         JsonObject thumb = image(s.getAsJsonObject("thumb"));
-        JsonObject asset = o("thumbnailImage", thumb, "backgroundColor", o("code", "#" + str(s, "rgb_hex")));
+        JsonObject asset = o("thumbnailImage", thumb, "backgroundColor", o("code", str(s, "rgb_hex")));
         if (book) asset.add("bookCoverImage", o("path", str(s, "book_cover_url"), "width", 300, "height", 450));
         int likes = 0;
         for (JsonObject e : episodesOf(s)) likes += likes(id(e));

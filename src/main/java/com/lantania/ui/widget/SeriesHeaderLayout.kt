@@ -17,6 +17,8 @@ class SeriesHeaderLayout : ConstraintLayout {
         set(value) {
             field = value
             binding.series = value
+            // series is a plain field of the binding: its views follow only on a rebind.
+            binding.invalidateAll()
 
             // wufLayout is handed the series directly, in addition to the binding variable.
             binding.wufLayout.setSeries(value)
