@@ -82,7 +82,7 @@ public abstract class BaseSeriesMenuSheet<V extends ViewBinding> extends BaseFra
         if (!this.injected) {
             this.injected = true;
             FragmentComponentImpl entryPoint = (FragmentComponentImpl) f();
-            ((SeriesMenuSheet) this).analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
+            ((SeriesMenuSheet) this).analyticsTracker = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).applicationComponent.analyticsHelperProvider.get();
         }
     }
 

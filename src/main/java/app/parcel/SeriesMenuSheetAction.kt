@@ -1,14 +1,14 @@
 package app.parcel
 
-import androidx.navigation.NavDirections
+import app.navigation2.NavDirections
 import app.series.StringResources
-import com.bumptech.glide.NavControllerUtils
+import com.bumptech.glide.d_2 as NavControllerUtils
 import com.lantania.extensions.openShareSheet
 import com.lantania.model.series.Series
 import com.lantania.ui.base.BaseActivity
 import com.lantania.ui.bottomsheet.SeriesMenuSheet
 import listeners.ToastMessage
-import navigation.TextBinder
+import androidx.navigation.fragment.NavHostFragment as TextBinder
 
 /**
  * actionType fixes what p1 must be: 0 a ToastMessage, 1 NavDirections, 2 a Series to share,
@@ -27,7 +27,7 @@ class SeriesMenuSheetAction(val sheet: SeriesMenuSheet, val actionType: Int) : F
                 // The sheet is popped first so the new destination replaces it instead of opening
                 // on top of it.
                 navController.popBackStack()
-                NavControllerUtils.navigate(TextBinder.findNavController(this.sheet), directions)
+                NavControllerUtils.r(TextBinder.findNavController(this.sheet), directions.actionId, directions.arguments)
                 return
             }
             2 -> {

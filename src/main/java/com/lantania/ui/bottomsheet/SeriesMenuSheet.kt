@@ -11,10 +11,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.parcel.BaseSeriesMenuSheet
+import app.parcel.SeriesMenuSheetAction
 import app.parcel.SeriesMenuSheetArgs
 import app.parcel.SeriesMenuViewModel
 import app.series.LayoutIds
-import app.series.databinding.SeriesMenuBinding
+import app.series2.CommentStatType as SeriesMenuBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lantania.analytics.Screen
@@ -30,22 +31,22 @@ class SeriesMenuSheet : BaseSeriesMenuSheet<SeriesMenuBinding>() {
      * Despite its name, this holds the navigation arguments.
      */
     private val stateViewModel: SeriesMenuSheetArgs by navArgs()
-    override val screen = Screen.DIALOG_SERIES_MENU
+    override fun getScreen() = Screen.DIALOG_SERIES_MENU
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): ViewBinding =
+    ): SeriesMenuBinding =
         DataBindingUtil.inflate<SeriesMenuBinding>(
             inflater, LayoutIds.sheet_series_menu, container, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@SeriesMenuSheet.viewModel
+            presenter = this@SeriesMenuSheet.viewModel
             series = stateViewModel.series
             showSubscribe = stateViewModel.showSubscribe
-            // Shows as bookmarked only when the series is bookmarked and showNotification is true.
-            bookmarked = stateViewModel.series.bookmarked && stateViewModel.showNotification
-            showPrivateReading = stateViewModel.showPrivateReading
-            showNavToSeries = stateViewModel.showNavToSeries
+            // The notification row shows only for a bookmarked series, and only when showNotification is true.
+            showNotification = stateViewModel.series.bookmarked && stateViewModel.showNotification
+            showPrivateRead = stateViewModel.showPrivateReading
+            showType = stateViewModel.showNavToSeries
 
             (dialog as? BottomSheetDialog)?.behavior?.apply {
                 // Opens fully expanded, skipping the collapsed peek state.
@@ -60,14 +61,14 @@ class SeriesMenuSheet : BaseSeriesMenuSheet<SeriesMenuBinding>() {
         }
 
 
-    override fun onBindingReady(binding: SeriesMenuBinding, savedInstanceState: Bundle?) {
-        // Any emission from these four streams closes the sheet. Observing with viewLifecycleOwner
-        // stops delivery once the view is destroyed.
+    override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
+        // Toasts show over the sheet; navigation, sharing and a finished toggle (job) close it.
+        // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         with(viewModel) {
-            actionEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-            dismissEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-            progress.observe(viewLifecycleOwner, EventObserver { dismiss() })
-            job.observe(viewLifecycleOwner, EventObserver { dismiss() })
+            errorEvent.observe(viewLifecycleOwner, EventObserver(SeriesMenuSheetAction(this@SeriesMenuSheet, 0)))
+            dialogEvent.observe(viewLifecycleOwner, EventObserver(SeriesMenuSheetAction(this@SeriesMenuSheet, 1)))
+            stateEvent.observe(viewLifecycleOwner, EventObserver(SeriesMenuSheetAction(this@SeriesMenuSheet, 2)))
+            (job as androidx.lifecycle.LiveData<com.lantania.util.Event<Any>>).observe(viewLifecycleOwner, EventObserver(SeriesMenuSheetAction(this@SeriesMenuSheet, 3)))
         }
     }
 }
