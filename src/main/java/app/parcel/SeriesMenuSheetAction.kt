@@ -1,6 +1,6 @@
 package app.parcel
 
-import app.navigation2.NavDirections
+import androidx.navigation.NavDirections
 import app.series.StringResources
 import com.bumptech.glide.d_2 as NavControllerUtils
 import com.lantania.extensions.openShareSheet
@@ -27,7 +27,7 @@ class SeriesMenuSheetAction(val sheet: SeriesMenuSheet, val actionType: Int) : F
                 // The sheet is popped first so the new destination replaces it instead of opening
                 // on top of it.
                 navController.popBackStack()
-                NavControllerUtils.r(TextBinder.findNavController(this.sheet), directions.actionId, directions.arguments)
+                NavControllerUtils.s(TextBinder.findNavController(this.sheet), directions)
                 return
             }
             2 -> {
