@@ -237,7 +237,7 @@ class SeriesAuthUseCase : UseCase {
         1 -> {
             val seriesId = (params as Number).toLong()
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as SeriesRepository).getSeries(seriesId, false).onSuccess { syncSeriesKey(it) }
+                (repository as SeriesRepository).syncSeries(seriesId, null, null, false).onSuccess { syncSeriesKey(it) }
             }
         }
         else -> {

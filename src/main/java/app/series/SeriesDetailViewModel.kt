@@ -121,9 +121,9 @@ class SeriesDetailViewModel @Inject constructor(
     val seriesDetails: MutableLiveData<SeriesDetails> get() = onSeriesClick
     /** The screen state under the name the series fragment binding reads. */
     val viewState: MutableLiveData<SeriesViewState> get() = uiState
-    /** The bottom bar's state, following the loaded series details; firstReadEpLocked is not known here. */
+    /** The bottom bar's state, following the loaded series details (as LambdaDispatcher 6 builds it: the first episode is locked when it is not free). */
     val bottomViewState: LiveData<SeriesBottomViewState> = onSeriesClick.map {
-        SeriesBottomViewState(it.series.saleType ?: SaleType.UNKNOWN, it.series.type, null, it.navigation)
+        SeriesBottomViewState(it.series.saleType ?: SaleType.FREE, it.series.type, it.series.isFirstEpisodeFree?.let { free -> !free }, it.navigation)
     }
     val loadingState = MutableLiveData<Any>()
     var onUnlockTutorial = Pagination()

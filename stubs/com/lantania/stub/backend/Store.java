@@ -286,6 +286,7 @@ final class Store {
             commentCnt += commentCount(id(e));
         }
         v.addProperty("episode_cnt", eps.size());
+        v.addProperty("first_episode_free", !eps.isEmpty() && eps.get(0).has("free") && eps.get(0).get("free").getAsBoolean());
         v.addProperty("like_cnt", likes);
         v.addProperty("comment_cnt", commentCnt);
         v.addProperty("subscribe_cnt", num(s, "subscribe_cnt") + countAccts(x -> x.subs.contains(id)));
