@@ -5,21 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.g0_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.library.menu.LibraryMenuFragment;
 
-import viewmodel.ResultKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
 import app.analytics2.AnalyticsHelper;
-import tracing.PerformanceTraceHelper;
+import performance.PerformanceTraceHelper;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
 import app.ui.base2.ViewBindingFragment;
@@ -32,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 /** Hilt base for the library menu fragment: wraps its context and injects its fields on attach. */
 public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends ViewBindingFragment<V>
         implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public InflaterContextWrapper hiltContext;
     public boolean hasContext = false;
@@ -58,9 +57,9 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            LibraryMenuComponent component = (LibraryMenuComponent) generatedComponent();
+            Object component = generatedComponent();
             LibraryMenuFragment fragment = ((LibraryMenuFragment) this);
-            AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper =
                     (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
@@ -73,7 +72,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -92,8 +91,8 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
-        return ResultKt.defaultViewModelFactory(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -119,7 +118,7 @@ public abstract class BaseLibraryMenuFragment<V extends ViewBinding> extends Vie
         super.onAttach(activity);
         // A reattach must come from the same activity the wrapper was built on; a fragment moved
         // to another activity fails here.
-        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || ComponentManager.unwrap(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained.");
         ensureContextWrapper();

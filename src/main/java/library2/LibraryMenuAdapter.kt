@@ -3,8 +3,9 @@ package library2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.a1_2
+import androidx.recyclerview.widget.ItemTouchHelper as a1_2
 import app.resources2.LibraryUpdatedViewModel
 import app.series.databinding.LibraryMenuBinding
 import com.lantania.model.library.LibraryMenu
@@ -12,11 +13,12 @@ import com.lantania.ui.widget.CheckedChangeListener
 
 class LibraryMenuAdapter(
     private val lifecycleOwner: LifecycleOwner?,
-    private val viewModel: LibraryUpdatedViewModel
-) : ListAdapter<LibraryMenu, LibraryMenuViewHolder>(LibraryMenuDiffCallback),
+    val viewModel: LibraryUpdatedViewModel
+) : ListAdapter<LibraryMenu, LibraryMenuViewHolder>(LibraryMenuDiffCallback.INSTANCE as DiffUtil.ItemCallback<LibraryMenu>),
     OnMenuMovedListener {
 
-    var differ: a1_2<LibraryMenu>? = null
+    @JvmField
+    var differ: a1_2? = null
 
     override fun onBindViewHolder(holder: LibraryMenuViewHolder, position: Int) {
         with(holder.binding) {
@@ -42,4 +44,9 @@ class LibraryMenuAdapter(
                 checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, this@LibraryMenuAdapter, 1))
             }
         )
+
+    /** A dragged row moves on screen at once; the view model moves its own copy (MenuDragCallback). */
+    override fun onItemMoved(oldPosition: Int, newPosition: Int) {
+        notifyItemMoved(oldPosition, newPosition)
+    }
 }

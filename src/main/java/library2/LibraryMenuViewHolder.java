@@ -1,18 +1,18 @@
 package library2;
 
-import androidx.recyclerview.widget.w2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.series.databinding.LibraryMenuBinding;
 
 /**
  * ViewHolder to handle view binding
  */
-public final class LibraryMenuViewHolder extends w2_2 {
+public final class LibraryMenuViewHolder extends RecyclerView.ViewHolder {
     public final LibraryMenuBinding binding;
 
     public LibraryMenuViewHolder(LibraryMenuBinding binding) {
         // The item view is the binding's root, so holder and binding share one view.
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -82,11 +82,13 @@ private fun trackLibraryMenu(task: PreferenceTask, params: LibraryMenuParams) {
 }
 
 /**
- * The library menu ids stored by trackLibraryMenu, or null when none are stored.
+ * The library menu ids stored by trackLibraryMenu, or the seven default ids when none are stored.
  */
 private fun readLibraryMenu(task: PreferenceTask): List<Int>? =
     (task.preference as ThemePreferences).getString("newLibraryMenuState", null)
         ?.let { JsonSerializer.autoJson.decodeFromString<List<Int>>(it) }
+        // Nothing stored yet: the seven default menu ids (as MultiCaseSuspendLambda case 8).
+        ?: listOf(-100, -101, -102, -103, -104, -105, -106)
 
 /**
  * Records the version the user was told about under "version".

@@ -54,4 +54,9 @@ public abstract class LibraryMenuBinding extends n_2 {
         this.container = container;
         this.subtitleView = subtitleView;
     }
+
+    /** One menu row (item_library_menu), bound by the library's DataBinderMapperImpl. */
+    public static LibraryMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lantania.R.layout.item_library_menu, parent, attachToParent);
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerBindingImpl extends n_2 {
+public final class RecyclerBindingImpl extends databinding.FragmentLibraryMenuBinding {
     public static final int NONE;
     public long dirtyFlags = 0;
     public final RecyclerView container;
@@ -17,7 +17,7 @@ public final class RecyclerBindingImpl extends n_2 {
 
     public RecyclerBindingImpl(DataBindingComponent componentRef, View rootView, final RecyclerView container) {
         // Zero observed fields, so x() has nothing to route and always returns false.
-        super(componentRef, rootView, 0);
+        super(componentRef, rootView, 0, container);
         this.container = container;
     }
 

@@ -33,10 +33,10 @@ class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
 
     private val collectionViewModel: NavigationViewModel by activityViewModels()
     /**
-     * This view model is scoped to the parent fragment, so it is shared with sibling fragments.
-     * Hosting this fragment without a parent fragment throws.
+     * This fragment's own view model: its child fragments (the menu and the updated list) take it
+     * from their parent, this fragment.
      */
-    val libraryViewModel: LibraryUpdatedViewModel by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
+    val libraryViewModel: LibraryUpdatedViewModel by viewModels()
     private val screen = Screen.LIBRARY
 
     override fun getScreen(): Screen = screen

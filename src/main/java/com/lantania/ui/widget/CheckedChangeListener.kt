@@ -38,7 +38,7 @@ class CheckedChangeListener(
                         // matches, nothing changes.
                         adapter.viewModel.menuList.find { item ->
                             item.menuId == it.menuId
-                        }?.isActivated = isChecked
+                        }?.activated = isChecked
                     }
                 }
             }

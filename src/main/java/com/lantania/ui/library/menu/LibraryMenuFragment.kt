@@ -15,7 +15,8 @@ import library2.MenuDragCallback
 class LibraryMenuFragment : BaseLibraryMenuFragment<FragmentLibraryMenuBinding>() {
     private lateinit var adapter: LibraryMenuAdapter
     private lateinit var touchHelper: ItemTouchHelper
-    private val viewModel: LibraryUpdatedViewModel by viewModels()
+    // The library home's view model (its parent, LibraryFragment), which fills and orders the menus.
+    private val viewModel: LibraryUpdatedViewModel by viewModels({ requireParentFragment() })
 
     override fun createBinding(
         inflater: LayoutInflater,
