@@ -205,6 +205,8 @@ class LibraryItemAdapter :
                 if (holder is app.fragment.BindingViewHolder) {
                     holder.binding.apply {
                         mActivity = getItem(position) as ActivityLog
+                        // The field has no setter to mark it dirty: a recycled row binds anew.
+                        invalidateAll()
                         executePendingBindings()
                     }
                 }
