@@ -81,6 +81,26 @@ public class AppHost {
                 throw new IllegalStateException(e);
             }
             super.onCreate();
+            // -Dapp.host.session=<user id>:<token> starts with that account signed in on the device (the stand-in's
+            // backend-data.json names token test-token-ada for user 1), as after a log-in.
+            String session = System.getProperty("app.host.session", "");
+            if (!session.isEmpty()) {
+                com.lantania.auth.SessionManager sessionManager = (com.lantania.auth.SessionManager) ((app.di.AppComponent) component.generatedComponent()).sessionManager.get();
+                String[] parts = session.split(":", 2);
+                try {
+                    // SessionManager.updateSession returns a Result (an inline class): its JVM name is mangled.
+                    java.lang.reflect.Method update = com.lantania.auth.SessionManager.class.getMethod("updateSession-0E7RQCE", long.class, String.class, kotlin.coroutines.Continuation.class);
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+                        try {
+                            return update.invoke(sessionManager, Long.parseLong(parts[0]), parts[1], continuation);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+                } catch (NoSuchMethodException | InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
     }
 
@@ -103,6 +123,15 @@ public class AppHost {
                 Thread.sleep(20);
             }
             intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        // A bottom tab (or any view) named by -Dapp.host.click=<id name> is clicked, as a user taps it, and the screen settles again.
+        String click = System.getProperty("app.host.click", "");
+        if (!click.isEmpty()) {
+            top.findViewById(top.getResources().getIdentifier(click, "id", top.getPackageName())).performClick();
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
         }
         View root = top.getWindow().getDecorView();
         System.out.println("Screen of " + top.getClass().getName() + ":");
