@@ -18,8 +18,8 @@ public final class HomeUpdateHandler implements kotlin.jvm.functions.Function1<O
 
     @Override
     public final kotlin.Unit invoke(Object entity) {
-        // kind 0 expects a HomeNavigation and may navigate first. Any other kind expects a
-        // MenuNavigation.
+        // kind 0 expects a HomeNavigation and may navigate first. Any other kind expects the
+        // community menu's navigation.EventNavigation.
         switch (kind) {
             case 0: {
                 HomeNavigation homeNavigation = (HomeNavigation) entity;
@@ -51,14 +51,15 @@ public final class HomeUpdateHandler implements kotlin.jvm.functions.Function1<O
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                HomeNavigation menuNavigation = (HomeNavigation) entity;
+                // MainActivity's community menu link (lantania://menu/4/{subtab}): the menu and its sub-tab.
+                navigation.EventNavigation menuNavigation = (navigation.EventNavigation) entity;
                 HomeFragment temp = this.fragment;
 
-                long menuId = menuNavigation.getMenuId();
+                long menuId = menuNavigation.getContentId();
                 // A menuId of 0 skips the step, and the pending ids keep their previous values.
                 if (menuId != 0L) {
                     temp.pendingMenuId = menuId;
-                    temp.pendingSubtabId = menuNavigation.getSubtabId();
+                    temp.pendingSubtabId = menuNavigation.getEpisodeId();
 
                     MainViewModel viewModel = fragment.getViewModel();
                     boolean isReady = viewModel.getStateFlow().getValue() instanceof Success;

@@ -12,11 +12,13 @@ import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.model.MenuGroup
 import com.lantania.model.layout.Menu
 import com.lantania.ui.widget.BubbleTextView
+import com.lantania.util.Event
 import com.lantania.util.EventObserver
 import coroutines.launchRepeating
 import databinding.FragmentHomeBinding
@@ -81,6 +83,10 @@ class HomeFragment : HiltBaseFragment<FragmentHomeBinding, EventMarkerBase, Main
         // Only the event stream for this fragment's menu group is observed.
         if (baseViewModel.menuGroup == MenuGroup.HOME) {
             navigator.homeNavigationEvents.observe(viewLifecycleOwner, EventObserver(HomeUpdateHandler(this, 0)))
+        }
+        if (baseViewModel.menuGroup == MenuGroup.COMMUNITY) {
+            @Suppress("UNCHECKED_CAST")
+            (navigator.secondaryEvents as LiveData<Event<Any>>).observe(viewLifecycleOwner, EventObserver(HomeUpdateHandler(this, 1)))
         }
         binding.homePager.adapter =
             TabFragmentStateAdapter(childFragmentManager, baseViewModel.getMenus(), baseViewModel.menuGroup)
