@@ -35,6 +35,8 @@ class NavigationViewModel : ViewModel() {
     }
 
     val directionEvents: MutableLiveData<Event<NavDirections>> = MutableLiveData()
+    /** Directions for the more tab's own graph (MoreFragment navigates them). */
+    val navigator: MutableLiveData<Event<NavDirections>> = MutableLiveData()
     val inboxNavigationEvents: MutableLiveData<Event<InboxNavigation>> = MutableLiveData()
     val messageEvents = MutableLiveData<Any>()
 

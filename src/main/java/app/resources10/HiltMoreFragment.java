@@ -10,23 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.memo.MemoCache;
-import app.ui.base.BaseFragment;
+import app.hilt2.ComponentManager;
+import app.hilt2.InflaterContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import performance.PerformanceTraceHelper;
+import app.ui.base2.BaseFragment3;
 import app.ui.base2.ComposeBaseFragment;
 
-import com.google.common.util.concurrent.g0_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.more.MoreFragment;
 
 /**
  * Base for MoreFragment that wraps its context and fills the injected fields on first attach.
  */
-public abstract class HiltMoreFragment extends ComposeBaseFragment implements rx.c_2 {
-    public px.k_2 contextWrapper;
+public abstract class HiltMoreFragment extends ComposeBaseFragment implements GeneratedComponentManager {
+    public InflaterContextWrapper contextWrapper;
     /**
      * Volatile so that the double-checked read in f() sees a fully built manager.
      */
-    public volatile px.g_2 componentManager;
+    public volatile ComponentManager componentManager;
     public boolean contextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,22 +41,22 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements rx
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new px.k_2(context, this);
+            this.contextWrapper = new InflaterContextWrapper(context, this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Creates the component manager once, guarded by double-checked locking.
-    @Override // rx.c_2
-    public final Object f() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new px.g_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,34 +87,34 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements rx
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so views inflated here get the wrapper,
         // not the raw context.
-        return onGetLayoutInflater.cloneInContext(new px.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void injectFragment() {
         // The flag makes injection run once, even though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            MoreFragmentInjector injector = (MoreFragmentInjector) f();
+            Object injector = generatedComponent();
             // This cast succeeds only when the instance is a MoreFragment; any other subclass
             // throws ClassCastException here.
-            BaseFragment fragment = (MoreFragment) this;
+            BaseFragment3 fragment = (MoreFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.memoCache = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        px.k_2 wrapper = this.contextWrapper;
+        InflaterContextWrapper wrapper = this.contextWrapper;
         boolean valid = true;
         // The check fails when a wrapper already exists for a different activity, meaning the
         // fragment is being attached again elsewhere.
-        if (wrapper != null && px.g_2.c(wrapper) != activity) {
+        if (wrapper != null && ComponentManager.unwrap(wrapper) != activity) {
             valid = false;
         }
-        rx.d_2.i(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

@@ -1,6 +1,9 @@
 package app.resources10
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import com.lantania.util.Event
 import app.events.ObservationUseCase
 import app.events.SessionStateUseCase
 import app.events.UserBalanceAction
@@ -54,6 +57,14 @@ class MenuViewModel(
     val currentUser: StateFlow<User> = sessionStateUseCase.flow
         .stateIn(viewModelScope, SharingStarted.Eagerly, User.UNKNOWN)
 
+    /**
+     * The more screen's events for MoreFragment: a destination of its graph, a command for the host
+     * activity (BaseActivity.onNavCommand), and the screen to show after a language change.
+     */
+    val navigator = MutableLiveData<Event<NavDirections>>()
+    val onNavCommandClick = MutableLiveData<Event<Int>>()
+    val updateLocale = MutableLiveData<Event<NavDirections>>()
+
     /** The ink balance and the badge status, as the side menu collects them. */
     val events = MutableSharedFlow<InkBalance>(replay = 1)
     val messages = MutableSharedFlow<AppBadgeStatus>(replay = 1)
@@ -87,5 +98,11 @@ class MenuViewModel(
                 mapOf(CustomPropsKey.USER_ACTION to "click")
             )
         )
+    }
+
+    /** On each resume of the more tab: the promotion badge, then the signed-in user's badges. */
+    suspend fun badgeRefreshJob() {
+        refreshPromotionBadge()
+        refreshSessionBadge()
     }
 }

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.lantania.ui.base.BaseActivity
 
 abstract class ComposeBaseFragment : BaseFragment3() {
     @Composable
@@ -37,5 +39,15 @@ abstract class ComposeBaseFragment : BaseFragment3() {
     /** The toolbar's back: up in the screen's navigation graph (the Compose screens' onBackClick). */
     fun navigateUp() {
         findNavController().navigateUp()
+    }
+
+    /** A view model's navigation event: the screen's graph moves to [direction]. */
+    fun onNavigationReceived(direction: NavDirections) {
+        findNavController().navigate(direction)
+    }
+
+    /** A view model's command for the host activity (e.g. MainActivity selects a tab). */
+    fun onNavCommandReceived(commandId: Int) {
+        (activity as? BaseActivity)?.onNavCommand(commandId)
     }
 }

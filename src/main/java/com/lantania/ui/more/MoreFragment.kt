@@ -23,7 +23,7 @@ class MoreFragment : HiltMoreFragment() {
 
     private val screenIndex = ScreenIndex(20)
 
-    override val screen = Screen.MORE
+    override fun getScreen(): Screen = Screen.MORE
 
     /**
      * Activity-scoped, so every fragment of the same activity shares this instance;
@@ -33,7 +33,7 @@ class MoreFragment : HiltMoreFragment() {
     val settingsViewModel: MenuViewModel by viewModels()
 
     @Composable
-    override fun onCreateComposeContent(savedInstanceState: Bundle?) {
+    override fun Content(savedInstanceState: Bundle?) {
         with(settingsViewModel) {
             // Observers are bound to the view lifecycle and detach when the view is destroyed.
             navigator.observe(viewLifecycleOwner, EventObserver(::onNavigationReceived))
@@ -55,11 +55,11 @@ class MoreFragment : HiltMoreFragment() {
         }
     }
 
-    override fun getScreenName(): String = "more_screen"
+    override fun getTag2(): String = "more_screen"
 
-    override fun getTrackingName(): String = "more"
+    override fun getPage(): String = "more"
 
-    override fun getCategory(): String = "more"
+    override fun getSection(): String = "more"
 
     override fun onResume() {
         super.onResume()
