@@ -8,7 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lantania.R;
 
 /**
  * Holds the tab screen's views; the coordinator layout is the root.
@@ -32,5 +37,14 @@ public final class MainTabBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** The inbox tab's layout (fragment_inbox): toolbar and tabs over the pages. */
+    public static MainTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_inbox, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new MainTabBinding((CoordinatorLayout) root, root.findViewById(R.id.viewPager), root.findViewById(R.id.toolbar), root.findViewById(R.id.tabs));
     }
 }

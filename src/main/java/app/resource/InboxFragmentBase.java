@@ -11,8 +11,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.inbox.InboxFragment;
 
 import app.analytics2.AnalyticsHelper;
-import binding.LayoutBinding;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
@@ -27,8 +27,8 @@ import app.ui.base2.ViewBindingFragment;
  * Base for InboxFragment, with the same lazy component and one-time injection as
  * CommentFragmentBase. No ad router is injected here.
  */
-public abstract class InboxFragmentBase<V extends LayoutBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+public abstract class InboxFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
+    public volatile ComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class InboxFragmentBase<V extends LayoutBinding> extends ViewBin
         InflaterContextWrapper inflaterContextWrapper = this.contextWrapper;
         // Fails if an existing wrapper resolves to a different activity than the one now
         // attaching.
-        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || ComponentManager.unwrap(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -62,11 +62,11 @@ public abstract class InboxFragmentBase<V extends LayoutBinding> extends ViewBin
         }
         this.injected = true;
         // Field injection from the fragment's component.
-        InboxFragmentInjector injector = (InboxFragmentInjector) generatedComponent();
+        Object injector = generatedComponent();
         // Throws ClassCastException unless this is an InboxFragment. The fields are assigned
         // through its BaseFragment3 type.
         BaseFragment3 fragment = (InboxFragment) this;
-        AppComponent appComponent = ((FragmentComponentImpl) injector).applicationComponent;
+        AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
         fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
         fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
     }
@@ -78,7 +78,7 @@ public abstract class InboxFragmentBase<V extends LayoutBinding> extends ViewBin
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }

@@ -1,0 +1,46 @@
+package com.lantania.ui.inbox
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.binding4.MainTabBinding
+import app.navigation.NavigationViewModel
+import app.resource.InboxFragmentBase
+import app.resource.InboxGiftViewModel
+import app.resources3.TabPagerAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lantania.R
+import com.lantania.util.EventObserver
+
+/**
+ * The inbox tab: gifts, messages and the activity log as pages (TabPagerAdapter kind 4) under the
+ * toolbar and its tabs. MainActivity's inbox navigation (a link or a notification) picks the page;
+ * the page is kept in the view model's saved state.
+ */
+class InboxFragment : InboxFragmentBase<MainTabBinding>() {
+
+    /** The inbox's page state (its saved page position); MultiCaseSuspendLambda and InboxActionHandler read it. */
+    val inboxViewModel: InboxGiftViewModel by viewModels()
+    private val navViewModel: NavigationViewModel by activityViewModels()
+
+    override fun getSection(): String = "inbox"
+
+    override fun getPage(): String = "inbox"
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): MainTabBinding =
+        MainTabBinding.inflate(inflater, container, false)
+
+    override fun initView(binding: MainTabBinding, savedInstanceState: Bundle?) {
+        val titles = intArrayOf(R.string.inbox_tab_gifts, R.string.inbox_tab_messages, R.string.inbox_tab_activity)
+        binding.viewPager.adapter = TabPagerAdapter(this, 4)
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.setText(titles[position]) }.attach()
+        binding.viewPager.setCurrentItem(inboxViewModel.pagePosition, false)
+        navViewModel.inboxNavigationEvents.observe(viewLifecycleOwner, EventObserver { navigation ->
+            inboxViewModel.savedStateHandle["saved_state_page_position"] = navigation.position
+            inboxViewModel.pagePosition = navigation.position
+            binding.viewPager.setCurrentItem(navigation.position, false)
+        })
+    }
+}
