@@ -365,6 +365,8 @@ internal class MixedItemAdapter private constructor(
             4 -> bindInboxItem(holder, position)
             5 -> if (holder is InboxMessageAdapter) {
                 holder.dataSource.mMessage = getItem(position) as InboxMessage
+                // The field has no setter to mark it dirty: a recycled row binds anew.
+                holder.dataSource.invalidateAll()
                 holder.dataSource.executePendingBindings()
             }
         }
