@@ -135,7 +135,8 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
     override fun setSelectedGenreId(selectedGenreId: Int?) {
         this.selectedGenreId = selectedGenreId
         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 4
+            // favoriteGenre is a plain field that the adapter sets just before this: its bindings (1) run with the count.
+            mDirtyFlags = mDirtyFlags or 5
         }
         notifyPropertyChanged(52)
         requestRebind()

@@ -547,6 +547,8 @@ class UseCaseFactory(
         pagedlist.PagedListViewModel::class.java to provider29,
         app.hilt.TransactionViewModel::class.java to provider52,
         app.ui2.PagedListViewModel::class.java to provider64,
+        FavoriteGenreViewModel::class.java to provider13,
+        app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -599,6 +601,8 @@ class UseCaseFactory(
             pagedlist.PagedListViewModel::class.java to true,
             app.hilt.TransactionViewModel::class.java to true,
             app.ui2.PagedListViewModel::class.java to true,
+            FavoriteGenreViewModel::class.java to true,
+            app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.

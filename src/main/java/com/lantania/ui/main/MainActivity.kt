@@ -84,6 +84,20 @@ class MainActivity : Hilt_MainActivity(),
 
     companion object {
         const val initialValue = 0
+
+        /** Home with the extras that onNewIntent and the invite-code check read; each may be null. */
+        fun createIntent(
+            context: android.content.Context,
+            inviteCode: com.lantania.model.app.InviteCode?,
+            deepLink: DeepLinkData?,
+            pushNotification: PushNotification?,
+        ) = createDefaultIntent(context).apply {
+            inviteCode?.let { putExtra("key:invite-code", it) }
+            deepLink?.let { putExtra("type", "deepLink").putExtra("key:deep-link", it) }
+            pushNotification?.let { putExtra("type", "notification").putExtra("key:notification", it) }
+        }
+
+        fun createDefaultIntent(context: android.content.Context) = Intent(context, MainActivity::class.java)
     }
 
     @Inject
