@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 /**
  * kind 0 expects an ActivityResult, and any other kind expects Facebook ActivityResultParameters.
  */
-class ActivityResultHandler(private val fragment: AuthHomeFragment, private val kind: Int) : ActivityResultCallback<Any?> {
+class ActivityResultHandler<T>(private val fragment: AuthHomeFragment, private val kind: Int) : ActivityResultCallback<T> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         when (this.kind) {
             0 -> {
                 result as ActivityResult

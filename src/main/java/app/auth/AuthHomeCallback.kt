@@ -9,6 +9,8 @@ import com.lantania.ui.auth.AuthHomeFragment
 import com.lantania.ui.auth.RemoveSingleSignOnAccountDialog
 import kotlinx.coroutines.launch
 import listeners.ToastMessage
+import app.navigation3.ViewIds as CommentStatType
+import com.lantania.R.string as AppString
 
 /**
  * kind 0 expects a ToastMessage, 1 expects NavDirections, 2 expects an AuthType, and anything else
@@ -25,7 +27,7 @@ class AuthHomeCallback(private val fragment: AuthHomeFragment, private val kind:
             }
             1 -> {
                 p1 as NavDirections
-                hideSoftInput(fragment.requireActivity())
+                fragment.requireActivity().hideSoftInput()
                 // This action shows a dialog in the child fragment manager instead of navigating.
                 if (p1.actionId == CommentStatType.open_remove_sso_account) {
                     RemoveSingleSignOnAccountDialog().show(fragment.childFragmentManager, RemoveSingleSignOnAccountDialog::class.simpleName)
@@ -41,7 +43,7 @@ class AuthHomeCallback(private val fragment: AuthHomeFragment, private val kind:
                 // Reordering the enum changes which login runs.
                 when (p1.ordinal) {
                     2 -> fragment.loginWithFacebook()
-                    3 -> fragment.loginWithOtherProvider()
+                    3 -> fragment.loginWithGoogle()
                     else -> fragment.showToast(ToastMessage(AppString.error_general))
                 }
                 return

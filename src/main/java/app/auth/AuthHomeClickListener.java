@@ -21,7 +21,7 @@ public final class AuthHomeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 self = this.fragment;
-                if (!d00.b_2.n(self).d()) {
+                if (!androidx.navigation.fragment.NavHostFragment.findNavController(self).popBackStack()) {
                     self.requireActivity().finish();
                 }
                 return;

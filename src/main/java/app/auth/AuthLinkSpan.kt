@@ -4,7 +4,6 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.presentation.trackClick
 import app.text.SpanHost
 import app.util.AppServiceLocator
 import com.lantania.model.auth.AuthType
@@ -28,13 +27,13 @@ class AuthLinkSpan private constructor(private val host: Any, private val kind: 
         when (this.kind) {
             0 -> {
                 host as AuthHomeFragment
-                host.trackClick(action = "login")
+                host.trackClick(actionName = "login")
                 com.bumptech.glide.d_2.s(host.findNavController(), ApplicationComponent(AuthType.EMAIL_LOGIN))
                 return
             }
             1 -> {
                 host as AuthHomeFragment
-                host.trackClick(action = "signup")
+                host.trackClick(actionName = "signup")
                 com.bumptech.glide.d_2.s(host.findNavController(), ApplicationComponent(AuthType.EMAIL_SIGNUP))
                 return
             }

@@ -7,6 +7,7 @@ import com.facebook.login.LoginResult
 import com.lantania.model.auth.AuthType
 import com.lantania.ui.auth.AuthHomeFragment
 import listeners.ToastMessage
+import com.lantania.R.string as AppString
 
 /**
  * Every outcome unregisters from LoginManager, so one registration handles only one login. Each

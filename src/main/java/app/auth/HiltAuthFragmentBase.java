@@ -5,10 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
-import app.common.SharedService;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
@@ -16,7 +15,7 @@ import com.lantania.ui.auth.AuthHomeFragment;
 
 import app.ui.base2.ViewBindingFragment;
 
-public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBindingFragment<V> implements rx.c_2 {
+public abstract class HiltAuthFragmentBase<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
 
     /**
      * Volatile, and set under componentLock with a second null check, so f() creates only one
@@ -51,14 +50,22 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
             // Set before injecting, so the second onAttach overload or a repeat attach does not
             // inject again.
             injected = true;
-            AuthHomeFragment_GeneratedInjector injector = (AuthHomeFragment_GeneratedInjector) f();
+            Object injector = f();
             AuthHomeFragment fragment = (AuthHomeFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
-            fragment.sharedService = (SharedService) appComponent.sharedServiceProvider.get();
-            fragment.configValue = (Integer) appComponent.configValueProvider.get();
+            fragment.performanceTraceHelper = (performance.PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
+            // The Google sign-in's server client id (a string resource id).
+            fragment.serverClientId = com.lantania.R.string.google_server_client_id;
         }
     }
+
+    /** The screen's names for tracking. */
+    public abstract String getDisplayName();
+
+    public abstract String getDescription();
+
+    public abstract String getCategory();
 
     @Override
     public final Object f() {
@@ -73,7 +80,7 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -101,7 +108,7 @@ public abstract class HiltAuthFragmentBase<V extends a8.a_2> extends ViewBinding
 
         // Fails when the fragment is attached again to an activity other than the one its wrapper
         // was built for.
-        rx.d_2.i(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();

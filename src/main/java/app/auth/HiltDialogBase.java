@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
@@ -61,7 +61,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         if (!injected) {
             // Set first, so whichever onAttach overload runs second skips this block.
             injected = true;
-            RemoveAccountDialogEntryPoint entryPoint = (RemoveAccountDialogEntryPoint) f();
+            Object entryPoint = f();
             RemoveSingleSignOnAccountDialog dialog = (RemoveSingleSignOnAccountDialog) this;
             // Resolves the helper without keeping it.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).appComponent.analyticsHelperProvider.get();
@@ -95,13 +95,13 @@ public abstract class HiltDialogBase extends BaseDialogFragment implements rx.c_
         super.onAttach(activity);
 
         // Fails when the dialog is attached again to a different activity than its wrapper's.
-        rx.d_2.i(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();
         if (!injected) {
             injected = true;
-            RemoveAccountDialogEntryPoint entryPoint = (RemoveAccountDialogEntryPoint) f();
+            Object entryPoint = f();
             RemoveSingleSignOnAccountDialog dialog = (RemoveSingleSignOnAccountDialog) this;
             // Resolves the helper without keeping it.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) entryPoint).appComponent.analyticsHelperProvider.get();

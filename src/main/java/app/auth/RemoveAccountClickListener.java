@@ -2,7 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lantania.ui.auth.RemoveSingleSignOnAccountDialog;
 
@@ -30,8 +30,8 @@ public final class RemoveAccountClickListener implements View.OnClickListener {
                 return;
             default:
                 self = this.dialog;
-                SocialAuthViewModel viewModel = (SocialAuthViewModel) self.viewModel.getValue();
-                hz.h0_2.B(z0.i(viewModel), null, null, new SocialAuthTask(viewModel, null, 1), 3);
+                SocialAuthViewModel viewModel = self.getViewModel();
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.removeSingleSignOnUser(continuation));
                 self.dismiss();
                 return;
         }

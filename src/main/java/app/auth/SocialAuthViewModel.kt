@@ -92,7 +92,7 @@ class SocialAuthViewModel(
         if (token != null) {
             viewModelScope.launch {
                 tokenStore.completeSignIn(SocialAuth(type, token))
-                    .onSuccess { authResult.value = Event(it) }
+                    .onSuccess { authResult.value = Event(Unit) }
                     .onFailure {
                         isLoading.value = false
                         errorEvent.value = toErrorEvent(it)

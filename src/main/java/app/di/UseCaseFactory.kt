@@ -549,6 +549,11 @@ class UseCaseFactory(
         app.ui2.PagedListViewModel::class.java to provider64,
         FavoriteGenreViewModel::class.java to provider13,
         app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
+        AgeVerificationViewModel::class.java to provider0,
+        app.auth.SocialAuthViewModel::class.java to provider1,
+        FindPasswordViewModel::class.java to provider14,
+        app.auth.EmailAuthViewModel::class.java to provider61,
+        app.ui.base.SignUpProfileViewModel::class.java to provider62,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -603,6 +608,11 @@ class UseCaseFactory(
             app.ui2.PagedListViewModel::class.java to true,
             FavoriteGenreViewModel::class.java to true,
             app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
+            AgeVerificationViewModel::class.java to true,
+            app.auth.SocialAuthViewModel::class.java to true,
+            FindPasswordViewModel::class.java to true,
+            app.auth.EmailAuthViewModel::class.java to true,
+            app.ui.base.SignUpProfileViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.

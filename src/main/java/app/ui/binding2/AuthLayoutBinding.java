@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.ui.widget.LoadingLayout;
@@ -30,6 +33,14 @@ public abstract class AuthLayoutBinding extends n_2 {
     public final SingleSignOnBinding singleSignOnLayout;
 
     public final LoadingLayout loadingLayout;
+
+    /** The close button (binding 7), set by the auth mapper. */
+    public androidx.appcompat.widget.AppCompatImageView btnClose;
+
+    /** Inflates fragment_auth_home through the data binding mapper (SignInBinding). */
+    public static AuthLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.lantania.R.layout.fragment_auth_home, parent, attachToParent);
+    }
 
     static {
         // Always 0 in this class.

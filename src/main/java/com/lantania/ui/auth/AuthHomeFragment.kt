@@ -9,16 +9,16 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.fragment.app.f1_2
 import androidx.fragment.app.viewModels
-import auth.AuthBackHandler
+import app.auth.FacebookLoginCallback as AuthBackHandler
 import app.auth.AuthHomeCallback
 import app.auth.AuthHomeClickListener
 import app.auth.AuthLinkSpan
-import auth.AuthResultCallback
+import app.auth.ActivityResultHandler as AuthResultCallback
 import app.auth.HiltAuthFragmentBase
 import app.auth.LayoutIds
 import app.auth.SocialAuthViewModel
 import app.auth.StringResources
-import auth.StyleResources
+import com.lantania.R.style as StyleResources
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -104,20 +104,20 @@ class AuthHomeFragment : HiltAuthFragmentBase<AuthLayoutBinding>() {
         }
         // Without a LinkMovementMethod, the clickable spans in the text never receive taps.
         vb.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        vb.titleText.text = HashFunctionBase.createLinkedText(requireContext(), ::openUrl)
+        vb.titleText.text = HashFunctionBase.createLinkedText(requireContext(), ::openUrl2)
         vb.titleText.movementMethod = LinkMovementMethod.getInstance()
-        vb.btnFacebookLogin.setOnDebounceClickListener(AuthHomeClickListener(this, 1))
-        vb.btnGoogleLogin.setOnDebounceClickListener(AuthHomeClickListener(this, 2))
+        vb.facebookButton.setOnDebounceClickListener(AuthHomeClickListener(this, 1))
+        vb.googleButton.setOnDebounceClickListener(AuthHomeClickListener(this, 2))
 
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and added
         // again on recreation without stacking up.
-        viewModel.authEvent.e(viewLifecycleOwner, EventObserver(AuthHomeCallback(this, 0)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(AuthHomeCallback(this, 0)))
 
-        viewModel.errorEvent.e(viewLifecycleOwner, EventObserver(AuthHomeCallback(this, 1)))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver(AuthHomeCallback(this, 1)))
 
-        viewModel.signUpError.e(viewLifecycleOwner, EventObserver(AuthHomeCallback(this, 2)))
+        viewModel.signUpError.observe(viewLifecycleOwner, EventObserver(AuthHomeCallback(this, 2)))
 
-        viewModel.authResult.e(viewLifecycleOwner, EventObserver(AuthHomeCallback(this, 3)))
+        viewModel.authResult.observe(viewLifecycleOwner, EventObserver(AuthHomeCallback(this, 3)))
     }
 
     fun loginWithFacebook() {
@@ -146,6 +146,22 @@ class AuthHomeFragment : HiltAuthFragmentBase<AuthLayoutBinding>() {
         logAuthEvent(provider = "google")
         val signInIntent = client.signInIntent
         googleSignInLauncher.launch(signInIntent, null)
+    }
+
+    /** The Google sign-in screen's result: its server auth code signs in (none: the general error). */
+    fun handleActivityResult(result: androidx.activity.result.ActivityResult) {
+        val code = runCatching {
+            GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(com.google.android.gms.common.api.ApiException::class.java)?.serverAuthCode
+        }.getOrNull()
+        viewModel.loginWithToken(com.lantania.model.auth.AuthType.GOOGLE, code)
+    }
+
+    /** The sign-in is complete: the auth screens close with a success result. */
+    fun onAuthHomeEvent() {
+        requireActivity().run {
+            setResult(android.app.Activity.RESULT_OK)
+            finish()
+        }
     }
 
     override fun getDisplayName(): String = "auth_screen"

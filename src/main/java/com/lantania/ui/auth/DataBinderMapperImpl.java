@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends d_2 {
                     // -1L sets every dirty bit, so the first binding pass refreshes every
                     // expression.
                     signInBinding.dirtyFlags = -1L;
+                    signInBinding.btnClose = appCompatImageView;
                     // The binding tags are cleared now that the views have been resolved from
                     // them.
                     signInBinding.emailButton.setTag((Object)null);
