@@ -178,8 +178,8 @@ public final class SignInBinding extends AuthLayoutBinding {
             AppUtils.setVisibleOrGone(loadingLayout, isLoading);
         }
 
-        // This call comes last, after the child's fields and dirty bits have been set above.
-        singleSignOnLayout.executePendingBindings();
+        // This call comes last, after the child's fields and dirty bits have been set above (the included binding runs inside this pass, as generated bindings do: its own executePendingBindings would ask this one to rebind, endlessly).
+        executeBindingsOn(singleSignOnLayout);
     }
 
     public SignInBinding(DataBindingComponent bindingComponent, View view,
