@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.room.r0_2;
+import androidx.fragment.app.FragmentKt;
 
 import com.lantania.ui.settings.profile.DeleteAccountConfirmDialog;
 
@@ -25,10 +25,10 @@ public final class DeleteAccountDialogClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.clickIndex) {
             case 0:
-                Bundle result = r0_2.g();
+                Bundle result = new Bundle();
                 DialogFragment dialogFragment = this.dialog;
                 // Sent before dismiss(), while the dialog is still shown.
-                r0_2.D(result, dialogFragment, "KEY_REQUEST_DELETE_ACCOUNT_CONFIRM_DIALOG");
+                FragmentKt.setFragmentResult(dialogFragment, "KEY_REQUEST_DELETE_ACCOUNT_CONFIRM_DIALOG", result);
                 dialogFragment.dismiss();
                 break;
             default:
