@@ -22,10 +22,13 @@ class SignUpLogInCallback(private val fragment: SignUpLogInFragment, private val
                 return
             }
             1 -> {
-                p1 as NavDirections
+                // The age step's action is the older app.navigation2 form: the navigator takes its id and arguments.
+                val directions = (p1 as? app.navigation2.NavDirections)?.let { d ->
+                    object : NavDirections { override val actionId = d.actionId; override val arguments = d.arguments }
+                } ?: p1 as NavDirections
                 // The keyboard is hidden before navigating away from the form.
                 fragment.requireActivity().hideSoftInput()
-                com.bumptech.glide.d_2.s(fragment.findNavController(), p1)
+                com.bumptech.glide.d_2.s(fragment.findNavController(), directions)
                 return
             }
             else -> {

@@ -137,10 +137,13 @@ final class Routes {
             r.acct.device.put("push", r.b("push_notification_id"));
             return null;
         });
+        // The app's e-mail sign-up checks its email and password here before the age step (AuthAction.SignUp):
+        // a valid email that no account uses and a password of 6 or more, as auth/join then wants.
         b.on("POST", "auth/verify-user/email", r -> {
-            JsonObject u = byEmail(st, r.b("email"));
-            if (u == null || !String.valueOf(r.b("password")).equals(str(u, "_password"))) throw new Err(400, "Incorrect email or password.");
-            u.addProperty("_verified", true);
+            String email = r.b("email"), password = r.b("password");
+            if (email == null || !email.contains("@")) throw new Err(400, "Please enter a valid email.");
+            if (byEmail(st, email) != null) throw new Err(409, "This email is already in use.");
+            if (password == null || password.length() < 6) throw new Err(400, "Password must be at least 6 characters.");
             return null;
         });
 
