@@ -554,6 +554,8 @@ class UseCaseFactory(
         FindPasswordViewModel::class.java to provider14,
         app.auth.EmailAuthViewModel::class.java to provider61,
         app.ui.base.SignUpProfileViewModel::class.java to provider62,
+        account.settings.SettingsProfileViewModel::class.java to provider4,
+        account.settings.AccountLoadingViewModel::class.java to provider7,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -613,6 +615,8 @@ class UseCaseFactory(
             FindPasswordViewModel::class.java to true,
             app.auth.EmailAuthViewModel::class.java to true,
             app.ui.base.SignUpProfileViewModel::class.java to true,
+            account.settings.SettingsProfileViewModel::class.java to true,
+            account.settings.AccountLoadingViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
