@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Directions that carry only an action id. The argument bundle is built once in the constructor
  * from zero key-value pairs.
  */
-public final class ActionOnlyNavDirections implements NavDirections {
+public final class ActionOnlyNavDirections implements NavDirections, androidx.navigation.NavDirections {
     public final int actionId;
     public final Bundle arguments;
 
