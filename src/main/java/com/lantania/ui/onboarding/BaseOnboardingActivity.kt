@@ -24,8 +24,8 @@ abstract class BaseOnboardingActivity : BaseActivity(), GeneratedComponentManage
 
     abstract fun hasToolbar(): Boolean
 
-    /** Runs an action that leads out of the onboarding graph (e.g. R.id.action_to_home). */
-    abstract fun onNavigationAction(actionId: Int)
+    /** Runs an action that leads out of the onboarding graph (e.g. R.id.action_to_home); by default BaseActivity's exit. */
+    open fun onNavigationAction(actionId: Int) = super.exitToHome()
 
     override fun canNavigateBack(): Boolean = false
 

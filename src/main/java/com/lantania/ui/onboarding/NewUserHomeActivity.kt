@@ -1,7 +1,7 @@
 package com.lantania.ui.onboarding
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsProvider
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProvider
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nav.NavigationHelper
 
 @AndroidEntryPoint
-class NewUserHomeActivity : BaseActivity() {
+class NewUserHomeActivity : BaseOnboardingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,13 +42,13 @@ class NewUserHomeActivity : BaseActivity() {
         if (isNotification && inApp) {
             val eventLogin =
                 eventParamsOf("login" to true)
-            analyticsProvider().track(
+            analyticsHelper.track(
                 AnalyticsEvent(AnalyticsProvider.BRAZE, "new_user_inappnoti_clicked", eventLogin),
                 AnalyticsEvent(AnalyticsProvider.AMPLITUDE, "new_user_inappnoti_clicked", eventLogin)
             )
         }
 
-        intent.data?.let { handleUri(it) }
+        intent.data?.trackCampaignParams()
 
         // ACTION_VIEW wins, so a deep link that also carries type "notification" reports
         // "deeplink".
