@@ -552,6 +552,15 @@ class UseCaseFactory(
         pagedlist.PagedListViewModel::class.java to provider29,
         app.hilt.TransactionViewModel::class.java to provider52,
         app.ui2.PagedListViewModel::class.java to provider64,
+        FavoriteGenreViewModel::class.java to provider13,
+        app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
+        AgeVerificationViewModel::class.java to provider0,
+        app.auth.SocialAuthViewModel::class.java to provider1,
+        FindPasswordViewModel::class.java to provider14,
+        app.auth.EmailAuthViewModel::class.java to provider61,
+        app.ui.base.SignUpProfileViewModel::class.java to provider62,
+        account.settings.SettingsProfileViewModel::class.java to provider4,
+        account.settings.AccountLoadingViewModel::class.java to provider7,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -607,6 +616,15 @@ class UseCaseFactory(
             pagedlist.PagedListViewModel::class.java to true,
             app.hilt.TransactionViewModel::class.java to true,
             app.ui2.PagedListViewModel::class.java to true,
+            FavoriteGenreViewModel::class.java to true,
+            app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
+            AgeVerificationViewModel::class.java to true,
+            app.auth.SocialAuthViewModel::class.java to true,
+            FindPasswordViewModel::class.java to true,
+            app.auth.EmailAuthViewModel::class.java to true,
+            app.ui.base.SignUpProfileViewModel::class.java to true,
+            account.settings.SettingsProfileViewModel::class.java to true,
+            account.settings.AccountLoadingViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
