@@ -12,8 +12,6 @@ import com.lantania.ui.episode.ComicEpisodeActivity;
 import com.lantania.ui.episode.ComicEpisodeActivity_MembersInjector;
 import com.lantania.ui.episode.ComicEpisodePresenter;
 import com.lantania.ui.episode.OfflineEpisodeActivity;
-import com.lantania.ui.episode.OfflineEpisodeActivity_MembersInjector;
-import com.lantania.ui.episode.OfflineEpisodePresenter;
 import com.lantania.ui.episode.SnackEpisodeActivity;
 import com.lantania.ui.episode.SnackEpisodeActivity_MembersInjector;
 import com.lantania.ui.episode.SnackEpisodePresenter;
@@ -39,8 +37,6 @@ public final class DaggerEpisodeActivityComponent implements EpisodeActivityComp
   private MembersInjector<BookEpisodeActivity> bookEpisodeActivityMembersInjector;
   private Provider<SnackEpisodePresenter> provideSnackEpisodePresenterProvider;
   private MembersInjector<SnackEpisodeActivity> snackEpisodeActivityMembersInjector;
-  private Provider<OfflineEpisodePresenter> provideOfflineEpisodePresenterProvider;
-  private MembersInjector<OfflineEpisodeActivity> offlineEpisodeActivityMembersInjector;
 
   private DaggerEpisodeActivityComponent(Builder builder) {
     assert builder != null;
@@ -91,8 +87,6 @@ public final class DaggerEpisodeActivityComponent implements EpisodeActivityComp
     this.bookEpisodeActivityMembersInjector = BookEpisodeActivity_MembersInjector.create(getPreferenceProvider, getTrackerProvider, provideBookEpisodePresenterProvider, getBusProvider);
     this.provideSnackEpisodePresenterProvider = DoubleCheck.provider(EpisodeActivityModule_ProvideSnackPresenterFactory.create(builder.episodeActivityModule, getDataManagerProvider, provideFirebaseAnalyticsProvider));
     this.snackEpisodeActivityMembersInjector = SnackEpisodeActivity_MembersInjector.create(getPreferenceProvider, getTrackerProvider, provideSnackEpisodePresenterProvider, getBusProvider);
-    this.provideOfflineEpisodePresenterProvider = DoubleCheck.provider(EpisodeActivityModule_ProvideOfflinePresenterFactory.create(builder.episodeActivityModule, getDataManagerProvider, provideFirebaseAnalyticsProvider));
-    this.offlineEpisodeActivityMembersInjector = OfflineEpisodeActivity_MembersInjector.create(getPreferenceProvider, getTrackerProvider, provideOfflineEpisodePresenterProvider, getBusProvider);
   }
 
   @Override
@@ -112,7 +106,7 @@ public final class DaggerEpisodeActivityComponent implements EpisodeActivityComp
 
   @Override
   public void inject(OfflineEpisodeActivity offlineEpisodeActivity) {
-    offlineEpisodeActivityMembersInjector.injectMembers(offlineEpisodeActivity);
+    // The offline screen of this name is the Hilt one now: it injects itself.
   }
 
   public static final class Builder {

@@ -29,7 +29,7 @@ import com.lantania.ui.common.contract.BaseHomeContract;
 import com.lantania.ui.common.contract.presenter.BaseHomePresenter;
 import com.lantania.ui.common.recyclerview.BaseSubItemClickListener;
 import com.lantania.ui.dialog.SeriesMenuDialog;
-import com.lantania.ui.main.MainActivity;
+import com.lantania.ui.main.MainContract;
 import com.lantania.ui.viewholder.BannerListVH;
 import com.lantania.ui.viewholder.ViewHolder;
 import com.lantania.util.TapasNavUtils;
@@ -73,8 +73,8 @@ public abstract class BaseHomeFragment<C extends FragmentComponent, P extends Ba
     @Override
     public void onRetry() {
         // Only a MainActivity host rechecks network state; the reload happens for every host.
-        if (getTapasActivity() != null && getTapasActivity() instanceof MainActivity) {
-            ((MainActivity) getTapasActivity()).checkNetworkState();
+        if (getTapasActivity() != null && getTapasActivity() instanceof MainContract.View) {
+            ((MainContract.View) getTapasActivity()).checkNetworkState();
         }
 
         onRefresh();

@@ -21,7 +21,7 @@ import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.common.BaseDialogFragment;
-import com.lantania.ui.series.SeriesActivity;
+import com.lantania.ui.series.SeriesContract;
 import com.lantania.util.TapasUtils;
 
 /**
@@ -178,7 +178,7 @@ public class SeriesMenuDialog extends BaseDialogFragment {
     }
 
     // Inside SeriesActivity the go-to-series row is hidden, since that screen is already open.
-    if (getTapasActivity() instanceof SeriesActivity) {
+    if (getTapasActivity() instanceof SeriesContract.View) {
       itemSeries.setVisibility(View.GONE);
     } else {
       if (series.getType() != null)

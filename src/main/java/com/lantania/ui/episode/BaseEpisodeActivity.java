@@ -117,7 +117,7 @@ public abstract class BaseEpisodeActivity<P extends BaseEpisodeContract.Presente
             // Snack and offline readers never bind or show the tipping prompt; showTippingPrompt
             // uses the same check. Every other reader needs a "series" extra with at least one
             // creator here, and this runs before the request check below.
-            if(!(this instanceof SnackEpisodeActivity || this instanceof OfflineEpisodeActivity)){
+            if(!(this instanceof SnackEpisodeActivity || this instanceof OfflineEpisodeContract.View)){
                 tippingPrompt.bind(series.getCreators().get(0), TapasUtils.isBookContent(series.getType()));
             }
 
@@ -432,7 +432,7 @@ public abstract class BaseEpisodeActivity<P extends BaseEpisodeContract.Presente
     // Tipping prompt
     @Override
     public void showTippingPrompt(){
-        if(!(this instanceof SnackEpisodeActivity || this instanceof OfflineEpisodeActivity)) {
+        if(!(this instanceof SnackEpisodeActivity || this instanceof OfflineEpisodeContract.View)) {
             tippingPrompt.show();
             getPresenter().setTippingPromptShown();
             // The null check covers the prompt field being cleared before the delay runs out.

@@ -8,7 +8,7 @@ import com.lantania.R;
 import com.lantania.data.model.Episode;
 import com.lantania.data.model.Series;
 import com.lantania.event.PageEvent;
-import com.lantania.ui.episode.OfflineEpisodeActivity;
+import com.lantania.ui.episode.OfflineEpisodeContract;
 import com.lantania.ui.episode.inner.BookContentView;
 
 /**
@@ -40,7 +40,7 @@ public class OfflineBookPage extends BookPage {
         // BookEpisodeActivity instead.
         if (hasDescription() && descriptionView != null) {
             descriptionView.updateViewMode(
-                    ((OfflineEpisodeActivity) getEpisodeActivity()).viewMode);
+                    ((OfflineEpisodeContract.View) getEpisodeActivity()).getViewMode());
             descriptionView.setVisibility(View.VISIBLE);
         }
     }
@@ -53,7 +53,7 @@ public class OfflineBookPage extends BookPage {
     public void showNextEpisodeBar() {
         if (nextEpisodeBar != null && getEpisodeActivity() != null) {
             nextEpisodeBar.updateViewMode(
-                    ((OfflineEpisodeActivity) getEpisodeActivity()).viewMode);
+                    ((OfflineEpisodeContract.View) getEpisodeActivity()).getViewMode());
         }
 
         if (getEpisode() != null
