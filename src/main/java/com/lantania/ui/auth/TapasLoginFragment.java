@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import butterknife.OnClick;
 
-import com.a.a.d.i;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import com.lantania.R;
 import com.lantania.data.api.post.TapasAuthBody;
 import com.lantania.injection.FragmentComponent;
@@ -44,11 +44,11 @@ public class TapasLoginFragment extends BaseAuthFragment {
     }
 
     @Override
-    protected void handleEmailTextChangeEvent(i s) {
+    protected void handleEmailTextChangeEvent(TextViewTextChangeEvent s) {
         // Any edit clears an error already shown on the email field.
         if (getLayoutTextEmail().isErrorEnabled()) getLayoutTextEmail().setErrorEnabled(false);
         // Validity here is only a non-zero length, with no format check.
-        setValidEmail(s.a().length() > 0);
+        setValidEmail(s.text().length() > 0);
         updateContinueButtonVisibility();
     }
 

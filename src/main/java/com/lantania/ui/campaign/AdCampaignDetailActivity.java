@@ -14,14 +14,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.d;
+import io.noties.markwon.Markwon;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import c.a.a_2;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.AdCampaign;
 import com.lantania.injection.activity.AdCampaignDetailActivityComponent;
@@ -128,11 +128,11 @@ public class AdCampaignDetailActivity extends
         coinNum.setText(String.format(Locale.getDefault(), "%,d", campaign.getRewardAmount()));
         title.setText(campaign.getTitle());
         cta.setText(campaign.getCta());
-        g_2.a(this)
-                .a(campaign.getArtworkUrl())
-                .a(R.color.tapas_ash)
-                .b(R.color.tapas_pewter)
-                .a(background);
+        Glide.with(this)
+                .load(campaign.getArtworkUrl())
+                .placeholder(R.color.tapas_ash)
+                .error(R.color.tapas_pewter)
+                .into(background);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class AdCampaignDetailActivity extends
 
         // The text puts the description first, then a "**Details**" heading line, then the
         // details, separated by blank lines.
-        d.a(detail, campaign.getDescription() + "\n\n**Details**\n\n" + campaign.getDetails());
+        Markwon.create(this).setMarkdown(detail, campaign.getDescription() + "\n\n**Details**\n\n" + campaign.getDetails());
     }
 
     @Override

@@ -24,8 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.lantania.R;
 import com.lantania.data.model.Genre;
@@ -275,9 +274,9 @@ public class GenreDetailActivity extends BasePaginationListActivity<GenreDetailA
                 .load(url)
                 .placeholder(R.color.tapas_fog)
                 .error(R.color.tapas_pewter)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                         background.setImageDrawable(resource);
                         // Both the ready and the failed callbacks resume the postponed transition,
                         // so a failed image load does not leave the screen waiting.
@@ -287,8 +286,8 @@ public class GenreDetailActivity extends BasePaginationListActivity<GenreDetailA
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (hasTransition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             ActivityCompat.startPostponedEnterTransition(GenreDetailActivity.this);
                         }

@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import c.a.a_2;
 
-import com.a.a.d.e;
-import com.a.a.d.i;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import com.lantania.R;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.auth.TapasSignupFragment;
@@ -48,21 +48,21 @@ public abstract class BaseAuthFragment<C extends FragmentComponent> extends Base
         layoutTextEmail.setTypeface(ResourcesCompat.getFont(getTapasActivity(), R.font.quicksand_regular));
         layoutTextPassword.setTypeface(ResourcesCompat.getFont(getTapasActivity(), R.font.quicksand_regular));
 
-        e.c(textEmail)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(this::handleEmailTextChangeEvent, throwable ->
+        RxTextView.textChangeEvents(textEmail)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleEmailTextChangeEvent, throwable ->
                 a_2.d(throwable.getMessage()));
 
-        e.c(textPassword)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(this::handlePasswordTextChangeEvent, throwable ->
+        RxTextView.textChangeEvents(textPassword)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handlePasswordTextChangeEvent, throwable ->
                 a_2.d(throwable.getMessage()));
 
         // Only the signup screen reacts to the password field's activation. At that point it flags
         // a non-empty, invalid email.
         if (this instanceof TapasSignupFragment) {
-            com.a.a.c.a_2.a(textPassword).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(activated -> {
+            com.jakewharton.rxbinding.view.RxView.focusChanges(textPassword).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(activated -> {
                         layoutTextPassword.setActivated(activated);
                         if (!isValidEmail && textEmail.getText().length() > 0) {
                             layoutTextEmail.setTypeface(ResourcesCompat.getFont(getContext(), R.font.quicksand_regular));
@@ -72,21 +72,21 @@ public abstract class BaseAuthFragment<C extends FragmentComponent> extends Base
         }
     }
 
-    protected void handleEmailTextChangeEvent(i event) {
+    protected void handleEmailTextChangeEvent(TextViewTextChangeEvent event) {
         // Any edit clears the field's shown error before validity is recomputed.
         if (layoutTextEmail.isErrorEnabled()) {
             layoutTextEmail.setErrorEnabled(false);
         }
-        isValidEmail = TapasStringUtils.isValidEmail(event.a());
+        isValidEmail = TapasStringUtils.isValidEmail(event.text());
         updateContinueButtonVisibility();
     }
 
-    protected void handlePasswordTextChangeEvent(i event) {
+    protected void handlePasswordTextChangeEvent(TextViewTextChangeEvent event) {
         if (layoutTextPassword.isErrorEnabled()) {
             layoutTextPassword.setErrorEnabled(false);
         }
         // Any non-empty password counts as valid. There is no length or content rule here.
-        isValidPassword = event.a().length() > 0;
+        isValidPassword = event.text().length() > 0;
         updateContinueButtonVisibility();
     }
 

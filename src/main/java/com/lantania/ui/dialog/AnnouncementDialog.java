@@ -12,10 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lantania.R;
 import com.lantania.data.model.Announcement;
@@ -150,19 +149,19 @@ public class AnnouncementDialog extends BaseDialogFragment {
             footerLayout.setVisibility(View.VISIBLE);
 
         } else {
-            g_2.a(this)
-                    .a(imgUrl)
-                    .a(new g<b_2>() {
+            Glide.with(this)
+                    .load(imgUrl)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                             image.setVisibility(View.GONE);
                             footerLayout.setBackgroundResource(R.drawable.bg_dlg_body_rounded);
                             footerLayout.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void onResourceReady(b_2 resource,
-                                                    c_2<? super b_2> glideAnimation) {
+                        public void onResourceReady(Drawable resource,
+                                                    Transition<? super Drawable> glideAnimation) {
                             image.setImageDrawable(resource);
                             footerLayout.setVisibility(View.VISIBLE);
                         }

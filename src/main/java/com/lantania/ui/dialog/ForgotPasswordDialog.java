@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.e;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.lantania.R;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.injection.FragmentComponent;
@@ -56,14 +56,14 @@ public class ForgotPasswordDialog extends BaseDialogFragment {
         // button does nothing.
         if (textInputLayout.getEditText() != null) {
             isValidInput = false;
-            e.c(textInputLayout.getEditText())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(bindToLifecycle())
-                    .a(event -> {
+            RxTextView.textChangeEvents(textInputLayout.getEditText())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(event -> {
                         // Empty text only clears the error, so a blank field shows no message.
                         // Non-empty text must pass isValidEmail, or the email error shows.
-                        if (event.a().length() > 0) {
-                            isValidInput = event.a().length() != 0 && TapasStringUtils.isValidEmail(event.a());
+                        if (event.text().length() > 0) {
+                            isValidInput = event.text().length() != 0 && TapasStringUtils.isValidEmail(event.text());
                             textInputLayout.setErrorEnabled(!isValidInput);
                             if (!isValidInput) textInputLayout.setError(getString(R.string.error_input_email));
                         } else {

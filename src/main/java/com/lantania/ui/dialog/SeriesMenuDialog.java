@@ -149,11 +149,11 @@ public class SeriesMenuDialog extends BaseDialogFragment {
 
   private void bindSeriesData() {
     ViewCompat.setTransitionName(thumb, SHARED_THUMB);
-    Glide.a(this)
-            .a(series.getCoverUrl())
-            .a(R.color.tapas_fog)
-            .b(R.drawable.default_thumbnail)
-            .a(thumb);
+    Glide.with(this)
+            .load(series.getCoverUrl())
+            .placeholder(R.color.tapas_fog)
+            .error(R.drawable.default_thumbnail)
+            .into(thumb);
 
     title.setText(series.getTitle());
     // Only the first creator is shown. With a null or empty list, the creator text keeps its

@@ -88,12 +88,12 @@ public class SupportCreatorExplainDialog extends BaseDialogFragment {
 
   @Override
   protected void setupDialogInner() {
-    Glide.a(this)
-        .a(profilePicUrl)
-        .a(R.color.tapas_fog)
-        .b(R.drawable.default_thumbnail)
-        .d()
-        .a(thumb);
+    Glide.with(this)
+        .load(profilePicUrl)
+        .placeholder(R.color.tapas_fog)
+        .error(R.drawable.default_thumbnail)
+        .centerCrop()
+        .into(thumb);
     // creatorText fills the title string, and seriesTitle fills the explanation below it.
     title.setText(getString(R.string.dialog_title_support_creator_explain, creatorText));
     String explainText = getString(R.string.dialog_text_creator_support_creator_explain, seriesTitle);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import c.a.a_2;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.api.response.KeyResponse;
 import com.lantania.data.api.utils.ObservableHelper;
@@ -154,11 +154,11 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
         // still set up.
         try {
             if (series != null && series.getCreators() != null) {
-                g_2.a(this).a(series.getCreators().get(0).getProfilePicUrl())
-                        .a(R.color.tapas_fog)
-                        .b(R.drawable.default_thumbnail)
-                        .d()
-                        .a(creatorThumb);
+                Glide.with(this).load(series.getCreators().get(0).getProfilePicUrl())
+                        .placeholder(R.color.tapas_fog)
+                        .error(R.drawable.default_thumbnail)
+                        .centerCrop()
+                        .into(creatorThumb);
                 // More than two creators gives the first name plus a count, e.g. four creators
                 // become "X and 3 more". With one or two, every name is followed by " and ", and
                 // the last five characters (" and ") are cut off, so "X", "Y" becomes "X and Y".
@@ -285,12 +285,12 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
                     subTitle.setText(R.string.subtitle_unlock_popup_worp);
                     setWaitOrPayState(true);
                     // Tick once per second until the wait interval has elapsed
-                    Observable.a(1L, TimeUnit.SECONDS)
-                            .a(timer.getInterval())
-                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .b(rx.schedulers.Schedulers.io())
-                            .a(bindToLifecycle())
-                            .a((count) -> {
+                    Observable.interval(1L, TimeUnit.SECONDS)
+                            .take(timer.getInterval())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .compose(bindToLifecycle())
+                            .subscribe((count) -> {
                                         // count starts at 0, so count + 1 is the seconds elapsed.
                                         // With an interval of 60, the last tick has count 59 and
                                         // sets the flag.

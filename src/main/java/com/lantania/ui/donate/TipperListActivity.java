@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Tipper;
 import com.lantania.data.model.User;
@@ -248,12 +248,12 @@ public class TipperListActivity extends BasePaginationListActivity<TipperListCom
     @Override public void updateMyTippedData(User user, int totalTipAmount) {
         // Gates the scroll listener. Nothing shown here resets it to false.
         isUserTipped = true;
-        g_2.a(this)
-                .a(user.getProfilePicUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(myThumb);
+        Glide.with(this)
+                .load(user.getProfilePicUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(myThumb);
         myName.setText(user.getDisplayName());
         myTipAmount.setText(TapasStringUtils.getTipperCoinAmountText(totalTipAmount));
     }

@@ -41,10 +41,9 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.pkmmte.view.CircularImageView;
 import com.lantania.R;
 import com.lantania.data.api.response.TapasError;
@@ -353,23 +352,23 @@ public class TippingActivity extends BasePresenterActivity<TippingActivityCompon
         if (isFinishing()) return;
         if (isDestroyed()) return;
 
-        g_2.a(this)
-                .a(user.getProfilePicUrl())
-                .a(R.drawable.guest_profile)
-                .b(R.drawable.guest_profile)
-                .a(new g<b_2>() {
+        Glide.with(this)
+                .load(user.getProfilePicUrl())
+                .placeholder(R.drawable.guest_profile)
+                .error(R.drawable.guest_profile)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
                         profile.setImageDrawable(placeholder);
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         profile.setImageDrawable(errorDrawable);
                     }
 
                     @Override
-                    public void onResourceReady(b_2 resource, c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                         Bitmap bitmap = ImageUtils.drawableToBitmap(resource);
                         // The background is a blurred copy of the profile picture (radius 10),
                         // darkened with a multiply mask.
@@ -462,17 +461,17 @@ public class TippingActivity extends BasePresenterActivity<TippingActivityCompon
         int listViewIndex = topTipperViewList.size() - userList.size();
         for (int i = 0; i < userList.size(); i++) {
             final int viewPosition = listViewIndex + i;
-            g_2.a(this)
-                    .a(userList.get(i).getProfilePicUrl())
-                    .b(R.drawable.default_thumbnail)
-                    .a(new g<b_2>() {
+            Glide.with(this)
+                    .load(userList.get(i).getProfilePicUrl())
+                    .error(R.drawable.default_thumbnail)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                             topTipperViewList.get(viewPosition).setImageDrawable(errorDrawable);
                         }
 
                         @Override
-                        public void onResourceReady(b_2 resource, c_2<? super b_2> glideAnimation) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                             topTipperViewList.get(viewPosition).setImageDrawable(resource);
                         }
                     });

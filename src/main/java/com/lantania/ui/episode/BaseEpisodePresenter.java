@@ -179,7 +179,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                         : Observable.just(ep)
                         .doOnSubscribe(view::showBars))
                 .doOnNext(this::updateBars)
-                .concatMap(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).doOnNext(view::updatePageState) : bindEpisodeObservable(ep).flatMap(this::readEpisodeObservable))
+                .concatMap(ep -> ep.getContents().size() > 0 ? readEpisodeObservable(ep).doOnNext(ignore -> view.updatePageState()) : bindEpisodeObservable(ep).flatMap(this::readEpisodeObservable))
                 .subscribe(ignore -> {
                 }, view::onLoadFailed, () -> view.setPagerPaginationState(true));
     }
@@ -190,12 +190,12 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 .doOnSubscribe(view::showLoading)
                 .flatMap(this::bindLocalEpisodeObservable)
                 .doOnNext(this::setCurrentEpisode)
-                .doOnNext(this::updateBars).a(view::autoHideBars)
-                .a(ep -> TapasUtils.isLockedEpisode(ep)
+                .doOnNext(this::updateBars).doOnTerminate(view::autoHideBars)
+                .flatMap(ep -> TapasUtils.isLockedEpisode(ep)
                         ? instantUnlockObservable(ep)
-                        : Observable.a(ep)
-                        .b(this::checkNsFwFilter)
-                        .b(view::setupContent));
+                        : Observable.just(ep)
+                        .doOnNext(this::checkNsFwFilter)
+                        .doOnNext(view::setupContent));
     }
 
     @Override
@@ -223,7 +223,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                     } else {
                         episode.getContents().clear();
                         for (int i = 0; i < localEpisode.getContents().size(); i++) {
-                            episode.getContents().add(Content.build(localEpisode.getContents().b(i)));
+                            episode.getContents().add(Content.build(localEpisode.getContents().get(i)));
                         }
                         return Observable.just(episode);
                     }
@@ -253,9 +253,9 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                             keyNum = response.getUnusedKeyCnt();
                             view.showUnlockCompletedMessage(series.getTitle(), false);
                         })
-                        .a(view::onLoadFailed)
-                        .d(Observable.empty())
-                        .d(response -> ep));
+                        .doOnError(view::onLoadFailed)
+                        .onErrorResumeNext(Observable.empty())
+                        .map(response -> ep));
     }
 
     private boolean isUnlockAvailable(Episode episode) {
@@ -491,8 +491,8 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
     public void loadReportTypes() {
         dataManager.getUtilRemoteRepository().getEpisodeReportTypes(lifecycle)
                 .doOnSubscribe(view::showLoadingLayout)
-                .a(view::hideLoadingLayout)
-                .a(view::showReportPopup,
+                .doOnTerminate(view::hideLoadingLayout)
+                .subscribe(view::showReportPopup,
                         ObservableHelper::ignoreThrowable);
     }
 

@@ -79,14 +79,14 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             .flatMap(this::bindLocalEpisodeObservable)
             .doOnNext(this::setCurrentEpisode)
             .doOnNext(this::updateBars)
-            .a(view::autoHideBars)
-            .a(view::hideLoading)
-            .a(episode -> TapasUtils.isLockedEpisode(episode) ? instantUnlockObservable(episode)
-                : Observable.a(episode))
-            .b(this::checkNsFwFilter)
-            .a(this::getDecryptionObservable)
-            .b(view::setupContent)
-            .a(view::hideLoading);
+            .doOnTerminate(view::autoHideBars)
+            .doOnTerminate(view::hideLoading)
+            .flatMap(episode -> TapasUtils.isLockedEpisode(episode) ? instantUnlockObservable(episode)
+                : Observable.just(episode))
+            .doOnNext(this::checkNsFwFilter)
+            .flatMap(this::getDecryptionObservable)
+            .doOnNext(view::setupContent)
+            .doOnTerminate(view::hideLoading);
     }
 
     /**
@@ -120,7 +120,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             }
             String filePath = ((Content) item.getContents().get(0)).getFileUrl();
 
-            return Observable.just(emitter -> {
+            return Observable.<Episode>create(emitter -> {
 
                 Request request = new Request.Builder().url(filePath).build();
                 try {
@@ -147,7 +147,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
                     c.a.a_2.d(e.getMessage());
                     emitter.onError(e);
                 }
-            }).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(Schedulers.io()).a(lifecycle);
+            }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).compose(lifecycle);
         }
     }
 

@@ -88,12 +88,12 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
         // Steps run in order: load the episode at currentPosition, bind it to the view, then load
         // navigation, then check coaching. Failures reach view::onLoadFailed.
         Observable.just(currentPosition)
-                .b(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .a((Func1<Integer, Observable<Episode>>) this::loadLocalEpisodeObservable)
-                .a((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable)
-                .b((rx.functions.Action1<? super Episode>) this::loadNavigation)
-                .b((rx.functions.Action1<? super Episode>) next -> checkCoaching())
-                .a(next -> {
+                .delay(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .flatMap((Func1<Integer, Observable<Episode>>) this::loadLocalEpisodeObservable)
+                .flatMap((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable)
+                .doOnNext((rx.functions.Action1<? super Episode>) this::loadNavigation)
+                .doOnNext((rx.functions.Action1<? super Episode>) next -> checkCoaching())
+                .subscribe(next -> {
                 }, view::onLoadFailed);
     }
 
@@ -123,8 +123,8 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
                                 .flatMap((Func1<Episode, Observable<Episode>>) this::bindEpisodeObservable);
                     }
                     return Observable.just(ep)
-                            .doOnNext(view::updatePageState)
-                            .b((rx.functions.Action1<? super Episode>) this::updateBars);
+                            .doOnNext(ignore -> view.updatePageState())
+                            .doOnNext((rx.functions.Action1<? super Episode>) this::updateBars);
                 }).subscribe(next -> {
         }, ObservableHelper::ignoreThrowable, () -> view.setPagerPaginationState(true));
 
@@ -162,17 +162,17 @@ public class OfflineEpisodePresenter extends BaseEpisodePresenter<OfflineEpisode
         return Observable.just(episode)
                 .doOnNext((rx.functions.Action1<Episode>) this::setCurrentEpisode)
                 .doOnNext((rx.functions.Action1<Episode>) this::updateBars)
-                .a(view::autoHideBars)
-                .a(view::hideLoading)
-                .a((Func1<Episode, Observable<Episode>>) ep -> {
+                .doOnTerminate(view::autoHideBars)
+                .doOnTerminate(view::hideLoading)
+                .flatMap((Func1<Episode, Observable<Episode>>) ep -> {
                     String type = getSeries().getType();
                     if (TapasUtils.isBookContent(type) && !TapasUtils.isLantaniaContent(type))
                         return getDecryptionObservable(ep);
 
                     return Observable.just(ep);
                 })
-                .b((rx.functions.Action1<Episode>) view::setupContent)
-                .a(lifecycle);
+                .doOnNext((rx.functions.Action1<Episode>) view::setupContent)
+                .compose(lifecycle);
     }
 
     @Override

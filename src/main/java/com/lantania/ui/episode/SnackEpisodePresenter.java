@@ -96,7 +96,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
                 .doOnNext(this::loadNavigation)
                 .doOnNext(episode -> checkCoaching())
                 .flatMap((Func1<Episode, Observable<Void>>) this::readEpisodeObservable)
-                .a(s -> {}, view::onLoadFailed);
+                .subscribe(s -> {}, view::onLoadFailed);
     }
 
     @Override
@@ -131,16 +131,16 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
 
         Observable.just(getCurrentSnackEpisode())
                 .doOnNext(this::updateBars)
-                .f(episodeToLoad -> {
+                .concatMap(episodeToLoad -> {
                     // The episode is fetched only when it has neither contents nor text. Otherwise
                     // it is already loaded and is just marked read.
                     if (episodeToLoad.getContents().size() <= 0 && episodeToLoad.getText() == null) {
                         return getLoadSnackEpisodeObservable(episodeToLoad)
-                                .a((Func1<Episode, Observable<Void>>) this::readEpisodeObservable);
+                                .flatMap((Func1<Episode, Observable<Void>>) this::readEpisodeObservable);
                     } else {
                         return readEpisodeObservable(episodeToLoad);
                     }
-                }).a(
+                }).subscribe(
                     e -> {},
                     view::onLoadFailed,
                     () -> view.setPagerPaginationState(true)
@@ -155,17 +155,17 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
                 .doOnNext(this::setCurrentEpisode)
                 .doOnNext(this::updateBars)
                 .doOnNext(episode -> view.setupTippingButton(isTippingAvailable()))
-                .a(view::autoHideBars)
-                .a(view::hideLoading)
-                .b(this::checkNsFwFilter)
-                    .f(episode -> {
+                .doOnTerminate(view::autoHideBars)
+                .doOnTerminate(view::hideLoading)
+                .doOnNext(this::checkNsFwFilter)
+                    .concatMap(episode -> {
                         // The type comes from the snack episode, not from the fetched episode.
                         if (TapasUtils.isBookContent(getCurrentSnackEpisode().getSeriesType())) {
                             return getDecryptionObservable(episode);
                         }
-                        return Observable.a(episode);
+                        return Observable.just(episode);
                     })
-                .b(view::setupContent);
+                .doOnNext(view::setupContent);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
 
         final String url = episode.getContents().get(0).getFileUrl();
 
-        return Observable.a(
-                (Observable.a_2<Episode>) subscriber -> {
+        return Observable.create(
+                (Observable.OnSubscribe<Episode>) subscriber -> {
                     final Request request = new Request.Builder().url(url).build();
 
                     try {
@@ -210,7 +210,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
                         subscriber.onError(ioExcept);
                     }
                 }
-        ).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(Schedulers.io()).a(lifecycle);
+        ).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).compose(lifecycle);
     }
 
     @Override

@@ -26,8 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.crashlytics.android.Crashlytics;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -238,17 +237,17 @@ public class AccountDetailActivity extends BasePresenterActivity<AccountDetailAc
         Glide.with(this).load(url)
                 .placeholder(R.drawable.default_thumbnail)
                 .error(R.drawable.default_thumbnail)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new SimpleTarget<Drawable>() {
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         Toast.makeText(AccountDetailActivity.this, "Image upload failed!", Toast.LENGTH_SHORT).show();
                         updateButtonState(0);
                     }
 
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                         profile.setImageDrawable(resource);
                         profile.setBackground(null);
                         Toast.makeText(AccountDetailActivity.this, "Image upload completed!", Toast.LENGTH_SHORT).show();

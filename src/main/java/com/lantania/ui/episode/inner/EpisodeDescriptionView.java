@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import c.a.a_2;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.User;
 
@@ -54,12 +54,12 @@ public class EpisodeDescriptionView extends ConstraintLayout {
         // Always white, so calling bind after updateViewMode with a night mode undoes the night
         // background while the text colours stay as they were.
         setBackgroundColor(Color.WHITE);
-        g_2.b(getContext())
-            .a(creator.getProfilePicUrl())
-            .a(R.color.tapas_fog)
-            .b(R.drawable.default_thumbnail)
-            .d()
-            .a(creatorThumb);
+        Glide.with(getContext())
+            .load(creator.getProfilePicUrl())
+            .placeholder(R.color.tapas_fog)
+            .error(R.drawable.default_thumbnail)
+            .centerCrop()
+            .into(creatorThumb);
         creatorName.setText(creator.getDisplayName());
         episodeDescription.setText(description);
     }

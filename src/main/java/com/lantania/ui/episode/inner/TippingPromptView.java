@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.User;
 
@@ -48,12 +48,12 @@ public class TippingPromptView extends ConstraintLayout {
     }
 
     public void bind(User creator, boolean isSerial) {
-        g_2.b(getContext())
-                .a(creator.getProfilePicUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(thumb);
+        Glide.with(getContext())
+                .load(creator.getProfilePicUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(thumb);
         // isSerial picks the book message, otherwise the comic one; both take the creator's
         // display name.
         String msg = getResources().getString(isSerial ? R.string.text_tipping_prompt_book : R.string.text_tipping_prompt_comic, creator.getDisplayName());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.User;
 
@@ -56,12 +56,12 @@ public class UserBadgeRow extends RelativeLayout {
      * chain in this order.
      */
     public void bindData(User user) {
-        g_2.b(getContext())
-                .a(user.getProfilePicUrl())
-                .a(R.color.tapas_fog)
-                .b(R.drawable.default_thumbnail)
-                .d()
-                .a(thumb);
+        Glide.with(getContext())
+                .load(user.getProfilePicUrl())
+                .placeholder(R.color.tapas_fog)
+                .error(R.drawable.default_thumbnail)
+                .centerCrop()
+                .into(thumb);
         author.setText(user.getDisplayName());
     }
 }
