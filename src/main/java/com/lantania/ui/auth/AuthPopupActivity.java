@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.crashlytics.android.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import com.lantania.R;
 import com.lantania.data.api.post.TapasAuthBody;
 import com.lantania.data.api.response.TapasAuth;
@@ -102,8 +102,8 @@ public class AuthPopupActivity extends BasePresenterActivity<AuthPopupActivityCo
     public void appLaunchByUser(User user, Gift gift) {
         hideLoading();
         // user must be non-null; its name and email are attached to crash reports.
-        CrashReporter.setUserName(user.getDisplayName());
-        CrashReporter.setUserEmail(user.getEmail());
+        Crashlytics.setUserName(user.getDisplayName());
+        Crashlytics.setUserEmail(user.getEmail());
 
         // The caller gets 104 either way; only the presence of the "gift" extra differs.
         if (gift != null) {

@@ -149,7 +149,7 @@ public class AnnouncementDialog extends BaseDialogFragment {
             footerLayout.setVisibility(View.VISIBLE);
 
         } else {
-            Glide.with(this)
+            Glide.with(getContext())
                     .load(imgUrl)
                     .into(new SimpleTarget<Drawable>() {
                         @Override

@@ -1,6 +1,6 @@
 package com.lantania.ui.dialog;
 
-import com.crashlytics.android.answers.v;
+import com.crashlytics.android.answers.PurchaseEvent;
 import com.google.android.gms.analytics.HitBuilders;
 import com.lantania.data.api.response.CoinResponse;
 import com.lantania.data.api.response.PurchaseResponse;
@@ -11,7 +11,7 @@ import com.lantania.ui.common.contract.presenter.TapasPresenter;
 import com.lantania.common.TapasView;
 import com.lantania.util.billing.Purchase;
 
-import io.branch.referral.util.a_2;
+import io.branch.referral.util.CommerceEvent;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface CoinShopContract {
          * One purchase event is posted to three analytics targets in one call, including a Google
          * Analytics event builder.
          */
-        void postPurchaseEvent(HitBuilders.EventBuilder eventBuilder, a_2 branchEvent, v answersEvent);
+        void postPurchaseEvent(HitBuilders.EventBuilder eventBuilder, CommerceEvent branchEvent, PurchaseEvent answersEvent);
     }
 
     interface Presenter extends TapasPresenter{

@@ -3,7 +3,7 @@ package com.lantania.ui.dialog;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import com.crashlytics.android.answers.v;
+import com.crashlytics.android.answers.PurchaseEvent;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
@@ -24,7 +24,7 @@ import com.lantania.util.TapasUtils;
 import com.lantania.util.billing.Purchase;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import io.branch.referral.util.a_2;
+import io.branch.referral.util.CommerceEvent;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
 
     @Override
     public void buyCoins(Purchase inAppPurchase, boolean isFromInventory, boolean isRetryable) {
-        CoinPurchaseRequest request = CoinPurchaseRequest.createBy(inAppPurchase);
+        CoinPurchaseRequest request = CoinPurchaseRequest.Companion.createBy(inAppPurchase.getSignature(), inAppPurchase.getOriginalJson(), inAppPurchase.getDeveloperPayload());
         Observable<CoinResponse> observable = dataManager.getCoinRemoteRepository().buyCoin(request, lifecycle);
         // On error, a retryable call goes to the retry handler; otherwise the retry-or-report
         // dialog opens with true. Loading is hidden after an error and after completion.
@@ -147,7 +147,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
     public void buyCoinsByInventories(List<Purchase> items) {
         // Each pending purchase is resubmitted as from inventory and retryable. That sets no popup
         // flag and never opens the retry dialog.
-        Observable.a(items).a(
+        Observable.from(items).subscribe(
                 inAppPurchase -> buyCoins(inAppPurchase, true, true),
                 ObservableHelper::ignoreThrowable
         );
@@ -160,7 +160,7 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
         request.setMessage(message);
         dataManager.getUtilRemoteRepository().sendSlackReport(request, lifecycle)
                 .onErrorResumeNext(Observable.empty())
-                .k();
+                .subscribe();
     }
 
     @Override
@@ -224,28 +224,28 @@ public class CoinShopPresenter implements CoinShopContract.Presenter {
                         .setTransactionRevenue((double) tier.getPrice() / 100));
     }
 
-    private a_2 buildBranchCommerceEvent(long inAppPurchaseId, PriceTierDTO tier) {
-        io.branch.referral.util.b_2 contentItem = new io.branch.referral.util.b_2();
-        contentItem.a(tier.getProductId());
-        contentItem.a(Double.valueOf((double) tier.getPrice() / 100));
-        contentItem.b("Android");
-        contentItem.a(Integer.valueOf(1));
+    private CommerceEvent buildBranchCommerceEvent(long inAppPurchaseId, PriceTierDTO tier) {
+        io.branch.referral.util.Product contentItem = new io.branch.referral.util.Product();
+        contentItem.setSku(tier.getProductId());
+        contentItem.setPrice(Double.valueOf((double) tier.getPrice() / 100));
+        contentItem.setBrand("Android");
+        contentItem.setQuantity(Integer.valueOf(1));
 
-        a_2 commerceEvent = new a_2();
-        commerceEvent.a(Double.valueOf((double) tier.getPrice() / 100));
-        commerceEvent.a(String.valueOf(inAppPurchaseId));
-        commerceEvent.a(contentItem);
+        CommerceEvent commerceEvent = new CommerceEvent();
+        commerceEvent.setRevenue(Double.valueOf((double) tier.getPrice() / 100));
+        commerceEvent.setTransactionID(String.valueOf(inAppPurchaseId));
+        commerceEvent.addProduct(contentItem);
         return commerceEvent;
     }
 
-    private v buildFabricPurchaseEvent(PriceTierDTO tier) {
-        return new v()
-                .a(BigDecimal.valueOf((double) tier.getPrice() / 100))
-                .a(Currency.getInstance("USD"))
-                .b(tier.getName())
-                .c("COINS")
-                .a(tier.getProductId())
-                .a(true);
+    private PurchaseEvent buildFabricPurchaseEvent(PriceTierDTO tier) {
+        return new PurchaseEvent()
+                .putItemPrice(BigDecimal.valueOf((double) tier.getPrice() / 100))
+                .putCurrency(Currency.getInstance("USD"))
+                .putItemName(tier.getName())
+                .putItemType("COINS")
+                .putItemId(tier.getProductId())
+                .putSuccess(true);
     }
 
     // Adds the purchased coins to the pending amount kept in the session

@@ -149,7 +149,7 @@ public class SeriesMenuDialog extends BaseDialogFragment {
 
   private void bindSeriesData() {
     ViewCompat.setTransitionName(thumb, SHARED_THUMB);
-    Glide.with(this)
+    Glide.with(getContext())
             .load(series.getCoverUrl())
             .placeholder(R.color.tapas_fog)
             .error(R.drawable.default_thumbnail)

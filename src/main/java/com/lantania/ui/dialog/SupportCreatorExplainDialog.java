@@ -88,7 +88,7 @@ public class SupportCreatorExplainDialog extends BaseDialogFragment {
 
   @Override
   protected void setupDialogInner() {
-    Glide.with(this)
+    Glide.with(getContext())
         .load(profilePicUrl)
         .placeholder(R.color.tapas_fog)
         .error(R.drawable.default_thumbnail)

@@ -154,7 +154,7 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
         // still set up.
         try {
             if (series != null && series.getCreators() != null) {
-                Glide.with(this).load(series.getCreators().get(0).getProfilePicUrl())
+                Glide.with(getContext()).load(series.getCreators().get(0).getProfilePicUrl())
                         .placeholder(R.color.tapas_fog)
                         .error(R.drawable.default_thumbnail)
                         .centerCrop()

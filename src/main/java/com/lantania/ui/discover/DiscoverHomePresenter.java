@@ -24,7 +24,7 @@ import com.lantania.util.ErrorHandler;
 import com.lantania.util.TapasUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import io.realm.an;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ import java.util.List;
 import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.Observable;
-import rx.k;
+import rx.Subscription;
 
 public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeContract.View> implements DiscoverHomeContract.Presenter {
 
     /**
      * Kept so that a new load can cancel the previous one.
      */
-    private k layoutSubscription;
+    private Subscription layoutSubscription;
     private String marketingPlanType; // e.g. DAILY_SNACK
     /**
      * 0 means no specific plan, and promotion rows are then requested without an id.
@@ -85,8 +85,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         // stream completes.
         dataManager.getContentRemoteRepository().setDailyPickItemView(itemId, lifecycle)
                 .doOnSubscribe(view::showLoadingLayout)
-                .onErrorResumeNext(Observable.just((Object) null))
-                .c(v -> getEpisodeData(item.getSeriesId(), item.getEpisodeId(), item.getXref()))
+                .onErrorResumeNext(Observable.just(null))
+                .flatMap(v -> getEpisodeData(item.getSeriesId(), item.getEpisodeId(), item.getXref()))
                 .subscribe(episodePassData -> view.showEpisode((EpisodePassData) episodePassData), new ErrorHandler(view), view::hideLoadingLayout);
     }
 
@@ -105,7 +105,7 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
      * Today's series comes first, followed by the gift box series.
      */
     @Override
-    public an<SeriesNavigationRO> getContinueReadingNavList() {
+    public RealmResults<SeriesNavigationRO> getContinueReadingNavList() {
 
         if (!dataManager.getPreference().isUserActivated()) {
             return null;
@@ -140,22 +140,22 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
         view.showLoading();
         // A load still running is cancelled first, so its rows are not added to the view next to
         // the rows of the new load.
-        if (layoutSubscription != null && !layoutSubscription.b()) {
-            layoutSubscription.d_();
+        if (layoutSubscription != null && !layoutSubscription.isUnsubscribed()) {
+            layoutSubscription.unsubscribe();
         }
 
         layoutSubscription = dataManager.getContentRemoteRepository().getDiscoverLayoutList("DISCOVER", marketingPlanType, lifecycle)
-                .e()
-                .c(() -> {
+                .share()
+                .doOnCompleted(() -> {
                     if (marketingPlanType != null && marketingPlanType.equals("DAILY_SNACK")) {
                         marketingPlanType = null;
                     } else if (marketingPlanType == null) {
                         marketingPlanId = 0;
                     }
                 })
-                .b(list -> !list.isEmpty())
-                .a((e) (Func1<Iterable, Observable>) Observable::a)
-                .a((e) ((Func1<DiscoverLayout, Observable>) layout -> {
+                .filter(list -> !list.isEmpty())
+                .flatMap((Func1<List<DiscoverLayout>, Observable<DiscoverLayout>>) Observable::from)
+                .concatMap((Func1<DiscoverLayout, Observable<?>>) layout -> {
                     // The response type is checked first, then the vue type, then the toggle flag.
                     // A layout that matches several takes the first branch. FOOTER and RANKING
                     // match in any case, but SMALL_BOTH_ROW only in exact case.
@@ -184,8 +184,8 @@ public class DiscoverHomePresenter extends BaseDiscoverPresenter<DiscoverHomeCon
                     } else {
                         return loadDefaultRow(layout);
                     }
-                }))
-                .a(() -> {
+                })
+                .doOnTerminate(() -> {
                     marketingPlanType = null;
                     marketingPlanId = 0;
                 })
