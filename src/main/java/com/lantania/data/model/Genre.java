@@ -3,15 +3,12 @@ package com.lantania.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
 /**
- * A genre with its artwork and its series (comics; ugc for the community's).
+ * A genre with its artwork and the series each artwork credits (ugc: the community's).
  */
 @Data
 @NoArgsConstructor
@@ -23,8 +20,8 @@ public class Genre extends Item {
     private String artworkUrl;
     private String ugcArtworkUrl;
     private boolean books;
-    private List<Series> series = new ArrayList<>();
-    private List<Series> ugcSeries = new ArrayList<>();
+    private Series series;
+    private Series ugcSeries;
 
     protected Genre(Parcel in) {
         super(in);
@@ -33,8 +30,8 @@ public class Genre extends Item {
         this.artworkUrl = in.readString();
         this.ugcArtworkUrl = in.readString();
         this.books = in.readByte() != 0;
-        this.series = in.createTypedArrayList(Series.CREATOR);
-        this.ugcSeries = in.createTypedArrayList(Series.CREATOR);
+        this.series = in.readParcelable(Series.class.getClassLoader());
+        this.ugcSeries = in.readParcelable(Series.class.getClassLoader());
     }
 
     @Override
@@ -45,8 +42,8 @@ public class Genre extends Item {
         dest.writeString(this.artworkUrl);
         dest.writeString(this.ugcArtworkUrl);
         dest.writeByte(this.books ? (byte) 1 : (byte) 0);
-        dest.writeTypedList(this.series);
-        dest.writeTypedList(this.ugcSeries);
+        dest.writeParcelable(this.series, flags);
+        dest.writeParcelable(this.ugcSeries, flags);
     }
 
     public static final Creator<Genre> CREATOR = new Creator<Genre>() {

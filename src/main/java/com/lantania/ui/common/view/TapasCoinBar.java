@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * The coin balance bar: the coin count in a text switcher (a changed count fades in) and, while
@@ -88,9 +88,9 @@ public class TapasCoinBar extends LinearLayout {
         setCoinNum(coinNum - amount);
     }
 
-    public void setHelpOn(Action0 onHelp) {
+    public void setHelpOn(Action1<View> onHelp) {
         helpView.setVisibility(VISIBLE);
-        helpView.setOnClickListener(v -> onHelp.call());
+        helpView.setOnClickListener(onHelp::call);
     }
 
     public void setHelpOff() {
