@@ -15,13 +15,13 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 public class SearchItem extends Item {
 
-    private Series series;
+    private SearchResultSeries series;
     private User user;
     private boolean top;
 
     protected SearchItem(Parcel in) {
         super(in);
-        this.series = in.readParcelable(Series.class.getClassLoader());
+        this.series = in.readParcelable(SearchResultSeries.class.getClassLoader());
         this.user = in.readParcelable(User.class.getClassLoader());
         this.top = in.readByte() != 0;
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.RxTextView;
-import com.a.a.d.TextChangeEvent;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import com.lantania.R;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.injection.ActivityComponent;
@@ -24,7 +24,7 @@ import com.lantania.ui.common.BaseActivity;
 
 import java.util.Arrays;
 
-import rx.a.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lets the user type a custom tip and returns it to the caller as the "amount" extra with result
@@ -96,11 +96,11 @@ public class CustomTipAmountActivity extends BaseActivity {
         // With no "amount" extra, 25 is used.
         int defaultAmount = getIntent().getIntExtra("amount",25);
 
-        RxTextView.c(inputAmount)
-                .b(1)
-                .a(AndroidSchedulers.a())
-                .a(bindToLifecycle())
-                .a(this::handleInputChangeEvent, ObservableHelper::ignoreThrowable );
+        RxTextView.textChangeEvents(inputAmount)
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::handleInputChangeEvent, ObservableHelper::ignoreThrowable );
 
         // binarySearch needs defaultTipAmountArray sorted ascending; a result of 0 or more means
         // the default is one of the preset amounts.
@@ -113,24 +113,24 @@ public class CustomTipAmountActivity extends BaseActivity {
         }
     }
 
-    private void handleInputChangeEvent(TextChangeEvent ev) {
+    private void handleInputChangeEvent(TextViewTextChangeEvent ev) {
 
-        if (ev.a().length() > 0) {
+        if (ev.text().length() > 0) {
             // Input is capped at five digits: a sixth character is cut off and the cursor set at
             // the end, at 5. The largest value, 99999, fits in an int, so parseInt never
             // overflows.
-            if(ev.a().length() == 6) {
+            if(ev.text().length() == 6) {
                 // If setting the trimmed text raises another change event, this flag makes that
                 // event skip validation once and clear itself, so the maximum message stays.
                 isMaximum = true;
                 message.setText(R.string.error_custom_tip_amount_max);
                 message.setTextColor(ContextCompat.getColor(this, R.color.tapas_sorbet));
-                CharSequence subNext = ev.a().subSequence(0, (ev.a().length() - 1));
+                CharSequence subNext = ev.text().subSequence(0, (ev.text().length() - 1));
                 inputAmount.setText(subNext);
                 inputAmount.setSelection(5);
             } else if ( !isMaximum ) {
                 try {
-                    int amount = Integer.parseInt(ev.a().toString());
+                    int amount = Integer.parseInt(ev.text().toString());
                     // 25 is the smallest tip accepted. For example 24 shows the error and disables
                     // saving, while 25 enables it.
                     message.setText(amount >= 25

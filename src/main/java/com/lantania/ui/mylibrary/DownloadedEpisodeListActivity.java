@@ -206,7 +206,7 @@ public class DownloadedEpisodeListActivity extends BaseListActivity<DownloadedEp
             bus.post(new LocalSeriesRemoveEvent(series.getId()));
             finish();
         } else {
-            getAdapter().removeItem(episode.getId());
+            getAdapter().removeItem(getAdapter().findPositionById(episode.getId()));
         }
     }
 }

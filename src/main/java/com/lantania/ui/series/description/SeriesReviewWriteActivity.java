@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.d.c_2;
+import com.jakewharton.rxbinding.widget.RxRatingBar;
 import com.lantania.R;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.Review;
@@ -96,14 +96,14 @@ public class SeriesReviewWriteActivity extends BaseActivity implements View.OnCl
         ratingBar.setRating(point);
         // An edited review already has a point, so posting starts enabled only in edit mode.
         btnPost.setEnabled(reqCode == 218);
-        c_2.a(ratingBar)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(ratingBarChangeEvent -> {
-                    // Only events with the b() flag set change the button, and only a rating above
+        RxRatingBar.ratingChangeEvents(ratingBar)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(ratingBarChangeEvent -> {
+                    // Only events with the fromUser() flag set change the button, and only a rating above
                     // 0 enables it.
-                    if (ratingBarChangeEvent.b()) {
-                        btnPost.setEnabled(ratingBarChangeEvent.a() > 0);
+                    if (ratingBarChangeEvent.fromUser()) {
+                        btnPost.setEnabled(ratingBarChangeEvent.rating() > 0);
                     }
                 }, ObservableHelper::ignoreThrowable);
     }
