@@ -1,5 +1,6 @@
 package com.lantania.ui.common;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
@@ -131,4 +132,17 @@ public abstract class BaseDialogFragment<C extends FragmentComponent> extends Rx
 
     /** Pixels kept free on each side of the dialog window. */
     protected abstract int getDialogOuterSidePadding();
+
+    /** A host told when one of its dialogs closes; the tag says which one. */
+    public interface DialogDismissListener {
+        void onHandleDismiss(String tag);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (getActivity() instanceof DialogDismissListener) {
+            ((DialogDismissListener) getActivity()).onHandleDismiss(getTag());
+        }
+    }
 }
