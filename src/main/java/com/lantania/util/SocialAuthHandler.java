@@ -57,7 +57,7 @@ public class SocialAuthHandler implements FacebookCallback<LoginResult>, GoogleA
         // ends in onConnected, which opens the sign-in screen.
         if(googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(context)
-                    .enableAutoManage((BaseActivity)context, this)
+                    .addOnConnectionFailedListener(this)
                     .addConnectionCallbacks(this)
                     .addApiIfAvailable(Auth.GOOGLE_SIGN_IN_API, options)
                     .build();
