@@ -20,7 +20,7 @@ import com.lantania.ui.common.BaseDialogFragment;
 import com.lantania.ui.dialog.AnnouncementDialog;
 import com.lantania.ui.dialog.CoinEarnedDialog;
 import com.lantania.ui.dialog.ConfirmPasswordDialog;
-import com.lantania.ui.dialog.EpisodeReportConfirmDialog;
+import com.lantania.ui.episode.inner.EpisodeReportConfirmDialog;
 import com.lantania.ui.dialog.RateMeDialog;
 import com.lantania.ui.dialog.RateMeFeedbackDialog;
 import com.lantania.ui.dialog.SeriesMenuDialog;
