@@ -3,7 +3,7 @@ package com.lantania.injection.fragment;
 import com.lantania.injection.ApplicationComponent;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.injection.scope.FragmentScope;
-import com.lantania.ui.search.SearchHomeFragment;
+import com.lantania.ui.search.home.SearchHomeFragment;
 
 import dagger.Component;
 

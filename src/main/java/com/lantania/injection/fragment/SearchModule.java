@@ -3,7 +3,7 @@ package com.lantania.injection.fragment;
 import com.lantania.injection.FragmentModule;
 import com.lantania.injection.scope.FragmentScope;
 import com.lantania.ui.common.BaseFragment;
-import com.lantania.ui.search.SearchHomeFragment;
+import com.lantania.ui.search.home.SearchHomeFragment;
 import com.lantania.ui.search.SearchHomePresenter;
 
 import dagger.Module;

@@ -23,6 +23,7 @@ import com.lantania.injection.activity.SearchActivityComponent;
 import com.lantania.injection.activity.SearchActivityModule;
 import com.lantania.ui.adapter.SearchPagerAdapter;
 import com.lantania.ui.common.BasePresenterActivity;
+import com.lantania.ui.search.home.SearchHomeFragment;
 import com.lantania.ui.search.inner.SearchTabLayout;
 import com.lantania.ui.search.result.BaseSearchResultFragment;
 

@@ -1,6 +1,7 @@
 package com.lantania.ui.search;
 
 import com.lantania.ui.common.BasePresenterFragment_MembersInjector;
+import com.lantania.ui.search.home.SearchHomeFragment;
 
 import dagger.MembersInjector;
 

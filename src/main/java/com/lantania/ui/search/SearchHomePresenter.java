@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.lantania.common.Presenter;
 import com.lantania.data.model.Item;
+import com.lantania.ui.search.home.SearchHomeFragment;
 
 import java.util.List;
 
