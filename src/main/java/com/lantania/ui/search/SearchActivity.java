@@ -205,12 +205,12 @@ public class SearchActivity extends BasePresenterActivity<SearchActivityComponen
     searchEditText.setHint(getString(R.string.hint_search));
     searchEditText.setIncludeFontPadding(false);
 
-    com.a.a.b.a.a.a_2.a(searchView)
-        .a(SEARCH_REQUEST_TIME_OFFSET, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(charChange -> {
-          String text = charChange.a().toString();
-          if(charChange.b()) {
+    com.jakewharton.rxbinding.support.v7.widget.RxSearchView.queryTextChangeEvents(searchView)
+        .debounce(SEARCH_REQUEST_TIME_OFFSET, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(charChange -> {
+          String text = charChange.queryText().toString();
+          if(charChange.isSubmitted()) {
             saveQuery(text);
             searchView.clearFocus();
           }
