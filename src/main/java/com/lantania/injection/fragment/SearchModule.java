@@ -21,7 +21,7 @@ public class SearchModule extends FragmentModule {
     SearchHomePresenter providePresenter() {
         // Throws ClassCastException unless built with a SearchHomeFragment; unlike the others,
         // needs no ApiManager.
-        return new SearchHomePresenter((SearchHomeFragment) fragment);
+        return new SearchHomePresenter((SearchHomeFragment) getFragment());
     }
 
 }

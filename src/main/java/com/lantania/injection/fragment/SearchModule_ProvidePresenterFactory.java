@@ -23,7 +23,6 @@ public final class SearchModule_ProvidePresenterFactory implements Factory<Searc
 
   @Override
   public SearchHomePresenter get() {
-    return Preconditions.a(module.providePresenter(),
-        "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullFromProvides(module.providePresenter());
   }
 }
