@@ -74,15 +74,15 @@ public class EditPasswordDialog extends BaseDialogFragment<EditPasswordComponent
         isValidCurrentPassword = inputCurrentVisibility == View.GONE;
 
         // Each text change marks its layout activated, and stream errors go to ignoreThrowable.
-        com.a.a.c.a_2.a(inputCurrent)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(inputCurrentLayout::setActivated, ObservableHelper::ignoreThrowable);
+        com.jakewharton.rxbinding.view.RxView.focusChanges(inputCurrent)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(inputCurrentLayout::setActivated, ObservableHelper::ignoreThrowable);
 
-        com.a.a.c.a_2.a(inputNew)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(inputNewLayout::setActivated, ObservableHelper::ignoreThrowable);
+        com.jakewharton.rxbinding.view.RxView.focusChanges(inputNew)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(inputNewLayout::setActivated, ObservableHelper::ignoreThrowable);
     }
 
     @OnClick({R.id.btn_positive, R.id.btn_negative})

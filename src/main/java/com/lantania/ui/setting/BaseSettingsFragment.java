@@ -12,6 +12,7 @@ import com.lantania.data.model.SettingsItem;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.adapter.SettingsAdapter;
 import com.lantania.ui.common.BaseListFragment;
+import com.lantania.util.TapasNavUtils;
 
 /**
  * A settings page: a list of rows (headers, plain rows, switches, edit fields, the version
@@ -54,6 +55,11 @@ public abstract class BaseSettingsFragment<C extends FragmentComponent, P extend
 
     @Override
     public void onItemChildClick(View itemView, View targetView) {
+    }
+
+    /** A guest's "log in" row: the sign-in popup. */
+    protected void showAuthDialog() {
+        TapasNavUtils.from(getTapasActivity()).toAuthPopup().move();
     }
 
     /** Redraws the switch row at position with its new state. */

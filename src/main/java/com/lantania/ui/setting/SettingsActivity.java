@@ -126,6 +126,20 @@ public class SettingsActivity extends BaseActivity<DefaultActivityComponent> {
         if (page != null) page.onActivityResult(requestCode, resultCode, data);
     }
 
+    /** The user page's log-out, once the server was told: the local session ends and the screen closes (result 104 set by the page). */
+    public void userLogOut() {
+        if (preference != null) preference.userLogOff();
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
     /** A redeemed code's reward: free episodes of a series. */
     public void showRedeemRewardDialog(int amount, Series series) {
         new AlertDialog.Builder(this)

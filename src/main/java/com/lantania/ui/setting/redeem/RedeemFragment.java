@@ -18,7 +18,7 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.e;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.lantania.R;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.api.utils.ObservableHelper;
@@ -79,14 +79,14 @@ public class RedeemFragment extends BasePresenterFragment<RedeemComponent, Redee
     inputCode.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(8)});
     // The apply button is activated only while the field is non-empty, and onApplyButtonClicked
     // checks that flag.
-    e.c(inputCode).a(bindToLifecycle())
-        .a(status -> {
-          btnApply.setTextColor(status.a().length() > 0 ? android.R.color.white : R.color.tapas_ink);
-          btnApply.setActivated(status.a().length() > 0);
+    RxTextView.textChangeEvents(inputCode).compose(bindToLifecycle())
+        .subscribe(status -> {
+          btnApply.setTextColor(status.text().length() > 0 ? android.R.color.white : R.color.tapas_ink);
+          btnApply.setActivated(status.text().length() > 0);
         }, ObservableHelper::ignoreThrowable);
     // Search or Done on the keyboard submits the same way as tapping the button.
-    e.a(inputCode).a(bindToLifecycle())
-        .c(actionId -> {
+    RxTextView.editorActions(inputCode).compose(bindToLifecycle())
+        .subscribe(actionId -> {
           if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
             onApplyButtonClicked();
           }
