@@ -19,8 +19,11 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.lantania.R;
 import com.lantania.common.TapasView;
 import com.lantania.data.api.response.TapasError;
+import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.FragmentComponent;
 import com.trello.rxlifecycle.components.support.RxDialogFragment;
+
+import javax.inject.Inject;
 
 /**
  * Base for dialogs that build their own injection component, inflate one layout, bind views and
@@ -31,6 +34,7 @@ public abstract class BaseDialogFragment<C extends FragmentComponent> extends Rx
         implements TapasView {
 
     protected C component;
+    @Inject TapasSharedPreference preference;
     protected View view;
 
     @Override

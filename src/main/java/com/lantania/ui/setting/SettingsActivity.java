@@ -128,7 +128,7 @@ public class SettingsActivity extends BaseActivity<DefaultActivityComponent> {
 
     /** The user page's log-out, once the server was told: the local session ends and the screen closes (result 104 set by the page). */
     public void userLogOut() {
-        if (preference != null) preference.userLogOff();
+        getAppComponent().getPreference().userLogOff();
         finish();
     }
 
