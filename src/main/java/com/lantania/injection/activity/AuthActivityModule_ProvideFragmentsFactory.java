@@ -26,7 +26,7 @@ public final class AuthActivityModule_ProvideFragmentsFactory
 
   @Override
   public List<Fragment> get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideFragments(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

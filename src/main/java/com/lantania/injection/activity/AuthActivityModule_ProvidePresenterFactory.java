@@ -52,7 +52,7 @@ public final class AuthActivityModule_ProvidePresenterFactory implements Factory
   public AuthPresenter get() {
     // Providers are read in argument order: API manager, then user data manager, then the fragment
     // list.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(
             apiManagerProvider.get(), userDataManagerProvider.get(), fragmentsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

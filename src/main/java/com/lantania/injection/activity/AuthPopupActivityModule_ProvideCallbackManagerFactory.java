@@ -24,7 +24,7 @@ public final class AuthPopupActivityModule_ProvideCallbackManagerFactory
 
   @Override
   public CallbackManager get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideCallbackManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

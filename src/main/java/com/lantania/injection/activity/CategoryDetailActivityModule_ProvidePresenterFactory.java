@@ -32,7 +32,7 @@ public final class CategoryDetailActivityModule_ProvidePresenterFactory
 
   @Override
   public CategoryDetailPresenter get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(apiManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -24,7 +24,7 @@ public final class ContentActivityModule_ProvideProfileDrawerFactory
 
   @Override
   public ProfileDrawer get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideProfileDrawer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -55,7 +55,7 @@ public final class DaggerAuthActivityComponent implements AuthActivityComponent 
 
           @Override
           public i get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getTracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -68,7 +68,7 @@ public final class DaggerAuthActivityComponent implements AuthActivityComponent 
 
           @Override
           public TapasSharedPreference get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getPreference(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -81,7 +81,7 @@ public final class DaggerAuthActivityComponent implements AuthActivityComponent 
 
           @Override
           public ApiManager get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getApiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -94,7 +94,7 @@ public final class DaggerAuthActivityComponent implements AuthActivityComponent 
 
           @Override
           public UserDataManager get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getUserDataManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -134,12 +134,12 @@ public final class DaggerAuthActivityComponent implements AuthActivityComponent 
     private Builder() {}
 
     public Builder authActivityModule(AuthActivityModule authActivityModule) {
-      this.authActivityModule = Preconditions.a(authActivityModule);
+      this.authActivityModule = Preconditions.checkNotNull(authActivityModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 

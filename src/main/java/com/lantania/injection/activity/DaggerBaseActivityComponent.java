@@ -38,7 +38,7 @@ public final class DaggerBaseActivityComponent implements BaseActivityComponent 
 
           @Override
           public i get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getTracker(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -51,7 +51,7 @@ public final class DaggerBaseActivityComponent implements BaseActivityComponent 
 
           @Override
           public TapasSharedPreference get() {
-            return Preconditions.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getPreference(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -76,12 +76,12 @@ public final class DaggerBaseActivityComponent implements BaseActivityComponent 
      */
     @Deprecated
     public Builder baseActivityModule(BaseActivityModule baseActivityModule) {
-      Preconditions.a(baseActivityModule);
+      Preconditions.checkNotNull(baseActivityModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 

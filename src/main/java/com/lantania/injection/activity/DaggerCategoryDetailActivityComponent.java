@@ -48,7 +48,7 @@ public final class DaggerCategoryDetailActivityComponent implements CategoryDeta
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public i get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getTracker(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -57,7 +57,7 @@ public final class DaggerCategoryDetailActivityComponent implements CategoryDeta
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public TapasSharedPreference get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getPreference(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -66,7 +66,7 @@ public final class DaggerCategoryDetailActivityComponent implements CategoryDeta
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public ApiManager get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getApiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -106,12 +106,12 @@ public final class DaggerCategoryDetailActivityComponent implements CategoryDeta
      * A later call replaces the earlier value.
      */
     public Builder categoryDetailActivityModule(CategoryDetailActivityModule categoryDetailActivityModule) {  
-      this.categoryDetailActivityModule = Preconditions.a(categoryDetailActivityModule);
+      this.categoryDetailActivityModule = Preconditions.checkNotNull(categoryDetailActivityModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {  
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -46,7 +46,7 @@ public final class DaggerLantaniaCategoryActivityComponent implements LantaniaCa
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public i get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getTracker(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -55,7 +55,7 @@ public final class DaggerLantaniaCategoryActivityComponent implements LantaniaCa
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public TapasSharedPreference get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getPreference(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -64,7 +64,7 @@ public final class DaggerLantaniaCategoryActivityComponent implements LantaniaCa
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public ApiManager get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getApiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -103,12 +103,12 @@ public final class DaggerLantaniaCategoryActivityComponent implements LantaniaCa
     }
 
     public Builder lantaniaCategoryActivityModule(LantaniaCategoryActivityModule lantaniaCategoryActivityModule) {  
-      this.lantaniaCategoryActivityModule = Preconditions.a(lantaniaCategoryActivityModule);
+      this.lantaniaCategoryActivityModule = Preconditions.checkNotNull(lantaniaCategoryActivityModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {  
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -65,7 +65,7 @@ public final class DaggerReaderComponent implements ReaderComponent {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public i get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getTracker(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -74,7 +74,7 @@ public final class DaggerReaderComponent implements ReaderComponent {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public TapasSharedPreference get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getPreference(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -84,7 +84,7 @@ public final class DaggerReaderComponent implements ReaderComponent {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public Bus get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getBus(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -93,7 +93,7 @@ public final class DaggerReaderComponent implements ReaderComponent {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public OkHttpClient get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getBaseOkHttpClient(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -102,7 +102,7 @@ public final class DaggerReaderComponent implements ReaderComponent {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public ApiManager get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getApiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -111,7 +111,7 @@ public final class DaggerReaderComponent implements ReaderComponent {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public UserDataManager get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getUserDataManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -170,12 +170,12 @@ public final class DaggerReaderComponent implements ReaderComponent {
      * Calling this again replaces the module used for all three presenters.
      */
     public Builder readerModule(ReaderModule readerModule) {  
-      this.readerModule = Preconditions.a(readerModule);
+      this.readerModule = Preconditions.checkNotNull(readerModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {  
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

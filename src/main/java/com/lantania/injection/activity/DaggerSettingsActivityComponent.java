@@ -49,7 +49,7 @@ public final class DaggerSettingsActivityComponent implements SettingsActivityCo
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public i get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getTracker(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -58,7 +58,7 @@ public final class DaggerSettingsActivityComponent implements SettingsActivityCo
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public TapasSharedPreference get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getPreference(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -67,7 +67,7 @@ public final class DaggerSettingsActivityComponent implements SettingsActivityCo
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public OkHttpClient get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getBaseOkHttpClient(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -76,7 +76,7 @@ public final class DaggerSettingsActivityComponent implements SettingsActivityCo
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
       public ApiManager get(){
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
             applicationComponent.getApiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -118,12 +118,12 @@ public final class DaggerSettingsActivityComponent implements SettingsActivityCo
      * A later call overwrites the module set earlier.
      */
     public Builder settingsActivityModule(SettingsActivityModule settingsActivityModule) {  
-      this.settingsActivityModule = Preconditions.a(settingsActivityModule);
+      this.settingsActivityModule = Preconditions.checkNotNull(settingsActivityModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {  
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -26,7 +26,7 @@ public final class LantaniaCategoryActivityModule_ProvidePresenterFactory implem
 
   @Override
   public LantaniaCategoryPresenter get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(apiManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

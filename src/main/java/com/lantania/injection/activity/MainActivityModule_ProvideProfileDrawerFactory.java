@@ -21,7 +21,7 @@ public final class MainActivityModule_ProvideProfileDrawerFactory implements Fac
 
   @Override
   public ProfileDrawer get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideProfileDrawer(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

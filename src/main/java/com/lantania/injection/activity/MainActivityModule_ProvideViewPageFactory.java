@@ -23,7 +23,7 @@ public final class MainActivityModule_ProvideViewPageFactory implements Factory<
 
   @Override
   public List<ViewPage> get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideViewPage(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -32,7 +32,7 @@ public final class PersonalizeActivityModule_ProvidePresenterFactory implements 
 
   @Override
   public PersonalizePresenter get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(clientProvider.get(), apiManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

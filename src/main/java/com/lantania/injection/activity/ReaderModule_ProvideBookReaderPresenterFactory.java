@@ -38,7 +38,7 @@ public final class ReaderModule_ProvideBookReaderPresenterFactory implements Fac
   @Override
   public BookReaderPresenter get() {
     // Each call asks all three providers again. This factory caches nothing.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideBookReaderPresenter(clientProvider.get(), apiManagerProvider.get(), userDataManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -31,7 +31,7 @@ public final class ReaderModule_ProvideComicReaderPresenterFactory implements Fa
   @Override
   public ComicReaderPresenter get() {
     // No instance is kept here. Every get() calls the module method anew.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideComicReaderPresenter(apiManagerProvider.get(), userDataManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -38,7 +38,7 @@ public final class ReaderModule_ProvideSnackReaderPresenterFactory implements Fa
   @Override
   public SnackReaderPresenter get() {
     // Each call asks all three providers again. This factory caches nothing.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideSnackReaderPresenter(clientProvider.get(), apiManagerProvider.get(), userDataManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -21,7 +21,7 @@ public final class SearchActivityModule_ProvideViewPagesFactory implements Facto
 
   @Override
   public List<ViewPage> get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideViewPages(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -32,7 +32,7 @@ public final class SettingsActivityModule_ProvidePresenterFactory implements Fac
 
   @Override
   public SettingsPresenter get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(clientProvider.get(), apiManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

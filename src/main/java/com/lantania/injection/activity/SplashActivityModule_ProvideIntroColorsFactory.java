@@ -17,7 +17,7 @@ public final class SplashActivityModule_ProvideIntroColorsFactory implements Fac
 
   @Override
   public int[] get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideIntroColors(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -29,7 +29,7 @@ public final class CategoryModule_ProvidePresenterFactory implements Factory<Cat
   public CategoryPresenter get() {
     // The provider is asked for an ApiManager on every call; this factory keeps no presenter
     // itself.
-    return Preconditions.a(module.providePresenter(apiManagerProvider.get()),
+    return Preconditions.checkNotNull(module.providePresenter(apiManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

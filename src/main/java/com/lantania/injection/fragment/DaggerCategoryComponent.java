@@ -44,7 +44,7 @@ public final class DaggerCategoryComponent implements CategoryComponent {
       @Override
       public ApiManager get() {
         // Asks ApplicationComponent on each call; nothing is cached at this level.
-        return Preconditions.a(applicationComponent.getApiManager(),
+        return Preconditions.checkNotNull(applicationComponent.getApiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -76,12 +76,12 @@ public final class DaggerCategoryComponent implements CategoryComponent {
     }
 
     public Builder categoryModule(CategoryModule categoryModule) {
-      this.categoryModule = Preconditions.a(categoryModule);
+      this.categoryModule = Preconditions.checkNotNull(categoryModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

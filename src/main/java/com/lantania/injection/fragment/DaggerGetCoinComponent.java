@@ -44,7 +44,7 @@ public final class DaggerGetCoinComponent implements GetCoinComponent {
       @Override
       public ApiManager get() {
         // Asks ApplicationComponent on each call; nothing is cached at this level.
-        return Preconditions.a(applicationComponent.getApiManager(),
+        return Preconditions.checkNotNull(applicationComponent.getApiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -76,12 +76,12 @@ public final class DaggerGetCoinComponent implements GetCoinComponent {
     }
 
     public Builder getCoinModule(GetCoinModule getCoinModule) {
-      this.getCoinModule = Preconditions.a(getCoinModule);
+      this.getCoinModule = Preconditions.checkNotNull(getCoinModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

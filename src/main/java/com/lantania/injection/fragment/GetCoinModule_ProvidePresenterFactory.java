@@ -29,7 +29,7 @@ public final class GetCoinModule_ProvidePresenterFactory implements Factory<GetC
   public GetCoinPresenter get() {
     // The provider is asked for an ApiManager on every call; this factory keeps no presenter
     // itself.
-    return Preconditions.a(module.providePresenter(apiManagerProvider.get()),
+    return Preconditions.checkNotNull(module.providePresenter(apiManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
