@@ -12,7 +12,7 @@ import com.lantania.util.billing.IabResult;
 import com.lantania.util.billing.Inventory;
 import com.lantania.util.billing.Purchase;
 
-import d.a.a_2;
+import c.a.a_2;
 
 import java.util.List;
 

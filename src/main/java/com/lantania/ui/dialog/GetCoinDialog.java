@@ -26,7 +26,7 @@ import com.lantania.ui.dialog.inner.WatchVideoAdFooter;
 import com.lantania.util.billing.IabResult;
 import com.lantania.util.billing.Purchase;
 
-import d.a.Logger;
+import c.a.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

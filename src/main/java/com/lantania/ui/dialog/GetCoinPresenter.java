@@ -24,7 +24,7 @@ import com.lantania.data.realm.UserRO;
 import com.lantania.util.TapasPurchaseUtils;
 import com.lantania.util.billing.Purchase;
 
-import d.a.a_2;
+import c.a.a_2;
 
 import io.realm.i;
 import io.realm.n;

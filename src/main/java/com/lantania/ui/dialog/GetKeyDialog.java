@@ -27,7 +27,7 @@ import com.lantania.ui.dialog.inner.GetKeyItem;
 import com.lantania.ui.dialog.inner.RunningKeyTimerFooter;
 import com.lantania.ui.dialog.inner.StartKeyTimerFooter;
 
-import d.a.Logger;
+import c.a.Logger;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.lantania.data.model.KeyTierItem;
 import com.lantania.data.model.Series;
 import com.lantania.data.model.Timer;
 
-import d.a.Logger;
+import c.a.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
