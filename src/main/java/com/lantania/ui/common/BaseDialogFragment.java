@@ -134,8 +134,10 @@ public abstract class BaseDialogFragment<C extends FragmentComponent> extends Rx
 
     protected abstract void setupDialogInner();
 
-    /** Pixels kept free on each side of the dialog window. */
-    protected abstract int getDialogOuterSidePadding();
+    /** Pixels kept free on each side of the dialog window: the screens' side padding unless a dialog says otherwise. */
+    protected int getDialogOuterSidePadding() {
+        return getResources().getDimensionPixelSize(R.dimen.padding_activity_side);
+    }
 
     /** A host told when one of its dialogs closes; the tag says which one. */
     public interface DialogDismissListener {

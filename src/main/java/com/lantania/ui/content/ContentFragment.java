@@ -14,7 +14,7 @@ import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.adapter.BaseStatePagerAdapter;
 import com.lantania.ui.common.BaseFragment;
 import com.lantania.ui.discover.genre.PremiumGenreFragment;
-import com.lantania.ui.main.MainActivity;
+import com.lantania.ui.main.MainContract;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,8 +73,8 @@ public class ContentFragment extends BaseFragment implements ViewPager.OnPageCha
         else {
             isTabUpdated = true;
             pager.setCurrentItem(position);
-            if(getTapasActivity() instanceof MainActivity) {
-                ((MainActivity) getTapasActivity()).updateTabLayoutPosition(position);
+            if(getTapasActivity() instanceof MainContract.View) {
+                ((MainContract.View) getTapasActivity()).updateTabLayoutPosition(position);
             }
         }
     }
@@ -110,7 +110,7 @@ public class ContentFragment extends BaseFragment implements ViewPager.OnPageCha
         // The cast below requires the host to be MainActivity. Any other host throws
         // ClassCastException.
         pager.setCurrentItem(position);
-        ((MainActivity) getTapasActivity()).updateTabLayoutPosition(position);
+        ((MainContract.View) getTapasActivity()).updateTabLayoutPosition(position);
     }
 
     /**
@@ -138,7 +138,7 @@ public class ContentFragment extends BaseFragment implements ViewPager.OnPageCha
          * tablayout accordingly
          */
         if(!isTabUpdated)
-            ((MainActivity) getTapasActivity()).updateTabLayoutPosition(position);
+            ((MainContract.View) getTapasActivity()).updateTabLayoutPosition(position);
 
         // Reset after every selection so the next user swipe is reported to the tabs.
         isTabUpdated = false;

@@ -110,8 +110,8 @@ public class ProfileContentListFragment extends BaseListFragment {
         int position = getRecyclerView().getChildAdapterPosition(view);
         Series series = (Series) getAdapter().getItem(position);
         // The menu dialog opens only when hosted by ProfileActivity, always with isMine false.
-        if (getTapasActivity() instanceof ProfileActivity) {
-            ((ProfileActivity) getTapasActivity()).showSeriesMenuDialog(series, false);
+        if (getTapasActivity() instanceof ProfileContract.View) {
+            ((ProfileContract.View) getTapasActivity()).showSeriesMenuDialog(series, false);
         }
     }
 

@@ -132,8 +132,8 @@ public class ProfileSubscriptionListFragment extends BasePaginationListFragment
     public void onItemChildClick(View parent, View child) {
         int position = getRecyclerView().getChildAdapterPosition(parent);
         Series series = (Series) getAdapter().getItem(position);
-        if (getTapasActivity() instanceof ProfileActivity) {
-            ((ProfileActivity) getTapasActivity()).showSeriesMenuDialog(series, true);
+        if (getTapasActivity() instanceof ProfileContract.View) {
+            ((ProfileContract.View) getTapasActivity()).showSeriesMenuDialog(series, true);
         }
     }
 
