@@ -1,5 +1,6 @@
 package com.lantania.ui.common;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
@@ -18,8 +19,11 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.lantania.R;
 import com.lantania.common.TapasView;
 import com.lantania.data.api.response.TapasError;
+import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.FragmentComponent;
 import com.trello.rxlifecycle.components.support.RxDialogFragment;
+
+import javax.inject.Inject;
 
 /**
  * Base for dialogs that build their own injection component, inflate one layout, bind views and
@@ -30,6 +34,7 @@ public abstract class BaseDialogFragment<C extends FragmentComponent> extends Rx
         implements TapasView {
 
     protected C component;
+    @Inject TapasSharedPreference preference;
     protected View view;
 
     @Override
@@ -129,6 +134,21 @@ public abstract class BaseDialogFragment<C extends FragmentComponent> extends Rx
 
     protected abstract void setupDialogInner();
 
-    /** Pixels kept free on each side of the dialog window. */
-    protected abstract int getDialogOuterSidePadding();
+    /** Pixels kept free on each side of the dialog window: the screens' side padding unless a dialog says otherwise. */
+    protected int getDialogOuterSidePadding() {
+        return getResources().getDimensionPixelSize(R.dimen.padding_activity_side);
+    }
+
+    /** A host told when one of its dialogs closes; the tag says which one. */
+    public interface DialogDismissListener {
+        void onHandleDismiss(String tag);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (getActivity() instanceof DialogDismissListener) {
+            ((DialogDismissListener) getActivity()).onHandleDismiss(getTag());
+        }
+    }
 }
