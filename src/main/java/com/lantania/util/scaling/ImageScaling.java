@@ -4,10 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.e;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.lantania.R;
 
 public class ImageScaling {
@@ -16,35 +17,35 @@ public class ImageScaling {
      * resources.
      */
     public static void load(Context context, String src, ImageView dest) {
-        g_2.b(context)
-         .a(new CompressedImage(src))
-         .j()
-         .a(R.color.tapas_fog)
-         .b(R.drawable.default_thumbnail)
-         .a(dest);
+        request(context, src)
+         .into(dest);
     }
 
     public static void load(Context context, String src, int width, int height, ImageView dest) {
-        g_2.b(context)
-         .a(new CompressedImage(src))
-         .j()
-         .a(R.color.tapas_fog)
-         .b(R.drawable.default_thumbnail)
-         .a(new g<Bitmap>(width, height) {
+        request(context, src)
+         .into(new CustomTarget<Bitmap>(width, height) {
              @Override
-             public void onResourceReady(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                  dest.setImageBitmap(resource);
              }
+
+             @Override
+             public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {}
          });
     }
 
-    public static void load(Context context, String src, e<Bitmap> transitionListener) {
-        g_2.b(context)
-         .a(new CompressedImage(src))
-         .j()
-         .a(R.color.tapas_fog)
-         .b(R.drawable.default_thumbnail)
-         .a(transitionListener);
+    public static void load(Context context, String src, Target<Bitmap> transitionListener) {
+        request(context, src)
+         .into(transitionListener);
+    }
+
+    /** The compressed image first and, when it fails, the original (as ImageScalingLoader fetched them). */
+    private static RequestBuilder<Bitmap> request(Context context, String src) {
+        return Glide.with(context)
+         .asBitmap()
+         .load(new CompressedImage(src).getCompressedImageUrl())
+         .placeholder(R.color.tapas_fog)
+         .error(Glide.with(context).asBitmap().load(src).error(R.drawable.default_thumbnail));
     }
 
     /**

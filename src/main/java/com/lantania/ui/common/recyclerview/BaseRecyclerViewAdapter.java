@@ -23,7 +23,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<ViewH
         implements View.OnClickListener, View.OnLongClickListener {
 
     private final Context context;
-    private final List items = new ArrayList();
+    private final List<Item> items = new ArrayList<>();
     private final SparseBooleanArray selectedArray = new SparseBooleanArray();
     private BaseItemClickListener itemClickListener;
     private BaseSubItemClickListener subItemListener;
@@ -42,7 +42,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<ViewH
         if (holder instanceof ViewGroupHolder) {
             ((ViewGroupHolder) holder).setSubItemClickListener(subItemListener);
         }
-        holder.bind((Item) getItem(position));
+        holder.bind(getItem(position));
     }
 
     @Override
@@ -53,37 +53,37 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<ViewH
     /** The item's layout resource, which onCreateViewHolder inflates. */
     @Override
     public int getItemViewType(int position) {
-        return ((Item) getItem(position)).getResource();
+        return getItem(position).getResource();
     }
 
-    public Object getItem(int position) {
+    public Item getItem(int position) {
         return items.get(position);
     }
 
-    public List getItems() {
+    public List<Item> getItems() {
         return items;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<? extends Item> items) {
         this.items.clear();
         selectedArray.clear();
         if (items != null) this.items.addAll(items);
         notifyDataSetChanged();
     }
 
-    public void addItems(List items) {
+    public void addItems(List<? extends Item> items) {
         if (items == null || items.isEmpty()) return;
         int start = this.items.size();
         this.items.addAll(items);
         notifyItemRangeInserted(start, items.size());
     }
 
-    public void addItem(Object item) {
+    public void addItem(Item item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);
     }
 
-    public void addItem(int position, Object item) {
+    public void addItem(int position, Item item) {
         items.add(position, item);
         notifyItemInserted(position);
     }
@@ -102,8 +102,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<ViewH
     /** The position of the item with this id, or -1. */
     public int findPositionById(long id) {
         for (int i = 0; i < items.size(); i++) {
-            Object item = items.get(i);
-            if (item instanceof Item && ((Item) item).getId() == id) return i;
+            if (items.get(i).getId() == id) return i;
         }
         return -1;
     }
