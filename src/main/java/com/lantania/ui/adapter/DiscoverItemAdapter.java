@@ -34,12 +34,12 @@ import com.lantania.ui.viewholder.LoadingVH;
 import com.lantania.ui.viewholder.SeriesRowVH;
 import com.lantania.ui.viewholder.ViewHolder;
 
-import io.realm.an;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.g.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Adapter for the discover feed with many row types. Banner rows share one subscription for
@@ -48,7 +48,7 @@ import rx.g.b_2;
  */
 public class DiscoverItemAdapter extends BaseRecyclerViewAdapter {
 
-    private b_2 subscription = new b_2();
+    private CompositeSubscription subscription = new CompositeSubscription();
     /**
      * Adapter positions of bound promotion and carousel rows. They are filled on bind and emptied
      * by clear().
@@ -160,14 +160,14 @@ public class DiscoverItemAdapter extends BaseRecyclerViewAdapter {
      * and scene into them. This covers today-series promos and only claimed free-episode promos. A
      * row is redrawn once for each matching promo that has a read record.
      */
-    public void updatePromoItems(an<SeriesNavigationRO> readSeries) {
+    public void updatePromoItems(RealmResults<SeriesNavigationRO> readSeries) {
         for (int pos : promoPositions) {
             Item item =  getItem(pos);
             if (item instanceof MarketingPlanViewModel) {
                 for (DiscoverPromotionItem promoItem : ((MarketingPlanViewModel) item).getItems()) {
                     if (promoItem.getType().equals("TODAY_SERIES")
                             || (promoItem.isClaimed() && promoItem.getType().equals("FREE_EPISODE"))) {
-                        SeriesNavigationRO navItem = readSeries.e().a("id", Long.valueOf(promoItem.getSeriesId())).e();
+                        SeriesNavigationRO navItem = readSeries.where().equalTo("id", Long.valueOf(promoItem.getSeriesId())).findFirst();
                         if (navItem != null) {
                             promoItem.setLastReadEpId(navItem.getLastReadEpisodeId());
                             promoItem.setLastReadEpScene(navItem.getLastReadEpisodeScene());
@@ -185,17 +185,17 @@ public class DiscoverItemAdapter extends BaseRecyclerViewAdapter {
      * nothing.
      */
     public void startBannerAutoScrolling(ViewHolder holder) {
-        if (!subscription.d()) {
+        if (!subscription.hasSubscriptions()) {
             DiscoverBannerVH bannerVH = (DiscoverBannerVH) holder;
             if (bannerVH.hasBanners()) {
-                subscription.a(bannerVH.getAutoScrollingSubscription());
+                subscription.add(bannerVH.getAutoScrollingSubscription());
             }
         }
     }
 
     public void clearSubscriptions() {
-        if (subscription.d()) {
-            subscription.c();
+        if (subscription.hasSubscriptions()) {
+            subscription.clear();
         }
     }
 

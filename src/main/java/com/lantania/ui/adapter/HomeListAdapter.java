@@ -18,7 +18,7 @@ import com.lantania.ui.viewholder.HomeTileListVH;
 import com.lantania.ui.viewholder.HomeTilePagerVH;
 import com.lantania.ui.viewholder.ViewHolder;
 
-import rx.g.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class HomeListAdapter extends BaseRecyclerViewAdapter {
 
@@ -26,11 +26,11 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter {
      * A single holder for banner auto-scrolling, created once in the constructor and reused across
      * banner rows.
      */
-    private b_2 subscription;
+    private CompositeSubscription subscription;
 
     public HomeListAdapter(Context context) {
         super(context);
-        subscription = new b_2();
+        subscription = new CompositeSubscription();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Scrolling is started from both bind and attach. startBannerAutoScrolling adds only when
-        // subscription.d() returns false, so repeated calls pass through that guard.
+        // subscription.hasSubscriptions() returns false, so repeated calls pass through that guard.
         super.onBindViewHolder(holder, position);
         if (holder instanceof BannerListVH) {
             startBannerAutoScrolling(holder);
@@ -91,19 +91,19 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter {
     }
 
     public void startBannerAutoScrolling(ViewHolder viewHolder) {
-        if (!subscription.d()) {
+        if (!subscription.hasSubscriptions()) {
             BannerListVH holder = (BannerListVH) viewHolder;
             // A banner row without banners adds nothing.
             if (holder.hasBanners()) {
-                subscription.a(holder.getAutoScrollingSubscription());
+                subscription.add(holder.getAutoScrollingSubscription());
             }
         }
     }
 
     public void clearSubscriptions() {
-        // c() is called only when d() returns true.
-        if (subscription.d()) {
-            subscription.c();
+        // clear() is called only when hasSubscriptions() returns true.
+        if (subscription.hasSubscriptions()) {
+            subscription.clear();
         }
     }
 

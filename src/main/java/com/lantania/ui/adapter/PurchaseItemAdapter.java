@@ -16,7 +16,7 @@ import com.lantania.ui.viewholder.FreeCoinSubVH;
 import com.lantania.ui.viewholder.SpecialPurchaseItemVH;
 import com.lantania.ui.viewholder.ViewHolder;
 
-import rx.g.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Adapter for the purchase list. The view type is the row's layout resource id, and that id is
@@ -24,13 +24,13 @@ import rx.g.b_2;
  */
 public class PurchaseItemAdapter extends BaseRecyclerViewAdapter {
 
-    private b_2 subscription;
+    private CompositeSubscription subscription;
 
     public PurchaseItemAdapter(Context context) {
         super(context);
         // A single subscription holder is created per adapter and shared by every special-item row
         // bound below.
-        this.subscription = new b_2();
+        this.subscription = new CompositeSubscription();
     }
 
     @Override
@@ -65,11 +65,11 @@ public class PurchaseItemAdapter extends BaseRecyclerViewAdapter {
     }
 
     /**
-     * Calls c() only when d() reports true. Calling this more than once is harmless.
+     * Calls clear() only when hasSubscriptions() reports true. Calling this more than once is harmless.
      */
     public void clearSubscriptions() {
-        if (subscription.d())
-            subscription.c();
+        if (subscription.hasSubscriptions())
+            subscription.clear();
     }
 
     /**

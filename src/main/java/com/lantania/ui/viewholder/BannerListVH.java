@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
-import rx.k;
+import rx.Subscription;
 
 /**
  * Shows banners in a ViewPager that looks circular and advances on its own. It listens to its own
@@ -141,11 +141,11 @@ public class BannerListVH extends ViewGroupHolder implements ViewPager.OnPageCha
     }
 
     private Observable<Long> getAutoScrollingObservable() {
-        return Observable.a(AUTO_SCROLLING_INTERVAL, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread());
+        return Observable.interval(AUTO_SCROLLING_INTERVAL, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
     }
 
     @SuppressLint("RxSubscribeOnError")
-    public k getAutoScrollingSubscription() {
+    public Subscription getAutoScrollingSubscription() {
         // Each emission advances one page. Errors go to ignoreThrowable.
         return getAutoScrollingObservable().subscribe(aLong -> scrollNextPage(), ObservableHelper::ignoreThrowable);
     }

@@ -150,7 +150,7 @@ public class DiscoverPromotionVH extends ViewHolder {
             RoundedImageView imageView = new RoundedImageView(getContext());
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.a(true);
+            imageView.mutateBackground(true);
             imageView.setCornerRadius(getContext().getResources().getDimension(R.dimen.default_image_corner_radius));
             imageView.setOnClickListener(DiscoverPromotionVH.this);
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.a.a.d.e;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.lantania.R;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.Item;
@@ -42,9 +42,9 @@ public class SettingsBioVH extends ViewHolder {
         if (!item.isValid()) layoutText.setError(item.getError());
         // Each event's value is stored back into the item as its title. Failures go to
         // ObservableHelper::ignoreThrowable.
-        e.c(title).a(AndroidSchedulers.mainThread()).a(
+        RxTextView.textChangeEvents(title).observeOn(AndroidSchedulers.mainThread()).subscribe(
         event -> {
-              item.setTitle(event.a().toString());
+              item.setTitle(event.text().toString());
           }, ObservableHelper::ignoreThrowable);
     }
 

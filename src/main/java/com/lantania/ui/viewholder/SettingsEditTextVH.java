@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.a.a.d.e;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.lantania.R;
 import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.Item;
@@ -18,7 +18,7 @@ import com.lantania.ui.adapter.SettingsAdapter;
 import com.lantania.util.TapasStringUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.k;
+import rx.Subscription;
 
 /**
  * A settings row with an editable field. The bound item's key picks the input type, the counter
@@ -29,7 +29,7 @@ public class SettingsEditTextVH extends ViewHolder {
     /**
      * Set only while a "profile-email" item is bound, so that binding another key can release it.
      */
-    private k inputEmailSubscription = null;
+    private Subscription inputEmailSubscription = null;
 
     @BindView(R.id.icon)
     ImageView icon;
@@ -82,19 +82,19 @@ public class SettingsEditTextVH extends ViewHolder {
         if (item.getKey().equals("profile-email")) {
             // For email, each event re-runs isValidEmail, then updates the error display before
             // storing the value as the title.
-            inputEmailSubscription = e.c(title).a(AndroidSchedulers.mainThread()).a(
+            inputEmailSubscription = RxTextView.textChangeEvents(title).observeOn(AndroidSchedulers.mainThread()).subscribe(
             event -> {
-                      item.setValid(TapasStringUtils.isValidEmail(event.a()));
+                      item.setValid(TapasStringUtils.isValidEmail(event.text()));
                       if (!item.isValid())
                         layoutText.setError(item.getError());
                       layoutText.setErrorEnabled(!item.isValid());
-                      item.setTitle(event.a().toString());
+                      item.setTitle(event.text().toString());
                   }, ObservableHelper::ignoreThrowable);
         } else {
             // Any subscription kept from an earlier email bind is released here, and the field is
             // reset to null.
-            if (inputEmailSubscription != null && !inputEmailSubscription.b()) {
-                inputEmailSubscription.d_();
+            if (inputEmailSubscription != null && !inputEmailSubscription.isUnsubscribed()) {
+                inputEmailSubscription.unsubscribe();
                 inputEmailSubscription = null;
             }
         }

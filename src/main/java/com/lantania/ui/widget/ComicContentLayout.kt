@@ -43,7 +43,7 @@ class ComicContentLayout @JvmOverloads constructor(context: Context, attrs: Attr
                 Timber.d("calculated = [$screenWidth, $newSize]")
                 layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, newSize)
                 // the view is sized before the image is set
-                setImage(it)
+                image = it
                 addView(this)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.lantania.model.user.User
-import com.lantania.ui.base.R
+import com.lantania.R
 
 class SeriesCreatorNameTextView @JvmOverloads constructor(
     context: Context,

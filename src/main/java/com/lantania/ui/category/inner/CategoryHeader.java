@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 
 /**
@@ -60,12 +60,12 @@ public class CategoryHeader extends RelativeLayout {
     }
 
     public void setBackground(String url) {
-        g_2.b(getContext())
-                .a(url)
-                .a(R.color.tapas_fog)
-                .b(R.color.tapas_pewter)
-                .d()
-                .a(background);
+        Glide.with(getContext())
+                .load(url)
+                .placeholder(R.color.tapas_fog)
+                .error(R.color.tapas_pewter)
+                .centerCrop()
+                .into(background);
     }
 
     public void setDescription(String desc) {

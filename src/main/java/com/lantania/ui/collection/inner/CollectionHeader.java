@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.lantania.R;
 
 /**
@@ -50,7 +51,7 @@ public class CollectionHeader extends RelativeLayout {
                 .placeholder(R.color.tapas_fog)
                 .error(R.color.tapas_pewter)
                 .centerCrop()
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(background);
     }
 

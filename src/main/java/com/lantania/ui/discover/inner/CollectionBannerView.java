@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.RequestManager;
 import com.lantania.R;
 import com.lantania.data.model.Series;
 import com.lantania.util.scaling.CompressedImage;
@@ -36,7 +36,7 @@ public class CollectionBannerView extends ConstraintLayout {
         ButterKnife.bind(this);
     }
 
-    public void bind(i requester, List<Series> seriesList) {
+    public void bind(RequestManager requester, List<Series> seriesList) {
         // Stops at whichever runs out first, slots or series. Slots past the list keep their
         // previous image.
         for (int i = 0; i < ids.length && i < seriesList.size(); i++) {
@@ -44,11 +44,11 @@ public class CollectionBannerView extends ConstraintLayout {
             // The book cover is preferred, then the thumbnail file. getThumb() must be non-null
             // for any series that has no book cover URL.
             String url = series.getBookCoverUrl() != null? series.getBookCoverUrl() : series.getThumb().getFileUrl() != null? series.getThumb().getFileUrl() : "";
-            requester.a(new CompressedImage(url))
-                    .j()
-                    .a(R.color.tapas_fog)
-                    .b(R.drawable.default_thumbnail)
-                    .a((ImageView)ButterKnife.findById(this, ids[i]));
+            requester.asBitmap()
+                    .load(new CompressedImage(url).getCompressedImageUrl())
+                    .placeholder(R.color.tapas_fog)
+                    .error(requester.asBitmap().load(url).error(R.drawable.default_thumbnail))
+                    .into((ImageView)ButterKnife.findById(this, ids[i]));
         }
     }
 }

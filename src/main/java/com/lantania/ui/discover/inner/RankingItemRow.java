@@ -41,7 +41,7 @@ public class RankingItemRow extends ConstraintLayout {
     ButterKnife.bind(this);
 
     // Border color and width are set once here; bind() changes only the corner shape.
-    cover.a(true);
+    cover.mutateBackground(true);
     cover.setBorderColor(ContextCompat.getColor(getContext(), R.color.default_rounded_image_border));
     cover.setBorderWidth(R.dimen.default_divider_height);
   }

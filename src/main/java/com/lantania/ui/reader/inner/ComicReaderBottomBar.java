@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.Episode;
 
@@ -52,11 +52,11 @@ public class ComicReaderBottomBar extends ReaderBottomBar {
     public void bindNextEpisode(Episode episode) {
         nextEpScene.setText(getContext().getString(R.string.text_episode_scene, episode.getScene()));
         nextEpTitle.setText(episode.getTitle());
-        g_2.b(getContext())
-                .a(episode.getThumb().getFileUrl())
-                .a(R.color.tapas_ash)
-                .b(R.drawable.default_thumbnail)
-                .a(nextEpThumb);
+        Glide.with(getContext())
+                .load(episode.getThumb().getFileUrl())
+                .placeholder(R.color.tapas_ash)
+                .error(R.drawable.default_thumbnail)
+                .into(nextEpThumb);
     }
 
     public void setNextEpisodeLayoutVisibility(int visibility) {
