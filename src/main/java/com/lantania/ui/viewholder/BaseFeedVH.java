@@ -68,7 +68,7 @@ public abstract class BaseFeedVH extends ViewHolder {
                         }
 
                         @Override
-                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                             imageView.setImageResource(R.drawable.default_thumbnail);
                         }
 
