@@ -43,3 +43,6 @@ fun Context?.uiMode(): Int =
     } else {
         Configuration.UI_MODE_NIGHT_UNDEFINED
     }
+
+/** dp to px on this context's display, rounded. */
+fun Context.toPx(dp: Float): Int = Math.round(dp * resources.displayMetrics.density)

@@ -45,7 +45,7 @@ class CarouselPager @JvmOverloads constructor(
         val pageWidthInRatio = (pageOffset + pageWidth/2 - measuredWidth/2) * .14f / measuredWidth
         val pageWidthTransform = (1 - abs(pageWidthInRatio))
 
-        val overlay = page.findViewById<TapasRoundedImageView>(R.id.image)
+        val overlay = page.findViewById<TapasRoundedImageView>(R.id.image)!!
 
         when {
             // Taken while the page is within about 7.1 pager widths (1 / 0.14) of centre.
