@@ -1,6 +1,6 @@
 package com.lantania.ui.category;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.common.SwipeRefreshPresenter;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.ActivityComponent;
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class BaseCategoryActivity_MembersInjector<C extends ActivityComponent, P extends SwipeRefreshPresenter>
     implements MembersInjector<BaseCategoryActivity<C, P>> {
-  private final Provider<i> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
   private final Provider<TapasSharedPreference> prefProvider;
   private final Provider<P> presenterProvider;
 
   public BaseCategoryActivity_MembersInjector(
-          Provider<i> trackerProvider, Provider<TapasSharedPreference> prefProvider,
+          Provider<Tracker> trackerProvider, Provider<TapasSharedPreference> prefProvider,
           Provider<P> presenterProvider) {
     // Null providers are caught here only when assertions are enabled.
     assert trackerProvider != null;
@@ -34,7 +34,7 @@ public final class BaseCategoryActivity_MembersInjector<C extends ActivityCompon
   }
 
   public static <C extends ActivityComponent, P extends SwipeRefreshPresenter> MembersInjector<BaseCategoryActivity<C, P>> create(
-          Provider<i> trackerProvider, Provider<TapasSharedPreference> prefProvider,
+          Provider<Tracker> trackerProvider, Provider<TapasSharedPreference> prefProvider,
           Provider<P> presenterProvider) {
     return new BaseCategoryActivity_MembersInjector<C, P>(
             trackerProvider, prefProvider, presenterProvider);
@@ -48,7 +48,7 @@ public final class BaseCategoryActivity_MembersInjector<C extends ActivityCompon
     }
     // Base activity fields go first, then the presenter setter, following the class hierarchy.
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
-    BaseActivity_MembersInjector.injectPref(instance, prefProvider);
+    BaseActivity_MembersInjector.injectPreference(instance, prefProvider);
     BasePresenterActivity_MembersInjector.injectSetPresenter(
             instance, presenterProvider);
   }

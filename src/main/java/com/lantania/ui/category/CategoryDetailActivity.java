@@ -13,10 +13,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SpinnerAdapter;
 
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lantania.R;
 import com.lantania.data.model.Genre;
 import com.lantania.injection.activity.CategoryDetailActivityComponent;
@@ -134,20 +133,20 @@ public class CategoryDetailActivity extends BaseCategoryActivity<CategoryDetailA
             // restart it, or the transition never runs.
             ActivityCompat.postponeEnterTransition(this);
             ViewCompat.setTransitionName(header.getBackgroundView(), "CategoryActivity:background");
-            g_2.b(getApplicationContext())
-                    .a(genre.getArtworkUrl())
-                    .a(R.color.tapas_fog)
-                    .b(R.color.tapas_pewter)
-                    .d()
-                    .a(new g<b_2>() {
+            Glide.with(getApplicationContext())
+                    .load(genre.getArtworkUrl())
+                    .placeholder(R.color.tapas_fog)
+                    .error(R.color.tapas_pewter)
+                    .dontAnimate()
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                            super.onLoadFailed(e, errorDrawable);
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             ActivityCompat.startPostponedEnterTransition(CategoryDetailActivity.this);
                         }
 
                         @Override
-                        public void onResourceReady(b_2 resource, c_2<? super b_2> glideAnimation) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                             header.getBackgroundView().setImageDrawable(resource);
                             ActivityCompat.startPostponedEnterTransition(CategoryDetailActivity.this);
                         }

@@ -1,6 +1,6 @@
 package com.lantania.ui.category;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class CategoryDetailActivity_MembersInjector
     implements MembersInjector<CategoryDetailActivity> {
-  private final Provider<i> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
   private final Provider<TapasSharedPreference> prefProvider;
   private final Provider<CategoryDetailPresenter> presenterProvider;
 
   public CategoryDetailActivity_MembersInjector(
-          Provider<i> trackerProvider, Provider<TapasSharedPreference> prefProvider,
+          Provider<Tracker> trackerProvider, Provider<TapasSharedPreference> prefProvider,
           Provider<CategoryDetailPresenter> presenterProvider) {
     // Null providers are caught here only when assertions are enabled.
     assert trackerProvider != null;
@@ -31,7 +31,7 @@ public final class CategoryDetailActivity_MembersInjector
   }
 
   public static MembersInjector<CategoryDetailActivity> create(
-          Provider<i> trackerProvider, Provider<TapasSharedPreference> prefProvider,
+          Provider<Tracker> trackerProvider, Provider<TapasSharedPreference> prefProvider,
           Provider<CategoryDetailPresenter> presenterProvider) {
     return new CategoryDetailActivity_MembersInjector(
             trackerProvider, prefProvider, presenterProvider);
@@ -45,7 +45,7 @@ public final class CategoryDetailActivity_MembersInjector
     }
     // Base activity fields go first, then the presenter setter.
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
-    BaseActivity_MembersInjector.injectPref(instance, prefProvider);
+    BaseActivity_MembersInjector.injectPreference(instance, prefProvider);
     BasePresenterActivity_MembersInjector.injectSetPresenter(
             instance, presenterProvider);
   }

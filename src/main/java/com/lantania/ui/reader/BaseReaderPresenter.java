@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import c.Observable;
-import c.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ import com.lantania.ui.dialog.BaseKeyDialog;
 import com.lantania.ui.reader.container.Page;
 import com.lantania.util.TapasUtils;
 
-import d.a.Logger;
+import c.a.Logger;
 
 import io.realm.Realm;
 

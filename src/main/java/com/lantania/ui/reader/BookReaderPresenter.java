@@ -3,8 +3,8 @@ package com.lantania.ui.reader;
 import android.widget.Toast;
 
 import rx.android.schedulers.AndroidSchedulers;
-import c.c_2;
-import c.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.lantania.R;
 import com.lantania.data.api.ApiManager;
@@ -51,11 +51,11 @@ public class BookReaderPresenter extends BaseReaderPresenter {
         final String cacheKey = fileUrl;
 
         // Any failure in the fetch or in load ends in the error branch, which closes the reader.
-        c_2.a(getOkHttpClientSubscribe(new Request.Builder().url(fileUrl).build()))
-                .a(target.bindToLifecycle())
-                .b(rx.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(cipherText -> {
+        Observable.create(getOkHttpClientSubscribe(new Request.Builder().url(fileUrl).build()))
+                .compose(target.bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cipherText -> {
                     episode.setText(load(cacheKey, (String) cipherText));
                     target.loadEpisodeContents(episode);
                 }, e -> {
@@ -70,8 +70,8 @@ public class BookReaderPresenter extends BaseReaderPresenter {
      * thread. onCompleted follows only a successful body. A non-2xx status reports the HTTP
      * message as an error.
      */
-    private c_2.a_2<String> getOkHttpClientSubscribe(final Request request) {
-        return (i_2 subscriber) -> {
+    private Observable.OnSubscribe<String> getOkHttpClientSubscribe(final Request request) {
+        return (Subscriber<? super String> subscriber) -> {
             try {
                 Response response = client.newCall(request).execute();
                 if (response.isSuccessful()) {
@@ -90,8 +90,8 @@ public class BookReaderPresenter extends BaseReaderPresenter {
     protected void getCurrentEpisodeContents(final int internal) {
         target.showLoading();
         apiManager.getEpisode(getCurrentSeries().getId(), getCurrentEpisode().getId())
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<Episode>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<Episode>(target) {
                     @Override
                     public void getData(Episode data) {
                         setCurrentEpisode(data);

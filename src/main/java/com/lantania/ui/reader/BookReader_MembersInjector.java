@@ -1,6 +1,6 @@
 package com.lantania.ui.reader;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
@@ -16,13 +16,13 @@ public final class BookReader_MembersInjector implements MembersInjector<BookRea
     private final Provider<BookReaderPresenter> presenterProvider;
     private final Provider<Bus> busProvider;
     private final Provider<TapasSharedPreference> prefProvider;
-    private final Provider<i> trackerProvider;
+    private final Provider<Tracker> trackerProvider;
 
     /**
      * The arguments arrive as tracker, pref, bus, presenter, which differs from the field
      * declaration order. The asserts run only when Java assertions are enabled.
      */
-    public BookReader_MembersInjector(Provider<i> provider, Provider<TapasSharedPreference> provider2, Provider<Bus> provider3, Provider<BookReaderPresenter> provider4) {
+    public BookReader_MembersInjector(Provider<Tracker> provider, Provider<TapasSharedPreference> provider2, Provider<Bus> provider3, Provider<BookReaderPresenter> provider4) {
         assert provider != null;
         this.trackerProvider = provider;
         assert provider2 != null;
@@ -33,7 +33,7 @@ public final class BookReader_MembersInjector implements MembersInjector<BookRea
         this.presenterProvider = provider4;
     }
 
-    public static MembersInjector<BookReader> create(Provider<i> provider, Provider<TapasSharedPreference> provider2, Provider<Bus> provider3, Provider<BookReaderPresenter> provider4) {
+    public static MembersInjector<BookReader> create(Provider<Tracker> provider, Provider<TapasSharedPreference> provider2, Provider<Bus> provider3, Provider<BookReaderPresenter> provider4) {
         return new BookReader_MembersInjector(provider, provider2, provider3, provider4);
     }
 
@@ -56,7 +56,7 @@ public final class BookReader_MembersInjector implements MembersInjector<BookRea
         }
         // Base fields go first, then bus and presenter, each taken fresh from its provider.
         BaseActivity_MembersInjector.injectTracker(instance, this.trackerProvider);
-        BaseActivity_MembersInjector.injectPref(instance, this.prefProvider);
+        BaseActivity_MembersInjector.injectPreference(instance, this.prefProvider);
         instance.bus = (Bus) this.busProvider.get();
         instance.presenter = (BookReaderPresenter) this.presenterProvider.get();
     }

@@ -1,6 +1,6 @@
 package com.lantania.ui.reader;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * base activity, then its own presenter.
  */
 public final class ComicReader_MembersInjector implements MembersInjector<ComicReader> {
-  private final Provider<i> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   private final Provider<TapasSharedPreference> prefProvider;
 
   private final Provider<ComicReaderPresenter> presenterProvider;
 
   public ComicReader_MembersInjector(
-      Provider<i> trackerProvider,
+      Provider<Tracker> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<ComicReaderPresenter> presenterProvider) {
     assert trackerProvider != null;
@@ -32,7 +32,7 @@ public final class ComicReader_MembersInjector implements MembersInjector<ComicR
   }
 
   public static MembersInjector<ComicReader> create(
-      Provider<i> trackerProvider,
+      Provider<Tracker> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<ComicReaderPresenter> presenterProvider) {
     return new ComicReader_MembersInjector(trackerProvider, prefProvider, presenterProvider);
@@ -47,7 +47,7 @@ public final class ComicReader_MembersInjector implements MembersInjector<ComicR
     // Base-class members go through the base activity's injector, so they are set before the
     // reader's own presenter.
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
-    BaseActivity_MembersInjector.injectPref(instance, prefProvider);
+    BaseActivity_MembersInjector.injectPreference(instance, prefProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -3,8 +3,8 @@ package com.lantania.ui.reader;
 import android.widget.Toast;
 
 import rx.android.schedulers.AndroidSchedulers;
-import c.c_2;
-import c.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.lantania.R;
 import com.lantania.data.api.ApiManager;
@@ -23,7 +23,7 @@ import com.lantania.ui.reader.container.SnackComicPage;
 import com.lantania.util.SnackUtils;
 import com.lantania.util.TapasUtils;
 
-import io.realm.i;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,12 +45,12 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
     private Series tempSeries;
     private int totalSnackNum = 0;
 
-    private i realm;
+    private Realm realm;
 
     public SnackReaderPresenter(BaseReaderActivity target, OkHttpClient client, ApiManager apiManager, UserDataManager userDataManager) {
         super(target, apiManager, userDataManager);
         this.client = client;
-        realm = i.n();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -115,8 +115,8 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
     @Override
     protected void loadCurrentEpisodeData() {
         apiManager.getEpisode(getCurrentSnackEpisode().getSeriesId(), getCurrentSnackEpisode().getId())
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<Episode>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<Episode>(target) {
                     @Override
                     public void getData(Episode data) {
                         // The next episode comes from the snack list, not the series, so the last
@@ -242,11 +242,11 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
 
         final String textUrl = requestEpisode.getContents().get(0).getFileUrl();
 
-        c_2.a(getOkHttpClientSubscribe(new Request.Builder().url(textUrl).build()))
-                .a(target.bindToLifecycle())
-                .b(rx.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c.c.b_2<String>() {
+        Observable.create(getOkHttpClientSubscribe(new Request.Builder().url(textUrl).build()))
+                .compose(target.bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<String>() {
                     @Override
                     public void call(String textContent) {
                         // The fetched text goes through load() before the episode is handed to the
@@ -254,21 +254,21 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
                         requestEpisode.setText(load(textUrl, textContent));
                         target.loadEpisodeContents(requestEpisode);
                     }
-                }, new c.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         target.hideLoading();
-                        d.a.a_2.c(throwable.getMessage());
+                        timber.log.Timber.e(throwable.getMessage());
                         Toast.makeText(target, target.getString(R.string.toast_reader_load_error), Toast.LENGTH_SHORT).show();
                         target.finish();
                     }
                 });
     }
 
-    private c_2.a_2<String> getOkHttpClientSubscribe(final Request request) {
-        return new c_2.a_2<String>() {
+    private Observable.OnSubscribe<String> getOkHttpClientSubscribe(final Request request) {
+        return new Observable.OnSubscribe<String>() {
             @Override
-            public void call(i_2<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
                     // execute() blocks until the response arrives, so this must not run on the
                     // main thread.
@@ -290,13 +290,13 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
 
     @Override
     public void readEpisode() {
-        final UserRO userRO = realm.a(UserRO.class)
-                .a("id", target.getPref().getActivatedUserId())
-                .b();
+        final UserRO userRO = realm.where(UserRO.class)
+                .equalTo("id", target.getPref().getActivatedUserId())
+                .findFirst();
 
-        realm.a(new i.a_2() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(i realm) {
+            public void execute(Realm realm) {
                 // Reading state is a bit mask with one bit per snack position
                 int snackReadingState = userRO.getSnackReadingState();
                 if (!SnackUtils.isSnackEpisodeRead(getCurrentPosition(), snackReadingState)) {
@@ -316,8 +316,8 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
         if (tempSeries.getId() != id) {
             ((SnackReader) target).showLoadingLayout();
             apiManager.getSeries(id)
-                    .a(target.bindToLifecycle())
-                    .a(new TapasApiObserver<Series>(target) {
+                    .compose(target.bindToLifecycle())
+                    .subscribe(new TapasApiObserver<Series>(target) {
                         @Override
                         public void getData(Series data) {
                             tempSeries = data;
@@ -336,8 +336,8 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
     public void subscribeSeries(final SnackEpisode episode) {
         ((SnackReader) target).showLoadingLayout();
         apiManager.subscribeSeries(episode.getSeriesId())
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<Void>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<Void>(target) {
                     @Override
                     public void getData(Void data) {
                         // Refreshes the stored subscription ids and flags the library as changed
@@ -356,8 +356,8 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
     public void unsubscribeSeries(final SnackEpisode episode) {
         ((SnackReader) target).showLoadingLayout();
         apiManager.unsubscribeSeries(episode.getSeriesId())
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<Void>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<Void>(target) {
                     @Override
                     public void getData(Void data) {
                         getStatusData();
@@ -373,8 +373,8 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
 
     private void getStatusData() {
         apiManager.getUserStatusData()
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<StatusResponse>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<StatusResponse>(target) {
                     @Override
                     public void getData(StatusResponse data) {
                         // The returned series ids replace the stored subscription list.

@@ -1,6 +1,6 @@
 package com.lantania.ui.reader;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class SnackReader_MembersInjector implements MembersInjector<SnackReader> {
 
-    private final Provider<i> trackerProvider;
+    private final Provider<Tracker> trackerProvider;
     private final Provider<TapasSharedPreference> prefProvider;
     private final Provider<SnackReaderPresenter> presenterProvider;
 
-    public SnackReader_MembersInjector(final Provider<i> trackerProvider,
+    public SnackReader_MembersInjector(final Provider<Tracker> trackerProvider,
                                        final Provider<TapasSharedPreference> prefProvider,
                                        final Provider<SnackReaderPresenter> presenterProvider) {
         // These asserts only run when assertions are enabled; otherwise a null provider fails
@@ -30,7 +30,7 @@ public final class SnackReader_MembersInjector implements MembersInjector<SnackR
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<SnackReader> create(final Provider<i> trackerProvider,
+    public static MembersInjector<SnackReader> create(final Provider<Tracker> trackerProvider,
                                                       final Provider<TapasSharedPreference> prefProvider,
                                                       final Provider<SnackReaderPresenter> presenterProvider) {
         return new SnackReader_MembersInjector(trackerProvider, prefProvider, presenterProvider);
@@ -44,7 +44,7 @@ public final class SnackReader_MembersInjector implements MembersInjector<SnackR
         }
         // The base activity fields (tracker and preferences) are injected before the presenter.
         BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
-        BaseActivity_MembersInjector.injectPref(instance, prefProvider);
+        BaseActivity_MembersInjector.injectPreference(instance, prefProvider);
         injectPresenter(instance, presenterProvider);
     }
 

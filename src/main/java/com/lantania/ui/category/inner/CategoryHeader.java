@@ -64,7 +64,7 @@ public class CategoryHeader extends RelativeLayout {
                 .load(url)
                 .placeholder(R.color.tapas_fog)
                 .error(R.color.tapas_pewter)
-                .centerCrop()
+                .dontAnimate()
                 .into(background);
     }
 

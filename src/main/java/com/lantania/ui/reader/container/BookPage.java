@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import com.lantania.R;
@@ -209,11 +209,11 @@ public class BookPage extends Page<PageComponent> implements PageView {
                 nextEpTitle.setTextColor(ContextCompat.getColor(getContext(), getReaderView().getViewMode() == 0 ? R.color.tapas_ink : R.color.tapas_ghost));
             }
 
-            g_2.b(getContext())
-                    .a(nextEpisode.getThumb().getFileUrl())
-                    .a(R.color.tapas_ash)
-                    .b(R.drawable.default_thumbnail)
-                    .a(nextEpThumb);
+            Glide.with(getContext())
+                    .load(nextEpisode.getThumb().getFileUrl())
+                    .placeholder(R.color.tapas_ash)
+                    .error(R.drawable.default_thumbnail)
+                    .into(nextEpThumb);
         }
     }
 

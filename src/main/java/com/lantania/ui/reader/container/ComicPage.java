@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.lantania.R;
 import com.lantania.data.model.Episode;
 import com.lantania.injection.FragmentComponent;
@@ -23,7 +23,7 @@ import com.lantania.ui.reader.ComicReader;
 import com.lantania.ui.reader.ComicReaderView;
 import com.lantania.util.TapasUtils;
 
-import d.a.a_2;
+import c.a.Logger;
 
 import java.util.Locale;
 
@@ -51,11 +51,11 @@ public class ComicPage extends Page implements PageView {
                 nextEpScene.setText(getString(R.string.text_episode_scene, nextEpisode.getScene()));
                 nextEpTitle.setText(nextEpisode.getTitle());
             }
-            g_2.b(getContext())
-                    .a(nextEpisode.getThumb().getFileUrl())
-                    .a(R.color.tapas_ash)
-                    .b(R.drawable.default_thumbnail)
-                    .a(nextEpThumb);
+            Glide.with(getContext())
+                    .load(nextEpisode.getThumb().getFileUrl())
+                    .placeholder(R.color.tapas_ash)
+                    .error(R.drawable.default_thumbnail)
+                    .into(nextEpThumb);
         }
     }
 
@@ -113,14 +113,14 @@ public class ComicPage extends Page implements PageView {
                 // GONE collapses the ad area, and a request is only made when an ad is allowed.
                 adLayout.setVisibility(isAdLoadable ? View.VISIBLE : View.GONE);
                 if (isAdLoadable) {
-                    c_2.a_2 request = new c_2.a_2();
+                    AdRequest.Builder request = new AdRequest.Builder();
                     if ("prod".equals("beta")) {
-                        a_2.a("isTestMode");
+                        Logger.a("isTestMode");
                         String deviceId = TapasUtils.md5(TapasUtils.getDeviceId(getContext())).toUpperCase();
-                        request.b(c_2.a).b(deviceId);
+                        request.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(deviceId);
                     }
-                    a_2.a("ad-unit-id = %s", getString(R.string.admob_unit_id));
-                    adView.a(request.a());
+                    Logger.a("ad-unit-id = %s", getString(R.string.admob_unit_id));
+                    adView.loadAd(request.build());
                 }
             }
 

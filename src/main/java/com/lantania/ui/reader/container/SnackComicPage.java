@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.data.model.SnackEpisode;
 
@@ -26,11 +26,11 @@ public class SnackComicPage extends ComicPage implements SnackPageView {
         seriesTitle.setText(getContext().getString(R.string.title_toolbar_snack_reader, episode.getSeriesTitle(), episode.getScene()));
         episodeTitle.setText(episode.getTitle());
 
-        g_2.b(getContext())
-                .a(episode.getThumb().getFileUrl())
-                .a(R.color.tapas_ash)
-                .b(R.drawable.default_thumbnail)
-                .a(nextEpThumb);
+        Glide.with(getContext())
+                .load(episode.getThumb().getFileUrl())
+                .placeholder(R.color.tapas_ash)
+                .error(R.drawable.default_thumbnail)
+                .into(nextEpThumb);
     }
 
     // endregion
