@@ -176,7 +176,7 @@ public abstract class BaseReaderActivity<T extends BaseReaderPresenter> extends 
                 showCommentPage();
                 break;
             case R.id.btn_share:
-                getTracker().a(getPresenter().getShareEpisodeEvent().a());
+                getTracker().send(getPresenter().getShareEpisodeEvent().build());
                 TapasShare.with(this).shareEpisode(getPresenter().getShareEpisodeText());
                 break;
             case R.id.btn_ep_list:
