@@ -25,7 +25,7 @@ import com.lantania.ui.adapter.MyLibraryListAdapter;
 import com.lantania.ui.common.BasePaginationListFragment;
 import com.lantania.ui.common.recyclerview.GridItemSpacing;
 import com.lantania.ui.dialog.SeriesMenuDialog;
-import com.lantania.ui.main.MainActivity;
+import com.lantania.ui.main.MainContract;
 import com.lantania.ui.series.SeriesActivity;
 import com.lantania.util.TapasNavUtils;
 
@@ -203,7 +203,7 @@ public class LibraryBookmarkFragment
     @Override
     public void onRetry() {
         if (getTapasActivity() != null) {
-            ((MainActivity) getTapasActivity()).checkNetworkState();
+            ((MainContract.View) getTapasActivity()).checkNetworkState();
         }
         // Network state is rechecked first, then the list reloads from page 1.
         onRefresh();
@@ -253,8 +253,8 @@ public class LibraryBookmarkFragment
 
     @Override
     public void updateMyLibraryBadge(int num) {
-        if (getTapasActivity() instanceof MainActivity) {
-            ((MainActivity) getTapasActivity()).updateMyLibraryBadge(num);
+        if (getTapasActivity() instanceof MainContract.View) {
+            ((MainContract.View) getTapasActivity()).updateMyLibraryBadge(num);
         }
     }
 

@@ -20,7 +20,7 @@ import com.lantania.injection.fragment.DaggerMyLibraryComponent;
 import com.lantania.injection.fragment.MyLibraryComponent;
 import com.lantania.ui.adapter.BaseStatePagerAdapter;
 import com.lantania.ui.common.BaseFragment;
-import com.lantania.ui.main.MainActivity;
+import com.lantania.ui.main.MainContract;
 
 import java.util.Arrays;
 import java.util.List;
@@ -108,8 +108,8 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
             this.isTabUpdated = true;
             pager.setCurrentItem(this.position);
 
-            if (getTapasActivity() instanceof MainActivity) {
-                ((MainActivity) getTapasActivity()).updateTabLayoutPosition(position);
+            if (getTapasActivity() instanceof MainContract.View) {
+                ((MainContract.View) getTapasActivity()).updateTabLayoutPosition(position);
             }
         }
     }
@@ -147,7 +147,7 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
         pager.setAdapter(new BaseStatePagerAdapter(getChildFragmentManager(), fragmentList));
         pager.addOnPageChangeListener(this);
         pager.setCurrentItem(this.position);
-        ((MainActivity)getTapasActivity()).updateTabLayoutPosition(this.position);
+        ((MainContract.View) getTapasActivity()).updateTabLayoutPosition(this.position);
     }
 
     public void onTabSelected(int position) {
@@ -179,7 +179,7 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
         // Page changes not started from onTabSelected or onHiddenChanged, such as swipes, are
         // mirrored to the tab layout. The flag is reset on every selection.
         if (!this.isTabUpdated) {
-            ((MainActivity) getTapasActivity()).updateTabLayoutPosition(position);
+            ((MainContract.View) getTapasActivity()).updateTabLayoutPosition(position);
         }
 
         this.isTabUpdated = false;

@@ -13,7 +13,7 @@ import com.lantania.data.model.PaginationResponse;
 import com.lantania.data.model.Series;
 import com.lantania.util.TapasUtils;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class MyLibraryPresenter implements Presenter {
                     @Override
                     public void getData(List<Series> data) {
                         if (data == null) {
-                            a_2.b("No recent read");
+                            Timber.d("No recent read");
                         } else {
                             for (Series ser : data) {
                                 ser.setResource(R.layout.item_library_recent);
