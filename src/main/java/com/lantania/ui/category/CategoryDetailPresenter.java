@@ -78,8 +78,8 @@ public class CategoryDetailPresenter implements SwipeRefreshPresenter {
 
     private void getGenreSeriesBySortType(String sortType, final int page) {
         apiManager.getSeriesByGenre(currentGenre.getId(), getSortTypeParameter(sortType), page)
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<PaginationResponse>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<PaginationResponse>(target) {
                     @Override
                     public void getData(PaginationResponse response) {
                         target.hideLoading();

@@ -99,16 +99,16 @@ public class LantaniaCategoryPresenter implements SwipeRefreshPresenter {
         (type.equals(target.getString(R.string.btn_fresh))
                 ? apiManager.browseFreshContents(pageNum, since)
                 : apiManager.browseTrendingContents(pageNum, since))
-                .a(target.bindToLifecycle())
-                .a(getApiObserver(pageNum));
+                .compose(target.bindToLifecycle())
+                .subscribe(getApiObserver(pageNum));
     }
 
     private void browseByGenre(long genreId, final int pageNum) {
         (type.equals(target.getString(R.string.btn_fresh))
                 ? apiManager.browseFreshContentsByGenre(genreId, pageNum, since)
                 : apiManager.browseTrendingContentsByGenre(genreId, pageNum, since))
-                .a(target.bindToLifecycle())
-                .a(getApiObserver(pageNum));
+                .compose(target.bindToLifecycle())
+                .subscribe(getApiObserver(pageNum));
     }
 
     private TapasApiObserver<PaginationResponse> getApiObserver(final int pageNum) {
