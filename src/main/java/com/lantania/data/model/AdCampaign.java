@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
 /**
@@ -11,10 +12,9 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-public class AdCampaign implements Parcelable {
+@EqualsAndHashCode(callSuper = true)
+public class AdCampaign extends Item {
 
-    private long id;
-    private String title;
     private String description;
     private String details;
     private String buttonLabel;
@@ -26,8 +26,7 @@ public class AdCampaign implements Parcelable {
     private boolean rewarded;
 
     protected AdCampaign(Parcel in) {
-        this.id = in.readLong();
-        this.title = in.readString();
+        super(in);
         this.description = in.readString();
         this.details = in.readString();
         this.buttonLabel = in.readString();
@@ -41,8 +40,7 @@ public class AdCampaign implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.id);
-        dest.writeString(this.title);
+        super.writeToParcel(dest, flags);
         dest.writeString(this.description);
         dest.writeString(this.details);
         dest.writeString(this.buttonLabel);
