@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.lantania.R;
 import com.lantania.data.model.PushNotification;
 import com.lantania.ui.main.MainActivity;
@@ -29,8 +29,8 @@ public class TapasNotiManager {
   }
 
   public void notifyServerMessage(int notiId, Bundle data) {
-    f gson = new f();
-    PushNotification message = gson.a(data.getString("data"), PushNotification.class);
+    Gson gson = new Gson();
+    PushNotification message = gson.fromJson(data.getString("data"), PushNotification.class);
 
     Intent intent = new Intent(context.getApplicationContext(), MainActivity.class);
     intent.putExtra("code", "notification");
