@@ -2,7 +2,7 @@ package com.lantania.data.repository.creator
 
 import com.lantania.data.Result
 import com.lantania.data.api.service.LayoutService
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.model.PaginationMapper
 import com.lantania.data.model.layout.BannerMapper
 import com.lantania.data.model.user.CreatorMapper

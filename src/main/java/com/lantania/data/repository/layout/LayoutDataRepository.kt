@@ -6,7 +6,7 @@ import com.lantania.data.api.CachePolicy
 import com.lantania.data.api.cacheExpired
 import com.lantania.data.api.service.LayoutService
 import com.lantania.data.db.dao.legacy.LayoutItemDao
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.model.PaginationEntity
 import com.lantania.data.model.PaginationMapper
 import com.lantania.data.model.layout.LayoutItemMapper

@@ -3,7 +3,7 @@ package com.lantania.data.repository.marketing
 import android.os.Build
 import com.lantania.data.Result
 import com.lantania.data.api.service.MarketingService
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.model.marketing.AdCampaignMapper
 import com.lantania.model.marketing.AdCampaign
 import th.AdCampaignRepository

@@ -2,7 +2,7 @@ package com.lantania.data.repository.marketing
 
 import com.lantania.data.Result
 import com.lantania.data.api.service.MarketingService
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.model.marketing.CheckInChallengeMapper
 import com.lantania.model.marketing.CheckInChallenge
 import com.lantania.model.marketing.CheckInStatus

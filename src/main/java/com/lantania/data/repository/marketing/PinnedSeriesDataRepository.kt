@@ -3,7 +3,7 @@ package com.lantania.data.repository.marketing
 import com.lantania.data.Result
 import com.lantania.data.api.post.PinSeriesBody
 import com.lantania.data.api.service.PinnedSeriesService
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.model.series.SeriesMapper
 import com.lantania.model.series.Series
 

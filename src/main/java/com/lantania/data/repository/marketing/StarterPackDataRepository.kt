@@ -4,7 +4,7 @@ import com.lantania.data.Result
 import com.lantania.data.api.service.CollectionService
 import com.lantania.data.api.service.MarketingService
 import com.lantania.data.api.service.UserService
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.model.marketing.MasterKeyStatusMapper
 import com.lantania.data.model.marketing.StarterPackMapper
 import com.lantania.data.model.series.SeriesMapper

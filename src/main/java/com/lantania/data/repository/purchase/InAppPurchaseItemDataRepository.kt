@@ -5,7 +5,7 @@ import com.lantania.data.Result
 import com.lantania.data.api.post.CoinPurchaseRequest
 import com.lantania.data.api.service.PurchaseService
 import com.lantania.data.db.dao.legacy.BillingTransactionDao
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.model.purchase.BillingTransactionMapper
 import com.lantania.data.model.purchase.InAppPurchaseItemMapper
 import com.lantania.data.model.purchase.PurchaseResultMapper

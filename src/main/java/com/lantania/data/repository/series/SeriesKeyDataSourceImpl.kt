@@ -5,7 +5,7 @@ import com.lantania.data.api.service.SeriesService
 import com.lantania.data.api.service.UserService
 import com.lantania.data.cache.dao.SeriesKeyDataDao
 import com.lantania.data.extensions.mapToDateTime
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.extensions.toUTCString
 import com.lantania.data.model.series.SeriesKeyDataMapper
 import com.lantania.model.series.FreeTicketsInfo

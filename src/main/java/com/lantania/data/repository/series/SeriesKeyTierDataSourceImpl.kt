@@ -7,7 +7,7 @@ import com.lantania.data.api.service.UserService
 import com.lantania.data.cache.dao.EpisodeDao
 import com.lantania.data.cache.dao.SeriesKeyDataDao
 import com.lantania.data.extensions.mapToDateTime
-import com.lantania.data.extensions.safeApiCall
+import com.lantania.extensions.safeApiCall
 import com.lantania.data.model.purchase.BalanceStatusMapper
 import com.lantania.data.model.purchase.KeyTierMapper
 import com.lantania.model.purchase.BalanceStatus
