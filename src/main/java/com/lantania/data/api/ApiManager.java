@@ -35,7 +35,11 @@ import com.lantania.data.model.Series;
 import com.lantania.data.model.Timer;
 import com.lantania.data.model.User;
 
+import com.lantania.data.api.post.*;
+import com.lantania.data.api.response.*;
+import com.lantania.data.model.*;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -84,8 +88,8 @@ public class ApiManager implements TapasApi {
    * Endpoints typed Response<Void> carry no body, so Retrofit's Response.body() is null and
    * callers judge success from the status code.
    */
-  @Override public Observable<Response<Void>> initUserData() {
-    return applySchedulers(api.initUserData());
+  public Observable<Response<Void>> initUserData() {
+    return applySchedulers(api.initUserData(null, 0, android.os.Build.VERSION.SDK_INT).map(r -> mapBody(r, body -> (Void) null)));
   }
 
   @Override public Observable<Response<TapasAuth>> signupWork(@Body TapasAuthBody body) {
@@ -146,12 +150,12 @@ public class ApiManager implements TapasApi {
   /**
    * location is forwarded as is, and a null is not rejected here.
    */
-  @Override public Observable<Response<List<Collection>>> getCollections(String location) {
-    return applySchedulers(api.getCollections(location));
+  public Observable<Response<List<Collection>>> getCollections(String location) {
+    return applySchedulers(api.getCollections(java.util.Collections.singletonMap("location", location)).map(r -> mapBody(r, CollectionResult::getCollections)));
   }
 
-  @Override public Observable<Response<Collection>> getCollection(@Path("id") long id) {
-    return applySchedulers(api.getCollection(id));
+  public Observable<Response<Collection>> getCollection(@Path("id") long id) {
+    return applySchedulers(api.getCollectionById(id));
   }
 
   @Override public Observable<Response<List<Banner>>> getBannerList(@Query("location") String location, @Query("collection") boolean collection) {
@@ -162,16 +166,19 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.getBanner(location));
   }
 
-  @Override public Observable<Response<Series>> getSeries(@Path("id") long id) {
-    return applySchedulers(api.getSeries(id));
+  public Observable<Response<Series>> getSeries(@Path("id") long id) {
+    return applySchedulers(api.getSeries(id, null, android.os.Build.VERSION.SDK_INT, null));
   }
 
   @Override public Observable<Response<List<Series>>> getSeriesByUser(@Path("userId") long userId) {
     return applySchedulers(api.getSeriesByUser(userId));
   }
 
-  @Override public Observable<Response<PaginationResponse>> getSeriesByGenre(@Path("genreId") long genreId, @Query("sort") String sort, @Query("page") int page) {
-    return applySchedulers(api.getSeriesByGenre(genreId, sort, page));
+  public Observable<Response<PaginationResponse>> getSeriesByGenre(@Path("genreId") long genreId, @Query("sort") String sort, @Query("page") int page) {
+    Map<String, String> options = new java.util.HashMap<>();
+    options.put("sort", sort);
+    options.put("page", String.valueOf(page));
+    return applySchedulers(api.getSeriesByGenre(genreId, options));
   }
 
   @Override public Observable<Response<Void>> subscribeSeries(@Path("id") long id) {
@@ -197,7 +204,7 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.getEpisodeList(id));
   }
 
-  @Override public Observable<Response<Void>> readEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
+  @Override public Observable<Response<TapasResponse>> readEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
     return applySchedulers(api.readEpisode(seriesId, epId));
   }
 
@@ -205,8 +212,8 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.impression(seriesId, episodeId));
   }
 
-  @Override public Observable<Response<List<Genre>>> getGenres(@Query("books") boolean onlyForBooks) {
-    return applySchedulers(api.getGenres(onlyForBooks));
+  public Observable<Response<List<Genre>>> getGenres(@Query("books") boolean onlyForBooks) {
+    return applySchedulers(api.getGenres(onlyForBooks, false));
   }
 
   @Override public Observable<Response<SearchResult>> getSearchResult(@Query("q") String keyword) {
@@ -233,35 +240,43 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.getSubscriptionsByUser(userId, page));
   }
 
-  @Override public Observable<Response<Void>> updateUserProfile(@Path("userId") long userId, @Body User user) {
-    return applySchedulers(api.updateUserProfile(userId, user));
+  public Observable<Response<Void>> updateUserProfile(@Path("userId") long userId, @Body User user) {
+    UserProfile profile = new UserProfile(user.getUploadFile());
+    profile.setDisplayName(user.getDisplayName());
+    profile.setBio(user.getBio());
+    profile.setWebsite(user.getWebsite());
+    profile.setPrivateBookmarks(user.isPrivateBookmarks());
+    return applySchedulers(api.updateUserProfile(userId, profile));
   }
 
-  @Override public Observable<Response<Void>> changeUserPassword(@Path("userId") long userId, @Body TapasUserBody password) {
-    return applySchedulers(api.changeUserPassword(userId, password));
+  public Observable<Response<Void>> changeUserPassword(@Path("userId") long userId, @Body TapasUserBody password) {
+    UserPrivate userPrivate = new UserPrivate();
+    userPrivate.setCurrentPassword(password.getCurrentPassword());
+    userPrivate.setPassword(password.getPassword());
+    return applySchedulers(api.updateUserPrivate(userId, userPrivate));
   }
 
   @Override public Observable<Response<TapasResponse>> unlockEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
     return applySchedulers(api.unlockEpisode(seriesId, epId));
   }
 
-  @Override public Observable<Response<List<PurchaseItem>>> getPriceTiers(@Query("store") String store) {
-    return applySchedulers(api.getPriceTiers(store));
+  public Observable<Response<List<PurchaseItem>>> getPriceTiers(@Query("store") String store) {
+    return applySchedulers(api.getPriceTiers());
   }
 
-  @Override public Observable<Response<CoinResponse>> buyCoins(@Body CoinPurchaseRequest coinPurchase) {
-    return applySchedulers(api.buyCoins(coinPurchase));
+  public Observable<Response<CoinResponse>> buyCoins(@Body CoinPurchaseRequest coinPurchase) {
+    return applySchedulers(api.buyCoin(coinPurchase));
   }
 
   /**
    * Returns the raw ResponseBody, unlike the typed endpoints, so the caller parses it.
    */
-  @Override public Observable<Response<ResponseBody>> claimCampaign(@Path("msgId") long msgId, @Path("series") long series) {
+  @Override public Observable<Response<TapasResponse>> claimCampaign(@Path("msgId") long msgId, @Path("series") long series) {
     return applySchedulers(api.claimCampaign(msgId, series));
   }
 
-  @Override public Observable<Response<List<Message>>> getMessages() {
-    return applySchedulers(api.getMessages());
+  public Observable<Response<List<Message>>> getMessages() {
+    return applySchedulers(api.getInboxMessages());
   }
 
   @Override public Observable<Response<InboxResponse>> readMessage(@Path("msgId") long msgId) {
@@ -272,8 +287,12 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.removeMessage(msgId));
   }
 
-  @Override public Observable<Response<Gift>> redeemCode(@Path("code") String code) {
-    return applySchedulers(api.redeemCode(code));
+  public Observable<Response<Gift>> redeemCode(@Path("code") String code) {
+    return applySchedulers(api.redeemPromoCode(code).map(r -> mapBody(r, redeem -> {
+      Gift gift = new Gift(null, null, redeem.getCoinAmount());
+      gift.setSeries(redeem.getSeries());
+      return gift;
+    })));
   }
 
   @Override public Observable<Response<TapasResponse>> getMyLibraryUnreadCount() {
@@ -284,8 +303,8 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.getInboxUnreadCount());
   }
 
-  @Override public Observable<Response<NotiSettings>> getNotifications() {
-    return applySchedulers(api.getNotifications());
+  public Observable<Response<NotiSettings>> getNotifications() {
+    return applySchedulers(api.getNotificationSettings());
   }
 
   @Override public Observable<Response<Void>> settingsOn(@Path("type") String type) {
@@ -296,16 +315,16 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.settingsOff(type));
   }
 
-  @Override public Observable<Response<KeyTier>> getKeyTier(@Path("seriesId") long seriesId) {
-    return applySchedulers(api.getKeyTier(seriesId));
+  public Observable<Response<KeyTier>> getKeyTier(@Path("seriesId") long seriesId) {
+    return applySchedulers(api.getKeyTier(seriesId, 0));
   }
 
-  @Override public Observable<Response<KeyResponse>> getKeyCountData(@Path("seriesId") long seriesId) {
-    return applySchedulers(api.getKeyCountData(seriesId));
+  public Observable<Response<KeyResponse>> getKeyCountData(@Path("seriesId") long seriesId) {
+    return applySchedulers(api.getSeriesKeyData(seriesId));
   }
 
-  @Override public Observable<Response<KeyResponse>> buyKey(@Path("seriesId") long seriesId, @Body PurchaseKeyBody body) {
-    return applySchedulers(api.buyKey(seriesId, body));
+  public Observable<Response<KeyResponse>> buyKey(@Path("seriesId") long seriesId, @Body PurchaseKeyBody body) {
+    return applySchedulers(api.requestUnlock(seriesId, new UnlockBody(body.getKeyCnt(), false, body.getFingerprint())));
   }
 
   @Override public Observable<Response<Timer>> startKeyTimer(@Path("seriesId") long seriesId) {
@@ -316,8 +335,8 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.claimKeyTimer(seriesId));
   }
 
-  @Override public Observable<Response<CoinResponse>> getCurrentCoins() {
-    return applySchedulers(api.getCurrentCoins());
+  public Observable<Response<CoinResponse>> getCurrentCoins() {
+    return applySchedulers(api.getCoinBalance());
   }
 
   /**
@@ -331,7 +350,7 @@ public class ApiManager implements TapasApi {
     return null;
   }
 
-  @Override public Observable<Response<StatusResponse>> getUserStatusData() {
+  @Override public Observable<Response<TapasResponse>> getUserStatusData() {
     return applySchedulers(api.getUserStatusData());
   }
 
@@ -383,8 +402,8 @@ public class ApiManager implements TapasApi {
     return applySchedulers(api.likeEpisode(seriesId, epId));
   }
 
-  @Override public Observable<Response<Void>> unlikeEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
-    return applySchedulers(api.unlikeEpisode(seriesId, epId));
+  public Observable<Response<Void>> unlikeEpisode(@Path("seriesId") long seriesId, @Path("epId") long epId) {
+    return applySchedulers(api.dislikeEpisode(seriesId, epId));
   }
 
   @Override public Observable<Response<Comment>> editComment(@Path("seriesId") long seriesId, @Path("epId") long epId, @Path("id") long id, @Body TapasCommentBody body) {
@@ -428,5 +447,340 @@ public class ApiManager implements TapasApi {
 
   @Override public Observable<Response<SnackResponse>> getSnackCompletedData(@Path("snackId") long snackId) {
     return applySchedulers(api.getSnackCompletedData(snackId));
+  }
+
+  // A response whose body is read into another type keeps its status and error body.
+  private static <T, R> Response<R> mapBody(Response<T> response, rx.functions.Func1<T, R> mapper) {
+    if (!response.isSuccessful()) return Response.error(response.errorBody(), response.raw());
+    return Response.success(response.body() == null ? null : mapper.call(response.body()), response.raw());
+  }
+
+  // The endpoints that TapasApi gained since these delegates were written.
+  @Override public Observable<Response<List<DiscoverLayout>>> getDiscoverLayoutList(String location) {
+    return applySchedulers(api.getDiscoverLayoutList(location));
+  }
+
+  @Override public Observable<Response<List<DiscoverLayout>>> getDiscoverLayoutList(String location, String type) {
+    return applySchedulers(api.getDiscoverLayoutList(location, type));
+  }
+
+  @Override public Observable<Response<PaginationResponse>> getSeriesListByDiscoverLayoutId(long id, String type) {
+    return applySchedulers(api.getSeriesListByDiscoverLayoutId(id, type));
+  }
+
+  @Override public Observable<Response<PaginationResponse>> getSeriesListByDiscoverLayoutId(long id, Map<String,String> options) {
+    return applySchedulers(api.getSeriesListByDiscoverLayoutId(id, options));
+  }
+
+  @Override public Observable<Response<List<DiscoverPromotionItem>>> getPromotionItemsByDiscoverLayoutId(long id) {
+    return applySchedulers(api.getPromotionItemsByDiscoverLayoutId(id));
+  }
+
+  @Override public Observable<Response<List<DiscoverPromotionItem>>> getPromotionItemsByDiscoverLayoutId(long id, long getSampleSeries) {
+    return applySchedulers(api.getPromotionItemsByDiscoverLayoutId(id, getSampleSeries));
+  }
+
+  @Override public Observable<Response<List<Genre>>> getGenres(boolean isBook, boolean isPremium) {
+    return applySchedulers(api.getGenres(isBook, isPremium));
+  }
+
+  @Override public Observable<Response<List<Genre>>> getCommunityGenres(boolean isBook) {
+    return applySchedulers(api.getCommunityGenres(isBook));
+  }
+
+  @Override public Observable<Response<Genre>> getGenreById(long genreId) {
+    return applySchedulers(api.getGenreById(genreId));
+  }
+
+  @Override public Observable<Response<PaginationResponse>> getSeriesByGenre(long genreId, Map<String,String> options) {
+    return applySchedulers(api.getSeriesByGenre(genreId, options));
+  }
+
+  @Override public Observable<Response<CollectionResult>> getCollections(Map<String,String> options) {
+    return applySchedulers(api.getCollections(options));
+  }
+
+  @Override public Observable<Response<Collection>> getCollectionById(long id) {
+    return applySchedulers(api.getCollectionById(id));
+  }
+
+  @Override public Observable<Response<List<DailyPickItem>>> getDailyPicks() {
+    return applySchedulers(api.getDailyPicks());
+  }
+
+  @Override public Observable<Response<Void>> setDailyPickItemView(long id) {
+    return applySchedulers(api.setDailyPickItemView(id));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getStaffPicksBySeriesType(String seriesType) {
+    return applySchedulers(api.getStaffPicksBySeriesType(seriesType));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getTrendingSeriesList(String seriesType, String dateRange, int page, int maxLimit) {
+    return applySchedulers(api.getTrendingSeriesList(seriesType, dateRange, page, maxLimit));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getTrendingSeriesListByGenreId(long genreId, String seriesType, String dateRange, long since, int page) {
+    return applySchedulers(api.getTrendingSeriesListByGenreId(genreId, seriesType, dateRange, since, page));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getTrendingCreatorList(String dateRange) {
+    return applySchedulers(api.getTrendingCreatorList(dateRange));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getFreshSeriesList(String seriesType, Map<String,String> options) {
+    return applySchedulers(api.getFreshSeriesList(seriesType, options));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getFreshSeriesList(String seriesType, int page) {
+    return applySchedulers(api.getFreshSeriesList(seriesType, page));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getFreshSeriesListByGenreId(long genreId, String seriesType, String dateRange, long since, int page) {
+    return applySchedulers(api.getFreshSeriesListByGenreId(genreId, seriesType, dateRange, since, page));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getPopularSeriesListByGenreId(long genreId, String seriesType, String dateRange, long since, int page) {
+    return applySchedulers(api.getPopularSeriesListByGenreId(genreId, seriesType, dateRange, since, page));
+  }
+
+  @Override public Observable<Response<List<TopWeeklyItem>>> getTopWeekly() {
+    return applySchedulers(api.getTopWeekly());
+  }
+
+  @Override public Observable<Response<List<TopWeeklyItem>>> getSeriesListByWeekDay(String day) {
+    return applySchedulers(api.getSeriesListByWeekDay(day));
+  }
+
+  @Override public Observable<Response<List<Series>>> getCompletedSeriesListBySeriesType(String seriesType) {
+    return applySchedulers(api.getCompletedSeriesListBySeriesType(seriesType));
+  }
+
+  @Override public Observable<Response<List<Series>>> getSaleSeriesListBySeriesType(String seriesType) {
+    return applySchedulers(api.getSaleSeriesListBySeriesType(seriesType));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getWaitOrPaySeriesListBySeriesType(String seriesType, int page) {
+    return applySchedulers(api.getWaitOrPaySeriesListBySeriesType(seriesType, page));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getCreatorListBySeriesType(boolean isBook, Map<String,String> options) {
+    return applySchedulers(api.getCreatorListBySeriesType(isBook, options));
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getStaffPickedCreatorList() {
+    return applySchedulers(api.getStaffPickedCreatorList());
+  }
+
+  @Override public Observable<Response<Series>> getSeries(long seriesId, String ifa, int os, String xref) {
+    return applySchedulers(api.getSeries(seriesId, ifa, os, xref));
+  }
+
+  @Override public Observable<Response<PaginationResponse>> getFilteredSubscriptionsByUser(long userId, String type, String sort, int page) {
+    return applySchedulers(api.getFilteredSubscriptionsByUser(userId, type, sort, page));
+  }
+
+  @Override public Observable<Response<SeriesResponse>> getSeriesCollections(long seriesId) {
+    return applySchedulers(api.getSeriesCollections(seriesId));
+  }
+
+  @Override public Observable<Response<List<Genre>>> getSeriesGenres(long seriesId) {
+    return applySchedulers(api.getSeriesGenres(seriesId));
+  }
+
+  @Override public Observable<Response<List<Series>>> getSeriesTrending(long seriesId) {
+    return applySchedulers(api.getSeriesTrending(seriesId));
+  }
+
+  @Override public Observable<Response<KeyTier>> getKeyTier(long seriesId, long episodeId) {
+    return applySchedulers(api.getKeyTier(seriesId, episodeId));
+  }
+
+  @Override public Observable<Response<List<Message>>> getInboxMessages() {
+    return applySchedulers(api.getInboxMessages());
+  }
+
+  @Override public Observable<Response<Void>> dislikeEpisode(long seriesId, long episodeId) {
+    return applySchedulers(api.dislikeEpisode(seriesId, episodeId));
+  }
+
+  @Override public Observable<Response<Void>> sendSlackReport(TapasReportBody tapasReportBody) {
+    return applySchedulers(api.sendSlackReport(tapasReportBody));
+  }
+
+  @Override public Observable<Response<TapasResponse>> muteSeries(long seriesId) {
+    return applySchedulers(api.muteSeries(seriesId));
+  }
+
+  @Override public Observable<Response<TapasResponse>> unmuteSeries(long seriesId) {
+    return applySchedulers(api.unmuteSeries(seriesId));
+  }
+
+  @Override public Observable<Response<KeyResponse>> requestUnlock(long seriesId, UnlockBody unlockBody) {
+    return applySchedulers(api.requestUnlock(seriesId, unlockBody));
+  }
+
+  @Override public Observable<Response<Void>> updateUserProfile(long userId, UserProfile userParams) {
+    return applySchedulers(api.updateUserProfile(userId, userParams));
+  }
+
+  @Override public Observable<Response<Void>> updateUserPrivate(long userId, UserPrivate userParams) {
+    return applySchedulers(api.updateUserPrivate(userId, userParams));
+  }
+
+  @Override public Observable<Response<CoinResponse>> buyCoin(CoinPurchaseRequest request) {
+    return applySchedulers(api.buyCoin(request));
+  }
+
+  @Override public Observable<Response<TapasResponse>> earnByYouAppi(String type) {
+    return applySchedulers(api.earnByYouAppi(type));
+  }
+
+  @Override public Observable<Response<TapasResponse>> earnAdCampaign(long id, String ifa) {
+    return applySchedulers(api.earnAdCampaign(id, ifa));
+  }
+
+  @Override public Observable<Response<CoinResponse>> getCoinBalance() {
+    return applySchedulers(api.getCoinBalance());
+  }
+
+  @Override public Observable<Response<HistoryResponse>> getCoinHistory() {
+    return applySchedulers(api.getCoinHistory());
+  }
+
+  @Override public Observable<Response<TransactionResponse>> getCoinTransactions(long since) {
+    return applySchedulers(api.getCoinTransactions(since));
+  }
+
+  @Override public Observable<Response<NotiSettings>> getNotificationSettings() {
+    return applySchedulers(api.getNotificationSettings());
+  }
+
+  @Override public Observable<Response<AdCampaigns>> getAdCampaigns(String ifa, int os) {
+    return applySchedulers(api.getAdCampaigns(ifa, os));
+  }
+
+  @Override public Observable<Response<AdCampaign>> getAdCampaignDetail(long id, String ifa, int os) {
+    return applySchedulers(api.getAdCampaignDetail(id, ifa, os));
+  }
+
+  @Override public Observable<Response<Settings>> getSettings() {
+    return applySchedulers(api.getSettings());
+  }
+
+  @Override public Observable<Response<Void>> registerDevice() {
+    return applySchedulers(api.registerDevice());
+  }
+
+  @Override public Observable<Response<InitResponse>> initUserData(String ifa, long lastCheckedAd, int os) {
+    return applySchedulers(api.initUserData(ifa, lastCheckedAd, os));
+  }
+
+  @Override public Observable<Response<KeyResponse>> getSeriesKeyData(long seriesId) {
+    return applySchedulers(api.getSeriesKeyData(seriesId));
+  }
+
+  @Override public Observable<Response<KeyResponse>> getSeriesKeyData(long seriesId, long episodeId) {
+    return applySchedulers(api.getSeriesKeyData(seriesId, episodeId));
+  }
+
+  @Override public Observable<Response<RedeemResponse>> redeemPromoCode(String code) {
+    return applySchedulers(api.redeemPromoCode(code));
+  }
+
+  @Override public Observable<Response<RedeemResponse>> redeemFriendCode(String code) {
+    return applySchedulers(api.redeemFriendCode(code));
+  }
+
+  @Override public Observable<Response<DonateResponse>> donateCoins(long id, DonateBody donateBody) {
+    return applySchedulers(api.donateCoins(id, donateBody));
+  }
+
+  @Override public Observable<Response<DonateResponse>> getCreatorDonateData(long id) {
+    return applySchedulers(api.getCreatorDonateData(id));
+  }
+
+  @Override public Observable<Response<DonateResponse>> getUserTippedData(long id) {
+    return applySchedulers(api.getUserTippedData(id));
+  }
+
+  @Override public Observable<Response<PaginationResponse>> getTipperList(long id, String orderType, long since, int page) {
+    return applySchedulers(api.getTipperList(id, orderType, since, page));
+  }
+
+  @Override public Observable<Response<List<TagItem>>> getTagList() {
+    return applySchedulers(api.getTagList());
+  }
+
+  @Override public Observable<Response<DiscoverResult>> getTaggedSeriesBySeriesType(long id, String seriesType, int page) {
+    return applySchedulers(api.getTaggedSeriesBySeriesType(id, seriesType, page));
+  }
+
+  @Override public Observable<Response<List<TileGroup>>> getTileGroups(String location) {
+    return applySchedulers(api.getTileGroups(location));
+  }
+
+  @Override public Observable<Response<TileGroup>> getTileGroupById(long id) {
+    return applySchedulers(api.getTileGroupById(id));
+  }
+
+  @Override public Observable<Response<List<SpotlightSeries>>> getSpotlights(String location) {
+    return applySchedulers(api.getSpotlights(location));
+  }
+
+  @Override public Observable<Response<SpotlightSeries>> getSpotlightsById(long id) {
+    return applySchedulers(api.getSpotlightsById(id));
+  }
+
+  @Override public Observable<Response<LayoutElements>> getLayoutElements(String location, String abt) {
+    return applySchedulers(api.getLayoutElements(location, abt));
+  }
+
+  @Override public Observable<Response<Collection>> getSmartRowById(long id) {
+    return applySchedulers(api.getSmartRowById(id));
+  }
+
+  @Override public Observable<Response<List<PurchaseItem>>> getPriceTiers() {
+    return applySchedulers(api.getPriceTiers());
+  }
+
+  @Override public Observable<Response<PromotionResult>> setMarketingPlanClaim(long id) {
+    return applySchedulers(api.setMarketingPlanClaim(id));
+  }
+
+  @Override public Observable<Response<Void>> setMarketingPlanView(long id) {
+    return applySchedulers(api.setMarketingPlanView(id));
+  }
+
+  @Override public Observable<Response<Void>> feedImpression(long id) {
+    return applySchedulers(api.feedImpression(id));
+  }
+
+  @Override public Observable<Response<Void>> feedClick(long id) {
+    return applySchedulers(api.feedClick(id));
+  }
+
+  @Override public Observable<Response<FeedsResponse>> getFeeds(long since, int page) {
+    return applySchedulers(api.getFeeds(since, page));
+  }
+
+  @Override public Observable<Response<Announcement>> getAnnouncement(String os) {
+    return applySchedulers(api.getAnnouncement(os));
+  }
+
+  @Override public Observable<Response<PaginationResponse>> browsePremiumSeries(String type, String sort, int page) {
+    return applySchedulers(api.browsePremiumSeries(type, sort, page));
+  }
+
+  @Override public Observable<Response<InitResponse>> fetchFriendCodeData() {
+    return applySchedulers(api.fetchFriendCodeData());
+  }
+
+  @Override public Observable<Response<List<Report>>> getReportTypes() {
+    return applySchedulers(api.getReportTypes());
+  }
+
+  @Override public Observable<Response<Void>> reportEpisode(long seriesId, long episodeId, String type) {
+    return applySchedulers(api.reportEpisode(seriesId, episodeId, type));
   }
 }

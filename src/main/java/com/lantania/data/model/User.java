@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.lantania.data.api.response.UploadResponse;
 
 import java.util.List;
 
@@ -29,6 +30,11 @@ public class User implements Parcelable {
     private List<Series> series;
     @SerializedName("private_bookmarks")
     private boolean privateBookmarks;
+    /**
+     * A profile picture uploaded for the next profile update; not parcelled.
+     */
+    @SerializedName("upload_file")
+    private UploadResponse uploadFile;
     private boolean nsfw;
     private boolean hasCurrentPassword;
     private boolean joinedCreatorTip;
