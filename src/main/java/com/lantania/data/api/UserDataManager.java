@@ -2,8 +2,8 @@ package com.lantania.data.api;
 
 import android.content.Context;
 
-import c.a.b.a_2;
-import c.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.lantania.data.api.response.TapasAuth;
 import com.lantania.data.internal.TapasSharedPreference;
@@ -11,7 +11,7 @@ import com.lantania.data.realm.RealmService;
 import com.lantania.data.realm.SeriesNavigationRO;
 import com.lantania.data.realm.UserRO;
 
-import io.realm.i;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
@@ -22,39 +22,39 @@ import javax.inject.Inject;
 public class UserDataManager implements RealmService {
 
     private final Context context;
-    private final i realm;
+    private final Realm realm;
     private final TapasSharedPreference pref;
 
     @Inject
     public UserDataManager(Context context, TapasSharedPreference pref) {
         this.context = context;
-        this.realm = i.n();
+        this.realm = Realm.getDefaultInstance();
         this.pref = pref;
     }
 
     @Override
-    public c_2<SeriesNavigationRO> getEpisodeNavigation(long seriesId) {
+    public Observable<SeriesNavigationRO> getEpisodeNavigation(long seriesId) {
         // The user row is looked up on the calling thread before the stream is built, so a missing
         // row throws at once rather than through the stream.
-        UserRO userRO = realm.a(UserRO.class).a("id", pref.getActivatedUserId()).b();
+        UserRO userRO = realm.where(UserRO.class).equalTo("id", pref.getActivatedUserId()).findFirst();
         if (userRO == null) {
             throw new IllegalAccessError("User data is empty!");
         }
 
-        return realm.m()
-                .a(a_2.a())
-                .d((o) -> {
+        return Observable.just(realm)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((o) -> {
                     // This is looked up only among the activated user's navigation list, matched
                     // by series id.
                     SeriesNavigationRO result = (SeriesNavigationRO) userRO.getSeriesNavigationList()
-                            .b()
-                            .a("id", seriesId).b();
+                            .where()
+                            .equalTo("id", seriesId).findFirst();
                     return result;
                 });
     }
 
     @Override
-    public c_2<i> initUser(TapasAuth token) {
+    public Observable<Realm> initUser(TapasAuth token) {
         // The preference is switched to the new user before the write is built, so it changes even
         // if the returned stream never runs.
         pref.setActivateUser(token.getUserId(), token.getAuthToken());
@@ -62,12 +62,12 @@ public class UserDataManager implements RealmService {
         UserRO userRO = new UserRO();
         userRO.setId(token.getUserId());
 
-        return realm.m()
-                .a(a_2.a())
-                .b((o) -> {
-                    i realm = (i) o;
-                    realm.c();
-                    UserRO user = realm.b(userRO);
+        return Observable.just(realm)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter((o) -> {
+                    Realm realm = (Realm) o;
+                    realm.beginTransaction();
+                    UserRO user = realm.copyToRealmOrUpdate(userRO);
                     // The stream's result is whether the stored row's id matches the token's user
                     // id.
                     return user.getId() == token.getUserId();
@@ -75,7 +75,7 @@ public class UserDataManager implements RealmService {
     }
 
     @Override
-    public c_2<i> updateEpisodeNavigation(long seriesId, long episodeId, int percentageRead) {
+    public Observable<Realm> updateEpisodeNavigation(long seriesId, long episodeId, int percentageRead) {
         SeriesNavigationRO newNavRO = new SeriesNavigationRO();
         newNavRO.setId(seriesId);
         newNavRO.setLastReadEpisodeId(episodeId);
@@ -83,18 +83,18 @@ public class UserDataManager implements RealmService {
 
         // This needs the same activated-user row as getEpisodeNavigation, and throws before any
         // write if it is absent.
-        UserRO userRO = realm.a(UserRO.class).a("id", pref.getActivatedUserId()).b();
+        UserRO userRO = realm.where(UserRO.class).equalTo("id", pref.getActivatedUserId()).findFirst();
         if (userRO == null) {
             throw new IllegalAccessError("User data is empty!");
         }
 
-        return realm.m()
-                .a(a_2.a())
-                .b((o) -> {
-                    i realm = (i) o;
-                    realm.c();
+        return Observable.just(realm)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter((o) -> {
+                    Realm realm = (Realm) o;
+                    realm.beginTransaction();
                     boolean added =
-                            userRO.getSeriesNavigationList().a(newNavRO);
+                            userRO.getSeriesNavigationList().add(newNavRO);
                     return added;
                 });
     }

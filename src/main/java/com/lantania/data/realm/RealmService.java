@@ -1,19 +1,19 @@
 package com.lantania.data.realm;
 
-import c.c_2;
+import rx.Observable;
 
 import com.lantania.data.api.response.TapasAuth;
 
-import io.realm.i;
+import io.realm.Realm;
 
 public interface RealmService {
 
     /**
-     * Each call returns a c_2 wrapper rather than the value itself.
+     * Each call returns an Observable rather than the value itself.
      */
-    c_2<i> initUser(TapasAuth auth);
+    Observable<Realm> initUser(TapasAuth auth);
 
-    c_2<SeriesNavigationRO> getEpisodeNavigation(long id);
-    c_2<i> updateEpisodeNavigation(long episodeId, long seriesId, int readCount);
+    Observable<SeriesNavigationRO> getEpisodeNavigation(long id);
+    Observable<Realm> updateEpisodeNavigation(long episodeId, long seriesId, int readCount);
 
 }
