@@ -289,7 +289,9 @@ public class ApiManager implements TapasApi {
 
   public Observable<Response<Gift>> redeemCode(@Path("code") String code) {
     return applySchedulers(api.redeemPromoCode(code).map(r -> mapBody(r, redeem -> {
-      Gift gift = new Gift(null, null, redeem.getCoinAmount());
+      // A code that unlocks a series gives its keys (GiftEarnedDialog's FREE_KEY); else ink (COIN).
+      if (redeem.getSeries() == null) return new Gift("COIN", null, redeem.getCoinAmount());
+      Gift gift = new Gift("FREE_KEY", null, redeem.getAmount());
       gift.setSeries(redeem.getSeries());
       return gift;
     })));
