@@ -290,7 +290,7 @@ public class ApiManager implements TapasApi {
   public Observable<Response<Gift>> redeemCode(@Path("code") String code) {
     return applySchedulers(api.redeemPromoCode(code).map(r -> mapBody(r, redeem -> {
       // A code that unlocks a series gives its keys (GiftEarnedDialog's FREE_KEY); else ink (COIN).
-      if (redeem.getSeries() == null) return new Gift("COIN", null, redeem.getCoinAmount());
+      if (redeem.getSeries() == null) return new Gift("COIN", null, redeem.getCoinAmount() != 0 ? redeem.getCoinAmount() : redeem.getAmount());
       Gift gift = new Gift("FREE_KEY", null, redeem.getAmount());
       gift.setSeries(redeem.getSeries());
       return gift;
