@@ -311,7 +311,7 @@ final class Routes {
         // the app tells when it opens and leaves an offer wall; kept per device
         b.on("POST", "v3/user/earn/check-in/{type}", r -> { r.acct.device.put("earn-" + r.s("type"), "in"); return null; });
         b.on("POST", "v3/user/earn/check-out/{type}", r -> { r.acct.device.put("earn-" + r.s("type"), "out"); return null; });
-        b.on("GET", "v3/user/master-keys", r -> o("unusedMasterKeyCnt", masterKeys(r.acct)));
+        b.on("GET", "v3/user/master-keys", r -> o("unused_master_key_cnt", masterKeys(r.acct)));
 
         // ---- billing: a stand-in that answers unpaid unless a test sets BackendServer.billingPaid ----
         b.on("GET", "v3/price-tiers", r -> d.get("price_tiers"));
@@ -663,8 +663,8 @@ final class Routes {
         // ---- master keys: the premium starter pack's key grant ----
         b.on("GET", "v3/events/master-keys/status", r -> {
             JsonObject pack = d.getAsJsonObject("starter_pack");
-            return o("premiumSeriesCnt", pack.getAsJsonArray("premium").size(), "freeSeriesCnt", st.collections.get(pack.get("explore").getAsLong()).getAsJsonArray("_series_ids").size(),
-                    "masterKeyAmount", pack.get("master_keys").getAsInt(), "claimedPremiumPack", r.acct.redeemed.contains("master-keys"));
+            return o("premium_series_cnt", pack.getAsJsonArray("premium").size(), "free_series_cnt", st.collections.get(pack.get("explore").getAsLong()).getAsJsonArray("_series_ids").size(),
+                    "master_key_amount", pack.get("master_keys").getAsInt(), "claimed_premium_pack", r.acct.redeemed.contains("master-keys"));
         });
         b.on("POST", "v3/events/master-keys/claim", r -> {
             if (!r.acct.redeemed.add("master-keys")) throw new Err(409, "Already claimed.");
@@ -725,7 +725,7 @@ final class Routes {
             JsonObject pack = d.getAsJsonObject("starter_pack");
             List<JsonObject> premium = new ArrayList<>();
             for (JsonElement e : pack.getAsJsonArray("premium")) premium.add(collection(st, r.acct, st.collections.get(e.getAsLong())));
-            return o("premiumPack", premium, "explorePack", collection(st, r.acct, st.collections.get(pack.get("explore").getAsLong())));
+            return o("premium_pack", premium, "explore_pack", collection(st, r.acct, st.collections.get(pack.get("explore").getAsLong())));
         });
         b.on("GET", "v3/collections/{id}", r -> {
             JsonObject col = st.collections.get(r.l("id"));
