@@ -164,8 +164,10 @@ internal class DownloadLocalDataSourceImpl(
             // clearExpiredDownloadedData checks.
             downloadedEpisodeDao.update(
                 existEpisode.copy(
-                    contentKey = contentKey,
-                    contentFileUrl = contentUrl,
+                    // An empty key or url is none: the content mapper reads the file and decrypts
+                    // only when they are set (a comic has no text file, a free novel no key).
+                    contentKey = contentKey.ifEmpty { null },
+                    contentFileUrl = contentUrl.ifEmpty { null },
                     contents = imageContentList?.map {
                         // A null image list is stored as an empty list. (This Image has no
                         // downloaded flag: a stored image is a downloaded one.)
