@@ -61,8 +61,8 @@ internal class CreatorDataRepository @Inject constructor(
         val dayTrending = service.getTrendingCreatorList("DAY")
         val weekTrending = service.getTrendingCreatorList("WEEK")
         CreatorTrending(
-            day = dayTrending.creators.map { creatorMapper.mapToModel(it) },
-            week = weekTrending.creators.map { creatorMapper.mapToModel(it) }
+            today = dayTrending.creators.map { creatorMapper.mapToModel(it) },
+            thisWeek = weekTrending.creators.map { creatorMapper.mapToModel(it) }
         )
     }
 
