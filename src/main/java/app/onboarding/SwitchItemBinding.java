@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.lantania.ui.widget.TintedSwitch;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a settings row with a switch.

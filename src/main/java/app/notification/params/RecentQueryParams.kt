@@ -5,3 +5,6 @@ enum class RecentQueryAction { SUBMIT, CLEAR }
 
 /** Params of SearchQueryLoader's recent-query mode; [query] is needed for SUBMIT only. */
 data class RecentQueryParams(val action: RecentQueryAction, val query: String? = null)
+
+/** The name Params (and the search view model's recent-query calls) give the same action kinds. */
+typealias ActionType = RecentQueryAction

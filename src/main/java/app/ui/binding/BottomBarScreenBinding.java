@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.MySupportBottomBar;
 import com.lantania.ui.widget.StatusLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a screen with a toolbar, a list, a status layout and a bottom bar. Fields are
