@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.n_2;
 
 import app.base.ScreenView;
-import app.purchase.InAppPurchaseItem;
+import com.lantania.model.purchase.InAppPurchaseItem;
 
 import com.lantania.ui.widget.InkPackItemView;
 

@@ -7,7 +7,7 @@ import androidx.databinding.n_2;
 
 import app.base.PurchaseScreenView;
 import app.base.ScreenView;
-import app.purchase.InAppPurchaseItem;
+import com.lantania.model.purchase.InAppPurchaseItem;
 
 import index.IndexCallback;
 import index.IndexClickListener;
@@ -58,6 +58,16 @@ public final class TapadogItemBinding extends InkPackItemBinding3 implements Ind
         }
         return false;
     }
+
+    // n_2's minified names of the three methods above.
+    @Override
+    public boolean s() { return hasPendingBindings(); }
+
+    @Override
+    public void u() { invalidateAll(); }
+
+    @Override
+    protected void l() { executeBindings(); }
 
     @Override
     public boolean x(int localFieldId, int fieldId, Object object) {
