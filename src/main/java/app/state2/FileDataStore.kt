@@ -1,5 +1,7 @@
 package app.state2
 
+import androidx.datastore.core.ReadScope
+import androidx.datastore.core.Serializer
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
