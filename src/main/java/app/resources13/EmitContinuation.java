@@ -1,16 +1,16 @@
 package app.resources13;
 
 import app.resources2.SwitchingCollector;
-import iy.d_2;
-import ky.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state for {@link SwitchingCollector#emit}. */
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final SwitchingCollector collector;
     public Object result;
 
-    public EmitContinuation(SwitchingCollector switchingCollector, d_2 continuation) {
+    public EmitContinuation(SwitchingCollector switchingCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

@@ -1,14 +1,14 @@
 package app.resources13;
 
-import ky.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state for {@link ListingViewModel#loadContents}. */
-public final class FirstStepContinuation extends c_2 {
+public final class FirstStepContinuation extends ContinuationImpl {
     public int label;
     public final ListingViewModel viewModel;
     public Object result;
 
-    public FirstStepContinuation(ListingViewModel listingViewModel, c_2 continuationImpl) {
+    public FirstStepContinuation(ListingViewModel listingViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.viewModel = listingViewModel;
     }

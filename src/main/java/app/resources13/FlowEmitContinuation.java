@@ -2,14 +2,14 @@ package app.resources13;
 
 import app.resources2.SwitchingCollector;
 
-public final class FlowEmitContinuation extends ky.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 
     public final SwitchingCollector flow;
     public int label;
     public Object result;
 
-    public FlowEmitContinuation(SwitchingCollector flow, iy.d_2 completion) {
+    public FlowEmitContinuation(SwitchingCollector flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

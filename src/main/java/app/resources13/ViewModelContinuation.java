@@ -1,12 +1,12 @@
 package app.resources13;
 
-public final class ViewModelContinuation extends ky.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MainViewModel viewModel;
     public int label;
     public Object result;
 
-    public ViewModelContinuation(MainViewModel viewModel, ky.c_2 completion) {
+    public ViewModelContinuation(MainViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
