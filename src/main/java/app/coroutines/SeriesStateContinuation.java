@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * waits.
  */
 public final class SeriesStateContinuation extends ContinuationImpl {
-    public WufReminderRequest L$0;
+    public WufReminderParams L$0;
     public Object result;
     public int label;
     public final WufReminderScheduler this$0;

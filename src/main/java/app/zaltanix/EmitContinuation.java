@@ -1,6 +1,6 @@
 package app.zaltanix;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.resources2.SwitchingCollector;
 
@@ -9,7 +9,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int labelBits;
     public final SwitchingCollector collector;
 
-    public EmitContinuation(SwitchingCollector this$0, Continuation2 completion) {
+    public EmitContinuation(SwitchingCollector this$0, Continuation completion) {
         super(completion);
         this.collector = this$0;
     }
