@@ -14,8 +14,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object result;
 
     public EmitContinuation(SwitchingCollector switchingCollector, Continuation continuation) {
-        this.emitter = switchingCollector;
         super(continuation);
+        this.emitter = switchingCollector;
     }
 
     @Override
