@@ -1,7 +1,7 @@
 package com.lantania.view.viewgroup;
 
 import android.content.Context;
-import android.support.v7.widget.Space;
+import android.support.v4.widget.Space;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 

@@ -1,7 +1,7 @@
 package com.lantania.view.viewgroup;
 
 import android.content.Context;
-import android.support.v7.widget.Space;
+import android.support.v4.widget.Space;
 import android.util.AttributeSet;
 
 import c.a.a.d.a_2;
@@ -71,7 +71,7 @@ public final class DummySpace_
     private void init_() {
         // Register with this view's notifier, then restore the previous one
         c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a(this);
+        c_2.a((b_2) this);
         c_2.a(previousNotifier);
     }
 
