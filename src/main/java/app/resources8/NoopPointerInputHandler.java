@@ -2,7 +2,7 @@ package app.resources8;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.serialization.marker.c0_2;
+import kotlin.Unit;
 
 // Pointer input handler that consumes nothing and returns at once.
 public final class NoopPointerInputHandler implements PointerInputEventHandler {
@@ -12,7 +12,7 @@ public final class NoopPointerInputHandler implements PointerInputEventHandler {
     public static final NoopPointerInputHandler INSTANCE = new NoopPointerInputHandler();
 
     @Override
-    public final Object invoke(q2.u_2 scope, iy.d_2 continuation) {
-        return c0_2.a;
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }
