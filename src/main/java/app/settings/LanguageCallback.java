@@ -2,17 +2,17 @@ package app.settings;
 
 import com.lantania.ui.settings.language.SettingsLanguageFragment;
 
-import app.serialization.marker.c0_2;
+import kotlin.Unit;
 
 import listeners.ToastMessage;
 
-import sy.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for two actions: kind 0 shows the toast it receives, and any other kind
  * recreates the host activity.
  */
-public final class LanguageCallback implements c_2 {
+public final class LanguageCallback implements Function1 {
     public final int kind;
     public final SettingsLanguageFragment fragment;
 
@@ -28,13 +28,13 @@ public final class LanguageCallback implements c_2 {
                 SettingsLanguageFragment settingsLanguageFragment = this.fragment;
                 ToastMessage toastMessage = (ToastMessage) obj;
                 settingsLanguageFragment.showToast(toastMessage);
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 SettingsLanguageFragment settingsLanguageFragment2 = this.fragment;
-                c0_2 unit = (c0_2) obj;
+                Unit unit = (Unit) obj;
                 // requireActivity throws if the fragment is no longer attached.
                 settingsLanguageFragment2.requireActivity().recreate();
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
