@@ -8,7 +8,7 @@ public interface Mutex {
 
     void unlock(Object owner);
 
-    Object lock(iy.d_2 continuation);
+    Object lock(kotlin.coroutines.Continuation continuation);
 
     boolean tryLock();
 }
