@@ -7,5 +7,5 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
 
-    BackPressedDispatcher getOnBackPressedDispatcher();
+    androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher();
 }
