@@ -20,6 +20,7 @@ import com.lantania.model.collection.Collection
 import com.lantania.model.series.FreeTicketsInfo
 import com.lantania.model.series.SaleType
 import com.lantania.model.series.Series
+import com.lantania.model.series.SeriesDetails
 import com.lantania.model.series.SeriesType
 import com.lantania.util.Event
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +103,8 @@ class LoadSeriesDetailsCoroutine(
         // If the series failed to load, loadingState keeps its previous value.
         if (series != null) loadingState.value = series
 
-        val now = (onSeriesClick.value)
+        // The stored details may not have arrived from the local store yet: the loaded series stands in.
+        val now = (onSeriesClick.value) ?: series?.let { SeriesDetails(it) }
         if (now != null) {
             // Related series are fetched only when the current state has none. A failed fetch
             // yields an empty list.

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsHelper
 import app.series.HiltSeriesAnnouncementFragment
-import app.series.LayoutIds
+import seriesres.LayoutIds
 import app.series.SeriesAnnouncementFragmentArgs
 import app.series2.AnnouncementBinding
 import tracking.PageViewEvent

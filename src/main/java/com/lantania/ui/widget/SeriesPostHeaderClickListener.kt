@@ -16,7 +16,7 @@ class SeriesPostHeaderClickListener(
     override fun onClick(view: View) {
         when(action) {
             0 -> {
-            layout.eventActions?.sendSeriesEvent()
+            layout.eventActions?.openBestCollections()
             }
 
             else -> {
@@ -27,12 +27,12 @@ class SeriesPostHeaderClickListener(
                         // series are present. Otherwise only the callback runs.
                         headerState.value?.seriesAnnouncement?.let {
                             onSeriesClick.value?.series?.let { series ->
-                                actionEvent.k(Event(ActionToSeriesAnnouncement(
+                                dialogEvent.value = (Event(ActionToSeriesAnnouncement(
                                     announcement = it,
                                     seriesId = series.id,
-                                    seriesName = series.title,
-                                    seriesType = series.type.raw,
-                                    seriesGenre = series.genre?.name ?: ""
+                                    seriesTitle = series.title,
+                                    category = series.type.raw,
+                                    subCategory = series.genre?.name ?: ""
                                 )))
                             }
                         }

@@ -33,7 +33,7 @@ class SeriesPostHeaderLayout(context: Context, attrs: AttributeSet?) : Constrain
             eventActions?.openBestCollections()
         }
         binding.layoutSeriesAnnouncement.setOnDebounceClickListener {
-            onAnnouncementClicked?.invoke()
+            SeriesPostHeaderClickListener(this, 1).onClick(it)
         }
     }
 
