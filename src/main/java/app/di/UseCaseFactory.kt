@@ -501,6 +501,8 @@ class UseCaseFactory(
     val provider68 = SwitchingProvider2(component, this, 68)
     val provider69 = SwitchingProvider2(component, this, 69)
     val provider70 = SwitchingProvider2(component, this, 70)
+    val provider71 = SwitchingProvider2(component, this, 71)
+    val provider72 = SwitchingProvider2(component, this, 72)
 
     /**
      * The view models that this graph builds, by class: HiltViewModelFactory looks the requested
@@ -514,6 +516,8 @@ class UseCaseFactory(
         app.resources13.MainViewModel::class.java to provider20,
         HomeSubTabViewModel::class.java to provider19,
         ListingViewModel::class.java to provider70,
+        EpisodeViewModel::class.java to provider71,
+        EpisodeUnlockViewModel::class.java to provider72,
         app.resources3.InkShopViewModel::class.java to provider28,
         app.zaltanix.LandingViewModel::class.java to provider30,
         app.episode.ui.EpisodeViewModel::class.java to provider44,
@@ -548,6 +552,15 @@ class UseCaseFactory(
         pagedlist.PagedListViewModel::class.java to provider29,
         app.hilt.TransactionViewModel::class.java to provider52,
         app.ui2.PagedListViewModel::class.java to provider64,
+        FavoriteGenreViewModel::class.java to provider13,
+        app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
+        AgeVerificationViewModel::class.java to provider0,
+        app.auth.SocialAuthViewModel::class.java to provider1,
+        FindPasswordViewModel::class.java to provider14,
+        app.auth.EmailAuthViewModel::class.java to provider61,
+        app.ui.base.SignUpProfileViewModel::class.java to provider62,
+        account.settings.SettingsProfileViewModel::class.java to provider4,
+        account.settings.AccountLoadingViewModel::class.java to provider7,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -567,6 +580,8 @@ class UseCaseFactory(
             app.resources13.MainViewModel::class.java to true,
             HomeSubTabViewModel::class.java to true,
             ListingViewModel::class.java to true,
+            EpisodeViewModel::class.java to true,
+            EpisodeUnlockViewModel::class.java to true,
             app.resources3.InkShopViewModel::class.java to true,
             app.zaltanix.LandingViewModel::class.java to true,
             app.episode.ui.EpisodeViewModel::class.java to true,
@@ -601,6 +616,15 @@ class UseCaseFactory(
             pagedlist.PagedListViewModel::class.java to true,
             app.hilt.TransactionViewModel::class.java to true,
             app.ui2.PagedListViewModel::class.java to true,
+            FavoriteGenreViewModel::class.java to true,
+            app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
+            AgeVerificationViewModel::class.java to true,
+            app.auth.SocialAuthViewModel::class.java to true,
+            FindPasswordViewModel::class.java to true,
+            app.auth.EmailAuthViewModel::class.java to true,
+            app.ui.base.SignUpProfileViewModel::class.java to true,
+            account.settings.SettingsProfileViewModel::class.java to true,
+            account.settings.AccountLoadingViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.

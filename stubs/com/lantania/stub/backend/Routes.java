@@ -53,7 +53,11 @@ final class Routes {
             String url = r.q("url", "");
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(series|episode|user|collection)s?/(\\d+)").matcher(url);
             if (!m.find()) throw new Err(404, "Unknown link.");
-            return o("type", m.group(1).toUpperCase(Locale.ROOT), m.group(1) + "_id", Long.parseLong(m.group(2)));
+            JsonObject v = o("type", m.group(1).toUpperCase(Locale.ROOT), m.group(1) + "_id", Long.parseLong(m.group(2)));
+            // An episode link names its series too (the app reads the ids as series, episode).
+            JsonObject e = m.group(1).equals("episode") ? st.episodes.get(Long.parseLong(m.group(2))) : null;
+            if (e != null) v.addProperty("series_id", num(e, "series_id"));
+            return v;
         });
         b.on("GET", "v3/announcements/latest", r -> {
             for (JsonElement e : d.getAsJsonArray("announcements")) {
@@ -137,10 +141,13 @@ final class Routes {
             r.acct.device.put("push", r.b("push_notification_id"));
             return null;
         });
+        // The app's e-mail sign-up checks its email and password here before the age step (AuthAction.SignUp):
+        // a valid email that no account uses and a password of 6 or more, as auth/join then wants.
         b.on("POST", "auth/verify-user/email", r -> {
-            JsonObject u = byEmail(st, r.b("email"));
-            if (u == null || !String.valueOf(r.b("password")).equals(str(u, "_password"))) throw new Err(400, "Incorrect email or password.");
-            u.addProperty("_verified", true);
+            String email = r.b("email"), password = r.b("password");
+            if (email == null || !email.contains("@")) throw new Err(400, "Please enter a valid email.");
+            if (byEmail(st, email) != null) throw new Err(409, "This email is already in use.");
+            if (password == null || password.length() < 6) throw new Err(400, "Password must be at least 6 characters.");
             return null;
         });
 
@@ -311,7 +318,7 @@ final class Routes {
         // the app tells when it opens and leaves an offer wall; kept per device
         b.on("POST", "v3/user/earn/check-in/{type}", r -> { r.acct.device.put("earn-" + r.s("type"), "in"); return null; });
         b.on("POST", "v3/user/earn/check-out/{type}", r -> { r.acct.device.put("earn-" + r.s("type"), "out"); return null; });
-        b.on("GET", "v3/user/master-keys", r -> o("unusedMasterKeyCnt", masterKeys(r.acct)));
+        b.on("GET", "v3/user/master-keys", r -> o("unused_master_key_cnt", masterKeys(r.acct)));
 
         // ---- billing: a stand-in that answers unpaid unless a test sets BackendServer.billingPaid ----
         b.on("GET", "v3/price-tiers", r -> d.get("price_tiers"));
@@ -663,8 +670,8 @@ final class Routes {
         // ---- master keys: the premium starter pack's key grant ----
         b.on("GET", "v3/events/master-keys/status", r -> {
             JsonObject pack = d.getAsJsonObject("starter_pack");
-            return o("premiumSeriesCnt", pack.getAsJsonArray("premium").size(), "freeSeriesCnt", st.collections.get(pack.get("explore").getAsLong()).getAsJsonArray("_series_ids").size(),
-                    "masterKeyAmount", pack.get("master_keys").getAsInt(), "claimedPremiumPack", r.acct.redeemed.contains("master-keys"));
+            return o("premium_series_cnt", pack.getAsJsonArray("premium").size(), "free_series_cnt", st.collections.get(pack.get("explore").getAsLong()).getAsJsonArray("_series_ids").size(),
+                    "master_key_amount", pack.get("master_keys").getAsInt(), "claimed_premium_pack", r.acct.redeemed.contains("master-keys"));
         });
         b.on("POST", "v3/events/master-keys/claim", r -> {
             if (!r.acct.redeemed.add("master-keys")) throw new Err(409, "Already claimed.");
@@ -725,7 +732,7 @@ final class Routes {
             JsonObject pack = d.getAsJsonObject("starter_pack");
             List<JsonObject> premium = new ArrayList<>();
             for (JsonElement e : pack.getAsJsonArray("premium")) premium.add(collection(st, r.acct, st.collections.get(e.getAsLong())));
-            return o("premiumPack", premium, "explorePack", collection(st, r.acct, st.collections.get(pack.get("explore").getAsLong())));
+            return o("premium_pack", premium, "explore_pack", collection(st, r.acct, st.collections.get(pack.get("explore").getAsLong())));
         });
         b.on("GET", "v3/collections/{id}", r -> {
             JsonObject col = st.collections.get(r.l("id"));

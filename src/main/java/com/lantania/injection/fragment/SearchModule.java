@@ -3,7 +3,7 @@ package com.lantania.injection.fragment;
 import com.lantania.injection.FragmentModule;
 import com.lantania.injection.scope.FragmentScope;
 import com.lantania.ui.common.BaseFragment;
-import com.lantania.ui.search.SearchHomeFragment;
+import com.lantania.ui.search.home.SearchHomeFragment;
 import com.lantania.ui.search.SearchHomePresenter;
 
 import dagger.Module;
@@ -21,7 +21,7 @@ public class SearchModule extends FragmentModule {
     SearchHomePresenter providePresenter() {
         // Throws ClassCastException unless built with a SearchHomeFragment; unlike the others,
         // needs no ApiManager.
-        return new SearchHomePresenter((SearchHomeFragment) fragment);
+        return new SearchHomePresenter((SearchHomeFragment) getFragment());
     }
 
 }
