@@ -154,6 +154,8 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
         boolean autoUnlock;
         boolean descOrder;
         if (changed != 0L) {
+            // Slot 0 follows the LiveData, so a later value marks bit 1 (onFieldChange).
+            updateLiveDataRegistration(0, seriesDetails);
             SeriesDetails details;
             if (seriesDetails != null) {
                 details = (SeriesDetails) seriesDetails.getValue();
