@@ -17,7 +17,8 @@ import androidx.navigation.fragment.NavHostFragment as TextBinder
 class SeriesMenuSheetAction(val sheet: SeriesMenuSheet, val actionType: Int) : Function1<Any?, Unit> { public override fun invoke(p1: Any?) {
         when (this.actionType) {
             0 -> {
-                val message = p1 as ToastMessage
+                // A failed toggle posts the error event's toast.Message (TrackingViewModel.toErrorEvent).
+                val message = p1 as? ToastMessage ?: (p1 as toast.Message).let { ToastMessage(msgResId = it.toast, msg = it.message) }
                 (this.sheet.requireActivity() as? BaseActivity)?.showToast(message)
                 return
             }
