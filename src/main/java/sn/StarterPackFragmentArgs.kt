@@ -1,0 +1,15 @@
+package sn
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/** The starter pack's navigation argument: where the user came from (null when not given). */
+data class StarterPackFragmentArgs(val entryPath: String? = null) : NavArgs {
+
+    fun toBundle(): Bundle = Bundle().apply { putString("entryPath", entryPath) }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): StarterPackFragmentArgs = StarterPackFragmentArgs(bundle.getString("entryPath"))
+    }
+}
