@@ -22,8 +22,9 @@ class EpisodeRequestHandler(
 
     /**
      * The repository call runs on the IO dispatcher; a params without an episode id asks for id 0.
+     * [fetch] skips the cached copy (the episode viewer: an unlock changes the episode's contents).
      */
-    suspend fun load(params: SeriesEpisodeParams) = withContext(CoroutineConfig.ioDispatcher) { episodeRepository.getEpisode(params.seriesId, params.episodeId ?: 0L, false) }
+    suspend fun load(params: SeriesEpisodeParams, fetch: Boolean = false) = withContext(CoroutineConfig.ioDispatcher) { episodeRepository.getEpisode(params.seriesId, params.episodeId ?: 0L, fetch) }
     suspend fun load(params: EpisodeParams) = withContext(CoroutineConfig.ioDispatcher) { episodeRepository.reportEpisode(params.seriesId, params.episodeId, params.type) }
 
 }

@@ -181,7 +181,7 @@ class EpisodeViewModel @Inject constructor(
         shouldCollect: Boolean
     ) {
         viewModelScope.launch {
-            remoteConfig.load(SeriesEpisodeParams(seriesId, episodeId))
+            remoteConfig.load(SeriesEpisodeParams(seriesId, episodeId), true)
                 .onSuccess { episode ->
                     // A locked episode goes to unlocking; its content is never shown on this path.
                     if (episode.locked) {
@@ -1124,7 +1124,7 @@ class EpisodeViewModel @Inject constructor(
     fun onFragmentResult(requestKey: String, bundle: android.os.Bundle) {
         when (requestKey) {
             "KEY_REQUEST_EPISODE_UNLOCK_SHEET", "KEY_REQUEST_UNLOCK_CONFIRM_SHEET" -> {
-                if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty) checkLocked()
+                if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty || bundle.containsKey("STATE")) checkLocked()
             }
             "UnlockTutorialDialog" -> showNextTutorial()
             // The report chosen in the sheet is sent, and the confirmation (in the sheet's place) shows it.
