@@ -4,6 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.params.EpisodeParams
 import app.scope.CoroutineConfig
 import com.lantania.data.repository.series.EpisodeRepository
+import com.lantania.model.series.Episode
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,6 +26,11 @@ class EpisodeRequestHandler(
      * [fetch] skips the cached copy (the episode viewer: an unlock changes the episode's contents).
      */
     suspend fun load(params: SeriesEpisodeParams, fetch: Boolean = false) = withContext(CoroutineConfig.ioDispatcher) { episodeRepository.getEpisode(params.seriesId, params.episodeId ?: 0L, fetch) }
+    /** A book episode's text, from its first content's file (the episode viewer's novel page). */
+    suspend fun loadText(episode: Episode) = episode.contents.firstOrNull().let {
+        episodeRepository.getNovelEpisodeContent(it?.fileUrl.orEmpty(), it?.isEncrypted == true)
+    }
+
     suspend fun load(params: EpisodeParams) = withContext(CoroutineConfig.ioDispatcher) { episodeRepository.reportEpisode(params.seriesId, params.episodeId, params.type) }
 
 }

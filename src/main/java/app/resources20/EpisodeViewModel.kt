@@ -187,7 +187,9 @@ class EpisodeViewModel @Inject constructor(
                     if (episode.locked) {
                         unlockEpisode(episode)
                     } else {
-                        showContent(EpisodeContent(episode, cache[episode.id]?.navigation, reportUseCase.getTopComments(seriesId, episode.id).getOrDefault(listOf())))
+                        // A book episode's text comes from its content file.
+                        val shown = if (seriesType.isBook()) episode.copy(text = remoteConfig.loadText(episode).getOrNull()) else episode
+                        showContent(EpisodeContent(shown, cache[episode.id]?.navigation, reportUseCase.getTopComments(seriesId, episode.id).getOrDefault(listOf())))
                     }
                 }
                 .onFailure { handleError(it, true) }
