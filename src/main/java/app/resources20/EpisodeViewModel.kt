@@ -1164,7 +1164,8 @@ class EpisodeViewModel @Inject constructor(
         observeSessionState.trigger.tryEmit(Unit)
         observeInkBalance(Unit)
         // Re-assigning the same value makes _viewState emit again whenever any of these sources
-        // changes, so observers recompute from the latest series, settings and episode.
+        // changes, so observers recompute from the latest series, settings and episode; the
+        // series' subscription, completion, ad and creators go into the state (the page rows).
         _viewState.addSource(seriesData) { _viewState.value = _viewState.value?.copy(subscribed = it.bookmarked, completed = it.completed, displayAd = it.displayAd, creators = it.creators) }
         _viewState.addSource(adsData) { _viewState.value = _viewState.value }
         _viewState.addSource(episodeData) { _viewState.value = _viewState.value }
