@@ -166,7 +166,7 @@ class SwitchingProvider2(
      */
     override fun get(): Any {
         // id is fixed when the provider is built, so one provider always takes the same branch.
-        // Only 0 through 69 are handled. Nothing checks id at construction, so any other value
+        // Only 0 through 72 are handled. Nothing checks id at construction, so any other value
         // passes silently until the first get(), which then throws an AssertionError carrying the
         // id.
         return when (id) {

@@ -428,7 +428,7 @@ class UseCaseFactory(
     // Each provider builds the binding selected by its index.
     val provider0 = SwitchingProvider2(component, this, 0)
     /**
-     * Indices run from 0 to 69 without gaps. Because the index alone selects the binding, two
+     * Indices run from 0 to 72 without gaps. Because the index alone selects the binding, two
      * fields sharing an index would build the same binding.
      */
     val provider1 = SwitchingProvider2(component, this, 1)
