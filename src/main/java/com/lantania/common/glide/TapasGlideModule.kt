@@ -6,6 +6,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.integration.webp.WebpGlideLibraryModule
+import com.bumptech.glide.load.model.GlideUrl
 import com.lantania.model.EncryptedImage
 import com.lantania.model.GlideModelImage
 import app.imagedata.EncryptedThumbnail
@@ -47,10 +50,9 @@ class TapasGlideModule : AppGlideModule() {
             writeTimeout(5L, TimeUnit.SECONDS)
         }.build()
 
-        // OkHttp's URL loader (OkHttpUrlLoader.Factory) needs glide's okhttp3-integration, not in the pom: Glide's own URL loader serves
-        // registry.l(
-            // HttpLoaderFactory(okHttpClient)
-        // )
+        registry.replace(GlideUrl::class.java, InputStream::class.java,
+            OkHttpUrlLoader.Factory(okHttpClient)
+        )
 
         // Encrypted image loader
         // Access-ordered map that is not retained
@@ -79,8 +81,7 @@ class TapasGlideModule : AppGlideModule() {
 
         // Runs only below API 31 (Build.VERSION_CODES.S); on S and later the webp integration is
         // never registered.
-        // The webp integration (its decoder library) is not in the pom
-        // if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
-            // com.bumptech.glide.integration.webp.b_2().O(context, glide, registry)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+            WebpGlideLibraryModule().registerComponents(context, glide, registry)
     }
 }
