@@ -7,7 +7,7 @@ import com.lantania.util.EncryptionUtils
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
-import wc.a_2
+import com.bumptech.glide.load.DataSource as a_2
 
 /**
  * Glide fetcher that decrypts the local file at model.fileUrl and serves it as an InputStream. The

@@ -59,7 +59,9 @@ class TapasGlideModule : AppGlideModule() {
         LinkedHashMap<Any, Any>(100, 0.75f, true)
         // Each model class maps to InputStream with its own factory; the number passed in is all
         // that tells the two LoaderFactory instances apart.
-        // The two encrypted loaders wait on app.transport.factory.LoaderFactory and app.encryptedimage.EncryptedImageLoader (listed)
+        // The two encrypted loaders wait on app.transport.factory.LoaderFactory (listed: written on minified Glide names, cd.*, and
+        // builds app.encryptedimage.SimpleLoader, which no file holds) and on app.encryptedimage.EncryptedImageLoader (listed: its
+        // thumbnail side needs app.encryptedthumbnail.EncryptedThumbnailFetcher, which no file holds)
         // registry.a(
             // EncryptedThumbnail::class.java,
             // InputStream::class.java,
