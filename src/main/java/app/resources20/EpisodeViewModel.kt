@@ -181,13 +181,15 @@ class EpisodeViewModel @Inject constructor(
         shouldCollect: Boolean
     ) {
         viewModelScope.launch {
-            remoteConfig.load(SeriesEpisodeParams(seriesId, episodeId))
+            remoteConfig.load(SeriesEpisodeParams(seriesId, episodeId), true)
                 .onSuccess { episode ->
                     // A locked episode goes to unlocking; its content is never shown on this path.
                     if (episode.locked) {
                         unlockEpisode(episode)
                     } else {
-                        showContent(EpisodeContent(episode, cache[episode.id]?.navigation, reportUseCase.getTopComments(seriesId, episode.id).getOrDefault(listOf())))
+                        // A book episode's text comes from its content file.
+                        val shown = if (seriesType.isBook()) episode.copy(text = remoteConfig.loadText(episode).getOrNull()) else episode
+                        showContent(EpisodeContent(shown, cache[episode.id]?.navigation, reportUseCase.getTopComments(seriesId, episode.id).getOrDefault(listOf())))
                     }
                 }
                 .onFailure { handleError(it, true) }
@@ -1124,7 +1126,7 @@ class EpisodeViewModel @Inject constructor(
     fun onFragmentResult(requestKey: String, bundle: android.os.Bundle) {
         when (requestKey) {
             "KEY_REQUEST_EPISODE_UNLOCK_SHEET", "KEY_REQUEST_UNLOCK_CONFIRM_SHEET" -> {
-                if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty) checkLocked()
+                if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty || bundle.containsKey("STATE")) checkLocked()
             }
             "UnlockTutorialDialog" -> showNextTutorial()
             // The report chosen in the sheet is sent, and the confirmation (in the sheet's place) shows it.
@@ -1162,7 +1164,8 @@ class EpisodeViewModel @Inject constructor(
         observeSessionState.trigger.tryEmit(Unit)
         observeInkBalance(Unit)
         // Re-assigning the same value makes _viewState emit again whenever any of these sources
-        // changes, so observers recompute from the latest series, settings and episode.
+        // changes, so observers recompute from the latest series, settings and episode; the
+        // series' subscription, completion, ad and creators go into the state (the page rows).
         _viewState.addSource(seriesData) { _viewState.value = _viewState.value?.copy(subscribed = it.bookmarked, completed = it.completed, displayAd = it.displayAd, creators = it.creators) }
         _viewState.addSource(adsData) { _viewState.value = _viewState.value }
         _viewState.addSource(episodeData) { _viewState.value = _viewState.value }
