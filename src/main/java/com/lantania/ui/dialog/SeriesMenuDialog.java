@@ -21,7 +21,7 @@ import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.common.BaseDialogFragment;
-import com.lantania.ui.series.SeriesActivity;
+import com.lantania.ui.series.SeriesContract;
 import com.lantania.util.TapasUtils;
 
 /**
@@ -149,11 +149,11 @@ public class SeriesMenuDialog extends BaseDialogFragment {
 
   private void bindSeriesData() {
     ViewCompat.setTransitionName(thumb, SHARED_THUMB);
-    Glide.a(this)
-            .a(series.getCoverUrl())
-            .a(R.color.tapas_fog)
-            .b(R.drawable.default_thumbnail)
-            .a(thumb);
+    Glide.with(getContext())
+            .load(series.getCoverUrl())
+            .placeholder(R.color.tapas_fog)
+            .error(R.drawable.default_thumbnail)
+            .into(thumb);
 
     title.setText(series.getTitle());
     // Only the first creator is shown. With a null or empty list, the creator text keeps its
@@ -178,7 +178,7 @@ public class SeriesMenuDialog extends BaseDialogFragment {
     }
 
     // Inside SeriesActivity the go-to-series row is hidden, since that screen is already open.
-    if (getTapasActivity() instanceof SeriesActivity) {
+    if (getTapasActivity() instanceof SeriesContract.View) {
       itemSeries.setVisibility(View.GONE);
     } else {
       if (series.getType() != null)
