@@ -5,4 +5,6 @@ package library2;
  * model.
  */
 public interface LibraryMenuListener {
+    /** A tap on a menu row (NORMAL status): opens that menu's list. */
+    void onMenuClick(com.lantania.model.library.LibraryMenu menu);
 }

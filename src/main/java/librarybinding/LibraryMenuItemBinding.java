@@ -38,6 +38,12 @@ public final class LibraryMenuItemBinding extends LibraryMenuBinding {
         badgeView.setTag(null);
         divider.setTag(null);
         subtitleView.setTag(null);
+        // A tap on a row in NORMAL status opens its menu (reordering rows only drag and check).
+        container.setOnClickListener(v -> {
+            if (menu != null && menu.getMenuStatus() != LibraryMenu.Status.REORDER && menuListener != null) {
+                menuListener.onMenuClick(menu);
+            }
+        });
         C(root);
         u();
     }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.series.databinding.ListLayoutBinding
 import com.lantania.extensions.setOnDebounceMenuItemClickListener
 import com.lantania.util.EventObserver
-import app.ui.base2.ViewBindingFragment
+import app.ui2.HiltFragment
 
 /**
  * Shared list screen: toolbar, refresh switch, event observers and optional swipe-to-delete.
  */
-abstract class BaseLibraryFragment : ViewBindingFragment<ListLayoutBinding>(), ListStatus {
+abstract class BaseLibraryFragment : HiltFragment<ListLayoutBinding>(), ListStatus {
 
     abstract val viewModel: ListViewModel
     abstract val titleResId: Int

@@ -28,6 +28,8 @@ import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import library2.LibraryMenuListener
+import androidx.navigation.ActionOnlyNavDirections
+import com.lantania.R
 import library2.OnMenuMovedListener
 import app.ui.base2.TrackingViewModel
 
@@ -96,6 +98,21 @@ class LibraryUpdatedViewModel(
                 pushType = null
             )
         )
+    }
+
+    /** Opens the tapped menu's list through the library graph's actions (LibraryFragment navigates dialogEvent). */
+    override fun onMenuClick(menu: LibraryMenu) {
+        val actionId = when (menu.menuId) {
+            LibraryMenu.MENU_RECENT -> R.id.action_to_library_recent
+            LibraryMenu.MENU_SUBSCRIBED -> R.id.action_to_library_subscribed
+            LibraryMenu.MENU_FREE_EP -> R.id.action_to_library_free_episodes
+            LibraryMenu.MENU_WFF -> R.id.action_to_library_wait_for_free
+            LibraryMenu.MENU_COMMENT -> R.id.action_to_library_comments
+            LibraryMenu.MENU_LIKED -> R.id.action_to_library_liked
+            LibraryMenu.MENU_DOWNLOADED -> R.id.action_to_library_downloaded_series
+            else -> R.id.action_to_library_updated
+        }
+        dialogEvent.value = Event(ActionOnlyNavDirections(actionId))
     }
 
     /**
