@@ -960,7 +960,7 @@ final class Routes {
 
     private static List<JsonObject> byType(List<JsonObject> l, Req r) {
         String type = r.q("series_type", r.q("type", null));
-        if (type != null && !"ALL".equalsIgnoreCase(type)) l.removeIf(s -> !type.equalsIgnoreCase(str(s, "type")));
+        if (type != null && !type.isEmpty() && !"ALL".equalsIgnoreCase(type)) l.removeIf(s -> !type.equalsIgnoreCase(str(s, "type")));
         return l;
     }
 
