@@ -43,7 +43,7 @@ class SeriesViewModel @Inject constructor(
     private val libraryRepository: WaitUntilFreeSeriesLoader,
     state: ObservationUseCase,
     actions: GenreFlowAction
-) : SeriesFilterViewModel(actions, -103, ScreenIndex(16)), SeriesSelectListener {
+) : SeriesFilterViewModel(actions, -103, ScreenIndex(16)), ActionSource {
 
     /**
      * onEach sits upstream of stateIn, so every session emission triggers a refresh. Eagerly
@@ -97,7 +97,7 @@ class SeriesViewModel @Inject constructor(
     }
 
     /** Takes the series off the wait-until-free list. */
-    fun onSeriesSelected(series: Series) {
+    override fun onSeriesSelected(series: Series) {
         val id = series.id
         viewModelScope.launch { libraryRepository(id) }
     }
