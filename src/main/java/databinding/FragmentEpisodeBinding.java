@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +16,7 @@ import com.lantania.ui.widget.ButtonActions;
 import com.lantania.ui.widget.EpisodeBottomBar;
 import com.lantania.ui.widget.EpisodeSeekBar;
 
+import app.callback.SwitchCallbackAdapter;
 import app.resources20.EpisodeViewModel;
 
 /**
@@ -54,6 +56,8 @@ public final class FragmentEpisodeBinding extends ViewDataBinding {
         FragmentEpisodeBinding binding = new FragmentEpisodeBinding(root, root.findViewById(R.id.appbar_layout),
                 root.findViewById(R.id.toolbar), root.findViewById(R.id.seekbar), root.findViewById(R.id.bgm),
                 root.findViewById(R.id.bottom_bar));
+        // The toolbar's more item; its click goes to the view model's showMoreMenu (the episode menu sheet).
+        binding.toolbar.getMenu().add(0, R.id.action_more, 0, R.string.more).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         binding.setRootTag(root);
         binding.invalidateAll();
         return binding;
@@ -85,6 +89,7 @@ public final class FragmentEpisodeBinding extends ViewDataBinding {
             Episode episode = vm.episodeData.getValue();
             bottomBar.setCurrentEpisode(episode);
             bottomBar.setEventActions(new BarActions(vm));
+            toolbar.setOnMenuItemClickListener(new SwitchCallbackAdapter(vm, 1));
             if (episode != null) {
                 toolbar.setTitle(episode.getTitle());
             }
