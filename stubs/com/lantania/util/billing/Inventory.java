@@ -1,3 +1,4 @@
+// Part of the billing stand-in (see IabHelper): no store billing service is reachable here.
 package com.lantania.util.billing;
 
 import java.util.ArrayList;
