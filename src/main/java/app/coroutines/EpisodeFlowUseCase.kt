@@ -38,6 +38,9 @@ class EpisodeFlowUseCase private constructor(
         seriesNavigationRepository: SeriesNavigationRepository,
     ) : this(1, null, episodeRepository, seriesNavigationRepository)
 
+    // Equal params are queried again: a sort change resends the same page, to be read in the new order.
+    override fun isBuffered() = false
+
     fun send(params: Any) {
         trigger.tryEmit(params)
     }

@@ -58,7 +58,7 @@ class SuspendTaskLambda(
                 viewModel.collectionRepo.dispatchAction(SeriesNavigationParams(params.seriesId, !params.currentDescOrder))
                     .onSuccess {
                         viewModel.onUnlockTutorial = Pagination(sort = viewModel.onUnlockTutorial.sort)
-                        viewModel.unlockQueue.send(SeriesPageParams(params.seriesId, viewModel.onUnlockTutorial.page))
+                        viewModel.loadNextSeriesPage()
                     }
                     .onFailure { viewModel.errorEvent.value = app.ui.base2.TrackingViewModel.toErrorEvent(it) }
             }
