@@ -26,7 +26,7 @@ class ContentListViewModel(
         // The observer is launched before the first params are emitted below.
         viewModelScope.launch {
             // Each emitted list of downloaded series replaces the shown list.
-            observeUseCase.flow.collect { lifecycleOwnerLiveData.value = it }
+            observeUseCase.flow.collect { lifecycleOwnerLiveData.value = (it as Result<*>).getOrNull() }
         }
         observeUseCase.trigger.tryEmit(Unit)
     }
