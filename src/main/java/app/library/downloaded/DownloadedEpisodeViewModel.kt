@@ -45,13 +45,18 @@ class DownloadedEpisodeViewModel(
   init {
     // Mirrors the observed list into loadingEvents, which the cancel or delete coroutine reads.
     viewModelScope.launch {
-      observation.flow.collect { episodes -> loadingEvents.value = episodes as List<DownloadedEpisode> }
+      observation.flow.collect { loadingEvents.value = ArrayList(pendingEpisodes) }
     }
     // Requests the first value from the observation.
     observation.trigger.tryEmit(Unit)
     viewModelScope.launch {
       // Each download change is only signalled, and the emitted value is discarded.
-      repository.flow.collect { downloadEvents.value = Event(Unit) }
+      repository.flow.collect {
+        // The series' downloaded episodes (a Result): an empty list only signals downloadEvents.
+        val episodes = (it as Result<*>).getOrNull() as List<DownloadedEpisode>? ?: emptyList()
+        if (episodes.isEmpty()) downloadEvents.value = Event(Unit)
+        else { pendingEpisodes.clear(); pendingEpisodes.addAll(episodes); loadingEvents.value = ArrayList(episodes) }
+      }
     }
   }
 
