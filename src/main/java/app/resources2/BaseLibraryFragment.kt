@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.ViewGroup
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +69,7 @@ abstract class BaseLibraryFragment : HiltFragment<ListLayoutBinding>(), ListStat
             }
             refreshLayout.isEnabled = topBarEnabled
             this@BaseLibraryFragment.viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {})
-            this@BaseLibraryFragment.viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(findNavController()::navigate))
+            this@BaseLibraryFragment.viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver<Any> { findNavController().navigate(it as NavDirections) })
             // Swiping is attached only when isEmpty() returns true, and it routes to onItemSwiped.
             if (isEmpty()) {
                 ItemTouchHelper(LibrarySwipeCallback(this@BaseLibraryFragment, requireContext())).attachToRecyclerView(recyclerView)

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.resources2.EmptyStates
 import app.resources2.ListViewModel
 import app.resources2.ScreenIndex
+import com.lantania.model.download.DownloadedSeries
 import com.lantania.ui.widget.StatusInfo
+import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import download.DeleteDownloadUseCase
 import download.ObserveDownloadsUseCase
@@ -52,6 +54,10 @@ class ContentListViewModel(
         viewModelScope.launch {
             deleteAllUseCase(seriesId).onFailure { onFailure() }
         }
+    }
+    /** Opens a tapped series' downloaded episodes (BaseLibraryFragment navigates dialogEvent); not in edit mode. */
+    fun onSeriesClick(series: DownloadedSeries) {
+        if (editMode.value != true) dialogEvent.value = Event(ActionToLibraryDownloadedEpisode(series))
     }
     override fun loadFirstPage() { throw UnsupportedOperationException() }
 }

@@ -36,6 +36,7 @@ public final class DownloadedSeriesBindingImpl extends DownloadedSeriesBinding {
         titleView.setTag(null);
         episodeCountView.setTag(null);
         sizeView.setTag(null);
+        root.setOnClickListener(v -> { if (viewModel != null && series != null) viewModel.onSeriesClick(series); });
         C(root);
         u();
     }
