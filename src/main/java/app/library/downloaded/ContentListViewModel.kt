@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.resources2.EmptyStates
 import app.resources2.ListViewModel
 import app.resources2.ScreenIndex
+import com.lantania.model.download.DownloadedSeries
 import com.lantania.ui.widget.StatusInfo
+import com.lantania.util.Event
 import kotlinx.coroutines.launch
 import download.DeleteDownloadUseCase
 import download.ObserveDownloadsUseCase
@@ -26,7 +28,7 @@ class ContentListViewModel(
         // The observer is launched before the first params are emitted below.
         viewModelScope.launch {
             // Each emitted list of downloaded series replaces the shown list.
-            observeUseCase.flow.collect { lifecycleOwnerLiveData.value = it }
+            observeUseCase.flow.collect { lifecycleOwnerLiveData.value = (it as Result<*>).getOrNull() }
         }
         observeUseCase.trigger.tryEmit(Unit)
     }
@@ -52,6 +54,10 @@ class ContentListViewModel(
         viewModelScope.launch {
             deleteAllUseCase(seriesId).onFailure { onFailure() }
         }
+    }
+    /** Opens a tapped series' downloaded episodes (BaseLibraryFragment navigates dialogEvent); not in edit mode. */
+    fun onSeriesClick(series: DownloadedSeries) {
+        if (editMode.value != true) dialogEvent.value = Event(ActionToLibraryDownloadedEpisode(series))
     }
     override fun loadFirstPage() { throw UnsupportedOperationException() }
 }
