@@ -14,8 +14,17 @@ public abstract class RootBinding extends n_2 {
     private long dirtyFlags = -1L;
 
     protected RootBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 1);
+    }
+
+    /** A layout whose views are tagged binding_1 to binding_(slots - 1) too: all their tags are cleared. */
+    protected RootBinding(DataBindingComponent bindingComponent, View root, int slots) {
         super(bindingComponent, root, 0);
-        ((View) w(root, 1, null, null)[0]).setTag(null);
+        for (Object bound : w(root, slots, null, null)) {
+            if (bound != null) {
+                ((View) bound).setTag(null);
+            }
+        }
         C(root);
         u();
     }
