@@ -1,6 +1,6 @@
 package com.lantania.injection.activity;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.squareup.otto.Bus;
 import com.lantania.data.api.ApiManager;
 import com.lantania.data.api.UserDataManager;
@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient;
  * and each reader gets its own presenter from the same ReaderModule.
  */
 public final class DaggerReaderComponent implements ReaderComponent {
-  private Provider<i> getTrackerProvider;
+  private Provider<Tracker> getTrackerProvider;
   private Provider<TapasSharedPreference> getPreferenceProvider;
   private Provider<Bus> getBusProvider;
   private Provider<OkHttpClient> getBaseOkHttpClientProvider;
@@ -59,12 +59,12 @@ public final class DaggerReaderComponent implements ReaderComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {  
-    this.getTrackerProvider = new Factory<i>(){
+    this.getTrackerProvider = new Factory<Tracker>(){
       // The reference is copied when the factory is made, and get calls the application component
       // anew each time.
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
-      public i get(){
+      public Tracker get(){
         return Preconditions.checkNotNull(
             applicationComponent.getTracker(),
             "Cannot return null from a non-@Nullable component method");

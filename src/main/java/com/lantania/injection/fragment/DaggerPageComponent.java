@@ -24,6 +24,7 @@ public final class DaggerPageComponent implements PageComponent {
     private Provider<Bus> getBusProvider;
     private MembersInjector<BookPage> bookPageMembersInjector;
     private MembersInjector<ComicPage> comicPageMembersInjector;
+    private MembersInjector<com.lantania.ui.reader.container.BookPage> readerBookPageMembersInjector;
 
     private DaggerPageComponent(Builder builder) {
         initialize(builder);
@@ -75,6 +76,9 @@ public final class DaggerPageComponent implements PageComponent {
 
         this.comicPageMembersInjector =
                 ComicPage_MembersInjector.create(getPreferenceProvider, getBusProvider);
+
+        this.readerBookPageMembersInjector =
+                com.lantania.ui.reader.container.BookPage_MembersInjector.create(getBusProvider);
     }
 
     /**
@@ -84,6 +88,11 @@ public final class DaggerPageComponent implements PageComponent {
     @Override
     public void inject(BookPage bookPage) {
         bookPageMembersInjector.injectMembers(bookPage);
+    }
+
+    @Override
+    public void inject(com.lantania.ui.reader.container.BookPage bookPage) {
+        readerBookPageMembersInjector.injectMembers(bookPage);
     }
 
     @Override

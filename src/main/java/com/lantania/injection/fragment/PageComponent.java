@@ -15,4 +15,6 @@ public interface PageComponent extends FragmentComponent {
 
     void inject(BookPage bookPage);
 
+    void inject(com.lantania.ui.reader.container.BookPage bookPage);
+
 }

@@ -28,6 +28,7 @@ import com.lantania.ui.reader.inner.ContentFilterLayout;
 import com.lantania.ui.reader.inner.ReaderBottomBar;
 import com.lantania.ui.reader.inner.ReaderPager;
 import com.lantania.ui.reader.inner.UnlockLayout;
+import com.lantania.util.TapasNavUtils;
 import com.lantania.util.TapasShare;
 import com.lantania.util.TapasUtils;
 
@@ -78,6 +79,12 @@ public abstract class BaseReaderActivity<T extends BaseReaderPresenter> extends 
     @Override
     protected Toolbar getToolbar() {
         return toolbar;
+    }
+
+    /** The readers send no screen-view hit. */
+    @Override
+    protected String getScreenName() {
+        return null;
     }
 
     /**
@@ -198,7 +205,7 @@ public abstract class BaseReaderActivity<T extends BaseReaderPresenter> extends 
                 if (getPref().isUserActivated()) {
                     hideFilterPage();
                 } else {
-                    showAuthPopup();
+                    TapasNavUtils.from(this).toAuthPopup().move();
                 }
                 break;
             case R.id.btn_filter_off:

@@ -26,6 +26,7 @@ import com.lantania.data.model.User;
 import com.lantania.data.realm.SeriesNavigationRO;
 import com.lantania.ui.dialog.BaseKeyDialog;
 import com.lantania.ui.reader.container.Page;
+import com.lantania.util.TapasNavUtils;
 import com.lantania.util.TapasUtils;
 
 import c.a.Logger;
@@ -394,10 +395,10 @@ public abstract class BaseReaderPresenter implements Presenter {
                         // An empty fingerprint means every key is already collected, so an info
                         // dialog replaces the get-key dialog.
                         if (keyTier.getFingerprint().isEmpty()) {
-                            target.showDialog(BaseKeyDialog.newInstance(target.getString(R.string.dialog_base_keys),
+                            TapasNavUtils.from(target).showDialog(BaseKeyDialog.newInstance(target.getString(R.string.dialog_base_keys),
                                     target.getString(R.string.dialog_msg_got_all_key)));
                         } else {
-                            target.showGetKeyDialog(currentSeries, keyTier);
+                            TapasNavUtils.from(target).toUnlockDialog("reader", currentSeries, currentEpisode).move();
                         }
                     }
                 });

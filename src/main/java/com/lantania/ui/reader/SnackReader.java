@@ -25,6 +25,7 @@ import com.lantania.ui.reader.container.Page;
 import com.lantania.ui.reader.container.SnackBookPage;
 import com.lantania.ui.reader.container.SnackComicPage;
 import com.lantania.ui.reader.container.SnackPageView;
+import com.lantania.util.TapasNavUtils;
 import com.lantania.util.TapasStringUtils;
 
 import java.util.List;
@@ -219,7 +220,7 @@ public class SnackReader
       } else if (position == 1) {
         getPresenter().getSeriesData(episode.getSeriesId());
       } else if (position == 2) {
-        showProfilePage((User) episode.getCreators().get(0));
+        TapasNavUtils.from(this).toProfile((User) episode.getCreators().get(0)).move();
       }
     });
     popupMenu.show();

@@ -10,7 +10,7 @@ import com.lantania.R;
 import com.lantania.data.api.ApiManager;
 import com.lantania.data.api.UserDataManager;
 import com.lantania.data.api.callback.TapasApiObserver;
-import com.lantania.data.api.response.StatusResponse;
+import com.lantania.data.api.response.TapasResponse;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.model.DailySnack;
 import com.lantania.data.model.Episode;
@@ -21,6 +21,7 @@ import com.lantania.ui.reader.container.Page;
 import com.lantania.ui.reader.container.SnackBookPage;
 import com.lantania.ui.reader.container.SnackComicPage;
 import com.lantania.util.SnackUtils;
+import com.lantania.util.TapasNavUtils;
 import com.lantania.util.TapasUtils;
 
 import io.realm.Realm;
@@ -321,7 +322,7 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
                         @Override
                         public void getData(Series data) {
                             tempSeries = data;
-                            target.showSeries(tempSeries);
+                            TapasNavUtils.from(target).toSeries(tempSeries, tempSeries.getRefId()).move();
                         }
 
                         @Override
@@ -329,7 +330,7 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
                             ((SnackReader) target).hideLoadingLayout();
                         }});
         } else {
-            target.showSeries(tempSeries);
+            TapasNavUtils.from(target).toSeries(tempSeries, tempSeries.getRefId()).move();
         }
     }
 
@@ -343,7 +344,7 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
                         // Refreshes the stored subscription ids and flags the library as changed
                         // so other screens reload it.
                         getStatusData();
-                        target.getPref().setMyLibraryChanged(true);
+                        target.getPref().setBookmarksChanged(true);
                         Toast.makeText(target, target.getString(R.string.toast_subscribe), Toast.LENGTH_SHORT).show();
                     }
 
@@ -361,7 +362,7 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
                     @Override
                     public void getData(Void data) {
                         getStatusData();
-                        target.getPref().setMyLibraryChanged(true);
+                        target.getPref().setBookmarksChanged(true);
                         Toast.makeText(target, target.getString(R.string.toast_unsubscribe), Toast.LENGTH_SHORT).show();
                     }
 
@@ -374,9 +375,9 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
     private void getStatusData() {
         apiManager.getUserStatusData()
                 .compose(target.bindToLifecycle())
-                .subscribe(new TapasApiObserver<StatusResponse>(target) {
+                .subscribe(new TapasApiObserver<TapasResponse>(target) {
                     @Override
-                    public void getData(StatusResponse data) {
+                    public void getData(TapasResponse data) {
                         // The returned series ids replace the stored subscription list.
                         target.getPref().setSubscriptionIds(data.getSeriesIds());
                     }
