@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.lantania.R;
 import com.lantania.injection.FragmentComponent;
 import com.lantania.ui.common.BaseDialogFragment;
+import com.lantania.util.TapasNavUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -127,10 +128,10 @@ public class SettingsDialog extends BaseDialogFragment {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 break;
             case Message.CONFUSED:
-                getTapasActivity().showHelp();
+                TapasNavUtils.from(getTapasActivity()).toHelp(getTapasActivity().getPref().getActivatedUserId()).move();
                 break;
             case Message.UNHAPPY:
-                getTapasActivity().sendEmail(80);
+                TapasNavUtils.from(getTapasActivity()).sendEmail(getTapasActivity().getPref().getActivatedUserId(), 80);
                 break;
         }
         // Every path closes the dialog after acting, including an unmatched type.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.lantania.R;
 import com.lantania.ui.common.view.CenterImageButton;
 import com.lantania.util.TapasStringUtils;
@@ -104,9 +104,9 @@ public class GetKeyItem extends RelativeLayout {
     }
 
     public void setIcon(String iconUrl) {
-        g_2.b(getContext())
-                .a(iconUrl)
-                .a(this.icon);
+        Glide.with(getContext())
+                .load(iconUrl)
+                .into(this.icon);
     }
 
     public void setKeyPackTitle(int keyPackNumber, boolean isLastEpisode, boolean isLastSeries) {
