@@ -1,6 +1,6 @@
 package com.lantania.ui.series;
 
-import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.analytics.i;
 import com.squareup.otto.Bus;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 public final class SeriesDescActivity_MembersInjector
     implements MembersInjector<SeriesDescActivity> {
-  private final Provider<Tracker> trackerProvider;
+  private final Provider<i> trackerProvider;
   private final Provider<TapasSharedPreference> prefProvider;
   private final Provider<SeriesDescPresenter> presenterProvider;
   private final Provider<Bus> busProvider;
 
   public SeriesDescActivity_MembersInjector(
-      Provider<Tracker> trackerProvider,
+      Provider<i> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<SeriesDescPresenter> presenterProvider,
       Provider<Bus> busProvider) {
@@ -34,7 +34,7 @@ public final class SeriesDescActivity_MembersInjector
   }
 
   public static MembersInjector<SeriesDescActivity> create(
-      Provider<Tracker> trackerProvider,
+      Provider<i> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<SeriesDescPresenter> presenterProvider,
       Provider<Bus> busProvider) {
