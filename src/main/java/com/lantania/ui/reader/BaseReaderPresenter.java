@@ -25,6 +25,7 @@ import com.lantania.data.model.Series;
 import com.lantania.data.model.User;
 import com.lantania.data.realm.SeriesNavigationRO;
 import com.lantania.ui.dialog.BaseKeyDialog;
+import com.lantania.ui.dialog.UnlockDialog;
 import com.lantania.ui.reader.container.Page;
 import com.lantania.util.TapasNavUtils;
 import com.lantania.util.TapasUtils;
@@ -398,7 +399,7 @@ public abstract class BaseReaderPresenter implements Presenter {
                             TapasNavUtils.from(target).showDialog(BaseKeyDialog.newInstance(target.getString(R.string.dialog_base_keys),
                                     target.getString(R.string.dialog_msg_got_all_key)));
                         } else {
-                            TapasNavUtils.from(target).toUnlockDialog("reader", currentSeries, currentEpisode).move();
+                            TapasNavUtils.from(target).toUnlockDialog(UnlockDialog.EPISODE_SCROLLED, currentSeries, currentEpisode).move();
                         }
                     }
                 });
