@@ -33,11 +33,13 @@ import com.lantania.injection.ActivityComponent;
 import com.lantania.injection.ApplicationComponent;
 import com.lantania.common.TapasView;
 import com.lantania.util.TapasNavUtils;
+import com.lantania.util.TypefaceUtil;
 import com.lantania.util.customtab.CustomTabActivityHelper;
-import spans.CustomTypefaceSpan;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import javax.inject.Inject;
+
+import spans.CustomTypefaceSpan;
 
 /**
  * Base for activities. It handles injection, layout, toolbar, screen tracking and API error
@@ -244,10 +246,12 @@ public abstract class BaseActivity<C extends ActivityComponent> extends RxAppCom
         return preference;
     }
 
-    /** The text in the font family that the string resource names (the toolbar titles of the readers). */
+    /** The text in the font (res/font) that the string resource names (the toolbar titles of the readers). */
     public CharSequence getFontString(String text, @StringRes int fontNameResId) {
+        int fontId = getResources().getIdentifier(getString(fontNameResId), "font", getPackageName());
+        Typeface typeface = fontId != 0 ? TypefaceUtil.INSTANCE.getTypeface(this, fontId) : Typeface.DEFAULT;
         SpannableString fontString = new SpannableString(text);
-        fontString.setSpan(new CustomTypefaceSpan(Typeface.create(getString(fontNameResId), Typeface.NORMAL), Typeface.NORMAL),
+        fontString.setSpan(new CustomTypefaceSpan(typeface, Typeface.NORMAL),
                 0, fontString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return fontString;
     }
