@@ -2,6 +2,7 @@ package com.lantania.ui.common;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.support.annotation.StringRes;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.v7.view.ActionMode;
 import android.support.v7.widget.Toolbar;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -30,10 +33,13 @@ import com.lantania.injection.ActivityComponent;
 import com.lantania.injection.ApplicationComponent;
 import com.lantania.common.TapasView;
 import com.lantania.util.TapasNavUtils;
+import com.lantania.util.TypefaceUtil;
 import com.lantania.util.customtab.CustomTabActivityHelper;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import javax.inject.Inject;
+
+import spans.CustomTypefaceSpan;
 
 /**
  * Base for activities. It handles injection, layout, toolbar, screen tracking and API error
@@ -234,6 +240,20 @@ public abstract class BaseActivity<C extends ActivityComponent> extends RxAppCom
 
     public Tracker getTracker() {
         return tracker;
+    }
+
+    public TapasSharedPreference getPref() {
+        return preference;
+    }
+
+    /** The text in the font (res/font) that the string resource names (the toolbar titles of the readers). */
+    public CharSequence getFontString(String text, @StringRes int fontNameResId) {
+        int fontId = getResources().getIdentifier(getString(fontNameResId), "font", getPackageName());
+        Typeface typeface = fontId != 0 ? TypefaceUtil.INSTANCE.getTypeface(this, fontId) : Typeface.DEFAULT;
+        SpannableString fontString = new SpannableString(text);
+        fontString.setSpan(new CustomTypefaceSpan(typeface, Typeface.NORMAL),
+                0, fontString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return fontString;
     }
 
     public Intent getChildActivityIntent() {
