@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver;
 import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.DataManager;
+import com.lantania.data.api.ApiManager;
+import com.lantania.data.api.UserDataManager;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.fcm.TapasFirebaseMessagingService;
@@ -23,6 +25,8 @@ public interface ApplicationComponent {
     OfflineManager getDownloadManager();
     Bus getBus();
     DataManager getDataManager();
+    ApiManager getApiManager();
+    UserDataManager getUserDataManager();
     Tracker getTracker();
     @Named OkHttpClient getBaseOkHttpClient();
 

@@ -8,6 +8,9 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.R;
 import com.lantania.data.DataManager;
+import com.lantania.data.api.ApiManager;
+import com.lantania.data.api.TapasApi;
+import com.lantania.data.api.UserDataManager;
 import com.lantania.data.api.repository.AuthRemoteRepository;
 import com.lantania.data.api.repository.CoinRemoteRepository;
 import com.lantania.data.api.repository.ContentRemoteRepository;
@@ -54,6 +57,16 @@ public class ApplicationModule {
     @Singleton
     TapasSharedPreference providePreference(Application application) {
         return new TapasSharedPreference(application);
+    }
+
+    @Singleton
+    ApiManager provideApiManager(TapasApi api) {
+        return new ApiManager(api);
+    }
+
+    @Singleton
+    UserDataManager provideUserDataManager(Application context, TapasSharedPreference pref) {
+        return new UserDataManager(context, pref);
     }
 
     @Singleton

@@ -7,7 +7,9 @@ import android.net.ConnectivityManager;
 import com.squareup.otto.Bus;
 import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.DataManager;
+import com.lantania.data.api.ApiManager;
 import com.lantania.data.api.TapasApi;
+import com.lantania.data.api.UserDataManager;
 import com.lantania.data.api.repository.AuthRemoteRepository;
 import com.lantania.data.api.repository.CoinRemoteRepository;
 import com.lantania.data.api.repository.ContentRemoteRepository;
@@ -85,6 +87,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<KeyRemoteRepository> provideKeyRemoteRepositoryProvider;
     private Provider<UtilRemoteRepository> provideUtilRemoteRepositoryProvider;
     private Provider<DataManager> provideDataManagerProvider;
+    private Provider<ApiManager> provideApiManagerProvider;
+    private Provider<UserDataManager> provideUserDataManagerProvider;
     private Provider<Bus> provideBusProvider;
     private Provider<OkHttpClient> provideBaseHttpClientProvider;
     private Provider<Executor> provideDownloadExecutorProvider;
@@ -132,6 +136,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // DataManager is the widest node. Its first get() builds the preferences, RealmHelper, the
         // session and all seven remote repositories, plus the Retrofit chain behind them.
         this.provideDataManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideDataManagerFactory.create(builder.applicationModule, providePreferenceProvider, provideRealmHelperProvider, provideAppSessionProvider, provideAuthRemoteRepositoryProvider, provideUserRemoteRepositoryProvider, provideContentRemoteRepositoryProvider, provideSeriesRemoteRepositoryProvider, provideCoinRemoteRepositoryProvider, provideKeyRemoteRepositoryProvider, provideUtilRemoteRepositoryProvider));
+        this.provideApiManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideApiManagerFactory.create(builder.applicationModule, provideTapasApiProvider));
+        this.provideUserDataManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideUserDataManagerFactory.create(builder.applicationModule, provideApplicationProvider, providePreferenceProvider));
         this.provideBusProvider = DoubleCheck.provider(EventBusModule_ProvideBusFactory.create(builder.eventBusModule));
         // The base client takes nothing but its module, so it stays separate from the API client
         // above. Both are typed OkHttpClient, and only the field used tells them apart.
@@ -159,6 +165,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public DataManager getDataManager() {
         return provideDataManagerProvider.get();
+    }
+
+    @Override
+    public ApiManager getApiManager() {
+        return provideApiManagerProvider.get();
+    }
+
+    @Override
+    public UserDataManager getUserDataManager() {
+        return provideUserDataManagerProvider.get();
     }
 
     @Override

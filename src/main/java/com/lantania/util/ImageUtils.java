@@ -65,4 +65,11 @@ public class ImageUtils {
             return false;
         }
     }
+
+    /** Writes the bitmap to a file in the app's cache (the camera photo that the profile screens upload) and returns it. */
+    public static File bitmapToFile(Context context, Bitmap bitmap) {
+        File file = new File(context.getCacheDir(), "profile_" + System.currentTimeMillis() + ".jpg");
+        bitmapToFile(file, bitmap);
+        return file;
+    }
 }

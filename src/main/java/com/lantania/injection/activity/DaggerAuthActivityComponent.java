@@ -2,7 +2,7 @@ package com.lantania.injection.activity;
 
 import android.support.v4.app.Fragment;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.api.ApiManager;
 import com.lantania.data.api.UserDataManager;
 import com.lantania.data.internal.TapasSharedPreference;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * activity-scoped.
  */
 public final class DaggerAuthActivityComponent implements AuthActivityComponent {
-  private Provider<i> getTrackerProvider;
+  private Provider<Tracker> getTrackerProvider;
   private Provider<TapasSharedPreference> getPreferenceProvider;
   private Provider<ApiManager> getApiManagerProvider;
   private Provider<UserDataManager> getUserDataManagerProvider;
@@ -49,12 +49,12 @@ public final class DaggerAuthActivityComponent implements AuthActivityComponent 
    */
   private void initialize(final Builder builder) {
     this.getTrackerProvider =
-        new Factory<i>() {
+        new Factory<Tracker>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
 
           @Override
-          public i get() {
+          public Tracker get() {
             return Preconditions.checkNotNull(
                 applicationComponent.getTracker(),
                 "Cannot return null from a non-@Nullable component method");

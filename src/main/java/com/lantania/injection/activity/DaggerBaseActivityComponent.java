@@ -1,6 +1,6 @@
 package com.lantania.injection.activity;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.ApplicationComponent;
 import com.lantania.ui.setting.HelpActivity;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * activity-level binding is used.
  */
 public final class DaggerBaseActivityComponent implements BaseActivityComponent {
-  private Provider<i> getTrackerProvider;
+  private Provider<Tracker> getTrackerProvider;
   private Provider<TapasSharedPreference> getPreferenceProvider;
   private MembersInjector<HelpActivity> helpActivityMembersInjector;
 
@@ -32,12 +32,12 @@ public final class DaggerBaseActivityComponent implements BaseActivityComponent 
 
   private void initialize(final Builder builder) {
     this.getTrackerProvider =
-        new Factory<i>() {
+        new Factory<Tracker>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
 
           @Override
-          public i get() {
+          public Tracker get() {
             return Preconditions.checkNotNull(
                 applicationComponent.getTracker(),
                 "Cannot return null from a non-@Nullable component method");

@@ -1,6 +1,6 @@
 package com.lantania.injection.activity;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.api.ApiManager;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.ApplicationComponent;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * ApplicationComponent, and the presenter comes from CategoryDetailActivityModule.
  */
 public final class DaggerCategoryDetailActivityComponent implements CategoryDetailActivityComponent {
-  private Provider<i> getTrackerProvider;
+  private Provider<Tracker> getTrackerProvider;
   private Provider<TapasSharedPreference> getPreferenceProvider;
   private Provider<ApiManager> getApiManagerProvider;
   private Provider<CategoryDetailPresenter> providePresenterProvider;
@@ -44,10 +44,10 @@ public final class DaggerCategoryDetailActivityComponent implements CategoryDeta
   private void initialize(final Builder builder) {  
     // The field initializer copies builder.applicationComponent when this factory is made, so
     // later builder changes never reach it. get asks the component again on every call.
-    this.getTrackerProvider = new Factory<i>(){
+    this.getTrackerProvider = new Factory<Tracker>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
-      public i get(){
+      public Tracker get(){
         return Preconditions.checkNotNull(
             applicationComponent.getTracker(),
             "Cannot return null from a non-@Nullable component method");

@@ -1,6 +1,6 @@
 package com.lantania.injection.activity;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.api.ApiManager;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.ApplicationComponent;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * ApplicationComponent, and the presenter comes from LantaniaCategoryActivityModule.
  */
 public final class DaggerLantaniaCategoryActivityComponent implements LantaniaCategoryActivityComponent {
-  private Provider<i> getTrackerProvider;
+  private Provider<Tracker> getTrackerProvider;
   private Provider<TapasSharedPreference> getPreferenceProvider;
   private Provider<ApiManager> getApiManagerProvider;
   private Provider<LantaniaCategoryPresenter> providePresenterProvider;
@@ -40,12 +40,12 @@ public final class DaggerLantaniaCategoryActivityComponent implements LantaniaCa
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {  
-    this.getTrackerProvider = new Factory<i>(){
+    this.getTrackerProvider = new Factory<Tracker>(){
       // The reference is fixed when this factory is created, and each get asks the application
       // component again.
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
-      public i get(){
+      public Tracker get(){
         return Preconditions.checkNotNull(
             applicationComponent.getTracker(),
             "Cannot return null from a non-@Nullable component method");

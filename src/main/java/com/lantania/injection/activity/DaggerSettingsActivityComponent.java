@@ -1,6 +1,6 @@
 package com.lantania.injection.activity;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.api.ApiManager;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.ApplicationComponent;
@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
  * ApplicationComponent, and the presenter comes from SettingsActivityModule.
  */
 public final class DaggerSettingsActivityComponent implements SettingsActivityComponent {
-  private Provider<i> getTrackerProvider;
+  private Provider<Tracker> getTrackerProvider;
   private Provider<TapasSharedPreference> getPreferenceProvider;
   private Provider<OkHttpClient> getBaseOkHttpClientProvider;
   private Provider<ApiManager> getApiManagerProvider;
@@ -43,12 +43,12 @@ public final class DaggerSettingsActivityComponent implements SettingsActivityCo
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {  
-    this.getTrackerProvider = new Factory<i>(){
+    this.getTrackerProvider = new Factory<Tracker>(){
       // This copies the application component reference at construction, and get delegates to it
       // on every call.
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
       @Override
-      public i get(){
+      public Tracker get(){
         return Preconditions.checkNotNull(
             applicationComponent.getTracker(),
             "Cannot return null from a non-@Nullable component method");

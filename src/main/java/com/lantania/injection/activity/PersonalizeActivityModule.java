@@ -31,7 +31,7 @@ public class PersonalizeActivityModule extends ActivityModule {
     @Provides
     PersonalizePresenter providePresenter(@Named OkHttpClient client, ApiManager apiManager) {
         // This throws ClassCastException if the module was built with some other BaseActivity.
-        return new PersonalizePresenter((PersonalizeActivity) activity, client, apiManager);
+        return new PersonalizePresenter((PersonalizeActivity) getContext(), client, apiManager);
     }
 
 }

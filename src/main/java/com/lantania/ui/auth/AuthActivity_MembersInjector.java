@@ -1,6 +1,6 @@
 package com.lantania.ui.auth;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * pref go first, then the presenter.
  */
 public final class AuthActivity_MembersInjector implements MembersInjector<AuthActivity> {
-  private final Provider<i> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
   private final Provider<TapasSharedPreference> prefProvider;
   private final Provider<AuthPresenter> presenterProvider;
 
   public AuthActivity_MembersInjector(
-      Provider<i> trackerProvider,
+      Provider<Tracker> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<AuthPresenter> presenterProvider) {
     // Each provider must be non-null. The check runs only when assertions are enabled; otherwise a
@@ -33,7 +33,7 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
   }
 
   public static MembersInjector<AuthActivity> create(
-      Provider<i> trackerProvider,
+      Provider<Tracker> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<AuthPresenter> presenterProvider) {
     return new AuthActivity_MembersInjector(trackerProvider, prefProvider, presenterProvider);

@@ -13,7 +13,7 @@ import com.lantania.data.api.post.TapasAuthBody;
 import com.lantania.data.api.response.TapasAuth;
 import com.lantania.data.api.response.TapasError;
 
-import d.a.a_2;
+import c.a.a_2;
 
 import java.util.List;
 

@@ -2,6 +2,7 @@ package com.lantania.ui.common;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.support.annotation.StringRes;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.v7.view.ActionMode;
 import android.support.v7.widget.Toolbar;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -31,6 +34,7 @@ import com.lantania.injection.ApplicationComponent;
 import com.lantania.common.TapasView;
 import com.lantania.util.TapasNavUtils;
 import com.lantania.util.customtab.CustomTabActivityHelper;
+import spans.CustomTypefaceSpan;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import javax.inject.Inject;
@@ -234,6 +238,18 @@ public abstract class BaseActivity<C extends ActivityComponent> extends RxAppCom
 
     public Tracker getTracker() {
         return tracker;
+    }
+
+    public TapasSharedPreference getPref() {
+        return preference;
+    }
+
+    /** The text in the font family that the string resource names (the toolbar titles of the readers). */
+    public CharSequence getFontString(String text, @StringRes int fontNameResId) {
+        SpannableString fontString = new SpannableString(text);
+        fontString.setSpan(new CustomTypefaceSpan(Typeface.create(getString(fontNameResId), Typeface.NORMAL), Typeface.NORMAL),
+                0, fontString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return fontString;
     }
 
     public Intent getChildActivityIntent() {

@@ -1,6 +1,6 @@
 package com.lantania.ui.common;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.common.Presenter;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.injection.ActivityComponent;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * setPresenter, after tracker and pref are in place.
  */
 public final class BaseCustomTabActivity_MembersInjector<C extends ActivityComponent, P extends Presenter> implements MembersInjector<BaseCustomTabActivity<C, P>> {
-  private final Provider<i> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
   private final Provider<TapasSharedPreference> prefProvider;
   private final Provider<P> presenterProvider;
 
   public BaseCustomTabActivity_MembersInjector(
-      Provider<i> trackerProvider,
+      Provider<Tracker> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<P> presenterProvider) {  
     // These asserts run only with assertions enabled. Otherwise a null provider fails later,
@@ -33,7 +33,7 @@ public final class BaseCustomTabActivity_MembersInjector<C extends ActivityCompo
   }
 
   public static <C extends ActivityComponent, P extends Presenter> MembersInjector<BaseCustomTabActivity<C, P>> create(
-      Provider<i> trackerProvider,
+      Provider<Tracker> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<P> presenterProvider) {  
       return new BaseCustomTabActivity_MembersInjector<C, P>(

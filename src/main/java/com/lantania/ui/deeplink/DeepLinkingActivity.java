@@ -81,7 +81,7 @@ public class DeepLinkingActivity extends BasePresenterActivity<DeepLinkingActivi
         super.onStart();
         // Runs on every start with the current intent's data. Any error, or a JSON failure while
         // reading the result, falls back to the main page.
-        Branch.b().a((branchObject, error) -> {
+        Branch.getInstance().initSession((branchObject, error) -> {
             if (error == null) {
                 try {
                     // The "series_episode" value is split on "/". For example

@@ -17,10 +17,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lantania.R;
 import com.lantania.data.api.response.TapasError;
 import com.lantania.data.model.Gift;
@@ -54,6 +53,13 @@ public class PersonalizeActivity extends
     protected int getLayoutResId()
     {
         return R.layout.activity_personalize;
+    }
+
+    /** This screen sends no screen-view hit. */
+    @Override
+    protected String getScreenName()
+    {
+        return null;
     }
 
     @Override
@@ -119,7 +125,7 @@ public class PersonalizeActivity extends
     }
 
     @Override
-    public void onHandleDismiss()
+    public void onHandleDismiss(String tag)
     {
         // Runs when the gift dialog closes after a successful redeem. If a name was entered, the
         // profile update still happens; otherwise the screen closes.
@@ -240,23 +246,23 @@ public class PersonalizeActivity extends
     @Override
     public void updateProfileImage(String imageUrl)
     {
-        g_2.a(this)
-            .a(imageUrl)
-            .a(R.drawable.default_thumbnail)
-            .b(R.drawable.default_thumbnail)
-            .a(new g<b_2>()
+        Glide.with(this)
+            .load(imageUrl)
+            .placeholder(R.drawable.default_thumbnail)
+            .error(R.drawable.default_thumbnail)
+            .into(new SimpleTarget<Drawable>()
             {
                 // Both outcomes reset the button to state 0 so continue can be pressed again.
                 @Override
-                public void onLoadFailed(Exception e, Drawable errorDrawable)
+                public void onLoadFailed(Drawable errorDrawable)
                 {
-                    super.onLoadFailed(e, errorDrawable);
+                    super.onLoadFailed(errorDrawable);
                     Toast.makeText(PersonalizeActivity.this, "Image upload failed!", Toast.LENGTH_SHORT).show();
                     updateButtonState(0);
                 }
 
                 @Override
-                public void onResourceReady(b_2 drawable, c_2<? super b_2> glideAnimation)
+                public void onResourceReady(Drawable drawable, Transition<? super Drawable> glideAnimation)
                 {
                     profile.setImageDrawable(drawable);
                     profile.setBackground(null);

@@ -1,6 +1,6 @@
 package com.lantania.ui.intro;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 import com.lantania.ui.common.BasePresenterActivity_MembersInjector;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 public final class PersonalizeActivity_MembersInjector
     implements MembersInjector<PersonalizeActivity> {
-  private final Provider<i> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   private final Provider<TapasSharedPreference> prefProvider;
 
   private final Provider<PersonalizePresenter> presenterProvider;
 
   public PersonalizeActivity_MembersInjector(
-      Provider<i> trackerProvider,
+      Provider<Tracker> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<PersonalizePresenter> presenterProvider) {
     // These checks run only when assertions are enabled; otherwise null providers are stored
@@ -36,7 +36,7 @@ public final class PersonalizeActivity_MembersInjector
   }
 
   public static MembersInjector<PersonalizeActivity> create(
-      Provider<i> trackerProvider,
+      Provider<Tracker> trackerProvider,
       Provider<TapasSharedPreference> prefProvider,
       Provider<PersonalizePresenter> presenterProvider) {
     return new PersonalizeActivity_MembersInjector(
@@ -50,7 +50,7 @@ public final class PersonalizeActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
-    BaseActivity_MembersInjector.injectPref(instance, prefProvider);
+    BaseActivity_MembersInjector.injectPreference(instance, prefProvider);
     BasePresenterActivity_MembersInjector.injectSetPresenter(instance, presenterProvider);
   }
 }

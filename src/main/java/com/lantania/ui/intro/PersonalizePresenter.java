@@ -10,12 +10,12 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import rx.android.schedulers.AndroidSchedulers;
-import c.c_2;
-import c.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
-import com.google.gson.d_2;
-import com.google.gson.f;
-import com.google.gson.g;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.lantania.common.Presenter;
 import com.lantania.data.api.ApiManager;
 import com.lantania.data.api.callback.TapasApiObserver;
@@ -73,8 +73,8 @@ public class PersonalizePresenter implements Presenter
     public void redeemCode(String redeemCode)
     {
         apiManager.redeemCode(redeemCode)
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<Gift>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<Gift>(target) {
                     @Override
                     public void onCompleted()
                     {
@@ -104,8 +104,8 @@ public class PersonalizePresenter implements Presenter
         // which sets result 103.
         target.updateButtonState(0);
         apiManager.updateUserProfile(target.getPref().getActivatedUserId(), modifiedUserData)
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<Void> (target)
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<Void> (target)
                 {
                     @Override
                     public void onCompleted()
@@ -187,11 +187,11 @@ public class PersonalizePresenter implements Presenter
                 .addHeader("Accept", "application/json")
                 .post(reqBody).build();
         // okHttp client call
-        c_2.a(getOkHttpClientSubscribe(request))
-                .a(target.bindToLifecycle())
-                .b(rx.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i_2<Response>()
+        Observable.create(getOkHttpClientSubscribe(request))
+                .compose(target.bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response>()
                 {
                     @Override
                     public void onCompleted() {}
@@ -208,10 +208,10 @@ public class PersonalizePresenter implements Presenter
                     {
                         // LOWER_CASE_WITH_UNDERSCORES maps snake_case JSON keys onto the camelCase
                         // fields of UploadResponse.
-                        f gson = new g().a(d_2.LOWER_CASE_WITH_UNDERSCORES).a();
+                        Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
                         try
                         {
-                            UploadResponse uploadResponse = gson.a(response.body().string(), UploadResponse.class);
+                            UploadResponse uploadResponse = gson.fromJson(response.body().string(), UploadResponse.class);
                             modifiedUserData.setUploadFile(uploadResponse);
                             target.hideLoading();
                             target.updateProfileImage(uploadResponse.getS3().getUrl());
@@ -226,12 +226,12 @@ public class PersonalizePresenter implements Presenter
                 });
     }
 
-    private c_2.a_2<Response> getOkHttpClientSubscribe(final Request request)
+    private Observable.OnSubscribe<Response> getOkHttpClientSubscribe(final Request request)
     {
-        return new c_2.a_2<Response>()
+        return new Observable.OnSubscribe<Response>()
         {
             @Override
-            public void call(i_2 subscriber)
+            public void call(Subscriber<? super Response> subscriber)
             {
                 try
                 {

@@ -116,7 +116,7 @@ public class LibraryBookmarkFragment
     }
 
     @Override
-    public void setItems(List<? extends Item> items) {
+    public void setItems(List items) {
         super.setItems(items);
         // Re-attached after every full replacement, because initPagination drops all scroll
         // listeners.

@@ -213,7 +213,7 @@ public class LibraryDownloadFragment extends BaseListFragment<LibraryDownloadCom
     @Override
     public void removeItem(Series series) {
         if (getAdapter() != null) {
-            getAdapter().removeItem(series);
+            getAdapter().removeItem(getAdapter().findPositionById(series.getId()));
         }
     }
 
@@ -234,7 +234,7 @@ public class LibraryDownloadFragment extends BaseListFragment<LibraryDownloadCom
     @Override
     public void onLocalSeriesRemoveEvent(LocalSeriesRemoveEvent event) {
         if (getAdapter() != null) {
-            getAdapter().removeItem(event.getSeriesId());
+            getAdapter().removeItem(getAdapter().findPositionById(event.getSeriesId()));
             // No downloaded series remain, show the empty state.
             if (getAdapter().getItemCount() == 0) {
                 // 35 is the same empty state the presenter shows when the load finds no series.

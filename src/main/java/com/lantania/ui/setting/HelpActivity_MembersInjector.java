@@ -1,6 +1,6 @@
 package com.lantania.ui.setting;
 
-import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.Tracker;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.ui.common.BaseActivity_MembersInjector;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Injects only the two BaseActivity fields, through the BaseActivity injector's static helpers.
  */
 public final class HelpActivity_MembersInjector implements MembersInjector<HelpActivity> {
-  private final Provider<i> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
   private final Provider<TapasSharedPreference> prefProvider;
 
   public HelpActivity_MembersInjector(
-      Provider<i> trackerProvider, Provider<TapasSharedPreference> prefProvider) {
+      Provider<Tracker> trackerProvider, Provider<TapasSharedPreference> prefProvider) {
       // These null checks run only when assertions are enabled. Otherwise null providers are
       // stored unchecked and fail later, at injection.
       assert trackerProvider != null;
@@ -26,7 +26,7 @@ public final class HelpActivity_MembersInjector implements MembersInjector<HelpA
   }
 
   public static MembersInjector<HelpActivity> create(
-      Provider<i> trackerProvider, Provider<TapasSharedPreference> prefProvider) {
+      Provider<Tracker> trackerProvider, Provider<TapasSharedPreference> prefProvider) {
     return new HelpActivity_MembersInjector(trackerProvider, prefProvider);
   }
 

@@ -8,12 +8,12 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import rx.android.schedulers.AndroidSchedulers;
-import c.c_2;
-import c.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
-import com.google.gson.d_2;
-import com.google.gson.f;
-import com.google.gson.g;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.lantania.R;
 import com.lantania.common.Presenter;
 import com.lantania.data.api.ApiManager;
@@ -63,7 +63,7 @@ public class SettingsPresenter implements Presenter {
      * Wraps a blocking OkHttp execute() in an observable. The response is emitted whatever its
      * status, and an IOException goes to onError.
      */
-    private c_2.a_2<Response> getOkHttpClientSubscribe(final Request request) {
+    private Observable.OnSubscribe<Response> getOkHttpClientSubscribe(final Request request) {
         return subscriber -> {
             try {
                 Response response = client.newCall(request).execute();
@@ -85,8 +85,8 @@ public class SettingsPresenter implements Presenter {
      */
     private void settingOff(final int key) {
         apiManager.settingsOff(target.getString(key))
-                .a(target.bindToLifecycle())
-                .a((TapasApiObserver<Void>) new TapasApiObserver<Void>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe((TapasApiObserver<Void>) new TapasApiObserver<Void>(target) {
                     @Override
                     public void getData(Void data) {
                         target.updateState(key, false);
@@ -101,8 +101,8 @@ public class SettingsPresenter implements Presenter {
 
     private void settingOn(final int key) {
         apiManager.settingsOn(target.getString(key))
-                .a(target.bindToLifecycle())
-                .a((TapasApiObserver<Void>) new TapasApiObserver<Void>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe((TapasApiObserver<Void>) new TapasApiObserver<Void>(target) {
                     @Override
                     public void getData(Void data) {
                         target.updateState(key, true);
@@ -131,11 +131,11 @@ public class SettingsPresenter implements Presenter {
                 .post(requestBody)
                 .build();
 
-        c_2.a(getOkHttpClientSubscribe(request))
-                .a(target.bindToLifecycle())
-                .b(rx.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i_2<Response>() {
+        Observable.create(getOkHttpClientSubscribe(request))
+                .compose(target.bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -149,12 +149,12 @@ public class SettingsPresenter implements Presenter {
                     @Override
                     public void onNext(Response response) {
                         // JSON field names are read as lower_case_with_underscores.
-                        f gson = new g().a(d_2.LOWER_CASE_WITH_UNDERSCORES).a();
+                        Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
                         try {
                             // string() consumes the body, so it can be read only once. A read
                             // failure takes the same path as a network error: hide loading and
                             // show a toast.
-                            UploadResponse result = gson.a(response.body().string(), UploadResponse.class);
+                            UploadResponse result = gson.fromJson(response.body().string(), UploadResponse.class);
                             // The upload result is sent with the next updateUserProfile call
                             // rather than applied now.
                             modifiedUserData.setUploadFile(result);
@@ -222,8 +222,8 @@ public class SettingsPresenter implements Presenter {
 
     public void getNotifications() {
         apiManager.getNotifications()
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<NotiSettings>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<NotiSettings>(target) {
                     @Override
                     public void getData(NotiSettings data) {
                         target.hideLoading();
@@ -239,8 +239,8 @@ public class SettingsPresenter implements Presenter {
 
     public void logout() {
         apiManager.logoutWork()
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<Void>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<Void>(target) {
                     @Override
                     public void getData(Void data) {
                         // The local session is cleared only after the server confirms logout. The
@@ -258,8 +258,8 @@ public class SettingsPresenter implements Presenter {
 
     public void redeemCode(final String code) {
         apiManager.redeemCode(code)
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<Gift>(target) {
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<Gift>(target) {
                     @Override
                     public void getData(Gift data) {
                         // Success is reported as HTTP_OK with the Gift. Failure passes the
@@ -289,9 +289,9 @@ public class SettingsPresenter implements Presenter {
     public void updateUserProfile() {
         // After the update, the user is fetched again so the activity holds the server's version.
         apiManager.updateUserProfile(target.getPref().getActivatedUserId(), modifiedUserData)
-                .c(response -> apiManager.getUser(target.getPref().getActivatedUserId()))
-                .a(target.bindToLifecycle())
-                .a(new TapasApiObserver<User>(target) {
+                .flatMap(response -> apiManager.getUser(target.getPref().getActivatedUserId()))
+                .compose(target.bindToLifecycle())
+                .subscribe(new TapasApiObserver<User>(target) {
                     @Override
                     public void getData(User data) {
                         target.hideLoading();
