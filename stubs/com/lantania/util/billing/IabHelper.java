@@ -116,4 +116,8 @@ public class IabHelper {
     public void disposeWhenFinished() {
         disposed = true;
     }
+
+    public void dispose() {
+        disposed = true;
+    }
 }

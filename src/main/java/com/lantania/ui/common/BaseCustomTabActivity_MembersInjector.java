@@ -47,7 +47,7 @@ public final class BaseCustomTabActivity_MembersInjector<C extends ActivityCompo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.tracker = trackerProvider.get();
-    instance.pref = prefProvider.get();
+    instance.preference = prefProvider.get();
     instance.setPresenter(presenterProvider.get());
   }
 }

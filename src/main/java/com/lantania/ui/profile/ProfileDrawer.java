@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lantania.R;
 import com.lantania.data.model.User;
 import com.lantania.injection.FragmentComponent;
@@ -120,16 +120,15 @@ public class ProfileDrawer extends BaseFragment implements NavigationView.OnNavi
     private void setUserData() {
         final User user = getPref().getUser();
 
-        // Tied to this fragment, so Glide drops the request with its lifecycle; the guest picture
-        // covers both loading and failure.
-        Glide.with(this)
-                .load(user.getProfilePicUrl())
+        // The guest picture covers both loading and failure.
+        Glide.with(getContext())
                 .asBitmap()
+                .load(user.getProfilePicUrl())
                 .placeholder(R.drawable.guest_profile)
                 .error(R.drawable.guest_profile)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         image.setImageBitmap(resource);
                         // The blurred backdrop is used only from API 17 on; older versions show
                         // the unblurred picture.
