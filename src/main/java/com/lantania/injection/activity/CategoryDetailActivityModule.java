@@ -22,6 +22,6 @@ public class CategoryDetailActivityModule extends ActivityModule {
     @ActivityScope
     CategoryDetailPresenter providePresenter(ApiManager apiManager) {
         // The cast holds because the constructor only accepts a CategoryDetailActivity.
-        return new CategoryDetailPresenter((CategoryDetailActivity) activity, apiManager);
+        return new CategoryDetailPresenter((CategoryDetailActivity) getContext(), apiManager);
     }
 }

@@ -23,6 +23,6 @@ public class LantaniaCategoryActivityModule extends ActivityModule {
     @Provides
     @ActivityScope
     LantaniaCategoryPresenter providePresenter(ApiManager apiManager) {
-        return new LantaniaCategoryPresenter((LantaniaCategoryActivity)activity, apiManager);
+        return new LantaniaCategoryPresenter((LantaniaCategoryActivity) getContext(), apiManager);
     }
 }

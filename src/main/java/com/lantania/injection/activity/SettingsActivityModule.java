@@ -24,6 +24,6 @@ public class SettingsActivityModule extends ActivityModule {
     SettingsPresenter providePresenter(@Named("noAuth") OkHttpClient client, ApiManager apiManager) {
         // The constructor only accepts a SettingsActivity, so this cast holds as long as the
         // inherited activity field keeps that object.
-        return new SettingsPresenter((SettingsActivity) activity, client, apiManager);
+        return new SettingsPresenter((SettingsActivity) getContext(), client, apiManager);
     }
 }

@@ -22,7 +22,7 @@ public class CategoryModule extends FragmentModule {
     CategoryPresenter providePresenter(ApiManager apiManager) {
         // The cast throws ClassCastException unless the module was built with a CategoryFragment;
         // one presenter is kept per component.
-        return new CategoryPresenter((CategoryFragment) fragment, apiManager);
+        return new CategoryPresenter((CategoryFragment) getFragment(), apiManager);
     }
 
 }
