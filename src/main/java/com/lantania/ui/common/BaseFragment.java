@@ -166,6 +166,10 @@ public abstract class BaseFragment<C extends FragmentComponent>
         return (BaseActivity) getActivity();
     }
 
+    public TapasSharedPreference getPref() {
+        return preference;
+    }
+
     protected abstract C getInitializeComponent();
 
 }
