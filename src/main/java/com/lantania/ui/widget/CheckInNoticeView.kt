@@ -106,7 +106,7 @@ class CheckInNoticeView @JvmOverloads constructor(
                             super.updateDrawState(ds)
                             // This runs after super so that white replaces the default link
                             // colour.
-                            ds.color = color(context, android.R.color.white)
+                            ds.color = context.color(android.R.color.white)
                         }
                     })
                 // Only the appended link word gets the underline, bold and click styles. The
@@ -139,7 +139,7 @@ class CheckInNoticeView @JvmOverloads constructor(
 
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
-                        ds.color = color(context, android.R.color.white)
+                        ds.color = context.color(android.R.color.white)
                     }
                 }
             )
