@@ -26,6 +26,7 @@ interface AnalyticsHelper : TapasAnalytics {
                 event.section, event.page, event.actionName, event.count, event.item, event.dimension,
                 event.customProps.toTiaraProps()
             )
+            is trackingevent.TrackingEvent.Action -> event.toTiaraEvent()
             else -> event
         }
     )

@@ -1,8 +1,9 @@
 package com.lantania.ui.promotion
 
-import analyticsevent.TrackedEvent
-import analyticsevent.TrackingProvider
 import androidx.lifecycle.MutableLiveData
+import app.analytics2.AnalyticsEvent as TrackedEvent
+import app.analytics2.AnalyticsProvider as TrackingProvider
+import com.lantania.data.repository.marketing.PromotionRepository
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.EventParams
@@ -21,7 +22,6 @@ import navigation.CollectionNavigation
 import navigation.EpisodeNavigation
 import navigation.SeriesNavigation
 import navigation.WebViewNavigation
-import promotiondata.PromotionRepository
 import promotionscreen.PromotionEventActions
 import screenanalytics.AnalyticsDelegate
 import trackingevent.ClickTarget
@@ -38,6 +38,7 @@ class PromotionViewModel @Inject constructor(
 ) : BaseViewModel(AnalyticsDelegate(5)), PromotionEventActions {
 
     val loadingState = MutableLiveData<Boolean>()
+    val state = MutableLiveData<LoadingState>()
 
     val promotionsData = MutableLiveData<List<Promotion>>()
     val eventParams = EventParams()
@@ -46,7 +47,7 @@ class PromotionViewModel @Inject constructor(
     suspend fun loadPromotions() {
         // Leaves state and loadingState untouched; an exception from the repository reaches the
         // calling coroutine.
-        promotionsData.value = repository.getPromotions()
+        promotionsData.value = repository.getPromotionItems().dataOrThrow
     }
 
     override fun onPromotionClick(position: Int, item: Promotion) {
