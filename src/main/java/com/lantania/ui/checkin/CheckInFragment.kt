@@ -7,6 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.analytics2.AnalyticsEvent as TrackingEvent
+import app.analytics2.AnalyticsProvider as TrackingTool
 import checkin.CheckInAppBarListener
 import checkin.CheckInEventActions
 import checkin.CheckInEventHandler
@@ -20,8 +22,6 @@ import com.lantania.model.eventParamsOf
 import com.lantania.util.EventObserver
 import databinding.FragmentCheckInBinding
 import javax.inject.Inject
-import tracking.TrackingEvent
-import tracking.TrackingTool
 import ui.NavigationClickListener
 
 class CheckInFragment : BaseFragmentWithBinding<FragmentCheckInBinding>() {
