@@ -20,7 +20,7 @@ import helper.RecyclerViewHelper
 import javax.inject.Inject
 import viewbinding.ViewBindingHolder
 
-class CreatorHomeFragment : BaseFragmentWithBinding() {
+class CreatorHomeFragment : BaseFragmentWithBinding<ViewBindingHolder>() {
     override val screen: Screen = Screen.HOME_CREATOR
 
     private val viewModel: CreatorHomeViewModel by viewModels { viewModelFactory }
