@@ -40,3 +40,6 @@ data class CollectionNavigation(
             putString("layoutTitle", layoutTitle)
         }
 }
+
+/** The collection screen's directions under the name the personalized collection uses. */
+typealias CollectionDetailDirection = CollectionNavigation

@@ -1,0 +1,14 @@
+package ap
+
+import paging.EmptyModel
+
+/**
+ * The row that ends a personalized collection list once its last page is loaded (the favorite
+ * genre settings footer); it holds no content of its own.
+ */
+class k_2 private constructor() : EmptyModel {
+    companion object {
+        @JvmField
+        val k = k_2()
+    }
+}
