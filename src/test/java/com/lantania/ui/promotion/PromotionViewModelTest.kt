@@ -1,0 +1,48 @@
+package com.lantania.ui.promotion
+
+import android.app.Application
+import com.lantania.data.appRetrofit
+import com.lantania.data.datasource.analytics.AnalyticsRemoteDataSourceImpl
+import com.lantania.data.repository.analytics.AnalyticsDataRepository
+import com.lantania.data.signedIn
+import com.lantania.data.model.marketing.PromotionMapper
+import com.lantania.data.model.marketing.SubAdCampaignMapper
+import com.lantania.data.model.marketing.WebViewEventMapper
+import com.lantania.data.repository.marketing.PromotionDataRepository
+import com.lantania.data.services
+import kotlinx.coroutines.runBlocking
+import navigation.SeriesNavigation
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Promotions: the list loads the marketing plan's promotions, and a series promotion opens its series. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PromotionViewModelTest {
+    @Test
+    fun promotionsLoadAndASeriesPromotionOpensItsSeries() {
+        val context = RuntimeEnvironment.getApplication()
+        val retrofit = appRetrofit()
+        val repository = PromotionDataRepository(
+            services.provideMarketingService(retrofit),
+            PromotionMapper(SubAdCampaignMapper(), WebViewEventMapper())
+        )
+        val viewModel = PromotionViewModel(repository)
+        // The graph's helper (AppComponent.provideAnalyticsHelper); the Facebook SDK is started as its provider would be.
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.lantania.FacebookInitProvider")
+        viewModel.analyticsHelper = app.analytics2.AnalyticsHelperImpl(
+            context, signedIn(), AnalyticsDataRepository(AnalyticsRemoteDataSourceImpl(services.provideAnalyticsService(retrofit)))
+        )
+
+        runBlocking { viewModel.loadPromotions() }
+        val promotions = viewModel.promotionsData.value!!
+        assertEquals(listOf("Moonlit Courier"), promotions.map { it.headline })
+
+        viewModel.onPromotionClick(0, promotions.first())
+        assertEquals(1001L, (viewModel.navigationEvent.value!!.peekContent() as SeriesNavigation).id)
+    }
+}
