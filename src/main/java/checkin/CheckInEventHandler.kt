@@ -44,7 +44,7 @@ class CheckInEventHandler @Inject constructor(
 
     private suspend fun loadChallenge() {
         checkInRepository.getCheckInChallenge().onSuccess {
-            _challenge.value = this
+            _challenge.value = it
             _status.value = ScreenStatus.Success
         }.onError {
             handleException(it, showScreenStatus = true)
@@ -65,7 +65,7 @@ class CheckInEventHandler @Inject constructor(
             }
             CheckIn.StatusCode.CHECKED_IN -> viewModelScope.launch {
                 checkInRepository.claimCheckIn(checkIn.day).onSuccess {
-                    _events.value = Event(CheckInEvent.InkClaimed(this))
+                    _events.value = Event(CheckInEvent.InkClaimed(it))
                     loadChallenge()
                 }.onError { handleException(it) }
             }

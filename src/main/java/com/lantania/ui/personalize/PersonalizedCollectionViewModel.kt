@@ -142,7 +142,6 @@ class PersonalizedCollectionViewModel @Inject constructor(
                 else LoadingMore()
 
             repository.fetchPage(pagination).onSuccess {
-                val it = this
                 items.addAll(it.data)
                 // After the last page one k_2.k item is appended, so it always ends the list until
                 // a refresh clears it.
@@ -151,7 +150,7 @@ class PersonalizedCollectionViewModel @Inject constructor(
                 resultLiveData.value = Success(items)
 
                 // Update pagination
-                this@PersonalizedCollectionViewModel.pagination = it.pagination
+                pagination = it.pagination
             }.onError {
                 if (it is NoSuchElementException) {
                     showEmptyState(it, resultLiveData)
