@@ -45,6 +45,15 @@ class DownloadScheduler(
         }
     }
 
+    /**
+     * Queues one episode's download (app.coroutines.DispatchingUseCase kind 6); it starts at once when no
+     * download runs, otherwise when the running ones have finished.
+     */
+    fun enqueue(request: DownloadRequest) {
+        queue.add(request)
+        if (!isProcessing.get()) enqueueNextDownload()
+    }
+
     fun enqueueNextDownload() {
         queue.poll()?.also { item ->
             isProcessing.set(true)

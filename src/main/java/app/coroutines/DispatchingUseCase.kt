@@ -3,6 +3,7 @@ package app.coroutines
 import android.content.Context
 import androidx.work.WorkManager
 import app.analytics2.AnalyticsHelper
+import app.network.CipherBuffers
 import app.network.NetworkStateTracker
 import app.params2.SeriesPageParamsUnchecked
 import app.preferences.PreferenceReader
@@ -10,6 +11,7 @@ import app.promotion.TokenPromotionParams
 import app.promotion.claimWelnoVel
 import app.scope.CoroutineConfig
 import app.usecase.AnalyticsEvent
+import app.resources5.AppBadgeManager
 import app.resources5.UserSessionHolder
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.ads.AdCampaignRepository
@@ -23,11 +25,14 @@ import com.lantania.data.repository.support.SupportRepository
 import com.lantania.data.repository.user.SingleSignOnInfoRepository
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.exception.EmptySubscriptionException
+import com.lantania.exception.WifiOnlyException
 import com.lantania.exception.UnauthorizedAccessException
 import com.lantania.extensions.appSettings
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.model.user.UserReferrerData
 import com.lantania.model.user.UserWithSupportStats
+import download.DownloadRequest
+import download.DownloadScheduler
 import kotlinx.coroutines.withContext
 import com.lantania.data.repository.ads.EarningRepository
 
@@ -52,7 +57,8 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
     /**
      * Kinds 2, 7, 8 and 9 have their own work: 2 a user (by id, any Number) with their support
      * stats, 8 the signed-in user's recently read series (params: any), 7 a page of the subscribed series that were updated (SeriesPageParamsUnchecked), 9 the
-     * Monday ink claim (TokenPromotionParams: app.promotion.claimWelnoVel). The other kinds only hold their dependencies. A
+     * Monday ink claim (TokenPromotionParams: app.promotion.claimWelnoVel), 6 an episode download (DownloadRequest: the series
+     * screen's download button). The other kinds only hold their dependencies. A
      * params value of the wrong type throws ClassCastException.
      */
     override suspend fun execute(params: Any): Any? {
@@ -72,6 +78,7 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
                 (third as LibraryRecentRepository).getRecentReadSeriesList(sessionManager.userId, 0L)
             }
             9 -> withContext(CoroutineConfig.ioDispatcher) { claimWelnoVel(this@DispatchingUseCase, params as TokenPromotionParams) }
+            6 -> withContext(CoroutineConfig.ioDispatcher) { requestDownload(params as DownloadRequest) }
             else -> throw UnsupportedOperationException("kind $kind holds its dependencies only")
         }
     }
@@ -107,6 +114,16 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
     /** Kind 0 (the episode viewer): the episode's top comments, shown under its pages. */
     suspend fun getTopComments(seriesId: Long, episodeId: Long) =
         withContext(CoroutineConfig.ioDispatcher) { (second as CommentRepository).getTopComments(seriesId, episodeId) }
+
+    /**
+     * Kind 6: with the Wi-Fi-only download setting on and no Wi-Fi, a request that is not forced fails with
+     * WifiOnlyException (the series screen then asks the user); otherwise the download scheduler queues it.
+     */
+    private fun requestDownload(request: DownloadRequest) {
+        val wifiOnly = (second as AppBadgeManager).isDownloadWifiOnly()
+        if (wifiOnly && !request.forceDownload && (first as NetworkStateTracker).state != CipherBuffers.WIFI) throw WifiOnlyException()
+        (third as DownloadScheduler).enqueue(request)
+    }
 
     /** The user, their supporter count when they are a creator, and whether they are the signed-in user. */
     private suspend fun loadUserWithSupportStats(userId: Long): UserWithSupportStats {

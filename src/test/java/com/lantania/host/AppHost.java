@@ -59,12 +59,18 @@ public class AppHost {
             System.setProperty("lantania.backend.https", "true");
             BackendServer.start();
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            // The app runs in its default process, named after its package as on a device (WorkManager runs work only there).
+            getApplicationInfo().processName = getPackageName();
+            org.robolectric.shadows.ShadowApplication.setProcessName(getPackageName());
             // The user has allowed notifications (no permission dialog to answer).
             Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
             Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            // A working Wi-Fi: validated (it reaches the internet) and not metered.
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             // Robolectric binds no service by itself: Firebase Sessions' lifecycle service answers its bind as on a device.
             Intent sessions = new Intent(this, SessionLifecycleService.class).setAction(String.valueOf(android.os.Process.myPid())).setPackage(getPackageName());
