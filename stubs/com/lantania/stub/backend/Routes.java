@@ -414,7 +414,8 @@ final class Routes {
         b.on("GET", "v3/user/series/{sid}/keys", keys);
         b.on("POST", "v3/user/series/{sid}/key-timers", r -> {
             int interval = (int) num(st.series(r.l("sid")), "wop_interval");
-            return o("created_date", Store.now(), "end_date", java.time.Instant.parse(Store.now()).plusSeconds(interval * 60L).toString(), "interval", interval, "enabled", interval > 0);
+            // wop_interval counts minutes; the timer's interval is the seconds left until end_date (as the app reads it).
+            return o("created_date", Store.now(), "end_date", java.time.Instant.parse(Store.now()).plusSeconds(interval * 60L).toString(), "interval", interval * 60, "enabled", interval > 0);
         });
         b.on("GET", "v3/user/series/{sid}/free-tickets", r -> o("free_rental_tickets", List.of(), "receive", r.acct.freeEpisodeSeries.contains(r.l("sid"))));
         b.on("GET", "v3/series/{id}/collections", r -> o("collections", collectionsWith(st, r.acct, r.l("id"))));

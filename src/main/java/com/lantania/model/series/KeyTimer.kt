@@ -44,7 +44,7 @@ data class KeyTimer(
 
     enum class State { WAIT, RUNNING, FINISH }
 
-    fun getIntervalDuration() = Duration.ofSeconds(0, interval.toLong())
+    fun getIntervalDuration() = Duration.ofSeconds(interval.toLong())
 
     // An interval of -1 means the timer has not started yet, 0 that it has run out.
     fun state() = when (interval) {
