@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import work.WorkerManager;
+import androidx.work.WorkManager;
 
 import javax.inject.Provider;
 
@@ -20,8 +20,8 @@ public final class WorkerModule_ProvideWorkerManagerFactory implements Provider 
   }
 
   @Override
-  public WorkerManager get() {
-    // Each call fetches a Context and asks the module again. This factory keeps no WorkerManager.
+  public WorkManager get() {
+    // Each call fetches a Context and asks the module again. This factory keeps no WorkManager.
     return provideWorkerManager(module, contextProvider.get());
   }
 
@@ -34,8 +34,8 @@ public final class WorkerModule_ProvideWorkerManagerFactory implements Provider 
    * get() and direct callers both go through here, so the module's result always passes
    * Preconditions.checkNotNull.
    */
-  public static WorkerManager provideWorkerManager(WorkerModule instance, Context context) {
-    WorkerManager workerManager = instance.provideWorkerManager(context);
+  public static WorkManager provideWorkerManager(WorkerModule instance, Context context) {
+    WorkManager workerManager = instance.provideWorkerManager(context);
     Preconditions.checkNotNull(workerManager);
     return workerManager;
   }
