@@ -9,6 +9,7 @@ import app.di.AppComponent
 import com.lantania.TapasApplication
 import com.lantania.data.repository.download.DownloadRepository
 import com.lantania.host.AppHost
+import com.lantania.model.DownloadStatus
 import com.lantania.ui.series.SeriesFragment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -53,6 +54,9 @@ class EpisodeDownloadTest {
             settle { (activity as? FragmentActivity)?.let { fragment = findSeries(it.supportFragmentManager.fragments) }; fragment?.viewModel?.episodes?.isNotEmpty() == true || activity.isFinishing }
             intent = shadowOf(application).nextStartedActivity
         }
+        // The screen settles (its episode list is loaded again as WorkManager's download list first comes in).
+        val settled = System.currentTimeMillis() + 3_000
+        settle { System.currentTimeMillis() > settled }
         val episode = fragment!!.viewModel.episodes.first()
 
         fragment!!.downloadEpisode(episode)
@@ -66,6 +70,9 @@ class EpisodeDownloadTest {
         assertTrue("episode ${episode.id} downloaded", downloaded)
         val stored = runBlocking { repository.getDownloadedEpisodeList(1001).getOrThrow() }
         assertEquals(listOf(episode.id), stored.map { it.id })
+        // The series screen's row shows the episode downloaded.
+        settle { fragment!!.viewModel.episodes.first().downloadStatus == DownloadStatus.DOWNLOADED }
+        assertEquals(DownloadStatus.DOWNLOADED, fragment!!.viewModel.episodes.first().downloadStatus)
     }
 
     private suspend fun contentOf(repository: DownloadRepository, episodeId: Long): Boolean =
