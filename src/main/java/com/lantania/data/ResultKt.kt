@@ -32,7 +32,7 @@ suspend inline fun <T, R> Result<T>.map(block: suspend T.() -> R): Result<R> =
 /**
  * Returns the receiver itself, so useCache and identity survive the chain.
  */
-suspend inline fun <T> Result<T>.onSuccess(block: suspend T.() -> Unit): Result<T> =
+suspend inline fun <T> Result<T>.onSuccess(block: suspend (T) -> Unit): Result<T> =
     this.also {
         if (this is Success) block(this.data)
     }
