@@ -61,6 +61,16 @@ import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import javax.inject.Provider
+import app.preferences.PreferenceReader
+import app.resources5.AppBadgeManager
+import badge.BadgeStatusRepository
+import collection.UserCollectionRepository
+import com.lantania.data.api.service.PinnedSeriesService
+import com.lantania.data.repository.collection.CollectionRepository
+import com.lantania.data.repository.marketing.PinnedSeriesDataRepository
+import com.lantania.ui.recommendation.SeriesRecommendationViewModel
+import pin.PinRepository
+import retrofit2.Retrofit
 
 /**
  * The view model component: one per Hilt view model, built by HiltViewModelFactory through the
@@ -505,6 +515,38 @@ class UseCaseFactory(
     val provider72 = SwitchingProvider2(component, this, 72)
 
     /**
+     * The new user's series recommendation (SeriesRecommendationFragment, in the new user home):
+     * the new-user collection, the pinned series and the pin request over PinnedSeriesService, the
+     * app settings, the session and the badge status.
+     */
+    fun createSeriesRecommendationViewModel(): SeriesRecommendationViewModel {
+        val pinnedSeries = PinnedSeriesDataRepository(
+            (component.retrofit.get() as Retrofit).create(PinnedSeriesService::class.java),
+            com.lantania.data.model.series.SeriesMapper(
+                com.lantania.data.model.ImageMapper(),
+                com.lantania.data.model.user.UserMapper(com.lantania.data.model.ImageMapper()),
+                com.lantania.data.model.series.KeyTimerMapper(),
+                com.lantania.data.model.series.SeriesAnnouncementMapper(),
+                com.lantania.data.model.series.SeriesLanguageLinkMapper(),
+            ),
+        )
+        val analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper
+        return SeriesRecommendationViewModel(
+            UserCollectionRepository(
+                component.collectionRepository.get() as CollectionRepository,
+                component.appEnvironment.get() as PreferenceReader,
+            ),
+            pin.PinnedSeriesRepository(pinnedSeries),
+            PinRepository(pinnedSeries, analyticsHelper),
+            component.appEnvironment.get() as PreferenceReader,
+            component.sessionManager.get(),
+            BadgeStatusRepository(component.notificationProvider.get() as AppBadgeManager),
+        ).also { it.analyticsHelper = analyticsHelper }
+    }
+
+    val seriesRecommendationProvider = Provider<Any> { createSeriesRecommendationViewModel() }
+
+    /**
      * The view models that this graph builds, by class: HiltViewModelFactory looks the requested
      * class up here once the activity's key set ([viewModelKeys]) has claimed it.
      */
@@ -557,6 +599,7 @@ class UseCaseFactory(
         app.hilt.TransactionViewModel::class.java to provider52,
         app.ui2.PagedListViewModel::class.java to provider64,
         FavoriteGenreViewModel::class.java to provider13,
+        SeriesRecommendationViewModel::class.java to seriesRecommendationProvider,
         app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
         AgeVerificationViewModel::class.java to provider0,
         app.auth.SocialAuthViewModel::class.java to provider1,
@@ -625,6 +668,7 @@ class UseCaseFactory(
             app.hilt.TransactionViewModel::class.java to true,
             app.ui2.PagedListViewModel::class.java to true,
             FavoriteGenreViewModel::class.java to true,
+            SeriesRecommendationViewModel::class.java to true,
             app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
             AgeVerificationViewModel::class.java to true,
             app.auth.SocialAuthViewModel::class.java to true,

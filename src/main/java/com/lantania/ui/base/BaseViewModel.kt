@@ -38,6 +38,9 @@ abstract class BaseViewModel(tracker: TrackingInfo = DefaultTrackingInfo()) : Tr
     val linkEvent = MutableLiveData<Event<String>>()
     val eventLiveData: MutableLiveData<Event<String>> get() = linkEvent
 
+    /** A text (a link and its title) for the screen to hand to the share sheet. */
+    val share = MutableLiveData<Event<String>>()
+
     /** A one-off event for the screen's own views. */
     val uiEvent = MutableLiveData<Event<Any>>()
 

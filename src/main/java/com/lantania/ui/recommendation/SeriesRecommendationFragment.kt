@@ -1,8 +1,10 @@
 package com.lantania.ui.recommendation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +15,8 @@ import com.lantania.model.EventPair
 import com.lantania.ui.onboarding.NewUserHomeFragment
 import com.lantania.util.EventObserver
 
+import com.lantania.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -78,7 +82,7 @@ class SeriesRecommendationFragment : BaseFragment<SeriesRecommendationBinding>()
         )
 
         binding.recyclerView.also {
-            it.setOnSwipeListener(viewModel)
+            it.onSwipeListener = viewModel
             it.setAdapter(adapter)
         }
         viewModel.uiState.observe(viewLifecycleOwner) {
@@ -94,17 +98,36 @@ class SeriesRecommendationFragment : BaseFragment<SeriesRecommendationBinding>()
 
         // Only the entry_path value is rewritten. NEW_USER_INTRO becomes NEW_USER_SERIES_REC, and
         // any other value becomes NEW_USER_HOME. All other pairs pass through unchanged.
-        viewModel.setEventPair(
-            *args.eventParams.map { pair ->
+        viewModel.eventPairs =
+            args.eventParams.map { pair ->
                 if (pair.key == "entry_path") {
                     EventPair(pair.key, if (pair.value == Screen.NEW_USER_INTRO.screenName) Screen.NEW_USER_SERIES_REC.screenName else Screen.NEW_USER_HOME.screenName)
                 } else {
                     pair
                 }
-            }.toTypedArray(),
-        )
-        GlobalScope.launch {
+            }.toTypedArray()
+        // The list and the state are LiveData values: they are set on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
             viewModel.updateFeaturedSeries()
         }
+    }
+
+    /** The pin button pins the card on top, as a swipe to the right does. */
+    private fun pinSeriesFromButton() {
+        viewModel.onCardAction(SeriesRecommendationViewModel.PIN_DIRECTION)
+    }
+
+    private fun shareSeries(text: String) {
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+    }
+
+    /** Five series are pinned already: the card went back on top, and the user is told why. */
+    private fun onMaxPinned(unit: Unit) {
+        Toast.makeText(requireContext(), R.string.toast_max_pinned_series, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The series changed: the cards are shown again from the queue. */
+    private fun onSeriesEvent(unit: Unit) {
+        adapter.submitList(viewModel.pendingSeriesLiveData.value)
     }
 }

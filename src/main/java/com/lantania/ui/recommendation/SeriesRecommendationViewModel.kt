@@ -13,7 +13,9 @@ import com.lantania.model.series.Series
 import com.lantania.model.toEventParams
 import com.lantania.ui.base.BaseViewModel
 import com.lantania.util.Event
-import user.UserManager
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProvider
+import com.lantania.auth.SessionManager as UserManager
 import badge.BadgeStatusRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -27,7 +29,7 @@ import pin.PinRepository.PinRequest
 import pin.PinnedSeriesRepository
 import pin.PinRepository
 import error.ErrorState
-import config.AppConfig
+import app.preferences.PreferenceReader as AppConfig
 import java.util.LinkedList
 
 class SeriesRecommendationViewModel(
@@ -43,7 +45,7 @@ class SeriesRecommendationViewModel(
 
     private val pinnedSeries = ArrayList<Series>()
     private var collectionId = 0L
-    private val pendingSeries = LinkedList<Series>()
+    val pendingSeries = LinkedList<Series>()
     var pinnedUpdated = false
     private val _uiState = MutableLiveData(RecommendationUiState())
     val uiState: LiveData<RecommendationUiState> get() = _uiState
@@ -114,6 +116,22 @@ class SeriesRecommendationViewModel(
                 updateNextSeries(nextSeries)
             }
         }
+    }
+
+    /**
+     * The user opened [series] from its card: tracked with the card's event params.
+     */
+    fun selectSeries(series: Series) {
+        if (!::eventPairs.isInitialized) return
+        eventTracker().track(AnalyticsEvent(AnalyticsProvider.AMPLITUDE, "series_recommendation_clicked", buildEventParams(series)))
+    }
+
+    /**
+     * [series] is now the card on top: its showing is tracked with the card's event params.
+     */
+    fun updateNextSeries(series: Series) {
+        if (!::eventPairs.isInitialized) return
+        eventTracker().track(AnalyticsEvent(AnalyticsProvider.AMPLITUDE, "series_recommendation_viewed", buildEventParams(series)))
     }
 
     /**
