@@ -514,37 +514,7 @@ class UseCaseFactory(
     val provider71 = SwitchingProvider2(component, this, 71)
     val provider72 = SwitchingProvider2(component, this, 72)
 
-    /**
-     * The new user's series recommendation (SeriesRecommendationFragment, in the new user home):
-     * the new-user collection, the pinned series and the pin request over PinnedSeriesService, the
-     * app settings, the session and the badge status.
-     */
-    fun createSeriesRecommendationViewModel(): SeriesRecommendationViewModel {
-        val pinnedSeries = PinnedSeriesDataRepository(
-            (component.retrofit.get() as Retrofit).create(PinnedSeriesService::class.java),
-            com.lantania.data.model.series.SeriesMapper(
-                com.lantania.data.model.ImageMapper(),
-                com.lantania.data.model.user.UserMapper(com.lantania.data.model.ImageMapper()),
-                com.lantania.data.model.series.KeyTimerMapper(),
-                com.lantania.data.model.series.SeriesAnnouncementMapper(),
-                com.lantania.data.model.series.SeriesLanguageLinkMapper(),
-            ),
-        )
-        val analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper
-        return SeriesRecommendationViewModel(
-            UserCollectionRepository(
-                component.collectionRepository.get() as CollectionRepository,
-                component.appEnvironment.get() as PreferenceReader,
-            ),
-            pin.PinnedSeriesRepository(pinnedSeries),
-            PinRepository(pinnedSeries, analyticsHelper),
-            component.appEnvironment.get() as PreferenceReader,
-            component.sessionManager.get(),
-            BadgeStatusRepository(component.notificationProvider.get() as AppBadgeManager),
-        ).also { it.analyticsHelper = analyticsHelper }
-    }
-
-    val seriesRecommendationProvider = Provider<Any> { createSeriesRecommendationViewModel() }
+    val seriesRecommendationProvider = Provider<Any> { createSeriesRecommendationViewModel(component) }
 
     /**
      * The view models that this graph builds, by class: HiltViewModelFactory looks the requested
@@ -614,6 +584,38 @@ class UseCaseFactory(
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     companion object {
+        /**
+         * The new user's series recommendation (SeriesRecommendationFragment, in the new user home):
+         * the new-user collection, the pinned series and the pin request over PinnedSeriesService, the
+         * app settings, the session and the badge status.
+         */
+        @JvmStatic
+        fun createSeriesRecommendationViewModel(component: AppComponent): SeriesRecommendationViewModel {
+            val pinnedSeries = PinnedSeriesDataRepository(
+                (component.retrofit.get() as Retrofit).create(PinnedSeriesService::class.java),
+                com.lantania.data.model.series.SeriesMapper(
+                    com.lantania.data.model.ImageMapper(),
+                    com.lantania.data.model.user.UserMapper(com.lantania.data.model.ImageMapper()),
+                    com.lantania.data.model.series.KeyTimerMapper(),
+                    com.lantania.data.model.series.SeriesAnnouncementMapper(),
+                    com.lantania.data.model.series.SeriesLanguageLinkMapper(),
+                ),
+            )
+            val analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper
+            return SeriesRecommendationViewModel(
+                UserCollectionRepository(
+                    component.collectionRepository.get() as CollectionRepository,
+                    component.appEnvironment.get() as PreferenceReader,
+                    component.appRepository.get(),
+                ),
+                pin.PinnedSeriesRepository(pinnedSeries),
+                PinRepository(pinnedSeries, analyticsHelper),
+                component.appEnvironment.get() as PreferenceReader,
+                component.sessionManager.get(),
+                BadgeStatusRepository(component.notificationProvider.get() as AppBadgeManager),
+            ).also { it.analyticsHelper = analyticsHelper }
+        }
+
         /**
          * The key set of the activity and fragment components: the view model classes that
          * [getHiltViewModelMap] holds, each true. Any other class falls through to the
