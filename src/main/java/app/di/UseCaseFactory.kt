@@ -70,6 +70,9 @@ import com.lantania.data.repository.collection.CollectionRepository
 import com.lantania.data.repository.marketing.PinnedSeriesDataRepository
 import com.lantania.ui.recommendation.SeriesRecommendationViewModel
 import pin.PinRepository
+import com.lantania.data.api.service.BrowseService
+import com.lantania.ui.weekly.WeeklyViewModel
+import repository.WeeklyRepository
 import retrofit2.Retrofit
 
 /**
@@ -516,6 +519,16 @@ class UseCaseFactory(
 
     val seriesRecommendationProvider = Provider<Any> { createSeriesRecommendationViewModel(component) }
 
+    /** The weekly calendar: the series of each day over BrowseService. */
+    val weeklyProvider = Provider<Any> {
+        WeeklyViewModel(
+            WeeklyRepository(
+                (component.retrofit.get() as Retrofit).create(BrowseService::class.java),
+                AppComponent.provideSeriesMapper(),
+            )
+        ).also { it.analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper }
+    }
+
     /**
      * The view models that this graph builds, by class: HiltViewModelFactory looks the requested
      * class up here once the activity's key set ([viewModelKeys]) has claimed it.
@@ -570,6 +583,7 @@ class UseCaseFactory(
         app.ui2.PagedListViewModel::class.java to provider64,
         FavoriteGenreViewModel::class.java to provider13,
         SeriesRecommendationViewModel::class.java to seriesRecommendationProvider,
+        WeeklyViewModel::class.java to weeklyProvider,
         app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
         AgeVerificationViewModel::class.java to provider0,
         app.auth.SocialAuthViewModel::class.java to provider1,
@@ -671,6 +685,7 @@ class UseCaseFactory(
             app.ui2.PagedListViewModel::class.java to true,
             FavoriteGenreViewModel::class.java to true,
             SeriesRecommendationViewModel::class.java to true,
+            WeeklyViewModel::class.java to true,
             app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
             AgeVerificationViewModel::class.java to true,
             app.auth.SocialAuthViewModel::class.java to true,

@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends d_2 {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 24 matches the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
+    // The capacity of 25 matches the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.lantania.common.glide.DataBinderMapperImpl());
     result.add(new com.lantania.common.ui.DataBinderMapperImpl());
@@ -80,6 +80,7 @@ public class DataBinderMapperImpl extends d_2 {
     result.add(new com.lantania.ui.serieslist.DataBinderMapperImpl());
     result.add(new com.lantania.ui.settings.DataBinderMapperImpl());
     result.add(new com.lantania.ui.transaction.DataBinderMapperImpl());
+    result.add(new com.lantania.ui.weekly.DataBinderMapperImpl());
     return result;
   }
 

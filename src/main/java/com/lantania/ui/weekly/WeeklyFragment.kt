@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lantania.analytics.Screen
 import com.lantania.extensions.findCurrentFragment
 import com.lantania.util.EventObserver
-import days.WeekDay
+import calendar.WeekDay
 import pages.PageNameProvider
 import tracking.ScreenHelper
 import weeklyres.R

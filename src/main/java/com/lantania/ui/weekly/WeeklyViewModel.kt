@@ -30,6 +30,9 @@ class WeeklyViewModel(val repository: WeeklyRepository) :
      */
     private val itemsByDay = HashMap<WeekDay, MutableLiveData<TopWeeklyItem>>()
 
+    /** The series to open (a tap on a day's list). */
+    val navigateEvent = MutableLiveData<Event<SeriesEvent>>()
+
     init {
         for (day in WeekDay.values()) {
             itemsByDay[day] = MutableLiveData()
@@ -70,7 +73,7 @@ class WeeklyViewModel(val repository: WeeklyRepository) :
         )
         trackEvent(click)
         // The series is passed on with refId cleared.
-        seriesEvent.value = Event(
+        navigateEvent.value = Event(
             SeriesEvent(
                 eventPairsOf(
                     "entry_path" to Screen.WEEKLY_CALENDAR.screenName,
