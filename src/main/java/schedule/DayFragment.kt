@@ -9,6 +9,7 @@ import calendar.WeekDay
 import com.lantania.R
 import com.lantania.ui.weekly.WeeklyViewModel
 import pages.PageNameProvider
+import serieslist.SeriesAdapter
 import weeklybinding.FragmentWeeklyDayBinding
 
 /**
@@ -25,7 +26,7 @@ class DayFragment : BaseBindingFragment<FragmentWeeklyDayBinding>(), PageNamePro
         DataBindingUtil.inflate(inflater, R.layout.fragment_weekly_day, container, false)
 
     override fun bindView(binding: FragmentWeeklyDayBinding, savedInstanceState: Bundle?) {
-        val adapter = WeeklySeriesAdapter(viewModel)
+        val adapter = SeriesAdapter(viewLifecycleOwner, viewModel)
         binding.recyclerView.adapter = adapter
         viewModel.getItemsByDay()[day]?.observe(viewLifecycleOwner) { adapter.submitList(it.series) }
         viewModel.loadSeriesListByDay(day)

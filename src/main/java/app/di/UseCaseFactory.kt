@@ -72,6 +72,7 @@ import com.lantania.ui.recommendation.SeriesRecommendationViewModel
 import pin.PinRepository
 import com.lantania.data.api.service.BrowseService
 import com.lantania.ui.weekly.WeeklyViewModel
+import com.lantania.ui.mostviewed.MostViewedViewModel
 import repository.WeeklyRepository
 import retrofit2.Retrofit
 
@@ -519,6 +520,12 @@ class UseCaseFactory(
 
     val seriesRecommendationProvider = Provider<Any> { createSeriesRecommendationViewModel(component) }
 
+    /** The most viewed series, by genre, over the browse repository. */
+    val mostViewedProvider = Provider<Any> {
+        MostViewedViewModel(data.Repository(component.browseRepository.get()))
+            .also { it.analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper }
+    }
+
     /** The weekly calendar: the series of each day over BrowseService. */
     val weeklyProvider = Provider<Any> {
         WeeklyViewModel(
@@ -584,6 +591,7 @@ class UseCaseFactory(
         FavoriteGenreViewModel::class.java to provider13,
         SeriesRecommendationViewModel::class.java to seriesRecommendationProvider,
         WeeklyViewModel::class.java to weeklyProvider,
+        MostViewedViewModel::class.java to mostViewedProvider,
         app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
         AgeVerificationViewModel::class.java to provider0,
         app.auth.SocialAuthViewModel::class.java to provider1,
@@ -686,6 +694,7 @@ class UseCaseFactory(
             FavoriteGenreViewModel::class.java to true,
             SeriesRecommendationViewModel::class.java to true,
             WeeklyViewModel::class.java to true,
+            MostViewedViewModel::class.java to true,
             app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
             AgeVerificationViewModel::class.java to true,
             app.auth.SocialAuthViewModel::class.java to true,

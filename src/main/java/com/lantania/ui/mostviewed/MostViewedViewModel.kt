@@ -17,6 +17,9 @@ class MostViewedViewModel(
 
     val uiState = MutableLiveData(MostViewedUiState(0))
 
+    /** Messages for the user (a failed load). */
+    val events get() = repository.events
+
     override fun onSeriesClicked(series: Series, position: Int) {
         // Every click sends the same "MV" xref and most-viewed entry path with 0L. The position
         // argument is not passed on.

@@ -1,10 +1,11 @@
-package schedule
+package serieslist
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,9 +14,14 @@ import com.lantania.model.series.Series
 import image.loadImage
 import listener.SeriesItemListener
 
-/** The series of one day of the weekly calendar; a tap goes to [listener] with the row's position. */
-class WeeklySeriesAdapter(private val listener: SeriesItemListener) :
-    ListAdapter<Series, WeeklySeriesAdapter.SeriesViewHolder>(DIFF) {
+/**
+ * A list of series (cover, title, genre) of a screen whose views live as long as [lifecycleOwner];
+ * a tap goes to [listener] with the row's position.
+ */
+class SeriesAdapter(
+    val lifecycleOwner: LifecycleOwner,
+    private val listener: SeriesItemListener,
+) : ListAdapter<Series, SeriesAdapter.SeriesViewHolder>(DIFF) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         SeriesViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_weekly_series, parent, false))

@@ -1,0 +1,4 @@
+package mostviewed
+
+/** The most viewed screen: the page (genre) it shows. */
+data class MostViewedUiState(val page: Int)
