@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
@@ -61,7 +61,7 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
             this.injectionDone = true;
             SettingsNotificationFragment settingsNotificationFragment = (SettingsNotificationFragment) this;
 
-            AppComponent applicationComponent = ((FragmentComponentImpl) ((SettingsNotificationFragmentInjector) this.generatedComponent())).applicationComponent;
+            AppComponent applicationComponent = ((FragmentComponentImpl) this.generatedComponent()).applicationComponent;
             settingsNotificationFragment.analyticsHelper = (AnalyticsHelper) applicationComponent.ssoProvider.get();
             settingsNotificationFragment.performanceTraceHelper = (PerformanceTraceHelper) applicationComponent.performanceTraceHelperProvider.get();
 
@@ -94,7 +94,7 @@ public abstract class BaseSettingsFragment extends ComposeBaseFragment implement
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

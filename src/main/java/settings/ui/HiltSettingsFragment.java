@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
@@ -42,7 +42,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
         // call only.
         if (!injected) {
             injected = true;
-            FavoriteGenreHeaderViewHolder component = (FavoriteGenreHeaderViewHolder) f();
+            Object component = f();
             // This cast fails for any subclass other than SettingsGeneralFragment.
             BaseFragment3 fragment = (SettingsGeneralFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;

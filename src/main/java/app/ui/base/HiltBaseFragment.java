@@ -14,7 +14,6 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import performance.PerformanceTraceHelper;
 
-import com.google.common.util.concurrent.g0_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.auth.profile.SignUpProfileFragment;
 
@@ -30,7 +29,7 @@ import app.hilt2.k_2;
  * Base of a Hilt fragment: wraps its context for injection and injects its
  * dependencies when attached.
  */
-public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFragment<V>
+public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<V>
         implements rx.c_2 {
 
     public volatile g_2 componentManager;
@@ -58,7 +57,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            HiltBaseFragment_GeneratedInjector injector = (HiltBaseFragment_GeneratedInjector) f();
+            Object injector = f();
             // This cast requires the concrete class to be SignUpProfileFragment. Any other
             // subclass throws ClassCastException here.
             BaseFragment3 fragment = (SignUpProfileFragment) this;
@@ -120,7 +119,7 @@ public abstract class HiltBaseFragment<V extends a8.a_2> extends ViewBindingFrag
         super.onAttach(activity);
         // Passes when no wrapper exists yet, or when the wrapper resolves through g_2.c to this
         // same activity. Re-attaching to another activity fails.
-        rx.d_2.i(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");

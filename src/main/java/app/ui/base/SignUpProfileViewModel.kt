@@ -2,6 +2,7 @@ package app.ui.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import app.events.SessionStateUseCase
 import app.coroutines.RepositoryUseCase
 import app.coroutines.SeriesActionUseCase
@@ -31,10 +32,10 @@ class SignUpProfileViewModel(
      * Starts in the loading state.
      */
     val viewState = MutableLiveData(SignUpProfileViewState(loading = true))
-    val loadingEvent = MutableLiveData<Any>()
-    val navigateEvent = MutableLiveData<Any>()
+    val loadingEvent = MutableLiveData<Event<Boolean>>()
+    val navigateEvent = MutableLiveData<Event<NavDirections>>()
     val closeEvent = MutableLiveData<Event<Unit>>()
-    val hideKeyboardEvent = MutableLiveData<Any>()
+    val hideKeyboardEvent = MutableLiveData<Event<Unit>>()
     /** ProfileEditBinding2's photo button: the storage permissions to ask for before picking a photo. */
     val requestPermissionsEvent = MutableLiveData<Event<Array<String>>>()
     /** ProfileEditBinding2's save button with neither a name nor an invite code. */
@@ -78,5 +79,25 @@ class SignUpProfileViewModel(
         }
         viewState.value = state.copy(loading = false)
         trackSignUpProfile()
+    }
+
+    /** The picked photo: uploads it as the signed-in user's profile image and shows it in the form. */
+    suspend fun uploadProfileImage(path: String) {
+        loadingEvent.value = Event(true)
+        defaultDispatcher.dispatchAction(path)
+            .onSuccess { url -> viewState.value = viewState.value?.copy(imageUrl = url as String?) }
+            .onFailure { handleError(it) }
+        loadingEvent.value = Event(false)
+    }
+
+    /** The invite code reminder's skip: saves the form without an invite code. */
+    fun skipInviteCode() {
+        val state = viewState.value ?: return
+        viewModelScope.launch { saveProfile(state.copy(inviteCode = null, inviteCodeError = "")) }
+    }
+
+    /** Clears the invite code error shown under its field. */
+    fun clearErrorStatus() {
+        viewState.value = viewState.value?.copy(inviteCodeError = "")
     }
 }

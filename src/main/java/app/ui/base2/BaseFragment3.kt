@@ -111,11 +111,13 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
     /**
      * Registered as a property initializer so it runs during construction, because the Activity
-     * Result API requires registration before the fragment is created. The crop result is passed
-     * to writeString on this fragment.
+     * Result API requires registration before the fragment is created. The cropped image's uri
+     * goes to this fragment's onUriSelected when it is a UriListener.
      */
     private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) Log.d(getDebugTag(), "CropResultCallback URI: ${result.uriContent}")
+        val uri = result.uriContent
+        if (result.isSuccessful && uri != null) (this as? listeners.UriListener)?.onUriSelected(uri)
     }
 
 

@@ -24,6 +24,9 @@ public abstract class ProfileEditBinding extends n_2 {
 
     public SignUpProfileViewModel viewModel;
 
+    /** The profile image url of the form (the fragment sets it from each view state). */
+    public String profileUrl;
+
     public final MaterialButton saveButton;
 
     public final TapasRoundedImageView avatarImage;

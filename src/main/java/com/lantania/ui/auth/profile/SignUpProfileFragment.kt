@@ -15,19 +15,19 @@ import androidx.navigation.fragment.findNavController
 import auth.R
 import app.ui.binding2.ProfileEditBinding
 import com.lantania.analytics.Screen
+import com.lantania.extensions.hideSoftInput
 import com.lantania.util.Event
 import com.lantania.util.EventObserver
 import listeners.ToastMessage
 import listeners.UriListener
 import kotlinx.coroutines.launch
-import profile.HiltProfileBaseFragment
+import app.ui.base.HiltBaseFragment as HiltProfileBaseFragment
 import app.ui.base.SignUpProfileViewModel
 
 class SignUpProfileFragment : HiltProfileBaseFragment<ProfileEditBinding>(), UriListener {
     private val viewModel: SignUpProfileViewModel by viewModels()
 
-    override val screen: Screen
-        get() = Screen.ACCOUNT_DETAIL
+    override fun getScreen(): Screen = Screen.ACCOUNT_DETAIL
 
     /**
      * Created once per fragment, so every call to getReminderDialogCallback returns the same
@@ -59,13 +59,13 @@ class SignUpProfileFragment : HiltProfileBaseFragment<ProfileEditBinding>(), Uri
             false
         )
 
-    override fun onBindingReady(
+    override fun initView(
         binding: ProfileEditBinding,
         savedInstanceState: Bundle?
     ) {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.editNickname.apply {
+        binding.nameInput.apply {
             // Replaces any existing filters and upper-cases the nickname as it is typed.
             filters = arrayOf<InputFilter>(InputFilter.AllCaps())
             addTextChangedListener {
@@ -77,15 +77,23 @@ class SignUpProfileFragment : HiltProfileBaseFragment<ProfileEditBinding>(), Uri
 
         // Each new view state pushes its profile URL into the binding, including a null one.
         viewModel.viewState.observe(viewLifecycleOwner) {
-            binding.profileUrl = it.profileUrl
+            binding.profileUrl = it.imageUrl
         }
 
         viewModel.hideKeyboardEvent.observe(viewLifecycleOwner, EventObserver {
-            hideKeyboard()
+            requireActivity().hideSoftInput()
+        })
+
+        viewModel.requestPermissionsEvent.observe(viewLifecycleOwner, EventObserver {
+            requestPermissions(it, 100)
+        })
+
+        viewModel.emptyInputEvent.observe(viewLifecycleOwner, EventObserver {
+            getReminderDialogCallback()?.invoke()
         })
 
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            showToast(it)
+            showError(it)
         })
 
         viewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver {
@@ -110,7 +118,7 @@ class SignUpProfileFragment : HiltProfileBaseFragment<ProfileEditBinding>(), Uri
             model.viewModelScope.launch { model.uploadProfileImage(path) }
             return
         }
-        model.errorEvent.value = Event(ToastMessage(message = "Could not found image file!"))
+        model.errorEvent.value = Event(ToastMessage(msg = "Could not found image file!"))
     }
 
     override fun onRequestPermissionsResult(
@@ -122,7 +130,7 @@ class SignUpProfileFragment : HiltProfileBaseFragment<ProfileEditBinding>(), Uri
             100 -> {
                 // Open the picker only when every requested permission was granted
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                    openImagePicker()
+                    startImageCrop()
                 } else {
                     // An empty result, which Android delivers when the request is interrupted,
                     // counts as denied along with any refused permission.
@@ -132,5 +140,9 @@ class SignUpProfileFragment : HiltProfileBaseFragment<ProfileEditBinding>(), Uri
         }
     }
 
-    override fun getReminderDialogCallback(): (() -> Unit)? = reminderDialogCallback
+    private fun showLoading(show: Boolean) {
+        requireBinding.loadingLayout.visibility = if (show) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    fun getReminderDialogCallback(): (() -> Unit)? = reminderDialogCallback
 }

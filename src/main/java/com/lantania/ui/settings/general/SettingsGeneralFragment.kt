@@ -8,7 +8,7 @@ import com.lantania.analytics.Screen
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import settings.ui.HiltSettingsFragment
-import general.SettingsGeneralViewModel
+import settings.ui.SettingsViewModel as SettingsGeneralViewModel
 import theme.AppTheme
 
 @AndroidEntryPoint
@@ -16,7 +16,7 @@ internal class SettingsGeneralFragment() : HiltSettingsFragment() {
 
     private val viewModel: SettingsGeneralViewModel by viewModels()
 
-    override val screen: Screen = Screen.SETTINGS_GENERAL
+    override fun getScreen(): Screen = Screen.SETTINGS_GENERAL
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {

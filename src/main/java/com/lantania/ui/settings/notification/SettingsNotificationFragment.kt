@@ -7,9 +7,9 @@ import androidx.navigation.fragment.findNavController
 import com.lantania.analytics.Screen
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.TapasContentBox
-import notificationsettings.SettingsNotificationBaseFragment
-import notificationsettings.SettingsNotificationViewModel
+import theme.AppTheme as TapasContentBox
+import app.settings2.BaseSettingsFragment as SettingsNotificationBaseFragment
+import app.settings2.StorageSettingsViewModel as SettingsNotificationViewModel
 
 @AndroidEntryPoint
 class SettingsNotificationFragment : SettingsNotificationBaseFragment() {
@@ -20,7 +20,7 @@ class SettingsNotificationFragment : SettingsNotificationBaseFragment() {
      */
     private val viewModel: SettingsNotificationViewModel by viewModels()
 
-    override val screen: Screen = Screen.SETTINGS_NOTIFICATION
+    override fun getScreen(): Screen = Screen.SETTINGS_NOTIFICATION
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
