@@ -51,7 +51,8 @@ class AccountSettingsViewModel(
 
     val toastEvent = MutableLiveData<Event<Int>>()
     val permissionRequest = MutableLiveData<Event<Array<String>>>()
-    val saveEvent = MutableLiveData<Event<Unit>>()
+    /** Save with the user name or email edited: the password dialog, for a user who has a password (true) or must add one. */
+    val saveEvent = MutableLiveData<Event<Boolean>>()
     val profileSavedEvent = MutableLiveData<Event<Unit>>()
     val hasChanges = MutableLiveData<Boolean>()
 
@@ -100,16 +101,32 @@ class AccountSettingsViewModel(
         }
     }
 
-    fun saveProfile(profile: UserProfile, update: UserPrivate) {
+    fun saveProfile(profile: UserProfile, update: UserPrivate?) {
         // Fires before the request starts, whatever its outcome.
         profileSavedEvent.value = Event(Unit)
         viewModelScope.launch {
-            // The private update is sent only after the profile update succeeds. Its result is
-            // discarded, so only a profile failure reaches handleError.
-            accountRepository.dispatchAction(profile).onSuccess {
-                userRepository.dispatchAction(update)
+            // The private update (when there is one) is sent only after the profile update
+            // succeeds. Its result is discarded, so only a profile failure reaches handleError.
+            userRepository.dispatchAction(profile).onSuccess {
+                if (update != null) userRepository.dispatchAction(update)
+                hasChanges.value = false
             }.exceptionOrNull()?.let { handleError(it) }
         }
+    }
+
+    /**
+     * The cropped photo at [path]: accountRepository uploads it as the profile image; the form
+     * then shows the new image.
+     */
+    suspend fun uploadProfileImage(path: String) {
+        loadingState.value = true
+        accountRepository.dispatchAction(path)
+            .onSuccess { url ->
+                userState.value = userState.value?.copy(profilePicUrl = url as String)
+                currentUser = currentUser.copy(profilePicUrl = url as String)
+            }
+            .onFailure { handleError(it) }
+        loadingState.value = false
     }
 
     override fun onTextChanged(key: GeneralEventType, text: CharSequence) {

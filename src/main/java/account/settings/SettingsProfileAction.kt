@@ -32,7 +32,7 @@ class SettingsProfileAction(
                         fragment.viewModel.errorEvent.value =
                             Event(ToastMessage(msgResId = StringRes.toast_invalid_website))
                         fragment.viewModel.userState.value = user.copy(website = "")
-                    } else if (fragment.viewModel.hasProfileBeenEdited) {
+                    } else if (fragment.viewModel.profileEdited) {
                         // Edited profiles are not saved here. The event carries hasCurrentPassword
                         // instead.
                         fragment.viewModel.saveEvent.value = Event(user.hasCurrentPassword)
@@ -48,7 +48,7 @@ class SettingsProfileAction(
                                         // applied. An empty one is sent unchanged.
                                         AccountSettingsViewModel.withHttpScheme(currentUser.website)
                                     } else currentUser.website,
-                                    isPrivateBookmarks = currentUser.privateBookmarks,
+                                    privateBookmarks = currentUser.privateBookmarks,
                                 ),
                                 null
                             )

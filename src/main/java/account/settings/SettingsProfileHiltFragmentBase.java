@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 import performance.PerformanceTraceHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base2.BaseFragment3;
@@ -63,9 +63,9 @@ public abstract class SettingsProfileHiltFragmentBase extends ComposeBaseFragmen
     public final void inject() {
         if (!injectedOnce) {
             injectedOnce = true;
-            SettingsProfileFragmentComponent component = ((SettingsProfileFragmentComponent) this.generatedComponent());
+            Object component = this.generatedComponent();
             BaseFragment3 fragment = ((SettingsProfileFragment) this);
-            AppComponentImpl appComponent = ((FragmentComponentImpl) component).appComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }

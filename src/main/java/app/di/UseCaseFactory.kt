@@ -567,6 +567,7 @@ class UseCaseFactory(
         app.ui.base.SignUpProfileViewModel::class.java to provider62,
         account.settings.SettingsProfileViewModel::class.java to provider4,
         account.settings.AccountLoadingViewModel::class.java to provider7,
+        account.settings.AccountSettingsViewModel::class.java to provider59,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -637,6 +638,7 @@ class UseCaseFactory(
             app.ui.base.SignUpProfileViewModel::class.java to true,
             account.settings.SettingsProfileViewModel::class.java to true,
             account.settings.AccountLoadingViewModel::class.java to true,
+            account.settings.AccountSettingsViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.

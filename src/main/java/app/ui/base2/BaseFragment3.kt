@@ -225,7 +225,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
         )
     }
 
-    protected fun startImageCrop() {
+    fun startImageCrop() {
 
         val cropOptions = CropImageOptions().apply {
 

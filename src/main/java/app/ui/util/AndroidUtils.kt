@@ -148,6 +148,12 @@ abstract class AndroidUtils() : TemporalAccessor {
 
         const val DEFAULT_TYPE = 0
 
+        /** The string resource [id] in the composition's resources. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun resolveString(@androidx.annotation.StringRes id: Int): String =
+            androidx.compose.ui.res.stringResource(id)
+
         /**
          * The walk goes up from the view itself, and the nearest tagged owner wins. It ends with
          * null once a parent is not a View.
