@@ -1,0 +1,124 @@
+package com.lantania.ui.settings
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import account.settings.SettingsProfileAction
+import app.resources17.GeneralEventType
+import app.resources17.SettingsMenu
+import app.resources5.AppBadgeManager
+import com.lantania.R
+import com.lantania.data.repository.user.UserInfoRepository
+import com.lantania.data.repository.user.UserRepository
+import com.lantania.host.AppHost
+import com.lantania.model.user.UserNotificationSettings
+import com.lantania.ui.settings.general.SettingsGeneralFragment
+import com.lantania.ui.settings.notification.SettingsNotificationFragment
+import com.lantania.ui.settings.profile.SettingsProfileFragment
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The settings pages from `lantania://settings` with user 1 signed in: the home's rows open the
+ * general, notification and profile pages, whose switches and save reach the preferences and the
+ * server stand-in; the profile page opens change password and delete account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsPagesTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun signIn() {
+            System.setProperty("app.host.session", "1:test-token-ada")
+        }
+    }
+
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openSettings(): SettingsActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://settings")).setPackage(RuntimeEnvironment.getApplication().packageName)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun SettingsActivity.page(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_settings) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the settings home's row of [key] (the row calls the home view model's onMenuClick). */
+    private fun SettingsActivity.tapHomeRow(key: GeneralEventType) {
+        (page() as SettingsHomeFragment).viewModel.onMenuClick(SettingsMenu(key))
+        settle()
+    }
+
+    /**
+     * One activity through all pages (Compose's frame clock serves the first activity of a
+     * sandbox only): each page is opened by its home row and left by its back.
+     */
+    @Test
+    fun settingsPagesKeepWhatTheUserChanges() {
+        val activity = openSettings()
+
+        activity.tapHomeRow(GeneralEventType.GENERAL)
+        val general = activity.page() as SettingsGeneralFragment
+        val generalViewModel = ViewModelProvider(general, general.defaultViewModelProviderFactory)[settings.ui.SettingsViewModel::class.java]
+        generalViewModel.onToggle(GeneralEventType.GENERAL_NSFW, false)
+        val preferences = (generalViewModel.sessionUseCase.repository as AppBadgeManager).preferences
+        assertFalse(preferences.getBoolean("nsfwFilterOption", true))
+        general.navigateUp()
+        settle()
+
+        activity.tapHomeRow(GeneralEventType.NOTIFICATION)
+        val notification = activity.page() as SettingsNotificationFragment
+        val notificationViewModel = ViewModelProvider(notification, notification.defaultViewModelProviderFactory)[app.settings2.StorageSettingsViewModel::class.java]
+        notificationViewModel.onToggle(GeneralEventType.NOTI_GIFTS, false)
+        settle()
+        val repository = notificationViewModel.userSettingsUseCase.repository as UserInfoRepository
+        val settings = runBlocking { repository.getUserNotificationSettings() }.getOrThrow() as UserNotificationSettings
+        assertFalse(settings.freeGifts)
+        notificationViewModel.close()
+        settle()
+
+        activity.tapHomeRow(GeneralEventType.PROFILE)
+        val profile = activity.page() as SettingsProfileFragment
+        profile.viewModel.onTextChanged(GeneralEventType.BIO, "Reads every night")
+        SettingsProfileAction(profile, 1).invoke()
+        settle()
+        val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
+        val user = runBlocking { (component.userRepository.get() as UserRepository).getUser(1, false, true) }.getOrThrow()
+        assertEquals("Reads every night", user.bio)
+
+        profile.viewModel.onMenuClick(SettingsMenu(GeneralEventType.CHANGE_PASSWORD))
+        settle()
+        assertEquals(R.id.changePassword, profile.findNavControllerId())
+        activity.page().let { NavHostFragment.findNavController(it).navigateUp() }
+        settle()
+        profile.viewModel.onMenuClick(SettingsMenu(GeneralEventType.DELETE_ACCOUNT))
+        settle()
+        assertEquals(R.id.deleteAccount, profile.findNavControllerId())
+    }
+
+    private fun Fragment.findNavControllerId(): Int? =
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).currentDestination?.id
+}
