@@ -115,6 +115,29 @@ class AccountSettingsViewModel(
     }
 
     /**
+     * The password dialog's confirm after the user name or email was edited: the profile and the
+     * private information (user name, email, checked with [password]) are saved.
+     */
+    fun onUpdatePrivateInformation(password: String) {
+        val user = userState.value ?: return
+        val profile = UserProfile(user.displayName, user.bio, withHttpScheme(user.website), user.privateBookmarks)
+        saveProfile(profile, UserPrivate(verifyPassword = password, newUname = user.uname, email = user.email))
+        currentUser = user
+    }
+
+    /**
+     * The add-password dialog's confirm (an account without a password edited its user name or
+     * email): [password] becomes the account's password, then the edits are saved with it.
+     */
+    fun onAddPassword(password: String) {
+        viewModelScope.launch {
+            userRepository.dispatchAction(UserPrivate(password = password))
+                .onSuccess { onUpdatePrivateInformation(password) }
+                .onFailure { handleError(it) }
+        }
+    }
+
+    /**
      * The cropped photo at [path]: accountRepository uploads it as the profile image; the form
      * then shows the new image.
      */

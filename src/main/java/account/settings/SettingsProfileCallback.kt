@@ -3,7 +3,7 @@ package account.settings
 import com.lantania.extensions.hideSoftInput
 import com.lantania.ui.settings.profile.SettingsProfileFragment
 import app.resources17.StringRes
-import fragments.TextBinder
+import androidx.navigation.fragment.NavHostFragment
 import listeners.ToastMessage
 
 /**
@@ -19,7 +19,7 @@ class SettingsProfileCallback(
         0 -> fragment.showToast(t as ToastMessage)
         1 -> fragment.requireActivity().hideSoftInput()
 
-        2 -> TextBinder.findNavController(fragment).d()
+        2 -> NavHostFragment.findNavController(fragment).navigateUp()
 
         else -> if (t as Boolean) {
             fragment.showDialog(

@@ -2,6 +2,10 @@ package com.lantania.ui.settings.profile
 
 import android.net.Uri
 import android.os.Bundle
+import android.text.InputType
+import android.widget.EditText
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -23,6 +27,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import account.settings.AccountSettingsViewModel
 import account.settings.SettingsProfileAction
+import account.settings.SettingsProfileCallback
 import account.settings.SettingsProfileFragmentArgs
 import account.settings.SettingsProfileHiltFragmentBase
 import account.settings.SettingsScreenContent
@@ -59,6 +64,7 @@ class SettingsProfileFragment : SettingsProfileHiltFragmentBase(), UriListener {
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
+        viewModel.saveEvent.observe(viewLifecycleOwner, EventObserver(SettingsProfileCallback(this, 3)))
         viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { findNavController().navigate(it as NavDirections) })
         val user by viewModel.userState.observeAsState()
         val hasChanges by viewModel.hasChanges.observeAsState(false)
@@ -94,6 +100,25 @@ class SettingsProfileFragment : SettingsProfileHiltFragmentBase(), UriListener {
                 }
             }
         }
+    }
+
+    /**
+     * A password dialog (the save of an edited user name or email): the text [titleRes] and
+     * [bodyRes], a password field with the hint [hintRes]; its confirm hands the password to
+     * [onConfirm].
+     */
+    fun showDialog(@StringRes hintRes: Int, titleRes: Int, bodyRes: Int, onConfirm: (String) -> Unit) {
+        val input = EditText(requireContext()).apply {
+            setHint(hintRes)
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        AlertDialog.Builder(requireContext())
+            .setTitle(titleRes)
+            .setMessage(bodyRes)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm(input.text.toString()) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     /** The cropped photo: uploaded as the profile image, then the profile shows it. */
