@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,15 @@ class SettingsPagesTest {
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
+        }
+    }
+
+    /** Settles until [done] (the app's calls to the server run on other threads), 15 s at most. */
+    private fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
         }
     }
 
@@ -92,8 +102,9 @@ class SettingsPagesTest {
         activity.tapHomeRow(GeneralEventType.NOTIFICATION)
         val notification = activity.page() as SettingsNotificationFragment
         val notificationViewModel = ViewModelProvider(notification, notification.defaultViewModelProviderFactory)[app.settings2.StorageSettingsViewModel::class.java]
+        settleUntil { notificationViewModel.notificationSettings.value != null }
         notificationViewModel.onToggle(GeneralEventType.NOTI_GIFTS, false)
-        settle()
+        settleUntil { notificationViewModel.notificationSettings.value?.freeGifts == false }
         val repository = notificationViewModel.userSettingsUseCase.repository as UserInfoRepository
         val settings = runBlocking { repository.getUserNotificationSettings() }.getOrThrow() as UserNotificationSettings
         assertFalse(settings.freeGifts)
@@ -103,8 +114,9 @@ class SettingsPagesTest {
         activity.tapHomeRow(GeneralEventType.PROFILE)
         val profile = activity.page() as SettingsProfileFragment
         profile.viewModel.onTextChanged(GeneralEventType.BIO, "Reads every night")
+        settleUntil { profile.viewModel.userState.value != null }
         SettingsProfileAction(profile, 1).invoke()
-        settle()
+        settleUntil { profile.viewModel.hasChanges.value == false }
         val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
         val user = runBlocking { (component.userRepository.get() as UserRepository).getUser(1, false, true) }.getOrThrow()
         assertEquals("Reads every night", user.bio)
@@ -117,6 +129,37 @@ class SettingsPagesTest {
         profile.viewModel.onMenuClick(SettingsMenu(GeneralEventType.DELETE_ACCOUNT))
         settle()
         assertEquals(R.id.deleteAccount, profile.findNavControllerId())
+
+        // Delete: the confirmation, then (the account has a password) the password dialog; a
+        // wrong password is refused by the server and the account stays.
+        val delete = activity.page() as app.ui.base2.ViewBindingFragment<*>
+        (delete.requireBinding() as app.binding5.CollapsingDescriptionBindingImpl).button.performClick()
+        settle()
+        assertEquals(R.id.deleteAccountConfirmDialog, profile.findNavControllerId())
+        Thread.sleep(600) // the dialogs' buttons take one click per 500 ms of real time
+        activity.dialogView().findViewById<android.view.View>(R.id.confirm)!!.performClick()
+        // The dialog's dismiss runs at once, as on a device before the server answers.
+        shadowOf(Looper.getMainLooper()).idle()
+        settleUntil { profile.findNavControllerId() == R.id.deleteAccountPasswordConfirmDialog }
+        assertEquals(R.id.deleteAccountPasswordConfirmDialog, profile.findNavControllerId())
+        val passwordDialog = activity.dialogView()
+        passwordDialog.findViewById<android.widget.EditText>(R.id.input_password)!!.setText("not-the-password")
+        Thread.sleep(600)
+        passwordDialog.findViewById<android.view.View>(R.id.confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val deleteViewModel = ViewModelProvider(delete, delete.defaultViewModelProviderFactory)[account.settings.AccountLoadingViewModel::class.java]
+        settleUntil { deleteViewModel.errorEvent.value != null }
+        assertTrue(deleteViewModel.errorEvent.value != null)
+        assertEquals(R.id.deleteAccount, profile.findNavControllerId())
+        val kept = runBlocking { (component.userRepository.get() as UserRepository).getUser(1, false, true) }
+        assertEquals(1L, kept.getOrThrow().id)
+    }
+
+    /** The view of the dialog that the settings graph shows on top. */
+    private fun SettingsActivity.dialogView(): android.view.View {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_settings) as NavHostFragment
+        val dialog = host.childFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment
+        return dialog.requireView()
     }
 
     private fun Fragment.findNavControllerId(): Int? =

@@ -18,6 +18,9 @@ import app.binding5.TitleToolbarBinding as FragmentDeleteAccountBinding
 import account.settings.ViewModelHiltFragment as DeleteAccountBaseFragment
 import account.settings.DeleteAccountFragmentArgs
 import account.settings.AccountLoadingViewModel as DeleteAccountViewModel
+import account.settings.OpenDeleteAccountPasswordConfirm
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import com.lantania.R
 
 @AndroidEntryPoint
@@ -79,8 +82,21 @@ class DeleteAccountFragment : DeleteAccountBaseFragment<FragmentDeleteAccountBin
         viewModel.requestDeleteAccountPasswordConfirmDialogEvent.observe(
             viewLifecycleOwner,
             EventObserver {
+                // The confirmation dialog is popped here: its own dismiss may come after this
+                // answer and would pop the password dialog with it.
+                findNavController().navigate(
+                    OpenDeleteAccountPasswordConfirm(null),
+                    NavOptions.Builder().setPopUpTo(R.id.deleteAccount, false).build()
+                )
             }
         )
+
+        // The delete button's confirmation dialog (OpenDeleteAccountConfirm).
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(it as NavDirections)
+        })
+
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
     }
 
     /**

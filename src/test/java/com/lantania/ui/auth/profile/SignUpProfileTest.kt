@@ -57,7 +57,11 @@ class SignUpProfileTest {
         val binding = page.requireBinding() as ProfileEditBinding
         binding.bioInput.setText("Ada Reads")
         binding.saveButton.performClick()
-        settle()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (host.navController.currentDestination?.id == R.id.signUpProfileScreen && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
 
         val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
         val user = runBlocking { (component.userRepository.get() as UserRepository).getUser(1, false, true) }.getOrThrow()
