@@ -561,6 +561,8 @@ class UseCaseFactory(
         app.download.DownloadViewModel::class.java to provider54,
         app.resources17.SettingsHomeViewModel::class.java to provider56,
         app.settings.LanguageViewModel::class.java to provider57,
+        settings.ui.SettingsViewModel::class.java to provider55,
+        app.settings2.StorageSettingsViewModel::class.java to provider58,
         app.support.SupportViewModel::class.java to provider65,
         app.supporter.ui.SupporterListViewModel::class.java to provider66,
         app.webview.WebViewViewModel::class.java to provider68,
@@ -600,6 +602,7 @@ class UseCaseFactory(
         app.ui.base.SignUpProfileViewModel::class.java to provider62,
         account.settings.SettingsProfileViewModel::class.java to provider4,
         account.settings.AccountLoadingViewModel::class.java to provider7,
+        account.settings.AccountSettingsViewModel::class.java to provider59,
     ) as Map<Class<*>, Provider<ViewModel>>
 
     /** No view model here is built through an assisted factory. */
@@ -664,6 +667,8 @@ class UseCaseFactory(
             app.download.DownloadViewModel::class.java to true,
             app.resources17.SettingsHomeViewModel::class.java to true,
             app.settings.LanguageViewModel::class.java to true,
+            settings.ui.SettingsViewModel::class.java to true,
+            app.settings2.StorageSettingsViewModel::class.java to true,
             app.support.SupportViewModel::class.java to true,
             app.supporter.ui.SupporterListViewModel::class.java to true,
             app.webview.WebViewViewModel::class.java to true,
@@ -703,6 +708,7 @@ class UseCaseFactory(
             app.ui.base.SignUpProfileViewModel::class.java to true,
             account.settings.SettingsProfileViewModel::class.java to true,
             account.settings.AccountLoadingViewModel::class.java to true,
+            account.settings.AccountSettingsViewModel::class.java to true,
         )
 
         // Every injector below assigns the ssoProvider binding to the target's analyticsHelper.
