@@ -19,6 +19,9 @@ open class BrowserWebView @JvmOverloads constructor(context: Context, attrs: Att
     val chromeClient = BrowserChromeClient()
     val browserWebViewClient = BrowserWebViewClient()
 
+    /** The page-load listener a host sets; cleared once a page has finished (PageWebViewClient). */
+    var loadListener: Any? = null
+
     /** Set when the owner is destroyed while this view is still attached: destroyed on detach. */
     var destroyPending = false
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.help.HelpFragment;
@@ -15,17 +15,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 
-import presentation.InjectedBaseFragment;
 import app.ui.base2.ComposeBaseFragment;
 
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltcore.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.analytics2.AnalyticsHelper;
-import app.memo.MemoCache;
+import performance.PerformanceTraceHelper;
 
 /**
  * Fragment base that creates its component lazily and injects fields once on attach. Both
@@ -70,13 +69,13 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
             this.injected = true;
             // This only works when this instance is a HelpFragment and the component is a
             // FragmentComponentImpl; otherwise these casts throw ClassCastException.
-            HelpFragmentInjector component = (HelpFragmentInjector) generatedComponent();
-            InjectedBaseFragment fragment = (HelpFragment) this;
+            Object component = generatedComponent();
+            HelpFragment fragment = (HelpFragment) this;
             FragmentComponentImpl fragmentComponentBuilderEntryPoint = (FragmentComponentImpl) component;
-            AppComponent appComponent = fragmentComponentBuilderEntryPoint.applicationComponent;
+            AppComponent appComponent = fragmentComponentBuilderEntryPoint.appComponent;
             // Field injection from the application component
-            fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
-            fragment.performanceTraceHelper = (MemoCache) appComponent.memoCacheProvider.get();
+            fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
         }
 
     }
@@ -119,7 +118,7 @@ public abstract class HiltFragmentBase extends ComposeBaseFragment implements Ge
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.kakaoent.webview.BrowserWebView
-import app.tasks.RunnableTask
 
 // Type 0: target is a callback run for mailto links.
 // Type 1: target is a BrowserWebView that is cleaned up once a page has finished.
@@ -18,8 +17,8 @@ class PageWebViewClient(val target: Any, val type: Int) : WebViewClient() {
                 // afterwards.
                 browser.webChromeClient = null
                 browser.loadListener = null
-                // post defers the cleanup until after this callback returns.
-                browser.post(RunnableTask(browser, 19))
+                // post defers the cleanup (the view's destroy) until after this callback returns.
+                browser.post { browser.destroy() }
             }
             else -> super.onPageFinished(view, url)
         }

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import help.HelpScreen
 import app.resources11.HiltFragmentBase
 import app.resources11.SessionViewModel
-import theme.ThemedCard
+import theme.AppTheme
 
 @AndroidEntryPoint
 class HelpFragment : HiltFragmentBase() {
@@ -18,11 +18,11 @@ class HelpFragment : HiltFragmentBase() {
      */
     private val viewModel: SessionViewModel by viewModels()
 
-    override val screen: Screen = Screen.HELP
+    override fun getScreen(): Screen = Screen.HELP
 
     @Composable
     override fun Content(bundle: Bundle?) {
-        ThemedCard(false) {
+        AppTheme(false) {
             HelpScreen(viewModel)
         }
     }
@@ -30,9 +30,9 @@ class HelpFragment : HiltFragmentBase() {
     /**
      * Left empty, unlike the page and section names, which both report "more".
      */
-    override fun screenName(): String = ""
+    override fun getTag2(): String = ""
 
-    override fun pageName(): String = "more"
+    override fun getPage(): String = "more"
 
-    override fun sectionName(): String = "more"
+    override fun getSection(): String = "more"
 }

@@ -32,7 +32,7 @@ import theme.LocalAppColors
 
 /**
  * The more tab (MoreFragment): the signed-in user's name and ink balance (or sign-up/log-in for a
- * guest), then the menu rows; a tap is tracked and posts its destination to
+ * guest), then the menu rows (ink shop, free ink, news, settings, help, as the side menu orders them); a tap is tracked and posts its destination to
  * [MenuViewModel.navigator], which MoreFragment navigates.
  */
 @Composable
@@ -63,8 +63,14 @@ fun MoreScreen(mainViewModel: MenuViewModel, moreViewModel: NavigationViewModel)
         MoreRow(stringResource(R.string.more_menu_free_ink)) {
             open("free_ink_click", ActionToInkShop(eventPairsOf("entry_path" to Screen.MORE.screenName), 21))
         }
+        MoreRow(stringResource(R.string.news)) {
+            open("news_click", ActionOnlyNavDirections(ViewIds.action_to_news))
+        }
         MoreRow(stringResource(R.string.settings)) {
             open("settings_click", ActionOnlyNavDirections(ViewIds.action_to_settings))
+        }
+        MoreRow(stringResource(R.string.help)) {
+            open("help_click", ActionOnlyNavDirections(ViewIds.action_to_help))
         }
     }
 }
