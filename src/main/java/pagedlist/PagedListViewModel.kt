@@ -14,6 +14,8 @@ import app.ui.base2.PaginatedView
 import app.ui.base2.TrackingViewModel
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
+import app.di.UiError
+import app.res2.TransactionStatuses
 import app.di.UiState
 import app.events.ObservationUseCase
 import app.events.TransactionAction
@@ -40,9 +42,18 @@ class PagedListViewModel @Inject constructor(
     @JvmField
     val refreshing = MutableLiveData<Boolean>()
 
-    /** The status layout's state: loading while the first page loads. */
+    /**
+     * The status layout's state: loading while the first page loads; the ink list's empty state
+     * when the first page came empty (fetchPage posts that as a NoSuchElementException error).
+     */
     @JvmField
-    val isDataLoading = loadState.map { state -> if (state is UiLoading<*>) StatusInfo.LOADING else null }
+    val isDataLoading = loadState.map { state ->
+        when {
+            state is UiLoading<*> -> StatusInfo.LOADING
+            state is UiError<*> && state.throwable is NoSuchElementException -> TransactionStatuses.inkStatus
+            else -> null
+        }
+    }
     val events = MutableLiveData<Any>()
 
     override fun getLifecycleOwner(): MutableLiveData<UiState<Any>> = loadState

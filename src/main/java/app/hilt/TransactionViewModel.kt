@@ -10,6 +10,7 @@ import app.di.UiError
 import app.di.UiInitial
 import app.di.UiState
 import app.di.UiSuccess
+import app.res2.TransactionStatuses
 import app.events.TransactionAction
 import app.ui.base2.TrackingViewModel
 import app.ui.base2.PaginatedView
@@ -28,13 +29,15 @@ class TransactionViewModel(val repository: TransactionAction) :
     val refreshingLiveData = MutableLiveData<Boolean>()
 
     /**
-     * The status layout's view of each state change: loading, the mapped error, or none.
+     * The status layout's view of each state change: loading, the mapped error, the series list's
+     * empty state, or none.
      */
     @JvmField
     val uiStateLiveData = stateLiveData.map {
         when (it) {
             is UiLoading -> StatusInfo.LOADING
             is UiError -> mapError(it)
+            is UiSuccess -> if (items.isEmpty()) TransactionStatuses.seriesStatus else StatusInfo.NONE
             else -> StatusInfo.NONE
         }
     }

@@ -14,6 +14,7 @@ import app.di.UiInitial
 import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiSuccess
+import app.res2.TransactionStatuses
 import app.events.TransactionAction
 import com.lantania.model.PagedData
 import com.lantania.ui.widget.StatusInfo
@@ -28,12 +29,13 @@ class PagedListViewModel(
     val statusLiveData = MutableLiveData<Any>()
     @JvmField
     val refreshing = MutableLiveData<Boolean>()
-    /** The status layout's view of the load state: loading, the mapped error, or none. */
+    /** The status layout's view of the load state: loading, the mapped error, the creators list's empty state, or none. */
     @JvmField
     val itemsState = statusLiveData.map {
         when (it) {
             is UiLoading<*> -> StatusInfo.LOADING
             is UiError<*> -> mapError(it)
+            is UiSuccess<*> -> if (items.isEmpty()) TransactionStatuses.supportStatus else StatusInfo.NONE
             else -> StatusInfo.NONE
         }
     }
