@@ -36,8 +36,7 @@ import toast.Message
  * purchased ink; the get-ink button opens the ink shop.
  */
 @AndroidEntryPoint
-class WriteSupportMessageFragment :
-    ViewModelFragment<WriteSupportMessageBinding, Any, Nothing, EntryViewModel>() {
+class WriteSupportMessageFragment : Hilt_WriteSupportMessageFragment<EntryViewModel>() {
     val args by navArgs<WriteSupportMessageFragmentArgs>()
     public override val viewModel: EntryViewModel by viewModels()
 
