@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.google.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lantania.custom.repository.InMemoryRepository;
 import com.lantania.custom.view.BaseListFragment;
 
@@ -23,7 +23,7 @@ public class SearchHistoryFragment extends BaseListFragment {
     void afterInject() {
         if (pref.searchHistory().a())
             repository.setSearchHistories(
-                    InMemoryRepository.getGsonForDeserialize().a(pref.searchHistory().d(), new a_2<ArrayList<String>>() {
+                    InMemoryRepository.getGsonForDeserialize().a(pref.searchHistory().d(), new TypeToken<ArrayList<String>>() {
                     }.getType()));
     }
 

@@ -1,0 +1,32 @@
+package c.a.a.c;
+
+import android.content.SharedPreferences;
+
+/**
+ * One key of a generated preferences class: a() tells whether it is set, b() writes it, d() reads it.
+ */
+public abstract class a_2<T> {
+    protected final SharedPreferences sharedPreferences;
+    protected final String key;
+    protected final T defaultValue;
+
+    a_2(SharedPreferences sharedPreferences, String key, T defaultValue) {
+        this.sharedPreferences = sharedPreferences;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public final boolean a() {
+        return sharedPreferences.contains(key);
+    }
+
+    public final void b(T value) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        put(editor, value);
+        editor.apply();
+    }
+
+    public abstract T d();
+
+    abstract void put(SharedPreferences.Editor editor, T value);
+}

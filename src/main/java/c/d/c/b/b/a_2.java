@@ -1,0 +1,61 @@
+package c.d.c.b.b;
+
+import com.google.a.k;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+
+/**
+ * Spring's GsonHttpMessageConverter under its minified name: reads and writes JSON bodies with
+ * the Gson that is set on it.
+ */
+public class a_2 {
+    public static final Charset DEFAULT_CHARSET = Charset.forName("UTF-8");
+
+    private k gson = new k();
+    private Type type;
+
+    public void setGson(k gson) {
+        this.gson = gson;
+    }
+
+    public void setType(Type type) {
+        this.type = type;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public Object read(Class<?> clazz, c.d.c.e inputMessage) throws IOException {
+        return readInternal(clazz, inputMessage);
+    }
+
+    public void write(Object o, c.d.c.h outputMessage) throws IOException {
+        outputMessage.b().c("Content-Type", "application/json;charset=UTF-8");
+        writeInternal(o, outputMessage);
+    }
+
+    protected Object readInternal(Class<?> clazz, c.d.c.e inputMessage) throws IOException {
+        Charset charset = DEFAULT_CHARSET;
+        if (inputMessage.b() != null && inputMessage.b().c() != null && inputMessage.b().c().e() != null) {
+            charset = inputMessage.b().c().e();
+        }
+        String json = c.b.a.a.a_2.a(new InputStreamReader(inputMessage.a(), charset));
+        try {
+            return type != null ? gson.a(json, type) : gson.a(json, clazz);
+        } catch (com.google.a.aa ex) {
+            throw new c.d.c.b.g("Could not read JSON: " + ex.getMessage(), ex);
+        }
+    }
+
+    protected void writeInternal(Object o, c.d.c.h outputMessage) throws IOException {
+        Writer writer = new OutputStreamWriter(outputMessage.a(), DEFAULT_CHARSET);
+        writer.write(gson.a(o));
+        writer.flush();
+    }
+}

@@ -1,0 +1,11 @@
+package c.d.c;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Spring's HttpInputMessage under its minified name: a() the body, b() the headers. */
+public interface e {
+    InputStream a() throws IOException;
+
+    d_2 b();
+}

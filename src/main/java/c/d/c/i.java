@@ -1,0 +1,12 @@
+package c.d.c;
+
+import java.net.URI;
+
+/** Spring's HttpRequest under its minified name: a() the method, b() the headers, c() the URI. */
+public interface i {
+    g a();
+
+    d_2 b();
+
+    URI c();
+}

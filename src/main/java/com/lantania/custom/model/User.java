@@ -1,0 +1,52 @@
+package com.lantania.custom.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * A user of the older screens, as the server's JSON gives it.
+ */
+@EqualsAndHashCode(of = "id")
+@ToString
+public class User implements Parcelable {
+  @Getter @Setter private long id;
+  @Getter @Setter private String uname;
+  @Getter @Setter private String name;
+  @Getter @Setter private UserProfile userProfile;
+
+  public User() {
+  }
+
+  User(Parcel source) {
+    id = source.readLong();
+    uname = source.readString();
+    name = source.readString();
+    userProfile = source.readParcelable(UserProfile.class.getClassLoader());
+  }
+
+  @Override public int describeContents() {
+    return 0;
+  }
+
+  @Override public void writeToParcel(Parcel dest, int flags) {
+    dest.writeLong(id);
+    dest.writeString(uname);
+    dest.writeString(name);
+    dest.writeParcelable(userProfile, flags);
+  }
+
+  public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {
+    @Override public User createFromParcel(Parcel source) {
+      return new User(source);
+    }
+
+    @Override public User[] newArray(int size) {
+      return new User[size];
+    }
+  };
+}
