@@ -155,6 +155,11 @@ open class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager
 
     fun getAppComponent(): ApplicationComponent = legacyComponent
 
+    // The oldest (androidannotations) screens' Google Analytics tracker, made on first use.
+    private val olderTracker: com.google.android.gms.analytics.o by lazy { com.google.android.gms.analytics.o() }
+
+    fun getTracker(): com.google.android.gms.analytics.o = olderTracker
+
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         val appContext = applicationContext.applicationContext

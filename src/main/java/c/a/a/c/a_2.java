@@ -3,7 +3,7 @@ package c.a.a.c;
 import android.content.SharedPreferences;
 
 /**
- * One key of a generated preferences class: a() tells whether it is set, b() writes it, d() reads it.
+ * One key of a generated preferences class: a() tells whether it is set, b(value) writes it, b() removes it, d() reads it.
  */
 public abstract class a_2<T> {
     protected final SharedPreferences sharedPreferences;
@@ -27,6 +27,16 @@ public abstract class a_2<T> {
     }
 
     public abstract T d();
+
+    /** The value, or that default when the key is not set. */
+    public final T a(T defaultValue) {
+        return a() ? d() : defaultValue;
+    }
+
+    /** Removes the key. */
+    public final void b() {
+        sharedPreferences.edit().remove(key).apply();
+    }
 
     abstract void put(SharedPreferences.Editor editor, T value);
 }

@@ -11,8 +11,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.CharacterStyle;
@@ -33,7 +33,7 @@ import com.e.a.b.d_2;
 import com.e.a.b.f_2;
 import com.google.android.gms.analytics.o;
 import com.lantania.R;
-import com.lantania.LantaniaApplication;
+import com.lantania.TapasApplication;
 import com.lantania.custom.Logger;
 import com.lantania.custom.animation.FadeInRoundedDisplayer;
 import com.lantania.custom.model.DeepLink;
@@ -203,11 +203,11 @@ public class PandaUtil {
         if (context.isDestroyed())
             return;
 
-        // The context's getContext() must be an r, or the cast throws ClassCastException.
-        aj fragmentTransaction = ((r) context.getContext())
-                .getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.frag_container, fragment);
-        fragmentTransaction.c();
+        // The context's getContext() must be a FragmentActivity, or the cast throws ClassCastException.
+        FragmentTransaction fragmentTransaction = ((FragmentActivity) context.getContext())
+                .getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frag_container, fragment);
+        fragmentTransaction.commit();
     }
 
     private static View getContentView(View v) {
@@ -427,8 +427,8 @@ public class PandaUtil {
     }
 
     public static o getTracker(Activity activity) {
-        // The activity's application must be a LantaniaApplication.
-        LantaniaApplication application = (LantaniaApplication) activity.getApplication();
+        // The activity's application must be a TapasApplication.
+        TapasApplication application = (TapasApplication) activity.getApplication();
 
         return application.getTracker();
     }

@@ -2,7 +2,7 @@ package com.lantania.custom.view;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
 import c.a.a.a_2;
@@ -18,7 +18,7 @@ import com.a.a.d_2;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.analytics.e;
 import com.lantania.R;
-import com.lantania.LantaniaApplication;
+import com.lantania.TapasApplication;
 import com.lantania.custom.Logger;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.manager.ReadingListManager;
@@ -62,10 +62,10 @@ public abstract class BaseActionbarFragmentActivity extends SherlockFragmentActi
     protected ActionBarViewGroup actionbarViewGroup;
     protected InMemoryRepository repository;
 
-    protected w fragmentManager;
+    protected FragmentManager fragmentManager;
 
     @App
-    protected LantaniaApplication lantaniaApplication;
+    protected TapasApplication lantaniaApplication;
 
     /**
      * Runs during creation, before any restart or resume uses repository or fragmentManager.
@@ -75,7 +75,7 @@ public abstract class BaseActionbarFragmentActivity extends SherlockFragmentActi
         repository = InMemoryRepository.getInstance();
         fragmentManager = getSupportFragmentManager();
     		if(PandaUtil.shouldTracking()){
-	        ((LantaniaApplication) getApplication()).getTracker();
+	        ((TapasApplication) getApplication()).getTracker();
 	        d_2.a(this);
 	        com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
     		}

@@ -11,7 +11,7 @@ import org.androidannotations.annotations.sharedpreferences.Pref;
 
 import com.a.a.d_2;
 import com.google.android.gms.analytics.e;
-import com.lantania.LantaniaApplication;
+import com.lantania.TapasApplication;
 import com.lantania.custom.repository.InMemoryRepository;
 import com.lantania.custom.repository.SharedPreference_;
 import com.lantania.custom.util.MixpanelHelper;
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends Activity implements AvailableContext 
     protected SharedPreference_ pref;
 
     @App
-    protected LantaniaApplication lantaniaApplication;
+    protected TapasApplication lantaniaApplication;
 
     private boolean available, destroyed;
 
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends Activity implements AvailableContext 
     protected void _afterInject() {
         repository = InMemoryRepository.getInstance();
     		if(PandaUtil.shouldTracking()){
-	        ((LantaniaApplication) getApplication()).getTracker();
+	        ((TapasApplication) getApplication()).getTracker();
 	        d_2.a(this);
 	  	    com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
     		}

@@ -2,7 +2,7 @@ package com.lantania.custom.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import org.androidannotations.annotations.sharedpreferences.Pref;
 import com.a.a.d_2;
 import com.google.android.gms.analytics.e;
 import com.lantania.R;
-import com.lantania.LantaniaApplication;
+import com.lantania.TapasApplication;
 import com.lantania.custom.Logger;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.model.Response;
@@ -32,7 +32,7 @@ import com.lantania.view.viewgroup.NetworkErrorViewGroup;
  * which keeps onResume from ever retrying.
  */
 @EActivity
-public abstract class BaseFragmentActivity extends r implements AvailableContext, AvailableMenu, NetworkErrorDialog {
+public abstract class BaseFragmentActivity extends FragmentActivity implements AvailableContext, AvailableMenu, NetworkErrorDialog {
 
     private boolean available, destroyed, visibleMenu;
 
@@ -46,7 +46,7 @@ public abstract class BaseFragmentActivity extends r implements AvailableContext
     public SharedPreference_ pref;
 
     @App
-    protected LantaniaApplication lantaniaApplication;
+    protected TapasApplication lantaniaApplication;
 
     public InMemoryRepository repository;
 
@@ -58,7 +58,7 @@ public abstract class BaseFragmentActivity extends r implements AvailableContext
         Logger.d("%s _afterInject called", getClass().getName());
         repository = InMemoryRepository.getInstance();
     		if(PandaUtil.shouldTracking()){
-	    		((LantaniaApplication) getApplication()).getTracker();
+	    		((TapasApplication) getApplication()).getTracker();
 	    	    d_2.a(this);
 	    	    com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
     		}

@@ -2,7 +2,7 @@ package com.lantania.custom.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.ListFragment;
 import android.view.LayoutInflater;
 
 import org.androidannotations.annotations.sharedpreferences.Pref;
@@ -16,7 +16,7 @@ import com.lantania.custom.repository.SharedPreference_;
  * Follows the same availability rules as the other base fragments, but has no network-error retry
  * on resume.
  */
-public abstract class BaseListFragment extends ar implements AvailableContext {
+public abstract class BaseListFragment extends ListFragment implements AvailableContext {
     public InMemoryRepository repository;
 
     @Pref

@@ -1,14 +1,14 @@
 package com.lantania.custom.view;
 
 import android.content.Context;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 import android.view.Window;
 
 import com.a.a.d_2;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.analytics.e;
-import com.lantania.LantaniaApplication;
+import com.lantania.TapasApplication;
 import com.lantania.custom.Logger;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.model.Response;
@@ -33,11 +33,11 @@ public abstract class BaseOverlaySubActionbarFragmentActivity extends
 
 	protected SubActionBarViewGroup subActionBar;
 
-	protected LantaniaApplication lantaniaApplication;
+	protected TapasApplication lantaniaApplication;
 
 	protected SharedPreference_ pref;
 
-	protected w fragmentManager;
+	protected FragmentManager fragmentManager;
 
 	protected InMemoryRepository repository;
 
@@ -58,7 +58,7 @@ public abstract class BaseOverlaySubActionbarFragmentActivity extends
 		// Tracking setup runs only when PandaUtil.shouldTracking() is true. onStart and onStop
 		// test the same check around their paired calls.
 		if (PandaUtil.shouldTracking()) {
-			((LantaniaApplication) getApplication()).getTracker();
+			((TapasApplication) getApplication()).getTracker();
 			d_2.a(this);
 			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
 		}

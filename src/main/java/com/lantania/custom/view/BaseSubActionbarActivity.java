@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.a.a.d_2;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.google.android.gms.analytics.e;
-import com.lantania.LantaniaApplication;
+import com.lantania.TapasApplication;
 import com.lantania.custom.repository.InMemoryRepository;
 import com.lantania.custom.repository.SharedPreference_;
 import com.lantania.custom.util.PandaUtil;
@@ -23,7 +23,7 @@ public abstract class BaseSubActionbarActivity extends SherlockActivity
 
 	protected SubActionBarViewGroup subActionBar;
 
-	protected LantaniaApplication lantaniaApplication;
+	protected TapasApplication lantaniaApplication;
 
 	protected SharedPreference_ pref;
 
@@ -38,7 +38,7 @@ public abstract class BaseSubActionbarActivity extends SherlockActivity
 		// Skipped entirely when PandaUtil.shouldTracking() is false. onStart and onStop use the
 		// same check.
 		if (PandaUtil.shouldTracking()) {
-			((LantaniaApplication) getApplication()).getTracker();
+			((TapasApplication) getApplication()).getTracker();
 			d_2.a(this);
 			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
 		}

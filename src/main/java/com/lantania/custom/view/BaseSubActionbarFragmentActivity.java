@@ -2,7 +2,7 @@ package com.lantania.custom.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.a.a.d_2;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.analytics.e;
-import com.lantania.LantaniaApplication;
+import com.lantania.TapasApplication;
 import com.lantania.custom.Logger;
 import com.lantania.custom.repository.InMemoryRepository;
 import com.lantania.custom.repository.SharedPreference_;
@@ -27,11 +27,11 @@ public abstract class BaseSubActionbarFragmentActivity extends
 
 	protected SubActionBarViewGroup subActionBar;
 
-	protected LantaniaApplication lantaniaApplication;
+	protected TapasApplication lantaniaApplication;
 
 	protected SharedPreference_ pref;
 
-	protected w fragmentManager;
+	protected FragmentManager fragmentManager;
 
 	protected InMemoryRepository repository;
 
@@ -50,7 +50,7 @@ public abstract class BaseSubActionbarFragmentActivity extends
 		// Tracking setup runs only when PandaUtil.shouldTracking() is true. onStart and onStop
 		// test the same check around their paired calls.
 		if (PandaUtil.shouldTracking()) {
-			((LantaniaApplication) getApplication()).getTracker();
+			((TapasApplication) getApplication()).getTracker();
 			d_2.a(this);
 			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
 		}

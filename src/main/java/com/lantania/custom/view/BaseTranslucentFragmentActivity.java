@@ -2,13 +2,13 @@ package com.lantania.custom.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.a.a.d_2;
 import com.google.android.gms.analytics.e;
-import com.lantania.LantaniaApplication;
+import com.lantania.TapasApplication;
 import com.lantania.custom.Logger;
 import com.lantania.custom.repository.InMemoryRepository;
 import com.lantania.custom.repository.SharedPreference_;
@@ -19,10 +19,10 @@ import com.lantania.custom.util.PandaUtil;
  * Base without any action bar setup, since _afterViews only logs. available and destroyed follow
  * the same rules as the other base activities.
  */
-public abstract class BaseTranslucentFragmentActivity extends r implements
+public abstract class BaseTranslucentFragmentActivity extends FragmentActivity implements
 		AvailableContext {
 
-	protected LantaniaApplication lantaniaApplication;
+	protected TapasApplication lantaniaApplication;
 
 	protected SharedPreference_ pref;
 
@@ -43,7 +43,7 @@ public abstract class BaseTranslucentFragmentActivity extends r implements
 		// Tracking setup runs only when PandaUtil.shouldTracking() is true. onStart and onStop
 		// test the same check.
 		if (PandaUtil.shouldTracking()) {
-			((LantaniaApplication) getApplication()).getTracker();
+			((TapasApplication) getApplication()).getTracker();
 			d_2.a(this);
 			com.appsee.d_2.a("YOUR_APPSEE_API_KEY");
 		}

@@ -1,0 +1,32 @@
+package com.lantania.custom.animation;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.e.a.b.c.a_2;
+import com.e.a.b.c.b_2;
+
+/**
+ * Shows a profile image as a circle of the given size and fades it in over the duration.
+ */
+public class FadeInRoundedDisplayer implements a_2 {
+	private final int durationMillis;
+	private final int size;
+
+	public FadeInRoundedDisplayer(int durationMillis, int size) {
+		this.durationMillis = durationMillis;
+		this.size = size;
+	}
+
+	@Override
+	public void a(Bitmap bitmap, ImageView imageView) {
+		Bitmap scaled = size > 0 ? Bitmap.createScaledBitmap(bitmap, size, size, true) : bitmap;
+		RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(imageView.getResources(), scaled);
+		drawable.setCircular(true);
+		imageView.setImageDrawable(drawable);
+		b_2.b(imageView, durationMillis);
+	}
+}
