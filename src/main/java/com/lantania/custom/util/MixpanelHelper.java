@@ -2,7 +2,7 @@ package com.lantania.custom.util;
 
 import android.content.Context;
 
-import com.mixpanel.android.mpmetrics.af;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.lantania.custom.builder.PandaJsonObjectBuilder;
 import com.lantania.custom.model.Cartoon;
 import com.lantania.custom.model.Episode;
@@ -13,7 +13,7 @@ import com.lantania.custom.model.UserToken;
 
 public class MixpanelHelper {
 	Context context;
-	private af mixpanel;
+	private MixpanelAPI mixpanel;
 
 	/**
 	 * Adds the series id and title to the given builder and returns that same builder for
@@ -38,30 +38,30 @@ public class MixpanelHelper {
 	}
 
 	public void flush() {
-		getMixpanel().a();
+		getMixpanel().flush();
 	}
 
 	/**
 	 * Created on first use, so context must already be set before any track or flush call.
 	 */
-	public af getMixpanel() {
+	public MixpanelAPI getMixpanel() {
 		if (mixpanel == null) {
-			mixpanel = af.a(context, "YOUR_MIXPANEL_TOKEN");
+			mixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN", false);
 		}
 		return mixpanel;
 	}
 
 	public void trackComicSnackNotification() {
 		// Sent with no properties, unlike the other events.
-		getMixpanel().a("Comic Snack Notification", null);
+		getMixpanel().track("Comic Snack Notification", null);
 	}
 
 	public void trackDiscover() {
-		getMixpanel().a("Discover More", getBuilder("Daily Feed Screen").build());
+		getMixpanel().track("Discover More", getBuilder("Daily Feed Screen").build());
 	}
 
 	public void trackEatComicSnack(String date) {
-		getMixpanel().a("Eat Comic Snack", getBuilder("Daily Feed Screen").put("Daily Feed Date", date).build());
+		getMixpanel().track("Eat Comic Snack", getBuilder("Daily Feed Screen").put("Daily Feed Date", date).build());
 	}
 
 	public void trackEventPopup(String mixpaneleKey, Event event) {
@@ -74,7 +74,7 @@ public class MixpanelHelper {
 			builder.put("Event Url", event.getButtonLink());
 		}
 
-		getMixpanel().a(mixpaneleKey, builder.build());
+		getMixpanel().track(mixpaneleKey, builder.build());
 	}
 
 	/**
@@ -85,25 +85,25 @@ public class MixpanelHelper {
 
 		cartoon(builder, cartoon);
 		share(builder, share);
-		getMixpanel().a(like, builder.build());
+		getMixpanel().track(like, builder.build());
 	}
 
 	public void trackMobileComments(String where, Episode share) {
 		PandaJsonObjectBuilder builder = getBuilder(where);
 		cartoon(builder, share.getSeries());
 		share(builder, share);
-		getMixpanel().a("Comments", builder.build());
+		getMixpanel().track("Comments", builder.build());
 	}
 
 	public void trackSignup(UserToken userToken) {
-		getMixpanel().a("Signup", getBuilder("Launch Screen").put("username", userToken.getUser().getUname()).put("via", userToken.getVia()).build());
+		getMixpanel().track("Signup", getBuilder("Launch Screen").put("username", userToken.getUser().getUname()).put("via", userToken.getVia()).build());
 	}
 
 	/**
 	 * The subscribe argument is sent as the event name.
 	 */
 	public void trackSubscribe(String subscribe, String where, Cartoon cartoon) {
-		getMixpanel().a(subscribe, cartoon(getBuilder(where), cartoon).build());
+		getMixpanel().track(subscribe, cartoon(getBuilder(where), cartoon).build());
 	}
 
 	public void trackSubscribe(String subscribe, String where, Cartoon cartoon, Share share) {
@@ -111,6 +111,6 @@ public class MixpanelHelper {
 
 		cartoon(builder, cartoon);
 		share(builder, share);
-		getMixpanel().a(subscribe, builder.build());
+		getMixpanel().track(subscribe, builder.build());
 	}
 }

@@ -4,15 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.a.a.d.HasViews;
-import c.a.a.d.OnViewChangedListener;
-import c.a.a.d.OnViewChangedNotifier;
 
 import com.lantania.R;
 
 public final class EmptyReadingListViewGroup_
     extends EmptyReadingListViewGroup
-    implements HasViews, OnViewChangedListener
+    implements c.a.a.d.a_2, c.a.a.d.b_2
 {
 
     /**
@@ -21,7 +18,7 @@ public final class EmptyReadingListViewGroup_
      */
     private boolean alreadyInflated_ = false;
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final c.a.a.d.c_2 onViewChangedNotifier_ = new c.a.a.d.c_2();
 
     public EmptyReadingListViewGroup_(Context context) {
         super(context);
@@ -63,9 +60,9 @@ public final class EmptyReadingListViewGroup_
     private void init_() {
         // This view's notifier is swapped in only while registering, so the listener lands here.
         // The outer notifier is then restored.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerListener(this);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        c.a.a.d.c_2 previousNotifier = c.a.a.d.c_2.a(onViewChangedNotifier_);
+        c.a.a.d.c_2.a(this);
+        c.a.a.d.c_2.a(previousNotifier);
     }
 
     @Override
@@ -73,13 +70,13 @@ public final class EmptyReadingListViewGroup_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_group_empty_reading_list, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.a(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(c.a.a.d.a_2 hasViews) {
         // If the layout lacks discover_button, no click listener is set.
         View view_discover_button = hasViews.findViewById(R.id.discover_button);
         if (view_discover_button!= null) {

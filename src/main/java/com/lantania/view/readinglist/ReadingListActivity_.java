@@ -9,13 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.a.BackgroundExecutor;
-import c.a.a.Task;
-import c.a.a.VersionUtil;
-import c.a.a.a.IntentBuilder;
-import c.a.a.d.HasViews;
-import c.a.a.d.OnViewChangedListener;
-import c.a.a.d.OnViewChangedNotifier;
 
 import com.lantania.R;
 import com.lantania.LantaniaApplication_;
@@ -26,10 +19,10 @@ import com.lantania.rest.AccountRestClient_;
 
 public final class ReadingListActivity_
     extends ReadingListActivity
-    implements HasViews, OnViewChangedListener
+    implements c.a.a.d.a_2, c.a.a.d.b_2
 {
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final c.a.a.d.c_2 onViewChangedNotifier_ = new c.a.a.d.c_2();
     Handler handler_ = new Handler(Looper.getMainLooper());
 
     public static IntentBuilder_ intent(Fragment fragment) {
@@ -48,12 +41,12 @@ public final class ReadingListActivity_
     public void onCreate(Bundle savedInstanceState) {
         // init_ runs inside the swap, so registerListener attaches this activity to its own
         // notifier. The previous notifier comes back after super.onCreate.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        c.a.a.d.c_2 previousNotifier = c.a.a.d.c_2.a(onViewChangedNotifier_);
         // Dependencies are injected before super.onCreate and before content is set, so they exist
         // when afterViews runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        c.a.a.d.c_2.a(previousNotifier);
         // The setContentView overrides below notify listeners, which runs _afterViews and then
         // afterViews. This must come after registration in init_.
         setContentView(R.layout.activity_reading_list);
@@ -66,14 +59,14 @@ public final class ReadingListActivity_
         readingListManager = ReadingListManager_.getInstance_(this);
         mixpanelHelper = MixpanelHelper_.getInstance_(this);
         _afterInject();
-        OnViewChangedNotifier.registerListener(this);
+        c.a.a.d.c_2.a(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5, back is handled here on the first press only, when the repeat count is 0.
         // The event is still passed to super either way.
-        if (VersionUtil.getSdkVersion() < 5) {
+        if (c.a.a.e.a() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();
@@ -84,7 +77,7 @@ public final class ReadingListActivity_
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(c.a.a.d.a_2 hasViews) {
         _afterViews();
         afterViews();
     }
@@ -93,7 +86,7 @@ public final class ReadingListActivity_
     public void requestGetUpdateInfo() {
         // Runs the base request on a background executor. Any throwable goes to the default
         // uncaught handler instead of vanishing inside the task.
-        BackgroundExecutor.execute(new Task("UPDATE_INFO", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("UPDATE_INFO", 0, "") {
 
 
             @Override
@@ -112,19 +105,19 @@ public final class ReadingListActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.a(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.a(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.a(this);
     }
 
     @Override
@@ -167,7 +160,7 @@ public final class ReadingListActivity_
         );
     }
 
-    public static class IntentBuilder_ extends IntentBuilder<IntentBuilder_> {
+    public static class IntentBuilder_ extends c.a.a.a.a_2<IntentBuilder_> {
 
         private android.support.v4.app.Fragment fragmentSupport_;
         private Fragment fragment_;

@@ -27,7 +27,6 @@ import com.lantania.view.series.SeriesActivity_;
 import com.lantania.view.share.ShareActivity_;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
 
-import c.a.a.BackgroundExecutor;
 
 import java.util.List;
 
@@ -96,7 +95,7 @@ public class ReadingListFragment extends BaseActionbarFragment {
 		super.onStop();
 		
 		// Tasks tagged with BACKGROUND_ID are cancelled once the fragment stops.
-		BackgroundExecutor.cancel(BACKGROUND_ID, true);
+		c.a.a.a_2.a(BACKGROUND_ID, true);
 	}
 	
 	void onMoreMenuResult(int resultCode, Intent data) {

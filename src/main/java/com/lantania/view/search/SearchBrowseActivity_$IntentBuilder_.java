@@ -3,10 +3,9 @@ package com.lantania.view.search;
 import android.app.Fragment;
 import android.content.Context;
 
-import c.a.a.a.IntentBuilder;
 
 public class SearchBrowseActivity_$IntentBuilder_
-    extends IntentBuilder<SearchBrowseActivity_$IntentBuilder_>
+    extends c.a.a.a.a_2<SearchBrowseActivity_$IntentBuilder_>
 {
 
     private android.support.v4.app.Fragment fragmentSupport_;

@@ -9,12 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.a.BackgroundTask;
-import c.a.a.SdkVersion;
-import c.a.a.TaskExecutor;
-import c.a.a.d.HasViews;
-import c.a.a.d.ViewChangedNotifier;
-import c.a.a.d.ViewInjectable;
 
 import com.lantania.LantaniaApplication_;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -23,10 +17,10 @@ import com.lantania.custom.util.MixpanelHelper_;
 import com.lantania.rest.AccountRestClient_;
 
 public final class SearchBrowseActivity_ extends SearchBrowseActivity
-    implements HasViews, ViewInjectable
+    implements c.a.a.d.a_2, c.a.a.d.b_2
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final c.a.a.d.c_2 onViewChangedNotifier_ = new c.a.a.d.c_2();
     private Handler handler_;
 
     public SearchBrowseActivity_()
@@ -44,7 +38,7 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
         readingListManager = ReadingListManager_.getInstance_(this);
         mixpanelHelper = MixpanelHelper_.getInstance_(this);
         _afterInject();
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        c.a.a.d.c_2.a(this);
     }
 
     public static SearchBrowseActivity_$IntentBuilder_ intent(Fragment fragment)
@@ -67,10 +61,10 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
         // init_ runs while this instance's notifier is swapped in, so the static register call
         // inside it attaches to that notifier. The previous one is restored right after
         // super.onCreate.
-        ViewChangedNotifier previous = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        c.a.a.d.c_2 previous = c.a.a.d.c_2.a(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previous);
+        c.a.a.d.c_2.a(previous);
         // This set re-runs onViewChanged, so _afterViews and afterViews fire only after the
         // injected fields exist.
         setContentView(0x7f030024);
@@ -81,7 +75,7 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
         // Below API 5 the platform does not route the back key to onBackPressed, so it is called
         // here. A repeat count of 0 means a held key fires it once. The event still goes on to
         // super.
-        if(SdkVersion.get() < 5)
+        if(c.a.a.e.a() < 5)
         {
             switch(keyCode)
             {
@@ -97,7 +91,7 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
     /**
      * Runs on every setContentView call, not just the first.
      */
-    public void onViewChanged(HasViews hasViews)
+    public void onViewChanged(c.a.a.d.a_2 hasViews)
     {
         _afterViews();
         afterViews();
@@ -107,7 +101,7 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
     {
         // The super call runs off the main thread under the task id "UPDATE_INFO". Any throwable
         // goes to the default uncaught handler of the worker thread.
-        TaskExecutor.execute(new BackgroundTask("UPDATE_INFO", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("UPDATE_INFO", 0, "") {
 
             public void execute()
             {
@@ -128,19 +122,19 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.a(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.a(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
     {
         super.setContentView(view, layoutParams);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.a(this);
     }
 
     public void updateInfoCallback()

@@ -15,7 +15,6 @@ import com.lantania.custom.view.BaseActionbarFragment;
 import com.lantania.rest.SeriesRestClient;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
 
-import c.a.a.TaskExecutor;
 
 public class SearchBrowseFragment extends BaseActionbarFragment
 {
@@ -58,7 +57,7 @@ public class SearchBrowseFragment extends BaseActionbarFragment
         super.onStop();
         // The id matches the task id used for requestGetGenres, so a pending genre fetch is
         // dropped once the fragment stops.
-        TaskExecutor.cancel("SearchBrowseFragment", true);
+        c.a.a.a_2.a("SearchBrowseFragment", true);
     }
 
     void requestGetGenres()

@@ -1,9 +1,8 @@
 package com.lantania.view.search;
 
-import c.a.a.a.FragmentBuilder;
 
 public class SearchBrowseFragment_$FragmentBuilder_
-    extends FragmentBuilder<SearchBrowseFragment_$FragmentBuilder_, SearchBrowseFragment>
+    extends c.a.a.a.c_2<SearchBrowseFragment_$FragmentBuilder_, SearchBrowseFragment>
 {
 
     public SearchBrowseFragment_$FragmentBuilder_()

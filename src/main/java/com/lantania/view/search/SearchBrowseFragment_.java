@@ -8,11 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import c.a.a.BackgroundTask;
-import c.a.a.TaskExecutor;
-import c.a.a.d.HasViews;
-import c.a.a.d.ViewChangedNotifier;
-import c.a.a.d.ViewInjectable;
 
 import com.lantania.custom.manager.EpisodeManager_;
 import com.lantania.custom.manager.ReadingListManager_;
@@ -23,11 +18,11 @@ import com.lantania.rest.TestRestClient_;
 import com.lantania.view.viewgroup.NetworkErrorViewGroup;
 
 public final class SearchBrowseFragment_ extends SearchBrowseFragment
-    implements HasViews, ViewInjectable
+    implements c.a.a.d.a_2, c.a.a.d.b_2
 {
 
     private View contentView_;
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final c.a.a.d.c_2 onViewChangedNotifier_ = new c.a.a.d.c_2();
     private Handler handler_;
 
     public SearchBrowseFragment_()
@@ -45,7 +40,7 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
     private void init_(Bundle savedInstanceState)
     {
         pref = new SharedPreference_(getActivity());
-        ViewChangedNotifier.registerOnViewChangedListener(this);
+        c.a.a.d.c_2.a(this);
         inflater = (LayoutInflater)getActivity().getSystemService("layout_inflater");
         testRestClient = new TestRestClient_(getActivity());
         seriesRestClient = new SeriesRestClient_(getActivity());
@@ -59,7 +54,7 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
     public void _requestGetSuccess()
     {
         // The empty id means onStop's cancel by "SearchBrowseFragment" does not stop this task.
-        TaskExecutor.execute(new BackgroundTask("", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
 
             public void execute()
             {
@@ -90,10 +85,10 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
 
     public void onCreate(Bundle savedInstanceState)
     {
-        ViewChangedNotifier previous = ViewChangedNotifier.swap(onViewChangedNotifier_);
+        c.a.a.d.c_2 previous = c.a.a.d.c_2.a(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.swap(previous);
+        c.a.a.d.c_2.a(previous);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -115,7 +110,7 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
     /**
      * Views are rebound on each new hierarchy, before afterViews uses them.
      */
-    public void onViewChanged(HasViews hasViews)
+    public void onViewChanged(c.a.a.d.a_2 hasViews)
     {
         networkErrorDialog = (NetworkErrorViewGroup)hasViews.findViewById(0x7f0b007d);
         listView = (ListView)hasViews.findViewById(0x7f0b00af);
@@ -125,13 +120,13 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.a(this);
     }
 
     public void requestGetGenres()
     {
         // This task id is the one onStop cancels.
-        TaskExecutor.execute(new BackgroundTask("SearchBrowseFragment", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("SearchBrowseFragment", 0, "") {
 
             public void execute()
             {

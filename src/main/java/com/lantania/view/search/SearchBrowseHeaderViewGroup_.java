@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.a.d.HasViews;
-import c.a.a.d.OnViewChangedListener;
-import c.a.a.d.OnViewChangedNotifier;
 
 import com.lantania.R;
 import com.lantania.custom.repository.SharedPreference_;
@@ -18,10 +15,10 @@ import com.lantania.custom.repository.SharedPreference_;
  */
 public final class SearchBrowseHeaderViewGroup_
     extends SearchBrowseHeaderViewGroup
-    implements HasViews, OnViewChangedListener
+    implements c.a.a.d.a_2, c.a.a.d.b_2
 {
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final c.a.a.d.c_2 onViewChangedNotifier_ = new c.a.a.d.c_2();
     /**
      * Guards onFinishInflate so the layout is inflated and views bound at most once per instance.
      */
@@ -55,11 +52,11 @@ public final class SearchBrowseHeaderViewGroup_
 
     private void init_() {
         // Register with this view's own notifier, then restore the previous one
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        c.a.a.d.c_2 previousNotifier = c.a.a.d.c_2.a(onViewChangedNotifier_);
         // Set in the constructor, before inflation, so pref already exists when afterViews runs.
         pref = new SharedPreference_(getContext());
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        c.a.a.d.c_2.a(this);
+        c.a.a.d.c_2.a(previousNotifier);
     }
 
     @Override
@@ -69,12 +66,12 @@ public final class SearchBrowseHeaderViewGroup_
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.browse_header, this);
             // Must follow inflate so the IDs resolve; this triggers onViewChanged.
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.a(this);
         }
         super.onFinishInflate();
     }
 
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(c.a.a.d.a_2 hasViews) {
         lantaniaPicks = ((TextView) hasViews.findViewById(R.id.lantania_picks));
         fresh = ((TextView) hasViews.findViewById(R.id.fresh));
         trending = ((TextView) hasViews.findViewById(R.id.trending));

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import c.a.a.BackgroundExecutor;
 import com.c.a.LoadingLayout;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.callback.PandaSimpleCallback;
@@ -37,7 +36,7 @@ import java.util.List;
 public class SearchBrowseListFragment extends BaseActionbarFragment {
 
     /**
-     * Tag passed to BackgroundExecutor.cancelAll in onStop, so background work under this tag is
+     * Tag passed to c.a.a.a_2.cancelAll in onStop, so background work under this tag is
      * cancelled when the fragment stops.
      */
     private static final String BACKGROUND_ID = "SearchBrowseListFragment";
@@ -190,7 +189,7 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
     public void onStop() {
         super.onStop();
         // Cancels pending background tasks so they do not reach a stopped fragment.
-        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
+        c.a.a.a_2.a(BACKGROUND_ID, true);
     }
     //endregion Life Cycle
 

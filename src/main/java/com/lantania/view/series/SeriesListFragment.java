@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import c.a.a.RequestManager;
 import c.d.d.StringUtil;
 
 import com.a.a.Analytics;
@@ -211,7 +210,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
      * carry no id, so they go on after onStop.
      */
     final void cancelAllRequests() {
-        RequestManager.cancelAll(BACKGROUND_ID, true);
+        c.a.a.a_2.a(BACKGROUND_ID, true);
     }
 
     /**

@@ -10,12 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import c.a.a.BackgroundTask;
-import c.a.a.TaskRunner;
-import c.a.a.a.FragmentBuilderBase;
-import c.a.a.d.HasViews;
-import c.a.a.d.OnViewChangedListener;
-import c.a.a.d.ViewChangedNotifier;
 
 import com.lantania.R;
 import com.lantania.custom.manager.EpisodeManager_;
@@ -32,9 +26,9 @@ import com.lantania.view.viewgroup.NetworkErrorViewGroup;
 
 public final class DailyFeedWebViewListFragment_
         extends DailyFeedWebViewListFragment
-        implements HasViews, OnViewChangedListener {
+        implements c.a.a.d.a_2, c.a.a.d.b_2 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final c.a.a.d.c_2 onViewChangedNotifier_ = new c.a.a.d.c_2();
     public static final String DEEP_LINK_EXTRA = "deepLink";
     private View contentView_;
     /**
@@ -48,7 +42,7 @@ public final class DailyFeedWebViewListFragment_
 
     private void init_(Bundle savedInstanceState) {
         pref = new SharedPreference_(getActivity());
-        ViewChangedNotifier.registerListener(this);
+        c.a.a.d.c_2.a(this);
         inflater = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         testRestClient = new TestRestClient_(getActivity());
         feedRestClient = new FeedRestClient_(getActivity());
@@ -72,9 +66,9 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void _requestGetSuccess() {
-        // Handed to TaskRunner; any Throwable is passed to the default uncaught-exception handler,
+        // Handed to c.a.a.a_2; any Throwable is passed to the default uncaught-exception handler,
         // so a failure is not silently lost inside the task.
-        TaskRunner.run(new BackgroundTask("", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("", 0, "") {
 
 
             @Override
@@ -141,12 +135,12 @@ public final class DailyFeedWebViewListFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier current so the registerListener call in init_ attaches
         // here, then restores the previous one so later registrations elsewhere are not captured.
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.setCurrent(onViewChangedNotifier_);
+        c.a.a.d.c_2 previousNotifier = c.a.a.d.c_2.a(onViewChangedNotifier_);
         // Fields are injected before super.onCreate runs, so the superclass already sees them in
         // its own onCreate.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.setCurrent(previousNotifier);
+        c.a.a.d.c_2.a(previousNotifier);
     }
 
     @Override
@@ -176,7 +170,7 @@ public final class DailyFeedWebViewListFragment_
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(c.a.a.d.a_2 hasViews) {
         listView = ((NotifyStickyListHeadersListView) hasViews.findViewById(R.id.list_view));
         readMoreIndicator = ((ImageButton) hasViews.findViewById(R.id.list_item_read_more_button));
         networkErrorDialog = ((NetworkErrorViewGroup) hasViews.findViewById(R.id.network_error_dialog));
@@ -202,12 +196,12 @@ public final class DailyFeedWebViewListFragment_
         super.onViewCreated(view, savedInstanceState);
         // Binding happens only after super.onViewCreated, once contentView_ is set, so
         // onViewChanged can find the views.
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.a(this);
     }
 
     @Override
     public void requestGetDailyFeed() {
-        TaskRunner.run(new BackgroundTask("DailyFeedWebViewListFragment", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewListFragment", 0, "") {
 
 
             @Override
@@ -224,7 +218,7 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void requestPostEpisodeRead(final long episodeId) {
-        TaskRunner.run(new BackgroundTask("DailyFeedWebViewListFragment", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewListFragment", 0, "") {
 
 
             @Override
@@ -241,7 +235,7 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void requestPostSubscribe(final long seriesId) {
-        TaskRunner.run(new BackgroundTask("DailyFeedWebViewListFragment", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewListFragment", 0, "") {
 
 
             @Override
@@ -258,7 +252,7 @@ public final class DailyFeedWebViewListFragment_
 
     @Override
     public void requestPostUnsubscribe(final long seriesId) {
-        TaskRunner.run(new BackgroundTask("DailyFeedWebViewListFragment", 0, "") {
+        c.a.a.a_2.a(new c.a.a.c_2("DailyFeedWebViewListFragment", 0, "") {
 
 
             @Override
@@ -328,7 +322,7 @@ public final class DailyFeedWebViewListFragment_
     }
 
     public static class FragmentBuilder_
-            extends FragmentBuilderBase<FragmentBuilder_, DailyFeedWebViewListFragment > {
+            extends c.a.a.a.c_2<FragmentBuilder_, DailyFeedWebViewListFragment > {
 
 
         @Override
