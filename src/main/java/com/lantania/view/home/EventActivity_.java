@@ -34,7 +34,7 @@ public final class EventActivity_
     private void init_(Bundle savedInstanceState) {
         pref = new SharedPreference_(this);
         // Dependencies are assigned before the restore and the after-inject hooks, which use them.
-        c_2.a(this);
+        c_2.a((b_2) this);
         lantaniaApplication = LantaniaApplication_.getInstance();
         mixpanelHelper = MixpanelHelper_.getInstance_(this);
         restoreSavedInstanceState_(savedInstanceState);

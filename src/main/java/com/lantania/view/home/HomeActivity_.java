@@ -44,7 +44,7 @@ public final class HomeActivity_
         // Extras are read before the after-inject hook, so deepLink is already set.
         injectExtras_();
         _afterInject(); 
-        c_2.a(this);
+        c_2.a((b_2) this);
     }
 
     private void injectExtras_() {

@@ -63,7 +63,7 @@ public final class Intro1Fragment_
         super.onViewCreated(view, savedInstanceState);
         // Views are notified after super, so the view is already stored in contentView_ and
         // findViewById can resolve it.
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class EmptyReadingListViewGroup_
         // This view's notifier is swapped in only while registering, so the listener lands here.
         // The outer notifier is then restored.
         c.a.a.d.c_2 previousNotifier = c.a.a.d.c_2.a(onViewChangedNotifier_);
-        c.a.a.d.c_2.a(this);
+        c.a.a.d.c_2.a((c.a.a.d.b_2) this);
         c.a.a.d.c_2.a(previousNotifier);
     }
 
@@ -70,7 +70,7 @@ public final class EmptyReadingListViewGroup_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_group_empty_reading_list, this);
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.a((c.a.a.d.a_2) this);
         }
         super.onFinishInflate();
     }

@@ -59,7 +59,7 @@ public final class ReadingListActivity_
         readingListManager = ReadingListManager_.getInstance_(this);
         mixpanelHelper = MixpanelHelper_.getInstance_(this);
         _afterInject();
-        c.a.a.d.c_2.a(this);
+        c.a.a.d.c_2.a((c.a.a.d.b_2) this);
     }
 
     @Override
@@ -105,19 +105,19 @@ public final class ReadingListActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     @Override

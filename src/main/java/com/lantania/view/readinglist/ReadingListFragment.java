@@ -3,10 +3,6 @@ package com.lantania.view.readinglist;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.b.a.a.AnimationBuilder;
-import com.c.a.LoadingLayout;
-import com.d.a.Animator;
-import com.d.a.AnimatorListenerAdapter;
 import com.lantania.custom.animation.FadeInDownAnimator;
 import com.lantania.custom.animation.FadeOutDownAnimator;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
@@ -48,7 +44,7 @@ public class ReadingListFragment extends BaseActionbarFragment {
 	ListView listView;
 	EmptyReadingListViewGroup emptyReadingList;
 	NetworkErrorViewGroup networkErrorDialog;
-	LoadingLayout loadingLayout;
+	com.c.a.a_2 loadingLayout;
 	
 	@Override
 	public NetworkErrorViewGroup getNetworkErrorDialog() {
@@ -62,7 +58,7 @@ public class ReadingListFragment extends BaseActionbarFragment {
 	void afterViews() {
 		// The wrap is created once and reused when afterViews runs again.
 		if (loadingLayout == null) {
-			loadingLayout = LoadingLayout.wrap(listView);
+			loadingLayout = com.c.a.a_2.wrap(listView);
 		}
 		loadingLayout.showLoading();
 		
@@ -248,18 +244,18 @@ public class ReadingListFragment extends BaseActionbarFragment {
 		if (listView.getFirstVisiblePosition() == 0) {
 			listView.smoothScrollToPosition(0);
 		} else {
-			AnimationBuilder.with(new FadeOutDownAnimator())
-					.duration(200)
-					.withListener(new AnimatorListenerAdapter() {
+			com.b.a.a.c_2.a(new FadeOutDownAnimator())
+					.a(200)
+					.a(new com.d.a.c_2() {
 						
 						@Override 
-						public void onAnimationEnd(Animator animation) {
+						public void onAnimationEnd(com.d.a.a_2 animation) {
 							super.onAnimationEnd(animation);
 							listView.setAdapter(readingListAdapter);
-							AnimationBuilder.with(new FadeInDownAnimator()).duration(200).playOn(listView);
+							com.b.a.a.c_2.a(new FadeInDownAnimator()).a(200).a(listView);
 						}
 						
-					}).playOn(listView);
+					}).a(listView);
 		}
 	}
 	

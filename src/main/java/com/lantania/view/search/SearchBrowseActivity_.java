@@ -38,7 +38,7 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
         readingListManager = ReadingListManager_.getInstance_(this);
         mixpanelHelper = MixpanelHelper_.getInstance_(this);
         _afterInject();
-        c.a.a.d.c_2.a(this);
+        c.a.a.d.c_2.a((c.a.a.d.b_2) this);
     }
 
     public static SearchBrowseActivity_$IntentBuilder_ intent(Fragment fragment)
@@ -122,19 +122,19 @@ public final class SearchBrowseActivity_ extends SearchBrowseActivity
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
     {
         super.setContentView(view, layoutParams);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     public void updateInfoCallback()

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lantania.custom.model.Genre;
-import com.lantania.custom.model.Response$Data;
+import com.lantania.custom.model.Response;
 import com.lantania.custom.view.GenericBaseArrayAdapter;
 import com.lantania.view.viewgroup.GenreViewGroup;
 import com.lantania.view.viewgroup.GenreViewGroup_;
@@ -18,7 +18,7 @@ class SearchBrowseFragment$GenreAdapter extends GenericBaseArrayAdapter<Genre>
     final SearchBrowseFragment fragment;
 
 
-    public SearchBrowseFragment$GenreAdapter(SearchBrowseFragment searchBrowseFragment, Context context, Response$Data data, List list)
+    public SearchBrowseFragment$GenreAdapter(SearchBrowseFragment searchBrowseFragment, Context context, Response.Data data, List list)
     {
         super(context, data, list);
         fragment = searchBrowseFragment;

@@ -2,10 +2,6 @@ package com.lantania.view.search;
 
 import android.widget.ListView;
 
-import com.b.a.a.ViewAnimator;
-import com.c.a.LoadingLayout;
-import com.d.a.Animator;
-import com.d.a.AnimatorListener;
 import com.lantania.custom.animation.FadeInDownAnimator;
 import com.lantania.custom.animation.FadeOutDownAnimator;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
@@ -23,7 +19,7 @@ public class SearchBrowseFragment extends BaseActionbarFragment
     SearchBrowseFragment$GenreAdapter genreAdapter;
     Response genreResponse;
     ListView listView;
-    LoadingLayout loadingLayout;
+    com.c.a.a_2 loadingLayout;
     NetworkErrorViewGroup networkErrorDialog;
     SeriesRestClient seriesRestClient;
 
@@ -37,7 +33,7 @@ public class SearchBrowseFragment extends BaseActionbarFragment
         // once.
         if(loadingLayout == null)
         {
-            loadingLayout = LoadingLayout.wrap(listView);
+            loadingLayout = com.c.a.a_2.wrap(listView);
             loadingLayout.showLoading();
         }
         // A cached response is reused, and a fetch happens only while genreResponse is null.
@@ -115,17 +111,17 @@ public class SearchBrowseFragment extends BaseActionbarFragment
         } else
         {
             // fade the list out, reset the adapter to jump back to the top, then fade it in again
-            ViewAnimator.with(new FadeOutDownAnimator()).duration(200L).listener(new AnimatorListener() {
+            com.b.a.a.c_2.a(new FadeOutDownAnimator()).a(200L).a(new com.d.a.c_2() {
 
-                public void onAnimationEnd(Animator animator)
+                public void onAnimationEnd(com.d.a.a_2 animator)
                 {
                     super.onAnimationEnd(animator);
                     listView.setAdapter(genreAdapter);
-                    ViewAnimator.with(new FadeInDownAnimator()).duration(200L).into(listView);
+                    com.b.a.a.c_2.a(new FadeInDownAnimator()).a(200L).a(listView);
                 }
 
             }
-).into(listView);
+).a(listView);
         }
     }
 

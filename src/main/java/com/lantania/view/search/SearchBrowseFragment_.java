@@ -40,7 +40,7 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
     private void init_(Bundle savedInstanceState)
     {
         pref = new SharedPreference_(getActivity());
-        c.a.a.d.c_2.a(this);
+        c.a.a.d.c_2.a((c.a.a.d.b_2) this);
         inflater = (LayoutInflater)getActivity().getSystemService("layout_inflater");
         testRestClient = new TestRestClient_(getActivity());
         seriesRestClient = new SeriesRestClient_(getActivity());
@@ -120,7 +120,7 @@ public final class SearchBrowseFragment_ extends SearchBrowseFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     public void requestGetGenres()

@@ -55,7 +55,7 @@ public final class SearchBrowseHeaderViewGroup_
         c.a.a.d.c_2 previousNotifier = c.a.a.d.c_2.a(onViewChangedNotifier_);
         // Set in the constructor, before inflation, so pref already exists when afterViews runs.
         pref = new SharedPreference_(getContext());
-        c.a.a.d.c_2.a(this);
+        c.a.a.d.c_2.a((c.a.a.d.b_2) this);
         c.a.a.d.c_2.a(previousNotifier);
     }
 
@@ -66,7 +66,7 @@ public final class SearchBrowseHeaderViewGroup_
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.browse_header, this);
             // Must follow inflate so the IDs resolve; this triggers onViewChanged.
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.a((c.a.a.d.a_2) this);
         }
         super.onFinishInflate();
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.c.a.LoadingLayout;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.callback.PandaSimpleCallback;
 import com.lantania.custom.model.Cartoon;
@@ -42,7 +41,7 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
     private static final String BACKGROUND_ID = "SearchBrowseListFragment";
 
     ListView listView;
-    LoadingLayout loadingLayout;
+    com.c.a.a_2 loadingLayout;
     NetworkErrorViewGroup networkErrorDialog;
     @Override
     public NetworkErrorViewGroup getNetworkErrorDialog() {
@@ -62,7 +61,7 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
      */
     void afterViews() {
         if (loadingLayout == null) {
-            loadingLayout = LoadingLayout.wrap(listView);
+            loadingLayout = com.c.a.a_2.wrap(listView);
             loadingLayout.showLoading();
         }
 

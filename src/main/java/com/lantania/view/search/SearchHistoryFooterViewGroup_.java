@@ -51,7 +51,7 @@ public final class SearchHistoryFooterViewGroup_ extends SearchHistoryFooterView
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903150, this);
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.a((c.a.a.d.a_2) this);
         }
         super.onFinishInflate();
     }

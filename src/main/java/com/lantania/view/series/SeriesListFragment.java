@@ -9,7 +9,6 @@ import android.widget.ListView;
 import c.d.d.StringUtil;
 
 import com.a.a.Analytics;
-import com.c.a.LoadingLayout;
 import com.lantania.R;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.callback.PandaSimpleCallback;
@@ -92,7 +91,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
     NetworkErrorViewGroup networkErrorDialog;
 
     @ViewById(R.id.loadingLayout)
-    LoadingLayout loadingLayout;
+    com.c.a.a_2 loadingLayout;
 
     @ViewById
     SubActionBarViewGroup subActionbar;
@@ -505,9 +504,9 @@ public class SeriesListFragment extends BaseActionbarFragment {
     /**
      * Wraps listView lazily when the layout has no loadingLayout view.
      */
-    private LoadingLayout getLoadingLayout() {
+    private com.c.a.a_2 getLoadingLayout() {
         if (loadingLayout == null) {
-            loadingLayout = LoadingLayout.wrap(listView);
+            loadingLayout = com.c.a.a_2.wrap(listView);
         }
         return loadingLayout;
     }

@@ -61,7 +61,7 @@ public final class ShareFooterViewGroup_ extends ShareFooterViewGroup
     {
       this.alreadyInflated_ = true;
       inflate(getContext(), R.layout.viewgroup_share_footer, this);
-      this.onViewChangedNotifier_.a(this);
+      this.onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
     super.onFinishInflate();
   }

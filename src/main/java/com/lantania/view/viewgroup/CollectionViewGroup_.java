@@ -66,7 +66,7 @@ public final class CollectionViewGroup_
     private void init_() {
         // Register with this view's notifier, then restore the previous one
         c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a(this);
+        c_2.a((b_2) this);
         // Created empty before any binding, since onViewChanged clears and fills it.
         collectionImages = new ArrayList<ImageView>();
         c_2.a(previousNotifier);

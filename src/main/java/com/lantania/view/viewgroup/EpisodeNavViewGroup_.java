@@ -65,7 +65,7 @@ public final class EpisodeNavViewGroup_
     private void init_() {
         // Register with this view's notifier, then restore the previous one
         c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a(this);
+        c_2.a((b_2) this);
         c_2.a(previousNotifier);
     }
 

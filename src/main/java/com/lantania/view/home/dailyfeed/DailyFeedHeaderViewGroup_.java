@@ -66,7 +66,7 @@ public final class DailyFeedHeaderViewGroup_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903109, this);
-            onViewChangedNotifier_.a(this);
+            onViewChangedNotifier_.a((c.a.a.d.a_2) this);
         }
         super.onFinishInflate();
     }

@@ -42,7 +42,7 @@ public final class DailyFeedWebViewListFragment_
 
     private void init_(Bundle savedInstanceState) {
         pref = new SharedPreference_(getActivity());
-        c.a.a.d.c_2.a(this);
+        c.a.a.d.c_2.a((c.a.a.d.b_2) this);
         inflater = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         testRestClient = new TestRestClient_(getActivity());
         feedRestClient = new FeedRestClient_(getActivity());
@@ -196,7 +196,7 @@ public final class DailyFeedWebViewListFragment_
         super.onViewCreated(view, savedInstanceState);
         // Binding happens only after super.onViewCreated, once contentView_ is set, so
         // onViewChanged can find the views.
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.a((c.a.a.d.a_2) this);
     }
 
     @Override

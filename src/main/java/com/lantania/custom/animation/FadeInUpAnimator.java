@@ -1,0 +1,18 @@
+package com.lantania.custom.animation;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import com.b.a.a.a_2;
+
+/**
+ * Fades the view in while it rises a quarter of its height into place.
+ */
+public class FadeInUpAnimator extends a_2 {
+	@Override
+	protected void prepare(View target) {
+		getAnimatorAgent().playTogether(
+				ObjectAnimator.ofFloat(target, "alpha", 0, 1),
+				ObjectAnimator.ofFloat(target, "translationY", target.getHeight() / 4f, 0));
+	}
+}
