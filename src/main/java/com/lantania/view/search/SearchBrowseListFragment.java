@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import c.a.a.BackgroundExecutor;
-import com.c.a.LoadingLayout;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.callback.PandaSimpleCallback;
 import com.lantania.custom.model.Cartoon;
@@ -37,13 +35,13 @@ import java.util.List;
 public class SearchBrowseListFragment extends BaseActionbarFragment {
 
     /**
-     * Tag passed to BackgroundExecutor.cancelAll in onStop, so background work under this tag is
+     * Tag passed to c.a.a.a_2.cancelAll in onStop, so background work under this tag is
      * cancelled when the fragment stops.
      */
     private static final String BACKGROUND_ID = "SearchBrowseListFragment";
 
     ListView listView;
-    LoadingLayout loadingLayout;
+    com.c.a.a_2 loadingLayout;
     NetworkErrorViewGroup networkErrorDialog;
     @Override
     public NetworkErrorViewGroup getNetworkErrorDialog() {
@@ -63,7 +61,7 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
      */
     void afterViews() {
         if (loadingLayout == null) {
-            loadingLayout = LoadingLayout.wrap(listView);
+            loadingLayout = com.c.a.a_2.wrap(listView);
             loadingLayout.showLoading();
         }
 
@@ -190,7 +188,7 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
     public void onStop() {
         super.onStop();
         // Cancels pending background tasks so they do not reach a stopped fragment.
-        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
+        c.a.a.a_2.a(BACKGROUND_ID, true);
     }
     //endregion Life Cycle
 

@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import c.a.a.RequestManager;
 import c.d.d.StringUtil;
 
 import com.a.a.Analytics;
-import com.c.a.LoadingLayout;
 import com.lantania.R;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.callback.PandaSimpleCallback;
@@ -93,7 +91,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
     NetworkErrorViewGroup networkErrorDialog;
 
     @ViewById(R.id.loadingLayout)
-    LoadingLayout loadingLayout;
+    com.c.a.a_2 loadingLayout;
 
     @ViewById
     SubActionBarViewGroup subActionbar;
@@ -211,7 +209,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
      * carry no id, so they go on after onStop.
      */
     final void cancelAllRequests() {
-        RequestManager.cancelAll(BACKGROUND_ID, true);
+        c.a.a.a_2.a(BACKGROUND_ID, true);
     }
 
     /**
@@ -506,9 +504,9 @@ public class SeriesListFragment extends BaseActionbarFragment {
     /**
      * Wraps listView lazily when the layout has no loadingLayout view.
      */
-    private LoadingLayout getLoadingLayout() {
+    private com.c.a.a_2 getLoadingLayout() {
         if (loadingLayout == null) {
-            loadingLayout = LoadingLayout.wrap(listView);
+            loadingLayout = com.c.a.a_2.wrap(listView);
         }
         return loadingLayout;
     }
