@@ -35,7 +35,7 @@ class SeriesPurchaseLayout @JvmOverloads constructor(context: Context, attrs: At
             progressBar.setProgress(1)
 
             icon.setImageResource(R.drawable.series_wait_running)
-            icon.setColorFilter(PorterDuffColorFilter(color(icon.context, R.color.mint), PorterDuff.Mode.SRC_IN))
+            icon.setColorFilter(PorterDuffColorFilter(icon.context.color(R.color.mint), PorterDuff.Mode.SRC_IN))
             icon.visibility = View.VISIBLE
 
             title.setText(R.string.timer_done)

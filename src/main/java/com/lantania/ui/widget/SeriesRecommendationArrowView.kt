@@ -9,10 +9,10 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.util.AttributeSet
 import android.view.View
-import bitmaps.BitmapUtils
+import androidx.core.graphics.drawable.toBitmap
 import com.lantania.extensions.color
 import com.lantania.extensions.drawable
-import com.lantania.extensions.getDpToPx
+import com.lantania.extensions.dpToPx
 import series.R
 
 class SeriesRecommendationArrowView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
@@ -20,7 +20,7 @@ class SeriesRecommendationArrowView @JvmOverloads constructor(context: Context, 
 
     private var direction = DIRECTION_RIGHT
 
-    private val spacing: Int = getDpToPx(4)
+    private val spacing: Int = 4.dpToPx
     private var arrowOffset: Int = 0
     private var lastMeasuredHeight: Int = 0
 
@@ -76,11 +76,9 @@ class SeriesRecommendationArrowView @JvmOverloads constructor(context: Context, 
             arrowOffset = (measuredWidth - spacing) / 2
             lastMeasuredHeight = measuredHeight
 
-            arrowBitmap = BitmapUtils.resizeBitmap(
-                context.drawable(R.drawable.ico_series_recommendation_arrow_left),
+            arrowBitmap = context.drawable(R.drawable.ico_series_recommendation_arrow_left).toBitmap(
                 arrowOffset,
-                lastMeasuredHeight,
-                4
+                lastMeasuredHeight
             )
 
             // The drawable points left, so the right-pointing arrow is made by mirroring it.

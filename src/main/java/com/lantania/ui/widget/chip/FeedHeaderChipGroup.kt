@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.base.core.event.EventActions
-import app.base.core.widget.chip.TagChip
 import com.google.android.material.chip.ChipGroup
 import com.lantania.model.browse.TagItem
 
@@ -19,7 +18,7 @@ class FeedHeaderChipGroup(
             // Clearing first makes each assignment replace the chips instead of adding to them.
             removeAllViews()
             value.forEach {
-                addView(TagChip(context).apply {
+                addView(TagChip(context, null).apply {
                     // toInt keeps only the low 32 bits, so two tag ids that differ only above that
                     // range give chips the same view id.
                     id = it.id.toInt()
