@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import com.lantania.extensions.colorFromAttr
 import com.lantania.model.purchase.KeyTierItem
-import jobs.ConfirmJob
+import kotlinx.coroutines.Job
 import widget.ConfirmationStatus
 import widget.R
 
@@ -33,7 +33,7 @@ class ConfirmationButton @JvmOverloads constructor(context: Context, attrs: Attr
             field = value
             updateButtonState()
         }
-    var confirmJob: ConfirmJob? = null
+    var confirmJob: Job? = null
     var loading: Boolean = false
         set(value) {
             if (field != value) {
@@ -67,8 +67,8 @@ class ConfirmationButton @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         inflate(context, R.layout.view_confirmation_button, this)
         setBackgroundResource(R.drawable.bg_btn_confirmation)
-        button = findViewById(R.id.button)
-        loadingIndicator = findViewById(R.id.loading_indicator)
+        button = findViewById<AppCompatTextView>(R.id.button)!!
+        loadingIndicator = findViewById<ProgressBar>(R.id.loading_indicator)!!
         loadingIndicator.visibility = View.GONE
     }
 
@@ -90,7 +90,7 @@ class ConfirmationButton @JvmOverloads constructor(context: Context, attrs: Attr
             else -> button.context.getString(R.string.format_unlock_ep_num, scene)
         }
 
-        button.setTextColor(if (button.isActivated) colorFromAttr(button.context, R.attr.colorPrimary) else Color.WHITE)
+        button.setTextColor(if (button.isActivated) button.context.colorFromAttr(R.attr.colorPrimary) else Color.WHITE)
     }
 
     override fun onDetachedFromWindow() {

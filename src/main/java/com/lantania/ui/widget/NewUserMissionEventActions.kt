@@ -1,0 +1,6 @@
+package com.lantania.ui.widget
+
+/** What the new-user mission banner (NewUserMissionAdLayout) does when it is tapped. */
+interface NewUserMissionEventActions {
+    fun onLayoutClick()
+}
