@@ -17,8 +17,8 @@ import com.lantania.util.TimerText
 import databinding.EpisodeRentalTimerBinding
 import episode.EpisodeTimerState
 import episode.R
-import temporal.DateTimeUnit
-import time.DateTime
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.OffsetDateTime
 import timer.CountDownListener
 import timer.EpisodeCountDownTimer
 
@@ -42,6 +42,10 @@ class EpisodeThreeHourWufTimerView(
 
     private var tickTimer: EpisodeCountDownTimer? = null
     private var episodeTimerState: EpisodeTimerState? = null
+
+    interface EventActions {
+        fun onWufTimerFinished()
+    }
 
     var eventActions: EventActions? = null
 
@@ -84,7 +88,7 @@ class EpisodeThreeHourWufTimerView(
                                 // Until the first tick, this shows the whole span from startTime
                                 // to endTime, not the time left.
                                 timerText.text =
-                                    formatRemaining(freeStart.getDurationToNow(freeEnd, DateTimeUnit.SECONDS).toInt())
+                                    formatRemaining(freeStart.until(freeEnd, ChronoUnit.SECONDS).toInt())
                                 labelWuf.isVisible = true
                                 labelWuf.text =
                                     context.getString(R.string.three_hr) + " " + context.getString(
@@ -93,7 +97,7 @@ class EpisodeThreeHourWufTimerView(
                                 tickTimer = EpisodeCountDownTimer(
                                     1004L,
                                     this@EpisodeThreeHourWufTimerView,
-                                    DateTime.now().getDurationToNow(freeEnd, DateTimeUnit.MILLIS),
+                                    OffsetDateTime.now().until(freeEnd, ChronoUnit.MILLIS),
                                 ).also { it.start() }
                             }
                         }

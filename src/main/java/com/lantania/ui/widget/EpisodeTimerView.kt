@@ -18,8 +18,8 @@ import com.lantania.util.TimerText
 import databinding.EpisodeTimerBinding
 import episode.EpisodeTimerState
 import episode.R
-import temporal.DateTimeUnit
-import time.DateTime
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.OffsetDateTime
 import timer.CountDownListener
 import timer.EpisodeCountDownTimer
 
@@ -36,6 +36,11 @@ class EpisodeTimerView(
 
     private var tickTimer: EpisodeCountDownTimer? = null
     private var episodeTimerState: EpisodeTimerState? = null
+
+    interface EventActions {
+        fun onReleaseTimerFinished()
+        fun onWufTimerFinished()
+    }
 
     var eventActions: EventActions? = null
 
@@ -57,14 +62,14 @@ class EpisodeTimerView(
             it.apply {
                 val start = startTime ?: return@also
                 val end = endTime ?: return@also
-                val diff = start.getDurationToNow(end, DateTimeUnit.SECONDS).toInt()
+                val diff = start.until(end, ChronoUnit.SECONDS).toInt()
                 // The bar's max is the whole period in seconds. onTick sets progress to max minus
                 // remaining, so the bar fills as time passes. For example, a 3600 s period with
                 // 900 s left gives 2700.
                 binding.progressBar.max = diff
                 // The remaining time is taken in whole seconds and then scaled, so any fraction of
                 // a second is dropped.
-                val millisInFuture = DateTime.now().getDurationToNow(end, DateTimeUnit.SECONDS) * 1000L
+                val millisInFuture = OffsetDateTime.now().until(end, ChronoUnit.SECONDS) * 1000L
                 val updateInterval: Long
 
                 // The interval also tells onFinish which action to report

@@ -12,8 +12,8 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.core.view.isVisible
 import com.lantania.util.TimerText
-import datetime.DateTime
-import datetimeunit.DateTimeUnit
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.temporal.ChronoUnit
 import newbietimer.NewbieCountDownTimer
 import newbietimer.NewbieTimerListener
 import timerbinding.NewbieTimerTextViewBinding
@@ -30,9 +30,13 @@ class NewbieTimerTextView @JvmOverloads constructor(
     private val binding: NewbieTimerTextViewBinding =
         NewbieTimerTextViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    interface EventActions {
+        fun onNewbieEnded()
+    }
+
     var eventActions: EventActions? = null
     private var countDownTimer: NewbieCountDownTimer? = null
-    var newbieEndDate: DateTime? = null
+    var newbieEndDate: OffsetDateTime? = null
         set(value) {
             // Only a new, non-null date restarts the countdown; null or the same date leaves the
             // running timer as it is.
@@ -68,11 +72,11 @@ class NewbieTimerTextView @JvmOverloads constructor(
         }
     }
 
-    private fun startCountdown(end: DateTime) {
+    private fun startCountdown(end: OffsetDateTime) {
         // The old timer is cancelled first so two timers never write into the same views.
         countDownTimer?.cancel()
         countDownTimer =
-            NewbieCountDownTimer(1000 + 2, this, DateTime.now().difference(end, DateTimeUnit.MILLIS))
+            NewbieCountDownTimer(1000 + 2, this, OffsetDateTime.now().until(end, ChronoUnit.MILLIS))
         countDownTimer?.start()
     }
 
