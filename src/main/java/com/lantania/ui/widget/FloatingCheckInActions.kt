@@ -1,0 +1,6 @@
+package com.lantania.ui.widget
+
+/** What the floating check-in button (FloatingCheckInButton) does when it is tapped. */
+interface FloatingCheckInActions {
+    fun openCheckIn()
+}
