@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
-import base.R
+import com.lantania.R
 import com.lantania.model.app.Announcement
 import compat.getParcelableCompat
-import event.EventObserver
-import image.bind
-import lifecycle.collectWhenStarted
+import image.loadImage
 import app.main.MainViewModel
+import androidx.databinding.DataBindingUtil
 import app.binding.AnnouncementDialogBinding
+import app.di.LayoutIds
 
 /**
  * Shows one Announcement passed under the "Announcement" argument. It uses the activity's
@@ -23,7 +23,7 @@ import app.binding.AnnouncementDialogBinding
 class AnnouncementDialog : ContentInjectedFragment() {
     private val viewModel: MainViewModel by activityViewModels()
     private lateinit var arg: Announcement
-    override val backgroundRes: Int = android.R.color.transparent
+    override fun getBackgroundRes(): Int = android.R.color.transparent
 
     /**
      * Back or outside taps record the dismissal by id before the default cancel runs.
@@ -42,10 +42,11 @@ class AnnouncementDialog : ContentInjectedFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = AnnouncementDialogBinding.inflate(inflater, container, false)
+        val binding: AnnouncementDialogBinding =
+            DataBindingUtil.inflate(inflater, LayoutIds.dialog_announcement, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.listener = viewModel
-        binding.image.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.imageView.updateLayoutParams<ViewGroup.LayoutParams> {
             val dialogWidth = resources.getDimensionPixelSize(R.dimen.default_dialog_width)
             // Image height scales with dialog width: 1.1 when the body is blank, else 0.55. A
             // 300px width gives 330px or 165px.
@@ -54,15 +55,14 @@ class AnnouncementDialog : ContentInjectedFragment() {
         }
         binding.announcement = arg
         arg.imageUrl?.let {
-            binding.image.bind(it)
+            binding.imageView.loadImage(it)
         } ?: run {
-            binding.image.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
             binding.footerLayout.setBackgroundResource(R.drawable.bg_dlg_body_rounded)
         }
 
-        viewModel.analyticsEvent.collectWhenStarted(viewLifecycleOwner, binding::setAnalyticsEvent)
-        // Any announcement event from the view model closes this dialog.
-        viewModel.announcementEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
+        // The dismiss button (MainViewModel.dismissAnnouncement) closes this dialog.
+        viewModel.dismissEvent.observe(viewLifecycleOwner) { dismiss() }
         return binding.root
     }
 }

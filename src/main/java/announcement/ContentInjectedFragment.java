@@ -14,11 +14,10 @@ import app.ui.base2.BaseDialogFragment;
 import app.hilt2.g_2;
 import app.hilt2.k_2;
 import rx.c_2;
-import rx.d_2;
 
 /**
  * Only AnnouncementDialog may extend this base, or the cast in onAttach throws. f() must yield a
- * component that is both AnnouncementDialogInjector and FragmentComponentImpl.
+ * component that is the FragmentComponentImpl.
  */
 public abstract class ContentInjectedFragment extends BaseDialogFragment implements c_2 {
     public k_2 contextWrapper;
@@ -77,7 +76,7 @@ public abstract class ContentInjectedFragment extends BaseDialogFragment impleme
         // once per instance.
         if (!injected) {
             injected = true;
-            AnnouncementDialogInjector injector = (AnnouncementDialogInjector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             AnnouncementDialog dialog = (AnnouncementDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
@@ -90,12 +89,12 @@ public abstract class ContentInjectedFragment extends BaseDialogFragment impleme
         k_2 wrapper = contextWrapper;
         // Holds on first attach, when no wrapper exists yet, or when g_2.c of the wrapper is this
         // same activity.
-        d_2.i(wrapper == null || g_2.c(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g_2.c(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            AnnouncementDialogInjector injector = (AnnouncementDialogInjector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             AnnouncementDialog dialog = (AnnouncementDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();

@@ -6,14 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
-import app.binding.DialogImageOnlyAnnouncementBinding
+import app.binding.AnnouncementItemBinding
 import compat.getParcelableCompat
 import app.di.LayoutIds
-import app.dispatch3.DispatchFunction
-import app.flow.collectWithLifecycle
-import app.image.loadImage
+import image.loadImage
 import app.main.MainViewModel
-import app.webview.FunctionObserverAdapter
 import com.lantania.model.app.Announcement
 
 class ImageOnlyAnnouncementDialog : SettingsInjectedFragment() {
@@ -25,10 +22,7 @@ class ImageOnlyAnnouncementDialog : SettingsInjectedFragment() {
         ParentFragmentLambda(this, 2),
         ParentFragmentLambda(this, 1)
     )
-    override val cancelOnOutside: Boolean
-        get() = true
-    override val backgroundColor: Int
-        get() = android.R.color.transparent
+    override fun getBackgroundRes(): Int = android.R.color.transparent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,22 +39,18 @@ class ImageOnlyAnnouncementDialog : SettingsInjectedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: DialogImageOnlyAnnouncementBinding =
+        val binding: AnnouncementItemBinding =
             DataBindingUtil.inflate(inflater, LayoutIds.dialog_image_only_announcement, container, false)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ImageOnlyAnnouncementDialog.viewModel
+            listener = this@ImageOnlyAnnouncementDialog.viewModel
             announcement = arg
             image.loadImage(arg.imageUrl)
         }
-        // Both subscriptions use viewLifecycleOwner, so they stop when the view is destroyed and
-        // are made again on the next onCreateView.
+        // The subscription uses viewLifecycleOwner, so it stops when the view is destroyed and is
+        // made again on the next onCreateView. The action button (dismissAnnouncement) closes it.
         viewModel.run {
-            sessionLive.collectWithLifecycle(viewLifecycleOwner, DispatchFunction(binding, 25))
-            dismissEvent.observe(
-                viewLifecycleOwner,
-                FunctionObserverAdapter(DispatchFunction(this@ImageOnlyAnnouncementDialog, 26), 5)
-            )
+            dismissEvent.observe(viewLifecycleOwner) { dismiss() }
         }
         return binding.root
     }

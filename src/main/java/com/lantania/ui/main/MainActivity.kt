@@ -45,7 +45,11 @@ import com.lantania.util.EventObserver
 import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import compat.getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
+import announcement.AnnouncementDialog
+import announcement.AnnouncementDialog2
 import announcement.GotInkParameter
+import announcement.ImageOnlyAnnouncementDialog
+import com.lantania.model.app.Announcement
 import announcement.WhatsNewDialog
 import app.resources13.ActionToInkShop
 import app.resources13.ActionToProfile
@@ -323,6 +327,9 @@ class MainActivity : Hilt_MainActivity(),
             })
             navCommandEvent.observe(this@MainActivity, EventObserver { command ->
                 onNavCommand(command)
+            })
+            announcementEvent.observe(this@MainActivity, EventObserver { announcement ->
+                showAnnouncement(announcement)
             })
         }
         navViewModel.directionEvents.observe(this@MainActivity, EventObserver { directions ->
@@ -637,6 +644,27 @@ class MainActivity : Hilt_MainActivity(),
     /** The loading layout of activity_main over the screen. */
     fun setLoadingVisible(visible: Boolean) {
         findViewById<View>(R.id.layout_loading)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The home's announcement (MainViewModel.loadHome), shown only while the home tab is selected:
+     * a sub-ad campaign's dialog, else the dialog with buttons when it has an action label, else
+     * the image-only one.
+     */
+    fun showAnnouncement(announcement: Announcement) {
+        if (binding.bottomNavigation.selectedItemId != R.id.home) return
+        trackScreen(Screen.DIALOG_ANNOUNCEMENT)
+        when {
+            announcement.subAdCampaign != null -> AnnouncementDialog2().apply {
+                arguments = bundleOf("KEY:ANNOUNCEMENT" to announcement)
+            }.show(supportFragmentManager, "dialog_subAdCampaign")
+            announcement.actionBtnLabel.isNotBlank() -> AnnouncementDialog().apply {
+                arguments = bundleOf("Announcement" to announcement)
+            }.show(supportFragmentManager, "dialog_announcement")
+            else -> ImageOnlyAnnouncementDialog().apply {
+                arguments = bundleOf("Announcement" to announcement)
+            }.show(supportFragmentManager, "dialog_image_only_announcement")
+        }
     }
 
     fun showGotInkDialog(parameter: GotInkParameter) {
