@@ -14,7 +14,7 @@ import image.loadImage
 import app.main.MainViewModel
 import androidx.databinding.DataBindingUtil
 import app.binding.AnnouncementDialogBinding
-import app.di.LayoutIds
+import mainres.LayoutIds
 
 /**
  * Shows one Announcement passed under the "Announcement" argument. It uses the activity's

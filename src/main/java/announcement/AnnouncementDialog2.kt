@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.binding.AnnouncementSubAdBinding
-import app.di.LayoutIds
+import mainres.LayoutIds
 import app.main.MainViewModel
 import app.ui.base2.BaseDialogFragment
 import com.lantania.model.app.Announcement

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import app.binding.AnnouncementItemBinding
 import compat.getParcelableCompat
-import app.di.LayoutIds
+import mainres.LayoutIds
 import image.loadImage
 import app.main.MainViewModel
 import com.lantania.model.app.Announcement

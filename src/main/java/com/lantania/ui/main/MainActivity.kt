@@ -329,7 +329,7 @@ class MainActivity : Hilt_MainActivity(),
                 onNavCommand(command)
             })
             announcementEvent.observe(this@MainActivity, EventObserver { announcement ->
-                showAnnouncement(announcement)
+                this@MainActivity.showAnnouncement(announcement)
             })
         }
         navViewModel.directionEvents.observe(this@MainActivity, EventObserver { directions ->
