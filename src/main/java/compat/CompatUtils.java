@@ -14,8 +14,6 @@ import android.text.TextUtils;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.c0_2;
-
 import com.braze.ui.contentcards.handlers.IContentCardsUpdateHandler;
 import com.braze.ui.contentcards.handlers.IContentCardsViewBindingHandler;
 
@@ -91,7 +89,7 @@ public abstract class CompatUtils {
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackInvokedCallback);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, c0_2 onBackInvokedCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {
         // Priority 0 is PRIORITY_DEFAULT. Overlay callbacks registered above take precedence over
         // this one.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(0, onBackInvokedCallback);
