@@ -3,7 +3,7 @@ package purchase
 import analytics.AnalyticsManager
 import androidx.core.os.bundleOf
 import com.google.android.gms.analytics.HitBuilders
-import app.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 import app.series3.InboxGiftAnalyticsHandler
 import java.util.Currency
 import java.util.Locale

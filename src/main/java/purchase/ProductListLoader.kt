@@ -1,6 +1,6 @@
 package purchase
 
-import app.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 import app.purchase.UnlockType
 import app.redeem.RedeemActions
 

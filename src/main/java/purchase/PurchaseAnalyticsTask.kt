@@ -7,7 +7,7 @@ import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.eventParamsOf
 import app.series3.InboxGiftAnalyticsHandler
 import org.threeten.bp.q_2
-import app.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 import tiara.TiaraEvent
 import java.math.BigDecimal
 import java.util.Currency

@@ -1,6 +1,6 @@
 package purchase
 
-import app.purchase.InAppPurchaseItem
+import com.lantania.model.purchase.InAppPurchaseItem
 
 /**
  * Holds one purchase result together with where in the app it was started; entryPath may be
