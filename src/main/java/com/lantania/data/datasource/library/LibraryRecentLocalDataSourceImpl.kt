@@ -32,18 +32,18 @@ class LibraryRecentLocalDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Returns false when no record exists. Any mismatch, including a null episode id or date,
-     * deletes the record, so later calls return false. DAO errors are not wrapped here.
+     * Returns false when no record exists. Any other episode, a null episode id or date, or a read
+     * after the hide deletes the record, so later calls return false. DAO errors are not wrapped here.
      */
     override suspend fun isHiddenFromRecentRead(
         seriesId: Long,
         lastReadEpisodeId: Long?,
         lastReadEpisodeDate: OffsetDateTime?
     ): Boolean = dao.getHiddenRecentBySeriesId(seriesId)?.let { entity ->
-        // Stays hidden only while the last read episode and date match the hidden record
+        // Stays hidden only while the last read episode is the hidden one, read no later than the hide
         (lastReadEpisodeId != null
                 && entity.lastReadEpisodeId == lastReadEpisodeId
-                && lastReadEpisodeDate?.isEqual(entity.hiddenDate.mapToDateTime()) == true)
+                && lastReadEpisodeDate?.isAfter(entity.hiddenDate.mapToDateTime()) == false)
             .also { isHidden -> if (!isHidden) dao.delete(entity) }
     } ?: false
 }
