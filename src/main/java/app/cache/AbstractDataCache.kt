@@ -39,6 +39,8 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     val logger: Logger2
     private val jsonParser by lazy {
         Json {
+            // Not "type": cached models such as InboxMessage have a property of that name.
+            classDiscriminator = "serializerClassName"
             serializersModule = SerializersModule {
                 registerSerializers()
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lantania.host.AppHost
 import com.lantania.ui.episode.EpisodeActivity
+import com.lantania.ui.purchase.InkShopActivity
 import com.lantania.ui.series.SeriesActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -62,5 +63,11 @@ class ScreenJobsTest {
     fun anEpisodeOpensOnItsPages() {
         val shown = open("lantania://episode/10011", EpisodeActivity::class.java)
         assertTrue(shown.toString(), shown.containsAll(listOf("The First Letter", "Next")))
+    }
+
+    @Test
+    fun theInkShopListsItsInk() {
+        val shown = open("lantania://ink-shop", InkShopActivity::class.java)
+        assertTrue(shown.toString(), shown.containsAll(listOf("30 Ink (30)", "$2.99", "100 Ink (110)", "$9.99")))
     }
 }
