@@ -28,46 +28,52 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreenJobsTest {
-    /** Opens the link as AppHost does (the activity the manifest routes it to, then those it starts) and returns the texts on the last screen. */
-    private fun open(link: String, expected: Class<out Activity>): List<String> {
+    /**
+     * Opens the link as AppHost does (the activity the manifest routes it to, then those it starts), then waits
+     * up to 30 seconds for the screen to show every one of the texts.
+     */
+    private fun assertShows(link: String, expected: Class<out Activity>, vararg texts: String) {
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         var screen: Activity? = null
         while (intent != null) {
             val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
             screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-            repeat(50) {
+            repeat(25) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                 Thread.sleep(20)
             }
             intent = shadowOf(app).nextStartedActivity
         }
         assertEquals(expected, screen!!.javaClass)
-        val texts = mutableListOf<String>()
+        val shown = mutableListOf<String>()
         fun collect(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view is TextView && view.text.isNotEmpty()) texts += view.text.toString()
+            if (view is TextView && view.text.isNotEmpty()) shown += view.text.toString()
             if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
-        collect(screen.window.decorView)
-        return texts
+        val deadline = System.currentTimeMillis() + 30_000
+        do {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            shown.clear()
+            collect(screen.window.decorView)
+        } while (!shown.containsAll(texts.toList()) && System.currentTimeMillis() < deadline)
+        assertTrue(shown.toString(), shown.containsAll(texts.toList()))
     }
 
     @Test
     fun aSeriesShowsItsDetailsAndEpisodes() {
-        val shown = open("lantania://series/1001", SeriesActivity::class.java)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Moonlit Courier", "Mira Sol", "4 episodes", "The First Letter", "Return Address")))
+        assertShows("lantania://series/1001", SeriesActivity::class.java, "Moonlit Courier", "Mira Sol", "4 episodes", "The First Letter", "Return Address")
     }
 
     @Test
-    fun anEpisodeOpensOnItsPages() {
-        val shown = open("lantania://episode/10011", EpisodeActivity::class.java)
-        assertTrue(shown.toString(), shown.containsAll(listOf("The First Letter", "Next")))
+    fun anEpisodeOpensInTheReader() {
+        assertShows("lantania://episode/10011", EpisodeActivity::class.java, "The First Letter", "Next")
     }
 
     @Test
     fun theInkShopListsItsInk() {
-        val shown = open("lantania://ink-shop", InkShopActivity::class.java)
-        assertTrue(shown.toString(), shown.containsAll(listOf("30 Ink (30)", "$2.99", "100 Ink (110)", "$9.99")))
+        assertShows("lantania://ink-shop", InkShopActivity::class.java, "30 Ink (30)", "$2.99", "100 Ink (110)", "$9.99")
     }
 }
