@@ -209,7 +209,8 @@ final class Routes {
             return n;
         });
         b.on("PUT", "v3/user/settings/{type}/{state}", r -> {
-            r.acct.settings.put(r.s("type").toLowerCase(Locale.ROOT), "on".equals(r.s("state")));
+            // The path names a setting as the app's keys do (inbox-messages), the answer as its field (inbox_messages).
+            r.acct.settings.put(r.s("type").toLowerCase(Locale.ROOT).replace('-', '_'), "on".equals(r.s("state")));
             return null;
         });
         b.on("PUT", "v3/user/push-notification", r -> {
