@@ -7,6 +7,7 @@ import com.lantania.data.datasource.auth.AuthRemoteDataSourceImpl
 import com.lantania.data.remote.mapper.auth.AuthResultMapper
 import com.lantania.data.repository.auth.AuthDataRepository
 import com.lantania.data.services
+import com.lantania.data.signedIn
 import com.lantania.exception.ApiException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,14 +17,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Email sign-up, sign-in, log-out and password recovery: AuthService -> AuthRemoteDataSourceImpl -> AuthDataRepository (DependencyFactory's id 15). */
+/** Email sign-up, sign-in, log-out, account deletion and password recovery: AuthService -> AuthRemoteDataSourceImpl -> AuthDataRepository (DependencyFactory's id 15). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class AuthRepositoryTest {
-    private val retrofit = appRetrofit()
-    private val repository = AuthDataRepository(
-        AuthRemoteDataSourceImpl(services.provideAuthService(retrofit), services.provideUserService(retrofit), AuthResultMapper())
-    )
+    private fun repositoryFor(session: TestSession = signedIn()): AuthDataRepository {
+        val retrofit = appRetrofit(session)
+        return AuthDataRepository(AuthRemoteDataSourceImpl(services.provideAuthService(retrofit), services.provideUserService(retrofit), AuthResultMapper()))
+    }
+
+    private val repository = repositoryFor()
+
+    /** A new account's own repository. */
+    private fun signUp(email: String) = runBlocking {
+        val session = repository.requestSignUp(email, "secret1", "2000-01-01", "uuid-1").getOrThrow()
+        repositoryFor(TestSession(session.userId, session.authToken)) to session.userId
+    }
 
     @Test
     fun logInOpensTheSessionOfTheAccountAndRefusesAWrongPassword() = runBlocking {
@@ -37,13 +46,18 @@ class AuthRepositoryTest {
     fun signUpOpensASessionThatLogOutEnds() = runBlocking {
         val email = "new${System.nanoTime()}@example.com"
         assertTrue(repository.verifyEmail(email, "secret1").isSuccess)
-        val session = repository.requestSignUp(email, "secret1", "2000-01-01", "uuid-1").getOrThrow()
-        val own = TestSession(session.userId, session.authToken)
-        val ownRetrofit = appRetrofit(own)
-        val signedUp = AuthDataRepository(AuthRemoteDataSourceImpl(services.provideAuthService(ownRetrofit), services.provideUserService(ownRetrofit), AuthResultMapper()))
+        val (signedUp, _) = signUp(email)
         assertTrue(signedUp.verifyPassword("secret1").isSuccess)
         assertTrue(signedUp.requestLogout().isSuccess)
         assertTrue(signedUp.verifyPassword("secret1").isFailure)
+    }
+
+    @Test
+    fun aDeletedAccountCanNoLongerLogIn() = runBlocking {
+        val email = "gone${System.nanoTime()}@example.com"
+        val (own, userId) = signUp(email)
+        assertTrue(own.deleteUser(userId).isSuccess)
+        assertTrue(repository.requestLogIn(email, "secret1").isFailure)
     }
 
     @Test
