@@ -42,7 +42,7 @@ class LibraryRecentRepositoryTest {
     )
 
     @Test
-    fun aReadSeriesComesFirstUntilHidden() = runBlocking {
+    fun aReadSeriesComesFirstHiddenUntilReadAgain() = runBlocking {
         // The signed-in user's row, which the hidden-series table refers to, as the app caches it.
         UserDataRepository(
             UserLocalDataSourceImpl(db.provideUserDao(legacy), LocalUserMapper(LocalImageMapper())),
@@ -54,5 +54,8 @@ class LibraryRecentRepositoryTest {
         assertEquals(10021L, recent.first().navigation?.lastReadEpisodeId)
         repository.hideRecentReadSeries(1, 1002, 10021).getOrThrow()
         assertFalse(repository.getRecentReadSeriesList(1, 0).getOrThrow().any { it.id == 1002L })
+        Thread.sleep(1_100) // the server dates reads to the second
+        services.provideSeriesService(retrofit).markEpisodeAsRead(1002, 10021, false)
+        assertEquals(1002L, repository.getRecentReadSeriesList(1, 0).getOrThrow().first().id)
     }
 }
