@@ -3,10 +3,16 @@ package com.lantania
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import app.di.AppComponent
+import com.lantania.auth.SessionManager
 import com.lantania.host.AppHost
+import com.lantania.ui.auth.AuthActivity
 import com.lantania.ui.episode.EpisodeActivity
 import com.lantania.ui.purchase.InkShopActivity
 import com.lantania.ui.series.SeriesActivity
@@ -23,14 +29,37 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs that open from the manifest's deep links, launched as AppHost launches them; the test reads what the screen shows. */
+/** Jobs as a user starts them: activities launched as AppHost launches them; the tests read and touch what the screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreenJobsTest {
+    private fun settle() = repeat(25) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+
+    /** Lets the main looper run until done() holds, for at most 30 seconds. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(view: View, into: MutableList<View> = mutableListOf()): List<View> {
+        if (view.visibility != View.VISIBLE) return into
+        into += view
+        if (view is ViewGroup) (0 until view.childCount).forEach { shown(view.getChildAt(it), into) }
+        return into
+    }
+
+    private fun Activity.texts() = shown(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+
     /**
-     * Opens the link as AppHost does (the activity the manifest routes it to, then those it starts), then waits
-     * up to 30 seconds for the screen to show every one of the texts.
+     * Opens the link as AppHost does (the activity the manifest routes it to, then those it starts) and waits
+     * for the screen to show every one of the texts.
      */
     private fun assertShows(link: String, expected: Class<out Activity>, vararg texts: String) {
         val app = RuntimeEnvironment.getApplication()
@@ -39,27 +68,12 @@ class ScreenJobsTest {
         while (intent != null) {
             val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
             screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-            repeat(25) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                Thread.sleep(20)
-            }
+            settle()
             intent = shadowOf(app).nextStartedActivity
         }
         assertEquals(expected, screen!!.javaClass)
-        val shown = mutableListOf<String>()
-        fun collect(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && view.text.isNotEmpty()) shown += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        val deadline = System.currentTimeMillis() + 30_000
-        do {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            shown.clear()
-            collect(screen.window.decorView)
-        } while (!shown.containsAll(texts.toList()) && System.currentTimeMillis() < deadline)
-        assertTrue(shown.toString(), shown.containsAll(texts.toList()))
+        waitFor { screen.texts().containsAll(texts.toList()) }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(texts.toList()))
     }
 
     @Test
@@ -75,5 +89,23 @@ class ScreenJobsTest {
     @Test
     fun theInkShopListsItsInk() {
         assertShows("lantania://ink-shop", InkShopActivity::class.java, "30 Ink (30)", "$2.99", "100 Ink (110)", "$9.99")
+    }
+
+    @Test
+    fun logInWithEmailOpensTheSessionAndClosesTheScreen() {
+        val screen = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        settle()
+        // "Log in" is the first link of the line under the buttons.
+        val links = shown(screen.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("Log in or") }
+        (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java).first().onClick(links)
+        settle()
+        val (email, password) = shown(screen.window.decorView).filterIsInstance<EditText>()
+        email.setText("reader@example.com")
+        password.setText("password1")
+        shown(screen.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == "Log in" }.performClick()
+        waitFor { screen.isFinishing }
+        val app = RuntimeEnvironment.getApplication() as TapasApplication
+        assertEquals(1L, ((app.generatedComponent() as AppComponent).sessionManager.get() as SessionManager).userId)
+        assertTrue(screen.isFinishing)
     }
 }
