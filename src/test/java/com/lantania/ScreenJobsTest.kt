@@ -14,6 +14,7 @@ import com.lantania.auth.SessionManager
 import com.lantania.host.AppHost
 import com.lantania.ui.auth.AuthActivity
 import com.lantania.ui.episode.EpisodeActivity
+import com.lantania.ui.profile.ProfileActivity
 import com.lantania.ui.purchase.InkShopActivity
 import com.lantania.ui.series.SeriesActivity
 import java.util.concurrent.TimeUnit
@@ -84,6 +85,11 @@ class ScreenJobsTest {
     @Test
     fun anEpisodeOpensInTheReader() {
         assertShows("lantania://episode/10011", EpisodeActivity::class.java, "The First Letter", "Next")
+    }
+
+    @Test
+    fun aCreatorsProfileShowsWhoTheyAre() {
+        assertShows("lantania://user/2", ProfileActivity::class.java, "Mira Sol", "I draw couriers and clocks.", "Series")
     }
 
     @Test

@@ -215,8 +215,10 @@ class ProfileHeaderBinding private constructor(view: View, bindings: Array<Any?>
         if ((pendingDirtyFlags and 0x1aL) != 0L) {
             this.statusLayout.status = status
         }
-        // The included binding is flushed in the same pass, so both layouts show the same stats.
-        this.body.executePendingBindings()
+        // The included binding is flushed in the same pass, so both layouts show the same stats
+        // (executeBindingsOn: the included binding's own executePendingBindings would hand back to
+        // this binding, which is executing, and so request one more frame after every frame).
+        executeBindingsOn(this.body)
     }
 
     override fun s(): Boolean {
