@@ -33,6 +33,7 @@ class InboxMessageRepositoryTest {
     fun messagesListAndAFreeKeyGiftIsClaimedForItsSeries() = runBlocking {
         // On a device an exception that escapes the cache's background writes ends the app.
         var crash: Throwable? = null
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
         val retrofit = appRetrofit()
         val inbox = InboxMessageDataRepository(
@@ -50,6 +51,7 @@ class InboxMessageRepositoryTest {
         val claimed = inbox.claimInboxFreeEpisode(7003, 1002).filterIsInstance<InboxMessage>().single { it.id == 7003L }
         assertEquals(true, claimed.gift?.claimed)
         assertTrue(services.provideSeriesService(retrofit).getKeyTier(1002, null).unusedKeyCnt >= 1)
+        Thread.setDefaultUncaughtExceptionHandler(previous)
         assertNull(crash)
     }
 }
