@@ -121,11 +121,21 @@ class SettingsPagesTest {
         val user = runBlocking { (component.userRepository.get() as UserRepository).getUser(1, false, true) }.getOrThrow()
         assertEquals("Reads every night", user.bio)
 
-        profile.viewModel.onMenuClick(SettingsMenu(GeneralEventType.CHANGE_PASSWORD))
-        settle()
-        assertEquals(R.id.changePassword, profile.findNavControllerId())
-        activity.page().let { NavHostFragment.findNavController(it).navigateUp() }
-        settle()
+        // Change password (and back again, so that the account keeps its password): the form
+        // sends the current and the new password, the server takes them and the page closes.
+        for ((current, new) in listOf("password1" to "password1-new", "password1-new" to "password1")) {
+            profile.viewModel.onMenuClick(SettingsMenu(GeneralEventType.CHANGE_PASSWORD))
+            settle()
+            assertEquals(R.id.changePassword, profile.findNavControllerId())
+            val form = (activity.page() as app.ui.base2.ViewBindingFragment<*>).requireBinding() as app.binding5.PasswordFormBinding
+            settleUntil { form.inputLayout.visibility == android.view.View.VISIBLE }
+            form.firstInput.setText(current)
+            form.secondInput.setText(new)
+            Thread.sleep(600)
+            form.button.performClick()
+            settleUntil { profile.findNavControllerId() == R.id.settingsProfile }
+            assertEquals(R.id.settingsProfile, profile.findNavControllerId())
+        }
         profile.viewModel.onMenuClick(SettingsMenu(GeneralEventType.DELETE_ACCOUNT))
         settle()
         assertEquals(R.id.deleteAccount, profile.findNavControllerId())
