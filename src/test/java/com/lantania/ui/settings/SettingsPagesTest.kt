@@ -48,6 +48,12 @@ class SettingsPagesTest {
         fun signIn() {
             System.setProperty("app.host.session", "1:test-token-ada")
         }
+
+        @JvmStatic
+        @org.junit.AfterClass
+        fun signOut() {
+            System.clearProperty("app.host.session")
+        }
     }
 
     private fun settle() {

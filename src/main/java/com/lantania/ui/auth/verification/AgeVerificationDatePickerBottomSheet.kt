@@ -113,7 +113,7 @@ class AgeVerificationDatePickerBottomSheet : BaseFragment2<AgeVerificationDatePi
             // The result is sent before dismissing, under the same key that onCancel uses.
             setFragmentResult(
                 "KEY_AGE_VERIFICATION_DATE_PICKER",
-                bundleOf("birthDate" to birthDate)
+                bundleOf("selectedBirthDate" to birthDate)
             )
             this.dismiss()
         }

@@ -37,6 +37,12 @@ class SignUpProfileTest {
             // The account that the sign-up has just made is signed in on the device.
             System.setProperty("app.host.session", "1:test-token-ada")
         }
+
+        @JvmStatic
+        @org.junit.AfterClass
+        fun signOut() {
+            System.clearProperty("app.host.session")
+        }
     }
 
     private fun settle() {
