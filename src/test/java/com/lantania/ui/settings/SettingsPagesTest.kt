@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
  * server stand-in; the profile page opens change password and delete account.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.settings"]) // a sandbox of its own: the app boots once per sandbox
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsPagesTest {
     companion object {

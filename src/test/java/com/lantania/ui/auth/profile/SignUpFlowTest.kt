@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
  * in to it and the profile step (SignUpProfileFragment) opens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.auth.verification"]) // a sandbox of its own: the app boots once per sandbox
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpFlowTest {
     companion object {

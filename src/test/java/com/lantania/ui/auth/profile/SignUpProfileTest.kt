@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  * the step closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.auth.profile"]) // a sandbox of its own: the app boots once per sandbox
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpProfileTest {
     companion object {
