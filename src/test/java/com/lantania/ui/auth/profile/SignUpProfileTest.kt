@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  * the step closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.auth.profile"]) // a sandbox of its own: the app boots once per sandbox
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpProfileTest {
     companion object {
@@ -36,6 +36,12 @@ class SignUpProfileTest {
         fun signIn() {
             // The account that the sign-up has just made is signed in on the device.
             System.setProperty("app.host.session", "1:test-token-ada")
+        }
+
+        @JvmStatic
+        @org.junit.AfterClass
+        fun signOut() {
+            System.clearProperty("app.host.session")
         }
     }
 
