@@ -10,25 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lantania.ui.inbox.message.InboxMessageDetailFragment;
 
 import app.analytics2.AnalyticsHelper;
+import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
 import app.nav.UiEvent;
-import presentation.BaseFragment;
+import androidx.viewbinding.ViewBinding;
+import app.ui.base2.BaseFragment3;
+import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseViewModel2;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
-import support.FragmentSupport;
 
 /**
  * A subclass must be an InboxMessageDetailFragment, because injectMembers casts this to it and
  * fails with ClassCastException otherwise.
  */
-public abstract class InboxFragmentBase<V extends a8.a_2, E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2>
+public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2<?>>
         extends ViewModelFragment<V, E, A, VM> implements rx.c_2 {
 
-    public px.k_2 componentContext;
+    public app.hilt2.k_2 componentContext;
 
-    public volatile px.g_2 componentManager;
+    public volatile app.hilt2.g_2 componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,7 +41,7 @@ public abstract class InboxFragmentBase<V extends a8.a_2, E extends UiEvent, A e
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new px.g_2(this);
+                    componentManager = new app.hilt2.g_2(this);
                 }
             }
         }
@@ -72,13 +73,13 @@ public abstract class InboxFragmentBase<V extends a8.a_2, E extends UiEvent, A e
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new px.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.hilt2.k_2(layoutInflater, this));
     }
 
     public final void initComponentContext() {
         // Built once and never reset here, so later calls keep the first host context.
         if (componentContext == null) {
-            componentContext = new px.k_2(super.getContext(), this);
+            componentContext = new app.hilt2.k_2(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +89,7 @@ public abstract class InboxFragmentBase<V extends a8.a_2, E extends UiEvent, A e
         super.onAttach(activity);
         // Passes only when no wrapper exists yet, or the existing one was built for this same
         // activity.
-        rx.d_2.i(componentContext == null || px.g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || app.hilt2.g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectMembers();
@@ -99,11 +100,11 @@ public abstract class InboxFragmentBase<V extends a8.a_2, E extends UiEvent, A e
         // onAttach(Activity). Setting the flag first keeps injection to one pass.
         if (!injected) {
             injected = true;
-            InboxMessageDetailFragment_GeneratedInjector injector = (InboxMessageDetailFragment_GeneratedInjector) f();
-            BaseFragment fragment = (InboxMessageDetailFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            Object injector = f();
+            BaseFragment3 fragment = (InboxMessageDetailFragment) this;
+            AppComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) singletonComponent.analyticsHelperProvider.get();
-            fragment.fragmentSupport = (FragmentSupport) singletonComponent.fragmentSupportProvider.get();
+            fragment.performanceTraceHelper = (PerformanceTraceHelper) singletonComponent.performanceTraceHelperProvider.get();
         }
     }
 }

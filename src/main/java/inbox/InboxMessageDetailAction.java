@@ -1,6 +1,8 @@
 package inbox;
 
-import androidx.room.r0_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.lantania.ui.inbox.message.InboxMessageDetailFragment;
 
@@ -16,17 +18,16 @@ public final class InboxMessageDetailAction implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object obj) {
-        // Type 0 calls d() on the result of d00.b_2.n for the fragment. Any other type treats obj
-        // as a message id.
+        // Type 0 pops the fragment's back stack. Any other type treats obj as a message id.
         switch (type) {
             case 0:
-                d00.b_2.n(fragment).d();
-                return ey.c0_2.a;
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return kotlin.Unit.INSTANCE;
             default:
                 // obj must be a Number. It is stored as a long under the key messageId.
-                ey.l[] pairs = {new ey.l("messageId", ((Number) obj).longValue())};
-                r0_2.D(r0_2.h(pairs), fragment, "InboxMessageDetailFragment");
-                return ey.c0_2.a;
+                kotlin.Pair[] pairs = {new kotlin.Pair<>("messageId", ((Number) obj).longValue())};
+                FragmentKt.setFragmentResult(fragment, "InboxMessageDetailFragment", BundleKt.bundleOf(pairs));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
