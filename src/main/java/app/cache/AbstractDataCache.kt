@@ -39,6 +39,9 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     val logger: Logger2
     private val jsonParser by lazy {
         Json {
+            // The cached items (InboxMessage, InboxGift...) have a property named "type", which
+            // the default discriminator would clash with; TemporaryCacheDataSource names it alike.
+            classDiscriminator = "serializerClassName"
             serializersModule = SerializersModule {
                 registerSerializers()
             }
