@@ -301,7 +301,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
         }
         // Runs the gift layout's pending bindings in this same pass, so the parent and included
         // views update together.
-        this.giftLayout.executePendingBindings();
+        executeBindingsOn(this.giftLayout);
     }
 
     @Override

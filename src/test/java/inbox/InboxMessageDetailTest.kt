@@ -1,0 +1,85 @@
+package inbox
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lantania.host.AppHost
+import com.lantania.ui.inbox.message.InboxMessageDetailFragment
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Inbox messages: a tap on a message row of the inbox's messages page (InboxMessageItemBinding2 ->
+ * ActionToInboxMessage) opens the message detail screen, which loads the message from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InboxMessageDetailTest {
+    companion object {
+        @BeforeClass @JvmStatic fun signIn() { System.setProperty("app.host.session", "1:test-token-ada") }
+        @AfterClass @JvmStatic fun signOut() { System.clearProperty("app.host.session") }
+    }
+
+    @Test
+    fun aTappedMessageOpensItsDetail() {
+        val application = RuntimeEnvironment.getApplication()
+        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://inbox/message")).setPackage(application.packageName)
+        var list: InboxFragment2? = null
+        var activity: Activity? = null
+        while (intent != null && list == null) {
+            val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
+            settle {
+                list = (activity as? FragmentActivity)?.let { find<InboxFragment2>(it.supportFragmentManager.fragments) }
+                (list?.viewModel?.messages?.value?.items?.isNotEmpty() == true) || activity!!.isFinishing
+            }
+            intent = shadowOf(application).nextStartedActivity
+        }
+        val rows = recyclerIn(list!!.requireView())!!
+        settle { rows.childCount > 0 }
+
+        rows.getChildAt(0).performClick()
+
+        var detail: InboxMessageDetailFragment? = null
+        settle {
+            detail = find((activity as FragmentActivity).supportFragmentManager.fragments)
+            detail?.binding?.message != null
+        }
+        assertEquals("Welcome!", detail!!.binding!!.message!!.subject)
+        assertEquals("Welcome!", detail!!.binding!!.subjectView.text.toString())
+    }
+
+    private fun recyclerIn(view: android.view.View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) recyclerIn(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private inline fun <reified T : Fragment> find(fragments: List<Fragment>): T? = all(fragments).firstOrNull { it is T } as T?
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+}
