@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Inbox messages: a tap on a message row of the inbox's messages page (InboxMessageItemBinding2 ->
- * ActionToInboxMessage) opens the message detail screen, which loads the message from the server stand-in.
+ * ActionToInboxMessage) opens the message detail screen, which loads the message from the server stand-in; its
+ * remove action deletes the message and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -63,6 +64,11 @@ class InboxMessageDetailTest {
         }
         assertEquals("Welcome!", detail!!.binding!!.message!!.subject)
         assertEquals("Welcome!", detail!!.binding!!.subjectView.text.toString())
+
+        // The toolbar's remove action deletes the message on the server and closes the screen.
+        detail!!.binding!!.toolbar.menu.performIdentifierAction(com.lantania.R.id.action_remove, 0)
+        settle { find<InboxMessageDetailFragment>((activity as FragmentActivity).supportFragmentManager.fragments) == null }
+        assertEquals(null, find<InboxMessageDetailFragment>((activity as FragmentActivity).supportFragmentManager.fragments))
     }
 
     private fun recyclerIn(view: android.view.View): RecyclerView? {
