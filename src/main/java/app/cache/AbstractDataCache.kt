@@ -39,12 +39,7 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     val logger: Logger2
     private val jsonParser by lazy {
         Json {
-<<<<<<< HEAD
             // Not "type": cached models such as InboxMessage have a property of that name.
-=======
-            // The cached items (InboxMessage, InboxGift...) have a property named "type", which
-            // the default discriminator would clash with; TemporaryCacheDataSource names it alike.
->>>>>>> g12
             classDiscriminator = "serializerClassName"
             serializersModule = SerializersModule {
                 registerSerializers()
