@@ -2,7 +2,7 @@ package app.resources20;
 
 import android.os.Bundle;
 
-import app.navigation2.NavDirections;
+import androidx.navigation.NavDirections;
 import app.navigation3.ViewIds;
 
 /**

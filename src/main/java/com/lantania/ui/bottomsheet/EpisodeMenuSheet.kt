@@ -18,6 +18,7 @@ import app.resources20.ColorResources
 import app.resources20.EpisodeViewModel
 import app.episode.ui.EpisodeViewModel as OfflineEpisodeViewModel
 import app.parcel.BaseEpisodeMenuSheet
+import actions.EpisodeActions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lantania.analytics.Screen
@@ -86,13 +87,14 @@ class EpisodeMenuSheet : BaseEpisodeMenuSheet<EpisodeHeaderBinding>() {
                     }
                 }
             }
-            // Every menu item closes the sheet on click.
-            subscribeText.setOnClickListener { dismiss() }
-            itemCreator.setOnDebounceClickListener { dismiss() }
+            // Every menu item closes the sheet on click; subscribe, creator profile, share and report
+            // first ask the episode's view model (subscribe and creator profile: the reader's own).
+            subscribeText.setOnClickListener { (this@EpisodeMenuSheet.viewModel as? EpisodeActions)?.onSubscribeClick(); dismiss() }
+            itemCreator.setOnDebounceClickListener { (this@EpisodeMenuSheet.viewModel as? EpisodeActions)?.openCreatorProfile(); dismiss() }
             privateReadingText.setOnClickListener { dismiss() }
             infinityReadingText.setOnClickListener { dismiss() }
             itemDisableOneTap.setOnDebounceClickListener { dismiss() }
-            itemShare.setOnDebounceClickListener { dismiss() }
+            itemShare.setOnDebounceClickListener { this@EpisodeMenuSheet.viewModel.shareEpisode(); dismiss() }
             itemReport.setOnDebounceClickListener { this@EpisodeMenuSheet.viewModel.openReport(); dismiss() }
         }
     }

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEpisodeBinding
 import episode.BaseEpisodeFragment
 import app.resources20.EpisodeViewModel
+import com.lantania.model.series.EpisodeShare
 import app.resources20.EpisodeViewState
 import app.preferences.ThemePreferences
 import com.lantania.R
@@ -65,6 +66,8 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
         viewModel.eventLike.observe(viewLifecycleOwner, EventObserver { showMessage(getString(R.string.msg_like_toggle)) })
         viewModel.eventShowMessage.observe(viewLifecycleOwner, EventObserver { showMessage(it) })
         viewModel.eventNavigation.observe(viewLifecycleOwner, EventObserver { navigator?.navigate(it) })
+        // The menu's share: the share sheet with the episode's text, as the offline reader does.
+        viewModel.shareEvent.observe(viewLifecycleOwner, EventObserver<Any> { shareEpisode(it as EpisodeShare) })
         viewModel.eventResult.observe(viewLifecycleOwner, EventObserver { closeView(it) })
         viewModel.eventDialog.observe(viewLifecycleOwner, EventObserver { showDialog(it) })
         // Once the series is known, the screen is tracked as novel or comic from its type.
