@@ -27,8 +27,13 @@ class ContentListViewModel(
     init {
         // The observer is launched before the first params are emitted below.
         viewModelScope.launch {
-            // Each emitted list of downloaded series replaces the shown list.
-            observeUseCase.flow.collect { lifecycleOwnerLiveData.value = (it as Result<*>).getOrNull() }
+            // Each emitted list of downloaded series replaces the shown list; with none, the
+            // status layout shows the downloads' empty state.
+            observeUseCase.flow.collect {
+                val downloads = (it as Result<*>).getOrNull()
+                lifecycleOwnerLiveData.value = downloads
+                emptyState.value = if ((downloads as? List<*>).isNullOrEmpty()) emptyStatus else StatusInfo.NONE
+            }
         }
         observeUseCase.trigger.tryEmit(Unit)
     }
