@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import app.callback.SwitchCallbackAdapter;
 import com.lantania.R;
 import com.lantania.model.series.Episode;
 import com.lantania.ui.widget.EpisodeBottomBar;
@@ -50,6 +52,8 @@ public final class FragmentOfflineEpisodeBinding extends ViewDataBinding {
     public static FragmentOfflineEpisodeBinding bind(View root) {
         FragmentOfflineEpisodeBinding binding = new FragmentOfflineEpisodeBinding(root, root.findViewById(R.id.appbar_layout),
                 root.findViewById(R.id.toolbar), root.findViewById(R.id.episode_layout), root.findViewById(R.id.bottom_bar));
+        // The toolbar's more item, as the online reader's; its click goes to the view model's showMoreMenu (the episode menu sheet).
+        binding.toolbar.getMenu().add(0, R.id.action_more, 0, R.string.more).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         binding.setRootTag(root);
         binding.invalidateAll();
         return binding;
@@ -82,6 +86,7 @@ public final class FragmentOfflineEpisodeBinding extends ViewDataBinding {
             bottomBar.setCurrentEpisode(episode);
             bottomBar.setOffline(true);
             bottomBar.setEventActions(vm);
+            toolbar.setOnMenuItemClickListener(new SwitchCallbackAdapter(vm, 1));
             if (episode != null) {
                 toolbar.setTitle(episode.getTitle());
             }
