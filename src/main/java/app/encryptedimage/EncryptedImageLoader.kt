@@ -1,13 +1,13 @@
 package app.encryptedimage
 
-import app.encryptedthumbnail.EncryptedThumbnail
+import app.imagedata.EncryptedThumbnail
 import app.encryptedthumbnail.EncryptedThumbnailFetcher
-import cd.t_2
-import cd.u_2
+import com.bumptech.glide.load.model.ModelLoader as u_2
+import com.bumptech.glide.load.model.ModelLoader.LoadData as t_2
 import com.lantania.model.EncryptedImage
 import java.io.InputStream
-import rd.b_2
-import wc.j_2
+import com.bumptech.glide.load.Options as j_2
+import com.bumptech.glide.signature.ObjectKey as b_2
 
 // type 0 serves EncryptedImage models, any other value serves EncryptedThumbnail models
 class EncryptedImageLoader(private val type: Int) : u_2<Any, InputStream> {
@@ -16,7 +16,7 @@ class EncryptedImageLoader(private val type: Int) : u_2<Any, InputStream> {
      * The cast matches the type given at construction. An object of the other model class throws
      * ClassCastException.
      */
-    override fun a(obj: Any, width: Int, height: Int, options: j_2): t_2<InputStream> {
+    override fun buildLoadData(obj: Any, width: Int, height: Int, options: j_2): t_2<InputStream> {
         return when (type) {
             0 -> {
                 val image = obj as EncryptedImage
@@ -33,7 +33,7 @@ class EncryptedImageLoader(private val type: Int) : u_2<Any, InputStream> {
      * For type 0, any EncryptedImage is accepted and other classes throw. A thumbnail is accepted
      * only if its url is not blank.
      */
-    override fun b(obj: Any): Boolean {
+    override fun handles(obj: Any): Boolean {
         return when (type) {
             0 -> {
                 obj as EncryptedImage

@@ -1,30 +1,30 @@
 package app.transport.factory
 
-import cd.CommentBindingBase
 import cd.DelegatingLoader
-import cd.GenreUiState
-import cd.Loader
-import cd.LoaderProvider
-import app.encryptedimage.SimpleLoader
+import com.bumptech.glide.load.model.GlideUrl as GenreUiState
+import com.bumptech.glide.load.model.ModelLoader as Loader
+import com.bumptech.glide.load.model.ModelLoaderFactory as LoaderProvider
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as CommentBindingBase
+import app.encryptedimage.EncryptedImageLoader
 
 import java.io.InputStream
 
 /**
  * A factory for building loaders for [InputStream]s, picked by [kind].
  */
-class LoaderFactory(val kind: Int) : LoaderProvider {
-    override fun build(registry: CommentBindingBase): Loader<GenreUiState, InputStream> {
+class LoaderFactory(val kind: Int) : LoaderProvider<Any, InputStream> {
+    override fun build(registry: CommentBindingBase): Loader<Any, InputStream> {
         // Kind 0 wraps the registry's GenreUiState-to-InputStream loader. Kind 1 builds
-        // SimpleLoader(0), and every other kind builds SimpleLoader(1).
+        // EncryptedImageLoader(0), and every other kind builds EncryptedImageLoader(1).
         return if (kind != 0) {
             if (kind != 1) {
                 val build = registry.build(
                     GenreUiState::class.java,
                     InputStream::class.java
                 )
-                SimpleLoader(1)
+                EncryptedImageLoader(1)
             } else {
-                SimpleLoader(0)
+                EncryptedImageLoader(0)
             }
         } else {
             DelegatingLoader(
@@ -35,4 +35,6 @@ class LoaderFactory(val kind: Int) : LoaderProvider {
             )
         }
     }
+
+    override fun teardown() {}
 }

@@ -46,6 +46,17 @@ object EncryptionUtils {
         return CipherInputStream(FileInputStream(file), cipher)
     }
 
+    /**
+     * The same decryption for a stream that was read elsewhere: [name] is the file name that the
+     * key was made from.
+     */
+    fun decrypt(input: InputStream, name: String): InputStream {
+        val cipher = Cipher.getInstance(CIPHER_ALGORITHM)
+        cipher.init(Cipher.DECRYPT_MODE, generateSecretKey(name), IvParameterSpec(ivByte))
+
+        return CipherInputStream(input, cipher)
+    }
+
     suspend fun downloadAndEncryptFile(
         responseBody: ResponseBody,
         file: File,

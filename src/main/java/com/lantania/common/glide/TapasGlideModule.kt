@@ -15,7 +15,7 @@ import app.imagedata.EncryptedThumbnail
 import java.io.InputStream
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-// import app.transport.factory.LoaderFactory (listed: the encrypted loaders below wait on it)
+import app.transport.factory.LoaderFactory
 import modelloader.ContextLoaderFactory
 import com.bumptech.glide.module.AppGlideModule
 import okhttp3.ConnectionPool
@@ -59,19 +59,16 @@ class TapasGlideModule : AppGlideModule() {
         LinkedHashMap<Any, Any>(100, 0.75f, true)
         // Each model class maps to InputStream with its own factory; the number passed in is all
         // that tells the two LoaderFactory instances apart.
-        // The two encrypted loaders wait on app.transport.factory.LoaderFactory (listed: written on minified Glide names, cd.*, and
-        // builds app.encryptedimage.SimpleLoader, which no file holds) and on app.encryptedimage.EncryptedImageLoader (listed: its
-        // thumbnail side needs app.encryptedthumbnail.EncryptedThumbnailFetcher, which no file holds)
-        // registry.a(
-            // EncryptedThumbnail::class.java,
-            // InputStream::class.java,
-            // LoaderFactory(2)
-        // )
-        // registry.a(
-            // EncryptedImage::class.java,
-            // InputStream::class.java,
-            // LoaderFactory(1)
-        // )
+        registry.append(
+            EncryptedThumbnail::class.java as Class<Any>,
+            InputStream::class.java,
+            LoaderFactory(2)
+        )
+        registry.append(
+            EncryptedImage::class.java as Class<Any>,
+            InputStream::class.java,
+            LoaderFactory(1)
+        )
         // Unlike the encrypted loaders, this factory holds the Context passed in here.
         registry.append(
             GlideModelImage::class.java,
