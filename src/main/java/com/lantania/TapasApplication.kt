@@ -25,6 +25,8 @@ import kotlinx.coroutines.launch
 import app.di.DependencyFactory
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Provider
 import rx.c_2
 import app.image2.ImageLoader
@@ -37,7 +39,7 @@ import com.lantania.auth.SessionManager
 import com.lantania.data.repository.analytics.AnalyticsRepository
 import com.lantania.data.repository.user.UserRepository
 
-open class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>, LifecycleEventObserver, Configuration.Provider {
+open class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager<Any>, LifecycleEventObserver, Configuration.Provider, HasAndroidInjector {
     @JvmField
     val component = ApplicationComponentManager { AppComponent(this) }
 
@@ -127,6 +129,11 @@ open class TapasApplication : Application(), c_2<Any>, GeneratedComponentManager
     override fun f(): Any = component.generatedComponent()
 
     override fun generatedComponent(): Any = component.generatedComponent()
+
+    // The dagger-android screens (com.lantania.base.BaseActivity and its fragments) inject from the same graph.
+    private val androidInjector by lazy { AppAndroidInjector(component.generatedComponent() as AppComponent) }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     // WorkManager builds the registered workers through the factory made in initialize.
     override val workManagerConfiguration: Configuration

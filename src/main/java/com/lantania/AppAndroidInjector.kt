@@ -1,0 +1,86 @@
+package com.lantania
+
+import analytics.AnalyticsHelper
+import app.billing.BillingManager
+import app.di.AppComponent
+import com.lantania.base.BaseActivity
+import com.lantania.base.BaseActivity_MembersInjector
+import com.lantania.base.BaseBottomDialogFragment
+import com.lantania.base.BaseBottomDialogFragment_MembersInjector
+import com.lantania.base.BaseDialogFragment
+import com.lantania.base.BaseDialogFragment_MembersInjector
+import com.lantania.base.BaseFragment
+import com.lantania.base.BaseFragment_MembersInjector
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import javax.inject.Provider
+import navigation.NavCommand
+import tracing.ApiTraceHelper
+
+/**
+ * The dagger-android injector of the app's graph (TapasApplication hands it on as its
+ * HasAndroidInjector): it sets the injected fields of the dagger-android screens (BaseActivity,
+ * BaseFragment, BaseBottomDialogFragment, BaseDialogFragment) through their members injectors, from
+ * the providers of [appComponent]. The screens hand [dispatching] on to their child fragments.
+ */
+class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInjector<Any> {
+
+    // @Singleton classes with @Inject constructors: one instance for the app.
+    private val navCommand: Provider<NavCommand> = Provider { navCommandInstance }
+    private val navCommandInstance by lazy { NavCommand() }
+    private val apiTraceHelper: Provider<ApiTraceHelper> = Provider { apiTraceHelperInstance }
+    private val apiTraceHelperInstance by lazy { ApiTraceHelper() }
+
+    @Suppress("UNCHECKED_CAST")
+    private val analyticsHelper = appComponent.analyticsHelper as Provider<AnalyticsHelper>
+
+    @Suppress("UNCHECKED_CAST")
+    private val billingManager = appComponent.billingManager as Provider<BillingManager>
+
+    /** Looks a class up by name: every dagger-android screen class is served by this injector. */
+    private val factories = object : AbstractMap<String, Provider<AndroidInjector.Factory<*>>>() {
+        private val factory = Provider<AndroidInjector.Factory<*>> {
+            AndroidInjector.Factory<Any> { this@AppAndroidInjector }
+        }
+
+        override val entries: Set<Map.Entry<String, Provider<AndroidInjector.Factory<*>>>> get() = emptySet()
+
+        override fun containsKey(key: String): Boolean = get(key) != null
+
+        override fun get(key: String): Provider<AndroidInjector.Factory<*>>? {
+            val type = runCatching { Class.forName(key) }.getOrNull() ?: return null
+            return factory.takeIf { injected.any { it.isAssignableFrom(type) } }
+        }
+    }
+
+    val dispatching: DispatchingAndroidInjector<Any> =
+        DispatchingAndroidInjector_Factory.newInstance(emptyMap(), factories)
+
+    private val dispatchingProvider: Provider<DispatchingAndroidInjector<Any>> = Provider { dispatching }
+
+    override fun inject(instance: Any) {
+        when (instance) {
+            is BaseActivity -> BaseActivity_MembersInjector.create(
+                dispatchingProvider, navCommand, analyticsHelper, billingManager
+            ).injectMembers(instance)
+            is BaseFragment -> BaseFragment_MembersInjector.create(
+                dispatchingProvider, apiTraceHelper, analyticsHelper
+            ).injectMembers(instance)
+            is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
+                analyticsHelper, dispatchingProvider
+            ).injectMembers(instance)
+            is BaseDialogFragment -> BaseDialogFragment_MembersInjector.create(
+                dispatchingProvider, analyticsHelper
+            ).injectMembers(instance)
+            else -> dispatching.inject(instance)
+        }
+    }
+
+    private companion object {
+        val injected = listOf(
+            BaseActivity::class.java, BaseFragment::class.java,
+            BaseBottomDialogFragment::class.java, BaseDialogFragment::class.java
+        )
+    }
+}
