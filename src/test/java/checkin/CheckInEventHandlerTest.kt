@@ -3,6 +3,7 @@ package checkin
 import android.app.Application
 import android.os.Looper
 import com.lantania.data.appRetrofit
+import com.lantania.data.newReader
 import com.lantania.data.model.marketing.CheckInChallengeMapper
 import com.lantania.data.repository.marketing.CheckInDataRepository
 import com.lantania.data.services
@@ -29,7 +30,7 @@ class CheckInEventHandlerTest {
 
     @Test
     fun aDayIsCheckedInThenItsInkClaimed() {
-        val repository = CheckInDataRepository(services.provideMarketingService(appRetrofit()), CheckInChallengeMapper())
+        val repository = CheckInDataRepository(services.provideMarketingService(appRetrofit(newReader())), CheckInChallengeMapper())
         val viewModel = CheckInEventHandler(repository)
 
         viewModel.loadEntry("test")

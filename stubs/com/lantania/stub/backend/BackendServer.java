@@ -124,8 +124,9 @@ public final class BackendServer {
             } catch (IOException e) {
                 throw new IllegalStateException("Backend stand-in did not start", e);
             }
-            System.setProperty(URL_PROPERTY, running.baseUrl);
         }
+        // Set on every start: another sandbox of the same JVM (its own copy of this class) may have pointed it elsewhere.
+        System.setProperty(URL_PROPERTY, running.baseUrl);
         return running.baseUrl;
     }
 

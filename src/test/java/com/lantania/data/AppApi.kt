@@ -40,3 +40,9 @@ fun appRetrofit(session: SessionManager = signedIn()): Retrofit {
 }
 
 val services = ApiServiceModule()
+
+/** A new reader of the stand-in, signed up for a test that needs an account whose state no other test changes. */
+fun newReader(): TestSession {
+    val joined = kotlinx.coroutines.runBlocking { services.provideAuthService(appRetrofit()).createAccount(com.lantania.data.api.post.CreateAccountBody("reader${System.nanoTime()}@example.com", "secret1", "2000-01-01")) }
+    return TestSession(joined.userId, joined.authToken!!)
+}

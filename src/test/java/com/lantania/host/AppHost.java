@@ -1,6 +1,7 @@
 package com.lantania.host;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -76,6 +77,7 @@ public class AppHost {
             Intent sessions = new Intent(this, SessionLifecycleService.class).setAction(String.valueOf(android.os.Process.myPid())).setPackage(getPackageName());
             Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(sessions, sessions.getComponent(), Robolectric.setupService(SessionLifecycleService.class).onBind(sessions));
             try {
+                asInAFreshProcess(this);
                 ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
                 if (providers != null) {
                     Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
@@ -83,7 +85,7 @@ public class AppHost {
                         Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
                     }
                 }
-            } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
             super.onCreate();
@@ -108,6 +110,37 @@ public class AppHost {
                 }
             }
         }
+    }
+
+    /**
+     * JUnit runs the test classes one after another in one JVM, and a Robolectric sandbox keeps its static
+     * state from class to class: an earlier test may have booted the app (WorkManager then still serves that
+     * Application, its worker factory and database; androidx.startup keeps that boot's initializers, so the
+     * process lifecycle still counts that boot's activities as started and is never started by this one's) or
+     * used threetenbp's zone rules (its own TZDB: AndroidThreeTen's initializer would find them "Already
+     * initialized"). Those are set back as a new process starts.
+     */
+    static void asInAFreshProcess(Application application) throws ReflectiveOperationException {
+        if (androidx.startup.AppInitializer.getInstance(application).isEagerlyInitialized(androidx.lifecycle.ProcessLifecycleInitializer.class)) {
+            Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
+            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+                java.lang.reflect.Field field = process.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(process, name.endsWith("Sent") ? (Object) true : (Object) 0);
+            }
+            androidx.lifecycle.ProcessLifecycleOwner.init$lifecycle_process_release(application);
+        }
+        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+            java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        java.lang.reflect.Field initialized = org.threeten.bp.zone.ZoneRulesInitializer.class.getDeclaredField("INITIALIZED");
+        initialized.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) initialized.get(null)).set(false);
+        java.lang.reflect.Field initializer = org.threeten.bp.zone.ZoneRulesInitializer.class.getDeclaredField("INITIALIZER");
+        initializer.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicReference<?>) initializer.get(null)).set(null);
     }
 
     public static void main(String[] args) {

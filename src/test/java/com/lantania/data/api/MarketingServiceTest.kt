@@ -3,6 +3,7 @@ package com.lantania.data.api
 import android.app.Application
 import com.lantania.data.api.post.MondayInkBody
 import com.lantania.data.appRetrofit
+import com.lantania.data.newReader
 import com.lantania.data.remote.mapper.marketing.AdCampaignMapper_Factory
 import com.lantania.data.remote.mapper.marketing.MondayInkClaimMapper_Factory
 import com.lantania.data.services
@@ -24,7 +25,7 @@ import retrofit2.HttpException
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // a plain Application: the test builds its part of the graph itself
 class MarketingServiceTest {
-    private val marketing = services.provideMarketingService(appRetrofit())
+    private val marketing = services.provideMarketingService(appRetrofit(newReader())) // its own reader: other tests check user 1 in
 
     @Test
     fun mondayInkIsClaimedOnceAWeek() = runBlocking {

@@ -60,6 +60,8 @@ class SearchSuggestionProviderTest {
         Robolectric.setupContentProvider(SearchSuggestionProvider::class.java, TapasSearchSuggestionManager.AUTHORITY)
         val first = viewModel()
         first.onQueryChanged("courier", true)
+        // Each save runs on a thread of its own (SearchRecentSuggestions): the second waits for the first, as a user's next search does.
+        settle { TapasSearchSuggestionManager(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().contentResolver).getRecentQueries().size == 1 }
         first.onQueryChanged("harbor", true)
         settle { TapasSearchSuggestionManager(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().contentResolver).getRecentQueries().size == 2 }
 
