@@ -3,6 +3,8 @@ package com.lantania.custom.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import java.util.Date;
 
 import lombok.EqualsAndHashCode;
@@ -33,6 +35,8 @@ public class Episode implements Share {
   @Getter @Setter private boolean nsfw;
   @Getter @Setter private int thumbsupCnt;
   @Getter @Setter private String thumbFilePath;
+  @Getter @Setter private String story;
+  @Getter @Setter private List<Content> contents;
 
   public Episode() {
   }
@@ -62,6 +66,8 @@ public class Episode implements Share {
     nsfw = source.readByte() != 0;
     thumbsupCnt = source.readInt();
     thumbFilePath = source.readString();
+    story = source.readString();
+    contents = source.createTypedArrayList(Content.CREATOR);
   }
 
   @Override public int describeContents() {
@@ -86,6 +92,8 @@ public class Episode implements Share {
     dest.writeByte((byte) (nsfw ? 1 : 0));
     dest.writeInt(thumbsupCnt);
     dest.writeString(thumbFilePath);
+    dest.writeString(story);
+    dest.writeTypedList(contents);
   }
 
   public static final Parcelable.Creator<Episode> CREATOR = new Parcelable.Creator<Episode>() {

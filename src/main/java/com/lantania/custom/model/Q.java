@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class Q<T> {
     public enum Type {
-        SUBSCRIBE, UNSUBSCRIBE
+        SUBSCRIBE, UNSUBSCRIBE, READ_EPISODE
     }
 
     private static final Map<String, Q<?>> QUEUES = new HashMap<>();

@@ -26,6 +26,10 @@ public class Series implements Cartoon, Share {
   @Getter @Setter private int subscriberCnt;
   @Getter @Setter private int unreadCnt;
   @Getter @Setter private String where;
+  @Getter @Setter private User user;
+  @Getter @Setter private Episode nextReadingEpisode;
+  @Getter @Setter private int episodeCnt;
+  @Getter @Setter private boolean supported;
 
   public Series() {
   }
@@ -51,6 +55,10 @@ public class Series implements Cartoon, Share {
     subscriberCnt = source.readInt();
     unreadCnt = source.readInt();
     where = source.readString();
+    user = source.readParcelable(User.class.getClassLoader());
+    nextReadingEpisode = source.readParcelable(Episode.class.getClassLoader());
+    episodeCnt = source.readInt();
+    supported = source.readByte() != 0;
   }
 
   @Override public int describeContents() {
@@ -70,6 +78,10 @@ public class Series implements Cartoon, Share {
     dest.writeInt(subscriberCnt);
     dest.writeInt(unreadCnt);
     dest.writeString(where);
+    dest.writeParcelable(user, flags);
+    dest.writeParcelable(nextReadingEpisode, flags);
+    dest.writeInt(episodeCnt);
+    dest.writeByte((byte) (supported ? 1 : 0));
   }
 
   public static final Parcelable.Creator<Series> CREATOR = new Parcelable.Creator<Series>() {

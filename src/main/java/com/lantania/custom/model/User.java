@@ -17,6 +17,10 @@ public class User implements Parcelable {
   @Getter @Setter private long id;
   @Getter @Setter private String uname;
   @Getter @Setter private String name;
+  @Getter @Setter private String profileUrl;
+  @Getter @Setter private int supporterCnt;
+  @Getter @Setter private int supportingCnt;
+  @Getter @Setter private boolean hideReadingList;
   @Getter @Setter private UserProfile userProfile;
 
   public User() {
@@ -26,6 +30,10 @@ public class User implements Parcelable {
     id = source.readLong();
     uname = source.readString();
     name = source.readString();
+    profileUrl = source.readString();
+    supporterCnt = source.readInt();
+    supportingCnt = source.readInt();
+    hideReadingList = source.readByte() != 0;
     userProfile = source.readParcelable(UserProfile.class.getClassLoader());
   }
 
@@ -37,6 +45,10 @@ public class User implements Parcelable {
     dest.writeLong(id);
     dest.writeString(uname);
     dest.writeString(name);
+    dest.writeString(profileUrl);
+    dest.writeInt(supporterCnt);
+    dest.writeInt(supportingCnt);
+    dest.writeByte((byte) (hideReadingList ? 1 : 0));
     dest.writeParcelable(userProfile, flags);
   }
 

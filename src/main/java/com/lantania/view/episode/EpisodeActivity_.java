@@ -20,6 +20,10 @@ public final class EpisodeActivity_ {
         return new IntentBuilder_(context);
     }
 
+    public static IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new IntentBuilder_(supportFragment.getActivity());
+    }
+
     public static class IntentBuilder_ {
         private final Context context;
         private long episodeId;

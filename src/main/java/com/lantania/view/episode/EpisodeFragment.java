@@ -371,7 +371,7 @@ public class EpisodeFragment extends BaseFragment {
 
             // Local state changes before the request is sent and is not rolled back, since
             // failures are skipped.
-            series.setSubscribe(true);
+            series.setSubscribed(true);
             readingListManager.addOrReplace(series);
 
             requestPostSubscribe(series.getId());
@@ -397,10 +397,10 @@ public class EpisodeFragment extends BaseFragment {
         } else if (resultCode == 60003) {
             String action;
 
-            if (series.isSubscribe()) {
+            if (series.isSubscribed()) {
                 PandaUtil.showUnsubscribedDialog((AvailableContext)getActivity());
 
-                series.setSubscribe(false);
+                series.setSubscribed(false);
                 readingListManager.remove(series.getId());
 
                 requestPostUnsubscribe(series.getId());
@@ -409,7 +409,7 @@ public class EpisodeFragment extends BaseFragment {
             } else {
                 PandaUtil.showSubscribedDialog((AvailableContext)getActivity());
 
-                series.setSubscribe(true);
+                series.setSubscribed(true);
                 readingListManager.addOrReplace(series);
 
                 requestPostSubscribe(series.getId());

@@ -40,7 +40,7 @@ public class EpisodeMenuActivity extends BaseActivity {
     void afterViews() {
         g_2.a().a(series.getThumb().getXlUrl(), seriesThumbnail);
 
-        if (series.isSubscribe()) {
+        if (series.isSubscribed()) {
             subscribe.setText("unsubscribe");
             subscribe.setCompoundDrawablesWithIntrinsicBounds(2130837641, 0, 0, 0);
         } else {
@@ -50,7 +50,7 @@ public class EpisodeMenuActivity extends BaseActivity {
         }
 
         seriesTitle.setText(series.getTitle());
-        seriesSubscriberCount.setText(PandaUtil.formattedCnt(series.getSubscribeCnt()));
+        seriesSubscriberCount.setText(PandaUtil.formattedCnt(series.getSubscriberCnt()));
     }
 
     void goToCreator() {

@@ -19,6 +19,10 @@ public final class OtherProfileActivity_ {
         return new IntentBuilder_(context);
     }
 
+    public static IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new IntentBuilder_(supportFragment.getActivity());
+    }
+
     public static class IntentBuilder_ {
         private final Context context;
         private long userId;

@@ -37,7 +37,7 @@ class SearchBrowseFragment$GenreAdapter extends GenericBaseArrayAdapter<Genre>
             public void onClick(View clickedView)
             {
                 // A genre named "Drama" gives where "Drama" and whereOnMenu "Drama Menu".
-                SearchBrowseSeriesActivity_.intent(fragment).currentType(SearchBrowseSeriesActivity$Type.GENRE.where(genre.getName()).whereOnMenu(genre.getName() + " Menu")).genre(genre).start();
+                SearchBrowseSeriesActivity_.intent(fragment).currentType(SearchBrowseSeriesActivity.Type.GENRE.where(genre.getName()).whereOnMenu(genre.getName() + " Menu")).genre(genre).start();
             }
 
         }

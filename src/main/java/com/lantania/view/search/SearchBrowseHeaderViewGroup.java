@@ -29,7 +29,7 @@ public class SearchBrowseHeaderViewGroup extends LinearLayout
     void afterViews()
     {
         // square tiles, two per row
-        int tileSize = pref.deviceWidth().getValue() / 2 - getContext().getResources().getDimensionPixelSize(0x7f0a00c7);
+        int tileSize = pref.deviceWidth().d() / 2 - getContext().getResources().getDimensionPixelSize(0x7f0a00c7);
         // Width and height are equal, so all four tiles are square. The layout params are changed
         // in place, without a new params object.
         popular.getLayoutParams().width = tileSize;
@@ -46,7 +46,7 @@ public class SearchBrowseHeaderViewGroup extends LinearLayout
     {
         // Each tile opens the same series screen with a different type, started from the view's
         // context.
-        SearchBrowseSeriesActivity_.intent(getContext()).currentType(SearchBrowseSeriesActivity$Type.FRESH).start();
+        SearchBrowseSeriesActivity_.intent(getContext()).currentType(SearchBrowseSeriesActivity.Type.FRESH).start();
     }
 
     void goToSearch()
@@ -56,16 +56,16 @@ public class SearchBrowseHeaderViewGroup extends LinearLayout
 
     void popular()
     {
-        SearchBrowseSeriesActivity_.intent(getContext()).currentType(SearchBrowseSeriesActivity$Type.POPULAR).start();
+        SearchBrowseSeriesActivity_.intent(getContext()).currentType(SearchBrowseSeriesActivity.Type.POPULAR).start();
     }
 
     void lantaniaPicks()
     {
-        SearchBrowseSeriesActivity_.intent(getContext()).currentType(SearchBrowseSeriesActivity$Type.LANTANIA_PICKS).start();
+        SearchBrowseSeriesActivity_.intent(getContext()).currentType(SearchBrowseSeriesActivity.Type.LANTANIA_PICKS).start();
     }
 
     void trending()
     {
-        SearchBrowseSeriesActivity_.intent(getContext()).currentType(SearchBrowseSeriesActivity$Type.TRENDING).start();
+        SearchBrowseSeriesActivity_.intent(getContext()).currentType(SearchBrowseSeriesActivity.Type.TRENDING).start();
     }
 }

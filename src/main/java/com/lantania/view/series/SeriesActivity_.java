@@ -21,6 +21,10 @@ public final class SeriesActivity_ {
         return new IntentBuilder_(context);
     }
 
+    public static IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new IntentBuilder_(supportFragment.getActivity());
+    }
+
     public static class IntentBuilder_ {
         private final Context context;
         private String key;

@@ -237,11 +237,11 @@ public class SeriesListFragment extends BaseActionbarFragment {
     private String subscribe() {
         String action;
 
-        if (series.isSubscribe()) {
+        if (series.isSubscribed()) {
             action = "Subscribes";
 
             PandaUtil.showUnsubscribedDialog((AvailableContext) getActivity());
-            series.setSubscribe(false);
+            series.setSubscribed(false);
             readingListManager.remove(series.getId());
             updateSeriesHeader();
             requestPostUnsubscribe(series.getId());
@@ -249,7 +249,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
             action = "Unsubscribes";
 
             PandaUtil.showSubscribedDialog((AvailableContext) getActivity());
-            series.setSubscribe(true);
+            series.setSubscribed(true);
             readingListManager.addOrReplace(series);
             updateSeriesHeader();
             requestPostSubscribe(series.getId());
@@ -267,7 +267,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
         if (series == null) {
             return;
         }
-        new DefaultPandaRequestCallback<Response>() {
+        new DefaultPandaRequestCallback() {
             @Override
             protected void onNetworkErrorBannerCallback() {
                 networkErrorDialog.show(new PandaSimpleCallback() {
@@ -302,7 +302,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
 
     @Background(id = BACKGROUND_ID)
     void requestGetSeries() {
-        new DefaultPandaRequestCallback<Response>() {
+        new DefaultPandaRequestCallback() {
             @Override
             protected void onNetworkErrorBannerCallback() {
                 // Stops the paired episode request before showing the retry banner. Retry then
@@ -350,7 +350,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
      */
     @Background(id = BACKGROUND_ID)
     void requestGetSeriesById() {
-        new DefaultPandaRequestCallback<Response>() {
+        new DefaultPandaRequestCallback() {
             @Override
             public Response onStart() {
                 return seriesRestClient.getSeries(seriesId);
@@ -369,7 +369,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
 
     @Background(id = BACKGROUND_ID)
     void requestGetSeriesWithEpisodes() {
-        new DefaultPandaRequestCallback<Response>() {
+        new DefaultPandaRequestCallback() {
             @Override
             protected void onNetworkErrorBannerCallback() {
                 cancelAllRequests();
@@ -415,7 +415,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
      */
     @Background
     void requestPostSubscribe(final long seriesId) {
-        new DefaultPandaRequestCallback<Response>() {
+        new DefaultPandaRequestCallback() {
             @Override
             public Response onStart() {
                 return seriesRestClient.postSubscribe(seriesId);
@@ -431,7 +431,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
 
     @Background
     void requestPostUnsubscribe(final long seriesId) {
-        new DefaultPandaRequestCallback<Response>() {
+        new DefaultPandaRequestCallback() {
             @Override
             public Response onStart() {
                 return seriesRestClient.postUnsubscribe(seriesId);

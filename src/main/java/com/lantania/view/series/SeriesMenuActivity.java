@@ -27,7 +27,7 @@ public class SeriesMenuActivity extends BaseActivity {
         } else {
             this.seriesThumbnail.setImageDrawable(new ColorDrawable(getResources().getColor(2131296259)));
         }
-        if (this.series.isSubscribe()) {
+        if (this.series.isSubscribed()) {
             this.subscribe.setText("unsubscribe");
             this.subscribe.setCompoundDrawablesWithIntrinsicBounds(2130837641, 0, 0, 0);
         } else {
@@ -35,7 +35,7 @@ public class SeriesMenuActivity extends BaseActivity {
             this.subscribe.setCompoundDrawablesWithIntrinsicBounds(2130837628, 0, 0, 0);
         }
         this.seriesTitle.setText(this.series.getTitle());
-        this.seriesSubscriberCount.setText(PandaUtil.formattedCnt(this.series.getSubscribeCnt()));
+        this.seriesSubscriberCount.setText(PandaUtil.formattedCnt(this.series.getSubscriberCnt()));
     }
 
     void close() {

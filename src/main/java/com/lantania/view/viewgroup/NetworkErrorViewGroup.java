@@ -8,16 +8,19 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.c.a.a_2;
 import com.lantania.R;
 import com.lantania.custom.callback.PandaSimpleCallback;
 
 /**
- * The network error banner of a screen: show(retry) shows it with the request to run again,
+ * The network error banner of a screen: show(retry) shows it with the request to run again
+ * (show(retry, loading) in place of the screen's loading spinner),
  * its Retry button (tryAgain) hides it and runs that request, hide() takes it away.
  */
 public class NetworkErrorViewGroup extends LinearLayout {
 
 	private PandaSimpleCallback retryCallback;
+	private a_2 loadingLayout;
 
 	public NetworkErrorViewGroup(Context context) {
 		super(context);
@@ -52,6 +55,15 @@ public class NetworkErrorViewGroup extends LinearLayout {
 		setVisibility(VISIBLE);
 	}
 
+	/** Shows the banner in place of that loading spinner; Retry shows the spinner again first. */
+	public void show(PandaSimpleCallback retryCallback, a_2 loadingLayout) {
+		this.loadingLayout = loadingLayout;
+		if (loadingLayout != null) {
+			loadingLayout.hideLoading();
+		}
+		show(retryCallback);
+	}
+
 	public void hide() {
 		setVisibility(GONE);
 	}
@@ -62,6 +74,9 @@ public class NetworkErrorViewGroup extends LinearLayout {
 
 	public void tryAgain() {
 		hide();
+		if (loadingLayout != null) {
+			loadingLayout.showLoading();
+		}
 		if (retryCallback != null) {
 			retryCallback.callback();
 		}

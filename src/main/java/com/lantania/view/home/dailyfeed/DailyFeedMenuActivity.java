@@ -44,7 +44,7 @@ public class DailyFeedMenuActivity extends BaseActivity{
 
         // The label and icon name the action a tap will take, so they show the opposite of the
         // current state.
-        if(series.isSubscribe()){
+        if(series.isSubscribed()){
             subscribe.setText("unsubscribe");
             subscribe.setCompoundDrawablesWithIntrinsicBounds(2130837641, 0, 0, 0);
         }else{
@@ -53,7 +53,7 @@ public class DailyFeedMenuActivity extends BaseActivity{
         }
 
         seriesTitle.setText(series.getTitle());
-        seriesSubscriberCount.setText(PandaUtil.formattedCnt(series.getSubscribeCnt()));
+        seriesSubscriberCount.setText(PandaUtil.formattedCnt(series.getSubscriberCnt()));
     }
 
     void close(){

@@ -105,7 +105,7 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
      * or the casts fail.
      */
     void requestPostSubscribtion() {
-        new DefaultPandaRequestCallback<Response>() {
+        new DefaultPandaRequestCallback() {
             @Override
             public Response onStart() {
                 return seriesRestClient.postSubscribe(episode.getSeries().getId());
@@ -121,7 +121,7 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
     }
 
     void requestPostUnsubscription() {
-        new DefaultPandaRequestCallback<Response>() {
+        new DefaultPandaRequestCallback() {
             @Override
             public Response onStart() {
                 return seriesRestClient.postUnsubscribe(episode.getSeriesId());
@@ -145,17 +145,17 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
 
         Series subscribedSeries = episode.getSeries();
 
-        if (subscribedSeries.isSubscribe()) {
+        if (subscribedSeries.isSubscribed()) {
             clickedView = "Unsubscribes";
             PandaUtil.showUnsubscribedDialog((AvailableContext) getContext());
-            subscribedSeries.setSubscribe(false);
+            subscribedSeries.setSubscribed(false);
             updateSubscribeButton();
             readingListManager.remove(subscribedSeries.getId());
             requestPostUnsubscription();
         } else {
             clickedView = "Subscribes";
             PandaUtil.showSubscribedDialog((AvailableContext) getContext());
-            subscribedSeries.setSubscribe(true);
+            subscribedSeries.setSubscribed(true);
             updateSubscribeButton();
             readingListManager.addOrReplace(subscribedSeries);
 
@@ -198,7 +198,7 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
      * Called after every local toggle and on each update, so the icon follows isSubscribe().
      */
     void updateSubscribeButton() {
-        if (episode.getSeries().isSubscribe())
+        if (episode.getSeries().isSubscribed())
             subscribeButton.setImageResource(2130837637);
         else
             subscribeButton.setImageResource(2130837628);

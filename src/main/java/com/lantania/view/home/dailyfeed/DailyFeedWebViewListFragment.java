@@ -174,15 +174,15 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
                 // The flag and the reading list change before the request is sent, so the card
                 // updates at once. The request's onSuccess then overwrites the entry and the
                 // unread count with the server's values.
-                if (series.isSubscribe()) {
+                if (series.isSubscribed()) {
                     PandaUtil.showUnsubscribedDialog((AvailableContext) getActivity());
-                    series.setSubscribe(false);
+                    series.setSubscribed(false);
                     readingListManager.remove(series.getId());
                     requestPostUnsubscribe(series.getId());
                     action = "Unsubscribes";
                 } else {
                     PandaUtil.showSubscribedDialog((AvailableContext) getActivity());
-                    series.setSubscribe(true);
+                    series.setSubscribed(true);
                     readingListManager.addOrReplace(series);
                     requestPostSubscribe(series.getId());
                     action = "Subscribes";
