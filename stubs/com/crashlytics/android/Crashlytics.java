@@ -26,4 +26,9 @@ public class Crashlytics {
     public static void setUserEmail(String email) {
         Log.d(TAG, "user email: " + email);
     }
+
+    /** Names the device or user id in later reports. */
+    public static void setUserIdentifier(String identifier) {
+        Log.d(TAG, "user identifier: " + identifier);
+    }
 }

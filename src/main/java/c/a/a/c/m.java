@@ -16,6 +16,11 @@ public abstract class m {
         return sharedPreferences;
     }
 
+    /** Removes every key. */
+    public void clear() {
+        sharedPreferences.edit().clear().apply();
+    }
+
     protected d_2 booleanField(String key, boolean defaultValue) {
         return new d_2(sharedPreferences, key, defaultValue);
     }

@@ -13,6 +13,7 @@ import lombok.ToString;
 public class Device {
   @Getter @Setter private String deviceId;
   @Getter @Setter private String notificationId;
+  @Getter @Setter private String type;
 
   public Device() {
   }

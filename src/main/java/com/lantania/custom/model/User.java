@@ -21,6 +21,8 @@ public class User implements Parcelable {
   @Getter @Setter private int supporterCnt;
   @Getter @Setter private int supportingCnt;
   @Getter @Setter private boolean hideReadingList;
+  @Getter @Setter private int unreadCnt;
+  @Getter @Setter private int offsetTime;
   @Getter @Setter private UserProfile userProfile;
 
   public User() {
@@ -34,6 +36,8 @@ public class User implements Parcelable {
     supporterCnt = source.readInt();
     supportingCnt = source.readInt();
     hideReadingList = source.readByte() != 0;
+    unreadCnt = source.readInt();
+    offsetTime = source.readInt();
     userProfile = source.readParcelable(UserProfile.class.getClassLoader());
   }
 
@@ -49,6 +53,8 @@ public class User implements Parcelable {
     dest.writeInt(supporterCnt);
     dest.writeInt(supportingCnt);
     dest.writeByte((byte) (hideReadingList ? 1 : 0));
+    dest.writeInt(unreadCnt);
+    dest.writeInt(offsetTime);
     dest.writeParcelable(userProfile, flags);
   }
 

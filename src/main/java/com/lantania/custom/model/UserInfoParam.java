@@ -8,10 +8,11 @@ import lombok.ToString;
 /**
  * The body of the older screens' update-info request.
  */
-@EqualsAndHashCode(of = "id")
+@EqualsAndHashCode
 @ToString
 public class UserInfoParam {
-  @Getter @Setter private long id;
+  @Getter @Setter private User user;
+  @Getter @Setter private Device device;
 
   public UserInfoParam() {
   }

@@ -110,7 +110,7 @@ public class IntroActivity extends BaseFragmentActivity
      */
     @Background void afterError()
     {
-        BackgroundExecutor.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
         pref.clear();
         afterViews();
     }
@@ -387,7 +387,7 @@ public class IntroActivity extends BaseFragmentActivity
                 {
                     if(PandaUtil.shouldTracking())
                     {
-                        Crashlytics.c(response.getRawResponse());
+                        Crashlytics.log(response.getRawResponse());
                     }
 
                     super.start(IntroActivity.this);
@@ -470,12 +470,12 @@ public class IntroActivity extends BaseFragmentActivity
         {
             if(repository.getCurrentUser(this) != null)
             {
-                Crashlytics.e(repository.getCurrentUser(this).getName());
+                Crashlytics.setUserName(repository.getCurrentUser(this).getName());
             }
 
             if(pref.deviceId().a())
             {
-                Crashlytics.d(pref.deviceId().d());
+                Crashlytics.setUserIdentifier(pref.deviceId().d());
             }
         }
     }
@@ -491,8 +491,8 @@ public class IntroActivity extends BaseFragmentActivity
 
         User currentUser = repository.getCurrentUser(this);
 
-        mixpanelAPI.a("" + currentUser.getId());
-        mixpanelAPI.a(PandaJsonObjectBuilder.getInstance()
+        mixpanelAPI.identify("" + currentUser.getId());
+        mixpanelAPI.registerSuperProperties(PandaJsonObjectBuilder.getInstance()
                         .put("userId", currentUser.getId())
                         .put("username", currentUser.getUname())
                         .build());
@@ -510,13 +510,13 @@ public class IntroActivity extends BaseFragmentActivity
      */
     private boolean checkPlayServices()
     {
-        int resultCode = GooglePlayServicesUtil.a(this);
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 
         if(resultCode != ConnectionResult.SUCCESS)
         {
-            if (GooglePlayServicesUtil.b(resultCode))
+            if (GooglePlayServicesUtil.isUserRecoverableError(resultCode))
             {
-                GooglePlayServicesUtil.a(resultCode, this, 50005).show();
+                GooglePlayServicesUtil.getErrorDialog(resultCode, this, 50005).show();
             }
             else {
                 Logger.d("This device is not supported google play services.");
@@ -534,6 +534,6 @@ public class IntroActivity extends BaseFragmentActivity
         super.onStop();
 
         // Cancels pending tagged background work once the activity is no longer visible.
-        BackgroundExecutor.a(BACKGROUND_ID, true);
+        BackgroundExecutor.cancelAll(BACKGROUND_ID, true);
     }
 }
