@@ -124,7 +124,7 @@ public class ResetPasswordActivity extends BaseSubActionbarActivity {
      * Backgrounded
      */
     void requestResetPassword() {
-        new DefaultPandaRequestCallback<Response<Account>>() {
+        new DefaultPandaRequestCallback() {
 
             @Override
             public Response onStart() {
@@ -133,13 +133,13 @@ public class ResetPasswordActivity extends BaseSubActionbarActivity {
                 // Only the email is set on the request body.
                 account.setEmail(email.getText().toString());
 
-                Response<Account> response = accountRestClient.postResetPassword(account);
+                Response response = accountRestClient.postResetPassword(account);
 
                 return response;
             }
 
             @Override
-            public void onSuccess(Response<Account> response) {
+            public void onSuccess(Response response) {
                 // This uses the email from the response data, not the text in the field.
                 handleResetPassword(response.getData().getEmail());
             }
