@@ -85,7 +85,7 @@ public class EpisodeNavFragment extends BaseFragment {
   }
 
   void requestGetEpisodeNav() {
-    new DefaultPandaRequestCallback<EpisodeRestClient>() {
+    new DefaultPandaRequestCallback() {
 
       // Any server or network alert closes the screen once dismissed.
       @Override
