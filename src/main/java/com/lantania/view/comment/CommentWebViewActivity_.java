@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
-import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -155,7 +154,7 @@ public final class CommentWebViewActivity_
     }
 
     public static class IntentBuilder_
-        extends ActivityIntentBuilder<CommentWebViewActivity_.IntentBuilder_>
+        extends c.a.a.a.a_2<CommentWebViewActivity_.IntentBuilder_>
     {
 
         private Fragment fragmentSupport_;
