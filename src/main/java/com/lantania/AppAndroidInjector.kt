@@ -2,6 +2,7 @@ package com.lantania
 
 import analytics.AnalyticsHelper
 import app.billing.BillingManager
+import app.core.ui.settings.favegenre.SettingsFaveGenreViewModel
 import app.di.AppComponent
 import com.lantania.base.BaseActivity
 import com.lantania.base.BaseActivity_MembersInjector
@@ -11,11 +12,17 @@ import com.lantania.base.BaseDialogFragment
 import com.lantania.base.BaseDialogFragment_MembersInjector
 import com.lantania.base.BaseFragment
 import com.lantania.base.BaseFragment_MembersInjector
+import com.lantania.base.BaseViewModel_MembersInjector
+import com.lantania.ui.settings.favegenre.SettingsFaveGenreFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import javax.inject.Provider
 import navigation.NavCommand
+import recommendation.FavoriteGenreUseCase
 import tracing.ApiTraceHelper
 
 /**
@@ -37,6 +44,20 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
 
     @Suppress("UNCHECKED_CAST")
     private val billingManager = appComponent.billingManager as Provider<BillingManager>
+
+    /**
+     * The screens' own @Inject viewModelFactory: their view models from the graph's providers
+     * (the settings favourite-genre page: the list and the add/remove use cases).
+     */
+    private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory {
+            initializer {
+                val repository = appComponent.favoriteGenreRepository.get()
+                SettingsFaveGenreViewModel(FavoriteGenreUseCase(repository, 0), FavoriteGenreUseCase(repository, 1))
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+        }
+    }
 
     /** Looks a class up by name: every dagger-android screen class is served by this injector. */
     private val factories = object : AbstractMap<String, Provider<AndroidInjector.Factory<*>>>() {
@@ -64,9 +85,12 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
             is BaseActivity -> BaseActivity_MembersInjector.create(
                 dispatchingProvider, navCommand, analyticsHelper, billingManager
             ).injectMembers(instance)
-            is BaseFragment -> BaseFragment_MembersInjector.create(
-                dispatchingProvider, apiTraceHelper, analyticsHelper
-            ).injectMembers(instance)
+            is BaseFragment -> {
+                BaseFragment_MembersInjector.create(
+                    dispatchingProvider, apiTraceHelper, analyticsHelper
+                ).injectMembers(instance)
+                if (instance is SettingsFaveGenreFragment) instance.viewModelFactory = screenViewModelFactory
+            }
             is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
                 analyticsHelper, dispatchingProvider
             ).injectMembers(instance)

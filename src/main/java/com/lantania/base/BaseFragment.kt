@@ -77,6 +77,8 @@ abstract class BaseFragment(tiaraPageInfo: TiaraPageInfo = object : TiaraPageInf
     private var lifecycleEvent: FragmentEventObserver? = null
     lateinit var baseActivity: BaseActivity
     open val screen: Screen? = null
+    /** The GA screen name of a page that has no [screen] entry; sent on resume like [screen]'s. */
+    open val screenName: String? = null
     private var screenTrace: Trace? = null
 
     var isVisibleToUser: Boolean = false
@@ -155,6 +157,7 @@ abstract class BaseFragment(tiaraPageInfo: TiaraPageInfo = object : TiaraPageInf
         super.onResume()
         Analytics.resume()
         sendScreenTracking(screen)
+        screenName?.let { sendScreenTracking(it) }
         // A page view is sent only when section, page and action name are all non-blank.
         if (getSection().isNotBlank() && getPage().isNotBlank() && getActionName().isNotBlank())
             sendPageviewEvent(TrackingEvent.PageView(getSection(), getPage(), getActionName()))
