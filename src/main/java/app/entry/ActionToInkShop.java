@@ -7,7 +7,7 @@ import com.lantania.model.EventPair;
 
 import java.util.Arrays;
 
-import app.navigation2.NavDirections;
+import androidx.navigation.NavDirections;
 import resources.ActionIds;
 
 public final class ActionToInkShop implements NavDirections {
