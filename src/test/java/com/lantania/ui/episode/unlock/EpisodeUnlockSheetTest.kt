@@ -3,7 +3,6 @@ package com.lantania.ui.episode.unlock
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.res.EpisodeUnlockSheetViewState
 import app.resources20.EpisodeViewModel
