@@ -305,7 +305,7 @@ final class Routes {
             return o("coin_amount", amount);
         });
         b.on("GET", "v3/user/preload-counts", r -> o("watch_cnt", r.acct.device.containsKey("ads") ? Integer.parseInt(r.acct.device.get("ads")) : 0,
-                "unclaimed_amount", 0, "daily_video_ad_watch_cnt", r.acct.device.containsKey("ads") ? Integer.parseInt(r.acct.device.get("ads")) : 0,
+                "unclaimed_amount", unclaimed(st, r.acct), "daily_video_ad_watch_cnt", r.acct.device.containsKey("ads") ? Integer.parseInt(r.acct.device.get("ads")) : 0,
                 "daily_video_ad_cap_per_day", d.getAsJsonObject("app_settings").get("watch_to_earn_cap_per_hour")));
         Handler earn = r -> {
             int amount = Math.max(r.body.has("amount") ? r.body.get("amount").getAsInt() : 0, d.getAsJsonObject("app_settings").get("common_minimum_reward").getAsInt());
@@ -315,7 +315,12 @@ final class Routes {
         };
         b.on("POST", "v3/user/earn/flush/{type}", earn);
         b.on("POST", "v3/user/earn/ads/{type}", earn);
-        b.on("POST", "v3/user/earn/mark-claimed", r -> o("amount", 0));
+        // ink a user earned but hasn't claimed (the user's "_unclaimed_ink"), paid once
+        b.on("POST", "v3/user/earn/mark-claimed", r -> {
+            int amount = unclaimed(st, r.acct);
+            if (amount > 0 && r.acct.redeemed.add("unclaimed")) st.credit(r.acct, "earned", amount, "Unclaimed Ink", "EARN");
+            return o("amount", amount);
+        });
         // the app tells when it opens and leaves an offer wall; kept per device
         b.on("POST", "v3/user/earn/check-in/{type}", r -> { r.acct.device.put("earn-" + r.s("type"), "in"); return null; });
         b.on("POST", "v3/user/earn/check-out/{type}", r -> { r.acct.device.put("earn-" + r.s("type"), "out"); return null; });
@@ -882,6 +887,10 @@ final class Routes {
 
     private static int checkIns(Acct a) {
         return Integer.parseInt(a.device.getOrDefault("check-ins", "0"));
+    }
+
+    private static int unclaimed(Store st, Acct a) {
+        return a.userId == null || a.redeemed.contains("unclaimed") ? 0 : (int) num(st.users.get(a.userId), "_unclaimed_ink");
     }
 
     private static int masterKeys(Acct a) {
