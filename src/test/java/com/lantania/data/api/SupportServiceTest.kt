@@ -3,6 +3,7 @@ package com.lantania.data.api
 import android.app.Application
 import com.lantania.data.api.post.SupportBody
 import com.lantania.data.appRetrofit
+import com.lantania.data.newReader
 import com.lantania.data.services
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 class SupportServiceTest {
     @Test
     fun supportingACreatorSpendsInkAndCountsTheSupport() = runBlocking {
-        val retrofit = appRetrofit()
+        val retrofit = appRetrofit(newReader()) // its own account: the promo code is one use per reader
         val users = services.provideUserService(retrofit)
         val support = services.provideSupportService(retrofit)
         users.redeemPromoCode("HARBOR")
