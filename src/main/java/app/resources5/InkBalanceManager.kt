@@ -48,7 +48,8 @@ class InkBalanceManager(
             balanceRepository.getUserBalance().getOrNull() ?: UserBalance()
         }
         val chargeBalance = balances.inkBalance
-        inkBalanceState.emit(chargeBalance)
+        // Published, so that the screens following the balance events (ink shop, menu) get it too.
+        publishInkBalance(chargeBalance)
         // The reward task runs on this manager's scope, so this returns without waiting for
         // onFriendCodeReward.
         if (balances.hasFriendCodeReward) scope.launch {
