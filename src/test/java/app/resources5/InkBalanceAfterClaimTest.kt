@@ -18,7 +18,7 @@ import com.lantania.data.repository.ads.EarningDataRepository
 import com.lantania.data.repository.purchase.BalanceDataRepository
 import com.lantania.data.repository.user.RedeemDataRepository
 import com.lantania.data.services
-import com.lantania.data.signedIn
+import com.lantania.data.newReader
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 class InkBalanceAfterClaimTest {
     @Test
     fun claimingUnclaimedInkPublishesTheNewBalance() = runBlocking {
-        val session = signedIn()
+        val session = newReader() // its own reader: user 1's unclaimed ink is InkEarningRepositoryTest's
         val users = services.provideUserService(appRetrofit(session))
         val manager = InkBalanceManager(
             session,
