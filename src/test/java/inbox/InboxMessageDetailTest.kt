@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Inbox messages: a tap on a message row of the inbox's messages page (InboxMessageItemBinding2 ->
  * ActionToInboxMessage) opens the message detail screen, which loads the message from the server stand-in; its
- * remove action deletes the message and closes the screen.
+ * remove action deletes the message and closes the screen, and the inbox's list (InboxResultListener) reloads without it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -52,6 +52,7 @@ class InboxMessageDetailTest {
             }
             intent = shadowOf(application).nextStartedActivity
         }
+        val removed = list!!.viewModel.messages.value!!.items.first()
         val rows = recyclerIn(list!!.requireView())!!
         settle { rows.childCount > 0 }
 
@@ -69,6 +70,10 @@ class InboxMessageDetailTest {
         detail!!.binding!!.toolbar.menu.performIdentifierAction(com.lantania.R.id.action_remove, 0)
         settle { find<InboxMessageDetailFragment>((activity as FragmentActivity).supportFragmentManager.fragments) == null }
         assertEquals(null, find<InboxMessageDetailFragment>((activity as FragmentActivity).supportFragmentManager.fragments))
+
+        // Back on the list, the messages page has reloaded without the removed message.
+        settle { find<InboxFragment2>((activity as FragmentActivity).supportFragmentManager.fragments)?.viewModel?.messages?.value?.items?.contains(removed) == false }
+        assertEquals(false, find<InboxFragment2>((activity as FragmentActivity).supportFragmentManager.fragments)!!.viewModel.messages.value!!.items.contains(removed))
     }
 
     private fun recyclerIn(view: android.view.View): RecyclerView? {

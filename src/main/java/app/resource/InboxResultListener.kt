@@ -1,7 +1,7 @@
 package app.resource
 
 import android.os.Bundle
-import app.util.AppUtils
+import compat.getParcelableCompat
 import com.lantania.model.marketing.WelnoVel
 import com.lantania.model.marketing.WelnoVelClaim
 import com.lantania.model.marketing.WelnoVelStatus
@@ -31,7 +31,7 @@ class InboxResultListener(
                 // claim itself is applied instead.
                 val cookieId = result.getLong("cookieId", 0L)
                 // Nothing happens when the bundle holds no "status" claim.
-                AppUtils.getParcelableCompat(result, "status", WelnoVelClaim::class.java)?.let {
+                result.getParcelableCompat("status", WelnoVelClaim::class.java)?.let {
                     with(inboxFragment.inboxViewModel) {
                         when (it.code) {
                             WelnoVelStatus.StatusCode.NOT_AVAILABLE -> filterGiftItems(cookieId)
@@ -44,7 +44,7 @@ class InboxResultListener(
                                         // code; every other item is kept as the same instance.
                                         items.map { item ->
                                             if (item is WelnoVel && item.id == id)
-                                                item.copy(status = item.status.copy(code = CLAIMED))
+                                                item.copy(status = item.status.copy(statusCode = CLAIMED))
                                             else
                                                 item
                                         }

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.binding4.MainTabBinding
 import app.navigation.NavigationViewModel
 import app.resource.InboxFragmentBase
 import app.resource.InboxGiftViewModel
+import app.resource.InboxResultListener
+import app.resource.InboxViewModel
 import app.resources3.TabPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantania.R
@@ -24,6 +27,8 @@ class InboxFragment : InboxFragmentBase<MainTabBinding>() {
     /** The inbox's page state (its saved page position); MultiCaseSuspendLambda and InboxActionHandler read it. */
     val inboxViewModel: InboxGiftViewModel by viewModels()
     private val navViewModel: NavigationViewModel by activityViewModels()
+    /** The activity's inbox state; a message the detail screen reports back reloads the messages page through it. */
+    val menuViewModel: InboxViewModel by activityViewModels()
 
     override fun getSection(): String = "inbox"
 
@@ -37,6 +42,7 @@ class InboxFragment : InboxFragmentBase<MainTabBinding>() {
         binding.viewPager.adapter = TabPagerAdapter(this, 4)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.setText(titles[position]) }.attach()
         binding.viewPager.setCurrentItem(inboxViewModel.pagePosition, false)
+        setFragmentResultListener("InboxMessageDetailFragment", InboxResultListener(this, 0))
         navViewModel.inboxNavigationEvents.observe(viewLifecycleOwner, EventObserver { navigation ->
             inboxViewModel.savedStateHandle["saved_state_page_position"] = navigation.position
             inboxViewModel.pagePosition = navigation.position

@@ -76,8 +76,11 @@ class InboxMessageDetailFragment :
 
         with(viewModel) {
             navigationEvents.observe(viewLifecycleOwner, EventObserver { findNavController().navigate(it) })
-            // A removed message (or a failed reload) closes the screen.
-            errorEvents.observe(viewLifecycleOwner, EventObserver { InboxMessageDetailAction(this@InboxMessageDetailFragment, 0).invoke(it) })
+            // A removed message (or a failed reload) is reported to the inbox list, which reloads, and closes the screen.
+            errorEvents.observe(viewLifecycleOwner, EventObserver {
+                InboxMessageDetailAction(this@InboxMessageDetailFragment, 1).invoke(binding.message?.id ?: 0L)
+                InboxMessageDetailAction(this@InboxMessageDetailFragment, 0).invoke(it)
+            })
             // A claimed gift is reported to the inbox list under this fragment's request key.
             claimedEvents.observe(viewLifecycleOwner, EventObserver { InboxMessageDetailAction(this@InboxMessageDetailFragment, 1).invoke(it) })
             // The message is loaded once per view model: the hero message id of the link, else the
