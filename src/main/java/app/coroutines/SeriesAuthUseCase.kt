@@ -42,6 +42,8 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import startup.SyncTrigger
+import usersync.SyncUserData
+import usersync.SyncUserDataParams
 
 /**
  * Several use cases share this class; [type] selects which one a constructor built,
@@ -115,7 +117,7 @@ class SeriesAuthUseCase : UseCase {
      * Type 3: sign-in. The fields are reused under unrelated names: userStatusManager holds the
      * AuthRepository, analyticsRepository the SeriesRepository, preference the message token
      * registrar, repository the user refresher, secondaryRepository the auth state and
-     * syncUserData the user session handler (auth.UserSessionHandler, stored only). The registrar
+     * syncUserData the user-data sync (usersync.SyncUserData). The registrar
      * (app.params.MessageTokenRegistrar) and type 1's WUF reminder scheduler are taken as the
      * SuspendingAction they are.
      */
@@ -290,8 +292,10 @@ class SeriesAuthUseCase : UseCase {
         val sessionResult = (sessionManager as SessionManager).updateSession(authResult.userId, authResult.authToken!!)
         if (sessionResult.isFailure) return result
 
-        // The message token is registered for the new user, then the user's app data is reloaded.
+        // The message token is registered for the new user, the user is synced into the local
+        // store, then the user's app data is reloaded.
         (preference as SuspendingAction).runSuspending(object : SyncTrigger {})
+        (syncUserData as SyncUserData).execute(SyncUserDataParams)
         // If the reload fails, only sign-up tracking is skipped; the state below still changes.
         val syncResult = (repository as AppUpdateViewModel)(LoadParams(true, false))
         if (syncResult.isSuccess) {

@@ -75,6 +75,7 @@ import com.lantania.ui.weekly.WeeklyViewModel
 import com.lantania.ui.mostviewed.MostViewedViewModel
 import repository.WeeklyRepository
 import retrofit2.Retrofit
+import usersync.SyncUserData
 
 /**
  * The view model component: one per Hilt view model, built by HiltViewModelFactory through the
@@ -321,7 +322,7 @@ class UseCaseFactory(
         component.sessionManager.get(), component.ssoProvider.get(), component.authRepository.get(),
         component.seriesRepository.get(), createMessagingUseCase(),
         createUserSessionUseCase(), component.createAnalyticsUseCase(),
-        component.userSessionHandler.get()
+        SyncUserData(component.sessionManager.get(), component.userRepository.get())
     )
 
     fun createAnalyticsCommentUseCase() = UserDataViewModel(

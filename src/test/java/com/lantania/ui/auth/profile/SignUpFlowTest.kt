@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
+import app.ui.binding2.ProfileEditBinding
 import com.lantania.R
 import com.lantania.auth.SessionManager
 import com.lantania.data.repository.user.UserRepository
@@ -32,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The e-mail sign-up from AuthActivity, as a user goes: the auth home's "Sign up" link, e-mail and
  * password, the birth date (age verification): the server makes the account, the device is signed
- * in to it and the profile step (SignUpProfileFragment) opens.
+ * in to it and the profile step (SignUpProfileFragment) opens and saves the display name to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.auth.verification"]) // a sandbox of its own: the app boots once per sandbox
@@ -96,11 +97,18 @@ class SignUpFlowTest {
         settleUntil { navController.currentDestination?.id == R.id.signUpProfileScreen }
         assertEquals(R.id.signUpProfileScreen, navController.currentDestination?.id)
 
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is SignUpProfileFragment)
+        val page = host.childFragmentManager.primaryNavigationFragment as SignUpProfileFragment
+        // The profile step saves the new user's display name.
+        val binding = page.requireBinding() as ProfileEditBinding
+        settleUntil { binding.viewModel?.user != null } // the new user reaches the profile step from the local store
+        binding.bioInput.setText("New Reader")
+        tap(binding.saveButton)
+        settleUntil { navController.currentDestination?.id != R.id.signUpProfileScreen }
         val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
         val session = component.sessionManager.get() as SessionManager
         assertTrue(session.isUserAuthorized)
         val user = runBlocking { (component.userRepository.get() as UserRepository).getUser(session.userId, false, true) }.getOrThrow()
         assertEquals("new.reader@example.com", user.email)
+        assertEquals("New Reader", user.displayName)
     }
 }
