@@ -17,6 +17,13 @@ abstract class BaseFragment<B : ViewBinding> : HiltFragment<B>() {
 
     abstract fun onViewCreated(binding: B, savedInstanceState: Bundle?)
 
+    /** The binding while the view stands, else null (a listener may fire after the view is gone). */
+    fun bindingOrNull(): B? = try {
+        requireBinding()
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
     open fun getScreenName(): String = ""
     open fun getScreenCategory(): String = ""
     open fun getScreenId(): String = ""

@@ -521,6 +521,21 @@ class UseCaseFactory(
 
     val seriesRecommendationProvider = Provider<Any> { createSeriesRecommendationViewModel(component) }
 
+    /** The new user home: the mission status over MarketingService's mission endpoints. */
+    val newUserHomeProvider = Provider<Any> {
+        com.lantania.ui.onboarding.NewUserHomeViewModel(
+            domain.DismissMissionUseCase(),
+            domain.EventTracker(),
+            domain.MissionStatusUseCase(
+                com.lantania.data.repository.marketing.MissionDataRepository(
+                    (component.retrofit.get() as Retrofit).create(com.lantania.data.api.service.MarketingService::class.java),
+                    com.lantania.data.model.marketing.MissionMapper(),
+                    com.lantania.data.model.marketing.MissionStatusMapper(),
+                )
+            ),
+        ).also { it.analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper }
+    }
+
     /** The most viewed series, by genre, over the browse repository. */
     val mostViewedProvider = Provider<Any> {
         MostViewedViewModel(data.Repository(component.browseRepository.get()))
@@ -598,6 +613,7 @@ class UseCaseFactory(
         app.ui2.PagedListViewModel::class.java to provider64,
         FavoriteGenreViewModel::class.java to provider13,
         SeriesRecommendationViewModel::class.java to seriesRecommendationProvider,
+        com.lantania.ui.onboarding.NewUserHomeViewModel::class.java to newUserHomeProvider,
         WeeklyViewModel::class.java to weeklyProvider,
         MostViewedViewModel::class.java to mostViewedProvider,
         app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
@@ -709,6 +725,7 @@ class UseCaseFactory(
             app.ui2.PagedListViewModel::class.java to true,
             FavoriteGenreViewModel::class.java to true,
             SeriesRecommendationViewModel::class.java to true,
+            com.lantania.ui.onboarding.NewUserHomeViewModel::class.java to true,
             WeeklyViewModel::class.java to true,
             MostViewedViewModel::class.java to true,
             app.recommendation.FavoriteRecommendationsViewModel::class.java to true,

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
 import com.lantania.R
-import com.lantania.ui.base.BaseFragment
 import com.lantania.ui.recommendation.SeriesRecommendationFragment
 import com.lantania.ui.widget.LoadingDialog
 import com.lantania.util.EventObserver
@@ -30,14 +29,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import onboarding.EventPairs
 import onboarding.HomeRankingFragment
-import tracking.AnalyticsDelegate
+import recommendation.BaseFragment
+import analytics.ScreenAnalyticsDelegate
 
 @AndroidEntryPoint
-class NewUserHomeFragment : BaseFragment() {
+class NewUserHomeFragment : BaseFragment<ViewBinding>() {
 
     private val viewModel: NewUserHomeViewModel by viewModels()
     private val viewModelLazy: EventPairs by navArgs()
-    private val analyticsDelegate = AnalyticsDelegate(10)
+    private val analyticsDelegate = ScreenAnalyticsDelegate(10)
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -169,9 +169,9 @@ class NewUserHomeFragment : BaseFragment() {
         viewModel.refreshMissionStatus()
     }
 
-    override fun getScreenName(): String = analyticsDelegate.screenName
-    override fun getScreenCategory(): String = analyticsDelegate.screenCategory
-    override fun getScreenId(): String = analyticsDelegate.screenId
+    override fun getScreenName(): String = analyticsDelegate.getScreenName()
+    override fun getScreenCategory(): String = analyticsDelegate.getScreenCategory()
+    override fun getScreenId(): String = analyticsDelegate.getScreenId()
 
     companion object {
         private const val DEFAULT_INDEX = 0
