@@ -1,0 +1,66 @@
+package com.lantania.ui.onboarding
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.di.AppComponent
+import com.lantania.R
+import com.lantania.auth.SessionManager
+import com.lantania.data.api.service.MarketingService
+import com.lantania.data.appRetrofit
+import com.lantania.host.AppHost
+import com.lantania.ui.widget.MissionStatusBar
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The new user home (lantania://new-user), signed in: its mission section shows the account's
+ * mission status as the server answers it, and the recommendation list below shows the series.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.onboarding"]) // a sandbox of its own: the app boots once per sandbox
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewUserHomeStartTest {
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsTheMissionStatusAndTheRecommendedSeries() {
+        val app = RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>
+        val session = (app.generatedComponent() as AppComponent).sessionManager.get() as SessionManager
+        runBlocking { session.updateSession(1, "test-token-ada") }
+        val status = runBlocking { appRetrofit().create(MarketingService::class.java).getMissionStatus() }
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://new-user"))
+        val activity = Robolectric.buildActivity(NewUserHomeActivity::class.java, link).setup().get()
+        val progress = { activity.findViewById<MissionStatusBar>(R.id.status_layout)?.findViewById<ProgressBar>(R.id.progress) }
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((progress()?.max != status.missionTotalCount || "Paper Comets" !in texts(activity.window.decorView)) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+
+        assertEquals(status.missionTotalCount, progress()!!.max)
+        assertEquals(status.missionCompletedCount, progress()!!.progress)
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), "Paper Comets" in shown && "Recommendation for you" in shown)
+    }
+}
