@@ -1,17 +1,24 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantania.R;
 
 /**
- * Binding of layout sheet_episode_report: the layout binds no view but its root
- * (tag layout/sheet_episode_report_0) and has no expressions, so nothing is set on a rebind.
+ * Binding of layout sheet_episode_report: its root (tag layout/sheet_episode_report_0) and its list
+ * (recycler_view); the layout has no expressions, so nothing is set on a rebind.
  */
 public final class SheetEpisodeReportBinding extends n_2 {
     private final ConstraintLayout mboundView0;
+    public final RecyclerView recyclerView;
     /** All bits set until the first executeBindings, as the generated bindings start. */
     private long dirtyFlags = -1L;
 
@@ -20,8 +27,13 @@ public final class SheetEpisodeReportBinding extends n_2 {
         Object[] bindings = w(root, 1, null, null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
         C(root);
         u();
+    }
+
+    public static SheetEpisodeReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sheet_episode_report, root, attachToRoot);
     }
 
     @Override

@@ -13,6 +13,9 @@ import com.lantania.base.BaseDialogFragment_MembersInjector
 import com.lantania.base.BaseFragment
 import com.lantania.base.BaseFragment_MembersInjector
 import com.lantania.base.BaseViewModel_MembersInjector
+import com.lantania.ui.report.EpisodeReportActivity
+import com.lantania.ui.report.EpisodeReportConfirmDialog
+import com.lantania.ui.report.EpisodeReportSheet
 import com.lantania.ui.settings.favegenre.SettingsFaveGenreFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -23,6 +26,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import javax.inject.Provider
 import navigation.NavCommand
 import recommendation.FavoriteGenreUseCase
+import reportui.EpisodeReportViewModel
 import tracing.ApiTraceHelper
 
 /**
@@ -47,13 +51,18 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
 
     /**
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
-     * (the settings favourite-genre page: the list and the add/remove use cases).
+     * (the settings favourite-genre page: the list and the add/remove use cases; the episode report
+     * screen: the report types and the episode report).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
             initializer {
                 val repository = appComponent.favoriteGenreRepository.get()
                 SettingsFaveGenreViewModel(FavoriteGenreUseCase(repository, 0), FavoriteGenreUseCase(repository, 1))
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+            initializer {
+                EpisodeReportViewModel(appComponent.appRepository.get(), appComponent.episodeRepository.get())
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
         }
@@ -82,21 +91,30 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
 
     override fun inject(instance: Any) {
         when (instance) {
-            is BaseActivity -> BaseActivity_MembersInjector.create(
-                dispatchingProvider, navCommand, analyticsHelper, billingManager
-            ).injectMembers(instance)
+            is BaseActivity -> {
+                BaseActivity_MembersInjector.create(
+                    dispatchingProvider, navCommand, analyticsHelper, billingManager
+                ).injectMembers(instance)
+                if (instance is EpisodeReportActivity) instance.viewModelFactory = screenViewModelFactory
+            }
             is BaseFragment -> {
                 BaseFragment_MembersInjector.create(
                     dispatchingProvider, apiTraceHelper, analyticsHelper
                 ).injectMembers(instance)
                 if (instance is SettingsFaveGenreFragment) instance.viewModelFactory = screenViewModelFactory
             }
-            is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
-                analyticsHelper, dispatchingProvider
-            ).injectMembers(instance)
-            is BaseDialogFragment -> BaseDialogFragment_MembersInjector.create(
-                dispatchingProvider, analyticsHelper
-            ).injectMembers(instance)
+            is BaseBottomDialogFragment -> {
+                BaseBottomDialogFragment_MembersInjector.create(
+                    analyticsHelper, dispatchingProvider
+                ).injectMembers(instance)
+                if (instance is EpisodeReportSheet) instance.viewModelFactory = screenViewModelFactory
+            }
+            is BaseDialogFragment -> {
+                BaseDialogFragment_MembersInjector.create(
+                    dispatchingProvider, analyticsHelper
+                ).injectMembers(instance)
+                if (instance is EpisodeReportConfirmDialog) instance.viewModelFactory = screenViewModelFactory
+            }
             else -> dispatching.inject(instance)
         }
     }

@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends d_2 {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 25 matches the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
+    // The capacity of 26 matches the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(26);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.lantania.common.glide.DataBinderMapperImpl());
     result.add(new com.lantania.common.ui.DataBinderMapperImpl());
@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends d_2 {
     result.add(new com.lantania.ui.purchase.DataBinderMapperImpl());
     result.add(new com.lantania.ui.recommendation.DataBinderMapperImpl());
     result.add(new com.lantania.ui.recyclerview.DataBinderMapperImpl());
+    result.add(new com.lantania.ui.report.DataBinderMapperImpl());
     result.add(new com.lantania.ui.search.DataBinderMapperImpl());
     result.add(new com.lantania.ui.series.DataBinderMapperImpl());
     result.add(new com.lantania.ui.serieslist.DataBinderMapperImpl());

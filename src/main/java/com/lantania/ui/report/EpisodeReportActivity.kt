@@ -10,8 +10,8 @@ import com.lantania.base.BaseActivity
 import com.lantania.util.EventObserver
 import reportui.EpisodeReportArgs
 import reportui.EpisodeReportViewModel
-import reportui.R
-import reportbinding.ActivityEpisodeReportBinding
+import com.lantania.R
+import databinding.ActivityEpisodeReportBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.lantania.base.BaseDialogFragment
 import com.lantania.extensions.setOnDebounceClickListener
-import reportui.EpisodeReportConfirmArgs
+import announcement.EpisodeReportConfirmDialogArgs as EpisodeReportConfirmArgs
 import reportui.EpisodeReportViewModel
-import reportbinding.DialogEpisodeReportConfirmBinding
+import app.databinding.DialogEpisodeReportConfirmBinding
 import java.util.Locale
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider

@@ -11,11 +11,11 @@ import androidx.navigation.fragment.navArgs
 import com.lantania.base.BaseBottomDialogFragment
 import com.lantania.extensions.init
 import com.lantania.util.Event
-import reportui.EpisodeReportAdapter
-import reportui.EpisodeReportSheetArgs
+import app.parcel.EpisodeReportSheetArgs
+import app.report.ReportAdapter
 import reportui.EpisodeReportViewModel
 import reportnavigation.EpisodeReportDirection
-import reportbinding.SheetEpisodeReportBinding
+import databinding.SheetEpisodeReportBinding
 import javax.inject.Inject
 
 class EpisodeReportSheet : BaseBottomDialogFragment() {
@@ -34,7 +34,7 @@ class EpisodeReportSheet : BaseBottomDialogFragment() {
     private val navArgs by navArgs<EpisodeReportSheetArgs>()
 
     lateinit var binding: SheetEpisodeReportBinding
-    lateinit var adapter: EpisodeReportAdapter
+    lateinit var adapter: ReportAdapter
 
     /**
      * Cancelling the sheet ends the report flow.
@@ -47,7 +47,7 @@ class EpisodeReportSheet : BaseBottomDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // dismiss() does not trigger onCancel, so picking an item keeps the activity open. The
         // activity then opens the next step.
-        adapter = EpisodeReportAdapter(viewLifecycleOwner) {
+        adapter = ReportAdapter(viewLifecycleOwner, isEpisodic = true) {
             dismiss()
             viewModel._navigateToDirection.value =
                 Event(EpisodeReportDirection(it, navArgs.seriesId, navArgs.episodeId))
@@ -56,7 +56,7 @@ class EpisodeReportSheet : BaseBottomDialogFragment() {
             recyclerView.init(adapter)
         }
         // submitList needs a List, so the reports are converted here.
-        adapter.submitList(navArgs.reports.toList())
+        adapter.submitList(navArgs.reportList.toList())
         return binding.root
     }
 
