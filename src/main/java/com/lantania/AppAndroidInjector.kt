@@ -91,31 +91,28 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
 
     override fun inject(instance: Any) {
         when (instance) {
-            is BaseActivity -> {
-                BaseActivity_MembersInjector.create(
-                    dispatchingProvider, navCommand, analyticsHelper, billingManager
-                ).injectMembers(instance)
-                if (instance is EpisodeReportActivity) instance.viewModelFactory = screenViewModelFactory
-            }
+            is BaseActivity -> BaseActivity_MembersInjector.create(
+                dispatchingProvider, navCommand, analyticsHelper, billingManager
+            ).injectMembers(instance)
             is BaseFragment -> {
                 BaseFragment_MembersInjector.create(
                     dispatchingProvider, apiTraceHelper, analyticsHelper
                 ).injectMembers(instance)
                 if (instance is SettingsFaveGenreFragment) instance.viewModelFactory = screenViewModelFactory
             }
-            is BaseBottomDialogFragment -> {
-                BaseBottomDialogFragment_MembersInjector.create(
-                    analyticsHelper, dispatchingProvider
-                ).injectMembers(instance)
-                if (instance is EpisodeReportSheet) instance.viewModelFactory = screenViewModelFactory
-            }
-            is BaseDialogFragment -> {
-                BaseDialogFragment_MembersInjector.create(
-                    dispatchingProvider, analyticsHelper
-                ).injectMembers(instance)
-                if (instance is EpisodeReportConfirmDialog) instance.viewModelFactory = screenViewModelFactory
-            }
+            is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
+                analyticsHelper, dispatchingProvider
+            ).injectMembers(instance)
+            is BaseDialogFragment -> BaseDialogFragment_MembersInjector.create(
+                dispatchingProvider, analyticsHelper
+            ).injectMembers(instance)
             else -> dispatching.inject(instance)
+        }
+        // The report screen: the activity, its sheet and confirm dialog share one view model.
+        when (instance) {
+            is EpisodeReportActivity -> instance.viewModelFactory = screenViewModelFactory
+            is EpisodeReportSheet -> instance.viewModelFactory = screenViewModelFactory
+            is EpisodeReportConfirmDialog -> instance.viewModelFactory = screenViewModelFactory
         }
     }
 
