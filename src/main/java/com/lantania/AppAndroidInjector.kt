@@ -13,6 +13,9 @@ import com.lantania.base.BaseDialogFragment_MembersInjector
 import com.lantania.base.BaseFragment
 import com.lantania.base.BaseFragment_MembersInjector
 import com.lantania.base.BaseViewModel_MembersInjector
+import com.lantania.ui.report.EpisodeReportActivity
+import com.lantania.ui.report.EpisodeReportConfirmDialog
+import com.lantania.ui.report.EpisodeReportSheet
 import com.lantania.ui.settings.favegenre.SettingsFaveGenreFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -23,6 +26,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import javax.inject.Provider
 import navigation.NavCommand
 import recommendation.FavoriteGenreUseCase
+import reportui.EpisodeReportViewModel
 import tracing.ApiTraceHelper
 
 /**
@@ -47,13 +51,18 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
 
     /**
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
-     * (the settings favourite-genre page: the list and the add/remove use cases).
+     * (the settings favourite-genre page: the list and the add/remove use cases; the episode report
+     * screen: the report types and the episode report).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
             initializer {
                 val repository = appComponent.favoriteGenreRepository.get()
                 SettingsFaveGenreViewModel(FavoriteGenreUseCase(repository, 0), FavoriteGenreUseCase(repository, 1))
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+            initializer {
+                EpisodeReportViewModel(appComponent.appRepository.get(), appComponent.episodeRepository.get())
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
         }
@@ -98,6 +107,12 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 dispatchingProvider, analyticsHelper
             ).injectMembers(instance)
             else -> dispatching.inject(instance)
+        }
+        // The report screen: the activity, its sheet and confirm dialog share one view model.
+        when (instance) {
+            is EpisodeReportActivity -> instance.viewModelFactory = screenViewModelFactory
+            is EpisodeReportSheet -> instance.viewModelFactory = screenViewModelFactory
+            is EpisodeReportConfirmDialog -> instance.viewModelFactory = screenViewModelFactory
         }
     }
 
