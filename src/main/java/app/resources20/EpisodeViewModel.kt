@@ -653,11 +653,13 @@ class EpisodeViewModel @Inject constructor(
         )
     }
 
+    /** The episode menu's one-tap item: one-tap (auto-unlock) off for the series, then its key again. */
     override fun onSecondary() {
         val id = seriesData.value?.id
         if (id != null) {
             viewModelScope.launch {
-                seriesUseCase(id)
+                episodeRepositoryTask.seriesKeyTierRepository.updateSeriesAutoUnlockState(id, false)
+                    .onSuccess { _events.value = Event(ToastMessage(R.string.toast_one_tap_turned_off)); refreshSeriesKey() }
             }
         }
     }

@@ -87,13 +87,15 @@ class EpisodeMenuSheet : BaseEpisodeMenuSheet<EpisodeHeaderBinding>() {
                     }
                 }
             }
-            // Every menu item closes the sheet on click; subscribe, creator profile, share and report
-            // first ask the episode's view model (subscribe and creator profile: the reader's own).
+            // Every menu item closes the sheet on click; the others first ask the episode's view model
+            // (subscribe, creator profile and the three reading items: the reader's own).
             subscribeText.setOnClickListener { (this@EpisodeMenuSheet.viewModel as? EpisodeActions)?.onSubscribeClick(); dismiss() }
             itemCreator.setOnDebounceClickListener { (this@EpisodeMenuSheet.viewModel as? EpisodeActions)?.openCreatorProfile(); dismiss() }
-            privateReadingText.setOnClickListener { dismiss() }
-            infinityReadingText.setOnClickListener { dismiss() }
-            itemDisableOneTap.setOnDebounceClickListener { dismiss() }
+            // Private reading, infinity reading and one-tap off: the reader's view model holds them
+            // as openComments, onBack and onSecondary.
+            privateReadingText.setOnClickListener { (this@EpisodeMenuSheet.viewModel as? EpisodeViewModel)?.openComments(); dismiss() }
+            infinityReadingText.setOnClickListener { (this@EpisodeMenuSheet.viewModel as? EpisodeViewModel)?.onBack(); dismiss() }
+            itemDisableOneTap.setOnDebounceClickListener { (this@EpisodeMenuSheet.viewModel as? EpisodeViewModel)?.onSecondary(); dismiss() }
             itemShare.setOnDebounceClickListener { this@EpisodeMenuSheet.viewModel.shareEpisode(); dismiss() }
             itemReport.setOnDebounceClickListener { this@EpisodeMenuSheet.viewModel.openReport(); dismiss() }
         }
