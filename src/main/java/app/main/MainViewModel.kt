@@ -118,6 +118,9 @@ class MainViewModel(
     /** A navigation command id (MainActivity.onNavCommand). */
     val navCommandEvent: MutableLiveData<Event<Int>> = MutableLiveData()
 
+    /** Sends the comics feed back to its first item. */
+    val moveFeedToTop: MutableLiveData<Event<Unit>> = MutableLiveData()
+
     /** MainActivity registers this view model for billing states while it lives. */
     val purchaseService: BillingManager
         get() = billingManager

@@ -14,7 +14,7 @@ import com.lantania.model.app.PushNotification
 import com.lantania.ui.main.MainActivity
 import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
-import t0.b.a.a
+import org.threeten.bp.DayOfWeek
 import timber.log.Timber
 
 class FeedReminderReceiver: DaggerBroadcastReceiver() {
@@ -26,7 +26,7 @@ class FeedReminderReceiver: DaggerBroadcastReceiver() {
         // The superclass call performs the Dagger injection, so it must come before `preference`
         // is read below.
         super.onReceive(context, intent)
-        Timber.d("onReceive = ${a.t(intent?.getIntExtra("day",0)?:0)}")
+        Timber.d("onReceive = ${DayOfWeek.of(intent?.getIntExtra("day",0)?:0)}")
 
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

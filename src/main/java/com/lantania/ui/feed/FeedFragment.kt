@@ -10,18 +10,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.common.ui.FeedWrapper
-import app.common.ui.feed.FeedWelcomeViewModel
 import app.common.ui.feed.R
-import app.common.ui.feed.TaggedEpisodeAdapter
 import app.common.ui.feed.databinding.FragmentFeedBinding
-import app.common.ui.main.MainViewModel
+import app.main.MainViewModel
 import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
 import com.lantania.util.EventObserver
 import javax.inject.Inject
 
-class FeedFragment : BaseFragmentWithBinding(), FeedWrapper {
+class FeedFragment : BaseFragmentWithBinding<ViewDataBinding>(), FeedWrapper {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val feed get() = R.id.feed

@@ -13,7 +13,7 @@ import app.common.ui.feed.settings.FeedSettingsViewModel
 import com.lantania.base.BaseFragmentWithBinding
 import javax.inject.Inject
 
-class FeedScheduleSettingsFragment : BaseFragmentWithBinding() {
+class FeedScheduleSettingsFragment : BaseFragmentWithBinding<ViewDataBinding>() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val navigationFeedSettings get() = R.id.navigation_feed_settings

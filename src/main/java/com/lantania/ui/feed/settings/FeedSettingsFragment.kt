@@ -14,7 +14,7 @@ import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.util.EventObserver
 import javax.inject.Inject
 
-class FeedSettingsFragment : BaseFragmentWithBinding() {
+class FeedSettingsFragment : BaseFragmentWithBinding<ViewDataBinding>() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val navigationFeedSettings get() = R.id.navigation_feed_settings

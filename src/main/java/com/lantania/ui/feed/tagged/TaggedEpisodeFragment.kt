@@ -15,12 +15,13 @@ import com.lantania.ui.feed.TaggedEpisodeAdapter
 import com.lantania.ui.feed.databinding.FragmentTaggedEpisodeBinding
 import com.lantania.util.EventObserver
 import javax.inject.Inject
+import ui.NavigationClickListener
 
 /**
  * Lists episodes for the tag passed in the navigation args; as a PagingCallback it lets the list
  * ask for further pages.
  */
-class TaggedEpisodeFragment : BaseFragmentWithBinding(), PagingCallback {
+class TaggedEpisodeFragment : BaseFragmentWithBinding<ViewDataBinding>(), PagingCallback {
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -30,7 +31,7 @@ class TaggedEpisodeFragment : BaseFragmentWithBinding(), PagingCallback {
 
     val viewModel by viewModels<TaggedEpisodeViewModel> { viewModelFactory }
     private val args: TaggedEpisodeArgs by navArgs()
-    override fun getScreenName(): String = "screen_tagged_series_row_list"
+    override val screenName: String = "screen_tagged_series_row_list"
 
     lateinit var adapter: TaggedEpisodeAdapter
         /**

@@ -1,0 +1,54 @@
+package app.common.ui.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import app.common.ui.feed.settings.FeedSettingsViewModel;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.lantania.R;
+
+/**
+ * The feed reminder message settings (fragment_feed_settings_message): the toolbar; viewModel is a plain field.
+ * The layout binds no expressions, so there is nothing to execute.
+ */
+public class FragmentFeedSettingsMessageBinding extends ViewDataBinding {
+    public final MaterialToolbar toolbar;
+    public FeedSettingsViewModel viewModel;
+    protected FragmentFeedSettingsMessageBinding(View root) {
+        super((Object) null, root, 0);
+        this.toolbar = root.findViewById(R.id.toolbar);
+
+        setRootTag(root);
+    }
+
+    public static FragmentFeedSettingsMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_feed_settings_message, root, false);
+        if (attachToRoot) root.addView(view);
+        return new FragmentFeedSettingsMessageBinding(view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
