@@ -734,6 +734,18 @@ final class Routes {
             String tag = list(d.getAsJsonArray("tags"), e -> id(e) == r.l("id")).stream().findFirst().orElseThrow(() -> new Err(404, "Tag not found.")).getAsJsonObject().get("name").getAsString();
             return pagedSeries(st, r, byType(filter(st, s -> s.has("tags") && s.getAsJsonArray("tags").toString().contains("\"" + tag + "\"")), r));
         });
+        // ---- the comics feed: the comic series' episodes, newest first, and a tag's ----
+        b.on("GET", "v3/feeds/comics", r -> {
+            JsonObject p = Store.page(r, feed(st, r.acct, filter(st, s -> "COMICS".equals(str(s, "type")))), "feeds");
+            p.add("quote", d.get("feed_quote"));
+            return p;
+        });
+        b.on("GET", "v3/feeds/tags/{id}", r -> {
+            JsonObject tag = list(d.getAsJsonArray("tags"), e -> id(e) == r.l("id")).stream().findFirst().orElseThrow(() -> new Err(404, "Tag not found.")).getAsJsonObject();
+            JsonObject p = Store.page(r, feed(st, r.acct, filter(st, s -> s.has("tags") && s.getAsJsonArray("tags").toString().contains("\"" + str(tag, "name") + "\""))), "episodes");
+            p.add("tag", tag);
+            return p;
+        });
         b.on("GET", "v3/collections/personalize", r -> Store.page(r, collectionsWith(st, r.acct, null), "collections"));
         b.on("GET", "v3/collections/starter-pack", r -> {
             JsonObject pack = d.getAsJsonObject("starter_pack");
@@ -972,6 +984,20 @@ final class Routes {
     private static List<JsonObject> byType(List<JsonObject> l, Req r) {
         String type = r.q("series_type", r.q("type", null));
         if (type != null && !type.isEmpty() && !"ALL".equalsIgnoreCase(type)) l.removeIf(s -> !type.equalsIgnoreCase(str(s, "type")));
+        return l;
+    }
+
+    /** Feed entries (label: the genre, series, episode, xref) of these series' episodes, newest first. */
+    private static List<JsonElement> feed(Store st, Acct a, List<JsonObject> series) {
+        List<JsonObject> eps = new ArrayList<>();
+        for (JsonObject s : series) eps.addAll(st.episodesOf(s));
+        eps.sort(Comparator.comparing((JsonObject e) -> String.valueOf(str(e, "created_date"))).reversed());
+        List<JsonElement> l = new ArrayList<>();
+        for (JsonObject e : eps) {
+            JsonObject s = st.series.get(num(e, "series_id"));
+            JsonObject g = st.genreView(num(s, "_genre_id"));
+            l.add(o("label", g == null ? null : str(g, "name"), "series", st.seriesView(a, s), "episode", st.episodeView(a, e, false), "xref", "FD"));
+        }
         return l;
     }
 
