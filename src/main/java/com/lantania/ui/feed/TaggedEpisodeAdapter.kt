@@ -42,14 +42,14 @@ class TaggedEpisodeAdapter(
         when (val item = getItem(position)) {
             is FeedHeader -> {
                 view.findViewById<TextView>(R.id.user_name)?.text = item.userName
-                view.findViewById<FeedHeaderChipGroup>(R.id.chip_group)?.apply {
+                view.findViewById<FeedHeaderChipGroup>(R.id.layout_tag_cloud)?.apply {
                     eventActions = events
                     feedTags = item.tags.orEmpty()
                 }
             }
             is FeedQuote -> {
-                view.findViewById<TextView>(R.id.quote_body)?.text = item.body
-                view.findViewById<TextView>(R.id.quote_author)?.text = item.author
+                view.findViewById<TextView>(R.id.body)?.text = item.body
+                view.findViewById<TextView>(R.id.author)?.text = item.author
             }
             is Feed -> {
                 view.findViewById<TextView>(R.id.label)?.text = item.label

@@ -21,7 +21,7 @@ public class FragmentFeedBinding extends ViewDataBinding {
     protected FragmentFeedBinding(View root) {
         super((Object) null, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
-        this.feedList = root.findViewById(R.id.feed_list);
+        this.feedList = root.findViewById(R.id.recycler_view);
         setRootTag(root);
     }
 

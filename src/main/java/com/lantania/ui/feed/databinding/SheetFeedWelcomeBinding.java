@@ -15,7 +15,7 @@ public final class SheetFeedWelcomeBinding implements ViewBinding {
 
     private SheetFeedWelcomeBinding(View root) {
         this.root = root;
-        this.dismissButton = root.findViewById(R.id.dismiss_button);
+        this.dismissButton = root.findViewById(R.id.btn_dismiss);
     }
 
     @Override
