@@ -25,6 +25,7 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.internal.Preconditions;
@@ -37,7 +38,7 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityComponentImpl implements ActivityComponent, dagger.hilt.internal.GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
-        MembersInjector<Object> {
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, MembersInjector<Object> {
     public final AppComponent appComponent;
     public final ServiceComponentImpl serviceComponent;
     public final Activity activity;
@@ -129,6 +130,17 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 UseCaseFactory.viewModelKeys(), new ViewModelBuilder(appComponent, serviceComponent));
+    }
+
+    /** The same key set and builder for Hilt's own lookup (Compose's hiltViewModel on a nav entry). */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return UseCaseFactory.viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelBuilder(appComponent, serviceComponent);
     }
 
     /** The ViewModelComponentBuilder: both arguments are required before build(). */

@@ -71,13 +71,13 @@ abstract class BaseViewModel : ViewModel(), ScreenController {
                 }
 
                 if (processed.isRedeemCodeClaimed) {
-                    // A successful redeem clears the entered code before the toast is sent.
-                    viewModel.updateRedeemCode("")
                     val event = ShowToast(ToastMessage(R.string.redeem_toast_success))
                     val events = viewModel.screenHolder.events
                     // The send runs in its own coroutine on the main dispatcher, so reduce returns
-                    // without waiting for it.
+                    // without waiting for it. A successful redeem clears the entered code (its
+                    // LiveData is set on the main thread) before the toast is sent.
                     viewModel.viewModelScope.launch(AppDispatchers.main) {
+                        viewModel.updateRedeemCode("")
                         events.send(event)
                     }
                 } else {
