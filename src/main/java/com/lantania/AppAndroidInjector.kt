@@ -14,6 +14,17 @@ import com.lantania.base.BaseFragment
 import com.lantania.base.BaseFragment_MembersInjector
 import com.lantania.base.BaseViewModel_MembersInjector
 import com.lantania.ui.settings.favegenre.SettingsFaveGenreFragment
+import com.lantania.ui.creator.list.CreatorListFragment
+import com.lantania.data.di.ApiServiceModule
+import com.lantania.data.di.`ApiServiceModule_ProvideLayoutService$data_prodReleaseFactory`
+import com.lantania.data.model.PaginationMapper
+import com.lantania.data.model.layout.BannerMapper
+import com.lantania.data.model.user.CreatorMapper
+import com.lantania.data.repository.creator.CreatorDataRepository_Factory
+import creatorlist.CreatorListViewModel
+import retrofit2.Retrofit
+import sheetbase.CheckInEventActions
+import sortsheet.SortSheetViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -47,7 +58,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
 
     /**
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
-     * (the settings favourite-genre page: the list and the add/remove use cases).
+     * (the settings favourite-genre page: the list and the add/remove use cases; the creator
+     * list: the creators' pages; the sort sheet).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
@@ -56,6 +68,13 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 SettingsFaveGenreViewModel(FavoriteGenreUseCase(repository, 0), FavoriteGenreUseCase(repository, 1))
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
+            initializer {
+                val service = `ApiServiceModule_ProvideLayoutService$data_prodReleaseFactory`
+                    .`provideLayoutService$data_prodRelease`(ApiServiceModule(), appComponent.retrofit.get() as Retrofit)
+                CreatorListViewModel(CreatorDataRepository_Factory.newInstance(service, CreatorMapper(), BannerMapper(), PaginationMapper()))
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+            initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
         }
     }
 
@@ -90,6 +109,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     dispatchingProvider, apiTraceHelper, analyticsHelper
                 ).injectMembers(instance)
                 if (instance is SettingsFaveGenreFragment) instance.viewModelFactory = screenViewModelFactory
+                if (instance is CreatorListFragment) instance.viewModelFactory = screenViewModelFactory
+                if (instance is CheckInEventActions) instance.viewModelFactory = screenViewModelFactory
             }
             is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
                 analyticsHelper, dispatchingProvider

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bottomsheet.FilterSheetCallback
+import app.resources7.FilterSheetCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lantania.analytics.Screen
 import com.lantania.base.BaseActivity
@@ -35,7 +35,7 @@ import paging.LoadMoreListener
 import sortparams.SortSheetParams
 import viewbinding.ViewBindingHolder
 
-class CreatorListFragment : BaseFragmentWithBinding(), LoadMoreListener {
+class CreatorListFragment : BaseFragmentWithBinding<ViewBindingHolder>(), LoadMoreListener {
     private val viewModel: CreatorListViewModel by viewModels { viewModelFactory }
     private val navArgs: CreatorListArgs by navArgs()
     private lateinit var adapter: CreatorListAdapter
@@ -102,7 +102,7 @@ class CreatorListFragment : BaseFragmentWithBinding(), LoadMoreListener {
 
         // BottomSheetBehavior.from throws if this view is not a CoordinatorLayout child carrying a
         // BottomSheetBehavior.
-        filterBehavior = BottomSheetBehavior.from(binding.root.findViewById<View>(CreatorViewIds.bottom_sheet_fragment))
+        filterBehavior = BottomSheetBehavior.from(binding.root.requireViewById<View>(CreatorViewIds.bottom_sheet_fragment))
             .apply { addBottomSheetCallback(bottomSheetCallback) }
 
         (childFragmentManager.findFragmentById(CreatorViewIds.bottom_sheet_fragment) as? SortSheetFragment)?.apply {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
+import com.lantania.data.Sort
 import com.lantania.model.browse.SeriesBrowseType
 import com.lantania.model.browse.SeriesContentType
 import sheetbase.BaseViewModel
@@ -15,6 +16,8 @@ class SortSheetFragment : CheckInEventActions() {
     lateinit var params: SortParams
     var contentType: SeriesContentType? = null
     var browseType: SeriesBrowseType? = null
+    var sortListener: ((Sort) -> Unit)? = null
+    var filterListener: ((SeriesContentType) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

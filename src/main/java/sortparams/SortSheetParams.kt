@@ -1,0 +1,4 @@
+package sortparams
+
+/** The sort sheet's parameters (the creator list names them so). */
+typealias SortSheetParams = sortsheet.SortParams
