@@ -72,7 +72,7 @@ public final class FragmentCreatorListBinding implements ViewBinding {
     public static FragmentCreatorListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_creator_list, parent, false);
         if (attachToParent) parent.addView(root);
-        return new FragmentCreatorListBinding(root, root.findViewById(R.id.appbar), root.findViewById(R.id.recycler),
-                root.findViewById(R.id.progress), root.findViewById(R.id.bottomSheetContainer), root.findViewById(R.id.footerLayout));
+        return new FragmentCreatorListBinding(root, root.findViewById(R.id.appbar), root.findViewById(R.id.recyclerView),
+                root.findViewById(R.id.progress), root.findViewById(R.id.container), root.findViewById(R.id.footer));
     }
 }

@@ -18,7 +18,7 @@ import listener.SeriesItemListener
  * A list of series (cover, title, genre) of a screen whose views live as long as [lifecycleOwner];
  * a tap goes to [listener] with the row's position.
  */
-class SeriesAdapter(
+open class SeriesAdapter(
     val lifecycleOwner: LifecycleOwner,
     private val listener: SeriesItemListener,
 ) : ListAdapter<Series, SeriesAdapter.SeriesViewHolder>(DIFF) {

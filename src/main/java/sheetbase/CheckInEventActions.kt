@@ -32,7 +32,7 @@ abstract class CheckInEventActions : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val options = viewModel as? SheetOptions ?: return
-        val group = view.requireViewById<RadioGroup>(R.id.sort_group)
+        val group = view.requireViewById<RadioGroup>(R.id.radioGroup)
         options.options.observe(viewLifecycleOwner) { titles ->
             group.removeAllViews()
             titles.forEachIndexed { index, title ->

@@ -22,6 +22,8 @@ import com.lantania.data.model.layout.BannerMapper
 import com.lantania.data.model.user.CreatorMapper
 import com.lantania.data.repository.creator.CreatorDataRepository_Factory
 import creatorlist.CreatorListViewModel
+import com.lantania.ui.genre.SeriesByGenreFragment
+import seriesbygenre.SeriesByGenreViewModel
 import retrofit2.Retrofit
 import sheetbase.CheckInEventActions
 import sortsheet.SortSheetViewModel
@@ -59,7 +61,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
     /**
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
      * (the settings favourite-genre page: the list and the add/remove use cases; the creator
-     * list: the creators' pages; the sort sheet).
+     * list: the creators' pages; the series of a genre; the sort sheet).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
@@ -72,6 +74,10 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 val service = `ApiServiceModule_ProvideLayoutService$data_prodReleaseFactory`
                     .`provideLayoutService$data_prodRelease`(ApiServiceModule(), appComponent.retrofit.get() as Retrofit)
                 CreatorListViewModel(CreatorDataRepository_Factory.newInstance(service, CreatorMapper(), BannerMapper(), PaginationMapper()))
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+            initializer {
+                SeriesByGenreViewModel(appComponent.genreRepository.get())
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
             initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
@@ -110,6 +116,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 ).injectMembers(instance)
                 if (instance is SettingsFaveGenreFragment) instance.viewModelFactory = screenViewModelFactory
                 if (instance is CreatorListFragment) instance.viewModelFactory = screenViewModelFactory
+                if (instance is SeriesByGenreFragment) instance.viewModelFactory = screenViewModelFactory
                 if (instance is CheckInEventActions) instance.viewModelFactory = screenViewModelFactory
             }
             is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(

@@ -16,7 +16,7 @@ import com.lantania.extensions.initPagedScrolling
 import com.lantania.ui.filtersheet.sort.SortSheetFragment
 import com.lantania.util.EventObserver
 import genrebinding.SeriesByGenreFragmentBinding
-import genreui.R
+import com.lantania.R
 import javax.inject.Inject
 import observers.ListObserver
 import pagedlist.BindingInflater
@@ -26,8 +26,8 @@ import seriesbygenre.ItemsFunction
 import seriesbygenre.SeriesByGenreArgs
 import seriesbygenre.SeriesByGenreViewModel
 import serieslist.SeriesPagingAdapter
-import sheetbase.FilterBottomSheetCallback
-import sortclick.OpenSortClickListener
+import app.resources7.FilterSheetCallback as FilterBottomSheetCallback
+import creatorlist.SortSheetClickListener as OpenSortClickListener
 import sortsheet.SortParams
 
 class SeriesByGenreFragment :
@@ -75,14 +75,14 @@ class SeriesByGenreFragment :
             initPagedScrolling(this@SeriesByGenreFragment)
         }
 
-        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver(::toast))
+        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver(::showToast))
         viewModel.navigateToDirection.observe(viewLifecycleOwner, EventObserver(findNavController()::navigate))
         viewModel.items.observe(viewLifecycleOwner, ListObserver(4, ItemsFunction(this)))
 
         bottomSheetCallback = FilterBottomSheetCallback(binding.sortButton)
         // BottomSheetBehavior.from throws unless this view's layout params carry a
         // BottomSheetBehavior, as for a child of a CoordinatorLayout.
-        filterBehavior = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.bottom_sheet_fragment))
+        filterBehavior = BottomSheetBehavior.from(binding.root.requireViewById<View>(R.id.bottom_sheet_fragment))
         filterBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         (childFragmentManager.findFragmentById(R.id.bottom_sheet_fragment) as? SortSheetFragment)?.apply {
