@@ -527,6 +527,15 @@ class UseCaseFactory(
             .also { it.analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper }
     }
 
+    /** The top series, under their filter, over the browse repository. */
+    val topSeriesProvider = Provider<Any> {
+        com.lantania.ui.topseries.TopSeriesViewModel(
+            seriesdata.SeriesRepository(component.browseRepository.get()),
+            preference.PreferenceHelper(component.appEnvironment.get() as app.preferences.PreferenceReader),
+            resource.ResourceProvider(component.contextModule.context),
+        ).also { it.analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper }
+    }
+
     /** The weekly calendar: the series of each day over BrowseService. */
     val weeklyProvider = Provider<Any> {
         WeeklyViewModel(
@@ -600,6 +609,7 @@ class UseCaseFactory(
         SeriesRecommendationViewModel::class.java to seriesRecommendationProvider,
         WeeklyViewModel::class.java to weeklyProvider,
         MostViewedViewModel::class.java to mostViewedProvider,
+        com.lantania.ui.topseries.TopSeriesViewModel::class.java to topSeriesProvider,
         app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
         AgeVerificationViewModel::class.java to provider0,
         app.auth.SocialAuthViewModel::class.java to provider1,
@@ -711,6 +721,7 @@ class UseCaseFactory(
             SeriesRecommendationViewModel::class.java to true,
             WeeklyViewModel::class.java to true,
             MostViewedViewModel::class.java to true,
+            com.lantania.ui.topseries.TopSeriesViewModel::class.java to true,
             app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
             AgeVerificationViewModel::class.java to true,
             app.auth.SocialAuthViewModel::class.java to true,

@@ -7,13 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import browse.R
+import com.lantania.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lantania.analytics.Screen
 import com.lantania.extensions.init
 import com.lantania.util.EventObserver
 import databinding.FragmentTopSeriesBinding
-import filter.FilterSheetCallback
+import app.resources7.FilterSheetCallback
 import serieslist.SeriesAdapter
 import topseries.BaseFragment
 import topseries.TopSeriesFragmentArgs

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import preference.PreferenceStore
 import resource.ResourceProvider
 import seriesdata.SeriesRepository
-import serieslist.SeriesItemListener
+import listener.SeriesItemListener
 import seriesnav.SeriesEvent
 import toggle.FilterToggleView.Position
 
@@ -48,7 +48,7 @@ class TopSeriesViewModel(
             }, true),
             GenreFilter(it.genre ?: Genre.ALL),
             SeriesFilter(FilterType.SALE_TYPE, when (it.saleType) {
-                SeriesBrowseType.FREE -> Position.LEFT
+                SeriesBrowseType.FREE2READ -> Position.LEFT
                 SeriesBrowseType.PREMIUM -> Position.RIGHT
                 else -> Position.NONE
             })
@@ -82,14 +82,14 @@ class TopSeriesViewModel(
     }
 
     override fun onSeriesClicked(series: Series, position: Int) {
-        // Uses the xref from the latest page, both in the event pairs and on the series copy. It
-        // is null until a page has loaded.
+        // Uses the xref from the latest page, both in the event pairs and as the navigation's
+        // xref. It is null until a page has loaded.
         events.value = Event(
             SeriesEvent(
                 eventPairsOf("entry_path" to Screen.TOP_SERIES.screenName, "xref" to xref),
                 0L,
-                series.copy(xref = xref),
-                null,
+                series,
+                xref,
                 null,
                 null,
                 null,
