@@ -717,7 +717,12 @@ final class Routes {
             return o("banner_url", st.base + "img/most-viewed.png", "series_list", groups);
         });
         b.on("GET", "v3/browse/list", r -> {
-            JsonObject p = pagedSeries(st, r, byType(ranked(st), r));
+            List<JsonObject> l = byType(ranked(st), r);
+            // the app's browse filters: comics or novels, and a genre
+            String comics = r.q("comics", null), genre = r.q("g_id", null);
+            if (comics != null) l.removeIf(s -> Boolean.parseBoolean(comics) != "COMICS".equals(str(s, "type")));
+            if (genre != null) l.removeIf(s -> num(s, "_genre_id") != Long.parseLong(genre));
+            JsonObject p = pagedSeries(st, r, l);
             p.addProperty("book_cover_type", "BOOKS".equalsIgnoreCase(r.q("series_type", "")));
             return p;
         });
