@@ -17,6 +17,19 @@ import com.lantania.ui.report.EpisodeReportActivity
 import com.lantania.ui.report.EpisodeReportConfirmDialog
 import com.lantania.ui.report.EpisodeReportSheet
 import com.lantania.ui.settings.favegenre.SettingsFaveGenreFragment
+import com.lantania.ui.creator.list.CreatorListFragment
+import com.lantania.data.di.ApiServiceModule
+import com.lantania.data.di.`ApiServiceModule_ProvideLayoutService$data_prodReleaseFactory`
+import com.lantania.data.model.PaginationMapper
+import com.lantania.data.model.layout.BannerMapper
+import com.lantania.data.model.user.CreatorMapper
+import com.lantania.data.repository.creator.CreatorDataRepository_Factory
+import creatorlist.CreatorListViewModel
+import com.lantania.ui.genre.SeriesByGenreFragment
+import seriesbygenre.SeriesByGenreViewModel
+import retrofit2.Retrofit
+import sheetbase.CheckInEventActions
+import sortsheet.SortSheetViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -52,7 +65,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
     /**
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
      * (the settings favourite-genre page: the list and the add/remove use cases; the episode report
-     * screen: the report types and the episode report).
+     * screen: the report types and the episode report; the creator list: the creators' pages; the
+     * series of a genre; the sort sheet).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
@@ -65,6 +79,17 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 EpisodeReportViewModel(appComponent.appRepository.get(), appComponent.episodeRepository.get())
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
+            initializer {
+                val service = `ApiServiceModule_ProvideLayoutService$data_prodReleaseFactory`
+                    .`provideLayoutService$data_prodRelease`(ApiServiceModule(), appComponent.retrofit.get() as Retrofit)
+                CreatorListViewModel(CreatorDataRepository_Factory.newInstance(service, CreatorMapper(), BannerMapper(), PaginationMapper()))
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+            initializer {
+                SeriesByGenreViewModel(appComponent.genreRepository.get())
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+            initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
         }
     }
 
@@ -99,6 +124,9 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     dispatchingProvider, apiTraceHelper, analyticsHelper
                 ).injectMembers(instance)
                 if (instance is SettingsFaveGenreFragment) instance.viewModelFactory = screenViewModelFactory
+                if (instance is CreatorListFragment) instance.viewModelFactory = screenViewModelFactory
+                if (instance is SeriesByGenreFragment) instance.viewModelFactory = screenViewModelFactory
+                if (instance is CheckInEventActions) instance.viewModelFactory = screenViewModelFactory
             }
             is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
                 analyticsHelper, dispatchingProvider
