@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends d_2 {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 25 matches the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
+    // The capacity of 26 matches the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(26);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.lantania.common.glide.DataBinderMapperImpl());
     result.add(new com.lantania.common.ui.DataBinderMapperImpl());
@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends d_2 {
     result.add(new com.lantania.ui.series.DataBinderMapperImpl());
     result.add(new com.lantania.ui.serieslist.DataBinderMapperImpl());
     result.add(new com.lantania.ui.settings.DataBinderMapperImpl());
+    result.add(new com.lantania.ui.starterpack.DataBinderMapperImpl());
     result.add(new com.lantania.ui.transaction.DataBinderMapperImpl());
     result.add(new com.lantania.ui.weekly.DataBinderMapperImpl());
     return result;

@@ -1,7 +1,7 @@
 package com.lantania.ui.starterpack
 
-import am.DimenRes
-import am.LayoutRes
+import app.resources18.DimenRes
+import com.lantania.ui.starterpack.StarterPackLayouts as LayoutRes
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import bm.ExplorePackBinding
+import com.lantania.ui.starterpack.databinding.FragmentExplorePackBinding as ExplorePackBinding
 
 import cn.PackAdapter
 import cn.PackSectionConfig
@@ -22,21 +22,21 @@ import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.extensions.init
 import com.lantania.extensions.initDecoration
 
-import f2.ViewBindingHolder
+import viewbinding.ViewBindingHolder
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import m9.RecyclerViewHelper
+import helper.RecyclerViewHelper
 
 import sn.ExplorePackBindingObserver
 import sn.ExplorePackItemsObserver
 import sn.StarterPackViewModel
 
-import wm.SpacingItemDecoration
+import app.decoration.SpacingDecoration as SpacingItemDecoration
 
-class ExplorePackFragment : BaseFragmentWithBinding() {
+class ExplorePackFragment : BaseFragmentWithBinding<ViewBindingHolder>() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var recyclerViewHelper: RecyclerViewHelper
@@ -98,9 +98,7 @@ class ExplorePackFragment : BaseFragmentWithBinding() {
                 init(this@ExplorePackFragment.adapter)
                 initDecoration(
                     SpacingItemDecoration(
-                        context.resources.getDimensionPixelSize(DimenRes.default_recyclerview_item_spacing),
-                        0,
-                        11
+                        context.resources.getDimensionPixelSize(DimenRes.default_recyclerview_item_spacing)
                     )
                 )
             }

@@ -1,8 +1,8 @@
 package com.lantania.ui.starterpack
 
-import am.DimenRes
-import am.LayoutRes
-import am.StringRes
+import app.resources18.DimenRes
+import com.lantania.R.array as StringRes
+import com.lantania.ui.starterpack.StarterPackLayouts as LayoutRes
 
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -15,13 +15,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import bm.PremiumPackBinding
+import com.lantania.ui.starterpack.databinding.FragmentPremiumPackBinding as PremiumPackBinding
 
 import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.extensions.init
 import com.lantania.extensions.setOnDebounceClickListener
 
-import f2.ViewBindingHolder
+import viewbinding.ViewBindingHolder
 
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ import sn.PremiumPackBindingObserver
 import sn.PremiumPackObserver
 import sn.StarterPackViewModel
 
-class PremiumPackFragment : BaseFragmentWithBinding() {
+class PremiumPackFragment : BaseFragmentWithBinding<ViewBindingHolder>() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
