@@ -14,6 +14,23 @@ import com.lantania.base.BaseFragment
 import com.lantania.base.BaseFragment_MembersInjector
 import com.lantania.base.BaseViewModel_MembersInjector
 import com.lantania.ui.settings.favegenre.SettingsFaveGenreFragment
+import com.lantania.ui.starterpack.ExplorePackFragment
+import com.lantania.ui.starterpack.PremiumPackFragment
+import com.lantania.ui.starterpack.StarterPackFragment
+import com.lantania.data.model.ImageMapper
+import com.lantania.data.model.marketing.CheckInChallengeMapper
+import com.lantania.data.model.marketing.MasterKeyStatusMapper
+import com.lantania.data.model.marketing.StarterPackMapper
+import com.lantania.data.model.series.KeyTimerMapper
+import com.lantania.data.model.series.SeriesAnnouncementMapper
+import com.lantania.data.model.series.SeriesLanguageLinkMapper
+import com.lantania.data.model.series.SeriesMapper
+import com.lantania.data.model.user.UserMapper
+import com.lantania.data.repository.marketing.CheckInDataRepository
+import com.lantania.data.repository.marketing.StarterPackDataRepository
+import helper.RecyclerViewHelper
+import retrofit2.Retrofit
+import sn.StarterPackViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -47,7 +64,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
 
     /**
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
-     * (the settings favourite-genre page: the list and the add/remove use cases).
+     * (the settings favourite-genre page: the list and the add/remove use cases; the starter pack
+     * and its pages: the pack, master keys and check-in repositories over the app's services).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
@@ -55,6 +73,18 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 val repository = appComponent.favoriteGenreRepository.get()
                 SettingsFaveGenreViewModel(FavoriteGenreUseCase(repository, 0), FavoriteGenreUseCase(repository, 1))
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+            initializer {
+                val marketingService = appComponent.provideMarketingService()
+                val seriesMapper = SeriesMapper(ImageMapper(), UserMapper(ImageMapper()), KeyTimerMapper(), SeriesAnnouncementMapper(), SeriesLanguageLinkMapper())
+                StarterPackViewModel(
+                    StarterPackDataRepository(
+                        appComponent.provideUserService(), marketingService,
+                        appComponent.retrofitServiceModule.provideCollectionService(appComponent.retrofit.get() as Retrofit),
+                        seriesMapper, StarterPackMapper(seriesMapper), MasterKeyStatusMapper()
+                    ),
+                    CheckInDataRepository(marketingService, CheckInChallengeMapper())
+                ).also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
         }
     }
@@ -89,7 +119,15 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 BaseFragment_MembersInjector.create(
                     dispatchingProvider, apiTraceHelper, analyticsHelper
                 ).injectMembers(instance)
-                if (instance is SettingsFaveGenreFragment) instance.viewModelFactory = screenViewModelFactory
+                when (instance) {
+                    is SettingsFaveGenreFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is StarterPackFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is PremiumPackFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is ExplorePackFragment -> {
+                        instance.viewModelFactory = screenViewModelFactory
+                        instance.recyclerViewHelper = RecyclerViewHelper()
+                    }
+                }
             }
             is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
                 analyticsHelper, dispatchingProvider

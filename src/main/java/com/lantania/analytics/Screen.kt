@@ -178,4 +178,5 @@ enum class Screen(
      * here.
      */
     EVENT_PROMOTION("screen_event_promotion", null, null),
+    STARTER_PACK("screen_starter_pack", "starter_pack_screen", null),
 }

@@ -1,7 +1,7 @@
 package com.lantania.ui.starterpack
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsProvider
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,10 +13,10 @@ import com.lantania.analytics.Screen
 import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.model.eventParamsOf
 import com.lantania.util.EventObserver
-import databinding.FragmentStarterPackBinding
+import com.lantania.ui.starterpack.databinding.FragmentStarterPackBinding
 import javax.inject.Inject
-import starterpack.StarterPackFragmentArgs
-import starterpack.StarterPackViewModel
+import sn.StarterPackFragmentArgs
+import sn.StarterPackViewModel
 
 class StarterPackFragment : BaseFragmentWithBinding<FragmentStarterPackBinding>() {
 
@@ -40,7 +40,7 @@ class StarterPackFragment : BaseFragmentWithBinding<FragmentStarterPackBinding>(
         // The same params go to Braze and Amplitude under one event name. Because this runs in
         // onCreate, it fires again whenever the fragment is recreated.
         val params = eventParamsOf(ENTRY_PATH to args.entryPath)
-        analyticsHelper.trackEvents(
+        analyticsHelper.track(
             AnalyticsEvent(
                 AnalyticsProvider.BRAZE,
                 EVENT_STARTER_PACK_CTA_CLICKED,
@@ -62,8 +62,8 @@ class StarterPackFragment : BaseFragmentWithBinding<FragmentStarterPackBinding>(
         binding.lifecycleOwner = viewLifecycleOwner
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        viewModel.openUrl.observe(viewLifecycleOwner, EventObserver { UrlHelper.openUrl(requireContext(), it) })
-        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver { toast(it) })
+        viewModel.openUrl.observe(viewLifecycleOwner, EventObserver { openUrl(it) })
+        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver { showToast(it) })
         viewModel.navigateToDirection.observe(
             viewLifecycleOwner,
             EventObserver(findNavController()::navigate))
@@ -73,7 +73,7 @@ class StarterPackFragment : BaseFragmentWithBinding<FragmentStarterPackBinding>(
         // One update drives both the board and the description, so the stamps, totals and maximum
         // ink amount stay in step.
         viewModel.checkInUpdates.observe(viewLifecycleOwner) {
-            binding.board.bindCheckIns(it.checkIns)
+            binding.board.bindCheckIns(it.checkInList)
             binding.description.maximumInkAmount = it.maximumInkAmount
             binding.board.totalEarnedInkAmount = it.totalEarnedInkAmount
         }

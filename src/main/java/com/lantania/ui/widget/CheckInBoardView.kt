@@ -14,7 +14,7 @@ import com.lantania.extensions.toAmountString
 import com.lantania.extensions.toPx
 import com.lantania.model.marketing.CheckIn
 import com.lantania.ui.widget.stamp.CheckInStampView
-import databinding.ViewCheckInBoardBinding
+import com.lantania.ui.starterpack.databinding.ViewCheckInBoardBinding
 
 /**
  * Shows exactly seven day stamps. The bound list is always normalised to seven entries, so holder
@@ -87,18 +87,18 @@ class CheckInBoardView : FrameLayout {
                 dayText.translationY = 0f
 
                 todayBadge.isVisible = checkIn.isToday
-                stampView.setCheckIn(checkIn)
+                stampView.checkIn = checkIn
 
                 // Only the day-7 holder has a claim badge; the other holders pass null.
-                claimBadge?.isVisible = checkIn.isLast && checkIn.status.isClaimed == true
+                claimBadge?.isVisible = checkIn.isLast && checkIn.status.isClaimed()
                 CheckInTextFormatter.forCheckIn(checkIn).bind(dayText, checkIn, clickHandler)
 
                 // Today's checked-in stamp bounces 0 → toPx(10f) → 0 every 700 ms. It keeps
                 // repeating until the next bindCheckIns cancels it.
-                if (checkIn.isToday && checkIn.status.isCheckedIn) {
+                if (checkIn.isToday && checkIn.status.isCheckedIn()) {
                     animators.addAll(
                         listOf(todayBadge, stampView, claimBadge, dayText).map { view ->
-                            ObjectAnimator.ofFloat(view, "translationY", 0f, stampView.context.toPx(10f), 0f).apply {
+                            ObjectAnimator.ofFloat(view, "translationY", 0f, stampView.context.toPx(10f).toFloat(), 0f).apply {
                                 interpolator = AccelerateDecelerateInterpolator()
                                 repeatMode = ValueAnimator.RESTART
                                 repeatCount = ValueAnimator.INFINITE

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.text.inSpans
-import databinding.ViewCheckInDescriptionBinding
+import com.lantania.ui.starterpack.databinding.ViewCheckInDescriptionBinding
 import resources.R
 
 class CheckInDescriptionView : FrameLayout {

@@ -9,10 +9,10 @@ import com.lantania.extensions.drawable
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.model.marketing.CheckIn
 
-import f2.ViewBindingHolder
+import viewbinding.ViewBindingHolder
 
 import qo.CheckInEventActions
-import qo.EventActions
+import com.lantania.ui.widget.CheckInEventActions as EventActions
 
 import sj.CheckInStampBinding
 
@@ -43,6 +43,13 @@ class CheckInStampView constructor(
         }
     }
 
+    /** Whether this day is the board's selected one. */
+    var isChecked: Boolean = false
+        set(value) {
+            field = value
+            isSelected = value
+        }
+
     fun setContent(holder: ViewBindingHolder) {
         // Leaves a single child; addView throws if holder.root still has another parent.
         binding.container.removeAllViews()
@@ -51,6 +58,11 @@ class CheckInStampView constructor(
 
     fun setStampDrawable(resId: Int) {
         binding.stampBg.background = context.drawable(resId)
+    }
+
+    /** Taps that select a day on the board. */
+    interface ClickHandler {
+        fun onClick(v: CheckInStampView, checkIn: CheckIn)
     }
 
     companion object {
