@@ -30,6 +30,22 @@ import seriesbygenre.SeriesByGenreViewModel
 import retrofit2.Retrofit
 import sheetbase.CheckInEventActions
 import sortsheet.SortSheetViewModel
+import com.lantania.ui.starterpack.ExplorePackFragment
+import com.lantania.ui.starterpack.PremiumPackFragment
+import com.lantania.ui.starterpack.StarterPackFragment
+import com.lantania.data.model.ImageMapper
+import com.lantania.data.model.marketing.CheckInChallengeMapper
+import com.lantania.data.model.marketing.MasterKeyStatusMapper
+import com.lantania.data.model.marketing.StarterPackMapper
+import com.lantania.data.model.series.KeyTimerMapper
+import com.lantania.data.model.series.SeriesAnnouncementMapper
+import com.lantania.data.model.series.SeriesLanguageLinkMapper
+import com.lantania.data.model.series.SeriesMapper
+import com.lantania.data.model.user.UserMapper
+import com.lantania.data.repository.marketing.CheckInDataRepository
+import com.lantania.data.repository.marketing.StarterPackDataRepository
+import helper.RecyclerViewHelper
+import sn.StarterPackViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -66,7 +82,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
      * (the settings favourite-genre page: the list and the add/remove use cases; the episode report
      * screen: the report types and the episode report; the creator list: the creators' pages; the
-     * series of a genre; the sort sheet).
+     * series of a genre; the sort sheet; the starter pack and its pages: the pack, master keys and
+     * check-in repositories over the app's services).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
@@ -90,6 +107,19 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
             initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
+            }
+            initializer {
+                val marketingService = appComponent.provideMarketingService()
+                val seriesMapper = SeriesMapper(ImageMapper(), UserMapper(ImageMapper()), KeyTimerMapper(), SeriesAnnouncementMapper(), SeriesLanguageLinkMapper())
+                StarterPackViewModel(
+                    StarterPackDataRepository(
+                        appComponent.provideUserService(), marketingService,
+                        appComponent.retrofitServiceModule.provideCollectionService(appComponent.retrofit.get() as Retrofit),
+                        seriesMapper, StarterPackMapper(seriesMapper), MasterKeyStatusMapper()
+                    ),
+                    CheckInDataRepository(marketingService, CheckInChallengeMapper())
+                ).also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
         }
     }
 
@@ -123,10 +153,18 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 BaseFragment_MembersInjector.create(
                     dispatchingProvider, apiTraceHelper, analyticsHelper
                 ).injectMembers(instance)
-                if (instance is SettingsFaveGenreFragment) instance.viewModelFactory = screenViewModelFactory
-                if (instance is CreatorListFragment) instance.viewModelFactory = screenViewModelFactory
-                if (instance is SeriesByGenreFragment) instance.viewModelFactory = screenViewModelFactory
-                if (instance is CheckInEventActions) instance.viewModelFactory = screenViewModelFactory
+                when (instance) {
+                    is SettingsFaveGenreFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is StarterPackFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is PremiumPackFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is ExplorePackFragment -> {
+                        instance.viewModelFactory = screenViewModelFactory
+                        instance.recyclerViewHelper = RecyclerViewHelper()
+                    }
+                    is CreatorListFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is SeriesByGenreFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is CheckInEventActions -> instance.viewModelFactory = screenViewModelFactory
+                }
             }
             is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
                 analyticsHelper, dispatchingProvider

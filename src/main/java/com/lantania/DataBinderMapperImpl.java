@@ -80,6 +80,7 @@ public class DataBinderMapperImpl extends d_2 {
     result.add(new com.lantania.ui.series.DataBinderMapperImpl());
     result.add(new com.lantania.ui.serieslist.DataBinderMapperImpl());
     result.add(new com.lantania.ui.settings.DataBinderMapperImpl());
+    result.add(new com.lantania.ui.starterpack.DataBinderMapperImpl());
     result.add(new com.lantania.ui.transaction.DataBinderMapperImpl());
     result.add(new com.lantania.ui.weekly.DataBinderMapperImpl());
     return result;
