@@ -107,7 +107,6 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
             initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
-            }
             initializer {
                 val marketingService = appComponent.provideMarketingService()
                 val seriesMapper = SeriesMapper(ImageMapper(), UserMapper(ImageMapper()), KeyTimerMapper(), SeriesAnnouncementMapper(), SeriesLanguageLinkMapper())
