@@ -33,7 +33,7 @@ class PreviewEpisodeFragment : BaseFragment(), EpisodePanelListener {
         container: ViewGroup?
     ): ViewDataBinding = FragmentPreviewEpisodeBinding.inflate(inflater, container, false).apply {
         (root.layoutParams as FrameLayout.LayoutParams).apply {
-            (requireActivity() as BaseActivity).takeUnless { it.showsBottomNavigation() }?.also {
+            (requireActivity() as BaseActivity).takeUnless { it.isBottomNavVisible }?.also {
                 bottomMargin =
                     0
             } ?: also {

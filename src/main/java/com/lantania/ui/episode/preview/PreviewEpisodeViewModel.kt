@@ -1,8 +1,9 @@
 package com.lantania.ui.episode.preview
 
-import account.UserRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import analytics.AnalyticsHelper as AnalyticsTracker
+import com.lantania.data.repository.user.UserRepository
 import com.lantania.model.EventPair
 import com.lantania.model.collection.Collection
 import com.lantania.model.series.Comment
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.EpisodeRepository
 import repository.SeriesRepository
-import tracking.AnalyticsTracker
 import viewer.BaseViewModel
 import viewer.InfoVisibility
 import viewer.ScreenState
@@ -74,8 +74,8 @@ class PreviewEpisodeViewModel(
         uiState.update { it.copy(isLoading = true) }
         // A new UUID on each call keys the prefetch to this load alone.
         val instanceId = UUID.randomUUID().toString()
-        seriesRepository.prefetchEpisodeInfoByUUID(uuid = instanceId, episodeIds = listOf(episodeId))
-        episodeRepository.getPublicViewableEpisodePair(listOf(episodeId))?.apply {
+        seriesRepository.prefetchEpisodeInfoByUUID(uuid = instanceId, seriesId = seriesId, episodeIds = listOf(episodeId))
+        episodeRepository.getPublicViewableEpisodePair(listOf(episodeId), seriesId)?.apply {
             items.let { cItems ->
                 mutableItems.postValue(cItems.toMutableList())
             }
