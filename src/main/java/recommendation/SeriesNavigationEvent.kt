@@ -6,19 +6,22 @@ import androidx.navigation.NavDirections
 import com.lantania.R
 import com.lantania.model.EventPair
 
-/** Opens a series (action_to_series): its id, the episode last read in it (0: none) and the event pairs. */
+/**
+ * Opens the preview of a recommended series (previewEpisodeScreen): its id, the episode last read in
+ * it (0: none) and the event pairs; the preview answers "PreviewEpisodeFragment" when the user takes it.
+ */
 data class SeriesNavigationEvent(
     val seriesId: Long,
     val episodeId: Long,
     val eventPairs: Array<EventPair>,
 ) : NavDirections {
 
-    override val actionId: Int get() = R.id.action_to_series
+    override val actionId: Int get() = R.id.previewEpisodeScreen
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle
         get() = Bundle().apply {
-            putLong("id", seriesId)
+            putLong("seriesId", seriesId)
             putLong("episodeId", episodeId)
             putParcelableArray("eventPairs", eventPairs as Array<Parcelable>)
         }

@@ -1,5 +1,6 @@
 package repository
 
+import com.lantania.data.api.service.SeriesService
 import com.lantania.model.series.Episode
 import item.ItemModel
 
@@ -9,12 +10,23 @@ import item.ItemModel
  */
 class EpisodeRepository(
     private val episodes: com.lantania.data.repository.series.EpisodeRepository,
+    private val service: SeriesService,
 ) {
-    /** The first of [episodeIds] in [seriesId] with its pages; null when it can't be had. */
-    suspend fun getPublicViewableEpisodePair(episodeIds: List<Long>, seriesId: Long): EpisodePair? =
-        episodeIds.firstOrNull()?.let { id ->
-            episodes.getEpisode(seriesId, id, fetch = false).getOrNull()?.let { EpisodePair(it, it.contents) }
+    /**
+     * The first of [episodeIds] in [seriesId] with its pages; id 0 (no episode read yet) gives the
+     * series' first episode. Null when it can't be had.
+     */
+    suspend fun getPublicViewableEpisodePair(episodeIds: List<Long>, seriesId: Long): EpisodePair? {
+        val id = episodeIds.firstOrNull() ?: return null
+        val episode = if (id != 0L) {
+            episodes.getEpisode(seriesId, id, fetch = false).getOrNull()
+        } else {
+            // The list straight from the server: the series itself need not be stored.
+            runCatching { service.getEpisodeList(seriesId) }.getOrNull()?.minByOrNull { it.scene }
+                ?.let { episodes.getEpisode(seriesId, it.id, fetch = true).getOrNull() }
         }
+        return episode?.let { EpisodePair(it, it.contents) }
+    }
 
     /** An episode and the items of its content. */
     data class EpisodePair(val episode: Episode, val items: List<ItemModel>) {

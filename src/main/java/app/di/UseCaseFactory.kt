@@ -521,6 +521,17 @@ class UseCaseFactory(
 
     val seriesRecommendationProvider = Provider<Any> { createSeriesRecommendationViewModel(component) }
 
+    /** The episode preview: the episode and its pages, fetched into the episode store. */
+    val previewEpisodeProvider = Provider<Any> {
+        val episodes = component.episodeRepository.get()
+        com.lantania.ui.episode.preview.PreviewEpisodeViewModel(
+            repository.EpisodeRepository(episodes, component.provideSeriesService()),
+            repository.SeriesRepository(episodes),
+            component.userRepository.get(),
+            component.ssoProvider.get() as analytics.AnalyticsHelper,
+        )
+    }
+
     /** The most viewed series, by genre, over the browse repository. */
     val mostViewedProvider = Provider<Any> {
         MostViewedViewModel(data.Repository(component.browseRepository.get()))
@@ -598,6 +609,7 @@ class UseCaseFactory(
         app.ui2.PagedListViewModel::class.java to provider64,
         FavoriteGenreViewModel::class.java to provider13,
         SeriesRecommendationViewModel::class.java to seriesRecommendationProvider,
+        com.lantania.ui.episode.preview.PreviewEpisodeViewModel::class.java to previewEpisodeProvider,
         WeeklyViewModel::class.java to weeklyProvider,
         MostViewedViewModel::class.java to mostViewedProvider,
         app.recommendation.FavoriteRecommendationsViewModel::class.java to provider46,
@@ -709,6 +721,7 @@ class UseCaseFactory(
             app.ui2.PagedListViewModel::class.java to true,
             FavoriteGenreViewModel::class.java to true,
             SeriesRecommendationViewModel::class.java to true,
+            com.lantania.ui.episode.preview.PreviewEpisodeViewModel::class.java to true,
             WeeklyViewModel::class.java to true,
             MostViewedViewModel::class.java to true,
             app.recommendation.FavoriteRecommendationsViewModel::class.java to true,
