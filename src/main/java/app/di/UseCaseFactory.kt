@@ -536,6 +536,17 @@ class UseCaseFactory(
         ).also { it.analyticsHelper = component.ssoProvider.get() as analytics.AnalyticsHelper }
     }
 
+    /** The episode preview: the episode and its pages, fetched into the episode store. */
+    val previewEpisodeProvider = Provider<Any> {
+        val episodes = component.episodeRepository.get()
+        com.lantania.ui.episode.preview.PreviewEpisodeViewModel(
+            repository.EpisodeRepository(episodes, component.provideSeriesService()),
+            repository.SeriesRepository(episodes),
+            component.userRepository.get(),
+            component.ssoProvider.get() as analytics.AnalyticsHelper,
+        )
+    }
+
     /** The most viewed series, by genre, over the browse repository. */
     val mostViewedProvider = Provider<Any> {
         MostViewedViewModel(data.Repository(component.browseRepository.get()))
@@ -624,6 +635,7 @@ class UseCaseFactory(
         FavoriteGenreViewModel::class.java to provider13,
         SeriesRecommendationViewModel::class.java to seriesRecommendationProvider,
         com.lantania.ui.onboarding.NewUserHomeViewModel::class.java to newUserHomeProvider,
+        com.lantania.ui.episode.preview.PreviewEpisodeViewModel::class.java to previewEpisodeProvider,
         WeeklyViewModel::class.java to weeklyProvider,
         MostViewedViewModel::class.java to mostViewedProvider,
         com.lantania.ui.topseries.TopSeriesViewModel::class.java to topSeriesProvider,
@@ -738,6 +750,7 @@ class UseCaseFactory(
             FavoriteGenreViewModel::class.java to true,
             SeriesRecommendationViewModel::class.java to true,
             com.lantania.ui.onboarding.NewUserHomeViewModel::class.java to true,
+            com.lantania.ui.episode.preview.PreviewEpisodeViewModel::class.java to true,
             WeeklyViewModel::class.java to true,
             MostViewedViewModel::class.java to true,
             com.lantania.ui.topseries.TopSeriesViewModel::class.java to true,
