@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class DeepLinkActivity : BaseActivity() {
     @Inject
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     override fun hasBottomNav() = false
     private val viewModel: DeepLinkViewModel by viewModels { viewModelFactory }
 
@@ -29,8 +29,8 @@ class DeepLinkActivity : BaseActivity() {
             viewModel.resolveDeepLink(this)
         }
 
-        // A null link path falls back to MainActivity.
-        viewModel.linkPath.observe(this,  EventObserver<LinkPath?> { linkPath ->
+        // A link that the server can't resolve (NONE) falls back to MainActivity.
+        viewModel.linkPath.observe(this,  EventObserver<LinkPath> { linkPath ->
             linkPath?.let {
                 // The layout of ids depends on the type: EPISODE reads the series id at 0 and the
                 // episode id at 1, while the others read index 0 only.
