@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.lantania.base.BaseDialogFragment
 
-import gesture.TouchGestureDetector
+import android.view.GestureDetector as TouchGestureDetector
 
 import episodeui.EpisodeTutorialViewModel
 import episodeui.R
@@ -77,7 +77,7 @@ class EpisodeTutorialNextDialog : BaseDialogFragment() {
     }
 
     class TutorialNextScrollListener(val onSwipe: () -> Unit) : GestureDetector.SimpleOnGestureListener() {
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             // distanceY is the last Y minus the current Y for one move event, so over 30 px means
             // the finger moved up by more than 30 px in that step.
             if (distanceY > 30) { onSwipe.invoke() }

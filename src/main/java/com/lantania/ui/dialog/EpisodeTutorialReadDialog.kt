@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.lantania.base.BaseDialogFragment
 
-import gesture.TouchGestureDetector
+import android.view.GestureDetector as TouchGestureDetector
 
 import tutorial.OutsideTouchListener
 
@@ -35,7 +35,7 @@ class EpisodeTutorialReadDialog : BaseDialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: EpisodeTutorialViewModel
-    private lateinit var gestureDetector: TouchGestureDetector;
+    internal lateinit var gestureDetector: TouchGestureDetector;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class EpisodeTutorialReadDialog : BaseDialogFragment() {
             if (viewModel.tracker.preferences.getBoolean("tooltipEpisode", true)) {
                 // copy() keeps the other tooltip fields; with no current value, a fresh state with
                 // only this flag set is used.
-                viewModel.tooltipState.k(viewModel.tooltipState.value?.copy(isMoreOptionsTooltipVisible = true)
+                viewModel.tooltipState.value = (viewModel.tooltipState.value?.copy(isMoreOptionsTooltipVisible = true)
                         ?: TooltipState(isMoreOptionsTooltipVisible = true))
                 viewModel.tracker.track("tooltipEpisode");
             }
@@ -85,7 +85,7 @@ class EpisodeTutorialReadDialog : BaseDialogFragment() {
     }
 
     class TutorialReadScrollListener(val onSwipe: () -> Unit) : GestureDetector.SimpleOnGestureListener() {
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             // Per move event, a positive distanceY means upward motion; this needs more than 30 px
             // in a single step.
             if (distanceY > 30) { onSwipe.invoke() }
