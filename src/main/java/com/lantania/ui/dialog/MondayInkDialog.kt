@@ -25,7 +25,7 @@ import com.lantania.model.event.MondayInkStatus
 import com.lantania.ui.mondayink.MondayInkViewModel
 import com.lantania.ui.mondayink.R
 import com.lantania.ui.mondayink.databinding.DialogMondayInkBinding
-import com.lantania.ui.widget.span.CustomTypefaceSpan
+import spans.CustomTypefaceSpan
 import com.lantania.util.EventObserver
 import com.lantania.util.TimerText
 
@@ -41,7 +41,7 @@ class MondayInkDialog : BaseDialogFragment() {
     inner class ClaimResultHandler : (MondayInkClaim) -> Unit {
         override fun invoke(claim: MondayInkClaim) {
             when (claim.code) {
-                MondayInkStatus.StatusCode.EXPIRED, MondayInkStatus.StatusCode.CLAIMED_PREVIOUSLY -> {
+                MondayInkStatus.StatusCode.EXPIRED, MondayInkStatus.StatusCode.CLAIMED -> {
                     showStatus(claim.code)
                 }
                 MondayInkStatus.StatusCode.AVAILABLE -> {
@@ -143,7 +143,7 @@ class MondayInkDialog : BaseDialogFragment() {
                     it.setImageResource(R.drawable.fortune_cookie_crumbs)
                 }
             }
-            MondayInkStatus.StatusCode.CLAIMED_PREVIOUSLY -> {
+            MondayInkStatus.StatusCode.CLAIMED -> {
                 binding.message.text = buildSpannedString {
                     append(getString(R.string.monday_ink_dialog_claimed_message))
                     append('\n')
