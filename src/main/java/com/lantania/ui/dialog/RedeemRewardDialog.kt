@@ -54,8 +54,8 @@ class RedeemRewardDialog : BaseDialogFragment() {
         // With seriesCnt above 1, the text names the first series and counts the rest, e.g.
         // seriesCnt 3 passes the title and 2. amount both picks the plural and fills the number. A
         // null series gives an empty title.
-        binding.message1.text = if (navArgs.promoCode.seriesCnt > 1) {
-            resources.getHtmlSpannedString(R.string.format_redeem_reward_message1_collection, resources.getQuantityString(R.plurals.free_episode, navArgs.promoCode.amount, navArgs.promoCode.amount), navArgs.promoCode.series?.title.orEmpty(), navArgs.promoCode.seriesCnt - 1)
+        binding.message1.text = if (navArgs.promoCode.seriesCount > 1) {
+            resources.getHtmlSpannedString(R.string.format_redeem_reward_message1_collection, resources.getQuantityString(R.plurals.free_episode, navArgs.promoCode.amount, navArgs.promoCode.amount), navArgs.promoCode.series?.title.orEmpty(), navArgs.promoCode.seriesCount - 1)
         } else {
             resources.getHtmlSpannedString(R.string.format_redeem_reward_message1_series, resources.getQuantityString(R.plurals.free_episode, navArgs.promoCode.amount, navArgs.promoCode.amount), navArgs.promoCode.series?.title.orEmpty())
         }
