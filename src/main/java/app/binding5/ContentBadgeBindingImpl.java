@@ -15,8 +15,8 @@ import app.util.AppUtils;
 
 import index.IndexClickListener;
 
-import imaging.HashFunctionBase;
-import binder.AnalyticsEvent;
+import app.timestamps.ImageBinder;
+import analytics.AnalyticsEvent;
 
 /**
  * Settings row whose title, subtitle and icon come from the menu key's resources. A click passes
@@ -111,8 +111,8 @@ public final class ContentBadgeBindingImpl extends n_2 implements BindingListene
             num = null;
         }
         if (j2 != 0) {
-            AnalyticsEvent.setTextRes(this.titleText, titleRes);
-            HashFunctionBase.setImageRes(this.imageView, num);
+            AnalyticsEvent.setOptionalTextRes(this.titleText, titleRes);
+            ImageBinder.setImageRes(this.imageView, num);
             AnalyticsEvent.setTextResId(this.subtitleText, i2);
         }
         // Attached only on a full rebind. The listener reads viewModel when clicked, so a later
