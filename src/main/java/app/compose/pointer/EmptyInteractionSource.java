@@ -1,19 +1,19 @@
 package app.compose.pointer;
 
-import flow.EmptyFlow;
-import app.coroutines2.Flow;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import shape.Interaction;
-import shape.ShapeSpec;
 
 /**
  * A source with no interactions. Emits are dropped, tryEmit always reports success, and the flow
  * never yields a value.
  */
-public final class EmptyInteractionSource implements ShapeSpec {
+public final class EmptyInteractionSource implements MutableInteractionSource {
     @Override
     public final Object emit(Interaction interaction, Continuation continuation) {
         return Unit.INSTANCE;
@@ -25,7 +25,7 @@ public final class EmptyInteractionSource implements ShapeSpec {
     }
 
     @Override
-    public final Flow interactions() {
-        return EmptyFlow.INSTANCE;
+    public final Flow getInteractions() {
+        return FlowKt.emptyFlow();
     }
 }
