@@ -5,12 +5,12 @@ import app.resources2.SwitchingCollector;
 /**
  * Continuation state for SwitchingCollector.emit: the resumed result plus its label.
  */
-public final class EmitContinuation extends ky.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector collector;
 
-    public EmitContinuation(SwitchingCollector switchingCollector, iy.d_2 continuation) {
+    public EmitContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

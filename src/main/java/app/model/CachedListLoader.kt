@@ -1,5 +1,7 @@
 package app.model
 
+import paging.DataSourceKeyed
+
 internal object CachedListLoader {
     /**
      * Without refresh, this reads the cache. With refresh, paging is marked ended and the cache is
@@ -8,9 +10,9 @@ internal object CachedListLoader {
     suspend fun load(
         refresh: Boolean,
         owner: ModelRepository,
-        listProvider: (() -> List<Any>)?,
+        listProvider: (() -> List<Class<out DataSourceKeyed>>)?,
         key: String
-    ): List<Any> {
+    ): List<DataSourceKeyed> {
         val list = if (!refresh) {
             owner.cacheDataSource.getData(key)
         } else {
@@ -20,7 +22,7 @@ internal object CachedListLoader {
                 owner.cacheDataSource.removeAndGetData(key, list)
             } else {
                 owner.cacheDataSource.clearData(key)
-                emptyList<Any>()
+                emptyList<DataSourceKeyed>()
             }
         }
 
@@ -29,7 +31,7 @@ internal object CachedListLoader {
         return if (listProvider == null || owner.cacheDataSource.checkCacheData(list, listProvider.invoke())) {
             list
         } else {
-            emptyList<Any>()
+            emptyList<DataSourceKeyed>()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.lantania.ui.auth.AuthActivity;
 import com.lantania.ui.splash.SplashActivity;
 import com.lantania.ui.support.SupportActivity;
 
-import app.collections.CollectionHelpers;
+import kotlin.collections.ArraysKt;
 
 import java.util.Set;
 
@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class PushConfig {
     public final String senderId = "YOUR_SENDER_ID";
-    public final Set excludedActivities = CollectionHelpers
+    public final Set excludedActivities = ArraysKt
             .toSet(new Class[]{AuthActivity.class, SplashActivity.class,
                     SupportActivity.class});
 }

@@ -2,7 +2,7 @@ package app.resources13;
 
 import app.resources6.SectionContentAdapter;
 
-public final class SectionItemPredicate implements sy.c_2 {
+public final class SectionItemPredicate implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final SectionFragment fragment;
@@ -25,12 +25,12 @@ public final class SectionItemPredicate implements sy.c_2 {
             case 1: {
                 int pos = (Integer) o;
                 SectionContentAdapter adapter = fragment.adapter;
-                return adapter != null && adapter.isGroupStart(pos);
+                return adapter != null && adapter.isNotSectionTitle(pos);
             }
             default: {
                 int pos = (Integer) o;
                 SectionContentAdapter adapter = fragment.adapter;
-                return adapter != null && adapter.isGroupEnd(pos);
+                return adapter != null && adapter.isNotHeaderTitle(pos);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.novel.view;
 
+import app.reflect.CollectionViewModelContract;
+
 import kotlin.jvm.functions.Function1;
 
 /**
