@@ -6,6 +6,7 @@ import com.lantania.data.repository.app.MessageTokenRepository
 import com.lantania.model.tutorial.UnlockTutorialState
 import kotlinx.coroutines.flow.first
 import app.preferences.PreferenceReader
+import app.preferences.ThemePreferences
 
 internal class CoroutineLambda(
     private val sessionManager: SessionManager,
@@ -14,12 +15,12 @@ internal class CoroutineLambda(
 
     suspend operator fun invoke(): Result<UnlockTutorialState> = runCatching {
         // first() takes only the current session state.
-        val state = sessionManager.getSessionState().first()
+        val state = sessionManager.sessionState.first()
         var coins = 0
         if (state is SessionState.Authorized) {
             // Guests get 0 coins, and a failed read also gives 0.
             coins = try {
-                preference.sharedPreferences.getInt("welcomeCoinAmount", 0)
+                (preference as ThemePreferences).preferences.getInt("welcomeCoinAmount", 0)
             } catch (e: Exception) {
                 0
             }
@@ -34,11 +35,11 @@ suspend fun updateMessageToken(
     messageTokenRepository: MessageTokenRepository,
     sessionManager: SessionManager
 ) = runCatching {
-    val isAuthorized = sessionManager.isUserAuthorized()
+    val isAuthorized = sessionManager.isUserAuthorized
     if (!isAuthorized) {
         // A failed read counts as first launch, so the guest is refused.
         val firstLaunch = try {
-            preference.sharedPreferences.getBoolean("firstLaunch", true)
+            (preference as ThemePreferences).preferences.getBoolean("firstLaunch", true)
         } catch (e: Exception) {
             true
         }
