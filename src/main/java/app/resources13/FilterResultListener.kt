@@ -2,22 +2,22 @@ package app.resources13
 
 import analytics.Click2
 import android.os.Bundle
-import androidx.fragment.app.r1_2
+import androidx.fragment.app.FragmentResultListener
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.zaltanix.getFilterOptionKeyByValue
 import com.lantania.model.layout.LandingType
 import hashing.HashCombiner
-import app.ui.base2.BaseFragment3
+import app.ui.base2.trackClick
 import java.util.Locale
 
 /**
  * kind 0 handles the sort picker result; any other value handles the genre picker result.
  */
 class FilterResultListener(
-    val fragment: ListingFragment,
+    val fragment: SubTabLandingFragment,
     val kind: Int
-) : r1_2 {
-    override fun e(bundle: Bundle, requestKey: String) {
+) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (kind) {
 
             0 -> {
@@ -43,16 +43,16 @@ class FilterResultListener(
                     // option again does nothing.
                     if (fragment.baseViewModel.sortOption != optionKey) {
                         fragment.baseViewModel.run {
-                            savedStateHandle.d(optionKey, "saved_state_sort_option_key")
+                            savedStateHandle["saved_state_sort_option_key"] = optionKey
                             sortOption = optionKey
                         }
                         // Locale.US keeps lowercasing the same on every device locale; a null key
                         // is logged as an empty string.
                         val sortValue = (optionKey ?: "").lowercase(Locale.US)
-                        BaseFragment3.trackClickEvent(
-                            fragment, null, null, "sorting_filter_popup_click", null, null,
-                            Click2("listing_option", null, null, null, sortValue, 30),
-                            HashCombiner.propsOf(CustomPropsKey.PAGE_SORT, sortValue), 27
+                        fragment.trackClick(
+                            clickActionName = "sorting_filter_popup_click",
+                            click = Click2("listing_option", null, null, null, sortValue),
+                            customProps = HashCombiner.propsOf(CustomPropsKey.PAGE_SORT, sortValue)
                         )
                         // This runs after sortOption is updated so the rebound buttons reflect the
                         // new choice.
@@ -62,17 +62,17 @@ class FilterResultListener(
                         when (fragment.landingType) {
                             // Only FREE, GENRE and COMPLETE persist the choice; every other
                             // landing type takes the empty branch.
-                            LandingType.FREE -> fragment.preferenceHelper.putString(
+                            LandingType.FREE_TO_READ -> fragment.preferenceHelper.putString(
                                 fragment.sortOptionFreeKey,
                                 fragment.baseViewModel.sortOption
                             )
 
-                            LandingType.GENRE -> fragment.preferenceHelper.putString(
+                            LandingType.ENTIRE_GENRE -> fragment.preferenceHelper.putString(
                                 fragment.sortOptionGenreKey,
                                 fragment.baseViewModel.sortOption
                             )
 
-                            LandingType.COMPLETE -> fragment.preferenceHelper.putString(
+                            LandingType.COMPLETED -> fragment.preferenceHelper.putString(
                                 fragment.sortOptionCompleteKey,
                                 fragment.baseViewModel.sortOption
                             )
@@ -100,17 +100,17 @@ class FilterResultListener(
                     }
                     if (fragment.baseViewModel.genreType != key) {
                         fragment.baseViewModel.run {
-                            savedStateHandle.d(key, "saved_state_genre_type_key")
+                            savedStateHandle["saved_state_genre_type_key"] = key
                             genreType = key
                         }
                         // A null or empty key is logged as "all", unlike the sort branch, where
                         // null is logged as "".
                         val genreValue =
                             key?.takeIf { it.isNotEmpty() }?.lowercase(Locale.US) ?: "all"
-                        BaseFragment3.trackClickEvent(
-                            fragment, null, null, "genre_filter_popup_click", null, null,
-                            Click2("listing_option", null, null, null, genreValue, 30),
-                            HashCombiner.propsOf(CustomPropsKey.PAGE_GENRE_FILTER, genreValue), 27
+                        fragment.trackClick(
+                            clickActionName = "genre_filter_popup_click",
+                            click = Click2("listing_option", null, null, null, genreValue),
+                            customProps = HashCombiner.propsOf(CustomPropsKey.PAGE_GENRE_FILTER, genreValue)
                         )
                         // Genre changes are kept in saved state and the view model only, never in
                         // preferences.

@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listing.GridSpanLookup
 import app.support.MoreLoadListener
+import app.parcel.ActionClickListener
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Loading
@@ -67,7 +68,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
     @Inject
     lateinit var preferenceHelper: PreferenceReader
 
-    private var landingType: LandingType? = null
+    internal var landingType: LandingType? = null
     @JvmField
     var contentAdapter: SectionContentAdapter? = null
     private var subTabId = -1L
@@ -76,9 +77,9 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
     @JvmField
     var gridColumnCount = 0
     private var showCategoryFilter = false
-    private var sortOptionFreeKey = ""
-    private var sortOptionGenreKey = ""
-    private var sortOptionCompleteKey = ""
+    internal var sortOptionFreeKey = ""
+    internal var sortOptionGenreKey = ""
+    internal var sortOptionCompleteKey = ""
     private var filterMapReady = false
     private var loadRequested = false
     private var needsReload = false
@@ -220,6 +221,9 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
+        // The genre picker (ActionClickListener kind 2) answers under this key.
+        childFragmentManager.setFragmentResultListener("req_key_genre_filter", viewLifecycleOwner, FilterResultListener(this, 1))
+
         baseViewModel.filterOptions.collectWithLifecycle(viewLifecycleOwner) {
             // The category buttons and the genre/sort buttons both use subTabLeftButton and
             // subTabRightButton, so only one set is bound.
@@ -279,7 +283,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
         binding?.loadingView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    private fun bindFilterButtons() {
+    internal fun bindFilterButtons() {
         binding?.run {
             if (landingType == LandingType.FREE_TO_READ
                 || landingType == LandingType.ENTIRE_GENRE
@@ -299,6 +303,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
             filterOption.selectedGenre?.value ?: button.resources.getString(R.string.all_genres)
         )
         button.text = text
+        button.setOnDebounceClickListener(ActionClickListener(2, this, button))
     }
 
     private fun bindSortButton(button: DrawableCenterButton) {
