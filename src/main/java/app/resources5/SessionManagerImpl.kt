@@ -51,6 +51,9 @@ class SessionManagerImpl(
 
     override val authToken: String get() = session.value?.authToken.orEmpty()
 
+    /** The stored session, null when signed out. */
+    val currentSession: Session? get() = session.value
+
     /**
      * A stored language code wins; without one, the device locale's language is used.
      */

@@ -20,7 +20,7 @@ class WebViewEventHandler(
         when (kind) {
             0 -> {
                 val src = p1 as String
-                fragment.openUrl(src)
+                fragment.webView?.loadUrl(src)
             }
 
             1 -> {

@@ -20,7 +20,7 @@ class SignUpProfileActions(private val fragment: SignUpProfileFragment, private 
                 fragment.showToast(o as ToastMessage)
             }
             2 -> {
-                SignUpProfileFragment.showReminderDialog(fragment)
+                fragment.getReminderDialogCallback()?.invoke()
             }
             3 -> {
                 fragment.startImageCrop()
