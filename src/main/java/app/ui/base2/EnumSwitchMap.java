@@ -2,8 +2,8 @@ package app.ui.base2;
 
 import com.lantania.model.browse.SeriesContentType;
 
-import filter.FilterType;
-import filter.MenuType;
+import app.menu.chip.CollectionType2;
+import app.menu.chip.MenuChipItemType;
 
 public abstract class EnumSwitchMap {
 
@@ -22,35 +22,35 @@ public abstract class EnumSwitchMap {
 		} catch (NoSuchFieldError unused2) {
 		}
 		$SwitchMap$com$lantania$model$browse$SeriesContentType = contentTypes;
-		int[] menuTypes = new int[MenuType.values().length];
+		int[] menuTypes = new int[MenuChipItemType.values().length];
 		try {
-			menuTypes[MenuType.HOME_MENU.ordinal()] = 1;
+			menuTypes[MenuChipItemType.HOME_MENU.ordinal()] = 1;
 		} catch (NoSuchFieldError unused3) {
 		}
 		try {
-			menuTypes[MenuType.GENRE.ordinal()] = 2;
+			menuTypes[MenuChipItemType.GENRE.ordinal()] = 2;
 		} catch (NoSuchFieldError unused4) {
 		}
 		try {
-			menuTypes[MenuType.FILTER_BY.ordinal()] = 3;
+			menuTypes[MenuChipItemType.FILTER_BY.ordinal()] = 3;
 		} catch (NoSuchFieldError unused5) {
 		}
 		try {
-			menuTypes[MenuType.SORT_BY.ordinal()] = 4;
+			menuTypes[MenuChipItemType.SORT_BY.ordinal()] = 4;
 		} catch (NoSuchFieldError unused6) {
 		}
 		$SwitchMap$filter$MenuType = menuTypes;
-		int[] filterTypes = new int[FilterType.values().length];
+		int[] filterTypes = new int[CollectionType2.values().length];
 		try {
-			filterTypes[FilterType.SERIES_TYPE.ordinal()] = 1;
+			filterTypes[CollectionType2.SERIES_TYPE.ordinal()] = 1;
 		} catch (NoSuchFieldError unused7) {
 		}
 		try {
-			filterTypes[FilterType.SALE_TYPE.ordinal()] = 2;
+			filterTypes[CollectionType2.SALE_TYPE.ordinal()] = 2;
 		} catch (NoSuchFieldError unused8) {
 		}
 		try {
-			filterTypes[FilterType.CREATOR_TYPE.ordinal()] = 3;
+			filterTypes[CollectionType2.CREATOR_TYPE.ordinal()] = 3;
 		} catch (NoSuchFieldError unused9) {
 		}
 		$SwitchMap$filter$FilterType = filterTypes;

@@ -1,19 +1,19 @@
 package app.ui.base2;
 
-import filter.MenuType;
+import app.menu.chip.MenuChipItemType;
 
 public abstract class FilterSortSwitchMap {
 	
 	public static final int[] $SwitchMap$filter$MenuType;
 
 	static {
-		int[] menuTypes = new int[MenuType.values().length];
+		int[] menuTypes = new int[MenuChipItemType.values().length];
 		try {
-			menuTypes[MenuType.FILTER_BY.ordinal()] = 1;
+			menuTypes[MenuChipItemType.FILTER_BY.ordinal()] = 1;
 		} catch (NoSuchFieldError unused) {
 		}
 		try {
-			menuTypes[MenuType.SORT_BY.ordinal()] = 2;
+			menuTypes[MenuChipItemType.SORT_BY.ordinal()] = 2;
 		} catch (NoSuchFieldError unused2) {
 		}
 		$SwitchMap$filter$MenuType = menuTypes;
