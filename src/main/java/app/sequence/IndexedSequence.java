@@ -1,12 +1,12 @@
 package app.sequence;
 
-import app.sequence.j_2;
+import kotlin.sequences.Sequence;
 
 /**
  * A sequence that can also drop or take a count of leading elements.
  */
-public interface IndexedSequence extends j_2 {
-    j_2 drop(int i);
+public interface IndexedSequence extends Sequence {
+    Sequence drop(int i);
 
-    j_2 take(int i);
+    Sequence take(int i);
 }
