@@ -95,7 +95,7 @@ public abstract class SettingsPage {
         SettingsItem item = new SettingsItem();
         item.setResource(R.layout.item_settings_base);
         item.setIconResId(iconRes);
-        item.setKey(key);
+        item.setKey(target.getString(key));
         item.setTitle(title);
         return item;
     }
