@@ -1,6 +1,7 @@
 package com.lantania.ui.reader;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lantania.R;
 
