@@ -30,6 +30,7 @@ public class Series implements Cartoon, Share {
   @Getter @Setter private Episode nextReadingEpisode;
   @Getter @Setter private int episodeCnt;
   @Getter @Setter private boolean supported;
+  @Getter @Setter private Image topBanner;
 
   public Series() {
   }
@@ -59,6 +60,7 @@ public class Series implements Cartoon, Share {
     nextReadingEpisode = source.readParcelable(Episode.class.getClassLoader());
     episodeCnt = source.readInt();
     supported = source.readByte() != 0;
+    topBanner = source.readParcelable(Image.class.getClassLoader());
   }
 
   @Override public int describeContents() {
@@ -82,6 +84,7 @@ public class Series implements Cartoon, Share {
     dest.writeParcelable(nextReadingEpisode, flags);
     dest.writeInt(episodeCnt);
     dest.writeByte((byte) (supported ? 1 : 0));
+    dest.writeParcelable(topBanner, flags);
   }
 
   public static final Parcelable.Creator<Series> CREATOR = new Parcelable.Creator<Series>() {

@@ -38,7 +38,7 @@ public class EpisodeMenuActivity extends BaseActivity {
      * action it offers: a subscribed series shows "unsubscribe".
      */
     void afterViews() {
-        g_2.a().a(series.getThumb().getXlUrl(), seriesThumbnail);
+        g_2.a().a(series.getThumbUrl(), seriesThumbnail);
 
         if (series.isSubscribed()) {
             subscribe.setText("unsubscribe");
