@@ -3,6 +3,9 @@ package com.lantania.custom.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -24,6 +27,7 @@ public class User implements Parcelable {
   @Getter @Setter private int unreadCnt;
   @Getter @Setter private int offsetTime;
   @Getter @Setter private UserProfile userProfile;
+  @Getter @Setter private List<MetaSeries> seriesList = new ArrayList<>();
 
   public User() {
   }
@@ -39,6 +43,7 @@ public class User implements Parcelable {
     unreadCnt = source.readInt();
     offsetTime = source.readInt();
     userProfile = source.readParcelable(UserProfile.class.getClassLoader());
+    seriesList = source.createTypedArrayList(MetaSeries.CREATOR);
   }
 
   @Override public int describeContents() {
@@ -56,6 +61,7 @@ public class User implements Parcelable {
     dest.writeInt(unreadCnt);
     dest.writeInt(offsetTime);
     dest.writeParcelable(userProfile, flags);
+    dest.writeTypedList(seriesList);
   }
 
   public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {
