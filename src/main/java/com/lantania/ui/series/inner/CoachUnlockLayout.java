@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lantania.R;
-import com.lantania.ui.series.SeriesActivity;
+import com.lantania.ui.series.SeriesView;
 
 /**
- * Overlay card for a series page. Its context must be a SeriesActivity, because the OK handler
- * casts getContext() to it.
+ * Overlay card for a series page. Its context must be the series screen (a SeriesView), because
+ * the OK handler casts getContext() to it.
  */
 public class CoachUnlockLayout extends FrameLayout {
 
@@ -58,10 +58,10 @@ public class CoachUnlockLayout extends FrameLayout {
     }
 
     /**
-     * Any host context other than SeriesActivity throws ClassCastException here.
+     * Any host context other than a SeriesView throws ClassCastException here.
      */
     @OnClick(R.id.btn_ok)
     public void okButtonClicked() {
-        ((SeriesActivity)getContext()).hideCoachPage();
+        ((SeriesView)getContext()).hideCoachPage();
     }
 }
