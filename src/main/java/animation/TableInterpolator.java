@@ -2,7 +2,7 @@ package animation;
 
 import android.view.animation.Interpolator;
 
-import mathutil.HashCombiner;
+import hashing.HashCombiner;
 
 // Linear interpolation over a table of evenly spaced values.
 public abstract class TableInterpolator implements Interpolator {

@@ -1,6 +1,6 @@
 package animation2;
 
-import u1.HashCombiner;
+import hashing.HashCombiner;
 
 public final class FlingResult {
     public final float distanceCoefficient;

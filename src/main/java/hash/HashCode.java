@@ -57,7 +57,7 @@ public abstract class HashCode {
             if (hasFourBytes) {
                 return ((bytesHashCode.bytes[3] & 255) << 24) | (bytesHashCode.bytes[0] & 255) | ((bytesHashCode.bytes[1] & 255) << 8) | ((bytesHashCode.bytes[2] & 255) << 16);
             }
-            throw new IllegalStateException(mi.b_2.D("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", Integer.valueOf(length)));
+            throw new IllegalStateException(com.google.common.base.Strings.lenientFormat("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", Integer.valueOf(length)));
         }
         // Shorter arrays pack every byte little-endian. An empty array throws here at index 0.
         int result = bytesHashCode.bytes[0] & 255;

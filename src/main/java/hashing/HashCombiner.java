@@ -38,4 +38,19 @@ public final class HashCombiner {
         builder.append(third);
         return builder;
     }
+
+    /**
+     * Linear interpolation from start towards end by fraction, added to base:
+     * lerp(10, 2, 0.5, 2) is 6.
+     */
+    public static float lerp(float end, float start, float fraction, float base) {
+        return base + fraction * (end - start);
+    }
+
+    /** Ends a toString text with the last field's value and the closing character. */
+    public static String appendTail(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -1,12 +1,13 @@
 package lists;
 
-import app.serial.markers.MutableMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Mutable list type combining List with MutableMarker.
+ * Mutable list type combining List with Kotlin's mutable-list markers.
  */
-public interface CipherBuffers extends List, Collection, MutableMarker, app.serial.markers.CipherBuffers {
+public interface CipherBuffers extends List, Collection, KMutableCollection, KMutableList {
 }

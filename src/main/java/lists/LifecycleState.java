@@ -1,13 +1,13 @@
 package lists;
 
-import app.serial.markers.Marker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Read-only list type combining List with Marker.
+ * Read-only list type combining List with Kotlin's read-only marker.
  */
-public interface LifecycleState extends List, Collection, Marker {
+public interface LifecycleState extends List, Collection, KMappedMarker {
 
 }

@@ -1,5 +1,7 @@
 package paging;
 
+import com.lantania.model.DataLoadType;
+
 /**
  * Combines a source key with the current load type and an end-of-data flag.
  */

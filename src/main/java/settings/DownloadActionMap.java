@@ -1,6 +1,6 @@
 package settings;
 
-import download.DownloadSettingItem;
+import app.resources17.GeneralEventType;
 
 // Ordinal lookup table used when switching on download setting items.
 public abstract class DownloadActionMap {
@@ -11,12 +11,12 @@ public abstract class DownloadActionMap {
     public static final int[] $SwitchMap$download$DownloadSettingItem;
 
     static {
-        int[] map = new int[DownloadSettingItem.values().length];
+        int[] map = new int[GeneralEventType.values().length];
         try {
-            map[DownloadSettingItem.DOWNLOAD_WIFI.ordinal()] = 1;
+            map[GeneralEventType.DOWNLOAD_WIFI.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[DownloadSettingItem.DOWNLOAD_DELETE.ordinal()] = 2;
+            map[GeneralEventType.DOWNLOAD_DELETE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$download$DownloadSettingItem = map;
     }
