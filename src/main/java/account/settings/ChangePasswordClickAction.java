@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import listeners.ToastMessage;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves two callbacks, picked by actionId. 0 shows a toast; any other value navigates
@@ -34,7 +34,7 @@ public final class ChangePasswordClickAction implements Function1 {
                 // The payload must be Unit, or the cast throws ClassCastException before
                 // navigation.
                 Unit unit = (Unit) obj;
-                NavigationHelper.findNavController(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return Unit.INSTANCE;
         }
     }

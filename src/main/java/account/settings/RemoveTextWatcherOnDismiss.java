@@ -2,7 +2,7 @@ package account.settings;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.widget.n2_2;
+import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -12,9 +12,9 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class RemoveTextWatcherOnDismiss implements DialogInterface.OnDismissListener {
     public final TextInputEditText editText;
-    public final n2_2 textWatcher;
+    public final TextWatcher textWatcher;
 
-    public RemoveTextWatcherOnDismiss(TextInputEditText editText, n2_2 textWatcher) {
+    public RemoveTextWatcherOnDismiss(TextInputEditText editText, TextWatcher textWatcher) {
         this.editText = editText;
         this.textWatcher = textWatcher;
     }
