@@ -1,14 +1,14 @@
 package com.lantania.data.realm;
 
-import io.realm.h;
-import io.realm.q;
+import io.realm.RealmObject;
+import io.realm.com_lantania_data_realm_PurchaseTransactionRealmProxyInterface;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class PurchaseTransaction extends q implements h {
+public class PurchaseTransaction extends RealmObject implements com_lantania_data_realm_PurchaseTransactionRealmProxyInterface {
 
 	/**
 	 * Only the realmGet$ and realmSet$ methods touch these fields directly. New accessors must go
