@@ -3,9 +3,8 @@ package com.lantania.data.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.p_2;
-
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +37,7 @@ public final class PreferenceModule_ProvideSharedPreferenceFactory implements Fa
   public static SharedPreferences provideSharedPreference(PreferenceModule instance,
       Context context) {
     SharedPreferences preferences = instance.provideSharedPreference(context);
-    p_2.d(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

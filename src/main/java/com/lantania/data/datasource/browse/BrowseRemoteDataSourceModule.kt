@@ -5,14 +5,14 @@ import com.lantania.data.repository.browse.TagRemoteDataSource
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Installed in the application component, so each interface below resolves app-wide to the
  * implementation class given as the parameter.
  */
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 interface BrowseRemoteDataSourceModule {
 
     @Binds
