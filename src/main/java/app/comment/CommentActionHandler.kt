@@ -10,7 +10,8 @@ import app.settings2.DialogDismissListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lantania.model.series.Comment
 import com.lantania.ui.comment.CommentFragment
-import dispatch.SwitchRunnable
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import listeners.ToastMessage
 
 /**
@@ -40,7 +41,7 @@ class CommentActionHandler(private val fragment: CommentFragment, private val ty
                 // The view is inflated with no parent because the dialog supplies its own
                 // container.
                 val editView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.view_edit_comment, null)
-                val editText = editView.findViewById<AppCompatEditText>(R.id.input_comment)
+                val editText = editView.requireViewById<AppCompatEditText>(R.id.input_comment)
                 editText.setText(comment.body)
                 MaterialAlertDialogBuilder(fragment.requireContext(), R.style.Theme_Tapas_Dialog_Alert)
                     .setTitle(R.string.edit_comment)
@@ -52,8 +53,14 @@ class CommentActionHandler(private val fragment: CommentFragment, private val ty
                         // The keyboard is requested as soon as the dialog window appears.
                         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                     }.show()
-                // post queues the runnable on the UI thread, so it runs after show() has returned.
-                editText.post(SwitchRunnable(22, editText, fragment))
+                // post queues the runnable on the UI thread, so it runs after show() has returned:
+                // focus, cursor at the end, keyboard (dispatch.SwitchRunnable's kind 22, which stays out).
+                editText.post {
+                    editText.requestFocus()
+                    editText.setSelection(editText.text?.length ?: 0)
+                    (fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                        ?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+                }
             }
         }
     }

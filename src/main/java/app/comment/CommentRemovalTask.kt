@@ -40,7 +40,7 @@ class CommentRemovalTask(
         when (kind) {
             0 -> {
                 viewModel.run {
-                    errorEvent.value = Event(
+                    toastEvent.value = Event(
                         ToastMessage(
                             if (isReply) {
                                 StringResources.toast_reply_deleted

@@ -106,6 +106,7 @@ class CommentViewModel @Inject constructor(
 
     val menuEvent = MutableLiveData<Event<Any>>()
     val editEvent = MutableLiveData<Event<Any>>()
+    val toastEvent = MutableLiveData<Event<Any>>()
     var selectedComment: Comment? = null
 
     val eventParams = EventParams()

@@ -43,7 +43,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             }
             case 4: {
-                Rect tempRect = BaseActivity.tempRect;
+                Rect tempRect = BaseActivity.Companion.getInsets();
                 dialogInterface.dismiss();
                 return;
             }

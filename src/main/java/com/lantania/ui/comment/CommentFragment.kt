@@ -30,6 +30,7 @@ import ads3.AdSizeMode
 import ads3.ContentType
 import analytics.PageMeta
 import analytics.Pageview
+import app.comment.CommentActionHandler
 import app.comment.CommentBannerAdListener
 import app.comment.CommentFragmentArgs
 import app.comment.CommentFragmentBase
@@ -132,6 +133,9 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
             }
 
             viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<Any> { showToast(it as Message) })
+            viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver<Any>(CommentActionHandler(this@CommentFragment, 0)))
+            viewModel.menuEvent.observe(viewLifecycleOwner, EventObserver<Any>(CommentActionHandler(this@CommentFragment, 1)))
+            viewModel.editEvent.observe(viewLifecycleOwner, EventObserver<Any>(CommentActionHandler(this@CommentFragment, 2)))
             val navController = findNavController()
             viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver<Any> {
                 // The view model posts both forms of directions.
