@@ -1,0 +1,109 @@
+package com.lantania.ui.comment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.parcel.MenuBottomSheet
+import com.lantania.R
+import com.lantania.data.api.post.CommentBody
+import com.lantania.data.appRetrofit
+import com.lantania.data.services
+import com.lantania.host.AppHost
+import com.lantania.ui.episode.EpisodeActivity
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A comment's menu on the comment screen, as a user reaches it: the episode's comment button opens
+ * the comment screen; a long press on user 1's comment opens its menu (CommentViewModel.menuEvent ->
+ * CommentActionHandler kind 1), and its Delete item removes the comment on the server and says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CommentMenuTest {
+    companion object {
+        @BeforeClass @JvmStatic fun signIn() { System.setProperty("app.host.session", "1:test-token-ada") }
+        @AfterClass @JvmStatic fun signOut() { System.clearProperty("app.host.session") }
+    }
+
+    @Test
+    fun deleteFromACommentsMenuRemovesItOnTheServer() {
+        val comments = services.provideCommentService(appRetrofit())
+        val written = runBlocking { comments.writeComment(1002, 10022, CommentBody(null, "Deleted from its menu")) }
+        val application = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://episode/10022")).setPackage(application.packageName)
+        val episode = Robolectric.buildActivity(EpisodeActivity::class.java, link).setup().get()
+        settle { false }
+        episode.findViewById<View>(R.id.bottom_bar)!!.findViewById<View>(R.id.btn_comment)!!.performClick()
+        val opened = shadowOf(application).nextStartedActivity!!
+        assertEquals(CommentActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(CommentActivity::class.java, opened).setup().get()
+        var screen: CommentFragment? = null
+        var row: View? = null
+        settle {
+            screen = find(activity.supportFragmentManager.fragments)
+            row = screen?.view?.let { rowOf(it, written.body) }
+            row != null
+        }
+
+        row!!.findViewById<View>(R.id.container)!!.performLongClick()
+        var menu: MenuBottomSheet? = null
+        settle {
+            menu = screen!!.childFragmentManager.findFragmentByTag(MenuBottomSheet::class.java.simpleName) as? MenuBottomSheet
+            menu?.view != null
+        }
+        rowOf(menu!!.requireView(), application.getString(R.string.delete))!!.performClick()
+        settle { screen!!.viewModel.topComments.none { it.id == written.id } }
+
+        val listed = runBlocking { comments.getComments(1002, 10022, mapOf("sort" to "NEWEST")) }
+        assertFalse(listed.comments.orEmpty().any { it.id == written.id })
+        assertFalse(screen!!.viewModel.topComments.any { it.id == written.id })
+        // The view model's toast event (CommentActionHandler kind 0) tells the user.
+        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(application.getString(R.string.toast_comment_deleted)))
+    }
+
+    /** The row of a list (the comment list's RecyclerView, or the menu sheet's rows) that shows text. */
+    private fun rowOf(root: View, text: String): View? {
+        fun shows(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
+            (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+        val list = listIn(root) ?: root as ViewGroup
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it) }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    private fun listIn(v: View): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+
+    private fun find(fragments: List<Fragment>): CommentFragment? =
+        fragments.filterIsInstance<CommentFragment>().firstOrNull() ?: fragments.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            if (it >= 30 && done()) return
+        }
+    }
+}
