@@ -18,6 +18,7 @@ import comment.binding.ItemReplyBinding
 import app.binding.LongClickDelegate
 import app.comment.BaseViewHolder
 import app.comment.CommentDiffCallback
+import app.resources6.DataChange
 import app.comment.CommentKind
 import app.comment.CommentViewModel
 import app.comment.EmptyViewHolder
@@ -287,8 +288,8 @@ class LibraryListAdapter private constructor(
     }
 
     /**
-     * With payloads, comment rows get a partial rebind. Only the first payload is read, and it
-     * must be a Pair whose second value is a Comment or the casts throw. Only the comment variable
+     * With payloads, comment rows get a partial rebind. Only the first payload is read: the
+     * DataChange that CommentDiffCallback makes, whose new value is the Comment. Only the comment variable
      * is reset; the avatar URL keeps its earlier value. Other item types go straight to super.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int, payloads: MutableList<Any>) {
@@ -296,8 +297,8 @@ class LibraryListAdapter private constructor(
             if (payloads.isEmpty()) {
                 super.onBindViewHolder(holder, index, payloads)
             } else if (holder is BaseViewHolder) {
-                // The payload carries the updated comment as the pair's second value.
-                val comment = (payloads.first() as Pair<*, *>).second as Comment
+                // The payload carries the updated comment as the change's new value.
+                val comment = (payloads.first() as DataChange).newData as Comment
                 when (holder) {
                     is HeaderViewHolder -> {
                         val binding = holder.binding
