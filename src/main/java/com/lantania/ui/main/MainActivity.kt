@@ -335,6 +335,7 @@ class MainActivity : Hilt_MainActivity(),
         navViewModel.directionEvents.observe(this@MainActivity, EventObserver { directions ->
             navController.navigate(directions)
         })
+        navViewModel.positionEvents.observe(this@MainActivity, EventObserver { id -> selectTab(id) })
 
         // On a fresh start the navigation is set up here. After a restore, onRestoreInstanceState
         // does it instead, so setup is never run twice in one onCreate.

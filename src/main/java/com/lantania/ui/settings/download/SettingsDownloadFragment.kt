@@ -42,6 +42,7 @@ internal class SettingsDownloadFragment : InjectionBinder2Fragment<RecyclerToolb
         }
         viewModel.run {
             error.observe(viewLifecycleOwner, EventObserver { showError(it) })
+            toastMessage.observe(viewLifecycleOwner, EventObserver { showToast(it) })
             // Each emitted list replaces the adapter's current list.
             items.observe(viewLifecycleOwner) { adapter.submitList(it) }
         }
