@@ -1,5 +1,6 @@
 package app.coroutines
 
+import com.lantania.extensions.failureIfNoResults
 import android.content.Context
 import androidx.work.WorkManager
 import app.analytics2.AnalyticsHelper
@@ -70,7 +71,7 @@ class DispatchingUseCase : AnalyticsEvent<Any, Any?> {
                 // A signed-out user, or one without subscriptions, gets a failure without a request.
                 if (!(first as SessionManager).isUserAuthorized) throw UnauthorizedAccessException()
                 if (PreferenceReader.getSeriesSubscriptionCount(second as PreferenceReader) < 1) throw EmptySubscriptionException()
-                (third as LibraryUpdatedRepository).getUpdatedSeriesList(page.contentType ?: SeriesContentType.ALL, page.pagination)
+                (third as LibraryUpdatedRepository).getUpdatedSeriesList(page.contentType ?: SeriesContentType.ALL, page.pagination).failureIfNoResults()
             }
             8 -> withContext(CoroutineConfig.ioDispatcher) {
                 val sessionManager = first as SessionManager

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import com.lantania.extensions.failureIfNoResults
 import app.collection.CollectionParams
 import app.scope.CoroutineConfig
 import app.library.LikedEpisodeParams
@@ -105,7 +106,7 @@ class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
         12 -> {
             val params = param as LikedEpisodeParams
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as LibraryLikedEpisodeRepository).getLikedEpisodeList(params.contentType, params.pagination)
+                (repository as LibraryLikedEpisodeRepository).getLikedEpisodeList(params.contentType, params.pagination).failureIfNoResults()
             }
         }
         13 -> {

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import com.lantania.extensions.failureIfNoResults
 import app.analytics2.AnalyticsHelper
 import app.preferences.PreferenceReader
 import app.resources5.InkBalanceManager
@@ -145,7 +146,7 @@ class SeriesActionUseCase private constructor(val kind: Int, val dependency: Any
                         .hideRecentReadSeries((dependency as SessionManager).userId, it.seriesId, it.episodeId ?: 0L).getOrThrow()
                 }
                 10 -> (params as SeriesPageParams).let {
-                    (repository as LibrarySubscribedRepository).getSubscribedSeriesList(it.contentType, it.pagination).getOrThrow()
+                    (repository as LibrarySubscribedRepository).getSubscribedSeriesList(it.contentType, it.pagination).failureIfNoResults().getOrThrow()
                 }
                 else -> throw UnsupportedOperationException("kind $kind holds its dependencies only")
             }

@@ -1,5 +1,7 @@
 package app.params2
 
+import com.lantania.extensions.failureIfNoResults
+import com.lantania.model.PagedData
 import app.scope.CoroutineConfig
 import browse.SeriesPageParams
 import com.lantania.data.repository.library.LibraryFreeEpisodeRepository
@@ -15,7 +17,7 @@ class LibraryFreeEpisodeViewModel(val repository: LibraryFreeEpisodeRepository, 
 
     suspend operator fun invoke(params: Any?): Result<Any?> = withContext(CoroutineConfig.ioDispatcher) {
         when (kind) {
-            0 -> (params as SeriesPageParams).let { repository.getFreeEpisodeList(it.contentType, it.pagination) }
+            0 -> (params as SeriesPageParams).let { (repository.getFreeEpisodeList(it.contentType, it.pagination) as Result<PagedData<Any?>>).failureIfNoResults() }
             else -> repository.removeFreeEpisodeSeries((params as Number).toLong())
         }
     }

@@ -1,5 +1,6 @@
 package app.params2
 
+import com.lantania.extensions.failureIfNoResults
 import app.domain.AnalyticsEvent
 import app.scope.CoroutineConfig
 import com.lantania.data.repository.library.LibraryWaitUntilFreeSeriesRepository
@@ -19,7 +20,7 @@ class WaitUntilFreeSeriesLoader(
                 // Variant 0 expects SeriesPageParamsCopy. Any other argument type throws
                 // ClassCastException before the IO switch.
                 val pageParams = params as SeriesPageParamsCopy
-                withContext(CoroutineConfig.ioDispatcher) { repository.getWaitUntilFreeSeriesList(pageParams.contentType, pageParams.pagination) }
+                withContext(CoroutineConfig.ioDispatcher) { repository.getWaitUntilFreeSeriesList(pageParams.contentType, pageParams.pagination).failureIfNoResults() }
             }
             else -> {
                 // Accepts any Number, so an Int id widens to Long. A non-number throws
