@@ -24,6 +24,7 @@ class SettingsNotificationFragment : SettingsNotificationBaseFragment() {
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
         viewModel.saveNotificationSettingsEvent.observe(viewLifecycleOwner, EventObserver {
         })
 
