@@ -65,6 +65,7 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
         })
         viewModel.eventLike.observe(viewLifecycleOwner, EventObserver { showMessage(getString(R.string.msg_like_toggle)) })
         viewModel.eventShowMessage.observe(viewLifecycleOwner, EventObserver { showMessage(it) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
         viewModel.eventNavigation.observe(viewLifecycleOwner, EventObserver { navigator?.navigate(it) })
         // The menu's share: the share sheet with the episode's text, as the offline reader does.
         viewModel.shareEvent.observe(viewLifecycleOwner, EventObserver<Any> { shareEpisode(it as EpisodeShare) })
