@@ -58,6 +58,7 @@ public class InkEarnFragment : BaseAdFragment<AbstractListStatusBinding>() {
         viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver { message: Any ->
             showToast(message as Message)
         })
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
         // Loading is turned on before the offer wall opens. Handlers 1 and 2 turn it off again,
         // and handler 3 adds the earned amount.
         viewModel.gotInkEvent.observe(viewLifecycleOwner, EventObserver { userId: Long ->

@@ -62,6 +62,7 @@ class WeeklyFragment :
                 viewLifecycleOwner,
                 EventObserver(WeeklyNavigator(findNavController()))
             )
+            this@WeeklyFragment.viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
 
             // startDay must lie within 0 to 6. It is set after the adapter so the page exists, and
             // without animation so the pager opens directly on that day.
