@@ -93,6 +93,11 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun aCreatorsProfileListsTheirSeries() {
+        assertShows("lantania://user/2", ProfileActivity::class.java, "Moonlit Courier", "The Clockmaker's Ledger")
+    }
+
+    @Test
     fun theInkShopListsItsInk() {
         assertShows("lantania://ink-shop", InkShopActivity::class.java, "30 Ink (30)", "$2.99", "100 Ink (110)", "$9.99")
     }
