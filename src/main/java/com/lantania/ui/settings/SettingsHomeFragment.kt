@@ -28,6 +28,8 @@ internal class SettingsHomeFragment : HiltFragmentBase() {
     override fun Content(savedInstanceState: Bundle?) {
         // Errors arrive as one-shot events, so each one is shown once.
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
+        // Logged out: the screen closes to the home screen, which starts signed out.
+        viewModel.sessionEvent.observe(viewLifecycleOwner, EventObserver { baseActivity.exitToHome() })
         AppTheme(false) {
             SettingsHome(
                 viewModel = viewModel,
