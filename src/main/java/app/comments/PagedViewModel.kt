@@ -54,7 +54,8 @@ class PagedViewModel(private val repository: RepositoryUseCase, useCase: Observa
     override fun loadFirstPage() {
         viewModelScope.launch {
             // The page that pagination points at: its rows go into items and its pagination
-            // replaces ours; a failure goes to the error event.
+            // replaces ours; a failure goes to the error event, and an empty first page shows the
+            // list's empty state.
             (repository.doWork(pagination) as Result<*>)
                 .onSuccess { page ->
                     page as PagedData<*>
@@ -62,7 +63,10 @@ class PagedViewModel(private val repository: RepositoryUseCase, useCase: Observa
                     items.addAll(page.data.filterNotNull())
                     liveData.value = items
                 }
-                .onFailure { handleError(it) }
+                .onFailure {
+                    handleError(it)
+                    if (it is NoSuchElementException) emptyState.value = getErrorState()
+                }
         }
     }
 }

@@ -22,6 +22,7 @@ import com.lantania.data.repository.series.SeriesKeyDataModelRepository
 import com.lantania.data.repository.user.RedeemRepository
 import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.data.repository.user.UserRepository
+import com.lantania.model.PagedData
 import com.lantania.model.Pagination
 import com.lantania.model.marketing.WebViewTask
 import tab.params.MenuGroupParams
@@ -100,7 +101,7 @@ class RepositoryUseCase(val repository: Any, val type: Int) : UseCase() {
         11 -> {
             val pagination = param as Pagination
             withContext(CoroutineConfig.ioDispatcher) {
-                (repository as LibraryCommentHistoryRepository).getCommentHistoryList(pagination)
+                ((repository as LibraryCommentHistoryRepository).getCommentHistoryList(pagination) as Result<PagedData<Any?>>).failureIfNoResults()
             }
         }
         12 -> {
