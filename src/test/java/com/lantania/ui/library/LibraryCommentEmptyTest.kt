@@ -4,14 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lantania.R
-import com.lantania.data.appRetrofit
-import com.lantania.data.services
+import com.lantania.data.newReader
 import com.lantania.host.AppHost
 import com.lantania.ui.library.comment.LibraryCommentFragment
 import com.lantania.ui.main.MainActivity
 import com.lantania.ui.widget.StatusLayout
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,15 +22,15 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The library's comment history of user 1 once their one comment (5003) is removed: the page shows
- * its empty state (RepositoryUseCase kind 11's failureIfNoResults) instead of a blank list.
+ * The library's comment history of a reader who has written no comment: the page shows its empty
+ * state (RepositoryUseCase kind 11's failureIfNoResults) instead of a blank list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryCommentEmptyTest {
     companion object {
-        @JvmStatic @BeforeClass fun signIn() { System.setProperty("app.host.session", "1:test-token-ada") }
+        @JvmStatic @BeforeClass fun signIn() { newReader().let { System.setProperty("app.host.session", "${it.userId}:${it.authToken}") } }
         @JvmStatic @AfterClass fun signOut() { System.clearProperty("app.host.session") }
     }
 
@@ -54,7 +52,6 @@ class LibraryCommentEmptyTest {
     @Test
     fun anEmptyCommentHistoryShowsItsEmptyState() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        runBlocking { services.provideCommentService(appRetrofit()).removeComment(1002, 10022, 5003) }
         waitFor { activity.findViewById<View>(R.id.library) != null }
         activity.findViewById<View>(R.id.library)!!.performClick()
         val comments = activity.getString(R.string.comments)
