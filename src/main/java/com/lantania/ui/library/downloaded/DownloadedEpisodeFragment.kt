@@ -2,6 +2,7 @@ package com.lantania.ui.library.downloaded
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.BaseLibraryFragment
@@ -50,6 +51,8 @@ class DownloadedEpisodeFragment : BaseLibraryFragment() {
             showToast(Message((it as ToastMessage).msgResId, it.msg))
         })
         viewModel.loadingEvents.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        // No downloads left in this series: back to the downloaded series list.
+        viewModel.downloadEvents.observe(viewLifecycleOwner, EventObserver { findNavController().navigateUp() })
 
         // Series id and title are assigned before the loader input is submitted below, so both are
         // set by the time loading for that id begins.

@@ -65,6 +65,7 @@ class SettingsProfileFragment : SettingsProfileHiltFragmentBase(), UriListener {
     override fun Content(savedInstanceState: Bundle?) {
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
         viewModel.saveEvent.observe(viewLifecycleOwner, EventObserver(SettingsProfileCallback(this, 3)))
+        viewModel.profileSavedEvent.observe(viewLifecycleOwner, EventObserver(SettingsProfileCallback(this, 1)))
         viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { findNavController().navigate(it as NavDirections) })
         val user by viewModel.userState.observeAsState()
         val hasChanges by viewModel.hasChanges.observeAsState(false)
