@@ -1,0 +1,131 @@
+package download
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lantania.host.AppHost
+import com.lantania.ui.library.downloaded.DownloadedEpisodeFragment
+import com.lantania.ui.library.downloaded.DownloadedSeriesFragment
+import com.lantania.ui.series.SeriesFragment
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** The downloaded episodes page: when its series has no download left, it goes back to the downloaded series. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DownloadedEpisodeBackTest {
+    companion object {
+        @BeforeClass @JvmStatic fun signIn() { System.setProperty("app.host.session", "1:test-token-ada") }
+        @AfterClass @JvmStatic fun signOut() { System.clearProperty("app.host.session") }
+    }
+
+    @Test
+    fun deletingTheLastDownloadGoesBackToTheDownloadedSeries() {
+        val application = RuntimeEnvironment.getApplication()
+        val series = start(Intent(Intent.ACTION_VIEW, Uri.parse("lantania://series/1001")).setPackage(application.packageName)) {
+            find<SeriesFragment>(it)?.takeIf { f -> f.viewModel.episodes.isNotEmpty() }
+        }!!
+        val settled = System.currentTimeMillis() + 3_000
+        settle { System.currentTimeMillis() > settled }
+        series.downloadEpisode(series.viewModel.episodes.first())
+        settle(60_000) { series.viewModel.episodes.first().downloadStatus == com.lantania.model.DownloadStatus.DOWNLOADED }
+
+        // Library → Downloaded → the series: its one episode.
+        val main = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.packageName)) {
+            it.findViewById<View>(com.lantania.R.id.library)?.let { _ -> it }
+        } as FragmentActivity
+        main.findViewById<View>(com.lantania.R.id.library)!!.performClick()
+        settle { textView(main.window.decorView, "Downloaded") != null }
+        tap(textView(main.window.decorView, "Downloaded")!!)
+        settle { find<DownloadedSeriesFragment>(main)?.view?.let { firstRow(it) } != null }
+        tap(firstRow(find<DownloadedSeriesFragment>(main)!!.requireView())!!)
+        settle { find<DownloadedEpisodeFragment>(main)?.view?.let { firstRow(it) } != null }
+
+        // Swipe the episode away: none is left, so the page goes back to the downloaded series.
+        val episodes = find<DownloadedEpisodeFragment>(main)!!
+        val list = recycler(episodes.requireView())!!
+        episodes.onItemSwiped(list.getChildViewHolder(list.getChildAt(0)))
+        settle { find<DownloadedSeriesFragment>(main) != null }
+        assertNull(find<DownloadedEpisodeFragment>(main))
+        assertNotNull(find<DownloadedSeriesFragment>(main))
+    }
+
+    private fun recycler(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) recycler(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Starts the intent and the activities it starts in turn until [until] answers. */
+    private fun <T> start(first: Intent, until: (Activity) -> T?): T? {
+        val application = RuntimeEnvironment.getApplication()
+        var intent: Intent? = first
+        var found: T? = null
+        while (intent != null && found == null) {
+            val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
+            settle { found = until(activity); found != null || activity.isFinishing }
+            intent = shadowOf(application).nextStartedActivity
+        }
+        return found
+    }
+
+    private inline fun <reified T : Fragment> find(activity: Activity): T? =
+        (activity as? FragmentActivity)?.let { find(T::class.java, it.supportFragmentManager.fragments) }
+
+    private fun <T : Fragment> find(type: Class<T>, fragments: List<Fragment>): T? {
+        for (fragment in fragments) {
+            if (type.isInstance(fragment) && fragment.isResumed) return type.cast(fragment)
+            find(type, fragment.childFragmentManager.fragments)?.let { return it }
+        }
+        return null
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun firstRow(view: View): View? {
+        if (view is RecyclerView) return view.getChildAt(0)
+        if (view is ViewGroup) for (i in 0 until view.childCount) firstRow(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Taps the view as a user does: the nearest clickable view that holds it. */
+    private fun tap(view: View) {
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun settle(timeout: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeout
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+}
