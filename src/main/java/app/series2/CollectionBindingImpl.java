@@ -21,6 +21,7 @@ public class CollectionBindingImpl extends CollectionBinding {
         super(null, root, (MaterialButton) root.findViewById(R.id.action_button),
                 (RecyclerView) root.findViewById(R.id.recycler_view),
                 (AppCompatTextView) root.findViewById(R.id.title_text));
+        setRootTag(root);
         invalidateAll();
     }
 
