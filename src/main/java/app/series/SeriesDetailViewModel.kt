@@ -374,12 +374,15 @@ class SeriesDetailViewModel @Inject constructor(
     }
 
     /**
-     * The post header of the loaded series: its announcement, sale type, sign-in state and the
-     * series itself; the best collection stays as it was. source is not read.
+     * The post header of the loaded series: its best collection (the series' selected collection,
+     * kept as it was when there is none or it fails to load), announcement, sale type, sign-in state
+     * and the series itself. source is not read.
      */
-    fun loadRelatedSeriesSection(details: SeriesDetails, source: String?) {
+    suspend fun loadRelatedSeriesSection(details: SeriesDetails, source: String?) {
         val series = details.series
-        headerState.value = (headerState.value ?: SeriesPostHeaderViewState()).copy(
+        val best = series.selectedCollectionId?.let { readerRepo.execute(app.collection.CollectionParams(it)).getOrNull() as Collection? }
+        val header = headerState.value ?: SeriesPostHeaderViewState()
+        headerState.value = (if (best == null) header else header.copy(bestCollection = best, targetBestCollectionIndex = best.series.indexOfFirst { it.id == series.id })).copy(
             seriesAnnouncement = series.announcement,
             saleType = series.saleType ?: SaleType.UNKNOWN,
             isUserLoggedIn = details.isUserLoggedIn,

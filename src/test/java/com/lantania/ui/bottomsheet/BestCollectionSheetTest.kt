@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The series header's best collection opens BestCollectionSheet, which shows the collection's series.
- * The header's collection is set here: its loader (MultiStateCoroutine.loadCollectionIndex) is left out of the build.
+ * The first test sets the header's collection by hand; the second lets the series screen load it (the series' selected collection).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -52,6 +52,18 @@ class BestCollectionSheetTest {
         val sheet = find<BestCollectionSheet>(fragment.requireActivity())!!
         settle { list(sheet).childCount == 2 }
         assertEquals(2, list(sheet).childCount)
+    }
+
+    @Test
+    fun theSeriesHeaderLoadsItsBestCollection() {
+        val application = RuntimeEnvironment.getApplication()
+        val fragment = start(Intent(Intent.ACTION_VIEW, Uri.parse("lantania://series/1001")).setPackage(application.packageName)) {
+            find<SeriesFragment>(it)?.takeIf { f -> f.viewModel.headerState.value?.bestCollection != null }
+        }!!
+        assertEquals(3001L, fragment.viewModel.headerState.value!!.bestCollection!!.id.toLong())
+        (fragment.binding as SeriesFragmentBinding).postHeaderLayout.binding.layoutBestCollection.performClick()
+        settle { find<BestCollectionSheet>(fragment.requireActivity())?.let { it.view != null && list(it).childCount == 3 } == true }
+        assertEquals(3, list(find<BestCollectionSheet>(fragment.requireActivity())!!).childCount)
     }
 
     private fun list(sheet: BestCollectionSheet) = sheet.requireView().findViewById<RecyclerView>(com.lantania.R.id.recycler_view)!!
