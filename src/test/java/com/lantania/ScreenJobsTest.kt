@@ -79,7 +79,7 @@ class ScreenJobsTest {
 
     @Test
     fun aSeriesShowsItsDetailsAndEpisodes() {
-        assertShows("lantania://series/1001", SeriesActivity::class.java, "Moonlit Courier", "Mira Sol", "4 episodes", "The First Letter", "Return Address")
+        assertShows("lantania://series/1001", SeriesActivity::class.java, "Moonlit Courier", "Mira Sol", "4 episodes", "The First Letter", "The Lantern Keeper")
     }
 
     @Test
