@@ -25,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The series header's best collection opens BestCollectionSheet, which shows the collection's series.
- * The first test sets the header's collection by hand; the second lets the series screen load it (the series' selected collection).
+ * The series header's best collection (the series' selected collection, which the series screen loads)
+ * opens BestCollectionSheet, which shows the collection's series.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -35,23 +35,6 @@ class BestCollectionSheetTest {
     companion object {
         @BeforeClass @JvmStatic fun signIn() { System.setProperty("app.host.session", "1:test-token-ada") }
         @AfterClass @JvmStatic fun signOut() { System.clearProperty("app.host.session") }
-    }
-
-    @Test
-    fun theBestCollectionSheetShowsItsSeries() {
-        val application = RuntimeEnvironment.getApplication()
-        val fragment = start(Intent(Intent.ACTION_VIEW, Uri.parse("lantania://series/1001")).setPackage(application.packageName)) {
-            find<SeriesFragment>(it)?.takeIf { f -> f.viewModel.onSeriesClick.value?.series != null }
-        }!!
-        val series = fragment.viewModel.onSeriesClick.value!!.series!!
-        fragment.viewModel.headerState.value = fragment.viewModel.headerState.value!!.copy(
-            bestCollection = Collection(7, "Best", series = listOf(series, series.copy(id = series.id + 1)))
-        )
-        (fragment.binding as SeriesFragmentBinding).postHeaderLayout.binding.layoutBestCollection.performClick()
-        settle { find<BestCollectionSheet>(fragment.requireActivity())?.view != null }
-        val sheet = find<BestCollectionSheet>(fragment.requireActivity())!!
-        settle { list(sheet).childCount == 2 }
-        assertEquals(2, list(sheet).childCount)
     }
 
     @Test
