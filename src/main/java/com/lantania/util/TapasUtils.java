@@ -152,6 +152,15 @@ public class TapasUtils {
         }
     }
 
+    /**
+     * Community series get the lantania card, the others the tapas card.
+     */
+    public static void setSeriesResource(List<Series> seriesList) {
+        for (Series series : seriesList) {
+            series.setResource(isLantaniaContent(series.getType()) ? R.layout.item_lantania_series : R.layout.item_tapas_series);
+        }
+    }
+
     public static <I extends Item> void setItemResource(List<I> items, int resId) {
         setItemResource(items, resId, "");
     }

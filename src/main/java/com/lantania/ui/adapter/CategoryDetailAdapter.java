@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.lantania.R;
 import com.lantania.ui.common.recyclerview.BaseRecyclerViewAdapter;
+import com.lantania.ui.viewholder.BookCoverSeriesVH;
 import com.lantania.ui.viewholder.LoadingVH;
-import com.lantania.ui.viewholder.TapasSeriesVH;
-import com.lantania.ui.viewholder.LantaniaSeriesVH;
+import com.lantania.ui.viewholder.SquareSeriesVH;
 import com.lantania.ui.viewholder.ViewHolder;
 
 public class CategoryDetailAdapter extends BaseRecyclerViewAdapter {
@@ -27,10 +27,10 @@ public class CategoryDetailAdapter extends BaseRecyclerViewAdapter {
         ViewHolder holder;
         switch (viewType) {
             case R.layout.item_lantania_series:
-                holder = new LantaniaSeriesVH(v);
+                holder = new SquareSeriesVH(v);
                 break;
             case R.layout.item_tapas_series:
-                holder = new TapasSeriesVH(v);
+                holder = new BookCoverSeriesVH(v);
                 break;
             case R.layout.item_loading:
                 holder = new LoadingVH(v);

@@ -27,13 +27,14 @@ import com.lantania.ui.adapter.CategoryDetailAdapter;
 import com.lantania.ui.category.inner.CategoryHeader;
 import com.lantania.ui.common.BasePaginationListActivity;
 import com.lantania.ui.common.recyclerview.GridItemSpacing;
+import com.lantania.util.TapasNavUtils;
 
 import java.util.List;
 
 /**
  * Shared grid screen for a category: collapsing header, spinner filter, paging, and
- * pull-to-refresh when the layout has one. Subclasses supply the load-more listener and the
- * spinner adapter and listener.
+ * pull-to-refresh when the layout has one. Subclasses load the next page (onLoadNextPage) and
+ * supply the spinner adapter and listener.
  */
 public abstract class BaseCategoryActivity<C extends ActivityComponent, P extends SwipeRefreshPresenter>
         extends BasePaginationListActivity<C, P> implements SwipeRefreshLayout.OnRefreshListener {
@@ -61,7 +62,6 @@ public abstract class BaseCategoryActivity<C extends ActivityComponent, P extend
     SwipeRefreshLayout refreshLayout;
     private String toolbarTitle;
 
-    @Override
     protected RecyclerView.LayoutManager getLayoutManager() {
         // The column count comes from a resource, so it can vary by configuration. The loading row
         // reads the same value to span all columns.
@@ -95,6 +95,11 @@ public abstract class BaseCategoryActivity<C extends ActivityComponent, P extend
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_category_detail;
+    }
+
+    @Override
+    protected String getScreenName() {
+        return null;
     }
 
     @Override
@@ -138,7 +143,7 @@ public abstract class BaseCategoryActivity<C extends ActivityComponent, P extend
 
     @Override
     protected void setupRecyclerView(RecyclerView recyclerView) {
-        super.setupRecyclerView(recyclerView);
+        recyclerView.setLayoutManager(getLayoutManager());
 
         // Spacing uses the same column count as the layout manager; the two must agree.
         recyclerView.addItemDecoration(new GridItemSpacing(getResources().getInteger(R.integer.base_list_column_num), getResources().getDimensionPixelOffset(R.dimen.spacing_recyclerview_grid), false));
@@ -165,7 +170,7 @@ public abstract class BaseCategoryActivity<C extends ActivityComponent, P extend
         super.setItems(items);
         // The load-more listener is attached again after every new item set, because onRefresh
         // clears all scroll listeners.
-        attachLoadMoreListener(getLoadMoreListener());
+        attachLoadMoreListener();
     }
 
     @Override
@@ -192,8 +197,6 @@ public abstract class BaseCategoryActivity<C extends ActivityComponent, P extend
         }
     }
 
-    protected abstract LoadMoreListener getLoadMoreListener();
-
     protected abstract SpinnerAdapter getSpinnerAdapter();
 
     protected abstract AdapterView.OnItemSelectedListener getSpinnerItemSelectedListener();
@@ -204,6 +207,10 @@ public abstract class BaseCategoryActivity<C extends ActivityComponent, P extend
         // The position is read from the clicked row view, and the item there is cast to Series.
         int itemPosition = getRecyclerView().getChildAdapterPosition(view);
         showSeries((Series) getAdapter().getItem(itemPosition));
+    }
+
+    protected void showSeries(Series series) {
+        TapasNavUtils.from(this).toSeries(series, series.getRefId()).move();
     }
 
     @Override

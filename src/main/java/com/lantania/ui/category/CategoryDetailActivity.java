@@ -44,16 +44,11 @@ public class CategoryDetailActivity extends BaseCategoryActivity<CategoryDetailA
     }
 
     @Override
-    protected LoadMoreListener getLoadMoreListener() {
-        return new LoadMoreListener((LinearLayoutManager) getRecyclerView().getLayoutManager()) {
-            @Override
-            public void onLoadMore(int page) {
-                // Paging stops once a response reports no next page. The current spinner label is
-                // passed so that later pages keep the sort in use.
-                if(getPresenter().hasNextPage())
-                    getPresenter().loadMore(spinner.getSelectedItem().toString(), page);
-            }
-        };
+    protected void onLoadNextPage(int page) {
+        // Paging stops once a response reports no next page. The current spinner label is
+        // passed so that later pages keep the sort in use.
+        if(getPresenter().hasNextPage())
+            getPresenter().loadMore(spinner.getSelectedItem().toString(), page);
     }
 
     @Override

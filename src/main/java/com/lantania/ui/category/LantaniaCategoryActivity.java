@@ -46,15 +46,10 @@ public class LantaniaCategoryActivity extends BaseCategoryActivity<LantaniaCateg
     }
 
     @Override
-    protected LoadMoreListener getLoadMoreListener() {
-        return new LoadMoreListener((LinearLayoutManager) getRecyclerView().getLayoutManager()) {
-            @Override
-            public void onLoadMore(int page) {
-                // Load-more runs only while the last response reported a next page.
-                if(getPresenter().hasNextPage())
-                    getPresenter().loadMore(page);
-            }
-        };
+    protected void onLoadNextPage(int page) {
+        // Load-more runs only while the last response reported a next page.
+        if(getPresenter().hasNextPage())
+            getPresenter().loadMore(page);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CategoryPresenter implements Presenter {
             target.setItems(getComicsHeaderItems());
         }
 
-        apiManager.getGenres(isNovel).compose(target.<List<Genre>>bindToLifecycle()).subscribe(new TapasApiObserver<List<Genre>>(target) {
+        apiManager.getGenres(isNovel).compose(target.bindToLifecycle()).subscribe(new TapasApiObserver<List<Genre>>(target) {
             @Override
             public void onCompleted() {
                 target.hideLoading();

@@ -1,5 +1,6 @@
 package com.lantania.ui.content;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -10,24 +11,30 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 
 import butterknife.BindView;
 
 import com.squareup.otto.Bus;
 import com.lantania.R;
+import com.lantania.data.model.Genre;
+import com.lantania.data.model.Item;
 import com.lantania.data.model.ViewPage;
 import com.lantania.injection.activity.ContentActivityComponent;
 import com.lantania.injection.activity.ContentActivityModule;
 import com.lantania.injection.activity.DaggerContentActivityComponent;
 import com.lantania.ui.adapter.ViewPagerAdapter;
+import com.lantania.ui.category.CategoryDetailActivity;
+import com.lantania.ui.category.LantaniaCategoryActivity;
 import com.lantania.ui.common.BaseDrawerActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
 @Deprecated
-public class ContentActivity extends BaseDrawerActivity<ContentActivityComponent, ContentPresenter> implements ContentContract.View {
+public class ContentActivity extends BaseDrawerActivity<ContentActivityComponent, ContentPresenter> implements ContentContract.View, ContentView {
 
     private int activityCode;
 
@@ -124,6 +131,32 @@ public class ContentActivity extends BaseDrawerActivity<ContentActivityComponent
                 tabs.addTab(tabs.newTab().setText(page.getTitleRes()));
             }
         }
+    }
+
+    /** The content type's string resource (location_books or location_comics). */
+    public int getActivityCode() {
+        return activityCode;
+    }
+
+    @Override
+    public void showCategoryDetail(View view, Genre genre) {
+        CategoryDetailActivity.launch(this, view, genre);
+    }
+
+    @Override
+    public void showCategoryDetail(Genre genre) {
+        startActivity(new Intent(this, CategoryDetailActivity.class).putExtra("genre", genre));
+    }
+
+    @Override
+    public void showTapasCategoryDetail(View view, String pageName, List<Item> seriesItemList) {
+        LantaniaCategoryActivity.launch(this, view, pageName, seriesItemList);
+    }
+
+    @Override
+    public void showTapasCategoryDetail(String pageName, List<Item> seriesItemList) {
+        startActivity(new Intent(this, LantaniaCategoryActivity.class).putExtra("type", pageName)
+                .putParcelableArrayListExtra("genre", (ArrayList<Item>) seriesItemList));
     }
 
     @Override
