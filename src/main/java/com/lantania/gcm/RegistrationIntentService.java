@@ -48,7 +48,7 @@ public class RegistrationIntentService extends IntentService {
             // The stored token changes only after the server accepts it (see the success
             // callback). A failed upload therefore mismatches again and is retried on the next
             // run.
-            if (!token.equals(pref.getGcmToken())) {
+            if (!token.equals(pref.getMessageToken())) {
                 a_2.b("GCM token changed!");
                 sendRegistrationToServer(token);
             }
@@ -73,7 +73,7 @@ public class RegistrationIntentService extends IntentService {
         apiManager.updateGcmId(bodyDTO)
                 .subscribe(response -> {
                     a_2.b("%s : registered!", token);
-                    pref.setGcmToken(token);
+                    pref.setMessageToken(token);
                 }, throwable -> a_2.b(((Throwable) throwable).getMessage()));
     }
 

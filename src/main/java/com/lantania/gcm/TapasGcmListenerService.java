@@ -2,13 +2,13 @@ package com.lantania.gcm;
 
 import android.os.Bundle;
 
-import com.google.android.gms.gcm.a_2;
+import com.google.android.gms.gcm.GcmListenerService;
 import com.lantania.TapasApplication;
 import com.lantania.util.TapasNotiManager;
 
 import javax.inject.Inject;
 
-public class TapasGcmListenerService extends a_2 {
+public class TapasGcmListenerService extends GcmListenerService {
 
     @Inject TapasNotiManager manager;
 

@@ -2,9 +2,9 @@ package com.lantania.gcm;
 
 import android.content.Intent;
 
-import com.google.android.gms.iid.b_2;
+import com.google.android.gms.iid.InstanceIDListenerService;
 
-public class TapasInstanceIDListenerService extends b_2 {
+public class TapasInstanceIDListenerService extends InstanceIDListenerService {
 
     @Override
     public void onTokenRefresh() {

@@ -11,6 +11,8 @@ import com.lantania.data.internal.OfflineManager;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.fcm.TapasFirebaseMessagingService;
 import com.lantania.fcm.TapasInstanceIDListenerService;
+import com.lantania.gcm.RegistrationIntentService;
+import com.lantania.gcm.TapasGcmListenerService;
 import com.lantania.util.NetworkStateManager;
 
 import javax.inject.Named;
@@ -43,4 +45,6 @@ public interface ApplicationComponent {
      */
     TapasFirebaseMessagingService inject(TapasFirebaseMessagingService target);
     TapasInstanceIDListenerService inject(TapasInstanceIDListenerService target);
+    RegistrationIntentService inject(RegistrationIntentService target);
+    TapasGcmListenerService inject(TapasGcmListenerService target);
 }

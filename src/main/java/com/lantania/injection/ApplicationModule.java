@@ -22,6 +22,7 @@ import com.lantania.data.internal.AppSession;
 import com.lantania.data.internal.TapasSharedPreference;
 import com.lantania.data.realm.RealmHelper;
 import com.lantania.util.NetworkStateManager;
+import com.lantania.util.TapasNotiManager;
 
 import javax.inject.Singleton;
 
@@ -116,5 +117,10 @@ public class ApplicationModule {
     @Singleton
     NetworkStateManager provideNetworkStateManager(ConnectivityManager manager) {
         return new NetworkStateManager(manager);
+    }
+
+    @Singleton
+    TapasNotiManager provideTapasNotiManager(Application application) {
+        return new TapasNotiManager(application);
     }
 }

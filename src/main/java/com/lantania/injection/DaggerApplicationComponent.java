@@ -24,6 +24,10 @@ import com.lantania.data.realm.RealmHelper;
 import com.lantania.fcm.TapasFirebaseMessagingService;
 import com.lantania.fcm.TapasInstanceIDListenerService;
 import com.lantania.fcm.TapasInstanceIDListenerService_MembersInjector;
+import com.lantania.gcm.RegistrationIntentService;
+import com.lantania.gcm.RegistrationIntentService_MembersInjector;
+import com.lantania.gcm.TapasGcmListenerService;
+import com.lantania.gcm.TapasGcmListenerService_MembersInjector;
 import com.lantania.injection.module.DatabaseModule;
 import com.lantania.injection.module.DatabaseModule_ProvideRealmFactory;
 import com.lantania.injection.module.DatabaseModule_ProvideRealmHelperFactory;
@@ -46,6 +50,7 @@ import com.lantania.injection.module.RemoteRepositoryModule_ProvideSeriesRemoteR
 import com.lantania.injection.module.RemoteRepositoryModule_ProvideUserRemoteRepositoryFactory;
 import com.lantania.injection.module.RemoteRepositoryModule_ProvideUtilRemoteRepositoryFactory;
 import com.lantania.util.NetworkStateManager;
+import com.lantania.util.TapasNotiManager;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -94,6 +99,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<Executor> provideDownloadExecutorProvider;
     private Provider<OfflineManager> provideOfflineManagerProvider;
     private MembersInjector<TapasInstanceIDListenerService> tapasInstanceIDListenerServiceMembersInjector;
+    private Provider<TapasNotiManager> provideTapasNotiManagerProvider;
+    private MembersInjector<RegistrationIntentService> registrationIntentServiceMembersInjector;
+    private MembersInjector<TapasGcmListenerService> tapasGcmListenerServiceMembersInjector;
 
     private DaggerApplicationComponent(Builder builder) {
         initialize(builder);
@@ -150,6 +158,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // before anything else has asked for DataManager builds the whole DataManager graph at
         // that point.
         this.tapasInstanceIDListenerServiceMembersInjector = TapasInstanceIDListenerService_MembersInjector.create(provideDataManagerProvider);
+        this.provideTapasNotiManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideTapasNotiManagerFactory.create(builder.applicationModule, provideApplicationProvider));
+        this.registrationIntentServiceMembersInjector = RegistrationIntentService_MembersInjector.create(provideApiManagerProvider, providePreferenceProvider);
+        this.tapasGcmListenerServiceMembersInjector = TapasGcmListenerService_MembersInjector.create(provideTapasNotiManagerProvider);
     }
 
     @Override
@@ -211,6 +222,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public TapasInstanceIDListenerService inject(TapasInstanceIDListenerService service) {
         tapasInstanceIDListenerServiceMembersInjector.injectMembers(service);
+        return service;
+    }
+
+    @Override
+    public RegistrationIntentService inject(RegistrationIntentService service) {
+        registrationIntentServiceMembersInjector.injectMembers(service);
+        return service;
+    }
+
+    @Override
+    public TapasGcmListenerService inject(TapasGcmListenerService service) {
+        tapasGcmListenerServiceMembersInjector.injectMembers(service);
         return service;
     }
 

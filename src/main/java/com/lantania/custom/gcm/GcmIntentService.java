@@ -49,7 +49,7 @@ public class GcmIntentService extends IntentService {
         SharedPreference_ pref = new SharedPreference_(getBaseContext());
 
         boolean canSend = false;
-        if ("DAILY_FEED".equals(notification.getType()) && pref.dailyFeedPushNotification().getOr(true)) {
+        if ("DAILY_FEED".equals(notification.getType()) && pref.dailyFeedPushNotification().a(true)) {
             canSend = true;
         }
 
