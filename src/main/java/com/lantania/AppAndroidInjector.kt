@@ -46,6 +46,8 @@ import com.lantania.data.repository.marketing.CheckInDataRepository
 import com.lantania.data.repository.marketing.StarterPackDataRepository
 import helper.RecyclerViewHelper
 import sn.StarterPackViewModel
+import home.HomeStarterPackViewModel
+import com.lantania.ui.bottomsheet.HomeStarterPackSheet
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -83,7 +85,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
      * (the settings favourite-genre page: the list and the add/remove use cases; the episode report
      * screen: the report types and the episode report; the creator list: the creators' pages; the
      * series of a genre; the sort sheet; the starter pack and its pages: the pack, master keys and
-     * check-in repositories over the app's services).
+     * check-in repositories over the app's services; the home's starter pack sheet: its master keys).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
@@ -108,18 +110,26 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
             }
             initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
             initializer {
-                val marketingService = appComponent.provideMarketingService()
-                val seriesMapper = SeriesMapper(ImageMapper(), UserMapper(ImageMapper()), KeyTimerMapper(), SeriesAnnouncementMapper(), SeriesLanguageLinkMapper())
                 StarterPackViewModel(
-                    StarterPackDataRepository(
-                        appComponent.provideUserService(), marketingService,
-                        appComponent.retrofitServiceModule.provideCollectionService(appComponent.retrofit.get() as Retrofit),
-                        seriesMapper, StarterPackMapper(seriesMapper), MasterKeyStatusMapper()
-                    ),
-                    CheckInDataRepository(marketingService, CheckInChallengeMapper())
+                    starterPackRepository(),
+                    CheckInDataRepository(appComponent.provideMarketingService(), CheckInChallengeMapper())
                 ).also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
+            initializer {
+                HomeStarterPackViewModel(starterPackRepository())
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
         }
+    }
+
+    /** The starter pack's repository (the pack, its master keys) over the app's services. */
+    private fun starterPackRepository(): StarterPackDataRepository {
+        val seriesMapper = SeriesMapper(ImageMapper(), UserMapper(ImageMapper()), KeyTimerMapper(), SeriesAnnouncementMapper(), SeriesLanguageLinkMapper())
+        return StarterPackDataRepository(
+            appComponent.provideUserService(), appComponent.provideMarketingService(),
+            appComponent.retrofitServiceModule.provideCollectionService(appComponent.retrofit.get() as Retrofit),
+            seriesMapper, StarterPackMapper(seriesMapper), MasterKeyStatusMapper()
+        )
     }
 
     /** Looks a class up by name: every dagger-android screen class is served by this injector. */
@@ -165,9 +175,12 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     is CheckInEventActions -> instance.viewModelFactory = screenViewModelFactory
                 }
             }
-            is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(
-                analyticsHelper, dispatchingProvider
-            ).injectMembers(instance)
+            is BaseBottomDialogFragment -> {
+                BaseBottomDialogFragment_MembersInjector.create(
+                    analyticsHelper, dispatchingProvider
+                ).injectMembers(instance)
+                if (instance is HomeStarterPackSheet) instance.viewModelFactory = screenViewModelFactory
+            }
             is BaseDialogFragment -> BaseDialogFragment_MembersInjector.create(
                 dispatchingProvider, analyticsHelper
             ).injectMembers(instance)
