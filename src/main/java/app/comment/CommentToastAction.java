@@ -25,11 +25,11 @@ public final class CommentToastAction implements Function0 {
         switch (this.actionType) {
             case 0:
                 final CommentViewModel viewModel = this.viewModel;
-                viewModel.toastEvent.l(new Event<>(new ToastMessage(Strings.toast_comment_edited, null, null, null, 30)));
+                viewModel.getToastEvent().setValue(new Event<>(new ToastMessage(StringResources.toast_comment_edited, null, null, null, 0)));
                 return Unit.INSTANCE;
             default:
                 final CommentViewModel viewModel2 = this.viewModel;
-                viewModel2.toastEvent.l(new Event<>(new ToastMessage(Strings.toast_comment_reported, null, null, null, 30)));
+                viewModel2.getToastEvent().setValue(new Event<>(new ToastMessage(StringResources.toast_comment_reported, null, null, null, 0)));
                 return Unit.INSTANCE;
         }
     }

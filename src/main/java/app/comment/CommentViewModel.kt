@@ -245,11 +245,12 @@ class CommentViewModel @Inject constructor(
     }
 
     /**
-     * Reports the comment for reportType (the report sheet's answer); a failed report goes to the
-     * error event.
+     * Reports the comment for reportType (the report sheet's answer) and says so; a failed report
+     * goes to the error event.
      */
     suspend fun reportComment(comment: Comment, seriesId: Long, reportType: String) {
         deleteComment.execute<Any?>(ReportCommentParams(seriesId, episodeId, comment.id, reportType))
+            .onSuccess { CommentToastAction(this, 1).invoke() }
             .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
     }
 
@@ -390,11 +391,11 @@ class CommentViewModel @Inject constructor(
 
     /**
      * Saves comment's new body (the edit dialog); the edited comment then replaces the old one in
-     * its list, and a failed edit goes to the error event.
+     * its list and a toast says so, and a failed edit goes to the error event.
      */
     suspend fun updateComment(comment: Comment, body: String) {
         fetchComment.dispatchAction(ActionEventParams(seriesId, episodeId, EditComment(body, comment.id, comment.parentId), eventParams))
-            .onSuccess { updateComment(comment.copy(body = body)) }
+            .onSuccess { updateComment(comment.copy(body = body), successListener = { CommentToastAction(this, 0).invoke() }) }
             .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
     }
 

@@ -14,12 +14,13 @@ import com.lantania.model.app.Report
 import app.parcel.BaseCommentReportSheet
 import app.parcel.CommentReportSheetArgs
 import app.report.ReportAdapter
+import app.library2.MultiActionLambda
 import app.resources7.StringResources
 
 class CommentReportSheet : BaseCommentReportSheet<ContentBinding>() {
     /**
      * Cancelling still sends a result under the same key, with an empty bundle. A listener tells a
-     * cancel from a choice by the missing "report" entry.
+     * cancel from a choice by the empty bundle.
      */
     override fun onCancel(dialog: DialogInterface) {
         setFragmentResult("CommentReportSheet", bundleOf())
@@ -36,10 +37,10 @@ class CommentReportSheet : BaseCommentReportSheet<ContentBinding>() {
     override fun onBindingReady(binding: ViewBinding, savedInstanceState: Bundle?) {
         // The base hands the binding back untyped; it is the one createBinding made.
         val dataBinding = binding as ContentBinding
-        // Picking a reason sends it under "report" and closes the sheet.
+        // Picking a reason sends its type with the sheet's seriesId and comment (the keys that
+        // CommentFragment's listener reads) and closes the sheet.
         adapter = ReportAdapter(viewLifecycleOwner, false) { report ->
-            setFragmentResult("CommentReportSheet", bundleOf("report" to report))
-            dismiss()
+            MultiActionLambda(this, 13).invoke(report)
         }
         dataBinding.recyclerView.init(adapter)
         // The list is fixed to two reasons, each code paired with a localized string.

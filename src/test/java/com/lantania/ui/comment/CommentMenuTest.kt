@@ -1,11 +1,14 @@
 package com.lantania.ui.comment
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.parcel.MenuBottomSheet
@@ -30,12 +33,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * A comment's menu on the comment screen, as a user reaches it: the episode's comment button opens
  * the comment screen; a long press on user 1's comment opens its menu (CommentViewModel.menuEvent ->
- * CommentActionHandler kind 1), and its Delete item removes the comment on the server and says so.
+ * CommentActionHandler kind 1); its Delete item removes the comment on the server and says so, its
+ * Edit item (the edit dialog, CommentActionHandler kind 2) saves a new body there and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -50,6 +55,38 @@ class CommentMenuTest {
     fun deleteFromACommentsMenuRemovesItOnTheServer() {
         val comments = services.provideCommentService(appRetrofit())
         val written = runBlocking { comments.writeComment(1002, 10022, CommentBody(null, "Deleted from its menu")) }
+        val (screen, menu) = openMenuOf(written.body)
+        val application = RuntimeEnvironment.getApplication()
+        rowOf(menu.requireView(), application.getString(R.string.delete))!!.performClick()
+        settle { screen.viewModel.topComments.none { it.id == written.id } }
+
+        val listed = runBlocking { comments.getComments(1002, 10022, mapOf("sort" to "NEWEST")) }
+        assertFalse(listed.comments.orEmpty().any { it.id == written.id })
+        assertFalse(screen.viewModel.topComments.any { it.id == written.id })
+        // The view model's toast event (CommentActionHandler kind 0) tells the user.
+        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(application.getString(R.string.toast_comment_deleted)))
+    }
+
+    /** Its Edit item opens the edit dialog; saving it changes the comment on the server and says so. */
+    @Test
+    fun editFromACommentsMenuSavesItOnTheServer() {
+        val comments = services.provideCommentService(appRetrofit())
+        val written = runBlocking { comments.writeComment(1002, 10022, CommentBody(null, "Edited from its menu")) }
+        val (screen, menu) = openMenuOf(written.body)
+        rowOf(menu.requireView(), RuntimeEnvironment.getApplication().getString(R.string.edit))!!.performClick()
+        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.input_comment)!!.setText("Edited body")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { screen.viewModel.topComments.any { it.id == written.id && it.body == "Edited body" } }
+
+        val listed = runBlocking { comments.getComments(1002, 10022, mapOf("sort" to "NEWEST")) }
+        assertEquals("Edited body", listed.comments.orEmpty().first { it.id == written.id }.body)
+        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(RuntimeEnvironment.getApplication().getString(R.string.toast_comment_edited)))
+    }
+
+    /** The episode's comment button opens the comment screen; a long press on the row that shows body opens its menu. */
+    private fun openMenuOf(body: String): Pair<CommentFragment, MenuBottomSheet> {
         val application = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://episode/10022")).setPackage(application.packageName)
         val episode = Robolectric.buildActivity(EpisodeActivity::class.java, link).setup().get()
@@ -62,7 +99,7 @@ class CommentMenuTest {
         var row: View? = null
         settle {
             screen = find(activity.supportFragmentManager.fragments)
-            row = screen?.view?.let { rowOf(it, written.body) }
+            row = screen?.view?.let { rowOf(it, body) }
             row != null
         }
 
@@ -72,14 +109,7 @@ class CommentMenuTest {
             menu = screen!!.childFragmentManager.findFragmentByTag(MenuBottomSheet::class.java.simpleName) as? MenuBottomSheet
             menu?.view != null
         }
-        rowOf(menu!!.requireView(), application.getString(R.string.delete))!!.performClick()
-        settle { screen!!.viewModel.topComments.none { it.id == written.id } }
-
-        val listed = runBlocking { comments.getComments(1002, 10022, mapOf("sort" to "NEWEST")) }
-        assertFalse(listed.comments.orEmpty().any { it.id == written.id })
-        assertFalse(screen!!.viewModel.topComments.any { it.id == written.id })
-        // The view model's toast event (CommentActionHandler kind 0) tells the user.
-        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(application.getString(R.string.toast_comment_deleted)))
+        return screen!! to menu!!
     }
 
     /** The row of a list (the comment list's RecyclerView, or the menu sheet's rows) that shows text. */
