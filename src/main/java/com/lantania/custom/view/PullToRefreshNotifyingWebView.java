@@ -7,7 +7,7 @@ import android.util.FloatMath;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.etiennelawlor.quickreturn.library.views.b_2;
+import com.etiennelawlor.quickreturn.library.views.NotifyingWebView;
 import com.handmark.pulltorefresh.library.aa;
 import com.handmark.pulltorefresh.library.ac;
 import com.handmark.pulltorefresh.library.af;
@@ -15,14 +15,14 @@ import com.handmark.pulltorefresh.library.internal.e;
 import com.handmark.pulltorefresh.library.p;
 import com.lantania.R;
 
-public class PullToRefreshNotifyingWebView extends p<b_2> {
+public class PullToRefreshNotifyingWebView extends p<NotifyingWebView> {
 
     /**
      * Holds no state, so one static instance is shared. A pull simply reloads the page.
      */
-    private static final ac<b_2> defaultOnRefreshListener = new ac<b_2>() {
+    private static final ac<NotifyingWebView> defaultOnRefreshListener = new ac<NotifyingWebView>() {
         @Override
-        public void onRefresh(p<b_2> refreshView) {
+        public void onRefresh(p<NotifyingWebView> refreshView) {
             refreshView.getRefreshableView().reload();
         }
     };
@@ -71,10 +71,10 @@ public class PullToRefreshNotifyingWebView extends p<b_2> {
     }
     
     @Override
-    protected b_2 createRefreshableView(Context context, AttributeSet attrs) {
+    protected NotifyingWebView createRefreshableView(Context context, AttributeSet attrs) {
     	// attrs are passed on so XML attributes reach the inner view, and the fixed id lets it be
     	// found as R.id.webView.
-    	b_2 webView = new b_2(context, attrs);
+    	NotifyingWebView webView = new NotifyingWebView(context, attrs);
     	webView.setId(R.id.webView);
     	return webView;
     }

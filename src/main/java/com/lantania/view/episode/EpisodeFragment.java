@@ -14,7 +14,7 @@ import android.widget.TextView;
 import c.a.a.a_2;
 
 import com.b.a.a.c_2;
-import com.etiennelawlor.quickreturn.library.views.b_2;
+import com.etiennelawlor.quickreturn.library.views.NotifyingWebView;
 import com.handmark.pulltorefresh.library.aa;
 import com.handmark.pulltorefresh.library.ac;
 import com.handmark.pulltorefresh.library.ad;
@@ -163,7 +163,7 @@ public class EpisodeFragment extends BaseFragment {
 
     Series series;
     Episode episode;
-    b_2 webView;
+    NotifyingWebView webView;
 
     /**
      * A minimum resolution of 0 lets the span go down to seconds. The span is measured against
@@ -287,15 +287,15 @@ public class EpisodeFragment extends BaseFragment {
                 ptrWebView.setMode(aa.BOTH);
                 final Episode prev = episode.getNavigator().getPrev();
                 final Episode next = episode.getNavigator().getNext();
-                ptrWebView.setOnRefreshListener(new ad<b_2>() {
+                ptrWebView.setOnRefreshListener(new ad<NotifyingWebView>() {
                     @Override
-                    public void onPullDownToRefresh(p<b_2> refreshView) {
+                    public void onPullDownToRefresh(p<NotifyingWebView> refreshView) {
                         EpisodeActivity activity = (EpisodeActivity)getContext();
                         activity.changeEpisode(prev, false);
                     }
 
                     @Override
-                    public void onPullUpToRefresh(p<b_2> refreshView) {
+                    public void onPullUpToRefresh(p<NotifyingWebView> refreshView) {
                         EpisodeActivity activity = (EpisodeActivity)getContext();
                         activity.changeEpisode(next, true);
                     }
@@ -306,9 +306,9 @@ public class EpisodeFragment extends BaseFragment {
             } else if (episode.getNavigator().isHasNext()) {
                 final Episode next = episode.getNavigator().getNext();
                 ptrWebView.setMode(aa.PULL_FROM_END);
-                ptrWebView.setOnRefreshListener(new ac<b_2>() {
+                ptrWebView.setOnRefreshListener(new ac<NotifyingWebView>() {
                     @Override
-                    public void onRefresh(p<b_2> refreshView) {
+                    public void onRefresh(p<NotifyingWebView> refreshView) {
                         EpisodeActivity activity = (EpisodeActivity)getContext();
                         activity.changeEpisode(next, true);
                     }
@@ -318,9 +318,9 @@ public class EpisodeFragment extends BaseFragment {
             } else if (episode.getNavigator().isHasPrev()) {
                 final Episode prev = episode.getNavigator().getPrev();
                 ptrWebView.setMode(aa.PULL_FROM_START);
-                ptrWebView.setOnRefreshListener(new ac<b_2>() {
+                ptrWebView.setOnRefreshListener(new ac<NotifyingWebView>() {
                     @Override
-                    public void onRefresh(p<b_2> refreshView) {
+                    public void onRefresh(p<NotifyingWebView> refreshView) {
                         EpisodeActivity activity = (EpisodeActivity)getContext();
                         activity.changeEpisode(prev, false);
                     }

@@ -1,0 +1,53 @@
+// Stand-in for QuickReturn's web view scroll listener (com.etiennelawlor.quickreturn.library, not
+// served by the registries) under its minified name: scrolling down slides the header up (down to
+// its minimum translation) and the footer down, scrolling up brings them back; a(view) and b(view)
+// add views that move with the header and with the footer. Written from the callers.
+package com.etiennelawlor.quickreturn.library.b;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.etiennelawlor.quickreturn.library.views.NotifyingWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2 implements NotifyingWebView.OnScrollChangedListener {
+    private final com.etiennelawlor.quickreturn.library.a.a_2 type;
+    private final List<View> headerViews = new ArrayList<>();
+    private final List<View> footerViews = new ArrayList<>();
+    private final int minHeaderTranslation;
+    private final int minFooterTranslation;
+    private int headerDiffTotal;
+    private int footerDiffTotal;
+
+    public a_2(com.etiennelawlor.quickreturn.library.a.a_2 type, View headerView, int headerTranslation,
+               View footerView, int footerTranslation) {
+        this.type = type;
+        if (headerView != null) headerViews.add(headerView);
+        if (footerView != null) footerViews.add(footerView);
+        this.minHeaderTranslation = headerTranslation;
+        this.minFooterTranslation = footerTranslation;
+    }
+
+    public void a(View headerView) {
+        headerViews.add(headerView);
+    }
+
+    public void b(View footerView) {
+        footerViews.add(footerView);
+    }
+
+    @Override
+    public void onScrollChanged(WebView webView, int l, int t, int oldl, int oldt) {
+        int diff = oldt - t;
+        if (type != com.etiennelawlor.quickreturn.library.a.a_2.FOOTER) {
+            headerDiffTotal = Math.min(Math.max(headerDiffTotal + diff, minHeaderTranslation), 0);
+            for (View v : headerViews) v.setTranslationY(headerDiffTotal);
+        }
+        if (type != com.etiennelawlor.quickreturn.library.a.a_2.HEADER) {
+            footerDiffTotal = Math.min(Math.max(footerDiffTotal + diff, -minFooterTranslation), 0);
+            for (View v : footerViews) v.setTranslationY(-footerDiffTotal);
+        }
+    }
+}

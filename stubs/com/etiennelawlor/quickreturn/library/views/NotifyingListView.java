@@ -1,0 +1,41 @@
+// Stand-in for QuickReturn's NotifyingListView (com.etiennelawlor.quickreturn.library, not served by
+// the registries): a ListView that reports each scroll change, with its scroll offset from the top
+// (QuickReturnUtils, here under its minified name c.a_2), to its listener. Written from the callers.
+package com.etiennelawlor.quickreturn.library.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class NotifyingListView extends ListView {
+
+    /** The listener type under its real name; the tree's callers also name it by its minified one, a_2. */
+    public interface OnScrollChangedListener extends a_2 {
+    }
+
+    private a_2 onScrollChangedListener;
+
+    public NotifyingListView(Context context) {
+        super(context);
+    }
+
+    public NotifyingListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NotifyingListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (onScrollChangedListener != null) {
+            onScrollChangedListener.onScrollChanged(this, l, com.etiennelawlor.quickreturn.library.c.a_2.a(this), oldl, oldt);
+        }
+    }
+
+    public void setOnScrollChangedListener(a_2 listener) {
+        onScrollChangedListener = listener;
+    }
+}
