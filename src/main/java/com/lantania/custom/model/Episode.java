@@ -25,7 +25,7 @@ public class Episode implements Share {
   @Getter @Setter private String where;
   @Getter @Setter private long seriesId;
   @Getter @Setter private Series series;
-  @Getter @Setter private Navigator navigator;
+  @Getter @Setter private EpisodeNavigator navigator;
   @Getter @Setter private int scene;
   @Getter @Setter private String publishedDate;
   @Getter @Setter private Date publishDate;
@@ -37,11 +37,19 @@ public class Episode implements Share {
   @Getter @Setter private String thumbFilePath;
   @Getter @Setter private String story;
   @Getter @Setter private List<Content> contents;
+  @Getter @Setter private boolean autoUnlock;
+  @Getter @Setter private Date unlockedDate;
 
   public Episode() {
   }
 
   @Override public boolean isSeries() { return false; }
+
+  /** A locked episode is covered by the supporters-only filter. */
+  public boolean isNeedLockedFilter() { return locked; }
+
+  /** An NSFW episode is covered by the NSFW filter until the reader asks to see it. */
+  public boolean isNeedNsfwFilter() { return nsfw; }
 
   @Override public String getLink() {
     return String.format("http://comics.example/episode/%d", this.id);
@@ -55,7 +63,7 @@ public class Episode implements Share {
     where = source.readString();
     seriesId = source.readLong();
     series = source.readParcelable(Series.class.getClassLoader());
-    navigator = source.readParcelable(Navigator.class.getClassLoader());
+    navigator = source.readParcelable(EpisodeNavigator.class.getClassLoader());
     scene = source.readInt();
     publishedDate = source.readString();
     long publishDateTime = source.readLong();
@@ -68,6 +76,9 @@ public class Episode implements Share {
     thumbFilePath = source.readString();
     story = source.readString();
     contents = source.createTypedArrayList(Content.CREATOR);
+    autoUnlock = source.readByte() != 0;
+    long unlockedDateTime = source.readLong();
+    unlockedDate = unlockedDateTime == -1 ? null : new Date(unlockedDateTime);
   }
 
   @Override public int describeContents() {
@@ -94,6 +105,8 @@ public class Episode implements Share {
     dest.writeString(thumbFilePath);
     dest.writeString(story);
     dest.writeTypedList(contents);
+    dest.writeByte((byte) (autoUnlock ? 1 : 0));
+    dest.writeLong(unlockedDate == null ? -1 : unlockedDate.getTime());
   }
 
   public static final Parcelable.Creator<Episode> CREATOR = new Parcelable.Creator<Episode>() {

@@ -24,6 +24,7 @@ public class User implements Parcelable {
   @Getter @Setter private int supporterCnt;
   @Getter @Setter private int supportingCnt;
   @Getter @Setter private boolean hideReadingList;
+  @Getter @Setter private boolean joinedSupportProgram;
   @Getter @Setter private int unreadCnt;
   @Getter @Setter private int offsetTime;
   @Getter @Setter private UserProfile userProfile;
@@ -44,6 +45,7 @@ public class User implements Parcelable {
     offsetTime = source.readInt();
     userProfile = source.readParcelable(UserProfile.class.getClassLoader());
     seriesList = source.createTypedArrayList(MetaSeries.CREATOR);
+    joinedSupportProgram = source.readByte() != 0;
   }
 
   @Override public int describeContents() {
@@ -62,6 +64,7 @@ public class User implements Parcelable {
     dest.writeInt(offsetTime);
     dest.writeParcelable(userProfile, flags);
     dest.writeTypedList(seriesList);
+    dest.writeByte((byte) (joinedSupportProgram ? 1 : 0));
   }
 
   public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {
