@@ -25,6 +25,8 @@ public class User implements Parcelable {
   @Getter @Setter private int supportingCnt;
   @Getter @Setter private boolean hideReadingList;
   @Getter @Setter private boolean joinedSupportProgram;
+  @Getter @Setter private boolean supported;
+  @Getter @Setter private int readingListCnt;
   @Getter @Setter private int unreadCnt;
   @Getter @Setter private int offsetTime;
   @Getter @Setter private UserProfile userProfile;
@@ -46,6 +48,8 @@ public class User implements Parcelable {
     userProfile = source.readParcelable(UserProfile.class.getClassLoader());
     seriesList = source.createTypedArrayList(MetaSeries.CREATOR);
     joinedSupportProgram = source.readByte() != 0;
+    supported = source.readByte() != 0;
+    readingListCnt = source.readInt();
   }
 
   @Override public int describeContents() {
@@ -65,6 +69,8 @@ public class User implements Parcelable {
     dest.writeParcelable(userProfile, flags);
     dest.writeTypedList(seriesList);
     dest.writeByte((byte) (joinedSupportProgram ? 1 : 0));
+    dest.writeByte((byte) (supported ? 1 : 0));
+    dest.writeInt(readingListCnt);
   }
 
   public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {

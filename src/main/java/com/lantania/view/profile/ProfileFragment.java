@@ -690,11 +690,11 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 	}
 
 	void requestPostSubscribe(long seriesId) {
-		new PandaRequestCallback() {
+		new DefaultPandaRequestCallback() {
 
 			@Override
 			public Response onStart() {
-				return subscribeRestClient.postSubscribe(seriesId);
+				return seriesRestClient.postSubscribe(seriesId);
 			}
 
 			@Override
@@ -702,18 +702,18 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 			}
 
 			@Override
-			public void onFailure(Response response) {
+			public void handleServerError(Response response, AvailableContext availableContext) {
 				SeriesAdapter.onFailureDefault(readingListManager, response, seriesId);
 			}
 		}.skipFailure().queuing(Q.get(seriesId, Q.Type.SUBSCRIBE)).start(this);
 	}
 
 	void requestPostUnsubscribe(long seriesId) {
-		new PandaRequestCallback() {
+		new DefaultPandaRequestCallback() {
 
 			@Override
 			public Response onStart() {
-				return subscribeRestClient.postUnsubscribe(seriesId);
+				return seriesRestClient.postUnsubscribe(seriesId);
 			}
 
 			@Override
@@ -721,14 +721,14 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 			}
 
 			@Override
-			public void onFailure(Response response) {
+			public void handleServerError(Response response, AvailableContext availableContext) {
 				SeriesAdapter.onFailureDefault(readingListManager, response, seriesId);
 			}
 		}.skipFailure().queuing(Q.get(seriesId, Q.Type.UNSUBSCRIBE)).start(this);
 	}
 
 	void requestGetSuccess() {
-		new PandaRequestCallback() {
+		new DefaultPandaRequestCallback() {
 			@Override
 			public Response onStart() {
 				return testRestClient.getSuccess();
@@ -737,7 +737,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 			@Override
 			public void onSuccess(Response response) {
 				new AlertDialog.Builder(getContext())
-						.setMessage(response.getSuccess())
+						.setMessage(response.getMsg())
 						.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) {
 								dialog.dismiss();
@@ -747,9 +747,9 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 			}
 
 			@Override
-			public void onFailure(Response response) {
+			public void handleServerError(Response response, AvailableContext availableContext) {
 				new AlertDialog.Builder(getContext())
-						.setMessage(response.getError().getMessage())
+						.setMessage(response.getErrorDetails())
 						.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) {
 								dialog.dismiss();
@@ -759,7 +759,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 			}
 
 			@Override
-			public void onNetworkError() {
+			public void handleNetworkError(Exception e, AvailableContext availableContext) {
 				new AlertDialog.Builder(getContext())
 						.setMessage(R.string.text_default_network_error)
 						.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
