@@ -15,6 +15,7 @@ import lombok.ToString;
 @ToString
 public class Image implements Parcelable {
   @Getter @Setter private String url;
+  @Getter @Setter private String xlUrl;
   @Getter @Setter private int width;
   @Getter @Setter private int height;
   @Getter @Setter private int scaledWidth;
@@ -31,6 +32,7 @@ public class Image implements Parcelable {
 
   Image(Parcel source) {
     url = source.readString();
+    xlUrl = source.readString();
     width = source.readInt();
     height = source.readInt();
     scaledWidth = source.readInt();
@@ -43,6 +45,7 @@ public class Image implements Parcelable {
 
   @Override public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(url);
+    dest.writeString(xlUrl);
     dest.writeInt(width);
     dest.writeInt(height);
     dest.writeInt(scaledWidth);

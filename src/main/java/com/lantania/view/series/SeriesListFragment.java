@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import c.d.d.StringUtil;
+import org.apache.commons.lang3.StringUtils;
 
 import com.a.a.Analytics;
 import com.lantania.R;
@@ -135,7 +135,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
             }
         }
         if (data == null) {
-            if (StringUtil.isNotEmpty(humanUrl)) {
+            if (StringUtils.isNotEmpty(humanUrl)) {
                 requestGetSeries();
                 requestGetEpisodeList();
             } else {
