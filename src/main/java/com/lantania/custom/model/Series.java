@@ -31,6 +31,9 @@ public class Series implements Cartoon, Share {
   @Getter @Setter private int episodeCnt;
   @Getter @Setter private boolean supported;
   @Getter @Setter private Image topBanner;
+  @Getter @Setter private EpisodeNavigator navigator;
+  @Getter @Setter private boolean readFirstTime;
+  @Getter @Setter private boolean allReadExceptLast;
 
   public Series() {
   }
@@ -61,6 +64,9 @@ public class Series implements Cartoon, Share {
     episodeCnt = source.readInt();
     supported = source.readByte() != 0;
     topBanner = source.readParcelable(Image.class.getClassLoader());
+    navigator = source.readParcelable(EpisodeNavigator.class.getClassLoader());
+    readFirstTime = source.readByte() != 0;
+    allReadExceptLast = source.readByte() != 0;
   }
 
   @Override public int describeContents() {
@@ -85,6 +91,9 @@ public class Series implements Cartoon, Share {
     dest.writeInt(episodeCnt);
     dest.writeByte((byte) (supported ? 1 : 0));
     dest.writeParcelable(topBanner, flags);
+    dest.writeParcelable(navigator, flags);
+    dest.writeByte((byte) (readFirstTime ? 1 : 0));
+    dest.writeByte((byte) (allReadExceptLast ? 1 : 0));
   }
 
   public static final Parcelable.Creator<Series> CREATOR = new Parcelable.Creator<Series>() {
