@@ -6,7 +6,7 @@ import com.lantania.data.TapasUrl
 import com.lantania.ui.settings.SettingsHomeFragment
 import consent.ConsentManager
 import analytics.Click2
-import app.auth.AppUtils
+import presentation.trackClick
 import app.di.EnvironmentConfigs
 
 /**
@@ -38,14 +38,13 @@ internal class PrivacyTermsClickListener(
                     // In the US, row 3 records the click and then opens the opt-out page under the
                     // configured web base URL.
                     3 -> {
-                        AppUtils.trackClick(
-                            settingsFragment,
+                        settingsFragment.trackClick(
                             "settings",
                             "more_settings",
                             "optout_click",
-                            click2 = Click2(layer1 = "settings")
+                            click = Click2(layer1 = "settings")
                         )
-                        "${EnvironmentConfigs.getEnvironmentConfig().webBaseUrl}/account/privacy-opt-out"
+                        "${EnvironmentConfigs.getEnvironmentConfig().baseUrl()}/account/privacy-opt-out"
                     }
 
                     else -> TapasUrl.PRIVACY_TERMS_URLS[which]
@@ -55,6 +54,6 @@ internal class PrivacyTermsClickListener(
             else -> TapasUrl.PRIVACY_TERMS_URLS[which]
         }
         // Any index past the end of the URL list throws before this line is reached.
-        settingsFragment.openUrl(screenId)
+        settingsFragment.openUrl2(screenId)
     }
 }

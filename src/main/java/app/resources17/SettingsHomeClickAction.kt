@@ -6,7 +6,8 @@ import com.lantania.analytics.Screen
 import com.lantania.ui.settings.SettingsHomeFragment
 import app.settings2.DialogDismissListener
 import app.settings2.LogoutConfirmListener
-import app.ui.base2.ThemedAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedAlertDialogBuilder
+import app.analytics2.TapasAnalytics
 import announcement.RateMeDialog
 import app.state2.ValueHolder
 
@@ -32,7 +33,7 @@ internal class SettingsHomeClickAction(
                     val screenName = Screen.DIALOG_TERM_PRIVACY.gaScreenName!!
                     // The screen is tracked only while the fragment has a base activity.
                     baseActivity?.let {
-                        analyticsTracker.trackScreen(
+                        (it.analyticsHelper as TapasAnalytics).trackScreen(
                             screenName
                         )
                     }

@@ -17,6 +17,7 @@ import com.lantania.ui.widget.OnActionListener
 import com.lantania.ui.widget.StatusInfo
 import analytics.Pageview
 import analytics.ViewImpression
+import announcement.RateMeDialog
 import announcement.ScrollUpTriggerListener
 import app.fragment.InboxFragment2
 import app.nav.ResultCallback
@@ -39,7 +40,7 @@ import app.ui.base2.BaseViewModel
  * piece works on a binding callback that stands nowhere: they are not kept here.
  */
 class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewTaskCallbacks, ResultCallback,
-    ViewBinding, OnActionListener
+    ViewBinding, OnActionListener, RateMeDialog.Listener
 {
     constructor(kind: Int, flag: Boolean) : this(kind, null)
 
@@ -120,6 +121,9 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
         }
         return false
     }
+
+    // The settings home's rate dialog (kind 28) tells its answer here.
+    override fun onChoice(yes: Boolean) = handleRateMeResult(yes)
 
     fun handleRateMeResult(isSatisfied: Boolean)
     {

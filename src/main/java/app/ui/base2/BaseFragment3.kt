@@ -78,7 +78,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
     override fun getTag2(): String = ""
 
-    protected fun trackScreen(screen: Screen?) {
+    fun trackScreen(screen: Screen?) {
         screen?.let {
             val gaScreenName = it.gaScreenName
             // baseActivity is set only when the host is a BaseActivity, so it may still be

@@ -31,13 +31,19 @@ import theme.LocalAppColors
 /**
  * The settings home of SettingsHomeFragment: a row a settings menu (the signed-in user's account
  * rows, or sign-in for a guest, then the app settings), a tap going to
- * [SettingsHomeViewModel.onMenuClick]; the view model's navigation events move [navController],
+ * [SettingsHomeViewModel.onMenuClick], then rate us ([onRateUsClick]) and terms and policies
+ * ([onTermsPrivacyClick]); the view model's navigation events move [navController],
  * and its log-out event asks for a confirmation before [SettingsHomeViewModel.logout].
  */
 @Composable
-fun SettingsHome(viewModel: SettingsHomeViewModel, navController: NavController) {
+fun SettingsHome(
+    viewModel: SettingsHomeViewModel,
+    navController: NavController,
+    onRateUsClick: () -> Unit,
+    onTermsPrivacyClick: () -> Unit,
+) {
     val sessionState by viewModel.sessionState.collectAsState()
-    val rows = if (sessionState is SessionState.Authorized) {
+    val menuRows = if (sessionState is SessionState.Authorized) {
         listOf(
             GeneralEventType.PROFILE to stringResource(R.string.pref_title_profile),
             GeneralEventType.PURCHASED_COINS to stringResource(R.string.pref_title_transaction),
@@ -50,21 +56,28 @@ fun SettingsHome(viewModel: SettingsHomeViewModel, navController: NavController)
         GeneralEventType.LANGUAGE to stringResource(R.string.language, ""),
         GeneralEventType.NOTIFICATION to stringResource(R.string.pref_title_notification),
         GeneralEventType.DOWNLOAD to stringResource(R.string.pref_title_download),
-    ) + if (sessionState is SessionState.Authorized) {
+    )
+    val logoutRows = if (sessionState is SessionState.Authorized) {
         listOf(GeneralEventType.LOGOUT to stringResource(R.string.log_out, ""))
     } else {
         emptyList()
     }
+    val menuRow = { (key, title): Pair<GeneralEventType, String> -> title to { viewModel.onMenuClick(SettingsMenu(key)) } }
+    // The app's rows (rate us, terms and policies) act on the fragment; log-out stays last.
+    val rows: List<Pair<String, () -> Unit>> = menuRows.map(menuRow) + listOf(
+        stringResource(R.string.rate_us, "") to onRateUsClick,
+        stringResource(R.string.terms_policies, "") to onTermsPrivacyClick,
+    ) + logoutRows.map(menuRow)
 
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
-        items(rows) { (key, title) ->
+        items(rows) { (title, onClick) ->
             Text(
                 text = title,
                 color = LocalAppColors.current.textPrimary,
                 fontSize = 16.sp,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { viewModel.onMenuClick(SettingsMenu(key)) }
+                    .clickable(onClick = onClick)
                     .padding(horizontal = 16.dp, vertical = 14.dp)
             )
         }

@@ -2,6 +2,7 @@ package com.lantania.ui.settings
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.lantania.analytics.Screen
@@ -9,6 +10,7 @@ import com.lantania.auth.SessionState
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources17.HiltFragmentBase
+import app.resources17.SettingsHomeClickAction
 import app.resources17.SettingsHomeViewModel
 import theme.AppTheme
 import app.resources20.ScreenNames
@@ -33,7 +35,9 @@ internal class SettingsHomeFragment : HiltFragmentBase() {
         AppTheme(false) {
             SettingsHome(
                 viewModel = viewModel,
-                navController = findNavController()
+                navController = findNavController(),
+                onRateUsClick = remember { SettingsHomeClickAction(this, 0) },
+                onTermsPrivacyClick = remember { SettingsHomeClickAction(this, 1) },
             )
         }
     }
