@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The settings home's app rows (`lantania://settings`, user 1 signed in): "Rate us" shows the rate
  * dialog, whose yes opens the app's store page; "Terms policies" lists the terms and privacy
- * pages, and the first one opens the terms page.
+ * pages, and the first one opens the terms page; "Log out" asks for a confirmation, whose "Log out"
+ * signs out and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["app.resources17.rate"]) // a sandbox of its own: Compose's frame clock serves a sandbox's first activity only
@@ -68,7 +69,7 @@ class SettingsHomeRateTermsTest {
     }
 
     @Test
-    fun rateAndTermsRowsShowTheirDialogs() {
+    fun rateTermsAndLogOutRowsShowTheirDialogs() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://settings")).setPackage(RuntimeEnvironment.getApplication().packageName)
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
         settle()
@@ -92,5 +93,13 @@ class SettingsHomeRateTermsTest {
         settle()
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(page.dataString!!.endsWith("/terms"))
+
+        activity.tapRow("Log out")
+        val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(confirm.isShowing)
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) settle()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -5,17 +5,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,7 +28,7 @@ import theme.LocalAppColors
  * rows, or sign-in for a guest, then the app settings), a tap going to
  * [SettingsHomeViewModel.onMenuClick], then rate us ([onRateUsClick]) and terms and policies
  * ([onTermsPrivacyClick]); the view model's navigation events move [navController],
- * and its log-out event asks for a confirmation before [SettingsHomeViewModel.logout].
+ * and its log-out event asks for a confirmation ([onLogoutClick]) before [SettingsHomeViewModel.logout].
  */
 @Composable
 fun SettingsHome(
@@ -41,6 +36,7 @@ fun SettingsHome(
     navController: NavController,
     onRateUsClick: () -> Unit,
     onTermsPrivacyClick: () -> Unit,
+    onLogoutClick: () -> Unit,
 ) {
     val sessionState by viewModel.sessionState.collectAsState()
     val menuRows = if (sessionState is SessionState.Authorized) {
@@ -88,25 +84,8 @@ fun SettingsHome(
         navigateEvent?.getContentIfNotHandled()?.let { navController.navigate(it) }
     }
 
-    var confirmLogout by remember { mutableStateOf(false) }
     val logoutEvent by viewModel.logoutEvent.observeAsState()
     LaunchedEffect(logoutEvent) {
-        if (logoutEvent?.getContentIfNotHandled() != null) confirmLogout = true
-    }
-    if (confirmLogout) {
-        AlertDialog(
-            onDismissRequest = { confirmLogout = false },
-            title = { Text(stringResource(R.string.dialog_logout_confirm_title)) },
-            text = { Text(stringResource(R.string.dialog_logout_confirm_body)) },
-            confirmButton = {
-                TextButton(onClick = {
-                    confirmLogout = false
-                    viewModel.logout()
-                }) { Text(stringResource(R.string.log_out, "")) }
-            },
-            dismissButton = {
-                TextButton(onClick = { confirmLogout = false }) { Text(stringResource(R.string.cancel)) }
-            },
-        )
+        if (logoutEvent?.getContentIfNotHandled() != null) onLogoutClick()
     }
 }

@@ -38,6 +38,7 @@ internal class SettingsHomeFragment : HiltFragmentBase() {
                 navController = findNavController(),
                 onRateUsClick = remember { SettingsHomeClickAction(this, 0) },
                 onTermsPrivacyClick = remember { SettingsHomeClickAction(this, 1) },
+                onLogoutClick = remember { SettingsHomeClickAction(this, 2) },
             )
         }
     }
