@@ -54,15 +54,15 @@ fun SettingsHome(
         GeneralEventType.DOWNLOAD to stringResource(R.string.pref_title_download),
     )
     val logoutRows = if (sessionState is SessionState.Authorized) {
-        listOf(GeneralEventType.LOGOUT to stringResource(R.string.log_out, ""))
+        listOf(GeneralEventType.LOGOUT to stringResource(R.string.log_out))
     } else {
         emptyList()
     }
     val menuRow = { (key, title): Pair<GeneralEventType, String> -> title to { viewModel.onMenuClick(SettingsMenu(key)) } }
     // The app's rows (rate us, terms and policies) act on the fragment; log-out stays last.
     val rows: List<Pair<String, () -> Unit>> = menuRows.map(menuRow) + listOf(
-        stringResource(R.string.rate_us, "") to onRateUsClick,
-        stringResource(R.string.terms_policies, "") to onTermsPrivacyClick,
+        stringResource(R.string.rate_us) to onRateUsClick,
+        stringResource(R.string.terms_policies) to onTermsPrivacyClick,
     ) + logoutRows.map(menuRow)
 
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
