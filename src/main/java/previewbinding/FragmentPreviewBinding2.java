@@ -1,14 +1,52 @@
 package previewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.RootBinding;
 
-/** Binding of layout fragment_preview: its root only (tag layout/fragment_preview_0), no expressions. */
+import com.google.android.material.appbar.MaterialToolbar;
+import com.lantania.R;
+import com.lantania.ui.widget.indicator.TapasLinePageIndicator;
+
+import preview.PreviewViewModel;
+
+/**
+ * Binding of layout fragment_preview (tag layout/fragment_preview_0): the toolbar, the episodes'
+ * pager, its indicator and the area around it, the hint; no expressions.
+ */
 public final class FragmentPreviewBinding2 extends RootBinding {
+    public final MaterialToolbar toolbar;
+    public final ViewPager2 pager;
+    public final TapasLinePageIndicator indicator;
+    public final View indicatorArea;
+    public final TextView hint;
+    private PreviewViewModel viewModel;
+
     public FragmentPreviewBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        toolbar = root.findViewById(R.id.toolbar);
+        pager = root.findViewById(R.id.pager);
+        indicator = root.findViewById(R.id.indicator);
+        indicatorArea = root.findViewById(R.id.indicator_area);
+        hint = root.findViewById(R.id.hint);
+    }
+
+    public static FragmentPreviewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_preview, root, attachToRoot);
+    }
+
+    public PreviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(PreviewViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -33,6 +33,9 @@ import sortsheet.SortSheetViewModel
 import com.lantania.ui.starterpack.ExplorePackFragment
 import com.lantania.ui.starterpack.PremiumPackFragment
 import com.lantania.ui.starterpack.StarterPackFragment
+import com.lantania.ui.preview.PreviewFragment
+import com.lantania.ui.preview.PreviewListSheetFragment
+import preview.PreviewViewModel
 import com.lantania.data.model.ImageMapper
 import com.lantania.data.model.marketing.CheckInChallengeMapper
 import com.lantania.data.model.marketing.MasterKeyStatusMapper
@@ -83,7 +86,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
      * (the settings favourite-genre page: the list and the add/remove use cases; the episode report
      * screen: the report types and the episode report; the creator list: the creators' pages; the
      * series of a genre; the sort sheet; the starter pack and its pages: the pack, master keys and
-     * check-in repositories over the app's services).
+     * check-in repositories over the app's services; the preview of a series: its episodes).
      */
     private val screenViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
@@ -118,6 +121,10 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     ),
                     CheckInDataRepository(marketingService, CheckInChallengeMapper())
                 ).also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
+            }
+            initializer {
+                PreviewViewModel(appComponent.episodeRepository.get())
+                    .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
         }
     }
@@ -163,6 +170,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     is CreatorListFragment -> instance.viewModelFactory = screenViewModelFactory
                     is SeriesByGenreFragment -> instance.viewModelFactory = screenViewModelFactory
                     is CheckInEventActions -> instance.viewModelFactory = screenViewModelFactory
+                    is PreviewFragment -> instance.viewModelFactory = screenViewModelFactory
+                    is PreviewListSheetFragment -> instance.viewModelFactory = screenViewModelFactory
                 }
             }
             is BaseBottomDialogFragment -> BaseBottomDialogFragment_MembersInjector.create(

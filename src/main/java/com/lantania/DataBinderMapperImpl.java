@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends d_2 {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 26 matches the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(26);
+    // The capacity of 27 matches the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.lantania.common.glide.DataBinderMapperImpl());
     result.add(new com.lantania.common.ui.DataBinderMapperImpl());
@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends d_2 {
     result.add(new com.lantania.ui.library.DataBinderMapperImpl());
     result.add(new com.lantania.ui.more.DataBinderMapperImpl());
     result.add(new com.lantania.ui.profile.DataBinderMapperImpl());
+    result.add(new com.lantania.ui.preview.DataBinderMapperImpl());
     result.add(new com.lantania.ui.promotion.DataBinderMapperImpl());
     result.add(new com.lantania.ui.purchase.DataBinderMapperImpl());
     result.add(new com.lantania.ui.recommendation.DataBinderMapperImpl());

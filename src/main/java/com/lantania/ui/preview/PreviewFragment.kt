@@ -14,7 +14,7 @@ import com.lantania.analytics.Screen
 import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.util.Event
 import com.lantania.util.EventObserver
-import databinding.FragmentPreviewBinding
+import previewbinding.FragmentPreviewBinding2 as FragmentPreviewBinding
 import javax.inject.Inject
 import preview.DirectionNavigator
 import preview.LoadStateHandler
@@ -30,7 +30,7 @@ class PreviewFragment : BaseFragmentWithBinding<FragmentPreviewBinding>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: PreviewViewModel by viewModels { viewModelFactory }
 
-    private val screen: Screen = Screen.PREVIEW
+    override val screen: Screen = Screen.PREVIEW
 
     private val args: PreviewArgs by navArgs()
 
@@ -43,8 +43,6 @@ class PreviewFragment : BaseFragmentWithBinding<FragmentPreviewBinding>() {
     ): FragmentPreviewBinding {
         return FragmentPreviewBinding.inflate(inflater, container, false)
     }
-
-    override fun getScreen() = screen
 
     override fun onViewCreated(binding: FragmentPreviewBinding, savedInstanceState: Bundle?) {
         with(binding) {

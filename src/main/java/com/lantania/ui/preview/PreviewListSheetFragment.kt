@@ -10,8 +10,8 @@ import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.extensions.init
 import com.lantania.extensions.initDecoration
 import com.lantania.extensions.setOnDebounceClickListener
-import databinding.FragmentPreviewListBinding
-import decoration.SpacingItemDecoration
+import previewbinding.FragmentPreviewListBinding2 as FragmentPreviewListBinding
+import app.decoration.SpacingDecoration as SpacingItemDecoration
 import javax.inject.Inject
 import preview.PreviewListAdapter
 import preview.PreviewViewModel
