@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lantania.base.BaseViewModel
 import com.lantania.data.repository.series.EpisodeRepository
+import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.model.series.Episode
 import com.lantania.ui.widget.ScreenStatus
 import com.lantania.util.Event
@@ -16,7 +17,10 @@ import navigation.EpisodeNavigation
  * sheet; [position] is the episode shown. Page events: 3 past the last page (the preview closes),
  * 4 a page shown.
  */
-class PreviewViewModel(private val episodeRepository: EpisodeRepository) : BaseViewModel() {
+class PreviewViewModel(
+    private val seriesRepository: SeriesRepository,
+    private val episodeRepository: EpisodeRepository,
+) : BaseViewModel() {
 
     private var seriesId = 0L
     var position = 0
@@ -45,7 +49,9 @@ class PreviewViewModel(private val episodeRepository: EpisodeRepository) : BaseV
         this.position = position
         _loadState.value = ScreenStatus.Loading
         viewModelScope.launch {
-            episodeRepository.getEpisodeList(id, 1, false)
+            // The episodes are stored under their series, so the series is had first.
+            seriesRepository.getSeries(id, false)
+                .mapCatching { episodeRepository.getEpisodeList(id, 1, false).getOrThrow() }
                 .onSuccess { episodes ->
                     _items.value = episodes
                     _loadState.value = ScreenStatus.Success

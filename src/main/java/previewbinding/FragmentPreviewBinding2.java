@@ -19,7 +19,7 @@ import preview.PreviewViewModel;
 
 /**
  * Binding of layout fragment_preview (tag layout/fragment_preview_0): the toolbar, the episodes'
- * pager, its indicator and the area around it, the hint; no expressions.
+ * pager, its indicator and the area around it (tag binding_1), the hint (binding_2); no expressions.
  */
 public final class FragmentPreviewBinding2 extends RootBinding {
     public final MaterialToolbar toolbar;
@@ -30,12 +30,17 @@ public final class FragmentPreviewBinding2 extends RootBinding {
     private PreviewViewModel viewModel;
 
     public FragmentPreviewBinding2(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        this(bindingComponent, root, w(root, 3, null, null));
+    }
+
+    /** The indicator area and the hint have no id: they are the layout's views tagged binding_1 and binding_2. */
+    private FragmentPreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3);
         toolbar = root.findViewById(R.id.toolbar);
         pager = root.findViewById(R.id.pager);
         indicator = root.findViewById(R.id.indicator);
-        indicatorArea = root.findViewById(R.id.indicator_area);
-        hint = root.findViewById(R.id.hint);
+        indicatorArea = (View) bindings[1];
+        hint = (TextView) bindings[2];
     }
 
     public static FragmentPreviewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

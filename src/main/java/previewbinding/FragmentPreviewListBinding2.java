@@ -12,14 +12,19 @@ import app.binding.RootBinding;
 
 import com.lantania.R;
 
-/** Binding of layout fragment_preview_list (tag layout/fragment_preview_list_0): its text area and list; no expressions. */
+/** Binding of layout fragment_preview_list (tag layout/fragment_preview_list_0): its text area (tag binding_1) and list; no expressions. */
 public final class FragmentPreviewListBinding2 extends RootBinding {
     public final View textArea;
     public final RecyclerView recyclerView;
 
     public FragmentPreviewListBinding2(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
-        textArea = root.findViewById(R.id.text_area);
+        this(bindingComponent, root, w(root, 2, null, null));
+    }
+
+    /** The text area has no id: it is the layout's view tagged binding_1. */
+    private FragmentPreviewListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        textArea = (View) bindings[1];
         recyclerView = root.findViewById(R.id.recyclerView);
     }
 

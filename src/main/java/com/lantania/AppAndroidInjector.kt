@@ -123,7 +123,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                 ).also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
             initializer {
-                PreviewViewModel(appComponent.episodeRepository.get())
+                PreviewViewModel(appComponent.seriesRepository.get(), appComponent.episodeRepository.get())
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
         }
