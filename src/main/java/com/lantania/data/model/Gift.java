@@ -19,6 +19,11 @@ public class Gift extends Item {
     private int amount;
     private Series series;
 
+    /** Written out (as Lombok would) for InboxFragment's Kotlin, which doesn't see Lombok's accessors. */
+    public String getType() {
+        return type;
+    }
+
     /**
      * Leaves id at 0 and series null; a null series is written as a null parcelable and read back
      * as null.

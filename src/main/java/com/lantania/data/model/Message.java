@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Date;
+import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -22,6 +23,14 @@ public class Message extends Item {
     private Image thumb;
     private boolean viewed;
     private Date createdDate;
+    private String body;
+    private List<Gift> gifts;
+    private Date expirationDate;
+
+    /** Written out (as Lombok would) for InboxFragment's Kotlin, which doesn't see Lombok's accessors. */
+    public List<Gift> getGifts() {
+        return gifts;
+    }
 
     protected Message(Parcel in) {
         super(in);
@@ -31,6 +40,10 @@ public class Message extends Item {
         this.viewed = in.readByte() != 0;
         long tmpCreatedDate = in.readLong();
         this.createdDate = tmpCreatedDate == -1 ? null : new Date(tmpCreatedDate);
+        this.body = in.readString();
+        this.gifts = in.createTypedArrayList(Gift.CREATOR);
+        long tmpExpirationDate = in.readLong();
+        this.expirationDate = tmpExpirationDate == -1 ? null : new Date(tmpExpirationDate);
     }
 
     @Override
@@ -41,6 +54,9 @@ public class Message extends Item {
         dest.writeParcelable(this.thumb, flags);
         dest.writeByte(this.viewed ? (byte) 1 : (byte) 0);
         dest.writeLong(this.createdDate != null ? this.createdDate.getTime() : -1);
+        dest.writeString(this.body);
+        dest.writeTypedList(this.gifts);
+        dest.writeLong(this.expirationDate != null ? this.expirationDate.getTime() : -1);
     }
 
     public static final Creator<Message> CREATOR = new Creator<Message>() {

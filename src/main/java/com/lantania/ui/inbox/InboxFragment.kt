@@ -15,6 +15,7 @@ import app.resource.InboxViewModel
 import app.resources3.TabPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantania.R
+import com.lantania.data.model.Message
 import com.lantania.util.EventObserver
 
 /**
@@ -48,5 +49,16 @@ class InboxFragment : InboxFragmentBase<MainTabBinding>() {
             inboxViewModel.pagePosition = navigation.position
             binding.viewPager.setCurrentItem(navigation.position, false)
         })
+    }
+
+    companion object {
+        /**
+         * The bundled image of an older (MVP) inbox message, shown when its thumbnail doesn't load
+         * (MessageVH, BaseInboxChildActivity): coin (ink) gifts get the ink image, the rest the
+         * normal one, as InboxBindingAdapters picks for the current messages.
+         */
+        @JvmStatic
+        fun setDefaultImageResId(message: Message): Int =
+            if (message.gifts?.firstOrNull()?.type == "COIN") R.drawable.message_ink else R.drawable.message_normal
     }
 }
