@@ -19,7 +19,7 @@ import com.lantania.ui.adapter.LibraryFilterAdapter;
 import com.lantania.ui.common.BaseDialogFragment;
 import com.lantania.ui.common.recyclerview.BaseItemClickListener;
 import com.lantania.ui.common.recyclerview.BaseRecyclerViewAdapter;
-import com.lantania.ui.main.MainActivity;
+import com.lantania.ui.main.MainContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,9 +162,9 @@ public class LibraryFilterDialog extends BaseDialogFragment implements
         int type = menu.getType();
         int resId = menu.getIconRes();
         if (type == TYPE_FILTER && resId != selectedFilterId) {
-            ((MainActivity) getContext()).updateMyLibraryFilter(resId);
+            ((MainContract.View) getContext()).updateMyLibraryFilter(resId);
         } else if (type == TYPE_SORT && resId != selectedSortId) {
-            ((MainActivity) getContext()).updateMyLibraryFilter(resId);
+            ((MainContract.View) getContext()).updateMyLibraryFilter(resId);
         }
         dismiss();
     }

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.lantania.R;
 import com.lantania.data.model.Series;
 import com.lantania.injection.FragmentComponent;
-import com.lantania.ui.adapter.MyRecentListAdapter;
+import com.lantania.ui.adapter.RecentlySeriesAdapter;
 import com.lantania.ui.common.BaseListFragment;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class MyRecentBarFragment extends BaseListFragment
     protected void setupRecyclerView(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        setAdapter(new MyRecentListAdapter(getContext()));
+        setAdapter(new RecentlySeriesAdapter(getContext()));
     }
     //endregion
 
