@@ -4,6 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.support.v4.app.Fragment;
 
 import com.facebook.CallbackManager;
+import com.lantania.R;
 import com.lantania.data.DataManager;
 import com.lantania.data.internal.OfflineManager;
 import com.lantania.injection.ActivityModule;
@@ -54,6 +55,12 @@ public class SplashActivityModule extends ActivityModule {
         // Needs the concrete SplashActivity kept by the constructor, plus the view cast to
         // BaseUserAuthContract.View, which throws if the activity lacks that interface.
         return new SocialAuthHandler(activity, (BaseUserAuthContract.View) getView(), dataManager);
+    }
+
+    /** The intro pages' background colours, one a page (the splash's bg_color_intro). */
+    @ActivityScope
+    int[] provideIntroColors() {
+        return activity.getResources().getIntArray(R.array.bg_color_intro);
     }
 
     @ActivityScope

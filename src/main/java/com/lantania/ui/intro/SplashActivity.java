@@ -48,10 +48,10 @@ import com.lantania.data.model.Version;
 import com.lantania.injection.activity.DaggerSplashActivityComponent;
 import com.lantania.injection.activity.SplashActivityComponent;
 import com.lantania.injection.activity.SplashActivityModule;
-import com.lantania.ui.adapter.IntroPagerAdapter;
+import com.lantania.ui.adapter.BaseStatePagerAdapter;
 import com.lantania.ui.auth.SignUpLogInActivity;
 import com.lantania.ui.common.BasePresenterActivity;
-import com.lantania.ui.common.view.PandaCirclePageIndicator;
+import com.lantania.ui.widget.indicator.TapasCirclePageIndicator;
 import com.lantania.ui.dialog.UpdateDialog;
 import com.lantania.util.SocialAuthHandler;
 import com.lantania.util.TapasNavUtils;
@@ -71,7 +71,7 @@ public class SplashActivity extends BasePresenterActivity<SplashActivityComponen
 
     @BindView(R.id.root) View background;
     @BindView(R.id.btn_skip) TextView btnSkip;
-    @BindView(R.id.state) PandaCirclePageIndicator indicator;
+    @BindView(R.id.state) TapasCirclePageIndicator indicator;
     @BindView(R.id.pager) ViewPager pager;
     @BindView(R.id.logo) ImageView logo;
     @BindView(R.id.agreement) TextView agreement;
@@ -213,7 +213,7 @@ public class SplashActivity extends BasePresenterActivity<SplashActivityComponen
     @Override
     public void showFirstLaunchPage() {
         background.setVisibility(View.VISIBLE);
-        IntroPagerAdapter adapter = new IntroPagerAdapter(getSupportFragmentManager(), pages);
+        BaseStatePagerAdapter adapter = new BaseStatePagerAdapter(getSupportFragmentManager(), pages);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(this);
         // true reverses the drawing order of the pages while the transformer runs.

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.lantania.R;
 import com.lantania.ui.common.BasePresenterActivity_ViewBinding;
-import com.lantania.ui.common.view.PandaCirclePageIndicator;
+import com.lantania.ui.widget.indicator.TapasCirclePageIndicator;
 
 /**
  * Binds the splash layout's views and click handlers onto the activity's fields. Each lookup
@@ -47,7 +47,7 @@ public class SplashActivity_ViewBinding extends BasePresenterActivity_ViewBindin
     target.tapamonImage = Utils.findRequiredViewAsType(source, R.id.img_tapamon, "field 'tapamonImage'", ImageView.class);
     target.tapamonHat = Utils.findRequiredViewAsType(source, R.id.img_tapamon_hat, "field 'tapamonHat'", ImageView.class);
     target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.indicator = Utils.findRequiredViewAsType(source, R.id.state, "field 'indicator'", PandaCirclePageIndicator.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.state, "field 'indicator'", TapasCirclePageIndicator.class);
     // The skip button is both a field and a click target, so the view is looked up once and then
     // cast.
     view = Utils.findRequiredView(source, R.id.btn_skip, "field 'btnSkip' and method 'appLaunchByGuest'");

@@ -28,6 +28,7 @@ import com.lantania.ui.common.BaseFragment;
 import com.lantania.ui.common.view.BackgroundView;
 import com.lantania.ui.common.view.TapasCoinBar;
 import com.lantania.util.ImageUtils;
+import com.lantania.util.TapasNavUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -162,10 +163,10 @@ public class ProfileDrawer extends BaseFragment implements NavigationView.OnNavi
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.profile_setting:
-                getTapasActivity().showSettings(16);
+                TapasNavUtils.from(getTapasActivity()).toSettings(getPref().isUserActivated()).move();
                 break;
             case R.id.profile_help:
-                getTapasActivity().showHelp();
+                TapasNavUtils.from(getTapasActivity()).toHelp(getPref().getActivatedUserId()).move();
                 break;
             default:
         }
@@ -196,13 +197,13 @@ public class ProfileDrawer extends BaseFragment implements NavigationView.OnNavi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image:
-                getTapasActivity().showProfilePage(getPref().getUser());
+                TapasNavUtils.from(getTapasActivity()).toProfile(getPref().getUser()).move();
                 break;
             case R.id.coin_num:
-                getTapasActivity().showTapasDialog("getCoin");
+                TapasNavUtils.from(getTapasActivity()).toCoinShop().move();
                 break;
             case R.id.btn_login:
-                getTapasActivity().showAuthPopup();
+                TapasNavUtils.from(getTapasActivity()).toAuthPopup().move();
                 break;
         }
     }

@@ -14,6 +14,7 @@ import com.lantania.R;
 import com.lantania.injection.activity.BaseActivityComponent;
 import com.lantania.injection.activity.DaggerBaseActivityComponent;
 import com.lantania.ui.common.BaseActivity;
+import com.lantania.util.TapasNavUtils;
 
 /**
  * Settings screen that shows a help page in a WebView, with a contact button.
@@ -31,6 +32,11 @@ public class HelpActivity extends BaseActivity<BaseActivityComponent> {
     @Override
     protected Toolbar getToolbar() {
         return toolbar;
+    }
+
+    @Override
+    protected String getScreenName() {
+        return "help_screen";
     }
 
     @Override
@@ -69,7 +75,7 @@ public class HelpActivity extends BaseActivity<BaseActivityComponent> {
 
     @OnClick(R.id.btn_contact)
     public void buttonContactClicked() {
-        sendEmail(81);
+        TapasNavUtils.from(this).sendEmail(getPref().getActivatedUserId(), 81);
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class HelpActivity_MembersInjector implements MembersInjector<HelpA
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
-    BaseActivity_MembersInjector.injectPref(instance, prefProvider);
+    BaseActivity_MembersInjector.injectPreference(instance, prefProvider);
   }
 }
