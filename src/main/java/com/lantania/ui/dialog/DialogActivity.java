@@ -354,6 +354,26 @@ public class DialogActivity
         }
     }
 
+    /**
+     * Closes the older earned-coin dialog (EarnedCoinDialog, which has credited the bar itself): it
+     * stands under the same "earnCoin" entry as CoinEarnedDialogFragment.
+     */
+    public void dismissEarnedCoinDialog(String type) {
+        dismissCoinEarnedDialogFragment();
+    }
+
+    /**
+     * Closes the older earned-key dialog (EarnedKeyDialog) on top: pops it, or finishes when it is
+     * the only entry.
+     */
+    public void dismissEarnedKeyDialog() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            finish();
+        }
+    }
+
     @Override
     public void showCoinShopHelpPopup(android.view.View anchor) {
         int paddingSide = getResources().getDimensionPixelSize(R.dimen.padding_side_tipping_activity);

@@ -95,7 +95,7 @@ public class EarnedCoinDialog extends TapasDialogFragment {
         if(isAnimated) {
             // Order matters: the bar is credited first, and its resulting total is stored as the
             // balance.
-            getDialogActivity().coinBar.earnedCoin(coinNum);
+            getDialogActivity().coinBar.coinEarned(coinNum);
             getPref().setBalance(getDialogActivity().coinBar.getCoinNum());
             getDialogActivity().dismissEarnedCoinDialog(type);
         }

@@ -30,4 +30,8 @@ public interface SeriesView extends TapasView {
     void showDescription(int position, int scrollStartPoint);
     void showSubBar();
     void hideSubBar();
+    /**
+     * The key widget's position on screen, x then y (SpotlightLayout centres its spotlight there).
+     */
+    int[] getKeyWidgetPosition();
 }

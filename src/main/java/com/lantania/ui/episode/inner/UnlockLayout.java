@@ -17,12 +17,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.f;
-import com.bumptech.glide.load.resource.a.b_2;
-import com.bumptech.glide.request.a.c_2;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lantania.R;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import rx.functions.Action0;
 
@@ -79,11 +79,11 @@ public class UnlockLayout extends ConstraintLayout {
         title.setVisibility(VISIBLE);
         msg.setText(getContext().getString(R.string.text_lock_page_message, pageNum));
 
-        g_2.b(getContext()).a(imgUrl)
-                .a(R.drawable.bg_episode_tile)
-                .b(R.drawable.bg_episode_tile)
-                .a(new f[]{new a.a.a.a.a_2(getContext(), 80)})
-                .a(new g<b_2>() {
+        Glide.with(getContext()).load(imgUrl)
+                .placeholder(R.drawable.bg_episode_tile)
+                .error(R.drawable.bg_episode_tile)
+                .transform(new BlurTransformation(80))
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
@@ -91,8 +91,8 @@ public class UnlockLayout extends ConstraintLayout {
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, @Nullable Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         setBackground(errorDrawable);
                         if (onBackgroundLoadFinished != null) {
                             onBackgroundLoadFinished.call();
@@ -102,7 +102,7 @@ public class UnlockLayout extends ConstraintLayout {
                     }
 
                     @Override
-                    public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         setBackground(resource);
                         if (onBackgroundLoadFinished != null) {
                             onBackgroundLoadFinished.call();

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.lantania.R;
-import com.lantania.ui.series.SeriesActivity;
+import com.lantania.ui.series.SeriesView;
 
 /**
  * Dimmed overlay with a transparent circle centred on the key widget position that the
@@ -49,9 +49,9 @@ public class SpotlightLayout extends FrameLayout {
     }
 
     private void setupLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        // The position is read once, at construction. The context must be a SeriesActivity, and
+        // The position is read once, at construction. The context must be a SeriesView, and
         // the array must hold x then y. Later moves of the widget are not reflected.
-        int[] locations = ((SeriesActivity)context).getKeyWidgetPosition();
+        int[] locations = ((SeriesView)context).getKeyWidgetPosition();
         circleX = locations[0];
         circleY = locations[1];
     }
