@@ -1,6 +1,6 @@
 package app.ui.theme
 
-import app.text.TextStyleConfig
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
 
 /**
  * Text styles for badge numbers, badge texts, wait-until-free texts and ranking texts.
