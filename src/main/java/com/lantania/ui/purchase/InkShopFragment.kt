@@ -13,6 +13,7 @@ import app.ui.util.AndroidUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantania.analytics.Screen
 import com.lantania.extensions.setOnDebounceMenuItemClickListener
+import com.lantania.ui.widget.HelpPopupLayout
 import com.lantania.util.EventObserver
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -36,7 +37,12 @@ class InkShopFragment : InjectableFragment<AbstractInkWalletBinding>() {
     private val navController by lazy { findNavController() }
 
     /** The help popup's content (popup_help_ink), built on the first tap on help. */
-    val helpPopupLazy = lazy { layoutInflater.inflate(R.layout.popup_help_ink, null) as View }
+    val helpPopupLazy = lazy {
+        HelpPopupLayout(requireContext()).apply {
+            sessionState = viewModel.balance.value
+            eventActions = viewModel
+        } as View
+    }
     override fun getSection() = "inkshop"
 
     override fun getPage() = "inkshop"

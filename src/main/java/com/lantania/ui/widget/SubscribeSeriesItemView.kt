@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
 import com.bumptech.glide.Glide
 import com.lantania.extensions.drawable
 import com.lantania.model.series.Series
 import com.lantania.ui.widget.databinding.SubscribeSeriesItemViewBinding
+import com.lantania.util.scaling.CompressedImage
 
 class SubscribeSeriesItemView @JvmOverloads constructor(
     context: Context,
@@ -32,8 +32,7 @@ class SubscribeSeriesItemView @JvmOverloads constructor(
                     with(binding) {
                         bookmark.apply {
                             setImageDrawable(
-                                drawable(
-                                    context,
+                                context.drawable(
                                     R.drawable.ico_subscribe,
                                     R.color.quince
                                 )
@@ -44,7 +43,7 @@ class SubscribeSeriesItemView @JvmOverloads constructor(
 
                         // Glide.with(view) ties the load to this view's lifecycle.
                         Glide.with(this@SubscribeSeriesItemView)
-                            .load(a_2.o(value.coverUrl))
+                            .load(CompressedImage(value.coverUrl).compressedImageUrl)
                             .into(cover)
                     }
                 } else {
@@ -54,8 +53,7 @@ class SubscribeSeriesItemView @JvmOverloads constructor(
                         cover.setImageDrawable(null)
                         bookmark.apply {
                             setImageDrawable(
-                                drawable(
-                                    context,
+                                context.drawable(
                                     R.drawable.ico_subscribe_outline,
                                     R.color.slate
                                 )
@@ -78,8 +76,7 @@ class SubscribeSeriesItemView @JvmOverloads constructor(
         }
         // This is the bookmark icon shown until a series is assigned.
         binding.bookmark.setImageDrawable(
-            drawable(
-                context,
+            context.drawable(
                 R.drawable.ico_subscribe,
                 R.color.slate
             )

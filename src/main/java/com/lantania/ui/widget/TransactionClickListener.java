@@ -36,14 +36,14 @@ public final class TransactionClickListener implements View.OnClickListener {
                     // The cast requires eventActions to be an InkShopViewModel, and a null
                     // receiver drops the click. Each click posts a new Event.
                     InkShopViewModel inkShopViewModel = (InkShopViewModel) tag;
-                    inkShopViewModel.navigationEvents.k(new Event<>(new ActionOnlyNavDirections(ViewIds.action_to_transaction)));
+                    inkShopViewModel.getDialogEvent().setValue(new Event<>(new ActionOnlyNavDirections(ViewIds.action_to_transaction)));
                 }
                 return;
             default:
                 tag = this.listener.eventActions;
                 if (tag != null) {
                     InkShopViewModel inkShopViewModel = (InkShopViewModel) tag;
-                    inkShopViewModel.navigationEvents.k(new Event<>(new ActionOnlyNavDirections(ViewIds.action_to_help)));
+                    inkShopViewModel.getDialogEvent().setValue(new Event<>(new ActionOnlyNavDirections(ViewIds.action_to_help)));
                 }
                 return;
         }
