@@ -164,8 +164,15 @@ class KeyTierItemView(context: Context) : FrameLayout(context) {
     fun setOnItemClickListener(listener: (KeyTierItem) -> Unit) {
         itemClickListener = listener
         setOnClickListener { syncSelectedItems() }
-        // Flipping the switch also selects this tier, because it runs the same sync as a row tap.
-        binding.oneTapSwitch.setOnCheckedChangeListener { _, _ -> syncSelectedItems() }
+        // Flipping the switch rebinds the badges and prices (they follow the switch) and selects
+        // this tier, because it runs the same sync as a row tap.
+        binding.oneTapSwitch.setOnCheckedChangeListener { _, _ ->
+            tierItem?.let { item ->
+                binding.bindBadges(item)
+                binding.bindPrices(item)
+            }
+            syncSelectedItems()
+        }
     }
 
     fun setOneTapSwitchBlockListener(callback: () -> Unit) {
