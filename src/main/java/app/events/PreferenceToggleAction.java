@@ -1,18 +1,17 @@
 package app.events;
 
 import app.analytics2.AnalyticsHelper;
-import app.analytics2.AnalyticsManager;
 import app.analytics2.AnalyticsProvider;
 import app.analytics2.UserAttribute;
 import app.coroutines.SeriesToggleUseCase;
 import app.preferences.ThemePreferences;
 import app.resources5.AppBadgeManager;
 import app.resources5.UserSessionHolder;
-import app.serialization.marker.KeyValuePair;
+import kotlin.Pair;
 import app.serialization.marker.Unit;
 import app.ui.util.AndroidUtils;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a Boolean setting change chosen by type. Types 0 and 3 to 5 only report a user
@@ -28,7 +27,7 @@ public final class PreferenceToggleAction implements Function1 {
         this.repository = seriesToggleUseCase;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
         // A non-Boolean argument fails this cast. A null one fails at the first unboxing in its
@@ -37,64 +36,64 @@ public final class PreferenceToggleAction implements Function1 {
         switch (i) {
             case 0: {
                 value.booleanValue();
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
-                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("new_episode_subscribe", value)))};
-                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.getAnalyticsHelper();
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonListOf(new Pair<>("new_episode_subscribe", value)))};
+                analyticsHelper.identifyUser(attributes);
                 break;
             }
             case 1: {
                 boolean booleanValue = value;
                 SeriesToggleUseCase seriesToggleUseCase = this.repository;
-                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) seriesToggleUseCase.stateSource).preferences).putBoolean("wufReminder", booleanValue);
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) seriesToggleUseCase.analyticsHelper;
-                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("wait_timer_reminders_subscribe", value)))};
-                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) seriesToggleUseCase.getStateSource()).preferences).putBoolean("wufReminder", booleanValue);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) seriesToggleUseCase.getAnalyticsHelper();
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonListOf(new Pair<>("wait_timer_reminders_subscribe", value)))};
+                analyticsHelper.identifyUser(attributes);
                 break;
             }
             case 2: {
                 value.booleanValue();
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.getAnalyticsHelper();
                 // This setting goes to two providers. The first gets push_subscribe. The second
                 // gets both personalized_recommendation_subscribe and push_subscribe, with the
                 // same value.
-                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.BRAZE, AndroidUtils.singletonList(new KeyValuePair("push_subscribe", value))),
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.BRAZE, AndroidUtils.singletonListOf(new Pair<>("push_subscribe", value))),
                         new UserAttribute(AnalyticsProvider.AMPLITUDE,
-                        AndroidUtils.listOf(new KeyValuePair[]{new KeyValuePair("personalized_recommendation_subscribe", value),
-                        new KeyValuePair("push_subscribe", value)}))};
-                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                        AndroidUtils.listOfElements(new Pair<>("personalized_recommendation_subscribe", value),
+                        new Pair<>("push_subscribe", value)))};
+                analyticsHelper.identifyUser(attributes);
                 break;
             }
             case 3: {
                 value.booleanValue();
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
-                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("gifts_subscribe", value)))};
-                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.getAnalyticsHelper();
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonListOf(new Pair<>("gifts_subscribe", value)))};
+                analyticsHelper.identifyUser(attributes);
                 break;
             }
             case 4: {
                 value.booleanValue();
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
-                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("message_subscribe", value)))};
-                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.getAnalyticsHelper();
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonListOf(new Pair<>("message_subscribe", value)))};
+                analyticsHelper.identifyUser(attributes);
                 break;
             }
             case 5: {
                 value.booleanValue();
-                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.analyticsHelper;
-                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonList(new KeyValuePair("activity_subscribe", value)))};
-                ((AnalyticsManager) analyticsHelper).identifyUser(attributes);
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.repository.getAnalyticsHelper();
+                UserAttribute[] attributes = {new UserAttribute(AnalyticsProvider.AMPLITUDE, AndroidUtils.singletonListOf(new Pair<>("activity_subscribe", value)))};
+                analyticsHelper.identifyUser(attributes);
                 break;
             }
             case 6: {
                 boolean booleanValue = value;
-                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) this.repository.stateSource).preferences).putBoolean("nsfwFilterOption", booleanValue);
+                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) this.repository.getStateSource()).preferences).putBoolean("nsfwFilterOption", booleanValue);
                 break;
             }
             // Any type from 7 upward, and any negative type, lands here and writes
             // saveSortingOption.
             default: {
                 boolean booleanValue = value;
-                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) this.repository.stateSource).preferences).putBoolean("saveSortingOption", booleanValue);
+                ((ThemePreferences) ((AppBadgeManager) (UserSessionHolder) this.repository.getStateSource()).preferences).putBoolean("saveSortingOption", booleanValue);
                 break;
             }
         }

@@ -21,7 +21,7 @@ internal class SeriesStateCollector(
         } else {
             val details = value as SeriesDetails
             viewModel.onSeriesClick.value = details.copy(
-                viewed = viewModel.sessionManager.sessionState.value is SessionState.Authorized
+                isUserLoggedIn = viewModel.sessionState.value is SessionState.Authorized
             )
             // The header is replaced only when the current series has a bulk unlock discount and
             // the new details have none.
