@@ -30,6 +30,7 @@ import seriesbygenre.SeriesByGenreViewModel
 import retrofit2.Retrofit
 import sheetbase.CheckInEventActions
 import sortsheet.SortSheetViewModel
+import librarysort.LibrarySortViewModel
 import com.lantania.ui.starterpack.ExplorePackFragment
 import com.lantania.ui.starterpack.PremiumPackFragment
 import com.lantania.ui.starterpack.StarterPackFragment
@@ -113,6 +114,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
             initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
+            initializer { LibrarySortViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
             initializer {
                 StarterPackViewModel(
                     starterPackRepository(),
