@@ -31,6 +31,8 @@ import retrofit2.Retrofit
 import sheetbase.CheckInEventActions
 import sortsheet.SortSheetViewModel
 import librarysort.LibrarySortViewModel
+import com.lantania.ui.filtersheet.BaseFilterSheetFragment
+import com.lantania.ui.filtersheet.home.HomeFilterViewModel
 import com.lantania.ui.starterpack.ExplorePackFragment
 import com.lantania.ui.starterpack.PremiumPackFragment
 import com.lantania.ui.starterpack.StarterPackFragment
@@ -115,6 +117,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
             }
             initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
             initializer { LibrarySortViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
+            initializer { HomeFilterViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
             initializer {
                 StarterPackViewModel(
                     starterPackRepository(),
@@ -183,6 +186,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     is CreatorListFragment -> instance.viewModelFactory = screenViewModelFactory
                     is SeriesByGenreFragment -> instance.viewModelFactory = screenViewModelFactory
                     is CheckInEventActions -> instance.viewModelFactory = screenViewModelFactory
+                    is BaseFilterSheetFragment<*> -> instance.viewModelFactory = screenViewModelFactory
                     is PreviewFragment -> instance.viewModelFactory = screenViewModelFactory
                     is PreviewListSheetFragment -> instance.viewModelFactory = screenViewModelFactory
                 }

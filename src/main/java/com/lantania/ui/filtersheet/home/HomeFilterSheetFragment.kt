@@ -35,11 +35,11 @@ class HomeFilterSheetFragment : BaseFilterSheetFragment<HomeFilterViewModel>() {
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             val layout = LayoutInflater.from(context).inflate(R.layout.sheet_keyword_browse, null).apply {
                 val inputKeyword = findViewById<AppCompatEditText>(R.id.input_keyword).apply {
-                    setOnEditorActionListener(KeywordEditorActionListener(this, this@sheet, this@HomeFilterSheetFragment))
+                    this?.setOnEditorActionListener(KeywordEditorActionListener(this, this@sheet, this@HomeFilterSheetFragment))
                 }
 
-                findViewById<AppCompatImageButton>(R.id.btn_back).setOnClickListener(BackClickListener(this@sheet, this@HomeFilterSheetFragment))
-                findViewById<AppCompatImageButton>(R.id.btn_search).setOnClickListener(SearchClickListener(inputKeyword, this@sheet, this@HomeFilterSheetFragment))
+                findViewById<AppCompatImageButton>(R.id.btn_back)?.setOnClickListener(BackClickListener(this@sheet, this@HomeFilterSheetFragment))
+                findViewById<AppCompatImageButton>(R.id.btn_search)?.setOnClickListener(SearchClickListener(inputKeyword, this@sheet, this@HomeFilterSheetFragment))
                 this@sheet.setOnShowListener(DialogShowListener(inputKeyword))
             }
             setContentView(layout)
