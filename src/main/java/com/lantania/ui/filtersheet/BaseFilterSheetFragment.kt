@@ -59,8 +59,9 @@ abstract class BaseFilterSheetFragment<VM : BaseViewModel> : BaseFragment() {
     /** Stretches the sheet (its container, in a CoordinatorLayout) to the screen's height and expands it, or gives it back its own height. */
     fun setFullHeight(full: Boolean) {
         val sheet = view?.parent as? View ?: view ?: return
-        sheet.layoutParams = sheet.layoutParams?.apply {
-            height = if (full) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        sheet.layoutParams?.let {
+            it.height = if (full) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+            sheet.layoutParams = it
         }
         if (full) ((sheet.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.state =
             BottomSheetBehavior.STATE_EXPANDED

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.AppCompatImageButton
+import com.google.android.material.button.MaterialButton
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lantania.domain.browse.FilterRequest
@@ -38,8 +38,8 @@ class HomeFilterSheetFragment : BaseFilterSheetFragment<HomeFilterViewModel>() {
                     this?.setOnEditorActionListener(KeywordEditorActionListener(this, this@sheet, this@HomeFilterSheetFragment))
                 }
 
-                findViewById<AppCompatImageButton>(R.id.btn_back)?.setOnClickListener(BackClickListener(this@sheet, this@HomeFilterSheetFragment))
-                findViewById<AppCompatImageButton>(R.id.btn_search)?.setOnClickListener(SearchClickListener(inputKeyword, this@sheet, this@HomeFilterSheetFragment))
+                findViewById<MaterialButton>(R.id.btn_back)?.setOnClickListener(BackClickListener(this@sheet, this@HomeFilterSheetFragment))
+                findViewById<MaterialButton>(R.id.btn_search)?.setOnClickListener(SearchClickListener(inputKeyword, this@sheet, this@HomeFilterSheetFragment))
                 this@sheet.setOnShowListener(DialogShowListener(inputKeyword))
             }
             setContentView(layout)
