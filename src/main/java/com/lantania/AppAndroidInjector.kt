@@ -90,7 +90,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
      * (the settings favourite-genre page: the list and the add/remove use cases; the episode report
      * screen: the report types and the episode report; the creator list: the creators' pages; the
-     * series of a genre; the sort sheet; the starter pack and its pages: the pack, master keys and
+     * series of a genre; the sort sheet, the library's sort sheet and the home's filter sheet; the
+     * starter pack and its pages: the pack, master keys and
      * check-in repositories over the app's services; the home's starter pack sheet: its master keys;
      * the preview of a series: its episodes).
      */
