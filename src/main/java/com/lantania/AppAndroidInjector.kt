@@ -30,6 +30,9 @@ import seriesbygenre.SeriesByGenreViewModel
 import retrofit2.Retrofit
 import sheetbase.CheckInEventActions
 import sortsheet.SortSheetViewModel
+import librarysort.LibrarySortViewModel
+import com.lantania.ui.filtersheet.BaseFilterSheetFragment
+import com.lantania.ui.filtersheet.home.HomeFilterViewModel
 import com.lantania.ui.starterpack.ExplorePackFragment
 import com.lantania.ui.starterpack.PremiumPackFragment
 import com.lantania.ui.starterpack.StarterPackFragment
@@ -87,7 +90,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
      * The screens' own @Inject viewModelFactory: their view models from the graph's providers
      * (the settings favourite-genre page: the list and the add/remove use cases; the episode report
      * screen: the report types and the episode report; the creator list: the creators' pages; the
-     * series of a genre; the sort sheet; the starter pack and its pages: the pack, master keys and
+     * series of a genre; the sort sheet, the library's sort sheet and the home's filter sheet; the
+     * starter pack and its pages: the pack, master keys and
      * check-in repositories over the app's services; the home's starter pack sheet: its master keys;
      * the preview of a series: its episodes).
      */
@@ -113,6 +117,8 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     .also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) }
             }
             initializer { SortSheetViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
+            initializer { LibrarySortViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
+            initializer { HomeFilterViewModel().also { BaseViewModel_MembersInjector.injectAnalyticsHelper(it, analyticsHelper.get()) } }
             initializer {
                 StarterPackViewModel(
                     starterPackRepository(),
@@ -181,6 +187,7 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
                     is CreatorListFragment -> instance.viewModelFactory = screenViewModelFactory
                     is SeriesByGenreFragment -> instance.viewModelFactory = screenViewModelFactory
                     is CheckInEventActions -> instance.viewModelFactory = screenViewModelFactory
+                    is BaseFilterSheetFragment<*> -> instance.viewModelFactory = screenViewModelFactory
                     is PreviewFragment -> instance.viewModelFactory = screenViewModelFactory
                     is PreviewListSheetFragment -> instance.viewModelFactory = screenViewModelFactory
                 }
