@@ -14,11 +14,11 @@ import app.ui.base2.BaseDialogFragment;
 import app.hilt2.g_2;
 import app.hilt2.k_2;
 import rx.c_2;
-import rx.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only AnnouncementDialog2 may extend this base, or the cast in onAttach throws. f() must yield a
- * component that is both AnnouncementDialog2Injector and FragmentComponentImpl.
+ * component that is a FragmentComponentImpl.
  */
 public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
         implements c_2 {
@@ -78,7 +78,7 @@ public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
         // once per instance.
         if (!injected) {
             injected = true;
-            AnnouncementDialog2Injector injector = (AnnouncementDialog2Injector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             AnnouncementDialog2 dialog = (AnnouncementDialog2) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
@@ -91,12 +91,12 @@ public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
         k_2 wrapper = contextWrapper;
         // Holds on first attach, when no wrapper exists yet, or when g_2.c of the wrapper is this
         // same activity.
-        d_2.i(wrapper == null || g_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || g_2.c(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            AnnouncementDialog2Injector injector = (AnnouncementDialog2Injector) f();
+            FragmentComponentImpl injector = (FragmentComponentImpl) f();
             AnnouncementDialog2 dialog = (AnnouncementDialog2) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();

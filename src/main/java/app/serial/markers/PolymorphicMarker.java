@@ -1,7 +1,7 @@
 package app.serial.markers;
 
 /**
- * This extends LifecycleState, not Marker, and declares no members of its own.
+ * Kotlin's mapped-collection marker, like its siblings; it declares no members of its own.
  */
-public interface PolymorphicMarker extends LifecycleState {
+public interface PolymorphicMarker extends kotlin.jvm.internal.markers.KMappedMarker {
 }

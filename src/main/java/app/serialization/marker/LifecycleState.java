@@ -1,7 +1,5 @@
 package app.serialization.marker;
 
-import blocks.Block;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -11,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class LifecycleState implements Continuation {
 
-    public Block block;
+    public kotlin.jvm.functions.Function3 block;
     public Continuation continuation;
     public Object result;
 
