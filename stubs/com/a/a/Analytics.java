@@ -11,7 +11,7 @@ public final class Analytics {
     private Analytics() {
     }
 
-    /** Keeps a key and its value for later reports. */
+    /** Writes a key and its value to the log. */
     public static void track(String key, Object value) {
         Log.d(TAG, key + " = " + value);
     }

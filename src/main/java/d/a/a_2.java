@@ -2,8 +2,8 @@ package d.a;
 
 import timber.log.Timber;
 
-// Timber's static logging calls under the minified name that the GCM services use: a writes a
-// debug line, b an error line.
+// Timber's static logging calls under the minified name that the GCM services use: a and b
+// write debug lines (b logs the services' registration steps).
 public final class a_2 {
 
     private a_2() {
@@ -14,6 +14,6 @@ public final class a_2 {
     }
 
     public static void b(String message, Object... args) {
-        Timber.e(message, args);
+        Timber.d(message, args);
     }
 }

@@ -45,7 +45,7 @@ public class Episode implements Share {
 
   @Override public boolean isSeries() { return false; }
 
-  /** A locked episode is covered by the supporters-only filter. */
+  /** A locked episode is covered by the locked filter. */
   public boolean isNeedLockedFilter() { return locked; }
 
   /** An NSFW episode is covered by the NSFW filter until the reader asks to see it. */

@@ -2,7 +2,6 @@ package com.lantania.view.profile;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -10,15 +9,11 @@ import com.lantania.custom.model.User;
 import com.lantania.custom.view.PandaWebViewClient;
 
 /**
- * The profile's posts: the user's post page in a web view. The page tells through the "Android"
- * interface whether it has a next page; loadMore asks it to append that page.
+ * The profile's posts: a web view for the user's post page. No file names that page's address,
+ * so it stays empty and has no next page to load.
  */
 public class ProfilePostWebViewGroup extends FrameLayout {
-	private static final String POSTS_URL = "http://m.lantania.com/%s/posts";
-
 	final WebView webView;
-	private String url;
-	private volatile boolean existNextPage;
 
 	public ProfilePostWebViewGroup(Context context) {
 		this(context, null);
@@ -27,45 +22,27 @@ public class ProfilePostWebViewGroup extends FrameLayout {
 	public ProfilePostWebViewGroup(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		webView = new WebView(context);
-		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new PandaWebViewClient());
-		webView.addJavascriptInterface(new Object() {
-			@JavascriptInterface
-			@SuppressWarnings("unused")
-			public void setExistNextPage(boolean exist) {
-				existNextPage = exist;
-			}
-		}, "Android");
 		addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	/** Shows the posts of the given user; the same user's page is not loaded twice. */
+	/** Shows the posts of the given user: the page has no address to load. */
 	void show(User user) {
-		String userUrl = String.format(POSTS_URL, user.getUname());
-		if (!userUrl.equals(url)) {
-			url = userUrl;
-			afterViews();
-		}
 	}
 
-	/** (Re)loads the first page. */
+	/** Reloads the page. */
 	void afterViews() {
-		existNextPage = false;
-		if (url != null) {
-			webView.loadUrl(url);
-		}
+		webView.reload();
 	}
 
 	boolean isExistNextPage() {
-		return existNextPage;
+		return false;
 	}
 
 	void loadMore() {
-		existNextPage = false;
-		webView.loadUrl("javascript:loadMore()");
 	}
 
 	String getUrl() {
-		return url;
+		return webView.getUrl();
 	}
 }
