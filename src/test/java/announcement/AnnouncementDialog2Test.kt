@@ -29,7 +29,7 @@ import org.threeten.bp.OffsetDateTime
  * its Hilt base attaches and injects; its dismiss button closes it through the MainViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["announcement"]) // a sandbox (and server store) of its own: its start sees the home's announcement
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnnouncementDialog2Test {
 
