@@ -25,7 +25,7 @@ class HomeFilterViewModel : BaseViewModel(), SheetOptions {
     val contentTypeChannel = Channel<SeriesContentType>(Channel.CONFLATED)
     val filterChannel = Channel<FilterRequest>(Channel.CONFLATED)
 
-    private val filters = listOf(BrowseFilter.POPULARITY, BrowseFilter.UPDATED, BrowseFilter.TITLE)
+    private val filters = listOf(BrowseFilter.POPULAR, BrowseFilter.NEWEST, BrowseFilter.UPDATED)
     override val options = MutableLiveData<List<Int>>()
     override val selected = MutableLiveData<Int>()
     private val _filter = MutableLiveData<FilterRequest>()

@@ -46,7 +46,7 @@ class HomeFilterSheetTest {
         assertEquals(SeriesContentType.COMICS, sheet.viewModel.filter.value!!.type)
 
         rows.getChildAt(1).performClick()
-        assertEquals(BrowseFilter.UPDATED, sheet.viewModel.filter.value!!.state.browseFilter)
+        assertEquals(BrowseFilter.NEWEST, sheet.viewModel.filter.value!!.state.browseFilter)
         assertTrue(closed)
 
         // The last row opens the keyword sheet; its search filters by the keyword.
