@@ -13,12 +13,15 @@ import com.lantania.base.BaseDialogFragment_MembersInjector
 import com.lantania.base.BaseFragment
 import com.lantania.base.BaseFragment_MembersInjector
 import com.lantania.base.BaseViewModel_MembersInjector
+import com.lantania.reminder.FeedReminderReceiver
 import com.lantania.ui.report.EpisodeReportActivity
 import com.lantania.ui.report.EpisodeReportConfirmDialog
 import com.lantania.ui.report.EpisodeReportSheet
 import com.lantania.ui.settings.favegenre.SettingsFaveGenreFragment
 import com.lantania.ui.creator.list.CreatorListFragment
+import com.lantania.data.cache.OldPreferenceHelper
 import com.lantania.data.di.ApiServiceModule
+import com.lantania.data.di.PreferenceModule
 import com.lantania.data.di.`ApiServiceModule_ProvideLayoutService$data_prodReleaseFactory`
 import com.lantania.data.model.PaginationMapper
 import com.lantania.data.model.layout.BannerMapper
@@ -69,8 +72,8 @@ import tracing.ApiTraceHelper
 /**
  * The dagger-android injector of the app's graph (TapasApplication hands it on as its
  * HasAndroidInjector): it sets the injected fields of the dagger-android screens (BaseActivity,
- * BaseFragment, BaseBottomDialogFragment, BaseDialogFragment) through their members injectors, from
- * the providers of [appComponent]. The screens hand [dispatching] on to their child fragments.
+ * BaseFragment, BaseBottomDialogFragment, BaseDialogFragment) through their members injectors, and the
+ * feed reminder's receiver, from the providers of [appComponent]. The screens hand [dispatching] on to their child fragments.
  */
 class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInjector<Any> {
 
@@ -201,6 +204,9 @@ class AppAndroidInjector(private val appComponent: AppComponent) : AndroidInject
             is BaseDialogFragment -> BaseDialogFragment_MembersInjector.create(
                 dispatchingProvider, analyticsHelper
             ).injectMembers(instance)
+            is FeedReminderReceiver -> appComponent.contextModule.context.let {
+                instance.preference = OldPreferenceHelper(it, PreferenceModule().provideSharedPreference(it))
+            }
             else -> dispatching.inject(instance)
         }
         // The report screen: the activity, its sheet and confirm dialog share one view model.
