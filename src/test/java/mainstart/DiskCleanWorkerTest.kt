@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  * of the viewer's image cache (cache/content/<dir>/) and deletes the rest and the folders left empty.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["mainstart"]) // a sandbox (and server store) of its own: the home that this start loads takes the announcement that AnnouncementDialogTest waits for
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiskCleanWorkerTest {
 

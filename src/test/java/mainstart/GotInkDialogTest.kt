@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  * friend-code reward) opens the main screen with it, and the main screen shows the got-ink dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["mainstart"]) // a sandbox (and server store) of its own: the home that this start loads takes the announcement that AnnouncementDialogTest waits for
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GotInkDialogTest {
 

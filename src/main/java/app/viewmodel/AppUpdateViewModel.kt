@@ -13,6 +13,7 @@ import com.lantania.data.repository.support.SupportRepository
 import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.exception.UnauthorizedAccessException
+import com.lantania.exception.UnsupportedVersionException
 import com.lantania.extensions.updateAppSettings
 import com.lantania.model.app.InitResult
 import com.lantania.model.user.UserAppStatus
@@ -97,7 +98,8 @@ class AppUpdateViewModel : CoverBinder<Any, Any?> {
     }
 
     /**
-     * The app settings (kept in the preferences), then (signed in) the user's app status and ink
+     * The app settings (kept in the preferences; a required newer version throws
+     * UnsupportedVersionException), then (signed in) the user's app status and ink
      * balance. A failed settings or status call throws its error (NoConnectivityException when
      * offline); a failed balance sync is ignored. The country code comes from the settings, the
      * rest from the status.
@@ -106,6 +108,10 @@ class AppUpdateViewModel : CoverBinder<Any, Any?> {
         val preference = settings as ThemePreferences
         val appSettings = (repository as AppRepository).getAppSettings().getOrThrow()
         preference.updateAppSettings(appSettings)
+        // A required update to a newer version than this one stops the start: SplashViewModel
+        // posts it as unsupportedVersion, which SplashActivity shows before it closes.
+        appSettings.playStoreVersion.takeIf { it.mandatory && parseVersionCode(it.version) > currentVersionCode }
+            ?.let { throw UnsupportedVersionException(it.version, it.mandatory) }
         var status = UserAppStatus()
         if (sessionManager.isUserAuthorized) {
             status = (userRepository as UserInfoRepository).getUserAppStatus(

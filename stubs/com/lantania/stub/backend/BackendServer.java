@@ -130,6 +130,12 @@ public final class BackendServer {
         return running.baseUrl;
     }
 
+    /** The running stand-in's app settings, for a test that changes them as the server's operators would (a new required version). */
+    public static synchronized JsonObject appSettings() {
+        start();
+        return running.store.d.getAsJsonObject("app_settings");
+    }
+
     public static synchronized void stop() {
         if (running != null) running.http.stop(0);
         running = null;
