@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import analytics.Pageview
 import app.binding4.AbstractStatusGridBinding
 import com.lantania.extensions.init
@@ -69,6 +71,9 @@ class InboxGiftFragment : HiltInboxFragment<AbstractStatusGridBinding>() {
             val text = toast.quantityString?.let { q -> resources.getQuantityString(q.id, q.amount, *(q.args ?: emptyList()).toTypedArray()) }
             showToast(Message(toast.msgResId, text ?: toast.msg))
         })
+
+        // A row's tap (a fortune cookie, the Monday ink, a gift's series, or auth when signed out) navigates from here.
+        inboxViewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver<Any> { findNavController().navigate(it as NavDirections) })
 
         inboxViewModel.itemsLiveData.observe(viewLifecycleOwner) {
             adapter.submitList(it.items)
