@@ -12,6 +12,7 @@ import app.inbox.InboxGiftFragment
 import com.lantania.host.AppHost
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,7 +26,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Monday ink: the inbox's gifts page shows its row; a tap on it opens WelnoVelDialog (mondayInk). */
+/**
+ * Monday ink, from the start (splash, home, the inbox tab): the gifts page shows its row; a tap on it
+ * opens WelnoVelDialog (mondayInk), whose cookie claims the week's ink from the server stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.welnovel"]) // a sandbox of its own
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +68,14 @@ class MondayInkFromInboxTest {
         }
         assertNotNull(dialog?.view)
         assertTrue(dialog!!.requireArguments().getBoolean("mondayInk"))
+
+        // A tap on the cookie claims the week's ink by the status token (MarketingService).
+        Thread.sleep(600) // the taps are debounced by 500 ms
+        dialog!!.binding.imgCookie.performClick()
+        settle { dialog!!.viewModel.claimResult.value != null }
+        val claim = dialog!!.viewModel.claimResult.value!!.peekContent()
+        assertEquals(3, claim.amount) // the settings' Monday ink maximum, credited once
+        assertEquals(WelnoVelStatus.StatusCode.CLAIMED, claim.code) // the week's ink is now claimed, as the dialog shows
     }
 
     private fun recyclerIn(view: android.view.View): RecyclerView? {
