@@ -56,7 +56,7 @@ public class InkEarnViewModel @Inject constructor(
      */
     public val balance: MutableLiveData<InkBalance> = MutableLiveData(InkBalance())
     public val claimEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    public val selectedTabEvent: MutableLiveData<List<EarningItem>> = MutableLiveData()
+    public val selectedTabEvent: MutableLiveData<List<Any>> = MutableLiveData()
     public val gotInkEvent: MutableLiveData<Event<Long>> = MutableLiveData()
     public val gotInkConfirmEvent: MutableLiveData<Event<UserReferrerData>> = MutableLiveData()
     public val navigateToDirection: MutableLiveData<Event<NavDirections>> = MutableLiveData()

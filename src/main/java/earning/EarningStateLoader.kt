@@ -48,13 +48,13 @@ class EarningStateLoader(private val useCase: DispatchingUseCase) {
 
     /**
      * The earning list of the ink earn screen: unclaimed ink (only when nonzero), the offer wall
-     * (only when tapjoy is on), then the invite code (always).
+     * (only when tapjoy is on), the invite code (always), then the ad campaigns.
      */
-    suspend fun loadEarningItems(): Result<List<EarningItem>> = load().map { state ->
+    suspend fun loadEarningItems(): Result<List<Any>> = load().map { state ->
         listOfNotNull(
             EarningItem(ClaimSource.UNCLAIMED, rewardAmount = state.unclaimedAmount).takeIf { state.unclaimedAmount != 0 },
             EarningItem(ClaimSource.OFFER_WALL, rewardAmount = state.commonMinimumReward).takeIf { state.tapjoyOn },
             EarningItem(ClaimSource.INVITE_CODE, rewardAmount = state.inviteCodeReward)
-        )
+        ) + state.campaigns
     }
 }
