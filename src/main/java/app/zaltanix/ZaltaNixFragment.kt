@@ -186,12 +186,15 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                 }
             }
         }
-        // The parent's genre and bm selections (shared by every page) reload this list when they change.
+        // The parent's genre, bm and sort selections (shared by every page) reload this list when they change.
         subViewModel.genreType.observe(viewLifecycleOwner) {
             if (it != baseViewModel.genreType) { baseViewModel.genreType = it; updateFilterButtons(); loadItems(false) }
         }
         subViewModel.bmType.observe(viewLifecycleOwner) {
             if (it != baseViewModel.bmType) { baseViewModel.bmType = it; updateFilterButtons(); loadItems(false) }
+        }
+        subViewModel.sortOption.observe(viewLifecycleOwner) {
+            if (it != baseViewModel.sortOption) { baseViewModel.sortOption = it; updateFilterButtons(); loadItems(false) }
         }
     }
 

@@ -868,11 +868,17 @@ final class Routes {
             }
             return o("data", o("reference", ref));
         });
-        b.on("GET", "api/v1/landing/series/{id}", r -> o("data", landing(st, r, st.seriesList(r.acct, "ranking"), str(st.series(r.l("id")), "title"))));
+        b.on("GET", "api/v1/landing/series/{id}", r -> {
+            JsonObject data = landing(st, r, st.seriesList(r.acct, "ranking"), str(st.series(r.l("id")), "title"));
+            return o("data", data, "meta", landingMeta(r, data));
+        });
         b.on("GET", "api/v1/landing/new", r -> {
             List<JsonElement> items = new ArrayList<>();
-            for (JsonObject s : st.seriesList(r.acct, "new")) items.add(st.seriesItem(s));
-            return o("data", o("items", List.of(o("day", Store.now(), "isToday", true, "totalCount", items.size(), "items", items))));
+            String genre = r.q("genre_type", ""), cat = r.q("category_type", null);
+            for (JsonObject s : st.seriesList(r.acct, "new")) if ((cat == null || String.valueOf(str(s, "type")).contains("BOOKS") == cat.contains("NOVEL")) && (genre.isEmpty() || st.genres.get(num(s, "_genre_id")) != null && genre.equals(str(st.genres.get(num(s, "_genre_id")), "abbr")))) items.add(st.seriesItem(s));
+            JsonObject data = o("items", List.of(o("day", Store.now(), "isToday", true, "totalCount", items.size(), "items", items)));
+            landingFilters(st, data, "new", genre, "", "");
+            return o("data", data, "meta", o("responseDateTime", Store.now()));
         });
         b.on("GET", "api/v1/landing/{type}", r -> {
             String type = r.s("type").toLowerCase(Locale.ROOT);
@@ -880,7 +886,15 @@ final class Routes {
                     : "new".equals(type) ? st.seriesList(r.acct, "new") : st.seriesList(r.acct, "ranking");
             String cat = r.q("category_type", null);
             if (cat != null) l.removeIf(s -> String.valueOf(str(s, "type")).contains("BOOKS") != cat.contains("NOVEL"));
-            return o("data", landing(st, r, l, r.s("type")));
+            // the landing filters that the app sends back (an empty key means all)
+            String genre = r.q("genre_type", ""), day = r.q("daily_type", ""), bm = r.q("bm_type", ""), sort = r.q("sort_option", "");
+            if (!genre.isEmpty()) l.removeIf(s -> st.genres.get(num(s, "_genre_id")) == null || !genre.equals(str(st.genres.get(num(s, "_genre_id")), "abbr")));
+            if (!day.isEmpty()) l.removeIf(s -> !s.has("publish_days") || !s.get("publish_days").toString().contains("\"" + day));
+            if (!bm.isEmpty()) l.removeIf(s -> !bm.equals(str(s, "sale_type")));
+            if ("NEW".equals(sort)) l.sort(Comparator.comparing((JsonObject s) -> String.valueOf(str(s, "last_episode_updated_date"))).reversed());
+            JsonObject data = landing(st, r, l, r.s("type"));
+            landingFilters(st, data, type, genre, bm, sort);
+            return o("data", data, "meta", landingMeta(r, data));
         });
         b.on("GET", "v3/layouts/{id}/results", r -> List.of());
         b.on("GET", "v3/layouts/home", r -> Store.page(r, List.of(row(st, r, 1, "Popular now", "ranking"), row(st, r, 2, "New releases", "new")), "layouts"));
@@ -1262,6 +1276,35 @@ final class Routes {
         StringBuilder sb = new StringBuilder();
         for (String part : viewType.toLowerCase(Locale.ROOT).split("_")) sb.append(sb.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
         return sb.toString();
+    }
+
+    /** The filter options of a landing list (its tabs and filter sheets), from the store's genres and series, with the selected ones. */
+    private static void landingFilters(Store st, JsonObject data, String type, String genre, String bm, String sort) {
+        List<JsonObject> genres = new ArrayList<>(List.of(o("key", "", "value", "All genres")));
+        for (JsonObject g : st.genres.values()) genres.add(o("key", str(g, "abbr"), "value", str(g, "name")));
+        List<JsonObject> bms = new ArrayList<>(List.of(o("key", "", "value", "All")));
+        for (JsonObject s : st.series.values()) {
+            String k = str(s, "sale_type");
+            if (k != null && bms.stream().noneMatch(x -> k.equals(str(x, "key")))) bms.add(o("key", k, "value", k.charAt(0) + k.substring(1).toLowerCase(Locale.ROOT).replace('_', ' ')));
+        }
+        List<JsonObject> sorts = List.of(o("key", "POPULAR", "value", "Popular"), o("key", "NEW", "value", "Newest"));
+        List<JsonObject> days = new ArrayList<>();
+        for (java.time.DayOfWeek d : java.time.DayOfWeek.values()) days.add(o("key", d.name().substring(0, 3), "value", d.name().charAt(0) + d.name().substring(1, 3).toLowerCase(Locale.ROOT)));
+        boolean daily = "daily".equals(type) || "on_going".equals(type), byGenre = "genre".equals(type) || "entire_genre".equals(type);
+        if (!daily && !byGenre && !"free".equals(type)) data.add("categoryList", Store.j(List.of(o("key", "COMIC", "value", "Comics"), o("key", "NOVEL", "value", "Novels"))));
+        if (daily) data.add("dailyTapList", Store.j(days));
+        if (!"original".equals(type)) data.add("genreList", Store.j(genres));
+        if (daily || byGenre || "original".equals(type)) data.add("bmList", Store.j(bms));
+        if (byGenre || "original".equals(type) || "free".equals(type)) data.add("sortOptionList", Store.j(sorts));
+        for (JsonObject x : genres) if (genre.equals(str(x, "key"))) data.add("selectedGenre", x);
+        for (JsonObject x : bms) if (!bm.isEmpty() && bm.equals(str(x, "key"))) data.add("selectedBm", x);
+        for (JsonObject x : sorts) if ((sort.isEmpty() ? "POPULAR" : sort).equals(str(x, "key"))) data.add("selectedSortOption", x);
+    }
+
+    /** A landing page's meta: when it was answered, and where the page stands in the list. */
+    private static JsonObject landingMeta(Req r, JsonObject data) {
+        return o("responseDateTime", Store.now(), "pagination", o("page", r.qi("page", 0), "size", r.qi("size", 20),
+                "totalCount", data.get("totalCount"), "last", data.get("last")));
     }
 
     private static JsonObject landing(Store st, Req r, List<JsonObject> l, String title) {
