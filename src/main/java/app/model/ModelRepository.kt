@@ -242,7 +242,9 @@ abstract class ModelRepository(
         if (modelList.isNotEmpty()) return modelList
 
         val newModelList = getRawDataList(ifNotMatched, callModelList)
-        return cacheDataSource.addOrUpdateAndGetData(repoKey, newModelList.filterIsInstance<DataSourceKeyed>())
+        // A refresh replaces what the key held (a list loaded with other filters under the same key).
+        return if (refresh) cacheDataSource.replaceAndGetData(repoKey, newModelList.filterIsInstance<DataSourceKeyed>())
+        else cacheDataSource.addOrUpdateAndGetData(repoKey, newModelList.filterIsInstance<DataSourceKeyed>())
     }
 
     // 캐시 기반 KPS 조회

@@ -1,0 +1,72 @@
+package com.lantania.ui.zaltanix
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.zaltanix.ZaltaNixFragment
+import com.lantania.host.AppHost
+import com.lantania.model.layout.CommonContent
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Landing lists, opened from their deep links as the manifest routes them: the series they list, and a filter change. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LandingListTest {
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(link: String): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get() as FragmentActivity
+    }
+
+    /** The fragments under the activity's nav host, and under theirs. */
+    private fun FragmentActivity.fragments(): List<Fragment> {
+        fun all(l: List<Fragment>): List<Fragment> = l + l.flatMap { all(it.childFragmentManager.fragments) }
+        return all(supportFragmentManager.fragments)
+    }
+
+    private fun titles(list: List<*>?) = list.orEmpty().mapNotNull { (it as? CommonContent.ComicCard)?.title ?: (it as? CommonContent.NovelCard)?.title }
+
+    @Test
+    fun theOriginalsListShowsItsComicsAndReloadsOnAFilterChange() {
+        val screen = open("lantania://landing/original")
+        assertEquals(ZaltaNixActivity::class.java, screen.javaClass)
+        var page: ZaltaNixFragment? = null
+        waitFor { page = screen.fragments().filterIsInstance<ZaltaNixFragment>().firstOrNull(); titles(page?.adapter?.currentList).isNotEmpty() }
+        assertEquals(listOf("Moonlit Courier", "Harbor Lights", "Paper Comets"), titles(page!!.adapter?.currentList))
+        // the business-model sheet answers with the label the user picked
+        page!!.childFragmentManager.setFragmentResult("req_key_bm_filter", bundleOf("arg.selected.radio.text" to "Paid"))
+        waitFor { titles(page!!.adapter?.currentList) == listOf("Paper Comets") }
+        assertEquals(listOf("Paper Comets"), titles(page!!.adapter?.currentList))
+    }
+
+    @Test
+    fun aSeriesLandingListShowsItsSeries() {
+        val screen = open("lantania://series-landing/1001")
+        assertEquals(SeriesZaltaNixActivity::class.java, screen.javaClass)
+        var page: SeriesZaltaNixFragment? = null
+        waitFor { page = screen.fragments().filterIsInstance<SeriesZaltaNixFragment>().firstOrNull(); titles(page?.adapter?.currentList).isNotEmpty() }
+        assertEquals(listOf("Moonlit Courier", "Harbor Lights", "The Clockmaker's Ledger", "Paper Comets"), titles(page!!.adapter?.currentList))
+    }
+}
