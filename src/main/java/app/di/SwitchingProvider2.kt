@@ -1307,7 +1307,8 @@ class SwitchingProvider2(
                 // constructor runs.
                 EntryViewModel(
                     subComponent.owner,
-                    subComponent.createUserPrefsUseCase(),
+                    // the current balance (kind 0): the writer checks the amount against it
+                    UserBalanceStateProvider(subComponent.appComponent.inkBalanceManager.get() as InkBalanceManager, 0),
                     AppUpdateViewModel(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.inkBalanceManager.get() as InkBalanceManager,

@@ -1,0 +1,111 @@
+package com.lantania.ui.support
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.lantania.data.api.post.CoinPurchaseRequest
+import com.lantania.data.appRetrofit
+import com.lantania.data.newReader
+import com.lantania.data.services
+import app.di.AppComponent
+import com.lantania.TapasApplication
+import com.lantania.host.AppHost
+import com.lantania.stub.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import com.lantania.ui.profile.ProfileActivity
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Support a creator: the Support button of a creator's profile opens the creator's support screen; the reader
+ * writes a tip there, which the creator's messages then show.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SupportScreenTest {
+    companion object {
+        /** A reader of its own (no other test's balance changes), with 30 ink bought while billing answers paid. */
+        @JvmStatic @BeforeClass fun signIn(): Unit = runBlocking {
+            val reader = newReader()
+            val purchases = services.providePurchaseService(appRetrofit(reader))
+            BackendServer.billingPaid = true
+            try {
+                val purchase = purchases.checkInPurchase(1)
+                purchases.buyCoin(CoinPurchaseRequest(purchase.inAppPurchaseId, 1, developerPayload = purchase.developerPayload))
+            } finally {
+                BackendServer.billingPaid = false
+            }
+            System.setProperty("app.host.session", "${reader.userId}:${reader.authToken}")
+        }
+        @JvmStatic @AfterClass fun signOut() { System.clearProperty("app.host.session") }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(view: View, into: MutableList<View> = mutableListOf()): List<View> {
+        if (view.visibility != View.VISIBLE) return into
+        into += view
+        if (view is ViewGroup) (0 until view.childCount).forEach { shown(view.getChildAt(it), into) }
+        return into
+    }
+
+    private fun Activity.texts() = shown(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+
+    @Test
+    fun theProfilesSupportButtonOpensTheCreatorsSupportScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        // the balance as the app's start syncs it (AppUpdateViewModel's first load)
+        runBlocking { ((app as TapasApplication).generatedComponent() as AppComponent).inkBalanceManager.get().syncInkBalance { } }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("lantania://user/2")).setPackage(app.packageName)).setup().get()
+        waitFor { profile.texts().contains("Mira Sol") }
+        shown(profile.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Support" }.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SupportActivity::class.java.name, intent.component?.className)
+        val support = Robolectric.buildActivity(SupportActivity::class.java, intent).setup().get()
+        waitFor { support.texts().contains("Support Mira Sol") }
+        assertTrue(support.texts().toString(), support.texts().contains("Love the couriers!"))
+        // a first visit shows the tutorial; its button closes it
+        val tutorial = support.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().first()
+        shown(tutorial.requireDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "OK" }.performClick()
+        waitFor { tutorial.dialog == null }
+        Thread.sleep(600) // the app's click debounce drops a tap within 500 ms of the last one
+        // the bar at the bottom opens the message writer
+        var bar: View = shown(support.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Support Mira Sol" }
+        while (!bar.hasOnClickListeners()) bar = bar.parent as View
+        bar.performClick()
+        waitFor { shown(support.window.decorView).filterIsInstance<EditText>().size == 2 }
+        val (amount, message) = shown(support.window.decorView).filterIsInstance<EditText>()
+        amount.setText("25")
+        message.setText("For the lantern keeper")
+        Thread.sleep(600)
+        shown(support.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Send" && it.isEnabled }.performClick()
+        waitFor { support.texts().contains("For the lantern keeper") }
+        assertTrue(support.texts().toString(), support.texts().contains("For the lantern keeper"))
+    }
+}
