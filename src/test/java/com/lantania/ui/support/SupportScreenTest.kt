@@ -76,7 +76,7 @@ class SupportScreenTest {
     private fun Activity.texts() = shown(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
 
     @Test
-    fun theProfilesSupportButtonOpensTheCreatorsSupportScreen() {
+    fun theProfilesSupportButtonOpensTheSupportScreenWhereATipIsSent() {
         val app = RuntimeEnvironment.getApplication()
         // the balance as the app's start syncs it (AppUpdateViewModel's first load)
         runBlocking { ((app as TapasApplication).generatedComponent() as AppComponent).inkBalanceManager.get().syncInkBalance { } }
@@ -92,6 +92,7 @@ class SupportScreenTest {
         assertTrue(support.texts().toString(), support.texts().contains("Love the couriers!"))
         // a first visit shows the tutorial; its button closes it
         val tutorial = support.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().first()
+        waitFor { shown(tutorial.requireDialog().window!!.decorView).any { it is TextView && it.text.toString() == "OK" } }
         shown(tutorial.requireDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "OK" }.performClick()
         waitFor { tutorial.dialog == null }
         Thread.sleep(600) // the app's click debounce drops a tap within 500 ms of the last one
