@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
-import android.widget.RadioGroup
 import androidx.lifecycle.ViewModelProvider
 import com.lantania.R
 import com.lantania.base.BaseFragment
@@ -31,18 +29,6 @@ abstract class CheckInEventActions : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val options = viewModel as? SheetOptions ?: return
-        val group = view.requireViewById<RadioGroup>(R.id.radioGroup)
-        options.options.observe(viewLifecycleOwner) { titles ->
-            group.removeAllViews()
-            titles.forEachIndexed { index, title ->
-                group.addView(RadioButton(requireContext()).apply {
-                    id = View.generateViewId()
-                    setText(title)
-                    isChecked = options.selected.value == index
-                    setOnClickListener { options.select(index) }
-                })
-            }
-        }
+        (viewModel as? SheetOptions)?.bindRows(viewLifecycleOwner, view.requireViewById(R.id.radioGroup))
     }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
-import android.widget.RadioGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -14,6 +12,7 @@ import com.lantania.base.BaseFragment
 import com.lantania.base.BaseViewModel
 import javax.inject.Inject
 import sheetbase.SheetOptions
+import sheetbase.bindRows
 
 /**
  * A filter sheet that sits in its screen's layout (the sheet container of a CoordinatorLayout): a
@@ -40,20 +39,7 @@ abstract class BaseFilterSheetFragment<VM : BaseViewModel> : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val options = viewModel as? SheetOptions ?: return
-        val group = view.requireViewById<RadioGroup>(R.id.radioGroup)
-        options.options.observe(viewLifecycleOwner) { titles ->
-            if (titles.isEmpty()) onEmptyFilter()
-            group.removeAllViews()
-            titles.forEachIndexed { index, title ->
-                group.addView(RadioButton(requireContext()).apply {
-                    id = View.generateViewId()
-                    setText(title)
-                    isChecked = options.selected.value == index
-                    setOnClickListener { options.select(index) }
-                })
-            }
-        }
+        (viewModel as? SheetOptions)?.bindRows(viewLifecycleOwner, view.requireViewById(R.id.radioGroup), ::onEmptyFilter)
     }
 
     /** Stretches the sheet (its container, in a CoordinatorLayout) to the screen's height and expands it, or gives it back its own height. */
