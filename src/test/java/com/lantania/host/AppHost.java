@@ -141,6 +141,15 @@ public class AppHost {
         java.lang.reflect.Field initializer = org.threeten.bp.zone.ZoneRulesInitializer.class.getDeclaredField("INITIALIZER");
         initializer.setAccessible(true);
         ((java.util.concurrent.atomic.AtomicReference<?>) initializer.get(null)).set(null);
+        // The debounced click listeners keep their last click time in statics: a fresh process has had no click.
+        for (String name : new String[] {"lastClickTime500", "lastClickTime300"}) {
+            java.lang.reflect.Field time = com.lantania.ui.widget.DebouncedClickListener.class.getDeclaredField(name);
+            time.setAccessible(true);
+            time.setLong(null, 0L);
+        }
+        java.lang.reflect.Field menuTime = com.lantania.ui.widget.DebounceMenuItemClickListener.class.getDeclaredField("lastClickTime");
+        menuTime.setAccessible(true);
+        menuTime.setLong(null, 0L);
     }
 
     public static void main(String[] args) {
