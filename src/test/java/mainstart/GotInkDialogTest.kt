@@ -5,7 +5,10 @@ import android.os.Looper
 import app.di.AppComponent
 import com.lantania.R
 import com.lantania.auth.SessionManager
+import com.lantania.data.appRetrofit
 import com.lantania.data.di.PreferenceModule
+import com.lantania.data.newReader
+import com.lantania.data.services
 import com.lantania.host.AppHost
 import com.lantania.model.app.InviteCodeReward
 import com.lantania.ui.dialog.GotInkDialog
@@ -25,8 +28,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Got ink: a signed-in start whose init data carries an invite-code reward (the stand-in's
- * friend-code reward) opens the main screen with it, and the main screen shows the got-ink dialog.
+ * Got ink: after another reader used the user's friend code, the user's next start carries the
+ * invite-code reward in its init data, opens the main screen with it, and the main screen shows the
+ * got-ink dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["mainstart"]) // a sandbox (and server store) of its own: the home that this start loads takes the announcement that AnnouncementDialogTest waits for
@@ -47,6 +51,7 @@ class GotInkDialogTest {
         val session = ((app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent)
             .sessionManager.get() as SessionManager
         runBlocking { session.updateSession(1, "test-token-ada") }
+        runBlocking { services.provideUserService(appRetrofit(newReader())).redeemInviteCode("FRIEND1") }
         // What's new was seen on an earlier start.
         PreferenceModule().provideSharedPreference(app).edit().putString("whatsNew", "7.13.1").commit()
 

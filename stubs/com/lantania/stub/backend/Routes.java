@@ -152,8 +152,14 @@ final class Routes {
         });
 
         // ---- user ----
-        b.on("POST", "v3/user/init-data", r -> o("friend_code", o("reward", d.getAsJsonObject("app_settings").get("friend_code_reward"), "consumer", null),
-                "reward_amount", 0, "has_new_ad", false, "has_user_genre", !r.acct.favGenres.isEmpty(), "master_key_newbie", false, "has_opt_out", false));
+        b.on("POST", "v3/user/init-data", r -> {
+            // A friend-code reward is reported once: at the first start after readers used the user's code.
+            int reward = d.getAsJsonObject("app_settings").get("friend_code_reward").getAsInt() * r.acct.inviteConsumers.size();
+            String consumers = r.acct.inviteConsumers.isEmpty() ? null : String.join(", ", r.acct.inviteConsumers);
+            r.acct.inviteConsumers.clear();
+            return o("friend_code", o("reward", reward, "consumer", consumers),
+                    "reward_amount", 0, "has_new_ad", false, "has_user_genre", !r.acct.favGenres.isEmpty(), "master_key_newbie", false, "has_opt_out", false);
+        });
         b.on("GET", "v3/users/{id}", r -> st.userView(r.l("id")));
         b.on("DELETE", "v3/users/{id}", r -> {
             mine(st, r).remove("email");
@@ -302,6 +308,10 @@ final class Routes {
             if (!r.acct.redeemed.add("friend")) throw new Err(409, "You already used a friend code.");
             int amount = d.getAsJsonObject("app_settings").get("friend_code_reward").getAsInt();
             st.credit(r.acct, "bonus", amount, "Friend code", "FRIEND_CODE");
+            // The code's owner gets the reward too, and hears of it at its next start.
+            Acct referrer = st.acctOf(id(owner));
+            st.credit(referrer, "bonus", amount, "Friend code", "FRIEND_CODE");
+            referrer.inviteConsumers.add(r.acct.userId == null ? "A reader" : str(st.users.get(r.acct.userId), "display_name"));
             return o("coin_amount", amount);
         });
         b.on("GET", "v3/user/preload-counts", r -> o("watch_cnt", r.acct.device.containsKey("ads") ? Integer.parseInt(r.acct.device.get("ads")) : 0,

@@ -41,6 +41,8 @@ final class Store {
         final Map<Long, Integer> keys = new HashMap<>();
         final Map<String, Boolean> settings = new HashMap<>();
         final List<JsonObject> coinTx = new ArrayList<>(), supportTx = new ArrayList<>();
+        /** Names of the readers who used this user's friend code since its last init-data. */
+        final List<String> inviteConsumers = new ArrayList<>();
         final Map<String, String> device = new HashMap<>();
         int earned, purchased, bonus, purchases;
 
