@@ -19,7 +19,7 @@ import app.ui.binding2.ButtonPairBinding
 class RemoveSingleSignOnAccountDialog : HiltDialogBase() {
     @JvmField
     var binding: ButtonPairBinding? = null
-    val viewModel: SocialAuthViewModel by viewModels()
+    val viewModel: SocialAuthViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
