@@ -10,9 +10,10 @@ import android.os.Build
 import android.provider.Settings
 import com.lantania.data.EmailType
 import app.resources18.StringResources
+import app.di.EnvironmentConfigs
 
 fun Context.buildWebViewEventUrl(promotionId: Long): String =
-    "https://${getString(StringResources.host_tapas_io)}/${getString(StringResources.host_web_view_event_old)}/$promotionId"
+    "${EnvironmentConfigs.getEnvironmentConfig().baseUrl()}/${getString(StringResources.host_web_view_event_old)}/$promotionId"
 
 fun Context.openShareSheet(message: String) =
     Intent().also {

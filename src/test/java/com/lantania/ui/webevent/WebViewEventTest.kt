@@ -1,0 +1,63 @@
+package com.lantania.ui.webevent
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.lantania.R
+import com.lantania.host.AppHost
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * `lantania://event/<id>`: the web-view event screen asks its web view for the event's page on the
+ * server's web host, and drops its loading layer once the page has finished.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WebViewEventTest {
+    companion object {
+        @JvmStatic @BeforeClass fun signIn() { System.setProperty("app.host.session", "1:test-token-ada") }
+        @JvmStatic @AfterClass fun signOut() { System.clearProperty("app.host.session") }
+    }
+
+    @Test
+    fun deepLinkLoadsTheEventPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://event/42")).setPackage(app.packageName)
+        assertEquals(WebViewEventActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(WebViewEventActivity::class.java, intent).setup().get()
+        val screen = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_web_view_event) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? WebViewEventFragment }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (screen()?.webView == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val webView = screen()!!.webView!!
+        // the event's page on the server's web host (the stand-in's address), as the platform was asked to load it
+        val url = shadowOf(webView).lastLoadedUrl
+        assertTrue(url, url.startsWith(System.getProperty("lantania.api.url")!!))
+        assertEquals("42", Uri.parse(url).lastPathSegment)
+        assertTrue(webView.settings.userAgentString.endsWith(" WEBVIEW/32404/1")) // the page learns the signed-in reader
+        val loading = activity.findViewById<View>(R.id.loadingLayout)!!
+        assertEquals(View.VISIBLE, loading.visibility)
+        // Robolectric's web view loads nothing: finish the page as the platform would
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(View.GONE, loading.visibility)
+    }
+}
