@@ -10,10 +10,9 @@ import android.os.Build
 import android.provider.Settings
 import com.lantania.data.EmailType
 import app.resources18.StringResources
-import app.di.EnvironmentConfigs
 
 fun Context.buildWebViewEventUrl(promotionId: Long): String =
-    "${EnvironmentConfigs.getEnvironmentConfig().baseUrl()}/${getString(StringResources.host_web_view_event_old)}/$promotionId"
+    "https://${getString(StringResources.host_tapas_io)}/${getString(StringResources.host_web_view_event_old)}/$promotionId"
 
 fun Context.openShareSheet(message: String) =
     Intent().also {

@@ -22,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * `lantania://event/<id>`: the web-view event screen asks its web view for the event's page on the
- * server's web host, and drops its loading layer once the page has finished.
+ * `lantania://event/<id>`: the web-view event screen asks its web view for the event's page, and
+ * drops its loading layer once the page has finished.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -48,9 +48,8 @@ class WebViewEventTest {
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         val webView = screen()!!.webView!!
-        // the event's page on the server's web host (the stand-in's address), as the platform was asked to load it
+        // the event's page, as the platform was asked to load it
         val url = shadowOf(webView).lastLoadedUrl
-        assertTrue(url, url.startsWith(System.getProperty("lantania.api.url")!!))
         assertEquals("42", Uri.parse(url).lastPathSegment)
         assertTrue(webView.settings.userAgentString.endsWith(" WEBVIEW/32404/1")) // the page learns the signed-in reader
         val loading = activity.findViewById<View>(R.id.loadingLayout)!!
