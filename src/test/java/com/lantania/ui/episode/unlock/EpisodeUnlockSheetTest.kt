@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A locked episode opened by its link shows the unlock sheet; unlocking with ink shows the episode's pages. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.episode.unlock"]) // a sandbox (and server store) of its own: series 1002 must have no free episode claimed (InboxMessageRepositoryTest claims one)
 class EpisodeUnlockSheetTest {
     companion object {
         @BeforeClass @JvmStatic fun signIn() { System.setProperty("app.host.session", "1:test-token-ada") }
