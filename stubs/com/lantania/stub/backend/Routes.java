@@ -883,27 +883,21 @@ final class Routes {
             return o("data", data, "meta", landingMeta(r, data));
         });
         b.on("GET", "api/v1/landing/new", r -> {
+            List<JsonObject> l = st.seriesList(r.acct, "new");
+            filterLanding(st, r, l);
             List<JsonElement> items = new ArrayList<>();
-            String genre = r.q("genre_type", ""), cat = r.q("category_type", null);
-            for (JsonObject s : st.seriesList(r.acct, "new")) if ((cat == null || String.valueOf(str(s, "type")).contains("BOOKS") == cat.contains("NOVEL")) && (genre.isEmpty() || st.genres.get(num(s, "_genre_id")) != null && genre.equals(str(st.genres.get(num(s, "_genre_id")), "abbr")))) items.add(st.seriesItem(s));
+            for (JsonObject s : l) items.add(st.seriesItem(s));
             JsonObject data = o("items", List.of(o("day", Store.now(), "isToday", true, "totalCount", items.size(), "items", items)));
-            landingFilters(st, data, "new", genre, "", "");
+            landingFilters(st, data, "new", r.q("genre_type", ""), "", "");
             return o("data", data, "meta", o("responseDateTime", Store.now()));
         });
         b.on("GET", "api/v1/landing/{type}", r -> {
             String type = r.s("type").toLowerCase(Locale.ROOT);
             List<JsonObject> l = "free".equals(type) ? filter(st, s -> "FREE".equals(str(s, "sale_type")))
                     : "new".equals(type) ? st.seriesList(r.acct, "new") : st.seriesList(r.acct, "ranking");
-            String cat = r.q("category_type", null);
-            if (cat != null) l.removeIf(s -> String.valueOf(str(s, "type")).contains("BOOKS") != cat.contains("NOVEL"));
-            // the landing filters that the app sends back (an empty key means all)
-            String genre = r.q("genre_type", ""), day = r.q("daily_type", ""), bm = r.q("bm_type", ""), sort = r.q("sort_option", "");
-            if (!genre.isEmpty()) l.removeIf(s -> st.genres.get(num(s, "_genre_id")) == null || !genre.equals(str(st.genres.get(num(s, "_genre_id")), "abbr")));
-            if (!day.isEmpty()) l.removeIf(s -> !s.has("publish_days") || !s.get("publish_days").toString().contains("\"" + day));
-            if (!bm.isEmpty()) l.removeIf(s -> !bm.equals(str(s, "sale_type")));
-            if ("NEW".equals(sort)) l.sort(Comparator.comparing((JsonObject s) -> String.valueOf(str(s, "last_episode_updated_date"))).reversed());
+            filterLanding(st, r, l);
             JsonObject data = landing(st, r, l, r.s("type"));
-            landingFilters(st, data, type, genre, bm, sort);
+            landingFilters(st, data, type, r.q("genre_type", ""), r.q("bm_type", ""), r.q("sort_option", ""));
             return o("data", data, "meta", landingMeta(r, data));
         });
         b.on("GET", "v3/layouts/{id}/results", r -> List.of());
@@ -1286,6 +1280,16 @@ final class Routes {
         StringBuilder sb = new StringBuilder();
         for (String part : viewType.toLowerCase(Locale.ROOT).split("_")) sb.append(sb.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
         return sb.toString();
+    }
+
+    /** Keeps the series of a landing list that the filters the app sends back select (an empty key means all), in the asked order. */
+    private static void filterLanding(Store st, Req r, List<JsonObject> l) {
+        String cat = r.q("category_type", null), genre = r.q("genre_type", ""), day = r.q("daily_type", ""), bm = r.q("bm_type", "");
+        if (cat != null) l.removeIf(s -> String.valueOf(str(s, "type")).contains("BOOKS") != cat.contains("NOVEL"));
+        if (!genre.isEmpty()) l.removeIf(s -> st.genres.get(num(s, "_genre_id")) == null || !genre.equals(str(st.genres.get(num(s, "_genre_id")), "abbr")));
+        if (!day.isEmpty()) l.removeIf(s -> !s.has("publish_days") || !s.get("publish_days").toString().contains("\"" + day));
+        if (!bm.isEmpty()) l.removeIf(s -> !bm.equals(str(s, "sale_type")));
+        if ("NEW".equals(r.q("sort_option", ""))) l.sort(Comparator.comparing((JsonObject s) -> String.valueOf(str(s, "last_episode_updated_date"))).reversed());
     }
 
     /** The filter options of a landing list (its tabs and filter sheets), from the store's genres and series, with the selected ones. */
