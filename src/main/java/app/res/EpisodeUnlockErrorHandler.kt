@@ -76,7 +76,7 @@ interface EpisodeUnlockErrorHandler {
             }
 
             e is UnlockConfirmNeededException -> {
-                showUnlockConfirm(episode, series, e.message, e.confirmNeeded)
+                showUnlockConfirm(episode, series, e.confirmMessage, e.confirmNeeded)
             }
 
             e is TutorialNeededException && e.popupName == "newKeyPopup" -> {
