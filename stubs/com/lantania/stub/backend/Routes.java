@@ -1154,8 +1154,10 @@ final class Routes {
     private static JsonObject message(Store st, Acct a, JsonObject m) {
         JsonObject v = (JsonObject) clean(m);
         v.addProperty("viewed", a.msgViewed.contains(id(m)));
-        if (m.has("_series_id")) v.add("series", st.snippet(a, st.series(num(m, "_series_id"))));
-        if (v.has("gift") && v.get("gift").isJsonObject()) v.getAsJsonObject("gift").addProperty("claimed", a.msgClaimed.contains(id(m)));
+        boolean gift = v.has("gift") && v.get("gift").isJsonObject();
+        // A gift's series rides on the gift (InboxGiftApiData.series), as the app reads it; other messages carry their own.
+        if (m.has("_series_id")) (gift ? v.getAsJsonObject("gift") : v).add("series", st.snippet(a, st.series(num(m, "_series_id"))));
+        if (gift) v.getAsJsonObject("gift").addProperty("claimed", a.msgClaimed.contains(id(m)));
         return v;
     }
 
