@@ -64,8 +64,12 @@ class EpisodeUnlockViewModel(
         userBalanceStateProvider(Unit)
     }
 
-    /** A new session (sign-in or sign-out) has another balance: the provider reports it anew. */
+    /**
+     * The sheet's session (on opening, then on sign-in or sign-out) has its balance: it is synced, so a
+     * new sheet shows the ink that came since the last sync (a redeemed code), and the provider reports it.
+     */
     fun onSessionChanged(session: Any?) {
+        viewModelScope.launch { userBalanceStateProvider.balanceManager.syncInkBalance { } }
         userBalanceStateProvider(Unit)
     }
 

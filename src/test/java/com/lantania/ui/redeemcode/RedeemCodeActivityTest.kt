@@ -9,6 +9,9 @@ import android.widget.TextView
 import com.lantania.data.appRetrofit
 import com.lantania.data.services
 import com.lantania.host.AppHost
+import com.lantania.ui.episode.EpisodeActivity
+import com.lantania.ui.episode.unlock.EpisodeUnlockSheet
+import androidx.navigation.fragment.NavHostFragment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -67,5 +70,39 @@ class RedeemCodeActivityTest {
         assertEquals("Code redeemed", toastText().toString())
         assertEquals(before + 10, runBlocking { users.getUserBalance().currentBalance })
         assertTrue(runBlocking { users.getInkTransactions(0) }.transactions.any { it.description == "Redeem code WELCOME10" && it.amount == 10 })
+    }
+
+    /** After a redeem, a locked episode's unlock sheet shows the balance with the redeemed ink, not the one from before. */
+    @Test
+    fun theUnlockSheetAfterARedeemShowsTheNewBalance() {
+        val app = RuntimeEnvironment.getApplication()
+        // The app starts as a user starts it (splash, then home: the balance is synced there).
+        var start: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        while (start != null) {
+            val name = start.component?.className ?: app.packageManager.resolveActivity(start, 0)!!.activityInfo.name
+            Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity::class.java), start).setup()
+            repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+            start = shadowOf(app).nextStartedActivity
+        }
+        ShadowToast.reset()
+        Robolectric.buildActivity(RedeemCodeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("lantania://redeem?code=SPRING5")).setPackage(app.packageName)).setup()
+        waitFor { toastText() != null }
+        assertEquals("Code redeemed", toastText().toString())
+        val balance = runBlocking { services.provideUserService(appRetrofit()).getUserBalance().currentBalance }
+
+        val episode = Robolectric.buildActivity(EpisodeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("lantania://episode/10042")).setPackage(app.packageName)).setup().get()
+        val host = episode.supportFragmentManager.findFragmentById(com.lantania.R.id.nav_host_episode) as NavHostFragment
+        waitFor { host.childFragmentManager.fragments.any { it is EpisodeUnlockSheet && it.binding != null } }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<EpisodeUnlockSheet>().first()
+        waitFor { sheet.binding!!.balance.text.toString() == balance.toString() }
+        assertEquals(balance.toString(), sheet.binding!!.balance.text.toString())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 }
