@@ -1,6 +1,9 @@
 package app.coroutines
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.di.AppComponent
@@ -14,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,5 +60,25 @@ class WufReminderTest {
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork("WUF_NOTIFICATION_WORKER_1002").get().single().state)
         val text = notifications.allNotifications.joinToString { "${it.extras.getCharSequence("android.title")}" }
         assertTrue(text, text.contains("Harbor Lights"))
+    }
+
+    /** Harbor Lights opened by its link: the stand-in's key data carries user 1's running timer, and the series screen schedules its reminder. */
+    @Test
+    fun openingASeriesWithARunningTimerSchedulesTheReminder() {
+        val application = RuntimeEnvironment.getApplication()
+        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://series/1002")).setPackage(application.packageName)
+        val work = WorkManager.getInstance(application)
+        val scheduled = { work.getWorkInfosForUniqueWork("WUF_NOTIFICATION_WORKER_1002").get().any { it.state == WorkInfo.State.ENQUEUED } }
+        while (intent != null && !scheduled()) {
+            val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            val activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+            val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
+            while (!scheduled() && !activity.isFinishing && System.nanoTime() < deadline) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            intent = shadowOf(application).nextStartedActivity
+        }
+        assertTrue(scheduled())
     }
 }

@@ -400,12 +400,16 @@ final class Routes {
         b.on("POST", "v3/series/{sid}/episodes/{id}/unlock", r -> {
             JsonObject e = st.episode(r.l("sid"), r.l("id"));
             int have = r.acct.keys.getOrDefault(r.l("sid"), 0);
+            JsonObject timer = keyTimer(st, r.acct, st.series(r.l("sid")));
+            boolean wuf = have <= 0 && timer != null && timer.get("interval").getAsLong() == 0;
             if (!st.isUnlocked(r.acct, e)) {
-                if (have <= 0) throw new Err(400, "You need a key to unlock this episode.");
-                r.acct.keys.put(r.l("sid"), have - 1);
+                if (have <= 0 && !wuf) throw new Err(400, "You need a key to unlock this episode.");
+                // A run-out wait-until-free timer unlocks the episode and starts again.
+                if (wuf) r.acct.keyTimers.put(r.l("sid"), Store.now());
+                else r.acct.keys.put(r.l("sid"), have - 1);
                 r.acct.unlocked.add(r.l("id"));
             }
-            return o("status", st.balance(r.acct), "used_key_type", "KEY");
+            return o("status", st.balance(r.acct), "used_key_type", wuf ? "KEY_TIMER" : "KEY");
         });
         b.on("POST", "v3/user/series/{sid}/unlock", r -> {
             JsonObject s = st.series(r.l("sid"));
@@ -425,13 +429,13 @@ final class Routes {
             return o("unused_key_cnt", r.acct.keys.getOrDefault(id(s), 0), "unused_master_key_cnt", 0, "remaining_free_key_cnt", 0,
                     "remaining_key_cnt", r.acct.keys.getOrDefault(id(s), 0), "must_pay", "PAID".equals(str(s, "sale_type")),
                     "auto_unlock", r.acct.autoUnlock.contains(id(s)), "auto_unlock_price", num(s, "_key_price"), "master_key_available", false,
-                    "unlocked_episode", ep != null && st.isUnlocked(r.acct, st.episode(id(s), Long.parseLong(ep))));
+                    "unlocked_episode", ep != null && st.isUnlocked(r.acct, st.episode(id(s), Long.parseLong(ep))), "wop_key_timer", keyTimer(st, r.acct, s));
         };
         b.on("GET", "v3/user/series/{sid}/keys", keys);
         b.on("POST", "v3/user/series/{sid}/key-timers", r -> {
-            int interval = (int) num(st.series(r.l("sid")), "wop_interval");
-            // wop_interval counts minutes; the timer's interval is the seconds left until end_date (as the app reads it).
-            return o("created_date", Store.now(), "end_date", java.time.Instant.parse(Store.now()).plusSeconds(interval * 60L).toString(), "interval", interval * 60, "enabled", interval > 0);
+            r.acct.keyTimers.put(id(st.series(r.l("sid"))), Store.now());
+            JsonObject timer = keyTimer(st, r.acct, st.series(r.l("sid")));
+            return timer == null ? o("interval", 0, "enabled", false) : timer;
         });
         b.on("GET", "v3/user/series/{sid}/free-tickets", r -> o("free_rental_tickets", List.of(), "receive", r.acct.freeEpisodeSeries.contains(r.l("sid"))));
         b.on("GET", "v3/series/{id}/collections", r -> o("collections", collectionsWith(st, r.acct, r.l("id"))));
@@ -1143,6 +1147,21 @@ final class Routes {
             l.add(c);
         }
         return l;
+    }
+
+    /**
+     * A wait-until-free series' key timer as the app reads it (KeyTimerApiData): wop_interval seconds from its start,
+     * interval the seconds left (0 once it has run out); null while none runs. The series of a user's "_key_timers" in
+     * the starting data run from the user's first look.
+     */
+    private static JsonObject keyTimer(Store st, Acct a, JsonObject s) {
+        long wop = num(s, "wop_interval");
+        JsonObject u = a.userId == null ? null : st.users.get(a.userId);
+        if (wop > 0 && u != null && u.has("_key_timers") && u.get("_key_timers").toString().matches(".*\\b" + id(s) + "\\b.*")) a.keyTimers.putIfAbsent(id(s), Store.now());
+        String start = a.keyTimers.get(id(s));
+        if (wop <= 0 || start == null) return null;
+        java.time.Instant end = java.time.Instant.parse(start).plusSeconds(wop);
+        return o("created_date", start, "end_date", end.toString(), "interval", Math.max(0, java.time.Duration.between(java.time.Instant.parse(Store.now()), end).getSeconds()), "enabled", true);
     }
 
     private static JsonObject msg(Store st, Acct a, long id) {

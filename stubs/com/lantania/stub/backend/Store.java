@@ -39,6 +39,8 @@ final class Store {
         final Map<Long, Long> lastRead = new LinkedHashMap<>();
         final Map<Long, String> readDate = new HashMap<>();
         final Map<Long, Integer> keys = new HashMap<>();
+        /** The start of each series' wait-until-free key timer. */
+        final Map<Long, String> keyTimers = new HashMap<>();
         final Map<String, Boolean> settings = new HashMap<>();
         final List<JsonObject> coinTx = new ArrayList<>(), supportTx = new ArrayList<>();
         /** Names of the readers who used this user's friend code since its last init-data. */
