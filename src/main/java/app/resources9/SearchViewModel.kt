@@ -45,8 +45,9 @@ class SearchViewModel(
     val keyword = MutableLiveData<String>("")
     val queryInput = MutableStateFlow<String>("")
     val homeState = MutableLiveData<SearchHome>(SearchHome())
+    /** The trending searches, as the ArrayList that the search home's binding (ListLayoutBinding) reads. */
     @JvmField
-    val homeData = homeState.map { it.searchTrending }
+    val homeData = homeState.map { ArrayList(it.searchTrending) }
 
     /**
      * The search home's list: the recent searches under a header whose action clears them; empty
