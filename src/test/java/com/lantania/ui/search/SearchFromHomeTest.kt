@@ -21,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The home toolbar's search item (user 1 signed in) opens the search screen; a submitted term lists the server's matching series. */
+/** The home toolbar's search item (user 1 signed in) opens the search screen; a submitted term lists the server's matching series and
+ * is kept as a recent search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,5 +63,9 @@ class SearchFromHomeTest {
         searchView.setQuery("harbor", true)
         waitFor { "Harbor Lights" in search.requireView().texts() }
         assertTrue(search.requireView().texts().toString(), "Harbor Lights" in search.requireView().texts())
+        // The submitted term is kept as a recent search by the app's suggestions provider.
+        val recent = activity.contentResolver.query(android.net.Uri.parse("content://com.lantania.data.content.SearchSuggestionProvider/suggestions"), null, null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow("query")) else null }.toList() }
+        assertTrue(recent.toString(), "harbor" in recent)
     }
 }
