@@ -167,7 +167,8 @@ class EpisodeViewModel @Inject constructor(
                 .onSuccess {
                     val series = it as Series
                     seriesData.value = series
-                    refreshSeriesKey()
+                    // The key first: unlocking a locked episode reads it (a run-out timer asks to confirm).
+                    episodeRepositoryTask.seriesKeyDataModelRepository.syncSeriesKeyData(series.id).onSuccess { seriesKeyData.value = it }
                     loadEpisodeContent(series.id, episodeId, series.type, false)
                 }
                 .onFailure { handleError(it, true) }
@@ -491,6 +492,7 @@ class EpisodeViewModel @Inject constructor(
         key: String?,
         force: Boolean
     ) {
+        tutorialEpisode = episode
         _shareEvent.value =
             Event(OpenUnlockConfirm(key.orEmpty(), series, episode, isRentalTicket = force))
     }
@@ -1123,12 +1125,14 @@ class EpisodeViewModel @Inject constructor(
 
     /**
      * Results of the sheets and dialogs the screen opens: an unlock (or its confirmation with ink)
-     * reloads the episode; a report chosen is sent and confirmed; a read tutorial leads to the next one.
+     * reloads the episode, the confirmation's confirm unlocks it; a report chosen is sent and confirmed; a read tutorial leads to the next one.
      */
     fun onFragmentResult(requestKey: String, bundle: android.os.Bundle) {
         when (requestKey) {
             "KEY_REQUEST_EPISODE_UNLOCK_SHEET", "KEY_REQUEST_UNLOCK_CONFIRM_SHEET" -> {
                 if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty || bundle.containsKey("STATE")) checkLocked()
+                // The confirmation's confirm unlocks the episode it asked about, without asking again.
+                else if (bundle.containsKey("KEY_DONT_SHOW_AGAIN")) tutorialEpisode?.let { unlockEpisode(it, force = true) }
             }
             "UnlockTutorialDialog" -> showNextTutorial()
             // The report chosen in the sheet is sent, and the confirmation (in the sheet's place) shows it.

@@ -136,6 +136,12 @@ public final class BackendServer {
         return running.store.d.getAsJsonObject("app_settings");
     }
 
+    /** Starts a user's wait-until-free key timer on a series at the given instant (a test runs one out as the days would). */
+    public static synchronized void startKeyTimer(long userId, long seriesId, String start) {
+        start();
+        running.store.acctOf(userId).keyTimers.put(seriesId, start);
+    }
+
     public static synchronized void stop() {
         if (running != null) running.http.stop(0);
         running = null;
