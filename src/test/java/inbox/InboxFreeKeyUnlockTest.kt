@@ -14,6 +14,7 @@ import com.lantania.host.AppHost
 import com.lantania.model.inbox.InboxMessage
 import com.lantania.ui.episode.EpisodeActivity
 import com.lantania.ui.episode.EpisodeFragment
+import com.lantania.ui.episode.unlock.UnlockConfirmSheet
 import com.lantania.ui.inbox.message.InboxMessageDetailFragment
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
@@ -30,8 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The inbox's free-key message: Get on its detail claims the key for the gift's series (Harbor Lights), and the
- * series' locked episode then opens with its pages. A sandbox (and server store) of its own: the claim would
+ * The inbox's free-key message: Get on its detail claims the gift for its series (Harbor Lights) as a free ticket;
+ * the series' locked episode then asks to confirm the free ticket, and confirm opens it with its pages. A sandbox (and server store) of its own: the claim would
  * take InboxMessageRepositoryTest's.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +44,7 @@ class InboxFreeKeyUnlockTest {
     }
 
     @Test
-    fun claimedFreeKeyUnlocksALockedEpisode() {
+    fun claimedFreeKeyUnlocksALockedEpisodeByItsTicket() {
         val application = RuntimeEnvironment.getApplication()
         var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://inbox/message")).setPackage(application.packageName)
         var list: InboxFragment2? = null
@@ -79,7 +80,10 @@ class InboxFreeKeyUnlockTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("lantania://episode/10023")).setPackage(application.packageName)
         ).setup().get()
         val host = episode.supportFragmentManager.findFragmentById(R.id.nav_host_episode) as NavHostFragment
-        settle { host.childFragmentManager.fragments.isNotEmpty() }
+        settle { host.childFragmentManager.fragments.any { it is UnlockConfirmSheet && it.dialog?.isShowing == true } }
+        val confirm = host.childFragmentManager.fragments.filterIsInstance<UnlockConfirmSheet>().single()
+        assertEquals("episodeFreeTicketSheet", confirm.args.tutorialKey)
+        confirm.dialog!!.findViewById<android.view.View>(R.id.behavior_btn)!!.performClick()
         val viewModel = ViewModelProvider(host.childFragmentManager.fragments.filterIsInstance<EpisodeFragment>().first())[EpisodeViewModel::class.java]
         settle { viewModel.episode.value?.contents?.isNotEmpty() == true }
         assertTrue(viewModel.episode.value!!.contents.isNotEmpty())

@@ -402,14 +402,17 @@ final class Routes {
             int have = r.acct.keys.getOrDefault(r.l("sid"), 0);
             JsonObject timer = keyTimer(st, r.acct, st.series(r.l("sid")));
             boolean wuf = have <= 0 && timer != null && timer.get("interval").getAsLong() == 0;
+            int tickets = r.acct.tickets.getOrDefault(r.l("sid"), 0);
+            boolean ticket = have <= 0 && !wuf && tickets > 0;
             if (!st.isUnlocked(r.acct, e)) {
-                if (have <= 0 && !wuf) throw new Err(400, "You need a key to unlock this episode.");
-                // A run-out wait-until-free timer unlocks the episode and starts again.
+                if (have <= 0 && !wuf && !ticket) throw new Err(400, "You need a key to unlock this episode.");
+                // A run-out wait-until-free timer unlocks the episode and starts again; else a free ticket (a gift) is used.
                 if (wuf) r.acct.keyTimers.put(r.l("sid"), Store.now());
+                else if (ticket) r.acct.tickets.put(r.l("sid"), --tickets);
                 else r.acct.keys.put(r.l("sid"), have - 1);
                 r.acct.unlocked.add(r.l("id"));
             }
-            return o("status", st.balance(r.acct), "used_key_type", wuf ? "KEY_TIMER" : "KEY");
+            return o("status", st.balance(r.acct), "used_key_type", wuf ? "KEY_TIMER" : ticket ? "GIFT" : "KEY", "total_ticket_cnt", tickets);
         });
         b.on("POST", "v3/user/series/{sid}/unlock", r -> {
             JsonObject s = st.series(r.l("sid"));
@@ -429,7 +432,8 @@ final class Routes {
             return o("unused_key_cnt", r.acct.keys.getOrDefault(id(s), 0), "unused_master_key_cnt", 0, "remaining_free_key_cnt", 0,
                     "remaining_key_cnt", r.acct.keys.getOrDefault(id(s), 0), "must_pay", "PAID".equals(str(s, "sale_type")),
                     "auto_unlock", r.acct.autoUnlock.contains(id(s)), "auto_unlock_price", num(s, "_key_price"), "master_key_available", false,
-                    "unlocked_episode", ep != null && st.isUnlocked(r.acct, st.episode(id(s), Long.parseLong(ep))), "wop_key_timer", keyTimer(st, r.acct, s));
+                    "unlocked_episode", ep != null && st.isUnlocked(r.acct, st.episode(id(s), Long.parseLong(ep))), "wop_key_timer", keyTimer(st, r.acct, s),
+                    "total_ticket_cnt", r.acct.tickets.getOrDefault(id(s), 0));
         };
         b.on("GET", "v3/user/series/{sid}/keys", keys);
         b.on("POST", "v3/user/series/{sid}/key-timers", r -> {
@@ -566,7 +570,8 @@ final class Routes {
             if (!r.acct.msgClaimed.add(id(m))) throw new Err(409, "Already claimed.");
             JsonObject gift = m.getAsJsonObject("gift");
             if (gift != null && "COIN".equals(str(gift, "type"))) st.credit(r.acct, "bonus", gift.get("amount").getAsInt(), str(m, "subject"), "GIFT");
-            if (gift != null && "FREE_KEY".equals(str(gift, "type"))) r.acct.keys.merge(r.l("sid"), gift.get("amount").getAsInt(), Integer::sum);
+            // A free-key gift is claimed as free tickets (the free episodes the app's library lists as free tickets).
+            if (gift != null && "FREE_KEY".equals(str(gift, "type"))) r.acct.tickets.merge(r.l("sid"), gift.get("amount").getAsInt(), Integer::sum);
             st.series(r.l("sid"));
             r.acct.freeEpisodeSeries.add(r.l("sid"));
             r.acct.msgViewed.add(id(m));

@@ -39,6 +39,8 @@ final class Store {
         final Map<Long, Long> lastRead = new LinkedHashMap<>();
         final Map<Long, String> readDate = new HashMap<>();
         final Map<Long, Integer> keys = new HashMap<>();
+        /** Free tickets per series: a claimed inbox gift (the key data's total_ticket_cnt). */
+        final Map<Long, Integer> tickets = new HashMap<>();
         /** The start of each series' wait-until-free key timer. */
         final Map<Long, String> keyTimers = new HashMap<>();
         final Map<String, Boolean> settings = new HashMap<>();

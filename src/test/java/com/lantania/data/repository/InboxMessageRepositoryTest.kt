@@ -50,7 +50,7 @@ class InboxMessageRepositoryTest {
         assertEquals(listOf("Welcome!", "5 Ink for you", "A free key for Harbor Lights"), messages.map { it.subject })
         val claimed = inbox.claimInboxFreeEpisode(7003, 1002).filterIsInstance<InboxMessage>().single { it.id == 7003L }
         assertEquals(true, claimed.gift?.claimed)
-        assertTrue(services.provideSeriesService(retrofit).getKeyTier(1002, null).unusedKeyCnt >= 1)
+        assertTrue(services.provideUserService(retrofit).getSeriesKeyData(1002).totalTicketCnt >= 1)
         Thread.setDefaultUncaughtExceptionHandler(previous)
         assertNull(crash)
     }
