@@ -41,7 +41,9 @@ abstract class BaseActivity : AppCompatActivity() {
     private var preference: SharedPreferences? = null
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            exitToHome()
+            // Registered after the fragments' own callbacks (a nav host's among them), so it takes
+            // every press: a nested screen goes up first, only a root one exits (ActivityBackCallback's key 3).
+            if (!onNavigateUp()) exitToHome()
         }
     }
 

@@ -4,13 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.ImageButton
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.lantania.R
 import com.lantania.host.AppHost
+import com.lantania.ui.home.HomeFragment
+import com.lantania.ui.library.LibraryFragment
+import com.lantania.ui.library.recent.LibraryRecentFragment
 import com.lantania.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,6 +56,9 @@ class SearchFromHomeTest {
     private fun View.searchView(): SearchView? = this as? SearchView
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).searchView() } }
 
+    private fun View.first(match: (View) -> Boolean): View? = if (match(this)) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(match) } }
+
     @Test
     fun theHomeSearchItemOpensSearchAndATermListsItsSeries() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -67,5 +76,37 @@ class SearchFromHomeTest {
         val recent = activity.contentResolver.query(android.net.Uri.parse("content://com.lantania.data.content.SearchSuggestionProvider/suggestions"), null, null, null, null)!!
             .use { c -> generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow("query")) else null }.toList() }
         assertTrue(recent.toString(), "harbor" in recent)
+    }
+
+    /** Back and the toolbar's Up leave a screen nested in the main host (search, the library's Recent) for the screen under it. */
+    @Test
+    fun backAndUpLeaveNestedScreens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        waitFor { activity.findViewById<View>(R.id.action_search) != null }
+        activity.findViewById<View>(R.id.action_search)!!.performClick()
+        waitFor { (shown() as? SearchFragment)?.view != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { shown() is HomeFragment }
+        assertTrue("back from search: ${shown()}", shown() is HomeFragment)
+        activity.findViewById<View>(R.id.action_search)!!.performClick()
+        waitFor { (shown() as? SearchFragment)?.view != null }
+        fun up() = (shown()!!.requireView().first { it is Toolbar } as ViewGroup).first { it is ImageButton }!!.performClick()
+        up()
+        waitFor { shown() is HomeFragment }
+        assertTrue("up from search: ${shown()}", shown() is HomeFragment)
+        // Library → Recent, then up to the library.
+        activity.findViewById<View>(R.id.library)!!.performClick()
+        val recent = activity.getString(R.string.library_menu_recent)
+        waitFor { shown() is LibraryFragment && activity.window.decorView.texts().contains(recent) }
+        var row = activity.window.decorView.first { it is TextView && it.text.toString() == recent }!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        waitFor { (shown() as? LibraryRecentFragment)?.view != null }
+        up()
+        waitFor { shown() is LibraryFragment }
+        assertTrue("up from recent: ${shown()}", shown() is LibraryFragment)
+        assertFalse(activity.isFinishing)
     }
 }
