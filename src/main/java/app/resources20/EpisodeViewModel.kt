@@ -70,6 +70,7 @@ import app.coroutines.SeriesParams
 import app.coroutines.UnlockParams
 import app.params.EpisodeParams
 import app.res.EpisodeUnlockErrorHandler
+import app.res.UnlockBehavior
 import actions.EpisodeActions
 import app.analytics.TrackingParams
 import app.analytics2.AnalyticsProvider
@@ -452,17 +453,19 @@ class EpisodeViewModel @Inject constructor(
     fun unlockEpisode(
         episode: Episode,
         force: Boolean = false,
-        showUnlockDialog: Boolean = false
+        showUnlockDialog: Boolean = false,
+        withInk: Boolean = false
     ) {
         val series = seriesData.value
         // Unlocking needs a loaded series. Otherwise only the generic error toast is shown.
         val key = seriesKeyData.value ?: SeriesKey(seriesData.value?.id ?: 0L)
         if (series != null) {
             viewModelScope.launch {
-                // force skips the confirmation sheet; a failure goes to handleUnlockError, which
+                // force skips the confirmation sheet, withInk the free pass; a failure goes to handleUnlockError, which
                 // opens the sheet, the key purchase or the tutorial the error asks for.
                 runCatching {
-                    episodeRepositoryTask.execute(UnlockParams(series, episode, key, force, eventParams)).getOrThrow()
+                    if (withInk) episodeRepositoryTask.unlockWithFetchedTier(series, episode, key, fromSeries, eventParams).getOrThrow()
+                    else episodeRepositoryTask.execute(UnlockParams(series, episode, key, force, eventParams)).getOrThrow()
                 }.onSuccess {
                     refreshSeriesKey()
                     loadEpisodeContent(series.id, episode.id, series.type, true)
@@ -492,7 +495,6 @@ class EpisodeViewModel @Inject constructor(
         key: String?,
         force: Boolean
     ) {
-        tutorialEpisode = episode
         _shareEvent.value =
             Event(OpenUnlockConfirm(key.orEmpty(), series, episode, isRentalTicket = force))
     }
@@ -1124,15 +1126,26 @@ class EpisodeViewModel @Inject constructor(
     }
 
     /**
-     * Results of the sheets and dialogs the screen opens: an unlock (or its confirmation with ink)
-     * reloads the episode, the confirmation's confirm unlocks it; a report chosen is sent and confirmed; a read tutorial leads to the next one.
+     * Results of the sheets and dialogs the screen opens: an unlock reloads the episode, the
+     * confirmation's confirm unlocks it and its ink choice goes to the ink unlock; a report chosen is sent and confirmed; a read tutorial leads to the next one.
      */
     fun onFragmentResult(requestKey: String, bundle: android.os.Bundle) {
         when (requestKey) {
             "KEY_REQUEST_EPISODE_UNLOCK_SHEET", "KEY_REQUEST_UNLOCK_CONFIRM_SHEET" -> {
-                if (bundle.getBoolean("KEY_USE_INK", false) || bundle.isEmpty || bundle.containsKey("STATE")) checkLocked()
-                // The confirmation's confirm unlocks the episode it asked about, without asking again.
-                else if (bundle.containsKey("KEY_DONT_SHOW_AGAIN")) tutorialEpisode?.let { unlockEpisode(it, force = true) }
+                val episode = bundle.getParcelable<Episode>("EPISODE")
+                val behavior = bundle.getSerializable("BEHAVIOR")
+                // The unlock sheet's result reloads the episode; the confirmation closed by Back or Cancel
+                // hands back no episode and leaves the reader as it is.
+                if (requestKey == "KEY_REQUEST_EPISODE_UNLOCK_SHEET" && (bundle.isEmpty || bundle.containsKey("STATE"))) checkLocked()
+                // Ink skips the free pass: the episode's key tier, whose ink unlock sheet opens.
+                else if (episode != null && behavior == UnlockBehavior.USE_INK) unlockEpisode(episode, withInk = true)
+                // The confirmation's confirm unlocks the episode it asked about, without asking again; its
+                // don't-show-again is stored under the confirmation's key, which the unlock use case reads.
+                else if (episode != null) {
+                    if (bundle.getBoolean("DONT_SHOW_AGAIN_FLAG")) (expUseCase.preferences as ThemePreferences)
+                        .putBoolean(if (behavior == UnlockBehavior.USE_WUF) "episodeWufSheet_v2" else "episodeFreeTicketSheet", false)
+                    unlockEpisode(episode, force = true)
+                }
             }
             "UnlockTutorialDialog" -> showNextTutorial()
             // The report chosen in the sheet is sent, and the confirmation (in the sheet's place) shows it.

@@ -16,6 +16,7 @@ import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.setOnDebounceClickListener
 import app.res.BaseInjectFragment
 import com.lantania.R
+import app.res.UnlockBehavior
 import app.res.UnlockConfirmSheetArgs
 import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.Click2
@@ -100,19 +101,24 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
                 dismiss()
             }
             behaviorBtn.text = getString(behaviorButtonText)
-            // The confirm result carries the don't-show-again checkbox state.
+            // The confirm result carries which confirmation it was (BEHAVIOR), the episode and the
+            // don't-show-again checkbox state, as the reader and the series screen read them.
             behaviorBtn.setOnDebounceClickListener {
                 trackClick("confirm")
                 setFragmentResult(
                     "KEY_REQUEST_UNLOCK_CONFIRM_SHEET",
-                    bundleOf("KEY_DONT_SHOW_AGAIN" to dontShowCheckBox.isChecked)
+                    bundleOf(
+                        "BEHAVIOR" to if (args.tutorialKey == "episodeWufSheet_v2") UnlockBehavior.USE_WUF else UnlockBehavior.USE_PASS,
+                        "EPISODE" to args.episode,
+                        "DONT_SHOW_AGAIN_FLAG" to dontShowCheckBox.isChecked
+                    )
                 )
                 dismiss()
             }
-            // The ink choice is signalled by "KEY_USE_INK" set to true under the same request key.
+            // The ink choice is signalled by BEHAVIOR USE_INK with the episode under the same request key.
             useInkBtn.setOnDebounceClickListener {
                 trackClick("use_ink")
-                setFragmentResult("KEY_REQUEST_UNLOCK_CONFIRM_SHEET", bundleOf("KEY_USE_INK" to true))
+                setFragmentResult("KEY_REQUEST_UNLOCK_CONFIRM_SHEET", bundleOf("BEHAVIOR" to UnlockBehavior.USE_INK, "EPISODE" to args.episode))
                 dismiss()
             }
         }

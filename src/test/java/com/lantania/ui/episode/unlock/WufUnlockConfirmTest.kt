@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * With Harbor Lights' wait-until-free timer run out, its locked episode opened by link asks to confirm the
- * wait-until-free unlock; confirm shows the episode's pages and the timer runs again.
+ * wait-until-free unlock; confirm shows the episode's pages and the timer runs again, "Use ink" goes on to the
+ * ink unlock sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.episode.unlock.wuf"]) // a sandbox (and server store) of its own: the timer runs out here
@@ -64,5 +65,23 @@ class WufUnlockConfirmTest {
         waitFor { viewModel.episode.value?.contents?.isNotEmpty() == true && viewModel.seriesKeyData.value?.isTimerRunning == true }
         assertTrue(viewModel.episode.value!!.contents.isNotEmpty())
         assertTrue(viewModel.seriesKeyData.value!!.isTimerRunning)
+    }
+
+    @Test
+    fun useInkGoesOnToTheInkUnlockSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendServer.startKeyTimer(1, 1002, Instant.now().minusSeconds(2 * 86400L).toString())
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://episode/10024")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(EpisodeActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_episode) as NavHostFragment
+        val fragments = { host.childFragmentManager.fragments }
+        waitFor { fragments().any { it is UnlockConfirmSheet && it.dialog?.isShowing == true } }
+        val sheet = fragments().filterIsInstance<UnlockConfirmSheet>().firstOrNull()
+        assertNotNull("no confirmation: " + fragments(), sheet)
+
+        sheet!!.dialog!!.findViewById<View>(R.id.use_ink_btn)!!.performClick()
+        waitFor { fragments().any { it is EpisodeUnlockSheet && it.dialog?.isShowing == true } }
+        assertTrue("no ink unlock sheet: " + fragments(), fragments().any { it is EpisodeUnlockSheet && it.dialog?.isShowing == true })
+        assertTrue(fragments().none { it is UnlockConfirmSheet && it.dialog?.isShowing == true })
     }
 }
