@@ -41,7 +41,9 @@ class InboxFragment : InboxFragmentBase<MainTabBinding>() {
     override fun initView(binding: MainTabBinding, savedInstanceState: Bundle?) {
         val titles = intArrayOf(R.string.inbox_tab_gifts, R.string.inbox_tab_messages, R.string.inbox_tab_activity)
         binding.viewPager.adapter = TabPagerAdapter(this, 4)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.setText(titles[position]) }.attach()
+        // A tab tap jumps to its page (no smooth scroll): a smooth scroll past the messages page
+        // relaid the pager midway, recycled the Activity page and left its list unlaid (blank).
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position -> tab.setText(titles[position]) }.attach()
         binding.viewPager.setCurrentItem(inboxViewModel.pagePosition, false)
         setFragmentResultListener("InboxMessageDetailFragment", InboxResultListener(this, 0))
         navViewModel.inboxNavigationEvents.observe(viewLifecycleOwner, EventObserver { navigation ->
