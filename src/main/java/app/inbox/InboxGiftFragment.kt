@@ -25,7 +25,9 @@ import toast.Message
 class InboxGiftFragment : HiltInboxFragment<AbstractStatusGridBinding>() {
     private lateinit var adapter: MixedItemAdapter
     private val tracker = ScreenIndex(26)
-    private val inboxViewModel: InboxGiftViewModel by viewModels()
+    // The inbox tab's own (InboxFragment.inboxViewModel), whose list the fortune cookie dialog's
+    // result updates (InboxResultListener).
+    private val inboxViewModel: InboxGiftViewModel by viewModels({ requireParentFragment() })
     private val giftViewModel: NavigationViewModel by activityViewModels()
 
     override fun getTag2(): String = tracker.displayName2

@@ -171,8 +171,12 @@ class f_2(
                 dialog.setFragmentResult("WelnoVelDialog", result)
                 when (claim.code) {
                     WelnoVelStatus.StatusCode.AVAILABLE -> {
-                        // AVAILABLE shows the claimable cookie again.
-                        dialog.renderStatus(claim.code)
+                        // AVAILABLE is the answer to a claim that went through (the remote source
+                        // gives every claim that code): the cookie shows as claimed, with the
+                        // claim's message.
+                        dialog.renderStatus(WelnoVelStatus.StatusCode.CLAIMED)
+                        dialog.binding.claimedMessage.text = claim.message
+                        dialog.binding.claimedMessage.visibility = android.view.View.VISIBLE
                     }
                     WelnoVelStatus.StatusCode.NOT_AVAILABLE -> {
                         // The activity must be a BaseActivity. A null claim message falls back to

@@ -46,6 +46,7 @@ class InboxFragment : InboxFragmentBase<MainTabBinding>() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position -> tab.setText(titles[position]) }.attach()
         binding.viewPager.setCurrentItem(inboxViewModel.pagePosition, false)
         setFragmentResultListener("InboxMessageDetailFragment", InboxResultListener(this, 0))
+        setFragmentResultListener("WelnoVelDialog", InboxResultListener(this, 1))
         navViewModel.inboxNavigationEvents.observe(viewLifecycleOwner, EventObserver { navigation ->
             inboxViewModel.savedStateHandle["saved_state_page_position"] = navigation.position
             inboxViewModel.pagePosition = navigation.position

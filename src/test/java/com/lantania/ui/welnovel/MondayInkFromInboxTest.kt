@@ -7,12 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter
+import com.lantania.model.marketing.WelnoVel
 import com.lantania.model.marketing.WelnoVelStatus
 import app.inbox.InboxGiftFragment
 import com.lantania.host.AppHost
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Monday ink, from the start (splash, home, the inbox tab): the gifts page shows its row; a tap on it
  * opens WelnoVelDialog (mondayInk), whose cookie claims the week's ink from the server stand-in.
+ * The fortune cookie's row opens the same dialog, whose claim then shows as claimed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.welnovel"]) // a sandbox of its own
@@ -76,6 +79,42 @@ class MondayInkFromInboxTest {
         val claim = dialog!!.viewModel.claimResult.value!!.peekContent()
         assertEquals(3, claim.amount) // the settings' Monday ink maximum, credited once
         assertEquals(WelnoVelStatus.StatusCode.CLAIMED, claim.code) // the week's ink is now claimed, as the dialog shows
+    }
+
+    @Test
+    fun aClaimedFortuneCookieShowsAsClaimed() {
+        val application = RuntimeEnvironment.getApplication()
+        var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.packageName)
+        var activity: Activity? = null
+        while (intent != null) {
+            val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
+            settle { activity!!.isFinishing }
+            intent = shadowOf(application).nextStartedActivity
+        }
+        activity!!.findViewById<android.view.View>(com.lantania.R.id.inbox)!!.performClick()
+        val rows = { find<InboxGiftFragment>((activity as FragmentActivity).supportFragmentManager.fragments)?.view?.let { recyclerIn(it) } }
+        val items = { (rows()?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty() }
+        settle { items().any { it is WelnoVel } }
+        val cookie = items().indexOfFirst { it is WelnoVel }
+        rows()!!.scrollToPosition(cookie)
+        settle { rows()!!.findViewHolderForAdapterPosition(cookie) != null }
+        rows()!!.findViewHolderForAdapterPosition(cookie)!!.itemView.performClick()
+        var dialog: WelnoVelDialog? = null
+        settle {
+            dialog = find((activity as FragmentActivity).supportFragmentManager.fragments)
+            dialog?.view != null
+        }
+        Thread.sleep(600) // the taps are debounced by 500 ms
+        dialog!!.binding.imgCookie.performClick()
+        val claimed = activity.getString(com.lantania.R.string.dialog_monday_ink_body_claimed)
+        settle { dialog!!.binding.tvMessage.text.startsWith(claimed) }
+        // the dialog shows the claimed cookie, which takes no second tap; the gift list shows it claimed
+        assertTrue(dialog!!.binding.tvMessage.text.toString(), dialog!!.binding.tvMessage.text.startsWith(claimed))
+        assertFalse(dialog!!.binding.imgCookie.isEnabled)
+        settle { (items().first { it is WelnoVel } as WelnoVel).status.statusCode == WelnoVelStatus.StatusCode.CLAIMED }
+        assertEquals(WelnoVelStatus.StatusCode.CLAIMED, (items().first { it is WelnoVel } as WelnoVel).status.statusCode)
     }
 
     private fun recyclerIn(view: android.view.View): RecyclerView? {
