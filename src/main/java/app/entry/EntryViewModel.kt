@@ -43,6 +43,9 @@ class EntryViewModel(
         // This runs after inkBalance has started collecting, since Kotlin runs initializers in
         // declaration order.
         userBalanceStateProvider(Unit)
+        // The balance manager is asked for the server's balance as the writer opens (the call the
+        // first commit made here), so a writer opened from a link, or again after a tip, shows it.
+        viewModelScope.launch { entryRepository.userBalanceManager.syncInkBalance { } }
     }
 
     /**

@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.lantania.data.Sort
 import com.lantania.ui.support.SupportFragment
 import compat.getSerializableCompat
-import app.support.ReloadSupportEvent as FragmentComponentHolder
 
 // Handles a fragment result; the index selects which result is handled.
 class SupportResultListener(val fragment: SupportFragment, val id: Int) : Function2<String, Bundle, Unit> {
     override fun invoke(requestKey: String, result: Bundle) {
         // 0 dismisses, 1 updates the sort and 2 posts a reply; any other index (a message was
-        // written) reloads the list.
+        // written) loads the screen anew from the server, as its first load does (the goal's
+        // amount, the supporters and the messages change with a tip).
         when (id) {
             0 -> fragment.viewModel.dispatch(DismissEvent)
             // If no sort can be read, nothing is dispatched.
@@ -25,7 +25,7 @@ class SupportResultListener(val fragment: SupportFragment, val id: Int) : Functi
                     fragment.viewModel.dispatch(WriteSupportMessageReply(id, reply))
                 }
             }
-            else -> fragment.viewModel.dispatch(FragmentComponentHolder)
+            else -> fragment.viewModel.dispatch(ShowSupportScreen(false))
         }
     }
 }

@@ -19,8 +19,11 @@ import com.lantania.stub.backend.Store.Acct;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -800,8 +803,12 @@ final class Routes {
 
         // ---- creator support ----
         b.on("GET", "v3/user/tips/{id}", r -> {
+            // every stored support message of the signed-in user to this creator
             int sum = 0;
-            for (JsonObject t : r.acct.supportTx) if (num(t.getAsJsonObject("user"), "id") == r.l("id")) sum += t.get("amount").getAsInt();
+            for (JsonElement e : d.getAsJsonArray("support_messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (num(m, "_to") == r.l("id") && r.acct.userId != null && num(m, "_from") == r.acct.userId) sum += m.get("amount").getAsInt();
+            }
             return o("total_tip_amount", sum);
         });
         b.on("GET", "v3/users/{id}/support", r -> {
@@ -823,12 +830,16 @@ final class Routes {
             return supportStats(st, r.l("id"));
         });
         b.on("GET", "v3/users/{id}/tippers", r -> {
-            List<JsonElement> l = new ArrayList<>();
+            // one row a supporter: the ink of all their messages to this creator, and the date of the latest
+            Map<Long, JsonObject> rows = new LinkedHashMap<>();
             for (JsonElement e : d.getAsJsonArray("support_messages")) {
                 JsonObject m = e.getAsJsonObject();
-                if (num(m, "_to") == r.l("id")) l.add(o("user", st.userView(num(m, "_from")), "coin_amount", m.get("amount"), "latest_date", m.get("created_date")));
+                if (num(m, "_to") != r.l("id")) continue;
+                JsonObject row = rows.computeIfAbsent(num(m, "_from"), from -> o("user", st.userView(from), "coin_amount", 0, "latest_date", m.get("created_date")));
+                row.addProperty("coin_amount", row.get("coin_amount").getAsInt() + m.get("amount").getAsInt());
+                row.add("latest_date", m.get("created_date"));
             }
-            return Store.page(r, l, "tippers");
+            return Store.page(r, new ArrayList<JsonElement>(rows.values()), "tippers");
         });
         b.on("GET", "v3/users/{id}/support-messages", r -> {
             List<JsonElement> l = new ArrayList<>();
@@ -1243,16 +1254,16 @@ final class Routes {
 
     private static JsonObject supportStats(Store st, long userId) {
         List<JsonElement> users = new ArrayList<>();
+        Set<Long> supporters = new HashSet<>();
         long last = 0;
-        int cnt = 0;
         for (JsonElement e : st.d.getAsJsonArray("support_messages")) {
             JsonObject m = e.getAsJsonObject();
             if (num(m, "_to") != userId) continue;
-            cnt++;
             last = id(m);
-            users.add(st.userView(num(m, "_from")));
+            // each supporter once
+            if (supporters.add(num(m, "_from"))) users.add(st.userView(num(m, "_from")));
         }
-        return o("cnt", cnt, "users", users, "available_coin_amount", tips(st, userId), "total_coin_amount", tips(st, userId), "last_message_id", last == 0 ? null : last);
+        return o("cnt", supporters.size(), "users", users, "available_coin_amount", tips(st, userId), "total_coin_amount", tips(st, userId), "last_message_id", last == 0 ? null : last);
     }
 
     /** Puts the items for one section (view type + reference key) into a reference map. */
