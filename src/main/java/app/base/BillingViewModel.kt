@@ -1,5 +1,6 @@
 package app.base
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import app.billing.BillingData
 import app.billing.BillingManager
 import app.billing.BillingStateResult
 import app.billing.PurchaseState
+import app.billing.launchBillingFlow
 import app.events.ObservationUseCase
 import app.events.UserBalanceStateProvider
 import app.navigation3.ViewIds
@@ -72,11 +74,21 @@ class BillingViewModel(
         userBalanceStateProvider.params.tryEmit(Unit)
     }
 
+    /** A pack the signed-in user picked: the screen starts the store's purchase flow for it ([purchase]). */
+    val purchaseRequest = MutableLiveData<Event<InAppPurchaseItem>>()
+
     /** A signed-out user is sent to sign-in first. */
     override fun purchaseItem(item: InAppPurchaseItem?) {
         if (sessionState.value is SessionState.Unauthorized) {
             dialogEvent.value = Event(ActionOnlyNavDirections(ViewIds.action_to_auth))
-        }
+        } else if (item != null) purchaseRequest.value = Event(item)
+    }
+
+    /** Buys [item] through the billing manager; its outcome comes back through the [BillingCallback] calls. */
+    suspend fun purchase(activity: FragmentActivity, item: InAppPurchaseItem) {
+        runCatching { billingManager.fetchPurchase(item.productId) }
+            .onSuccess { launchBillingFlow(billingManager, item.productId, it, activity, deviceId, analytics.sessionManager.userId.toString()) }
+            .onFailure { onPurchaseFailed(BillingStateResult(PurchaseState.ERROR, error = it)) }
     }
 
     override fun onRefresh() {

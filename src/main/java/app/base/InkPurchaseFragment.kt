@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.resources3.InkShopViewModel
 import app.store.databinding.AbstractPackListBinding
 import com.lantania.extensions.init
 import com.lantania.util.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class InkPurchaseFragment : BaseBindingHiltFragment<AbstractPackListBinding>() {
@@ -37,6 +39,7 @@ class InkPurchaseFragment : BaseBindingHiltFragment<AbstractPackListBinding>() {
             purchaseResult.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
             purchaseError.observe(viewLifecycleOwner, EventObserver(InkPurchaseEventHandler(this@InkPurchaseFragment, 2)))
             purchasePending.observe(viewLifecycleOwner, EventObserver(InkPurchaseEventHandler(this@InkPurchaseFragment, 3)))
+            purchaseRequest.observe(viewLifecycleOwner, EventObserver { viewLifecycleOwner.lifecycleScope.launch { purchase(requireActivity(), it) } })
         }
         // Packs are requested before the billing manager registers against the view lifecycle.
         inkShopViewModel.loadInkPacks(forceRefresh = false, reconnect = true)
