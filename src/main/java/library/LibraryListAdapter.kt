@@ -248,7 +248,7 @@ class LibraryListAdapter private constructor(
         if (holder is ItemBindingViewHolder) {
             val binding = holder.binding
             binding.lifecycleOwner = lifecycleOwner
-            binding.mBalanceData = dataModel as LiveData<Int>
+            binding.setBalanceData(dataModel as LiveData<Int>)
             binding.executePendingBindings()
             return
         }

@@ -78,6 +78,8 @@ class PagedListViewModel(
     private suspend fun load() {
         repository(pagination).onSuccess {
             val page = it as PagedData<*>
+            // a first page with rows starts with the sort header row (TransactionAdapter's position 0)
+            if (pagination.page == 1 && page.data.isNotEmpty()) items.add(EmptyHolder.INSTANCE)
             pagination = page.pagination
             items.addAll(page.data.filterNotNull())
             statusLiveData.value = UiSuccess(items)

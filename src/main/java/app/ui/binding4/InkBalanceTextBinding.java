@@ -32,6 +32,16 @@ public final class InkBalanceTextBinding extends TextPairBinding {
     }
 
     @Override
+    public final void setBalanceData(LiveData balanceData) {
+        D(0, balanceData);
+        this.mBalanceData = balanceData;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        z();
+    }
+
+    @Override
     public final void u() {
         synchronized (this) {
             // Bit 2, value 4, lies inside the 0x5 mask used in l(), so the next pass redraws both

@@ -24,4 +24,7 @@ public abstract class TextPairBinding extends n_2 {
         this.amountText = amountText;
         this.detailText = detailText;
     }
+
+    /** The balance the header shows; its changes rebind the header. */
+    public abstract void setBalanceData(LiveData balanceData);
 }
