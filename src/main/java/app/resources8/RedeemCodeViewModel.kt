@@ -71,7 +71,8 @@ class RedeemCodeViewModel(
         )
     }
 
-    // Connectivity errors pass unchanged; an unauthorized error is reported as an event and not shown.
+    // Connectivity errors pass unchanged; an unauthorized error is reported as an event and not shown; any other
+    // (the server's answer to a wrong or used code) shows as the server's message, without a retry action.
     override fun handleErrorInfo(errorInfo: ErrorInfo): ErrorInfo? {
         return when (errorInfo.e) {
             is NoConnectivityException -> errorInfo
@@ -83,7 +84,7 @@ class RedeemCodeViewModel(
                 }
                 null
             }
-            else -> errorInfo.copy(retryAction = null)
+            else -> errorInfo.copy(isToast = true, retryAction = null)
         }
     }
 

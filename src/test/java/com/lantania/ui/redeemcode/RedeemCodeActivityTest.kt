@@ -68,4 +68,17 @@ class RedeemCodeActivityTest {
         assertEquals(before + 10, runBlocking { users.getUserBalance().currentBalance })
         assertTrue(runBlocking { users.getInkTransactions(0) }.transactions.any { it.description == "Redeem code WELCOME10" && it.amount == 10 })
     }
+
+    /** A code the server doesn't know: the screen shows the server's own answer (a text toast). */
+    @Test
+    fun anUnknownCodeShowsTheServersMessage() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://redeem?code=NO-SUCH-CODE")).setPackage(RuntimeEnvironment.getApplication().packageName)
+        Robolectric.buildActivity(RedeemCodeActivity::class.java, intent).setup()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertEquals("This code doesn't exist.", ShadowToast.getTextOfLatestToast())
+    }
 }
