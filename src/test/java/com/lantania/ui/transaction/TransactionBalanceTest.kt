@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
 import com.lantania.data.api.post.CoinPurchaseRequest
 import com.lantania.data.api.post.SupportBody
 import com.lantania.data.appRetrofit
