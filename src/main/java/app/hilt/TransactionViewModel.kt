@@ -72,6 +72,8 @@ class TransactionViewModel(val repository: TransactionAction) :
     private suspend fun load() {
         repository(pagination).onSuccess {
             val page = it as PagedData<*>
+            // a first page with rows starts with the header row (TransactionAdapter's position 0)
+            if (pagination.since == 0L && page.data.isNotEmpty()) items.add(FragmentComponentHolder.INSTANCE)
             pagination = page.pagination
             items.addAll(page.data.filterNotNull())
             stateLiveData.value = UiSuccess(items)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lantania.data.api.post.CoinPurchaseRequest
 import com.lantania.data.api.post.SupportBody
+import com.lantania.data.api.post.UnlockBody
 import com.lantania.data.appRetrofit
 import com.lantania.data.newReader
 import com.lantania.data.services
@@ -25,7 +26,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Transactions of a reader who bought 30 ink and tipped creator 2 (Mira Sol) 25 of it: the header shows the 5 left, the Creators tab the tip. */
+/**
+ * Transactions of a reader who bought 30 ink, tipped creator 2 (Mira Sol) 25 of it and unlocked an episode of Harbor Lights
+ * with a key of 3: the header shows the 2 left, the Series tab the series, the Creators tab the tip.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +46,8 @@ class TransactionBalanceTest {
                 BackendServer.billingPaid = false
             }
             services.provideSupportService(appRetrofit(reader)).supportCreator(2, SupportBody(25, "For the lantern keeper"))
+            services.provideUserService(appRetrofit(reader)).requestUnlock(1002, UnlockBody(1, false))
+            services.provideSeriesService(appRetrofit(reader)).unlockEpisode(1002, 10023)
             System.setProperty("app.host.session", "${reader.userId}:${reader.authToken}")
         }
         @JvmStatic @AfterClass fun signOut() { System.clearProperty("app.host.session") }
@@ -65,13 +71,17 @@ class TransactionBalanceTest {
     private fun Activity.texts() = shown(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
-    fun theHeaderShowsTheBalanceAndTheCreatorsTabTheTip() {
+    fun theHeaderShowsTheBalanceAndTheTabsTheSeriesAndTheTip() {
         val activity = Robolectric.buildActivity(TransactionActivity::class.java).setup().get()
         waitFor { activity.texts().contains("Ink balance") && activity.texts().contains("-25") }
-        assertEquals(activity.texts().toString(), "5", activity.texts()[activity.texts().indexOf("Ink balance") + 1])
-        // the Creators tab's page, as its tab selects it (without the tab's smooth scroll, which Robolectric's paused
-        // looper can end with the page's list never laid out)
-        shown(activity.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>().single().setCurrentItem(2, false)
+        assertEquals(activity.texts().toString(), "2", activity.texts()[activity.texts().indexOf("Ink balance") + 1])
+        // the Series and Creators tabs' pages, as their tabs select them (without the tab's smooth scroll, which
+        // Robolectric's paused looper can end with the page's list never laid out)
+        val pager = shown(activity.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>().single()
+        pager.setCurrentItem(1, false)
+        waitFor { activity.texts().contains("Harbor Lights") }
+        assertTrue(activity.texts().toString(), activity.texts().contains("Harbor Lights"))
+        pager.setCurrentItem(2, false)
         waitFor { activity.texts().contains("Mira Sol") }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Mira Sol", "25")))
     }
