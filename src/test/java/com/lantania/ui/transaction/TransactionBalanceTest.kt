@@ -74,7 +74,7 @@ class TransactionBalanceTest {
     fun theHeaderShowsTheBalanceAndTheTabsTheSeriesAndTheTip() {
         val activity = Robolectric.buildActivity(TransactionActivity::class.java).setup().get()
         waitFor { activity.texts().contains("Ink balance") && activity.texts().contains("-25") }
-        assertEquals(activity.texts().toString(), "2", activity.texts()[activity.texts().indexOf("Ink balance") + 1])
+        assertEquals(activity.texts().toString(), listOf("2", "Purchased 2 · Bonus 0"), activity.texts().drop(activity.texts().indexOf("Ink balance") + 1).take(2))
         // the Series and Creators tabs' pages, as their tabs select them (without the tab's smooth scroll, which
         // Robolectric's paused looper can end with the page's list never laid out)
         val pager = shown(activity.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>().single()
