@@ -52,6 +52,19 @@ class RedeemCodeActivityTest {
     private fun toastText(view: View? = ShadowToast.getLatestToast()?.view): CharSequence? =
         if (view is TextView) view.text else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toastText(g.getChildAt(it)) } }
 
+    /** A code the server doesn't know: the screen shows the server's own answer (a text toast). */
+    @Test
+    fun anUnknownCodeShowsTheServersMessage() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://redeem?code=NO-SUCH-CODE")).setPackage(RuntimeEnvironment.getApplication().packageName)
+        Robolectric.buildActivity(RedeemCodeActivity::class.java, intent).setup()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertEquals("This code doesn't exist.", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun aRedeemLinkClaimsTheCodeThroughTheScreensViewModel() {
         val users = services.provideUserService(appRetrofit())
@@ -67,18 +80,5 @@ class RedeemCodeActivityTest {
         assertEquals("Code redeemed", toastText().toString())
         assertEquals(before + 10, runBlocking { users.getUserBalance().currentBalance })
         assertTrue(runBlocking { users.getInkTransactions(0) }.transactions.any { it.description == "Redeem code WELCOME10" && it.amount == 10 })
-    }
-
-    /** A code the server doesn't know: the screen shows the server's own answer (a text toast). */
-    @Test
-    fun anUnknownCodeShowsTheServersMessage() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://redeem?code=NO-SUCH-CODE")).setPackage(RuntimeEnvironment.getApplication().packageName)
-        Robolectric.buildActivity(RedeemCodeActivity::class.java, intent).setup()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        assertEquals("This code doesn't exist.", ShadowToast.getTextOfLatestToast())
     }
 }
