@@ -41,7 +41,8 @@ abstract class BaseActivity : AppCompatActivity() {
     private var preference: SharedPreferences? = null
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            exitToHome()
+            // Up in the activity's own graph first (ActivityBackCallback's kind 3); leaves when nothing is left.
+            if (!onNavigateUp()) exitToHome()
         }
     }
 

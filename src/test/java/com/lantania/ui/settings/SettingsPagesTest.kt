@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The settings pages from `lantania://settings` with user 1 signed in: the home's rows open the
  * general, notification and profile pages, whose switches and save reach the preferences and the
- * server stand-in; the profile page opens change password and delete account.
+ * server stand-in (Back returns to the home); the profile page opens change password and delete account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.settings"]) // a sandbox of its own: the app boots once per sandbox
@@ -102,8 +102,10 @@ class SettingsPagesTest {
         generalViewModel.onToggle(GeneralEventType.GENERAL_NSFW, false)
         val preferences = (generalViewModel.sessionUseCase.repository as AppBadgeManager).preferences
         assertFalse(preferences.getBoolean("nsfwFilterOption", true))
-        general.navigateUp()
+        // The system Back returns to the settings home.
+        activity.onBackPressedDispatcher.onBackPressed()
         settle()
+        assertTrue(activity.page() is SettingsHomeFragment)
 
         activity.tapHomeRow(GeneralEventType.NOTIFICATION)
         val notification = activity.page() as SettingsNotificationFragment
