@@ -23,6 +23,7 @@ import listeners.UriListener
 import kotlinx.coroutines.launch
 import app.ui.base.HiltBaseFragment as HiltProfileBaseFragment
 import app.ui.base.SignUpProfileViewModel
+import app.ui.base.SignUpProfileActions
 
 class SignUpProfileFragment : HiltProfileBaseFragment<ProfileEditBinding>(), UriListener {
     private val viewModel: SignUpProfileViewModel by viewModels()
@@ -104,9 +105,7 @@ class SignUpProfileFragment : HiltProfileBaseFragment<ProfileEditBinding>(), Uri
             findNavController().navigate(it)
         })
 
-        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigateUp()
-        })
+        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver(SignUpProfileActions(this, 4)))
     }
 
     override fun onUriSelected(uri: Uri) {

@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The e-mail sign-up from AuthActivity, as a user goes: the auth home's "Sign up" link, e-mail and
  * password, the birth date (age verification): the server makes the account, the device is signed
- * in to it and the profile step (SignUpProfileFragment) opens and saves the display name to the server.
+ * in to it and the profile step (SignUpProfileFragment) opens, saves the display name to the server
+ * and closes the sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.auth.verification"]) // a sandbox of its own: the app boots once per sandbox
@@ -103,7 +104,9 @@ class SignUpFlowTest {
         settleUntil { binding.viewModel?.user != null } // the new user reaches the profile step from the local store
         binding.bioInput.setText("New Reader")
         tap(binding.saveButton)
-        settleUntil { navController.currentDestination?.id != R.id.signUpProfileScreen }
+        // Done closes the sign-up: the screen it started from shows again.
+        settleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
         val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
         val session = component.sessionManager.get() as SessionManager
         assertTrue(session.isUserAuthorized)
