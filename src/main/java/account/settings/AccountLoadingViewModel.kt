@@ -2,9 +2,11 @@ package account.settings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import app.coroutines.SeriesToggleUseCase
 import app.ui.base2.TrackingViewModel
 import auth.DeleteAccountParams
+import com.lantania.R
 import com.lantania.exception.PasswordRequiredException
 import com.lantania.util.Event
 import kotlinx.coroutines.launch
@@ -38,7 +40,8 @@ class AccountLoadingViewModel(
         viewModelScope.launch {
             loadingState.value = true
             (seriesToggleUseCase(DeleteAccountParams(password)) as Result<*>)
-                .onSuccess { goBackEvent.value = Event(Unit) }
+                // Deleted (and signed out): to the More home (action_to_more), as the first commit's delete coroutine sends it.
+                .onSuccess { dialogEvent.value = Event(ActionOnlyNavDirections(R.id.action_to_more)) }
                 .onFailure {
                     if (it is PasswordRequiredException) requestDeleteAccountPasswordConfirmDialogEvent.value = Event(Unit)
                     else errorEvent.value = toErrorEvent(it)

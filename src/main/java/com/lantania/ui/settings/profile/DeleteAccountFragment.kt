@@ -19,7 +19,9 @@ import account.settings.ViewModelHiltFragment as DeleteAccountBaseFragment
 import account.settings.DeleteAccountFragmentArgs
 import account.settings.AccountLoadingViewModel as DeleteAccountViewModel
 import account.settings.OpenDeleteAccountPasswordConfirm
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.lantania.ui.base.BaseActivity
 import androidx.navigation.NavOptions
 import com.lantania.R
 
@@ -91,9 +93,14 @@ class DeleteAccountFragment : DeleteAccountBaseFragment<FragmentDeleteAccountBin
             }
         )
 
-        // The delete button's confirmation dialog (OpenDeleteAccountConfirm).
+        // The delete button's confirmation dialog (OpenDeleteAccountConfirm); after the delete,
+        // action_to_more (DeleteAccountNavigationHandler): the settings graph runs in an activity of
+        // its own, so it leaves the activity and lands on the more tab.
         viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(it as NavDirections)
+            if (it == ActionOnlyNavDirections(R.id.action_to_more)) (activity as? BaseActivity)?.apply {
+                navCommand.commandId = R.id.dest_more_home
+                finish()
+            } else findNavController().navigate(it as NavDirections)
         })
 
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
