@@ -3,7 +3,6 @@ package announcement
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.binding.AnnouncementDialogBinding
-import com.lantania.data.di.PreferenceModule
 import com.lantania.host.AppHost
 import com.lantania.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
@@ -14,17 +13,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The home's announcement: on a start after the what's-new dialog was seen, MainActivity loads the
- * latest announcement from the server stand-in and shows it; its dismiss button closes it.
+ * The home's announcement: on the first start (what's new is due in its own version only),
+ * MainActivity loads the latest announcement from the server stand-in and shows it; its dismiss
+ * button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppHost.HostApplication::class)
+@Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.main"]) // a sandbox (and server store) of its own: the server shows its announcement once a device, and every start of the main screen loads it
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnnouncementDialogTest {
 
@@ -38,10 +37,6 @@ class AnnouncementDialogTest {
 
     @Test
     fun homeShowsTheLatestAnnouncement() {
-        val app = RuntimeEnvironment.getApplication()
-        // What's new was seen on an earlier start, so this start loads the home.
-        PreferenceModule().provideSharedPreference(app).edit().putString("whatsNew", "7.13.1").commit()
-
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog_announcement") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_announcement") as AnnouncementDialog?
