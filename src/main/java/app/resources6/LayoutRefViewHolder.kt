@@ -12,11 +12,11 @@ class LayoutRefViewHolder(
 ) : BaseViewHolder(parent, LayoutIds.layout_ref_container_view_holder) {
 
     /**
-     * The click callback fires on bind itself, with no tap, and again each time this item is
-     * bound.
+     * The viewed callback (which loads the referenced section) fires on bind itself, with no tap,
+     * and again each time this item is bound.
      */
     override fun bind(item: ListItem, position: Int) {
         val content = item as CommonContent.LayoutRefContainer
-        callback.onContentClick(content)
+        callback.onContentLongClick(content)
     }
 }

@@ -1,9 +1,9 @@
 package app.zaltanix
 
 /**
- * One-off events of the landing list, from ZaltaNixViewModel to ZaltaNixFragment.handleSingleEvent2.
+ * One-off events of the landing list, from ZaltaNixViewModel to ZaltaNixFragment and SubTabLandingFragment.
  */
-sealed class ZaltaNixEvent
+sealed class ZaltaNixEvent : ZaltaNixBase()
 
 /** A clear load starts: the list shown so far is dropped. */
 object ResetListEvent : ZaltaNixEvent()

@@ -1,0 +1,134 @@
+package com.lantania.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.resources13.SectionFragment
+import app.resources13.SubTabLandingFragment
+import com.google.android.material.tabs.TabLayout
+import com.lantania.host.AppHost
+import com.lantania.model.layout.CommonContent
+import com.lantania.ui.main.MainActivity
+import com.lantania.ui.series.SeriesActivity
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The main screen's Home tab (nav_main's home graph: HomeFragment with MenuGroup.HOME): its
+ * sections' cards open their series, the layout-reference sections load their items, and the
+ * Ranking sub-tab (a landing sub-tab) lists its series.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppHost.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeTabTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun signIn() {
+            System.setProperty("app.host.session", "1:test-token-ada")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun signOut() {
+            System.clearProperty("app.host.session")
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (view.visibility != View.VISIBLE) return into
+        if (view is TextView) into += view.text.toString()
+        if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it), into) }
+        return into
+    }
+
+    private fun FragmentActivity.fragments(): List<Fragment> {
+        fun all(l: List<Fragment>): List<Fragment> = l + l.flatMap { all(it.childFragmentManager.fragments) }
+        return all(supportFragmentManager.fragments)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun startHome(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.fragments().filterIsInstance<SectionFragment>().any { it.adapter?.currentList.orEmpty().isNotEmpty() } }
+        return activity
+    }
+
+    private fun comicsSection(activity: MainActivity) =
+        activity.fragments().filterIsInstance<SectionFragment>().first { it.arguments?.getLong("subtab_id") == 101L }
+
+    /** Taps the view as a finger would: the nearest ancestor that listens to clicks (or a tab). */
+    private fun tap(view: View) {
+        var clickable = view
+        while (!clickable.hasOnClickListeners() && clickable !is TabLayout.TabView) clickable = clickable.parent as View
+        clickable.performClick()
+    }
+
+    @Test
+    fun aSeriesCardOpensItsSeries() {
+        val activity = startHome()
+        val section = comicsSection(activity)
+        val list = views(section.requireView()).filterIsInstance<RecyclerView>().first()
+        val index = section.adapter!!.currentList.indexOfFirst { (it as? CommonContent.ComicCard)?.title == "Harbor Lights" }
+        waitFor { list.scrollToPosition(index); list.findViewHolderForAdapterPosition(index) != null }
+        tap(list.findViewHolderForAdapterPosition(index)!!.itemView)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SeriesActivity::class.java.name, started?.component?.className)
+        assertEquals(1002L, started.getLongExtra("id", 0))
+    }
+
+    @Test
+    fun theLayoutReferenceSectionsLoadTheirItems() {
+        val activity = startHome()
+        val section = comicsSection(activity)
+        val list = views(section.requireView()).filterIsInstance<RecyclerView>().first()
+        // scrolled to the end, where the reference container is bound: its sections load (and go first)
+        waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            section.adapter!!.currentList.any { (it as? CommonContent.SectionTitle)?.title == "Top series" }
+        }
+        val index = section.adapter!!.currentList.indexOfFirst { (it as? CommonContent.SectionTitle)?.title == "Top series" }
+        waitFor { list.scrollToPosition(index); "Top series" in texts(section.requireView()) }
+        assertTrue(texts(section.requireView()).toString(), "Top series" in texts(section.requireView()))
+    }
+
+    @Test
+    fun theRankingSubTabListsItsSeries() {
+        val activity = startHome()
+        tap(views(activity.window.decorView).first { it is TextView && it.text.toString() == "Ranking" })
+        var page: SubTabLandingFragment? = null
+        waitFor {
+            page = activity.fragments().filterIsInstance<SubTabLandingFragment>().firstOrNull()
+            page?.contentAdapter?.currentList.orEmpty().any { it is CommonContent.ComicCard || it is CommonContent.NovelCard }
+        }
+        val titles = page?.contentAdapter?.currentList.orEmpty()
+            .mapNotNull { (it as? CommonContent.ComicCard)?.title ?: (it as? CommonContent.NovelCard)?.title }
+        assertEquals(listOf("Moonlit Courier", "Harbor Lights", "Paper Comets"), titles)
+    }
+}
