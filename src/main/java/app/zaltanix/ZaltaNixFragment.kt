@@ -186,10 +186,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                 }
             }
         }
-        // The parent's genre, bm and sort selections (shared by every page) reload this list when they change.
-        subViewModel.genreType.observe(viewLifecycleOwner) {
-            if (it != baseViewModel.genreType) { baseViewModel.genreType = it; updateFilterButtons(); loadItems(false) }
-        }
+        // The parent's bm and sort selections (shared by every page) reload this list when they change; a page keeps its own genre.
         subViewModel.bmType.observe(viewLifecycleOwner) {
             if (it != baseViewModel.bmType) { baseViewModel.bmType = it; updateFilterButtons(); loadItems(false) }
         }

@@ -3,10 +3,15 @@ package com.lantania.ui.zaltanix
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.zaltanix.ZaltaNixFragment
+import com.google.android.material.tabs.TabLayout
+import com.lantania.R
 import com.lantania.host.AppHost
 import com.lantania.model.layout.CommonContent
 import java.util.concurrent.TimeUnit
@@ -20,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Landing lists, opened from their deep links as the manifest routes them: the series they list, and a filter change. */
+/** Landing lists, opened from their deep links as the manifest routes them: the series they list, their genre tabs, and filter and sort changes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,5 +73,30 @@ class LandingListTest {
         var page: SeriesZaltaNixFragment? = null
         waitFor { page = screen.fragments().filterIsInstance<SeriesZaltaNixFragment>().firstOrNull(); titles(page?.adapter?.currentList).isNotEmpty() }
         assertEquals(listOf("Moonlit Courier", "Harbor Lights", "The Clockmaker's Ledger", "Paper Comets"), titles(page!!.adapter?.currentList))
+    }
+
+    @Test
+    fun theGenreListsTabsListTheirGenresSeriesAndASortChoiceReordersIt() {
+        val screen = open("lantania://landing/genre?category=COMIC")
+        fun tabs(v: View): TabLayout? = v as? TabLayout ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
+        fun page(position: Int) = screen.fragments().filterIsInstance<ZaltaNixFragment>().firstOrNull { it.arguments?.getInt("position") == position }
+        waitFor { titles(page(0)?.adapter?.currentList).isNotEmpty() }
+        assertEquals(listOf("Moonlit Courier", "Harbor Lights", "Paper Comets"), titles(page(0)!!.adapter?.currentList))
+        // the Romance tab lists Romance's series
+        tabs(screen.window.decorView)!!.getTabAt(2)!!.select()
+        waitFor { titles(page(2)?.adapter?.currentList).isNotEmpty() }
+        assertEquals(listOf("Harbor Lights"), titles(page(2)!!.adapter?.currentList))
+        // back on All genres, the sort button's sheet: Newest, then confirm
+        tabs(screen.window.decorView)!!.getTabAt(0)!!.select()
+        waitFor { page(0)?.binding?.subTabRightButton?.isShown == true }
+        page(0)!!.binding!!.subTabRightButton.performClick()
+        var sheet: Fragment? = null
+        waitFor { sheet = page(0)!!.childFragmentManager.findFragmentByTag("CommonRadioButtonBottomSheet"); sheet?.view != null }
+        sheet!!.requireView().findViewById<RadioGroup>(R.id.radioGroup)!!.let { group ->
+            (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "Newest" }.performClick()
+        }
+        sheet!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
+        waitFor { titles(page(0)!!.adapter?.currentList).firstOrNull() == "Paper Comets" }
+        assertEquals(listOf("Paper Comets", "Moonlit Courier", "Harbor Lights"), titles(page(0)!!.adapter?.currentList))
     }
 }
