@@ -89,12 +89,15 @@ class LandingListTest {
         // back on All genres, the sort button's sheet: Newest, then confirm
         tabs(screen.window.decorView)!!.getTabAt(0)!!.select()
         waitFor { page(0)?.binding?.subTabRightButton?.isShown == true }
+        // the buttons drop a click within 500 ms of the last one
+        Thread.sleep(600); ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         page(0)!!.binding!!.subTabRightButton.performClick()
         var sheet: Fragment? = null
         waitFor { sheet = page(0)!!.childFragmentManager.findFragmentByTag("CommonRadioButtonBottomSheet"); sheet?.view != null }
         sheet!!.requireView().findViewById<RadioGroup>(R.id.radioGroup)!!.let { group ->
             (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "Newest" }.performClick()
         }
+        Thread.sleep(600); ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         sheet!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
         waitFor { titles(page(0)!!.adapter?.currentList).firstOrNull() == "Paper Comets" }
         assertEquals(listOf("Paper Comets", "Moonlit Courier", "Harbor Lights"), titles(page(0)!!.adapter?.currentList))
