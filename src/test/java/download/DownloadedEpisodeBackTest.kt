@@ -13,10 +13,13 @@ import com.lantania.host.AppHost
 import com.lantania.ui.library.downloaded.DownloadedEpisodeFragment
 import com.lantania.ui.library.downloaded.DownloadedSeriesFragment
 import com.lantania.ui.series.SeriesFragment
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** The downloaded episodes page: when its series has no download left, it goes back to the downloaded series. */
+/**
+ * The downloaded episodes page: a swiped episode's files are deleted, and when its series has no download left,
+ * the page goes back to the downloaded series.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,17 +45,23 @@ class DownloadedEpisodeBackTest {
     }
 
     @Test
-    fun deletingTheLastDownloadGoesBackToTheDownloadedSeries() {
+    fun deletingADownloadDeletesItsFilesAndTheLastGoesBackToTheDownloadedSeries() {
         val application = RuntimeEnvironment.getApplication()
         val series = start(Intent(Intent.ACTION_VIEW, Uri.parse("lantania://series/1001")).setPackage(application.packageName)) {
             find<SeriesFragment>(it)?.takeIf { f -> f.viewModel.episodes.isNotEmpty() }
         }!!
         val settled = System.currentTimeMillis() + 3_000
         settle { System.currentTimeMillis() > settled }
-        series.downloadEpisode(series.viewModel.episodes.first())
-        settle(60_000) { series.viewModel.episodes.first().downloadStatus == com.lantania.model.DownloadStatus.DOWNLOADED }
+        // Two episodes downloaded: their files under the series' folder.
+        val downloaded = series.viewModel.episodes.take(2).map { it.id }
+        val files = downloaded.map { File(application.filesDir, "contents_v2/1001/$it") }
+        for (id in downloaded) {
+            series.downloadEpisode(series.viewModel.episodes.first { it.id == id })
+            settle(60_000) { series.viewModel.episodes.first { it.id == id }.downloadStatus == com.lantania.model.DownloadStatus.DOWNLOADED }
+        }
+        assertTrue(files.all { it.isDirectory })
 
-        // Library → Downloaded → the series: its one episode.
+        // Library → Downloaded → the series: its two episodes.
         val main = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.packageName)) {
             it.findViewById<View>(com.lantania.R.id.library)?.let { _ -> it }
         } as FragmentActivity
@@ -60,13 +72,19 @@ class DownloadedEpisodeBackTest {
         tap(firstRow(find<DownloadedSeriesFragment>(main)!!.requireView())!!)
         settle { find<DownloadedEpisodeFragment>(main)?.view?.let { firstRow(it) } != null }
 
-        // Swipe the episode away: none is left, so the page goes back to the downloaded series.
+        // Swipe one episode away: its files go, the other's stay; then the last: none is left, so the page goes
+        // back to the downloaded series.
         val episodes = find<DownloadedEpisodeFragment>(main)!!
         val list = recycler(episodes.requireView())!!
+        settle { list.childCount == 2 }
+        episodes.onItemSwiped(list.getChildViewHolder(list.getChildAt(0)))
+        settle { list.childCount == 1 }
+        assertEquals(1, files.count { it.exists() })
         episodes.onItemSwiped(list.getChildViewHolder(list.getChildAt(0)))
         settle { find<DownloadedSeriesFragment>(main) != null }
         assertNull(find<DownloadedEpisodeFragment>(main))
         assertNotNull(find<DownloadedSeriesFragment>(main))
+        assertTrue(files.none { it.exists() })
     }
 
     private fun recycler(view: View): RecyclerView? {

@@ -24,7 +24,7 @@ import library.LibraryListAdapter
 
 class ReplyFragment : BaseHiltFragment<SimpleListBinding>(), ItemCallback {
 
-    private val viewModel: CommentViewModel by viewModels()
+    private val viewModel: CommentViewModel by viewModels({ requireParentFragment() })
     private lateinit var replyAdapter: LibraryListAdapter
 
     override fun createBinding(

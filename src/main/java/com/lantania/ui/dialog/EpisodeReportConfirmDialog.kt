@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.Navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import announcement.EpisodeReportConfirmDialogBase
 import announcement.EpisodeReportConfirmDialogArgs as ReportConfirmDialogArgs
@@ -42,7 +42,7 @@ class EpisodeReportConfirmDialog : EpisodeReportConfirmDialogBase() {
         binding.report = viewModel.report.copy(type = viewModel.report.type.lowercase(Locale.US))
 
         binding.button.setOnDebounceClickListener {
-            findNavController(requireView()).popBackStack()
+            findNavController().popBackStack()
         }
 
         return binding.root

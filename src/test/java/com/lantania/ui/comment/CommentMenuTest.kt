@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.parcel.MenuBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lantania.R
 import com.lantania.data.api.post.CommentBody
 import com.lantania.data.appRetrofit
@@ -85,8 +86,42 @@ class CommentMenuTest {
         assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(RuntimeEnvironment.getApplication().getString(R.string.toast_comment_edited)))
     }
 
+    /**
+     * A comment's Reply button makes it the reply target; the input opens the replies page (the reply sheet with
+     * ReplyFragment); the posted reply is stored on the server and shows on that page under the comment.
+     */
+    @Test
+    fun aPostedReplyShowsOnTheRepliesPage() {
+        val comments = services.provideCommentService(appRetrofit())
+        val written = runBlocking { comments.writeComment(1002, 10022, CommentBody(null, "Replied to")) }
+        val (screen, row) = openCommentsAt(written.body)
+        row.findViewById<View>(R.id.reply_button)!!.performClick()
+        val input = screen.requireView().findViewById<EditText>(R.id.et_comment)!!
+        input.requestFocus()
+        input.setText("A reply to it")
+        screen.requireView().findViewById<View>(R.id.btn_post)!!.performClick()
+        val replies = screen.childFragmentManager.findFragmentById(R.id.reply_sheet) as ReplyFragment
+        settle { replies.view?.let { rowOf(it, "A reply to it") } != null }
+
+        assertEquals(listOf("A reply to it"), runBlocking { comments.getReplies(1002, 10022, written.id, 1, 0) }.comments.orEmpty().map { it.body })
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(screen.requireView().findViewById<View>(R.id.reply_sheet)!!).state)
+        assertTrue(rowOf(replies.requireView(), "Replied to") != null && rowOf(replies.requireView(), "A reply to it") != null)
+    }
+
     /** The episode's comment button opens the comment screen; a long press on the row that shows body opens its menu. */
     private fun openMenuOf(body: String): Pair<CommentFragment, MenuBottomSheet> {
+        val (screen, row) = openCommentsAt(body)
+        row.findViewById<View>(R.id.container)!!.performLongClick()
+        var menu: MenuBottomSheet? = null
+        settle {
+            menu = screen.childFragmentManager.findFragmentByTag(MenuBottomSheet::class.java.simpleName) as? MenuBottomSheet
+            menu?.view != null
+        }
+        return screen to menu!!
+    }
+
+    /** The episode's comment button opens the comment screen: it and the row that shows body. */
+    private fun openCommentsAt(body: String): Pair<CommentFragment, View> {
         val application = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://episode/10022")).setPackage(application.packageName)
         val episode = Robolectric.buildActivity(EpisodeActivity::class.java, link).setup().get()
@@ -102,14 +137,7 @@ class CommentMenuTest {
             row = screen?.view?.let { rowOf(it, body) }
             row != null
         }
-
-        row!!.findViewById<View>(R.id.container)!!.performLongClick()
-        var menu: MenuBottomSheet? = null
-        settle {
-            menu = screen!!.childFragmentManager.findFragmentByTag(MenuBottomSheet::class.java.simpleName) as? MenuBottomSheet
-            menu?.view != null
-        }
-        return screen!! to menu!!
+        return screen!! to row!!
     }
 
     /** The row of a list (the comment list's RecyclerView, or the menu sheet's rows) that shows text. */

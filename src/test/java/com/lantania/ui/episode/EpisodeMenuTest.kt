@@ -5,10 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.lantania.R
 import com.lantania.host.AppHost
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,5 +49,27 @@ class EpisodeMenuTest {
         sheet.findViewById<View>(R.id.item_share)!!.performClick()
         settle()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(application).nextStartedActivity?.action)
+    }
+
+    /** Report: a report type from the sheet; the thanks dialog's OK closes it and leaves the reader open. */
+    @Test
+    fun theReportsOkReturnsToTheReader() {
+        val application = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://episode/10011")).setPackage(application.packageName)
+        val activity = Robolectric.buildActivity(EpisodeActivity::class.java, link).setup().get()
+        settle()
+        activity.findViewById<View>(R.id.action_more)!!.performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.item_report)!!.performClick()
+        settle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        list!!.getChildAt(0).performClick()
+        settle()
+        val thanks: Dialog = ShadowDialog.getLatestDialog()
+        thanks.findViewById<View>(R.id.button)!!.performClick()
+        settle()
+        assertFalse(thanks.isShowing)
+        assertEquals(R.id.episodeScreen, Navigation.findNavController(activity, R.id.nav_host_episode).currentDestination?.id)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun DownloadLocalDataSourceImpl.deleteDownloadedEpisodeContent(
     val seriesId = entity.seriesId
     val episodeId = entity.id
     val deleteCount = downloadedEpisodeDao.deleteByIds(seriesId, episodeId)
-    storageManager.delete("$seriesId/$episodeId")
+    storageManager.delete("/$seriesId/$episodeId")
     // If no episode row was deleted, the series deletion's result is returned and its failure
     // rethrown.
     return@action if (deleteCount != 0) true else deleteDownloadedSeries(seriesId).getOrThrow()
