@@ -256,14 +256,16 @@ class CommentViewModel @Inject constructor(
 
     /**
      * Posts body as a comment of the episode, or as a reply to the reply target when one is set;
-     * the list it goes to is then loaded again.
+     * the replies (for a reply) and the comment list (with the parent's new reply count) are then
+     * loaded again.
      */
     suspend fun addComment(body: String) {
         val parent = replyTarget.value
         fetchComment.dispatchAction(ActionEventParams(seriesId, episodeId, WriteComment(parent?.id, body), eventParams))
             .onSuccess {
                 (it as? Comment)?.let { written -> latestComments.add(0, written) }
-                if (parent != null) loadReplies(true) else onRefresh()
+                if (parent != null) loadReplies(true)
+                onRefresh()
             }
             .onFailure { errorEvent.value = TrackingViewModel.toErrorEvent(it) }
     }

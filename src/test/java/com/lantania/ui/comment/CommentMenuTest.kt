@@ -88,7 +88,8 @@ class CommentMenuTest {
 
     /**
      * A comment's Reply button makes it the reply target; the input opens the replies page (the reply sheet with
-     * ReplyFragment); the posted reply is stored on the server and shows on that page under the comment.
+     * ReplyFragment); the posted reply is stored on the server, shows on that page under the comment and is counted
+     * on the comment.
      */
     @Test
     fun aPostedReplyShowsOnTheRepliesPage() {
@@ -101,11 +102,13 @@ class CommentMenuTest {
         input.setText("A reply to it")
         screen.requireView().findViewById<View>(R.id.btn_post)!!.performClick()
         val replies = screen.childFragmentManager.findFragmentById(R.id.reply_sheet) as ReplyFragment
-        settle { replies.view?.let { rowOf(it, "A reply to it") } != null }
+        settle { replies.view?.let { rowOf(it, "A reply to it") } != null && screen.viewModel.topComments.any { it.id == written.id && it.replyCnt == 1 } }
 
         assertEquals(listOf("A reply to it"), runBlocking { comments.getReplies(1002, 10022, written.id, 1, 0) }.comments.orEmpty().map { it.body })
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(screen.requireView().findViewById<View>(R.id.reply_sheet)!!).state)
         assertTrue(rowOf(replies.requireView(), "Replied to") != null && rowOf(replies.requireView(), "A reply to it") != null)
+        // The comment list behind the page counts the reply.
+        assertEquals(1, screen.viewModel.topComments.first { it.id == written.id }.replyCnt)
     }
 
     /** The episode's comment button opens the comment screen; a long press on the row that shows body opens its menu. */
