@@ -24,6 +24,7 @@ import com.lantania.data.repository.series.SeriesRepository
 import com.lantania.data.repository.user.UserInfoRepository
 import com.lantania.model.EventParams
 import com.lantania.model.settings.DownloadSettings
+import com.lantania.model.settings.GeneralSettings
 import kotlinx.coroutines.withContext
 import usecase.runUseCase
 
@@ -146,6 +147,11 @@ class SeriesToggleUseCase private constructor(
                 // The download Wi-Fi-only switch is the stored preference the downloads read.
                 param is ToggleParams && param.settings is DownloadSettings ->
                     (stateSource as? AppBadgeManager)?.preferences?.putBoolean("pref_key_dn_wifi_only", param.flag)
+                // The confirmations' switches are the stored preferences the unlock use case reads.
+                param is ToggleParams && param.settings == GeneralSettings.WufConfirmPopup ->
+                    (stateSource as? AppBadgeManager)?.preferences?.putBoolean("episodeWufSheet_v2", param.flag)
+                param is ToggleParams && param.settings == GeneralSettings.FreePassConfirmPopup ->
+                    (stateSource as? AppBadgeManager)?.preferences?.putBoolean("episodeFreeTicketSheet", param.flag)
                 else -> (param as SettingsSource).let { settings -> toggleSetting(settings) { } }
             }
             else -> DeleteAccountAction(this@SeriesToggleUseCase, param as DeleteAccountParams).run()

@@ -66,14 +66,14 @@ import app.res.UnlockBehavior
 
                             UnlockBehavior.USE_PASS -> {
                                 // The opt-out is saved in a coroutine (the free-pass confirm
-                                // popup setting), and the episode opens without waiting for it.
+                                // popup setting), and the episode opens without waiting for it or asking again.
                                 if (dontShowMessage) viewModel.viewModelScope.launch(block = SeriesCollectLambda(viewModel, null, 4))
-                                viewModel.openEpisodeFlow(episode)
+                                viewModel.openEpisodeFlow(episode, true)
                             }
 
                             UnlockBehavior.USE_WUF -> {
                                 if (dontShowMessage) viewModel.viewModelScope.launch(block = SeriesCollectLambda(viewModel, null, 5))
-                                viewModel.openEpisodeFlow(episode)
+                                viewModel.openEpisodeFlow(episode, true)
                             }
 
                             else -> {}

@@ -26,10 +26,12 @@ internal suspend fun SeriesDetailViewModel.unlockEpisodeContinuation(
     }
     uiState.value = uiState.value?.let { SeriesViewState.`copy$default`(it, true, 0, false, 12) }
 
-    // ignoreUserActionRequired skips the confirmation sheets.
-    val unlockResult = notificationRepo.execute(
-        UnlockParams(series, episode, key, ignoreUserActionRequired, eventParams)
-    )
+    // decreaseCount (the confirmation's confirm) skips the confirmation sheets; a sheet needed
+    // comes back as a failed Result, which handleUnlockError opens.
+    @Suppress("UNCHECKED_CAST")
+    val unlockResult = notificationRepo(
+        UnlockParams(series, episode, key, decreaseCount, eventParams)
+    ) as Result<UnlockResult>
 
     unlockResult.onSuccess { result: UnlockResult ->
         if (!result.duplicated) {
