@@ -57,7 +57,7 @@ class TransactionPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val shown = viewModel.items.map { it as SupportTransaction }
+        val shown = viewModel.items.filterIsInstance<SupportTransaction>()
         assertTrue(shown.any { it.user.id == 2L && it.amount >= 3 })
         assertEquals(StatusInfo.NONE, statuses.last())
         assertTrue(TransactionStatuses.supportStatus !in statuses)
