@@ -2,6 +2,7 @@ package mainstart
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.di.AppComponent
 import com.lantania.R
 import com.lantania.auth.SessionManager
@@ -17,6 +18,7 @@ import com.lantania.ui.splash.SplashActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Got ink: after another reader used the user's friend code, the user's next start carries the
  * invite-code reward in its init data, opens the main screen with it, and the main screen shows the
- * got-ink dialog.
+ * got-ink dialog; its OK closes it back to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["mainstart"]) // a sandbox (and server store) of its own: the home that this start loads takes the announcement that AnnouncementDialogTest waits for
@@ -68,6 +70,15 @@ class GotInkDialogTest {
         assertEquals(R.id.gotInkDialog, activity.navController.currentDestination?.id)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
         idleUntil { host.childFragmentManager.fragments.any { it is GotInkDialog && it.view != null } }
-        assertTrue(host.childFragmentManager.fragments.any { it is GotInkDialog && it.view != null })
+        val dialog = host.childFragmentManager.fragments.first { it is GotInkDialog } as GotInkDialog
+        val window = dialog.requireDialog()
+        assertTrue(window.isShowing)
+
+        // OK closes the dialog and leaves the main screen.
+        dialog.requireView().findViewById<View>(R.id.btn_ok)!!.performClick()
+        idleUntil { activity.navController.currentDestination?.id != R.id.gotInkDialog }
+        assertFalse(window.isShowing)
+        assertEquals(R.id.homeScreen, activity.navController.currentDestination?.id)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.text.toSpanned as toSpannedString
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.Navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
@@ -96,7 +96,7 @@ class GotInkDialog : GotInkDialogBase() {
 
         // A tap anywhere on the root closes the dialog, just like the OK button.
         binding.rootView.setOnDebounceClickListener {
-            findNavController(requireView()).popBackStack()
+            findNavController().popBackStack()
         }
 
         // The balance bar keeps the layout's default visibility unless the balance is shown.
@@ -151,7 +151,7 @@ class GotInkDialog : GotInkDialogBase() {
         // resource.
         binding.textInkAmount.text = context.getString(StringResources.format_plus_num_with_space, viewModel.amount)
         binding.btnOk.setOnDebounceClickListener {
-            findNavController(requireView()).popBackStack()
+            findNavController().popBackStack()
         }
     }
 }
