@@ -71,6 +71,7 @@ class InboxFreeKeyUnlockTest {
             detail = find((activity as FragmentActivity).supportFragmentManager.fragments)
             detail?.binding?.message != null
         }
+        Thread.sleep(600) // the buttons drop a click within 500 ms of the last one (the row's)
         detail!!.binding!!.giftLayout.claimButton.performClick()
         settle { detail!!.baseViewModel.claimedEvents.value != null }
         assertEquals(7003L, detail!!.baseViewModel.claimedEvents.value!!.peekContent())
@@ -83,6 +84,7 @@ class InboxFreeKeyUnlockTest {
         settle { host.childFragmentManager.fragments.any { it is UnlockConfirmSheet && it.dialog?.isShowing == true } }
         val confirm = host.childFragmentManager.fragments.filterIsInstance<UnlockConfirmSheet>().single()
         assertEquals("episodeFreeTicketSheet", confirm.args.tutorialKey)
+        Thread.sleep(600)
         confirm.dialog!!.findViewById<android.view.View>(R.id.behavior_btn)!!.performClick()
         val viewModel = ViewModelProvider(host.childFragmentManager.fragments.filterIsInstance<EpisodeFragment>().first())[EpisodeViewModel::class.java]
         settle { viewModel.episode.value?.contents?.isNotEmpty() == true }

@@ -100,6 +100,7 @@ class CommentMenuTest {
         val input = screen.requireView().findViewById<EditText>(R.id.et_comment)!!
         input.requestFocus()
         input.setText("A reply to it")
+        Thread.sleep(600) // the buttons drop a click within 500 ms of the last one (Reply's)
         screen.requireView().findViewById<View>(R.id.btn_post)!!.performClick()
         val replies = screen.childFragmentManager.findFragmentById(R.id.reply_sheet) as ReplyFragment
         settle { replies.view?.let { rowOf(it, "A reply to it") } != null && screen.viewModel.topComments.any { it.id == written.id && it.replyCnt == 1 } }

@@ -90,6 +90,7 @@ class SearchFromHomeTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { shown() is HomeFragment }
         assertTrue("back from search: ${shown()}", shown() is HomeFragment)
+        Thread.sleep(600) // the menu drops a click within 500 ms of the last one
         activity.findViewById<View>(R.id.action_search)!!.performClick()
         waitFor { (shown() as? SearchFragment)?.view != null }
         fun up() = (shown()!!.requireView().first { it is Toolbar } as ViewGroup).first { it is ImageButton }!!.performClick()
@@ -102,6 +103,7 @@ class SearchFromHomeTest {
         waitFor { shown() is LibraryFragment && activity.window.decorView.texts().contains(recent) }
         var row = activity.window.decorView.first { it is TextView && it.text.toString() == recent }!!
         while (!row.isClickable) row = row.parent as View
+        Thread.sleep(600)
         row.performClick()
         waitFor { (shown() as? LibraryRecentFragment)?.view != null }
         up()

@@ -80,6 +80,7 @@ class SeriesWufConfirmTest {
         val activity = screen as SeriesActivity
         waitFor { row(activity, title) != null }
         assertNotNull("no $title", row(activity, title))
+        Thread.sleep(600)
         row(activity, title)!!.performClick()
         return activity
     }
@@ -94,6 +95,7 @@ class SeriesWufConfirmTest {
         val sheet = confirmSheet(first)
         assertNotNull("no confirmation", sheet)
         sheet!!.dialog!!.findViewById<CheckBox>(R.id.dont_show_check_box)!!.isChecked = true
+        Thread.sleep(600) // the buttons drop a click within 500 ms of the last one (the episode row's)
         sheet.dialog!!.findViewById<View>(R.id.behavior_btn)!!.performClick()
         waitFor { shadowOf(first).peekNextStartedActivity() != null }
         val opened = shadowOf(first).nextStartedActivity

@@ -10,7 +10,7 @@ import com.lantania.ui.auth.AuthActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The profile step of the sign-up (the auth graph's signUpProfileScreen, where the age verification
  * leads once the account is made): the display name typed in and saved reaches the server, and
- * the step closes.
+ * the step closes sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.auth.profile"]) // a sandbox of its own: the app boots once per sandbox
@@ -64,7 +64,7 @@ class SignUpProfileTest {
         binding.bioInput.setText("Ada Reads")
         binding.saveButton.performClick()
         val deadline = System.currentTimeMillis() + 15_000
-        while (host.navController.currentDestination?.id == R.id.signUpProfileScreen && System.currentTimeMillis() < deadline) {
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
@@ -72,6 +72,6 @@ class SignUpProfileTest {
         val component = (RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent
         val user = runBlocking { (component.userRepository.get() as UserRepository).getUser(1, false, true) }.getOrThrow()
         assertEquals("Ada Reads", user.displayName)
-        assertNotEquals(R.id.signUpProfileScreen, host.navController.currentDestination?.id)
+        assertTrue(activity.isFinishing)
     }
 }
