@@ -50,15 +50,15 @@ class SearchViewModel(
     val homeData = homeState.map { ArrayList(it.searchTrending) }
 
     /**
-     * The search home's list: the recent searches under a header whose action clears them; empty
-     * when there are none.
+     * The search home's list: the recent searches under a header whose action clears them (none
+     * when there are none), then the trending series under their own header.
      */
     val recentTerms = homeState.map<SearchHome, List<SearchItem>> { home ->
-        if (home.recentQueries.isEmpty()) {
-            emptyList()
+        (if (home.recentQueries.isEmpty()) {
+            emptyList<SearchItem>()
         } else {
             listOf(SearchHeader(StringResourceIds.recent_searches, SearchHeaderAction.CLEAR)) + home.recentQueries
-        }
+        }) + (if (home.searchTrending.isEmpty()) emptyList() else listOf(SearchHeader(R.string.trending, null)) + home.searchTrending)
     }
     /**
      * One page state per tab. Indexes 0 to 4 match the tracking sections: all, comics, novels,

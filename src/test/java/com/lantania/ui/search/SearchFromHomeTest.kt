@@ -27,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The home toolbar's search item (user 1 signed in) opens the search screen; a submitted term lists the server's matching series and
- * is kept as a recent search. */
+/** The home toolbar's search item (user 1 signed in) opens the search screen, whose home lists the server's trending series; a
+ * submitted term lists the server's matching series and is kept as a recent search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +67,9 @@ class SearchFromHomeTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         waitFor { (host.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.view != null }
         val search = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+        // Before any typing, the search home lists the server's trending series.
+        waitFor { "Harbor Lights" in search.requireView().texts() }
+        assertTrue(search.requireView().texts().toString(), "Harbor Lights" in search.requireView().texts())
         val searchView = search.requireView().searchView()!!
         searchView.onActionViewExpanded()
         searchView.setQuery("harbor", true)
