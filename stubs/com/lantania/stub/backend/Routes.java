@@ -1173,7 +1173,7 @@ final class Routes {
     private static JsonObject keyTimer(Store st, Acct a, JsonObject s) {
         long wop = num(s, "wop_interval");
         JsonObject u = a.userId == null ? null : st.users.get(a.userId);
-        if (wop > 0 && u != null && u.has("_key_timers") && u.get("_key_timers").toString().matches(".*\\b" + id(s) + "\\b.*")) a.keyTimers.putIfAbsent(id(s), Store.now());
+        if (wop > 0 && u != null && u.has("_key_timers") && u.getAsJsonArray("_key_timers").contains(new com.google.gson.JsonPrimitive(id(s)))) a.keyTimers.putIfAbsent(id(s), Store.now());
         String start = a.keyTimers.get(id(s));
         if (wop <= 0 || start == null) return null;
         java.time.Instant end = java.time.Instant.parse(start).plusSeconds(wop);
