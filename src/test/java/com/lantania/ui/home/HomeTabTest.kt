@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources13.SectionFragment
 import app.resources13.SubTabLandingFragment
 import com.google.android.material.tabs.TabLayout
+import com.lantania.data.appRetrofit
+import com.lantania.data.services
 import com.lantania.host.AppHost
 import com.lantania.model.layout.CommonContent
 import com.lantania.ui.main.MainActivity
 import com.lantania.ui.series.SeriesActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The main screen's Home tab (nav_main's home graph: HomeFragment with MenuGroup.HOME): its
  * sections' cards open their series, the layout-reference sections load their items, and the
- * Ranking sub-tab (a landing sub-tab) lists its series.
+ * Ranking sub-tab (a landing sub-tab) lists its series; on a phone, Continue reading shows each read series once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -116,6 +119,24 @@ class HomeTabTest {
         val index = section.adapter!!.currentList.indexOfFirst { (it as? CommonContent.SectionTitle)?.title == "Top series" }
         waitFor { list.scrollToPosition(index); "Top series" in texts(section.requireView()) }
         assertTrue(texts(section.requireView()).toString(), "Top series" in texts(section.requireView()))
+    }
+
+    @Test
+    fun continueReadingShowsEachReadSeriesOnceOnAPhone() {
+        runBlocking { services.provideSeriesService(appRetrofit()).run { markEpisodeAsRead(1001, 10011, false); markEpisodeAsRead(1002, 10021, false) } }
+        val activity = startHome()
+        val section = comicsSection(activity)
+        val list = views(section.requireView()).filterIsInstance<RecyclerView>().first()
+        waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            section.adapter!!.currentList.any { (it as? CommonContent.SectionTitle)?.title == "Continue reading" }
+        }
+        // the section's rows, with the phone row's cards: tablet-only cards are not among them
+        val titles = section.adapter!!.currentList.filter { (it as? CommonContent)?.sectionId == 4L }
+            .flatMap { (it as? CommonContent.CardContainer)?.cardViewTypeList ?: listOf(it) }
+            .mapNotNull { (it as? CommonContent.ComicCard)?.title ?: (it as? CommonContent.NovelCard)?.title }
+        assertEquals(titles.toString(), 1, titles.count { it == "Moonlit Courier" })
+        assertEquals(titles.toString(), 1, titles.count { it == "Harbor Lights" })
     }
 
     @Test
