@@ -29,6 +29,9 @@ class HomeSectionParams(
         }
     }
 
-    private fun filter(pack: com.lantania.model.ModelPack, isTablet: Boolean) =
-        (pack as ModelPack).copy(models = ContentFilter.filterByViewMode(pack.models, isTablet) as List<ListItem>)
+    companion object {
+        /** The pack without the items meant only for the other device type (also the home's recent-viewed reload, RedeemActions). */
+        fun filter(pack: com.lantania.model.ModelPack, isTablet: Boolean) =
+            (pack as ModelPack).copy(models = ContentFilter.filterByViewMode(pack.models, isTablet) as List<ListItem>)
+    }
 }

@@ -66,7 +66,7 @@ class RedeemActions private constructor(
             }
             // Any Number is accepted here; it is converted to Long.
             2 -> withContext(AppDispatchers.io) { (secondary as InboxMessageRepository).getInboxMessage((params as Number).toLong()) }
-            3 -> withContext(AppDispatchers.default) { (params as SubtabTabletFlagParams).let { (primary as HomeSectionTypeRepository).getHomeSectionTypeList(it.subtabId, false) } }
+            3 -> withContext(AppDispatchers.default) { (params as SubtabTabletFlagParams).let { homesection.HomeSectionParams.filter((primary as HomeSectionTypeRepository).getHomeSectionTypeList(it.subtabId, false), it.isTablet) } }
             else -> withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() }
         }
 
