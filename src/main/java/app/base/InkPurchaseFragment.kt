@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import app.resources3.InkShopViewModel
 import app.store.databinding.AbstractPackListBinding
 import com.lantania.extensions.init
@@ -40,6 +42,7 @@ class InkPurchaseFragment : BaseBindingHiltFragment<AbstractPackListBinding>() {
             purchaseError.observe(viewLifecycleOwner, EventObserver(InkPurchaseEventHandler(this@InkPurchaseFragment, 2)))
             purchasePending.observe(viewLifecycleOwner, EventObserver(InkPurchaseEventHandler(this@InkPurchaseFragment, 3)))
             purchaseRequest.observe(viewLifecycleOwner, EventObserver { viewLifecycleOwner.lifecycleScope.launch { purchase(requireActivity(), it) } })
+            dialogEvent.observe(viewLifecycleOwner, EventObserver<Any> { findNavController().navigate(it as NavDirections) })
         }
         // Packs are requested before the billing manager registers against the view lifecycle.
         inkShopViewModel.loadInkPacks(forceRefresh = false, reconnect = true)

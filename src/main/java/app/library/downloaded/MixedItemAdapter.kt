@@ -118,10 +118,12 @@ internal class MixedItemAdapter private constructor(
             }
             is GiftFooterViewHolder -> {
                 holder.binding.mStatus = getItem(position) as WelnoVelStatus
+                holder.binding.invalidateAll() // no setter marks the field dirty
                 holder.binding.executePendingBindings()
             }
             is GiftViewHolder -> {
                 holder.binding.welnoVel = getItem(position) as WelnoVel
+                holder.binding.invalidateAll() // no setter marks the field dirty
                 holder.binding.executePendingBindings()
             }
             else -> throw NoWhenBranchMatchedException()

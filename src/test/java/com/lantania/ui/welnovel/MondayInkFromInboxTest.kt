@@ -115,6 +115,10 @@ class MondayInkFromInboxTest {
         assertFalse(dialog!!.binding.imgCookie.isEnabled)
         settle { (items().first { it is WelnoVel } as WelnoVel).status.statusCode == WelnoVelStatus.StatusCode.CLAIMED }
         assertEquals(WelnoVelStatus.StatusCode.CLAIMED, (items().first { it is WelnoVel } as WelnoVel).status.statusCode)
+        // and so does its row: the claim button reads Claimed, no longer Get
+        val button = { (rows()!!.findViewHolderForAdapterPosition(cookie) as? app.inbox.GiftViewHolder)?.binding?.claimButton?.text.toString() }
+        settle { button() == activity.getString(com.lantania.R.string.claimed) }
+        assertEquals(activity.getString(com.lantania.R.string.claimed), button())
     }
 
     private fun recyclerIn(view: android.view.View): RecyclerView? {
