@@ -263,7 +263,7 @@ class SeriesDetailViewModel @Inject constructor(
      */
     fun onUnlockEpisode() = handleResult(0)
 
-    fun openEpisodeFlow(episode: Episode, forAccess: Boolean = false, fromDeeplink: Boolean = false, isSpecial: Boolean = false) {
+    fun openEpisodeFlow(episode: Episode, forAccess: Boolean = false, fromDeeplink: Boolean = false, isSpecial: Boolean = false, withInk: Boolean = false) {
         // Unlocking needs loaded series details. Without them only a generic error toast is shown.
         val d = onSeriesClick.value
         if (d == null) {
@@ -271,7 +271,7 @@ class SeriesDetailViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            unlockEpisodeContinuation(d, episode, forAccess, fromDeeplink, isSpecial)
+            unlockEpisodeContinuation(d, episode, forAccess, fromDeeplink, isSpecial, withInk)
         }
     }
 

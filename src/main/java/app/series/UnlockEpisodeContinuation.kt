@@ -14,6 +14,7 @@ internal suspend fun SeriesDetailViewModel.unlockEpisodeContinuation(
     decreaseCount: Boolean,
     loginRequired: Boolean,
     ignoreUserActionRequired: Boolean,
+    withInk: Boolean,
 ) {
     val series = details.series
     // If uiState holds null, it stays null. Loading is cleared at the end after success or
@@ -27,9 +28,10 @@ internal suspend fun SeriesDetailViewModel.unlockEpisodeContinuation(
     uiState.value = uiState.value?.let { SeriesViewState.`copy$default`(it, true, 0, false, 12) }
 
     // decreaseCount (the confirmation's confirm) skips the confirmation sheets; a sheet needed
-    // comes back as a failed Result, which handleUnlockError opens.
+    // comes back as a failed Result, which handleUnlockError opens. withInk (the confirmation's
+    // Use ink) goes straight to the ink unlock, whose failure opens the ink unlock sheet.
     @Suppress("UNCHECKED_CAST")
-    val unlockResult = notificationRepo(
+    val unlockResult = if (withInk) notificationRepo.unlockWithFetchedTier(series, episode, key, false, eventParams) else notificationRepo(
         UnlockParams(series, episode, key, decreaseCount, eventParams)
     ) as Result<UnlockResult>
 

@@ -9,13 +9,19 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.res.EpisodeUnlockSheetViewState
 import com.lantania.R
+import com.lantania.data.api.post.EarnBody
+import com.lantania.data.appRetrofit
+import com.lantania.data.services
 import com.lantania.host.AppHost
 import com.lantania.stub.backend.BackendServer
 import com.lantania.ui.episode.EpisodeActivity
+import com.lantania.ui.episode.unlock.EpisodeUnlockSheet
 import com.lantania.ui.episode.unlock.UnlockConfirmSheet
 import java.time.Instant
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * On Harbor Lights' series screen, with its wait-until-free timer run out, a locked episode tapped asks to confirm
  * the wait-until-free unlock; confirm with "Don't show again" opens the episode without asking again, and the
- * next locked episode opens without the confirmation.
+ * next locked episode opens without the confirmation; "Use ink" goes on to the ink unlock sheet, whose unlock spends
+ * the episode's price and opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.series.wuf"]) // a sandbox (and server store) of its own: the timer runs out here
@@ -107,5 +114,27 @@ class SeriesWufConfirmTest {
         waitFor { shadowOf(next).peekNextStartedActivity() != null || confirmSheet(next) != null }
         assertTrue("asked again after don't show again", confirmSheet(next) == null)
         assertEquals(10024L, shadowOf(next).nextStartedActivity?.extras?.getLong("episodeId"))
+    }
+
+    @Test
+    fun useInkOpensTheInkUnlockSheetWhoseUnlockSpendsThePrice() {
+        // JUnit's order runs this first: it leaves Storm Warning locked (the episode screen spends the key bought here).
+        // Ink for one key of the series (3), earned as a user earns it.
+        runBlocking { services.provideApplicationService(appRetrofit()).confirmFreeReward("video", EarnBody(amount = 5)) }
+        val activity = tapEpisode("Storm Warning")
+        waitFor { confirmSheet(activity) != null }
+        Thread.sleep(600)
+        confirmSheet(activity)!!.dialog!!.findViewById<View>(R.id.use_ink_btn)!!.performClick()
+        val inkSheet = { fragments(activity.supportFragmentManager).filterIsInstance<EpisodeUnlockSheet>().firstOrNull { it.dialog?.isShowing == true } }
+        waitFor { inkSheet() != null }
+        val sheet = inkSheet()
+        assertNotNull("no ink unlock sheet", sheet)
+        val balance = { (sheet!!.viewModel.state.value as EpisodeUnlockSheetViewState).balance }
+        waitFor { balance() >= 3 }
+        val before = balance()
+        sheet!!.binding!!.btnUnlock.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(10023L, shadowOf(activity).nextStartedActivity?.extras?.getLong("episodeId"))
+        assertEquals(before - 3, runBlocking { services.provideUserService(appRetrofit()).getUserBalance().currentBalance })
     }
 }
