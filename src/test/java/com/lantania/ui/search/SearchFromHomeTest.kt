@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The home toolbar's search item (user 1 signed in) opens the search screen, whose home lists the server's trending series; a
- * submitted term lists the server's matching series and is kept as a recent search. */
+ * submitted term lists the server's matching series and is kept as a recent search, listed under Recent searches when search opens again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +79,14 @@ class SearchFromHomeTest {
         val recent = activity.contentResolver.query(android.net.Uri.parse("content://com.lantania.data.content.SearchSuggestionProvider/suggestions"), null, null, null, null)!!
             .use { c -> generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow("query")) else null }.toList() }
         assertTrue(recent.toString(), "harbor" in recent)
+        // Search opened again lists the term under the recent-searches header.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        Thread.sleep(600) // the menu drops a click within 500 ms of the last one
+        activity.findViewById<View>(R.id.action_search)!!.performClick()
+        fun texts() = (host.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.view?.texts().orEmpty()
+        waitFor { "harbor" in texts() }
+        assertTrue(texts().toString(), "Recent searches" in texts() && "Internal server" !in texts())
     }
 
     /** Back and the toolbar's Up leave a screen nested in the main host (search, the library's Recent) for the screen under it. */

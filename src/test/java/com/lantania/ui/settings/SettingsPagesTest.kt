@@ -173,6 +173,26 @@ class SettingsPagesTest {
         assertEquals(1L, kept.getOrThrow().id)
     }
 
+    /** The toolbar's Up of the Language and Downloads pages returns to the settings home. */
+    @Test
+    fun languageAndDownloadsUpReturnToTheHome() {
+        val activity = openSettings()
+        for (key in listOf(GeneralEventType.LANGUAGE, GeneralEventType.DOWNLOAD)) {
+            activity.tapHomeRow(key)
+            assertFalse(activity.page() is SettingsHomeFragment)
+            // A tap at the middle of the toolbar's Up reaches it (the list sits below the toolbar).
+            val up = activity.page().requireView().first { it is androidx.appcompat.widget.Toolbar }!!.first { it is android.widget.ImageButton }!!
+            val at = IntArray(2).also { up.getLocationInWindow(it) }
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + up.width / 2f, at[1] + up.height / 2f, 0))
+            settle()
+            assertTrue("up from $key", activity.page() is SettingsHomeFragment)
+        }
+    }
+
+    private fun android.view.View.first(match: (android.view.View) -> Boolean): android.view.View? = if (match(this)) this
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(match) } }
+
     /** The view of the dialog that the settings graph shows on top. */
     private fun SettingsActivity.dialogView(): android.view.View {
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_settings) as NavHostFragment

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.lantania.R
 import com.lantania.analytics.Screen
 import com.lantania.extensions.init
 import com.lantania.util.EventObserver
@@ -35,6 +36,7 @@ internal class SettingsLanguageFragment : InjectionBinderFragment<RecyclerListBi
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             this.viewModel = this@SettingsLanguageFragment.viewModel
+            toolbar.title = getString(R.string.language, "")
             // Toolbar back goes up in the settings graph rather than closing the activity.
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             recyclerView.init(adapter)
