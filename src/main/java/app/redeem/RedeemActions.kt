@@ -3,6 +3,7 @@ package app.redeem
 import app.backgesture.CoverBinder
 import app.billing.BillingManager
 import dispatchers.AppDispatchers
+import homesection.HomeSectionParams
 import tab.params.SubtabTabletFlagParams
 import app.resources5.UserSessionHolder
 import app.viewmodel.SupporterListParams
@@ -66,7 +67,7 @@ class RedeemActions private constructor(
             }
             // Any Number is accepted here; it is converted to Long.
             2 -> withContext(AppDispatchers.io) { (secondary as InboxMessageRepository).getInboxMessage((params as Number).toLong()) }
-            3 -> withContext(AppDispatchers.default) { (params as SubtabTabletFlagParams).let { homesection.HomeSectionParams.filter((primary as HomeSectionTypeRepository).getHomeSectionTypeList(it.subtabId, false), it.isTablet) } }
+            3 -> withContext(AppDispatchers.default) { (params as SubtabTabletFlagParams).let { HomeSectionParams.filter((primary as HomeSectionTypeRepository).getHomeSectionTypeList(it.subtabId, false), it.isTablet) } }
             else -> withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() }
         }
 

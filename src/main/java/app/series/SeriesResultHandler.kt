@@ -61,9 +61,6 @@ import app.res.UnlockBehavior
                         val dontShowMessage = result.getBoolean("DONT_SHOW_AGAIN_FLAG", false)
                         when (result.getSerializableCompat("BEHAVIOR", UnlockBehavior::class.java)) {
                             UnlockBehavior.USE_INK -> {
-                                // The confirmation leaves the back stack first: its closing would otherwise take the
-                                // ink unlock sheet opened above it along.
-                                fragment.findNavController().popBackStack(R.id.unlockConfirmSheet, true)
                                 viewModel.openEpisodeFlow(episode, withInk = true)
                             }
 

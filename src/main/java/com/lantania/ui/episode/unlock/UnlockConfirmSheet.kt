@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -119,7 +120,8 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
             useInkBtn.setOnDebounceClickListener {
                 trackClick("use_ink")
                 setFragmentResult("KEY_REQUEST_UNLOCK_CONFIRM_SHEET", bundleOf("BEHAVIOR" to UnlockBehavior.USE_INK, "EPISODE" to args.episode))
-                dismiss()
+                // Off the back stack at once: a dismiss() pops it later, with the ink unlock sheet that the result opens above it.
+                findNavController().popBackStack()
             }
         }
     }
