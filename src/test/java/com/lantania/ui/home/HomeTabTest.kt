@@ -132,7 +132,10 @@ class HomeTabTest {
             section.adapter!!.currentList.any { (it as? CommonContent.SectionTitle)?.title == "Continue reading" }
         }
         // the section's rows, with the phone row's cards: tablet-only cards are not among them
-        val titles = section.adapter!!.currentList.filter { (it as? CommonContent)?.sectionId == 4L }
+        val rows = section.adapter!!.currentList.filter { (it as? CommonContent)?.sectionId == 4L }
+        assertTrue(rows.toString(), rows.any { it is CommonContent.CardContainer } &&
+            section.adapter!!.currentList.none { (it as? CommonContent.Switchable)?.viewMode == CommonContent.ViewMode.TABLET })
+        val titles = rows
             .flatMap { (it as? CommonContent.CardContainer)?.cardViewTypeList ?: listOf(it) }
             .mapNotNull { (it as? CommonContent.ComicCard)?.title ?: (it as? CommonContent.NovelCard)?.title }
         assertEquals(titles.toString(), 1, titles.count { it == "Moonlit Courier" })
