@@ -855,6 +855,8 @@ final class Routes {
             for (JsonElement e : d.getAsJsonArray("support_messages")) {
                 JsonObject m = e.getAsJsonObject().deepCopy();
                 if (num(m, "_to") != r.l("id")) continue;
+                // uid: only that user's messages (the app's "my support messages")
+                if (!r.q("uid", "").isEmpty() && num(m, "_from") != Long.parseLong(r.q("uid", ""))) continue;
                 m.add("user", st.userView(num(m, "_from")));
                 m.add("series", m.get("_series_id").isJsonNull() ? null : st.snippet(r.acct, st.series(num(m, "_series_id"))));
                 l.add(m);
