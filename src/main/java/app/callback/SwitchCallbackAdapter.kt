@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as MenuItemClickHandler
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.viewModelScope
 import app.resources20.BaseEpisodeViewModel
 import app.resources20.ResourceIds2 as EpisodeViewIds
 import com.lantania.model.library.LibraryMenu
@@ -18,7 +17,6 @@ import app.resources2.ViewIds
 import com.lantania.ui.library.LibraryFragment
 import com.lantania.ui.widget.EpisodeLayout
 import com.lantania.util.Event
-import kotlinx.coroutines.launch
 
 // Shared callback implementation; the id selects which target and behaviour each callback uses.
 // The merged pieces of outside libraries (ironSource, AppLovin, Facebook, Firebase messaging, Unity, Vungle,
@@ -74,16 +72,16 @@ class SwitchCallbackAdapter(@JvmField val target: Any?, @JvmField val id: Int) :
                     item.setTitle(if (!checked) StringIds.done else StringIds.edit)
                     val viewModel: LibraryUpdatedViewModel = libraryFragment.libraryViewModel
                     val menuList = viewModel.menuList
-                    viewModel.dialogEvent.value = Event(editing)
+                    viewModel.refreshRequests.value = Event(editing)
                     // Entering edit mode sorts the current list in place and publishes it; leaving
-                    // reloads the menus in a coroutine tied to the view model's lifetime.
+                    // stores the checked menus' order and reloads the menus (saveActivatedMenus).
                     if (!checked) {
                         if (menuList.size > 1) {
                             menuList.sortWith(compareByDescending<LibraryMenu> { it.activated })
                         }
                         viewModel.menus.value = menuList
                     } else {
-                        viewModel.viewModelScope.launch { viewModel.loadMenus(false) }
+                        viewModel.saveActivatedMenus()
                     }
                 }
                 // Items other than action_edit are consumed without action.
