@@ -93,13 +93,18 @@ class HomeTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun aSeriesCardOpensItsSeries() {
         val activity = startHome()
         val section = comicsSection(activity)
         val list = views(section.requireView()).filterIsInstance<RecyclerView>().first()
         val index = section.adapter!!.currentList.indexOfFirst { (it as? CommonContent.ComicCard)?.title == "Harbor Lights" }
         waitFor { list.scrollToPosition(index); list.findViewHolderForAdapterPosition(index) != null }
-        tap(list.findViewHolderForAdapterPosition(index)!!.itemView)
+        val card = list.findViewHolderForAdapterPosition(index)!!.itemView
+        // two cards a row, each about 1.5 times as high as wide: more than one row fits in the list
+        assertTrue("${card.width}x${card.height} in ${list.width}x${list.height}",
+            card.width < list.width / 2 && card.height in card.width * 3 / 2..card.width * 5 / 3 && card.height <= list.height / 2)
+        tap(card)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SeriesActivity::class.java.name, started?.component?.className)
