@@ -13,16 +13,15 @@ import app.navigation3.ViewIds as CommentStatType
 import com.lantania.R.string as AppString
 
 /**
- * kind 0 expects a ToastMessage, 1 expects NavDirections, 2 expects an AuthType, and anything else
- * expects Unit.
+ * kind 0 expects a ToastMessage or a toast.Message, 1 expects NavDirections, 2 expects an
+ * AuthType, and anything else expects Unit.
  */
 class AuthHomeCallback(private val fragment: AuthHomeFragment, private val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         when (this.kind) {
             0 -> {
-                p1 as ToastMessage
-                fragment.showToast(p1)
+                fragment.showError(p1)
                 return
             }
             1 -> {
