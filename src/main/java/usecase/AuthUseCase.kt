@@ -11,7 +11,7 @@ import com.lantania.model.auth.AuthState
 
 /**
  * Logs the user out: clears the stored user data (downloads only when the user confirmed it),
- * tells the server, forgets the sign-on info and abandons the session.
+ * tells the server and abandons the session.
  */
 class AuthUseCase(
     private val authStateManager: AuthStateManager,
@@ -29,7 +29,6 @@ class AuthUseCase(
         ClearUserDataAction(episodeUseCase, ConfirmParams(params.isClearDataConfirmed)).run().getOrThrow()
         // The local log-out goes on even when the server can't be reached.
         authRepository.requestLogout()
-        singleSignOnUseCase.clear()
         sessionManager.abandonSession()
         authStateManager.update(AuthState.LOGGED_OUT)
     }

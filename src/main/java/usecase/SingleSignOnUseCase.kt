@@ -21,6 +21,6 @@ class SingleSignOnUseCase(
         else -> Result.failure(IllegalArgumentException(params.toString()))
     }
 
-    /** Forgets the kept sign-on info (on log-out). */
+    /** Forgets the kept sign-on info (the auth home's Remove). */
     suspend fun clear(): Result<Any> = repository.deleteAll()
 }

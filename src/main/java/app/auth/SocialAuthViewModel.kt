@@ -6,6 +6,7 @@ import app.coroutines.RepositoryUseCase
 import app.navigation2.ActionOnlyNavDirections
 import app.navigation3.ViewIds
 import auth.SocialAuth
+import auth.UpdateProviderInfo
 import com.lantania.R
 import com.lantania.data.repository.user.SingleSignOnInfoRepository
 import com.lantania.model.auth.AuthType
@@ -25,8 +26,8 @@ import app.ui.base2.TrackingViewModel
  * The auth home: the account kept from the last outside sign-on ([user]; [socialAuthUseCase] is
  * the kind 5 use case that holds the preference, the user use case and the sign-on info
  * repository), the actions of its row ([SingleSignOnEvents]) and the sign-in with an outside
- * provider's token through [tokenStore] (SeriesAuthUseCase type 3). [authRepository] forgets the
- * kept account.
+ * provider's token through [tokenStore] (SeriesAuthUseCase type 3). [authRepository] keeps the
+ * signed-in account and forgets the kept one.
  */
 class SocialAuthViewModel(
     private val socialAuthUseCase: DispatchingUseCase,
@@ -92,7 +93,10 @@ class SocialAuthViewModel(
         if (token != null) {
             viewModelScope.launch {
                 tokenStore.completeSignIn(SocialAuth(type, token))
-                    .onSuccess { authResult.value = Event(Unit) }
+                    .onSuccess {
+                        authRepository.execute(UpdateProviderInfo(it.userId, type))
+                        authResult.value = Event(Unit)
+                    }
                     .onFailure {
                         isLoading.value = false
                         errorEvent.value = toErrorEvent(it)

@@ -255,7 +255,7 @@ class SeriesAuthUseCase : UseCase {
      * Signs in, stores the new session and syncs the user's data; returns the sign-in result
      * whether or not the later steps succeed. The provider tells how: an email log-in, an email or
      * social sign-up (birth date, and the guardian's e-mail id where consent was given), or a
-     * social account check, whose success carries no session.
+     * social account check.
      */
     suspend fun completeSignIn(params: AuthTypeProvider): Result<AuthResult> {
         val authRepository = userStatusManager as AuthRepository
@@ -274,7 +274,7 @@ class SeriesAuthUseCase : UseCase {
                 is SocialSignUpWithGuardianConsent -> authRepository.requestSocialSignUp(
                     params.providerId, params.accessToken, params.serverAuthCode.orEmpty(), formatDate(params.birthDate), params.emailUuid
                 ).map { AuthResult(it.userId, it.authToken, newbie = true) }
-                is SocialAuth -> authRepository.verifySocialAuth(params.authType, params.token).map { AuthResult() }
+                is SocialAuth -> authRepository.verifySocialAuth(params.authType, params.token)
                 else -> Result.failure(IllegalArgumentException())
             }
         }

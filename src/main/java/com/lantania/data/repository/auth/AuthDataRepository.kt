@@ -36,7 +36,7 @@ class AuthDataRepository(
             type.providerId,
             if (type == AuthType.FACEBOOK) token else null,
             if (type == AuthType.GOOGLE) token else null
-        ).map { it.newbie }
+        )
 
     override suspend fun verifyPassword(password: String) =
         remoteDataSource.verifyPassword(password)

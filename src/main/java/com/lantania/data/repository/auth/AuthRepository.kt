@@ -1,5 +1,6 @@
 package com.lantania.data.repository.auth
 
+import com.lantania.model.auth.AuthResult
 import com.lantania.model.auth.AuthType
 import com.lantania.auth.Session
 
@@ -28,7 +29,7 @@ interface AuthRepository {
      * Takes an AuthType and a single token, while the remote call needs a provider id, access
      * token and server auth code.
      */
-    suspend fun verifySocialAuth(type: AuthType, token: String): Result<Boolean>
+    suspend fun verifySocialAuth(type: AuthType, token: String): Result<AuthResult>
 
 
     /* Sign Up Endpoints */
