@@ -21,7 +21,9 @@ import com.lantania.host.AppHost
 import com.lantania.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,11 +35,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Signed out, More -> "Sign up or log in" -> "Continue with google": the sign-in screen answers with
- * the code of an account the server knows; that account is signed in, and after log-out the auth
- * home offers it in its row until Remove -> Delete.
+ * the code of an account the server knows (that account is signed in, and after log-out the auth
+ * home offers it in its row until Remove -> Delete), or with a code that it does not know.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.auth"]) // a sandbox of its own: Compose's frame clock serves a sandbox's first activity only
@@ -85,21 +88,30 @@ class GoogleSignInTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
+    /** The auth home opened from More, after its "Continue with google" has started the sign-in screen. */
+    private fun continueWithGoogle(main: MainActivity): Activity {
+        waitFor { main.findViewById<View>(R.id.more) != null }
+        main.findViewById<View>(R.id.more)!!.performClick()
+        val auth = open(main, "Sign up or log in")
+        waitFor { text(auth, "Continue with google") != null }
+        tap(text(auth, "Continue with google"))
+        return auth
+    }
+
+    /** The sign-in screen's answer: an account with the server auth code [code]. */
+    private fun answer(auth: Activity, code: String) {
+        val account = GoogleSignInAccount.zab("""{"id":"g93","expirationTime":"0","grantedScopes":[],"obfuscatedIdentifier":"g93","serverAuthCode":"$code"}""")
+        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+    }
+
     @Test
     fun aKnownGoogleAccountSignsInAndIsKeptForTheAuthHome() {
         // The account that an earlier Google sign-up made with this server auth code.
         val joined = runBlocking { services.provideAuthService(appRetrofit()).createAccountBySocial("google", CreateAccountBySocialBody("google-code-g93", null, "1990-05-12")) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.findViewById<View>(R.id.more) != null }
-        main.findViewById<View>(R.id.more)!!.performClick()
-
-        val auth = open(main, "Sign up or log in")
-        waitFor { text(auth, "Continue with google") != null }
-        tap(text(auth, "Continue with google"))
-        // The Google sign-in screen answers with the account and its server auth code.
-        val account = GoogleSignInAccount.zab("""{"id":"g93","expirationTime":"0","grantedScopes":[],"obfuscatedIdentifier":"g93","serverAuthCode":"google-code-g93"}""")
-        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        val auth = continueWithGoogle(main)
+        answer(auth, "google-code-g93")
         waitFor { auth.isFinishing && main.row("google${joined.userId}") != null }
         assertTrue(main.row("google${joined.userId}") != null)
 
@@ -120,5 +132,17 @@ class GoogleSignInTest {
         waitFor { text(home, "Remove") == null }
         assertEquals(null, text(home, "Remove"))
         assertTrue(text(home, "Continue with google") != null)
+    }
+
+    @Test
+    fun anUnknownGoogleCodeShowsTheServersMessageAndStays() {
+        val auth = continueWithGoogle(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        answer(auth, "unknown-code")
+        val toast = { ShadowToast.getLatestToast()?.view?.let { shown(it) }?.filterIsInstance<TextView>()?.firstOrNull()?.text?.toString() }
+        waitFor { toast() != null }
+        assertEquals("No account is linked to this sign-in.", toast())
+        assertFalse(auth.isFinishing)
+        val host = (auth as AuthActivity).supportFragmentManager.findFragmentById(R.id.nav_host_auth) as NavHostFragment
+        assertEquals(R.id.authHomeScreen, host.navController.currentDestination?.id)
     }
 }
