@@ -60,7 +60,7 @@ class AccountSettingsViewModel(
         // Prefixes "http://" unless the text already is an http or https URL
         @JvmStatic
         fun withHttpScheme(url: String?): String? =
-            if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) "$HTTP_PREFIX$url" else url
+            if (!url.isNullOrEmpty() && !URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) "$HTTP_PREFIX$url" else url
     }
 
     init {
@@ -106,9 +106,9 @@ class AccountSettingsViewModel(
         profileSavedEvent.value = Event(Unit)
         viewModelScope.launch {
             // The private update (when there is one) is sent only after the profile update
-            // succeeds. Its result is discarded, so only a profile failure reaches handleError.
+            // succeeds. A failure of either reaches handleError and leaves hasChanges as it is.
             userRepository.dispatchAction(profile).onSuccess {
-                if (update != null) userRepository.dispatchAction(update)
+                if (update != null) userRepository.dispatchAction(update).onFailure { handleError(it); return@launch }
                 hasChanges.value = false
             }.exceptionOrNull()?.let { handleError(it) }
         }
