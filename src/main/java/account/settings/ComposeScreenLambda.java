@@ -8,7 +8,6 @@ import androidx.compose.runtime.u_2;
 import app.util.AppUtils;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
-import core.FunctionType;
 import app.serialization.marker.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ import ui.Modifier2;
  */
 public final class ComposeScreenLambda implements Function2 {
     public final Object route;
-    public final FunctionType content;
+    public final Object content;
     public final Object theme;
     public final Object modifier;
     public final Object count;
