@@ -58,11 +58,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 KeywordBrowseDialog queryInputView = (KeywordBrowseDialog) this.owner;
                 AppCompatEditText appCompatEditText = (AppCompatEditText) this.input;
-                // Handled when the action is 6, or when a key event arrives with action code 0 or
-                // 66. This flag is returned whether or not a query is submitted.
+                // Handled when the action is 6, or when a key event arrives with action code 0 and
+                // key code 66. This flag is returned whether or not a query is submitted.
                 boolean handled = i == 6
-                        || (keyEvent != null && keyEvent.getAction() == 0)
-                        || (keyEvent != null && keyEvent.getAction() == 66);
+                        || (keyEvent != null && keyEvent.getAction() == 0
+                        && keyEvent.getKeyCode() == 66);
                 if (handled) {
                     Editable text = appCompatEditText.getText();
                     String query;
