@@ -135,6 +135,7 @@ class SuspendTask(
             if (list.isEmpty()) {
                 inboxEmpty.value = EmptyListState
             } else {
+                inboxEmpty.value = EmptyMessageType.NONE
                 p.filters.value = UiSuccess(list)
             }
         }
