@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -117,7 +118,7 @@ class TaskLambda(
                 val start = Offset(0f, 0f)
                 // Horizontal line along the top edge, from x = 0 to the full width.
                 val end = Offset(drawScope.size.width, 0f)
-                val strokeWidth = with(drawScope) { 1.toDp() }.value
+                val strokeWidth = with(drawScope) { 1.dp.toPx() }
                 drawScope.drawLine(Color(value.toULong()), start, end, strokeWidth)
                 Unit
             }
