@@ -50,7 +50,7 @@ public final class ActionToSeries implements NavDirections {
             return false;
         }
         ActionToSeries that = (ActionToSeries) object;
-        if (!eventPairs.equals(that.eventPairs)) {
+        if (!Arrays.equals(eventPairs, that.eventPairs)) {
             return false;
         }
         if (id != that.id) {
