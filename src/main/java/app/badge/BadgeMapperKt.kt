@@ -87,7 +87,7 @@ fun createBadgeItems(context: Context, list: List<Badge>?): ArrayList<BaseIcon>?
                         textColor = resolveColor(this, badge.textColor),
                         bgColor = resolveColor(this, badge.bgColor),
                         iconResId = badge.iconResId,
-                        iconColor = badge.iconColor,
+                        iconColor = resolveColor(this, badge.iconColor),
                     )
                 }
                 is Badge.TextWithGidamoo -> {
