@@ -42,6 +42,6 @@ public abstract class SeriesSwitchMaps {
         try {
             themeModes[ThemeMode.DAY_NIGHT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$lantania$model$series$SeriesType = themeModes;
+        $SwitchMap$com$lantania$model$series$SeriesType = seriesTypes;
     }
 }
