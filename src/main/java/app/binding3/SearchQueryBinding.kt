@@ -28,11 +28,16 @@ class SearchQueryBinding private constructor(root: View, bindings: Array<out Any
     val clickListener: ClickListener
 
     /**
-     * Assigning query marks no dirty bit. Its text is rebound only when bit 4 is set, for example
-     * by invalidateAll.
+     * Assigning query marks dirty bit 2 and requests a rebind of its text.
      */
-    @JvmField
     var query: SearchQuery? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 2L
+            }
+            requestRebind()
+        }
 
     @JvmField
     var viewModel: SearchViewModel? = null
