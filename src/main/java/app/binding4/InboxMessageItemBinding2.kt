@@ -158,8 +158,8 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
             // as a URL, and an empty link falls back to the per-type actions below.
             val landingUrl = convertSchemeToUrl(message.landingUrl)
             var dataAsLong = -1L
-            if (landingUrl.startsWith("message-detail")) {
-                val compile = Pattern.compile("tapastic://message-detail/(\\w+)(\\?type=(\\w+))?")
+            if (landingUrl.startsWith("lantania://message-detail/")) {
+                val compile = Pattern.compile("lantania://message-detail/(\\w+)(\\?type=(\\w+))?")
                 val matcher = compile.matcher(landingUrl)
                 val matchResult = compile.toRegex().find(landingUrl)
                 if (matchResult != null) {
