@@ -8,6 +8,7 @@ internal class BringIntoViewRequesterElement(
 ) : ModifierNodeElement<BringIntoViewRequesterNode>() {
     override fun create(): BringIntoViewRequesterNode = BringIntoViewRequesterNode().apply {
         requester = this@BringIntoViewRequesterElement.requester
+        requester?.requesters?.add(this)
     }
 
     override fun update(node: BringIntoViewRequesterNode) {
