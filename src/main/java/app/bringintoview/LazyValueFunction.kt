@@ -239,8 +239,8 @@ class LazyValueFunction(val target: Any?, val kind: Int) : () -> Any? {
             26 ->
             {
                 val message = target as BrazeNotificationPayload.ConversationMessage
-                // The receiver is always null here, so this call throws.
-                return (null as BrazeNotificationStyleFactory.Companion?)!!.r(message)
+                // The call goes through the factory's companion object.
+                return BrazeNotificationStyleFactory.Companion.r(message)
             }
             27 ->
             {
