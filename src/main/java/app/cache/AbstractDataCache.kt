@@ -54,6 +54,8 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
 
     private var isFileCacheTest = false
 
+    private val fileMutex = Mutex()
+
     init {
         logger = Logger3
         cachedDataList = MemoryCache.instance
@@ -153,10 +155,10 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
                 putAndGetMemoryCache(repoKey, getDataFromFile(repoKey, toClearData) ?: emptyList())
             }
         }
-        // PERMANENT_ONESHOT covers a single read and then falls back to ONE_HOUR, so the next read
-        // checks expiry again.
+        // PERMANENT_ONESHOT covers a single read and then falls back to the duration from
+        // getInitCacheDuration, resolved again on the next check, so the next read checks expiry again.
         if (cacheDuration == CacheDuration.PERMANENT_ONESHOT) {
-            cacheDuration = CacheDuration.ONE_HOUR
+            cacheDuration = CacheDuration.NONE
         }
         return dsMap
     }
@@ -224,14 +226,17 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     }
 
     private suspend fun memoryCacheToFileCache(repoKey: String, cacheMap: MutableMap<String, DataSourceKeyed>) {
-        pendingCacheDataList[repoKey] = cacheMap
-        // The values are copied before the write is launched, so later changes to the map do not
-        // reach this save.
-        val dataList = flattenMapValues(cacheMap)
+        mutex.withLock {
+            pendingCacheDataList[repoKey] = cacheMap
+        }
+        // The values are copied when the write takes its turn, so each save holds the map as it is
+        // at that moment and writes follow one another in order.
         // The file write runs on its own scope and is not awaited, so callers return before the
         // file is updated.
         CoroutineScope(dispatcher.io).launch {
-            saveDataList(repoKey, dataList)
+            fileMutex.withLock {
+                saveDataList(repoKey, flattenMapValues(cacheMap))
+            }
         }
     }
 
