@@ -18,6 +18,8 @@ import app.collection2.CollectionSelectionListener;
  */
 public final class RelatedCollectionBinding extends CollectionBinding {
 
+    private boolean pendingBindings;
+
     public RelatedCollectionBinding(View root) {
         super(null, root, root.findViewById(R.id.btn_see_all), root.findViewById(R.id.recycler_view),
                 root.findViewById(R.id.title));
@@ -32,6 +34,7 @@ public final class RelatedCollectionBinding extends CollectionBinding {
     @Override
     public void setCollection(Collection collection) {
         this.collection = collection;
+        pendingBindings = true;
         requestRebind();
     }
 
@@ -47,6 +50,7 @@ public final class RelatedCollectionBinding extends CollectionBinding {
 
     @Override
     protected void executeBindings() {
+        pendingBindings = false;
         Collection collection = this.collection;
         if (collection == null) {
             return;
@@ -58,11 +62,12 @@ public final class RelatedCollectionBinding extends CollectionBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pendingBindings;
     }
 
     @Override
     public void invalidateAll() {
+        pendingBindings = true;
         requestRebind();
     }
 
