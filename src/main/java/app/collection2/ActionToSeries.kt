@@ -30,7 +30,7 @@ class ActionToSeries(
         if (this === other) return true
         if (other !is ActionToSeries) return false
         if (xref != other.xref) return false
-        if (eventPairs != other.eventPairs) return false
+        if (!eventPairs.contentEquals(other.eventPairs)) return false
         return id == other.id
     }
 
