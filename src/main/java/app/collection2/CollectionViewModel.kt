@@ -198,6 +198,8 @@ class CollectionViewModel(
         }.getOrElse { filterInput.value = UiError(it); return } as List<Series>
         // Replaces the list rather than appending, since there is no next page.
         seriesList.value = series
+        filterItems.clear()
+        filterItems.addAll(series)
         filterInput.value = UiSuccess(series)
     }
 
