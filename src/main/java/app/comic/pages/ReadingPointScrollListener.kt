@@ -14,8 +14,8 @@ class ReadingPointScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         // Layout passes call onScrolled with zero deltas; skipping them stops the running offsets
         // from being updated without movement.
-        if (dx == 0 && dy == 0) return
-        if (recyclerView is ScalableRecyclerView) {
+        val moved = dx != 0 || dy != 0
+        if (moved && recyclerView is ScalableRecyclerView) {
             recyclerView.offset += dy
             fastScroller.updateThumbPosition()
         }
