@@ -74,6 +74,7 @@ class CommentViewModel @Inject constructor(
     var xref: String? = null
     var commentPagination = Pagination(sort = Sort.TOP_COMMENT)
     private var voteJob: Job? = null
+    private var loadJob: Job? = null
 
     val topComments = ArrayList<Comment>()
     val topCommentsLiveData = MutableLiveData<Any>()
@@ -170,6 +171,7 @@ class CommentViewModel @Inject constructor(
         // Choosing the current sort does nothing. A new sort discards loaded comments and starts
         // from the first page.
         if (commentPagination.sort != sort) {
+            loadJob?.cancel()
             commentPagination = Pagination(sort = sort)
             topComments.clear()
             topCommentsLiveData.value = UiInitial<Any>()
@@ -206,7 +208,7 @@ class CommentViewModel @Inject constructor(
                 // next pagination restores it on success. On failure it stays false until a
                 // refresh or sort change.
                 it.hasNext = false
-                viewModelScope.launch {
+                loadJob = viewModelScope.launch {
                     // Signed-in users page through fetchLatestComments and guests through
                     // fetchTopComments. Both use parent id 0.
                     val result: Result<PagedData<Comment>> = if (sessionState.value !is SessionState.Unauthorized) {
@@ -329,6 +331,7 @@ class CommentViewModel @Inject constructor(
     override fun onRefresh() {
         // Refresh always goes back to TOP_COMMENT sort, whatever sort was chosen.
         refreshing.value = false
+        loadJob?.cancel()
         commentPagination = Pagination(sort = Sort.TOP_COMMENT)
         topComments.clear()
         topCommentsLiveData.value = UiInitial<Any>()
