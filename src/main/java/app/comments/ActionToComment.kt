@@ -61,7 +61,7 @@ class ActionToComment(
         if (episodeId != other.episodeId) return false
         if (commentId != other.commentId) return false
         if (replyId != other.replyId) return false
-        if (eventPairs != other.eventPairs) return false
+        if (!eventPairs.contentEquals(other.eventPairs)) return false
         if (seriesTitle != other.seriesTitle) return false
         if (category != other.category) return false
         if (subCategory != other.subCategory) return false
