@@ -7,6 +7,7 @@ import com.lantania.auth.SessionState
 import com.lantania.model.PagedData
 import com.lantania.model.Pagination
 import com.lantania.ui.widget.StatusInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -22,6 +23,8 @@ import app.events.ObservationUseCase
  */
 class PagedViewModel(private val repository: RepositoryUseCase, useCase: ObservationUseCase) :
     ListViewModel(ScreenIndex(1)), CommentViewModel {
+    private var loadJob: Job? = null
+
     // Refreshes the list whenever the session state changes.
     private val stateFlow =
         useCase.flow
@@ -46,13 +49,14 @@ class PagedViewModel(private val repository: RepositoryUseCase, useCase: Observa
     override fun onRefresh() {
         // Paging is reset and items are cleared before loading, so the reload starts at the first
         // page with an empty list.
+        loadJob?.cancel()
         pagination = Pagination()
         items.clear()
         loadFirstPage()
     }
 
     override fun loadFirstPage() {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // The page that pagination points at: its rows go into items and its pagination
             // replaces ours; a failure goes to the error event, and an empty first page shows the
             // list's empty state.
