@@ -163,7 +163,7 @@ fun NoticeCardsList(
     }
 
     // True once the last visible row reaches the end of the list
-    val shouldLoadMore = remember {
+    val shouldLoadMore = remember(hasNext) {
         derivedStateOf {
             // With nothing laid out yet, the index falls back to 0. For an empty list, size - 1 is
             // -1, so the check passes and a load is requested whenever hasNext is true. With 20
@@ -295,6 +295,9 @@ fun EmptyMessage(
             }
         },
         modifier = modifier,
-        update = { view -> view.setType(type) }
+        update = { view ->
+            view.setType(type)
+            view.setOnButtonClickListener { onButtonClick(type) }
+        }
     )
 }
