@@ -48,7 +48,9 @@ class PagedListViewModel @Inject constructor(
             pagination.page == 1 -> UiLoading()
             else -> UiLoadingIndicator()
         }
-        repository(pagination).onSuccess { result ->
+        val requested = pagination
+        repository(requested).onSuccess { result ->
+            if (pagination !== requested) return@onSuccess
             @Suppress("UNCHECKED_CAST") val it = result as PagedData<Any>
             // The response's pagination replaces the current one, so it decides the next page,
             // since and hasNext.
@@ -57,9 +59,10 @@ class PagedListViewModel @Inject constructor(
             // The same growing items list is published on every success.
             pageState.value = UiSuccess(items)
         }.onFailure {
-            // On failure, the list state becomes an empty success and the error goes out
-            // separately through errorEvent.
-            pageState.value = UiSuccess(emptyList())
+            if (pagination !== requested) return@onFailure
+            // On failure, the loaded items stay published and the error goes out separately
+            // through errorEvent.
+            pageState.value = UiSuccess(items)
             errorEvent.value = TrackingViewModel.toErrorEvent(it)
         }
     }
