@@ -43,6 +43,7 @@ internal class FileDownloader() {
             val responseMessage = response.message
             val responseCode = response.code
             if (!response.isSuccessful || responseBody == null) {
+                responseBody?.close()
                 // A 403 is treated as an expired URL: the image is marked with state 0 and removed
                 // from DownloadManager before the error is reported.
                 if (responseCode == 403) {
