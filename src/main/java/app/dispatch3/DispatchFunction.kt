@@ -93,12 +93,15 @@ class DispatchFunction(
         val kClass = value!!::class
         val classEntry = (r.b as LinkedHashMap<*, *>)[kClass]
         val classProvider = if (classEntry is u6.d_2) classEntry else null
-        // The per-key lookup result is not used.
-        (r.c as LinkedHashMap<*, *>)[value]
-        // A provider registered for the value's class takes priority. Otherwise r.a builds the
-        // result.
+        // The per-key lookup result is used when no provider is registered for the class.
+        val keyEntry = (r.c as LinkedHashMap<*, *>)[value]
+        val keyProvider = if (keyEntry is u6.d_2) keyEntry else null
+        // A provider registered for the value's class takes priority, then one registered for the
+        // value itself. Otherwise r.a builds the result.
         if (classProvider != null) {
           u6.f_2(value, classProvider.b.invoke(value), classProvider.c, classProvider.d)
+        } else if (keyProvider != null) {
+          u6.f_2(value, keyProvider.b.invoke(value), keyProvider.c, keyProvider.d)
         } else {
           (r.a as (Any?) -> Any?).invoke(value) as u6.f_2
         }
