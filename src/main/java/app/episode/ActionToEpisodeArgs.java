@@ -62,7 +62,7 @@ public final class ActionToEpisodeArgs implements NavDirections {
         final ActionToEpisodeArgs other = (ActionToEpisodeArgs) object;
         return this.seriesId == other.seriesId &&
                 this.episodeId == other.episodeId &&
-                this.eventPairs.equals(other.eventPairs);
+                Arrays.equals(this.eventPairs, other.eventPairs);
     }
 
     @Override
