@@ -44,7 +44,7 @@ class EpisodeViewModel(
     override fun openGenres() {
         // Opens the first creator's profile. It does nothing while the series is unloaded or its
         // creators are null.
-        seriesData.value?.creators?.get(0)?.let {
+        seriesData.value?.creators?.firstOrNull()?.let {
             navigationEvent.setValue(
                 Event(ActionToProfileDirections(it.id))
             )
