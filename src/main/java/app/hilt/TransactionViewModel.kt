@@ -17,12 +17,16 @@ import app.ui.base2.PaginatedView
 import com.lantania.model.PagedData
 import com.lantania.model.Pagination
 import com.lantania.ui.widget.StatusInfo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 
 class TransactionViewModel(val repository: TransactionAction) :
     TrackingViewModel(0), PaginatedView {
     override var pagination = Pagination()
     override val items = arrayListOf<Any>()
+    private var loadJob: Job? = null
     val stateLiveData =
         MutableLiveData<UiState<*>>()
     @JvmField
@@ -60,7 +64,7 @@ class TransactionViewModel(val repository: TransactionAction) :
             if (isFirstPage) UiLoading<Any>()
             else UiLoadingIndicator<Any>()
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             load()
         }
     }
@@ -70,7 +74,9 @@ class TransactionViewModel(val repository: TransactionAction) :
      * and its rows are appended; a failure shows as the error state and an error event.
      */
     private suspend fun load() {
-        repository(pagination).onSuccess {
+        val result = repository(pagination)
+        coroutineContext.ensureActive()
+        result.onSuccess {
             val page = it as PagedData<*>
             // a first page with rows starts with the header row (TransactionAdapter's position 0)
             if (pagination.since == 0L && page.data.isNotEmpty()) items.add(FragmentComponentHolder.INSTANCE)
@@ -88,6 +94,7 @@ class TransactionViewModel(val repository: TransactionAction) :
 
     override fun onRefresh() {
         refreshingLiveData.value = false
+        loadJob?.cancel()
         // Reset paging and items before loading, so the first page replaces the old list.
         pagination = Pagination()
         stateLiveData.value = UiInitial<Any>()
