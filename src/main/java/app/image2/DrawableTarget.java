@@ -1,5 +1,6 @@
 package app.image2;
 
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -77,6 +78,9 @@ public final class DrawableTarget extends DrawableImageViewTarget {
                 } else if (drawable instanceof LoopingDrawable) {
                     ((LoopingDrawable) drawable).setLoopCount(loopCount);
                 }
+            }
+            if (drawable instanceof Animatable) {
+                ((Animatable) drawable).start();
             }
         } else if (drawable instanceof GifDrawable) {
             ((GifDrawable) drawable).stop();
