@@ -661,22 +661,29 @@ class MultiStateCoroutine private constructor(
                 for ((header, headerValue) in receiver as Map<*, *>) {
                     connection.setRequestProperty(header as String, headerValue as String)
                 }
-                val responseCode = connection.responseCode
-                // Only HTTP 200 counts as success; any other code goes to onFailure with the code
-                // in the message.
-                if (responseCode == HttpsURLConnection.HTTP_OK) {
-                    val inputStream = connection.inputStream
-                    val reader = BufferedReader(InputStreamReader(inputStream))
-                    val builder = StringBuilder()
-                    while (true) {
-                        val line = reader.readLine() ?: break
-                        builder.append(line)
+                try {
+                    val responseCode = connection.responseCode
+                    // Only HTTP 200 counts as success; any other code goes to onFailure with the code
+                    // in the message.
+                    if (responseCode == HttpsURLConnection.HTTP_OK) {
+                        val inputStream = connection.inputStream
+                        val reader = BufferedReader(InputStreamReader(inputStream))
+                        val builder = StringBuilder()
+                        try {
+                            while (true) {
+                                val line = reader.readLine() ?: break
+                                builder.append(line)
+                            }
+                        } finally {
+                            reader.close()
+                            inputStream.close()
+                        }
+                        (target as suspend (JSONObject) -> Unit).invoke(JSONObject(builder.toString()))
+                    } else {
+                        onFailure("Bad response code: $responseCode")
                     }
-                    reader.close()
-                    inputStream.close()
-                    (target as suspend (JSONObject) -> Unit).invoke(JSONObject(builder.toString()))
-                } else {
-                    onFailure("Bad response code: $responseCode")
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: Exception) {
                 // Any exception, including a JSON parse error or one thrown by onSuccess, goes to
@@ -841,7 +848,7 @@ class MultiStateCoroutine private constructor(
                     claimUseCase.freeEpisodeClaimTracker as FreeEpisodeClaimTracker,
                     SeriesSnippetParams(claim.series),
                     10
-                )
+                ).invoke(FlowCollector<Any?> { })
                 return message
             }
         }
