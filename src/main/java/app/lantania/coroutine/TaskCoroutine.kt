@@ -384,7 +384,7 @@ class TaskCoroutine(
                     viewModel.updatePagination(list.pagination)
                     items.addAll(list.series)
                     viewModel.uiState.k(SuccessState(items))
-                }
+                }.onFailure { viewModel.uiState.k(ErrorState(it)) }
             }
             20 -> {
                 val repository = (receiver as DataUseCase).dependency as UserInfoRepository
