@@ -36,6 +36,8 @@ import com.lantania.model.series.Series
 import com.lantania.ui.widget.StatusInfo
 import com.lantania.util.Event
 import listeners.ToastMessage
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -107,7 +109,7 @@ class LibraryViewModel(
     }
 
     override fun loadFirstPage() {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Signed-out users get the unauthorized error, which maps to the empty subscribed status.
             if (seriesState.value is SessionState.Unauthorized) {
                 filterInput.value = UiError(UnauthorizedAccessException())
@@ -119,6 +121,7 @@ class LibraryViewModel(
             filterInput.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
             val contentType = filterSelection.value?.contentType ?: SeriesContentType.ALL
             seriesRepository(SeriesPageParams(contentType, pagination))
+                .also { ensureActive() }
                 .onSuccess { data ->
                     val page = data as PagedData<*>
                     seriesList.addAll(page.data.filterIsInstance<Series>())
@@ -138,6 +141,7 @@ class LibraryViewModel(
             // Resets to page 1 with since 0 and loading re-enabled. The list is cleared before
             // reloading so the first page is not appended to stale entries.
             pagination = pagination.copy(since = 0L, page = 1, hasNext = true)
+            loadJob?.cancel()
             seriesList.clear()
             loadFirstPage()
         } else {
@@ -150,6 +154,7 @@ class LibraryViewModel(
      * before init emits the triggers and launches its task.
      */
     val toastEvents = MutableLiveData<Boolean>()
+    private var loadJob: Job? = null
     /** The list's edit mode (the toolbar's edit/done actions), shared with its rows. */
     val editMode = MutableLiveData(false)
     /** Ids of the listed series still subscribed to: a swipe unsubscribes one. */
