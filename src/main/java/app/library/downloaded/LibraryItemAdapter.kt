@@ -179,14 +179,15 @@ class LibraryItemAdapter :
                 val itemWidth = (secondary as BestCollectionSheet).itemWidth
                 val layoutParams = binding.coverView.layoutParams
                 val bannerType = BannerType.RECT_BANNER
-                // Rect banners set height to 1.5 × itemWidth, and others set width; e.g. itemWidth
+                val series = getItem(position) as Series
+                // Rect banners (the item type's cover, or a series with a rect banner URL, as the
+                // state below) set height to 1.5 × itemWidth, and others set width; e.g. itemWidth
                 // 200 gives height 300. The other dimension keeps its layout value.
-                if (getItemViewType(position) == bannerType.ordinal) {
+                if (itemType.cover == bannerType || series.rectBannerUrl != null) {
                     layoutParams.height = (itemWidth.toFloat() * 1.5f).toInt()
                 } else {
                     layoutParams.width = itemWidth
                 }
-                val series = getItem(position) as Series
                 binding.series = series
                 // Rank is one-based: position 0 shows rank 1.
                 binding.rank = position + 1
