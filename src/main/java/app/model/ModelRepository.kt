@@ -85,10 +85,11 @@ abstract class ModelRepository(
         val dataLoadType = nextDataLoadType(kps)
 
         // This guard comes after the meta lookup and the noMoreData return, so a finished list is
-        // returned even while another load is running. Only the success path sets the flag back to
-        // true.
+        // returned even while another load is running. The flag is set back to true when the call
+        // ends, whether it succeeds or throws.
         if (!isMoreLoadingEnded) throw KException("LoadMoreData running")
         isMoreLoadingEnded = false
+        try {
         // 다음 페이지 서버에서 조회, for 'Offset' & 'Paging' pagination type
         val moreModels =
             modelList.filter { it !is EmptyModel && (it !is KeyedPagingSource) }
@@ -108,8 +109,10 @@ abstract class ModelRepository(
             throw KException("no more data")
         }
 
-        isMoreLoadingEnded = true
         return changedDataList
+        } finally {
+            isMoreLoadingEnded = true
+        }
     }
 
     /**
@@ -276,7 +279,7 @@ abstract class ModelRepository(
             callModelList
         )
         // 찾고자 하는 도메인 모델만 filtering 처리 (meta 등의 UI와는 관련이 없는 모델 추출
-        return filterModels(modelList).filterIsInstance(clazz).first()
+        return filterModels(modelList).filterIsInstance(clazz).firstOrNull()
     }
 
     suspend fun getItemList(
