@@ -124,8 +124,9 @@ class NotificationHelper(private val context: Context) : NotificationPresenter {
     }
 
     fun postNotification(id: Int, notification: Notification) {
-        // Returns without posting when POST_NOTIFICATIONS is not granted.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) return
+        // On Android 13 and above, returns without posting when POST_NOTIFICATIONS is not granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) return
 
         notificationManager.notify(id, notification)
     }
