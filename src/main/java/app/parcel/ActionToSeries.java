@@ -44,7 +44,7 @@ public final class ActionToSeries implements androidx.navigation.NavDirections {
         }
         if (obj instanceof ActionToSeries) {
             ActionToSeries actionToSeries = (ActionToSeries) obj;
-            return this.eventPairs.equals(actionToSeries.eventPairs) && this.seriesId == actionToSeries.seriesId;
+            return Arrays.equals(this.eventPairs, actionToSeries.eventPairs) && this.seriesId == actionToSeries.seriesId;
         }
         return false;
     }
