@@ -21,7 +21,7 @@ import app.ui.base2.BaseFragment2
 import util.AppServiceLocator
 
 /**
- * Shows string options as radio buttons. Confirm returns the checked button id under requestKey as
+ * Shows string options as radio buttons. Confirm returns the checked option's index under requestKey as
  * a fragment result.
  */
 class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
@@ -75,8 +75,8 @@ class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
                             radioGroup,
                             false
                         ) as RadioButton
-                    // Ids are generated at runtime, so the caller receives this generated id, not
-                    // the item's index or text.
+                    // Ids are generated at runtime; the caller receives the item's index, not
+                    // this generated id.
                     radioButton.id = View.generateViewId()
                     radioButton.text = item
                     radioGroup.addView(radioButton)
@@ -89,8 +89,9 @@ class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
             }
             cancelButton.setOnDebounceClickListener { dismiss() }
             confirmButton.setOnDebounceClickListener {
-                // If nothing is checked, checkedRadioButtonId is View.NO_ID (-1).
-                setFragmentResult(requestKey, bundleOf(RESULT_SELECTED_RADIO_BUTTON_ID to radioGroup.checkedRadioButtonId))
+                // If nothing is checked, the index is -1.
+                val checkedIndex = radioGroup.indexOfChild(radioGroup.findViewById<View>(radioGroup.checkedRadioButtonId))
+                setFragmentResult(requestKey, bundleOf(RESULT_SELECTED_RADIO_BUTTON_ID to checkedIndex))
                 dismiss()
             }
 
@@ -107,7 +108,7 @@ class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
     }
 
     companion object {
-        /** Key of the checked radio button's id in the result bundle. */
+        /** Key of the checked radio button's index in the result bundle. */
         const val RESULT_SELECTED_RADIO_BUTTON_ID = "result.selected.radio.button.id"
     }
 }
