@@ -34,7 +34,7 @@ class SortMenuSheet : HiltInjectedFragment<SortSheetBinding>() {
 
     override fun onBindingReady(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         val binding = viewBinding as SortSheetBinding
-        binding.title.text = getString(arguments?.getInt("KEY:TITLE-RES-ID") ?: R.string.sort_by)
+        binding.title.text = getString(arguments?.getInt("KEY:TITLE-RES-ID")?.takeIf { it != 0 } ?: R.string.sort_by)
 
         // With no arguments the sheet shows only the default title and no rows.
         arguments?.run {
