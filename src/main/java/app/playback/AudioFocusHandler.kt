@@ -56,6 +56,7 @@ class AudioFocusHandler(
     }
 
     fun abandonFocus() {
+        if (!::focusRequest.isInitialized) return
         audioManager.abandonAudioFocusRequest(focusRequest)
     }
 
