@@ -62,6 +62,7 @@ internal class MediaSessionCallback(private val player: PlaybackController) :
         // starts from the beginning.
         e.sessionCompat.isActive = false
         e.playerHolder.exoPlayer.playWhenReady = false
+        e.startNoisyReceiver(false)
         e.audioFocus.abandonFocus()
         e.playerState = e.playerState.copy(
             positionMs = 0L,
