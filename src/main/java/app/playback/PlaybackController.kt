@@ -76,9 +76,6 @@ internal class PlaybackController(
     }
 
     fun stop() {
-        if (!playerHolder.exoPlayer.playWhenReady) {
-            return
-        }
         controllerCompat.transportControls.stop()
     }
 
