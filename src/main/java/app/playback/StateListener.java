@@ -28,12 +28,12 @@ public final class StateListener implements PlayerListener {
             }
             case 3: {
                 playbackController.playerState = PlayerState.copy$default(playbackController.playerState, 0L, false, false, 7);
-                PlaybackController.notifyStateChanged(playbackController);
+                PlaybackController.Companion.notifyStateChanged(playbackController);
                 break;
             }
             case 2: {
                 playbackController.playerState = PlayerState.copy$default(playbackController.playerState, 0L, false, true, 7);
-                PlaybackController.notifyStateChanged(playbackController);
+                PlaybackController.Companion.notifyStateChanged(playbackController);
                 break;
             }
             case 1: {
