@@ -4,6 +4,7 @@ import app.coroutines.DispatchingUseCase as WelnoVelUseCase
 
 import com.lantania.model.marketing.WelnoVelClaim
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,6 +40,8 @@ suspend fun claimWelnoVel(dependencies: WelnoVelUseCase, params: TokenPromotionP
                 }
             }
             .let { Result.success(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Result.failure(t)
     }
