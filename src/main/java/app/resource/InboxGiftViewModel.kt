@@ -86,9 +86,9 @@ class InboxGiftViewModel(
         eventObservation.trigger.tryEmit(Unit)
     }
 
-    val titleText = stateSource.map { it?.status?.title ?: 0 }
-    val emptyVisible = stateSource.map { it != null && it.items.isEmpty() && it.status != StatusInfo.LOADING }
-    val loadingVisible = stateSource.map { it?.status == StatusInfo.LOADING }
+    val titleText = itemsLiveData.map { it?.status?.title ?: 0 }
+    val emptyVisible = itemsLiveData.map { it != null && it.items.isEmpty() && it.status != StatusInfo.LOADING }
+    val loadingVisible = itemsLiveData.map { it?.status == StatusInfo.LOADING }
 
     /**
      * [InboxGiftActionListener] implementation
