@@ -246,7 +246,7 @@ class SuspendTask private constructor(
                 when (notification.subType) {
                     NotificationSubType.SUPPORT -> {
                         // No profile resolved above: load the user named by the notification.
-                        val result = getUser(UserQuery(notification.userId!!))
+                        val result = getUser(UserQuery(notification.userId ?: return Unit))
                         result.onSuccess { navigateToDirection.k(Event(ProfileDestination((it as User).id))) }
                         result.onFailure { viewModel.toastMessage.k(toToastEvent(it)) }
                     }
@@ -415,10 +415,13 @@ class SuspendTask private constructor(
                             // The stream is closed right after the reader is built, so the reader
                             // must take what it needs in its constructor. orientation() is called
                             // after the close.
-                            val reader = ExifReader(stream)
-                            try {
-                                stream.close()
-                            } catch (e: Exception) {
+                            val reader = try {
+                                ExifReader(stream)
+                            } finally {
+                                try {
+                                    stream.close()
+                                } catch (e: Exception) {
+                                }
                             }
                             reader
                         } else {
