@@ -43,7 +43,7 @@ public final class ActionToInkShop implements androidx.navigation.NavDirections 
         }
         if (obj instanceof ActionToInkShop) {
             ActionToInkShop actionToInkShop = (ActionToInkShop) obj;
-            if (this.eventPairs.equals(actionToInkShop.eventPairs) && this.navCode == actionToInkShop.navCode) {
+            if (Arrays.equals(this.eventPairs, actionToInkShop.eventPairs) && this.navCode == actionToInkShop.navCode) {
                 return true;
             }
         }
