@@ -13,7 +13,7 @@ class WebViewFactory(
         val webView = WebView(context)
         // Sets the background so this colour shows until page content paints over it.
         webView.setBackgroundColor(backgroundColor)
-        if (!javaScriptEnabled) {
+        if (javaScriptEnabled) {
             webView.settings.javaScriptEnabled = true
         }
         // Type 0 client: mailto links run onMailtoClick instead of loading.
