@@ -45,7 +45,7 @@ class ActionToEpisode(
         val episodeMatch = episodeId == actionToEpisode.episodeId
         if (!episodeMatch) return false
 
-        val eventPairsMatch = eventPairs == actionToEpisode.eventPairs
+        val eventPairsMatch = eventPairs.contentEquals(actionToEpisode.eventPairs)
         if (!eventPairsMatch) return false
 
         val xMatch = xref == actionToEpisode.xref
