@@ -46,8 +46,8 @@ public final class ActionToInkShop implements NavDirections {
         return false;
     }
     ActionToInkShop that = (ActionToInkShop) object;
-    // The array is compared by reference, not by content.
-    if (!events.equals(that.events)) {
+    // The array is compared by content, not by reference.
+    if (!Arrays.equals(events, that.events)) {
         return false;
     }
     return true;
