@@ -226,7 +226,7 @@ class LandingFilterCallback(
                     // These conditions mirror the cases in which callback 0 shows category
                     // buttons, and those return false. Otherwise false is returned only for
                     // FREE_TO_READ, ENTIRE_GENRE and COMPLETED.
-                    if (showCategoryFilter && landingType == LandingType.NEW_RELEASE ||
+                    if (showCategoryFilter && (landingType == LandingType.NEW_RELEASE || landingType == LandingType.DAILY) ||
                         showCategoryFilter && landingType == LandingType.RANKING &&
                         !(getBaseViewModel().isContainRecentViewed.value?.hasOperation ?: true)
                     ) {
