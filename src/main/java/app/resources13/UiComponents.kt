@@ -92,6 +92,7 @@ fun SearchTextField(
         onValueChange,
         h0.o1_2.a(modifier, d1.q2_2.b, 0),
         enabled,
+        readOnly,
         updatedStyleConfig,
         keyboardOptions,
         keyboardActions,
