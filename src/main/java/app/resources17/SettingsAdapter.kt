@@ -120,7 +120,7 @@ class SettingsAdapter(
                         // The counter and error state are set on every bind so a recycled holder
                         // drops the previous row's settings.
                         binding.layout.counterMaxLength = -1
-                        binding.layout.isErrorEnabled = true
+                        binding.layout.isErrorEnabled = false
                     }
                     GeneralEventType.UNAME -> {
                         binding.input.inputType = InputType.TYPE_CLASS_TEXT
