@@ -58,8 +58,10 @@ abstract class FilterSheetFragment<T, FS : FilterContentFragment<*>> : ViewBindi
         val primaryBinding = FilterSheetBinding.inflate(inflater, container, false)
         // The content fragment goes into the bottom_filter_sheet container of the binding just
         // inflated.
-        childFragmentManager.commit {
-            add(R.id.bottom_filter_sheet, filterFragment, null)
+        if (childFragmentManager.findFragmentById(R.id.bottom_filter_sheet) == null) {
+            childFragmentManager.commit {
+                add(R.id.bottom_filter_sheet, filterFragment, null)
+            }
         }
         return primaryBinding
     }
