@@ -56,7 +56,7 @@ data class ActionToEpisodeUnlock(
             " must implement Parcelable or Serializable or must be an Enum.")
       }
       result.putParcelableArray("eventPairs", this.eventPairs)
-      result.putBoolean("fromSeries", false)
+      result.putBoolean("fromSeries", this.fromSeries)
       result.putString("tiaraPageMetaId", this.tiaraPageMetaId)
       return result
     }
