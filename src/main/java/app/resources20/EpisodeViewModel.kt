@@ -151,12 +151,14 @@ class EpisodeViewModel @Inject constructor(
         // pageMeta stays null until sendPageview runs, so only a load that has not yet produced a
         // pageview counts as first.
         isFirstLoad = pageMeta == null
-        // When both series and episode are already loaded, nothing is reloaded.
+        // When both series and episode are already loaded, only an episode left pending by an
+        // unlock is loaded again.
         if (seriesData.value != null && episodeData.value != null) {
             val series = seriesData.value
             val episode = episodeData.value
             if (series != null && episode != null) {
                 // Episode data is ready
+                pendingEpisodeId?.let { pendingEpisodeId = null; loadEpisodeContent(series.id, it, series.type, true) }
                 return
             }
             _events.value = Event(ToastMessage(R.string.error_general))
@@ -323,10 +325,10 @@ class EpisodeViewModel @Inject constructor(
                     val updatedPrevEpisode = currentEpisode.prevEpisode?.copy(unlocked = false)
                     val updatedCurrentEpisode = currentEpisode.copy(prevEpisode = updatedPrevEpisode)
                     episodeData.value = updatedCurrentEpisode
-                    cache[next.id]?.let {
+                    cache[currentEpisode.id]?.let {
                         val updated =
                             it.copy(episode = it.episode.copy(prevEpisode = updatedPrevEpisode))
-                        cache[next.id] = updated
+                        cache[currentEpisode.id] = updated
                         contentData.value = updated
                     }
 
@@ -336,10 +338,10 @@ class EpisodeViewModel @Inject constructor(
                     val updatedNextEpisode = currentEpisode.nextEpisode?.copy(unlocked = false)
                     val updatedCurrentEpisode = currentEpisode.copy(nextEpisode = updatedNextEpisode)
                     episodeData.value = updatedCurrentEpisode
-                    cache[next.id]?.let {
+                    cache[currentEpisode.id]?.let {
                         val updated =
                             it.copy(episode = it.episode.copy(nextEpisode = updatedNextEpisode))
-                        cache[next.id] = updated
+                        cache[currentEpisode.id] = updated
                         contentData.value = updated
                     }
                     onSkip()
@@ -431,6 +433,7 @@ class EpisodeViewModel @Inject constructor(
                     // onEpisodeChanged just reported. Otherwise episodeData switches at once,
                     // isLoaded drops to false, and the content is fetched with shouldCollect set.
                     if (next.locked && next.id != lastEpisodeId) {
+                        pendingEpisodeId = next.id
                         key.timerDone
                         unlockEpisode(next, force = true)
                     } else {
@@ -440,9 +443,9 @@ class EpisodeViewModel @Inject constructor(
                     }
                 }
             } else {
-                // Cached entries whose contents list is empty are not shown, and no fetch is
+                // Cached entries with neither contents nor text are not shown, and no fetch is
                 // started for them.
-                if (cached.episode.contents.isNotEmpty()) {
+                if (cached.episode.contents.isNotEmpty() || cached.episode.text != null) {
                     showContent(cached)
                     onCachedContentShown()
                 }
@@ -1023,6 +1026,7 @@ class EpisodeViewModel @Inject constructor(
                 stopBgm()
             }
         } ?: stopBgm()
+        pendingEpisodeId = null
         episodeData.value = content.episode
         contentData.value = content
         _viewState.value = _viewState.value?.copy(contentReady = true)
@@ -1135,8 +1139,12 @@ class EpisodeViewModel @Inject constructor(
                 val episode = bundle.getParcelable<Episode>("EPISODE")
                 val behavior = bundle.getSerializable("BEHAVIOR")
                 // The unlock sheet's result reloads the episode; the confirmation closed by Back or Cancel
-                // hands back no episode and leaves the reader as it is.
-                if (requestKey == "KEY_REQUEST_EPISODE_UNLOCK_SHEET" && (bundle.isEmpty || bundle.containsKey("STATE"))) checkLocked()
+                // hands back no episode and leaves the reader as it is. A cancelled sheet (an empty result)
+                // leaves the episode it was opened for, so it is no longer pending.
+                if (requestKey == "KEY_REQUEST_EPISODE_UNLOCK_SHEET" && (bundle.isEmpty || bundle.containsKey("STATE"))) {
+                    if (bundle.isEmpty) pendingEpisodeId = null
+                    checkLocked()
+                }
                 // Ink skips the free pass: the episode's key tier, whose ink unlock sheet opens.
                 else if (episode != null && behavior == UnlockBehavior.USE_INK) unlockEpisode(episode, withInk = true)
                 // The confirmation's confirm unlocks the episode it asked about, without asking again; its
