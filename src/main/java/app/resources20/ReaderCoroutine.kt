@@ -16,9 +16,11 @@ internal class ReaderCoroutine(private val viewModel: EpisodeViewModel) {
     internal suspend fun collectCollections() {
         // Failed results are skipped, so the last good collections stay in place.
         viewModel.collectionRepository.collections.collect { result ->
-            val collections = result.getOrElse { return@collect }
+            val collections = result.getOrElse {
+                viewModel.collectionsError.value = Event(Unit)
+                return@collect
+            }
             viewModel.collectionsForAction.value = collections
-            viewModel.collectionsError.value = Event(Unit)
             // Collections are still kept for actions when no series is loaded yet. Only then is
             // the series left untouched.
             viewModel.seriesData.value = (viewModel.seriesData.value ?: return@collect).apply {
