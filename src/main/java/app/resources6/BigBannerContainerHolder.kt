@@ -54,8 +54,11 @@ class BigBannerContainerHolder(
             // scroll moved to.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                val count = bannerList?.count() ?: 0
+                (binding as PagerBinding).currentPositionTextView.text =
+                    (if (count > 0) position % count + 1 else 0).toString()
                 (binding as PagerBinding).totalSizeTextView.text =
-                    (bannerList?.count() ?: 0)
+                    count
                         .toString()
                 currentPage = position
             }
@@ -158,7 +161,7 @@ class BigBannerContainerHolder(
         // Caps the advances at bannerCount * 10. For example, with 5 banners autoScrollCount runs
         // from 1 to 50, giving 49 moves. With no banners 1 >= 0, so it never scrolls.
         if (autoScrollCount >= bannerCount * 10 ||
-            boundPosition >= bannerCount * 100 - 1
+            currentPage >= bannerCount * 1000 - 1
         ) {
             return
         }
@@ -213,10 +216,10 @@ class BigBannerContainerHolder(
         @JvmStatic
         fun reportCurrentBanner(viewHolder: BigBannerContainerHolder) {
             viewHolder.run {
-                // Nothing is reported before a list is bound.
-                val list = bannerList ?: return
+                // Nothing is reported before a non-empty list is bound.
+                val list = bannerList?.takeIf { it.isNotEmpty() } ?: return
                 val item =
-                    list[(viewHolder.binding as PagerBinding).viewPager.currentItem % list.size]
+                    list[currentPage % list.size]
                 callback.onContentLongClick(item)
             }
         }
