@@ -43,6 +43,7 @@ class CardContainerViewHolder(
         val container = item as CommonContent.CardContainer
         content = container
         cardContainer = container
+        cardAdapter = null
         (binding as ScrollableHostBinding).recyclerView.apply {
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             val adapter = CardContainerAdapter(
