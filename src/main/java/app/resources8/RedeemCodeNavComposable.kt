@@ -24,7 +24,7 @@ fun redeemCodeNavComposable(
     activity.lifecycle.addObserver(viewModel.lifecycleObserver.observer)
     viewModel.eventChannel.attach(activity)
 
-    savedInstanceState ?: activity.apply {
+    if (savedInstanceState == null) LaunchedEffect(Unit) { activity.apply {
         // Handled only on first creation, so a recreated activity does not redeem the deep-link
         // code again.
         intent.apply {
@@ -43,7 +43,7 @@ fun redeemCodeNavComposable(
                         .also { finish() }
             }
         }
-    }
+    } }
     RedeemScreen(
         viewModel = viewModel,
         onRedeem = { viewModel.redeemCode(it) },
