@@ -19,7 +19,7 @@ public final class SendUtil implements LazyHolder, Serializable {
     public volatile Function0 initializer;
 
     // Looked up by name through VALUE_UPDATER.
-    public volatile Object b;
+    public volatile Object b = ChromeEventListener.INSTANCE;
 
     /**
      * Direct deserialization is refused. writeReplace sends an IdResources holding the computed
