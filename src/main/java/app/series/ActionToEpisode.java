@@ -40,7 +40,7 @@ public final class ActionToEpisode implements NavDirections {
             return false;
         }
         ActionToEpisode that = (ActionToEpisode) obj;
-        return seriesId == that.seriesId && episodeId == that.episodeId && eventPairs.equals(that.eventPairs) && fromSeries == that.fromSeries;
+        return seriesId == that.seriesId && episodeId == that.episodeId && Arrays.equals(eventPairs, that.eventPairs) && fromSeries == that.fromSeries;
     }
 
     @Override
