@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.lang.reflect.Array;
+
 import androidx.databinding.n_2;
 import androidx.fragment.app.Fragment;
 
@@ -138,7 +140,7 @@ public final class ArgumentsProvider implements Function0<Object> {
             case 7:
                 // Returns a new, empty u8.c_2 array with the target array's length. For example, a
                 // target of length 3 gives three null slots. An empty target gives an empty array.
-                return new Object[((Object[]) target).length];
+                return Array.newInstance(target.getClass().getComponentType(), ((Object[]) target).length);
             case 8:
                 ((ActionListener) (n_2) target).onAction();
                 return null;
