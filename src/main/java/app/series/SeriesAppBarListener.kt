@@ -15,7 +15,7 @@ class SeriesAppBarListener(
     override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         val appBarHeight = appBarLayout.totalScrollRange
         val visibleHeight = (appBarHeight - Math.abs(offset)).toFloat()
-        val offsetRatio = visibleHeight / appBarHeight
+        val offsetRatio = if (appBarHeight == 0) 1f else visibleHeight / appBarHeight
 
         fragment.requireBinding().run {
             fragment.handleOffsetChange(offsetRatio)
@@ -29,7 +29,7 @@ class SeriesAppBarListener(
 
 
             // Toolbar title shows only when the app bar is fully collapsed
-            toolbarTitle.visibility = if (visibleHeight == 0f) View.VISIBLE else View.GONE
+            toolbarTitle.visibility = if (appBarHeight > 0 && visibleHeight == 0f) View.VISIBLE else View.GONE
 
             // Stores the latest ratio so other code can read it after the callback.
             fragment.appBarOffset = offsetRatio
