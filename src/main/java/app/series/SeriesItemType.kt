@@ -82,7 +82,7 @@ data class SeriesItemType(
             BannerType.BOOK_COVER,
             listOf(
                 SeriesSortField.GENRE,
-                SeriesSortField.GENRE,
+                SeriesSortField.TITLE,
                 SeriesSortField.CREATOR_NAME
             ),
             EngagementType.LIKE
