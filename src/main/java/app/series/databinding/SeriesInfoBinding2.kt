@@ -189,10 +189,10 @@ class SeriesInfoBinding2 private constructor(bindingComponent: DataBindingCompon
                 AppServiceLocator.resolveThemeColor(statusView.getContext(), android.R.attr.textColorTertiary)
             }
             statusView.setTextColor(color)
-            TextBinder.bindText(countView, title)
+            TextBinder.bindText(titleView, title)
         }
         if (dirtyTimer != 0L) {
-            TextBinder.bindText(titleView, intervalText)
+            TextBinder.bindText(countView, intervalText)
             TextBinder.bindText(statusView, remainingTimeText)
         }
     }
