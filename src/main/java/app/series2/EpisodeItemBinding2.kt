@@ -439,6 +439,8 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
                 wufLabel.visibility = View.GONE
                 rentalLayout.visibility = View.GONE
                 labelViewValue.visibility = View.GONE
+                labelBinding.labelRentalTimer.timer?.cancel()
+                labelBinding.labelRentalTimer.timer = null
                 // Every label part is hidden first, so a recycled row never keeps an old label.
                 // Signed-out sessions and scheduled episodes keep everything hidden.
                 if (sessionState !is SessionState.Unauthorized && episodeValue.state != Episode.State.SCHEDULED) {
@@ -486,6 +488,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
                                 // recycled row never runs two countdowns.
                                 rentalTimer.timer?.cancel()
                                 rentalTimer.timer = null
+                                rentalTimer.visibility = View.VISIBLE
                                 val countDownTimer = TickingCountDownTimer(
                                     until,
                                     { left -> rentalTimer.text = rentalTimer.formatTimeLeft(episodeValue.closingDate, left) },
