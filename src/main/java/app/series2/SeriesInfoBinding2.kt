@@ -280,7 +280,7 @@ class SeriesInfoBinding2 private constructor(
                 val currentSeries = series
                 if (viewModel != null && currentSeries != null) {
                     val creatorList = currentSeries.creators
-                    if (creatorList != null) {
+                    if (creatorList != null && creatorList.isNotEmpty()) {
                         val user = creatorList.get(0)
                         viewModel.dialogEvent.value = Event(ActionToProfile(user.id))
                         return
