@@ -49,6 +49,7 @@ class StorageSettingsViewModel(
         viewModelScope.launch {
             userSettingsUseCase(settingsKey(key) to on)
                 .onSuccess {
+                    val settings = notificationSettings.value ?: settings
                     notificationSettings.value = when (key) {
                         GeneralEventType.NOTI_NEW_EPISODE -> settings.copy(readingListUpdates = on)
                         GeneralEventType.NOTI_FREE_REMINDER -> settings.copy(timerKeyReminder = on)
