@@ -30,7 +30,10 @@ public final class SortSheetBinding implements ViewBinding {
     }
 
     public static SortSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.sheet_sort, parent, attachToParent);
+        View view = inflater.inflate(R.layout.sheet_sort, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new SortSheetBinding((LinearLayout) view, view.findViewById(R.id.title));
     }
 }
