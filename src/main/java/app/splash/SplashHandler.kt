@@ -82,13 +82,13 @@ class SplashHandler(
             }
 
             if (isCpraOptedOut) {
-                AdSettings.setDataProcessingOptions(emptyArray<String>())
-            } else {
                 AdSettings.setDataProcessingOptions(arrayOf("LDU"), 0, 0)
+            } else {
+                AdSettings.setDataProcessingOptions(emptyArray<String>())
             }
 
             LevelPlay.setConsent(hasVendorConsent)
-            LevelPlay.setMetaData("do_not_sell", (!isCpraOptedOut).toString())
+            LevelPlay.setMetaData("do_not_sell", isCpraOptedOut.toString())
             applyConsentSettings(activity)
 
             // Reads the link stored by kind 0, so that call must run before this one for campaign
@@ -109,7 +109,7 @@ class SplashHandler(
                     intent = Intent("com.lantania.action.MAIN_HOME").apply {
                         addCategory(Intent.CATEGORY_DEFAULT)
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        flags = BaseActivity.insets.let { 0x4000000 }
+                        flags = flags or BaseActivity.insets.let { 0x4000000 }
                         if (inviteCodeReward != null) putExtra("key:invite-code", inviteCodeReward)
                         if (pushData != null) {
                             putExtra("type", "notification")
