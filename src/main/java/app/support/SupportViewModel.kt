@@ -92,7 +92,8 @@ class SupportViewModel(
                 is LoadSupportEvent -> ValueAction(
                     SupporterListParams(
                         creatorId = getCreatorId(),
-                        forceLoad = dataInitialized.not()
+                        forceLoad = dataInitialized.not(),
+                        filterByUserId = this.creatorId
                     )
                 )
 
@@ -149,7 +150,7 @@ class SupportViewModel(
 
             is ErrorState<*> -> when (event) {
                 is SendSupportEvent -> RefreshStateEvent(state.value)
-                else -> ValueAction(SupporterListParams(getCreatorId(), true))
+                else -> ValueAction(SupporterListParams(getCreatorId(), true, filterByUserId = this.creatorId))
             }
 
             else -> state
