@@ -81,7 +81,7 @@ class CircularProgressDrawable(strokeWidth: Float, size: Float, progressColor: H
         canvas.drawArc(this@CircularProgressDrawable.arcBounds, this@CircularProgressDrawable.startAngle, this@CircularProgressDrawable.sweepAngle, false, this@CircularProgressDrawable.paint)
     }
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {}
 
