@@ -530,15 +530,15 @@ fun DigitHighlightText(
 
         // The digits of the text are drawn in the bold style between the text around them.
         val temp = item.text
-        // All digits are gathered, wherever they sit in the text. For "Lv12 max" this gives digits
+        // The first run of joined digits is taken. For "Lv12 max" this gives digits
         // "12", before "Lv" and after " max".
-        val digits = temp.filter { it.isDigit() }
+        val digits = temp.dropWhile { !it.isDigit() }.takeWhile { it.isDigit() }
         // With no digits, digits is empty, before is "" and after is the whole text, so the text
         // is drawn unchanged with no bold run.
         val before = temp.substringBefore(digits, "")
         val after = temp.substringAfter(digits)
-        // The bold style is also the base style of the whole text below, so the span only adds
-        // what it changes.
+        // The plain size style is the base style of the whole text below, and the span draws
+        // the digits in bold.
         val boldStyle = size.getShape()
             .merge(LocalTypographyStyle.current.bold)
 
@@ -562,7 +562,7 @@ fun DigitHighlightText(
                 .wrapContentHeight(align = Alignment.CenterVertically),
             color = Color.Black,
             textAlign = TextAlign.Center,
-            style = boldStyle,
+            style = size.getShape(),
         )
     }
 }
