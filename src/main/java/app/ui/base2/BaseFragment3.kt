@@ -128,7 +128,7 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
         if ( navController.currentBackStackEntry?.destination?.id == destinationId )
             return
 
-        navController.popBackStack()
+        navController.popBackStack(destinationId, false)
     }
 
 
@@ -293,7 +293,8 @@ abstract class BaseFragment3 : Fragment(), TrackingInfo {
 
     internal val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            handleBackPress()
+            val action = getBackPressedAction()
+            if (action != null) action() else handleBackPress()
         }
     }
 
