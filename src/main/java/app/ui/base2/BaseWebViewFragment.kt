@@ -36,6 +36,7 @@ abstract class BaseWebViewFragment<V : ViewBinding> :
 
     var webViewInfo: AppWebViewInfo? = null
     var jsBridge: JsBridge? = null
+    private var lifecycleObserver: WebViewLifecycleObserver? = null
 
     lateinit var sessionManager: SessionManager
     abstract fun createWebView(): BrowserWebView?
@@ -201,6 +202,10 @@ abstract class BaseWebViewFragment<V : ViewBinding> :
             webViewInfo = it
         }
 
+        if (jsBridge == null) {
+            jsBridge = JsBridge(this).also { bridge -> listener?.let { bridge.setCallbacksToHandler(it) } }
+        }
+
         val lifecycle = this.lifecycle
 
         // BrowserWebView Instance 설정을 등록한다.
@@ -285,7 +290,8 @@ abstract class BaseWebViewFragment<V : ViewBinding> :
         }
 
         // Register Lifecycle Observer
-        lifecycle.addObserver(WebViewLifecycleObserver(webView))
+        lifecycleObserver?.let { lifecycle.removeObserver(it) }
+        lifecycleObserver = WebViewLifecycleObserver(webView).also { lifecycle.addObserver(it) }
 
         // Set WebViewClient, WebChromeClient setting and each listener setting.
         webViewClient.dialogListenerRef = WeakReference(chromeClient)
