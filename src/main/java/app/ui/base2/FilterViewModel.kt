@@ -123,7 +123,7 @@ abstract class FilterViewModel constructor(
                     ChipState.RIGHT -> true
                     ChipState.NEUTRAL -> filter.showAll
                 }
-                if (filter.showAll == newFilter) return
+                if (filter.showAll == (newFilter ?: false)) return
                 // NONE maps to null, but it is stored as false.
                 updateFilter(filter.copy(showAll = newFilter ?: false), true)
             }
