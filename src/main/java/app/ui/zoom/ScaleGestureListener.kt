@@ -23,8 +23,9 @@ class ScaleGestureListener(
             val focusPoint = PointF(detector.focusX, detector.focusY)
             state.zoomAt(focusPoint, previousScale)
             container.postInvalidateOnAnimation()
+            return true
         }
-        return true
+        return !state.enabled
     }
 
     override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
