@@ -22,7 +22,7 @@ class ZoomAnimation(
 
     init {
         this.duration = 150
-        this.fillAfter = true
+        this.fillAfter = false
         this.setAnimationListener(object : AnimationListener {
             override fun onAnimationStart(animation: Animation) = Unit
             override fun onAnimationRepeat(animation: Animation) = Unit
