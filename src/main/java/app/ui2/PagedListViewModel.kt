@@ -7,6 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.lantania.data.Sort
 import com.lantania.model.Pagination
 import com.lantania.util.Event
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.parcel.SortSelectListener
 import app.di.UiError
@@ -26,6 +29,7 @@ class PagedListViewModel(
 ) : TrackingViewModel(0), PaginatedView, SortSelectListener {
     override var pagination: Pagination = Pagination()
     override val items: ArrayList<Any> = ArrayList()
+    private var loadJob: Job? = null
     val statusLiveData = MutableLiveData<Any>()
     @JvmField
     val refreshing = MutableLiveData<Boolean>()
@@ -53,6 +57,7 @@ class PagedListViewModel(
         // Choosing the current sort again is ignored. A new sort resets pagination and items
         // before reloading.
         if (pagination.sort != sort) {
+            loadJob?.cancel()
             pagination = Pagination(sort = sort)
             items.clear()
             loadFirstPage()
@@ -66,7 +71,7 @@ class PagedListViewModel(
             // Page 1 shows a full loading state; later pages show loading-more.
             val state = if (pagination.page == 1) UiLoading<Any>() else UiLoadingIndicator<Any>()
             statusLiveData.value = state
-            viewModelScope.launch { load() }
+            loadJob = viewModelScope.launch { load() }
         }
     }
 
@@ -76,7 +81,7 @@ class PagedListViewModel(
      * event.
      */
     private suspend fun load() {
-        repository(pagination).onSuccess {
+        repository(pagination).also { currentCoroutineContext().ensureActive() }.onSuccess {
             val page = it as PagedData<*>
             // a first page with rows starts with the sort header row (TransactionAdapter's position 0)
             if (pagination.page == 1 && page.data.isNotEmpty()) items.add(EmptyHolder.INSTANCE)
@@ -92,6 +97,7 @@ class PagedListViewModel(
     override fun onRefresh() {
         // The swipe indicator is cleared at once; load progress shows through statusLiveData.
         refreshing.value = false
+        loadJob?.cancel()
         // Reset before loadFirstPage so its hasNext guard sees a fresh pagination.
         pagination = Pagination()
         statusLiveData.value = UiInitial<Any>()
