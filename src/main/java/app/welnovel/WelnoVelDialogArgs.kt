@@ -71,8 +71,8 @@ data class WelnoVelDialogArgs(
       if (bundle.containsKey("promotionName")) {
         promotionName = bundle.getString("promotionName")
       } else {
-        // A missing key gives the four-character string "null", not a null reference.
-        promotionName = "null"
+        // A missing key gives a null reference.
+        promotionName = null
       }
       // Positional order must match the constructor, which differs from the order the keys are
       // read.
