@@ -244,6 +244,7 @@ class ZaltaNixFragment : InjectableFragment<ListLayoutBinding, ZaltaNixViewModel
                 }
                 is Failure<*> -> {
                     setLoadingVisible(false)
+                    swipeRefresh.isRefreshing = false
                     errorLayout.visibility = View.VISIBLE
                     // A null errorInfo leaves the error text empty.
                     errorText.text = state.errorInfo?.errorMessage
