@@ -2,7 +2,7 @@ package auth
 
 data class EmailPasswordParams(val email: String, val password: String) {
     /**
-     * Labels the output "Params" and prints both fields as they are.
+     * Labels the output "Params", prints the email as it is and masks the password.
      */
-    override fun toString() = "Params(email=$email, password=$password)"
+    override fun toString() = "Params(email=$email, password=****)"
 }
