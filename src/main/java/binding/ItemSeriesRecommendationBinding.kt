@@ -21,7 +21,7 @@ class ItemSeriesRecommendationBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            bind(inflater.inflate(R.layout.item_series_recommendation, parent, attachToParent))
+            bind(inflater.inflate(R.layout.item_series_recommendation, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View) = ItemSeriesRecommendationBinding(
