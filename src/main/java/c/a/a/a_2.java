@@ -25,6 +25,11 @@ public final class a_2 {
                 try {
                     if (task.delay > 0) {
                         Thread.sleep(task.delay);
+                        synchronized (a_2.class) {
+                            if (!TASKS.contains(task)) {
+                                return;
+                            }
+                        }
                     }
                     task.execute();
                 } catch (InterruptedException ignored) {
