@@ -24,6 +24,14 @@ public class d_2 {
 
     public k c() {
         String type = values.get("Content-Type");
+        if (type == null) {
+            for (Map.Entry<String, String> e : values.entrySet()) {
+                if ("Content-Type".equalsIgnoreCase(e.getKey())) {
+                    type = e.getValue();
+                    break;
+                }
+            }
+        }
         return type == null ? null : k.a(type);
     }
 
