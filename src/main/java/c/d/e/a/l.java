@@ -61,7 +61,10 @@ public class l {
         StringBuffer sb = new StringBuffer();
         int index = 0;
         while (matcher.find()) {
-            Object value = index < values.size() ? values.get(index++) : null;
+            if (index >= values.size()) {
+                throw new IllegalArgumentException("Not enough variable values available to expand '" + matcher.group(1) + "'");
+            }
+            Object value = values.get(index++);
             matcher.appendReplacement(sb, Matcher.quoteReplacement(encode(value)));
         }
         matcher.appendTail(sb);
@@ -72,7 +75,11 @@ public class l {
         Matcher matcher = PLACEHOLDER.matcher(url);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
-            matcher.appendReplacement(sb, Matcher.quoteReplacement(encode(uriVariables.get(matcher.group(1)))));
+            String name = matcher.group(1);
+            if (!uriVariables.containsKey(name)) {
+                throw new IllegalArgumentException("Map has no value for '" + name + "'");
+            }
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(encode(uriVariables.get(name))));
         }
         matcher.appendTail(sb);
         return exchange(sb.toString(), method, requestEntity, responseType);
