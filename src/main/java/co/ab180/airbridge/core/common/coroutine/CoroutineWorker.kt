@@ -29,10 +29,10 @@ open class CoroutineWorker(
                 AbTimber.wtf(exception, "Unexpected exception emitted in $tag")
             }
             // The SupervisorJob replaces the parent's Job, so one failed launch does not cancel
-            // its siblings; without a parent, CoroutineScope adds a plain Job itself.
+            // its siblings; without a parent, a SupervisorJob is used as well.
             val context =
                 this.parentScope?.coroutineContext?.plus(SupervisorJob())?.plus(exceptionHandler)
-                    ?: exceptionHandler
+                    ?: (SupervisorJob() + exceptionHandler)
             scope = CoroutineScope(context)
         }
         return scope!!
