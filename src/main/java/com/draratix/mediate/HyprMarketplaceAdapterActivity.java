@@ -77,7 +77,9 @@ public class HyprMarketplaceAdapterActivity extends Activity implements DraraTix
     public void onBackPressed() {
         HyprUtilities.getInstance().assertMyLooperIsMainLooper();
         super.onBackPressed();
-        mAdapter.onAdHide();
+        if (mAdapter != null) {
+            mAdapter.onAdHide();
+        }
     }
 
     @Override
