@@ -172,6 +172,7 @@ public class HyprMediate
             HyprUtilities.getInstance().assertMyLooperIsMainLooper();
 
             // Busy is cleared so the app can make new calls after a failed display.
+            mCurrentAdapter = null;
             HyprMediate.getInstance().setIsBusy(false);
 
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(
