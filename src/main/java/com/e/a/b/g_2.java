@@ -32,6 +32,7 @@ public final class g_2 {
 
     public void a(String uri, final ImageView imageView, final d_2 options) {
         if (uri == null || uri.isEmpty()) {
+            Glide.with(imageView.getContext()).clear(imageView);
             Drawable empty = options.emptyDrawable;
             if (empty != null) {
                 imageView.setImageDrawable(empty);
