@@ -74,6 +74,7 @@ public abstract class DefaultPandaRequestCallback implements PandaRequestCallbac
      */
     @Override
     public void start(final AvailableContext availableContext) {
+        Response successResponse = null;
         try {
             final Response response = onStart();
             // If the context is gone, the response is dropped without calling onSuccess or the
@@ -87,7 +88,7 @@ public abstract class DefaultPandaRequestCallback implements PandaRequestCallbac
                     if (networkErrorViewGroup != null) {
                         networkErrorViewGroup.hide();
                     }
-                    onSuccess(response);
+                    successResponse = response;
                 }
             }
         } catch (final Exception e) {
@@ -107,6 +108,9 @@ public abstract class DefaultPandaRequestCallback implements PandaRequestCallbac
                 }
                 handleNetworkError(e, availableContext);
             }
+        }
+        if (successResponse != null) {
+            onSuccess(successResponse);
         }
     }
 
