@@ -113,11 +113,11 @@ public class EpisodeList implements Share {
     }
 
     public boolean isNsfw() {
-        return nsfwKind.equals(OnOffSwitch.ON);
+        return OnOffSwitch.ON.equals(nsfwKind);
     }
 
     public boolean isLocked() {
-        return locked.equals(OnOffSwitch.ON);
+        return OnOffSwitch.ON.equals(locked);
     }
 
     @Override
