@@ -53,9 +53,9 @@ public class ExtendsGsonHttpMessageConverter extends a_2 {
                 result = InMemoryRepository.getGsonForSerialize().a(json, clazz);
             }
 
-            // True when clazz is Response or one of its supertypes; the unparsed JSON is then
+            // True when the result is a Response (or a subclass of it); the unparsed JSON is then
             // stored on the result.
-            if (clazz.isAssignableFrom(Response.class)) {
+            if (result instanceof Response) {
                 ((Response) result).setRawResponse(json);
             }
 
