@@ -270,7 +270,7 @@ public class PandaUtil {
         if (scheme.equals("lantania")) {
             viewType = uri.getHost();
 
-            if (!"home".equals(viewType)) {
+            if (!"home".equals(viewType) && !urlPaths.isEmpty()) {
                 // "home" links carry no id, so id stays null for them.
                 id = urlPaths.get(0);
             }
@@ -299,7 +299,7 @@ public class PandaUtil {
                 boolean isNumber = false;
 
                 try {
-                    Double.parseDouble(id);
+                    Long.parseLong(id);
                     isNumber = true;
                 } catch (NumberFormatException ignored) {
 
@@ -307,7 +307,7 @@ public class PandaUtil {
 
                 SeriesActivity_.IntentBuilder_ builder = SeriesActivity_.intent(context);
 
-                // Numeric ids open the series by id, anything else is passed on as humanUrl.
+                // Integer ids open the series by id, anything else is passed on as humanUrl.
                 if (isNumber) {
                     builder.seriesId(Long.valueOf(id));
                 } else {
