@@ -64,7 +64,7 @@ public abstract class BaseActionbarFragment extends SherlockFragment implements 
         new DefaultPandaRequestCallback() {
             @Override
             public Response onStart() {
-                if (testRestClient == null && !isAvailable()) { return Response.getErrorResponse(); }
+                if (testRestClient == null || !isAvailable()) { return Response.getErrorResponse(); }
                 return testRestClient.getSuccess();
             }
             @Override
@@ -93,7 +93,7 @@ public abstract class BaseActionbarFragment extends SherlockFragment implements 
     public boolean isAvailable() {
         // When the host activity implements AvailableContext, its own flag decides. A host without
         // it leaves the fragment counted as available.
-        return isAdded() && (getActivity() != null) && getActivity() instanceof AvailableContext ? ((AvailableContext)getActivity()).isAvailable() : true;
+        return isAdded() && (getActivity() != null) && (getActivity() instanceof AvailableContext ? ((AvailableContext)getActivity()).isAvailable() : true);
     }
 
     // Override
