@@ -90,7 +90,7 @@ public abstract class BaseFragment extends Fragment implements NetworkErrorDialo
     public boolean isAvailable() {
         // When the host activity implements AvailableContext, its own flag decides. A host without
         // it leaves the fragment counted as available.
-        return isAdded() && (getActivity() != null) && getActivity() instanceof AvailableContext ? ((AvailableContext)getActivity()).isAvailable() : true;
+        return isAdded() && (getActivity() != null) && (getActivity() instanceof AvailableContext ? ((AvailableContext)getActivity()).isAvailable() : true);
     }
 
     // Override
