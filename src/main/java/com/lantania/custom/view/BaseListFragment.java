@@ -48,7 +48,7 @@ public abstract class BaseListFragment extends ListFragment implements Available
     public boolean isAvailable() {
         // A host activity implementing AvailableContext decides. Any other host leaves the
         // fragment counted as available.
-        return isAdded() && (getActivity() != null) && getActivity() instanceof AvailableContext ? ((AvailableContext)getActivity()).isAvailable() : true;
+        return isAdded() && (getActivity() != null) && (getActivity() instanceof AvailableContext ? ((AvailableContext)getActivity()).isAvailable() : true);
     }
 
     // Override
