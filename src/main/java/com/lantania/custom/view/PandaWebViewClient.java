@@ -14,6 +14,7 @@ public class PandaWebViewClient extends WebViewClient {
 	@Override
 	public void onReceivedHttpAuthRequest(WebView view,
 			HttpAuthHandler handler, String host, String realm) {
+		handler.cancel();
 	}
 
 	@Override
