@@ -66,6 +66,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -443,7 +444,7 @@ public interface TapasApi {
                                      @Path("reviewId") long reviewId,
                                      @Body TapasReviewBody tapasReviewBody);
 
-    @DELETE("v3/series/{id}/reviews/{reviewId}")
+    @HTTP(method = "DELETE", path = "v3/series/{id}/reviews/{reviewId}", hasBody = true)
     Observable<Response<Void>> removeReview(@Path("id") long seriesId,
                                      @Path("reviewId") long reviewId,
                                      @Body TapasReviewBody tapasReviewBody);
