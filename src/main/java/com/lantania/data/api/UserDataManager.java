@@ -68,6 +68,7 @@ public class UserDataManager implements RealmService {
                     Realm realm = (Realm) o;
                     realm.beginTransaction();
                     UserRO user = realm.copyToRealmOrUpdate(userRO);
+                    realm.commitTransaction();
                     // The stream's result is whether the stored row's id matches the token's user
                     // id.
                     return user.getId() == token.getUserId();
@@ -95,6 +96,7 @@ public class UserDataManager implements RealmService {
                     realm.beginTransaction();
                     boolean added =
                             userRO.getSeriesNavigationList().add(newNavRO);
+                    realm.commitTransaction();
                     return added;
                 });
     }
