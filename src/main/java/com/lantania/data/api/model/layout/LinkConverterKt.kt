@@ -31,10 +31,10 @@ fun convertToLink(url: String?): ContentLink {
     return try {
         if (url == null) ContentLink.EmptyLink
         else if (url.startsWith(SERIES_SCHEME)) {
-            // Only digits are kept: "screen:series/42" gives 42; no digits or a value past Long
+            // Only the leading digits are kept: "screen:series/42" gives 42; no digits or a value past Long
             // range falls back to SchemeLink.
             url.removePrefix(SERIES_SCHEME)
-                .filter { it.isDigit() }.toLongOrNull()?.let {
+                .takeWhile { it.isDigit() }.toLongOrNull()?.let {
                     ContentLink.SeriesLink(it)
                 } ?: ContentLink.SchemeLink(url)
 
