@@ -113,7 +113,7 @@ public class ContentRemoteRepository implements ContentRepository {
     public Observable<FeedsResponse> getFeeds(int count, long read, LifecycleTransformer<?> lifecycle) {
         // The API takes read before count, the reverse of this method's parameter order. Keep them
         // swapped when editing either signature.
-        return call(api.getFeeds(read, count));
+        return call(api.getFeeds(read, count), lifecycle);
     }
 
     @Override
