@@ -13,6 +13,7 @@ import com.lantania.extensions.TapasGson
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import org.threeten.bp.DayOfWeek
 
 /**
@@ -488,18 +489,15 @@ class OldPreferenceHelper constructor(private val context: Context, val instance
         }
 
     /**
-     * Elapsed time is formatted as a date after the epoch and read as its day of year ("D",
-     * counted from 1, default time zone). For example, 10 elapsed days read as about 11, and the
-     * count starts over after a year. The result is -1 when no timestamp is stored or formatting
-     * throws.
+     * Elapsed time is converted to whole days, so 10 elapsed days read as 10. The result is -1
+     * when no timestamp is stored or the conversion throws.
      */
     private val lastRateMeShownTimestampToDays: Int
         get() {
             var days = -1
             try {
                 if (lastRateMeShownTimestamp != -1L) {
-                    val dateFormat = SimpleDateFormat("D", Locale.US) // Days in year
-                    days = dateFormat.format(Date(System.currentTimeMillis() - lastRateMeShownTimestamp)).toInt()
+                    days = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - lastRateMeShownTimestamp).toInt()
                 }
             } catch (e: Exception) {
             }
