@@ -34,6 +34,7 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
     internal val cachedDataList = MemoryCache
     internal val pendingCacheDataList: HashMap<String, MutableMap<String, Model>> = HashMap()
     internal val mutex: Mutex = Mutex()
+    private val saveMutex: Mutex = Mutex()
 
     private var isFileCacheTest = false
 
@@ -75,7 +76,7 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
 
     override suspend fun getAllMetas(): List<Model> {
         return mutableListOf<Model>().apply {
-            for (repoKey in isDirtyList.keys) {
+            for (repoKey in synchronized(isDirtyList) { isDirtyList.keys.toList() }) {
                 // The duration is set again before each key because every getData call rolls it
                 // back. This lets each file load regardless of its age.
                 changeCacheDuration(CacheDuration.PERMANENT_ONESHOT)
@@ -86,7 +87,7 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
 
     internal suspend fun getCacheData(repoKey: String, forceGet: Boolean = false): MutableMap<String, Model> {
         val memCachedData = withContext(TapasDispatcher.computation) {
-            if (isDirtyList[repoKey] == true)
+            if (synchronized(isDirtyList) { isDirtyList[repoKey] } == true)
                 null
             else
                 ensureMemCachedData(repoKey)
@@ -100,7 +101,7 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
         }
 
         val data = withContext(TapasDispatcher.io) {
-            val data = if (isDirtyList[repoKey] == true) null
+            val data = if (synchronized(isDirtyList) { isDirtyList[repoKey] } == true) null
             else getDataFromFile(repoKey, forceGet)
             // When the coroutine is cancelled, or the file is missing, expired or dirty, an empty
             // list is merged. That adds nothing, so the existing in-memory map is returned
@@ -178,8 +179,10 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
         // The save runs in a new scope, so the caller does not wait for the disk write and
         // cancelling the caller does not stop the write.
         CoroutineScope(TapasDispatcher.computation).launch {
-            val data = valuesToList(cacheData)
-            saveDataList(repoKey, data)
+            saveMutex.withLock {
+                val data = valuesToList(cacheData)
+                saveDataList(repoKey, data)
+            }
         }
     }
 
@@ -250,7 +253,7 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
 
             // The dirty flag is cleared even when nothing changed, which undoes an earlier
             // resetData.
-            isDirtyList[repoKey] = false
+            synchronized(isDirtyList) { isDirtyList[repoKey] = false }
 
             valuesToList(memCachedData)
         }
@@ -278,7 +281,9 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
             }
             // The file is overwritten with an empty list rather than deleted, so it still reads
             // back as valid.
-            saveDataList(repoKey, emptyList())
+            saveMutex.withLock {
+                saveDataList(repoKey, emptyList())
+            }
         }
     }
 
@@ -288,9 +293,11 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
         return withContext(TapasDispatcher.computation) {
             val memCachedData = getCacheData(repoKey, true)
             val cacheData = mutableMapOf<String, Model>()
-            memCachedData.forEach { (key, item) ->
-                if (dataClassList.none { it == item.javaClass }) {
-                    cacheData[key] = item
+            mutex.withLock {
+                memCachedData.forEach { (key, item) ->
+                    if (dataClassList.none { it == item.javaClass }) {
+                        cacheData[key] = item
+                    }
                 }
             }
 
@@ -298,7 +305,7 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
             // persisted.
             if (cacheData.size != memCachedData.size) {
                 val data = putAndGetMemoryCache(repoKey, valuesToList(cacheData), true)
-                isDirtyList[repoKey] = false
+                synchronized(isDirtyList) { isDirtyList[repoKey] = false }
                 memoryCacheToFileCache(repoKey, data)
                 valuesToList(data)
             } else {
@@ -310,7 +317,7 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
     override suspend fun replaceAndGetData(repoKey: String, data: List<Model>): List<Model> {
         return withContext(TapasDispatcher.computation) {
             val memCachedData = putAndGetMemoryCache(repoKey, data, true)
-            isDirtyList[repoKey] = false
+            synchronized(isDirtyList) { isDirtyList[repoKey] = false }
             memoryCacheToFileCache(repoKey, memCachedData)
             valuesToList(memCachedData)
         }
@@ -319,11 +326,11 @@ abstract class TemporaryCacheDataSource(private val fileCache: FileCache) : Cach
     override fun resetAllData() {
         // Only keys already present in isDirtyList are marked, and getAllMetas reads only those
         // keys.
-        isDirtyList.keys.forEach { key -> isDirtyList[key] = true }
+        synchronized(isDirtyList) { isDirtyList.keys.forEach { key -> isDirtyList[key] = true } }
     }
 
     override fun resetData(repoKey: String) {
-        isDirtyList[repoKey] = true
+        synchronized(isDirtyList) { isDirtyList[repoKey] = true }
     }
 
     private fun rollbackOneShot() {
