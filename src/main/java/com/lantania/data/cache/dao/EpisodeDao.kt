@@ -18,7 +18,7 @@ interface EpisodeDao : BaseDao<EpisodeEntity> {
     @Query("DELETE FROM series_episode WHERE :seriesId = series_id")
     suspend fun deleteBySeries(seriesId: Long)
 
-    @Query("select * from series_episode where series_id = :seriesId order by scene :ascending limit :limit offset :offset")
+    @Query("select * from series_episode where series_id = :seriesId order by case when :ascending = 1 then scene end asc, case when :ascending = 0 then scene end desc limit :limit offset :offset")
     suspend fun getPagedEpisodeList(
         seriesId: Long,
         offset: Int,
@@ -26,7 +26,7 @@ interface EpisodeDao : BaseDao<EpisodeEntity> {
         ascending: Boolean
     ): List<EpisodeEntity>
 
-    @Query("select * from series_episode where series_id = :seriesId order by scene :ascending limit :limit")
+    @Query("select * from series_episode where series_id = :seriesId order by case when :ascending = 1 then scene end asc, case when :ascending = 0 then scene end desc limit :limit")
     fun observeEpisodeList(seriesId: Long, limit: Int, ascending: Boolean): Flow<List<EpisodeEntity>>
 
     @Query("select count(*) from series_episode where series_id = :seriesId")
@@ -77,6 +77,7 @@ interface EpisodeDao : BaseDao<EpisodeEntity> {
      * is replaced. If the id is the same, only the fields listed in the copy are overwritten, and
      * the other stored fields are kept.
      */
+    @Transaction
     suspend fun insertOrUpdate(list: List<EpisodeEntity>) {
         list.forEach { entity ->
             val episode = getEpisodeByScene(entity.seriesId, entity.scene)
