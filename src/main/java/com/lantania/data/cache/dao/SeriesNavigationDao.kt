@@ -42,9 +42,9 @@ interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
                     lastReadEpisodeDate = series.lastReadEpisodeDate
                 )
             }
-            // Compares against the stored episode, not the chosen one. The same episode keeps its
+            // Compares the chosen episode against the stored one. The same episode keeps its
             // saved point (0 if none); any other episode resets it to 0.
-            val rollback = entity.lastReadEpisodeId == series.lastReadEpisodeId
+            val rollback = updated.lastReadEpisodeId == series.lastReadEpisodeId
             // With descOrder true the incoming order replaces the stored one; with false the
             // stored order is kept.
             update(
