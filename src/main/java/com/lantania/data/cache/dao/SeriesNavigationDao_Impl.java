@@ -88,7 +88,7 @@ public final class SeriesNavigationDao_Impl implements SeriesNavigationDao {
         if (value.getLastReadEpisodePoint() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindFloat(value.getLastReadEpisodePoint().floatValue(), 7);
+          stmt.bindFloat(7, value.getLastReadEpisodePoint().floatValue());
         }
         // Booleans are stored as 0 or 1.
         final int _tmp = value.getDescOrder() ? 1 : 0;
@@ -130,7 +130,7 @@ public final class SeriesNavigationDao_Impl implements SeriesNavigationDao {
         if (value.getLastReadEpisodePoint() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindFloat(value.getLastReadEpisodePoint().floatValue(), 7);
+          stmt.bindFloat(7, value.getLastReadEpisodePoint().floatValue());
         }
         final int _tmp = value.getDescOrder() ? 1 : 0;
         stmt.bindLong(8, _tmp);
@@ -184,7 +184,7 @@ public final class SeriesNavigationDao_Impl implements SeriesNavigationDao {
         if (value.getLastReadEpisodePoint() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindFloat(value.getLastReadEpisodePoint().floatValue(), 7);
+          stmt.bindFloat(7, value.getLastReadEpisodePoint().floatValue());
         }
         final int _tmp = value.getDescOrder() ? 1 : 0;
         stmt.bindLong(8, _tmp);
