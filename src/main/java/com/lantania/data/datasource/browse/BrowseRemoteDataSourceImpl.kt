@@ -12,12 +12,13 @@ import com.lantania.model.PagedData
 import com.lantania.model.browse.MostViewedSeriesList
 import com.lantania.model.series.PagedSeriesList
 import com.lantania.model.series.Series
+import javax.inject.Inject
 
 /**
  * Turns browse requests into query maps for BrowseService and maps the responses to domain models,
  * each wrapped in a Result.
  */
-class BrowseRemoteDataSourceImpl(
+class BrowseRemoteDataSourceImpl @Inject constructor(
     private val browseService: BrowseService,
     private val pagedSeriesListMapper: PagedSeriesListMapper,
     private val paginationMapper: LegacyPaginationMapper,
