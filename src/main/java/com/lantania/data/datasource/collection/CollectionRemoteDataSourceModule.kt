@@ -3,8 +3,11 @@ package com.lantania.data.datasource.collection
 import com.lantania.data.repository.collection.CollectionRemoteDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface CollectionRemoteDataSourceModule {
 
     @Binds
