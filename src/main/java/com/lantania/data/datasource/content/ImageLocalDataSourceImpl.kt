@@ -40,8 +40,8 @@ class ImageLocalDataSourceImpl @Inject constructor(
                         if (!temp.exists()) temp.createNewFile()
                         // If the resolver gives no stream, the loop never runs and an empty file
                         // is returned.
-                        val source = contentResolver.openInputStream(this)?.source()
-                        val sink = temp.sink()
+                        contentResolver.openInputStream(this)?.source().use { source ->
+                        temp.sink().use { sink ->
 
                         // Each read takes at most 8 * 1024 = 8192 bytes.
                         val bufferSize = 8 * 1024.toLong()
@@ -52,6 +52,8 @@ class ImageLocalDataSourceImpl @Inject constructor(
                             sink.write(buffer, bytesRead)
                             sink.flush()
                             bytesRead = source?.read(buffer, bufferSize) ?: -1L
+                        }
+                        }
                         }
                         return@run temp
                     }
