@@ -173,12 +173,12 @@ internal class HomeSectionTypeRemoteDataSourceImpl(private val service: NewHomeS
                 return@forEach
             }
             val viewType = layoutRef.referenceBody?.viewType ?: return@forEach
-            // Series card and poster views get their title inside
+            // Series card and poster views and square and card banners get their title inside
             // getCommonContentListFromReference, so none is added here. Other views get one with
             // isTopSection false, which means an untitled section still gets an empty-title
             // placeholder.
             when (viewType) {
-                "SERIES_CARD_VIEW", "SERIES_POSTER_VIEW" -> Unit
+                "SERIES_CARD_VIEW", "SERIES_POSTER_VIEW", "BANNER_SQUARE_VIEW", "BANNER_CARD_VIEW" -> Unit
                 else -> {
                     getCommonContentTitle(
                         isTopSection = false,
