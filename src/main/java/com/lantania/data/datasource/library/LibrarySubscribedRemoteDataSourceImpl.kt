@@ -7,8 +7,9 @@ import com.lantania.data.remote.mapper.LegacyPaginationMapper
 import com.lantania.data.remote.mapper.series.SeriesMapper
 import com.lantania.data.repository.library.LibrarySubscribedRemoteDataSource
 import com.lantania.model.PagedData
+import javax.inject.Inject
 
-class LibrarySubscribedRemoteDataSourceImpl(
+class LibrarySubscribedRemoteDataSourceImpl @Inject constructor(
     private val service: LibraryService,
     private val seriesMapper: SeriesMapper,
     private val paginationMapper: LegacyPaginationMapper
