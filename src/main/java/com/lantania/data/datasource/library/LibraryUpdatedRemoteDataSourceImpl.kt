@@ -7,8 +7,9 @@ import com.lantania.data.remote.mapper.LegacyPaginationMapper
 import com.lantania.data.remote.mapper.series.SeriesMapper
 import com.lantania.data.repository.library.LibraryUpdatedRemoteDataSource
 import com.lantania.model.PagedData
+import javax.inject.Inject
 
-class LibraryUpdatedRemoteDataSourceImpl(
+class LibraryUpdatedRemoteDataSourceImpl @Inject constructor(
     private val service: LibraryService,
     private val seriesMapper: SeriesMapper,
     private val paginationMapper: LegacyPaginationMapper
