@@ -3,8 +3,11 @@ package com.lantania.data.datasource.recommendation
 import com.lantania.data.repository.recommendation.FavoriteGenreRemoteDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface RecommendationRemoteDataSourceModule {
 
     /**
