@@ -78,7 +78,10 @@ class EpisodeRemoteDataSourceImpl @Inject constructor(
                 val response = client.newCall(request).execute()
                 // A non-2xx response is reported as NoSuchElementException instead of returning
                 // its body.
-                if (!response.isSuccessful) throw NoSuchElementException()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw NoSuchElementException()
+                }
                 // A response with no body is treated as empty text.
                 val contents = response.body?.string() ?: ""
 
