@@ -6,12 +6,13 @@ import com.lantania.data.repository.series.SeriesNavigationLocalDataSource
 import com.lantania.model.series.SeriesNavigation
 import app.scope.CoroutineConfig.Companion.ioDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Each method runs its DAO call on ioDispatcher and returns any failure inside Result rather than
  * throwing.
  */
-class SeriesNavigationLocalDataSourceImpl(
+class SeriesNavigationLocalDataSourceImpl @Inject constructor(
     private val seriesNavigationDao: SeriesNavigationDao,
     private val seriesNavigationMapper: SeriesNavigationMapper
 ) : SeriesNavigationLocalDataSource {
