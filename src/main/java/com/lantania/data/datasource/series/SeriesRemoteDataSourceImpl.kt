@@ -8,8 +8,9 @@ import com.lantania.data.remote.mapper.series.SeriesMapper
 import com.lantania.data.repository.series.SeriesRemoteDataSource
 import com.lantania.model.genre.Genre
 import com.lantania.model.series.Series
+import javax.inject.Inject
 
-class SeriesRemoteDataSourceImpl(
+class SeriesRemoteDataSourceImpl @Inject constructor(
     private val seriesService: SeriesService,
     private val seriesMapper: SeriesMapper,
     private val genreMapper: GenreMapper
