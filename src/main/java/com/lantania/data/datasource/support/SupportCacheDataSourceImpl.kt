@@ -6,8 +6,9 @@ import com.lantania.data.repository.support.SupportCacheDataSource
 import com.lantania.model.support.SupportItem
 import com.lantania.model.support.SupportMeta
 import kotlinx.serialization.modules.SerializersModuleBuilder
+import javax.inject.Inject
 
-class SupportCacheDataSourceImpl(fileCache: LocalCache) :
+class SupportCacheDataSourceImpl @Inject constructor(fileCache: LocalCache) :
     AbstractDataCache(fileCache),
     SupportCacheDataSource {
 
