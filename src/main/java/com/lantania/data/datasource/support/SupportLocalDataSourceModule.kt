@@ -4,8 +4,11 @@ import com.lantania.data.repository.support.SupportCacheDataSource
 import com.lantania.data.repository.support.SupporterCacheDataSource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface SupportLocalDataSourceModule {
 
     /**
