@@ -14,12 +14,13 @@ import com.lantania.model.content.ImageFile
 import com.lantania.model.user.User
 import com.lantania.model.user.UserAppStatus
 import com.lantania.model.user.UserNotificationSettings
+import javax.inject.Inject
 
 /**
  * Serves UserRemoteDataSource from UserService, turning each response into its model through the
  * matching mapper.
  */
-internal class UserRemoteDataSourceImpl(
+internal class UserRemoteDataSourceImpl @Inject constructor(
     private val service: UserService,
     private val userMapper: UserMapper,
     private val imageFileMapper: AwsImageFileMapper,
