@@ -2385,9 +2385,9 @@ public class SeriesDao_Impl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    // true, false means read-only and outside a transaction. The main query and the two relation
-    // queries each read on their own.
-    return performSuspending(__db, true, false) { _connection ->
+    // true, true means read-only inside one transaction, so the main query and the two relation
+    // queries all see one consistent state.
+    return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
