@@ -64,7 +64,7 @@ interface SeriesNavigationDao : BaseDao<SeriesNavigationEntity> {
             } else {
                 navigation
             }).copy(
-                lastReadEpisodePoint = if (lastReadEpisodeId == navigation.lastReadEpisodeId) navigation.lastReadEpisodePoint ?: 0f else 0f,
+                lastReadEpisodePoint = if (!compareDate || lastReadEpisodeId == navigation.lastReadEpisodeId) navigation.lastReadEpisodePoint ?: 0f else 0f,
                 descOrder = if (globalSortOptionOn) isEpisodeDescOrder else navigation.descOrder
             )
             update(navigationEntity)
