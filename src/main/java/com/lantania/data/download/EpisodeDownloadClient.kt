@@ -32,7 +32,10 @@ class EpisodeDownloadClient @Inject constructor(
                 // returns network errors as failures. The caller owns the returned body and must
                 // close it.
                 if (response.isSuccessful) response.body ?: throw TapasException("Downloaded file source is null : $url")
-                else throw ApiException(TapasError(response.code, response.message))
+                else {
+                    response.close()
+                    throw ApiException(TapasError(response.code, response.message))
+                }
             }
         }
     }
