@@ -59,13 +59,17 @@ class DownloadManager(private val context: Context) {
 
     private fun downloadFile(url: String): BufferedSource {
         with(client.newCall(Request.Builder().url(url).build()).execute()) {
-            if (!isSuccessful)
+            if (!isSuccessful) {
+                close()
                 throw ApiException(TapasError(code, message))
+            }
             val body = this.body ?: throw NullPointerException()
             // Checked before any bytes are written, so a response too large for the free space
             // creates no file.
-            if (hasEnoughSpace(body.contentLength()).not())
+            if (hasEnoughSpace(body.contentLength()).not()) {
+                close()
                 throw NotEnoughSpaceException()
+            }
             return body.source()
         }
     }
@@ -146,7 +150,10 @@ class DownloadManager(private val context: Context) {
 
     fun downloadText(seriesId: Long, episodeId: Long, url: String): String {
         with(client.newCall(Request.Builder().url(url).build()).execute()) {
-            if (!isSuccessful) throw ApiException(TapasError(code, message))
+            if (!isSuccessful) {
+                close()
+                throw ApiException(TapasError(code, message))
+            }
             // Progress 100 is broadcast before the body is read.
             Intent("TAPAS_SERIES_DOWNLOAD").apply {
                 putExtra("seriesId", seriesId)
