@@ -133,6 +133,7 @@ public class OfflineManager {
         Response response = client.newCall(request).execute();
         if (!response.isSuccessful()) {
           subscriber.onError(new IOException("Unexpected code :" + response));
+          return;
         }
 
         final String contents = response.body().string();
@@ -171,6 +172,7 @@ public class OfflineManager {
       // Free space must strictly exceed the content size.
       if (getUsableSpace() <= totalBytes) {
         subscriber.onError(new IOException("There is not enough storage available."));
+        return;
       }
 
       createLocalEpisodePath(context, series.getId(), episode.getId());
@@ -203,7 +205,7 @@ public class OfflineManager {
       String url;
 
       for (int i = 0; i < episode.getContents().size(); i++) {
-        url = episode.getContents().get(i).getFileUrl().replace("http", "https");
+        url = episode.getContents().get(i).getFileUrl().replaceFirst("^http://", "https://");
         final Request request = new Request.Builder().url(url).build();
 
         try {
@@ -211,6 +213,7 @@ public class OfflineManager {
 
           if (!response.isSuccessful()) {
             subscriber.onError(new IOException("Unexpected code :" + response));
+            return;
           }
 
           // The extension runs from the last "." and includes the dot. The record step below
@@ -245,6 +248,7 @@ public class OfflineManager {
         } catch (Exception e) {
           c.a.a_2.a(e);
           subscriber.onError(e);
+          return;
         } finally {
           // Both streams are closed after every file, including when it fails.
           Util.closeQuietly(sink);
@@ -383,6 +387,7 @@ public class OfflineManager {
 
           if (!localSeriesRoot.exists()) {
             subscriber.onError(new IOException("Couldn't find local series files"));
+            return;
           }
 
           // remove episodes of a series
