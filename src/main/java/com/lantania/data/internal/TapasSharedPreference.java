@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -348,8 +349,7 @@ public class TapasSharedPreference {
             long longValue = pref.getLong("rateMePopupLastShownDate", -1);
             if (longValue == -1) return -1;
 
-            SimpleDateFormat s = new SimpleDateFormat("D", Locale.US);
-            return Integer.parseInt(s.format(new Date(System.currentTimeMillis() - longValue)));
+            return (int) TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - longValue);
 
         } catch (Exception e) {
             return -1;
@@ -554,7 +554,11 @@ public class TapasSharedPreference {
     public void markNewUpdateSeriesAsSeen(long seriesId) {
         // Replacing ";12;" with ";" keeps the neighbours' separators, so ";5;12;7;" becomes
         // ";5;7;". Every copy of the id is removed.
-        setNewUpdateSeries(Collections.<Long>emptyList(), getNewUpdateSeries().replace(wrapSeparators(seriesId), ";"));
+        String series = getNewUpdateSeries();
+        while (series.contains(wrapSeparators(seriesId))) {
+            series = series.replace(wrapSeparators(seriesId), ";");
+        }
+        setNewUpdateSeries(Collections.<Long>emptyList(), series);
     }
 
     private String wrapSeparators(long id) {
