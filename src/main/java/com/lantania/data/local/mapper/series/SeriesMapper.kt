@@ -115,7 +115,7 @@ class SeriesMapper(
             data.lastReadEpisodeId,
             data.lastReadEpisodeScene,
             data.lastReadEpisodeTitle,
-            null,
+            data.lastReadEpisodeThumbUrl,
             data.lastReadEpisodeDate?.mapToDateTime(),
             0f,
             data.descOrder
