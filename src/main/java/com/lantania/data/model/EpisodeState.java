@@ -63,7 +63,7 @@ public class EpisodeState implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
 }
