@@ -33,7 +33,7 @@ public class Feed extends Item {
     public Feed(Parcel in) {
         super(in);
         this.type = in.readString();
-        this.sourceId = in.readLong();
+        this.sourceId = (Long) in.readValue(Long.class.getClassLoader());
         this.link = in.readString();
         this.label = in.readString();
         this.headline = in.readString();
@@ -65,7 +65,7 @@ public class Feed extends Item {
         // first, reads them back in step.
         super.writeToParcel(dest, flags);
         dest.writeString(this.type);
-        dest.writeLong(this.sourceId);
+        dest.writeValue(this.sourceId);
         dest.writeString(this.link);
         dest.writeString(this.label);
         dest.writeString(this.headline);
