@@ -46,7 +46,7 @@ public final class ActionToSeriesDirections implements NavDirections {
         if (this != obj) {
             if (obj instanceof ActionToSeriesDirections) {
                 ActionToSeriesDirections actionToSeriesDirections = (ActionToSeriesDirections) obj;
-                if (this.eventPairs.equals(actionToSeriesDirections.eventPairs) && this.id == actionToSeriesDirections.id) {
+                if (Arrays.equals(this.eventPairs, actionToSeriesDirections.eventPairs) && this.id == actionToSeriesDirections.id) {
                     return true;
                 }
             }

@@ -53,7 +53,7 @@ public final class ActionToSeries implements NavDirections {
         if (this == other) {
             flag = true;
         } else if (other instanceof ActionToSeries
-                && eventPairs.equals(((ActionToSeries) other).eventPairs)
+                && Arrays.equals(eventPairs, ((ActionToSeries) other).eventPairs)
                 && id == ((ActionToSeries) other).id) {
             flag = true;
         } else {

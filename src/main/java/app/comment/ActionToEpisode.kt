@@ -35,7 +35,7 @@ class ActionToEpisode(
         if (episodeId != other.episodeId) return false
         // Arrays are compared by reference here. Two actions whose arrays have equal contents but
         // are separate instances are not equal.
-        if (eventPairs != other.eventPairs) return false
+        if (!eventPairs.contentEquals(other.eventPairs)) return false
         if (xref != other.xref) return false
         return true
     }

@@ -41,7 +41,7 @@ public final class ActionToInkShop implements NavDirections {
         if (!(other instanceof ActionToInkShop)) return false;
         ActionToInkShop that = (ActionToInkShop) other;
         // Arrays compare by reference here, so separate arrays with equal contents are not equal.
-        if (!eventPairs.equals(that.eventPairs)) return false;
+        if (!Arrays.equals(eventPairs, that.eventPairs)) return false;
         return true;
     }
 

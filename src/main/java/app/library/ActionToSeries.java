@@ -48,7 +48,7 @@ public final class ActionToSeries implements NavDirections {
         if (this != other) {
             if (other instanceof ActionToSeries) {
                 ActionToSeries action = (ActionToSeries) other;
-                if (this.eventPairs.equals(action.eventPairs) && this.seriesId == action.seriesId) {
+                if (Arrays.equals(this.eventPairs, action.eventPairs) && this.seriesId == action.seriesId) {
                     return true;
                 }
             }

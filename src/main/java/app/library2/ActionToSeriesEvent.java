@@ -45,7 +45,7 @@ public final class ActionToSeriesEvent implements NavDirections {
         if (this != other) {
             if (other instanceof ActionToSeriesEvent) {
                 ActionToSeriesEvent actionToSeriesEvent = (ActionToSeriesEvent) other;
-                if (this.eventPairs.equals(actionToSeriesEvent.eventPairs) && this.id == actionToSeriesEvent.id) {
+                if (Arrays.equals(this.eventPairs, actionToSeriesEvent.eventPairs) && this.id == actionToSeriesEvent.id) {
                     return true;
                 }
             }

@@ -48,7 +48,7 @@ public final class ActionToSeries implements NavDirections {
         } else {
             ActionToSeries that = (ActionToSeries) other;
             // the event pairs array is compared by reference
-            return this.eventPairs.equals(that.eventPairs) && this.id == that.id;
+            return Arrays.equals(this.eventPairs, that.eventPairs) && this.id == that.id;
         }
     }
 

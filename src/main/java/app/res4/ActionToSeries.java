@@ -56,7 +56,7 @@ public final class ActionToSeries implements NavDirections {
         ActionToSeries that = (ActionToSeries) o;
         // Compares the arrays by reference. Two instances holding separate arrays with equal
         // contents are not equal.
-        if (this.eventPairs != that.eventPairs) {
+        if (!Arrays.equals(this.eventPairs, that.eventPairs)) {
             return false;
         }
         if (this.id != that.id) {

@@ -53,7 +53,7 @@ public final class ActionToEpisode implements NavDirections {
             return false;
         }
         ActionToEpisode actionToEpisode = (ActionToEpisode) obj;
-        return this.seriesId == actionToEpisode.seriesId && this.episodeId == actionToEpisode.episodeId && this.eventPairs.equals(actionToEpisode.eventPairs);
+        return this.seriesId == actionToEpisode.seriesId && this.episodeId == actionToEpisode.episodeId && Arrays.equals(this.eventPairs, actionToEpisode.eventPairs);
     }
 
     @Override

@@ -35,7 +35,7 @@ class ActionToSeries(
         if (this === other) return true
         if (other !is ActionToSeries) return false
         // Array compared by reference
-        if (eventPairs != other.eventPairs) return false
+        if (!eventPairs.contentEquals(other.eventPairs)) return false
         if (id != other.id) return false
         if (xref != other.xref) return false
         return true

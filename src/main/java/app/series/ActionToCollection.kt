@@ -33,7 +33,7 @@ class ActionToCollection(
         if (this === other) return true
         if (other !is ActionToCollection) return false
 
-        if (eventPairs != other.eventPairs) return false
+        if (!eventPairs.contentEquals(other.eventPairs)) return false
         if (type != other.type) return false
         if (sourceId != other.sourceId) return false
 

@@ -26,7 +26,7 @@ data class ActionToSeries( val seriesId : Long, val eventPairs : Array<EventPair
         if (other !is ActionToSeries) return false
 
         if (seriesId != other.seriesId) return false
-        if (eventPairs != other.eventPairs) return false
+        if (!eventPairs.contentEquals(other.eventPairs)) return false
 
         return true
     }

@@ -32,7 +32,7 @@ data class ActionToSeriesDirections(
         if (xref != other.xref) return false
         // Array inequality compares references, so equal contents in distinct arrays are not equal
         // here.
-        if (eventPairs != other.eventPairs) return false
+        if (!eventPairs.contentEquals(other.eventPairs)) return false
         if (id != other.id) return false
 
         return true
