@@ -39,7 +39,7 @@ class SeriesRecommendationBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            bind(inflater.inflate(R.layout.fragment_series_recommendation, parent, attachToParent))
+            bind(inflater.inflate(R.layout.fragment_series_recommendation, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View) = SeriesRecommendationBinding(
