@@ -32,7 +32,7 @@ class MostViewedBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            bind(inflater.inflate(R.layout.fragment_most_viewed, parent, attachToParent))
+            bind(inflater.inflate(R.layout.fragment_most_viewed, parent, false).also { if (attachToParent) parent?.addView(it) })
 
         @JvmStatic
         fun bind(view: View) = MostViewedBinding(
