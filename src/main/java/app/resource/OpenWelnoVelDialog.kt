@@ -13,7 +13,7 @@ data class OpenWelnoVelDialog(
     val cookieId: Long,
     val mondayInk: Boolean,
     val promotionId: Long = 0L,
-    val promotionName: String = "null"
+    val promotionName: String? = null
 ) : NavDirections {
     override val actionId: Int = ViewIds.open_fortune_cookie_dialog
 
