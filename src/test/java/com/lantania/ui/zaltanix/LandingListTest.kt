@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.ui.base2.Failure
 import app.zaltanix.ZaltaNixFragment
 import com.google.android.material.tabs.TabLayout
 import com.lantania.R
@@ -64,6 +65,18 @@ class LandingListTest {
         page!!.childFragmentManager.setFragmentResult("req_key_bm_filter", bundleOf("arg.selected.radio.text" to "Paid"))
         waitFor { titles(page!!.adapter?.currentList) == listOf("Paper Comets") }
         assertEquals(listOf("Paper Comets"), titles(page!!.adapter?.currentList))
+    }
+
+    @Test
+    fun aFailedRefreshStopsTheRefreshSpinnerOverTheErrorView() {
+        val screen = open("lantania://landing/original")
+        var page: ZaltaNixFragment? = null
+        waitFor { page = screen.fragments().filterIsInstance<ZaltaNixFragment>().firstOrNull(); titles(page?.adapter?.currentList).isNotEmpty() }
+        // the user pulled to refresh, and the reload failed
+        page!!.binding!!.swipeRefresh.isRefreshing = true
+        page!!.renderViewState(Failure(java.io.IOException("offline"), null, null))
+        assertEquals(View.VISIBLE, page!!.binding!!.appBarBinding.rootLayout.visibility)
+        assertEquals(false, page!!.binding!!.swipeRefresh.isRefreshing)
     }
 
     @Test
