@@ -32,7 +32,7 @@ fun HelpScreen(viewModel: SessionViewModel) {
         WebViewScreen(
             paddingValues,
             LocalAppColors.current.background.toArgb(),
-            false,
+            true,
         ) { context.sendEmail(EmailType.CONTACT, sessionState.userId()) }
     }
 }
