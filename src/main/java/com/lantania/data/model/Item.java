@@ -48,7 +48,7 @@ public abstract class Item implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
 }
