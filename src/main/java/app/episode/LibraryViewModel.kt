@@ -25,6 +25,8 @@ import com.lantania.exception.UnauthorizedAccessException
 import com.lantania.model.PagedData
 import com.lantania.model.browse.SeriesContentType
 import com.lantania.ui.widget.StatusInfo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -47,6 +49,7 @@ class LibraryViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
     @JvmField
     val refreshState2: MutableLiveData<Boolean> = MutableLiveData()
+    private var loadJob: Job? = null
     @JvmField
     val emptyViewState: StatusInfo = EmptyStates.emptyLiked
     @JvmField
@@ -68,7 +71,7 @@ class LibraryViewModel(
     }
 
     override fun loadFirstPage() {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Signed-out users get the unauthorized error, which maps to the empty liked status.
             if (pagingData.value is SessionState.Unauthorized) {
                 filterInput.value = UiError(UnauthorizedAccessException())
@@ -80,6 +83,7 @@ class LibraryViewModel(
             filterInput.value = if (pagination.page == 1) UiLoading() else UiLoadingIndicator()
             val contentType = filterSelection.value?.contentType ?: SeriesContentType.ALL
             repository(LikedEpisodeParams(contentType, pagination))
+                .also { ensureActive() }
                 .onSuccess { data ->
                     val page = data as PagedData<*>
                     items.addAll(page.data.filterNotNull())
@@ -104,6 +108,7 @@ class LibraryViewModel(
     override fun onRefresh() {
         if (filterState.value != StatusInfo.NO_RESULTS) {
             pagination = pagination.copy(0L, 1, hasNext = true)
+            loadJob?.cancel()
             items.clear()
             loadFirstPage()
         } else {
