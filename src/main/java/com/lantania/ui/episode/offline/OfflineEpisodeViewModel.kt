@@ -154,7 +154,7 @@ class OfflineEpisodeViewModel(
      */
     override fun openCreatorProfile() {
         series.value?.let { series ->
-            series.creators?.get(0)?.let { user ->
+            series.creators?.firstOrNull()?.let { user ->
                 events.value = Event(CreatorProfileDirection(user.id))
             }
         }
