@@ -12,10 +12,11 @@ internal fun String?.convertToLink(): ContentLink =
     try {
         when {
             this != null && startsWith(SERIES_SCHEME) -> {
-                // Non-digits are dropped, so "screen:series/12a3" gives series 123; no digits or a
-                // number past Long range falls back to a scheme link holding the whole string.
+                // Only the leading digits are kept, so "screen:series/12/episodes/3" gives 12; no
+                // digits or a number past Long range falls back to a scheme link holding the whole
+                // string.
                 substringAfter(SERIES_SCHEME)
-                    .filter { it.isDigit() }
+                    .takeWhile { it.isDigit() }
                     .toLongOrNull()
                     ?.let { ContentLink.SeriesLink(it) }
                     ?: ContentLink.SchemeLink(this)
