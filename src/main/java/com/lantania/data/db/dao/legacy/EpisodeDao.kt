@@ -2,6 +2,7 @@ package com.lantania.data.db.dao.legacy
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.lantania.data.db.dao.BaseDao
 import com.lantania.data.db.entity.legacy.EpisodeEntity
 import kotlinx.coroutines.flow.Flow
@@ -11,6 +12,7 @@ interface EpisodeDao : BaseDao<EpisodeEntity> {
 
     // Matches episodes by series and scene: inserts missing ones, replaces a scene whose
     // episode id changed, and otherwise refreshes the stored row in place.
+    @Transaction
     suspend fun insertOrUpdate(episodes: List<EpisodeEntity>) {
         var oldEntity: EpisodeEntity?
         episodes.forEach { newEntity ->

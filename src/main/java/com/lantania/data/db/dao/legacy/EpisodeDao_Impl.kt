@@ -8,6 +8,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lantania.data.db.converter.Converters
@@ -193,6 +194,11 @@ public class EpisodeDao_Impl(
 
   public override suspend fun delete(obj: EpisodeEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfEpisodeEntity.handle(_connection, obj)
+  }
+
+  // Runs the interface's default implementation inside a single transaction.
+  public override suspend fun insertOrUpdate(episodes: List<EpisodeEntity>): Unit = performInTransactionSuspending(__db) {
+    super@EpisodeDao_Impl.insertOrUpdate(episodes)
   }
 
   public override fun observeEpisodeList(seriesId: Long, limit: Int, descOrder: Boolean): Flow<List<EpisodeEntity>> =
