@@ -2,6 +2,8 @@ package app.resources9
 
 import android.app.Application
 import android.os.Looper
+import android.view.LayoutInflater
+import app.binding3.SearchQueryBinding
 import app.di.UiSuccess
 import app.notification.params.SearchAction
 import com.lantania.data.appRetrofit
@@ -18,6 +20,7 @@ import com.lantania.data.remote.mapper.series.SeriesSnippetMapper
 import com.lantania.data.repository.search.SearchDataRepository
 import com.lantania.data.services
 import com.lantania.model.search.SearchItem
+import com.lantania.model.search.SearchQuery
 import com.lantania.model.search.SearchResult
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,5 +61,15 @@ class SearchViewModelTest {
         @Suppress("UNCHECKED_CAST")
         val items = (viewModel.pages[0].value!!.status as UiSuccess<List<SearchItem>>).data
         assertEquals(listOf("Moonlit Courier"), items.filterIsInstance<SearchResult.SeriesResult>().map { it.series.title })
+    }
+
+    @Test
+    fun aRecycledQueryRowShowsItsNewQuery() {
+        val row = SearchQueryBinding(LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_search_query, null))
+        row.query = SearchQuery(1, "courier")
+        row.executePendingBindings()
+        row.query = SearchQuery(2, "moonlit")
+        row.executePendingBindings()
+        assertEquals("moonlit", row.queryText.text.toString())
     }
 }
