@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import account.settings.AccountSettingsViewModel
 import account.settings.SettingsProfileAction
 import app.resources17.GeneralEventType
 import app.resources17.SettingsMenu
@@ -15,6 +16,7 @@ import com.lantania.host.AppHost
 import com.lantania.ui.settings.profile.SettingsProfileFragment
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -60,5 +62,11 @@ class SettingsProfileSaveTest {
         SettingsProfileAction(profile, 1).invoke()
         settle()
         assertFalse(shadowOf(imm).isSoftInputVisible)
+    }
+
+    /** A user name or email edit saves the profile too: an empty website stays empty, not "http://". */
+    @Test
+    fun anEmptyWebsiteIsSavedEmpty() {
+        assertEquals("", AccountSettingsViewModel.withHttpScheme(""))
     }
 }
