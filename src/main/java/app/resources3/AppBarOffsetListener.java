@@ -28,7 +28,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             case 0:
                 AbstractInkWalletBinding abstractInkWalletBinding = (AbstractInkWalletBinding) this.binding;
                 float totalScrollRange = (float) appBarLayout.getTotalScrollRange();
-                abstractInkWalletBinding.rootLayout.setAlpha((totalScrollRange - ((float) Math.abs(i))) / totalScrollRange);
+                abstractInkWalletBinding.rootLayout.setAlpha(totalScrollRange == 0.0f ? 1.0f : (totalScrollRange - ((float) Math.abs(i))) / totalScrollRange);
                 return;
             default:
                 CollapsingToolbarBinding collapsingToolbarBinding = (CollapsingToolbarBinding) this.binding;
@@ -36,7 +36,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 float abs = totalScrollRange2 - ((float) Math.abs(i));
                 // Example: a range of 300 and an offset of -150 give 150/300 = 0.5 alpha. At
                 // offset -300 the alpha is 0.
-                float f = abs / totalScrollRange2;
+                float f = totalScrollRange2 == 0.0f ? 1.0f : abs / totalScrollRange2;
                 ProfileInfoBinding profileInfoBinding = collapsingToolbarBinding.body;
                 CollapsingToolbarLayout collapsingToolbarLayout = collapsingToolbarBinding.collapsingToolbar;
                 profileInfoBinding.getNameView().setAlpha(f);
@@ -45,7 +45,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 profileInfoBinding.getDetailsLayout().setAlpha(f);
                 // The toolbar shows the name only when fully collapsed. Otherwise the title is
                 // cleared, so the name is not shown twice.
-                if (abs == 0.0f) {
+                if (totalScrollRange2 > 0.0f && abs == 0.0f) {
                     collapsingToolbarLayout.setTitle(profileInfoBinding.getNameView().getText());
                     return;
                 } else {
