@@ -106,7 +106,10 @@ public final class FragmentSignupBinding implements ViewBinding {
     }
 
     public static FragmentSignupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_signup, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_signup, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new FragmentSignupBinding(view, view.findViewById(R.id.toolbar), view.findViewById(R.id.tv_signup_title),
                 view.findViewById(R.id.tv_desc_terms), view.findViewById(R.id.et_name), view.findViewById(R.id.et_password),
                 view.findViewById(R.id.name_layout), view.findViewById(R.id.password_layout), view.findViewById(R.id.btn_signup));

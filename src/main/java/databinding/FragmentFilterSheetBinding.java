@@ -38,7 +38,10 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
     }
 
     public static FragmentFilterSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_filter_sheet, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_filter_sheet, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new FragmentFilterSheetBinding((LinearLayout) view, view.findViewById(R.id.groupMenuChip),
                 view.findViewById(R.id.contentView), view.findViewById(R.id.titleView), view.findViewById(R.id.groupItemChip));
     }

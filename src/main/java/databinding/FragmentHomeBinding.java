@@ -41,7 +41,10 @@ public final class FragmentHomeBinding implements ViewBinding {
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new FragmentHomeBinding((ConstraintLayout) view, view.findViewById(R.id.toolbar), view.findViewById(R.id.tabs),
                 view.findViewById(R.id.pager), view.findViewById(R.id.loadingView),
                 LayoutErrorBinding.bind(view.findViewById(R.id.errorLayout)));

@@ -36,7 +36,10 @@ public final class FragmentLandingListParentBinding implements ViewBinding {
     }
 
     public static FragmentLandingListParentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_landing_list_parent, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_landing_list_parent, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new FragmentLandingListParentBinding((LinearLayout) view, view.findViewById(R.id.toolbar),
                 view.findViewById(R.id.tabs), view.findViewById(R.id.viewPager));
     }

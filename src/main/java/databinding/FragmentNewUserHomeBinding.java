@@ -40,7 +40,11 @@ public final class FragmentNewUserHomeBinding extends RootBinding {
     }
 
     public static FragmentNewUserHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentNewUserHomeBinding(null, inflater.inflate(R.layout.fragment_new_user_home, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_new_user_home, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new FragmentNewUserHomeBinding(null, view);
     }
 
     public NewUserHomeViewModel getViewModel() {

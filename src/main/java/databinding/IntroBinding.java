@@ -34,7 +34,10 @@ public final class IntroBinding implements ViewBinding {
     }
 
     public static IntroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.intro, parent, attachToParent);
+        View view = inflater.inflate(R.layout.intro, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new IntroBinding(view, view.findViewById(R.id.title), view.findViewById(R.id.btn_ok),
                 view.findViewById(R.id.player_view));
     }

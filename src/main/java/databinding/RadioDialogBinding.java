@@ -42,7 +42,10 @@ public final class RadioDialogBinding implements ViewBinding {
     }
 
     public static RadioDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_radio_bottom_sheet, parent, attachToParent);
+        View view = inflater.inflate(R.layout.dialog_radio_bottom_sheet, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new RadioDialogBinding((ConstraintLayout) view, view.findViewById(R.id.title),
                 view.findViewById(R.id.radioScroll), view.findViewById(R.id.radioGroup),
                 view.findViewById(R.id.cancelButton), view.findViewById(R.id.confirmButton));

@@ -34,7 +34,11 @@ public final class ListLayoutBinding extends n_2 {
 
     /** The fragment_search_home layout (the search home's list). */
     public static ListLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new ListLayoutBinding(inflater.inflate(com.lantania.R.layout.fragment_search_home, parent, attachToParent));
+        View view = inflater.inflate(com.lantania.R.layout.fragment_search_home, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new ListLayoutBinding(view);
     }
 
     public ListLayoutBinding(View root) {

@@ -36,7 +36,10 @@ public abstract class SearchTabsBinding extends n_2 {
 
     /** The fragment_search layout (the search screen), bound as the module's binder mapper does. */
     public static SearchTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.lantania.R.layout.fragment_search, parent, attachToParent);
+        View root = inflater.inflate(com.lantania.R.layout.fragment_search, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         Object[] bindings = n_2.w(root, 6, null, SearchTabsBindingImpl.sViewsWithIds);
         SearchTabsBindingImpl binding = new SearchTabsBindingImpl(null, root, (ViewPager2) bindings[3],
                 (FragmentContainerView) bindings[2], (SearchView) bindings[5], (TabLayout) bindings[1],

@@ -51,7 +51,10 @@ public final class ListBinding implements ViewBinding {
 
     /** Inflates fragment_series_landing_list (SeriesZaltaNixFragment's list). */
     public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_series_landing_list, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_series_landing_list, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new ListBinding((CoordinatorLayout) view, ErrorTextBinding.bind(view.findViewById(R.id.errorLayout)),
                 view.findViewById(R.id.loadingView), view.findViewById(R.id.recyclerView), view.findViewById(R.id.toolbar));
     }

@@ -69,7 +69,10 @@ public final class ListLayoutBinding implements ViewBinding {
 
     /** Inflates fragment_landing_list (ZaltaNixFragment's list). */
     public static ListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_landing_list, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_landing_list, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new ListLayoutBinding((CoordinatorLayout) view, ErrorTextBinding.bind(view.findViewById(R.id.errorLayout)),
                 view.findViewById(R.id.loadingView), view.findViewById(R.id.swipeRefresh), view.findViewById(R.id.recyclerView),
                 view.findViewById(R.id.subTabLeftButton), view.findViewById(R.id.container), view.findViewById(R.id.subTabRightButton));

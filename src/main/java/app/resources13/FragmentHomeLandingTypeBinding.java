@@ -49,7 +49,10 @@ public final class FragmentHomeLandingTypeBinding implements ViewBinding {
     }
 
     public static FragmentHomeLandingTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_home_landing_type, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_home_landing_type, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new FragmentHomeLandingTypeBinding((LinearLayout) view, view.findViewById(R.id.tabs),
                 view.findViewById(R.id.subTabLeftButton), view.findViewById(R.id.subTabRightButton),
                 view.findViewById(R.id.ptrLayout), view.findViewById(R.id.homeContentRecyclerView),

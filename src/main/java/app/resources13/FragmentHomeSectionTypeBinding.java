@@ -36,7 +36,10 @@ public final class FragmentHomeSectionTypeBinding implements ViewBinding {
     }
 
     public static FragmentHomeSectionTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_home_section_type, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_home_section_type, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new FragmentHomeSectionTypeBinding((FrameLayout) view, view.findViewById(R.id.ptrLayout),
                 view.findViewById(R.id.homeContentRecyclerView), view.findViewById(R.id.loadingView));
     }

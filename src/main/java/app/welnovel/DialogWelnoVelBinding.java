@@ -44,7 +44,10 @@ public final class DialogWelnoVelBinding implements ViewBinding {
     }
 
     public static DialogWelnoVelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_welnovel, parent, attachToParent);
+        View view = inflater.inflate(R.layout.dialog_welnovel, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new DialogWelnoVelBinding((ConstraintLayout) view, view.findViewById(R.id.img_title_bonus),
                 view.findViewById(R.id.btn_dismiss), view.findViewById(R.id.tv_learn_more),
                 view.findViewById(R.id.img_tapadog), view.findViewById(R.id.tv_message),

@@ -92,7 +92,7 @@ class ItemCommentBinding(root: View) : CommentRowBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemCommentBinding =
-            ItemCommentBinding(inflater.inflate(R.layout.item_comment, parent, attachToParent))
+            ItemCommentBinding(inflater.inflate(R.layout.item_comment, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
 
@@ -101,6 +101,6 @@ class ItemReplyBinding(root: View) : CommentRowBinding(root) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemReplyBinding =
-            ItemReplyBinding(inflater.inflate(R.layout.item_reply, parent, attachToParent))
+            ItemReplyBinding(inflater.inflate(R.layout.item_reply, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

@@ -42,7 +42,10 @@ public final class DialogMondayInkBinding implements ViewBinding {
     }
 
     public static DialogMondayInkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_monday_ink, parent, attachToParent);
+        View view = inflater.inflate(R.layout.dialog_monday_ink, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new DialogMondayInkBinding((ConstraintLayout) view, view.findViewById(R.id.img_tapamon),
                 view.findViewById(R.id.img_cookie), view.findViewById(R.id.cookie_parts),
                 view.findViewById(R.id.message), view.findViewById(R.id.btn_dismiss),

@@ -35,7 +35,10 @@ public final class DialogRedeemRewardBinding implements ViewBinding {
     }
 
     public static DialogRedeemRewardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_redeem_reward, parent, attachToParent);
+        View view = inflater.inflate(R.layout.dialog_redeem_reward, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new DialogRedeemRewardBinding(view, view.findViewById(R.id.close), view.findViewById(R.id.message1),
                 view.findViewById(R.id.message2), view.findViewById(R.id.read_button));
     }
