@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lantania.R
 import com.lantania.host.AppHost
 import com.lantania.model.layout.CommonContent
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,7 +75,7 @@ class LandingListTest {
         waitFor { page = screen.fragments().filterIsInstance<ZaltaNixFragment>().firstOrNull(); titles(page?.adapter?.currentList).isNotEmpty() }
         // the user pulled to refresh, and the reload failed
         page!!.binding!!.swipeRefresh.isRefreshing = true
-        page!!.renderViewState(Failure(java.io.IOException("offline"), null, null))
+        page!!.renderViewState(Failure(IOException("offline"), null, null))
         assertEquals(View.VISIBLE, page!!.binding!!.appBarBinding.rootLayout.visibility)
         assertEquals(false, page!!.binding!!.swipeRefresh.isRefreshing)
     }
