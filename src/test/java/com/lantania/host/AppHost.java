@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AppHost.HostApplication.class)
+@Config(application = AppHost.HostApplication.class, qualifiers = "w360dp-h740dp")
 public class AppHost {
     /**
      * The manifest's Application, with what a device does before its onCreate and Robolectric
