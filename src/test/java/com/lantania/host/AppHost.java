@@ -166,20 +166,14 @@ public class AppHost {
         // The activities that the app starts on its way (splash, then home) are started in turn.
         for (int hop = 0; hop < 5 && intent != null; hop++) {
             top = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-            for (int i = 0; i < 50; i++) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                Thread.sleep(20);
-            }
+            settle();
             intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         // A bottom tab (or any view) named by -Dapp.host.click=<id name> is clicked, as a user taps it, and the screen settles again.
         String click = System.getProperty("app.host.click", "");
         if (!click.isEmpty()) {
             top.findViewById(top.getResources().getIdentifier(click, "id", top.getPackageName())).performClick();
-            for (int i = 0; i < 50; i++) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                Thread.sleep(20);
-            }
+            settle();
         }
         View root = top.getWindow().getDecorView();
         System.out.println("Screen of " + top.getClass().getName() + ":");
@@ -190,6 +184,14 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/screen.png");
+    }
+
+    /** Lets the main looper run the screen's work, as a device's frames would, for a few seconds. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     private static String target() {
@@ -205,7 +207,7 @@ public class AppHost {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+    static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         String target = target();
         if (intent.getComponent() != null) {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

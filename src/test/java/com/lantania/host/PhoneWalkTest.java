@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start on a phone of 360 by 740 dp, by touch: the announcement, the bottom tabs, the home toolbar's search, a
@@ -55,9 +53,9 @@ public class PhoneWalkTest {
 
     @Test
     public void theStartsScreensAreUsableByTouch() throws Exception {
-        top = Robolectric.buildActivity(activity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        top = Robolectric.buildActivity(AppHost.activityClass(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(RuntimeEnvironment.getApplication().getPackageName()))).setup().get();
-        settle();
+        AppHost.settle();
         followStarted();
         check("announcement");
         touch(find("Close"));
@@ -68,7 +66,7 @@ public class PhoneWalkTest {
                 touch(find("Subscribed"));
                 check("library's Subscribed");
                 top.onBackPressed();
-                settle();
+                AppHost.settle();
             }
         }
         touch(top.findViewById(top.getResources().getIdentifier("action_search", "id", top.getPackageName())));
@@ -80,27 +78,13 @@ public class PhoneWalkTest {
         assertTrue("On a 360x740 dp phone: " + String.join("; ", faults), faults.isEmpty());
     }
 
-    /** Lets the screen settle, then starts the activity that the app started, as the system does. */
+    /** Starts in turn the activities that the app started, as the system does, and lets each settle. */
     private void followStarted() throws Exception {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         for (int hop = 0; hop < 4 && next != null; hop++) {
-            top = Robolectric.buildActivity(activity(next), next).setup().get();
-            settle();
+            top = Robolectric.buildActivity(AppHost.activityClass(next), next).setup().get();
+            AppHost.settle();
             next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activity(Intent intent) throws ClassNotFoundException {
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-            : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        return (Class<? extends Activity>) Class.forName(name);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
         }
     }
 
@@ -145,7 +129,7 @@ public class PhoneWalkTest {
         long time = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
+        AppHost.settle();
         followStarted();
     }
 
