@@ -117,7 +117,7 @@ class LayoutContentMapper(
             // This branch ignores responseType and decodes only the first element as a series
             // list.
             VueType.SCROLLABLE_FLEX_GRID -> {
-                seriesListMapper.mapToModel(
+                if (raw.isEmpty()) PagedSeriesList(Pagination(), title = null) else seriesListMapper.mapToModel(
                     jsonParser().decodeFromString<HomeSeriesListEntity>(raw[0].toString()),
                     action
                 )
