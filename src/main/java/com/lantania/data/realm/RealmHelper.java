@@ -75,7 +75,8 @@ public class RealmHelper implements RealmRepository {
         // Preferences are updated inside the write transaction, and only when the stored id
         // matches the auth response.
         realm.beginTransaction();
-        UserRO activeUser = realm.copyToRealmOrUpdate(user);
+        UserRO activeUser = realm.where(UserRO.class).equalTo("id", data.getUserId()).findFirst();
+        if (activeUser == null) activeUser = realm.copyToRealmOrUpdate(user);
         if (activeUser != null && activeUser.getId() == data.getUserId()) {
             preference.setActivateUser(data.getUserId(), data.getAuthToken());
         }
@@ -198,11 +199,11 @@ public class RealmHelper implements RealmRepository {
             default:
                 query = realm.where(SeriesRO.class);
         }
-        // The query runs at once (this Realm has no RxJava 1 observables) and its result is emitted once. An empty result
+        // The query runs at once (this Realm has no RxJava 1 observables) and its results are emitted one series at a time. An empty result
         // is reported as a NoSuchElementException error, not an empty stream.
         return Observable.just(query.findAll()).flatMap(it -> {
             if (it.size() > 0) {
-                return Observable.just(it);
+                return Observable.from(it);
             } else {
                 return Observable.error(new NoSuchElementException());
             }
