@@ -82,7 +82,7 @@ object BadgeHelper {
         val hasRanking = serviceProperty?.rank?.let {
             val backgroundColor = if (it == 1) R.color.red else R.color.gray40
             val textColor = if (it == 1) R.color.white else R.color.gray20
-            bottomBadge.add(Badge.Ranking(it, "", bgColor = textColor, upDownTextColor = backgroundColor))
+            bottomBadge.add(Badge.Ranking(it, "", bgColor = backgroundColor, upDownTextColor = textColor))
             true
         } ?: false
 
