@@ -1,6 +1,8 @@
 package com.lantania.data.repository.app
 
-class AppDataRepository(
+import javax.inject.Inject
+
+class AppDataRepository @Inject constructor(
     private val remoteDataSource: AppRemoteDataSource
 ) : AppRepository {
 
