@@ -1,8 +1,9 @@
 package com.lantania.data.repository.content
 
 import com.lantania.model.content.ImageFile
+import javax.inject.Inject
 
-class ImageDataRepository(
+class ImageDataRepository @Inject constructor(
     private val localDataSource: ImageLocalDataSource,
     private val remoteDataSource: ImageRemoteDataSource
 ) : ImageRepository {
