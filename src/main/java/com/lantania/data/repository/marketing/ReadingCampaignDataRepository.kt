@@ -18,8 +18,7 @@ class ReadingCampaignDataRepository(
     override suspend fun syncReadingCampaigns() =
         remoteDataSource.getReadingCampaignList().fold(
             onSuccess = {
-                localDataSource.syncReadingCampaignList(it)
-                Result.success(Unit)
+                localDataSource.syncReadingCampaignList(it).map { }
             },
             onFailure = { Result.failure(it) }
         )
