@@ -78,7 +78,7 @@ internal class ZaltaNixRemoteDataSourceImpl(
         val bmListData = zaltaNixApiData?.bmList ?: newZaltaNixApiData?.bmList
         val sortOptionListData = zaltaNixApiData?.sortOptionList ?: newZaltaNixApiData?.sortOptionList
 
-        val hasNext = (meta?.pagination?.last == true)
+        val hasNext = (meta?.pagination?.last == false)
         val totalSize = (meta?.pagination?.totalCount ?: 0)
         // Keeps page and size from the request and replaces totalCount. A missing pagination block
         // gives 0.
