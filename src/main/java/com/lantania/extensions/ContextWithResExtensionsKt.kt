@@ -41,7 +41,8 @@ fun Context.sendEmail(type: EmailType, userId: Long) {
         Build.MODEL)
     intentEmail.putExtra(Intent.EXTRA_TEXT, text)
 
-    startActivity(Intent.createChooser(intentEmail, getString(R.string.send_email)))
+    startActivity(Intent.createChooser(intentEmail, getString(R.string.send_email))
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 fun Context.buildWebViewEventUrl(promotionId: Long) =
