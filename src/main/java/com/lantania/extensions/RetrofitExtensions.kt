@@ -20,7 +20,13 @@ import retrofit2.HttpException
 fun getError(e: Throwable): TapasError {
     return if (e is HttpException) {
         val errorResponse = e.response()?.errorBody()?.string()
-        if (errorResponse != null) serialization.AppServiceLocator.json().decodeFromString<TapasError>(errorResponse) else TapasError.oops()
+        if (errorResponse != null) {
+            try {
+                serialization.AppServiceLocator.json().decodeFromString<TapasError>(errorResponse)
+            } catch (parseError: Exception) {
+                TapasError.oops()
+            }
+        } else TapasError.oops()
     } else {
         if (e.message.isNullOrBlank())
             TapasError.oops()
