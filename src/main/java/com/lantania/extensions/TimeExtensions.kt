@@ -20,7 +20,7 @@ fun LocalDateTime?.toElapsedTime(): Long {
     val target: ZonedDateTime = ZonedDateTime.ofInstant(
         Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.systemDefault()
     )
-    val dateTime: ZonedDateTime = ZonedDateTime.of(toLocalDate(), toLocalTime(), null)
+    val dateTime: ZonedDateTime = ZonedDateTime.of(toLocalDate(), toLocalTime(), ZoneId.systemDefault())
     return target.until(dateTime, ChronoUnit.MILLIS)
 }
 
