@@ -14,6 +14,7 @@ import c.a.Logger;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lantania.R;
 import com.lantania.data.model.PushNotification;
 import com.lantania.ui.main.MainActivity;
@@ -33,7 +34,15 @@ public class TapasFirebaseMessagingService extends FirebaseMessagingService {
             final String pushNotoData = remoteMessage.getData().get("data");
             Logger.a("Message data payload: %s", remoteMessage.getData());
             final Gson gson = new Gson();
-            PushNotification noti = gson.fromJson(pushNotoData, PushNotification.class);
+            PushNotification noti;
+            try {
+                noti = gson.fromJson(pushNotoData, PushNotification.class);
+            } catch (JsonParseException e) {
+                noti = null;
+            }
+            if (noti == null) {
+                return;
+            }
 
             // Passing noti through putExtra requires PushNotification to be Serializable or
             // Parcelable.
