@@ -145,7 +145,7 @@ class TiaraInitializer : BaseInitializer<Unit>() {
             tracker.session = session
             if (settings.cookieEnabled) {
                 // Store the ids as cookies on the service domains
-                TiaraUtils.cookieDomains = Array(2) { "tiara." + domains[it] }
+                TiaraUtils.cookieDomains = Array(2) { "tiara" + domains[it] }
                 TiaraUtils.domains = domains
                 TiaraUtils.setCookie("TUID", tuid, 1, 10, TiaraUtils.cookieDomains)
                 TiaraUtils.setCookie("_UUID", uuid, 1, 10, TiaraUtils.cookieDomains)
