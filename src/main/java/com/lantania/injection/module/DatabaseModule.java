@@ -33,7 +33,7 @@ public class DatabaseModule {
     try {
       a_2.a("Realm::Get DefaultInstance");
       instance = Realm.getDefaultInstance();
-    } catch (Error e) {
+    } catch (Throwable e) {
       h.e().a("Realm::Error Get DefaultInstance : " + e.getMessage());
       // The fallback keeps the name and 6L but drops TapasMigration. It runs only when
       // Realm.deleteRealm(realmConfig) is true; otherwise instance stays null.
