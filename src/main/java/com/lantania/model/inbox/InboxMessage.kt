@@ -15,7 +15,7 @@ import org.threeten.bp.OffsetDateTime
 import kotlinx.parcelize.parcelableCreator
 
 /**
- * The item key joins both ids; for example, id 12 and hero id 3 give "InboxMessage123".
+ * The item key joins both ids with a separator; for example, id 12 and hero id 3 give "InboxMessage12_3".
  */
 @Serializable()
 data class InboxMessage(
@@ -40,7 +40,7 @@ data class InboxMessage(
     val webViewEvent: WebViewEvent?,
     val episodeReadCnt: Int,
     val imgUrl: String?
-) : InboxItem("InboxMessage$id$heroInboxMessageId"), Parcelable {
+) : InboxItem("InboxMessage${id}_$heroInboxMessageId"), Parcelable {
 
     // Taken from the gifted series when there is a gift, otherwise from the message's own series.
     val saleType: SaleType? = if (gift != null) {
