@@ -52,13 +52,18 @@ public class EpisodeListAdapter extends BaseRecyclerViewAdapter {
 
     public void setLastReadEpisodeScene(int lastReadEpisodeScene) {
 
-        // The old scene's row is looked up before the field is overwritten. Only that previously
-        // marked row is redrawn here.
+        // The old scene's row is looked up before the field is overwritten. Both the previously
+        // marked row and the newly marked row are redrawn here.
         int lastPosition = getItemPosition(this.lastReadEpisodeScene);
         this.lastReadEpisodeScene = lastReadEpisodeScene;
 
         if (lastPosition != -1) {
             notifyItemChanged(lastPosition);
+        }
+
+        int newPosition = getItemPosition(lastReadEpisodeScene);
+        if (newPosition != -1 && newPosition != lastPosition) {
+            notifyItemChanged(newPosition);
         }
     }
 
