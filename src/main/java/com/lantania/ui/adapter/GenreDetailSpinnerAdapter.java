@@ -24,6 +24,9 @@ public class GenreDetailSpinnerAdapter extends ArrayAdapter<String> {
         else if(position == getCount()-1) {
             v.setBackgroundResource(R.drawable.bg_item_spinner_dropdown_end);
         }
+        else {
+            v.setBackgroundResource(0);
+        }
         return v;
     }
 }
