@@ -65,6 +65,7 @@ public class MyLibraryListAdapter extends BaseRecyclerViewAdapter {
         boolean recEnabled = keyTimerEvent.isEnabled();
 
         for (int i = 0; i < getItemCount(); i++) {
+            if (!(getItem(i) instanceof Series)) continue;
             Series series = (Series) getItem(i);
             // A series without a key timer is skipped even when the id matches. The loop stops at
             // the first updated row.
@@ -84,6 +85,7 @@ public class MyLibraryListAdapter extends BaseRecyclerViewAdapter {
      */
     public void updateNotiState(long seriesId, boolean isOn) {
         for (int i = 0; i < getItemCount(); i++) {
+            if (!(getItem(i) instanceof Series)) continue;
             Series series = (Series) getItem(i);
             if (seriesId == series.getId()) {
                 series.setNotificationOn(isOn);
