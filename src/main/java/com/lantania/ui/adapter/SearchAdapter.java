@@ -70,12 +70,12 @@ public class SearchAdapter extends BaseRecyclerViewAdapter {
             }
         }
 
-        // With the first header at index 4, this removes positions 0 to 2 (end-1 = 3 items). The
-        // row at index 3 and the header itself stay.
+        // With the first header at index 4, this removes positions 1 to 3 (end-1 = 3 items). The
+        // row at index 0 and the header itself stay.
         if (end > 0) {
-            List<Item> subList = getItems().subList(0, end-1);
-            getItems().removeAll(subList);
-            notifyItemRangeRemoved(0, end-1);
+            List<Item> subList = getItems().subList(1, end);
+            subList.clear();
+            notifyItemRangeRemoved(1, end-1);
         }
     }
 
