@@ -62,8 +62,13 @@ public class TipperListAdapter extends BaseRecyclerViewAdapter {
         // Reset before scanning, since a fresh list may place the user elsewhere or leave them
         // out.
         currentUserPosition = -1;
-        // Runs before the super call, so getItemCount() here still counts the previous items.
-        checkCurrentUserPosition(items);
+        // The new list replaces the previous items, so the user's index in it is their position.
+        for (int i = 0; i < items.size(); i++) {
+            if (((Tipper) items.get(i)).getUser().getId() == currentUserId) {
+                currentUserPosition = i;
+                break;
+            }
+        }
         super.setItems(items);
     }
 
