@@ -114,7 +114,7 @@ public class AuthPresenter implements Presenter {
     // from: 13 after a sign-up, 14 after a log-in
     private void initUser(int from, final TapasAuth auth) {
         // The activity is called back only after initUser emits. On failure the message goes to
-        // a_2.c and neither completion callback runs.
+        // a_2.c, a short toast is shown, and neither completion callback runs.
         userDataManager.initUser(auth)
                 .a(target.bindToLifecycle())
                 .a(realm -> {
@@ -125,6 +125,9 @@ public class AuthPresenter implements Presenter {
                     } else {
                         target.logInCompleted();
                     }
-                }, e -> a_2.c(e.getMessage()));
+                }, e -> {
+                    a_2.c(e.getMessage());
+                    Toast.makeText(target, "Failed to save user", Toast.LENGTH_SHORT).show();
+                });
     }
 }
