@@ -76,6 +76,7 @@ class SignUpLogInFragment :
     }
 
     fun setAuthType(authType: AuthType) {
+        this.authType = authType
         with(viewModel) {
             this.authType.value = authType
 
@@ -96,8 +97,8 @@ class SignUpLogInFragment :
     }
 
     /**
-     * Reads the authType field, not the view model's value. setAuthType never assigns this field,
-     * so while it is null the name is empty.
+     * Reads the authType field, not the view model's value. setAuthType assigns this field;
+     * while it is null the name is empty.
      */
     override fun getTag2(): String = when (authType) {
         AuthType.EMAIL_SIGNUP -> "auth_signup_screen"
