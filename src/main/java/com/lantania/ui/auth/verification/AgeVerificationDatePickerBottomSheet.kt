@@ -78,7 +78,7 @@ class AgeVerificationDatePickerBottomSheet : BaseFragment2<AgeVerificationDatePi
     override fun onBindingReady(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         val binding = viewBinding as AgeVerificationDatePickerBinding
         // Earliest selectable birthdate
-        val minimumBirthDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(1901, 1, 1) }.timeInMillis
+        val minimumBirthDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(1901, Calendar.JANUARY, 1) }.timeInMillis
         // Latest selectable birthdate is the current UTC date at local midnight
         val maximumBirthDate = Calendar.getInstance().apply {
             val now = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
