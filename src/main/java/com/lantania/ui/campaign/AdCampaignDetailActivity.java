@@ -104,7 +104,8 @@ public class AdCampaignDetailActivity extends
         // fetch.
         if (campaign != null) {
             setupAdCampaignDetails(campaign);
-            if (campaign.getButtonLabel() != null && campaign.getButtonLabel().isEmpty()) {
+            if (campaign.getButtonLabel() != null && !campaign.getButtonLabel().isEmpty()) {
+                getPresenter().setCampaign(campaign);
                 bindAdCampaignDetails(campaign);
             } else {
                 getPresenter().loadAdCampaignDetail(campaign);

@@ -15,9 +15,9 @@ import rx.Observable;
 public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Presenter {
 
     /**
-     * Holds the campaign given to loadAdCampaignDetail until the fetched detail replaces it. It is
-     * saved under "CAMPAIGN" and may be null. earnAdCampaignReward and getAdCampaignLink
-     * dereference it, so they need a load to have run first.
+     * Holds the campaign given to setCampaign or loadAdCampaignDetail until the fetched detail
+     * replaces it. It is saved under "CAMPAIGN" and may be null. earnAdCampaignReward and
+     * getAdCampaignLink dereference it, so they need one of those to have run first.
      */
     private AdCampaign campaign;
 
@@ -34,6 +34,11 @@ public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Prese
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("CAMPAIGN", this.campaign);
+    }
+
+    /** For a campaign that the view binds as it came, without a fetch. */
+    public void setCampaign(AdCampaign campaign) {
+        this.campaign = campaign;
     }
 
     @Override
