@@ -69,7 +69,7 @@ public class AdCampaignDetailPresenter implements AdCampaignDetailContract.Prese
     public String getAdCampaignLink(String deviceId) {
         // Appends the query to the campaign URL. For example, user 42 on API 26 gives
         // "...&uid=42&device=ANDROID&device_uuid=...&os=26".
-        return String.format(Locale.getDefault(),"%s?ifa=%s&uid=%d&device=%s&device_uuid=%s&os=%d",
+        return String.format(Locale.US,"%s?ifa=%s&uid=%d&device=%s&device_uuid=%s&os=%d",
                 campaign.getUrl(),
                 dataManager.getPreference().getAdvertisingId(),
                 dataManager.getPreference().getActivatedUserId(),
