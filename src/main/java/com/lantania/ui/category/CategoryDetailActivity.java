@@ -86,7 +86,7 @@ public class CategoryDetailActivity extends BaseCategoryActivity<CategoryDetailA
 
     @Override
     public void onError(String message) {
-
+        super.onError(message);
     }
 
     @Override
@@ -101,6 +101,8 @@ public class CategoryDetailActivity extends BaseCategoryActivity<CategoryDetailA
                 getPresenter().initGenre(genre);
                 setupCategorySpecificLayout();
             }
+        } else {
+            setupCategorySpecificLayout();
         }
     }
 
