@@ -101,9 +101,9 @@ public class GenreDetailActivity extends BasePaginationListActivity<GenreDetailA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On restore no load is started here; the genre comes back from the saved state in
-        // onRestoreInstanceState instead.
-        if (savedInstanceState != null || getIntent() == null) {
+        // On restore the load starts again from the intent extras, so the header and the type
+        // are set up once more.
+        if (getIntent() == null) {
             return;
         }
 
@@ -169,8 +169,8 @@ public class GenreDetailActivity extends BasePaginationListActivity<GenreDetailA
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Restored in onRestoreInstanceState, because onCreate returns early when there is saved
-        // state.
+        // Restored in onRestoreInstanceState, after onCreate has set the screen up again from the
+        // intent.
         outState.putParcelable("genre", genre);
     }
 
@@ -346,12 +346,12 @@ public class GenreDetailActivity extends BasePaginationListActivity<GenreDetailA
 
     @Override
     public void onRefresh() {
-        // Stops the spinner and blocks another swipe while pagination is reset. The old list is
+        // Stops the spinner and blocks another swipe until hideLoading ends the load (after the
+        // pagination reset, whose hidePageLoading also hides the loading state). The old list is
         // cleared before refreshData asks for new data.
         refreshLayout.setRefreshing(false);
-        refreshLayout.setEnabled(false);
         initPagination();
-        setSwipeRefreshEnabled(true);
+        refreshLayout.setEnabled(false);
         getPresenter().refreshData();
     }
 
@@ -458,8 +458,9 @@ public class GenreDetailActivity extends BasePaginationListActivity<GenreDetailA
     @Override
     public void hideLoading() {
         // The screen's own progress layout is hidden before the base class hides its loading
-        // state.
+        // state. A load's end, success or error, lets the user swipe to refresh again.
         hideLoadingLayout();
+        setSwipeRefreshEnabled(true);
         super.hideLoading();
     }
     //endregion
