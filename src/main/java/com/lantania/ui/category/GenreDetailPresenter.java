@@ -89,6 +89,7 @@ public class GenreDetailPresenter implements GenreDetailContract.Presenter {
                 })
                 .subscribe(data -> {
                     view.hidePageLoading();
+                    hasNext = !data.isEmpty();
                     // An empty page leaves the list untouched. Page 1 replaces the items and later
                     // pages append to them.
                     if (!data.isEmpty()) {
