@@ -208,7 +208,7 @@ class CollectionViewModel(
         // duplicate requests. The pagination returned by the next response sets it again.
         if (pagination.hasNext) {
             pagination.hasNext = false
-            listState.value = if (pagination.page == 1) Loading() else LoadingMore()
+            listState.value = if (pagination.page + 1 == 1) Loading() else LoadingMore()
             when (collectionArgs.type) {
                 CollectionType.Default, CollectionType.Personalized -> viewModelScope.launch { loadCollection() }
 
