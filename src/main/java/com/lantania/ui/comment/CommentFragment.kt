@@ -157,11 +157,12 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
 
         this.binding?.let { currentBinding ->
             val replySheet = currentBinding.replySheet
-            // One callback per fragment instance is kept across view recreations. Removing it
-            // before adding keeps a second initView from registering it twice.
-            if (!::bottomSheetCallback.isInitialized) {
-                bottomSheetCallback = CommentSheetCallback(replySheet, currentBinding, this)
+            // A new callback is made for each view, since it holds that view's binding. Removing
+            // the previous one keeps a second initView from registering it twice.
+            if (::bottomSheetCallback.isInitialized) {
+                BottomSheetBehavior.from(replySheet).removeBottomSheetCallback(bottomSheetCallback)
             }
+            bottomSheetCallback = CommentSheetCallback(replySheet, currentBinding, this)
             val sheetBehavior = BottomSheetBehavior.from(replySheet)
             (sheetBehavior as? LockedBottomSheetBehavior)?.interactionEnabled = args.commentId == 0L
             sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -185,9 +186,10 @@ class CommentFragment : CommentFragmentBase<FragmentCommentSheetBinding>(), Item
     }
 
     fun navigateActionInComment() {
-        // If the sheet is expanded and comments are loaded, back only clears
-        // onShowCommentBottomSheet, and its observer collapses the sheet instead of leaving.
+        // If the sheet is expanded and comments are loaded, back collapses the sheet and clears
+        // onShowCommentBottomSheet instead of leaving.
         if (behavior.state == BottomSheetBehavior.STATE_EXPANDED && viewModel.topComments.isNotEmpty()) {
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             viewModel.replyTarget.value = null
         } else {
             // The observer and callback are detached first, so the null emitted below does not
