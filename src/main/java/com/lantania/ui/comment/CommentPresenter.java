@@ -68,11 +68,11 @@ public class CommentPresenter implements CommentContract.Presenter  {
     @SuppressLint("RxSubscribeOnError")
     @Override
     public void requestImpression() {
-        // No result or error handler is attached to this request.
+        // No result handler is attached to this request, and errors are ignored.
         dataManager.getUtilRemoteRepository()
                 .impression(seriesId, episodeId, lifecycle)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(o -> { }, throwable -> { });
     }
 
     @Override
@@ -98,8 +98,12 @@ public class CommentPresenter implements CommentContract.Presenter  {
     public void writeComment(View v, String message) {
         dataManager.getSeriesRemoteRepository().writeComment(seriesId, episodeId, buildCommentBody(message), lifecycle)
                 .subscribe(commentResponse ->
-                        view.addNewComment(buildNewComment(commentResponse)), new ErrorHandler(view), () -> {
-                    // The button is re-enabled in the completion callback only, not in the error
+                        view.addNewComment(buildNewComment(commentResponse)), throwable -> {
+                    v.setEnabled(true);
+                    view.hideLoadingLayout();
+                    new ErrorHandler(view).call(throwable);
+                }, () -> {
+                    // The button is re-enabled in both the completion callback and the error
                     // path.
                     v.setEnabled(true);
                     view.hideLoadingLayout();
@@ -116,7 +120,10 @@ public class CommentPresenter implements CommentContract.Presenter  {
     public void removeComment(int position, long commentId) {
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository().deleteComment(seriesId, episodeId, commentId, lifecycle)
-                .subscribe(o -> view.removeComment(position), new ErrorHandler(view), view::hideLoadingLayout);
+                .subscribe(o -> view.removeComment(position), throwable -> {
+                    view.hideLoadingLayout();
+                    new ErrorHandler(view).call(throwable);
+                }, view::hideLoadingLayout);
     }
 
     @Override
