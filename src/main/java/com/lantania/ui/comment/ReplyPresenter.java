@@ -140,13 +140,15 @@ public class ReplyPresenter implements ReplyContract.Presenter {
             reply.setResource(resource);
         }
 
-        // sinceReplyId changes only when a next page exists. The view-more row is a blank Comment
+        // sinceReplyId is reset to 0 when no next page exists. The view-more row is a blank Comment
         // placed at index 0, ahead of this page's replies.
         if (response.getPagination().isHasNext()) {
             sinceReplyId = response.getPagination().getSince();
             Comment viewMore = new Comment();
             viewMore.setResource(R.layout.item_comment_view_more);
             result.add(0, viewMore);
+        } else {
+            sinceReplyId = 0;
         }
 
         return result;
