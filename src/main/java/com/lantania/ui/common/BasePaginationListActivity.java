@@ -28,8 +28,8 @@ public abstract class BasePaginationListActivity<C extends ActivityComponent, P 
     public void hidePageLoading() {
         isPageLoading = false;
         int loaderPosition = getAdapter().getItemCount() - 1;
-        // An empty adapter gives -1. A list of one item is left as is.
-        if (loaderPosition <= 0) return;
+        // An empty adapter gives -1. A lone loading row at position 0 is removed too.
+        if (loaderPosition < 0) return;
         if (getAdapter().getItemViewType(loaderPosition) == R.layout.item_loading)
             getAdapter().removeItem(getAdapter().getItemCount() - 1);
     }
