@@ -70,7 +70,7 @@ public abstract class BasePaginationListFragment<C extends FragmentComponent, P 
     public void hidePageLoading() {
         isPageLoading = false;
         int loaderPosition = getAdapter().getItemCount() - 1;
-        if (loaderPosition <= 0) return;
+        if (loaderPosition < 0) return;
         if (getAdapter().getItemViewType(loaderPosition) == R.layout.item_loading)
             getAdapter().removeItem(getAdapter().getItemCount() - 1);
     }
