@@ -98,8 +98,12 @@ public class BottomMenuItem extends ConstraintLayout {
 
           @Override
           public void onAnimationEnd(Animation animation) {
-            badge.setVisibility(INVISIBLE);
             isAnimRunning = false;
+            if (badgeNum > 0) {
+              badge.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.show_badge));
+            } else {
+              badge.setVisibility(INVISIBLE);
+            }
           }
 
           @Override
