@@ -33,14 +33,14 @@ public abstract class BaseCategoryPresenter<V extends BaseCategoryContract.View>
 
     @Override
     public void subscribeSeries(long seriesId) {
-        // The loading layout is shown before the request and hidden by the completion callback.
+        // The loading layout is shown before the request and hidden when the request terminates.
         // Only the success callback shows the toast.
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .subscribeSeries(seriesId, lifecycle)
+                .doOnTerminate(view::hideLoadingLayout)
                 .subscribe((v) -> subscribeChanged(true),
-                        new ErrorHandler(view),
-                        view::hideLoadingLayout);
+                        new ErrorHandler(view));
     }
 
     @Override
@@ -48,9 +48,9 @@ public abstract class BaseCategoryPresenter<V extends BaseCategoryContract.View>
         view.showLoadingLayout();
         dataManager.getSeriesRemoteRepository()
                 .unsubscribeSeries(seriesId, lifecycle)
+                .doOnTerminate(view::hideLoadingLayout)
                 .subscribe((v) -> subscribeChanged(false),
-                        new ErrorHandler(view),
-                        view::hideLoadingLayout);
+                        new ErrorHandler(view));
     }
 
     /**
