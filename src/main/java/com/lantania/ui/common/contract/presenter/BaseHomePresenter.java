@@ -86,7 +86,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
         // Rows are requested in the server's order. SMALL_TILE and BIG_TILE share one loader, and
         // the tile group's own type picks the layout. Order types not listed here fall to the
         // default branch.
-        Observable<Object> orderObservable = Observable.from(layoutElements.getOrders()).flatMap(order -> {
+        Observable<Object> orderObservable = Observable.from(layoutElements.getOrders()).concatMap(order -> {
             switch (order.getType()) {
                 case "SMALL_TILE":
                 case "BIG_TILE":
@@ -189,7 +189,7 @@ public abstract class BaseHomePresenter<V extends BaseHomeContract.View> impleme
     //region PresentationData
     @Override
     public void loadEpisodeData(long epId, String referrer) {
-        String url = String.format(Locale.getDefault(), "/episode/%d", epId);
+        String url = String.format(Locale.ENGLISH, "/episode/%d", epId);
         view.showLoadingLayout();
         dataManager.getUtilRemoteRepository().parseUrl(url, lifecycle)
                 .concatMap(path -> {
