@@ -106,7 +106,7 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(result -> {}, throwable -> {
                     a_2.d(throwable.getMessage());
-                    new ErrorHandler(view);
+                    new ErrorHandler(view).call(throwable);
                 });
     }
 
@@ -181,7 +181,8 @@ public abstract class BaseSmartRecommendationPresenter<V extends BaseSmartRecomm
      * Server ids are cast to int to share the cache with the built-in negative keys.
      */
     private void seriesCollectionsLoaded(List<Collection> collectionList) {
-        for (int i = 0; ((i < (MAX_COLLECTION_ROW - cachedCollection.size())) && (i < collectionList.size())); i++) {
+        int room = MAX_COLLECTION_ROW - cachedCollection.size();
+        for (int i = 0; ((i < room) && (i < collectionList.size())); i++) {
             Collection collection = collectionList.get(i);
             cachedCollection.put((int) collection.getId(), collection);
             collection.setSeries(removeCurrentSeries(collection.getSeries()));
