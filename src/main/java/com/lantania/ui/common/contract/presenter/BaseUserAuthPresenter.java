@@ -51,7 +51,7 @@ public abstract class BaseUserAuthPresenter<V extends BaseUserAuthContract.View>
                     saveUserDataToLocal(authInfo.getUserId());
                 }
             }
-        }, ObservableHelper::ignoreThrowable);
+        }, new ErrorHandler(view));
     }
 
     @Override
