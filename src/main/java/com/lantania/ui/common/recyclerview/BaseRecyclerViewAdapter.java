@@ -85,12 +85,26 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<ViewH
 
     public void addItem(int position, Item item) {
         items.add(position, item);
+        shiftSelected(position, 1);
         notifyItemInserted(position);
     }
 
     public void removeItem(int position) {
         items.remove(position);
+        shiftSelected(position, -1);
         notifyItemRemoved(position);
+    }
+
+    /** Moves selected keys at or after this position by delta; a removal drops the removed key. */
+    private void shiftSelected(int position, int delta) {
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < selectedArray.size(); i++) {
+            int key = selectedArray.keyAt(i);
+            if (delta < 0 && key == position) continue;
+            shifted.put(key >= position ? key + delta : key, selectedArray.valueAt(i));
+        }
+        selectedArray.clear();
+        for (int i = 0; i < shifted.size(); i++) selectedArray.put(shifted.keyAt(i), shifted.valueAt(i));
     }
 
     public void clear() {
