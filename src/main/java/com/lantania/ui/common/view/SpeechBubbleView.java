@@ -68,7 +68,9 @@ public class SpeechBubbleView extends LinearLayout {
         }
 
         // A missing text attribute gives 0, which is not a valid string resource.
-        body.setText(strId);
+        if (strId != 0) {
+            body.setText(strId);
+        }
         if (center) {
             ((LayoutParams) point.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
         }
