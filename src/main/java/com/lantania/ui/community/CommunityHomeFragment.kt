@@ -100,7 +100,9 @@ class CommunityHomeFragment : BaseFragment(), PagedScrollListener {
             with(communityViewModel) {
                 // A missing key reads as true, so the dialog reappears on each view creation until
                 // the result listener disables the flag.
-                if (preferences.store.getBoolean("welcomeCommunity", true)) {
+                if (preferences.store.getBoolean("welcomeCommunity", true) &&
+                    parentFragmentManager.findFragmentByTag(WelcomeDialogFragment::class.simpleName) == null
+                ) {
                     WelcomeDialogFragment().show(
                         parentFragmentManager,
                         WelcomeDialogFragment::class.simpleName
