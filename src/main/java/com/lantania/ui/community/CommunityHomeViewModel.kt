@@ -30,6 +30,7 @@ import communityhome.RefreshState
 import errors.handleError
 import homelayout.CommunityHomeRepository
 import homelayout.Tracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import layoutbase.BaseViewModel
 import navigation.ItemDirection
@@ -62,6 +63,8 @@ class CommunityHomeViewModel(
     var hadUser = false
 
     val refreshState: MutableLiveData<RefreshState?> = MutableLiveData(RefreshState(false))
+
+    private var loadJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -198,9 +201,10 @@ class CommunityHomeViewModel(
                                             )
                                         )
                                     )
-                                    // Unlike loadNext, this posts layoutItems as stored, without
-                                    // filterEmptyItem or sorting by order.
-                                    layoutState.value = SuccessState(layoutItems)
+                                    // Like loadNext, this posts a filtered copy sorted by order.
+                                    layoutState.value = SuccessState(
+                                        layoutItems.filterEmptyItem().sortedBy { it.order }
+                                    )
                                 }
                         }
                     }
@@ -233,6 +237,7 @@ class CommunityHomeViewModel(
     override fun onRefresh() {
         // Pagination and items are reset before loading so that loadNext's hasNext check passes
         // and the merge starts from an empty list.
+        loadJob?.cancel()
         hadUser = false
         pagination = Pagination()
         layoutItems.clear()
@@ -250,7 +255,7 @@ class CommunityHomeViewModel(
         if (!pagination.hasNext) return
         // Blocks further loads until the response brings a new pagination
         pagination.hasNext = false
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             layoutState.value = when (isRefresh) {
                 true -> RefreshingState()
                 // Page 1 shows the full loading state, and later pages show the load-more
