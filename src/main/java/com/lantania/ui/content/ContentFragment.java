@@ -71,7 +71,7 @@ public class ContentFragment extends BaseFragment implements ViewPager.OnPageCha
                 position = pager.getCurrentItem();
         }
         else {
-            isTabUpdated = true;
+            isTabUpdated = pager.getCurrentItem() != position;
             pager.setCurrentItem(position);
             if(getTapasActivity() instanceof MainContract.View) {
                 ((MainContract.View) getTapasActivity()).updateTabLayoutPosition(position);
