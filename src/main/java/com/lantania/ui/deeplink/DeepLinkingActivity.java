@@ -80,7 +80,7 @@ public class DeepLinkingActivity extends BasePresenterActivity<DeepLinkingActivi
     protected void onStart() {
         super.onStart();
         // Runs on every start with the current intent's data. Any error, or a JSON failure while
-        // reading the result, falls back to the main page.
+        // reading the result of a Branch or "Lantania" scheme link, falls back to the main page.
         Branch.getInstance().initSession((branchObject, error) -> {
             if (error == null) {
                 try {
@@ -96,7 +96,11 @@ public class DeepLinkingActivity extends BasePresenterActivity<DeepLinkingActivi
                     }
 
                 } catch (JSONException e) {
-                    showMainPage();
+                    // A web link that onCreate handed to parseUrl launches the app itself.
+                    Uri link = getIntent().getData();
+                    if ("Lantania".equalsIgnoreCase(link.getScheme()) || "bnc.lt".equalsIgnoreCase(link.getHost())) {
+                        showMainPage();
+                    }
                 }
 
             } else {
@@ -192,7 +196,7 @@ public class DeepLinkingActivity extends BasePresenterActivity<DeepLinkingActivi
                     pm.setComponentEnabledSetting(
                             componentName,
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-                            0),
+                            PackageManager.DONT_KILL_APP),
                     500);
 
         }
