@@ -171,8 +171,10 @@ public class AnnouncementDialog extends BaseDialogFragment {
 
     @OnClick({R.id.btn_dismiss, R.id.btn_dont_show, R.id.btn_action})
     public void onButtonClicked(View v) {
-        // With no callback set, every button is ignored, including dismiss.
-        if (callback != null) {
+        // With no callback set, dismiss and don't-show only close the dialog; the action is ignored.
+        if (callback == null && v.getId() != R.id.btn_action) {
+            dismiss();
+        } else if (callback != null) {
             switch (v.getId()) {
                 case R.id.btn_dont_show:
                     callback.dontShowAgain();
