@@ -67,6 +67,7 @@ public class ForgotPasswordDialog extends BaseDialogFragment {
                             textInputLayout.setErrorEnabled(!isValidInput);
                             if (!isValidInput) textInputLayout.setError(getString(R.string.error_input_email));
                         } else {
+                            isValidInput = false;
                             textInputLayout.setErrorEnabled(false);
                         }
                     }, ObservableHelper::ignoreThrowable);
