@@ -124,15 +124,16 @@ public class FreeCoinsDialog extends BaseListFragment<FreeCoinsComponent, FreeCo
         });
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        // The decoration is added only the first time this fragment instance sets up a list, so
+        // The decoration is created once per fragment instance and removed before it is added, so
         // repeated setup does not stack spacing.
         if (itemSpacing == null) {
             itemSpacing = new NewGridItemSpacing(
                     getResources().getDimensionPixelSize(R.dimen.padding_activity_side),
                     getResources().getDimensionPixelSize(R.dimen.spacing_recyclerview_grid),
                     false);
-            recyclerView.addItemDecoration(itemSpacing);
         }
+        recyclerView.removeItemDecoration(itemSpacing);
+        recyclerView.addItemDecoration(itemSpacing);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
