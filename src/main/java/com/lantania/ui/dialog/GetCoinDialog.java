@@ -153,6 +153,12 @@ public class GetCoinDialog extends BasePurchasableDialogFragment<GetCoinComponen
     }
 
     @Override
+    public void onDestroy() {
+        HyprMediate.getInstance().setListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void hyprMediateErrorOccurred(HyprMediateError error) {
         // A cancelled offer gets the app's own message; any other error shows the SDK's
         // description.
@@ -160,6 +166,10 @@ public class GetCoinDialog extends BasePurchasableDialogFragment<GetCoinComponen
                 ? getString(R.string.toast_video_ad_canceled)
                 : error.errorDescription();
         Toast.makeText(getDialogActivity(), message, Toast.LENGTH_SHORT).show();
+        hideLoading();
+        if (presenter != null) {
+            presenter.setPendingAd(false);
+        }
     }
 
     @Override
