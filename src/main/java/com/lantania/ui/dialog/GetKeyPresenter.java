@@ -227,7 +227,7 @@ public class GetKeyPresenter implements Presenter {
 
     /**
      * The button is disabled to stop repeated taps. It is enabled again on a coin shortfall or
-     * when the request completes.
+     * when the request completes or fails.
      */
     public void buyKeys(View view) {
         view.setEnabled(false);
@@ -256,7 +256,10 @@ public class GetKeyPresenter implements Presenter {
                     @Override
                     public void getError(TapasError error) {
                         super.getError(error);
-                        Toast.makeText(target.getDialogActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        target.hideLoading();
+                        view.setEnabled(true);
+                        // A failure without a server body (onError) arrives as null.
+                        if (error != null) Toast.makeText(target.getDialogActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
