@@ -141,6 +141,7 @@ class MondayInkDialog : BaseDialogFragment() {
                 binding.imgTapamon.setImageResource(R.drawable.tapamon_monday_ink_fail)
                 binding.imgCookie.let {
                     it.setImageResource(R.drawable.fortune_cookie_crumbs)
+                    it.setOnClickListener(null)
                 }
             }
             MondayInkStatus.StatusCode.CLAIMED -> {
@@ -155,6 +156,7 @@ class MondayInkDialog : BaseDialogFragment() {
                 binding.imgTapamon.setImageResource(R.drawable.tapamon_monday_ink_fail)
                 binding.imgCookie.let {
                     it.setImageResource(R.drawable.fortune_cookie_crumbs)
+                    it.setOnClickListener(null)
                 }
             }
             else -> throw IllegalAccessError()
