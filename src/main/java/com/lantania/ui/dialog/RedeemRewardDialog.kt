@@ -22,8 +22,8 @@ class RedeemRewardDialog : BaseDialogFragment() {
     private val navArgs: RedeemRewardDialogArgs by navArgs()
 
     /**
-     * The dialog dismisses before navigating. Each branch asserts its id is non-null, but
-     * isCollection only guarantees collectionId, not series.
+     * The dialog dismisses before navigating. The collection branch asserts collectionId is
+     * non-null, which isCollection guarantees; with no series the series branch navigates nowhere.
      */
     inner private class CheckButtonClickListener(val isCollection: Boolean) : View.OnClickListener {
         override fun onClick(v: View?) {
@@ -31,7 +31,7 @@ class RedeemRewardDialog : BaseDialogFragment() {
             val direction = if (isCollection) {
                 ActionToCollection(10, navArgs.promoCode.collectionId!!, false, false, false, null)
             } else {
-                ActionToSeries(navArgs.promoCode.series!!.id, null, "RD")
+                ActionToSeries(navArgs.promoCode.series?.id ?: return, null, "RD")
             }
             findNavController().navigate(direction)
         }
