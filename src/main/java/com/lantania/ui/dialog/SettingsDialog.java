@@ -1,5 +1,6 @@
 package com.lantania.ui.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -125,7 +126,11 @@ public class SettingsDialog extends BaseDialogFragment {
                 // Opens the store listing for this app's own package through the market: URI
                 // scheme.
                 final String appPackageName = getActivity().getPackageName();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the market: scheme on this device; the dialog just closes.
+                }
                 break;
             case Message.CONFUSED:
                 TapasNavUtils.from(getTapasActivity()).toHelp(getTapasActivity().getPref().getActivatedUserId()).move();
