@@ -1,5 +1,6 @@
 package com.lantania.ui.dialog;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -7,6 +8,7 @@ import android.support.v4.content.res.ResourcesCompat;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,7 +100,7 @@ public class SupportCreatorExplainDialog extends BaseDialogFragment {
     title.setText(getString(R.string.dialog_title_support_creator_explain, creatorText));
     String explainText = getString(R.string.dialog_text_creator_support_creator_explain, seriesTitle);
     Spannable spannable = new SpannableString(explainText);
-    spannable.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold),
+    spannable.setSpan(new StyleSpan(Typeface.BOLD),
         explainText.indexOf("of") + 3, explainText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     creator.setText(spannable);
   }
