@@ -1,5 +1,6 @@
 package com.lantania.ui.dialog;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,6 +11,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -182,7 +184,7 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
                 // The bold span starts 5 characters after "like", i.e. past the word and the
                 // character that follows it, and runs to the end. If "like" is absent, indexOf is
                 // -1 and the span starts at index 4.
-                spannable.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold),
+                spannable.setSpan(new StyleSpan(Typeface.BOLD),
                         message.indexOf("like") + 5,
                         message.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -385,6 +387,8 @@ public class UnlockDialog extends TapasDialogFragment<GetKeyComponent> implement
                         keyTierItem.getSellingPrice(),
                         () -> view.setEnabled(true));
             }
+        } else {
+            view.setEnabled(true);
         }
     }
 
