@@ -1,11 +1,13 @@
 package com.lantania.ui.dialog;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.res.ResourcesCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -67,7 +69,7 @@ public class WelcomeTapasDialog extends BaseDialogFragment {
         // The bold span runs from just after "added" to the end of "coins" (each word is 5
         // characters). For "... added 50 coins" it covers " 50 coins". If "coins" is absent or
         // comes before "added", the end falls before the start and setSpan throws.
-        spanDesc.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), descFull.lastIndexOf("added") + 5, descFull.lastIndexOf("coins") + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanDesc.setSpan(new StyleSpan(Typeface.BOLD), descFull.lastIndexOf("added") + 5, descFull.lastIndexOf("coins") + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textDescription.setText(spanDesc);
         // The coin count is set 200 ms after setup rather than immediately.
         coinBar.postDelayed(() -> coinBar.setCoinNum(reward), 200L);
