@@ -75,12 +75,13 @@ public class CoinShopFreeItemFragment extends BaseListFragment {
                 }
             }});
         rv.setLayoutManager(gridLayoutManager);
-        // The guard means the spacing is created and added at most once per fragment instance, so
-        // repeated setup does not stack it.
+        // The spacing is created once per fragment instance and removed before it is added, so
+        // repeated setup does not stack it and a recreated view still receives it.
         if (itemSpacing == null) {
             itemSpacing = new GridItemSpacing(2, getResources().getDimensionPixelOffset(R.dimen.spacing_recyclerview_grid), false);
-            rv.addItemDecoration(itemSpacing);
         }
+        rv.removeItemDecoration(itemSpacing);
+        rv.addItemDecoration(itemSpacing);
         rv.setItemAnimator(new DefaultItemAnimator());
     }
 
