@@ -1,12 +1,14 @@
 package com.lantania.ui.dialog.coinshop.inner;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.res.ResourcesCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -99,8 +101,8 @@ public class CoinShopHelpPopupBodyView extends LinearLayout {
         int p_coins = str.indexOf("coins");
         int p_plus = str.indexOf("+");
         int p_bonus = str.indexOf("bonus");
-        spannable.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), 0, p_coins - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold), p_plus + 1 , p_bonus - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, p_coins - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), p_plus + 1 , p_bonus - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         title.setText(spannable);
     }
 
