@@ -54,7 +54,7 @@ public class GiftShareButton extends LinearLayout {
 
         // Indices 0–3 are positions in the R.styleable.GiftShareButton array. An absent attribute
         // yields resource id 0.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GiftShareButton, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GiftShareButton, defStyle, 0);
         int icon, background, title, textColor;
         try {
             icon        = a.getResourceId(0, 0);
@@ -69,7 +69,11 @@ public class GiftShareButton extends LinearLayout {
 
         this.icon.setImageResource(icon);
         this.background.setBackgroundResource(background);
-        this.title.setText(title);
-        this.title.setTextColor(ContextCompat.getColor(context, textColor));
+        if (title != 0) {
+            this.title.setText(title);
+        }
+        if (textColor != 0) {
+            this.title.setTextColor(ContextCompat.getColor(context, textColor));
+        }
     }
 }
