@@ -57,8 +57,11 @@ public class RoundedTopImageView extends AppCompatImageView {
         if (drawable instanceof j) {
             // Unwrap glide Bitmap
             bitmapSource = ((j) drawable).b();
-        } else {
+        } else if (drawable instanceof BitmapDrawable) {
             bitmapSource = ((BitmapDrawable) drawable).getBitmap();
+        } else {
+            super.onDraw(canvas);
+            return;
         }
         final int viewWidth = getMeasuredWidth();
         final int viewHeight = getMeasuredHeight();
