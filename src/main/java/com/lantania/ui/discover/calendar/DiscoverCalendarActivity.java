@@ -64,9 +64,9 @@ public class DiscoverCalendarActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Tabs, pages and the title are set up only on a fresh start, not when restoring saved
+        // Tabs, pages and the title are set up on every create, including when restoring saved
         // state.
-        if (savedInstanceState == null) {
+        {
             tabLayout.setupWithViewPager(pager);
             // The "position" extra picks the page shown first and defaults to 0, the first item.
             int position = getIntent().getIntExtra("position", 0);
