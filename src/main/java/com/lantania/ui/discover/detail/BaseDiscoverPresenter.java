@@ -53,7 +53,7 @@ public abstract class BaseDiscoverPresenter<V extends DiscoverView> implements D
         // The episode id is sent as a path, e.g. 42 becomes "/episode/42", to obtain both series
         // and episode ids before the same fetch as loadEpisode.
         dataManager.getUtilRemoteRepository()
-                .parseUrl(String.format(Locale.getDefault(), "/episode/%d", episodeId), lifecycle)
+                .parseUrl(String.format(Locale.US, "/episode/%d", episodeId), lifecycle)
                 .concatMap(pr -> getEpisodeData(pr.getSeriesId(), pr.getEpisodeId(), xref))
                 .subscribe(view::showEpisode, new ErrorHandler(view), view::hideLoadingLayout);
     }
