@@ -111,7 +111,7 @@ public class DiscoverDetailActivity
                 }
                 case 410:
                 case 411: {
-                    screenName = type == 410 ? "discover_comic_creator_list_screen" : "discover_novel_series_list_screen";
+                    screenName = type == 410 ? "discover_comic_creator_list_screen" : "discover_novel_creator_list_screen";
                     filter = "HOT";
                     boolean isNovel = type == 411;
                     setTitle(isNovel ? R.string.creators_novel : R.string.creators_comic);
