@@ -51,8 +51,7 @@ public class DiscoverDetailTabActivity
     @BindView(R.id.layout_progress) ViewGroup loadingLayout;
 
     /**
-     * Stays 403 when the extra is missing and after recreation, because the extras are only read
-     * on first creation.
+     * Stays 403 when the extra is missing.
      */
     private int type = 403;
     private long layoutId;
@@ -75,9 +74,8 @@ public class DiscoverDetailTabActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // After recreation the extras are not read again, so setupLayout runs with type 403,
-        // layoutId 0 and a null title.
-        if (savedInstanceState == null) {
+        // The extras are read on every creation, since the intent is kept across recreation.
+        if (getIntent() != null) {
             type = getIntent().getIntExtra("request", 403);
             xref = getIntent().getStringExtra("refId");
             layoutId = getIntent().getLongExtra("layoutId", -1L);
