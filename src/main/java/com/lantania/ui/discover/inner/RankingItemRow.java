@@ -1,6 +1,7 @@
 package com.lantania.ui.discover.inner;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
@@ -25,6 +26,8 @@ public class RankingItemRow extends ConstraintLayout {
   @BindView(R.id.text_title) AppCompatTextView title;
   @BindView(R.id.text_stats_likes) AppCompatTextView statsLikes;
 
+  private final Drawable[] likesIcons;
+
   public RankingItemRow(Context context) {
     this(context, null);
   }
@@ -39,6 +42,7 @@ public class RankingItemRow extends ConstraintLayout {
     inflate(context, R.layout.layout_item_discover_ranking_row, this);
 
     ButterKnife.bind(this);
+    likesIcons = statsLikes.getCompoundDrawablesRelative();
 
     // Border color and width are set once here; bind() changes only the corner shape.
     cover.mutateBackground(true);
@@ -68,6 +72,7 @@ public class RankingItemRow extends ConstraintLayout {
     // Series covers get rounded corners and creators an oval. Any other Item type leaves the cover
     // and the texts as they were.
     if (item instanceof Series) {
+      cover.setOval(false);
       cover.setCornerRadius(getResources().getDimension(R.dimen.default_image_corner_radius));
       bindSeries((Series) item);
     } else if (item instanceof CreatorItem) {
@@ -84,6 +89,7 @@ public class RankingItemRow extends ConstraintLayout {
     ImageScaling.load(getContext(), url, cover);
     title.setText(series.getTitle());
     statsLikes.setText(TapasStringUtils.getAbbreviatedNumber(series.getLikeCnt()));
+    statsLikes.setCompoundDrawablesRelativeWithIntrinsicBounds(likesIcons[0], likesIcons[1], likesIcons[2], likesIcons[3]);
   }
 
   private void bindCreator(CreatorItem creator) {
