@@ -45,5 +45,14 @@ public class BrowseViewModel extends Item {
 
     public BrowseViewModel(Parcel in) {
         super(in);
+        this.items = in.readArrayList(Genre.class.getClassLoader());
+        this.books = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeList(items);
+        dest.writeByte((byte) (books ? 1 : 0));
     }
 }
