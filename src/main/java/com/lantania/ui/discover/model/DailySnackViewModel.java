@@ -51,5 +51,16 @@ public class DailySnackViewModel extends Item {
 
     public DailySnackViewModel(Parcel in) {
         super(in);
+        this.xref = in.readString();
+        this.blurb = in.readString();
+        this.items = in.readArrayList(DailyPickItem.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(xref);
+        dest.writeString(blurb);
+        dest.writeList(items);
     }
 }
