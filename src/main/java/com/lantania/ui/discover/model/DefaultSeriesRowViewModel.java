@@ -69,11 +69,12 @@ public class DefaultSeriesRowViewModel extends Item {
     };
 
     /**
-     * Field order must mirror writeToParcel exactly: Item, blurb, hasMore, colorPrimary, result.
+     * Field order must mirror writeToParcel exactly: Item, blurb, xref, hasMore, colorPrimary, result.
      */
     public DefaultSeriesRowViewModel(Parcel in) {
         super(in);
         blurb = in.readString();
+        xref = in.readString();
         // hasMore is stored as one byte, 1 for true and 0 for false.
         hasMore = in.readByte() == 1;
         colorPrimary = in.readInt();
@@ -85,6 +86,7 @@ public class DefaultSeriesRowViewModel extends Item {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(blurb);
+        dest.writeString(xref);
         dest.writeByte((byte) (hasMore ? 1 : 0));
         dest.writeInt(colorPrimary);
         dest.writeParcelable(result, flags);
