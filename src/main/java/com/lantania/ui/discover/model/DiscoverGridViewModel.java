@@ -45,5 +45,14 @@ public class DiscoverGridViewModel extends Item {
 
     public DiscoverGridViewModel(Parcel in) {
         super(in);
+        this.books = in.readByte() != 0;
+        this.result = (DiscoverResult) in.readValue(DiscoverResult.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeByte((byte) (books ? 1 : 0));
+        dest.writeValue(result);
     }
 }
