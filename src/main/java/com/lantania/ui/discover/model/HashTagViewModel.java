@@ -49,5 +49,14 @@ public class HashTagViewModel extends Item {
 
     public HashTagViewModel(Parcel in) {
         super(in);
+        xref = in.readString();
+        in.readList(items, TagItem.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(xref);
+        dest.writeList(items);
     }
 }
