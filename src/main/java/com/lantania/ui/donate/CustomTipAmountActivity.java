@@ -116,16 +116,16 @@ public class CustomTipAmountActivity extends BaseActivity {
     private void handleInputChangeEvent(TextViewTextChangeEvent ev) {
 
         if (ev.text().length() > 0) {
-            // Input is capped at five digits: a sixth character is cut off and the cursor set at
+            // Input is capped at five digits: anything past the fifth character is cut off and the cursor set at
             // the end, at 5. The largest value, 99999, fits in an int, so parseInt never
             // overflows.
-            if(ev.text().length() == 6) {
+            if(ev.text().length() > 5) {
                 // If setting the trimmed text raises another change event, this flag makes that
                 // event skip validation once and clear itself, so the maximum message stays.
                 isMaximum = true;
                 message.setText(R.string.error_custom_tip_amount_max);
                 message.setTextColor(ContextCompat.getColor(this, R.color.tapas_sorbet));
-                CharSequence subNext = ev.text().subSequence(0, (ev.text().length() - 1));
+                CharSequence subNext = ev.text().subSequence(0, 5);
                 inputAmount.setText(subNext);
                 inputAmount.setSelection(5);
             } else if ( !isMaximum ) {
