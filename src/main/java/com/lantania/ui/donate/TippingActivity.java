@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -25,6 +26,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.transition.Explode;
 import android.view.Gravity;
 import android.view.View;
@@ -213,6 +215,7 @@ public class TippingActivity extends BasePresenterActivity<TippingActivityCompon
     @Override
     protected void onDestroy() {
         adManager.onDestroy();
+        releaseMediaPlayer();
         super.onDestroy();
     }
 
@@ -578,6 +581,7 @@ public class TippingActivity extends BasePresenterActivity<TippingActivityCompon
         alphaAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
+                message.setText(errorMessage);
                 message.setTypeface(ResourcesCompat.getFont(TippingActivity.this, R.font.quicksand_bold));
                 message.setTextColor(ContextCompat.getColor(TippingActivity.this, R.color.tapas_sorbet));
             }
@@ -790,11 +794,15 @@ public class TippingActivity extends BasePresenterActivity<TippingActivityCompon
         int indexEarn = text.indexOf("earn");
 
         // Spans cover the first "buy" (3 characters) and the first "earn" (4 characters) in the
-        // resolved string.
-        helpText.setSpan(ResourcesCompat.getFont(this, R.font.quicksand_bold),
-                indexBuy, indexBuy + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helpText.setSpan(ResourcesCompat.getFont(this, R.font.quicksand_bold),
-                indexEarn, indexEarn + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // resolved string, when present.
+        if (indexBuy >= 0) {
+            helpText.setSpan(new StyleSpan(Typeface.BOLD),
+                    indexBuy, indexBuy + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (indexEarn >= 0) {
+            helpText.setSpan(new StyleSpan(Typeface.BOLD),
+                    indexEarn, indexEarn + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         return helpText;
     }
