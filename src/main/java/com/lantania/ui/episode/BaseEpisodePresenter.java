@@ -192,7 +192,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
                 .doOnNext(this::setCurrentEpisode)
                 .doOnNext(this::updateBars).doOnTerminate(view::autoHideBars)
                 .flatMap(ep -> TapasUtils.isLockedEpisode(ep)
-                        ? instantUnlockObservable(ep)
+                        ? instantUnlockObservable(ep).flatMap(this::loadEpisodeContentObservable)
                         : Observable.just(ep)
                         .doOnNext(this::checkNsFwFilter)
                         .doOnNext(view::setupContent));
@@ -607,7 +607,7 @@ public abstract class BaseEpisodePresenter<V extends BaseEpisodeContract.View>
             try {
                 // Returns the campaign link with tracking parameters. A formatting failure is sent
                 // to the view, and both that case and a missing campaign return an empty string.
-                return String.format(Locale.getDefault(), "%s?ifa=%s&uid=%d&device=%s&series_id=%d&episode_id=%d&device_uuid=%s&os=%d",
+                return String.format(Locale.US, "%s?ifa=%s&uid=%d&device=%s&series_id=%d&episode_id=%d&device_uuid=%s&os=%d",
                         adCampaign.getUrl(),
                         loadAdvertisingId(),
                         loadActivatedUserId(),
