@@ -237,6 +237,12 @@ public class BookEpisodeActivity extends BaseEpisodeActivity<BookEpisodePresente
   }
 
   @Override
+  protected void onDestroy() {
+    if (optionWindow != null && optionWindow.isShowing()) optionWindow.dismiss();
+    super.onDestroy();
+  }
+
+  @Override
   protected String getScreenName() {
     return "episode_novel_screen";
   }
