@@ -116,7 +116,7 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
             // Only the first content entry is used. A null there throws when this method is called
             // and is not emitted through the returned stream.
             if (item.getContents().get(0) == null) {
-                throw new IllegalAccessError("Unknown Access!");
+                throw new IllegalStateException("Unknown Access!");
             }
             String filePath = ((Content) item.getContents().get(0)).getFileUrl();
 
@@ -136,8 +136,10 @@ public class BookEpisodePresenter extends BaseEpisodePresenter<BaseEpisodeContra
                             item.setText(load(filePath, content));
                         }
                         emitter.onNext(item);
+                        emitter.onCompleted();
                     } else {
                         c.a.a_2.d(response.message());
+                        response.close();
                         // A response that is not successful becomes a TapasApiException carrying
                         // the HTTP code and message.
                         emitter.onError(
