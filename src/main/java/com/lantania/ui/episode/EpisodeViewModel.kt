@@ -363,11 +363,11 @@ class EpisodeViewModel(
                     unlocked = previous.copy(unlocked = true)
                 }
                 episodeLiveData.value = current.copy(prevEpisode = unlocked)
-                val content = cache[episode.id]
+                val content = cache[current.id]
                 if (content != null) {
                     val updated = content.copy(episode = content.episode.copy(prevEpisode = unlocked))
                     contentLiveData.value = updated
-                    cache[episode.id] = updated
+                    cache[current.id] = updated
                 }
                 loadPreviousEpisode()
             } else {
@@ -378,11 +378,11 @@ class EpisodeViewModel(
                         unlocked = next.copy(unlocked = true)
                     }
                     episodeLiveData.value = current.copy(nextEpisode = unlocked)
-                    val content = cache[episode.id]
+                    val content = cache[current.id]
                     if (content != null) {
                         val updated = content.copy(episode = content.episode.copy(nextEpisode = unlocked))
                         contentLiveData.value = updated
-                        cache[episode.id] = updated
+                        cache[current.id] = updated
                     }
                     loadNextEpisode()
                 } else {
@@ -436,7 +436,7 @@ class EpisodeViewModel(
                     loadEpisode(series.id, episode.id, series.type, true)
                 }
             }
-        } else if (cached.episode.contents.isNotEmpty()) {
+        } else if (cached.episode.contents.isNotEmpty() || cached.episode.text != null) {
             showContent(cached)
             refresh()
         }
@@ -470,7 +470,7 @@ class EpisodeViewModel(
         val type = series?.type?.raw
         val genre = series?.genre?.name
         val title = series?.title
-        val seriesId = series?.id.toString()
+        val seriesId = series?.id?.toString()
         pageMeta = TiaraPageMeta(
             id,
             "episode_id",
@@ -764,6 +764,11 @@ class EpisodeViewModel(
         val episode = episode.value
         val content = episodeContent.value
         if (series != null && episode != null && content != null) {
+            val job = likeJob
+            // Ignore taps while a previous like request is still running
+            if (job != null && !job.isCompleted) {
+                return
+            }
             // The UI is updated optimistically before the request. action is chosen from the
             // captured pre-toggle episode, so a liked episode sends UNLIKE.
             updateLiked(!episode.liked)
@@ -776,11 +781,6 @@ class EpisodeViewModel(
             eventParams.firstOrNull { it.first == "collection_id" }?.let { params.put(it) }
             eventParams.firstOrNull { it.first == "collection_title" }?.let { params.put(it) }
             val request = LikeRequest(series, episode, action, params)
-            val job = likeJob
-            // Ignore taps while a previous like request is still running
-            if (job != null && !job.isCompleted) {
-                return
-            }
             likeJob = viewModelScope.launch(block = UpdateLikeTask(this, request))
             return
         }
@@ -930,7 +930,8 @@ class EpisodeViewModel(
 
     override fun onKeyTierClicked(series: Series, episode: Episode, keyTier: KeyTier) {
         val entryPath = "entry_path" to Screen.EPISODE.screenName
-        val eventParams = eventParams
+        val eventParams = eventParamsOf()
+        eventParams.putAll(this.eventParams)
         eventParams.put(entryPath)
         val pairs = eventParams.toEventPairs()
         val current = this.episode.value
