@@ -199,8 +199,10 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
 
                             episode.setText(secret);
                             subscriber.onNext(episode);
+                            subscriber.onCompleted();
                         } else {
                             c.a.a_2.d(response.message());
+                            response.body().close();
                             // A non-2xx reply becomes an API error that carries the HTTP code and
                             // message.
                             subscriber.onError(new TapasApiException(new TapasError(response.code(), response.message())));
