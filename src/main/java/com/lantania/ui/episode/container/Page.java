@@ -85,6 +85,15 @@ public abstract class Page<C extends FragmentComponent> extends BaseFragment<C>
         initializeFacebookAd();
     }
 
+    @Override
+    public void onDestroy() {
+        if (facebookAd != null) {
+            facebookAd.unregisterView();
+            facebookAd.setAdListener(null);
+        }
+        super.onDestroy();
+    }
+
     public void loadContent(@NonNull Episode episode,
                             @Nullable User author,
                             @Nullable AdCampaign campaign,
@@ -266,7 +275,7 @@ public abstract class Page<C extends FragmentComponent> extends BaseFragment<C>
             // src holds a fixed inline placeholder. The real URLs go in data-src (compressed) and
             // data-o-src (original); for downloaded episodes both point to the same local file.
             // The width is the image's unscaled width.
-            String bindedString = String.format(Locale.getDefault(),
+            String bindedString = String.format(Locale.US,
                                                 "<div class=\"image-wrap loading\" style=\"min-height:%spx;\"><img class=content src=\"data:image/gif;base64,R0lGODlhAQABAAAAACw=\" data-src=\"%s\" data-o-src=\"%s\" width=%d /></div>",
                                                 minHeight,
                                                 getComicContentUrl(c.getFileUrl(),
