@@ -75,9 +75,8 @@ public class BookContentView extends ContentView<BookEpisodeContract.View> {
 
     public void loadContent(@NonNull String baseUrl, @NonNull String contentText) {
         if (!contentText.isEmpty()) {
-            // Only the first 200 characters are hashed, so texts sharing that prefix count as
-            // already loaded.
-            String md5 = TapasUtils.md5(contentText.substring(0, Math.min(contentText.length(), 200)));
+            // The whole text is hashed, so only identical texts count as already loaded.
+            String md5 = TapasUtils.md5(contentText);
             // A matching fingerprint issues no new load, so the loading state is finished here by
             // hand.
             if (!md5.equals(contentFingerprint)) {
