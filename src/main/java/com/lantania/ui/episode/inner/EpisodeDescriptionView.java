@@ -27,6 +27,8 @@ public class EpisodeDescriptionView extends ConstraintLayout {
     @BindView(R.id.episodeDescription)
     TextView episodeDescription;
 
+    private int currentArtMode;
+
     public EpisodeDescriptionView(Context context) {
         this(context, null);
     }
@@ -51,9 +53,8 @@ public class EpisodeDescriptionView extends ConstraintLayout {
      * creator must be non-null; description is set as given.
      */
     public void bind(@NonNull User creator, String description) {
-        // Always white, so calling bind after updateViewMode with a night mode undoes the night
-        // background while the text colours stay as they were.
-        setBackgroundColor(Color.WHITE);
+        // Follows the last mode given to updateViewMode, so the background matches the text colours.
+        setBackgroundColor(currentArtMode == 0 ? Color.WHITE : ContextCompat.getColor(getContext(), R.color.primary_night_background));
         Glide.with(getContext())
             .load(creator.getProfilePicUrl())
             .placeholder(R.color.tapas_fog)
@@ -70,6 +71,7 @@ public class EpisodeDescriptionView extends ConstraintLayout {
      */
     public void updateViewMode(int artMode) {
         a_2.a("updateViewMode = %d", artMode);
+        currentArtMode = artMode;
         // mode 0 is the normal (light) mode
         boolean light = artMode == 0;
         setBackgroundColor(light ? Color.WHITE : ContextCompat.getColor(getContext(), R.color.primary_night_background));
