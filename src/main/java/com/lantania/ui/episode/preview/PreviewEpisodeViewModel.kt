@@ -2,6 +2,7 @@ package com.lantania.ui.episode.preview
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsHelper as AnalyticsTracker
 import com.lantania.data.repository.user.UserRepository
 import com.lantania.model.EventPair
@@ -13,7 +14,7 @@ import com.lantania.model.series.Series
 import com.lantania.model.user.User
 import item.ItemModel
 import java.util.UUID
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.EpisodeRepository
@@ -81,7 +82,7 @@ class PreviewEpisodeViewModel(
             }
 
             if (episode.isDeleted)
-                uiState.value = uiState.value.copy(error = ScreenState.Error.EpisodeError)
+                uiState.update { it.copy(error = ScreenState.Error.EpisodeError) }
         } ?: uiState.update {
             it.copy(errorCode = ScreenState.ErrorCode.EPISODE_NOT_FOUND)
         }
@@ -222,8 +223,16 @@ class PreviewEpisodeViewModel(
         // never start a second load.
         if (!hasLoaded) {
             hasLoaded = true
-            // GlobalScope is used, so this load is not tied to the view model's lifetime.
-            GlobalScope.launch { loadPreviewData() }
+            // The load is tied to the view model's lifetime and is cancelled when it is cleared.
+            viewModelScope.launch {
+                try {
+                    loadPreviewData()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    uiState.update { it.copy(isLoading = false) }
+                }
+            }
         }
     }
 }
