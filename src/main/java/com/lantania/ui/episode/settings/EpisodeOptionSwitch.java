@@ -88,6 +88,8 @@ public class EpisodeOptionSwitch extends LinearLayout {
     private void updateTintColor() {
         // Each colour is picked from its icon's drawable state, so it has to be recomputed
         // whenever activation changes.
+        if (tint == null)
+            return;
         this.leftIcon.setColorFilter(tint.getColorForState(leftIcon.getDrawableState(), 0));
         this.rightIcon.setColorFilter(tint.getColorForState(rightIcon.getDrawableState(), 0));
     }
@@ -118,6 +120,7 @@ public class EpisodeOptionSwitch extends LinearLayout {
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            state = b ? 1 : 0;
             if (listener != null)
                 listener.onOptionChanged(getId(), b?1:0);
             EpisodeOptionSwitch.this.setChecked(b);
