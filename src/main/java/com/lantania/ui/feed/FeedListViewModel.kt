@@ -14,6 +14,8 @@ import com.lantania.model.Pagination
 import com.lantania.model.feed.Feed
 import com.lantania.model.feed.FeedItem
 import com.lantania.util.Event
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +35,7 @@ abstract class FeedListViewModel : BaseViewModel() {
 
     private var pagination: Pagination? = null
     private var loading = false
+    private var job: Job? = null
 
     /** One page: its pagination and its entries (the first page may lead with a header or quote). */
     protected abstract suspend fun loadPage(pagination: Pagination): Result<Pair<Pagination, List<FeedItem>>>
@@ -41,6 +44,8 @@ abstract class FeedListViewModel : BaseViewModel() {
 
     /** Loads the first page again, replacing the list. */
     open fun onRefresh() {
+        job?.cancel()
+        loading = false
         pagination = null
         loadNext()
     }
@@ -50,8 +55,9 @@ abstract class FeedListViewModel : BaseViewModel() {
         if (loading || (last != null && !last.hasNext)) return
         val request = if (last == null) Pagination(0, 1) else Pagination(last.since, last.page + 1)
         loading = true
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             val result = loadPage(request)
+            if (!isActive) return@launch
             loading = false
             when (result) {
                 is Success -> {
