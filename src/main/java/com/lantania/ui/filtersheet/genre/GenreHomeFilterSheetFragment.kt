@@ -29,7 +29,7 @@ class GenreHomeFilterSheetFragment : CheckInEventActions() {
      * Built lazily on first show because requireContext() throws before the fragment is attached.
      * Later events reuse the same dialog and its listeners.
      */
-    private val filterSheetDialog by lazy {
+    private val filterSheetDialogLazy = lazy {
         BottomSheetDialog(requireContext()).apply {
             // For text field
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
@@ -46,6 +46,7 @@ class GenreHomeFilterSheetFragment : CheckInEventActions() {
             setContentView(contentView)
         }
     }
+    private val filterSheetDialog by filterSheetDialogLazy
 
     /**
      * Set by the host before onViewCreated runs; see the isInitialized check there.
@@ -67,6 +68,11 @@ class GenreHomeFilterSheetFragment : CheckInEventActions() {
         if (::type.isInitialized) {
             (viewModel as GenreHomeFilterSheetViewModel).applyFilter(entryPath, type, filterState)
         }
+    }
+
+    override fun onDestroyView() {
+        if (filterSheetDialogLazy.isInitialized()) filterSheetDialog.dismiss()
+        super.onDestroyView()
     }
 
     override fun createViewModel(): BaseViewModel =
