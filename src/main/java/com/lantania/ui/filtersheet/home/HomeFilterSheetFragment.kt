@@ -79,6 +79,7 @@ class HomeFilterSheetFragment : BaseFilterSheetFragment<HomeFilterViewModel>() {
     }
 
     override fun onDestroyView() {
+        if (dialog.isShowing) dialog.dismiss()
         super.onDestroyView()
     }
 }
