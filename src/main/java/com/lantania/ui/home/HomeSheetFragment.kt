@@ -40,7 +40,7 @@ class HomeSheetFragment : BaseFragmentWithBinding() {
         (binding as FragmentHomeSheetBinding).apply {
             // Data-binding expressions observe LiveData only when a lifecycle owner is set, so the
             // view model must be bound after this.
-            lifecycleOwner = this@HomeSheetFragment
+            lifecycleOwner = this@HomeSheetFragment.viewLifecycleOwner
             viewModel = this@HomeSheetFragment.viewModel
         }
     }
