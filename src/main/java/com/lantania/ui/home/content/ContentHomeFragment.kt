@@ -103,7 +103,7 @@ class ContentHomeFragment : BaseFragmentWithBinding(), PaginationListener {
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
-            lifecycleOwner = this@ContentHomeFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@ContentHomeFragment.viewModel
 
             adapter = ItemSpacingDecoration(
