@@ -124,7 +124,7 @@ public abstract class BaseInboxChildActivity<P extends BaseInboxChildPresenter>
         // Pivot at the middle of the row's span, e.g. top 100 and bottom 300 give height 200 and
         // centerY 200.
         float centerY = initTopY + initHeight / 2;
-        float start = initHeight / root.getMeasuredHeight() * 100;
+        float start = (float) initHeight / root.getMeasuredHeight();
         root.setScaleY(start);
         root.setPivotY(centerY);
         root.animate()
@@ -165,7 +165,7 @@ public abstract class BaseInboxChildActivity<P extends BaseInboxChildPresenter>
         SimpleDateFormat format = new SimpleDateFormat("MMM dd", Locale.US);
         date.setText(format.format(getPresenter().getSelectedMessage().getCreatedDate()));
         // Messages not yet viewed get the "new" tag drawable on the left of the date.
-        date.setCompoundDrawables(getPresenter().getSelectedMessage().isViewed()? null : ContextCompat.getDrawable(this, R.drawable.tag_inbox_new), null, null, null);
+        date.setCompoundDrawablesWithIntrinsicBounds(getPresenter().getSelectedMessage().isViewed()? null : ContextCompat.getDrawable(this, R.drawable.tag_inbox_new), null, null, null);
 
         bindMessageBody();
     }
