@@ -129,6 +129,8 @@ class InboxMessageDetailViewModel(
             is Success<*> ->
                 when (input) {
                     is DeleteMessage -> {
+                        // A successful removal also posts errorEvent: its observer reports the
+                        // removed message to the inbox list and closes the screen.
                         errorEvent set Event(Unit)
                         sendEvent(
                             ShowMessage(
@@ -256,9 +258,10 @@ class InboxMessageDetailViewModel(
         // Does nothing unless a message has loaded successfully.
         val stateValue = viewState.value as? Success<*> ?: return
         val message = stateValue.data as InboxMessage
+        val seriesId = message.series?.id ?: return
         navigationEvent set Event(
             ToSeriesDirections(
-                message.series?.id!!,
+                seriesId,
                 eventPairsOf(
                     "entry_path" to Screen.INBOX_MESSAGE.screenName,
                     "xref" to message.xref
