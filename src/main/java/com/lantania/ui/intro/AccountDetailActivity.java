@@ -143,9 +143,9 @@ public class AccountDetailActivity extends BasePresenterActivity<AccountDetailAc
         final int keypadHeight = screenHeight - (r.bottom - r.top);
 
         if (keypadHeight > 100) {
-            // Posting defers the scroll until after layout, so getMaxScrollAmount reflects the
-            // shrunken viewport.
-            scrollContainer.post(() -> scrollContainer.scrollTo(0, scrollContainer.getMaxScrollAmount()));
+            // Posting defers the scroll until after layout, so the content bottom is measured
+            // against the shrunken viewport.
+            scrollContainer.post(() -> scrollContainer.scrollTo(0, scrollContainer.getChildAt(0).getBottom()));
         }
     }
 
@@ -217,10 +217,14 @@ public class AccountDetailActivity extends BasePresenterActivity<AccountDetailAc
     @Override
     public void onApiError(TapasError error) {
         // Runs on the UI thread whatever thread the error arrives on. Every API error is shown on
-        // the invite-code field, whichever call failed.
+        // the invite-code field while it is visible, whichever call failed; otherwise as a toast.
         runOnUiThread(() -> {
             updateButtonState(0);
             btnApply.setVisibility(View.GONE);
+            if (!isFriendCodeOn) {
+                Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
+            }
             showInviteCodeChecker(true);
             layoutRedeemCode.setErrorEnabled(true);
             layoutRedeemCode.setTypeface(ResourcesCompat.getFont(this, R.font.quicksand_bold));
