@@ -62,15 +62,18 @@ public class AccountDetailPresenter implements AccountDetailContract.Presenter {
         } else {
             // Code not redeemed... but has invite code
             if (!inviteCode.isEmpty()) {
-                // The flag is set and the view is updated before the name step. An empty name
-                // still goes to updateUserDisplayName here.
+                // The flag is set and the view is updated before the name step. An empty name is
+                // not sent: the profile update then carries only a picked photo, and still finishes.
                 code = dataManager.getUserRemoteRepository().redeemInviteCode(inviteCode, lifecycle)
                         .doOnNext(response -> {
                             setCodeRedeemed(true);
                             view.showCodeRedeemed(response);
                         }).filter(response -> displayName != null);
 
-                code.subscribe(response -> updateUserDisplayName(displayName),
+                code.subscribe(response -> {
+                            if (displayName.isEmpty()) updateUserProfile();
+                            else updateUserDisplayName(displayName);
+                        },
                         new ErrorHandler(view));
             } else {
 
