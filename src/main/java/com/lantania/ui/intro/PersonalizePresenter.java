@@ -153,13 +153,19 @@ public class PersonalizePresenter implements Presenter
                 Cursor cursor = cr.query(imageUri, projection, null, null, null);
                 if(cursor != null)
                 {
-                    cursor.moveToFirst();
-                    int column_index = cursor.getColumnIndex(projection[0]);
-                    String imagePath = cursor.getString(column_index);
+                    String imagePath = null;
+                    if(cursor.moveToFirst())
+                    {
+                        int column_index = cursor.getColumnIndex(projection[0]);
+                        if(column_index >= 0) imagePath = cursor.getString(column_index);
+                    }
                     cursor.close();
 
-                    upload_file = new File(imagePath);
-                    uploadProfileImageFile(upload_file);
+                    if(imagePath != null)
+                    {
+                        upload_file = new File(imagePath);
+                        uploadProfileImageFile(upload_file);
+                    }
                 }
                 break;
 
@@ -242,11 +248,15 @@ public class PersonalizePresenter implements Presenter
                     // onNext only sees successful responses.
                     if(!httpResponse.isSuccessful())
                     {
+                        httpResponse.body().close();
                         subscriber.onError(new Exception(httpResponse.message()));
                     }
                     else
                     {
-                        subscriber.onNext(httpResponse);
+                        Response bufferedResponse = httpResponse.newBuilder()
+                                .body(httpResponse.peekBody(Long.MAX_VALUE)).build();
+                        httpResponse.body().close();
+                        subscriber.onNext(bufferedResponse);
                         subscriber.onCompleted();
                     }
                 } catch (IOException e) {
