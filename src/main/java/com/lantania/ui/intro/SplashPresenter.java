@@ -84,15 +84,16 @@ public class SplashPresenter extends BaseUserAuthPresenter<SplashContract.View> 
       try {
         // Any exception here, including a timeout or a JSON parse failure, is caught below and
         // still ends in success.
-        Response response = client.newCall(new Request.Builder().url("https://ping.service-host.example/ping.json").build()).execute();
-        if (response.isSuccessful() && response.body() != null) {
-          Gson gson = new Gson();
-          TapasPing ping = gson.fromJson(response.body().string(), TapasPing.class);
-          Logger.d("Server ping = %s", ping);
-          // Only an answer whose getA() equals "0" reaches the error path, which shows getB() as
-          // the alert text.
-          if (ping.getA().equals("0")) {
-            emitter.onError(new NetworkErrorException(ping.getB()));
+        try (Response response = client.newCall(new Request.Builder().url("https://ping.service-host.example/ping.json").build()).execute()) {
+          if (response.isSuccessful() && response.body() != null) {
+            Gson gson = new Gson();
+            TapasPing ping = gson.fromJson(response.body().string(), TapasPing.class);
+            Logger.d("Server ping = %s", ping);
+            // Only an answer whose getA() equals "0" reaches the error path, which shows getB() as
+            // the alert text.
+            if (ping.getA().equals("0")) {
+              emitter.onError(new NetworkErrorException(ping.getB()));
+            }
           }
         }
         emitter.onSuccess(null);
