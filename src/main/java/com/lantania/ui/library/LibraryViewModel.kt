@@ -109,7 +109,6 @@ class LibraryViewModel(
                 menus.forEach { libraryMenu ->
                     libraryMenu.activated = orderedMenus.find { it.menuId == libraryMenu.menuId }?.activated == true
                 }
-                menuList = orderedMenus
                 applyWufCounts(orderedMenus)
             }
         }
