@@ -351,7 +351,7 @@ class MainActivity : Hilt_MainActivity(),
         }
         // The launch intent goes through the same routing as later intents, so notifications, deep
         // links and URIs behave the same on cold start.
-        onNewIntent(intent)
+        if (savedInstanceState == null) onNewIntent(intent)
     }
 
     override fun onNavigateUp(): Boolean = navController.navigateUp()
@@ -550,7 +550,7 @@ class MainActivity : Hilt_MainActivity(),
                 Logger.info("lantaniaUri = $uri")
                 when (uri.host) {
                     "menu" -> {
-                        val contentId: Long = uri.pathSegments[0].run {
+                        val contentId: Long = uri.pathSegments.getOrNull(0).run {
                             this?.toLongOrNull() ?: 0L
                         }
                         val episodeId: Long = uri.pathSegments.getOrNull(2).run {
