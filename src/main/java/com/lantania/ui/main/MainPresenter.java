@@ -157,7 +157,7 @@ public class MainPresenter extends BaseDrawerPresenter<MainContract.View> implem
         view.showLoading();
 
         // For example, episodeId 42 gives "/episode/42".
-        String url = String.format(Locale.getDefault(), "/episode/%d", episodeId);
+        String url = String.format(Locale.US, "/episode/%d", episodeId);
 
         dataManager.getUtilRemoteRepository()
                 .parseUrl(url, lifecycle)
