@@ -28,6 +28,7 @@ import domain.AnnouncementRepository
 import domain.BalanceSource
 
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -143,11 +144,9 @@ class MainViewModel(
 
     fun onAnnouncementClick(announcement: Announcement) {
         viewModelScope.launch {
-            // This keeps collecting until viewModelScope is cancelled, so every later login-state
-            // emission posts another navigation event for the same announcement.
-            sessionManager.isLoggedIn.collect {
-                eventsLiveData.value = Event(announcement.navigationEvent(it))
-            }
+            // Only the current login state is read, so each click posts one navigation event.
+            val loggedIn = sessionManager.isLoggedIn.first()
+            eventsLiveData.value = Event(announcement.navigationEvent(loggedIn))
         }
     }
 
