@@ -54,6 +54,8 @@ public class MainButton extends ConstraintLayout {
         }
 
         image.setImageResource(res);
-        title.setText(titleRes);
+        if (titleRes != 0) {
+            title.setText(titleRes);
+        }
     }
 }
