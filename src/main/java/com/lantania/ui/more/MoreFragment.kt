@@ -2,6 +2,7 @@ package com.lantania.ui.more
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -34,6 +35,7 @@ class MoreFragment : HiltMoreFragment() {
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
+        LaunchedEffect(Unit) {
         with(settingsViewModel) {
             // Observers are bound to the view lifecycle and detach when the view is destroyed.
             navigator.observe(viewLifecycleOwner, EventObserver(::onNavigationReceived))
@@ -45,6 +47,7 @@ class MoreFragment : HiltMoreFragment() {
             )
 
             updateLocale.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 11)))
+        }
         }
 
         AppTheme(false) {
