@@ -54,7 +54,7 @@ class NewsViewModel(
                 loadingState.k(Loaded(items))
             }
             .onFailure { e ->
-                loadingState.k(Loaded(emptyList<Any>()))
+                loadingState.k(Loaded(items))
                 toastEvent.k(BaseViewModel.toToastMessage(e))
             }
     }
