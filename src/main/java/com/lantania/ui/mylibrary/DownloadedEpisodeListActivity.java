@@ -77,9 +77,9 @@ public class DownloadedEpisodeListActivity extends BaseListActivity<DownloadedEp
         // receiver leaks or unregistering throws.
         registerReceiver(downloadProgressReceiver, new IntentFilter("TAPAS_SERIES_DOWNLOAD"));
 
-        // Series, theme, toolbar and list are set up only on a fresh start, not when restoring
+        // Series, theme, toolbar and list are set up on every creation, including when restoring
         // saved state.
-        if (savedInstanceState == null) {
+        {
             series = getIntent().getParcelableExtra("series");
             setTheme(TapasUtils.isBookContent(series.getType()) ? R.style.BooksTheme : R.style.ComicsTheme);
 
