@@ -108,7 +108,7 @@ public class LibraryDownloadPresenter implements LibraryDownloadContract.Present
 
     @Override
     public void updateSortType(String newSort) {
-        if (!filter.equals(newSort)) {
+        if (!sort.equals(newSort)) {
             sort = newSort;
             // Sorting reorders items already in the adapter and triggers no reload.
             view.sortItems(newSort);
