@@ -102,10 +102,10 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
                 // page is only remembered when it exists.
                 this.position = pager.getCurrentItem();
             }
-        } else {
+        } else if (pager != null) {
             // Set before setCurrentItem so onPageSelected does not echo the change to the tab
             // layout, which is updated directly below.
-            this.isTabUpdated = true;
+            this.isTabUpdated = pager.getCurrentItem() != this.position;
             pager.setCurrentItem(this.position);
 
             if (getTapasActivity() instanceof MainContract.View) {
@@ -154,7 +154,7 @@ public class MyLibraryFragment extends BaseFragment<MyLibraryComponent> implemen
         if (pager != null) {
             // One-shot flag: the resulting onPageSelected skips updating the tab that just
             // triggered this call.
-            this.isTabUpdated = true;
+            this.isTabUpdated = pager.getCurrentItem() != position;
             sendLibraryScreenViewEvent(position);
             pager.setCurrentItem(position);
         }
