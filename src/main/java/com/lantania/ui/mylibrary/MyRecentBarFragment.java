@@ -171,7 +171,7 @@ public class MyRecentBarFragment extends BaseListFragment
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if(recentList.size() > 1) {
+                if(recentList != null && recentList.size() > 1) {
                     addItems(new ArrayList<>(recentList.subList(1, recentList.size())));
                 }
             }
@@ -211,6 +211,7 @@ public class MyRecentBarFragment extends BaseListFragment
 
     @Override
     public void setupBar(List<Series> seriesList) {
+        recentList = seriesList;
         root.setVisibility(View.GONE);
     }
 
