@@ -130,7 +130,7 @@ public class RecentlySeriesPresenter implements RecentlySeriesContract.Presenter
     public void muteSeries(long seriesId) {
         view.showLoadingLayout();
         Observable<TapasResponse> observable = dataManager.getSeriesRemoteRepository().muteSeries(seriesId, lifecycle);
-        observable.subscribe(response -> {
+        observable.doOnError(throwable -> view.hideLoadingLayout()).subscribe(response -> {
             // Muting turns the row's notification state off. unmuteSeries turns it back on.
             view.updateItemNotiState(seriesId, false);
         }, new ErrorHandler(view), () -> {
@@ -142,7 +142,7 @@ public class RecentlySeriesPresenter implements RecentlySeriesContract.Presenter
     public void unmuteSeries(long seriesId) {
         view.showLoadingLayout();
         Observable<TapasResponse> observable = dataManager.getSeriesRemoteRepository().unmuteSeries(seriesId, lifecycle);
-        observable.subscribe(response -> {
+        observable.doOnError(throwable -> view.hideLoadingLayout()).subscribe(response -> {
             view.updateItemNotiState(seriesId, true);
         }, new ErrorHandler(view), () -> {
             view.hideLoadingLayout();
