@@ -126,7 +126,7 @@ class NewUserHomeFragment : BaseFragment<ViewBinding>() {
         }
         // Only the first state with a non-null missionStatus sets the expanded state; later state
         // changes do not change it.
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val state = viewModel.state.first { it.missionStatus != null }
             withContext(Dispatchers.Main) {
                 binding.sectionWorte.setExpanded(!state.visible)
