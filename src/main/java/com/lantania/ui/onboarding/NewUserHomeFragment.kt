@@ -122,10 +122,12 @@ class NewUserHomeFragment : BaseFragment<ViewBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 binding.sectionWorte.setMissionStatus(state.missionStatus)
+                // A dismissed section stays collapsed.
+                if (viewModel.isDismissed) binding.sectionWorte.setExpanded(false)
             }
         }
         // Only the first state with a non-null missionStatus sets the expanded state; later state
-        // changes do not change it.
+        // changes do not expand it again (a dismiss collapses it).
         viewLifecycleOwner.lifecycleScope.launch {
             val state = viewModel.state.first { it.missionStatus != null }
             withContext(Dispatchers.Main) {

@@ -27,10 +27,10 @@ class NewUserHomeViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Every status update stores the status and sets visible to the opposite of its
-            // isVisible.
+            // isVisible (true once the section is dismissed).
             missionStatusUseCase.status
                 .collect { missionStatus ->
-                    state.update { it.copy(missionStatus = missionStatus, visible = !missionStatus.isVisible) }
+                    state.update { it.copy(missionStatus = missionStatus, visible = isDismissed || !missionStatus.isVisible) }
                 }
         }
     }
@@ -46,8 +46,9 @@ class NewUserHomeViewModel @Inject constructor(
     }
 
     override fun onDismiss() {
-        // While no mission status has arrived yet, visible becomes true.
-        state.update { prev -> prev.copy(visible = state.value.missionStatus?.isVisible != true) }
+        // Dismissing collapses the section: the fragment expands it only while visible is false.
+        isDismissed = true
+        state.update { prev -> prev.copy(visible = true) }
     }
 
     fun refreshMissionStatus() {
