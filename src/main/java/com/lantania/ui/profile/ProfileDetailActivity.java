@@ -94,6 +94,8 @@ public class ProfileDetailActivity extends BaseActivity implements HasCustomTab 
                             return true;
                         }
                     });
+        } else {
+            setupLayout();
         }
     }
 
