@@ -160,9 +160,9 @@ public class ProfileSubscriptionListFragment extends BasePaginationListFragment
 
     @Override
     public void onConnectionError(int errorCode, int detailCode) {
-        // A first-page failure uses the base full-screen error handling. Later pages keep the
-        // loaded items and show a toast, where errorCode 600 selects the connection-lost text.
-        if (getPresenter().getPageNum() == 1) {
+        // A failure with nothing loaded yet uses the base full-screen error handling. Otherwise the
+        // loaded items stay and a toast is shown, where errorCode 600 selects the connection-lost text.
+        if (getAdapter() == null || getAdapter().getItemCount() == 0) {
             super.onConnectionError(errorCode, detailCode);
         } else {
             showToast(errorCode == 600 ? R.string.error_connection_lost : R.string.error_internal_server);
