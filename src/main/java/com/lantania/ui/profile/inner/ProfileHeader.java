@@ -2,6 +2,7 @@ package com.lantania.ui.profile.inner;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -13,6 +14,8 @@ import android.support.v4.content.res.ResourcesCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
 import android.text.util.Linkify;
 import android.util.AttributeSet;
 import android.view.View;
@@ -114,7 +117,18 @@ public class ProfileHeader extends ConstraintLayout {
     builder.append(bio).append("\n").append(website);
     Spannable spannable = new SpannableString(builder.toString());
 
-    spannable.setSpan(ResourcesCompat.getFont(getContext(), R.font.quicksand_bold),
+    final Typeface font = ResourcesCompat.getFont(getContext(), R.font.quicksand_bold);
+    spannable.setSpan(new MetricAffectingSpan() {
+          @Override
+          public void updateMeasureState(@NonNull TextPaint paint) {
+            paint.setTypeface(font);
+          }
+
+          @Override
+          public void updateDrawState(TextPaint paint) {
+            paint.setTypeface(font);
+          }
+        },
         bio.length() + 1, builder.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     return spannable;
