@@ -45,9 +45,10 @@ class PromotionViewModel @Inject constructor(
 
     // Fetches the promotion list into promotionsData.
     suspend fun loadPromotions() {
-        // Leaves state and loadingState untouched; an exception from the repository reaches the
-        // calling coroutine.
+        // Sets state to Loaded once the fetch succeeds and leaves loadingState untouched; an
+        // exception from the repository reaches the calling coroutine.
         promotionsData.value = repository.getPromotionItems().dataOrThrow
+        state.value = LoadingState.Loaded
     }
 
     override fun onPromotionClick(position: Int, item: Promotion) {
