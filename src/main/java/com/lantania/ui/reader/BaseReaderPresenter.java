@@ -169,6 +169,12 @@ public abstract class BaseReaderPresenter implements Presenter {
                     @Override
                     public void getData(Episode episode) {
                         setCurrentEpisode(episode);
+                        int pos = getEpisodeStatePosition(currentEpisode.getId());
+                        if (pos != -1) {
+                            episodeStateList.get(pos).setScene(currentEpisode.getScene());
+                            if (currentEpisode.isRead()) episodeStateList.get(pos).setRead(true);
+                            if (currentEpisode.isUnlocked()) episodeStateList.get(pos).setUnlocked(true);
+                        }
                         checkNsfwFilter();
                         updateToolbar();
                         updateBottomBar();
@@ -311,9 +317,6 @@ public abstract class BaseReaderPresenter implements Presenter {
 
     public void readEpisode() {
         apiManager.readEpisode(currentSeries.getId(), currentEpisode.getId())
-                .filter(response -> {
-                    return currentSeries.isDisplayAd() && currentSeries.isAvailableImpression();
-                })
                 .flatMap(response -> {
                     Observable<Response<Void>> impression = null;
                     // On 200 the episode, series and state entry are marked read before the
@@ -325,7 +328,10 @@ public abstract class BaseReaderPresenter implements Presenter {
                         if (pos != -1) {
                             episodeStateList.get(pos).setRead(true);
                         }
-                        impression = apiManager.impression(currentSeries.getId(), currentEpisode.getId());
+                        if (currentSeries.isDisplayAd() && currentSeries.isAvailableImpression())
+                            impression = apiManager.impression(currentSeries.getId(), currentEpisode.getId());
+                        else
+                            impression = Observable.empty();
                     } else {
                         try {
                             // Non-200 responses carry a TapasError JSON body whose message is
@@ -341,7 +347,7 @@ public abstract class BaseReaderPresenter implements Presenter {
                     return impression;
                 })
                 .compose(target.bindToLifecycle())
-                .subscribe();
+                .subscribe(r -> {}, e -> Logger.error(e.getMessage()));
     }
 
     public void rebindEpisodeByPage(Episode episode) {
@@ -357,7 +363,8 @@ public abstract class BaseReaderPresenter implements Presenter {
             this.currentEpisode = episode;
 
             // State is recorded only on an episode's first visit. Later changes are written into
-            // the entry by hand in readEpisode, unlockEpisode and updateNavigation.
+            // the entry by hand in getCurrentEpisodeContents, readEpisode, unlockEpisode and
+            // updateNavigation.
             if (this.episodeStateList.indexOf(new EpisodeState(getCurrentEpisode().getId())) == -1) {
                 EpisodeState episodeState = new EpisodeState();
                 episodeState.setId(getCurrentEpisode().getId());
