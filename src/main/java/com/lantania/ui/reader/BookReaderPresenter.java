@@ -78,6 +78,7 @@ public class BookReaderPresenter extends BaseReaderPresenter {
                     subscriber.onNext(response.body().string());
                     subscriber.onCompleted();
                 } else {
+                    response.close();
                     subscriber.onError(new Exception(response.message()));
                 }
             } catch (IOException e) {
