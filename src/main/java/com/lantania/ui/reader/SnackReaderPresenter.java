@@ -280,6 +280,7 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
                     } else {
                         // A non-2xx response ends with an error carrying the HTTP message and
                         // never calls onCompleted.
+                        response.body().close();
                         subscriber.onError(new Exception(response.message()));
                     }
                 } catch (IOException e) {
@@ -328,6 +329,12 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
                         @Override
                         public void onCompleted() {
                             ((SnackReader) target).hideLoadingLayout();
+                        }
+
+                        @Override
+                        public void getError(TapasError e) {
+                            super.getError(e);
+                            ((SnackReader) target).hideLoadingLayout();
                         }});
         } else {
             TapasNavUtils.from(target).toSeries(tempSeries, tempSeries.getRefId()).move();
@@ -351,6 +358,12 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
                     @Override
                     public void onCompleted() {
                         ((SnackReader) target).hideLoadingLayout();
+                    }
+
+                    @Override
+                    public void getError(TapasError e) {
+                        super.getError(e);
+                        ((SnackReader) target).hideLoadingLayout();
                     }});
     }
 
@@ -368,6 +381,12 @@ public class SnackReaderPresenter extends BaseReaderPresenter {
 
                     @Override
                     public void onCompleted() {
+                        ((SnackReader) target).hideLoadingLayout();
+                    }
+
+                    @Override
+                    public void getError(TapasError e) {
+                        super.getError(e);
                         ((SnackReader) target).hideLoadingLayout();
                     }});
     }
