@@ -108,7 +108,7 @@ public class ComicView extends WebView implements GestureDetector.OnGestureListe
     }
 
     public boolean isComicShort() {
-        return canvasSize - totalHeight >= 0;
+        return canvasSize - totalHeight * density >= 0;
     }
 
     /**
