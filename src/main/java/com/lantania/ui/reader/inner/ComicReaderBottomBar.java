@@ -38,12 +38,10 @@ public class ComicReaderBottomBar extends ReaderBottomBar {
 
     public ComicReaderBottomBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setupLayout(context, attrs, defStyleAttr);
     }
 
     public ComicReaderBottomBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        setupLayout(context, attrs, defStyleAttr);
     }
 
     /**
