@@ -91,6 +91,9 @@ public class ReaderOptionSwitch extends LinearLayout {
      * Tints follow each icon's current drawable state, so call this after changing activation.
      */
     private void updateTintColor() {
+        if (tint == null) {
+            return;
+        }
         leftIcon.setColorFilter(tint.getColorForState(leftIcon.getDrawableState(), 0));
         rightIcon.setColorFilter(tint.getColorForState(rightIcon.getDrawableState(), 0));
     }
