@@ -45,6 +45,7 @@ class SeriesRecommendationViewModel(
 
     private val pinnedSeries = ArrayList<Series>()
     private var collectionId = 0L
+    private var pinsInFlight = 0
     val pendingSeries = LinkedList<Series>()
     var pinnedUpdated = false
     private val _uiState = MutableLiveData(RecommendationUiState())
@@ -67,9 +68,15 @@ class SeriesRecommendationViewModel(
 
             // The pinned list is awaited first so that already-pinned series can be removed from
             // the collection before the queue is filled.
+            var pinnedLoaded = false
             getPinnedSeriesList.await().onSuccess {
                 pinnedSeries.addAll(it)
+                pinnedLoaded = true
+            }.onError {
+                _errorEvent.value = Event(ErrorState(R.string.error_general))
+                _uiState.value = _uiState.value?.copy(isLoading = false)
             }
+            if (!pinnedLoaded) return@launch
 
             getNewUserCollection.await()
                 .onSuccess { collection ->
@@ -151,7 +158,7 @@ class SeriesRecommendationViewModel(
 
         // At most 5 series can be pinned; at the cap the card goes back to the head of the queue
         // so it shows again.
-        if (pinnedSeries.size >= 5) {
+        if (pinnedSeries.size + pinsInFlight >= 5) {
             // Put the series back at the front of the queue
             pendingSeries.addFirst(series)
             _maxPinnedEvent.value = Event(Unit)
@@ -161,6 +168,7 @@ class SeriesRecommendationViewModel(
         _uiState.value = _uiState.value?.copy(
             isPinning = true,
         )
+        pinsInFlight++
         viewModelScope.launch {
             val pinRequest = PinRequest(
                 collectionId = collectionId,
@@ -182,8 +190,10 @@ class SeriesRecommendationViewModel(
                 }
             // This runs after success or failure, so isPinning is always cleared and pinCount
             // matches the list.
+            pinsInFlight--
             _uiState.value = _uiState.value?.copy(pinCount = pinnedSeries.size, isPinning = false)
-            updateFeaturedSeries()
+            if (pendingSeries.firstOrNull() === series) updateFeaturedSeries()
+            else _pendingSeriesLiveData.value = pendingSeries.toList()
         }
     }
 
