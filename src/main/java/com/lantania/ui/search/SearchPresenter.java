@@ -60,10 +60,16 @@ public class SearchPresenter implements SearchContract.Presenter {
 
     @Override
     public void removeRecentQuery(String query) {
-        contentResolver.delete(Uri.parse(PATH_SEARCH_SUGGESTIONS),
+        int deleted = contentResolver.delete(Uri.parse(PATH_SEARCH_SUGGESTIONS),
                 "query = ?",
                 new String[]{query});
-        setCurrentQuerySize(currentQuerySize - 1);
+        if (deleted > 0) {
+            Cursor cursor = contentResolver.query(Uri.parse(PATH_SEARCH_SUGGESTIONS), null, null, null, null);
+            if (cursor != null) {
+                setCurrentQuerySize(cursor.getCount());
+                cursor.close();
+            }
+        }
     }
 
     @Override
