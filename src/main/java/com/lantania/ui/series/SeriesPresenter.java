@@ -307,7 +307,7 @@ public class SeriesPresenter implements SeriesContract.Presenter {
                     // The episode is marked unlocked before the subscriber runs.
                     episode.setUnlocked(true);
                 })
-                .doOnCompleted(() -> view.hideLoadingLayout())
+                .doOnTerminate(() -> view.hideLoadingLayout())
                 .subscribe(response -> {
                             updateUnusedKeyCnt(response.getUnusedKeyCnt());
                             view.showToast(R.string.text_episode_unlock_complete);
@@ -330,6 +330,8 @@ public class SeriesPresenter implements SeriesContract.Presenter {
                                         view.onApiError(exception.getErrorBody());
                                         break;
                                 }
+                            } else {
+                                new ErrorHandler(view).call(e);
                             }
                         });
     }
