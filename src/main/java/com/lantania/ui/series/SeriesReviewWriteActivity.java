@@ -51,7 +51,7 @@ public class SeriesReviewWriteActivity extends BaseActivity implements View.OnCl
                 .a(c.a.b.a_2.a())
                 .a(event -> {
                     if (event.a() < 1) ratingBar.setRating(1f);
-                    btnPost.setEnabled(event.b() || reqCode == 34);
+                    btnPost.setEnabled(event.b() || reqCode == 34 || (event.a() >= 1 && btnPost.isEnabled()));
                 });
     }
 
