@@ -474,6 +474,7 @@ class SeriesViewModel(
             // Paging restarts from the beginning but keeps the current sort. The stored event
             // params are replaced, not merged.
             referenceId = xref
+            episodeList.clear()
             episodePagination = Pagination(sort = episodePagination.sort)
             eventParams.clear()
             params?.forEach {
