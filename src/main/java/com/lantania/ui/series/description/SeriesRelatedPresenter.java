@@ -48,7 +48,7 @@ public class SeriesRelatedPresenter
                 loadSeriesCollectionObservable().doOnError(new ErrorHandler(view, 0)),
                 loadSeriesTrendingObservable().doOnError(new ErrorHandler(view, 0)))
                 .subscribe(ignoreNext,
-                        new ErrorHandler(view, 0),
+                        throwable -> {},
                         view::hideLoading);
 
     }
