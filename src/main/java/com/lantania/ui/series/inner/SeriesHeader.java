@@ -159,7 +159,7 @@ public class SeriesHeader extends ConstraintLayout {
                 creator += user.getDisplayName();
                 creator += " and ";
             }
-            creator = creator.substring(0, creator.length() - " and ".length());
+            creator = creators.isEmpty() ? creator : creator.substring(0, creator.length() - " and ".length());
         }
         this.author.setText(creator);
     }
