@@ -81,9 +81,9 @@ public class SeriesStatsLayout extends LinearLayout {
         Drawable ratingDrawable = ResourcesCompat.getDrawable(getResources(),
                 isLantania ? R.drawable.stats_likes : R.drawable.stats_stars, null);
         ImageUtils.tintDrawable(getContext(), ratingDrawable, R.color.tint_drawable_stats);
-        // With no review rating, the third stat keeps its previous icon and text, even for
+        // With no review rating, the third stat keeps its previous icon and text, except for
         // Lantania content, which shows likes.
-        if (series.getReviewRating() != null) {
+        if (isLantania || series.getReviewRating() != null) {
             likeOrRateStat.setCompoundDrawablesWithIntrinsicBounds(ratingDrawable, null, null, null);
             // Lantania series show an abbreviated like count. Others show the rating to one
             // decimal place in the default locale, e.g. 4.26 becomes "4.3", or "4,3" where the
