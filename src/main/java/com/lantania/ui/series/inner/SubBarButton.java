@@ -79,11 +79,11 @@ public class SubBarButton extends ConstraintLayout {
                 break;
             case FREE_KEYS:
                 // pass -1 means all unlocked and gets its own icon and literal text. Icon and
-                // title are visible only when pass is 0. Pass 1 or more uses the key color,
+                // title are always visible. Pass 1 or more uses the key color,
                 // anything lower the muted one.
                 progress.setVisibility(View.INVISIBLE);
-                icon.setVisibility(pass == 0 ? View.VISIBLE : View.INVISIBLE);
-                title.setVisibility(pass == 0 ? View.VISIBLE : View.INVISIBLE);
+                icon.setVisibility(View.VISIBLE);
+                title.setVisibility(View.VISIBLE);
                 icon.setImageResource(pass == -1 ? R.drawable.ico_allunlocked : R.drawable.ico_freeep);
                 title.setTextColor(ContextCompat.getColor(getContext(), pass >= 1 ? R.color.tapas_key_color : R.color.text_no_free_ep));
                 String btnFreeKeyString = pass == -1 ? "Unlocked" : getResources().getString(R.string.btn_free_key, pass);
