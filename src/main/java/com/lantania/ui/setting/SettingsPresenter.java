@@ -60,19 +60,22 @@ public class SettingsPresenter implements Presenter {
     }
 
     /**
-     * Wraps a blocking OkHttp execute() in an observable. The response is emitted whatever its
-     * status, and an IOException goes to onError.
+     * Wraps a blocking OkHttp execute() in an observable. A successful response is emitted, while a
+     * non-success status or an IOException goes to onError.
      */
     private Observable.OnSubscribe<Response> getOkHttpClientSubscribe(final Request request) {
         return subscriber -> {
             try {
                 Response response = client.newCall(request).execute();
 
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    subscriber.onError(new Exception(response.message()));
+                    return;
+                }
+
                 subscriber.onNext(response);
                 subscriber.onCompleted();
-
-                if (!response.isSuccessful())
-                    subscriber.onError(new Exception(response.message()));
             } catch (IOException e) {
                 subscriber.onError(e);
             }
@@ -196,9 +199,10 @@ public class SettingsPresenter implements Presenter {
                 if (galleryCursor != null) {
                     galleryCursor.moveToFirst();
                     int columnIndex = galleryCursor.getColumnIndex(galleryProjection[0]);
-                    String galleryFilePath = galleryCursor.getString(columnIndex);
+                    String galleryFilePath = columnIndex >= 0 ? galleryCursor.getString(columnIndex) : null;
                     galleryCursor.close();
-                    uploadProfileImageFile(new File(galleryFilePath));
+                    if (galleryFilePath != null)
+                        uploadProfileImageFile(new File(galleryFilePath));
                 }
                 break;
 
