@@ -56,6 +56,7 @@ public class DownloadSettingsPresenter implements DownloadSettingsContract.Prese
         offlineManager.clearLocalContentsStorage()
                 .doOnSubscribe(view::showLoading)
                 .doOnCompleted(view::hideLoading)
+                .compose(lifecycle)
                 .subscribe(v -> {
                     dataManager.getPreference().setDownloadsChanged(true);
                     view.showToast(R.string.toast_delete_finished);
