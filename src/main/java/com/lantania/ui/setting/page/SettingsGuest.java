@@ -20,13 +20,13 @@ public class SettingsGuest extends SettingsPage {
     }
 
     /**
-     * Lazily creates one page for the process. The argument is used only on the first call; later
-     * calls return the page bound to the first activity, even when passed null.
+     * Lazily creates the page. A new page is built on the first call and whenever a different
+     * activity is passed; calls passing null return the current page.
      */
     public static SettingsPage from(SettingsActivity target) {
-        if (instance == null) {
+        if (instance == null || (target != null && instance.target != target)) {
             synchronized (SettingsGuest.class) {
-                if (instance == null)
+                if (instance == null || (target != null && instance.target != target))
                     instance = new Builder(target).build();
             }
         }
