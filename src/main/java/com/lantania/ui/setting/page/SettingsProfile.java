@@ -20,12 +20,13 @@ public class SettingsProfile extends SettingsPage {
     }
 
     /**
-     * One instance per process, bound to the first target passed; later arguments are ignored.
+     * One instance per process, rebuilt whenever a different target is passed; a null target
+     * returns the current instance.
      */
     public static SettingsPage from(SettingsActivity target) {
-        if (instance == null) {
+        if (instance == null || (target != null && instance.target != target)) {
             synchronized (SettingsProfile.class) {
-                if (instance == null)
+                if (instance == null || (target != null && instance.target != target))
                     instance = new Builder(target).build();
             }
         }
