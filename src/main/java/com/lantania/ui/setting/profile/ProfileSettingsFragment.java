@@ -209,7 +209,8 @@ public class ProfileSettingsFragment
                         case "profile-name":
                             // Item titles must be non-null because equals is called on them; the
                             // loaded user must already be set.
-                            isProfileChanged |= !item.getTitle().equals(getPresenter().getLoadedUser().getDisplayName());
+                            String loadedName = getPresenter().getLoadedUser().getDisplayName();
+                            isProfileChanged |= !item.getTitle().equals((loadedName != null && !loadedName.isEmpty()) ? loadedName : getPresenter().getLoadedUser().getUname());
                             profile.setDisplayName(item.getTitle());
                             break;
                         case "profile-bio":
