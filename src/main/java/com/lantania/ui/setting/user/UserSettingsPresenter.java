@@ -83,8 +83,8 @@ public class UserSettingsPresenter implements UserSettingsContract.Presenter {
                         if (hasOfflineContent) view.showLogoutConfirmDialog();
                         return !hasOfflineContent;
                     })
-                    .flatMap(hasOfflineContent -> dataManager.getAuthRemoteRepository().requestLogOut(lifecycle))
-                    .doOnTerminate(view::onUserLogout)
+                    .flatMap(hasOfflineContent -> dataManager.getAuthRemoteRepository().requestLogOut(lifecycle)
+                            .doOnTerminate(view::onUserLogout))
                     .subscribe(v -> {}, ObservableHelper::ignoreThrowable);
 
         } else {
