@@ -2,6 +2,7 @@ package com.lantania.ui.settings
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -28,10 +29,12 @@ internal class SettingsHomeFragment : HiltFragmentBase() {
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
-        // Errors arrive as one-shot events, so each one is shown once.
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
-        // Logged out: the screen closes to the home screen, which starts signed out.
-        viewModel.sessionEvent.observe(viewLifecycleOwner, EventObserver { baseActivity.exitToHome() })
+        LaunchedEffect(viewLifecycleOwner) {
+            // Errors arrive as one-shot events, so each one is shown once.
+            viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
+            // Logged out: the screen closes to the home screen, which starts signed out.
+            viewModel.sessionEvent.observe(viewLifecycleOwner, EventObserver { baseActivity.exitToHome() })
+        }
         AppTheme(false) {
             SettingsHome(
                 viewModel = viewModel,
