@@ -177,10 +177,11 @@ class LayoutContentMapper(
                 )
             }
 
-            // The first element holds the whole tile group, and its tiles become the items.
+            // The first element holds the whole tile group, and its tiles become the items. An empty
+            // section gives no tiles.
             VueType.SMALL_TILE -> {
                 TileGroup(
-                    tiles = jsonParser()
+                    tiles = if (raw.isEmpty()) emptyList() else jsonParser()
 .decodeFromString<TileGroupEntity>(raw[0].toString()).tiles.map {
                         tileMapper.mapToModel(it, action)
                     }
