@@ -91,7 +91,8 @@ public class RealmHelper implements RealmRepository {
         // The lambda's realm parameter is the background Realm for this async transaction, not the
         // field. Only managed objects from it may be touched here.
         realm.executeTransactionAsync(realm -> {
-            UserRO activeUser = realm.copyToRealmOrUpdate(user);
+            UserRO activeUser = realm.where(UserRO.class).equalTo("id", data.getUserId()).findFirst();
+            if (activeUser == null) activeUser = realm.copyToRealmOrUpdate(user);
             if (activeUser.getId() == data.getUserId()) {
                 preference.setActivateUser(data.getUserId(), data.getAuthToken());
             }
