@@ -67,7 +67,8 @@ public class UserDataManager implements RealmService {
                 .filter((o) -> {
                     Realm realm = (Realm) o;
                     realm.beginTransaction();
-                    UserRO user = realm.copyToRealmOrUpdate(userRO);
+                    UserRO user = realm.where(UserRO.class).equalTo("id", token.getUserId()).findFirst();
+                    if (user == null) user = realm.copyToRealmOrUpdate(userRO);
                     realm.commitTransaction();
                     // The stream's result is whether the stored row's id matches the token's user
                     // id.
