@@ -1,6 +1,8 @@
 package com.lantania.data.repository.app
 
-class AppBadgeDataRepository(
+import javax.inject.Inject
+
+class AppBadgeDataRepository @Inject constructor(
     private val remoteDataSource: AppBadgeRemoteDataSource
 ) : AppBadgeRepository {
 
