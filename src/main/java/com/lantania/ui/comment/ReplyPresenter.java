@@ -85,7 +85,11 @@ public class ReplyPresenter implements ReplyContract.Presenter {
         dataManager.getSeriesRemoteRepository()
             .editComment(seriesId, episodeId, replyId, buildCommentBody(replyBody), lifecycle)
             .subscribe(comment -> this.view.updateReply(replyId, comment.getBody()),
-                new ErrorHandler(this.view),
+                throwable -> {
+                    view.setEnabled(true);
+                    this.view.hideLoadingLayout();
+                    new ErrorHandler(this.view).call(throwable);
+                },
                 () -> {
                     view.setEnabled(true);
                     this.view.hideLoadingLayout();
@@ -98,7 +102,11 @@ public class ReplyPresenter implements ReplyContract.Presenter {
         dataManager.getSeriesRemoteRepository()
             .writeComment(seriesId, episodeId, buildCommentBody(replyBody), lifecycle)
             .subscribe(comment -> this.view.addNewReply(buildNewComment(comment)),
-                new ErrorHandler(this.view),
+                throwable -> {
+                    view.setEnabled(true);
+                    this.view.hideLoadingLayout();
+                    new ErrorHandler(this.view).call(throwable);
+                },
                 () -> {
                     view.setEnabled(true);
                     this.view.hideLoadingLayout();
@@ -111,7 +119,10 @@ public class ReplyPresenter implements ReplyContract.Presenter {
         dataManager.getSeriesRemoteRepository()
                 .deleteComment(seriesId, episodeId, replyId, lifecycle)
                 .subscribe(c -> view.removeReply(index),
-                        new ErrorHandler(view),
+                        throwable -> {
+                            view.hideLoadingLayout();
+                            new ErrorHandler(view).call(throwable);
+                        },
                         view::hideLoadingLayout);
     }
 
