@@ -33,8 +33,8 @@ public class CommentPresenter implements CommentContract.Presenter  {
     private boolean isLantaniaContent;
 
     /**
-     * Cursor taken from the last page that reported more items. While it is 0, a load fetches the
-     * first page.
+     * Cursor taken from the last page when it reports more items, and 0 once a page reports none.
+     * While it is 0, a load fetches the first page.
      */
     private long sinceCommentId = 0;
 
@@ -60,7 +60,7 @@ public class CommentPresenter implements CommentContract.Presenter  {
     }
 
     void getMoreComments() {
-        // Does nothing until some page has reported more items.
+        // Does nothing unless the last loaded page reported more items.
         if (sinceCommentId != 0)
             loadComments(sinceCommentId);
     }
@@ -146,12 +146,15 @@ public class CommentPresenter implements CommentContract.Presenter  {
         for (Comment comment : comments) comment.setResource(resource);
 
         // When another page exists, its cursor is stored and an empty comment is prepended as the
-        // view-more row. That shifts every real comment's position by one.
+        // view-more row. That shifts every real comment's position by one. Otherwise the cursor is
+        // reset to 0.
         if (paginationResponse.getPagination().isHasNext()) {
             sinceCommentId = paginationResponse.getPagination().getSince();
             Comment moreCommentsItem = new Comment();
             moreCommentsItem.setResource(R.layout.item_comment_view_more);
             comments.add(0, moreCommentsItem);
+        } else {
+            sinceCommentId = 0;
         }
         return comments;
     }
