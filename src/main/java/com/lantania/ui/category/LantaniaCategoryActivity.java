@@ -94,7 +94,7 @@ public class LantaniaCategoryActivity extends BaseCategoryActivity<LantaniaCateg
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only a fresh start reads the intent. On recreation, onRestoreInstanceState rebuilds the
-        // presenter from the saved bundle.
+        // presenter from the saved bundle, then the spinner from the presenter's genres.
         if (savedInstanceState == null) {
             if(getIntent() != null) {
                 String type = getIntent().getStringExtra("type");
@@ -128,6 +128,7 @@ public class LantaniaCategoryActivity extends BaseCategoryActivity<LantaniaCateg
             String type =  savedInstanceState.getString("type");
             ArrayList<Genre> genre = savedInstanceState.getParcelableArrayList("genre");
             getPresenter().initCategoryData(type, genre);
+            setupCategorySpecificLayout();
         }
     }
 
