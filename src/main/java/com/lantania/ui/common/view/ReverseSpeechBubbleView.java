@@ -69,8 +69,10 @@ public class ReverseSpeechBubbleView extends LinearLayout {
             a.recycle();
         }
 
-        // The text attribute is needed: 0 is not a valid string resource.
-        body.setText(strId);
+        // A missing text attribute gives 0, which is not a valid string resource.
+        if (strId != 0) {
+            body.setText(strId);
+        }
         // Pointer placement has a precedence: a non-zero left padding overrides center, and right
         // padding applies only when left padding is 0. The layout params are edited in place
         // before the first layout pass.
