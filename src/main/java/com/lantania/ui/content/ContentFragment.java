@@ -115,13 +115,13 @@ public class ContentFragment extends BaseFragment implements ViewPager.OnPageCha
 
     /**
      * Does nothing before the view is bound. The flag stops the resulting onPageSelected from
-     * updating the tabs again.
+     * updating the tabs again; it is set only when the page changes, as only then one follows.
      */
     public void onTabSelected(int position)
     {
         if(pager != null)
         {
-            isTabUpdated = true;
+            isTabUpdated = pager.getCurrentItem() != position;
             pager.setCurrentItem(position);
         }
 
