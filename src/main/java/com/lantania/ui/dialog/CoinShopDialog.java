@@ -133,12 +133,13 @@ public class CoinShopDialog
         });
         recyclerView.setLayoutManager(layoutManager);
 
-        // The decoration is added only once. If initView runs again on the same instance, the
-        // spacing does not stack.
+        // The decoration is created once per instance and removed before it is added, so it does
+        // not stack if initView runs again, and a view rebuilt from the back stack still gets it.
         if (itemSpacing == null) {
             itemSpacing = new GridItemSpacing(2, getResources().getDimensionPixelOffset(R.dimen.spacing_recyclerview_grid), false);
-            recyclerView.addItemDecoration(itemSpacing);
         }
+        recyclerView.removeItemDecoration(itemSpacing);
+        recyclerView.addItemDecoration(itemSpacing);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
