@@ -74,8 +74,9 @@ public class CoinShopPurchaseItemFragment extends BaseListFragment {
         rv.setLayoutManager(gridLayoutManager);
         if (itemSpacing == null) {
             itemSpacing = new GridItemSpacing(2, getResources().getDimensionPixelOffset(R.dimen.spacing_recyclerview_grid), false);
-            rv.addItemDecoration(itemSpacing);
         }
+        rv.removeItemDecoration(itemSpacing);
+        rv.addItemDecoration(itemSpacing);
         rv.setItemAnimator(new DefaultItemAnimator());
     }
 
