@@ -1,5 +1,6 @@
 package com.lantania.ui.setting.user;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -136,7 +137,11 @@ public class UserSettingsFragment extends BaseSettingsFragment<SettingsComponent
                         // Both choices mark the popup as shown before leaving the screen.
                         getPresenter().rateMePopupShown();
                         // The store link uses this app's own package name.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getTapasActivity().getPackageName())));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getTapasActivity().getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            // No app handles the market: scheme on this device.
+                        }
                     }
                     @Override
                     public void toFeedback() {
