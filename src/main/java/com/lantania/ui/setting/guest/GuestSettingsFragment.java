@@ -1,5 +1,6 @@
 package com.lantania.ui.setting.guest;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -115,8 +116,12 @@ public class GuestSettingsFragment extends BaseSettingsFragment<SettingsComponen
                     @Override
                     public void toPlayStore() {
                         // Opens a market-scheme URI built from this app's package name.
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + getTapasActivity().getPackageName())));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=" + getTapasActivity().getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            // No app handles the market: scheme on this device.
+                        }
                     }
 
                     @Override
