@@ -1,5 +1,6 @@
 package app.state2
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -135,7 +136,14 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
         store.putBoolean("rateMeFeedback", true)
         if (isSatisfied)
         {
-            b.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + b.requireContext().packageName)))
+            try
+            {
+                b.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + b.requireContext().packageName)))
+            }
+            catch (e: ActivityNotFoundException)
+            {
+                // No app handles the market: scheme on this device.
+            }
         }
     }
 
