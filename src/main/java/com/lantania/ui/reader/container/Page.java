@@ -64,7 +64,7 @@ public abstract class Page<C extends FragmentComponent> extends BaseFragment<C> 
             }
 
             String fileUrl = c.getFileUrl();
-            String img = String.format(Locale.getDefault(),
+            String img = String.format(Locale.US,
                     "<div class=\"image-wrap loading\"><img class=content src=\"data:image/gif;base64,R0lGODlhAQABAAAAACw=\" " +
                             "data-src=\"%s\" " +
                             "width=%d " +
