@@ -123,7 +123,7 @@ public class ComicContentView extends ContentView {
                 // both orientations are known; otherwise it reports the current height and
                 // rechecks every 500 ms, at most 4 times, stopping once the height holds.
                 loadDataWithBaseURL(baseUrl,
-                        String.format(Locale.getDefault(),
+                        String.format(Locale.US,
                                 "<html>" +
                                         "<head>" +
                                         "<meta name='viewport' content='width=device-width, initial-scale=1, minimum-scale=1'>" +
