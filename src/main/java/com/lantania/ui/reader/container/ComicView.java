@@ -125,7 +125,7 @@ public class ComicView extends WebView implements GestureDetector.OnGestureListe
             if (!fp.equals(contentFingerprint)) {
                 parentView.updateProgress(0); // reset the reading progress
                 contentFingerprint = fp;
-                String html = String.format(Locale.getDefault(),
+                String html = String.format(Locale.US,
                         "<html>" +
                                 "<head>" +
                                 "<meta name='viewport' content='width=device-width, initial-scale=1, minimum-scale=1'>" +
