@@ -171,10 +171,9 @@ public class BookView extends WebView implements GestureDetector.OnGestureListen
 
     public void loadContent(String baseUrl, String content) {
         if (!content.isEmpty()) {
-            // Only the first 200 characters are hashed. New content that starts with the same 200
-            // characters as the previous load is not reloaded, and the loading state is cleared at
-            // once instead.
-            String fingerprint = TapasUtils.md5(content.substring(0, Math.min(content.length(), 200)));
+            // The whole text is hashed. Only content identical to the previous load is not
+            // reloaded, and the loading state is cleared at once instead.
+            String fingerprint = TapasUtils.md5(content);
 
             if (!fingerprint.equals(contentFingerprint)) {
                 contentFingerprint = fingerprint;
