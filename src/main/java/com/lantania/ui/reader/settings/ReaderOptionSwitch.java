@@ -106,6 +106,7 @@ public class ReaderOptionSwitch extends LinearLayout {
             // Checked is reported as MODE_NIGHT and unchecked as MODE_DAY, with this view's id.
             // The following setChecked gives the switch the value it already holds, which does not
             // fire this listener again.
+            state = isChecked ? BookSettings.MODE_NIGHT : BookSettings.MODE_DAY;
             listener.onOptionChanged(getId(), isChecked ? BookSettings.MODE_NIGHT : BookSettings.MODE_DAY);
             setChecked(isChecked);
         }
@@ -128,8 +129,8 @@ public class ReaderOptionSwitch extends LinearLayout {
 
     /**
      * Only MODE_NIGHT maps to checked; any other value shows day. If the switch changes, the
-     * listener is notified as well. User toggles never update state, so getState returns only the
-     * last value passed here.
+     * listener is notified as well. User toggles update state too, so getState returns the
+     * switch's current value.
      */
     public void setState(int state) {
         this.state = state;
