@@ -173,7 +173,7 @@ public class SnackEpisodePresenter extends BaseEpisodePresenter<SnackEpisodeCont
         // Only the first content item is used. An empty contents list throws
         // IndexOutOfBoundsException here.
         if(episode.getContents().get(0) == null) {
-            throw new IllegalAccessError("Unknown Access!");
+            throw new IllegalStateException("Unknown Access!");
         }
 
         final String url = episode.getContents().get(0).getFileUrl();
