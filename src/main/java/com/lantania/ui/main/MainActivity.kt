@@ -573,9 +573,9 @@ class MainActivity : Hilt_MainActivity(),
                     "community" -> selectTab(R.id.community)
                     "inbox" -> {
                         selectTab(R.id.inbox)
-                        // Only the category "message" opens inbox position 1. Anything else opens
-                        // 0. An empty path throws here.
-                        val category: String = uri.pathSegments[0] ?: ""
+                        // Only the category "message" opens inbox position 1. Anything else,
+                        // an empty path too, opens 0.
+                        val category: String = uri.pathSegments.getOrNull(0) ?: ""
                         navViewModel.postInboxNavigation(
                             InboxNavigation(
                                 position = if (category.contentEquals(
