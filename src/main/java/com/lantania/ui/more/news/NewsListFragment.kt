@@ -2,6 +2,7 @@ package com.lantania.ui.more.news
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.lantania.analytics.Screen
@@ -26,10 +27,12 @@ class NewsListFragment : HiltNewsListFragment() {
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
+        LaunchedEffect(Unit) {
         // All three observers are bound to the view lifecycle and stop once the view is destroyed.
-        newsListViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(NewsListCallback(this, 1)))
-        newsListViewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(NewsListCallback(this, 0)))
+        newsListViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(NewsListCallback(this@NewsListFragment, 1)))
+        newsListViewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(NewsListCallback(this@NewsListFragment, 0)))
         newsListViewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(GlideRequestHandler(findNavController(), 16)))
+        }
 
         AppTheme(false) {
             NewsList()
