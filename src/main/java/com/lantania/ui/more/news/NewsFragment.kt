@@ -42,7 +42,7 @@ class NewsFragment : BaseFragmentWithBinding<FragmentNewsBinding>(), PagedScreen
         // The adapter is built before recyclerView.init receives it.
         adapter = NewsAdapter(this, NewsAdapterListener(this))
         binding.apply {
-            lifecycleOwner = this@NewsFragment
+            lifecycleOwner = this@NewsFragment.viewLifecycleOwner
             // This is qualified because an unqualified viewModel inside binding.apply refers to
             // the binding's own variable.
             viewModel = this@NewsFragment.viewModel
