@@ -381,9 +381,9 @@ public class LibraryBookmarkFragment
 
     @Override
     public void onConnectionError(int which, int retryKey) {
-        // Only a failure on page 1 replaces the list with the error layout. Later pages keep the
-        // loaded items and show a toast, where 600 picks the connection-lost text.
-        if (getPresenter().getPageNum() == 1)
+        // Only a failure with nothing loaded yet replaces the list with the error layout. Otherwise
+        // the loaded items stay and a toast is shown, where 600 picks the connection-lost text.
+        if (getAdapter() == null || getAdapter().getItemCount() == 0)
             super.onConnectionError(which, retryKey);
         else {
             showToast(which == 600 ? R.string.error_connection_lost : R.string.error_internal_server);
