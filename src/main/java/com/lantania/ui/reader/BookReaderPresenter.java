@@ -96,6 +96,12 @@ public class BookReaderPresenter extends BaseReaderPresenter {
                     @Override
                     public void getData(Episode data) {
                         setCurrentEpisode(data);
+                        int pos = getEpisodeStatePosition(getCurrentEpisode().getId());
+                        if (pos != -1) {
+                            getEpisodeStateList().get(pos).setScene(getCurrentEpisode().getScene());
+                            if (getCurrentEpisode().isRead()) getEpisodeStateList().get(pos).setRead(true);
+                            if (getCurrentEpisode().isUnlocked()) getEpisodeStateList().get(pos).setUnlocked(true);
+                        }
                         checkNsfwFilter();
                         updateToolbar();
                         updateBottomBar();
