@@ -20,13 +20,13 @@ public class SettingsUser extends SettingsPage {
     }
 
     /**
-     * The single instance keeps the activity from the first call; target is ignored afterwards,
-     * including a null one.
+     * Lazily creates the page. A new page is built on the first call and whenever a different
+     * activity is passed; calls passing null return the current page.
      */
     public static SettingsPage from(SettingsActivity target) {
-        if (instance == null) {
+        if (instance == null || (target != null && instance.target != target)) {
             synchronized (SettingsPage.class) {
-                if (instance == null)
+                if (instance == null || (target != null && instance.target != target))
                     instance = new Builder(target).build();
             }
         }
