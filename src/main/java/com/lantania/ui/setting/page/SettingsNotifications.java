@@ -20,13 +20,13 @@ public class SettingsNotifications extends SettingsPage {
     }
 
     /**
-     * Same lazy single instance as the other pages. Only the first target is kept, and later
-     * arguments are ignored.
+     * Same lazy instance as the other pages. A new page is built on the first call and whenever a
+     * different activity is passed; calls passing null return the current page.
      */
     public static SettingsPage from(SettingsActivity target) {
-        if (instance == null) {
+        if (instance == null || (target != null && instance.target != target)) {
             synchronized (SettingsNotifications.class) {
-                if (instance == null)
+                if (instance == null || (target != null && instance.target != target))
                     instance = new Builder(target).build();
             }
         }
