@@ -2,6 +2,7 @@ package com.lantania.ui.settings.notification
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.lantania.analytics.Screen
@@ -24,14 +25,16 @@ class SettingsNotificationFragment : SettingsNotificationBaseFragment() {
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
-        viewModel.saveNotificationSettingsEvent.observe(viewLifecycleOwner, EventObserver {
-        })
+        LaunchedEffect(viewLifecycleOwner) {
+            viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
+            viewModel.saveNotificationSettingsEvent.observe(viewLifecycleOwner, EventObserver {
+            })
 
-        // A close event pops this screen off the navigation back stack, the same as pressing up.
-        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigateUp()
-        })
+            // A close event pops this screen off the navigation back stack, the same as pressing up.
+            viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
+                findNavController().navigateUp()
+            })
+        }
 
         TapasContentBox(false) {
             SettingsNotificationScreen(viewModel = viewModel)
