@@ -2,6 +2,7 @@ package com.lantania.ui.settings.general
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.lantania.analytics.Screen
@@ -20,8 +21,10 @@ internal class SettingsGeneralFragment() : HiltSettingsFragment() {
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
-        // Each error event is shown once.
-        viewModel.error.observe(viewLifecycleOwner, EventObserver { showError(it) })
+        LaunchedEffect(viewLifecycleOwner) {
+            // Each error event is shown once.
+            viewModel.error.observe(viewLifecycleOwner, EventObserver { showError(it) })
+        }
         // Looked up once, outside the theme lambda, and passed down to the settings content.
         val navController = findNavController()
         AppTheme(false) {
