@@ -15,6 +15,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -63,10 +64,12 @@ class SettingsProfileFragment : SettingsProfileHiltFragmentBase(), UriListener {
 
     @Composable
     override fun Content(savedInstanceState: Bundle?) {
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
-        viewModel.saveEvent.observe(viewLifecycleOwner, EventObserver(SettingsProfileCallback(this, 3)))
-        viewModel.profileSavedEvent.observe(viewLifecycleOwner, EventObserver(SettingsProfileCallback(this, 1)))
-        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { findNavController().navigate(it as NavDirections) })
+        LaunchedEffect(viewLifecycleOwner) {
+            viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
+            viewModel.saveEvent.observe(viewLifecycleOwner, EventObserver(SettingsProfileCallback(this@SettingsProfileFragment, 3)))
+            viewModel.profileSavedEvent.observe(viewLifecycleOwner, EventObserver(SettingsProfileCallback(this@SettingsProfileFragment, 1)))
+            viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { findNavController().navigate(it as NavDirections) })
+        }
         val user by viewModel.userState.observeAsState()
         val hasChanges by viewModel.hasChanges.observeAsState(false)
         AppTheme(false) {
