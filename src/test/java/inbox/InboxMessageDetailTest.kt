@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper
  * Inbox messages: a tap on a message row of the inbox's messages page (InboxMessageItemBinding2 ->
  * ActionToInboxMessage) opens the message detail screen, which loads the message from the server stand-in; its
  * remove action deletes the message and closes the screen, and the inbox's list (InboxResultListener) reloads without it.
+ * A bare lantania://inbox link opens the inbox tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -74,6 +75,23 @@ class InboxMessageDetailTest {
         // Back on the list, the messages page has reloaded without the removed message.
         settle { find<InboxFragment2>((activity as FragmentActivity).supportFragmentManager.fragments)?.viewModel?.messages?.value?.items?.contains(removed) == false }
         assertEquals(false, find<InboxFragment2>((activity as FragmentActivity).supportFragmentManager.fragments)!!.viewModel.messages.value!!.items.contains(removed))
+    }
+
+    @Test
+    fun aBareInboxLinkOpensTheInboxTab() {
+        val application = RuntimeEnvironment.getApplication()
+        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://inbox")).setPackage(application.packageName)
+        var main: com.lantania.ui.main.MainActivity? = null
+        while (intent != null) {
+            val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
+            main = activity as? com.lantania.ui.main.MainActivity ?: main
+            settle { activity.isFinishing || (main?.binding?.bottomNavigation?.selectedItemId == com.lantania.R.id.inbox) }
+            intent = shadowOf(application).nextStartedActivity
+        }
+        // With no category the link opens the inbox at its first page (it threw on the missing path before).
+        assertEquals(com.lantania.R.id.inbox, main!!.binding.bottomNavigation.selectedItemId)
     }
 
     private fun recyclerIn(view: android.view.View): RecyclerView? {

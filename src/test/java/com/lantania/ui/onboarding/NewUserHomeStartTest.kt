@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The new user home (lantania://new-user), signed in: its mission section shows the account's
- * mission status as the server answers it, and the recommendation list below shows the series.
+ * mission status as the server answers it, and the recommendation list below shows the series; Close collapses
+ * the mission section for good.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["com.lantania.ui.onboarding"]) // a sandbox of its own: the app boots once per sandbox
@@ -50,7 +51,8 @@ class NewUserHomeStartTest {
         val status = runBlocking { appRetrofit().create(MarketingService::class.java).getMissionStatus() }
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://new-user"))
-        val activity = Robolectric.buildActivity(NewUserHomeActivity::class.java, link).setup().get()
+        val controller = Robolectric.buildActivity(NewUserHomeActivity::class.java, link).setup()
+        val activity = controller.get()
         val progress = { activity.findViewById<MissionStatusBar>(R.id.status_layout)?.findViewById<ProgressBar>(R.id.progress) }
         val deadline = System.currentTimeMillis() + 30_000
         while ((progress()?.max != status.missionTotalCount || "Paper Comets" !in texts(activity.window.decorView)) && System.currentTimeMillis() < deadline) {
@@ -62,5 +64,17 @@ class NewUserHomeStartTest {
         assertEquals(status.missionCompletedCount, progress()!!.progress)
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "Paper Comets" in shown && "Recommendation for you" in shown)
+
+        // Close collapses the mission section, and it stays collapsed when the screen resumes and refreshes the status.
+        activity.findViewById<View>(R.id.btn_dismiss)!!.performClick()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.status_layout)!!.visibility)
+        controller.pause().resume()
+        val refreshed = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < refreshed) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.status_layout)!!.visibility)
     }
 }

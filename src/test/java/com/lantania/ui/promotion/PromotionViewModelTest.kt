@@ -10,6 +10,7 @@ import com.lantania.data.model.marketing.SubAdCampaignMapper
 import com.lantania.data.model.marketing.WebViewEventMapper
 import com.lantania.data.repository.marketing.PromotionDataRepository
 import com.lantania.data.services
+import com.lantania.ui.widget.LoadingState
 import kotlinx.coroutines.runBlocking
 import navigation.SeriesNavigation
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Promotions: the list loads the marketing plan's promotions, and a series promotion opens its series. */
+/** Promotions: the list loads the marketing plan's promotions (and leaves the loading state), and a series promotion opens its series. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionViewModelTest {
@@ -39,6 +40,8 @@ class PromotionViewModelTest {
         )
 
         runBlocking { viewModel.loadPromotions() }
+        // A fetch that succeeds ends the loading state, so the screen's spinner goes away.
+        assertEquals(LoadingState.Loaded, viewModel.state.value)
         val promotions = viewModel.promotionsData.value!!
         assertEquals(listOf("Moonlit Courier"), promotions.map { it.headline })
 

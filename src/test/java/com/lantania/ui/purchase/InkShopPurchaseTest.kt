@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lantania.extensions.toElapsedTime
 import com.lantania.host.AppHost
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
@@ -47,6 +48,13 @@ class InkShopPurchaseTest {
     }
 
     private fun Activity.texts() = shown(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun aTimeLimitedPackCountsDownToItsClosingTime() {
+        // The label of a TIME_LIMIT pack (InkPackItemBinding) shows the time left until the offer closes.
+        val left = org.threeten.bp.LocalDateTime.now().plusHours(1).toElapsedTime()
+        org.junit.Assert.assertTrue(left.toString(), left in 3_590_000L..3_600_000L)
+    }
 
     @Test
     fun tappingAPacksPriceEndsUnpaidAndSaysSo() {
