@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lantania.host.AppHost
+import com.lantania.ui.main.MainActivity
 import com.lantania.ui.inbox.message.InboxMessageDetailFragment
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
@@ -39,20 +40,10 @@ class InboxMessageDetailTest {
 
     @Test
     fun aTappedMessageOpensItsDetail() {
-        val application = RuntimeEnvironment.getApplication()
-        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://inbox/message")).setPackage(application.packageName)
-        var list: InboxFragment2? = null
-        var activity: Activity? = null
-        while (intent != null && list == null) {
-            val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-            @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
-            settle {
-                list = (activity as? FragmentActivity)?.let { find<InboxFragment2>(it.supportFragmentManager.fragments) }
-                (list?.viewModel?.messages?.value?.items?.isNotEmpty() == true) || activity!!.isFinishing
-            }
-            intent = shadowOf(application).nextStartedActivity
+        val activity = open("lantania://inbox/message") {
+            (it as? FragmentActivity)?.let { a -> find<InboxFragment2>(a.supportFragmentManager.fragments) }?.viewModel?.messages?.value?.items?.isNotEmpty() == true
         }
+        val list = find<InboxFragment2>((activity as FragmentActivity).supportFragmentManager.fragments)
         val removed = list!!.viewModel.messages.value!!.items.first()
         val rows = recyclerIn(list!!.requireView())!!
         settle { rows.childCount > 0 }
@@ -79,19 +70,25 @@ class InboxMessageDetailTest {
 
     @Test
     fun aBareInboxLinkOpensTheInboxTab() {
+        val main = open("lantania://inbox") { (it as? MainActivity)?.binding?.bottomNavigation?.selectedItemId == com.lantania.R.id.inbox }
+        // With no category the link opens the inbox at its first page (it threw on the missing path before).
+        assertEquals(com.lantania.R.id.inbox, (main as MainActivity).binding.bottomNavigation.selectedItemId)
+    }
+
+    /** Starts the activity that [link] resolves to, then each activity that it starts in turn, until one settles with [done]; the last one started. */
+    private fun open(link: String, done: (Activity) -> Boolean): Activity {
         val application = RuntimeEnvironment.getApplication()
-        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://inbox")).setPackage(application.packageName)
-        var main: com.lantania.ui.main.MainActivity? = null
-        while (intent != null) {
+        var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(application.packageName)
+        var activity: Activity? = null
+        while (intent != null && activity?.let(done) != true) {
             val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
             @Suppress("UNCHECKED_CAST")
-            val activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
-            main = activity as? com.lantania.ui.main.MainActivity ?: main
-            settle { activity.isFinishing || (main?.binding?.bottomNavigation?.selectedItemId == com.lantania.R.id.inbox) }
+            val started = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
+            settle { done(started) || started.isFinishing }
+            activity = started
             intent = shadowOf(application).nextStartedActivity
         }
-        // With no category the link opens the inbox at its first page (it threw on the missing path before).
-        assertEquals(com.lantania.R.id.inbox, main!!.binding.bottomNavigation.selectedItemId)
+        return activity!!
     }
 
     private fun recyclerIn(view: android.view.View): RecyclerView? {

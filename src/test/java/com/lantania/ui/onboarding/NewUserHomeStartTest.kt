@@ -54,11 +54,7 @@ class NewUserHomeStartTest {
         val controller = Robolectric.buildActivity(NewUserHomeActivity::class.java, link).setup()
         val activity = controller.get()
         val progress = { activity.findViewById<MissionStatusBar>(R.id.status_layout)?.findViewById<ProgressBar>(R.id.progress) }
-        val deadline = System.currentTimeMillis() + 30_000
-        while ((progress()?.max != status.missionTotalCount || "Paper Comets" !in texts(activity.window.decorView)) && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        settle(30_000) { progress()?.max == status.missionTotalCount && "Paper Comets" in texts(activity.window.decorView) }
 
         assertEquals(status.missionTotalCount, progress()!!.max)
         assertEquals(status.missionCompletedCount, progress()!!.progress)
@@ -70,11 +66,16 @@ class NewUserHomeStartTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.status_layout)!!.visibility)
         controller.pause().resume()
-        val refreshed = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < refreshed) {
+        settle(2_000) { false } // the status refresh that resume starts
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.status_layout)!!.visibility)
+    }
+
+    /** Runs the main looper, and lets the stand-in's answers arrive, until [done] holds or [millis] have passed. */
+    private fun settle(millis: Long, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.status_layout)!!.visibility)
     }
 }

@@ -11,6 +11,7 @@ import com.lantania.host.AppHost
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.threeten.bp.LocalDateTime
 
 /** The ink shop with user 1 signed in: tapping a pack's price buys it through the billing manager, which ends unpaid; the screen says so and the balance stays. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +54,8 @@ class InkShopPurchaseTest {
     @Test
     fun aTimeLimitedPackCountsDownToItsClosingTime() {
         // The label of a TIME_LIMIT pack (InkPackItemBinding) shows the time left until the offer closes.
-        val left = org.threeten.bp.LocalDateTime.now().plusHours(1).toElapsedTime()
-        org.junit.Assert.assertTrue(left.toString(), left in 3_590_000L..3_600_000L)
+        val left = LocalDateTime.now().plusHours(1).toElapsedTime()
+        assertTrue(left.toString(), left in 3_590_000L..3_600_000L)
     }
 
     @Test
