@@ -32,7 +32,7 @@ class SettingsFaveGenreFragment : BaseFragmentWithBinding<FragmentSettingsFaveGe
         // uses it.
         adapter = FaveGenreAdapter(this, viewModel)
         binding.apply {
-            lifecycleOwner = this@SettingsFaveGenreFragment
+            lifecycleOwner = viewLifecycleOwner
             // This is qualified because an unqualified viewModel inside binding.apply refers to
             // the binding's own variable.
             viewModel = this@SettingsFaveGenreFragment.viewModel
