@@ -47,9 +47,9 @@ class ChangePasswordFragment : ChangePasswordBaseFragment<FragmentChangePassword
                 // 1.3).toInt() = 52px per side.
                 val length = (firstInput.textSize * 1.3).toInt()
                 drawable?.setBounds(0, 0, length, length) // Setting the size of the image
-                // setCompoundDrawables keeps the bounds set above instead of the intrinsic size;
+                // setCompoundDrawablesRelative keeps the bounds set above instead of the intrinsic size;
                 // start, top and bottom drawables are cleared.
-                firstInput.setCompoundDrawables(null, null, drawable, null)
+                firstInput.setCompoundDrawablesRelative(null, null, drawable, null)
             }
         }
 
