@@ -121,7 +121,8 @@ class SplashActivity : Hilt_SplashActivity(), DeeplinkHolder {
         )
         // SplashHandler applies consent, then opens a deep link found before init finishes or the
         // home screen, and finishes.
-        viewModel.initResult.observeForever(
+        viewModel.initResult.observe(
+            this,
             EventObserver { initData: AppInitData ->
                 SplashHandler(this, 1).invoke(initData)
             }
@@ -185,7 +186,6 @@ class SplashActivity : Hilt_SplashActivity(), DeeplinkHolder {
 
         prefs?.let {
             it.unregisterOnSharedPreferenceChangeListener(prefsListener)
-            prefsListener = null
         }
     }
 
