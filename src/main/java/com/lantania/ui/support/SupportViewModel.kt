@@ -74,7 +74,8 @@ class SupportViewModel(
                     SupportState.Loading(
                         LoadSupportParams(
                             id = creatorId,
-                            showLoading = !isDataInitialized
+                            showLoading = !isDataInitialized,
+                            loginUserId = creatorFilterId
                         )
                     )
                 }
