@@ -29,6 +29,7 @@ class TopSeriesFragment : BaseFragment() {
     private val navArgs: TopSeriesFragmentArgs by navArgs()
     private lateinit var filterSheetBehavior: BottomSheetBehavior<*>
     private lateinit var bottomSheetCallback: FilterSheetCallback
+    private var seriesRequested = false
 
     override fun getScreen(): Screen {
         return Screen.TOP_SERIES
@@ -66,9 +67,12 @@ class TopSeriesFragment : BaseFragment() {
         viewModel.state.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.events.observe(viewLifecycleOwner, EventObserver(findNavController()::navigate))
 
-        // Starts loading with the category, content type and sale type passed in through the
-        // navigation arguments.
-        viewModel.loadSeries(navArgs.category, navArgs.contentType, navArgs.saleType)
+        // Starts loading once with the category, content type and sale type passed in through the
+        // navigation arguments; a view model restored empty (after process death) loads again.
+        if (!seriesRequested && viewModel.state.value.isNullOrEmpty()) {
+            seriesRequested = true
+            viewModel.loadSeries(navArgs.category, navArgs.contentType, navArgs.saleType)
+        }
     }
 
     override fun onDestroyView() {
