@@ -68,8 +68,8 @@ class SupportTransactionViewModel(private val dependencies: TransactionDependenc
 
     override fun onRefresh() {
         loadingState.value = false
-        // Unlike onSortChanged, this Pagination is built without the current sort.
-        pagination = Pagination()
+        // Like onSortChanged, this Pagination is built carrying the current sort.
+        pagination = Pagination(sort = pagination.sort)
         listState.value = RefreshItem()
         items.clear()
         loadMore()
