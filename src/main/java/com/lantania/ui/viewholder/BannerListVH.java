@@ -115,6 +115,7 @@ public class BannerListVH extends ViewGroupHolder implements ViewPager.OnPageCha
 
         // Keeps up to three pages on each side of the current one alive.
         root.setOffscreenPageLimit(3);
+        root.removeOnPageChangeListener(this);
         root.addOnPageChangeListener(this);
         root.setAdapter(new BannerPagerAdapter(banners.getBannerList()));
         // Position 1 is the first real banner when the list is padded.
