@@ -84,7 +84,7 @@ public abstract class BaseFeedVH extends ViewHolder {
                                     // The vibrant swatch may be absent; the indicator then keeps
                                     // its default pewter fill.
                                     if (palette.getVibrantSwatch() != null) {
-                                        indicator.setFillColor(palette.getVibrantSwatch().getTitleTextColor());
+                                        indicator.setFillColor(palette.getVibrantSwatch().getRgb());
                                     }
                                 });
                             }
@@ -124,6 +124,7 @@ public abstract class BaseFeedVH extends ViewHolder {
             indicator.setFillColor(ContextCompat.getColor(getContext(), R.color.tapas_pewter));
             indicator.setRadius(getContext().getResources().getDimension(R.dimen.radius_item_feed_indicator_circle));
             indicator.setViewPager(pager);
+            indicator.setVisibility(View.VISIBLE);
         } else {
             indicator.setVisibility(View.GONE);
         }
