@@ -65,7 +65,7 @@ public class CampaignPagerVH extends ViewGroupHolder {
      */
     private void bind(AdCampaigns data) {
         // A null campaign list is treated the same as an empty one.
-        List<AdCampaign> campaigns = data.getAdCampaigns() != null ? data.getAdCampaigns() : new ArrayList<>();
+        List<AdCampaign> campaigns = data.getAdCampaigns() != null ? new ArrayList<AdCampaign>(data.getAdCampaigns()) : new ArrayList<>();
         // Show a placeholder page when there are no campaigns
         if (campaigns.size() == 0) {
             campaigns.add(getEmptyItem());
