@@ -30,7 +30,7 @@ public class ChildBookCoverSeriesVH extends BookCoverSeriesVH {
         cover.setImageResource(R.color.tapas_fog);
         // The book cover URL comes first, then the thumb's file URL, then an empty string.
         String coverUrl = data.getBookCoverUrl() != null ? data.getBookCoverUrl() :
-                data.getThumb().getFileUrl() != null ? data.getThumb().getFileUrl() : "";
+                data.getThumb() != null && data.getThumb().getFileUrl() != null ? data.getThumb().getFileUrl() : "";
         // The cover is requested at 2:3, e.g. width 200 asks for height 300.
         ImageScaling.load(getContext(), coverUrl, width, (int) (width * 1.5), cover);
 
