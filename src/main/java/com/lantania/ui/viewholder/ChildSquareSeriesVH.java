@@ -30,7 +30,7 @@ public class ChildSquareSeriesVH extends SquareSeriesVH {
         cover.setImageResource(R.color.tapas_fog);
         // Unlike the book cover holder, the thumb comes first and the book cover URL is the
         // fallback.
-        String coverUrl = data.getThumb() != null ? data.getThumb().getFileUrl() :
+        String coverUrl = data.getThumb() != null && data.getThumb().getFileUrl() != null ? data.getThumb().getFileUrl() :
                 data.getBookCoverUrl() != null ? data.getBookCoverUrl() : "";
         // The image is requested square, e.g. width 200 asks for 200x200.
         ImageScaling.load(getContext(), coverUrl, viewWidth, viewWidth, cover);
