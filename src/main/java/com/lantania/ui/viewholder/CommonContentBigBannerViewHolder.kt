@@ -43,7 +43,7 @@ open class CommonContentBigBannerViewHolder<MODEL : CommonContentBigBannerViewHo
     var promotionHidden: Boolean = true
 
     val lifecycleObserver = object : DefaultLifecycleObserver {
-        override fun b(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
             with(binding.sideBySideView) {
                 // The saved state is restored at most once, because the flag is cleared whether or
                 // not a restore ran. The content view goes back in at index 0 so it sits beneath
@@ -57,7 +57,7 @@ open class CommonContentBigBannerViewHolder<MODEL : CommonContentBigBannerViewHo
             }
         }
 
-        override fun d(owner: LifecycleOwner) {
+        override fun onPause(owner: LifecycleOwner) {
             // The image is reloaded only when imageLoadState is 2 or 3. The state is then reset in
             // every case.
             if (imageLoadState == 2 || imageLoadState == 3) {
