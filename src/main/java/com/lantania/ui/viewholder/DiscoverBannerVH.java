@@ -56,6 +56,7 @@ public class DiscoverBannerVH extends ViewGroupHolder implements ViewPager.OnPag
     public void bind(BannerViewModel vm) {
         this.banners = vm.getBannerList();
         root.setOffscreenPageLimit(3);
+        root.removeOnPageChangeListener(this);
         root.addOnPageChangeListener(this);
         root.setAdapter(new BannerPagerAdapter(banners));
         // Page 1 is the first real banner in the padded list.
