@@ -60,6 +60,7 @@ public class DiscoverBothRowVH extends ViewGroupHolder {
         // The tagline shows only for a non-null, non-empty blurb.
         if (vm.getBlurb() != null && !vm.getBlurb().isEmpty()) {
             tagline.setText(vm.getBlurb());
+            tagline.setVisibility(View.VISIBLE);
         } else {
             tagline.setVisibility(View.GONE);
         }
