@@ -74,10 +74,14 @@ public class DiscoverCarouselBannerVH extends ViewGroupHolder {
             tagline.setVisibility(View.VISIBLE);
             tagline.setText(marketingPlan.getBlurb());
         }
-        items = marketingPlan.getItems();
-        // With an empty list, the pager, its listener and the item texts keep whatever an earlier
-        // bind left.
-        if (!items.isEmpty()) {
+        List<DiscoverPromotionItem> planItems = marketingPlan.getItems();
+        // With an empty list, the pager, its listener, its items and the item texts keep whatever
+        // an earlier bind left.
+        if (!planItems.isEmpty()) {
+            items = planItems;
+            // Cleared first so a recycled holder does not pile up listeners that still write into
+            // earlier view models.
+            pager.clearOnPageChangeListeners();
             pager.setAdapter(new CarouselPagerAdapter());
             // Restores the page saved in the view model, so a recycled row reopens on the same
             // page. The position must lie in 0..size-1, or items.get throws.
@@ -86,9 +90,6 @@ public class DiscoverCarouselBannerVH extends ViewGroupHolder {
             // cannot update the text.
             setItemText(items.get(marketingPlan.getCurrentPosition()));
 
-            // Cleared first so a recycled holder does not pile up listeners that still write into
-            // earlier view models.
-            pager.clearOnPageChangeListeners();
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
