@@ -96,11 +96,13 @@ public class DiscoverDailySnackVH extends ViewGroupHolder {
                 public void onPageScrollStateChanged(int state) {
                 }
             });
+        } else {
+            pager.setAdapter(null);
         }
     }
 
     private void onSnackItemClicked(View view) {
-        if (getSubItemClickListener() != null) {
+        if (getSubItemClickListener() != null && !items.isEmpty()) {
             // Sends the pick under the pager's current page, whether the button or a page was
             // tapped.
             getSubItemClickListener().onSubItemClick(items.get(pager.getCurrentItem()), view);
