@@ -69,6 +69,7 @@ public class DiscoverDefaultTabVH extends ViewGroupHolder {
         ((DiscoverGroupItemAdapter) recyclerView.getAdapter()).setItems(comics);
         toggleView.setup(R.string.comics, R.string.novels);
         toggleView.setPosition(0);
+        prevPosition = 0;
         // Each bind replaces the listener. It reads the fields at click time, so it always sees
         // the lists from the latest bind.
         toggleView.setOnItemSelectedListener(position -> {
