@@ -69,6 +69,7 @@ public class DiscoverRankingVH extends ViewGroupHolder {
         } else tagline.setVisibility(View.GONE);
 
         // The pager starts on the left list, matching the toggle being reset to position 0.
+        prevPosition = 0;
         pager.setAdapter(new RankingPagerAdapter(leftItems));
         // The RANKING type labels its sides comics and novels; other types use today and this
         // week.
