@@ -38,6 +38,7 @@ public class DiscoverTopWeeklyVH extends ViewGroupHolder {
     ViewPager pager;
 
     private List<TopWeeklyItem> items;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public DiscoverTopWeeklyVH(View itemView) {
         super(itemView);
@@ -64,18 +65,20 @@ public class DiscoverTopWeeklyVH extends ViewGroupHolder {
         }
 
         title.setText(vm.getTitle());
-        if (vm.getBlurb() != null && !vm.getBlurb().isEmpty()) tagline.setText(vm.getBlurb());
+        if (vm.getBlurb() != null && !vm.getBlurb().isEmpty()) { tagline.setVisibility(View.VISIBLE); tagline.setText(vm.getBlurb()); }
         else tagline.setVisibility(View.GONE);
 
         // Tabs are linked to the pager before the adapter is set. The added listener rebinds the
         // "see more" button on every page change.
         tabLayout.setupWithViewPager(pager);
-        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
+        if (pageChangeListener != null) pager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
             @Override
             public void onPageSelected(int position) {
                 bindButtonText(position);
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         // The current item is set after the adapter, so a non-zero start fires onPageSelected,
         // which binds the button.
         pager.setAdapter(new CalendarPagerAdapter(pages));
