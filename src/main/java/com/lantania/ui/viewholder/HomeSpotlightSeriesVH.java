@@ -35,6 +35,7 @@ public class HomeSpotlightSeriesVH extends ViewHolder {
     @BindView(R.id.bar_rating)      TapasRatingBar ratingBar;
 
     private ConstraintSet set = new ConstraintSet();
+    private SimpleTarget<Bitmap> backgroundTarget;
 
     public HomeSpotlightSeriesVH(View itemView) {
         super(itemView);
@@ -90,7 +91,10 @@ public class HomeSpotlightSeriesVH extends ViewHolder {
                 PorterDuff.Mode.SRC_ATOP);
 
         // load as a 300x300 bitmap and show a blurred copy
-        Glide.with(getContext()).asBitmap()
+        if (backgroundTarget != null) {
+            Glide.with(getContext()).clear(backgroundTarget);
+        }
+        backgroundTarget = Glide.with(getContext()).asBitmap()
                 .load(url)
                 .into(new SimpleTarget<Bitmap>(300, 300) {
                     @Override
