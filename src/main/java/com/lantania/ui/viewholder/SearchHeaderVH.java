@@ -32,6 +32,7 @@ public class SearchHeaderVH extends ViewHolder {
             // The tag carries the action so the click handler can read it from the clicked view.
             button.setTag(header.getButtonAction());
             button.setOnClickListener(this);
+            button.setVisibility(View.VISIBLE);
         } else {
             button.setVisibility(View.GONE);
         }
