@@ -34,6 +34,7 @@ public class SearchMainHeaderVH extends ViewHolder {
             // The tag carries the action for the click handler.
             button.setTag(header.getButtonAction());
             button.setOnClickListener(this);
+            button.setVisibility(View.VISIBLE);
         } else {
             button.setVisibility(View.GONE);
         }
