@@ -13,6 +13,7 @@ import com.lantania.data.api.utils.ObservableHelper;
 import com.lantania.data.model.Item;
 import com.lantania.data.model.SettingsItem;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class SettingsBioVH extends ViewHolder {
@@ -26,6 +27,8 @@ public class SettingsBioVH extends ViewHolder {
     @BindView(R.id.layout_title)
     TextInputLayout layoutText;
 
+    private Subscription titleSubscription;
+
     public SettingsBioVH(View itemView) {
         super(itemView);
     }
@@ -33,6 +36,7 @@ public class SettingsBioVH extends ViewHolder {
     private void bind(SettingsItem item) {
         icon.setImageResource(item.getIconResId());
 
+        if (titleSubscription != null) titleSubscription.unsubscribe();
         title.setText(item.getTitle());
         title.setHint(item.getHint());
 
@@ -42,7 +46,7 @@ public class SettingsBioVH extends ViewHolder {
         if (!item.isValid()) layoutText.setError(item.getError());
         // Each event's value is stored back into the item as its title. Failures go to
         // ObservableHelper::ignoreThrowable.
-        RxTextView.textChangeEvents(title).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        titleSubscription = RxTextView.textChangeEvents(title).observeOn(AndroidSchedulers.mainThread()).subscribe(
         event -> {
               item.setTitle(event.text().toString());
           }, ObservableHelper::ignoreThrowable);
