@@ -63,8 +63,8 @@ public class SettingsEditTextVH extends ViewHolder {
         title.setHint(item.getHint());
         // Only the exact keys "profile-website" and "profile-email" change the input type. Every
         // other key gets plain text.
-        title.setInputType(item.getKey().equals("profile-website") ? InputType.TYPE_TEXT_VARIATION_URI :
-                item.getKey().equals("profile-email") ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT);
+        title.setInputType(item.getKey().equals("profile-website") ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI :
+                item.getKey().equals("profile-email") ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_TEXT);
         // A max length of zero or less means no limit. The empty array also removes a filter left
         // over from an earlier bind.
         title.setFilters(item.getMaxLength() > 0 ?
@@ -82,6 +82,9 @@ public class SettingsEditTextVH extends ViewHolder {
         if (item.getKey().equals("profile-email")) {
             // For email, each event re-runs isValidEmail, then updates the error display before
             // storing the value as the title.
+            if (inputEmailSubscription != null && !inputEmailSubscription.isUnsubscribed()) {
+                inputEmailSubscription.unsubscribe();
+            }
             inputEmailSubscription = RxTextView.textChangeEvents(title).observeOn(AndroidSchedulers.mainThread()).subscribe(
             event -> {
                       item.setValid(TapasStringUtils.isValidEmail(event.text()));
