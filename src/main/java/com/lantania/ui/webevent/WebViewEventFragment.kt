@@ -52,7 +52,7 @@ class WebViewEventFragment : BaseHiltFragment<WebViewBinding>() {
     }
 
     override fun initView(viewBinding: WebViewBinding, savedInstanceState: Bundle?) {
-        if (eventViewModel.event?.appUrl?.isEmpty() == true && eventViewModel.eventUrl == null) {
+        if ((eventViewModel.event == null || eventViewModel.event?.appUrl?.isEmpty() == true) && eventViewModel.eventUrl == null) {
             showToast(ToastMessage(R.string.error_general))
             handleBackPress()
             return
