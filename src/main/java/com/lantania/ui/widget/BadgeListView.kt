@@ -563,11 +563,12 @@ class BadgeListView(
             }
             // Row widths are kept for alignment in onLayout
             lineWidths.put(line, xPos)
-            // Compared against the full spec size. Padding is not subtracted here.
-            if (xPos > maxWidth) {
+            // Compared against the spec size less the horizontal padding added below.
+            if (xPos > maxWidth - (paddingLeft + paddingRight)) {
                 // Drops the overflowing child and its gap. For example, 124 - 30 - 2 = 92.
                 lineWidths.put(line, xPos - childWidth - horizontalGap)
                 if (singleRow) {
+                    xPos -= childWidth + if (i > 0) horizontalGap else 0
                     break
                 }
                 height += lp.height + vertialGap
@@ -581,6 +582,9 @@ class BadgeListView(
         when (widthMode) {
             MeasureSpec.EXACTLY -> {
                 xPos = maxWidth - (paddingLeft + paddingRight)
+            }
+            else -> {
+                xPos += paddingLeft + paddingRight
             }
         }
 
