@@ -48,7 +48,7 @@ class BubbleTextView : AppCompatTextView {
         includeFontPadding = false
         setTextColor(context.getColor(R.color.white))
         setTextSize(12F)
-        lineHeight = (16 / density()).toInt()
+        lineHeight = (16 * density()).toInt()
         maxLines = 2
 
         // The tail side gets tailOffset of extra padding so text clears the tail. At density 2
