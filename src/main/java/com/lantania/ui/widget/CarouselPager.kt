@@ -47,15 +47,16 @@ class CarouselPager @JvmOverloads constructor(
 
         val overlay = page.findViewById<TapasRoundedImageView>(R.id.image)!!
 
+        // Applied while the page is within about 7.1 pager widths (1 / 0.14) of centre.
+        if (pageWidthTransform > 0) {
+            page.scaleX = pageWidthTransform
+            page.scaleY = pageWidthTransform
+            // The sign is opposite to the ratio, so shrunken pages are pulled back toward the
+            // centre.
+            page.translationX = -translationPx * pageWidthInRatio
+        }
+
         when {
-            // Taken while the page is within about 7.1 pager widths (1 / 0.14) of centre.
-            pageWidthTransform > 0 -> {
-                page.scaleX = pageWidthTransform
-                page.scaleY = pageWidthTransform
-                // The sign is opposite to the ratio, so shrunken pages are pulled back toward the
-                // centre.
-                page.translationX = -translationPx * pageWidthInRatio
-            }
             position < -1 -> overlay.setColorFilter(context.color(R.color.carousel_pager_overlay_start))
             // Blends from the end colour at position 0 to the start colour at position 1.
             position < 0 -> overlay.setColorFilter(
