@@ -26,11 +26,12 @@ class ClockTimerTextView @JvmOverloads constructor(
                 // Integer division keeps whole hours only, so 330 becomes 5 hours and any
                 // remaining minutes are dropped.
                 val offset = ZoneOffset.ofHoursMinutesSeconds(it / 60, 0, 0)
-                val now = LocalDateTime.now().atOffset(offset)
+                val now = LocalDateTime.now(offset).atOffset(offset)
                 // Midnight is computed at the given offset, not the device zone, so every device
                 // counts down to the same instant.
                 val nextMidnight = now.plusDays(1).toLocalDate().atStartOfDay().atOffset(offset)
                 val duration = nextMidnight.toInstant().toEpochMilli() - now.toInstant().toEpochMilli()
+                countdownTimer?.cancel()
                 // A non-positive duration starts no timer, but the field is still stored below.
                 if (duration > 0) {
                     countdownTimer = TickingCountDownTimer(
