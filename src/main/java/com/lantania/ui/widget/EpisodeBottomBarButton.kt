@@ -66,20 +66,14 @@ class EpisodeBottomBarButton(context: Context, attrs: AttributeSet?) : LinearLay
 
     fun applyViewMode(viewMode: NovelSettings.ViewMode) {
         if (viewMode == NovelSettings.ViewMode.DAY) {
-            binding.icon.imageTintList = ColorStateList.valueOf(
-                context.getColor(
-                    if (id == ResourceIds2.btn_like) ColorResources.color_ico_like_day_selector
-                    else ColorResources.color_on_surface_day_emphasis_high
-                )
-            )
+            binding.icon.imageTintList =
+                if (id == ResourceIds2.btn_like) context.getColorStateList(ColorResources.color_ico_like_day_selector)
+                else ColorStateList.valueOf(context.getColor(ColorResources.color_on_surface_day_emphasis_high))
             binding.title.setTextColor(context.getColor(ColorResources.ink))
         } else {
-            binding.icon.imageTintList = ColorStateList.valueOf(
-                context.getColor(
-                    if (id == ResourceIds2.btn_like) ColorResources.color_ico_like_night_selector
-                    else ColorResources.color_on_surface_night_emphasis_high
-                )
-            )
+            binding.icon.imageTintList =
+                if (id == ResourceIds2.btn_like) context.getColorStateList(ColorResources.color_ico_like_night_selector)
+                else ColorStateList.valueOf(context.getColor(ColorResources.color_on_surface_night_emphasis_high))
             binding.title.setTextColor(context.getColor(ColorResources.white_translucent_87))
         }
     }
