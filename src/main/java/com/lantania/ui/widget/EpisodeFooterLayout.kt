@@ -72,7 +72,7 @@ class EpisodeFooterLayout(context: Context, attrs: AttributeSet?) : ConstraintLa
         else KeyValuePair(StringResources.subscribe, DrawableRes.ico_subscribe)
 
         with(binding.title) {
-            isVisible = hasScheduledEpisode
+            isVisible = true
             text = context.getString(if (hasScheduledEpisode) StringResources.toast_coming_soon else seriesStatus)
             setCompoundDrawablesRelativeWithIntrinsicBounds(if (hasScheduledEpisode) AppCompatResources.getDrawable(context, DrawableRes.ico_schedule) else null, null, null, null)
         }
