@@ -75,7 +75,7 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
         }
         // No inflated children exist yet, so the footer is child 0. findContentView skips it and
         // takes the first other child.
-        addView(footerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(footerView)
         // This finds nothing during construction; onFinishInflate repeats the search once the XML
         // children are added.
         findContentView()
@@ -306,9 +306,10 @@ class EpisodeLayout : ViewGroup, NestedScrollingChild {
         // the content scrolls back.
         if (loadEnable && footerView != null && dy < 0 && scrollY >= scrollBottomGap) {
             if (accumulatedPull > 0 && pullDirection == 12) {
-                accumulatedPull += dy
-                onPullDelta(dy)
-                consumed[1] = dy
+                val delta = maxOf(dy, -accumulatedPull)
+                accumulatedPull += delta
+                onPullDelta(delta)
+                consumed[1] = delta
             }
         }
 
