@@ -21,6 +21,10 @@ class EpisodeNativeAdLayout @JvmOverloads constructor(context: Context, attr: At
 
     var adManager: NativeAdManager? = null
         set(value: NativeAdManager?) {
+            val old = field
+            if (old != null && old !== value && old.listenerRef?.get() === this) {
+                old.listenerRef = WeakReference(null)
+            }
             value?.apply {
                 listenerRef = WeakReference(this@EpisodeNativeAdLayout)
                 bannerView()?.let {
