@@ -23,8 +23,8 @@ class FitWidthImageView(context: Context, attrs: AttributeSet?) : BaseImageView(
     private val additionalTranY: Float
 
     /**
-     * Starts empty. onDraw draws only inside it, so nothing shows until the layout listener fills
-     * it.
+     * Starts empty. While it is empty onDraw does not clip; once the layout listener fills it,
+     * onDraw draws only inside it.
      */
     val clipRect = Rect()
     /**
@@ -63,7 +63,7 @@ class FitWidthImageView(context: Context, attrs: AttributeSet?) : BaseImageView(
 
     override fun onDraw(canvas: Canvas) {
         canvas.save()
-        canvas.clipRect(clipRect)
+        if (!clipRect.isEmpty) canvas.clipRect(clipRect)
         super.onDraw(canvas)
         canvas.restore()
     }
@@ -127,7 +127,7 @@ class FitWidthImageView(context: Context, attrs: AttributeSet?) : BaseImageView(
                 }
             }
 
-            if (scaleType == ScaleTypeValues.fitEnd) {
+            if (scaleType == ScaleTypeValues.fitEnd && drawable != null) {
                 if (finalTransY == INITIAL_VALUE.toFloat()) {
                     // Overflow of the drawable scaled to the view width, e.g. 500x1000 at width
                     // 400 is 800 tall. In a 600-high view that is 200, and the view shifts up by
