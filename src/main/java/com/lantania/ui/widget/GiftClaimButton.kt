@@ -8,10 +8,11 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.getTypeface
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.view.ContextThemeWrapper
 import com.lantania.R
 
 class GiftClaimButton(context: Context, attrs: AttributeSet?) :
-    MaterialButton(context, attrs, R.style.Widget_Tapas_Button_DayNight) {
+    MaterialButton(ContextThemeWrapper(context, R.style.Widget_Tapas_Button_DayNight), attrs, 0) {
 
     /**
      * Indexed by ClaimStatus.ordinal, so this order must match the enum's declaration order.
