@@ -21,7 +21,7 @@ class HierarchyChangeDispatcher(
                 if (child != null && child.id == View.NO_ID) {
                     child.id = View.generateViewId()
                 }
-                if ((view as? ViewGroup)?.childCount != 0 && child != null) {
+                if ((view as? ViewGroup)?.childCount != 1 && child != null) {
                     child.updateLayoutParams {
                         (this as ViewGroup.MarginLayoutParams).marginStart = group.chipSpacing.toInt()
                     }
