@@ -39,9 +39,8 @@ constructor(context: Context, attrs: AttributeSet?) :
     }
 
     // The fab takes its attributes from an XML resource, not from this view's attrs.
-    val fab = CustomSizeFab(
-        context,
-        resources.getXml(R.xml.bgm_fab).let { parser ->
+    val fab = resources.getXml(R.xml.bgm_fab).let { parser ->
+        try {
             // Advance to the root start tag so the parser can serve as an AttributeSet
             var type = 0
             // The loop also stops at END_DOCUMENT, so a resource with no start tag cannot loop
@@ -49,9 +48,14 @@ constructor(context: Context, attrs: AttributeSet?) :
             while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
                 type = parser.next()
             }
-            Xml.asAttributeSet(parser)
+            CustomSizeFab(
+                context,
+                Xml.asAttributeSet(parser)
+            )
+        } finally {
+            parser.close()
         }
-    ).apply {
+    }.apply {
         layoutParams = LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
