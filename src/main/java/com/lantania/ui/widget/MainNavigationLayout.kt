@@ -202,7 +202,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                 val positive = (-position) % prevCount
                 correctPosition = when (positive) {
                     0 -> 0
-                    else -> prevCount - position
+                    else -> prevCount - positive
                 }
             }
         }
