@@ -130,13 +130,14 @@ class NumberHighlightTextView : AppCompatTextView {
 
         // Null text leaves the previous split in place.
         if (text == null) return
-        // All digits are joined in order, even when separated. "Episode 12 left" gives numbers
+        // Only the first run of digits is taken. "Episode 12 left" gives numbers
         // "12".
         val sb = StringBuilder()
         var c: Char?
         for (i in text.indices) {
             c = text[i]
             if (Character.isDigit(c)) sb.append(c)
+            else if (sb.isNotEmpty()) break
         }
         this.textWithoutNumbers = text.toString().substringBefore(sb.toString(), "")
         this.numbers = sb.toString()
