@@ -15,6 +15,7 @@ class SeriesCreatorNameTextView @JvmOverloads constructor(
 
     var creators: List<User>? = emptyList()
         set(value) {
+            field = value
             // Null renders as empty text.
             setText(value ?: emptyList())
         }
