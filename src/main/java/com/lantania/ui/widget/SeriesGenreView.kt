@@ -114,7 +114,9 @@ class SeriesGenreView : AppCompatTextView {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.SeriesGenreView)
         // The sgv_type int indexes GenreViewType.entries, and 0 (the first entry) is the default.
         // A value out of range throws.
-        applyViewType(GenreViewType.entries[attributes.getInt(R.styleable.SeriesGenreView_sgv_type, 0)])
+        val initialType = GenreViewType.entries[attributes.getInt(R.styleable.SeriesGenreView_sgv_type, 0)]
+        applyViewType(initialType)
+        viewType = initialType
         attributes.recycle()
     }
 
