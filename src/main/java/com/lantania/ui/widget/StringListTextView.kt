@@ -23,6 +23,7 @@ class StringListTextView @JvmOverloads constructor(
 
     var strings: List<CharSequence>? = emptyList()
         set(value) {
+            field = value
             // A null list is shown as empty text.
             setText(value.orEmpty())
         }
