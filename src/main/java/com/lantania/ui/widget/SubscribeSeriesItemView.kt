@@ -77,7 +77,7 @@ class SubscribeSeriesItemView @JvmOverloads constructor(
         // This is the bookmark icon shown until a series is assigned.
         binding.bookmark.setImageDrawable(
             context.drawable(
-                R.drawable.ico_subscribe,
+                R.drawable.ico_subscribe_outline,
                 R.color.slate
             )
         )
