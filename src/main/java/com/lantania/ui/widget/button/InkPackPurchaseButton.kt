@@ -15,13 +15,17 @@ class InkPackPurchaseButton @JvmOverloads constructor(
 
     init {
         val value = TypedValue()
-        // With resolveRefs true, value.data holds the resolved primary text color, not a
-        // reference.
+        // With resolveRefs true, value holds either the resolved primary text color or the
+        // resource id of its color state list.
         context.theme.resolveAttribute(android.R.attr.textColorPrimary, value, true)
 
         setLines(1)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        setTextColor(value.data)
+        if (value.resourceId != 0) {
+            setTextColor(context.getColorStateList(value.resourceId))
+        } else {
+            setTextColor(value.data)
+        }
         setBackgroundResource(R.drawable.bg_btn_item_ink_pack_selector)
         setGravity(Gravity.CENTER)
         // The button is not clickable, so touches fall through to the parent unless a click
