@@ -77,7 +77,7 @@ class LoadingButton @JvmOverloads constructor(
 
     override fun setIcon(icon: Drawable?) {
         // The loading icon is never saved, so ending loading restores the last real icon, or none.
-        savedIcon = if (icon == null || icon == loadingIcon) null else icon
+        if (icon !== loadingIcon) savedIcon = icon
         super.setIcon(icon)
     }
 
