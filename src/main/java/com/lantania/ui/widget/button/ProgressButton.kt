@@ -25,12 +25,11 @@ class ProgressButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // later has no effect.
         val typedArray =
             context.obtainStyledAttributes(attrs, SeriesStyleableRes.ProgressButton)
-        titleView.setText(
-            typedArray.getResourceId(
-                SeriesStyleableRes.ProgressButton_android_text,
-                0
-            )
-        )
+        typedArray.getText(
+            SeriesStyleableRes.ProgressButton_android_text
+        )?.let {
+            titleView.text = it
+        }
 
         // -1 means the attribute is absent, so the size from the layout is kept.
         val textSize = typedArray.getDimensionPixelSize(
