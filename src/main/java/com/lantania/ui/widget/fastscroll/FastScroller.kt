@@ -129,7 +129,7 @@ class FastScroller(context: Context, attrs: AttributeSet?): View(context, attrs,
         val scrollbarX = (width - paddingRight) - thumbWidth + thumbInset
         val left = scrollbarX
         val top = paddingTop + thumbOffset
-        val right = scrollbarX + thumbWidth + thumbInset
+        val right = scrollbarX + thumbWidth
         val bottom = top + thumbHeight
         thumbDrawable.alpha = thumbAlpha
         thumbDrawable.setBounds(left, top, right, bottom)
