@@ -192,17 +192,19 @@ class ScalableRecyclerView @JvmOverloads constructor(
 
     /**
      * Depth-first search: the view itself, then its children in order. The first clickable view
-     * whose zoomed bounds hold the down point gets performClick. Example: location (100,200),
+     * whose zoomed bounds hold the down point gets performClick. Example: location in this list (100,200),
      * scale 2, size 50x40, offset (-30,-60) gives rect (170,340)-(270,420).
      */
     private fun clickAt(root: View): Boolean {
         if (root.isClickable) {
             val loc = IntArray(2)
             root.getLocationInWindow(loc)
+            val origin = IntArray(2)
+            getLocationInWindow(origin)
 
             val scale = scaleState.scale
-            val left = (loc[0] * scale).toInt()
-            val top = (loc[1] * scale).toInt()
+            val left = ((loc[0] - origin[0]) * scale).toInt()
+            val top = ((loc[1] - origin[1]) * scale).toInt()
 
             val rect = Rect(
                 left,
