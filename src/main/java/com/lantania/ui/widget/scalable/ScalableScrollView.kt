@@ -96,7 +96,9 @@ class ScalableScrollView @JvmOverloads constructor(
             event = MotionEvent.obtain(event)
             event.action = MotionEvent.ACTION_CANCEL
         }
-        return super.onInterceptTouchEvent(event)
+        val intercepted = super.onInterceptTouchEvent(event)
+        if (event !== ev) event.recycle()
+        return intercepted
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
