@@ -24,8 +24,8 @@ class SwipeableLayoutManager(private val config: SwipeConfig) :
         // Lay out from the back of the stack so the first item ends up on top
         for (i in minItems - 1 downTo 0) {
             val view = recycler.getViewForPosition(i)
-            view.scaleX = max(1f - (i * config.scale), 1f) + 0f * config.scale
-            view.scaleY = max(1f - (i * config.scale), 1f) + 0f * config.scale
+            view.scaleX = max(1f - (i * config.scale), 0f) + 0f * config.scale
+            view.scaleY = max(1f - (i * config.scale), 0f) + 0f * config.scale
             view.rotation = (i.toFloat() * config.rotation) - (0f * config.rotation)
             view.translationX = (i.toFloat() * config.translationX) - (0f * config.translationX)
             view.translationY = (i.toFloat() * config.translationY) - (0f * config.translationY)
