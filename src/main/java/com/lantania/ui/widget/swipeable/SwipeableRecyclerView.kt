@@ -33,6 +33,12 @@ class SwipeableRecyclerView @JvmOverloads constructor(context: Context, attrs: A
         set(value) {
             field = value
             layoutManager?.removeAllViews()
+            layoutManager = SwipeableLayoutManager(value)
+            if (itemTouchHelper != null) {
+                itemTouchHelper?.attachToRecyclerView(null)
+                itemTouchHelper = ItemTouchHelper(SwipeItemTouchCallback(value, onSwipeListener))
+                itemTouchHelper?.attachToRecyclerView(this)
+            }
         }
 
     init {
@@ -42,7 +48,7 @@ class SwipeableRecyclerView @JvmOverloads constructor(context: Context, attrs: A
         isNestedScrollingEnabled = false
         overScrollMode = View.OVER_SCROLL_NEVER
 
-        // Built with the initial config. Assigning config later does not replace this manager.
+        // Built with the initial config. Assigning config later replaces this manager.
         layoutManager = SwipeableLayoutManager(config)
         addOnItemTouchListener(touchListener)
     }
