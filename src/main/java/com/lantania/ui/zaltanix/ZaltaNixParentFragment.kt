@@ -118,7 +118,7 @@ class ZaltaNixParentFragment :
                     filterOptions = filterOptionContainer
                     // Fall back to the first genre when the selected one is not offered
                     filterOptions?.genreTypeList?.let {
-                        if (it.none { option -> option.key == viewModel.genreType.value }) {
+                        if (it.isNotEmpty() && it.none { option -> option.key == viewModel.genreType.value }) {
                             viewModel.genreType.value = it.first().key
                         }
                     }
