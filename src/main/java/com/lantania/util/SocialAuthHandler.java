@@ -64,6 +64,8 @@ public class SocialAuthHandler implements FacebookCallback<LoginResult>, GoogleA
             googleApiClient.connect();
         } else {
             googleApiClient.reconnect();
+            googleApiClient.registerConnectionCallbacks(this);
+            googleApiClient.registerConnectionFailedListener(this);
         }
     }
 
@@ -157,6 +159,9 @@ public class SocialAuthHandler implements FacebookCallback<LoginResult>, GoogleA
                     // this callback.
                     dataManager.getPreference().setGoogleSignIn(false);
                     startGoogleAuth();
+                } else {
+                    view.hideLoading();
+                    view.showToast(status.getStatusMessage());
                 }
             });
         } else {
