@@ -109,16 +109,15 @@ public class TapasNavUtils implements TapasNavPath {
 
 
     /**
-     * Returns the existing instance whenever one is set, so the activity argument is used only
-     * when none exists. Until a terminal call clears it, later callers get a navigator bound to
-     * the earlier activity. A null activity throws IllegalArgumentException from Builder, but only
-     * when a new instance is created.
+     * Returns the existing instance when it is bound to the given activity; otherwise a new one
+     * bound to that activity replaces it. A null activity throws IllegalArgumentException from
+     * Builder.
      */
     public static TapasNavUtils from(BaseActivity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             // Double-checked creation of the shared instance
             synchronized (TapasNavUtils.class) {
-                if (instance == null) {
+                if (instance == null || instance.activity != activity) {
                     instance = new Builder(activity).build();
                 }
             }
@@ -740,10 +739,10 @@ public class TapasNavUtils implements TapasNavPath {
     public void showRateMeDialog(RateMeDialog.OnButtonClickListener listener) {
         RateMeDialog dialog = RateMeDialog.newInstance();
         dialog.setClickListener(listener);
-        // No finish() call here, so the shared instance stays bound to this activity. The same
-        // holds for the rate-me feedback, coin-earned, password, welcome and support-creator
-        // dialogs below.
+        // finish() runs after the dialog is added, as it does for the rate-me feedback,
+        // coin-earned, password, welcome and support-creator dialogs below.
         activity.getSupportFragmentManager().beginTransaction().add(dialog, RateMeDialog.class.getSimpleName()).commitAllowingStateLoss();
+        finish();
     }
 
     @Override
@@ -751,6 +750,7 @@ public class TapasNavUtils implements TapasNavPath {
         RateMeFeedbackDialog dialog = RateMeFeedbackDialog.newInstance(key);
         dialog.setClickListener(listener);
         dialog.show(activity.getSupportFragmentManager(), RateMeFeedbackDialog.class.getSimpleName());
+        finish();
     }
 
     @Override
@@ -758,6 +758,7 @@ public class TapasNavUtils implements TapasNavPath {
         CoinEarnedDialog dialog = CoinEarnedDialog.newInstance(key, coin);
         dialog.setClickListener(listener);
         dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        finish();
     }
 
     @Override
@@ -765,6 +766,7 @@ public class TapasNavUtils implements TapasNavPath {
         ConfirmPasswordDialog dialog = ConfirmPasswordDialog.newInstance();
         dialog.setListener(listener);
         dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        finish();
     }
 
     @Override
@@ -827,12 +829,14 @@ public class TapasNavUtils implements TapasNavPath {
         WelcomeFeedBottomDialog dialog = WelcomeFeedBottomDialog.newInstance();
         dialog.setOnDismiss(listener);
         dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        finish();
     }
 
     @Override
     public void showWelcomeTapasDialog(int coins) {
         // Zero or negative coins show nothing.
         if(coins > 0) activity.getSupportFragmentManager().beginTransaction().add(WelcomeTapasDialog.newInstance(coins), WelcomeTapasDialog.class.getSimpleName()).commitAllowingStateLoss();
+        finish();
     }
 
     @Override
@@ -840,6 +844,7 @@ public class TapasNavUtils implements TapasNavPath {
         SupportCreatorExplainDialog dialog = SupportCreatorExplainDialog.newInstance(title, description, buttonTitle);
         dialog.setListener(listener);
         dialog.show(activity.getSupportFragmentManager(), SupportCreatorExplainDialog.class.getSimpleName());
+        finish();
     }
 
     @Override
