@@ -43,7 +43,7 @@ public class TapasUtils {
     }
 
     public static void setUserIdentifier(String s) {
-        if (c_2.j()) Crashlytics.log(s);
+        if (c_2.j()) Crashlytics.setUserIdentifier(s);
     }
 
     /**
