@@ -123,6 +123,7 @@ public class RewardedAdManager implements RewardedVideoAdListener, HyprMediateLi
     }
 
     public void onDestroy() {
+        HyprMediate.getInstance().setListener(null);
         rewardedVideoAd.destroy(context);
     }
 
