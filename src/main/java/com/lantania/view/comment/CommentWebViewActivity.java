@@ -67,6 +67,12 @@ public class CommentWebViewActivity extends BaseOverlaySubActionbarFragmentActiv
                                         result.cancel();
                                     }
                                 })
+                        .setOnCancelListener(
+                                new DialogInterface.OnCancelListener() {
+                                    public void onCancel(DialogInterface dialog) {
+                                        result.cancel();
+                                    }
+                                })
                         .create().show();
 
                 return true;
@@ -124,15 +130,24 @@ public class CommentWebViewActivity extends BaseOverlaySubActionbarFragmentActiv
 
             if (href != null && !href.isEmpty()) {
                 if (href.startsWith("/series") || href.startsWith("http://lantania.com/series") || href.startsWith("http://m.lantania.com/series")) {
-                    String value = href.split("/series/")[1];
+                    String[] parts = href.split("/series/");
+                    if (parts.length < 2) {
+                        return;
+                    }
+                    String value = parts[1];
                     if (PandaUtil.isNumber(value)) {
                         SeriesActivity_.intent(activity.getContext()).seriesId(Long.parseLong(value)).start();
                     } else {
                         SeriesActivity_.intent(activity.getContext()).humanUrl(value).start();
                     }
                 } else if (href.startsWith("/episode") || href.startsWith("http://lantania.com/episode") || href.startsWith("http://m.lantania.com/episode")) {
-                    String value = href.split("/episode/")[1];
-                    long episodeId = Long.parseLong(value);
+                    String value = href.split("/episode/")[1].split("[?#]")[0];
+                    long episodeId;
+                    try {
+                        episodeId = Long.parseLong(value);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     EpisodeActivity_.intent(activity.getContext()).episodeId(episodeId).start();
                 } else if (href.startsWith("/support")) {
