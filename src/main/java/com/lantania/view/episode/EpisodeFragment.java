@@ -53,6 +53,7 @@ import org.androidannotations.annotations.OnActivityResult;
 import org.androidannotations.annotations.ViewById;
 
 import java.util.Date;
+import java.util.Locale;
 
 @EFragment
 public class EpisodeFragment extends BaseFragment {
@@ -348,7 +349,7 @@ public class EpisodeFragment extends BaseFragment {
         Logger.d("clear called()");
         // Hiding the filters without touching activateFilter leaves it as the last updateFilters()
         // or showMeNsfwButton() set it.
-        webView.loadData(EMPTY_HTML_TEMPLATE, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, EMPTY_HTML_TEMPLATE, "text/html", "UTF-8", null);
 
         nsfwFilter.setVisibility(View.GONE);
         comingSoonFilter.setVisibility(View.GONE);
@@ -575,8 +576,8 @@ public class EpisodeFragment extends BaseFragment {
         // too, so every %f gets a Float. Integer division here would make format throw. Paddings
         // are 0 when the story is empty, so the paragraph takes no space. The text is HTML-encoded
         // before newlines become <br/> so the tags are not escaped.
-        String html = String.format(HTML_TEMPLATE, "http://assets.comics.example/resources/css/android-episode.css", pixels, pixels, builder.toString(), hasContent ? DESCRIPTION_TOP_BOTTOM_PADDING / density : 0, hasContent ? DESCRIPTION_LEFT_RIGHT_PADDING / density : 0, hasContent ? DESCRIPTION_TOP_BOTTOM_PADDING / density : 0, hasContent ? DESCRIPTION_LEFT_RIGHT_PADDING / density : 0, TextUtils.htmlEncode(episode.getStory()).replaceAll("\n", "<br/>"), pixels, pixels);
-        webView.loadData(html, "text/html", "UTF-8");
+        String html = String.format(Locale.US, HTML_TEMPLATE, "http://assets.comics.example/resources/css/android-episode.css", pixels, pixels, builder.toString(), hasContent ? DESCRIPTION_TOP_BOTTOM_PADDING / density : 0, hasContent ? DESCRIPTION_LEFT_RIGHT_PADDING / density : 0, hasContent ? DESCRIPTION_TOP_BOTTOM_PADDING / density : 0, hasContent ? DESCRIPTION_LEFT_RIGHT_PADDING / density : 0, TextUtils.htmlEncode(episode.getStory()).replaceAll("\n", "<br/>"), pixels, pixels);
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         Logger.d("html: %s", html);
 
         bottomActionBar.update(episode, activateFilter);
