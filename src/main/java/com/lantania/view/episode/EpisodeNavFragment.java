@@ -38,14 +38,17 @@ public class EpisodeNavFragment extends BaseFragment {
   List<EpisodeList>            episodeNavigators;
   boolean                      supported;
   private a_2 maskLoadingLayout;
+  private ListView maskedListView;
 
   /**
    * Can run again each time the view is recreated, so the mask wrap and the header are each added
    * only once, and cached navigators are shown without a new request.
    */
   void afterViews() {
-    if (maskLoadingLayout == null)
+    if (maskLoadingLayout == null || maskedListView != listView) {
       maskLoadingLayout = MaskLoadingLayout.wrap(listView);
+      maskedListView = listView;
+    }
     maskLoadingLayout.showLoading();
 
     subActionBar.episodeNavMode(episode.getTitle(), series.getTitle(), new OnClickListener() {
