@@ -3,6 +3,7 @@ package com.lantania.view.home.dailyfeed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
 
 import com.lantania.custom.callback.PandaSimpleCallback;
 import com.lantania.custom.model.Episode;
@@ -70,10 +71,9 @@ class DailyFeedAdapter extends GenericBaseArrayAdapter<Episode> implements l {
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position, together with getViewTypeCount returning getCount(). A
-        // recycled convertView is therefore always the one built for that position and is reused
-        // without rebinding.
-        return position;
+        // Rows are not recycled, so convertView is always null and each row view is built for the
+        // episode it shows.
+        return Adapter.IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override
@@ -102,6 +102,6 @@ class DailyFeedAdapter extends GenericBaseArrayAdapter<Episode> implements l {
 
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 }
