@@ -77,6 +77,6 @@ public class DailyFeedWebViewGroup extends LinearLayout {
 				builder.append(String.format(IMG_TEMPLATE, image.getUrl(), image.getScaledWidth(), image.getScaledHeight()));
 			}
 		}
-		webView.loadData("<html><body style=\"margin:0\">" + builder + "</body></html>", "text/html", "UTF-8");
+		webView.loadDataWithBaseURL(null, "<html><body style=\"margin:0\">" + builder + "</body></html>", "text/html", "UTF-8", null);
 	}
 }
