@@ -163,7 +163,7 @@ public class ResetPasswordActivity extends BaseSubActionbarActivity {
     }
 
     private IBinder getWindowToken() {
-        return getWindow().getCurrentFocus().getWindowToken();
+        return rootView.getWindowToken();
     }
 
     // Cancels any pending background reset request.
