@@ -192,7 +192,7 @@ public class SignUpActivity extends BaseSubActionbarFragmentActivity {
     }
 
     boolean isValidPassword() {
-        return isValidPassword(passwordEditText.getText().toString());
+        return isValidPassword(passwordEditText.getText().toString().trim());
     }
 
     /**
