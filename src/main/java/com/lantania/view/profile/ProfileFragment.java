@@ -285,7 +285,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 		// While the error banner is up, both paging flags are cleared so an interrupted load-more
 		// can be issued again.
 		if (networkErrorDialog.isVisible()) {
-			requestGetSuccess();
+			networkErrorDialog.setVisibility(View.GONE);
 			setDefaultRequestingMoreFlag();
 		}
 
@@ -460,13 +460,14 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 	 * Compares the stored current user with the shown user through equals.
 	 */
 	final boolean isMyOtherProfileView() {
-		return repository.getCurrentUser(getContext()).equals(user);
+		User currentUser = repository.getCurrentUser(getContext());
+		return currentUser != null && currentUser.equals(user);
 	}
 
 	@Override
 	public void scrollToTop() {
 		// At the top a plain smooth scroll is used. Otherwise the list fades out over 200 ms,
-		// postAdapter is set again and the list fades back in over 200 ms.
+		// the current tab's adapter is set again and the list fades back in over 200 ms.
 		if (listView.getFirstVisiblePosition() == 0) {
 			listView.smoothScrollToPosition(0);
 		} else {
@@ -476,7 +477,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 						@Override
 						public void onAnimationEnd(com.d.a.a_2 animation) {
 							super.onAnimationEnd(animation);
-							listView.setAdapter(postAdapter);
+							listView.setAdapter(getCurrentAdapter());
 
 							c_2.a(new FadeInDownAnimator())
 									.a(200L)
