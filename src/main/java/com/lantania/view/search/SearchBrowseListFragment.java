@@ -210,7 +210,9 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
                     super.onServerAlertDialogCancelCallback(response, context);
                 }
                 // Clears the flag so scrolling near the end can ask for this page again.
-                listAdapter.setRequestingMore(false);
+                if (listAdapter != null) {
+                    listAdapter.setRequestingMore(false);
+                }
             }
 
             @Override
@@ -273,7 +275,9 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
                 if (pageNumber == 1) {
                     super.onServerAlertDialogCancelCallback(response, context);
                 }
-                listAdapter.setRequestingMore(false);
+                if (listAdapter != null) {
+                    listAdapter.setRequestingMore(false);
+                }
             }
 
             @Override
@@ -329,7 +333,9 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
                 if (pageNumber == 1) {
                     super.onServerAlertDialogCancelCallback(response, context);
                 }
-                listAdapter.setRequestingMore(false);
+                if (listAdapter != null) {
+                    listAdapter.setRequestingMore(false);
+                }
             }
 
             @Override
@@ -381,7 +387,9 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
                 if (pageNumber == 1) {
                     super.onServerAlertDialogCancelCallback(response, context);
                 }
-                listAdapter.setRequestingMore(false);
+                if (listAdapter != null) {
+                    listAdapter.setRequestingMore(false);
+                }
             }
 
             @Override
@@ -433,7 +441,9 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
                 if (pageNumber == 1) {
                     super.onServerAlertDialogCancelCallback(response, context);
                 }
-                listAdapter.setRequestingMore(false);
+                if (listAdapter != null) {
+                    listAdapter.setRequestingMore(false);
+                }
             }
 
             @Override
