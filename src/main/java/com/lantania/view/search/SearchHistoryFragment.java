@@ -28,8 +28,8 @@ public class SearchHistoryFragment extends BaseListFragment {
     }
 
     /**
-     * Runs again for every new view of this fragment, so the footer and the adapter are kept and
-     * reused instead of being rebuilt.
+     * Runs again for every new view of this fragment, so the adapter is kept and reused instead of
+     * being rebuilt, and so is the footer while no earlier list still holds it.
      */
     void afterViews() {
         searchActivity = (SearchActivity) getActivity();
@@ -37,7 +37,7 @@ public class SearchHistoryFragment extends BaseListFragment {
         getListView().setDivider(null);
         getListView().setFooterDividersEnabled(false);
 
-        if (searchHistoryFooterViewGroup == null) {
+        if (searchHistoryFooterViewGroup == null || searchHistoryFooterViewGroup.getParent() != null) {
             searchHistoryFooterViewGroup = SearchHistoryFooterViewGroup_.build(searchActivity);
 
             searchHistoryFooterViewGroup.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class SearchHistoryFragment extends BaseListFragment {
             });
         }
 
-        // The ListView is new each time while the footer is reused, so this check keeps it from
+        // The ListView is new each time while the footer may be reused, so this check keeps it from
         // being added twice. Keep this before setListAdapter: before API 19, a ListView rejects a
         // footer added after its adapter is set.
         if (getListView().getFooterViewsCount() == 0) {
