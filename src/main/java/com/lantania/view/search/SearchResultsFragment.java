@@ -259,7 +259,9 @@ public class SearchResultsFragment extends BaseFragment {
             protected void onServerAlertDialogCancelCallback(Response response, AvailableContext availableContext) {
                 // Clears the in-flight flag so that scrolling to the end can ask for this page
                 // again.
-                searchResultCollectionAdapter.setRequestingMore(false);
+                if (searchResultCollectionAdapter != null) {
+                    searchResultCollectionAdapter.setRequestingMore(false);
+                }
                 update();
             }
 
@@ -308,7 +310,9 @@ public class SearchResultsFragment extends BaseFragment {
 
             @Override
             protected void onServerAlertDialogCancelCallback(Response response, AvailableContext availableContext) {
-                searchResultCreatorAdapter.setRequestingMore(false);
+                if (searchResultCreatorAdapter != null) {
+                    searchResultCreatorAdapter.setRequestingMore(false);
+                }
                 update();
             }
 
@@ -351,7 +355,9 @@ public class SearchResultsFragment extends BaseFragment {
 
             @Override
             protected void onServerAlertDialogCancelCallback(Response response, AvailableContext availableContext) {
-                searchResultSeriesAdapter.setRequestingMore(false);
+                if (searchResultSeriesAdapter != null) {
+                    searchResultSeriesAdapter.setRequestingMore(false);
+                }
                 update();
             }
 
