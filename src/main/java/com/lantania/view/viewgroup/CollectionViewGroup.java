@@ -64,13 +64,13 @@ public class CollectionViewGroup extends RelativeLayout
 	{
 		g_2 imageLoader = g_2.a();
 		
-		// The loop runs over the bound image views, not the thumbs, so the collection needs at
-		// least as many thumbs as there are image views (up to four), or get(i) throws.
+		// The loop runs over the bound image views. An image view past the collection's thumbs
+		// gets no url, which clears it, so a reused card keeps no thumb of its earlier collection.
 		for (int i = 0; i < collectionImages.size(); i++)
 		{
 			ImageView relatedBookImageView = collectionImages.get(i);
 			
-			imageLoader.a(((Image) collection.getThumbs().get(i)).getXlUrl(), relatedBookImageView);
+			imageLoader.a(i < collection.getThumbs().size() ? ((Image) collection.getThumbs().get(i)).getXlUrl() : null, relatedBookImageView);
 		}
 		
 		collectionTitleTextView.setText(collection.getTitle());
