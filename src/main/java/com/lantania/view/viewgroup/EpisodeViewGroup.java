@@ -2,6 +2,7 @@ package com.lantania.view.viewgroup;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
@@ -41,6 +42,7 @@ public class EpisodeViewGroup extends RelativeLayout
 	private Series series;
 	private int nextReadScene;
 	private String thumbPrefix;
+	private Drawable lockedIcon;
 		
 	public EpisodeViewGroup(Context context, AttributeSet attrs) 
 	{
@@ -73,6 +75,7 @@ public class EpisodeViewGroup extends RelativeLayout
 	
 	void afterViews() 
 	{
+		lockedIcon = filterIcon.getDrawable();
 		updateView();
 	}
 	
@@ -114,7 +117,7 @@ public class EpisodeViewGroup extends RelativeLayout
 			currentReadingIndicator.setVisibility(GONE);
 		}
 		
-		// Coming soon wins over locked. A locked row changes the icon image only when supported.
+		// Coming soon wins over locked. A locked row shows the subscription icon only when supported.
 		if (episode.isComingSoon())
 		{
 			filterIcon.setImageResource(R.drawable.ico_soon);
@@ -127,6 +130,10 @@ public class EpisodeViewGroup extends RelativeLayout
 			if(supported)
 			{
 				filterIcon.setImageResource(R.drawable.ico_ff_sub);
+			}
+			else
+			{
+				filterIcon.setImageDrawable(lockedIcon);
 			}
 			
 			filterIcon.setVisibility(VISIBLE);
