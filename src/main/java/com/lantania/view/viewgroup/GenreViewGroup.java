@@ -34,12 +34,15 @@ public class GenreViewGroup extends LinearLayout
     }
 	
     /**
-     * Runs after genreTitle is bound. update dereferences genre, so the Genre constructor must
-     * have set it.
+     * Runs after genreTitle is bound. update dereferences genre, so it is only called when a
+     * genre has been set.
      */
     void afterViews()
     {
-    	update(genre);
+    	if (genre != null)
+    	{
+    		update(genre);
+    	}
     }
     
     /**
