@@ -1334,6 +1334,7 @@ class SharedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     found = finishLoading(viewModel, loaded)
                 } else {
+                    uiState.k((uiState.d() as SeriesUiState?)?.copy(isLoading = false))
                     found = null
                 }
             }
