@@ -54,9 +54,10 @@ class CreatorHomeViewModel @Inject constructor(
                 ?.let { items += CreatorHomeSection(R.string.creators_comic, it.data) }
             repository.getCreatorPagedList(false, SeriesContentType.NOVELS, Pagination()).take()
                 ?.let { items += CreatorHomeSection(R.string.creators_novel, it.data) }
-            _items.value = items.filter { it !is CreatorHomeSection || it.creators.isNotEmpty() }
+            val shown = items.filter { it !is CreatorHomeSection || it.creators.isNotEmpty() }
+            _items.value = shown
             val error = failure
-            if (error != null && items.isEmpty()) handleException(error, showScreenStatus = true)
+            if (error != null && shown.isEmpty()) handleException(error, showScreenStatus = true)
             else _status.value = ScreenStatus.Success
         }
     }
