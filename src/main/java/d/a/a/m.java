@@ -19,6 +19,7 @@ public class m extends FrameLayout {
     private final x list;
     private final FrameLayout pinnedHeader;
     private l adapter;
+    private SectionAdapter sectionAdapter;
     private AbsListView.OnScrollListener onScrollListener;
     private long pinnedHeaderId = Long.MIN_VALUE;
 
@@ -59,10 +60,14 @@ public class m extends FrameLayout {
     }
 
     public void setAdapter(l adapter) {
+        if (sectionAdapter != null) {
+            sectionAdapter.release();
+        }
         this.adapter = adapter;
         pinnedHeaderId = Long.MIN_VALUE;
         pinnedHeader.removeAllViews();
-        list.setAdapter(adapter == null ? null : new SectionAdapter(adapter));
+        sectionAdapter = adapter == null ? null : new SectionAdapter(adapter);
+        list.setAdapter(sectionAdapter);
     }
 
     public void setOnScrollListener(AbsListView.OnScrollListener onScrollListener) {
@@ -119,10 +124,11 @@ public class m extends FrameLayout {
     /** Puts each section's header view above the first item of the section. */
     private static final class SectionAdapter extends BaseAdapter {
         private final l delegate;
+        private final DataSetObserver observer;
 
         SectionAdapter(l delegate) {
             this.delegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
+            observer = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -132,7 +138,12 @@ public class m extends FrameLayout {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            delegate.registerDataSetObserver(observer);
+        }
+
+        void release() {
+            delegate.unregisterDataSetObserver(observer);
         }
 
         @Override
