@@ -14,8 +14,10 @@ import app.resources5.UserSessionHolder
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.util.Collections
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -30,7 +32,7 @@ class DownloadScheduler(
      */
     private val queue = LinkedBlockingQueue<DownloadRequest>()
     private val isProcessing = AtomicBoolean(false)
-    private val enqueuedIds = mutableSetOf<UUID>()
+    private val enqueuedIds: MutableSet<UUID> = Collections.newSetFromMap(ConcurrentHashMap<UUID, Boolean>())
     private val scope = CoroutineScope(SupervisorJob() + AppDispatchers.io)
 
     init {
