@@ -10,12 +10,13 @@ import com.lantania.data.repository.ads.AdCampaignRepository
 import com.lantania.extensions.appSettings
 import com.lantania.model.ads.EarningStatus
 import com.lantania.model.ads.UserEarningState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class EarningStateLoader(private val useCase: DispatchingUseCase) {
 
     suspend fun load(): Result<UserEarningState> {
-        // Any exception thrown below becomes a failed Result instead of propagating.
+        // Any exception thrown below, except cancellation, becomes a failed Result instead of propagating.
         return runCatching {
             val appSettings = (useCase.first as PreferenceReader).appSettings
             
@@ -43,7 +44,7 @@ class EarningStateLoader(private val useCase: DispatchingUseCase) {
                 inviteCodeReward = appSettings?.inviteCodeReward ?: 200,
                 campaigns = campaigns
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     /**
