@@ -129,7 +129,7 @@ class InboxViewModel2(
         navigationEvents.postValue(
             Event(
                 SeriesNavigation(
-                    message.series?.id ?: throw NullPointerException(),
+                    message.series?.id ?: return,
                     eventPairsOf(
                         "entry_path" to Screen.INBOX_MESSAGE.screenName,
                         "xref" to message.xref
