@@ -288,7 +288,7 @@ class LibraryListAdapter private constructor(
     }
 
     /**
-     * With payloads, comment rows get a partial rebind. Only the first payload is read: the
+     * With payloads, comment rows get a partial rebind. Only the last payload is read: the
      * DataChange that CommentDiffCallback makes, whose new value is the Comment. Only the comment variable
      * is reset; the avatar URL keeps its earlier value. Other item types go straight to super.
      */
@@ -298,7 +298,7 @@ class LibraryListAdapter private constructor(
                 super.onBindViewHolder(holder, index, payloads)
             } else if (holder is BaseViewHolder) {
                 // The payload carries the updated comment as the change's new value.
-                val comment = (payloads.first() as DataChange).newData as Comment
+                val comment = (payloads.last() as DataChange).newData as Comment
                 when (holder) {
                     is HeaderViewHolder -> {
                         val binding = holder.binding
