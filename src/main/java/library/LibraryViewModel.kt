@@ -33,7 +33,9 @@ import analytics.Event2
 import analytics.EventMeta
 import app.events.ObservationUseCase
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -48,8 +50,6 @@ class LibraryViewModel(
      */
     val sessionState = observationUseCase.flow
         .map { state ->
-            // Each session change reloads the list from its first page.
-            onRefresh()
             state as SessionState
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
@@ -61,6 +61,8 @@ class LibraryViewModel(
     val sortOrder: Sort = Sort.UPDATED
 
     init {
+        // Each session change reloads the list from its first page.
+        sessionState.onEach { onRefresh() }.launchIn(viewModelScope)
         // Fires the observation trigger once, when the view model is created.
         observationUseCase.trigger.tryEmit(Unit)
     }
@@ -106,6 +108,7 @@ class LibraryViewModel(
             // Signed-out users get the unauthorized error, which maps to the empty free-episode status.
             if (sessionState.value is SessionState.Unauthorized) {
                 filterInput.value = UiError(UnauthorizedAccessException())
+                refreshing.value = false
                 return@launch
             }
             if (!pagination.hasNext) return@launch
