@@ -21,11 +21,11 @@ public final class BlockQuoteParser extends BlockParser {
 
     @Override
     public final ParseResult tryStart(PlayerStateListener playerStateListener) {
-        int i = playerStateListener.index;
+        int i = playerStateListener.nextNonSpace;
         if (isQuoteMarker(playerStateListener, i)) {
-            // Content starts just past the marker. For example, nextNonSpace 2 plus indent 0 plus
+            // Content starts just past the marker. For example, nextNonSpace 2 plus
             // 1 gives 3, or 4 if a space follows.
-            int i2 = playerStateListener.nextNonSpace + playerStateListener.indent + 1;
+            int i2 = playerStateListener.nextNonSpace + 1;
             CharSequence charSequence = playerStateListener.text;
             int i3 = i + 1;
             if (i3 < charSequence.length()) {
