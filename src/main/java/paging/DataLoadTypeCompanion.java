@@ -8,6 +8,6 @@ public final class DataLoadTypeCompanion {
 
    public final KSerializer serializer() {
       // Returns the serializer held lazily by DataLoadType, which is built on first access.
-      return (KSerializer)((LazyHolder)DataLoadType.lazySerializer).getValue();
+      return (KSerializer)((kotlin.Lazy)DataLoadType.lazySerializer).getValue();
    }
 }
