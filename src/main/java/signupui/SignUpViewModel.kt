@@ -52,7 +52,7 @@ class SignUpViewModel(private val signUpAction: AuthAction) : ViewModel() {
 
     private fun handleError(t: Throwable) {
         val details = (t as? ApiException)?.error?.details
-        details?.forEach {
+        details?.takeIf { it.any() }?.forEach {
             when (it["path"]) {
                 "email" -> errorMessage.value = Event(AuthError(AuthField.EMAIL, it["message"] as String?))
                 "password" -> errorMessage.value = Event(AuthError(AuthField.PASSWORD, it["message"] as String?))
