@@ -82,7 +82,7 @@ abstract class BookCoverViewHolder(
                     )
 
                     ImageLoader.load(
-                        url = novelCard.bgImageUrl, target = thumbnailImage,
+                        url = CoverBinder.formatImageUrl(novelCard.bgImageUrl), target = thumbnailImage,
                         placeholder = DrawableIds.image_loading_empty, error = DrawableIds.image_loading_empty,
                         loadFailed = ThumbnailLoadCallback(this, 1),
                         resourceReady = ThumbnailLoadCallback(this, 2)
