@@ -430,7 +430,6 @@ class BrowserChromeClient : WebChromeClient() {
     override fun onPermissionRequest(request: PermissionRequest?) {
         for (listener in listeners) {
             Log.i("webView", "Call : onPermissionRequest(PermissionRequest request)")
-            request?.deny()
         }
         if (request == null) {
             return
@@ -442,7 +441,10 @@ class BrowserChromeClient : WebChromeClient() {
                 continue
             }
             request.grant(arrayOf(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID))
-            break
+            return
+        }
+        if (listeners.isNotEmpty()) {
+            request.deny()
         }
     }
 
