@@ -373,9 +373,6 @@ class BrowserWebViewClient : WebViewClient() {
     override fun onFormResubmission(view: WebView?, dontResend: Message?, resend: Message?) {
         listeners.forEach {
             Log.i("webView", "Call : onFormResubmission(WebView view, Message dontResend, Message resend)")
-            // With any listener registered, dontResend is sent here once per listener, before the
-            // dialog logic runs.
-            dontResend?.sendToTarget()
         }
 
 		val view = (view as? NestedWebView)
@@ -431,8 +428,6 @@ class BrowserWebViewClient : WebViewClient() {
 	override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
 		listeners.forEach {
             Log.i("webView", "Call : onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) - $error")
-            // With listeners registered, the handler is cancelled inside this loop.
-            handler?.cancel()
         }
 
         val strongRef = view as? NestedWebView
@@ -485,7 +480,6 @@ class BrowserWebViewClient : WebViewClient() {
     override fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?) {
         listeners.forEach {
             Log.i("webView", "Call : onReceivedClientCertRequest(WebView view, ClientCertRequest request)")
-            request?.cancel()
         }
 
         view?.context?.let {
@@ -519,7 +513,6 @@ class BrowserWebViewClient : WebViewClient() {
     override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
         listeners.forEach {
             Log.i("webView", "Call : onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) - $host, $realm")
-            handler?.cancel()
         }
 
         if (view == null) return
