@@ -224,7 +224,7 @@ abstract class NestedWebView(context: Context, attrs: AttributeSet?) :
                 if (nsModel.isOverScrolling && scrollY > nsModel.scrollState) {
                     this.isNestedScrollingEnabled = false
                 } else {
-                    this.isNestedScrollingEnabled = canScrollVertically(1) && scrollY > 0 && scrollY == verticalScrollRange
+                    this.isNestedScrollingEnabled = true
                     startNestedScroll(android.view.View.SCROLL_AXIS_VERTICAL)
                 }
             }
