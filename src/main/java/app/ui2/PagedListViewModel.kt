@@ -99,7 +99,7 @@ class PagedListViewModel(
         refreshing.value = false
         loadJob?.cancel()
         // Reset before loadFirstPage so its hasNext guard sees a fresh pagination.
-        pagination = Pagination()
+        pagination = Pagination(sort = pagination.sort)
         statusLiveData.value = UiInitial<Any>()
         items.clear()
         loadFirstPage()
