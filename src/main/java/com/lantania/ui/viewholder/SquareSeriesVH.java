@@ -53,7 +53,7 @@ public class SquareSeriesVH extends ViewHolder {
     protected void bind(Series series) {
         // The thumb's file URL wins, then the book cover URL. With neither, an empty string is
         // passed to ImageScaling.
-        String imageUrl = (series.getThumb() != null) ? series.getThumb().getFileUrl() :
+        String imageUrl = (series.getThumb() != null && series.getThumb().getFileUrl() != null) ? series.getThumb().getFileUrl() :
                 (series.getBookCoverUrl() != null) ? series.getBookCoverUrl() : "";
 
         ImageScaling.load(getContext(), imageUrl, cover);
