@@ -54,10 +54,9 @@ public class BookCoverSeriesVH extends ViewHolder {
     }
 
     protected void bind(Series item) {
-        // Prefers the book cover, then the thumbnail file, then an empty string. getThumb() must
-        // be non-null when there is no book cover.
+        // Prefers the book cover, then the thumbnail file, then an empty string.
         String url = item.getBookCoverUrl() != null ? item.getBookCoverUrl() :
-                item.getThumb().getFileUrl() != null ? item.getThumb().getFileUrl() : "";
+                item.getThumb() != null && item.getThumb().getFileUrl() != null ? item.getThumb().getFileUrl() : "";
 
         ImageScaling.load(getContext(), url, cover);
 
