@@ -115,7 +115,7 @@ class SettingsAdapter(
                         binding.layout.isErrorEnabled = false
                     }
                     GeneralEventType.WEBSITE -> {
-                        binding.input.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                        binding.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                         binding.layout.isCounterEnabled = false
                         // The counter and error state are set on every bind so a recycled holder
                         // drops the previous row's settings.
@@ -130,7 +130,7 @@ class SettingsAdapter(
                         binding.layout.isErrorEnabled = false
                     }
                     GeneralEventType.EMAIL -> {
-                        binding.input.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        binding.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         binding.layout.isCounterEnabled = false
                         binding.layout.counterMaxLength = -1
                         // The email error text is always set, but it shows only when VALIDATION is
