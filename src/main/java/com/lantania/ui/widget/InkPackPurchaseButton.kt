@@ -15,12 +15,17 @@ class InkPackPurchaseButton(
 
     init {
         val typedValue = TypedValue()
-        // Passing true follows references, so data holds the final value used as text color.
+        // Passing true follows references; a color state list leaves its resource id, not a color,
+        // so data is used only for a literal color.
         context.theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)
 
         setLines(1)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        setTextColor(typedValue.data)
+        if (typedValue.resourceId != 0) {
+            setTextColor(context.getColorStateList(typedValue.resourceId))
+        } else {
+            setTextColor(typedValue.data)
+        }
         setBackgroundResource(com.lantania.ui.purchase.R.drawable.bg_btn_item_ink_pack_selector)
         gravity = Gravity.CENTER
         isClickable = false
