@@ -59,7 +59,7 @@ class InkAmountTextView : AppCompatTextView {
         extraFontFamily = typedArray.getResourceId(StyleableRes.InkAmountTextView_extraFontFamily, -1)
             .takeIf { it != -1 } ?: AppResources.TapasMediumText
         typedArray.recycle()
-        setTextColor(if (forceLightColor) context.getColor(ColorResources.ink) else typedValue.data)
+        setTextColor(if (forceLightColor) context.getColor(ColorResources.ink) else if (typedValue.resourceId != 0) context.getColor(typedValue.resourceId) else typedValue.data)
         if (isInEditMode) {
             // Sample amounts for the layout editor preview.
             updateAmountText(1600, 800)
