@@ -72,9 +72,9 @@ public class ProgressButton extends FrameLayout {
             a.recycle();
         }
 
-        // The text attribute is needed: when it is absent strId is 0, and setText(0) fails the
-        // resource lookup.
-        title.setText(strId);
+        // Without a text attribute strId is 0, and the layout's text stays.
+        if (strId != 0)
+            title.setText(strId);
         // -1 marks an absent size, which keeps the layout's size. Pixels are the right unit
         // because getDimensionPixelSize already converted the value.
         if (strSize != -1)
