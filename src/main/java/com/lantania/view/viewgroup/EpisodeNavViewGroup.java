@@ -2,6 +2,7 @@ package com.lantania.view.viewgroup;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
@@ -33,6 +34,7 @@ public class EpisodeNavViewGroup extends RelativeLayout
 	private EpisodeList episodeList;
 	private int currentScene;
 	private boolean supported;
+	private Drawable lockedIcon;
 	
 	private final static float NORMAL_ALPHA = 1.0f;
 	private final static float READ_ALPHA = 0.3f;
@@ -62,6 +64,7 @@ public class EpisodeNavViewGroup extends RelativeLayout
 	
 	void afterViews() 
 	{
+		lockedIcon = filterIcon.getDrawable();
 		updateView();
 	}
 	
@@ -119,8 +122,8 @@ public class EpisodeNavViewGroup extends RelativeLayout
 			rootView.setBackgroundResource(R.drawable.btn_info_episode_normal);
 		}
 		
-		// Coming soon takes precedence over locked. For a locked episode the icon image is
-		// replaced only when supported; otherwise it keeps the image it already had.
+		// Coming soon takes precedence over locked. A locked episode shows the subscription icon
+		// only when supported; otherwise the layout's own icon.
 		if (episodeList.isComingSoon())
 		{
 			filterIcon.setImageResource(R.drawable.ico_soon);
@@ -133,6 +136,10 @@ public class EpisodeNavViewGroup extends RelativeLayout
 			if(supported)
 			{
 				filterIcon.setImageResource(R.drawable.ico_ff_sub);
+			}
+			else
+			{
+				filterIcon.setImageDrawable(lockedIcon);
 			}
 			
 			filterIcon.setVisibility(VISIBLE);
