@@ -40,7 +40,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -68,9 +70,6 @@ class LibraryViewModel(
     val seriesState: StateFlow<SessionState> =
         loadPageUseCase.flow
             .map { state ->
-                // Each session change reloads the list from its first page.
-                pagination = com.lantania.model.Pagination(0L, 1, defaultSort)
-                onRefresh()
                 state as SessionState
             }
             .stateIn(
@@ -176,6 +175,11 @@ class LibraryViewModel(
     var loadedSeries = ArrayList<Series>()
 
     init {
+        // Each session change reloads the list from its first page.
+        seriesState.onEach {
+            pagination = com.lantania.model.Pagination(0L, 1, defaultSort)
+            onRefresh()
+        }.launchIn(viewModelScope)
         // tryEmit never suspends and its result is not checked here. seriesState is already
         // collecting loadPageUseCase.flow at this point.
         loadPageUseCase.trigger.tryEmit(Unit)
