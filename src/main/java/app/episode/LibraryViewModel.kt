@@ -29,7 +29,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -43,7 +45,6 @@ class LibraryViewModel(
     @JvmField
     val pagingData: StateFlow<SessionState> = observationUseCase.flow
         .map { state ->
-            onRefresh()
             state as SessionState
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, SessionState.Unauthorized)
@@ -56,6 +57,7 @@ class LibraryViewModel(
     val sort: Sort = Sort.RECENT
 
     init {
+        pagingData.onEach { onRefresh() }.launchIn(viewModelScope)
         observationUseCase.trigger.tryEmit(Unit)
     }
 
