@@ -1,8 +1,13 @@
 package com.lantania.ui.webevent
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.lantania.R
 import com.lantania.host.AppHost
@@ -19,11 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * `lantania://event/<id>`: the web-view event screen asks its web view for the event's page, and
- * drops its loading layer once the page has finished.
+ * drops its loading layer once the page has finished; a form resubmission sends only the user's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
@@ -34,8 +40,7 @@ class WebViewEventTest {
         @JvmStatic @AfterClass fun signOut() { System.clearProperty("app.host.session") }
     }
 
-    @Test
-    fun deepLinkLoadsTheEventPage() {
+    private fun open(): Pair<WebViewEventActivity, WebView> {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://event/42")).setPackage(app.packageName)
         assertEquals(WebViewEventActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
@@ -47,7 +52,12 @@ class WebViewEventTest {
             Thread.sleep(50)
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        val webView = screen()!!.webView!!
+        return activity to screen()!!.webView!!
+    }
+
+    @Test
+    fun deepLinkLoadsTheEventPage() {
+        val (activity, webView) = open()
         // the event's page, as the platform was asked to load it
         val url = shadowOf(webView).lastLoadedUrl
         assertEquals("42", Uri.parse(url).lastPathSegment)
@@ -58,5 +68,18 @@ class WebViewEventTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, url)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(View.GONE, loading.visibility)
+    }
+
+    @Test
+    fun resubmittingAFormSendsOnlyTheUsersAnswer() {
+        val (_, webView) = open()
+        val sent = mutableListOf<Int>()
+        val page = Handler(Looper.getMainLooper()) { sent += it.what; true }
+        // the page asks whether to send its form again: 0 is "don't resend", 1 is "resend"
+        shadowOf(webView).webViewClient.onFormResubmission(webView, page.obtainMessage(0), page.obtainMessage(1))
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(1), sent)
     }
 }

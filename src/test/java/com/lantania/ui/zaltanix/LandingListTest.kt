@@ -10,6 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.base2.Failure
+import app.zaltanix.LandingFilterOptionViewState
+import app.zaltanix.LoadState
 import app.zaltanix.ZaltaNixFragment
 import com.google.android.material.tabs.TabLayout
 import com.lantania.R
@@ -78,6 +80,18 @@ class LandingListTest {
         page!!.renderViewState(Failure(IOException("offline"), null, null))
         assertEquals(View.VISIBLE, page!!.binding!!.appBarBinding.rootLayout.visibility)
         assertEquals(false, page!!.binding!!.swipeRefresh.isRefreshing)
+    }
+
+    @Test
+    fun aFilterAnswerWithNoGenresKeepsTheListsSeries() {
+        val screen = open("lantania://landing/original")
+        var page: ZaltaNixFragment? = null
+        waitFor { page = screen.fragments().filterIsInstance<ZaltaNixFragment>().firstOrNull(); titles(page?.adapter?.currentList).isNotEmpty() }
+        // the server's filter options offer no genre
+        screen.fragments().filterIsInstance<ZaltaNixParentFragment>().single()
+            .renderViewState(LandingFilterOptionViewState(LoadState.LOADED, CommonContent.FilterOptionContainer(genreTypeList = emptyList())))
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("Moonlit Courier", "Harbor Lights", "Paper Comets"), titles(page!!.adapter?.currentList))
     }
 
     @Test
