@@ -15,8 +15,8 @@ class InboxMessageLoader(
         when (kind) {
             0 -> {
                 // Kind 0 clears a loading status on failure and reports it through errorEvent. An empty
-                // result sets the status to inboxEmpty, and any
-                // other result clears it. If messages holds null, it stays null.
+                // result sets the status to inboxEmpty, and any other result clears it. If messages
+                // holds null, it stays null.
                 inboxViewModel.repository(CacheLoadParams(true, 2)).onSuccess { result ->
                     result as List<*>
                     inboxViewModel.messages.value = inboxViewModel.messages.value?.run {

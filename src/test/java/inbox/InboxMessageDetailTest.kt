@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lantania.host.AppHost
-import com.lantania.ui.main.MainActivity
 import com.lantania.ui.inbox.message.InboxMessageDetailFragment
+import com.lantania.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDateTime
 
-/** The ink shop with user 1 signed in: tapping a pack's price buys it through the billing manager, which ends unpaid; the screen says so and the balance stays. */
+/** The ink shop with user 1 signed in: tapping a pack's price buys it through the billing manager, which ends unpaid; the screen says so and the balance stays; a time-limited pack counts down to its closing time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
