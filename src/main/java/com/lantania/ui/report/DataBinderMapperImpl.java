@@ -3,7 +3,7 @@ package com.lantania.ui.report;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.f_2;
+import androidx.activity.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -49,22 +49,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_episode_report_0".equals(tag)) {
                         return new ActivityEpisodeReportBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f_2.c("The tag for activity_episode_report is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_episode_report is invalid. Received: ", tag));
                 } else if (i2 == 2) {
                     if ("layout/dialog_episode_report_confirm_0".equals(tag)) {
                         return new DialogEpisodeReportConfirmBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f_2.c("The tag for dialog_episode_report_confirm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_episode_report_confirm is invalid. Received: ", tag));
                 } else if (i2 == 3) {
                     if ("layout/item_report_0".equals(tag)) {
                         return new ItemReportBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f_2.c("The tag for item_report is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_report is invalid. Received: ", tag));
                 } else if (i2 == 4) {
                     if ("layout/sheet_episode_report_0".equals(tag)) {
                         return new SheetEpisodeReportBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(f_2.c("The tag for sheet_episode_report is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(StringConcat.concat("The tag for sheet_episode_report is invalid. Received: ", tag));
                 }
             } else {
                 throw new RuntimeException("view must have a tag");
