@@ -1,6 +1,6 @@
 package app.comic.pages
 
-import androidx.appcompat.app.t0_2
+import androidx.appcompat.app.ReadingPointRestoreTask
 import app.databinding.ComicListBinding
 import com.lantania.model.series.EpisodeContent
 import com.lantania.model.series.SeriesNavigation
@@ -76,11 +76,11 @@ class EpisodeContentCallback private constructor(
                 // Otherwise lastReadPoint is updated first. Both branches post their task 200 ms
                 // later.
                 if (fragment.lastReadPoint == navigation.lastReadEpisodePoint) {
-                    binding.recyclerView.postDelayed(t0_2(binding, 8), 200L)
+                    binding.recyclerView.postDelayed(ReadingPointRestoreTask(binding, 8), 200L)
                     fragment.viewModel.statusInfo.value = StatusInfo.DEFAULT
                 } else {
                     fragment.lastReadPoint = navigation.lastReadEpisodePoint
-                    (fragment.binding as ComicListBinding).recyclerView.postDelayed(t0_2(fragment, 9), 200L)
+                    (fragment.binding as ComicListBinding).recyclerView.postDelayed(ReadingPointRestoreTask(fragment, 9), 200L)
                 }
             }
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * point needs no change; kind 9 (the PageComicFragment) scrolls the list to the episode's last read
  * point, then marks the point restored and the screen's status back to default.
  */
-class t0_2(private val target: Any, private val kind: Int) : Runnable {
+class ReadingPointRestoreTask(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             8 -> (target as ComicListBinding).layoutPlaceholder.visibility = View.GONE
