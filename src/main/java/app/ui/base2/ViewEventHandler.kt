@@ -78,7 +78,7 @@ class ViewEventHandler(
                         preferences.putInt(shownCount + 1, "tooltipSeriesShownCnt")
 
                         fragment.activity?.let { activity ->
-                            val tooltip = androidx.appcompat.widget.a0_2(
+                            val tooltip = androidx.appcompat.widget.TooltipBubblePopup(
                                     activity,
                                     Edge.TOP,
                                     StringResources.desc_tooltip_subscribe,

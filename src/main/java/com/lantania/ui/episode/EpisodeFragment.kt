@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.a0_2
+import androidx.appcompat.widget.TooltipBubblePopup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.google.android.material.appbar.AppBarLayout
@@ -33,7 +33,7 @@ import util.AppServiceLocator
 @AndroidEntryPoint
 class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewModel, EpisodeViewState>() {
 
-    private var popup: a0_2? = null
+    private var popup: TooltipBubblePopup? = null
 
     private var formController: BgmPlayerController? = null
 
@@ -92,7 +92,7 @@ class EpisodeFragment : BaseEpisodeFragment<FragmentEpisodeBinding, EpisodeViewM
 
             // Show the onboarding tooltip on the episode page
             activity?.let { act ->
-                popup = a0_2(
+                popup = TooltipBubblePopup(
                     act,
                     TooltipGravity.TOP,
                     R.string.desc_tooltip_episode,

@@ -14,7 +14,7 @@ import app.layout.Edge
  * background, dismissed by a tap. The edge says on which side of its anchor it stands; margin is
  * the bubble's inner spacing in dp.
  */
-class a0_2(activity: Activity, val edge: Edge, @StringRes text: Int, margin: Int) : PopupWindow(
+class TooltipBubblePopup(activity: Activity, val edge: Edge, @StringRes text: Int, margin: Int) : PopupWindow(
     TextView(activity).apply {
         val density = activity.resources.displayMetrics.density
         val padding = (margin * density).toInt()
