@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Trace
 import android.view.MenuItem
 import androidx.appcompat.widget.o3_2
-import androidx.appcompat.widget.u_2
+import androidx.appcompat.widget.SmallLayoutBinding
 import androidx.appcompat.widget.y_2
 import androidx.fragment.app.r1_2
 import androidx.widget.CustomSwipeRefreshLayout
@@ -47,7 +47,7 @@ class CompositeCallback(
     o3_2,
     ComponentFactory,
     OnRefreshListener {
-    override fun create(u_: u_2): Any {
+    override fun create(u_: SmallLayoutBinding): Any {
         val spanName = first as String
         val component = second as Component
         // endSection in finally keeps begin and end balanced even if create throws.

@@ -1,6 +1,6 @@
 package app.timestamps
 
-import androidx.appcompat.widget.u_2
+import androidx.appcompat.widget.SmallLayoutBinding
 import components.InstanceFactory
 import components.QualifiedType
 import coroutines.CoroutineLauncher
@@ -15,7 +15,7 @@ import java.util.concurrent.Executor
  * dispatcher. Any variant other than 0, 1 or 2 falls back to the UI-qualified executor.
  */
 class ExecutorRegistrar(val variant: Int) : InstanceFactory {
-    override fun create(container: u_2): Any {
+    override fun create(container: SmallLayoutBinding): Any {
         return when (variant) {
             0 -> CoroutineLauncher.toDispatcher(container.b(QualifiedType(BlockingQualifier::class.java, Executor::class.java)) as Executor)
             1 -> CoroutineLauncher.toDispatcher(container.b(QualifiedType(LightweightQualifier::class.java, Executor::class.java)) as Executor)

@@ -4,20 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u_2;
+import androidx.appcompat.widget.SmallLayoutBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lantania.R;
 
 /**
- * Inflates item_supporter into the shared small-layout binding u_2 that SupporterViewHolder reads:
- * b the row, c the ink amount, d the top-supporter crown, e the divider, f the name, g the avatar.
+ * Inflates item_supporter into the shared small-layout binding that SupporterViewHolder reads:
+ * rootView the row, view1 the ink amount, view2 the top-supporter crown, view3 the divider, view4
+ * the name, view5 the avatar.
  */
 public final class ItemSupporterBinding {
     private ItemSupporterBinding() {
     }
 
-    public static u_2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SmallLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_supporter, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -33,8 +34,8 @@ public final class ItemSupporterBinding {
         return view;
     }
 
-    public static u_2 bind(View rootView) {
-        return new u_2(rootView, require(rootView, R.id.text_ink), require(rootView, R.id.img_crown),
+    public static SmallLayoutBinding bind(View rootView) {
+        return new SmallLayoutBinding(rootView, require(rootView, R.id.text_ink), require(rootView, R.id.img_crown),
                 require(rootView, R.id.divider), require(rootView, R.id.text_name), require(rootView, R.id.img_thumb), 0);
     }
 }

@@ -3,7 +3,7 @@ package app.supporter.ui
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.u_2
+import androidx.appcompat.widget.SmallLayoutBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ActionClickListener
 import com.google.android.material.R.attr as AttrResources
@@ -22,13 +22,13 @@ import ui.viewholder.BaseViewHolder
  * Binds one supporter row. the row's click listener (ActionClickListener kind 20) reads callback.
  */
 class SupporterViewHolder(
-    private val binding: u_2,
+    private val binding: SmallLayoutBinding,
     val callback: TaggedHolder
-) : BaseViewHolder(binding.b as ConstraintLayout) {
+) : BaseViewHolder(binding.rootView as ConstraintLayout) {
     override fun bind(item: ListItem, position: Int) {
         // Any item other than SupporterItem.Supporter throws ClassCastException here.
         val supporter = item as SupporterItem.Supporter
-        (binding.b as ConstraintLayout).apply {
+        (binding.rootView as ConstraintLayout).apply {
             // The colour is set in both branches so a recycled row never keeps the other row's
             // highlight.
             setBackgroundColor(
@@ -45,11 +45,11 @@ class SupporterViewHolder(
             )
         }
 
-        (binding.d as AppCompatImageView).visibility = if (position == 0) View.VISIBLE else View.GONE
+        (binding.view2 as AppCompatImageView).visibility = if (position == 0) View.VISIBLE else View.GONE
 
         // Image, name and abbreviated ink amount are all rewritten on each bind.
-        ImageLoader.loadImage(binding.g as TapasRoundedImageView, supporter.user.profileImageUrl)
-        (binding.f as AppCompatTextView).text = supporter.user.displayName
-        (binding.c as AppCompatTextView).text = supporter.inkAmount.toAbbrString()
+        ImageLoader.loadImage(binding.view5 as TapasRoundedImageView, supporter.user.profileImageUrl)
+        (binding.view4 as AppCompatTextView).text = supporter.user.displayName
+        (binding.view1 as AppCompatTextView).text = supporter.inkAmount.toAbbrString()
     }
 }

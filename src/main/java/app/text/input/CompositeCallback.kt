@@ -62,7 +62,7 @@ class CompositeCallback : OnFailureListener, Continuation<Any?, Any?>, eo.a_2,
         this.target = binding
     }
 
-    constructor(source: androidx.appcompat.widget.u_2, recaptchaAction: RecaptchaAction) {
+    constructor(source: androidx.appcompat.widget.SmallLayoutBinding, recaptchaAction: RecaptchaAction) {
         this.kind = 5
         // Only the action is kept; source is checked for null and then dropped.
         this.target = recaptchaAction

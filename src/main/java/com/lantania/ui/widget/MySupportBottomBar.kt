@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.u_2
+import androidx.appcompat.widget.SmallLayoutBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import layouts.LayoutState
@@ -26,7 +26,7 @@ class MySupportBottomBar @JvmOverloads constructor(context: Context, attrs: Attr
      * indicator, my_amount, my_name, my_thumb, and the first missing one throws a
      * NullPointerException naming it. The indicator is checked but not kept.
      */
-    private val binding: u_2 =
+    private val binding: SmallLayoutBinding =
         LayoutInflater.from(context).inflate(
             LayoutResources.view_my_support_bottom_bar, this, false
         ).also(::addView).let { view ->
@@ -46,7 +46,7 @@ class MySupportBottomBar @JvmOverloads constructor(context: Context, attrs: Attr
                             missingId = ViewIds.my_thumb
                             val myThumb = ViewBindings.findChildViewById<View>(view, missingId) as TapasRoundedImageView?
                             if (myThumb != null) {
-                                return@let u_2(layout, divider, layout, myAmount, myName, myThumb, 4)
+                                return@let SmallLayoutBinding(layout, divider, layout, myAmount, myName, myThumb, 4)
                             }
                         }
                     }
@@ -62,13 +62,13 @@ class MySupportBottomBar @JvmOverloads constructor(context: Context, attrs: Attr
 
     /** Shows the signed-in user's own row: [imageUrl], [name] and the [amount] of ink given. */
     fun setUserInfo(imageUrl: String?, name: String?, amount: Int) {
-        ImageBinder.loadImage(binding.g as TapasRoundedImageView, imageUrl)
-        (binding.f as AppCompatTextView).text = name
-        (binding.e as AppCompatTextView).text = amount.toAmountString()
+        ImageBinder.loadImage(binding.view5 as TapasRoundedImageView, imageUrl)
+        (binding.view4 as AppCompatTextView).text = name
+        (binding.view3 as AppCompatTextView).text = amount.toAmountString()
     }
 
     /** Points the indicator at the user's row: up when it lies [Placement.ABOVE], else down. */
     fun setState(state: Placement) {
-        binding.b.findViewById<View>(ViewIds.indicator)?.rotation = if (state == Placement.ABOVE) 180f else 0f
+        binding.rootView.findViewById<View>(ViewIds.indicator)?.rotation = if (state == Placement.ABOVE) 180f else 0f
     }
 }

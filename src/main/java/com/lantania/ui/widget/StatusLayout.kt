@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.u_2
+import androidx.appcompat.widget.SmallLayoutBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
@@ -27,7 +27,7 @@ class StatusLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: u_2
+    private val binding: SmallLayoutBinding
 
     init {
         // Inflated without attaching so the root can be added as the single child and passed to
@@ -88,7 +88,7 @@ class StatusLayout @JvmOverloads constructor(
                 // A resource id of 0 means absent: each part is hidden when its id is 0. NONE
                 // hides the whole layout, but the children are still updated.
                 isVisible = value != StatusInfo.NONE
-                (binding.d as AppCompatImageView).apply {
+                (binding.view2 as AppCompatImageView).apply {
                     isVisible = image != 0
                     if (isVisible) {
                         setImageResource(image)
@@ -102,11 +102,11 @@ class StatusLayout @JvmOverloads constructor(
                         setColorFilter(if (imageTint != 0) this@StatusLayout.context.getColor(imageTint) else Color.WHITE)
                     }
                 }
-                (binding.g as AppCompatTextView).apply {
+                (binding.view5 as AppCompatTextView).apply {
                     isVisible = title != 0
                     if (isVisible) setText(title)
                 }
-                (binding.e as AppCompatTextView).apply {
+                (binding.view3 as AppCompatTextView).apply {
                     isVisible = message != 0
                     if (isVisible) {
                         if (messageArgs != null) {
@@ -118,13 +118,13 @@ class StatusLayout @JvmOverloads constructor(
                         }
                     }
                 }
-                (binding.c as MaterialButton).apply {
+                (binding.view1 as MaterialButton).apply {
                     // When button is non-zero exactly one of the two buttons shows, chosen by
                     // isTextButton; when it is 0, neither shows.
                     isVisible = button != 0 && !isTextButton
                     if (isVisible) setText(button)
                 }
-                (binding.f as AppCompatTextView).apply {
+                (binding.view4 as AppCompatTextView).apply {
                     isVisible = button != 0 && isTextButton
                     if (isVisible) setText(button)
                 }
@@ -137,7 +137,7 @@ class StatusLayout @JvmOverloads constructor(
         }
 
     // Looks up the inflated child views; the id of the first missing one is reported.
-    private fun bindViews(view: View): u_2 {
+    private fun bindViews(view: View): SmallLayoutBinding {
         var id = ViewIds.button
         val button = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (button != null) {
@@ -156,7 +156,7 @@ class StatusLayout @JvmOverloads constructor(
                             val title = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                             if (title != null) {
                                 val statusBinding =
-                                    u_2(view as ConstraintLayout, button, image, message, textButton, title, 10)
+                                    SmallLayoutBinding(view as ConstraintLayout, button, image, message, textButton, title, 10)
                                 // Click handlers are attached once, here, and report which button
                                 // was pressed through StatusClickListener's kind.
                                 button.setOnDebounceClickListener(StatusClickListener(this, 0))
