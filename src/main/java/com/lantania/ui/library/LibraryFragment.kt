@@ -3,7 +3,7 @@ package com.lantania.ui.library
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.foundation.lazy.layout.w_2
+import androidx.compose.foundation.lazy.layout.ViewUpdateObserver
 import androidx.compose.runtime.f_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -55,7 +55,7 @@ class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
         lifecycleOwner = viewLifecycleOwner
         viewModel = libraryViewModel
         toolbar.setOnDebounceMenuItemClickListener(MenuItemClickAction(this@LibraryFragment, 4))
-        libraryViewModel.status.observe(viewLifecycleOwner, w_2(binding, 12))
+        libraryViewModel.status.observe(viewLifecycleOwner, ViewUpdateObserver(binding, 12))
         libraryViewModel.refreshRequests.observe(viewLifecycleOwner, EventObserver(f_2(binding, 3)))
         libraryViewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(f_2(this@LibraryFragment, 4)))
         libraryViewModel.dialogEvent.observe(

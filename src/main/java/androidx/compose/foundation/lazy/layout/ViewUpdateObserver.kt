@@ -22,25 +22,26 @@ import app.ui.chip.ChipState as SwitchPosition
 import app.series.databinding.ScrollToolbarBinding
 
 /**
- * A single function object shared by many call sites. `a` picks the branch, `b` is the value
- * captured for that branch, and `args` is the one call argument. Every branch casts `b` and `args`
- * to its own types, so a mismatched pair throws ClassCastException instead of being ignored.
+ * A single function object shared by many call sites. `kind` picks the branch, `target` is the
+ * value captured for that branch, and `args` is the one call argument. Every branch casts `target`
+ * and `args` to its own types, so a mismatched pair throws ClassCastException instead of being
+ * ignored.
  */
-class w_2(
-    @JvmField val b: Any?,
-    @JvmField val a: Int,
+class ViewUpdateObserver(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
 ) : (Any?) -> Any?, Observer<Any?> {
     /**
-     * Any `a` without its own branch falls through to the clock-timer branch at the end.
+     * Any `kind` without its own branch falls through to the clock-timer branch at the end.
      */
     override operator fun invoke(args: Any?): Any? {
-        return when (a) {
+        return when (kind) {
             // Kinds 0-9, 13, 14 and 16-21 were pieces of outside libraries (Compose runtime and foundation internals,
             // painters, flings, ironSource, the tracking sink) and call their internal classes, which no served version
             // has; kinds 22-28 were copies of the mapping lambdas that the remote data sources and DownloadedEpisodeDao_Impl
             // in the build hold themselves. They are not kept here.
             10 -> {
-                val fragment = b as PageComicFragment
+                val fragment = target as PageComicFragment
                 val visibility = args as ToggleState?
                 val verticalScrollBar = (fragment.binding as ComicListBinding).fastScroller
                 // A null state leaves the scrollbar visibility as it is.
@@ -52,7 +53,7 @@ class w_2(
                 Unit
             }
             11 -> {
-                val viewModel = b as SeriesFilterViewModel
+                val viewModel = target as SeriesFilterViewModel
                 val filterState = args as FilterState
                 val browseFilter = filterState.browseFilter
                 val contentType = filterState.contentType
@@ -120,20 +121,20 @@ class w_2(
                 list
             }
             12 -> {
-                val binding = b as ScrollToolbarBinding
+                val binding = target as ScrollToolbarBinding
                 // Pull-to-refresh is disabled only while loading. A null status enables it.
                 val status = args as LayoutStatus?
                 binding.refreshLayout.isEnabled = status != LayoutStatus.LOADING
                 Unit
             }
             15 -> {
-                val fragment = b as LibraryCommentFragment
+                val fragment = target as LibraryCommentFragment
                 val state = args as ContentState<*>
                 fragment.adapter.submitLoadState(state)
                 Unit
             }
             else -> {
-                val view: TextView = b as ClockTimerTextView
+                val view: TextView = target as ClockTimerTextView
                 val value = args as Long
                 // Milliseconds are truncated to whole seconds by integer division, e.g. 61999
                 // becomes 61.
