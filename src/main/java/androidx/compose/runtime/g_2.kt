@@ -52,8 +52,8 @@ class g_2 private constructor(
                     request.b = onFrame
                     val token = holder1.register(request, source as x1_2)
                     // If the coroutine is cancelled, the registration token is cancelled through
-                    // f_2 kind 0.
-                    it.invokeOnCancellation(f_2(token, 0) as (Throwable?) -> Unit)
+                    // ScreenEventHandler kind 0.
+                    it.invokeOnCancellation(ScreenEventHandler(token, 0) as (Throwable?) -> Unit)
                 }
             }
             1 -> {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.f_2
+import androidx.compose.runtime.ScreenEventHandler
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.auth.EmailAuthViewModel
@@ -72,7 +72,7 @@ class SignUpLogInFragment :
             FunctionDelegateObserver(BindingUpdater(12, this, vb), 10)
         )
 
-        viewModel.fieldError.observe(viewLifecycleOwner, EventObserver(f_2(vb, 10)))
+        viewModel.fieldError.observe(viewLifecycleOwner, EventObserver(ScreenEventHandler(vb, 10)))
     }
 
     fun setAuthType(authType: AuthType) {

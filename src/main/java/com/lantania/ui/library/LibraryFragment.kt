@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.layout.ViewUpdateObserver
-import androidx.compose.runtime.f_2
+import androidx.compose.runtime.ScreenEventHandler
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
@@ -56,8 +56,8 @@ class LibraryFragment : HiltLibraryFragment<ScrollToolbarBinding>() {
         viewModel = libraryViewModel
         toolbar.setOnDebounceMenuItemClickListener(MenuItemClickAction(this@LibraryFragment, 4))
         libraryViewModel.status.observe(viewLifecycleOwner, ViewUpdateObserver(binding, 12))
-        libraryViewModel.refreshRequests.observe(viewLifecycleOwner, EventObserver(f_2(binding, 3)))
-        libraryViewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(f_2(this@LibraryFragment, 4)))
+        libraryViewModel.refreshRequests.observe(viewLifecycleOwner, EventObserver(ScreenEventHandler(binding, 3)))
+        libraryViewModel.stateEvent.observe(viewLifecycleOwner, EventObserver(ScreenEventHandler(this@LibraryFragment, 4)))
         libraryViewModel.dialogEvent.observe(
             viewLifecycleOwner, EventObserver(NavigateAction(findNavController(), 2))
         )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.f_2
+import androidx.compose.runtime.ScreenEventHandler
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.b_2
 import com.lantania.analytics.Screen
@@ -72,7 +72,7 @@ class UnlockTutorialDialog : UnlockTutorialDialogBase() {
         }
         // Also observed against the view lifecycle, so events are not delivered to a destroyed
         // view.
-        viewModel.unlockEvents.observe(viewLifecycleOwner, EventObserver(f_2(this, 22)))
+        viewModel.unlockEvents.observe(viewLifecycleOwner, EventObserver(ScreenEventHandler(this, 22)))
     }
 
     override fun getScreen(): Screen = Screen.DIALOG_TUTORIAL_UNLOCK

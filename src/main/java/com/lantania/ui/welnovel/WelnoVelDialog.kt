@@ -99,10 +99,10 @@ class WelnoVelDialog : WelnoVelDialogBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The first render uses the status passed in the navigation args, later ones the claim's
-        // (f_2 kind 13, which also hands the claim to the inbox as the "WelnoVelDialog" result).
+        // (ScreenEventHandler kind 13, which also hands the claim to the inbox as the "WelnoVelDialog" result).
         renderStatus(dialogArgs.status.statusCode)
         // Events
-        viewModel.claimResult.observe(viewLifecycleOwner, EventObserver(androidx.compose.runtime.f_2(this, 13)))
+        viewModel.claimResult.observe(viewLifecycleOwner, EventObserver(androidx.compose.runtime.ScreenEventHandler(this, 13)))
     }
 
     val dialogArgs: WelnoVelDialogArgs get() = parentViewModel

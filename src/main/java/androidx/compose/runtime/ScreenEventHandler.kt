@@ -53,7 +53,7 @@ import app.ui.chip.StyledChip
 /**
  * Single-argument callback whose behaviour is chosen by [kind]; [target] is the captured object it acts on.
  */
-class f_2(
+class ScreenEventHandler(
     var target: Any?,
     val kind: Int
 ) : Function1<Any?, Unit> {
