@@ -11,7 +11,7 @@ import android.database.DataSetObserver
 import androidx.customview.view.AbsSavedState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.o3_2
+import androidx.recyclerview.widget.PageRecord
 import androidx.core.os.bundleOf
 import com.lantania.model.layout.Menu
 import navigation.NavigationAdapter
@@ -42,14 +42,14 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
         override fun onChanged() = populate(currentPosition)
     }
 
-    private var currentItem: o3_2? = null
+    private var currentItem: PageRecord? = null
     var currentPosition: Int = 0
         private set
     private var targetPosition: Int = currentPosition
     private var inLayoutPass: Boolean = false
 
     val currentObject: Any?
-        get() = currentItem?.c as Fragment?
+        get() = currentItem?.fragment as Fragment?
 
     var adapter: NavigationAdapter?
         get() = _adapter
@@ -60,7 +60,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                 observable.unregisterObserver(adapterObserver)
                 bindNavigation(this@MainNavigationLayout)
                 currentItem?.let { item ->
-                    (item.c as Fragment?)?.let { removeFragment(it, item.b) }
+                    (item.fragment as Fragment?)?.let { removeFragment(it, item.position) }
                 }
                 reset()
                 currentItem = null
@@ -99,9 +99,9 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
      * Also makes the returned item the current one. The fragment is reused from the adapter's
      * fragments list if one exists at this position; otherwise a HomeSubTabFragment is built.
      */
-    fun instantiateItem(position: Int): o3_2 {
-        val item = o3_2('\u0000', 4)
-        item.b = position
+    fun instantiateItem(position: Int): PageRecord {
+        val item = PageRecord('\u0000', 4)
+        item.position = position
         var fragment: Fragment? = null
         adapter?.let {
             val fragmentAdapter = it as TabFragmentStateAdapter
@@ -157,7 +157,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                 fragment = newFragment
             }
         }
-        item.c = fragment
+        item.fragment = fragment
         currentItem = item
         return item
     }
@@ -207,7 +207,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
             }
         }
 
-        if (currentItem?.b == correctPosition) {
+        if (currentItem?.position == correctPosition) {
             return
         }
         // other wise, we can populate
@@ -223,12 +223,12 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
                 }
             }
 
-            var curItem: o3_2? = null
+            var curItem: PageRecord? = null
             // Remove the fragment of a different position before creating the new one.
             currentItem?.let { item ->
-                if (item.b != correctPosition) {
-                    (item.c as Fragment?)?.let {
-                        adapter.removeFragment(it, item.b)
+                if (item.position != correctPosition) {
+                    (item.fragment as Fragment?)?.let {
+                        adapter.removeFragment(it, item.position)
                     }
                     currentItem = null
                 }
@@ -240,7 +240,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
             // Swap the primary fragment. The old one loses menu visibility and is demoted by hint
             // or STARTED; the new one gains it and gets RESUMED or the hint.
             if (curItem != null) {
-                val item = (curItem.c as Fragment?)!!
+                val item = (curItem.fragment as Fragment?)!!
                 val fragmentAdapter = adapter as TabFragmentStateAdapter
 
                 val oldItem = fragmentAdapter.currentPrimary
