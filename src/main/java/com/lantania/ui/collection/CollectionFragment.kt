@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.CollectionHeaderAdapter
 import app.resources2.ScreenIndex
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lantania.analytics.Screen
@@ -43,7 +43,7 @@ class CollectionFragment :
     val viewModel: CollectionViewModel by viewModels()
     private lateinit var filterBehavior: BottomSheetBehavior<*>
     private lateinit var bottomSheetCallback: FilterSheetCallback
-    val recycledViewPool = n_2(2)
+    val recycledViewPool = CollectionHeaderAdapter(2)
     internal lateinit var seriesAdapter: CollectionItemView
     private val args: CollectionFragmentArgs by navArgs()
     internal var collectionItemView: CollectionItemView? = null

@@ -11,7 +11,7 @@ import image.loadCoil
  * ConcatAdapter): one full-width row showing [image] while one is set, none before. The
  * constructor's int is not used.
  */
-class n_2(@Suppress("UNUSED_PARAMETER") unused: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CollectionHeaderAdapter(@Suppress("UNUSED_PARAMETER") unused: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var image: Image? = null
 
     override fun getItemCount(): Int = if (image != null) 1 else 0
