@@ -5,19 +5,19 @@ import com.lantania.model.inbox.InboxMessage;
 
 import app.resources6.DataChange;
 
-public final class InboxItemDiffCallback extends androidx.recyclerview.widget.d_2 {
+public final class InboxItemDiffCallback extends androidx.recyclerview.widget.DiffItemCallback {
 
     public static final InboxItemDiffCallback INSTANCE = new InboxItemDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean sameContents(Object oldItem, Object newItem) {
         // Compares whole items with equals, so a change to any field that equals checks counts as
         // a difference.
         return ((InboxItem) oldItem).equals((InboxItem) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean sameItem(Object oldItem, Object newItem) {
         InboxItem oldInboxItem = (InboxItem) oldItem;
         InboxItem newInboxItem = (InboxItem) newItem;
 
@@ -39,7 +39,7 @@ public final class InboxItemDiffCallback extends androidx.recyclerview.widget.d_
     }
 
     @Override
-    public final Object g(Object oldItem, Object newItem) {
+    public final Object changePayload(Object oldItem, Object newItem) {
         InboxItem oldInboxItem = (InboxItem) oldItem;
         InboxItem newInboxItem = (InboxItem) newItem;
 

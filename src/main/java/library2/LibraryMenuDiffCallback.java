@@ -2,7 +2,7 @@ package library2;
 
 import com.lantania.model.library.LibraryMenu;
 
-public final class LibraryMenuDiffCallback extends androidx.recyclerview.widget.d_2 {
+public final class LibraryMenuDiffCallback extends androidx.recyclerview.widget.DiffItemCallback {
     /**
      * Holds no state, so one shared instance serves every list.
      */
@@ -10,13 +10,13 @@ public final class LibraryMenuDiffCallback extends androidx.recyclerview.widget.
 
     // Compares the whole menu.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean sameContents(Object oldItem, Object newItem) {
         return ((LibraryMenu) oldItem).equals((LibraryMenu) newItem);
     }
 
     // Compares the menu ids only.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean sameItem(Object oldItem, Object newItem) {
         LibraryMenu oldMenu = (LibraryMenu) oldItem;
         LibraryMenu newMenu = (LibraryMenu) newItem;
         // Ids alone decide identity; content changes are left to the other check.

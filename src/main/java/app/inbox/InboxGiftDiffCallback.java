@@ -11,12 +11,12 @@ import app.resources6.DataChange;
  * Compares inbox items per concrete type. For the identity check, items of different types never
  * count as the same entry.
  */
-public final class InboxGiftDiffCallback extends androidx.recyclerview.widget.d_2 {
+public final class InboxGiftDiffCallback extends androidx.recyclerview.widget.DiffItemCallback {
     public static final InboxGiftDiffCallback INSTANCE = new InboxGiftDiffCallback();
 
     // Whether both items show the same contents.
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean sameContents(Object obj, Object obj2) {
         InboxGiftItem old = (InboxGiftItem) obj;
         InboxGiftItem next = (InboxGiftItem) obj2;
         if ((old instanceof InboxGift) && (next instanceof InboxGift)) {
@@ -37,7 +37,7 @@ public final class InboxGiftDiffCallback extends androidx.recyclerview.widget.d_
 
     // Whether both items stand for the same entry.
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean sameItem(Object obj, Object obj2) {
         InboxGiftItem old = (InboxGiftItem) obj;
         InboxGiftItem next = (InboxGiftItem) obj2;
         if ((old instanceof InboxGift) && (next instanceof InboxGift)) {
@@ -56,7 +56,7 @@ public final class InboxGiftDiffCallback extends androidx.recyclerview.widget.d_
 
     // Change payload, only for gifts.
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object changePayload(Object obj, Object obj2) {
         InboxGiftItem old = (InboxGiftItem) obj;
         InboxGiftItem next = (InboxGiftItem) obj2;
         if ((old instanceof InboxGift) && (next instanceof InboxGift)) {

@@ -1,6 +1,6 @@
 package app.res2
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffItemCallback
 import app.hilt.FragmentComponentHolder
 import pagedlist.PagedItem
 import app.ui2.EmptyHolder
@@ -9,9 +9,9 @@ import com.lantania.model.user.InkTransaction
 import com.lantania.model.user.SeriesTransaction
 import com.lantania.model.user.SupportTransaction
 
-object TransactionDiffCallback : d_2<Any>() {
+object TransactionDiffCallback : DiffItemCallback<Any>() {
     // Compares the contents of two list entries.
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun sameContents(oldItem: Any, newItem: Any): Boolean {
         // Pairs of differing or unlisted types, including the holder types, report equal contents.
         // Once matched as the same item, they never count as changed.
         return when {
@@ -24,7 +24,7 @@ object TransactionDiffCallback : d_2<Any>() {
     }
 
     // Decides whether two list entries stand for the same item.
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun sameItem(oldItem: Any, newItem: Any): Boolean {
         return when {
             // Any two entries of these types are treated as the same item, whatever their fields.
             oldItem is PagedItem && newItem is PagedItem -> true

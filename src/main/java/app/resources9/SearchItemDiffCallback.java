@@ -1,6 +1,6 @@
 package app.resources9;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffItemCallback;
 
 import com.lantania.model.search.SearchItem;
 import com.lantania.model.search.SearchQuery;
@@ -9,20 +9,20 @@ import com.lantania.model.search.SearchResult;
 /**
  * Holds no state, so the single INSTANCE can be shared by every caller.
  */
-public final class SearchItemDiffCallback extends d_2 {
+public final class SearchItemDiffCallback extends DiffItemCallback {
 
     public final static SearchItemDiffCallback INSTANCE = new SearchItemDiffCallback();
 
     // Items of the same kind must be equal; items of different kinds count as matching
     @Override
-    public boolean a(final Object oldObject, final Object newObject) {
+    public boolean sameContents(final Object oldObject, final Object newObject) {
         // An argument that is not a SearchItem throws ClassCastException here, and the same holds
-        // in b.
+        // in sameItem.
         SearchItem oldItem = (SearchItem) oldObject;
         SearchItem newItem = (SearchItem) newObject;
         if (oldItem instanceof SearchHeader && newItem instanceof SearchHeader) {
-            // This also compares action, while b matches headers by titleResId alone. A header
-            // whose action changes therefore matches in b but differs here.
+            // This also compares action, while sameItem matches headers by titleResId alone. A header
+            // whose action changes therefore matches in sameItem but differs here.
             return oldItem.equals(newItem);
         }
         if (oldItem instanceof SearchQuery && newItem instanceof SearchQuery) {
@@ -36,7 +36,7 @@ public final class SearchItemDiffCallback extends d_2 {
 
     // Items match by title, query id or result identity; different kinds never match
     @Override
-    public boolean b(final Object oldObject, final Object newObject) {
+    public boolean sameItem(final Object oldObject, final Object newObject) {
         SearchItem oldItem = (SearchItem) oldObject;
         SearchItem newItem = (SearchItem) newObject;
         if (oldItem instanceof SearchHeader && newItem instanceof SearchHeader) {

@@ -8,7 +8,7 @@ import com.lantania.model.series.Series;
  * Type 0 handles Episode items and any other value handles Series. Items must match the instance's
  * kind, or the casts throw ClassCastException.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.d_2 {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffItemCallback {
     public final int type;
 
     public static final ItemDiffCallback EPISODE_CALLBACK = new ItemDiffCallback(0);
@@ -19,7 +19,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.d_2 {
     }
 
     @Override
-    public final boolean a(Object item1, Object item2) {
+    public final boolean sameContents(Object item1, Object item2) {
         switch (type) {
             case 0:
                 return ((Episode) item1).equals(item2);
@@ -30,10 +30,10 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.d_2 {
 
     /**
      * Compares only ids, so items with the same id but different fields pass here and still fail
-     * a.
+     * sameContents.
      */
     @Override
-    public final boolean b(Object item1, Object item2) {
+    public final boolean sameItem(Object item1, Object item2) {
         switch (type) {
             case 0:
                 return ((Episode) item1).getId() == ((Episode) item2).getId();
@@ -46,7 +46,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.d_2 {
      * Keeps both the old and the new item in one DataChange.
      */
     @Override
-    public final Object g(Object item1, Object item2) {
+    public final Object changePayload(Object item1, Object item2) {
         switch (type) {
             case 0:
                 return new DataChange((Episode) item1, (Episode) item2);
