@@ -1,6 +1,6 @@
 package listing;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.SpanLookup;
 
 import app.zaltanix.ZaltaNixFragment;
 import app.resources13.SectionFragment;
@@ -17,7 +17,7 @@ import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
  * to: 0 is the event list, 1 the sub-tab landing, 2 the section, 3 the landing list, and any other
  * value the series landing list.
  */
-public final class GridSpanLookup extends j0_2 {
+public final class GridSpanLookup extends SpanLookup {
     public final int kind;
     public final BaseFragment3 owner;
 
@@ -28,7 +28,7 @@ public final class GridSpanLookup extends j0_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int spanSize(int i) {
         int i2 = this.kind;
         BaseFragment3 baseFragment3 = this.owner;
         switch (i2) {

@@ -1,12 +1,12 @@
 package app.collection2;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.SpanLookup;
 
 import app.resources14.DimenIds;
 
 import com.lantania.ui.collection.CollectionFragment;
 
-public final class CollectionSpanSizeLookup extends j0_2 {
+public final class CollectionSpanSizeLookup extends SpanLookup {
     public final androidx.recyclerview.widget.RecyclerView.Adapter<?> layoutManager;
     public final CollectionFragment fragment;
 
@@ -21,7 +21,7 @@ public final class CollectionSpanSizeLookup extends j0_2 {
      * including unknown ones, takes 1.
      */
     @Override
-    public final int c(int position) {
+    public final int spanSize(int position) {
         if (layoutManager.getItemViewType(position) == 10) {
             return fragment.getResources().getInteger(DimenIds.big_item_list_column_num);
         }

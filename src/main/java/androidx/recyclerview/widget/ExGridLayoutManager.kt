@@ -14,16 +14,16 @@ class ExGridLayoutManager(
     spanCount: Int,
     maxWidth: Int,
     @JvmField val O: Int,
-    @JvmField val L: j0_2,
+    @JvmField val L: SpanLookup,
     innerGap: Int,
 ) : GridLayoutManager(null, spanCount) {
 
-    constructor(context: Context, spanCount: Int, maxWidth: Int, gap: Int, lookup: j0_2, innerGap: Int) :
+    constructor(context: Context, spanCount: Int, maxWidth: Int, gap: Int, lookup: SpanLookup, innerGap: Int) :
         this(spanCount, maxWidth, gap, lookup, innerGap)
 
     constructor(spanCount: Int, maxWidth: Int, gap: Int, lookup: (Int) -> Int, innerGap: Int) :
-        this(spanCount, maxWidth, gap, object : j0_2(0) {
-            override fun c(position: Int): Int = lookup(position)
+        this(spanCount, maxWidth, gap, object : SpanLookup(0) {
+            override fun spanSize(position: Int): Int = lookup(position)
         }, innerGap)
 
     init {
