@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
-import androidx.fragment.app.f1_2
+import androidx.fragment.app.IntentResultContract
 import androidx.fragment.app.viewModels
 import app.auth.FacebookLoginCallback as AuthBackHandler
 import app.auth.AuthHomeCallback
@@ -54,7 +54,7 @@ class AuthHomeFragment : HiltAuthFragmentBase<AuthLayoutBinding>() {
      */
     @JvmField
     val googleSignInLauncher = registerForActivityResult(
-        f1_2(4),
+        IntentResultContract(4),
         AuthResultCallback(this, 0)
     )
 
