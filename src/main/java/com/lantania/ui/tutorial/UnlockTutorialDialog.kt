@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.ScreenEventHandler
 import androidx.fragment.app.viewModels
-import androidx.viewpager2.widget.b_2
+import androidx.viewpager2.widget.TutorialPageCallback
 import com.lantania.analytics.Screen
 import com.lantania.extensions.setOnDebounceClickListener
 import com.lantania.ui.tutorial.databinding.DialogUnlockTutorialBinding
@@ -57,7 +57,7 @@ class UnlockTutorialDialog : UnlockTutorialDialogBase() {
                 adapter?.let { pagerAdapter ->
                     pagerAdapter.registerAdapterDataObserver(IndicatorCountObserver(it, pagerAdapter, 0))
                 }
-                registerOnPageChangeCallback(b_2(it, 7))
+                registerOnPageChangeCallback(TutorialPageCallback(it, 7))
             }
             it.btnDismiss.setOnDebounceClickListener { handleDismiss() }
         }
