@@ -2,7 +2,7 @@ package app.di
 
 import account.settings.AccountSettingsViewModel
 import account.settings.UseCaseFactories
-import androidx.lifecycle.h_2
+import androidx.lifecycle.PageViewObserver
 import app.action.LibraryRecentViewModel
 import app.action2.SeriesViewModel
 import app.analytics.UnlockAnalytics
@@ -953,7 +953,7 @@ class SwitchingProvider2(
             }
 
             47 -> {
-                // No apply here. The helper goes into the constructor wrapped by h_2, so unlike
+                // No apply here. The helper goes into the constructor wrapped by PageViewObserver, so unlike
                 // the apply branches it is available while the view model is being built.
                 // sessionManager is taken both from subComponent.appComponent inside RedeemActions
                 // and from component directly.
@@ -964,7 +964,7 @@ class SwitchingProvider2(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                     ),
                     component.sessionManager.get() as SessionManager,
-                    h_2(subComponent.appComponent.ssoProvider.get() as AnalyticsHelper),
+                    PageViewObserver(subComponent.appComponent.ssoProvider.get() as AnalyticsHelper),
                 )
             }
 

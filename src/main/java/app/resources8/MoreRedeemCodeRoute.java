@@ -3,13 +3,13 @@ package app.resources8;
 import app.analytics2.AnalyticsEventSource;
 
 public final class MoreRedeemCodeRoute implements AnalyticsEventSource {
-    public final androidx.lifecycle.h_2 savedStateHandle;
+    public final androidx.lifecycle.PageViewObserver savedStateHandle;
 
-    public MoreRedeemCodeRoute(androidx.lifecycle.h_2 handle) {
+    public MoreRedeemCodeRoute(androidx.lifecycle.PageViewObserver handle) {
         this.savedStateHandle = handle;
         // Registers itself on the handle while being constructed, so the handle points to this
         // route before resolve is ever called.
-        handle.c = this;
+        handle.screen = this;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class MoreRedeemCodeRoute implements AnalyticsEventSource {
     }
 
     public final AnalyticsEventSource resolve() {
-        return this.savedStateHandle.a();
+        return this.savedStateHandle.currentScreen();
     }
 
     @Override
