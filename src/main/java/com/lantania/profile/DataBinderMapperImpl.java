@@ -1,6 +1,6 @@
 package com.lantania.profile;
 
-import android.support.v4.media.session.e_2;
+import android.support.v4.media.session.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,13 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_profile_0".equals(tag)) {
             return new ProfileHeaderBinding(view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_profile is invalid. Received: ", tag));
         }
         case  2: {
           if("layout/layout_profile_header_0".equals(tag)) {
             return new ProfileInfoBinding(view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for layout_profile_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_profile_header is invalid. Received: ", tag));
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.lantania.ui.community;
 
-import android.support.v4.media.session.e_2;
+import android.support.v4.media.session.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_community_home_0".equals(tag)) {
             return new FragmentCommunityHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for fragment_community_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_community_home is invalid. Received: ", tag));
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.lantania.ui.home.layout;
 
-import android.support.v4.media.session.e_2;
+import android.support.v4.media.session.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -83,103 +83,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/group_item_featured_banner_0".equals(tag)) {
             return new GroupItemFeaturedBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_featured_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_featured_banner is invalid. Received: ", tag));
         }
         case  2: {
           if("layout/group_item_featured_banner_community_0".equals(tag)) {
             return new GroupItemFeaturedBannerCommunityBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_featured_banner_community is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_featured_banner_community is invalid. Received: ", tag));
         }
         case  3: {
           if("layout/group_item_marketing_0".equals(tag)) {
             return new GroupItemMarketingBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_marketing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_marketing is invalid. Received: ", tag));
         }
         case  4: {
           if("layout/group_item_paired_series_0".equals(tag)) {
             return new GroupItemPairedSeriesBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_paired_series is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_paired_series is invalid. Received: ", tag));
         }
         case  5: {
           if("layout/group_item_scrollable_flex_grid_0".equals(tag)) {
             return new GroupItemScrollableFlexGridBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_scrollable_flex_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_scrollable_flex_grid is invalid. Received: ", tag));
         }
         case  6: {
           if("layout/group_item_series_row_0".equals(tag)) {
             return new GroupItemSeriesRowBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_series_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_series_row is invalid. Received: ", tag));
         }
         case  7: {
           if("layout/group_item_tile_0".equals(tag)) {
             return new GroupItemTileBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_tile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_tile is invalid. Received: ", tag));
         }
         case  8: {
           if("layout/group_item_top_series_0".equals(tag)) {
             return new GroupItemTopSeriesBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_top_series is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_top_series is invalid. Received: ", tag));
         }
         case  9: {
           if("layout/group_item_top_weekly_0".equals(tag)) {
             return new GroupItemTopWeeklyBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for group_item_top_weekly is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for group_item_top_weekly is invalid. Received: ", tag));
         }
         case  10: {
           if("layout/item_featured_banner_0".equals(tag)) {
             return new ItemFeaturedBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for item_featured_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_featured_banner is invalid. Received: ", tag));
         }
         case  11: {
           if("layout/item_featured_banner_community_0".equals(tag)) {
             return new ItemFeaturedBannerCommunityBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for item_featured_banner_community is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_featured_banner_community is invalid. Received: ", tag));
         }
         case  12: {
           if("layout/item_marketing_0".equals(tag)) {
             return new ItemMarketingBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for item_marketing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_marketing is invalid. Received: ", tag));
         }
         case  13: {
           if("layout/item_paired_series_complex_0".equals(tag)) {
             return new ItemPairedSeriesComplexBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for item_paired_series_complex is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_paired_series_complex is invalid. Received: ", tag));
         }
         case  14: {
           if("layout/item_paired_series_small_0".equals(tag)) {
             return new ItemPairedSeriesSmallBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for item_paired_series_small is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_paired_series_small is invalid. Received: ", tag));
         }
         case  15: {
           if("layout/item_tile_0".equals(tag)) {
             return new ItemTileBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for item_tile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_tile is invalid. Received: ", tag));
         }
         case  16: {
           if("layout/item_top_series_0".equals(tag)) {
             return new ItemTopSeriesBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for item_top_series is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_top_series is invalid. Received: ", tag));
         }
         case  17: {
           if("layout/item_top_weekly_0".equals(tag)) {
             return new ItemTopWeeklyBinding(component, view);
           }
-          throw new IllegalArgumentException(e_2.e("The tag for item_top_weekly is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for item_top_weekly is invalid. Received: ", tag));
         }
       }
     }
