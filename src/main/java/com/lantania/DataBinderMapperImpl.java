@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
@@ -32,9 +32,9 @@ import mainres.LayoutIds;
 
 /**
  * Maps this module's layout resource ids to their bindings. Any layout id not in layoutIdMap makes
- * b and c return null.
+ * bindRoot and bindRoots return null.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   /**
    * SparseIntArray.get returns 0 for a missing key, so local indices start at 1 and 0 means "not a
    * layout of this module". The capacity of 6 matches the six entries below.
@@ -42,8 +42,8 @@ public class DataBinderMapperImpl extends d_2 {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(6);
 
   static {
-    // Each local index must match a case label in b; a mismatch sends the layout to the wrong
-    // binding or to null.
+    // Each local index must match a case label in bindRoot; a mismatch sends the layout to the
+    // wrong binding or to null.
     layoutIdMap.put(LayoutIds.activity_main, 1);
     layoutIdMap.put(LayoutIds.dialog_announcement, 2);
     layoutIdMap.put(LayoutIds.dialog_image_only_announcement, 3);
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     // An unknown layoutId yields 0 and falls through to return null.
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // An empty array returns before views[0] is read.
     if(views.length == 0) {
       return null;

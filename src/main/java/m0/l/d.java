@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * DataBinderMapper under its minified names (a = collectDependencies, b/c = getDataBinder for one
- * root / several roots): the library's methods are bridged to them, as androidx.databinding.d_2
- * does for the other mappers.
+ * root / several roots): the library's methods are bridged to them, as
+ * androidx.databinding.ModuleBinderMapper does for the other mappers.
  */
 public abstract class d extends DataBinderMapper {
     public abstract ViewDataBinding b(e component, View view, int layoutId);

@@ -4,17 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This module maps no layouts. Both b and c can only return null, because the empty map yields 0
- * for every key.
+ * This module maps no layouts. Both bindRoot and bindRoots can only return null, because the empty
+ * map yields 0 for every key.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
   @Override
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     // This is never true while layoutIdMap is empty, so the tag is never checked.
     if(localizedLayoutId > 0) {
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ import ui.toast.binding.WhiteToastBinding;
 /**
  * Maps the three toast layouts of this module to their bindings. Any other layout id returns null.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   /**
    * Indices start at 1 because SparseIntArray.get returns 0 for missing keys.
    */
   public static final SparseIntArray layoutIdMap = new SparseIntArray(3);
 
   static {
-    // These values must match the case labels in b.
+    // These values must match the case labels in bindRoot.
     layoutIdMap.put(LayoutIds.custom_toast_black_bg_view, 1);
     layoutIdMap.put(LayoutIds.custom_toast_view, 2);
     layoutIdMap.put(LayoutIds.custom_toast_white_bg_view, 3);
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // An empty array returns before views[0] is read.
     if(views.length == 0) {
       return null;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 
@@ -34,7 +34,7 @@ import app.ui.binding2.SingleSignOnBindingImpl;
  * Maps this module's layout ids to local indices 1 to 5. It builds a binding from an inflated view
  * whose tag names that exact layout.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
     /**
      * SparseIntArray.get returns 0 for a missing key, so indices start at 1 and 0 means the layout
      * is not handled here.
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding b(final int layoutId, final View view) {
+    public final ViewDataBinding bindRoot(final int layoutId, final View view) {
         final int value = DataBinderMapperImpl.layoutIds.get(layoutId);
         // An unknown layout id yields null instead of an exception.
         if (value <= 0) {
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding c(final View[] array, final int layoutId) {
+    public final ViewDataBinding bindRoots(final View[] array, final int layoutId) {
         // No multi-root binding is built here. An empty array returns null, an untagged first view
         // of a known layout throws, and everything else returns null.
         if (array.length != 0 && DataBinderMapperImpl.layoutIds.get(layoutId) > 0 && array[0].getTag() == null) {

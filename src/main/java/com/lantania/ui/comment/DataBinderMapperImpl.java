@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -34,7 +34,7 @@ import comment.binding.ItemReplyBinding;
  * Maps the comment layouts to indices 1 to 4 and builds bindings from views whose tag names the
  * layout.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
     /**
      * A missing key reads back as 0, so the indices start at 1.
      */
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding b(final int layoutId, final View view) {
+    public final ViewDataBinding bindRoot(final int layoutId, final View view) {
         final int value = DataBinderMapperImpl.layoutIds.get(layoutId);
         // A layout that is not one of the four here returns null.
         if (value <= 0) {
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding c(final View[] array, final int layoutId) {
+    public final ViewDataBinding bindRoots(final View[] array, final int layoutId) {
         // An empty array returns null. An untagged first view of a known layout throws, and
         // otherwise the result is null.
         if (array.length != 0 && DataBinderMapperImpl.layoutIds.get(layoutId) > 0 && array[0].getTag() == null) {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -67,13 +67,13 @@ import app.resources20.LayoutIds;
 /**
  * Maps this module's layout resource ids to binding classes by matching the tag on an inflated
  * root view against each resource variant of the layout. Layouts not registered here give null
- * from b and c.
+ * from bindRoot and bindRoots.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   /**
    * Internal codes start at 1, never 0, because SparseIntArray.get returns 0 for a missing key and
-   * b and c treat 0 as "not this module's layout". A new layout needs the next free code, a put in
-   * the static block and a case in b.
+   * bindRoot and bindRoots treat 0 as "not this module's layout". A new layout needs the next free
+   * code, a put in the static block and a case in bindRoot.
    */
   private static final int LAYOUT_DIALOGEPISODEREPORTCONFIRM = 1;
   private static final int LAYOUT_FRAGMENTEPISODE = 2;
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     // Unknown ids come back as 0 and skip straight to the final return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // Check for a valid number of views.
     if(views.length == 0) {
       return null;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -27,7 +27,7 @@ import genre.filter.GenreFilterSheetBinding;
 /**
  * Builds the binding for fragment_genre_home only, and other layout ids give null.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   private static final int LAYOUT_FRAGMENTGENREHOME = 1;
 
   /**
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

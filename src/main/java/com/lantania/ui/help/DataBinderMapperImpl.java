@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import helpresources.HelpResourceIds;
 
 import helpbindings.HelpFragmentBinding;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   private static final int LAYOUT_FRAGMENTHELP = 1;
 
   /**
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // An unknown layout id looks up as 0 and falls through to return null.
     if(localizedLayoutId > 0) {
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, which avoids an
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {

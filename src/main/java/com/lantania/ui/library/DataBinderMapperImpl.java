@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -48,13 +48,13 @@ import java.util.List;
  * Maps this package's layout resource IDs to their binding classes. Layouts it does not list are
  * left to the mappers returned by collectDependencies().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
    public static final SparseIntArray layoutIdLookup;
 
    static {
       // Capacity 17 matches the 17 entries below. The values are the 1-based case numbers used in
-      // b(). 0 is never stored, because SparseIntArray.get returns 0 for an absent key and b()
-      // treats 0 as unknown.
+      // bindRoot(). 0 is never stored, because SparseIntArray.get returns 0 for an absent key and
+      // bindRoot() treats 0 as unknown.
       SparseIntArray lookup = new SparseIntArray(17);
       layoutIdLookup = lookup;
       lookup.put(LayoutRes.fragment_library_details, 1);
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public final ViewDataBinding b(int layoutId, View view) {
+   public final ViewDataBinding bindRoot(int layoutId, View view) {
       // A layout ID that was never put in layoutIdLookup reads back as 0 here and falls through to
       // the null return.
       int localLayoutId = layoutIdLookup.get(layoutId);
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public final ViewDataBinding c(View[] views, int layoutId) {
+   public final ViewDataBinding bindRoots(View[] views, int layoutId) {
       // No layout here is bound from several root views, so this always returns null. It first
       // throws if the first view of a known layout has no tag, and an empty array skips that
       // check.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import layoutbinding.ItemDateLabelBinding;
  * Maps this module's four layouts to their bindings. Any other layout id gets null from both
  * methods.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   /**
    * Maps a layout resource id to a case number from 1 to 4. SparseIntArray.get returns 0 for an
    * unknown id, and every check below treats 0 as not mapped.
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     // Zero means the id is not in the table, so the method skips to the null return.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // Only views[0] is checked, and an empty array skips the check. No binding is built here, so
     // even mapped layouts return null.
     if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {

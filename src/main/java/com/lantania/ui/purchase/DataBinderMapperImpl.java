@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,9 +51,9 @@ import java.util.List;
  * Maps the 17 store layouts to their bindings. Layout ids that are not in the table return null
  * from both methods.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   /**
-   * Case numbers 1 to 17 must match the switch cases in b. Zero from get means the id is not
+   * Case numbers 1 to 17 must match the switch cases in bindRoot. Zero from get means the id is not
    * mapped.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(17);
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // Only views[0] must carry a tag, and an empty array skips the check. This method never builds
     // a binding.
     if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +25,7 @@ import app.browse.StatusListBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   /**
    * Maps layout resource ids to the case numbers 1 to 3. SparseIntArray.get returns 0 for an
    * absent key, so 0 means this mapper does not handle the layout.
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     // Unknown layouts go straight to the null return. A tag is required only for layouts listed in
     // layoutIdMap.
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // This check runs before views[0] is read, so an empty array returns null instead of throwing.
     if(views.length == 0) {
       return null;

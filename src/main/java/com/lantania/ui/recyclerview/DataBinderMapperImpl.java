@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +53,7 @@ import app.collection.ui.SeriesInfoBinding;
 import app.collection.ui.SeriesSummaryBinding;
 import app.collection.ui.TitleBindingImpl;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   /**
    * Case numbers 1 to 12 follow the order of the puts below. An absent layout reads back as 0 from
    * SparseIntArray.get, which is why the checks test for a value above 0.
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     // Only listed layouts demand a tag. For any other id the method returns null without reading
     // the tag, and a null tag throws before any tag string is compared.
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // This check runs before views[0] is read, so an empty array returns null rather than
     // throwing.
     if(views.length == 0) {

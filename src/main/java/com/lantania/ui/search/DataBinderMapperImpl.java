@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -34,11 +34,11 @@ import app.binding3.UserSeriesBinding;
  * Maps this module's layout resource ids to binding classes and checks each root view's layout tag
  * before building a binding.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
 
     /**
-     * Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, and b and c
-     * treat 0 as a layout this mapper does not handle.
+     * Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, and bindRoot
+     * and bindRoots treat 0 as a layout this mapper does not handle.
      */
     private static final int LAYOUT_FRAGMENTSEARCH = 1;
 
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding b(int i, View view) {
+    public final ViewDataBinding bindRoot(int i, View view) {
         int ip = layoutIds.get(i);
         // A layout missing from layoutIds yields 0 and falls through to return null, so it never
         // reaches the tag check.
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding c(View[] viewar, int i) {
+    public final ViewDataBinding bindRoots(View[] viewar, int i) {
         // An empty array returns null before anything else, so viewar[0] below is never read out
         // of bounds.
         if (viewar.length == 0) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -31,19 +31,19 @@ import app.databinding2.SheetBindingImpl;
     "unchecked",
     "deprecation"
 })
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   // Maps each layout resource to its case in the binder switch below.
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    // Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, which b and
-    // c read as "not a layout of this module".
+    // Case numbers start at 1 because SparseIntArray.get returns 0 for an absent key, which
+    // bindRoot and bindRoots read as "not a layout of this module".
     layoutIds.put(LayoutIds.fragment_collection, 1);
     layoutIds.put(LayoutIds.fragment_series_by_tag, 2);
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> dependencies() {
     // The initial capacity of 6 matches the six mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     // For example, fragment_series_by_tag gives 2 and reaches case 2. An unmapped id gives 0 and
     // falls through to the null return.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // An empty array returns null before any tag is read, so views[0] below is always in range.
     if(views.length == 0) {
       return null;

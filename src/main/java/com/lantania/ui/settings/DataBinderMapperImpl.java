@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,13 +44,13 @@ import app.binding5.VersionInfoBinding;
     "unchecked",
     "deprecation"
 })
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   // Maps each layout resource to its case in the binder switch below.
   public static final SparseIntArray layoutIds = new SparseIntArray(15);
 
   static {
     // Values run 1 to 15 with no gaps. 0 is left for unmapped ids because SparseIntArray.get
-    // returns 0 when a key is absent. Each value must equal its case number in b.
+    // returns 0 when a key is absent. Each value must equal its case number in bindRoot.
     layoutIds.put(LayoutIds.fragment_change_password, 1);
     layoutIds.put(LayoutIds.fragment_delete_account, 2);
     layoutIds.put(LayoutIds.fragment_settings_download, 3);
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> dependencies() {
     // The initial capacity of 6 matches the six mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     // For example, item_settings_switch maps to 14 and is bound as SwitchItemBinding. An id from
     // another module gives 0 and reaches the null return at the end.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so that index is always in range.
     if(views.length == 0) {
       return null;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 
@@ -38,11 +38,11 @@ import text.Strings;
 
 /**
  * Binds views for this module's thirteen layouts. Each layout resource id maps to a local code
- * from 1 to 13, and each code has its own switch case in b().
+ * from 1 to 13, and each code has its own switch case in bindRoot().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
   /**
-   * Local codes must stay positive and unique. b() treats 0 as "not ours" because
+   * Local codes must stay positive and unique. bindRoot() treats 0 as "not ours" because
    * SparseIntArray.get returns 0 for an unmapped id.
    */
   private static final int LAYOUT_DIALOGSUPPORTTUTORIAL = 1;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends d_2 {
 
   /**
    * The capacity of 13 matches the thirteen put calls below. Adding a layout needs a new constant,
-   * a put here and a case in b().
+   * a put here and a case in bindRoot().
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout id that is not in the lookup gives 0, skips the switch and returns null.
     if(localizedLayoutId > 0) {
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so indexing it cannot throw.
     if(views.length == 0) {
       return null;

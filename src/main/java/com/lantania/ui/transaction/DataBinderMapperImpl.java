@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.d_2;
+import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ import app.ui.binding4.ToolbarPagerBinding;
  * Maps this module's transaction layouts to their binding classes and returns null for any layout
  * it does not list.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends ModuleBinderMapper {
 
   /**
    * Values run from 1 to 10 and must stay above zero, because SparseIntArray.get returns 0 for a
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding bindRoot(int layoutId, View view) {
     // A layout id from outside this table yields 0 and falls through to the final null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding bindRoots(View[] views, int layoutId) {
     // For a known layout this only checks that the first view has a tag. It returns null in every
     // case, so multi-view roots never get a binding from this mapper.
     if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {

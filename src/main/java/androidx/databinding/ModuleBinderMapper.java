@@ -7,32 +7,35 @@ import java.util.List;
 
 // Looks up the binding for an inflated layout, given either its single root view or its views.
 // DataBinderMapper under its minified names: the library's abstract methods are bridged to them.
-public abstract class d_2 extends DataBinderMapper {
-    public abstract ViewDataBinding b(int layoutId, View view);
+public abstract class ModuleBinderMapper extends DataBinderMapper {
+    public abstract ViewDataBinding bindRoot(int layoutId, View view);
 
-    public abstract ViewDataBinding c(View[] views, int layoutId);
+    public abstract ViewDataBinding bindRoots(View[] views, int layoutId);
 
     /**
      * By default there are no further mappers; the returned list is immutable and empty.
      */
-    public List a() {
+    public List dependencies() {
         return Collections.EMPTY_LIST;
     }
 
-    /** collectDependencies: the mappers that override a() name their modules' mappers there. */
+    /**
+     * collectDependencies: the mappers that override dependencies() name their modules' mappers
+     * there.
+     */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        return a();
+        return dependencies();
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return b(layoutId, view);
+        return bindRoot(layoutId, view);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return c(views, layoutId);
+        return bindRoots(views, layoutId);
     }
 
     /** The mappers keep no tag lookup, so no tag is known here (0). */
