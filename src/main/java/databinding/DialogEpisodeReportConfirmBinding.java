@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.R;
@@ -15,7 +15,7 @@ import com.lantania.R;
  * variable is set through this mapper (app.databinding.DialogEpisodeReportConfirmBinding binds the
  * report's text for the screens).
  */
-public final class DialogEpisodeReportConfirmBinding extends n_2 {
+public final class DialogEpisodeReportConfirmBinding extends DataBindingBase {
     public final TextView message;
     public final MaterialButton button;
     private long dirtyFlags = -1L;

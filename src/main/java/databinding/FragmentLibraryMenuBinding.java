@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantania.R;
 
 /** The library menu list (fragment_library_menu): its one RecyclerView. */
-public abstract class FragmentLibraryMenuBinding extends n_2 {
+public abstract class FragmentLibraryMenuBinding extends DataBindingBase {
     public final RecyclerView recyclerView;
 
     protected FragmentLibraryMenuBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {

@@ -17,7 +17,7 @@ public final class ItemReportBinding extends TitleBinding {
     private long dirtyFlags = -1L;
 
     public ItemReportBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, w(root, 3, null, TitleBindingImpl.VIEW_IDS));
+        this(bindingComponent, root, mapViews(root, 3, null, TitleBindingImpl.VIEW_IDS));
     }
 
     private ItemReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

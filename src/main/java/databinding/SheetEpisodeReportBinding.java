@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantania.R;
@@ -16,7 +16,7 @@ import com.lantania.R;
  * Binding of layout sheet_episode_report: its root (tag layout/sheet_episode_report_0) and its list
  * (recycler_view); the layout has no expressions, so nothing is set on a rebind.
  */
-public final class SheetEpisodeReportBinding extends n_2 {
+public final class SheetEpisodeReportBinding extends DataBindingBase {
     private final ConstraintLayout mboundView0;
     public final RecyclerView recyclerView;
     /** All bits set until the first executeBindings, as the generated bindings start. */
@@ -24,7 +24,7 @@ public final class SheetEpisodeReportBinding extends n_2 {
 
     public SheetEpisodeReportBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = w(root, 1, null, null);
+        Object[] bindings = mapViews(root, 1, null, null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView = root.findViewById(R.id.recycler_view);

@@ -2,18 +2,18 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Binding of view_episode_comment as the episode module's DataBinderMapperImpl builds it: the
  * layout binds no view and no variable, so the binding holds its root alone.
  */
-public final class ViewEpisodeCommentBindingImpl extends n_2 {
+public final class ViewEpisodeCommentBindingImpl extends DataBindingBase {
     public long dirtyFlags;
 
     public ViewEpisodeCommentBindingImpl(View view) {
         super(null, view, 0);
-        n_2.w(view, 1, null, null);
+        DataBindingBase.mapViews(view, 1, null, null);
         view.setTag(null);
         C(view);
         u();

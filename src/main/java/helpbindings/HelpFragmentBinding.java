@@ -3,20 +3,20 @@ package helpbindings;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Binding of layout fragment_help: the layout binds no view but its root
  * (tag layout/fragment_help_0) and has no expressions, so nothing is set on a rebind.
  */
-public final class HelpFragmentBinding extends n_2 {
+public final class HelpFragmentBinding extends DataBindingBase {
     private final FrameLayout mboundView0;
     /** All bits set until the first executeBindings, as the generated bindings start. */
     private long dirtyFlags = -1L;
 
     public HelpFragmentBinding(View root) {
         super(null, root, 0);
-        Object[] bindings = w(root, 1, null, null);
+        Object[] bindings = mapViews(root, 1, null, null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         C(root);

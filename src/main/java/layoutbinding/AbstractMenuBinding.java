@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.ui.widget.MenuRow;
@@ -16,7 +16,7 @@ import com.lantania.ui.widget.UserEmailTextView;
  * Base binding for the settings menu layout. It holds the view references passed in by the
  * subclass, and each field is assigned once.
  */
-public abstract class AbstractMenuBinding extends n_2 {
+public abstract class AbstractMenuBinding extends DataBindingBase {
     public final MaterialButton logoutButton;
     public final View dividerBottom;
     public final View dividerFooter;

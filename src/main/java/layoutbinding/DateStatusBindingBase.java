@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lantania.ui.widget.DateTextView;
@@ -14,7 +14,7 @@ import com.lantania.ui.widget.StatusLayout;
  * Shared base for two layouts. primaryView and secondaryView hold different view types depending
  * on the constructor, and each subclass casts them back to its own.
  */
-public abstract class DateStatusBindingBase extends n_2 {
+public abstract class DateStatusBindingBase extends DataBindingBase {
     public final View primaryView;
     public final View secondaryView;
 

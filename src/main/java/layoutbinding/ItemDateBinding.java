@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.DateTextView;
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -74,7 +74,7 @@ public final class ItemDateBinding extends DateStatusBindingBase implements View
     }
 
     public ItemDateBinding(final View view) {
-        this(view, n_2.w(view, 5, null, ItemDateBinding.viewIdMap));
+        this(view, DataBindingBase.mapViews(view, 5, null, ItemDateBinding.viewIdMap));
     }
 
     private ItemDateBinding(final View view, final Object[] array) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.DateTextView;
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -74,7 +74,7 @@ public final class ItemDateLabelBinding extends DateStatusBindingBase implements
     }
 
     public ItemDateLabelBinding(final View view) {
-        this(view, n_2.w(view, 6, null, ItemDateLabelBinding.viewIdMap));
+        this(view, DataBindingBase.mapViews(view, 6, null, ItemDateLabelBinding.viewIdMap));
     }
 
     private ItemDateLabelBinding(final View view, final Object[] array) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
@@ -182,7 +182,7 @@ public final class SettingsBinding extends AbstractMenuBinding implements ViewBi
     }
 
     public SettingsBinding(final View view) {
-        this(view, n_2.w(view, 23, null, SettingsBinding.viewIdMap));
+        this(view, DataBindingBase.mapViews(view, 23, null, SettingsBinding.viewIdMap));
     }
 
     private SettingsBinding(final View view, final Object[] array) {

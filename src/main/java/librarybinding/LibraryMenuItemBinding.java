@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.series.databinding.LibraryMenuBinding;
 
@@ -23,7 +23,7 @@ import text.TextBinder;
 public final class LibraryMenuItemBinding extends LibraryMenuBinding {
 
     public LibraryMenuItemBinding(View root) {
-        this(root, n_2.w(root, 7, null, null));
+        this(root, DataBindingBase.mapViews(root, 7, null, null));
     }
 
     private LibraryMenuItemBinding(View root, Object[] bindings) {

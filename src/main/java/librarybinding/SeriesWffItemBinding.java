@@ -3,7 +3,7 @@ package librarybinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import app.action2.ActionSource;
@@ -34,7 +34,7 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
     public final View rootLayout;
 
     public SeriesWffItemBinding(View root) {
-        this(root, n_2.w(root, 8, null, null));
+        this(root, DataBindingBase.mapViews(root, 8, null, null));
     }
 
     private SeriesWffItemBinding(View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class SeriesWffItemBinding extends SeriesCardBinding {
         final Series series = this.series;
         final LiveData liveData = this.liveData;
         D(0, liveData);
-        ViewBindingAdapters.setButtonState(actionButton, n_2.A(liveData != null ? (Boolean) liveData.getValue() : null));
+        ViewBindingAdapters.setButtonState(actionButton, DataBindingBase.unbox(liveData != null ? (Boolean) liveData.getValue() : null));
         if (series != null) {
             CoverBinder.bindSeriesCover(coverView, null, subtitle, null, series.getSaleType(), series.getOnSale(), series.getUp(), series.getTimerInterval());
             creatorsView.setText(new ArrayList<CharSequence>(series.getCreatorNames()));

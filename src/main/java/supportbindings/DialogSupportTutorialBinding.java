@@ -3,20 +3,20 @@ package supportbindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Binding of layout dialog_support_tutorial: the layout binds no view but its root
  * (tag layout/dialog_support_tutorial_0) and has no expressions, so nothing is set on a rebind.
  */
-public final class DialogSupportTutorialBinding extends n_2 {
+public final class DialogSupportTutorialBinding extends DataBindingBase {
     private final LinearLayout mboundView0;
     /** All bits set until the first executeBindings, as the generated bindings start. */
     private long dirtyFlags = -1L;
 
     public DialogSupportTutorialBinding(View root) {
         super(null, root, 0);
-        Object[] bindings = w(root, 1, null, null);
+        Object[] bindings = mapViews(root, 1, null, null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         C(root);

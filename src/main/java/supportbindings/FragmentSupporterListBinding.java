@@ -3,20 +3,20 @@ package supportbindings;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Binding of layout fragment_supporter_list: the layout binds no view but its root
  * (tag layout/fragment_supporter_list_0) and has no expressions, so nothing is set on a rebind.
  */
-public final class FragmentSupporterListBinding extends n_2 {
+public final class FragmentSupporterListBinding extends DataBindingBase {
     private final CoordinatorLayout mboundView0;
     /** All bits set until the first executeBindings, as the generated bindings start. */
     private long dirtyFlags = -1L;
 
     public FragmentSupporterListBinding(View root) {
         super(null, root, 0);
-        Object[] bindings = w(root, 1, null, null);
+        Object[] bindings = mapViews(root, 1, null, null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         C(root);

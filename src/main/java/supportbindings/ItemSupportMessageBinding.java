@@ -3,20 +3,20 @@ package supportbindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Binding of layout item_support_message: the layout binds no view but its root
  * (tag layout/item_support_message_0) and has no expressions, so nothing is set on a rebind.
  */
-public final class ItemSupportMessageBinding extends n_2 {
+public final class ItemSupportMessageBinding extends DataBindingBase {
     private final ConstraintLayout mboundView0;
     /** All bits set until the first executeBindings, as the generated bindings start. */
     private long dirtyFlags = -1L;
 
     public ItemSupportMessageBinding(View root) {
         super(null, root, 0);
-        Object[] bindings = w(root, 1, null, null);
+        Object[] bindings = mapViews(root, 1, null, null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         C(root);

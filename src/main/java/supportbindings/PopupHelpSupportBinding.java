@@ -3,20 +3,20 @@ package supportbindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Binding of layout popup_help_support: the layout binds no view but its root
  * (tag layout/popup_help_support_0) and has no expressions, so nothing is set on a rebind.
  */
-public final class PopupHelpSupportBinding extends n_2 {
+public final class PopupHelpSupportBinding extends DataBindingBase {
     private final LinearLayout mboundView0;
     /** All bits set until the first executeBindings, as the generated bindings start. */
     private long dirtyFlags = -1L;
 
     public PopupHelpSupportBinding(View root) {
         super(null, root, 0);
-        Object[] bindings = w(root, 1, null, null);
+        Object[] bindings = mapViews(root, 1, null, null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         C(root);

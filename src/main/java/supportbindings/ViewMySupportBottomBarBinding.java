@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.TapasRoundedImageView;
 
@@ -18,7 +18,7 @@ import support.ViewIds;
  * and the indicator icon, found by id. The support mapper builds it from those slots. No
  * expressions: MySupportBottomBar sets the texts.
  */
-public final class ViewMySupportBottomBarBinding extends n_2 {
+public final class ViewMySupportBottomBarBinding extends DataBindingBase {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.main.MainViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class NavigationBinding extends n_2 {
+public abstract class NavigationBinding extends DataBindingBase {
   public MainViewModel viewModel;
 
   public final BottomNavigationView bottomNavigation;

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Base of the bindings whose layout binds no view but its root and has no expressions: the root's
  * layout tag is cleared and nothing is set on a rebind.
  */
-public abstract class RootBinding extends n_2 {
+public abstract class RootBinding extends DataBindingBase {
     /** All bits set until the first executeBindings, as the generated bindings start. */
     private long dirtyFlags = -1L;
 
@@ -20,7 +20,7 @@ public abstract class RootBinding extends n_2 {
     /** A layout whose views are tagged binding_1 to binding_(slots - 1) too: all their tags are cleared. */
     protected RootBinding(DataBindingComponent bindingComponent, View root, int slots) {
         super(bindingComponent, root, 0);
-        for (Object bound : w(root, slots, null, null)) {
+        for (Object bound : mapViews(root, slots, null, null)) {
             if (bound != null) {
                 ((View) bound).setTag(null);
             }

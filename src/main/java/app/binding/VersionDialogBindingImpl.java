@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.callback3.ValueCallback2;
 import app.di.StringResources;
@@ -32,7 +32,7 @@ public final class VersionDialogBindingImpl extends VersionDialogBinding impleme
 
   public VersionDialogBindingImpl(View view) {
     // 7 slots: 0 to 5 are tagged views, and 6 is the footer from VIEW_IDS.
-    this(view, n_2.w(view, 7, null, VIEW_IDS));
+    this(view, DataBindingBase.mapViews(view, 7, null, VIEW_IDS));
   }
 
   private VersionDialogBindingImpl(View view, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import app.util.AppUtils;
  * Switches between the list and an empty-state container, depending on whether homeData holds an
  * empty list.
  */
-public final class ListLayoutBinding extends n_2 {
+public final class ListLayoutBinding extends DataBindingBase {
 
     public static final int DEFAULT_VALUE;
 
@@ -44,7 +44,7 @@ public final class ListLayoutBinding extends n_2 {
     public ListLayoutBinding(View root) {
         super(null, root, 1);
         // Three slots: 0 is the frame, 1 the linear container and 2 the RecyclerView.
-        Object[] bindings = n_2.w(root, 3, null, null);
+        Object[] bindings = DataBindingBase.mapViews(root, 3, null, null);
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         this.recyclerView = recyclerView;
         // u() below replaces this with 4 before any bind runs.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,7 +17,7 @@ import app.resources9.SearchViewModel;
  * Abstract binding for a search screen with a pager, tabs and a fragment container; the
  * implementation picks which of them are shown.
  */
-public abstract class SearchTabsBinding extends n_2 {
+public abstract class SearchTabsBinding extends DataBindingBase {
 
     public static final int DEFAULT_VALUE;
 
@@ -40,7 +40,7 @@ public abstract class SearchTabsBinding extends n_2 {
         if (attachToParent && parent != null) {
             parent.addView(root);
         }
-        Object[] bindings = n_2.w(root, 6, null, SearchTabsBindingImpl.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapViews(root, 6, null, SearchTabsBindingImpl.sViewsWithIds);
         SearchTabsBindingImpl binding = new SearchTabsBindingImpl(null, root, (ViewPager2) bindings[3],
                 (FragmentContainerView) bindings[2], (SearchView) bindings[5], (TabLayout) bindings[1],
                 (MaterialToolbar) bindings[4]);

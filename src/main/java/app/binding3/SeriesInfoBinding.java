@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.Image;
 import com.lantania.model.genre.Genre;
@@ -31,7 +31,7 @@ import java.util.List;
  * Binds one series row: cover, title, creators, genre, and like and subscribe counts. A click
  * reports the series and its index to the view model.
  */
-public final class SeriesInfoBinding extends n_2 implements IndexListener {
+public final class SeriesInfoBinding extends DataBindingBase implements IndexListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -57,7 +57,7 @@ public final class SeriesInfoBinding extends n_2 implements IndexListener {
         super(null, root, 0);
         // Seven slots: 0 root layout, 1 cover, 2 title, 3 creators, 4 genre, 5 likes and 6
         // subscribes.
-        Object[] bindings = n_2.w(root, 7, null, null);
+        Object[] bindings = DataBindingBase.mapViews(root, 7, null, null);
         SeriesCoverView coverView = (SeriesCoverView) bindings[1];
         StringListTextView creatorNamesView = (StringListTextView) bindings[3];
         SeriesStatView likeStatView = (SeriesStatView) bindings[5];

@@ -3,7 +3,7 @@ package app.binding3;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantania.ui.widget.StatusLayout;
@@ -11,7 +11,7 @@ import com.lantania.ui.widget.StatusLayout;
 /**
  * Abstract binding that pairs a RecyclerView with a StatusLayout and has no bound variables.
  */
-public abstract class StatusListBinding extends n_2 {
+public abstract class StatusListBinding extends DataBindingBase {
 
     public static final int DEFAULT_VALUE;
 

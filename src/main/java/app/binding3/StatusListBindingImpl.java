@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantania.ui.widget.StatusLayout;
@@ -29,7 +29,7 @@ public final class StatusListBindingImpl extends StatusListBinding {
     public final FrameLayout frameContainer;
 
     public StatusListBindingImpl(View root) {
-        this(root, n_2.w(root, 3, null, sViewsWithIds));
+        this(root, DataBindingBase.mapViews(root, 3, null, sViewsWithIds));
     }
 
     private StatusListBindingImpl(View root, Object[] bindings) {

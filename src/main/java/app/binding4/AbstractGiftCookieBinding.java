@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.marketing.WelnoVel;
 import com.lantania.ui.widget.GiftClaimButton;
@@ -15,7 +15,7 @@ import app.inbox.InboxGiftActionListener;
 /**
  * Base for a fortune cookie gift item with a claim button, title, image and description.
  */
-public abstract class AbstractGiftCookieBinding extends n_2 {
+public abstract class AbstractGiftCookieBinding extends DataBindingBase {
     // region binding
     public static final int ROOT_INCLUDE_INDEX = 0;
     // endregion

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.model.inbox.InboxMessage;
@@ -19,7 +19,7 @@ import inbox.InboxViewModel2;
 /**
  * Base for the inbox message detail screen, including an embedded gift item layout.
  */
-public abstract class AbstractInboxDetailBinding extends n_2 {
+public abstract class AbstractInboxDetailBinding extends DataBindingBase {
     // region binding
     public static final int ROOT_INCLUDE_INDEX = 0;
     // endregion

@@ -3,7 +3,7 @@ package app.binding4;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import inbox.InboxViewModel;
 /**
  * Base for the message feed screen: a recycler, a status layout and a swipe-refresh layout.
  */
-public abstract class AbstractStatusFeedBinding extends n_2 {
+public abstract class AbstractStatusFeedBinding extends DataBindingBase {
     // region binding
     public static final int ROOT_INCLUDE_INDEX = 0;
     // endregion

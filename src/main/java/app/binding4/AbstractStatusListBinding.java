@@ -3,7 +3,7 @@ package app.binding4;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import app.fragment.InboxViewModel;
 /**
  * Base for an inbox list screen: a recycler, a status layout and a swipe-refresh layout.
  */
-public abstract class AbstractStatusListBinding extends n_2 {
+public abstract class AbstractStatusListBinding extends DataBindingBase {
     // region binding
     public static final int ROOT_INCLUDE_INDEX = 0;
     // endregion

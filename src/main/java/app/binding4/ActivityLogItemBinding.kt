@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import app.format.SeriesDataHolder
 import app.fragment.ActivityLogListener
 import app.listener.IndexListener
@@ -23,12 +23,12 @@ import com.lantania.model.inbox.ActivityLogType
 import kotlin.NoWhenBranchMatchedException
 
 class ActivityLogItemBinding private constructor(root: View, bindings: Array<Any?>) :
-    n_2(null, root, 0), IndexListener {
+    DataBindingBase(null, root, 0), IndexListener {
 
     /**
      * Four binding slots: 0 is the card, 1 the unread dot, 2 the type icon, 3 the message text.
      */
-    constructor(root: View) : this(root, n_2.mapBindings(null, root, 4, null, null))
+    constructor(root: View) : this(root, DataBindingBase.mapBindings(null, root, 4, null, null))
 
     // variables
     @JvmField

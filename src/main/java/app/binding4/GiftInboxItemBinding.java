@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.inbox.InboxGiftListener;
 
@@ -19,7 +19,7 @@ import org.threeten.bp.OffsetDateTime;
 /**
  * Layout binding for a gift inbox row. Subclasses supply the setters and the rebinding.
  */
-public abstract class GiftInboxItemBinding extends n_2 {
+public abstract class GiftInboxItemBinding extends DataBindingBase {
   public static final int LOCAL_FIELD_COUNT = 0;
 
   public final GiftClaimButton claimButton;

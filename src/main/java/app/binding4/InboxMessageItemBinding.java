@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.inbox.InboxMessage;
 import com.lantania.ui.widget.DateTextView;
@@ -18,7 +18,7 @@ import inbox.InboxMessageListener;
  * Layout binding for an inbox message row. Its view fields are set once by the constructor and
  * never reassigned.
  */
-public abstract class InboxMessageItemBinding extends n_2 {
+public abstract class InboxMessageItemBinding extends DataBindingBase {
   public static final int LOCAL_FIELD_COUNT = 0;
 
   public final DateTextView dateText;

@@ -2,15 +2,15 @@ package app.binding4
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import app.inbox.AbstractInboxGiftItem
 import app.inbox.PinnedStateFree
 import app.inbox.PinnedStatePinned
 import app.inbox.PinnedStateTickets
 import app.resource.StringResources
 
-class InboxPinnedHeaderBinding private constructor(root: View, bindings: Array<out Any?>) : n_2(null, root, 0) {
-  constructor(view: View) : this(view, n_2.w(view, 1, null, null))
+class InboxPinnedHeaderBinding private constructor(root: View, bindings: Array<out Any?>) : DataBindingBase(null, root, 0) {
+  constructor(view: View) : this(view, DataBindingBase.mapViews(view, 1, null, null))
 
   var viewModel: AbstractInboxGiftItem? = null
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.GiftClaimButton;
 import com.lantania.ui.widget.SeriesGenreView;
@@ -18,7 +18,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
  * Base binding for a series row. Every view field is declared non-null and is set once by the
  * constructor.
  */
-public abstract class SeriesItemBinding extends n_2 {
+public abstract class SeriesItemBinding extends DataBindingBase {
   public static final int LOCAL_FIELD_COUNT = 0;
 
   @NonNull

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.inbox.InboxGiftActionListener;
 
@@ -14,7 +14,7 @@ import com.lantania.ui.widget.GiftClaimButton;
 /**
  * Binding for the fortune cookie row: a claim button with title and subtitle text.
  */
-public abstract class WelnoVelBinding extends n_2 {
+public abstract class WelnoVelBinding extends DataBindingBase {
   public static final int LOCAL_FIELD_COUNT = 0;
 
   public final GiftClaimButton claimButton;

@@ -3,7 +3,7 @@ package app.binding4
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import androidx.navigation.ActionOnlyNavDirections
 import app.binding.InboxBindingAdapters
 import app.inbox.directions.welnoVelDirections
@@ -37,7 +37,7 @@ class WelnoVelGiftBinding private constructor(root: View, bindings: Array<Any?>)
      * Seven slots: 0 through 4 are passed to the base class or the card. 5 and 6 are located by id
      * only.
      */
-    constructor(root: View) : this(root, n_2.mapBindings(null, root, 7, null, sViewsWithIds))
+    constructor(root: View) : this(root, DataBindingBase.mapBindings(null, root, 7, null, sViewsWithIds))
 
     companion object {
         @JvmField

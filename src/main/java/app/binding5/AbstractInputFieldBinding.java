@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -15,7 +15,7 @@ import app.resources17.SettingsMenu;
  * Base for an icon plus text input row. Only item has a setter; listener is assigned directly, and
  * subclasses read both when a callback fires.
  */
-public abstract class AbstractInputFieldBinding extends n_2  {
+public abstract class AbstractInputFieldBinding extends DataBindingBase  {
   public final AppCompatImageView icon;
   public final TextInputEditText input;
 

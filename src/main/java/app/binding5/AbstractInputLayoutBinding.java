@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +16,7 @@ import app.resources17.SettingsMenu;
  * Base for an input row with its TextInputLayout. It declares no setters, so assigning item or
  * listener marks nothing dirty; call invalidateAll afterwards for the views to update.
  */
-public abstract class AbstractInputLayoutBinding extends n_2  {
+public abstract class AbstractInputLayoutBinding extends DataBindingBase  {
   public final AppCompatImageView icon;
   public final TextInputEditText input;
   public final TextInputLayout layout;

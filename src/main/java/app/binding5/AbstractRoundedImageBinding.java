@@ -3,7 +3,7 @@ package app.binding5;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.TapasRoundedImageView;
 
@@ -14,7 +14,7 @@ import app.resources17.SettingsMenu;
  * Base for a rounded image row. Change item and listener through the setters, because assigning
  * the public fields directly requests no rebind.
  */
-public abstract class AbstractRoundedImageBinding extends n_2  {
+public abstract class AbstractRoundedImageBinding extends DataBindingBase  {
   public final TapasRoundedImageView image;
 
   public SettingsEventActions listener;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.resources17.SettingsEventActions;
 import app.resources17.SettingsMenu;
@@ -15,7 +15,7 @@ import app.resources17.SettingsMenu;
  * Base for a row with title, icon, switch and subtitle. It declares no setters, so item and
  * listener are plain fields and assigning them requests no rebind.
  */
-public abstract class AbstractSwitchRowBinding extends n_2  {
+public abstract class AbstractSwitchRowBinding extends DataBindingBase  {
   public final AppCompatTextView title;
   public final AppCompatImageView icon;
   public final SwitchCompat toggle;

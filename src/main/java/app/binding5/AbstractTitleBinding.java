@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.resources17.SettingsEventActions;
 import app.resources17.SettingsMenu;
@@ -13,7 +13,7 @@ import app.resources17.SettingsMenu;
  * Base for a single-title row. Change item and listener through the setters, because direct field
  * assignment requests no rebind.
  */
-public abstract class AbstractTitleBinding extends n_2  {
+public abstract class AbstractTitleBinding extends DataBindingBase  {
   public final AppCompatTextView title;
 
   public SettingsEventActions listener;

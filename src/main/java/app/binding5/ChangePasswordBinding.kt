@@ -4,7 +4,7 @@ import account.settings.SaveProfileCoroutine
 import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import text.TextBinder
@@ -60,7 +60,7 @@ class ChangePasswordBinding private constructor(
      * The root and bindings 1 to 5 are tagged in the layout; sViewsWithIds puts three more views
      * at slots 6 to 8.
      */
-    constructor(view: View) : this(view, n_2.w(view, 9, null, sViewsWithIds))
+    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 9, null, sViewsWithIds))
 
     init {
         button.setTag(null as Any?)
@@ -120,7 +120,7 @@ class ChangePasswordBinding private constructor(
                 loadingData = vm?.loading
                 updateLiveDataRegistration(0, loadingData)
                 loadingValue = loadingData?.getValue() as Boolean?
-                loading = n_2.safeUnbox(loadingValue)
+                loading = DataBindingBase.safeUnbox(loadingValue)
             } else {
                 loadingData = null
                 loadingValue = null
@@ -208,7 +208,7 @@ class ChangePasswordBinding private constructor(
                 loadingData = vm.loading
             }
             updateLiveDataRegistration(0, loadingData)
-            loading = n_2.safeUnbox(
+            loading = DataBindingBase.safeUnbox(
                 if (loadingData != null) loadingData.getValue() as Boolean? else loadingValue
             )
             notLoading = !loading

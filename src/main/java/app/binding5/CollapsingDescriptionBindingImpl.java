@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -61,7 +61,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
     }
 
     public CollapsingDescriptionBindingImpl(View view) {
-        this(view, n_2.w(view, 6, null, VIEW_INDEXES));
+        this(view, DataBindingBase.mapViews(view, 6, null, VIEW_INDEXES));
     }
 
     private CollapsingDescriptionBindingImpl(View view, Object[] bindings) {
@@ -113,7 +113,7 @@ public final class CollapsingDescriptionBindingImpl extends TitleToolbarBinding 
             LiveData user = accountLoadingViewModel != null ? accountLoadingViewModel.getLoadingState() : null;
             D(0, user);
             Boolean data = user != null ? (Boolean) user.getValue() : null;
-            viewModelDataUser = n_2.A(data);
+            viewModelDataUser = DataBindingBase.unbox(data);
         } else {
             // Never applied: visibility is only set under the same condition as above.
             viewModelDataUser = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.resources17.GeneralEventType;
 import app.resources17.SettingsEventActions;
@@ -22,7 +22,7 @@ import analytics.AnalyticsEvent;
  * Settings row whose title, subtitle and icon come from the menu key's resources. A click passes
  * the current menu to the click handler.
  */
-public final class ContentBadgeBindingImpl extends n_2 implements BindingListener {
+public final class ContentBadgeBindingImpl extends DataBindingBase implements BindingListener {
     public static final int INVALID_ID = 0;
     public SettingsMenu viewModel;
     public SettingsEventActions clickHandler;
@@ -40,7 +40,7 @@ public final class ContentBadgeBindingImpl extends n_2 implements BindingListene
     }
 
     public ContentBadgeBindingImpl(View view) {
-        this(view, n_2.w(view, 4, null, null));
+        this(view, DataBindingBase.mapViews(view, 4, null, null));
     }
 
     private ContentBadgeBindingImpl(View view, Object[] bindings) {

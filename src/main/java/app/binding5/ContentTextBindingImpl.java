@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import java.util.EnumMap;
 
@@ -26,7 +26,7 @@ import analytics.AnalyticsEvent;
  * Settings row like the badge row, but the title is the TEXT entry of the menu's data map, not a
  * resource. A click passes the current menu to the handler.
  */
-public final class ContentTextBindingImpl extends n_2 implements BindingListener {
+public final class ContentTextBindingImpl extends DataBindingBase implements BindingListener {
     public static final int INVALID_ID = 0;
     public SettingsMenu viewModel;
     public SettingsEventActions clickHandler;
@@ -44,7 +44,7 @@ public final class ContentTextBindingImpl extends n_2 implements BindingListener
     }
 
     public ContentTextBindingImpl(View view) {
-        this(view, n_2.w(view, 4, null, null));
+        this(view, DataBindingBase.mapViews(view, 4, null, null));
     }
 
     private ContentTextBindingImpl(View view, Object[] bindings) {

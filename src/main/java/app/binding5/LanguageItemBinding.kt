@@ -3,7 +3,7 @@ package app.binding5
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import androidx.lifecycle.viewModelScope
 import text.TextBinder
 import app.ui.callback.BindingListener
@@ -21,7 +21,7 @@ import app.util.AppUtils
 class LanguageItemBinding private constructor(
     view: View,
     bindings: Array<Any?>
-) : n_2(null, view, 0),
+) : DataBindingBase(null, view, 0),
     BindingListener {
     @JvmField
     var language: Language?
@@ -42,7 +42,7 @@ class LanguageItemBinding private constructor(
      * Three bound views and no extra ids. No observables are registered, so onFieldChange always
      * returns false.
      */
-    constructor(view: View) : this(view, n_2.w(view, 3, null, null))
+    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 3, null, null))
 
     init {
         language = null

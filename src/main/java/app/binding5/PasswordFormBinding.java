@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import com.lantania.R;
  * Abstract form binding with two text inputs. View references are fixed at construction; viewModel
  * is assigned later and may be null.
  */
-public abstract class PasswordFormBinding extends n_2 {
+public abstract class PasswordFormBinding extends DataBindingBase {
     public static final int INVALID_ID = 0;
     public final MaterialButton button;
     public final TextInputEditText firstInput;

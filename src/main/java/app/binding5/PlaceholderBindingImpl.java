@@ -2,12 +2,12 @@ package app.binding5;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Binding with no variables and no observables. u() sets flag 1 and l() only clears the flags.
  */
-public final class PlaceholderBindingImpl extends n_2 {
+public final class PlaceholderBindingImpl extends DataBindingBase {
     public static final int INVALID_ID = 0;
     public long dirtyFlags;
 

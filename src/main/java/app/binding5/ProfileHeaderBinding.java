@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Abstract header binding with final view references and no view model.
  */
-public abstract class ProfileHeaderBinding extends n_2 {
+public abstract class ProfileHeaderBinding extends DataBindingBase {
     public static final int INVALID_ID = 0;
     public final AppCompatImageView imageView;
     public final AppCompatTextView subtitleText;

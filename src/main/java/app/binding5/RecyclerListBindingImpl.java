@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +83,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
             LiveData isLoading = languageViewModel != null ? languageViewModel.loading : null;
             D(0, isLoading);
             Boolean data = isLoading != null ? (Boolean) isLoading.getValue() : null;
-            viewModelIsLoading = n_2.A(data);
+            viewModelIsLoading = DataBindingBase.unbox(data);
         } else {
             // Unused: the visibility call below runs under the same condition.
             viewModelIsLoading = false;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +83,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
             LiveData isLoading = collectionViewModelContract != null ? collectionViewModelContract.loading : null;
             D(0, isLoading);
             Boolean data = isLoading != null ? (Boolean) isLoading.getValue() : null;
-            viewModelIsLoading = n_2.A(data);
+            viewModelIsLoading = DataBindingBase.unbox(data);
         } else {
             // Never applied, since visibility is set only under the same condition.
             viewModelIsLoading = false;

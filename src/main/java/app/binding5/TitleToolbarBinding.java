@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -18,7 +18,7 @@ import com.lantania.R;
 /**
  * Abstract base with final view references. viewModel is assigned later and may be null.
  */
-public abstract class TitleToolbarBinding extends n_2 {
+public abstract class TitleToolbarBinding extends DataBindingBase {
     public static final int INVALID_ID = 0;
     public final LoadingLayout loadingLayout;
     public final AppCompatTextView titleText;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import text.TextBinder;
 import app.util.AppUtils;
 
-public final class ToggleTextBinding extends n_2  {
+public final class ToggleTextBinding extends DataBindingBase  {
   public static final int VERSION = 0;
 
   /**

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public final class ListBindingImpl extends ListBinding implements ClickHandler {
 
     public ListBindingImpl(final View root) {
         // The constructor reads indices 0 to 7, so the count 8 must cover them.
-        this(root, n_2.w(root, 8, null, viewIds));
+        this(root, DataBindingBase.mapViews(root, 8, null, viewIds));
     }
 
     private ListBindingImpl(final View root, final Object[] bindings) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantania.R;
@@ -19,7 +19,7 @@ import app.recommendation.FavoriteRecommendationsViewModel;
 /**
  * Base binding for the list screen with a status layout.
  */
-public abstract class StatusListBinding extends n_2 {
+public abstract class StatusListBinding extends DataBindingBase {
 
     /**
      * May be null. The implementation then passes a null status to the status layout.

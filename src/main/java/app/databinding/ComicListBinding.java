@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.R;
 import com.lantania.model.series.EpisodeContent;
@@ -21,7 +21,7 @@ import com.lantania.ui.widget.scalable.ScalableRecyclerView;
  * one observed field slot. content is the episode shown; settingsData the screen's view state,
  * which the page reads.
  */
-public class ComicListBinding  extends n_2  {
+public class ComicListBinding  extends DataBindingBase  {
 
     public static final int UNSET;
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.series.CustomAd;
 import com.lantania.ui.widget.CustomAdListener;
@@ -14,7 +14,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
  * Base for a two-ad layout with primary and secondary images. The ads and listener are plain
  * fields that stay null until set.
  */
-public abstract class CustomAdBinding2 extends n_2 {
+public abstract class CustomAdBinding2 extends DataBindingBase {
     public static final int DEFAULT_ID;
     public CustomAd firstAd;
     public CustomAd secondAd;

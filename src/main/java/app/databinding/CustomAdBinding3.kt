@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import app.resources20.LayoutDimens
 import app.resources20.ResourceIds2
 import app.timestamps.ImageBinder
@@ -19,7 +19,7 @@ class CustomAdBinding3 private constructor(
   components: Array<Any?>
 ) : CustomAdBinding2(null, view, components[3] as View, components[1] as TapasRoundedImageView, components[2] as TapasRoundedImageView, components[0] as ConstraintLayout), IndexCallback {
 
-    constructor(view: View) : this(view, n_2.w(view, 4, null, viewIdMap))
+    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 4, null, viewIdMap))
 
     var dirtyFlags: Long = -1L
 
@@ -132,7 +132,7 @@ class CustomAdBinding3 private constructor(
         return false
     }
 
-    // n_2's minified names of invalidateAll, hasPendingBindings and executeBindings.
+    // DataBindingBase's minified names of invalidateAll, hasPendingBindings and executeBindings.
     override fun u() = invalidateAll()
 
     override fun s(): Boolean = hasPendingBindings()

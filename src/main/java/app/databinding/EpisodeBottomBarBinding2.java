@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.series.Episode;
 import com.lantania.ui.widget.EpisodeBottomBarButton;
@@ -13,7 +13,7 @@ import com.lantania.ui.widget.EpisodeBottomBarButton;
  * Bottom bar with buy, rent, read, next and previous buttons and a progress bar. subscribed and
  * purchased are boxed Booleans, so they can be null as well as true or false.
  */
-public abstract class EpisodeBottomBarBinding2 extends n_2 {
+public abstract class EpisodeBottomBarBinding2 extends DataBindingBase {
     public static final int DEFAULT_ID;
     public Boolean subscribed;
     public Boolean purchased;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +17,7 @@ import app.resources20.BaseEpisodeViewModel;
  * Base for the episode button row. It has no observed fields, so values reach it only through the
  * three setters.
  */
-public abstract class EpisodeButtonsBinding  extends n_2  {
+public abstract class EpisodeButtonsBinding  extends DataBindingBase  {
 
     /**
      * Boxed, so it can also be null when never set.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lantania.R;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.user.User;
 import com.lantania.ui.widget.EpisodeDescriptionLayout;
@@ -31,7 +31,7 @@ public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
 
     public EpisodeDescriptionBinding2(View root) {
         super(null, root, 0);
-        final Object[] bindings = n_2.w(root, 1, null, null);
+        final Object[] bindings = DataBindingBase.mapViews(root, 1, null, null);
         this.descriptionLayout = (EpisodeDescriptionLayout) bindings[0];
         this.descriptionLayout.setTag(null);
         setRootTag(root);

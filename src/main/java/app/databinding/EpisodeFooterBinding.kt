@@ -1,7 +1,7 @@
 package app.databinding
 
 import android.view.View
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import app.resources20.BaseEpisodeViewModel
 import com.lantania.model.series.NextEpisode
 import com.lantania.ui.widget.EpisodeFooterLayout
@@ -13,7 +13,7 @@ import com.lantania.R
 class EpisodeFooterBinding private constructor(
     view: View,
     components: Array<Any?>
-) : n_2(null, view, 0) {
+) : DataBindingBase(null, view, 0) {
     var dirtyFlags: Long = -1L
 
     var footerItem: FooterItem? = null
@@ -23,7 +23,7 @@ class EpisodeFooterBinding private constructor(
      */
     val footerLayout = components[DEFAULT_INDEX] as EpisodeFooterLayout
 
-    constructor(view: View) : this(view, n_2.w(view, 1, null, null))
+    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 1, null, null))
     
     init {
         this.footerLayout.tag = null
@@ -94,7 +94,7 @@ class EpisodeFooterBinding private constructor(
         return false
     }
 
-    // n_2's minified names of the three methods above.
+    // DataBindingBase's minified names of the three methods above.
     override fun u() = invalidateAll()
 
     override fun s(): Boolean = hasPendingBindings()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.resources20.BaseEpisodeViewModel;
 
@@ -20,7 +20,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
  * Header of an episode view: thumbnail, episode number and title, plus subscribe, private reading,
  * infinity reading, unlock and auto-unlock controls, all bound from viewModel.
  */
-public abstract class EpisodeHeaderBinding extends n_2 {
+public abstract class EpisodeHeaderBinding extends DataBindingBase {
     public static final int DEFAULT_ID;
     public BaseEpisodeViewModel viewModel;
     public final ConstraintLayout root;

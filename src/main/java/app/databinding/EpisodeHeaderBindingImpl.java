@@ -446,7 +446,8 @@ public final class EpisodeHeaderBindingImpl extends EpisodeHeaderBinding {
         VIEW_ID_KEYS.put(com.lantania.R.id.item_share, 12);
     }
 
-    // n_2's minified names of invalidateAll, hasPendingBindings, executeBindings and onFieldChange.
+    // DataBindingBase's minified names of invalidateAll, hasPendingBindings, executeBindings and
+    // onFieldChange.
     @Override
     public final void u() {
         invalidateAll();

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -17,7 +17,7 @@ import app.episode.ui.EpisodeViewModel;
 /**
  * Base for the episode layout binding. Subclasses supply setViewModel and the binding logic.
  */
-public abstract class EpisodeLayoutBinding2 extends n_2 {
+public abstract class EpisodeLayoutBinding2 extends DataBindingBase {
     public static final int NO_ID = 0;
     public final AppBarLayout appbarLayout;
     public final EpisodeBottomBar bottomBar;

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import com.google.android.material.button.MaterialButton
 import app.resources18.DimenRes
 import app.resources20.BaseEpisodeViewModel
@@ -37,7 +37,7 @@ class NsfwFilterBinding private constructor(
      */
     constructor(view: View) : this(
         view, 
-        n_2.w(view, 6, null, viewIdMap)
+        DataBindingBase.mapViews(view, 6, null, viewIdMap)
     )
 
     var dirtyFlags: Long = -1L
@@ -122,7 +122,7 @@ class NsfwFilterBinding private constructor(
         if (dirty and 9L != 0L) {
             // A null joined value unboxes to false, which gives the sign-in text and a hidden
             // secondary button.
-            isJoined = n_2.safeUnbox(joined)
+            isJoined = DataBindingBase.safeUnbox(joined)
             buttonText = this.primaryButton.resources.getString(
                 if (isJoined) StringResources.continue_text
                 else StringResources.sign_in_to_continue

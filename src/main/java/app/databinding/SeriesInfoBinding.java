@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.series.Series;
 import com.lantania.ui.widget.SeriesCoverView;
@@ -17,7 +17,7 @@ import app.series.SeriesItemType;
 /**
  * Base for the series header. The 1 passed up reserves one observed field slot.
  */
-public abstract class SeriesInfoBinding  extends n_2  {
+public abstract class SeriesInfoBinding  extends DataBindingBase  {
 
     public static final int UNSET;
     public SeriesItemType mStatsState;

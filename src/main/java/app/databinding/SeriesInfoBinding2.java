@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import app.resources20.ColorResources;
@@ -50,7 +50,7 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
     public long dirtyFlags = -1L;
 
     public SeriesInfoBinding2(View view) {
-        this(view, n_2.w(view, 6, null, null));
+        this(view, DataBindingBase.mapViews(view, 6, null, null));
     }
 
     // The child views are mapped once and handed on to the super constructor.
@@ -308,9 +308,9 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
 
             // Night mode uses white_translucent_87 text with the WHITE genre theme; otherwise ink
             // with DARK.
-            oColor = n_2.p(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.subtitleText);
+            oColor = DataBindingBase.colorOf(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.subtitleText);
             viewType = nightMode ? BackgroundTheme.WHITE : BackgroundTheme.DARK;
-            genreLabColor = n_2.p(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.titleText);
+            genreLabColor = DataBindingBase.colorOf(nightMode ? ColorResources.white_translucent_87 : ColorResources.ink, this.titleText);
         } else {
             oColor = 0;
         }
@@ -346,7 +346,7 @@ public final class SeriesInfoBinding2 extends SeriesInfoBinding implements Index
 
     }
 
-    // n_2's minified names of invalidateAll, hasPendingBindings and executeBindings.
+    // DataBindingBase's minified names of invalidateAll, hasPendingBindings and executeBindings.
     @Override
     public final void u() {
         invalidateAll();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import com.lantania.R;
  * Data binding base for a list screen. The view model is assigned later, and the subclass supplies
  * the binding logic.
  */
-public abstract class MainListBinding extends n_2 {
+public abstract class MainListBinding extends DataBindingBase {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -50,7 +50,7 @@ public abstract class MainListBinding extends n_2 {
             StatusLayout statusLayout,
             MaterialToolbar toolbar
     ) {
-        // The third argument is the local field count that n_2 reserves observers for.
+        // The third argument is the local field count that DataBindingBase reserves observers for.
         // It must match the observed fields used by the implementation.
         super(_bindingComponent, _root, 3);
         this.fragmentContainer = fragmentContainer;

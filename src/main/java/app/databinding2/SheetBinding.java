@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import app.series.tag.SeriesByTagViewModel;
  * Data binding base whose view model drives the status layout and toolbar title in
  * SheetBindingImpl.
  */
-public abstract class SheetBinding extends n_2 {
+public abstract class SheetBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE = 0;
 
     public SheetBinding(DataBindingComponent _bindingComponent, View _root, FragmentContainerView fragmentContainer,

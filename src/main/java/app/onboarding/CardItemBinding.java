@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Base binding for a card with an image, a title and a body.
  */
-public abstract class CardItemBinding extends n_2 {
+public abstract class CardItemBinding extends DataBindingBase {
 
     public final AppCompatTextView bodyView;
     public final AppCompatImageView imageView;

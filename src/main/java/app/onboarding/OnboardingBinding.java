@@ -3,7 +3,7 @@ package app.onboarding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import app.ui3.UnlockTutorialViewModel;
 /**
  * Base binding for the tutorial pager layout.
  */
-public abstract class OnboardingBinding extends n_2 {
+public abstract class OnboardingBinding extends DataBindingBase {
 
     public UnlockTutorialViewModel viewModel;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.lang.reflect.Array;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.Fragment;
 
 import app.callback6.ActionListener;
@@ -59,11 +59,11 @@ public final class ArgumentsProvider implements Function0<Object> {
 
     /**
      * Fixes kind to 8, so invoke() calls onAction on this listener. The cast throws
-     * ClassCastException here if the listener is not an n_2.
+     * ClassCastException here if the listener is not a DataBindingBase.
      */
     public ArgumentsProvider(ActionListener listener) {
         kind = 8;
-        target = (n_2) listener;
+        target = (DataBindingBase) listener;
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ArgumentsProvider implements Function0<Object> {
                 // target of length 3 gives three null slots. An empty target gives an empty array.
                 return Array.newInstance(target.getClass().getComponentType(), ((Object[]) target).length);
             case 8:
-                ((ActionListener) (n_2) target).onAction();
+                ((ActionListener) (DataBindingBase) target).onAction();
                 return null;
             case 9: {
                 Activity activity = (ProfileActivity) target;

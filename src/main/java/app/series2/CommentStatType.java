@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.parcel.SeriesMenuViewModel;
 
@@ -17,7 +17,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
  * the series' thumbnail, title and creators over one row per action. The variables are plain
  * fields; a change shows after invalidateAll.
  */
-public abstract class CommentStatType extends n_2 {
+public abstract class CommentStatType extends DataBindingBase {
     public SeriesMenuViewModel presenter;
     public Series series;
     public Boolean showNotification;

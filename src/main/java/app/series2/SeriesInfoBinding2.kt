@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.navigation3.ViewIds
@@ -61,7 +61,7 @@ class SeriesInfoBinding2 private constructor(
      * objs holds 11 views from the layout. sViewsWithIds puts the guide_menu_row guideline in slot
      * 10, and slots 1 to 9 go to the superclass in the order its parameters expect.
      */
-    constructor(view: View) : this(view, n_2.w(view, 11, null, sViewsWithIds))
+    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 11, null, sViewsWithIds))
 
     // Dirty bits: 0x01 subscribe visibility, 0x04 series, 0x08 type visibility,
     // 0x10 notification visibility, 0x20 private-read visibility, 0x40 full rebind
@@ -115,7 +115,7 @@ class SeriesInfoBinding2 private constructor(
         val notificationVisibleValue = showNotification
         val privateReadVisibleValue = showPrivateRead
         val subscribeVisible =
-            if ((dirtyFlags and 0x41L) != 0L) n_2.A(subscribeVisibleValue) else false
+            if ((dirtyFlags and 0x41L) != 0L) DataBindingBase.unbox(subscribeVisibleValue) else false
         val seriesDirty = dirtyFlags and 0x44L
         var privateReadDrawable: Drawable? = null
         var privateReadText: String? = null
@@ -199,13 +199,13 @@ class SeriesInfoBinding2 private constructor(
             thumbUrl = thumb?.fileUrl
         }
         val typeDirty = (dirtyFlags and 0x48L) != 0L
-        val typeVisible = if (typeDirty) n_2.A(typeVisibleValue) else false
+        val typeVisible = if (typeDirty) DataBindingBase.unbox(typeVisibleValue) else false
         val notificationDirty = dirtyFlags and 0x50L
         val notificationVisible =
-            if (notificationDirty != 0L) n_2.A(notificationVisibleValue) else false
+            if (notificationDirty != 0L) DataBindingBase.unbox(notificationVisibleValue) else false
         val privateReadDirty = dirtyFlags and 0x60L
         val privateReadVisible =
-            if (privateReadDirty != 0L) n_2.A(privateReadVisibleValue) else false
+            if (privateReadDirty != 0L) DataBindingBase.unbox(privateReadVisibleValue) else false
         // Series content is rebound only on the series bit or a full rebind, so a visibility-only
         // change does not reload the thumbnail.
         if ((dirtyFlags and 0x44L) != 0L) {

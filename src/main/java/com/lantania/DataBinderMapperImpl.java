@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.MainNavBinding;
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if("layout/activity_main_0".equals(tag)) {
             // The array has 4 slots: index 0 is the CoordinatorLayout root and indices 1 to 3 are
             // the child views read below.
-            Object[] bindings = n_2.w(view, 4, null, MainNavBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapViews(view, 4, null, MainNavBinding.sViewsWithIds);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[1];
             // Only the view type is checked here
             LoadingLayout loadingLayout = (LoadingLayout) bindings[3];
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  5: {
           if("layout/dialog_tooltip_0".equals(tag)) {
             // Index 0 is the ConstraintLayout root, 1 the title, 2 the message and 3 the button.
-            Object[] bindings = n_2.w(view, 4, null, ConfirmDialogBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 4, null, ConfirmDialogBindingImpl.VIEW_IDS);
             MaterialButton button = (MaterialButton) bindings[3];
             AppCompatTextView messageView = (AppCompatTextView) bindings[2];
             AppCompatTextView titleView = (AppCompatTextView) bindings[1];

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.series.Comment;
 import com.lantania.ui.widget.CommentButton;
@@ -16,7 +16,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
 import app.comment.CommentAdapterItem;
 import com.lantania.R;
 
-public abstract class CommentItemBinding extends n_2 {
+public abstract class CommentItemBinding extends DataBindingBase {
 
     public final AppCompatTextView contentText;
 

@@ -55,7 +55,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding implements 
     }
 
     public CommentItemBindingImpl(View view) {
-        this(view, w(view, 9, null, viewIdToIndex));
+        this(view, mapViews(view, 9, null, viewIdToIndex));
     }
 
     private CommentItemBindingImpl(View view, Object[] viewBindingArray) {

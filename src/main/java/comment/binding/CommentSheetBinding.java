@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,7 +19,7 @@ import com.lantania.ui.widget.StatusLayout;
 
 import app.comment.CommentViewModel;
 
-public abstract class CommentSheetBinding extends n_2 {
+public abstract class CommentSheetBinding extends DataBindingBase {
 
     public final FrameLayout bannerContainer;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +79,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
                 LiveData loadingState = (viewModel == null) ? null : viewModel.getLoadingState();
                 D(0, loadingState);
                 Object loadingValue = (loadingState != null) ? loadingState.getValue() : null;
-                isLoading = n_2.A((loadingValue instanceof Boolean) ? (Boolean) loadingValue : null);
+                isLoading = DataBindingBase.unbox((loadingValue instanceof Boolean) ? (Boolean) loadingValue : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData statusListing = (viewModel == null) ? null : viewModel.getEmptyState();
@@ -94,7 +94,7 @@ public final class CommentSheetBindingImpl extends CommentSheetBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<Boolean> isRefreshing = (viewModel == null) ? null : viewModel.getRefreshing();
                 D(3, isRefreshing);
-                loadingFlag = n_2.A((isRefreshing != null) ? isRefreshing.getValue() : null);
+                loadingFlag = DataBindingBase.unbox((isRefreshing != null) ? isRefreshing.getValue() : null);
             }
         }
 

@@ -3,7 +3,7 @@ package genre.filter;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.lantania.ui.widget.StatusLayout;
  * Data-binding holder for the genre browse screen. The views are final and fixed at construction,
  * while viewModel stays mutable so it can be set after inflation.
  */
-public abstract class ScreenBinding extends n_2 {
+public abstract class ScreenBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE = 0;
     public final View divider;
     public final StatusLayout statusLayout;
@@ -26,7 +26,7 @@ public abstract class ScreenBinding extends n_2 {
     public final RecyclerView recyclerView;
 
     public ScreenBinding(DataBindingComponent dataBindingComponent, View view, FragmentContainerView fragmentContainerView, RecyclerView recyclerView, View divider, StatusLayout statusLayout, MaterialToolbar materialToolbar) {
-        // The 2 is passed to n_2 as its count of locally observed fields.
+        // The 2 is passed to DataBindingBase as its count of locally observed fields.
         super(dataBindingComponent, view, 2);
         this.container = fragmentContainerView;
         this.recyclerView = recyclerView;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import app.resources16.ProfileViewModel;
  * Abstract binding keeping final references to the views passed in. Only viewModel is mutable; it
  * is null until assigned, so readers must check it.
  */
-public abstract class CollapsingToolbarBinding extends n_2 {
+public abstract class CollapsingToolbarBinding extends DataBindingBase {
     public static final int INVALID_ID = 0;
     public final AppBarLayout appBar;
     public final MaterialButton button;

@@ -3,14 +3,14 @@ package app.collection.ui;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.viewholder.CommonContentBookCoverCardView;
 
 /**
  * Base binding holding one CommonContentBookCoverCardView. It registers zero local fields.
  */
-public abstract class BookCoverCardBinding extends n_2 {
+public abstract class BookCoverCardBinding extends DataBindingBase {
 
     public static final int NONE;
 

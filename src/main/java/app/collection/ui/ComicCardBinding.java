@@ -3,14 +3,14 @@ package app.collection.ui;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.viewholder.CommonContentComicCardView;
 
 /**
  * Base binding holding one CommonContentComicCardView. It registers zero local fields.
  */
-public abstract class ComicCardBinding extends n_2 {
+public abstract class ComicCardBinding extends DataBindingBase {
 
     public static final int NONE;
 

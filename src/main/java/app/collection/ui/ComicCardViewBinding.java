@@ -3,7 +3,7 @@ package app.collection.ui;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.viewholder.CommonContentComicCardView;
 
@@ -11,7 +11,7 @@ import com.lantania.ui.viewholder.CommonContentComicCardView;
  * Same card type as ComicCardBinding, exposed under the field name comicCardView. It registers
  * zero local fields.
  */
-public abstract class ComicCardViewBinding extends n_2 {
+public abstract class ComicCardViewBinding extends DataBindingBase {
 
     public static final int NONE;
 

@@ -3,7 +3,7 @@ package app.collection.ui;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.layout.BookCoverContentBinding;
 
@@ -11,7 +11,7 @@ import app.layout.BookCoverContentBinding;
  * Base binding whose only child is a nested BookCoverContentBinding. It registers zero local
  * fields.
  */
-public abstract class ContentBinding extends n_2 {
+public abstract class ContentBinding extends DataBindingBase {
 
     public static final int NONE;
 

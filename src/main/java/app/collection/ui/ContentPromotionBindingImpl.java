@@ -56,7 +56,7 @@ public final class ContentPromotionBindingImpl extends PromotionBinding {
      * Asks w for 19 entries, which covers slot 0 plus the highest index, 18, read below.
      */
     public ContentPromotionBindingImpl(View root) {
-        this(root, w(root, 19, null, VIEW_IDS));
+        this(root, mapViews(root, 19, null, VIEW_IDS));
     }
 
     // The views are looked up once and then handed to the fields.

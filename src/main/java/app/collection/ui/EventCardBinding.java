@@ -3,14 +3,14 @@ package app.collection.ui;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.viewholder.CommonContentEventCardView;
 
 /**
  * Base binding holding one CommonContentEventCardView. It registers zero local fields.
  */
-public abstract class EventCardBinding extends n_2 {
+public abstract class EventCardBinding extends DataBindingBase {
 
     public static final int NONE;
 

@@ -2,12 +2,12 @@ package app.collection.ui;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Unlike its siblings, it passes the caller's local field count through instead of a fixed 0.
  */
-public abstract class ProgressBinding extends n_2 {
+public abstract class ProgressBinding extends DataBindingBase {
 
     public static final int NONE;
 

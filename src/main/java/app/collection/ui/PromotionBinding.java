@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.BadgeListView;
 import com.lantania.ui.widget.ErrorScaledImageView;
@@ -22,7 +22,7 @@ import com.lantania.ui.widget.scrollable.ScrollableConstraintLayout;
  * Base binding for the promotion layout. It holds seventeen views, and each subclass passes them
  * in already looked up.
  */
-public abstract class PromotionBinding extends n_2 {
+public abstract class PromotionBinding extends DataBindingBase {
 
     /**
      * Always 0. It is set in the static block and equals the count passed to super below.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * Base binding holding one title text view. It registers zero local fields.
  */
-public abstract class TitleBinding extends n_2 {
+public abstract class TitleBinding extends DataBindingBase {
 
     public static final int NONE;
 

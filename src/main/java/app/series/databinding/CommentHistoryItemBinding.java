@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.timestamps.ImageBinder;
 
@@ -25,7 +25,7 @@ import text.TextBinder;
 public final class CommentHistoryItemBinding extends CommentItemBinding {
 
     public CommentHistoryItemBinding(View root) {
-        this(root, n_2.w(root, 9, null, null));
+        this(root, DataBindingBase.mapViews(root, 9, null, null));
     }
 
     private CommentHistoryItemBinding(View root, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.comments.CommentViewModel;
 
@@ -14,7 +14,7 @@ import com.lantania.ui.widget.CommentStatView;
 import com.lantania.ui.widget.DateTextView;
 import com.lantania.ui.widget.TapasRoundedImageView;
 
-public abstract class CommentItemBinding extends n_2 {
+public abstract class CommentItemBinding extends DataBindingBase {
     /**
      * Assigned in a static block, so it is not a compile-time constant and callers read it at run
      * time.

@@ -3,12 +3,12 @@ package app.series.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.LoadingLayout;
 import com.lantania.ui.widget.StatusLayout;
 
-public abstract class ContentStatusBinding extends n_2 {
+public abstract class ContentStatusBinding extends DataBindingBase {
 
     public ContentStatusBinding(DataBindingComponent _bindingComponent, View _root,
         LoadingLayout bottomProgressBar, View sheetBackground, StatusLayout statusLayout) {

@@ -34,7 +34,7 @@ public final class ContentStatusBindingImpl extends ContentStatusBinding {
     public ContentStatusBindingImpl(View rootView) {
         // Views with ids go to slots 4 to 7 through viewIdMap; slots 0 to 3 are read by position:
         // root, refresh layout, status layout, loading layout.
-        this(rootView, w(rootView, 8, null, viewIdMap));
+        this(rootView, mapViews(rootView, 8, null, viewIdMap));
     }
 
     private ContentStatusBindingImpl(View rootView, Object[] res) {

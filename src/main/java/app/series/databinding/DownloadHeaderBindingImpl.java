@@ -2,7 +2,7 @@ package app.series.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 /**
  * The downloaded episode list's footer row (item_library_episode_downloaded_footer): a plain row
@@ -12,7 +12,7 @@ public final class DownloadHeaderBindingImpl extends DownloadHeaderBinding {
     public long dirtyFlags = -1L;
 
     public DownloadHeaderBindingImpl(View root) {
-        this(root, n_2.w(root, 1, null, null));
+        this(root, DataBindingBase.mapViews(root, 1, null, null));
     }
 
     private DownloadHeaderBindingImpl(View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.series.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.library.downloaded.DownloadedEpisodeViewModel;
 
@@ -14,7 +14,7 @@ import com.lantania.ui.widget.EpisodeDownloadButton;
  * Binding of a downloaded episode row (item_library_episode_downloaded): the episode, its
  * position and the view model that handles the row's clicks.
  */
-public abstract class DownloadedEpisodeItemBinding extends n_2 {
+public abstract class DownloadedEpisodeItemBinding extends DataBindingBase {
     public final EpisodeDownloadButton downloadButton;
 
     public DownloadedEpisodeViewModel clickListener;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.library.downloaded.DownloadedEpisodeViewModel;
 import app.timestamps.ImageBinder;
@@ -32,7 +32,7 @@ public final class DownloadedEpisodeItemBindingImpl extends DownloadedEpisodeIte
     public final AppCompatTextView sizeView;
 
     public DownloadedEpisodeItemBindingImpl(View root) {
-        this(root, n_2.w(root, 5, null, viewIdMap));
+        this(root, DataBindingBase.mapViews(root, 5, null, viewIdMap));
     }
 
     private DownloadedEpisodeItemBindingImpl(View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import app.library.downloaded.ContentListViewModel;
@@ -18,7 +18,7 @@ import com.lantania.model.download.DownloadedSeries;
  * Binding of a downloaded series row (item_library_series_downloaded): the series, its position,
  * the list's edit flag and the view model that handles the row's clicks.
  */
-public abstract class DownloadedSeriesBinding extends n_2 {
+public abstract class DownloadedSeriesBinding extends DataBindingBase {
     public final AppCompatTextView episodeCountView;
 
     public final AppCompatTextView sizeView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.timestamps.ImageBinder;
 
@@ -23,7 +23,7 @@ public final class DownloadedSeriesBindingImpl extends DownloadedSeriesBinding {
     public final AppCompatTextView titleView;
 
     public DownloadedSeriesBindingImpl(View root) {
-        this(root, n_2.w(root, 5, null, null));
+        this(root, DataBindingBase.mapViews(root, 5, null, null));
     }
 
     private DownloadedSeriesBindingImpl(View root, Object[] bindings) {

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LibraryUpdatedViewModel;
 
 import com.lantania.ui.widget.StatusLayout;
 
-public abstract class EmptyTextBinding extends n_2 {
+public abstract class EmptyTextBinding extends DataBindingBase {
     public static final int NONE;
 
     static {

@@ -35,7 +35,7 @@ public final class EmptyTextBindingImpl extends EmptyTextBinding implements Sele
     public final SelectionClickListener callback;
 
     public EmptyTextBindingImpl(View rootView) {
-        this(rootView, w(rootView, 6, null, viewIdMap));
+        this(rootView, mapViews(rootView, 6, null, viewIdMap));
     }
 
     private EmptyTextBindingImpl(View rootView, Object[] res) {

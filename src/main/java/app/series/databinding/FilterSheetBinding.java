@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lantania.ui.widget.LoadingLayout;
 import com.lantania.ui.widget.StatusLayout;
 
-public abstract class FilterSheetBinding extends n_2 {
+public abstract class FilterSheetBinding extends DataBindingBase {
     public static final int NONE;
 
     static {

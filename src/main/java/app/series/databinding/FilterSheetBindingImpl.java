@@ -36,7 +36,7 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
     public FilterSheetBindingImpl(View rootView) {
         // viewIdMap sends views with ids to slots 4 to 7; slots 0 to 3 are read by position: root,
         // refresh layout, status layout, loading layout.
-        this(rootView, w(rootView, 8, null, viewIdMap));
+        this(rootView, mapViews(rootView, 8, null, viewIdMap));
     }
 
     private FilterSheetBindingImpl(View rootView, Object[] res) {
@@ -84,12 +84,12 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
             if ((comp & 0x000000000000001AL) != 0) {
                 loadingLiveData = (vm != null) ? vm.getLoadingState() : null;
                 D(1, loadingLiveData);
-                loading = A(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
+                loading = unbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
             if ((comp & 0x000000000000001CL) != 0) {
                 refreshingLiveData = (vm != null) ? vm.getLifecycleOwner() : null;
                 D(2, refreshingLiveData);
-                refreshing = A(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
+                refreshing = unbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
         }
         if ((comp & 0x000000000000001AL) != 0) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.library.LibraryMenu;
 
@@ -17,7 +17,7 @@ import library2.LibraryMenuListener;
  * Holds the views of one library menu row, plus the menu and menuListener bound to them. Both stay
  * null until they are set.
  */
-public abstract class LibraryMenuBinding extends n_2 {
+public abstract class LibraryMenuBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
 
     public final AppCompatCheckBox checkBox;

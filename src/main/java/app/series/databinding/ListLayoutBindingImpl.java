@@ -70,12 +70,12 @@ public final class ListLayoutBindingImpl extends ListLayoutBinding {
             if ((comp & 0x000000000000001AL) != 0) {
                 loadingLiveData = (vm != null) ? vm.loadingState : null;
                 D(1, loadingLiveData);
-                loading = A(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
+                loading = unbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
             if ((comp & 0x000000000000001CL) != 0) {
                 refreshingLiveData = (vm != null) ? vm.getRefreshing() : null;
                 D(2, refreshingLiveData);
-                refreshing = A(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
+                refreshing = unbox(refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null);
             }
         }
         if ((comp & 0x000000000000001AL) != 0) {

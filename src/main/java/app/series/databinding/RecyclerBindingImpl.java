@@ -3,7 +3,7 @@ package app.series.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerBindingImpl extends databinding.FragmentLibraryMenuBinding {

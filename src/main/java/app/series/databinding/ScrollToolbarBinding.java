@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources2.LibraryUpdatedViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-public abstract class ScrollToolbarBinding extends n_2 {
+public abstract class ScrollToolbarBinding extends DataBindingBase {
     public static final int NONE;
 
     static {

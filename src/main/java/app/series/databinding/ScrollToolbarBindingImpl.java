@@ -50,7 +50,7 @@ public final class ScrollToolbarBindingImpl extends ScrollToolbarBinding {
             // With no view model refreshing stays false.
             isRefreshingLiveData = (vm != null) ? vm.isRefreshing : null;
             D(0, isRefreshingLiveData);
-            loading = A(isRefreshingLiveData != null ? (Boolean) isRefreshingLiveData.getValue() : null);
+            loading = unbox(isRefreshingLiveData != null ? (Boolean) isRefreshingLiveData.getValue() : null);
         }
         if ((comp & 0x0000000000000007L) != 0) {
             this.refreshLayout.setRefreshing(loading);

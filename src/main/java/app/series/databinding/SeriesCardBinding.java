@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import app.action2.ActionSource;
@@ -20,7 +20,7 @@ import seriesdata.SeriesDataHolder;
  * Holds a series card's views and the values bound into them: dataHolder, callback, position,
  * liveData, series and subtitle. Each stays null until it is set.
  */
-public abstract class SeriesCardBinding extends n_2 {
+public abstract class SeriesCardBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
 
     public final MaterialButton actionButton;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,7 +31,7 @@ import text.TextBinder;
  * button driven by mLiveData. Bit 1 comes from x(), 2 from setSeries, 4 from setPosition and 32
  * from u().
  */
-public final class SeriesInfoBinding extends n_2 implements EventListener {
+public final class SeriesInfoBinding extends DataBindingBase implements EventListener {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
     public final IndexClickListener rootClickListener;
@@ -55,7 +55,7 @@ public final class SeriesInfoBinding extends n_2 implements EventListener {
 
     public SeriesInfoBinding(View root) {
         // With a null id map, objects gets slots 0 to 5, all of which the next constructor casts.
-        this(root, n_2.w(root, 6, null, null));
+        this(root, DataBindingBase.mapViews(root, 6, null, null));
     }
 
     private SeriesInfoBinding(View root, Object[] objects) {
@@ -230,7 +230,7 @@ public final class SeriesInfoBinding extends n_2 implements EventListener {
             saleType = null;
         }
         if ((dirtyFlags & 33) != 0) {
-            action = n_2.A(liveData != null ? (Boolean) liveData.getValue() : null);
+            action = DataBindingBase.unbox(liveData != null ? (Boolean) liveData.getValue() : null);
         }
         if ((dirtyFlags & 33) != 0) {
             ViewBindingAdapters.setButtonState(this.actionButton, action);

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import app.action2.SeriesViewModel
 import callback.ItemCallbackHandler
 import com.google.android.material.button.MaterialButton
@@ -130,7 +130,7 @@ class SeriesInfoBinding2 private constructor(bindingComponent: DataBindingCompon
         }
         val dirtyVisibility = dirtyFlags and 0x41L
         val actionVisible = if (dirtyVisibility != 0L) {
-            n_2.safeUnbox(liveData?.d() as Boolean?)
+            DataBindingBase.safeUnbox(liveData?.d() as Boolean?)
         } else {
             false
         }
@@ -235,7 +235,7 @@ class SeriesInfoBinding2 private constructor(bindingComponent: DataBindingCompon
     }
 
     constructor(root: View) : this(
-        null, root, n_2.w(
+        null, root, DataBindingBase.mapViews(
             root,
             8,
             null,

@@ -3,7 +3,7 @@ package app.series.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import app.series.SeriesSelectListener;
@@ -16,7 +16,7 @@ import seriesdata.SeriesDataHolder;
  * Binding of a subscribed series row (item_library_series_subscribed): the series, its position
  * and cover, the list's edit flag and the view model that handles the row's clicks.
  */
-public abstract class SeriesItemBinding extends n_2 {
+public abstract class SeriesItemBinding extends DataBindingBase {
     public SeriesDataHolder dataHolder;
 
     public LiveData<?> editMode;

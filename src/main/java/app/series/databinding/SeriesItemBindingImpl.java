@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import app.series.SeriesSelectListener;
@@ -28,7 +28,7 @@ public final class SeriesItemBindingImpl extends SeriesItemBinding {
     public final AppCompatTextView titleView;
 
     public SeriesItemBindingImpl(View root) {
-        this(root, n_2.w(root, 3, null, null));
+        this(root, DataBindingBase.mapViews(root, 3, null, null));
     }
 
     private SeriesItemBindingImpl(View root, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import bindingadapter.ViewBindingAdapters;
@@ -30,7 +30,7 @@ import text.TextBinder;
  * action button driven by mLiveData. The setters mark bit 2 (series), 4 (position), 8 (subtitle)
  * and 16 (callback). x() marks bit 1 and u() marks bit 32.
  */
-public final class SeriesNewEpisodeBinding extends n_2 implements EventListener {
+public final class SeriesNewEpisodeBinding extends DataBindingBase implements EventListener {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
     public final IndexClickListener actionClickListener;
@@ -53,7 +53,7 @@ public final class SeriesNewEpisodeBinding extends n_2 implements EventListener 
     }
 
     public SeriesNewEpisodeBinding(View root) {
-        this(root, n_2.w(root, 6, null, null));
+        this(root, DataBindingBase.mapViews(root, 6, null, null));
     }
 
     private SeriesNewEpisodeBinding(View root, Object[] objects) {
@@ -199,7 +199,7 @@ public final class SeriesNewEpisodeBinding extends n_2 implements EventListener 
         }
         // Computed only for bit 1 or bit 32. Otherwise it stays false, which is never applied
         // because the same mask guards setButtonState.
-        boolean action = (dirtyFlags & 33) != 0 ? n_2.A(liveData != null ? (Boolean) liveData.getValue() : null) : false;
+        boolean action = (dirtyFlags & 33) != 0 ? DataBindingBase.unbox(liveData != null ? (Boolean) liveData.getValue() : null) : false;
         if ((dirtyFlags & 33) != 0) {
             ViewBindingAdapters.setButtonState(this.actionButton, action);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import library.EventTrackerContract;
  * Holds the shared view fields and bound values of a ticket row. TicketStatusBinding supplies the
  * binding logic.
  */
-public abstract class SeriesTicketBinding extends n_2 {
+public abstract class SeriesTicketBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
 
     public final MaterialButton actionButton;

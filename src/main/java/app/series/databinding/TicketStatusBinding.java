@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
 import bindingadapter.ViewBindingAdapters;
@@ -43,7 +43,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
 
     public TicketStatusBinding(View root) {
         // Six slots, because indexes 0 to 5 are all cast in the next constructor.
-        this(root, n_2.w(root, 6, null, sViewsWithIds));
+        this(root, DataBindingBase.mapViews(root, 6, null, sViewsWithIds));
     }
 
     private TicketStatusBinding(View root, Object[] objects) {
@@ -166,7 +166,7 @@ public final class TicketStatusBinding extends SeriesTicketBinding implements Ev
             saleType = null;
         }
         if ((dirtyFlags & 33) != 0) {
-            action = n_2.A(liveData != null ? (Boolean) liveData.getValue() : null);
+            action = DataBindingBase.unbox(liveData != null ? (Boolean) liveData.getValue() : null);
         }
         String ticketCount = (dirtyFlags & 128) != 0 ? String.valueOf(totalTicketCnt) : null;
         // For example, 3 tickets give "3", but 0 tickets give null, so countView is then bound

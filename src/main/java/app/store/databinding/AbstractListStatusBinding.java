@@ -25,7 +25,7 @@ public abstract class AbstractListStatusBinding extends ViewDataBinding {
     public InkEarnViewModel viewModel;
 
     /**
-     * Takes root before bindingComponent, the reverse of the n_2 constructor it calls.
+     * Takes root before bindingComponent, the reverse of the DataBindingBase constructor it calls.
      */
     public AbstractListStatusBinding(
         View root,

@@ -25,7 +25,7 @@ public abstract class AbstractPackListBinding extends ViewDataBinding {
     public BillingViewModel viewModel;
 
     /**
-     * Takes root before bindingComponent, the reverse of the n_2 constructor it calls.
+     * Takes root before bindingComponent, the reverse of the DataBindingBase constructor it calls.
      */
     public AbstractPackListBinding(
         View root,

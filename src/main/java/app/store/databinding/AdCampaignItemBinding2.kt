@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavDirections
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import app.resources3.ActionToCampaign
 import app.util.AppUtils
 import ads.AdCampaignHandler
@@ -53,7 +53,7 @@ class AdCampaignItemBinding2 private constructor(
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, n_2.w(root, 5, null, null))
+    constructor(root: View) : this(root, DataBindingBase.mapViews(root, 5, null, null))
 
     override fun invalidateAll() {
         synchronized(this) {

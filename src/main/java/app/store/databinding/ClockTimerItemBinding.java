@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.base.ScreenView;
 import com.lantania.model.purchase.InAppPurchaseItem;
@@ -17,7 +17,7 @@ import com.lantania.ui.widget.InkPackItemView;
  * inAppPurchaseItem or isVisible sets no dirty bit, so a new value appears only after
  * invalidateAll.
  */
-public abstract class ClockTimerItemBinding extends n_2 {
+public abstract class ClockTimerItemBinding extends DataBindingBase {
 
     public static final int NO_ID = 0;
     public ScreenView eventActions;

@@ -3,7 +3,7 @@ package app.store.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.ui.widget.InkEarningItemView;
 
@@ -29,7 +29,7 @@ public final class InkEarningItemBinding extends ViewDataBinding implements Inde
     public EarningItem item;
 
     public InkEarningItemBinding(View root) {
-        this(root, n_2.w(root, 1, null, null));
+        this(root, DataBindingBase.mapViews(root, 1, null, null));
     }
 
     private InkEarningItemBinding(View root, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.icu.text.NumberFormat
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import com.lantania.extensions.drawable
 import com.lantania.extensions.toElapsedTime
 import com.lantania.ui.widget.InkAmountTextView
@@ -30,7 +30,7 @@ import app.di.TickingCountDownTimer
 import java.util.Locale
 
 class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, backgroundView: View, purchaseButton: InkPackPurchaseButton, thumbnailView: AppCompatImageView, labelView: InkPackLabelTextView, amountView: InkAmountTextView) :
-    n_2(bindingComponent, root, 0) {
+    DataBindingBase(bindingComponent, root, 0) {
 
     val backgroundView: View
     val purchaseButton: InkPackPurchaseButton
@@ -109,7 +109,7 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
                     dirtyFlags = dirtyFlags or 20
                 }
             }
-            extraTextColor = n_2.p(if (isStandard) ColorResources.cassis else ColorResources.old_blue, amountView)
+            extraTextColor = DataBindingBase.colorOf(if (isStandard) ColorResources.cassis else ColorResources.old_blue, amountView)
             if (isStandard) {
                 selectableDrawable = loadDrawable(backgroundView.getContext(), DrawableIds.bg_item_ink_shop_selector)
             } else {

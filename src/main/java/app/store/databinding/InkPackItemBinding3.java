@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.base.ScreenView;
 import com.lantania.model.purchase.InAppPurchaseItem;
@@ -15,7 +15,7 @@ import com.lantania.ui.widget.InkPackItemView;
  * Holds the pack view and its inputs as plain public fields. Assigning them marks nothing dirty,
  * so subclasses show new values only after invalidateAll.
  */
-public abstract class InkPackItemBinding3 extends n_2 {
+public abstract class InkPackItemBinding3 extends DataBindingBase {
 
     public static final int INVALID_ID = 0;
     public ScreenView eventActions;

@@ -3,7 +3,7 @@ package app.store.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lantania.ui.widget.InkEarningItemView;
@@ -37,7 +37,7 @@ public final class TapadogInkEarningBinding extends AbstractInkEarningBinding im
     public final IndexClickListener clickListener;
 
     public TapadogInkEarningBinding(View root) {
-        this(root, n_2.w(root, 4, null, sViewsWithIds));
+        this(root, DataBindingBase.mapViews(root, 4, null, sViewsWithIds));
     }
 
     private TapadogInkEarningBinding(View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.store.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.base.PurchaseScreenView;
 import app.base.ScreenView;
@@ -27,7 +27,7 @@ public final class TapadogItemBinding extends InkPackItemBinding3 implements Ind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public TapadogItemBinding(@NonNull android.view.View root) {
-        this(root, n_2.w(root, 4, null, sViewsWithIds));
+        this(root, DataBindingBase.mapViews(root, 4, null, sViewsWithIds));
 
     }
 
@@ -59,7 +59,7 @@ public final class TapadogItemBinding extends InkPackItemBinding3 implements Ind
         return false;
     }
 
-    // n_2's minified names of the three methods above.
+    // DataBindingBase's minified names of the three methods above.
     @Override
     public boolean s() { return hasPendingBindings(); }
 

@@ -3,7 +3,7 @@ package app.store.databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.base.PurchaseScreenView;
 import app.base.ScreenView;
@@ -28,7 +28,7 @@ public final class TimeSaleItemBinding extends ClockTimerItemBinding implements 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public TimeSaleItemBinding(@NonNull android.view.View root) {
-        this(root, n_2.w(root, 8, null, sViewsWithIds));
+        this(root, DataBindingBase.mapViews(root, 8, null, sViewsWithIds));
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import app.auth.SocialAuthViewModel;
  * Data binding base class. viewModel starts null and is assigned after construction, while the
  * views are fixed at construction.
  */
-public abstract class AuthLayoutBinding extends n_2 {
+public abstract class AuthLayoutBinding extends DataBindingBase {
 
     public static final int rootId;
 

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lantania.ui.widget.LoadingLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.auth2.FindPasswordViewModel;
 
@@ -17,7 +17,7 @@ import app.auth2.FindPasswordViewModel;
  * Data binding base for the find-password form. viewModel starts null, and the views are fixed at
  * construction.
  */
-public abstract class EditFormBinding extends n_2 {
+public abstract class EditFormBinding extends DataBindingBase {
 
     public static final int rootId;
 

@@ -3,7 +3,7 @@ package app.ui.binding2
 import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import auth.ViewIds
@@ -122,7 +122,7 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 
 						// safeUnbox gives false for a missing view model or a null value, which
 						// hides the loading layout.
-						viewModelIsLoading = n_2.safeUnbox(viewModelIsLoadingData?.value)
+						viewModelIsLoading = DataBindingBase.safeUnbox(viewModelIsLoadingData?.value)
 				}
 				if ((dirtyFlags and 0xeL) != 0L) {
 
@@ -179,5 +179,5 @@ class ForgotPasswordBinding private constructor(view: View, bindings: Array<Any?
 	}
 
 	constructor(view: View) : this(
-		view, n_2.w(view, 8, null, viewsWithIds))
+		view, DataBindingBase.mapViews(view, 8, null, viewsWithIds))
 }

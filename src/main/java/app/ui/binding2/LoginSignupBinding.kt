@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import androidx.lifecycle.LiveData
 import app.auth.StringResources
 import auth.ViewIds
@@ -153,14 +153,14 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 						val viewModelIsLoadingData = if (viewModel != null) viewModel.isLoading else null
 						updateLiveDataRegistration(0, viewModelIsLoadingData)
 
-						viewModelIsLoading = n_2.safeUnbox(viewModelIsLoadingData?.value)
+						viewModelIsLoading = DataBindingBase.safeUnbox(viewModelIsLoadingData?.value)
 				}
 				if ((dirtyFlags and 0x1aL) != 0L) {
 
 						val viewModelIsSubmitEnabledData = if (viewModel != null) viewModel.isSubmitEnabled else null
 						updateLiveDataRegistration(1, viewModelIsSubmitEnabledData)
 
-						viewModelIsSubmitEnabled = n_2.safeUnbox(viewModelIsSubmitEnabledData?.value)
+						viewModelIsSubmitEnabled = DataBindingBase.safeUnbox(viewModelIsSubmitEnabledData?.value)
 				}
 				if ((dirtyFlags and 0x1cL) != 0L) {
 
@@ -269,5 +269,5 @@ class LoginSignupBinding private constructor(view: View, bindings: Array<Any?>) 
 	}
 
 	constructor(view: View) : this(
-		view, n_2.mapBindings(null, view, 12, null, viewsWithIds))
+		view, DataBindingBase.mapBindings(null, view, 12, null, viewsWithIds))
 }

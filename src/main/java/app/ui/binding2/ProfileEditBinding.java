@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +18,7 @@ import app.ui.base.SignUpProfileViewModel;
  * Data binding base for profile editing. viewModel starts null, and the views are fixed at
  * construction.
  */
-public abstract class ProfileEditBinding extends n_2 {
+public abstract class ProfileEditBinding extends DataBindingBase {
 
     public static final int rootId;
 

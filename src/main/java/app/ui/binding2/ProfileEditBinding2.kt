@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import auth.ViewIds
@@ -190,5 +190,5 @@ class ProfileEditBinding2 private constructor(view: View, bindings: Array<Any?>)
 	}
 
 	constructor(view: View) : this(
-		view, n_2.w(view, 13, null, viewsWithIds))
+		view, DataBindingBase.mapViews(view, 13, null, viewsWithIds))
 }

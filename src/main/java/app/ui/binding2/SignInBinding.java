@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -23,7 +23,7 @@ public final class SignInBinding extends AuthLayoutBinding {
      * Sized for 11 bound-view slots. Slot 5 holds the included single-sign-on layout, and slots 6
      * to 10 come from viewIdMap.
      */
-    public static final n_2.IncludedLayouts includedLayouts = new n_2.IncludedLayouts(11);
+    public static final DataBindingBase.IncludedLayouts includedLayouts = new DataBindingBase.IncludedLayouts(11);
     public static final SparseIntArray viewIdMap;
     // dirty bits: 1 loading state, 2 SSO user, 4 included layout, 16 everything
     public long dirtyFlags;
@@ -122,7 +122,7 @@ public final class SignInBinding extends AuthLayoutBinding {
                     isLoadingData = viewModel.isLoading();
                 }
                 D(0, isLoadingData);
-                isLoading = n_2.A(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
+                isLoading = DataBindingBase.unbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
             }
 
             // 26 = 2 + 8 + 16.

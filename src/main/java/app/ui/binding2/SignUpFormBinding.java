@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +22,7 @@ import com.lantania.R;
  * Data binding base for the sign-up form. viewModel starts null, while every view is fixed at
  * construction.
  */
-public abstract class SignUpFormBinding extends n_2 {
+public abstract class SignUpFormBinding extends DataBindingBase {
 
     public static final int rootId;
 

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.lantania.model.user.User;
 import com.lantania.ui.widget.SingleSignOnEvents;
@@ -13,7 +13,7 @@ import com.lantania.ui.widget.SingleSignOnView;
  * user and eventActions are plain fields, not observed. The parent must set them and raise the
  * matching dirty bit itself.
  */
-public abstract class SingleSignOnBinding extends n_2 {
+public abstract class SingleSignOnBinding extends DataBindingBase {
 
     public User user;
 

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 import text.TextBinder
 import app.res2.ColorResources
 import app.res2.ContextHolder
@@ -28,7 +28,7 @@ class InkTransactionItemBinding(
     @JvmField val expirationDateView: DateTextView,
     @JvmField val bonusView: AppCompatTextView,
     @JvmField val descriptionText: AppCompatTextView
-) : n_2(bindingComponent, view, 0) {
+) : DataBindingBase(bindingComponent, view, 0) {
     /**
      * Pending rebind bits. Any of 0x1, 0x2 or 0x4 refreshes the amount and description, but only
      * 0x2 or 0x4 refreshes the dates and bonus badge.

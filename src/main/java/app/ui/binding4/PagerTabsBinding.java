@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class PagerTabsBinding extends n_2 {
+public abstract class PagerTabsBinding extends DataBindingBase {
     /**
      * Assigned in the static block, not at its declaration, so it is not a compile-time constant
      * and reads of it are not inlined into other classes.

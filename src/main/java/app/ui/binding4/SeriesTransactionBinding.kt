@@ -19,10 +19,10 @@ import com.lantania.ui.widget.TapasRoundedImageView
 import com.lantania.util.Event
 import com.lantania.model.eventPairsOf
 import listeners2.ClickListener
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 
 class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) :
-    n_2(null, root, 0),
+    DataBindingBase(null, root, 0),
     PageChangeListener {
     @JvmField
     var transaction: SeriesTransaction? = null
@@ -48,7 +48,7 @@ class SeriesTransactionBinding private constructor(root: View, os: Array<Any?>) 
     @JvmField
     val clickListener: ClickListener
 
-    constructor(view: View) : this(view, n_2.w(view, 6, null, null))
+    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 6, null, null))
 
     public override fun l() {
         var dirtyFlags: Long

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
-public final class SingleTextBinding extends n_2 {
+public final class SingleTextBinding extends DataBindingBase {
     public static final int ZERO;
     public long mDirtyFlags;
     public final AppCompatTextView textView;

@@ -3,7 +3,7 @@ package app.ui.binding4;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.data.Sort;
@@ -14,7 +14,7 @@ import listeners2.ClickListener;
 import app.ui2.PagedListViewModel;
 import app.util.AppUtils;
 
-public final class SortButtonBinding extends n_2 implements PageChangeListener {
+public final class SortButtonBinding extends DataBindingBase implements PageChangeListener {
 
     public static final int ZERO;
     public PagedListViewModel mViewModel;
@@ -27,8 +27,9 @@ public final class SortButtonBinding extends n_2 implements PageChangeListener {
     }
 
     public SortButtonBinding(View root) {
-        // w() is given 2; index 0 is cast to the root LinearLayout and index 1 to the sort button.
-        this(root, n_2.w(root, 2, null, null));
+        // mapViews() is given 2; index 0 is cast to the root LinearLayout and index 1 to the sort
+        // button.
+        this(root, DataBindingBase.mapViews(root, 2, null, null));
     }
     private SortButtonBinding(View root, Object[] bindings) {
         super(null, root, 0);

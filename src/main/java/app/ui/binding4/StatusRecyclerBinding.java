@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import com.lantania.ui.widget.StatusLayout;
 
 import pagedlist.PagedListViewModel;
 
-public abstract class StatusRecyclerBinding extends n_2 {
+public abstract class StatusRecyclerBinding extends DataBindingBase {
     /**
      * Assigned in the static block rather than at its declaration, so this is not a compile-time
      * constant.

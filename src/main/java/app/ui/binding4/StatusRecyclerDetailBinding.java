@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,7 +12,7 @@ import com.lantania.ui.widget.StatusLayout;
 
 import app.ui2.PagedListViewModel;
 
-public abstract class StatusRecyclerDetailBinding extends n_2 {
+public abstract class StatusRecyclerDetailBinding extends DataBindingBase {
     /**
      * Assigned in the static block, not at its declaration, so it is not a compile-time constant.
      */

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -140,7 +140,7 @@ public final class StatusRecyclerDetailBindingImpl extends StatusRecyclerDetailB
 
                 // The Boolean is null here if the view model, its refreshing field or that field's
                 // value is null.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = n_2.A(viewModelRefreshingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = DataBindingBase.unbox(viewModelRefreshingGetValue);
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import com.lantania.ui.widget.StatusLayout;
 
 import app.hilt.TransactionViewModel;
 
-public abstract class StatusRecyclerListBinding extends n_2 {
+public abstract class StatusRecyclerListBinding extends DataBindingBase {
     /**
      * Assigned in the static block, not at its declaration, so it is not a compile-time constant.
      */
@@ -43,7 +43,7 @@ public abstract class StatusRecyclerListBinding extends n_2 {
     public static StatusRecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.lantania.R.layout.fragment_transaction_series, parent, false);
         if (attachToParent) parent.addView(root);
-        Object[] bindings = w(root, 4, null, StatusRecyclerListBindingImpl.viewIds);
+        Object[] bindings = mapViews(root, 4, null, StatusRecyclerListBindingImpl.viewIds);
         StatusRecyclerListBindingImpl binding = new StatusRecyclerListBindingImpl(null, root, (FrameLayout) bindings[2], (RecyclerView) bindings[3], (StatusLayout) bindings[1], (SwipeRefreshLayout) bindings[0]);
         binding.statusLayout.setTag(null);
         binding.swipeRefresh.setTag(null);

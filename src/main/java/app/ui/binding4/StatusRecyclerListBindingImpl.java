@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -131,7 +131,7 @@ public final class StatusRecyclerListBindingImpl extends StatusRecyclerListBindi
 
                 // The Boolean is null here if the view model, its refreshingLiveData field or that
                 // field's value is null.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingLiveDataGetValue = n_2.A(viewModelRefreshingLiveDataGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingLiveDataGetValue = DataBindingBase.unbox(viewModelRefreshingLiveDataGetValue);
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {

@@ -15,10 +15,10 @@ import com.lantania.model.user.User
 import com.lantania.ui.widget.TapasRoundedImageView
 import com.lantania.util.Event
 import listeners2.ClickListener
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingBase
 
 class SupportTransactionBinding private constructor(root: View, os: Array<Any?>) :
-    n_2(null, root, 0),
+    DataBindingBase(null, root, 0),
     PageChangeListener {
     @JvmField
     var transaction: SupportTransaction? = null
@@ -43,7 +43,7 @@ class SupportTransactionBinding private constructor(root: View, os: Array<Any?>)
     @JvmField
     val clickListener: ClickListener
 
-    constructor(view: View) : this(view, n_2.w(view, 5, null, null))
+    constructor(view: View) : this(view, DataBindingBase.mapViews(view, 5, null, null))
 
     public override fun l() {
         var dirtyFlags: Long

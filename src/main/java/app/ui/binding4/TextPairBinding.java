@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.lifecycle.LiveData;
 
-public abstract class TextPairBinding extends n_2 {
+public abstract class TextPairBinding extends DataBindingBase {
     public static final int ZERO;
     public LiveData mBalanceData;
     public final AppCompatTextView amountText;

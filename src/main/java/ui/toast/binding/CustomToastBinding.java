@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import app.resources18.ColorResources;
 import util.AppUtils;
@@ -13,7 +13,7 @@ import util.AppUtils;
  * Binding for a toast made of a FrameLayout container and one text view, given a rounded
  * background in ColorResources.bg_custom_toast_view.
  */
-public final class CustomToastBinding extends n_2 {
+public final class CustomToastBinding extends DataBindingBase {
     public static final int UNSET = 0;
     public final AppCompatTextView messageView;
     public long dirtyFlags;
@@ -22,7 +22,7 @@ public final class CustomToastBinding extends n_2 {
     public CustomToastBinding(View view) {
         super(null, view, UNSET);
         // The container is at index 0 and the message view at index 1.
-        Object[] binding = w(view,2,null,null);
+        Object[] binding = mapViews(view,2,null,null);
         // All bits set, so every binding counts as pending until u() resets the flags.
         this.dirtyFlags = -1L;
         this.container = (android.widget.FrameLayout) binding[0];
@@ -44,7 +44,7 @@ public final class CustomToastBinding extends n_2 {
         // Bit 0 is the only flag this binding reacts to.
         if ((witness & 1L) != 0L){
             AppCompatTextView view = this.messageView;
-            AppUtils.applyRoundedBackground(p(ColorResources.bg_custom_toast_view,view),view);
+            AppUtils.applyRoundedBackground(colorOf(ColorResources.bg_custom_toast_view,view),view);
         }
     }
 

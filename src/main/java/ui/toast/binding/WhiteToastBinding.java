@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import util.AppUtils;
 
@@ -12,7 +12,7 @@ import util.AppUtils;
  * Binding for a toast made of a FrameLayout container and one text view, given a white rounded
  * background.
  */
-public final class WhiteToastBinding extends n_2 {
+public final class WhiteToastBinding extends DataBindingBase {
     public static final int UNSET = 0;
     public final AppCompatTextView messageView;
     public long dirtyFlags;
@@ -21,7 +21,7 @@ public final class WhiteToastBinding extends n_2 {
     public WhiteToastBinding(View view) {
         super(null, view, UNSET);
         // The container is at index 0 and the message view at index 1.
-        Object[] binding = w(view,2,null,null);
+        Object[] binding = mapViews(view,2,null,null);
         // All bits set, so every binding counts as pending until u() resets the flags.
         this.dirtyFlags = -1L;
         this.container = (android.widget.FrameLayout) binding[0];
@@ -43,7 +43,7 @@ public final class WhiteToastBinding extends n_2 {
         // Bit 0 is the only flag this binding reacts to.
         if ((witness & 1L) != 0L){
             AppCompatTextView view = this.messageView;
-            AppUtils.applyRoundedBackground(p(android.R.color.white,view),view);
+            AppUtils.applyRoundedBackground(colorOf(android.R.color.white,view),view);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 
 import com.google.android.material.button.MaterialButton;
 import com.lantania.ui.widget.LoadingLayout;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                 if ("layout/fragment_auth_home_0".equals(tag)) {
                     // Indices 0 to 10 of the result are read below, so the count passed here must
                     // stay at least 11.
-                    final Object[] mapped = n_2.w(view, 11, SignInBinding.includedLayouts, SignInBinding.viewIdMap);
+                    final Object[] mapped = DataBindingBase.mapViews(view, 11, SignInBinding.includedLayouts, SignInBinding.viewIdMap);
                     final AppCompatTextView appCompatTextView = (AppCompatTextView)mapped[10];
                     final MaterialButton materialButton = (MaterialButton)mapped[8];
                     final MaterialButton materialButton2 = (MaterialButton)mapped[6];
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             case 5: {
                 if ("layout/layout_single_sign_on_0".equals(tag)) {
                     // Indices 0 to 4 are read below, so the count must stay at least 5.
-                    final Object[] mapped = n_2.w(view, 5, null, SingleSignOnBindingImpl.viewIdMap);
+                    final Object[] mapped = DataBindingBase.mapViews(view, 5, null, SingleSignOnBindingImpl.viewIdMap);
                     final View view2 = (View)mapped[2];
                     final View view3 = (View)mapped[4];
                     final AppCompatTextView appCompatTextView3 = (AppCompatTextView)mapped[3];

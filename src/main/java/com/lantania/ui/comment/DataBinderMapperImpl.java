@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             case 1: {
                 if ("layout/fragment_comment_0".equals(tag)) {
                     // Indices 0 to 8 are read, so the count must stay at least 9.
-                    final Object[] mapped = n_2.w(view, 9, null, CommentSheetBindingImpl.viewIdToIndex);
+                    final Object[] mapped = DataBindingBase.mapViews(view, 9, null, CommentSheetBindingImpl.viewIdToIndex);
                     // Constructor order maps to indices 6, 3, 4, 7, 8, 2, 1, 5, and the root at 0
                     // is passed only as a view.
                     final CommentSheetBindingImpl commentSheetBindingImpl = new CommentSheetBindingImpl(null, view, (FrameLayout)mapped[6], (CommentBottomBar)mapped[3], (LoadingLayout)mapped[4], (RecyclerView)mapped[7], (FragmentContainerView)mapped[8], (StatusLayout)mapped[2], (SwipeRefreshLayout)mapped[1], (MaterialToolbar)mapped[5]);

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         }
         case  LAYOUT_FRAGMENTPAGECOMIC: {
           if ("layout/fragment_page_comic_0".equals(tag)) {
-            Object[] views = n_2.w(view, 4, null, null);
+            Object[] views = DataBindingBase.mapViews(view, 4, null, null);
             FastScroller fastScroller = (FastScroller) views[3];
             ComicPlaceholderView placeholderView = (ComicPlaceholderView) views[2];
             ScalableRecyclerView recyclerView = (ScalableRecyclerView) views[1];
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if ("layout/item_content_image_0".equals(tag)) {
             // One slot and no id table, so index 0 is the only view read, and it is cast straight
             // to ComicContentView.
-            ComicContentView contentView = (ComicContentView) n_2.w(view, 1, null, null)[0];
+            ComicContentView contentView = (ComicContentView) DataBindingBase.mapViews(view, 1, null, null)[0];
             ComicContentBinding binding = new ComicContentBinding(null, view, contentView);
             binding.mDirtyFlags = -1L;
             binding.contentView.setTag(null);
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         }
         case  LAYOUT_ITEMCONTENTNATIVEAD: {
           if ("layout/item_content_native_ad_0".equals(tag)) {
-            BannerAdLayout bannerAdLayout = (BannerAdLayout) n_2.w(view, 1, null, null)[0];
+            BannerAdLayout bannerAdLayout = (BannerAdLayout) DataBindingBase.mapViews(view, 1, null, null)[0];
             BannerAdBinding binding = new BannerAdBinding(null, view, bannerAdLayout);
             binding.mDirtyFlags = -1L;
             binding.bannerAdLayout.setTag(null);
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // There are 7 slots: buttons first to fifth at 1 to 5 and the progress bar at 6. The
             // constructor takes the buttons in the order second, first, fifth, fourth, third, so
             // positional arguments are easy to mix up.
-            Object[] views = n_2.w(view, 7, null, ViewEpisodeBottomBarBindingImpl.viewsWithIds);
+            Object[] views = DataBindingBase.mapViews(view, 7, null, ViewEpisodeBottomBarBindingImpl.viewsWithIds);
             EpisodeBottomBarButton secondButton = (EpisodeBottomBarButton) views[2];
             EpisodeBottomBarButton firstButton = (EpisodeBottomBarButton) views[1];
             EpisodeBottomBarButton fifthButton = (EpisodeBottomBarButton) views[5];
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if ("layout/view_native_ad_0".equals(tag)) {
             // There are 3 slots. Only adContainer, at index 2, goes into the binding, and only
             // views[0] has its tag cleared.
-            Object[] views = n_2.w(view, 3, null, FrameTitleBindingImpl.sViewsWithIds);
+            Object[] views = DataBindingBase.mapViews(view, 3, null, FrameTitleBindingImpl.sViewsWithIds);
             FrameLayout adContainer = (FrameLayout) views[2];
             AppCompatTextView labelView = (AppCompatTextView) views[1];
             FrameTitleBindingImpl binding = new FrameTitleBindingImpl(null, view, adContainer);
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  LAYOUT_VIEWNEXTEPISODE: {
           if ("layout/view_next_episode_0".equals(tag)) {
             // labelView is at 2 and titleView at 1, but the constructor takes labelView first.
-            Object[] views = n_2.w(view, 3, null, NextEpisodeBindingImpl.sViewsWithIds);
+            Object[] views = DataBindingBase.mapViews(view, 3, null, NextEpisodeBindingImpl.sViewsWithIds);
             AppCompatTextView labelView = (AppCompatTextView) views[2];
             AppCompatTextView titleView = (AppCompatTextView) views[1];
             NextEpisodeBindingImpl binding = new NextEpisodeBindingImpl(null, view, labelView, titleView);
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if ("layout/view_novel_settings_switch_0".equals(tag)) {
             // The switch sits between the two icons at index 2, while the constructor takes the
             // left icon, the right icon and then the switch.
-            Object[] views = n_2.w(view, 4, null, SwitchOptionLayoutBinding.sViewsWithIds);
+            Object[] views = DataBindingBase.mapViews(view, 4, null, SwitchOptionLayoutBinding.sViewsWithIds);
             AppCompatImageView leftIcon = (AppCompatImageView) views[1];
             AppCompatImageView rightIcon = (AppCompatImageView) views[3];
             SwitchCompat settingsSwitch = (SwitchCompat) views[2];

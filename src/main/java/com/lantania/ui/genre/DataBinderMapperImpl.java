@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  LAYOUT_FRAGMENTGENREHOME: {
           if ("layout/fragment_genre_home_0".equals(tag)) {
             // the binding is built here from the mapped child views
-            Object[] bindings = n_2.w(view, 7, null, GenreFilterSheetBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapViews(view, 7, null, GenreFilterSheetBinding.sViewsWithIds);
             // Indices follow VIEWS_WITH_IDS and the count of 7 above: 0 is the CoordinatorLayout
             // root, 1 the toolbar, 2 the status layout, 4 the list, 5 the divider and 6 the
             // container.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantania.ui.widget.GiftClaimButton;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  LAYOUT_LAYOUTREADINGCAMPAIGN: {
           if ("layout/layout_reading_campaign_0".equals(tag)) {
             // the binding is built here from the mapped child views
-            Object[] bindings = n_2.w(view, 6, null, SeriesItemBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 6, null, SeriesItemBindingImpl.VIEW_IDS);
             // Indices follow VIEWS_WITH_IDS and the count of 6 above, not the argument order: 0 is
             // the ConstraintLayout root, 1 the stat view, 2 the image, 3 the text, 4 the claim
             // button, 5 the genre view.

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   // w fills 6 slots, and the casts below fix their order: 0 root
                   // CoordinatorLayout, 1 refresh layout, 2 status, 3 loading, 4 toolbar, 5
                   // recycler. A change to the layout's bound views must update these indices.
-                  Object[] bindings = n_2.w(view, 6, null, ListLayoutBindingImpl.viewIdMap);
+                  Object[] bindings = DataBindingBase.mapViews(view, 6, null, ListLayoutBindingImpl.viewIdMap);
                   LoadingLayout loadingLayout = (LoadingLayout) bindings[3];
                   RecyclerView recyclerView = (RecyclerView) bindings[5];
                   SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                   // This is the same 6-slot lookup, using ScrollToolbarBindingImpl.viewIdMap. Slot
                   // 0 is the root, and the binding receives only the scroll view, refresh layout
                   // and toolbar.
-                  Object[] bindings = n_2.w(view, 6, null, ScrollToolbarBindingImpl.viewIdMap);
+                  Object[] bindings = DataBindingBase.mapViews(view, 6, null, ScrollToolbarBindingImpl.viewIdMap);
                   FragmentContainerView container = (FragmentContainerView) bindings[4];
                   NestedScrollView scrollView = (NestedScrollView) bindings[3];
                   SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
 
                   // A 1-slot lookup with no id map. Slot 0 holds the RecyclerView that is handed
                   // to the binding.
-                  RecyclerView recyclerView = (RecyclerView) n_2.w(view, 1, null, null)[0];
+                  RecyclerView recyclerView = (RecyclerView) DataBindingBase.mapViews(view, 1, null, null)[0];
                   RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, recyclerView);
                   binding.dirtyFlags = -1L;
                   binding.container.setTag(null);

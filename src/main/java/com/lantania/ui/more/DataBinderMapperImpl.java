@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
               Object viewsWithIds = StatusBinding.viewIdMap;
               // Keep the count passed here one above the highest slot read below: slot 5 needs 6.
               // The casts fix the view type at each slot.
-              Object[] bindings = n_2.w(view, 6, null, StatusBinding.viewIdMap);
+              Object[] bindings = DataBindingBase.mapViews(view, 6, null, StatusBinding.viewIdMap);
               StatusLayout statusLayout = (StatusLayout) bindings[2];
               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
               AppBarLayout appBarLayout = (AppBarLayout) bindings[3];

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
               // The count passed must stay one above the highest slot read below: slot 4 needs 5,
               // slot 6 in case 14 needs 7. The casts fix the view type at each slot, so moving a
               // view to a different slot makes its cast fail with ClassCastException.
-              Object[] bindings = n_2.w(view, 5, null, InviteCodeDialogBinding.sViewsWithIds);
+              Object[] bindings = DataBindingBase.mapViews(view, 5, null, InviteCodeDialogBinding.sViewsWithIds);
               MaterialButton firstButton = (MaterialButton) bindings[4];
               MaterialButton secondButton = (MaterialButton) bindings[3];
               AppCompatTextView firstTextView = (AppCompatTextView) bindings[2];
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             if ("layout/fragment_ink_earn_0".equals(tag)) {
               Object viewsWithIds = ListStatusBinding.sViewsWithIds;
               // Here slot 0 is the root view itself, cast to SwipeRefreshLayout.
-              Object[] bindings = n_2.w(view, 3, null, ListStatusBinding.sViewsWithIds);
+              Object[] bindings = DataBindingBase.mapViews(view, 3, null, ListStatusBinding.sViewsWithIds);
               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               StatusLayout statusLayout = (StatusLayout) bindings[1];
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             if ("layout/fragment_ink_purchase_0".equals(tag)) {
               Object viewsWithIds = PackListBinding.sViewsWithIds;
               // Same shape as case 3: three slots, with the root in slot 0.
-              Object[] bindings = n_2.w(view, 3, null, PackListBinding.sViewsWithIds);
+              Object[] bindings = DataBindingBase.mapViews(view, 3, null, PackListBinding.sViewsWithIds);
               SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               StatusLayout statusLayout = (StatusLayout) bindings[1];
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
               Object viewsWithIds = TitleDescriptionBinding.sViewsWithIds;
               // Three slots are passed. Only slot 2 goes into the binding, and slot 0 is the root
               // ConstraintLayout.
-              Object[] bindings = n_2.w(view, 3, null, TitleDescriptionBinding.sViewsWithIds);
+              Object[] bindings = DataBindingBase.mapViews(view, 3, null, TitleDescriptionBinding.sViewsWithIds);
               AppCompatTextView textView = (AppCompatTextView) bindings[2];
               AppCompatTextView otherTextView = (AppCompatTextView) bindings[1];
               TitleDescriptionBinding binding = new TitleDescriptionBinding(null, view, textView);
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
               Object viewsWithIds = TransactionLayoutBinding.sViewsWithIds;
               // Seven slots: buttons in 5 and 6, text views in 2 to 4, and the root LinearLayout
               // in 0.
-              Object[] bindings = n_2.w(view, 7, null, TransactionLayoutBinding.sViewsWithIds);
+              Object[] bindings = DataBindingBase.mapViews(view, 7, null, TransactionLayoutBinding.sViewsWithIds);
               MaterialButton firstButton = (MaterialButton) bindings[6];
               MaterialButton secondButton = (MaterialButton) bindings[5];
               LinearLayout contentLayout = (LinearLayout) bindings[1];
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             if ("layout/sheet_inkshop_welcome_0".equals(tag)) {
               Object viewsWithIds = TitleButtonBinding.sViewsWithIds;
               // Four slots, with the root LinearLayout in slot 0.
-              Object[] bindings = n_2.w(view, 4, null, TitleButtonBinding.sViewsWithIds);
+              Object[] bindings = DataBindingBase.mapViews(view, 4, null, TitleButtonBinding.sViewsWithIds);
               MaterialButton button = (MaterialButton) bindings[3];
               View innerView = (View) bindings[2];
               AppCompatTextView textView = (AppCompatTextView) bindings[1];
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             if ("layout/view_ink_pack_item_0".equals(tag)) {
               // Unlike the other cases, no viewsWithIds table is passed, and all six slots, the
               // root included, are read.
-              Object[] bindings = n_2.w(view, 6, null, null);
+              Object[] bindings = DataBindingBase.mapViews(view, 6, null, null);
               View contentView = (View) bindings[1];
               InkPackPurchaseButton purchaseButton = (InkPackPurchaseButton) bindings[2];
               AppCompatImageView imageView = (AppCompatImageView) bindings[5];
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             if ("layout/view_item_ink_earning_0".equals(tag)) {
               Object viewsWithIds = ContentItemBinding.sViewsWithIds;
               // Six slots, with the root ConstraintLayout in slot 0.
-              Object[] bindings = n_2.w(view, 6, null, ContentItemBinding.sViewsWithIds);
+              Object[] bindings = DataBindingBase.mapViews(view, 6, null, ContentItemBinding.sViewsWithIds);
               ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
               AppCompatTextView firstTextView = (AppCompatTextView) bindings[2];
               AppCompatImageView imageView = (AppCompatImageView) bindings[5];

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             Object viewsWithIds = StatusListBindingImpl.viewIds;
             // Indices follow the layout, not the constructor's argument order: the toolbar is at 3
             // and the RecyclerView at 4. Each cast must match the view at that index.
-            Object[] bindings = n_2.w(view, 5, null, StatusListBindingImpl.viewIds);
+            Object[] bindings = DataBindingBase.mapViews(view, 5, null, StatusListBindingImpl.viewIds);
             StatusLayout statusLayout = (StatusLayout) bindings[1];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[4];

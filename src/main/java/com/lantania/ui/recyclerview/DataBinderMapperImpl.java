@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             Object viewsWithIds = PromotionBindingImpl.VIEW_IDS;
             // Each cast must match the view at its index. The indices follow the layout, while the
             // constructor takes the views in a different order.
-            Object[] bindings = n_2.w(view, 18, null, PromotionBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 18, null, PromotionBindingImpl.VIEW_IDS);
             ScrollableConstraintLayout innerLayout = (ScrollableConstraintLayout) bindings[1];
             ErrorScaledImageView backgroundImageView = (ErrorScaledImageView) bindings[7];
             BadgeListView badgeListView = (BadgeListView) bindings[13];
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  2: {
           if("layout/common_content_book_cover_horizontal_view_holder_0".equals(tag)) {
             Object viewsWithIds = ContentBindingImpl.VIEW_IDS;
-            Object[] bindings = n_2.w(view, 2, null, ContentBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 2, null, ContentBindingImpl.VIEW_IDS);
             // bindings[1] is the root of the included layout. When it is absent, content stays
             // null and the binding is built without it.
             Object includedView = bindings[1];
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  3: {
           if("layout/common_content_book_cover_view_holder_0".equals(tag)) {
             Object viewsWithIds = BookCoverCardBindingImpl.VIEW_IDS;
-            Object[] bindings = n_2.w(view, 2, null, BookCoverCardBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 2, null, BookCoverCardBindingImpl.VIEW_IDS);
             CommonContentBookCoverCardView cardView = (CommonContentBookCoverCardView) bindings[1];
             BookCoverCardBindingImpl binding = new BookCoverCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  4: {
           if("layout/common_content_event_view_holder_0".equals(tag)) {
             Object viewsWithIds = EventCardBindingImpl.VIEW_IDS;
-            Object[] bindings = n_2.w(view, 2, null, EventCardBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 2, null, EventCardBindingImpl.VIEW_IDS);
             CommonContentEventCardView cardView = (CommonContentEventCardView) bindings[1];
             EventCardBindingImpl binding = new EventCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  5: {
           if("layout/common_content_horizontal_view_holder_0".equals(tag)) {
             Object viewsWithIds = ComicCardBindingImpl.VIEW_IDS;
-            Object[] bindings = n_2.w(view, 2, null, ComicCardBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 2, null, ComicCardBindingImpl.VIEW_IDS);
             CommonContentComicCardView cardView = (CommonContentComicCardView) bindings[1];
             ComicCardBindingImpl binding = new ComicCardBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  6: {
           if("layout/common_content_view_holder_0".equals(tag)) {
             Object viewsWithIds = ComicCardViewBindingImpl.VIEW_IDS;
-            Object[] bindings = n_2.w(view, 2, null, ComicCardViewBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 2, null, ComicCardViewBindingImpl.VIEW_IDS);
             CommonContentComicCardView cardView = (CommonContentComicCardView) bindings[1];
             ComicCardViewBindingImpl binding = new ComicCardViewBindingImpl(null, view, cardView);
             binding.dirtyFlags = -1L;
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  8: {
           if("layout/item_load_more_0".equals(tag)) {
             Object viewsWithIds = ProgressBindingImpl.VIEW_IDS;
-            Object[] bindings = n_2.w(view, 2, null, ProgressBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 2, null, ProgressBindingImpl.VIEW_IDS);
             ProgressBar progressBar = (ProgressBar) bindings[1];
             ProgressBindingImpl binding = new ProgressBindingImpl(null, view, 0);
             binding.dirtyFlags = -1L;
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  9: {
           if("layout/item_report_0".equals(tag)) {
             Object viewsWithIds = TitleBindingImpl.VIEW_IDS;
-            Object[] bindings = n_2.w(view, 3, null, TitleBindingImpl.VIEW_IDS);
+            Object[] bindings = DataBindingBase.mapViews(view, 3, null, TitleBindingImpl.VIEW_IDS);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             TitleBindingImpl binding = new TitleBindingImpl(null, view, textView);

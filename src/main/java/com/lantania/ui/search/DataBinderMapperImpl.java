@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                     if ("layout/fragment_search_0".equals(bTag)) {
                         // Six views are collected, so the casts below may use indices 0 to 5. A
                         // wrong index fails with ClassCastException at the cast.
-                        Object[] bindings = n_2.w(view, 6, null, SearchTabsBindingImpl.sViewsWithIds);
+                        Object[] bindings = DataBindingBase.mapViews(view, 6, null, SearchTabsBindingImpl.sViewsWithIds);
                         SearchTabsBindingImpl binding = new SearchTabsBindingImpl(null, view, (ViewPager2) bindings[3],
                                 (FragmentContainerView) bindings[2], (SearchView) bindings[5], (TabLayout) bindings[1],
                                 (MaterialToolbar) bindings[4]);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                     if ("layout/dialog_series_cover_0".equals(bTag)) {
                         // Two views are collected and no viewsWithIds table is passed, so only
                         // indices 0 and 1 exist: container and coverView.
-                        Object[] bindings = n_2.w(view, 2, null, null);
+                        Object[] bindings = DataBindingBase.mapViews(view, 2, null, null);
                         ConstraintLayout container = (ConstraintLayout) bindings[0];
                         SeriesCoverView coverView = (SeriesCoverView) bindings[1];
                         SeriesCoverBinding binding = new SeriesCoverBinding(null, view, container, coverView);
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                         Object viewsWithIds = SeriesFragmentBindingImpl.sViewsWithIds;
                         // Twelve views are collected, so the casts below may use indices 0 to 11.
                         // A wrong index fails with ClassCastException at the cast.
-                        Object[] bindings = n_2.w(view, 12, null, SeriesFragmentBindingImpl.sViewsWithIds);
+                        Object[] bindings = DataBindingBase.mapViews(view, 12, null, SeriesFragmentBindingImpl.sViewsWithIds);
                         SeriesBottomBar bottomBar = (SeriesBottomBar) bindings[4];
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[7];
                         SeriesHeaderLayout headerLayout = (SeriesHeaderLayout) bindings[1];

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           // binding views of a different layout.
           if ("layout/fragment_collection_0".equals(tag)) {
             // Views are picked by their index in the inflated layout.
-            Object[] bindings = n_2.w(view, 7, null, null);
+            Object[] bindings = DataBindingBase.mapViews(view, 7, null, null);
             // Each cast expects the view type at that index. If the layout is reordered, these
             // casts throw ClassCastException.
             FragmentContainerView containerView = (FragmentContainerView) bindings[6];
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         }
         case  2: {
           if ("layout/fragment_series_by_tag_0".equals(tag)) {
-            Object[] bindings = n_2.w(view, 7, null, SheetBindingImpl.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapViews(view, 7, null, SheetBindingImpl.sViewsWithIds);
             FragmentContainerView containerView = (FragmentContainerView) bindings[6];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[4];

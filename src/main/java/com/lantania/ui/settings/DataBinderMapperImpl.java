@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  3: {
           if ("layout/fragment_settings_download_0".equals(tag)) {
             // Views are picked by their index in the inflated layout.
-            Object[] bindings = n_2.w(view, 5, null, RecyclerToolbarBindingImpl.VIEW_INDEXES);
+            Object[] bindings = DataBindingBase.mapViews(view, 5, null, RecyclerToolbarBindingImpl.VIEW_INDEXES);
             // Indices 0 to 4 must hold these exact types, with the CoordinatorLayout root at 0. If
             // the layout is reordered, these casts throw ClassCastException.
             LoadingLayout loadingLayout = (LoadingLayout) bindings[1];
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if ("layout/fragment_settings_language_0".equals(tag)) {
             // This uses the same five-view index order as fragment_settings_download, with a
             // different binding class and id table.
-            Object[] bindings = n_2.w(view, 5, null, RecyclerListBindingImpl.VIEW_INDEXES);
+            Object[] bindings = DataBindingBase.mapViews(view, 5, null, RecyclerListBindingImpl.VIEW_INDEXES);
             LoadingLayout loadingLayout = (LoadingLayout) bindings[1];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if ("layout/item_settings_download_footer_0".equals(tag)) {
             // This is a one-view layout with no id table. Index 0 is the LinearLayout root, whose
             // tag is cleared below.
-            Object[] bindings = n_2.w(view, 1, null, null);
+            Object[] bindings = DataBindingBase.mapViews(view, 1, null, null);
             PlaceholderBindingImpl binding = new PlaceholderBindingImpl(null, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if ("layout/item_settings_footer_0".equals(tag)) {
             // Four views: the LinearLayout root is at 0, and indices 1 to 3 go to the constructor
             // in reverse order.
-            Object[] bindings = n_2.w(view, 4, null, VersionInfoBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapViews(view, 4, null, VersionInfoBinding.sViewsWithIds);
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
             AppCompatTextView secondTextView = (AppCompatTextView) bindings[2];
             AppCompatTextView firstTextView = (AppCompatTextView) bindings[1];
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if ("layout/item_settings_header_0".equals(tag)) {
             // No id table is passed. The root is at index 0, and indices 1 to 3 are the views
             // whose tags are cleared below.
-            Object[] bindings = n_2.w(view, 4, null, null);
+            Object[] bindings = DataBindingBase.mapViews(view, 4, null, null);
             View bottomView = (View) bindings[3];
             AppCompatTextView textView = (AppCompatTextView) bindings[2];
             View topView = (View) bindings[1];

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantania.ui.widget.TapasRoundedImageView;
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             // Collects 6 child views using viewsWithIds. The casts below rely on fixed slots: 0
             // root layout, 1 rounded image, 2 secondary text, 3 primary text, 4 divider, 5 icon.
             // If the id order changes, the wrong view gets cast.
-            Object[] boundViews = n_2.w(view, 6, null, ViewMySupportBottomBarBinding.viewsWithIds);
+            Object[] boundViews = DataBindingBase.mapViews(view, 6, null, ViewMySupportBottomBarBinding.viewsWithIds);
             View divider = (View) boundViews[4];
             AppCompatImageView iconView = (AppCompatImageView) boundViews[5];
             ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];

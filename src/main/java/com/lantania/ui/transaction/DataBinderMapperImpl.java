@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           }
           // Indexes 0 to 6 are read below, so the count passed here must stay at 7, one more than
           // the highest index.
-          Object[] bindings = n_2.w(view, 7, null, ToolbarPagerBinding.viewIds);
+          Object[] bindings = DataBindingBase.mapViews(view, 7, null, ToolbarPagerBinding.viewIds);
           CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[2];
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           LoadingLayout loadingLayout = (LoadingLayout) bindings[6];
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for fragment_transaction_ink is invalid. Received: "));
           }
           // Indexes 0 to 3 are read below, so the count stays at 4.
-          Object[] bindings = n_2.w(view, 4, null, StatusRecyclerBindingImpl.viewIds);
+          Object[] bindings = DataBindingBase.mapViews(view, 4, null, StatusRecyclerBindingImpl.viewIds);
           FrameLayout frameLayout = (FrameLayout) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           StatusLayout statusLayout = (StatusLayout) bindings[1];
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if (!"layout/fragment_transaction_series_0".equals(tag)) {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for fragment_transaction_series is invalid. Received: "));
           }
-          Object[] bindings = n_2.w(view, 4, null, StatusRecyclerListBindingImpl.viewIds);
+          Object[] bindings = DataBindingBase.mapViews(view, 4, null, StatusRecyclerListBindingImpl.viewIds);
           FrameLayout frameLayout = (FrameLayout) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           StatusLayout statusLayout = (StatusLayout) bindings[1];
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           if (!"layout/fragment_transaction_support_0".equals(tag)) {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for fragment_transaction_support is invalid. Received: "));
           }
-          Object[] bindings = n_2.w(view, 4, null, StatusRecyclerDetailBindingImpl.viewIds);
+          Object[] bindings = DataBindingBase.mapViews(view, 4, null, StatusRecyclerDetailBindingImpl.viewIds);
           FrameLayout frameLayout = (FrameLayout) bindings[2];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           StatusLayout statusLayout = (StatusLayout) bindings[1];
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for item_transaction_ink is invalid. Received: "));
           }
           // Indexes 0 to 5 are read below, so the count stays at 6.
-          Object[] bindings = n_2.w(view, 6, null, null);
+          Object[] bindings = DataBindingBase.mapViews(view, 6, null, null);
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           DateTextView dateView5 = (DateTextView) bindings[5];
           DateTextView dateView4 = (DateTextView) bindings[4];
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for item_transaction_ink_header is invalid. Received: "));
           }
           // Indexes 0 to 4 are read below, so the count stays at 5.
-          Object[] bindings = n_2.w(view, 5, null, InkBalanceTextBinding.viewIds);
+          Object[] bindings = DataBindingBase.mapViews(view, 5, null, InkBalanceTextBinding.viewIds);
           MaterialCardView cardView = (MaterialCardView) bindings[3];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             throw new IllegalArgumentException(BindingStrings.buildMessage(tag, "The tag for item_transaction_series_header is invalid. Received: "));
           }
           // Only index 0 is read, so a count of 1 is enough.
-          AppCompatTextView textView = (AppCompatTextView) n_2.w(view, 1, null, null)[0];
+          AppCompatTextView textView = (AppCompatTextView) DataBindingBase.mapViews(view, 1, null, null)[0];
           SingleTextBinding binding = new SingleTextBinding(null, view, textView);
           binding.mDirtyFlags = -1L;
           binding.textView.setTag(null);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ModuleBinderMapper;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingBase;
 import androidx.databinding.ViewDataBinding;
 
 import unlockres.LayoutIds;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         case  LAYOUT_ITEMUNLOCKTUTORIALBODY: {
           if ("layout/item_unlock_tutorial_body_0".equals(tag)) {
             // the binding is built here from the mapped child views
-            Object[] bindings = n_2.w(view, 4, null, CardItemBindingImpl.viewIds);
+            Object[] bindings = DataBindingBase.mapViews(view, 4, null, CardItemBindingImpl.viewIds);
             // Indices follow VIEWS_WITH_IDS and the count of 4 above, and index 0 is the
             // LinearLayout root. Change the layout and these casts together.
             AppCompatTextView textView = (AppCompatTextView) bindings[3];

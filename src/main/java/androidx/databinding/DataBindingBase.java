@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
  * under their minified names. The abstract ones are bridged to the real ones, so an Impl that
  * overrides x/u/s/l is a working ViewDataBinding.
  */
-public abstract class n_2 extends ViewDataBinding {
+public abstract class DataBindingBase extends ViewDataBinding {
 
-    protected n_2(Object bindingComponent, View root, int localFieldCount) {
+    protected DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
@@ -86,17 +86,17 @@ public abstract class n_2 extends ViewDataBinding {
     }
 
     /** safeUnbox. */
-    public static boolean A(Boolean value) {
+    public static boolean unbox(Boolean value) {
         return safeUnbox(value);
     }
 
     /** getColorFromResource, with the resource id first. */
-    public static int p(int resourceId, View view) {
+    public static int colorOf(int resourceId, View view) {
         return getColorFromResource(view, resourceId);
     }
 
     /** mapBindings with no binding component. */
-    public static Object[] w(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapViews(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings((DataBindingComponent) null, root, numBindings, includes, viewsWithIds);
     }
 }
