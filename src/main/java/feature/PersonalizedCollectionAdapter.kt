@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ap.k_2
+import ap.PersonalizedCollectionFooter
 import com.bumptech.glide.Glide
 import com.lantania.R
 import com.lantania.model.collection.Collection
@@ -27,7 +27,7 @@ class PersonalizedCollectionAdapter(
     private val actions: PersonalizedCollectionActions
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF) {
 
-    override fun getItemViewType(position: Int) = if (getItem(position) is k_2) TYPE_FOOTER else TYPE_COLLECTION
+    override fun getItemViewType(position: Int) = if (getItem(position) is PersonalizedCollectionFooter) TYPE_FOOTER else TYPE_COLLECTION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import ap.k_2
+import ap.PersonalizedCollectionFooter
 import com.lantania.analytics.Screen
 import com.lantania.data.onError
 import com.lantania.data.onSuccess
@@ -143,9 +143,9 @@ class PersonalizedCollectionViewModel @Inject constructor(
 
             repository.fetchPage(pagination).onSuccess {
                 items.addAll(it.data)
-                // After the last page one k_2.k item is appended, so it always ends the list until
-                // a refresh clears it.
-                if (!it.pagination.hasNext) items.add(k_2.k)
+                // After the last page one PersonalizedCollectionFooter.INSTANCE item is appended, so
+                // it always ends the list until a refresh clears it.
+                if (!it.pagination.hasNext) items.add(PersonalizedCollectionFooter.INSTANCE)
                 // The same items list is passed each time, growing across pages.
                 resultLiveData.value = Success(items)
 

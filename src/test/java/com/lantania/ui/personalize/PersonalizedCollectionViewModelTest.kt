@@ -2,7 +2,7 @@ package com.lantania.ui.personalize
 
 import android.app.Application
 import android.os.Looper
-import ap.k_2
+import ap.PersonalizedCollectionFooter
 import com.lantania.data.appRetrofit
 import com.lantania.data.datasource.collection.CollectionRemoteDataSourceImpl
 import com.lantania.data.remote.mapper.ImageMapper
@@ -50,6 +50,6 @@ class PersonalizedCollectionViewModelTest {
         val collections = items.filterIsInstance<Collection>()
         assertTrue(collections.isNotEmpty())
         assertTrue(collections.all { it.series.isNotEmpty() })
-        if (!viewModel.pagination.hasNext) assertEquals(k_2.k, items.last())
+        if (!viewModel.pagination.hasNext) assertEquals(PersonalizedCollectionFooter.INSTANCE, items.last())
     }
 }

@@ -6,9 +6,9 @@ import paging.EmptyModel
  * The row that ends a personalized collection list once its last page is loaded (the favorite
  * genre settings footer); it holds no content of its own.
  */
-class k_2 private constructor() : EmptyModel {
+class PersonalizedCollectionFooter private constructor() : EmptyModel {
     companion object {
         @JvmField
-        val k = k_2()
+        val INSTANCE = PersonalizedCollectionFooter()
     }
 }
