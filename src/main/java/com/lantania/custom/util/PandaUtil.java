@@ -22,7 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import b.a.a_2;
+import b.a.DateTime;
 
 import c.a.a.c.k;
 import c.d.d.p;
@@ -162,8 +162,8 @@ public class PandaUtil {
         return TimeZone.getTimeZone("America/Los_Angeles").getOffset(date.getTime()) / (60 * 1000);
     }
 
-    public static a_2 getPstDateTime() {
-        return a_2.a(TimeZone.getTimeZone("America/Los_Angeles"));
+    public static DateTime getPstDateTime() {
+        return DateTime.now(TimeZone.getTimeZone("America/Los_Angeles"));
     }
 
     /**
@@ -452,13 +452,13 @@ public class PandaUtil {
         Logger.d("lastSeenEventId: %d", lastSeenEventId.a(-1l));
 
         boolean isSoon = false;
-        a_2 now = PandaUtil.getPstDateTime();
+        DateTime now = PandaUtil.getPstDateTime();
 
         Event event = REPOSITORY.getEvent();
-        a_2 eventEndDate = a_2.a(event.getEndDate().getTime(), TimeZone.getTimeZone("America/Los_Angeles"));
+        DateTime eventEndDate = DateTime.forInstant(event.getEndDate().getTime(), TimeZone.getTimeZone("America/Los_Angeles"));
         // True when no event id is stored, the stored id differs from the current event's id, or
         // the check against the stored next show-up time passes.
-        boolean isNotYetSeen = !lastSeenEventId.a() || !(lastSeenEventId.d() == event.getId()) || now.b(new a_2(nextShowupAt.d()));
+        boolean isNotYetSeen = !lastSeenEventId.a() || !(lastSeenEventId.d() == event.getId()) || now.isNotBefore(new DateTime(nextShowupAt.d()));
 
         Logger.d("event: %s", event.toString());
         Logger.d("now: %s", now.toString());
@@ -466,7 +466,7 @@ public class PandaUtil {
 
         // In this branch the stored next time, last seen id and event are all cleared and false is
         // returned.
-        if (now.a(eventEndDate)) {
+        if (now.isAfter(eventEndDate)) {
             REPOSITORY.getPref().nextShowUpEventDateTimeStr().b();
             REPOSITORY.getPref().lastSeenEventId().b();
             REPOSITORY.getPref().event().b();
@@ -474,14 +474,14 @@ public class PandaUtil {
             isSoon = isNotYetSeen;
 
             // Next show up: 08:00:00 AM
-            a_2 nextShowUpDate;
+            DateTime nextShowUpDate;
 
-            if (now.d() < 8) {
-                nextShowUpDate = new a_2(now.a(), now.b(), now.c(), 8, 0, 0, 0);
+            if (now.getHour() < 8) {
+                nextShowUpDate = new DateTime(now.getYear(), now.getMonth(), now.getDay(), 8, 0, 0, 0);
             } else {
-                a_2 tommorow = now.a(1);
+                DateTime tommorow = now.plusDays(1);
 
-                nextShowUpDate = new a_2(tommorow.a(), tommorow.b(), tommorow.c(), 8, 0, 0, 0);
+                nextShowUpDate = new DateTime(tommorow.getYear(), tommorow.getMonth(), tommorow.getDay(), 8, 0, 0, 0);
             }
 
             Logger.d("nextShowUpEventDateTime: %s", nextShowUpDate.toString());
