@@ -3,7 +3,7 @@ package com.lantania.rest;
 import android.content.Context;
 
 import c.a.a.b.a_2;
-import c.d.b.b_2;
+import c.d.b.NestedRuntimeException;
 import c.d.c.c_2;
 import c.d.c.g;
 import c.d.e.a.l;
@@ -46,7 +46,7 @@ public final class AccountRestClient_
             // The path is appended to rootUrl. There are no placeholders, so an empty argument
             // array is passed, and the account becomes the body.
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/signin").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             // With no handler, the failure propagates to the caller. With one, the handler
             // receives it and the caller gets null.
             if (restErrorHandler == null) {
@@ -62,7 +62,7 @@ public final class AccountRestClient_
         try {
             c_2 _auth_body = new c_2(account);
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/signup").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
                 throw e;
             }
@@ -77,7 +77,7 @@ public final class AccountRestClient_
             c_2 _auth_body = new c_2(param);
             // Same path as getUpdateInfo; only the method differs.
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/update-info").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
                 throw e;
             }
@@ -91,7 +91,7 @@ public final class AccountRestClient_
         try {
             c_2 _auth_body = new c_2(uc);
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/sign-social").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
                 throw e;
             }
@@ -105,7 +105,7 @@ public final class AccountRestClient_
         try {
             c_2 _auth_body = new c_2(userProfile);
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/update-preferences").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
                 throw e;
             }
@@ -118,7 +118,7 @@ public final class AccountRestClient_
     public Response getUpdateInfo() {
         try {
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/update-info").toString(), g.GET, null, Response.class, new Object[0]).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
                 throw e;
             }
@@ -135,7 +135,7 @@ public final class AccountRestClient_
             // "{uname}" is filled from the map entry keyed "uname", so map keys must match
             // placeholder names exactly.
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/uname/{uname}").toString(), g.GET, null, Response.class, _variables).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
                 throw e;
             }
@@ -151,7 +151,7 @@ public final class AccountRestClient_
             // Boxed so it can go in the map.
             _variables.put("userId", Long.valueOf(userId));
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/{userId}").toString(), g.GET, null, Response.class, _variables).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
                 throw e;
             }
@@ -165,7 +165,7 @@ public final class AccountRestClient_
         try {
             c_2 _auth_body = new c_2(account);
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/reset-password").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
                 throw e;
             }

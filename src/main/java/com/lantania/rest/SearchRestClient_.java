@@ -3,7 +3,7 @@ package com.lantania.rest;
 import android.content.Context;
 
 import c.a.a.b.a_2;
-import c.d.b.b_2;
+import c.d.b.NestedRuntimeException;
 import c.d.c.g;
 import c.d.e.a.l;
 
@@ -17,7 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Unlike most sibling clients, a caught b_2 can go to restErrorHandler instead of being thrown.
+ * Unlike most sibling clients, a caught NestedRuntimeException can go to restErrorHandler instead
+ * of being thrown.
  */
 public final class SearchRestClient_ implements SearchRestClient {
     private a_2 restErrorHandler;
@@ -46,15 +47,16 @@ public final class SearchRestClient_ implements SearchRestClient {
     }
 
     /**
-     * Passing null restores rethrowing, so a caught b_2 reaches the caller again.
+     * Passing null restores rethrowing, so a caught NestedRuntimeException reaches the caller again.
      */
     public void setRestErrorHandler(a_2 restErrorHandler) {
         this.restErrorHandler = restErrorHandler;
     }
 
     /**
-     * This returns null instead of a Response when a b_2 is caught and restErrorHandler is set, so
-     * callers must check for null. Throwables other than b_2 always propagate.
+     * This returns null instead of a Response when a NestedRuntimeException is caught and
+     * restErrorHandler is set, so callers must check for null. Throwables other than
+     * NestedRuntimeException always propagate.
      */
     public Response getSeriesList(String query, int pageNumber) {
         try {
@@ -64,7 +66,7 @@ public final class SearchRestClient_ implements SearchRestClient {
             urlVariables.put("query", query);
             urlVariables.put("pageNumber", pageNumber);
             return (Response) this.restTemplate.a(this.rootUrl.concat("/series/list?query={query}&pageNumber={pageNumber}"), g.GET, null, Response.class, urlVariables).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (this.restErrorHandler != null) {
                 this.restErrorHandler.a(e);
                 return null;
@@ -74,8 +76,8 @@ public final class SearchRestClient_ implements SearchRestClient {
     }
 
     /**
-     * Error handling is the same as getSeriesList: null after a handled b_2, otherwise the b_2 is
-     * rethrown.
+     * Error handling is the same as getSeriesList: null after a handled NestedRuntimeException,
+     * otherwise the NestedRuntimeException is rethrown.
      */
     public Response getCollections(String query, int pageNumber) {
         try {
@@ -83,7 +85,7 @@ public final class SearchRestClient_ implements SearchRestClient {
             urlVariables.put("query", query);
             urlVariables.put("pageNumber", pageNumber);
             return (Response) this.restTemplate.a(this.rootUrl.concat("/collection/list?query={query}&pageNumber={pageNumber}"), g.GET, null, Response.class, urlVariables).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (this.restErrorHandler != null) {
                 this.restErrorHandler.a(e);
                 return null;
@@ -102,7 +104,7 @@ public final class SearchRestClient_ implements SearchRestClient {
             urlVariables.put("query", query);
             urlVariables.put("pageNumber", pageNumber);
             return (Response) this.restTemplate.a(this.rootUrl.concat("/creator/list?query={query}&pageNumber={pageNumber}"), g.GET, null, Response.class, urlVariables).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (this.restErrorHandler != null) {
                 this.restErrorHandler.a(e);
                 return null;

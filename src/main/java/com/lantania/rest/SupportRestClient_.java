@@ -3,7 +3,7 @@ package com.lantania.rest;
 import android.content.Context;
 
 import c.a.a.b.a_2;
-import c.d.b.b_2;
+import c.d.b.NestedRuntimeException;
 import c.d.c.g;
 import c.d.e.a.l;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Like SearchRestClient_, a caught b_2 goes to restErrorHandler when one is set.
+ * Like SearchRestClient_, a caught NestedRuntimeException goes to restErrorHandler when one is set.
  */
 public final class SupportRestClient_ implements SupportRestClient {
     private a_2 restErrorHandler;
@@ -45,15 +45,16 @@ public final class SupportRestClient_ implements SupportRestClient {
     }
 
     /**
-     * With null, a caught b_2 is rethrown to the caller.
+     * With null, a caught NestedRuntimeException is rethrown to the caller.
      */
     public void setRestErrorHandler(a_2 restErrorHandler) {
         this.restErrorHandler = restErrorHandler;
     }
 
     /**
-     * This returns null when a b_2 is caught and restErrorHandler is set; otherwise the b_2 is
-     * rethrown unchanged. Other throwables always propagate.
+     * This returns null when a NestedRuntimeException is caught and restErrorHandler is set;
+     * otherwise the NestedRuntimeException is rethrown unchanged. Other throwables always
+     * propagate.
      */
     public Response getSupporter(long userId, int pageNumber) {
         try {
@@ -63,7 +64,7 @@ public final class SupportRestClient_ implements SupportRestClient {
             urlVariables.put("userId", Long.valueOf(userId));
             urlVariables.put("pageNumber", pageNumber);
             return (Response) this.restTemplate.a(this.rootUrl.concat("/list/supporter/{userId}?pageNumber={pageNumber}"), g.GET, null, Response.class, urlVariables).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (this.restErrorHandler != null) {
                 this.restErrorHandler.a(e);
                 return null;
@@ -81,7 +82,7 @@ public final class SupportRestClient_ implements SupportRestClient {
             urlVariables.put("userId", Long.valueOf(userId));
             urlVariables.put("pageNumber", pageNumber);
             return (Response) this.restTemplate.a(this.rootUrl.concat("/list/supporting/{userId}?pageNumber={pageNumber}"), g.GET, null, Response.class, urlVariables).b();
-        } catch (b_2 e) {
+        } catch (NestedRuntimeException e) {
             if (this.restErrorHandler != null) {
                 this.restErrorHandler.a(e);
                 return null;

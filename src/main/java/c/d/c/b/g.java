@@ -1,7 +1,7 @@
 package c.d.c.b;
 
 /** Spring's HttpMessageNotReadableException under its minified name. */
-public class g extends c.d.b.b_2 {
+public class g extends c.d.b.NestedRuntimeException {
     public g(String message, Throwable cause) {
         super(message, cause);
     }

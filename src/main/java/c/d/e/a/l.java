@@ -1,6 +1,6 @@
 package c.d.e.a;
 
-import c.d.b.b_2;
+import c.d.b.NestedRuntimeException;
 import c.d.c.a.f;
 import c.d.c.a.h;
 import c.d.c.a.i;
@@ -137,7 +137,7 @@ public class l {
             try {
                 int status = response.c();
                 if (status >= 400) {
-                    throw new b_2(status + " " + response.d());
+                    throw new NestedRuntimeException(status + " " + response.d());
                 }
                 Object result = null;
                 if (responseType != null && !messageConverters.isEmpty()) {
@@ -148,7 +148,7 @@ public class l {
                 response.e();
             }
         } catch (IOException e) {
-            throw new b_2("I/O error on " + method + " request for \"" + url + "\": " + e.getMessage(), e);
+            throw new NestedRuntimeException("I/O error on " + method + " request for \"" + url + "\": " + e.getMessage(), e);
         }
     }
 
