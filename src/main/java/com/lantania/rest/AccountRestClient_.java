@@ -4,7 +4,7 @@ import android.content.Context;
 
 import c.a.a.b.a_2;
 import c.d.b.NestedRuntimeException;
-import c.d.c.c_2;
+import c.d.c.HttpEntity;
 import c.d.c.g;
 import c.d.e.a.l;
 
@@ -42,7 +42,7 @@ public final class AccountRestClient_
     @Override
     public Response postSignIn(Account account) {
         try {
-            c_2 _auth_body = new c_2(account);
+            HttpEntity _auth_body = new HttpEntity(account);
             // The path is appended to rootUrl. There are no placeholders, so an empty argument
             // array is passed, and the account becomes the body.
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/signin").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
@@ -60,7 +60,7 @@ public final class AccountRestClient_
     @Override
     public Response postSignUp(Account account) {
         try {
-            c_2 _auth_body = new c_2(account);
+            HttpEntity _auth_body = new HttpEntity(account);
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/signup").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
         } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
@@ -74,7 +74,7 @@ public final class AccountRestClient_
     @Override
     public Response postUpdateInfo(UserInfoParam param) {
         try {
-            c_2 _auth_body = new c_2(param);
+            HttpEntity _auth_body = new HttpEntity(param);
             // Same path as getUpdateInfo; only the method differs.
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/update-info").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
         } catch (NestedRuntimeException e) {
@@ -89,7 +89,7 @@ public final class AccountRestClient_
     @Override
     public Response postSignSocial(UserConnection uc) {
         try {
-            c_2 _auth_body = new c_2(uc);
+            HttpEntity _auth_body = new HttpEntity(uc);
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/sign-social").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
         } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
@@ -103,7 +103,7 @@ public final class AccountRestClient_
     @Override
     public Response postUpdatePreferences(UserProfile userProfile) {
         try {
-            c_2 _auth_body = new c_2(userProfile);
+            HttpEntity _auth_body = new HttpEntity(userProfile);
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/update-preferences").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
         } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {
@@ -163,7 +163,7 @@ public final class AccountRestClient_
     @Override
     public Response postResetPassword(Account account) {
         try {
-            c_2 _auth_body = new c_2(account);
+            HttpEntity _auth_body = new HttpEntity(account);
             return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/reset-password").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
         } catch (NestedRuntimeException e) {
             if (restErrorHandler == null) {

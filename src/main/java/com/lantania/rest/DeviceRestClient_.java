@@ -2,7 +2,7 @@ package com.lantania.rest;
 
 import android.content.Context;
 
-import c.d.c.c_2;
+import c.d.c.HttpEntity;
 import c.d.c.g;
 import c.d.e.a.l;
 
@@ -36,14 +36,14 @@ public final class DeviceRestClient_
 
     @Override
     public Response postRegister(Device device) {
-        c_2 _auth_body = new c_2(device);
+        HttpEntity _auth_body = new HttpEntity(device);
         // The device is the request body; the two paths differ only by register or unregister.
         return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/register").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
     }
 
     @Override
     public Response postUnregister(Device device) {
-        c_2 _auth_body = new c_2(device);
+        HttpEntity _auth_body = new HttpEntity(device);
         return (Response)restTemplate.a((new StringBuilder()).append(rootUrl).append("/unregister").toString(), g.POST, _auth_body, Response.class, new Object[0]).b();
     }
 

@@ -5,7 +5,7 @@ import c.d.c.a.f;
 import c.d.c.a.h;
 import c.d.c.a.i;
 import c.d.c.a.k;
-import c.d.c.c_2;
+import c.d.c.HttpEntity;
 import c.d.c.d_2;
 import c.d.c.g;
 import c.d.c.m;
@@ -54,7 +54,7 @@ public class l {
         this.requestFactory = requestFactory;
     }
 
-    public <T> m<T> a(String url, g method, c_2<?> requestEntity, Class<T> responseType, Object... uriVariables) {
+    public <T> m<T> a(String url, g method, HttpEntity<?> requestEntity, Class<T> responseType, Object... uriVariables) {
         final List<Object> values = new ArrayList<>();
         Collections.addAll(values, uriVariables);
         Matcher matcher = PLACEHOLDER.matcher(url);
@@ -71,7 +71,7 @@ public class l {
         return exchange(sb.toString(), method, requestEntity, responseType);
     }
 
-    public <T> m<T> a(String url, g method, c_2<?> requestEntity, Class<T> responseType, Map<String, ?> uriVariables) {
+    public <T> m<T> a(String url, g method, HttpEntity<?> requestEntity, Class<T> responseType, Map<String, ?> uriVariables) {
         Matcher matcher = PLACEHOLDER.matcher(url);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
@@ -94,11 +94,11 @@ public class l {
     }
 
     @SuppressWarnings("unchecked")
-    private <T> m<T> exchange(String url, final g method, c_2<?> requestEntity, Class<T> responseType) {
+    private <T> m<T> exchange(String url, final g method, HttpEntity<?> requestEntity, Class<T> responseType) {
         final URI uri = URI.create(url);
         final d_2 headers = new d_2();
         if (requestEntity != null) {
-            headers.a().putAll(requestEntity.b().a());
+            headers.a().putAll(requestEntity.getHeaders().a());
         }
         c.d.c.i request = new c.d.c.i() {
             @Override
@@ -118,9 +118,9 @@ public class l {
         };
         try {
             byte[] body = new byte[0];
-            if (requestEntity != null && requestEntity.a() != null && !messageConverters.isEmpty()) {
+            if (requestEntity != null && requestEntity.getBody() != null && !messageConverters.isEmpty()) {
                 final ByteArrayOutputStream out = new ByteArrayOutputStream();
-                messageConverters.get(0).write(requestEntity.a(), new c.d.c.h() {
+                messageConverters.get(0).write(requestEntity.getBody(), new c.d.c.h() {
                     @Override
                     public OutputStream a() {
                         return out;
