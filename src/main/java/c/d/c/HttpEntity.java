@@ -3,7 +3,7 @@ package c.d.c;
 /** Spring's HttpEntity: the body (and headers) of a request. */
 public class HttpEntity<T> {
     private final T body;
-    private final d_2 headers = new d_2();
+    private final HttpHeaders headers = new HttpHeaders();
 
     public HttpEntity(T body) {
         this.body = body;
@@ -13,7 +13,7 @@ public class HttpEntity<T> {
         return body;
     }
 
-    public d_2 getHeaders() {
+    public HttpHeaders getHeaders() {
         return headers;
     }
 }

@@ -7,5 +7,5 @@ import java.io.InputStream;
 public interface e {
     InputStream a() throws IOException;
 
-    d_2 b();
+    HttpHeaders b();
 }

@@ -7,5 +7,5 @@ import java.io.OutputStream;
 public interface h {
     OutputStream a() throws IOException;
 
-    d_2 b();
+    HttpHeaders b();
 }

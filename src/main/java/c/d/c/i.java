@@ -6,7 +6,7 @@ import java.net.URI;
 public interface i {
     g a();
 
-    d_2 b();
+    HttpHeaders b();
 
     URI c();
 }

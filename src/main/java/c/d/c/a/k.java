@@ -33,7 +33,7 @@ public class k {
             connection.setReadTimeout(readTimeout);
         }
         connection.setRequestMethod(request.a().name());
-        for (Map.Entry<String, String> header : request.b().a().entrySet()) {
+        for (Map.Entry<String, String> header : request.b().asMap().entrySet()) {
             connection.setRequestProperty(header.getKey(), header.getValue());
         }
         if (body != null && body.length > 0) {
@@ -46,10 +46,10 @@ public class k {
             }
         }
         final int status = connection.getResponseCode();
-        final c.d.c.d_2 headers = new c.d.c.d_2();
+        final c.d.c.HttpHeaders headers = new c.d.c.HttpHeaders();
         for (Map.Entry<String, java.util.List<String>> header : connection.getHeaderFields().entrySet()) {
             if (header.getKey() != null && !header.getValue().isEmpty()) {
-                headers.c(header.getKey(), header.getValue().get(0));
+                headers.set(header.getKey(), header.getValue().get(0));
             }
         }
         return new i() {
@@ -60,7 +60,7 @@ public class k {
             }
 
             @Override
-            public c.d.c.d_2 b() {
+            public c.d.c.HttpHeaders b() {
                 return headers;
             }
 

@@ -6,7 +6,7 @@ import c.d.c.a.h;
 import c.d.c.a.i;
 import c.d.c.a.k;
 import c.d.c.HttpEntity;
-import c.d.c.d_2;
+import c.d.c.HttpHeaders;
 import c.d.c.g;
 import c.d.c.m;
 
@@ -96,9 +96,9 @@ public class l {
     @SuppressWarnings("unchecked")
     private <T> m<T> exchange(String url, final g method, HttpEntity<?> requestEntity, Class<T> responseType) {
         final URI uri = URI.create(url);
-        final d_2 headers = new d_2();
+        final HttpHeaders headers = new HttpHeaders();
         if (requestEntity != null) {
-            headers.a().putAll(requestEntity.getHeaders().a());
+            headers.asMap().putAll(requestEntity.getHeaders().asMap());
         }
         c.d.c.i request = new c.d.c.i() {
             @Override
@@ -107,7 +107,7 @@ public class l {
             }
 
             @Override
-            public d_2 b() {
+            public HttpHeaders b() {
                 return headers;
             }
 
@@ -127,7 +127,7 @@ public class l {
                     }
 
                     @Override
-                    public d_2 b() {
+                    public HttpHeaders b() {
                         return headers;
                     }
                 });

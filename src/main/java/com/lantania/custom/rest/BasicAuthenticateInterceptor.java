@@ -12,17 +12,17 @@ import java.io.IOException;
 public class BasicAuthenticateInterceptor implements h {
 	@Override
 	public i intercept(c.d.c.i request, byte[] body, f execution) throws IOException {
-		request.b().c("Accept", "application/json");
-		request.b().c("Content-Type", "application/json;charset=UTF-8");
+		request.b().set("Accept", "application/json");
+		request.b().set("Content-Type", "application/json;charset=UTF-8");
 
-		request.b().a("Lantania Android " + InMemoryRepository.getInstance().getVersionCode() + "/" + InMemoryRepository.getInstance().getVersionName());
-		request.b().c("APP_TOKEN", "YOUR_APP_TOKEN");
+		request.b().setUserAgent("Lantania Android " + InMemoryRepository.getInstance().getVersionCode() + "/" + InMemoryRepository.getInstance().getVersionName());
+		request.b().set("APP_TOKEN", "YOUR_APP_TOKEN");
 
 		SharedPreference_ pref = InMemoryRepository.getInstance().getPref();
 		// USER_TOKEN is added only when pref.userToken().a() is true; otherwise the request goes
 		// without it.
 		if (pref.userToken().a()) {
-			request.b().c("USER_TOKEN", pref.userToken().d());
+			request.b().set("USER_TOKEN", pref.userToken().d());
 		}
 		// All headers must be set before this call, which hands the request on.
 		return execution.a(request, body);

@@ -2,7 +2,7 @@ package com.lantania.custom.rest;
 
 import c.d.c.b.b.a_2;
 import c.d.c.b.g;
-import c.d.c.d_2;
+import c.d.c.HttpHeaders;
 import c.d.c.e;
 import c.d.c.h;
 
@@ -24,9 +24,9 @@ public class ExtendsGsonHttpMessageConverter extends a_2 {
      * Uses the charset from the message's content type when one is present; a null message or type
      * falls back to DEFAULT_CHARSET.
      */
-    private Charset getCharset(d_2 inputMessage) {
-        return (inputMessage != null && inputMessage.c() != null && inputMessage.c().e() != null) ?
-                inputMessage.c().e() : DEFAULT_CHARSET;
+    private Charset getCharset(HttpHeaders inputMessage) {
+        return (inputMessage != null && inputMessage.getContentType() != null && inputMessage.getContentType().e() != null) ?
+                inputMessage.getContentType().e() : DEFAULT_CHARSET;
 
     }
 

@@ -36,14 +36,14 @@ public class a_2 {
     }
 
     public void write(Object o, c.d.c.h outputMessage) throws IOException {
-        outputMessage.b().c("Content-Type", "application/json;charset=UTF-8");
+        outputMessage.b().set("Content-Type", "application/json;charset=UTF-8");
         writeInternal(o, outputMessage);
     }
 
     protected Object readInternal(Class<?> clazz, c.d.c.e inputMessage) throws IOException {
         Charset charset = DEFAULT_CHARSET;
-        if (inputMessage.b() != null && inputMessage.b().c() != null && inputMessage.b().c().e() != null) {
-            charset = inputMessage.b().c().e();
+        if (inputMessage.b() != null && inputMessage.b().getContentType() != null && inputMessage.b().getContentType().e() != null) {
+            charset = inputMessage.b().getContentType().e();
         }
         String json = c.b.a.a.a_2.a(new InputStreamReader(inputMessage.a(), charset));
         try {

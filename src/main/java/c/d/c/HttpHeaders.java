@@ -4,25 +4,25 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Spring's HttpHeaders under its minified name: c(name, value) sets a header, a(agent) the user
- * agent, c() the content type.
+ * Spring's HttpHeaders: set(name, value) sets a header, setUserAgent(agent) the user agent,
+ * getContentType() the content type.
  */
-public class d_2 {
+public class HttpHeaders {
     private final Map<String, String> values = new LinkedHashMap<>();
 
-    public void c(String name, String value) {
+    public void set(String name, String value) {
         values.put(name, value);
     }
 
-    public void a(String userAgent) {
+    public void setUserAgent(String userAgent) {
         values.put("User-Agent", userAgent);
     }
 
-    public String a(String name, String unused) {
+    public String get(String name, String unused) {
         return values.get(name);
     }
 
-    public k c() {
+    public k getContentType() {
         String type = values.get("Content-Type");
         if (type == null) {
             for (Map.Entry<String, String> e : values.entrySet()) {
@@ -35,7 +35,7 @@ public class d_2 {
         return type == null ? null : k.a(type);
     }
 
-    public Map<String, String> a() {
+    public Map<String, String> asMap() {
         return values;
     }
 }
