@@ -33,11 +33,11 @@ import java.util.regex.Pattern;
 public class l {
     private static final Pattern PLACEHOLDER = Pattern.compile("\\{([^/{}]+)\\}");
 
-    private final List<c.d.c.b.b.a_2> messageConverters = new ArrayList<>();
+    private final List<c.d.c.b.b.GsonHttpMessageConverter> messageConverters = new ArrayList<>();
     private List<h> interceptors = new ArrayList<>();
     private k requestFactory = new k();
 
-    public List<c.d.c.b.b.a_2> c() {
+    public List<c.d.c.b.b.GsonHttpMessageConverter> c() {
         return messageConverters;
     }
 

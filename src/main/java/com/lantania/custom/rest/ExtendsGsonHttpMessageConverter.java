@@ -1,6 +1,6 @@
 package com.lantania.custom.rest;
 
-import c.d.c.b.b.a_2;
+import c.d.c.b.b.GsonHttpMessageConverter;
 import c.d.c.b.g;
 import c.d.c.HttpHeaders;
 import c.d.c.e;
@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
-public class ExtendsGsonHttpMessageConverter extends a_2 {
+public class ExtendsGsonHttpMessageConverter extends GsonHttpMessageConverter {
 
     /**
      * Uses the charset from the message's content type when one is present; a null message or type

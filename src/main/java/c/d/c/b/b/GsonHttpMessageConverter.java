@@ -10,10 +10,10 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
 /**
- * Spring's GsonHttpMessageConverter under its minified name: reads and writes JSON bodies with
- * the Gson that is set on it.
+ * Spring's GsonHttpMessageConverter: reads and writes JSON bodies with the Gson that is set on
+ * it.
  */
-public class a_2 {
+public class GsonHttpMessageConverter {
     public static final Charset DEFAULT_CHARSET = Charset.forName("UTF-8");
 
     private k gson = new k();
