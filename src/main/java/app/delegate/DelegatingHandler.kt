@@ -925,7 +925,7 @@ class DelegatingHandler :
         target = com.bumptech.glide.d_2.j(context, BillingDatabase::class.java, "kbox-billing-db").b() as BillingDatabase
     }
 
-    constructor(context: Context, logger: ga.b_2, holder: ListenerHolder) {
+    constructor(context: Context, logger: ga.DebugLogger, holder: ListenerHolder) {
         kind = 9
         target = holder
     }

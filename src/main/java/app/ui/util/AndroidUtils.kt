@@ -407,7 +407,7 @@ abstract class AndroidUtils() : TemporalAccessor {
         }
 
         @JvmStatic
-        fun readVersion(resourceName: String, logger: ga.b_2?): String? {
+        fun readVersion(resourceName: String, logger: ga.DebugLogger?): String? {
             try {
                 val classLoader = AndroidUtils::class.java.classLoader
                 val stream = classLoader?.getResourceAsStream(resourceName) ?: return null

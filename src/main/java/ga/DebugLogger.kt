@@ -1,6 +1,6 @@
 package ga
 
 /** The logger AndroidUtils.readVersion reports a failed read to. */
-interface b_2 {
+interface DebugLogger {
     fun debug(message: String)
 }
