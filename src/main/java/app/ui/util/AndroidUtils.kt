@@ -318,12 +318,12 @@ abstract class AndroidUtils() : TemporalAccessor {
         }
 
         @JvmStatic
-        fun getWrappedDatabase(refHolder: m5.a_2, database: SQLiteDatabase): r7.b_2 {
-            val existing = refHolder.b as r7.b_2?
-            if (existing != null && existing.a.equals(database)) {
+        fun getWrappedDatabase(refHolder: m5.a_2, database: SQLiteDatabase): r7.WrappedDatabase {
+            val existing = refHolder.b as r7.WrappedDatabase?
+            if (existing != null && existing.database.equals(database)) {
                 return existing
             }
-            val wrapped = r7.b_2(database)
+            val wrapped = r7.WrappedDatabase(database)
             refHolder.b = wrapped
             return wrapped
         }
