@@ -318,13 +318,13 @@ abstract class AndroidUtils() : TemporalAccessor {
         }
 
         @JvmStatic
-        fun getWrappedDatabase(refHolder: m5.a_2, database: SQLiteDatabase): r7.WrappedDatabase {
-            val existing = refHolder.b as r7.WrappedDatabase?
+        fun getWrappedDatabase(refHolder: m5.WrappedDatabaseHolder, database: SQLiteDatabase): r7.WrappedDatabase {
+            val existing = refHolder.database as r7.WrappedDatabase?
             if (existing != null && existing.database.equals(database)) {
                 return existing
             }
             val wrapped = r7.WrappedDatabase(database)
-            refHolder.b = wrapped
+            refHolder.database = wrapped
             return wrapped
         }
 
