@@ -2,12 +2,12 @@ package hash;
 
 import java.io.Serializable;
 
-import r8.u_2;
+import r8.AbstractHashFunction;
 
 /**
  * Stateless: all instances are equal and share one hash code.
  */
-public final class Murmur3_128HashFunction extends u_2 implements Serializable {
+public final class Murmur3_128HashFunction extends AbstractHashFunction implements Serializable {
     public static final int seed;
     private static final long serialVersionUID = 0;
 
