@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.applovin.impl.r9_2
+import com.applovin.impl.SubtabTitleStrategy
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantania.model.layout.CategoryType
@@ -282,7 +282,7 @@ class ZaltaNixParentFragment :
                     TabLayoutMediator(
                         tabLayout,
                         viewPager,
-                        r9_2(
+                        SubtabTitleStrategy(
                             options,
                             this@ZaltaNixParentFragment,
                             tabLayout,

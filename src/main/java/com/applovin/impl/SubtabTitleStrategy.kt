@@ -9,7 +9,7 @@ import com.lantania.ui.zaltanix.ZaltaNixParentFragment
  * Labels the category tabs of [ZaltaNixParentFragment.setupSubtabs]: the tab at a position gets
  * the string resource at that position of [titles] (comics, novels).
  */
-class r9_2(
+class SubtabTitleStrategy(
     private val options: CommonContent.FilterOptionContainer,
     private val fragment: ZaltaNixParentFragment,
     private val tabLayout: TabLayout,
