@@ -9,16 +9,16 @@ import android.view.animation.Interpolator;
  * a(interpolator), a(listener) set it up and a(target) plays the effect on the view.
  */
 public final class c_2 {
-    private final a_2 animator;
+    private final BaseViewAnimator animator;
     private long duration = 1000;
     private Interpolator interpolator;
     private com.d.a.c_2 listener;
 
-    private c_2(a_2 animator) {
+    private c_2(BaseViewAnimator animator) {
         this.animator = animator;
     }
 
-    public static c_2 a(a_2 animator) {
+    public static c_2 a(BaseViewAnimator animator) {
         return new c_2(animator);
     }
 
@@ -38,13 +38,13 @@ public final class c_2 {
     }
 
     public void a(View target) {
-        animator.a(duration);
+        animator.setDuration(duration);
         if (interpolator != null) {
-            animator.a(interpolator);
+            animator.setInterpolator(interpolator);
         }
         if (listener != null) {
             final com.d.a.c_2 l = listener;
-            animator.a(new Animator.AnimatorListener() {
+            animator.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     l.onAnimationStart(new com.d.a.a_2(animation));
@@ -66,6 +66,6 @@ public final class c_2 {
                 }
             });
         }
-        animator.b(target);
+        animator.animate(target);
     }
 }

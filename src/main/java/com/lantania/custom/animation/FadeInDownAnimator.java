@@ -3,12 +3,12 @@ package com.lantania.custom.animation;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.b.a.a.a_2;
+import com.b.a.a.BaseViewAnimator;
 
 /**
  * Fades the view in while it drops a quarter of its height into place.
  */
-public class FadeInDownAnimator extends a_2 {
+public class FadeInDownAnimator extends BaseViewAnimator {
 	@Override
 	protected void prepare(View target) {
 		getAnimatorAgent().playTogether(

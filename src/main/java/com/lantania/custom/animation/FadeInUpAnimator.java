@@ -3,12 +3,12 @@ package com.lantania.custom.animation;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.b.a.a.a_2;
+import com.b.a.a.BaseViewAnimator;
 
 /**
  * Fades the view in while it rises a quarter of its height into place.
  */
-public class FadeInUpAnimator extends a_2 {
+public class FadeInUpAnimator extends BaseViewAnimator {
 	@Override
 	protected void prepare(View target) {
 		getAnimatorAgent().playTogether(

@@ -3,12 +3,12 @@ package com.lantania.custom.animation;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.b.a.a.a_2;
+import com.b.a.a.BaseViewAnimator;
 
 /**
  * Fades the view out while it drops a quarter of its height.
  */
-public class FadeOutDownAnimator extends a_2 {
+public class FadeOutDownAnimator extends BaseViewAnimator {
 	@Override
 	protected void prepare(View target) {
 		getAnimatorAgent().playTogether(

@@ -4,12 +4,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.a_2;
+import com.b.a.a.BaseViewAnimator;
 
 /**
  * Slides the view up from the bottom of its parent into place, fading it in.
  */
-public class SlideInUpAnimator extends a_2 {
+public class SlideInUpAnimator extends BaseViewAnimator {
 	@Override
 	protected void prepare(View target) {
 		ViewGroup parent = (ViewGroup) target.getParent();

@@ -4,12 +4,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.a_2;
+import com.b.a.a.BaseViewAnimator;
 
 /**
  * Slides the view down out of its parent, fading it out.
  */
-public class SlideOutDownAnimator extends a_2 {
+public class SlideOutDownAnimator extends BaseViewAnimator {
 	@Override
 	protected void prepare(View target) {
 		ViewGroup parent = (ViewGroup) target.getParent();

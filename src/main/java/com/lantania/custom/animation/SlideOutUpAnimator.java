@@ -3,12 +3,12 @@ package com.lantania.custom.animation;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.b.a.a.a_2;
+import com.b.a.a.BaseViewAnimator;
 
 /**
  * Slides the view up out of its parent, fading it out.
  */
-public class SlideOutUpAnimator extends a_2 {
+public class SlideOutUpAnimator extends BaseViewAnimator {
 	@Override
 	protected void prepare(View target) {
 		getAnimatorAgent().playTogether(

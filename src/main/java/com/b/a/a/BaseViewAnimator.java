@@ -7,9 +7,9 @@ import android.view.animation.Interpolator;
 
 /**
  * AndroidViewAnimations' BaseViewAnimator under its minified name: a subclass puts the property
- * animations of one effect on the target in prepare(); b(target) plays them.
+ * animations of one effect on the target in prepare(); animate(target) plays them.
  */
-public abstract class a_2 {
+public abstract class BaseViewAnimator {
     private final AnimatorSet animatorSet = new AnimatorSet();
     private long duration = 1000;
 
@@ -19,23 +19,23 @@ public abstract class a_2 {
         return animatorSet;
     }
 
-    public a_2 a(long duration) {
+    public BaseViewAnimator setDuration(long duration) {
         this.duration = duration;
         return this;
     }
 
-    public a_2 a(Interpolator interpolator) {
+    public BaseViewAnimator setInterpolator(Interpolator interpolator) {
         animatorSet.setInterpolator(interpolator);
         return this;
     }
 
-    public a_2 a(Animator.AnimatorListener listener) {
+    public BaseViewAnimator addAnimatorListener(Animator.AnimatorListener listener) {
         animatorSet.addListener(listener);
         return this;
     }
 
     /** Resets the target, prepares the effect on it and starts it. */
-    public void b(View target) {
+    public void animate(View target) {
         target.setAlpha(1);
         target.setScaleX(1);
         target.setScaleY(1);
