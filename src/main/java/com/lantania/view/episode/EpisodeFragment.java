@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import c.a.a.a_2;
 
-import com.b.a.a.c_2;
+import com.b.a.a.YoYo;
 import com.etiennelawlor.quickreturn.library.views.NotifyingWebView;
 import com.handmark.pulltorefresh.library.aa;
 import com.handmark.pulltorefresh.library.ac;
@@ -478,7 +478,7 @@ public class EpisodeFragment extends BaseFragment {
 
         // The callback runs first. The view is then hidden and its translation reset, so the next
         // load starts in place and invisible until afterViews() shows it again.
-        c_2.a(up ? new SlideOutUpAnimator() : new SlideOutDownAnimator()).a(duration).a(new OvershootInterpolator()).a(new com.d.a.c_2() {
+        YoYo.with(up ? new SlideOutUpAnimator() : new SlideOutDownAnimator()).duration(duration).interpolate(new OvershootInterpolator()).withListener(new com.d.a.c_2() {
             @Override
             public void onAnimationEnd(com.d.a.a_2 animation) {
                 super.onAnimationEnd(animation);
@@ -486,7 +486,7 @@ public class EpisodeFragment extends BaseFragment {
                 webView.setVisibility(View.INVISIBLE);
                 webView.setTranslationY(0);
             }
-        }).a(webView);
+        }).playOn(webView);
     }
 
     void supportToUnlockButton() {

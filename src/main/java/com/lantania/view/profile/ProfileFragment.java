@@ -12,7 +12,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.a.c_2;
+import com.b.a.a.YoYo;
 import com.c.a.a_2;
 import com.etiennelawlor.quickreturn.library.views.NotifyingListView;
 import com.lantania.R;
@@ -471,20 +471,20 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 		if (listView.getFirstVisiblePosition() == 0) {
 			listView.smoothScrollToPosition(0);
 		} else {
-			c_2.a(new FadeOutDownAnimator())
-					.a(200L)
-					.a(new com.d.a.c_2() {
+			YoYo.with(new FadeOutDownAnimator())
+					.duration(200L)
+					.withListener(new com.d.a.c_2() {
 						@Override
 						public void onAnimationEnd(com.d.a.a_2 animation) {
 							super.onAnimationEnd(animation);
 							listView.setAdapter(getCurrentAdapter());
 
-							c_2.a(new FadeInDownAnimator())
-									.a(200L)
-									.a(listView);
+							YoYo.with(new FadeInDownAnimator())
+									.duration(200L)
+									.playOn(listView);
 						}
 					})
-					.a(listView);
+					.playOn(listView);
 		}
 	}
 

@@ -244,18 +244,18 @@ public class ReadingListFragment extends BaseActionbarFragment {
 		if (listView.getFirstVisiblePosition() == 0) {
 			listView.smoothScrollToPosition(0);
 		} else {
-			com.b.a.a.c_2.a(new FadeOutDownAnimator())
-					.a(200)
-					.a(new com.d.a.c_2() {
+			com.b.a.a.YoYo.with(new FadeOutDownAnimator())
+					.duration(200)
+					.withListener(new com.d.a.c_2() {
 						
 						@Override 
 						public void onAnimationEnd(com.d.a.a_2 animation) {
 							super.onAnimationEnd(animation);
 							listView.setAdapter(readingListAdapter);
-							com.b.a.a.c_2.a(new FadeInDownAnimator()).a(200).a(listView);
+							com.b.a.a.YoYo.with(new FadeInDownAnimator()).duration(200).playOn(listView);
 						}
 						
-					}).a(listView);
+					}).playOn(listView);
 		}
 	}
 	

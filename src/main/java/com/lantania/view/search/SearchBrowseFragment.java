@@ -111,17 +111,17 @@ public class SearchBrowseFragment extends BaseActionbarFragment
         } else
         {
             // fade the list out, reset the adapter to jump back to the top, then fade it in again
-            com.b.a.a.c_2.a(new FadeOutDownAnimator()).a(200L).a(new com.d.a.c_2() {
+            com.b.a.a.YoYo.with(new FadeOutDownAnimator()).duration(200L).withListener(new com.d.a.c_2() {
 
                 public void onAnimationEnd(com.d.a.a_2 animator)
                 {
                     super.onAnimationEnd(animator);
                     listView.setAdapter(genreAdapter);
-                    com.b.a.a.c_2.a(new FadeInDownAnimator()).a(200L).a(listView);
+                    com.b.a.a.YoYo.with(new FadeInDownAnimator()).duration(200L).playOn(listView);
                 }
 
             }
-).a(listView);
+).playOn(listView);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import c.a.a.a_2;
 
-import com.b.a.a.c_2;
+import com.b.a.a.YoYo;
 import com.google.android.gms.analytics.i;
 import com.google.android.gms.analytics.o;
 import com.lantania.R;
@@ -106,10 +106,10 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
      * cleared straight after.
      */
     void entranceDailyFeedListView() {
-        c_2.a(new FadeInUpAnimator())
-                .a(400)
-                .a(new AccelerateDecelerateInterpolator())
-                .a(new com.d.a.c_2() {
+        YoYo.with(new FadeInUpAnimator())
+                .duration(400)
+                .interpolate(new AccelerateDecelerateInterpolator())
+                .withListener(new com.d.a.c_2() {
                     @Override
                     public void onAnimationStart(com.d.a.a_2 animator) {
                         super.onAnimationStart(animator);
@@ -121,7 +121,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
                             dailyFeedUpdated = false;
                         }
                     }
-                }).a(listView);
+                }).playOn(listView);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
     boolean dailyFeedUpdated;
 
     void hideReadMoreIndicator() {
-        c_2.a(new SlideOutDownAnimator()).a(200).a(readMoreIndicator);
+        YoYo.with(new SlideOutDownAnimator()).duration(200).playOn(readMoreIndicator);
     }
 
     boolean userWatchedEventPopup;
@@ -327,19 +327,19 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
         if (listView.getFirstVisiblePosition() == 0) {
             listView.smoothScrollToPosition(0);
         } else {
-            c_2.a(new FadeOutDownAnimator()).a(200).a(new com.d.a.c_2() {
+            YoYo.with(new FadeOutDownAnimator()).duration(200).withListener(new com.d.a.c_2() {
                 @Override
                 public void onAnimationEnd(com.d.a.a_2 animation) {
                     super.onAnimationEnd(animation);
                     needScrollToTopEntranceAnimation = true;
                     listView.setAdapter(dailyFeedAdapter);
                 }
-            }).a(listView);
+            }).playOn(listView);
         }
     }
 
     void scrollToTopEntranceListView() {
-        c_2.a(new FadeInDownAnimator()).a(200).a(listView);
+        YoYo.with(new FadeInDownAnimator()).duration(200).playOn(listView);
     }
 
     /**
@@ -355,7 +355,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
     }
 
     void showReadMoreIndicator() {
-        c_2.a(new SlideInUpAnimator()).a(200).a(readMoreIndicator);
+        YoYo.with(new SlideInUpAnimator()).duration(200).playOn(readMoreIndicator);
     }
 
     void update() {

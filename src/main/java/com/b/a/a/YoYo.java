@@ -5,39 +5,39 @@ import android.view.View;
 import android.view.animation.Interpolator;
 
 /**
- * AndroidViewAnimations' YoYo under its minified name: a(effect) starts a composer; a(duration),
- * a(interpolator), a(listener) set it up and a(target) plays the effect on the view.
+ * AndroidViewAnimations' YoYo under its minified package: with(effect) starts a composer; duration,
+ * interpolate and withListener set it up and playOn(target) plays the effect on the view.
  */
-public final class c_2 {
+public final class YoYo {
     private final BaseViewAnimator animator;
     private long duration = 1000;
     private Interpolator interpolator;
     private com.d.a.c_2 listener;
 
-    private c_2(BaseViewAnimator animator) {
+    private YoYo(BaseViewAnimator animator) {
         this.animator = animator;
     }
 
-    public static c_2 a(BaseViewAnimator animator) {
-        return new c_2(animator);
+    public static YoYo with(BaseViewAnimator animator) {
+        return new YoYo(animator);
     }
 
-    public c_2 a(long duration) {
+    public YoYo duration(long duration) {
         this.duration = duration;
         return this;
     }
 
-    public c_2 a(Interpolator interpolator) {
+    public YoYo interpolate(Interpolator interpolator) {
         this.interpolator = interpolator;
         return this;
     }
 
-    public c_2 a(com.d.a.c_2 listener) {
+    public YoYo withListener(com.d.a.c_2 listener) {
         this.listener = listener;
         return this;
     }
 
-    public void a(View target) {
+    public void playOn(View target) {
         animator.setDuration(duration);
         if (interpolator != null) {
             animator.setInterpolator(interpolator);
