@@ -47,22 +47,22 @@ public final class YoYo {
             animator.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    l.onAnimationStart(new com.d.a.a_2(animation));
+                    l.onAnimationStart(new com.d.a.Animator(animation));
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    l.onAnimationEnd(new com.d.a.a_2(animation));
+                    l.onAnimationEnd(new com.d.a.Animator(animation));
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-                    l.onAnimationCancel(new com.d.a.a_2(animation));
+                    l.onAnimationCancel(new com.d.a.Animator(animation));
                 }
 
                 @Override
                 public void onAnimationRepeat(Animator animation) {
-                    l.onAnimationRepeat(new com.d.a.a_2(animation));
+                    l.onAnimationRepeat(new com.d.a.Animator(animation));
                 }
             });
         }

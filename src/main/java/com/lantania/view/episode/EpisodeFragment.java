@@ -480,7 +480,7 @@ public class EpisodeFragment extends BaseFragment {
         // load starts in place and invisible until afterViews() shows it again.
         YoYo.with(up ? new SlideOutUpAnimator() : new SlideOutDownAnimator()).duration(duration).interpolate(new OvershootInterpolator()).withListener(new com.d.a.c_2() {
             @Override
-            public void onAnimationEnd(com.d.a.a_2 animation) {
+            public void onAnimationEnd(com.d.a.Animator animation) {
                 super.onAnimationEnd(animation);
                 callback.callback();
                 webView.setVisibility(View.INVISIBLE);

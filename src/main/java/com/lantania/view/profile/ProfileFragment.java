@@ -475,7 +475,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 					.duration(200L)
 					.withListener(new com.d.a.c_2() {
 						@Override
-						public void onAnimationEnd(com.d.a.a_2 animation) {
+						public void onAnimationEnd(com.d.a.Animator animation) {
 							super.onAnimationEnd(animation);
 							listView.setAdapter(getCurrentAdapter());
 

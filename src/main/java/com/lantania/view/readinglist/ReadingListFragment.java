@@ -249,7 +249,7 @@ public class ReadingListFragment extends BaseActionbarFragment {
 					.withListener(new com.d.a.c_2() {
 						
 						@Override 
-						public void onAnimationEnd(com.d.a.a_2 animation) {
+						public void onAnimationEnd(com.d.a.Animator animation) {
 							super.onAnimationEnd(animation);
 							listView.setAdapter(readingListAdapter);
 							com.b.a.a.YoYo.with(new FadeInDownAnimator()).duration(200).playOn(listView);

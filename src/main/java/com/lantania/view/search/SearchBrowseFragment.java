@@ -113,7 +113,7 @@ public class SearchBrowseFragment extends BaseActionbarFragment
             // fade the list out, reset the adapter to jump back to the top, then fade it in again
             com.b.a.a.YoYo.with(new FadeOutDownAnimator()).duration(200L).withListener(new com.d.a.c_2() {
 
-                public void onAnimationEnd(com.d.a.a_2 animator)
+                public void onAnimationEnd(com.d.a.Animator animator)
                 {
                     super.onAnimationEnd(animator);
                     listView.setAdapter(genreAdapter);

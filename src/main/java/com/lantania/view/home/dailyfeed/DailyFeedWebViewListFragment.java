@@ -111,7 +111,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
                 .interpolate(new AccelerateDecelerateInterpolator())
                 .withListener(new com.d.a.c_2() {
                     @Override
-                    public void onAnimationStart(com.d.a.a_2 animator) {
+                    public void onAnimationStart(com.d.a.Animator animator) {
                         super.onAnimationStart(animator);
                         if (!userWatchedEventPopup) {
                             showEventPopup();
@@ -329,7 +329,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
         } else {
             YoYo.with(new FadeOutDownAnimator()).duration(200).withListener(new com.d.a.c_2() {
                 @Override
-                public void onAnimationEnd(com.d.a.a_2 animation) {
+                public void onAnimationEnd(com.d.a.Animator animation) {
                     super.onAnimationEnd(animation);
                     needScrollToTopEntranceAnimation = true;
                     listView.setAdapter(dailyFeedAdapter);

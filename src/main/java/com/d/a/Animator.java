@@ -1,13 +1,13 @@
 package com.d.a;
 
 /**
- * NineOldAndroids' Animator under its minified name: the running animation that a listener is
+ * NineOldAndroids' Animator under its minified package: the running animation that a listener is
  * told about (here one of the platform's).
  */
-public class a_2 {
+public class Animator {
     private final android.animation.Animator animator;
 
-    public a_2(android.animation.Animator animator) {
+    public Animator(android.animation.Animator animator) {
         this.animator = animator;
     }
 
