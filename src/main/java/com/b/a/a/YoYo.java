@@ -12,7 +12,7 @@ public final class YoYo {
     private final BaseViewAnimator animator;
     private long duration = 1000;
     private Interpolator interpolator;
-    private com.d.a.c_2 listener;
+    private com.d.a.AnimatorListenerAdapter listener;
 
     private YoYo(BaseViewAnimator animator) {
         this.animator = animator;
@@ -32,7 +32,7 @@ public final class YoYo {
         return this;
     }
 
-    public YoYo withListener(com.d.a.c_2 listener) {
+    public YoYo withListener(com.d.a.AnimatorListenerAdapter listener) {
         this.listener = listener;
         return this;
     }
@@ -43,7 +43,7 @@ public final class YoYo {
             animator.setInterpolator(interpolator);
         }
         if (listener != null) {
-            final com.d.a.c_2 l = listener;
+            final com.d.a.AnimatorListenerAdapter l = listener;
             animator.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {

@@ -478,7 +478,7 @@ public class EpisodeFragment extends BaseFragment {
 
         // The callback runs first. The view is then hidden and its translation reset, so the next
         // load starts in place and invisible until afterViews() shows it again.
-        YoYo.with(up ? new SlideOutUpAnimator() : new SlideOutDownAnimator()).duration(duration).interpolate(new OvershootInterpolator()).withListener(new com.d.a.c_2() {
+        YoYo.with(up ? new SlideOutUpAnimator() : new SlideOutDownAnimator()).duration(duration).interpolate(new OvershootInterpolator()).withListener(new com.d.a.AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(com.d.a.Animator animation) {
                 super.onAnimationEnd(animation);

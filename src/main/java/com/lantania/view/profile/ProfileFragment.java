@@ -473,7 +473,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 		} else {
 			YoYo.with(new FadeOutDownAnimator())
 					.duration(200L)
-					.withListener(new com.d.a.c_2() {
+					.withListener(new com.d.a.AnimatorListenerAdapter() {
 						@Override
 						public void onAnimationEnd(com.d.a.Animator animation) {
 							super.onAnimationEnd(animation);

@@ -246,7 +246,7 @@ public class ReadingListFragment extends BaseActionbarFragment {
 		} else {
 			com.b.a.a.YoYo.with(new FadeOutDownAnimator())
 					.duration(200)
-					.withListener(new com.d.a.c_2() {
+					.withListener(new com.d.a.AnimatorListenerAdapter() {
 						
 						@Override 
 						public void onAnimationEnd(com.d.a.Animator animation) {

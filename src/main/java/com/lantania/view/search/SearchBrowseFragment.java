@@ -111,7 +111,7 @@ public class SearchBrowseFragment extends BaseActionbarFragment
         } else
         {
             // fade the list out, reset the adapter to jump back to the top, then fade it in again
-            com.b.a.a.YoYo.with(new FadeOutDownAnimator()).duration(200L).withListener(new com.d.a.c_2() {
+            com.b.a.a.YoYo.with(new FadeOutDownAnimator()).duration(200L).withListener(new com.d.a.AnimatorListenerAdapter() {
 
                 public void onAnimationEnd(com.d.a.Animator animator)
                 {

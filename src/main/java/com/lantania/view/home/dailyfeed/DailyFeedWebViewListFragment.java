@@ -109,7 +109,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
         YoYo.with(new FadeInUpAnimator())
                 .duration(400)
                 .interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new com.d.a.c_2() {
+                .withListener(new com.d.a.AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(com.d.a.Animator animator) {
                         super.onAnimationStart(animator);
@@ -327,7 +327,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
         if (listView.getFirstVisiblePosition() == 0) {
             listView.smoothScrollToPosition(0);
         } else {
-            YoYo.with(new FadeOutDownAnimator()).duration(200).withListener(new com.d.a.c_2() {
+            YoYo.with(new FadeOutDownAnimator()).duration(200).withListener(new com.d.a.AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(com.d.a.Animator animation) {
                     super.onAnimationEnd(animation);

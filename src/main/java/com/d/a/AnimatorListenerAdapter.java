@@ -1,9 +1,9 @@
 package com.d.a;
 
 /**
- * NineOldAndroids' AnimatorListenerAdapter under its minified name: override the callbacks wanted.
+ * NineOldAndroids' AnimatorListenerAdapter under its minified package: override the callbacks wanted.
  */
-public abstract class c_2 {
+public abstract class AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
     }
 
