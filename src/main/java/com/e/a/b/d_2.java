@@ -3,7 +3,7 @@ package com.e.a.b;
 import android.graphics.drawable.Drawable;
 
 import com.e.a.b.a.e;
-import com.e.a.b.c.a_2;
+import com.e.a.b.c.BitmapDisplayer;
 
 /**
  * Universal Image Loader's DisplayImageOptions under its minified name (built by f_2): the images
@@ -19,7 +19,7 @@ public final class d_2 {
     final e scaleType;
     final boolean cacheInMemory;
     final boolean cacheOnDisk;
-    final a_2 displayer;
+    final BitmapDisplayer displayer;
 
     d_2(f_2 builder) {
         loadingRes = builder.loadingRes;

@@ -3,7 +3,7 @@ package com.e.a.b;
 import android.graphics.drawable.Drawable;
 
 import com.e.a.b.a.e;
-import com.e.a.b.c.a_2;
+import com.e.a.b.c.BitmapDisplayer;
 
 /**
  * Universal Image Loader's DisplayImageOptions.Builder under its minified name: a/b/c(image) the
@@ -20,7 +20,7 @@ public final class f_2 {
     e scaleType = e.IN_SAMPLE_POWER_OF_2;
     boolean cacheInMemory;
     boolean cacheOnDisk;
-    a_2 displayer;
+    BitmapDisplayer displayer;
 
     public f_2 a(int imageRes) {
         loadingRes = imageRes;
@@ -67,7 +67,7 @@ public final class f_2 {
         return this;
     }
 
-    public f_2 a(a_2 displayer) {
+    public f_2 a(BitmapDisplayer displayer) {
         this.displayer = displayer;
         return this;
     }

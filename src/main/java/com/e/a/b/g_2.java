@@ -75,7 +75,7 @@ public final class g_2 {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (options.displayer != null) {
-                    options.displayer.a(resource, imageView);
+                    options.displayer.display(resource, imageView);
                 } else {
                     imageView.setImageBitmap(resource);
                 }

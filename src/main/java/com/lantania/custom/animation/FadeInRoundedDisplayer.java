@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.e.a.b.c.a_2;
+import com.e.a.b.c.BitmapDisplayer;
 import com.e.a.b.c.b_2;
 
 /**
  * Shows a profile image as a circle of the given size and fades it in over the duration.
  */
-public class FadeInRoundedDisplayer implements a_2 {
+public class FadeInRoundedDisplayer implements BitmapDisplayer {
 	private final int durationMillis;
 	private final int size;
 
@@ -22,7 +22,7 @@ public class FadeInRoundedDisplayer implements a_2 {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, ImageView imageView) {
+	public void display(Bitmap bitmap, ImageView imageView) {
 		Bitmap scaled = size > 0 ? Bitmap.createScaledBitmap(bitmap, size, size, true) : bitmap;
 		RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(imageView.getResources(), scaled);
 		drawable.setCircular(true);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
  * fades it in over the duration (the three flags say for which sources: network, disk, memory;
  * the loader here hands every image over as loaded from the network).
  */
-public class b_2 implements a_2 {
+public class b_2 implements BitmapDisplayer {
     private final int durationMillis;
     private final boolean animateFromNetwork;
 
@@ -20,7 +20,7 @@ public class b_2 implements a_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap, ImageView imageView) {
+    public void display(Bitmap bitmap, ImageView imageView) {
         imageView.setImageBitmap(bitmap);
         if (animateFromNetwork) {
             b(imageView, durationMillis);
