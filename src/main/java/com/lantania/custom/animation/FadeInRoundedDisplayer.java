@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.e.a.b.c.BitmapDisplayer;
-import com.e.a.b.c.b_2;
+import com.e.a.b.c.FadeInBitmapDisplayer;
 
 /**
  * Shows a profile image as a circle of the given size and fades it in over the duration.
@@ -27,6 +27,6 @@ public class FadeInRoundedDisplayer implements BitmapDisplayer {
 		RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(imageView.getResources(), scaled);
 		drawable.setCircular(true);
 		imageView.setImageDrawable(drawable);
-		b_2.b(imageView, durationMillis);
+		FadeInBitmapDisplayer.animate(imageView, durationMillis);
 	}
 }

@@ -28,7 +28,7 @@ import c.a.a.c.k;
 import c.d.d.p;
 
 import com.e.a.b.a.e;
-import com.e.a.b.c.b_2;
+import com.e.a.b.c.FadeInBitmapDisplayer;
 import com.e.a.b.d_2;
 import com.e.a.b.f_2;
 import com.google.android.gms.analytics.o;
@@ -83,7 +83,7 @@ public class PandaUtil {
                     .a(e.EXACTLY)
                     .a(true)
                     .b(true)
-                    .a(new b_2(200, true, false, false))
+                    .a(new FadeInBitmapDisplayer(200, true, false, false))
                     .a();
         }
         return contentDio;
@@ -117,7 +117,7 @@ public class PandaUtil {
                 .b(colorDrawable)
                 .c(colorDrawable)
                 .a(true)
-                .a(new b_2(200, true, false, false))
+                .a(new FadeInBitmapDisplayer(200, true, false, false))
                 .a();
     }
 
