@@ -72,7 +72,7 @@ public final class f_2 {
         return this;
     }
 
-    public d_2 a() {
-        return new d_2(this);
+    public DisplayImageOptions a() {
+        return new DisplayImageOptions(this);
     }
 }

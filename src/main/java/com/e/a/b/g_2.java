@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public final class g_2 {
     private static final g_2 INSTANCE = new g_2();
-    private static final d_2 DEFAULT_OPTIONS = new f_2().a();
+    private static final DisplayImageOptions DEFAULT_OPTIONS = new f_2().a();
 
     private g_2() {
     }
@@ -30,7 +30,7 @@ public final class g_2 {
         a(uri, imageView, DEFAULT_OPTIONS);
     }
 
-    public void a(String uri, final ImageView imageView, final d_2 options) {
+    public void a(String uri, final ImageView imageView, final DisplayImageOptions options) {
         if (uri == null || uri.isEmpty()) {
             Glide.with(imageView.getContext()).clear(imageView);
             Drawable empty = options.emptyDrawable;

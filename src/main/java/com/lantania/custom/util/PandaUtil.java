@@ -29,7 +29,7 @@ import c.d.d.p;
 
 import com.e.a.b.a.e;
 import com.e.a.b.c.FadeInBitmapDisplayer;
-import com.e.a.b.d_2;
+import com.e.a.b.DisplayImageOptions;
 import com.e.a.b.f_2;
 import com.google.android.gms.analytics.o;
 import com.lantania.R;
@@ -55,7 +55,7 @@ import java.util.TimeZone;
 public class PandaUtil {
     private static final InMemoryRepository REPOSITORY = InMemoryRepository.getInstance();
 
-    private static d_2 contentDio;
+    private static DisplayImageOptions contentDio;
 
     public static void boldAutolinkText(
             Spannable spannable) {
@@ -73,7 +73,7 @@ public class PandaUtil {
         }
     }
 
-    public static d_2 getContentsDisplayOptions() {
+    public static DisplayImageOptions getContentsDisplayOptions() {
         // Built once on first call and the same instance is shared afterwards.
         if (contentDio == null) {
             contentDio = new f_2()
@@ -89,7 +89,7 @@ public class PandaUtil {
         return contentDio;
     }
 
-    public static d_2 getUserDisplayOptions(int t) {
+    public static DisplayImageOptions getUserDisplayOptions(int t) {
         // A new instance on each call because t differs between callers.
         return new f_2()
                 .a(2130837765)
@@ -100,7 +100,7 @@ public class PandaUtil {
                 .a();
     }
 
-    public static d_2 getMyProfileDisplayOptions(int t) {
+    public static DisplayImageOptions getMyProfileDisplayOptions(int t) {
         return new f_2()
                 .a(2130837765)
                 .b(2130837769)
@@ -110,7 +110,7 @@ public class PandaUtil {
                 .a();
     }
 
-    public static d_2 getProfileBackgroundDisplayOptions(Context context) {
+    public static DisplayImageOptions getProfileBackgroundDisplayOptions(Context context) {
         ColorDrawable colorDrawable = new ColorDrawable(context.getResources().getColor(2131296259));
         return new f_2()
                 .a(colorDrawable)

@@ -6,10 +6,10 @@ import com.e.a.b.a.e;
 import com.e.a.b.c.BitmapDisplayer;
 
 /**
- * Universal Image Loader's DisplayImageOptions under its minified name (built by f_2): the images
+ * Universal Image Loader's DisplayImageOptions under its minified package (built by f_2): the images
  * for loading, an empty URI and a failure, the scale type, the caches and the displayer.
  */
-public final class d_2 {
+public final class DisplayImageOptions {
     final int loadingRes;
     final int emptyRes;
     final int failRes;
@@ -21,7 +21,7 @@ public final class d_2 {
     final boolean cacheOnDisk;
     final BitmapDisplayer displayer;
 
-    d_2(f_2 builder) {
+    DisplayImageOptions(f_2 builder) {
         loadingRes = builder.loadingRes;
         emptyRes = builder.emptyRes;
         failRes = builder.failRes;
