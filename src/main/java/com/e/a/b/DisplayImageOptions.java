@@ -6,8 +6,9 @@ import com.e.a.b.a.e;
 import com.e.a.b.c.BitmapDisplayer;
 
 /**
- * Universal Image Loader's DisplayImageOptions under its minified package (built by f_2): the images
- * for loading, an empty URI and a failure, the scale type, the caches and the displayer.
+ * Universal Image Loader's DisplayImageOptions under its minified package (built by
+ * DisplayImageOptionsBuilder): the images for loading, an empty URI and a failure, the scale type,
+ * the caches and the displayer.
  */
 public final class DisplayImageOptions {
     final int loadingRes;
@@ -21,7 +22,7 @@ public final class DisplayImageOptions {
     final boolean cacheOnDisk;
     final BitmapDisplayer displayer;
 
-    DisplayImageOptions(f_2 builder) {
+    DisplayImageOptions(DisplayImageOptionsBuilder builder) {
         loadingRes = builder.loadingRes;
         emptyRes = builder.emptyRes;
         failRes = builder.failRes;

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public final class g_2 {
     private static final g_2 INSTANCE = new g_2();
-    private static final DisplayImageOptions DEFAULT_OPTIONS = new f_2().a();
+    private static final DisplayImageOptions DEFAULT_OPTIONS = new DisplayImageOptionsBuilder().build();
 
     private g_2() {
     }

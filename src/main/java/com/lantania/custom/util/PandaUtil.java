@@ -30,7 +30,7 @@ import c.d.d.p;
 import com.e.a.b.a.e;
 import com.e.a.b.c.FadeInBitmapDisplayer;
 import com.e.a.b.DisplayImageOptions;
-import com.e.a.b.f_2;
+import com.e.a.b.DisplayImageOptionsBuilder;
 import com.google.android.gms.analytics.o;
 import com.lantania.R;
 import com.lantania.TapasApplication;
@@ -76,49 +76,49 @@ public class PandaUtil {
     public static DisplayImageOptions getContentsDisplayOptions() {
         // Built once on first call and the same instance is shared afterwards.
         if (contentDio == null) {
-            contentDio = new f_2()
-                    .a(2130837768)
-                    .b(2130837768)
-                    .c(2130837768)
-                    .a(e.EXACTLY)
-                    .a(true)
-                    .b(true)
-                    .a(new FadeInBitmapDisplayer(200, true, false, false))
-                    .a();
+            contentDio = new DisplayImageOptionsBuilder()
+                    .showImageOnLoading(2130837768)
+                    .showImageForEmptyUri(2130837768)
+                    .showImageOnFail(2130837768)
+                    .imageScaleType(e.EXACTLY)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .displayer(new FadeInBitmapDisplayer(200, true, false, false))
+                    .build();
         }
         return contentDio;
     }
 
     public static DisplayImageOptions getUserDisplayOptions(int t) {
         // A new instance on each call because t differs between callers.
-        return new f_2()
-                .a(2130837765)
-                .b(2130837769)
-                .c(2130837769)
-                .a(true)
-                .a(new FadeInRoundedDisplayer(200, t))
-                .a();
+        return new DisplayImageOptionsBuilder()
+                .showImageOnLoading(2130837765)
+                .showImageForEmptyUri(2130837769)
+                .showImageOnFail(2130837769)
+                .cacheInMemory(true)
+                .displayer(new FadeInRoundedDisplayer(200, t))
+                .build();
     }
 
     public static DisplayImageOptions getMyProfileDisplayOptions(int t) {
-        return new f_2()
-                .a(2130837765)
-                .b(2130837769)
-                .c(2130837769)
-                .a(true)
-                .a(new FadeInRoundedDisplayer(200, t))
-                .a();
+        return new DisplayImageOptionsBuilder()
+                .showImageOnLoading(2130837765)
+                .showImageForEmptyUri(2130837769)
+                .showImageOnFail(2130837769)
+                .cacheInMemory(true)
+                .displayer(new FadeInRoundedDisplayer(200, t))
+                .build();
     }
 
     public static DisplayImageOptions getProfileBackgroundDisplayOptions(Context context) {
         ColorDrawable colorDrawable = new ColorDrawable(context.getResources().getColor(2131296259));
-        return new f_2()
-                .a(colorDrawable)
-                .b(colorDrawable)
-                .c(colorDrawable)
-                .a(true)
-                .a(new FadeInBitmapDisplayer(200, true, false, false))
-                .a();
+        return new DisplayImageOptionsBuilder()
+                .showImageOnLoading(colorDrawable)
+                .showImageForEmptyUri(colorDrawable)
+                .showImageOnFail(colorDrawable)
+                .cacheInMemory(true)
+                .displayer(new FadeInBitmapDisplayer(200, true, false, false))
+                .build();
     }
 
 
