@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.google.android.gms.analytics.l;
 import com.lantania.custom.Logger;
 import com.lantania.custom.model.DeepLink;
@@ -58,7 +58,7 @@ public class EventActivity extends BaseActivity {
 		rootView.getLayoutParams().width = popupWidth;
 		// Height keeps the asset's ratio, e.g. 900 * 400 / 600 = 600 px.
 		eventImage.getLayoutParams().height = popupWidth * event.getAssetHeight() / event.getAssetWidth();
-		g_2.a().a(event.getAssetUrl(), eventImage);
+		ImageLoader.getInstance().displayImage(event.getAssetUrl(), eventImage);
 		participate.setText(event.getButtonLabel());
 	}
 

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.Logger;
 import com.lantania.custom.model.Series;
 import com.lantania.custom.util.PandaUtil;
@@ -38,7 +38,7 @@ public class EpisodeMenuActivity extends BaseActivity {
      * action it offers: a subscribed series shows "unsubscribe".
      */
     void afterViews() {
-        g_2.a().a(series.getThumbUrl(), seriesThumbnail);
+        ImageLoader.getInstance().displayImage(series.getThumbUrl(), seriesThumbnail);
 
         if (series.isSubscribed()) {
             subscribe.setText("unsubscribe");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.model.Cartoon;
 import com.lantania.custom.util.PandaUtil;
 import com.lantania.custom.view.BaseActivity;
@@ -77,7 +77,7 @@ public class SeriesMoreMenuActivity extends BaseActivity {
      * offers, opposite to the current subscription state.
      */
     void afterViews() {
-        g_2.a().a(cartoon.getThumbUrl(), seriesThumbnail);
+        ImageLoader.getInstance().displayImage(cartoon.getThumbUrl(), seriesThumbnail);
 
         if (cartoon.isSubscribed()) {
             subscribeButton.setText("unsubscribe");

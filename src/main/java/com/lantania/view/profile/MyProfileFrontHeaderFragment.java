@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.model.User;
 import com.lantania.custom.util.PandaUtil;
 import com.lantania.custom.view.BaseFragment;
@@ -54,7 +54,7 @@ public class MyProfileFrontHeaderFragment extends BaseFragment {
      */
     public void updateView() {
         User user = repository.getCurrentUser(getContext());
-        g_2.a().a(user.getProfileUrl(), userThumbnail,
+        ImageLoader.getInstance().displayImage(user.getProfileUrl(), userThumbnail,
                 PandaUtil.getMyProfileDisplayOptions(getResources().getDimensionPixelSize(2131361993)));
         userName.setText(user.getName());
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.R;
 import com.lantania.custom.model.User;
 import com.lantania.custom.model.enums.ProfileTab;
@@ -58,7 +58,7 @@ public class ProfileHeaderViewGroup extends LinearLayout {
 	}
 
 	public void updateView() {
-		g_2.a().a(user.getProfileUrl(), userThumbnail,
+		ImageLoader.getInstance().displayImage(user.getProfileUrl(), userThumbnail,
 				PandaUtil.getMyProfileDisplayOptions(getResources().getDimensionPixelSize(R.dimen.sub_actionbar_height)));
 		userName.setText(user.getName());
 	}

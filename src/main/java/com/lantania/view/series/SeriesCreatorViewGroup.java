@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.R;
 import com.lantania.custom.model.User;
 import com.lantania.custom.util.PandaUtil;
@@ -28,7 +28,7 @@ public class SeriesCreatorViewGroup extends LinearLayout {
 
 	void afterViews() {
 		if (creator.getProfileUrl() != null && !creator.getProfileUrl().isEmpty()) {
-			g_2.a().a(creator.getProfileUrl(), creatorImageView,
+			ImageLoader.getInstance().displayImage(creator.getProfileUrl(), creatorImageView,
 					PandaUtil.getUserDisplayOptions(getResources().getDimensionPixelSize(R.dimen.gnb_profile_size)));
 		} else {
 			creatorImageView.setImageResource(R.drawable.img_img_default_profile_n);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.R;
 import com.lantania.custom.model.Series;
 import com.lantania.custom.util.PandaUtil;
@@ -43,7 +43,7 @@ public class SeriesHeaderViewGroup extends LinearLayout {
 	public void update(Series series) {
 		this.series = series;
 		String bannerUrl = series.getTopBanner() != null ? series.getTopBanner().getUrl() : series.getThumbUrl();
-		g_2.a().a(bannerUrl, banner);
+		ImageLoader.getInstance().displayImage(bannerUrl, banner);
 		title.setText(series.getTitle());
 		subscriberCount.setText(PandaUtil.formattedCnt(series.getSubscriberCnt()));
 		subscribeButton.setText(series.isSubscribed() ? R.string.subscribed : R.string.subscribe);

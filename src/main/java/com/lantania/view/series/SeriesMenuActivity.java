@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.model.Series;
 import com.lantania.custom.util.PandaUtil;
 import com.lantania.custom.view.BaseActivity;
@@ -23,7 +23,7 @@ public class SeriesMenuActivity extends BaseActivity {
      */
     void afterViews() {
         if (this.series.getTopBanner() != null) {
-            g_2.a().a(this.series.getTopBanner().getUrl(), this.seriesThumbnail);
+            ImageLoader.getInstance().displayImage(this.series.getTopBanner().getUrl(), this.seriesThumbnail);
         } else {
             this.seriesThumbnail.setImageDrawable(new ColorDrawable(getResources().getColor(2131296259)));
         }

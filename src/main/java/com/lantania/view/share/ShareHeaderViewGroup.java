@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.model.Episode;
 import com.lantania.custom.model.Share;
 
@@ -44,7 +44,7 @@ public class ShareHeaderViewGroup
     if (this.share != null)
     {
       this.hatman.setVisibility(8);
-      g_2.a().a(this.share.getThumbUrl(), this.thumbnail);
+      ImageLoader.getInstance().displayImage(this.share.getThumbUrl(), this.thumbnail);
       this.title.setText(this.share.getTitle());
       // Any share that is not a series must be an Episode, because of the cast below.
       if (this.share.isSeries())

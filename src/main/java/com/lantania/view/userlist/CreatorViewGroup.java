@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.R;
 import com.lantania.custom.model.MetaSeries;
 import com.lantania.custom.model.User;
@@ -58,7 +58,7 @@ public class CreatorViewGroup extends RelativeLayout {
     // Needs creator set, with a non-null profile URL; the constructors without a User leave
     // creator null.
     if (!creator.getProfileUrl().isEmpty()) {
-      g_2.a().a(creator.getProfileUrl(), creatorImageView,
+      ImageLoader.getInstance().displayImage(creator.getProfileUrl(), creatorImageView,
           PandaUtil.getUserDisplayOptions(getResources().getDimensionPixelSize(R.dimen.gnb_profile_size)));
     } else {
       creatorImageView.setImageResource(R.drawable.img_img_default_profile_n);

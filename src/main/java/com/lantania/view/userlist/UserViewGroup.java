@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.R;
 import com.lantania.custom.model.User;
 import com.lantania.custom.util.PandaUtil;
@@ -52,7 +52,7 @@ public class UserViewGroup extends RelativeLayout {
 
   public void update() {
     if (user.getProfileUrl() != null && !user.getProfileUrl().isEmpty()) {
-      g_2.a().a(user.getProfileUrl(), userImageView,
+      ImageLoader.getInstance().displayImage(user.getProfileUrl(), userImageView,
           PandaUtil.getUserDisplayOptions(getResources().getDimensionPixelSize(R.dimen.gnb_profile_size)));
     } else {
       userImageView.setImageResource(R.drawable.img_img_default_profile_n);

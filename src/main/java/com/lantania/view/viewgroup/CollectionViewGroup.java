@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.model.Collection;
 import com.lantania.custom.model.Image;
 import com.lantania.custom.util.PandaUtil;
@@ -62,7 +62,7 @@ public class CollectionViewGroup extends RelativeLayout
 	
 	public void updateView()
 	{
-		g_2 imageLoader = g_2.a();
+		ImageLoader imageLoader = ImageLoader.getInstance();
 		
 		// The loop runs over the bound image views. An image view past the collection's thumbs
 		// gets no url, which clears it, so a reused card keeps no thumb of its earlier collection.
@@ -70,7 +70,7 @@ public class CollectionViewGroup extends RelativeLayout
 		{
 			ImageView relatedBookImageView = collectionImages.get(i);
 			
-			imageLoader.a(i < collection.getThumbs().size() ? ((Image) collection.getThumbs().get(i)).getXlUrl() : null, relatedBookImageView);
+			imageLoader.displayImage(i < collection.getThumbs().size() ? ((Image) collection.getThumbs().get(i)).getXlUrl() : null, relatedBookImageView);
 		}
 		
 		collectionTitleTextView.setText(collection.getTitle());

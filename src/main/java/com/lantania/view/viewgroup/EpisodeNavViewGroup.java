@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.R;
 import com.lantania.custom.model.EpisodeList;
 
@@ -78,7 +78,7 @@ public class EpisodeNavViewGroup extends RelativeLayout
 
 	public void updateView() 
 	{
-		g_2.a().a(episodeList.getThumbFilePath(), episodeImageView);
+		ImageLoader.getInstance().displayImage(episodeList.getThumbFilePath(), episodeImageView);
 				
 		episodeTitleTextView.setText(episodeList.getTitle());
 		episodeCreatedDateTextView.setText(episodeList.getPublishedDate());

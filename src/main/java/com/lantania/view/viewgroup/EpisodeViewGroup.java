@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.R;
 import com.lantania.custom.model.EpisodeList;
 import com.lantania.custom.model.Series;
@@ -87,7 +87,7 @@ public class EpisodeViewGroup extends RelativeLayout
 	
 	public void updateView()
 	{
-		g_2.a().a(thumbPrefix + episode.getThumbFilePath(), episodeImageView);
+		ImageLoader.getInstance().displayImage(thumbPrefix + episode.getThumbFilePath(), episodeImageView);
 		
 		episodeTitleTextView.setText(episode.getTitle());
 		episodeCreatedDateTextView.setText(episode.getPublishedDate());

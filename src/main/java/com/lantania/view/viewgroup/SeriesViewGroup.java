@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.model.Cartoon;
 import com.lantania.custom.util.PandaUtil;
 import com.lantania.custom.view.AvailableMenu;
@@ -53,7 +53,7 @@ public class SeriesViewGroup extends LinearLayout {
 
 	public void updateView(Cartoon cartoon) {
 		this.cartoon = cartoon;
-		g_2.a().a(cartoon.getThumbUrl(), seriesThumbnail);
+		ImageLoader.getInstance().displayImage(cartoon.getThumbUrl(), seriesThumbnail);
 		seriesTitle.setText(cartoon.getTitle());
 		creatorName.setText(cartoon.getCreatorName());
 		subscriberCnt.setText(PandaUtil.formattedCnt(cartoon.getSubscriberCnt()));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.model.Episode;
 import com.lantania.custom.model.Series;
 import com.lantania.custom.util.PandaUtil;
@@ -39,7 +39,7 @@ public class DailyFeedMenuActivity extends BaseActivity{
         // series must already be filled from the extras. A null thumbnail URL skips the image
         // load.
         if(series.getThumbUrl() != null){
-            g_2.a().a(series.getThumbUrl(), seriesThumbnail);
+            ImageLoader.getInstance().displayImage(series.getThumbUrl(), seriesThumbnail);
         }
 
         // The label and icon name the action a tap will take, so they show the opposite of the

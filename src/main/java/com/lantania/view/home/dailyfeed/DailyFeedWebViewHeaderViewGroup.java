@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import c.a.a.a_2;
 
-import com.e.a.b.g_2;
+import com.e.a.b.ImageLoader;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.callback.PandaSimpleCallback;
 import com.lantania.custom.manager.ReadingListManager;
@@ -190,7 +190,7 @@ public class DailyFeedWebViewHeaderViewGroup extends RelativeLayout {
         seriesTitleAndCreatorName.setText(series.getTitle() + " by " + user.getName());
         episodeTitle.setText(this.episode.getTitle());
 
-        g_2.a().a(user.getProfileUrl(), creatorImage,
+        ImageLoader.getInstance().displayImage(user.getProfileUrl(), creatorImage,
                 PandaUtil.getUserDisplayOptions(getResources().getDimensionPixelSize(2131362791)));
     }
 

@@ -11,26 +11,26 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Universal Image Loader's ImageLoader under its minified name: a() the loader, a(uri, view) and
- * a(uri, view, options) load an image into a view (through Glide), with the options' placeholder,
- * empty and failure images, caching and displayer.
+ * Universal Image Loader's ImageLoader under its minified package: getInstance() the loader,
+ * displayImage(uri, view) and displayImage(uri, view, options) load an image into a view (through
+ * Glide), with the options' placeholder, empty and failure images, caching and displayer.
  */
-public final class g_2 {
-    private static final g_2 INSTANCE = new g_2();
+public final class ImageLoader {
+    private static final ImageLoader INSTANCE = new ImageLoader();
     private static final DisplayImageOptions DEFAULT_OPTIONS = new DisplayImageOptionsBuilder().build();
 
-    private g_2() {
+    private ImageLoader() {
     }
 
-    public static g_2 a() {
+    public static ImageLoader getInstance() {
         return INSTANCE;
     }
 
-    public void a(String uri, ImageView imageView) {
-        a(uri, imageView, DEFAULT_OPTIONS);
+    public void displayImage(String uri, ImageView imageView) {
+        displayImage(uri, imageView, DEFAULT_OPTIONS);
     }
 
-    public void a(String uri, final ImageView imageView, final DisplayImageOptions options) {
+    public void displayImage(String uri, final ImageView imageView, final DisplayImageOptions options) {
         if (uri == null || uri.isEmpty()) {
             Glide.with(imageView.getContext()).clear(imageView);
             Drawable empty = options.emptyDrawable;
