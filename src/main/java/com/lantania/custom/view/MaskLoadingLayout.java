@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.c.a.a_2;
+import com.c.a.LoadingLayout;
 
-public class MaskLoadingLayout extends a_2 {
+public class MaskLoadingLayout extends LoadingLayout {
 
 	public MaskLoadingLayout(Context context) {
 		super(context);

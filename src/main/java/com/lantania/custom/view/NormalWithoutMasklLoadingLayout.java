@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.c.a.a_2;
+import com.c.a.LoadingLayout;
 
 @SuppressLint("ViewConstructor")
-public class NormalWithoutMasklLoadingLayout extends a_2 {
+public class NormalWithoutMasklLoadingLayout extends LoadingLayout {
 
 
     @SuppressWarnings("unused")

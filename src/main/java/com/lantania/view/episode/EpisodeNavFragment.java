@@ -8,7 +8,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.c.a.a_2;
+import com.c.a.LoadingLayout;
 import com.lantania.R;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.model.Episode;
@@ -37,7 +37,7 @@ public class EpisodeNavFragment extends BaseFragment {
   EpisodeNavAdapter            episodeNavAdapter;
   List<EpisodeList>            episodeNavigators;
   boolean                      supported;
-  private a_2 maskLoadingLayout;
+  private LoadingLayout maskLoadingLayout;
   private ListView maskedListView;
 
   /**

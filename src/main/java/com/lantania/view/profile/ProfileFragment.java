@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.b.a.a.YoYo;
-import com.c.a.a_2;
+import com.c.a.LoadingLayout;
 import com.etiennelawlor.quickreturn.library.views.NotifyingListView;
 import com.lantania.R;
 import com.lantania.custom.Logger;
@@ -85,7 +85,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 	PostAdapter postAdapter;
 	ReadingListAdapter readingListAdapter;
 
-	a_2 loadingLayout;
+	LoadingLayout loadingLayout;
 	SubActionBarViewGroup subActionbar;
 	ProfileTab currentTab;
 
@@ -194,7 +194,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 		// The loading wrapper is created only on the first afterViews run, because the field
 		// outlives later calls.
 		if (loadingLayout == null) {
-			loadingLayout = a_2.wrap(rootView);
+			loadingLayout = LoadingLayout.wrap(rootView);
 		}
 
 		loadingLayout.showLoading();

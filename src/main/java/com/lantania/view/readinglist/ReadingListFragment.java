@@ -44,7 +44,7 @@ public class ReadingListFragment extends BaseActionbarFragment {
 	ListView listView;
 	EmptyReadingListViewGroup emptyReadingList;
 	NetworkErrorViewGroup networkErrorDialog;
-	com.c.a.a_2 loadingLayout;
+	com.c.a.LoadingLayout loadingLayout;
 	
 	@Override
 	public NetworkErrorViewGroup getNetworkErrorDialog() {
@@ -58,7 +58,7 @@ public class ReadingListFragment extends BaseActionbarFragment {
 	void afterViews() {
 		// The wrap is created once and reused when afterViews runs again.
 		if (loadingLayout == null) {
-			loadingLayout = com.c.a.a_2.wrap(listView);
+			loadingLayout = com.c.a.LoadingLayout.wrap(listView);
 		}
 		loadingLayout.showLoading();
 		

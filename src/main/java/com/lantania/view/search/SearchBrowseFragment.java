@@ -19,7 +19,7 @@ public class SearchBrowseFragment extends BaseActionbarFragment
     SearchBrowseFragment$GenreAdapter genreAdapter;
     Response genreResponse;
     ListView listView;
-    com.c.a.a_2 loadingLayout;
+    com.c.a.LoadingLayout loadingLayout;
     NetworkErrorViewGroup networkErrorDialog;
     SeriesRestClient seriesRestClient;
 
@@ -33,7 +33,7 @@ public class SearchBrowseFragment extends BaseActionbarFragment
         // once.
         if(loadingLayout == null)
         {
-            loadingLayout = com.c.a.a_2.wrap(listView);
+            loadingLayout = com.c.a.LoadingLayout.wrap(listView);
             loadingLayout.showLoading();
         }
         // A cached response is reused, and a fetch happens only while genreResponse is null.

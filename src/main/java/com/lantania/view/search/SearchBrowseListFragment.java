@@ -41,7 +41,7 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
     private static final String BACKGROUND_ID = "SearchBrowseListFragment";
 
     ListView listView;
-    com.c.a.a_2 loadingLayout;
+    com.c.a.LoadingLayout loadingLayout;
     NetworkErrorViewGroup networkErrorDialog;
     @Override
     public NetworkErrorViewGroup getNetworkErrorDialog() {
@@ -61,7 +61,7 @@ public class SearchBrowseListFragment extends BaseActionbarFragment {
      */
     void afterViews() {
         if (loadingLayout == null) {
-            loadingLayout = com.c.a.a_2.wrap(listView);
+            loadingLayout = com.c.a.LoadingLayout.wrap(listView);
             loadingLayout.showLoading();
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.a_2;
+import com.c.a.LoadingLayout;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.callback.PandaSimpleCallback;
 import com.lantania.custom.model.Cartoon;
@@ -62,7 +62,7 @@ public class SearchResultsFragment extends BaseFragment {
     ListView listView;
     List<TextView> tabs;
     List<View> indicators;
-    a_2 loadingLayout;
+    LoadingLayout loadingLayout;
     SearchActionbarViewGroup searchActionBar;
     NetworkErrorViewGroup networkErrorDialog;
     View listViewWrapper;
@@ -235,7 +235,7 @@ public class SearchResultsFragment extends BaseFragment {
     public void requestSearch() {
         clear();
         if (null == loadingLayout) {
-            loadingLayout = a_2.wrap(listViewWrapper);
+            loadingLayout = LoadingLayout.wrap(listViewWrapper);
         }
         loadingLayout.showLoading();
         // Re-clicking the current tab starts the search through the same path as a user tap, so a

@@ -91,7 +91,7 @@ public class SeriesListFragment extends BaseActionbarFragment {
     NetworkErrorViewGroup networkErrorDialog;
 
     @ViewById(R.id.loadingLayout)
-    com.c.a.a_2 loadingLayout;
+    com.c.a.LoadingLayout loadingLayout;
 
     @ViewById
     SubActionBarViewGroup subActionbar;
@@ -504,9 +504,9 @@ public class SeriesListFragment extends BaseActionbarFragment {
     /**
      * Wraps listView lazily when the layout has no loadingLayout view.
      */
-    private com.c.a.a_2 getLoadingLayout() {
+    private com.c.a.LoadingLayout getLoadingLayout() {
         if (loadingLayout == null) {
-            loadingLayout = com.c.a.a_2.wrap(listView);
+            loadingLayout = com.c.a.LoadingLayout.wrap(listView);
         }
         return loadingLayout;
     }

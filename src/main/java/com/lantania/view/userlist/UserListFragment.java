@@ -3,7 +3,7 @@ package com.lantania.view.userlist;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 
-import com.c.a.a_2;
+import com.c.a.LoadingLayout;
 import com.lantania.R;
 import com.lantania.custom.callback.DefaultPandaRequestCallback;
 import com.lantania.custom.callback.PandaSimpleCallback;
@@ -25,7 +25,7 @@ public class UserListFragment extends BaseActionbarFragment {
 
   NetworkErrorViewGroup networkErrorDialog;
 
-  a_2 loadingLayout;
+  LoadingLayout loadingLayout;
 
   boolean supporting;
 
@@ -40,7 +40,7 @@ public class UserListFragment extends BaseActionbarFragment {
   void afterViews() {
     // Wrapped only once per fragment instance; later calls reuse the same wrapper.
     if (loadingLayout == null) {
-      loadingLayout = a_2.wrap(listView);
+      loadingLayout = LoadingLayout.wrap(listView);
     }
 
     loadingLayout.showLoading();

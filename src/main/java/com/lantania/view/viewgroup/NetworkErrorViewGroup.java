@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.a_2;
+import com.c.a.LoadingLayout;
 import com.lantania.R;
 import com.lantania.custom.callback.PandaSimpleCallback;
 
@@ -20,7 +20,7 @@ import com.lantania.custom.callback.PandaSimpleCallback;
 public class NetworkErrorViewGroup extends LinearLayout {
 
 	private PandaSimpleCallback retryCallback;
-	private a_2 loadingLayout;
+	private LoadingLayout loadingLayout;
 
 	public NetworkErrorViewGroup(Context context) {
 		super(context);
@@ -56,7 +56,7 @@ public class NetworkErrorViewGroup extends LinearLayout {
 	}
 
 	/** Shows the banner in place of that loading spinner; Retry shows the spinner again first. */
-	public void show(PandaSimpleCallback retryCallback, a_2 loadingLayout) {
+	public void show(PandaSimpleCallback retryCallback, LoadingLayout loadingLayout) {
 		this.loadingLayout = loadingLayout;
 		if (loadingLayout != null) {
 			loadingLayout.hideLoading();

@@ -8,22 +8,22 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 /**
- * A loading-layout library's LoadingLayout under its minified name: wrap(view) puts the view in
+ * A loading-layout library's LoadingLayout under its minified package: wrap(view) puts the view in
  * a frame in its place, with an overlay (a progress bar) that showLoading() shows over it and
  * hideLoading() takes away.
  */
-public class a_2 extends FrameLayout {
+public class LoadingLayout extends FrameLayout {
     private View overlay;
 
-    public a_2(Context context) {
+    public LoadingLayout(Context context) {
         super(context);
     }
 
-    public static a_2 wrap(View view) {
+    public static LoadingLayout wrap(View view) {
         if (view == null) {
             throw new IllegalArgumentException();
         }
-        a_2 loadingLayout = new a_2(view.getContext());
+        LoadingLayout loadingLayout = new LoadingLayout(view.getContext());
         loadingLayout.attachTo(view);
         return loadingLayout;
     }
