@@ -1,6 +1,6 @@
 // Stand-in for QuickReturn's NotifyingListView (com.etiennelawlor.quickreturn.library, not served by
 // the registries): a ListView that reports each scroll change, with its scroll offset from the top
-// (QuickReturnUtils, here under its minified name c.a_2), to its listener. Written from the callers.
+// (QuickReturnUtils, here in its minified package c), to its listener. Written from the callers.
 package com.etiennelawlor.quickreturn.library.views;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class NotifyingListView extends ListView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (onScrollChangedListener != null) {
-            onScrollChangedListener.onScrollChanged(this, l, com.etiennelawlor.quickreturn.library.c.a_2.a(this), oldl, oldt);
+            onScrollChangedListener.onScrollChanged(this, l, com.etiennelawlor.quickreturn.library.c.QuickReturnUtils.getScrollY(this), oldl, oldt);
         }
     }
 

@@ -2,7 +2,7 @@ package com.lantania.custom.listener;
 
 import android.widget.ListView;
 
-import com.etiennelawlor.quickreturn.library.c.a_2;
+import com.etiennelawlor.quickreturn.library.c.QuickReturnUtils;
 import com.etiennelawlor.quickreturn.library.views.NotifyingListView;
 
 /**
@@ -20,6 +20,6 @@ public class ProfileNotifyingListViewOnScrollListener extends SimpleListViewOnSc
 	@Override
 	public void onScrollChanged(ListView listView, final int insetTop, final int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// Refreshed on each scroll change. It reads 0 until the first callback.
-		scrollY = a_2.a(listView);
+		scrollY = QuickReturnUtils.getScrollY(listView);
 	}
 }

@@ -25,7 +25,7 @@ public class NotifyWrapperViewList extends x {
 
 		// The listener gets this helper's value in place of top. The other arguments pass through
 		// unchanged.
-		scrollY = com.etiennelawlor.quickreturn.library.c.a_2.a(this);
+		scrollY = com.etiennelawlor.quickreturn.library.c.QuickReturnUtils.getScrollY(this);
 
 		// Null until one is set; setting null later stops the callbacks.
 		if (onScrollChangedListener != null) {

@@ -7,16 +7,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * QuickReturn's QuickReturnUtils under its minified name: a(list) is how far the list has scrolled
- * from its top, from the heights of the rows seen so far.
+ * QuickReturn's QuickReturnUtils under its minified package: getScrollY(list) is how far the list
+ * has scrolled from its top, from the heights of the rows seen so far.
  */
-public final class a_2 {
+public final class QuickReturnUtils {
     private static final Map<Integer, Integer> LIST_VIEW_ITEM_HEIGHTS = new HashMap<>();
 
-    private a_2() {
+    private QuickReturnUtils() {
     }
 
-    public static int a(ListView listView) {
+    public static int getScrollY(ListView listView) {
         View c = listView.getChildAt(0);
         if (c == null) {
             return 0;
