@@ -9,11 +9,11 @@ import android.widget.ListView;
 
 public class NotifyingListView extends ListView {
 
-    /** The listener type under its real name; the tree's callers also name it by its minified one, a_2. */
-    public interface OnScrollChangedListener extends a_2 {
+    /** The listener type under its real name; the tree's callers also name the top-level one. */
+    public interface OnScrollChangedListener extends ListScrollChangedListener {
     }
 
-    private a_2 onScrollChangedListener;
+    private ListScrollChangedListener onScrollChangedListener;
 
     public NotifyingListView(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public class NotifyingListView extends ListView {
         }
     }
 
-    public void setOnScrollChangedListener(a_2 listener) {
+    public void setOnScrollChangedListener(ListScrollChangedListener listener) {
         onScrollChangedListener = listener;
     }
 }

@@ -3,7 +3,7 @@ package com.lantania.custom.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.etiennelawlor.quickreturn.library.views.a_2;
+import com.etiennelawlor.quickreturn.library.views.ListScrollChangedListener;
 
 import d.a.a.m;
 import d.a.a.x;
@@ -35,7 +35,7 @@ public class NotifyStickyListHeadersListView extends m {
 		return wrapperViewList;
 	}
 
-	public void setOnScrollChangedListener(a_2 onScrollChangedListener) {
+	public void setOnScrollChangedListener(ListScrollChangedListener onScrollChangedListener) {
 		wrapperViewList.setOnScrollChangedListener(onScrollChangedListener);
 	}
 

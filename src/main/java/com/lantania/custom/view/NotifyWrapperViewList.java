@@ -2,7 +2,7 @@ package com.lantania.custom.view;
 
 import android.content.Context;
 
-import com.etiennelawlor.quickreturn.library.views.a_2;
+import com.etiennelawlor.quickreturn.library.views.ListScrollChangedListener;
 
 import d.a.a.x;
 
@@ -12,7 +12,7 @@ public class NotifyWrapperViewList extends x {
 	 * Instance variables
 	 */
 	private int scrollY;
-	private a_2 onScrollChangedListener;
+	private ListScrollChangedListener onScrollChangedListener;
 
 	public NotifyWrapperViewList(Context context) {
 		super(context);
@@ -35,7 +35,7 @@ public class NotifyWrapperViewList extends x {
 	}
 
 	public void setOnScrollChangedListener(
-			a_2 onScrollChangedListener) {
+			ListScrollChangedListener onScrollChangedListener) {
 		this.onScrollChangedListener = onScrollChangedListener;
 	}
 

@@ -96,7 +96,7 @@ public class ProfileFragment extends BaseActionbarFragment implements HasWebView
 	// Initializations
 	// ##################################################################################
 
-	private com.etiennelawlor.quickreturn.library.views.a_2 getScrollChangedListener() {
+	private com.etiennelawlor.quickreturn.library.views.ListScrollChangedListener getScrollChangedListener() {
 		if (scrollChangedListener == null) {
 			scrollChangedListener = new ProfileNotifyingListViewOnScrollListener() {
 

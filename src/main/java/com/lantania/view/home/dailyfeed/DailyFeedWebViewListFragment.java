@@ -422,7 +422,7 @@ public class DailyFeedWebViewListFragment extends BaseActionbarFragment {
                     }
                 }
             });
-            listView.setOnScrollChangedListener(new com.etiennelawlor.quickreturn.library.views.a_2() {
+            listView.setOnScrollChangedListener(new com.etiennelawlor.quickreturn.library.views.ListScrollChangedListener() {
                 @Override
                 public void onScrollChanged(ListView listView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // A translation of 0 means the indicator is fully shown. Sliding it out

@@ -2,7 +2,7 @@ package com.etiennelawlor.quickreturn.library.views;
 
 import android.widget.ListView;
 
-/** QuickReturn's NotifyingListView.OnScrollChangedListener under its minified name. */
-public interface a_2 {
+/** QuickReturn's NotifyingListView.OnScrollChangedListener, top-level in the minified build. */
+public interface ListScrollChangedListener {
     void onScrollChanged(ListView listView, int l, int t, int oldl, int oldt);
 }
