@@ -29,7 +29,7 @@ import androidx.appcompat.app.AlertDialog as CompatAlertDialog
 
 import app.settings2.JsResultClickListener
 
-import com.facebook.internal.g_2
+import com.facebook.internal.WebPromptCancelListener
 
 import account.settings.ProfileDialogClickListener
 
@@ -303,7 +303,7 @@ class BrowserChromeClient : WebChromeClient() {
                 .setView(body)
                 .setTitle("알림")
                 .setPositiveButton(StringRes.webview_ok, JsResultClickListener(result, 8))
-                .setOnCancelListener(g_2(result, 1))
+                .setOnCancelListener(WebPromptCancelListener(result, 1))
                 .show()
         return true
     }
@@ -336,7 +336,7 @@ class BrowserChromeClient : WebChromeClient() {
                 .setTitle("알림")
                 .setPositiveButton(StringRes.webview_ok, listener)
                 .setNegativeButton(StringRes.webview_cancel, listener)
-                .setOnCancelListener(g_2(result, 1))
+                .setOnCancelListener(WebPromptCancelListener(result, 1))
                 .show()
         return true
     }
@@ -376,7 +376,7 @@ class BrowserChromeClient : WebChromeClient() {
                 .setTitle("알림")
                 .setPositiveButton(StringRes.webview_ok, listener)
                 .setNegativeButton(StringRes.webview_cancel, listener)
-                .setOnCancelListener(g_2(result, 1))
+                .setOnCancelListener(WebPromptCancelListener(result, 1))
                 .show()
 
         return true
@@ -414,7 +414,7 @@ class BrowserChromeClient : WebChromeClient() {
                 .setTitle(StringRes.js_alert_leave_title)
                 .setPositiveButton(StringRes.leave_this_page, listener)
                 .setNegativeButton(StringRes.stay_this_page, listener)
-                .setOnCancelListener(g_2(result, 1))
+                .setOnCancelListener(WebPromptCancelListener(result, 1))
                 .show()
 
         return true

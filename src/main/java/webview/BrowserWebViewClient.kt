@@ -31,7 +31,7 @@ import androidx.appcompat.app.AlertDialog
 
 import app.di.EnvironmentConfigs
 
-import com.facebook.internal.g_2
+import com.facebook.internal.WebPromptCancelListener
 
 import webview2.WebUrlConstants
 
@@ -574,7 +574,7 @@ class BrowserWebViewClient : WebViewClient() {
 							)
 							.setNegativeButton(
 								R.string.webview_cancel, SettingsDialogListener(handler, 9)
-							).setOnCancelListener(g_2(handler, 2)).create()
+							).setOnCancelListener(WebPromptCancelListener(handler, 2)).create()
 
 						val window = alertDialog.window
 						// The keyboard opens with the dialog so the username field, focused after

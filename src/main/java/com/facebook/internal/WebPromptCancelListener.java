@@ -8,11 +8,11 @@ import android.webkit.JsResult;
  * Cancels what a web view dialog was asked for when the dialog is cancelled: kind 1 a page's
  * JavaScript dialog (JsResult), kind 2 an HTTP authentication request (HttpAuthHandler).
  */
-public final class g_2 implements DialogInterface.OnCancelListener {
+public final class WebPromptCancelListener implements DialogInterface.OnCancelListener {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public WebPromptCancelListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
