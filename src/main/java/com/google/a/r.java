@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 public final class r {
     private final GsonBuilder builder = new GsonBuilder();
 
-    public r a(d_2 namingPolicy) {
+    public r a(NamingPolicy namingPolicy) {
         builder.setFieldNamingPolicy(namingPolicy.policy);
         return this;
     }

@@ -2,7 +2,7 @@ package com.lantania.custom.repository;
 
 import android.content.Context;
 
-import com.google.a.d_2;
+import com.google.a.NamingPolicy;
 import com.google.a.k;
 import com.google.a.r;
 import com.google.android.gms.analytics.o;
@@ -54,7 +54,7 @@ public class InMemoryRepository {
 	 */
 	public static k getGsonForSerialize() {
 		if (gsonForSerialize == null)
-			gsonForSerialize = new r().a(d_2.LOWER_CASE_WITH_UNDERSCORES).a("EEE, dd MMM yyyy HH:mm:ss Z")
+			gsonForSerialize = new r().a(NamingPolicy.LOWER_CASE_WITH_UNDERSCORES).a("EEE, dd MMM yyyy HH:mm:ss Z")
 					.b();
 		return gsonForSerialize;
 	}
@@ -68,7 +68,7 @@ public class InMemoryRepository {
 	 */
 	private void init() {
 		this.pref = new SharedPreference_(context);
-		gsonForSerialize = new r().a(d_2.LOWER_CASE_WITH_UNDERSCORES)
+		gsonForSerialize = new r().a(NamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
 				.a("EEE, dd MMM yyyy HH:mm:ss Z").b();
 		gsonForDeserialize = new k();
 	}
