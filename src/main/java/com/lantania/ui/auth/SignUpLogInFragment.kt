@@ -14,7 +14,7 @@ import defaults.DefaultTrackingInfo as ScreenNames
 import app.auth.SignUpEditorActionListener
 import app.auth.SignUpLogInCallback
 import app.auth.SignUpLogInFragmentArgs
-import com.google.android.material.datepicker.i_2
+import com.google.android.material.datepicker.ErrorClearingFocusListener
 import com.lantania.analytics.Screen
 import com.lantania.model.auth.AuthType
 import com.lantania.util.EventObserver
@@ -58,7 +58,7 @@ class SignUpLogInFragment :
         vb.subtitleText.movementMethod = LinkMovementMethod.getInstance()
         vb.titleText.text = HashFunctionBase.createLinkedText(requireContext(), ::openUrl2)
         vb.titleText.movementMethod = LinkMovementMethod.getInstance()
-        vb.nameInput.setOnFocusChangeListener(i_2(vb, 3))
+        vb.nameInput.setOnFocusChangeListener(ErrorClearingFocusListener(vb, 3))
         vb.emailInput.setOnFocusChangeListener(FocusChangeHandler(this, vb, 0))
         vb.emailInput.setOnEditorActionListener(SignUpEditorActionListener(this))
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(SignUpLogInCallback(this, 0)))
