@@ -4,7 +4,7 @@ import ads3.AdRouter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.CardRowDimensions
 import com.lantania.ui.episode.EpisodeFragment
 import com.lantania.ui.episode.offline.OfflineEpisodeFragment
 import app.episode.ui.EpisodeViewModel as OfflineEpisodeViewModel
@@ -18,7 +18,7 @@ abstract class EpisodeHostFragment<V : ViewBinding> : BaseWebViewFragment<V>() {
 
     lateinit var adManager: AdRouter
 
-    lateinit var recyclerViewHelper: u_2
+    lateinit var recyclerViewHelper: CardRowDimensions
 
     var pageIndex: Int = 0
     var isLoaded: Boolean = false

@@ -10,7 +10,7 @@ import com.lantania.model.series.Series
 
  class SeriesAdapter(
 
-    private val sizeHelper: com.google.android.material.datepicker.u_2,
+    private val sizeHelper: com.google.android.material.datepicker.CardRowDimensions,
     private val seriesStyle: SeriesItemType,
     private val eventActions: SeriesSelectListener
 
@@ -28,8 +28,8 @@ import com.lantania.model.series.Series
         holder.binding.run {
             val params = coverView.layoutParams
             val square = when (seriesStyle.size) {
-                ThumbnailSize.NORMAL -> sizeHelper.d
-                ThumbnailSize.BIG -> sizeHelper.e
+                ThumbnailSize.NORMAL -> sizeHelper.smallCardWidth
+                ThumbnailSize.BIG -> sizeHelper.normalCardWidth
             }
             // Banners fix the height at 1.5 times the square size, for example 200 becomes 300.
             // Other cards fix only the width.

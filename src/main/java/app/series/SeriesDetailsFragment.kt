@@ -12,7 +12,7 @@ import app.library2.MultiActionLambda
 import app.resources2.FunctionDelegateObserver
 import app.resources2.ScreenIndex
 import app.series2.SeriesInfoBinding
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.CardRowDimensions
 import com.lantania.extensions.init
 import com.lantania.extensions.initDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
     /**
      * Must be assigned before initView runs; reading it there otherwise throws.
      */
-    lateinit var recyclerViewHelper: u_2
+    lateinit var recyclerViewHelper: CardRowDimensions
     /**
      * A fragment field, so it keeps its value when the view is destroyed and recreated.
      */
@@ -58,7 +58,7 @@ class SeriesDetailsFragment : HiltDatePickerFragment<SeriesInfoBinding>() {
         binding.apply {
             setLifecycleOwner(viewLifecycleOwner)
             viewModel = this@SeriesDetailsFragment.viewModel
-            tabIndex = this@SeriesDetailsFragment.recyclerViewHelper.c
+            tabIndex = this@SeriesDetailsFragment.recyclerViewHelper.fullCardsPerRow
             
             statsPanel.recyclerView.apply {
                 initDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(com.lantania.R.dimen.default_recyclerview_item_spacing)))

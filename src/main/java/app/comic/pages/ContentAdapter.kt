@@ -21,7 +21,7 @@ import app.databinding.TopCommentsBinding
 import app.resources20.BaseEpisodeViewModel
 import com.lantania.R
 import app.util.payloadChange
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.CardRowDimensions
 import com.lantania.extensions.getActivity
 import app.series.SeriesAdapter as SeriesItemAdapter
 
@@ -31,7 +31,7 @@ import app.series.SeriesAdapter as SeriesItemAdapter
 class ContentAdapter(
     val lifecycleOwner: LifecycleOwner,
     val adsManager: AdRouter?,
-    val helper: u_2,
+    val helper: CardRowDimensions,
     val eventActions: BaseEpisodeViewModel
 ) :
     ListAdapter<UiContent, BaseViewHolder>(PageDiffCallback) {

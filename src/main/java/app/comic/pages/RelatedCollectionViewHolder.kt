@@ -4,7 +4,7 @@ import app.collection.ui.CollectionBinding
 import app.decoration.SpacingDecoration
 import app.resources20.BaseEpisodeViewModel
 import com.lantania.R
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.CardRowDimensions
 import com.lantania.extensions.init
 import com.lantania.extensions.initDecoration
 import app.series.BannerType
@@ -18,13 +18,13 @@ import app.series.SeriesSortField
  */
 class RelatedCollectionViewHolder(
     val binding: CollectionBinding,
-    helper: u_2,
+    helper: CardRowDimensions,
     eventActions: BaseEpisodeViewModel
 ) : BaseViewHolder(binding.root) {
 
 
     init {
-        binding.config = helper.c
+        binding.config = helper.fullCardsPerRow
         binding.setListener(eventActions)
 
         // Init rv

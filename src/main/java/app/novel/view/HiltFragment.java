@@ -19,7 +19,7 @@ import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 import app.resources20.EpisodeHostFragment;
 
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.CardRowDimensions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.auth.SessionManager;
 
@@ -69,7 +69,7 @@ public abstract class HiltFragment<V extends ViewBinding>
             novelPageFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             novelPageFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
             novelPageFragment.sessionManager = (SessionManager) appComponent.sessionManager.get();
-            novelPageFragment.recyclerViewHelper = new u_2(fragmentComponentImpl.activityComponent.activity);
+            novelPageFragment.recyclerViewHelper = new CardRowDimensions(fragmentComponentImpl.activityComponent.activity);
             novelPageFragment.adManager = (AdRouter) appComponent.adRouterProvider.get();
         }
     }

@@ -17,7 +17,7 @@ import app.series.BannerType
 import app.series.ItemDiffCallback
 import app.series.SeriesItemType
 import app.series.ThumbnailSize
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.CardRowDimensions
 import com.lantania.model.series.Series
 
 /**
@@ -25,7 +25,7 @@ import com.lantania.model.series.Series
  * onCreateViewHolder can tell rect banners apart by that ordinal alone.
  */
 class SeriesBannerAdapter(private val lifecycleOwner: LifecycleOwner,
-                          private val dimens: u_2,
+                          private val dimens: CardRowDimensions,
                           private val displayMode: SeriesItemType,
                           viewState: MutableLiveData<EpisodeViewState>,
                           private val viewModel: BaseEpisodeViewModel) : ListAdapter<Series, RecyclerView.ViewHolder>(ItemDiffCallback.SERIES_CALLBACK as DiffUtil.ItemCallback<Series>) {
@@ -67,15 +67,15 @@ class SeriesBannerAdapter(private val lifecycleOwner: LifecycleOwner,
         binding.coverView.layoutParams.apply {
             if (viewType == BannerType.RECT_BANNER.ordinal) {
                 height = when (displayMode.size) {
-                    ThumbnailSize.NORMAL -> dimens.d
-                    ThumbnailSize.BIG -> dimens.e
+                    ThumbnailSize.NORMAL -> dimens.smallCardWidth
+                    ThumbnailSize.BIG -> dimens.normalCardWidth
                 }
                 // For example, a size value of 100 px gives a height of 150 px.
                 height = (height * 1.5f).toInt()
             } else {
                 width = when (displayMode.size) {
-                    ThumbnailSize.NORMAL -> dimens.d
-                    ThumbnailSize.BIG -> dimens.e
+                    ThumbnailSize.NORMAL -> dimens.smallCardWidth
+                    ThumbnailSize.BIG -> dimens.normalCardWidth
                 }
             }
         }
