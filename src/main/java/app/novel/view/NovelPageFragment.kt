@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import com.google.common.util.concurrent.q0_2
+import com.google.common.util.concurrent.LastReadScrollTask
 import com.google.firebase.messaging.x_2
 import com.kakaoent.exception.KException
 import com.kakaoent.webview.BrowserWebView
@@ -108,7 +108,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
         binding?.run {
             // Runs 200 ms later on the root view's queue, after the settings scripts have been
             // sent.
-            rootView.postDelayed(q0_2(5, this@NovelPageFragment, this), 200)
+            rootView.postDelayed(LastReadScrollTask(5, this@NovelPageFragment, this), 200)
             // The placeholder fades out over 200 ms after a 100 ms delay. It is then set to GONE
             // so it stops taking up layout.
             loading.animate()

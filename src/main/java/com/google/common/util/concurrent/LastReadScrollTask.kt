@@ -8,7 +8,7 @@ import com.lantania.extensions.calculateScrollY
  * The novel page's task once its text is laid out (kind 5): the page scrolls to the episode's
  * last read point and the fast scroller's thumb follows.
  */
-class q0_2(private val kind: Int, private val fragment: NovelPageFragment, private val binding: NovelPageBinding) : Runnable {
+class LastReadScrollTask(private val kind: Int, private val fragment: NovelPageFragment, private val binding: NovelPageBinding) : Runnable {
     override fun run() {
         val navigation = fragment.viewModel.contentData.value?.navigation ?: fragment.viewModel.settingsChannel.value
         val point = navigation?.lastReadEpisodePoint ?: 0f
