@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.firebase.messaging.x_2;
+import com.google.firebase.messaging.ThreeViewBinding;
 import com.kakaoent.webview.BrowserWebView;
 import com.lantania.ui.widget.BannerAdLayout;
 import com.lantania.ui.widget.CustomAdLayout;
@@ -31,7 +31,7 @@ public final class NovelPageBinding implements ViewBinding {
     public final TopCommentsLayout layoutTopComments;
     public final NovelPlaceHolderView loading;
     public final NextEpisodeLayout nextEpisodeLayout;
-    public final x_2 recommendation;
+    public final ThreeViewBinding recommendation;
     public final FrameLayout relatedCollectionContainer;
     public final FrameLayout rootView;
     public final ScalableScrollView scrollView;
@@ -39,7 +39,7 @@ public final class NovelPageBinding implements ViewBinding {
     public NovelPageBinding(FrameLayout root, LinearLayout container, BrowserWebView content, FastScroller fastScroller,
             BannerAdLayout layoutAd, CustomAdLayout layoutCustomAd, EpisodeDescriptionLayout layoutDescription,
             EpisodeFooterLayout layoutEpisodeFooter, TopCommentsLayout layoutTopComments, NovelPlaceHolderView loading,
-            NextEpisodeLayout nextEpisodeLayout, x_2 recommendation, FrameLayout relatedCollectionContainer,
+            NextEpisodeLayout nextEpisodeLayout, ThreeViewBinding recommendation, FrameLayout relatedCollectionContainer,
             FrameLayout rootView, ScalableScrollView scrollView) {
         this.root = root;
         this.container = container;

@@ -4,17 +4,17 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.x_2;
+import com.google.firebase.messaging.ThreeViewBinding;
 
 /**
- * The item view is the binding's b field, which must be a LinearLayout or the cast fails.
+ * The item view is the binding's root field, which must be a LinearLayout or the cast fails.
  */
 public final class LinearViewHolder extends RecyclerView.ViewHolder {
 
-    public final x_2 binding;
+    public final ThreeViewBinding binding;
 
-    public LinearViewHolder(x_2 binding) {
-        super((LinearLayout) binding.b);
+    public LinearViewHolder(ThreeViewBinding binding) {
+        super((LinearLayout) binding.root);
         this.binding = binding;
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.event
 
 import app.convert.EventPayload
-import com.google.firebase.messaging.x_2
+import com.google.firebase.messaging.ThreeViewBinding
 
 /**
  * Every field is optional except eventType, which is lateinit and throws
@@ -61,6 +61,6 @@ open class AnalyticsEvent {
     var count: Int? = null
     var total: Double? = null
 
-    var bottomBar: x_2? = null
+    var bottomBar: ThreeViewBinding? = null
     var extra: EventPayload? = null
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.common.util.concurrent.LastReadScrollTask
-import com.google.firebase.messaging.x_2
+import com.google.firebase.messaging.ThreeViewBinding
 import com.kakaoent.exception.KException
 import com.kakaoent.webview.BrowserWebView
 import com.lantania.extensions.calculateReadingPoint
@@ -240,7 +240,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
                 val recyclerView = ViewBindings.findChildViewById<View>(recommendationView, childId) as RecyclerView? ?: return@child null
                 childId = ResourceIds2.title
                 val title = ViewBindings.findChildViewById<View>(recommendationView, childId) as AppCompatTextView? ?: return@child null
-                x_2(recommendationView as ConstraintLayout, seeAll, recyclerView, title, 6)
+                ThreeViewBinding(recommendationView as ConstraintLayout, seeAll, recyclerView, title, 6)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + recommendationView.resources.getResourceName(childId)
             )

@@ -64,7 +64,7 @@ public final class CommentTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0:
-                ((MaterialButton) ((com.google.firebase.messaging.x_2) this.target).d).setEnabled((editable == null || StringUtils.isBlank(editable) || !(((CommentBottomBar) this.source).getSessionState() instanceof SessionState.Authorized)) ? false : true);
+                ((MaterialButton) ((com.google.firebase.messaging.ThreeViewBinding) this.target).d).setEnabled((editable == null || StringUtils.isBlank(editable) || !(((CommentBottomBar) this.source).getSessionState() instanceof SessionState.Authorized)) ? false : true);
                 return;
             default:
                 return;

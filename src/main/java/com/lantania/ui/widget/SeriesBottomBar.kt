@@ -29,7 +29,7 @@ class SeriesBottomBar @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : BottomAppBar(context, attrs, 0) {
 
-    private val views: com.google.firebase.messaging.x_2
+    private val views: com.google.firebase.messaging.ThreeViewBinding
     var eventActions: SeriesBottomBarEventActions? = null
     var viewState: SeriesBottomViewState? = null
         set(value) {
@@ -101,7 +101,7 @@ class SeriesBottomBar @JvmOverloads constructor(
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(ResourceIds.thumb)
             )
-        views = com.google.firebase.messaging.x_2(layout, button, titleText, thumb, 0)
+        views = com.google.firebase.messaging.ThreeViewBinding(layout, button, titleText, thumb, 0)
         // Zero elevation removes the bar's shadow.
         elevation = 0f
         addView(layout)
