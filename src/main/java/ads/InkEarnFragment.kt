@@ -82,7 +82,7 @@ public class InkEarnFragment : BaseAdFragment<AbstractListStatusBinding>() {
             if (directions.actionId == R.id.open_got_ink) {
                 trackScreen(Screen.DIALOG_INK_CONFIRM)
             }
-            com.bumptech.glide.d_2.s(FragmentNavigation.findNavController(this), directions)
+            com.bumptech.glide.NavigationUtils.navigateSafely(FragmentNavigation.findNavController(this), directions)
         })
         viewModel.selectedTabEvent.observe(viewLifecycleOwner, adapter::submitList)
         // Runs on each view creation without a forced refresh. Forced loads come from onRefresh

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.binding4.StatusRecyclerBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.auth.SessionState
 import com.lantania.extensions.init
 import com.lantania.extensions.initPagedScrolling
@@ -125,7 +125,7 @@ class PagedListFragment : BaseFragment<StatusRecyclerBinding>(), ItemCallback {
                     navigateUp()
                 } else {
                     authPrompted = true
-                    d_2.s(findNavController(), ActionOnlyNavDirections(NavigationR.id.action_to_auth))
+                    NavigationUtils.navigateSafely(findNavController(), ActionOnlyNavDirections(NavigationR.id.action_to_auth))
                 }
             }
         }

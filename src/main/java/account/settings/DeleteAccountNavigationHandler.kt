@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.navigation3.ViewIds
 import app.resources.ResourceIds
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.analytics.Screen
 import com.lantania.ui.base.BaseActivity
 import com.lantania.ui.settings.profile.DeleteAccountFragment
@@ -33,7 +33,7 @@ class DeleteAccountNavigationHandler(
                         finish()
                     }
                 } else {
-                    d_2.s(TextBinder.findNavController(fragment), this)
+                    NavigationUtils.navigateSafely(TextBinder.findNavController(fragment), this)
                 }
             }
         }

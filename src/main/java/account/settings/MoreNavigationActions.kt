@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavInflater
 import app.navigation3.ViewIds
 import app.resources17.ActionToSettingsProfile
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.analytics.Screen
 
 /**
@@ -22,11 +22,11 @@ class MoreNavigationActions(
     override fun invoke(): Any{
         return when(mode) {
 
-            0 ->  run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_change_password)); Unit }
+            0 ->  run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_change_password)); Unit }
 
             // The delete-account and profile routes carry Screen.MORE as entry path. The others
             // pass no arguments.
-            1 ->  run { d_2.s(navController, ActionToDeleteAccount(Screen.MORE)); Unit }
+            1 ->  run { NavigationUtils.navigateSafely(navController, ActionToDeleteAccount(Screen.MORE)); Unit }
 
             // Back handling is only enabled while more than one destination is on the back stack
             // enableOnBackPressed(true) lets the controller itself apply the back-stack rule
@@ -34,23 +34,23 @@ class MoreNavigationActions(
 
             3 ->  NavInflater(navController.context, navController.navigatorProvider)
 
-            4 ->    run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_auth)); Unit }
+            4 ->    run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_auth)); Unit }
 
-            5 -> run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_transaction)); Unit }
+            5 -> run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_transaction)); Unit }
 
-            6 -> run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_favegenre)); Unit }
+            6 -> run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_favegenre)); Unit }
 
-            7 ->  run { d_2.s(navController, ActionToSettingsProfile(Screen.MORE)); Unit }
+            7 ->  run { NavigationUtils.navigateSafely(navController, ActionToSettingsProfile(Screen.MORE)); Unit }
 
-            8 -> run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_sandbox)); Unit }
+            8 -> run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_sandbox)); Unit }
 
-            9  -> run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_general)); Unit }
+            9  -> run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_general)); Unit }
 
-            10 -> run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_language)); Unit }
+            10 -> run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_language)); Unit }
 
-            11 ->    run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_notification)); Unit }
+            11 ->    run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_notification)); Unit }
 
-            else ->  run { d_2.s(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_download)); Unit }
+            else ->  run { NavigationUtils.navigateSafely(navController, ActionOnlyNavDirections(ViewIds.action_to_settings_download)); Unit }
         }
     }
 }

@@ -31,7 +31,7 @@ class AuthHomeCallback(private val fragment: AuthHomeFragment, private val kind:
                 if (p1.actionId == CommentStatType.open_remove_sso_account) {
                     RemoveSingleSignOnAccountDialog().show(fragment.childFragmentManager, RemoveSingleSignOnAccountDialog::class.simpleName)
                 } else {
-                    com.bumptech.glide.d_2.s(fragment.findNavController(), p1)
+                    com.bumptech.glide.NavigationUtils.navigateSafely(fragment.findNavController(), p1)
                 }
                 return
             }

@@ -28,13 +28,13 @@ class AuthLinkSpan private constructor(private val host: Any, private val kind: 
             0 -> {
                 host as AuthHomeFragment
                 host.trackClick(actionName = "login")
-                com.bumptech.glide.d_2.s(host.findNavController(), ApplicationComponent(AuthType.EMAIL_LOGIN))
+                com.bumptech.glide.NavigationUtils.navigateSafely(host.findNavController(), ApplicationComponent(AuthType.EMAIL_LOGIN))
                 return
             }
             1 -> {
                 host as AuthHomeFragment
                 host.trackClick(actionName = "signup")
-                com.bumptech.glide.d_2.s(host.findNavController(), ApplicationComponent(AuthType.EMAIL_SIGNUP))
+                com.bumptech.glide.NavigationUtils.navigateSafely(host.findNavController(), ApplicationComponent(AuthType.EMAIL_SIGNUP))
                 return
             }
             else -> {

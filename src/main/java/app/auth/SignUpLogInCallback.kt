@@ -28,7 +28,7 @@ class SignUpLogInCallback(private val fragment: SignUpLogInFragment, private val
                 } ?: p1 as NavDirections
                 // The keyboard is hidden before navigating away from the form.
                 fragment.requireActivity().hideSoftInput()
-                com.bumptech.glide.d_2.s(fragment.findNavController(), directions)
+                com.bumptech.glide.NavigationUtils.navigateSafely(fragment.findNavController(), directions)
                 return
             }
             else -> {

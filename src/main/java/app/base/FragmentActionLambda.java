@@ -59,7 +59,7 @@ public final class FragmentActionLambda implements Function1 {
                 if (actionId == openGotInk) {
                     baseFragment.trackScreen(Screen.DIALOG_INK_CONFIRM);
                 }
-                com.bumptech.glide.d_2.s(TextBinder.navController(baseFragment), directions);
+                com.bumptech.glide.NavigationUtils.navigateSafely(TextBinder.navController(baseFragment), directions);
                 return Unit.INSTANCE;
             }
             case 2: {

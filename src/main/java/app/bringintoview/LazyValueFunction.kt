@@ -81,7 +81,7 @@ class LazyValueFunction(val target: Any?, val kind: Int) : () -> Any? {
             {
                 val activity = target as TransactionActivity
                 val k = TransactionActivity.DEFAULT_MODE
-                return com.bumptech.glide.d_2.l(activity, app.transaction.R.id.nav_host_transaction)
+                return com.bumptech.glide.NavigationUtils.findNavController(activity, app.transaction.R.id.nav_host_transaction)
             }
             4 ->
             {

@@ -27,7 +27,7 @@ import com.braze.managers.v0_2
 import com.braze.models.Banner
 import com.braze.ui.actions.UriAction
 import com.braze.ui.contentcards.ContentCardsFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.google.android.gms.tasks.Task
 import com.kakaoent.billing.db.BillingDatabase_Impl
 import com.lantania.ui.auth.AuthActivity
@@ -330,7 +330,7 @@ public class DispatchCallable(val target: Any, val kind: Int) : Producer {
             3 -> return BillingDaoImpl(target as BillingDatabase_Impl)
             4 -> {
                 val activity = target as SupportActivity
-                return d_2.l(activity, SupportIds.nav_host_support)
+                return NavigationUtils.findNavController(activity, SupportIds.nav_host_support)
             }
 
             5 -> return TapjoyCache.a(target as TapjoyCache)
@@ -381,7 +381,7 @@ public class DispatchCallable(val target: Any, val kind: Int) : Producer {
 
             24 -> {
                 val activity2 = target as EventListActivity
-                return d_2.l(activity2, EventListIds.nav_host_event_list)
+                return NavigationUtils.findNavController(activity2, EventListIds.nav_host_event_list)
             }
 
             25 -> return (target as ValueHolder).snapshot().value
@@ -407,7 +407,7 @@ public class DispatchCallable(val target: Any, val kind: Int) : Producer {
 
             28 -> {
                 val activity4 = target as SeriesByTagActivity
-                return d_2.l(activity4, SeriesByTagIds.nav_host_series_by_tag)
+                return NavigationUtils.findNavController(activity4, SeriesByTagIds.nav_host_series_by_tag)
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.entry
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.analytics.Screen
 import com.lantania.model.eventPairsOf
 import com.lantania.ui.support.message.WriteSupportMessageFragment

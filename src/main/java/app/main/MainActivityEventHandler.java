@@ -88,8 +88,8 @@ public final class MainActivityEventHandler implements kotlin.jvm.functions.Func
         return unit;
       case 4:
         n6.y_2 navigation = (n6.y_2) obj;
-        com.bumptech.glide.d_2.s(
-            com.bumptech.glide.d_2.l(mainActivity, ViewIds.nav_host_container), navigation);
+        com.bumptech.glide.NavigationUtils.navigateSafely(
+            com.bumptech.glide.NavigationUtils.findNavController(mainActivity, ViewIds.nav_host_container), navigation);
         return unit;
       case 5:
         BottomBarNavigation bottomBarNavigation = (BottomBarNavigation) obj;

@@ -2,7 +2,7 @@ package app.parcel
 
 import androidx.navigation.NavDirections
 import app.series.StringResources
-import com.bumptech.glide.d_2 as NavControllerUtils
+import com.bumptech.glide.NavigationUtils
 import com.lantania.extensions.openShareSheet
 import com.lantania.model.series.Series
 import com.lantania.ui.base.BaseActivity
@@ -28,7 +28,7 @@ class SeriesMenuSheetAction(val sheet: SeriesMenuSheet, val actionType: Int) : F
                 // The sheet is popped first so the new destination replaces it instead of opening
                 // on top of it.
                 navController.popBackStack()
-                NavControllerUtils.s(TextBinder.findNavController(this.sheet), directions)
+                NavigationUtils.navigateSafely(TextBinder.findNavController(this.sheet), directions)
                 return
             }
             2 -> {

@@ -1,6 +1,6 @@
 package app.resources13
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.model.eventPairsOf
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.ContentLink
@@ -49,7 +49,7 @@ class CommonContentClickHandler(
             if (seriesId != 0L) {
                 val navController = host.findNavController()
                 val pairs = eventPairsOf()
-                d_2.s(navController, ActionToSeries(seriesId, null, pairs))
+                NavigationUtils.navigateSafely(navController, ActionToSeries(seriesId, null, pairs))
                 return
             }
         } else {

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources6.CommonContentListener
 import app.ui.base2.trackClick
 import app.ui.base2.trackImpression
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.eventPairsOf
 import com.lantania.model.layout.CommonContent
@@ -38,7 +38,7 @@ class LandingContentListener(val fragment: SubTabLandingFragment) : CommonConten
             is ContentLink.SeriesLink -> {
                 // A series link with id 0 opens nothing.
                 if (link.seriesId != 0L) {
-                    d_2.s(fragment.findNavController(), ActionToSeries(link.seriesId, null, eventPairsOf()))
+                    NavigationUtils.navigateSafely(fragment.findNavController(), ActionToSeries(link.seriesId, null, eventPairsOf()))
                 }
             }
             is ContentLink.SchemeLink -> fragment.handleDeepLink(link.scheme)

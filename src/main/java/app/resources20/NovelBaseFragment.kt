@@ -19,7 +19,7 @@ import androidx.navigation.NavDirections
 import androidx.viewbinding.ViewBinding
 import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.zoom.ScalableViewListener
-import com.bumptech.glide.d_2 as NavigationUtils
+import com.bumptech.glide.NavigationUtils
 import com.google.android.material.R as MaterialR
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -266,7 +266,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
             R.id.action_to_episode_unlock -> {
                 // The flag is set before leaving for the sign-in or unlock screens.
                 returnFromAuth = true
-                NavigationUtils.s(findNavController(), direction)
+                NavigationUtils.navigateSafely(findNavController(), direction)
             }
 
             R.id.action_to_episode_tutorial ->
@@ -280,12 +280,12 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
                 if (direction.arguments.getBoolean("backToSeries", false) && !popBackStack()) {
                     requireActivity().finish()
                 }
-                NavigationUtils.s(this, direction)
+                NavigationUtils.navigateSafely(this, direction)
             }
 
             // The comment screen opens for a result, which EpisodeFragmentCallbacks receives.
             R.id.action_to_comment -> resultLauncher.launch(direction.arguments, null)
-            else -> NavigationUtils.s(
+            else -> NavigationUtils.navigateSafely(
                 findNavController(),
                 direction
             )

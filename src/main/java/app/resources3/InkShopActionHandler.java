@@ -2,7 +2,7 @@ package app.resources3;
 
 import android.widget.PopupWindow;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.NavigationUtils;
 import com.lantania.ui.purchase.InkShopFragment;
 
 import androidx.navigation.NavDirections;
@@ -38,7 +38,7 @@ public final class InkShopActionHandler implements Function1 {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                d_2.s(NavHostFragment.findNavController(inkShopFragment), navDirections);
+                NavigationUtils.navigateSafely(NavHostFragment.findNavController(inkShopFragment), navDirections);
                 return Unit.INSTANCE;
         }
     }

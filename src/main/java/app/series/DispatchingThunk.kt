@@ -21,10 +21,10 @@ class DispatchingThunk(val target: Any?, val caseId: Int) : Function0<Any?> {
 
         return when (this.caseId) {
             1 -> {
-                return com.bumptech.glide.d_2.l(this.target as SeriesActivity?, R.id.nav_host_series)
+                return com.bumptech.glide.NavigationUtils.findNavController(this.target as SeriesActivity?, R.id.nav_host_series)
             }
             12 -> {
-                com.bumptech.glide.d_2.l(this.target as CollectionActivity?, R.id.nav_host_collection)
+                com.bumptech.glide.NavigationUtils.findNavController(this.target as CollectionActivity?, R.id.nav_host_collection)
             }
             13 -> {
                 val c = (this.target as CollectionFilterSheetFragment)
@@ -34,14 +34,14 @@ class DispatchingThunk(val target: Any?, val caseId: Int) : Function0<Any?> {
                 (this.target as CollectionFragment).collectionItemView != null
             }
             20 -> {
-                com.bumptech.glide.d_2.l(this.target as CommentActivity?, R.id.nav_host_comment)
+                com.bumptech.glide.NavigationUtils.findNavController(this.target as CommentActivity?, R.id.nav_host_comment)
             }
             22 -> {
                 val c = (this.target as ReplyFragment)
                 return c.requireParentFragment()
             }
             23 -> {
-                com.bumptech.glide.d_2.l(this.target as WebViewEventActivity?, R.id.nav_host_web_view_event)
+                com.bumptech.glide.NavigationUtils.findNavController(this.target as WebViewEventActivity?, R.id.nav_host_web_view_event)
             }
             // Kinds 0 (a fragment under the minified name d_2, which stands nowhere), 21 (the comment
             // screen's banner through minified ad-SDK classes), 2 to 11, 15 to 19, 24 to 28 and the

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation2.NavDirections
 import app.navigation3.ViewIds
 import com.lantania.R
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.extensions.getTypeface
 import com.lantania.model.series.Episode
 import com.lantania.ui.series.SeriesFragment
@@ -31,7 +31,7 @@ class SeriesDialogAction(private val fragment: SeriesFragment, private val type:
             0 -> fragment.showToast(data as ToastMessage)
             1 -> {
                 val (actionId, arguments) = data.toDirection()
-                d_2.r(fragment.findNavController(), actionId, arguments)
+                NavigationUtils.navigateSafely(fragment.findNavController(), actionId, arguments)
                 // The host activity is finished straight after the navigation call.
                 fragment.requireActivity().finish()
             }
@@ -41,7 +41,7 @@ class SeriesDialogAction(private val fragment: SeriesFragment, private val type:
                 if (actionId == ViewIds.action_to_episode)
                     fragment.activityResultLauncher.launch(arguments, null)
                 else
-                    d_2.r(fragment.findNavController(), actionId, arguments)
+                    NavigationUtils.navigateSafely(fragment.findNavController(), actionId, arguments)
             }
             3 -> {
                 val url = data as String

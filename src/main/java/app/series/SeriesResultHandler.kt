@@ -118,7 +118,7 @@ import app.res.UnlockBehavior
                                 val params = backState.eventParams?.apply {
                                     put("entry_path" to screenName)
                                 } ?: EventParams()
-                                com.bumptech.glide.d_2.s(
+                                com.bumptech.glide.NavigationUtils.navigateSafely(
                                     navController,
                                     ActionToInkShop(params.toEventPairs(), code)
                                 )
@@ -165,7 +165,7 @@ import app.res.UnlockBehavior
                         }
 
                         resultCode == R.id.action_to_auth -> {
-                            com.bumptech.glide.d_2.s(
+                            com.bumptech.glide.NavigationUtils.navigateSafely(
                                 fragment.findNavController(),
                                 ActionOnlyNavDirections(ViewIds.action_to_auth)
                             )

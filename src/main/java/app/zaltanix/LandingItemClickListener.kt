@@ -5,7 +5,7 @@ import analytics.TiaraEvent
 import analytics.ViewImpEvent
 import androidx.navigation.fragment.findNavController
 import app.resources6.CommonContentListener
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.model.eventPairsOf
 import com.lantania.model.layout.CommonContent
 import com.lantania.model.layout.ContentLink
@@ -45,7 +45,7 @@ class LandingItemClickListener(val fragment: SeriesZaltaNixFragment) :
                 // A seriesId of zero means there is no series, and the click does nothing.
                 if (link.seriesId != 0L) {
                     // navigate to the series page
-                    d_2.s(
+                    NavigationUtils.navigateSafely(
                         fragment.findNavController(),
                         ActionToSeries2(link.seriesId, eventPairsOf())
                     )

@@ -83,7 +83,7 @@ class DispatchTask(
             6 -> {
                 val activity = target as InkShopActivity
                 val controller = InkShopActivity.defaultCode
-                com.bumptech.glide.d_2.l(activity, ViewIds.nav_host_purchase)
+                com.bumptech.glide.NavigationUtils.findNavController(activity, ViewIds.nav_host_purchase)
             }
             7 -> {
                 val fragment = target as InkShopFragment

@@ -25,7 +25,7 @@ import androidx.work.WorkManager
 import app.resource.ActionToCollection as createCollectionAction
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.buildWebViewEventUrl
@@ -669,7 +669,7 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     fun showGotInkDialog(parameter: GotInkParameter) {
-        d_2.r(
+        NavigationUtils.navigateSafely(
             getSource(),
             R.id.open_got_ink,
             bundleOf(

@@ -32,7 +32,7 @@ import app.ui.base2.ViewModelFragment
 import app.ui.base2.ValueHolder as ViewState
 import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.binding.ActionClickListener as BoundClickListener
-import com.bumptech.glide.d_2
+import com.bumptech.glide.NavigationUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -177,7 +177,7 @@ class AgeVerificationFragment : ViewModelFragment<LayoutBinding, UiEvent, Any?, 
                 // Loading is hidden before navigating, so the overlay is not left visible if the
                 // user comes back to this screen.
                 hideLoading()
-                d_2.s(
+                NavigationUtils.navigateSafely(
                     findNavController(),
                     ActionDirections(NavigationR.id.action_to_sign_up_profile)
                 )
@@ -187,7 +187,7 @@ class AgeVerificationFragment : ViewModelFragment<LayoutBinding, UiEvent, Any?, 
                 // The guardian's consent is asked on the verification process page, which hands
                 // back the e-mail UUID under KEY_AGE_VERIFICATION_GUARDIAN_CONSENT.
                 hideLoading()
-                d_2.s(findNavController(), ActionDirections(ViewIds.action_to_verification_process))
+                NavigationUtils.navigateSafely(findNavController(), ActionDirections(ViewIds.action_to_verification_process))
             }
 
             is ShowMessage -> {

@@ -9,10 +9,10 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
 /**
- * Navigation helpers that the app calls under this minified name.
+ * Navigation helpers that the app calls in this minified package.
  */
-public final class d_2 {
-    private d_2() {
+public final class NavigationUtils {
+    private NavigationUtils() {
     }
 
     /**
@@ -20,7 +20,7 @@ public final class d_2 {
      * destination with that id), so a repeated tap after the screen has already moved on is
      * ignored instead of throwing.
      */
-    public static void s(NavController navController, NavDirections directions) {
+    public static void navigateSafely(NavController navController, NavDirections directions) {
         NavDestination current = navController.getCurrentDestination();
         int id = directions.getActionId();
         if (current != null && (current.getAction(id) != null || navController.getGraph().findNode(id) != null)) {
@@ -29,9 +29,9 @@ public final class d_2 {
     }
 
     /**
-     * As s, for an action id with its arguments (MainActivity's got-ink dialog).
+     * As navigateSafely, for an action id with its arguments (MainActivity's got-ink dialog).
      */
-    public static void r(NavController navController, int actionId, Bundle args) {
+    public static void navigateSafely(NavController navController, int actionId, Bundle args) {
         NavDestination current = navController.getCurrentDestination();
         if (current != null && (current.getAction(actionId) != null || navController.getGraph().findNode(actionId) != null)) {
             navController.navigate(actionId, args);
@@ -41,7 +41,7 @@ public final class d_2 {
     /**
      * The NavController of the nav host view with the given id in the activity.
      */
-    public static NavController l(Activity activity, int viewId) {
+    public static NavController findNavController(Activity activity, int viewId) {
         return Navigation.findNavController(activity, viewId);
     }
 }
