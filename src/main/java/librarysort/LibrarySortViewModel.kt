@@ -2,7 +2,7 @@ package librarysort
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e_2
+import com.bumptech.glide.SortTitles
 import com.lantania.data.Sort
 import sheetbase.BaseViewModel
 import sheetbase.SheetOptions
@@ -15,7 +15,7 @@ class LibrarySortViewModel : BaseViewModel(), SheetOptions {
     var sortType: Int? = null
 
     private val sorts = listOf(Sort.RECENT, Sort.CREATED, Sort.TITLE)
-    override val options = MutableLiveData(sorts.map(e_2::w))
+    override val options = MutableLiveData(sorts.map(SortTitles::titleOf))
     override val selected = MutableLiveData<Int>()
     private val _sort = MutableLiveData<Sort>()
     val sort: LiveData<Sort> get() = _sort

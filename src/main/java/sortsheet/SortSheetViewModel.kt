@@ -2,7 +2,7 @@ package sortsheet
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e_2
+import com.bumptech.glide.SortTitles
 import com.lantania.data.Sort
 import com.lantania.model.browse.SeriesBrowseType
 import com.lantania.model.browse.SeriesContentType
@@ -27,7 +27,7 @@ class SortSheetViewModel : BaseViewModel(), SheetOptions {
     fun loadSort(params: SortParams, contentType: SeriesContentType?, browseType: SeriesBrowseType?) {
         this.contentType = contentType ?: params.contentType
         this.browseType = browseType
-        options.value = sorts.map(e_2::w)
+        options.value = sorts.map(SortTitles::titleOf)
     }
 
     override fun select(index: Int) {

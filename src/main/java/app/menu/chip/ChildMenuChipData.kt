@@ -2,7 +2,7 @@ package app.menu.chip
 
 import androidx.annotation.StringRes
 import app.resources7.StringResources
-import com.bumptech.glide.e_2
+import com.bumptech.glide.SortTitles
 import com.lantania.model.app.BrowseFilter
 import com.lantania.model.genre.Genre
 
@@ -21,7 +21,7 @@ data class ChildMenuChipData(
     constructor(id: Int, itemType: MenuChipItemType, filter: BrowseFilter, savedCode: String) : this(
         type = itemType,
         id = id,
-        titleRes = filter.toSort()?.let { e_2.w(it) },
+        titleRes = filter.toSort()?.let { SortTitles.titleOf(it) },
         title = filter.label,
         checked = filter.code == savedCode
     )

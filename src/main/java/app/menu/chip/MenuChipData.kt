@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import app.resources.MenuChipItem
 import app.resources7.StringResources
 import com.lantania.model.layout.sheet.ChipType
-import com.bumptech.glide.e_2
+import com.bumptech.glide.SortTitles
 import com.lantania.model.app.BrowseFilter
 import com.lantania.model.genre.Genre
 
@@ -28,7 +28,7 @@ data class MenuChipData(
     ) : this(
         id = type.id,
         type = type,
-        titleRes = filter.toSort()?.let { e_2.w(it) },
+        titleRes = filter.toSort()?.let { SortTitles.titleOf(it) },
         title = filter.label,
         showDivider = true,
         key = filter.code,

@@ -3,7 +3,7 @@ package com.lantania.ui.filtersheet.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.e_2
+import com.bumptech.glide.SortTitles
 import com.lantania.R
 import com.lantania.base.BaseViewModel
 import com.lantania.domain.browse.FilterRequest
@@ -41,7 +41,7 @@ class HomeFilterViewModel : BaseViewModel(), SheetOptions {
     private fun load(request: FilterRequest) {
         _filter.value = request
         selected.value = filters.indexOfFirst { it.code == request.state.browseFilter?.code }
-        options.value = filters.map { e_2.w(it.toSort()!!) } + R.string.hint_search
+        options.value = filters.map { SortTitles.titleOf(it.toSort()!!) } + R.string.hint_search
     }
 
     override fun select(index: Int) {

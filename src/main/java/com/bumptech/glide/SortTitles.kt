@@ -3,10 +3,10 @@ package com.bumptech.glide
 import com.lantania.R
 import com.lantania.data.Sort
 
-/** The project's minified helper for sort chips: [w] gives the title string of a sort order. */
-object e_2 {
+/** The project's helper for sort chips: [titleOf] gives the title string of a sort order. */
+object SortTitles {
     @JvmStatic
-    fun w(sort: Sort): Int = when (sort) {
+    fun titleOf(sort: Sort): Int = when (sort) {
         Sort.POPULAR, Sort.POPULARITY -> R.string.sort_popular
         Sort.RECENT, Sort.NEWEST -> R.string.sort_newest
         Sort.OLDEST -> R.string.sort_oldest
