@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class a_2 implements NotifyingWebView.OnScrollChangedListener {
-    private final com.etiennelawlor.quickreturn.library.a.a_2 type;
+    private final com.etiennelawlor.quickreturn.library.a.QuickReturnType type;
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
     private final int minHeaderTranslation;
@@ -21,7 +21,7 @@ public class a_2 implements NotifyingWebView.OnScrollChangedListener {
     private int headerDiffTotal;
     private int footerDiffTotal;
 
-    public a_2(com.etiennelawlor.quickreturn.library.a.a_2 type, View headerView, int headerTranslation,
+    public a_2(com.etiennelawlor.quickreturn.library.a.QuickReturnType type, View headerView, int headerTranslation,
                View footerView, int footerTranslation) {
         this.type = type;
         if (headerView != null) headerViews.add(headerView);
@@ -41,11 +41,11 @@ public class a_2 implements NotifyingWebView.OnScrollChangedListener {
     @Override
     public void onScrollChanged(WebView webView, int l, int t, int oldl, int oldt) {
         int diff = oldt - t;
-        if (type != com.etiennelawlor.quickreturn.library.a.a_2.FOOTER) {
+        if (type != com.etiennelawlor.quickreturn.library.a.QuickReturnType.FOOTER) {
             headerDiffTotal = Math.min(Math.max(headerDiffTotal + diff, minHeaderTranslation), 0);
             for (View v : headerViews) v.setTranslationY(headerDiffTotal);
         }
-        if (type != com.etiennelawlor.quickreturn.library.a.a_2.HEADER) {
+        if (type != com.etiennelawlor.quickreturn.library.a.QuickReturnType.HEADER) {
             footerDiffTotal = Math.min(Math.max(footerDiffTotal + diff, -minFooterTranslation), 0);
             for (View v : footerViews) v.setTranslationY(-footerDiffTotal);
         }

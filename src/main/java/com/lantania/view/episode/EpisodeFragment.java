@@ -563,7 +563,7 @@ public class EpisodeFragment extends BaseFragment {
 
         // Quick-return scrolling moves the top bar by -barHeight and the bottom bar by +barHeight
         // while the mimic views follow. The HTML spacers below keep content clear of both bars.
-        com.etiennelawlor.quickreturn.library.b.a_2 onScrollChangedListener = new com.etiennelawlor.quickreturn.library.b.a_2(com.etiennelawlor.quickreturn.library.a.a_2.BOTH, subActionBar, -barHeight, bottomActionBar, barHeight);
+        com.etiennelawlor.quickreturn.library.b.a_2 onScrollChangedListener = new com.etiennelawlor.quickreturn.library.b.a_2(com.etiennelawlor.quickreturn.library.a.QuickReturnType.BOTH, subActionBar, -barHeight, bottomActionBar, barHeight);
         onScrollChangedListener.a(mimicHeader);
         onScrollChangedListener.b(mimicFooter);
         webView.setOnScrollChangedListener(onScrollChangedListener);

@@ -1,8 +1,8 @@
 // Stand-in for QuickReturn's QuickReturnType (com.etiennelawlor.quickreturn.library, not served by
-// the registries) under its minified name: which bars return on scroll.
+// the registries) in its minified package: which bars return on scroll.
 package com.etiennelawlor.quickreturn.library.a;
 
-public enum a_2 {
+public enum QuickReturnType {
     HEADER,
     FOOTER,
     BOTH
