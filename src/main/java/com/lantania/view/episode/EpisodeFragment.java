@@ -563,9 +563,9 @@ public class EpisodeFragment extends BaseFragment {
 
         // Quick-return scrolling moves the top bar by -barHeight and the bottom bar by +barHeight
         // while the mimic views follow. The HTML spacers below keep content clear of both bars.
-        com.etiennelawlor.quickreturn.library.b.a_2 onScrollChangedListener = new com.etiennelawlor.quickreturn.library.b.a_2(com.etiennelawlor.quickreturn.library.a.QuickReturnType.BOTH, subActionBar, -barHeight, bottomActionBar, barHeight);
-        onScrollChangedListener.a(mimicHeader);
-        onScrollChangedListener.b(mimicFooter);
+        com.etiennelawlor.quickreturn.library.b.QuickReturnWebViewOnScrollChangedListener onScrollChangedListener = new com.etiennelawlor.quickreturn.library.b.QuickReturnWebViewOnScrollChangedListener(com.etiennelawlor.quickreturn.library.a.QuickReturnType.BOTH, subActionBar, -barHeight, bottomActionBar, barHeight);
+        onScrollChangedListener.addHeaderView(mimicHeader);
+        onScrollChangedListener.addFooterView(mimicFooter);
         webView.setOnScrollChangedListener(onScrollChangedListener);
 
         boolean hasContent = !episode.getStory().isEmpty();

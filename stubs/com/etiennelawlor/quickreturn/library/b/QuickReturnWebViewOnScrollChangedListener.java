@@ -1,7 +1,7 @@
 // Stand-in for QuickReturn's web view scroll listener (com.etiennelawlor.quickreturn.library, not
-// served by the registries) under its minified name: scrolling down slides the header up (down to
-// its minimum translation) and the footer down, scrolling up brings them back; a(view) and b(view)
-// add views that move with the header and with the footer. Written from the callers.
+// served by the registries) in its minified package: scrolling down slides the header up (down to
+// its minimum translation) and the footer down, scrolling up brings them back; addHeaderView and
+// addFooterView add views that move with the header and with the footer. Written from the callers.
 package com.etiennelawlor.quickreturn.library.b;
 
 import android.view.View;
@@ -12,7 +12,7 @@ import com.etiennelawlor.quickreturn.library.views.NotifyingWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 implements NotifyingWebView.OnScrollChangedListener {
+public class QuickReturnWebViewOnScrollChangedListener implements NotifyingWebView.OnScrollChangedListener {
     private final com.etiennelawlor.quickreturn.library.a.QuickReturnType type;
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
@@ -21,7 +21,7 @@ public class a_2 implements NotifyingWebView.OnScrollChangedListener {
     private int headerDiffTotal;
     private int footerDiffTotal;
 
-    public a_2(com.etiennelawlor.quickreturn.library.a.QuickReturnType type, View headerView, int headerTranslation,
+    public QuickReturnWebViewOnScrollChangedListener(com.etiennelawlor.quickreturn.library.a.QuickReturnType type, View headerView, int headerTranslation,
                View footerView, int footerTranslation) {
         this.type = type;
         if (headerView != null) headerViews.add(headerView);
@@ -30,11 +30,11 @@ public class a_2 implements NotifyingWebView.OnScrollChangedListener {
         this.minFooterTranslation = footerTranslation;
     }
 
-    public void a(View headerView) {
+    public void addHeaderView(View headerView) {
         headerViews.add(headerView);
     }
 
-    public void b(View footerView) {
+    public void addFooterView(View footerView) {
         footerViews.add(footerView);
     }
 
