@@ -16,7 +16,7 @@ import com.lantania.data.model.Review;
 import com.lantania.data.model.SearchItem;
 import com.lantania.data.model.Series;
 
-import io.fabric.sdk.android.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -43,7 +43,7 @@ public class TapasUtils {
     }
 
     public static void setUserIdentifier(String s) {
-        if (c_2.j()) Crashlytics.setUserIdentifier(s);
+        if (Fabric.isInitialized()) Crashlytics.setUserIdentifier(s);
     }
 
     /**
