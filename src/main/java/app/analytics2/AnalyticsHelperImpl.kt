@@ -9,6 +9,7 @@ import analytics.ViewImp
 import analytics.ViewImpression
 import android.app.Application
 import android.os.Bundle
+import android.util.Log
 import androidx.core.os.bundleOf
 import app.log.Logger2
 import app.log.Logger3
@@ -323,8 +324,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, ov
                         }
                         analytics.identify(mapOf(*pairs))
                     } catch (e: Exception) {
-                        // 6 is the error priority
-                        Logger3.log(6, e, null)
+                        Logger3.log(Log.ERROR, e, null)
                     }
                 }
                 else -> throw IllegalArgumentException()

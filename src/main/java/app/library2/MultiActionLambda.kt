@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
@@ -172,7 +173,7 @@ class MultiActionLambda(
                                 else -> {
                                     // Any other content type leaves the list unchanged and only
                                     // writes a log line.
-                                    Logger3.log(4, null, "SeriesContentType is $contentType", *arrayOf<Any>())
+                                    Logger3.log(Log.INFO, null, "SeriesContentType is $contentType", *arrayOf<Any>())
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package app.log;
 
+import android.util.Log;
 import java.util.Arrays;
 
 public interface Logger2 {
@@ -28,21 +29,21 @@ public interface Logger2 {
         Logger3.callerClassName();
         // The caller's array is copied before logging. A null args array throws
         // NullPointerException at args.length.
-        Logger3.log(5, null, message, Arrays.copyOf(args, args.length));
+        Logger3.log(Log.WARN, null, message, Arrays.copyOf(args, args.length));
     }
 
     static void logVerbose(String message, Object[] args) {
         Logger3.callerClassName();
-        Logger3.log(2, null, message, Arrays.copyOf(args, args.length));
+        Logger3.log(Log.VERBOSE, null, message, Arrays.copyOf(args, args.length));
     }
 
     static void logError(String message, Object[] args) {
         Logger3.callerClassName();
-        Logger3.log(6, null, message, Arrays.copyOf(args, args.length));
+        Logger3.log(Log.ERROR, null, message, Arrays.copyOf(args, args.length));
     }
 
     static void logDebug(String message, Object[] args) {
         Logger3.callerClassName();
-        Logger3.log(3, null, message, Arrays.copyOf(args, args.length));
+        Logger3.log(Log.DEBUG, null, message, Arrays.copyOf(args, args.length));
     }
 }

@@ -3,6 +3,7 @@ package app.splash
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import app.applyConsentSettings
 import com.facebook.ads.AdSettings
 import com.lantania.extensions.isTapasAppLink
@@ -129,7 +130,7 @@ class SplashHandler(
                 activity.finish()
             } catch (e: Exception) {
                 Logger3.callerClassName()
-                Logger3.log(6, e, null)
+                Logger3.log(Log.ERROR, e, null)
                 trackAppOpened()
                 val mainIntent = Intent("com.lantania.action.MAIN_HOME").apply {
                     addCategory(Intent.CATEGORY_DEFAULT)

@@ -2,6 +2,7 @@ package app.novel.view
 
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
         val message = "NovelPageFragment::onReceivedError($errorCode: $description)"
         val error = KException("NovelContent load error ($errorCode: $description)")
         Logger3.prepare()
-        Logger3.log(6, error, message)
+        Logger3.log(Log.ERROR, error, message)
     }
 
     override fun onDestroyView() {

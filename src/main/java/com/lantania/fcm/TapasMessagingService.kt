@@ -1,5 +1,6 @@
 package com.lantania.fcm
 
+import android.util.Log
 import app.log.Logger2
 import app.log.Logger3
 import app.notification.push.NotificationHelper
@@ -61,7 +62,7 @@ class TapasMessagingService : TapasMessagingServiceBase() {
             }
         } catch (e: Exception) {
             Logger3.prepare()
-            Logger3.log(6, e, null)
+            Logger3.log(Log.ERROR, e, null)
         }
     }
 

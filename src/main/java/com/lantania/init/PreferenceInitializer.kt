@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.util.Log
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import app.di.StringResources
@@ -87,7 +88,7 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
                             )
                         } catch (e: Exception) {
                             Logger3.callerClassName()
-                            Logger3.log(6, e, null)
+                            Logger3.log(Log.ERROR, e, null)
                         }
                     }
                 }

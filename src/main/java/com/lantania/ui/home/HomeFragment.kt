@@ -4,6 +4,7 @@ import analytics.Click2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -116,7 +117,7 @@ class HomeFragment : HiltBaseFragment<FragmentHomeBinding, EventMarkerBase, Main
 
     override fun renderViewState(state: UiState) {
         if (logTag == null) Logger.onMissingTag()
-        Logger.log(4, null, "renderViewState: %s", state)
+        Logger.log(Log.INFO, null, "renderViewState: %s", state)
         // States that arrive while no view exists are dropped.
         val viewBinding = binding ?: return
         when (state) {

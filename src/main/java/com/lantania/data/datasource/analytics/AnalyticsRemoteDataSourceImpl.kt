@@ -1,5 +1,6 @@
 package com.lantania.data.datasource.analytics
 
+import android.util.Log
 import com.lantania.data.api.service.AnalyticsService
 import com.lantania.data.extensions.mapWithContext
 import com.lantania.data.extensions.safeApiCall
@@ -74,7 +75,7 @@ class AnalyticsRemoteDataSourceImpl(
                 }
             } catch (e: Exception) {
                 Logger3.callerClassName()
-                Logger3.log(6, e, null)
+                Logger3.log(Log.ERROR, e, null)
             }
         }
 
@@ -99,7 +100,7 @@ class AnalyticsRemoteDataSourceImpl(
                     OffsetDateTime.parse(value.content)
                 } catch (e: Exception) {
                     Logger3.callerClassName()
-                    Logger3.log(6, e, null)
+                    Logger3.log(Log.ERROR, e, null)
                     Unit
                 }
             } else {

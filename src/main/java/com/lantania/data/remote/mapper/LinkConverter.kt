@@ -1,5 +1,6 @@
 package com.lantania.data.remote.mapper
 
+import android.util.Log
 import com.lantania.data.api.model.event.EventApiData
 import com.lantania.data.api.model.layout.BannerApiData
 import com.lantania.data.api.model.layout.SeriesItemApiData
@@ -27,7 +28,7 @@ internal fun String?.convertToLink(): ContentLink =
         }
     } catch (e: Exception) {
         Logger.current()
-        Logger.log(6, e, null)
+        Logger.log(Log.ERROR, e, null)
         ContentLink.EmptyLink
     }
 
