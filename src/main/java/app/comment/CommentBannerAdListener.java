@@ -1,5 +1,6 @@
 package app.comment;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import ads3.LevelPlayBannerListener;
@@ -37,8 +38,7 @@ public final class CommentBannerAdListener implements LevelPlayBannerListener {
     if (binding != null) {
       FrameLayout bannerContainer = binding.bannerContainer;
       if (bannerContainer != null) {
-        // 0 is View.VISIBLE.
-        bannerContainer.setVisibility(0);
+        bannerContainer.setVisibility(View.VISIBLE);
         // Clearing first means a refresh replaces the previous banner instead of stacking a second
         // one.
         bannerContainer.removeAllViews();

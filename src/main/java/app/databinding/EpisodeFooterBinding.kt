@@ -62,12 +62,12 @@ class EpisodeFooterBinding private constructor(
         if (flags and 5L != 0L) {
             // Hidden offline and when the next episode is already available
             this.footerLayout.visibility = if (offline == true || nextEp != null && nextEp.scheduledDate == null) {
-                8
+                View.GONE
             } else {
-                0
+                View.VISIBLE
             }
             // Binding is skipped while the footer is hidden.
-            if (this.footerLayout.visibility == 0) {
+            if (this.footerLayout.visibility == View.VISIBLE) {
                 this.footerLayout.bind(isSub, isCompleted, nextEp?.scheduledDate)
             }
         }

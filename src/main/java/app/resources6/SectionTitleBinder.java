@@ -1,5 +1,7 @@
 package app.resources6;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -23,14 +25,14 @@ public final class SectionTitleBinder extends BindingViewHolder {
         AppCompatTextView appCompatTextView = sectionTitleBinding.descriptionText;
         sectionTitleBinding.titleText.setText(sectionTitle.getTitle());
         String description = sectionTitle.getDescription();
-        // A null or empty description hides the view with GONE (8) so it takes no space. Otherwise
-        // it is shown with VISIBLE (0) and filled. Visibility is set on every bind, so a recycled
+        // A null or empty description hides the view with GONE so it takes no space. Otherwise
+        // it is shown with VISIBLE and filled. Visibility is set on every bind, so a recycled
         // holder never keeps the state from an earlier item.
         if (description == null || description.length() == 0) {
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
             return;
         }
-        appCompatTextView.setVisibility(0);
+        appCompatTextView.setVisibility(View.VISIBLE);
         appCompatTextView.setText(sectionTitle.getDescription());
     }
 }

@@ -1,5 +1,6 @@
 package app.resources6;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -41,10 +42,10 @@ public final class SectionTitleLinkViewHolder extends LifecycleViewHolder {
     // A null or empty description hides the view with GONE, so it takes no space. Both branches
     // set visibility, so a rebound holder never keeps the previous item's state.
     if (desc != null && desc.length() != 0) {
-      description.setVisibility(0);  // android.view.View.VISIBLE
+      description.setVisibility(View.VISIBLE);
       description.setText(link.getDescription());
     } else {
-      description.setVisibility(8);  // android.view.View.GONE
+      description.setVisibility(View.GONE);
     }
 
   }

@@ -236,13 +236,12 @@ class ScreenEventHandler(
                 // still updated.
                 val chipBinding = fragment.binding as ChipBinding?
                 if (chipBinding != null) {
-                    // The first item decides the group label: an empty list hides it (8 is
-                    // View.GONE, 0 is View.VISIBLE). Only FILTER and SORT set its text; other
-                    // types keep whatever text it had.
+                    // The first item decides the group label: an empty list hides it. Only FILTER
+                    // and SORT set its text; other types keep whatever text it had.
                     val data = list.getOrNull(0)
                     val groupLabel = chipBinding.titleView
-                    groupLabel.visibility = if (data != null) 0 else 8
-                    if (groupLabel.visibility == 0) {
+                    groupLabel.visibility = if (data != null) android.view.View.VISIBLE else android.view.View.GONE
+                    if (groupLabel.visibility == android.view.View.VISIBLE) {
                         when (data?.type) {
                             MenuChipItemType.FILTER_BY -> groupLabel.setText(StringResources.filter_by)
                             MenuChipItemType.SORT_BY -> groupLabel.setText(StringResources.sort_by)
@@ -318,8 +317,8 @@ class ScreenEventHandler(
                             fragment.selectedChipId = id
                         }
                     }
-                    menu.setVisibility(0)
-                    chipBinding.contentView.visibility = 0
+                    menu.setVisibility(android.view.View.VISIBLE)
+                    chipBinding.contentView.visibility = android.view.View.VISIBLE
                 }
                 // This runs whether or not the binding was present.
                 val behavior = fragment.behavior

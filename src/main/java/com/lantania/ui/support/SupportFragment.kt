@@ -148,7 +148,7 @@ class SupportFragment :
 
         val d1 = binding.contentFrame
         // The bottom bar starts gone; only the slide-in for non-owners makes it visible.
-        d1.setVisibility(8)
+        d1.setVisibility(View.GONE)
         d1.setOnDebounceClickListener(SupportClickListener(this, 2))
 
         val recyclerView = binding.recyclerView
@@ -187,7 +187,7 @@ class SupportFragment :
                     d1.status = EmptyMessageType.NONE
 
                     val d2 = b.loadingLayout
-                    d2.visibility = 8
+                    d2.visibility = View.GONE
 
                     val meta = (state.data as? ModelPack)?.meta as? SupportMeta
                     if (meta != null) {
@@ -200,17 +200,17 @@ class SupportFragment :
                             nameView.text = meta.creator.displayName
 
                             val barGoal = header.goalBar as SupportGoalBar
-                            barGoal.visibility = if (meta.isGoalEnabled) 0 else 8
+                            barGoal.visibility = if (meta.isGoalEnabled) View.VISIBLE else View.GONE
                             // Max and progress are only updated when the goal is enabled; a hidden
                             // bar keeps its previous values.
-                            if (barGoal.visibility == 0) {
+                            if (barGoal.visibility == View.VISIBLE) {
                                 barGoal.max = meta.goalAmount
                                 barGoal.progress = meta.currentAmount
                             }
 
                             val goalAmountView = header.goalAmount as AppCompatTextView
-                            goalAmountView.visibility = if (meta.isGoalEnabled) 0 else 8
-                            if (goalAmountView.visibility == 0) {
+                            goalAmountView.visibility = if (meta.isGoalEnabled) View.VISIBLE else View.GONE
+                            if (goalAmountView.visibility == View.VISIBLE) {
                                 goalAmountView.text = SpannableStringBuilder().apply {
                                     val spans = arrayOf(
                                         TextAppearanceSpan(goalAmountView.context, StyleResources.TapasBoldText),
@@ -239,11 +239,11 @@ class SupportFragment :
                             val dividerView = header.divider as View
                             // The divider and the supporter group are shown and hidden together,
                             // both depending on whether any top supporters exist.
-                            dividerView.visibility = if (meta.topSupporterList.isNotEmpty()) 0 else 8
+                            dividerView.visibility = if (meta.topSupporterList.isNotEmpty()) View.VISIBLE else View.GONE
 
                             val supporterGroup = header.supporterGroup as SupporterGroupView
-                            supporterGroup.visibility = if (meta.topSupporterList.isNotEmpty()) 0 else 8
-                            if (supporterGroup.visibility == 0) {
+                            supporterGroup.visibility = if (meta.topSupporterList.isNotEmpty()) View.VISIBLE else View.GONE
+                            if (supporterGroup.visibility == View.VISIBLE) {
                                 supporterGroup.bindSupporters(meta.supporterNum, meta.topSupporterList)
                             }
 
@@ -264,8 +264,8 @@ class SupportFragment :
                                     // Starts the slide only when the bar is hidden or still
                                     // offset, so repeated content emissions do not restart an
                                     // animation that has already finished.
-                                    if (contentFrame.visibility != 0 || contentFrame.translationY != 0.0f) {
-                                        contentFrame.visibility = 0
+                                    if (contentFrame.visibility != View.VISIBLE || contentFrame.translationY != 0.0f) {
+                                        contentFrame.visibility = View.VISIBLE
                                         // Height is only valid after layout. The bar starts one
                                         // full height below its resting place and slides to zero
                                         // over 250 ms. When a layout is still pending, a layout
@@ -326,7 +326,7 @@ class SupportFragment :
                 adapter.submitList(null)
             }
             is UpdateLoadingLayout -> {
-                binding?.loadingLayout?.setVisibility(if (event.loading) 0 else 8)
+                binding?.loadingLayout?.setVisibility(if (event.loading) View.VISIBLE else View.GONE)
             }
             ScrollToTop -> {
                 binding?.recyclerView?.scrollToPosition(0)
@@ -339,16 +339,16 @@ class SupportFragment :
         val d1: View = b.contentFrame
         // A bar that is not visible is left as is, so calling this twice does not start a second
         // animation.
-        if (d1.visibility == 0) {
+        if (d1.visibility == View.VISIBLE) {
             // With zero height, a slide by height would move nothing, so the bar is hidden at once
             // instead.
             if (d1.height == 0) {
-                d1.visibility = 8
+                d1.visibility = View.GONE
                 return
             }
             // Slides down by the full height over 250 ms; the end action runs only after the slide
             // completes.
-            d1.animate().translationY(d1.height.toFloat()).setDuration(250).withEndAction { d1.visibility = 8 }.start()
+            d1.animate().translationY(d1.height.toFloat()).setDuration(250).withEndAction { d1.visibility = View.GONE }.start()
         }
     }
 

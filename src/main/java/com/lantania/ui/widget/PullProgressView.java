@@ -76,8 +76,7 @@ public final class PullProgressView extends FrameLayout {
         View view = this.indicatorView;
         view.clearAnimation();
         this.progressDrawable.stop();
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.getTop();
     }
 }

@@ -2,6 +2,7 @@ package com.lantania.view.share;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class ShareHeaderViewGroup
   {
     if (this.share != null)
     {
-      this.hatman.setVisibility(8);
+      this.hatman.setVisibility(View.GONE);
       ImageLoader.getInstance().displayImage(this.share.getThumbUrl(), this.thumbnail);
       this.title.setText(this.share.getTitle());
       // Any share that is not a series must be an Episode, because of the cast below.
