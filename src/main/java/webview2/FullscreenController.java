@@ -42,7 +42,7 @@ public final class FullscreenController {
         }
 
         if (enable) {
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 window.setFlags(1024, 1024);  // FLAG_FULLSCREEN
                 window.getDecorView().setSystemUiVisibility(5894);  // immersive sticky, status and navigation bars hidden
                 window.addFlags(134217728);  // FLAG_TRANSLUCENT_NAVIGATION
@@ -61,7 +61,7 @@ public final class FullscreenController {
             }
         } else {  // back to non-full screen
             // Exit must undo entry on the same API path, or the bars stay hidden.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.setDecorFitsSystemWindows(true);
                 WindowInsetsController controller = window.getInsetsController();
                 if (controller != null) {

@@ -102,7 +102,7 @@ class FavoriteGenreItemBinding private constructor(view: View, bindings: Array<A
         if (dirtyFlags4 != 0L) {
             TextBinder.bindText(applyButton, str)
             AppUtils.setVisibleOrGone(container, z)
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 applyButton.setActivated(selected)
             }
         }

@@ -410,7 +410,7 @@ class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
             countView.text = abbrString ?: ""
             // The count is hidden for scheduled episodes.
             ViewBindingAdapters.setVisibleOrGone(priceText, isNotScheduled)
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 mboundView0.isActivated = read
             }
         }

@@ -204,7 +204,7 @@ public final class SeriesButtonsBinding extends ViewDataBinding implements Index
             AppUtils.setVisibleOrInvisible(episodeCountText, hasEpisodes);
             // View.setActivated exists from API 11; the activated state follows the descending
             // order.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 sortOrderButton.setActivated(descOrder);
             }
         }

@@ -119,7 +119,7 @@ class InkPackItemBinding(bindingComponent: DataBindingComponent?, root: View, ba
         val dirtyBinding = dirtyFlags and 3L
         val activated = if (dirtyBinding != 0L) (if (!hasOffer) false else isStandard) else false
         if (dirtyBinding != 0L) {
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 backgroundView.setActivated(activated)
             }
             backgroundView.setBackground(selectableDrawable)

@@ -78,7 +78,7 @@ public class AuthPopupActivity extends BasePresenterActivity<AuthPopupActivityCo
     protected void setupLayout() {
         // The flags overload of Html.fromHtml exists only from API 24; older devices need the
         // single-argument form.
-        Spanned terms = (Build.VERSION.SDK_INT >= 24)
+        Spanned terms = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 ? Html.fromHtml(getString(R.string.text_policy), Html.FROM_HTML_MODE_LEGACY)
                 : Html.fromHtml(getString(R.string.text_policy));
 

@@ -85,7 +85,7 @@ public class SignUpLogInActivity extends BasePresenterActivity<SignUpLogInActivi
         }
 
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.tapas_mint_shadow));
 
         // Tab order must match the order of pages: position 0 is treated as sign-up for analytics
@@ -153,7 +153,7 @@ public class SignUpLogInActivity extends BasePresenterActivity<SignUpLogInActivi
                 super.onPageSelected(position);
                 sendScreenViewEvent(position);
                 toolbar.setBackgroundColor(ContextCompat.getColor(SignUpLogInActivity.this, position == 0 ? R.color.tapas_mint : R.color.tapas_quince));
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     getWindow().setStatusBarColor(ContextCompat.getColor(SignUpLogInActivity.this, position == 0 ? R.color.tapas_mint_shadow : R.color.tapas_quince_shadow));
             }
         });

@@ -144,7 +144,7 @@ public class DeepLinkingActivity extends BasePresenterActivity<DeepLinkingActivi
     @Override
     public void redirectToBrowser(Intent intent) {
         // Before Marshmallow, offer a chooser of the other apps that can view this link
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             Intent view2WebIntent = new Intent();
             view2WebIntent.setAction(Intent.ACTION_VIEW);
             view2WebIntent.setDataAndType(intent.getData(), intent.getType());

@@ -86,7 +86,7 @@ public class DownloadedEpisodeListActivity extends BaseListActivity<DownloadedEp
             TypedValue wrappedValue = new TypedValue();
             // From API 21 the platform colorPrimary attribute is read, and below that the app's
             // own attribute. Passing true resolves references, so data holds the colour itself.
-            getTheme().resolveAttribute(Build.VERSION.SDK_INT >= 21 ? android.R.attr.colorPrimary : R.attr.colorPrimary, wrappedValue, true);
+            getTheme().resolveAttribute(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? android.R.attr.colorPrimary : R.attr.colorPrimary, wrappedValue, true);
             toolbar.setBackgroundColor(wrappedValue.data);
 
             if (getSupportActionBar() != null) {

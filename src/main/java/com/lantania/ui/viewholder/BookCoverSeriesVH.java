@@ -42,7 +42,7 @@ public class BookCoverSeriesVH extends ViewHolder {
         btnMore.setOnClickListener(this);
 
         // On API levels below 23 a border is set on the cover.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             cover.setBorderColor(ContextCompat.getColor(getContext(), R.color.default_rounded_image_border));
             cover.setBorderWidth(R.dimen.default_divider_height);
         }

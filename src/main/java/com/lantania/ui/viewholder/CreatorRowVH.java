@@ -29,7 +29,7 @@ public class CreatorRowVH extends ViewHolder {
     public CreatorRowVH(View itemView) {
         super(itemView);
         // The thumbnail's border colour and width are set in code only below API 23.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             thumb.setBorderColor(ContextCompat.getColor(getContext(), R.color.default_rounded_image_border));
             thumb.setBorderWidth(R.dimen.default_divider_height);
         }

@@ -47,7 +47,7 @@ public class DownloadEpisodeVH extends ViewHolder {
 
         // From API 21 the platform colorPrimary attribute is read, and below that the app's own
         // attribute. Either way typedValue.data ends up holding the color int.
-        theme.resolveAttribute(Build.VERSION.SDK_INT >= 21 ? android.R.attr.colorPrimary : R.attr.colorPrimary, typedValue, true);
+        theme.resolveAttribute(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? android.R.attr.colorPrimary : R.attr.colorPrimary, typedValue, true);
         number.setTextColor(typedValue.data);
 
         // Book styling applies only when the primary color exactly equals tapas_books. Any other

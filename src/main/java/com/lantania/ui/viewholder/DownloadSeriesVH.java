@@ -29,7 +29,7 @@ public class DownloadSeriesVH extends ViewHolder {
         super(v);
 
         // Only below API 23 is the cover given an explicit border color and width.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             cover.setBorderColor(ContextCompat.getColor(getContext(), R.color.default_rounded_image_border));
             cover.setBorderWidth(R.dimen.default_divider_height);
         }

@@ -52,7 +52,7 @@ public class EpisodeRowVH extends ViewHolder {
         Resources.Theme theme = context.getTheme();
 
         // The dogear, the state icon and the episode number all take the resolved primary color.
-        theme.resolveAttribute(Build.VERSION.SDK_INT >= 21 ? android.R.attr.colorPrimary : R.attr.colorPrimary, typedValue, true);
+        theme.resolveAttribute(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? android.R.attr.colorPrimary : R.attr.colorPrimary, typedValue, true);
         dogear.setColorFilter(typedValue.data, PorterDuff.Mode.SRC_IN);
         state.setColorFilter(typedValue.data, PorterDuff.Mode.SRC_IN);
         number.setTextColor(typedValue.data);

@@ -113,7 +113,7 @@ public class HomeTilePagerVH extends ViewGroupHolder {
             final RoundedImageView image = ButterKnife.findById(layout, R.id.image);
 
             // The border is only applied below API 23.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 image.setBorderColor(ContextCompat.getColor(getContext(), R.color.default_rounded_image_border));
                 image.setBorderWidth(R.dimen.default_divider_height);
             }

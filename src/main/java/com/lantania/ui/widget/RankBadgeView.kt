@@ -33,7 +33,7 @@ class RankBadgeView(context: Context) : View(context) {
      * Below API 29 the drawable is mutated so that tinting it in onDraw does not change other
      * users of the same drawable state.
      */
-    private val rankIcon: Drawable? = if (Build.VERSION.SDK_INT >= 29) {
+    private val rankIcon: Drawable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         AppCompatResources.getDrawable(context, R.drawable.ic_ranking_rank_static)
     } else {
         AppCompatResources.getDrawable(context, R.drawable.ic_ranking_rank_static)?.mutate()

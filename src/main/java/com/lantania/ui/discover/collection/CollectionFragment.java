@@ -83,7 +83,7 @@ public class CollectionFragment extends BaseDiscoverFragment<CollectionPresenter
 
       // Shared-element transitions need API 21; older devices and rows with neither image navigate
       // without one.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // The cover image is the shared element when it is shown; otherwise the first image inside
         // the collection view is used.
         if (ButterKnife.findById(v, R.id.img_cover).getVisibility() == View.VISIBLE) {

@@ -96,7 +96,7 @@ public class PremiumGenreFragment extends BaseListFragment
                 .from(getTapasActivity())
                 .toGenre(selected, selected.isBooks() ? "books" : "comics");
         // Shared-element transitions need API 21. Older devices navigate without the animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             navUtils.moveScene("GenreDetailActivity:background", ButterKnife.findById(v, R.id.background));
         } else {
             navUtils.move();
