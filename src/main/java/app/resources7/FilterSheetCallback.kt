@@ -14,17 +14,17 @@ class FilterSheetCallback(private val overlayView: View?) : BottomSheetBehavior.
     }
 
     override fun onStateChanged(view: View, newState: Int) {
-        // Only states 3 and 4 change the overlay.
+        // Only the expanded and collapsed states change the overlay.
         when (newState) {
-            4 -> overlayView?.visibility = View.GONE
-            3 -> overlayView?.visibility = View.VISIBLE
+            BottomSheetBehavior.STATE_COLLAPSED -> overlayView?.visibility = View.GONE
+            BottomSheetBehavior.STATE_EXPANDED -> overlayView?.visibility = View.VISIBLE
         }
 
-        // The chip tint is set only in state 3. Every other state resets it to transparent.
+        // The chip tint is set only when expanded. Every other state resets it to transparent.
         view.context.also { context ->
             view.findViewById<View>(layoutResId)!!.backgroundTintList =
                     ColorStateList.valueOf(
-                        if (newState == 3) context.getColor(ColorResources.bg_group_filter_chip)
+                        if (newState == BottomSheetBehavior.STATE_EXPANDED) context.getColor(ColorResources.bg_group_filter_chip)
                         else Color.TRANSPARENT
                     )
         }

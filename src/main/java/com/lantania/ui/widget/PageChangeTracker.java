@@ -35,7 +35,6 @@ public abstract class PageChangeTracker extends ViewPager2.OnPageChangeCallback 
 
     @Override // ViewPager2.OnPageChangeCallback
     public final void onPageScrollStateChanged(int state) {
-        // 2 is ViewPager2.SCROLL_STATE_SETTLING.
-        this.scrollSettling = state == 2;
+        this.scrollSettling = state == ViewPager2.SCROLL_STATE_SETTLING;
     }
 }
