@@ -268,15 +268,13 @@ class ScreenEventHandler(
                         val chip = StyledChip(ctx, null, 0)
                         chip.setClickable(true)
                         chip.setCheckable(true)
-                        // 17 is Gravity.CENTER.
-                        chip.setGravity(17)
+                        chip.setGravity(android.view.Gravity.CENTER)
                         chip.setCloseIconVisible(false)
                         chip.setCheckedIconVisible(false)
                         chip.setChipIconSizeResource(DimenRes.default_chip_icon_size)
                         chip.setTextStartPadding(0f)
                         chip.setTextEndPadding(0f)
-                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 14sp.
-                        chip.setTextSize(2, 14f)
+                        chip.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 14f)
                         chip.updateStyle()
                         chip.setIconStartPaddingResource(DimenRes.default_chip_icon_start_padding)
                         chip.setIconEndPaddingResource(DimenRes.default_chip_icon_end_padding)
@@ -322,7 +320,7 @@ class ScreenEventHandler(
                 }
                 // This runs whether or not the binding was present.
                 val behavior = fragment.behavior
-                behavior.state = 3
+                behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
                 return
             }
             20 -> {

@@ -1,7 +1,9 @@
 package com.lantania.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ViewSwitcher;
 
@@ -37,12 +39,10 @@ public final class InkBalanceTextFactory implements ViewSwitcher.ViewFactory {
     public View makeView() {
         int value = InkBalanceBar.DEFAULT_VALUE;
         AppCompatTextView textView = new AppCompatTextView(this.context, this.attrs, 0);
-        // 16 is Gravity.CENTER_VERTICAL.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTypeface(TypefaceLoader.load(this.context, FontIds.opensans_bold));
         textView.setIncludeFontPadding(false);
-        // -1 is opaque white, 0xFFFFFFFF.
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         // In sp, the unit setTextSize(float) uses.
         textView.setTextSize(14f);
         // The ink drop sits at the start edge, so it moves to the right in RTL layouts.

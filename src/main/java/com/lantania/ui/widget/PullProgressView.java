@@ -1,6 +1,7 @@
 package com.lantania.ui.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -38,8 +39,7 @@ public final class PullProgressView extends FrameLayout {
         this.progressDrawable = drawable;
         ImageView imageView = new ImageView(context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dimensionPixelSize3, dimensionPixelSize3);
-        // Gravity 1 is CENTER_HORIZONTAL.
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         imageView.setLayoutParams(layoutParams);
         imageView.setBackgroundResource(DrawableRes.bg_episode_progress);
         imageView.setImageDrawable(drawable);
