@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 
 import webview.NestedWebView;
@@ -43,9 +44,15 @@ public final class FullscreenController {
 
         if (enable) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                window.setFlags(1024, 1024);  // FLAG_FULLSCREEN
-                window.getDecorView().setSystemUiVisibility(5894);  // immersive sticky, status and navigation bars hidden
-                window.addFlags(134217728);  // FLAG_TRANSLUCENT_NAVIGATION
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                // Immersive sticky, status and navigation bars hidden
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 // Returning here keeps older devices off the API 30 path below, since
                 // Window.getInsetsController does not exist before API 30.
                 return;
@@ -69,11 +76,10 @@ public final class FullscreenController {
                     controller.show(standardMask);
                 }
             } else {
-                // Clears exactly the flags set on entry; visibility 0 restores the default system
-                // UI.
-                window.clearFlags(1024);
-                window.getDecorView().setSystemUiVisibility(0);
-                window.clearFlags(134217728);
+                // Clears exactly the flags set on entry and restores the default system UI.
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             }
         }
     }

@@ -3,6 +3,7 @@ package account.settings;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -45,9 +46,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 DeleteAccountPasswordConfirmDialog deleteAccountPasswordConfirmDialog = (DeleteAccountPasswordConfirmDialog) this.owner;
                 // input is the dialog's password field.
                 TextView passwordInput = (TextView) this.input;
-                // Only editor action 6 is handled here. Other actions return false, so the default
+                // Only IME_ACTION_DONE is handled here. Other actions return false, so the default
                 // handling still runs.
-                if (i != 6) {
+                if (i != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 // The typed text goes out under key PASSWORD. The dialog stays open; this handler
@@ -58,11 +59,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 KeywordBrowseDialog queryInputView = (KeywordBrowseDialog) this.owner;
                 AppCompatEditText appCompatEditText = (AppCompatEditText) this.input;
-                // Handled when the action is 6, or when a key event arrives with action code 0 and
-                // key code 66. This flag is returned whether or not a query is submitted.
-                boolean handled = i == 6
-                        || (keyEvent != null && keyEvent.getAction() == 0
-                        && keyEvent.getKeyCode() == 66);
+                // Handled on IME_ACTION_DONE, or when an Enter key-down event arrives. This flag is
+                // returned whether or not a query is submitted.
+                boolean handled = i == EditorInfo.IME_ACTION_DONE
+                        || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN
+                        && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER);
                 if (handled) {
                     Editable text = appCompatEditText.getText();
                     String query;

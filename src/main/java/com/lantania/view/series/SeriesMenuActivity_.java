@@ -3,6 +3,7 @@ package com.lantania.view.series;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class SeriesMenuActivity_ extends SeriesMenuActivity implements a_2
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Route the back key to onBackPressed on platform versions before API 5
-        if (e.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (e.a() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -3,6 +3,7 @@ package com.lantania.view.share;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -109,8 +110,8 @@ public final class ShareActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Platforms below API 5 don't route the back key to onBackPressed
-        if (e.a() < 5) {
-            if (keyCode == 4) {
+        if (e.a() < Build.VERSION_CODES.ECLAIR) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Only the first key-down counts, so holding the key does not call onBackPressed
                 // repeatedly. The event still goes on to super.
                 if (event.getRepeatCount() == 0) {
