@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.BulletSpan
 import android.util.SparseIntArray
@@ -174,8 +175,7 @@ class NsfwFilterBinding private constructor(
                     } else {
                         builder.appendLine(reason)
                     }
-                    // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                    builder.setSpan(span, start, builder.length, 17)
+                    builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 view.text = SpannedString(builder)
             }

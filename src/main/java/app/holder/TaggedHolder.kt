@@ -376,7 +376,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
 
         private fun parcelFrom(payload: String): Parcel {
             val parcel = Parcel.obtain()
-            val bytes = Base64.decode(payload, 0)
+            val bytes = Base64.decode(payload, Base64.DEFAULT)
             parcel.unmarshall(bytes, 0, bytes.size)
             // unmarshall leaves the position at the end of the data, so it is rewound here;
             // otherwise the first read would start past the payload.

@@ -2,6 +2,7 @@ package com.lantania.ui.widget;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.BulletSpan;
 import android.util.AttributeSet;
@@ -32,8 +33,7 @@ public final class BulletListLayout extends LinearLayout {
         // Always 0, because the builder is new.
         int start = ssb.length();
         ssb.append(text);
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        ssb.setSpan(bulletSpan, start, ssb.length(), 17);
+        ssb.setSpan(bulletSpan, start, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Copied into an immutable SpannedString.
         return new SpannedString(ssb);
     }
