@@ -42,8 +42,7 @@ public final class CommentBannerAdListener implements LevelPlayBannerListener {
         // Clearing first means a refresh replaces the previous banner instead of stacking a second
         // one.
         bannerContainer.removeAllViews();
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerContainer.addView(bannerAdView, 0, layoutParams);
       }
     }

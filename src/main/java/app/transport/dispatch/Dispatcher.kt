@@ -89,12 +89,12 @@ class Dispatcher(val target: Any, val kind: Int) : Toolbar.OnMenuItemClickListen
             14 -> {
                 val view3 = (this.target as ViewBinding).root
                 val rootInsets = ViewCompat.getRootWindowInsets(view3)
-                val barInsets = if (rootInsets != null) rootInsets.getInsetsIgnoringVisibility(2) else null
+                val barInsets = if (rootInsets != null) rootInsets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars()) else null
                 // When the view has no root insets, the bottom padding is 0.
                 val bottom = if (barInsets != null) barInsets.bottom else 0
                 val layoutParams = view3.layoutParams as ViewGroup.LayoutParams
                 // Wrap content, so the panel height follows the padding.
-                layoutParams.height = -2
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 view3.layoutParams = layoutParams
                 view3.setPadding(view3.paddingLeft, view3.paddingTop, view3.paddingRight, bottom)
                 return insets

@@ -47,8 +47,8 @@ public class MaskLoadingLayout extends LoadingLayout {
 
 		LinearLayout overlay = new LinearLayout(getContext());
 
-		// -1 by -1 is MATCH_PARENT both ways, so the overlay covers the whole layout.
-		overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+		// MATCH_PARENT both ways, so the overlay covers the whole layout.
+		overlay.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		overlay.setBackgroundColor(getResources().getColor(2131296265));
 		overlay.setGravity(Gravity.CENTER);
 		overlay.addView(createProgressBar());

@@ -46,9 +46,8 @@ public class NormalWithoutMasklLoadingLayout extends LoadingLayout {
     @Override
     protected View createOverlayView() {
         LinearLayout overlayLayout = new LinearLayout(getContext());
-        // -1 by -1 is MATCH_PARENT both ways, so the overlay fills the frame and the bar sits
-        // centered.
-        overlayLayout.setLayoutParams(new FrameLayout.LayoutParams(-1,-1));
+        // MATCH_PARENT both ways, so the overlay fills the frame and the bar sits centered.
+        overlayLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         overlayLayout.setBackgroundColor(getResources().getColor(2131296289));
         overlayLayout.setGravity(Gravity.CENTER);
         overlayLayout.addView(createProgressBar());

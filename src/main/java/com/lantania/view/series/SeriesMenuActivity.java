@@ -40,8 +40,8 @@ public class SeriesMenuActivity extends BaseActivity {
 
     void close() {
         // Each action sets its result before onBackPressed, because the result has to be in place
-        // when the activity finishes. 0 is RESULT_CANCELED.
-        setResult(0);
+        // when the activity finishes.
+        setResult(RESULT_CANCELED);
         onBackPressed();
     }
 

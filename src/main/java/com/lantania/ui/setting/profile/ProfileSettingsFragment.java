@@ -1,5 +1,6 @@
 package com.lantania.ui.setting.profile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -64,9 +65,9 @@ public class ProfileSettingsFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Photo selection results (70, 71) returned with RESULT_OK (-1)
+        // Photo selection results (70, 71) returned with RESULT_OK
         if (requestCode == 70 || requestCode == 71) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // Loading is hidden by the upload's completion callback, and hidden again in
                 // onProfilePicUpdated once the profile request succeeds.
                 showLoading();
