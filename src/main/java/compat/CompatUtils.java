@@ -84,14 +84,13 @@ public abstract class CompatUtils {
     }
 
     public static void registerOverlayBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {
-        // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback is offered back
-        // events before callbacks at priority 0.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackInvokedCallback);
+        // PRIORITY_OVERLAY, so this callback is offered back events before callbacks at
+        // PRIORITY_DEFAULT.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, onBackInvokedCallback);
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {
-        // Priority 0 is PRIORITY_DEFAULT. Overlay callbacks registered above take precedence over
-        // this one.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(0, onBackInvokedCallback);
+        // Overlay callbacks registered above take precedence over this one.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
     }
 }

@@ -3,6 +3,7 @@ package app.parcel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -33,7 +34,7 @@ public final class KeywordBrowseDialog extends BaseBottomSheet {
         Window window = getWindow();
         if (window != null) {
             // show the keyboard as soon as the dialog opens
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         setContentView(LayoutResources.sheet_keyword_browse);
         AppCompatEditText appCompatEditText = (AppCompatEditText) findViewById(ResourceIds.input_keyword);

@@ -15,9 +15,9 @@ import c.a.a.c.o;
 public final class SharedPreference_ extends m {
 
 	public SharedPreference_(Context context) {
-		// Opens the file "SharedPreference" with mode 0, which is Context.MODE_PRIVATE. The editor
-		// gets the same instance via getSharedPreferences().
-		super(context.getSharedPreferences("SharedPreference", 0));
+		// Opens the file "SharedPreference" in private mode. The editor gets the same instance via
+		// getSharedPreferences().
+		super(context.getSharedPreferences("SharedPreference", Context.MODE_PRIVATE));
 	}
 
 	public g actualDeviceHeight() {

@@ -68,7 +68,7 @@ class SwipeableLayoutManager(private val config: SwipeConfig) :
             val child = recycler.getViewForPosition(0)
             // Zero specs are UNSPECIFIED, so the first card sizes to its content. Height is that
             // card plus its offset, and width is the given spec size.
-            child.measure(0, 0)
+            child.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val decoratedChildHeight = getDecoratedMeasuredHeight(child)
             requiredHeight = decoratedChildHeight + config.offsetAt(decoratedChildHeight).toInt()
         }
