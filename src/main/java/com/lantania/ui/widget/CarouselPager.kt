@@ -2,6 +2,7 @@ package com.lantania.ui.widget
 
 import android.animation.ArgbEvaluator
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -66,7 +67,7 @@ class CarouselPager @JvmOverloads constructor(
                     context.color(R.color.carousel_pager_overlay_start)
                 ) as Int
             )
-            position == 0f -> overlay.setColorFilter(0)
+            position == 0f -> overlay.setColorFilter(Color.TRANSPARENT)
             position in 0f..1f -> overlay.setColorFilter(
                 argbEvaluator.evaluate(
                     abs(position),
