@@ -1,5 +1,6 @@
 package app.transport.dispatch
 
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -70,12 +71,12 @@ class Dispatcher(val target: Any, val kind: Int) : Toolbar.OnMenuItemClickListen
                     // The popup is only built while none is held, so repeated taps do not stack
                     // popups.
                     if (b1.popupWindow == null) {
-                        val popupWindow = PopupWindow(b1.helpPopupLazy.value as View, -2, -2)
+                        val popupWindow = PopupWindow(b1.helpPopupLazy.value as View, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         popupWindow.isOutsideTouchable = true
                         popupWindow.isFocusable = true
                         popupWindow.setOnDismissListener(DismissListener(b1, 1))
                         val binding = requireNotNull(b1.binding)
-                        popupWindow.showAtLocation(binding.root.findViewById<View>(SupportIds.action_help), 8388661, 0, intValue)
+                        popupWindow.showAtLocation(binding.root.findViewById<View>(SupportIds.action_help), Gravity.TOP or Gravity.END, 0, intValue)
                         b1.popupWindow = popupWindow
                     }
                 }
