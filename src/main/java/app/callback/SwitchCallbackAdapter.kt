@@ -28,7 +28,7 @@ class SwitchCallbackAdapter(@JvmField val target: Any?, @JvmField val id: Int) :
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Id 24: the episode layout keeps the system bar insets.
         val layout = target as EpisodeLayout
-        val systemInsets = insets.getInsets(519)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         layout.footerTopMargin = systemInsets.top
         layout.footerBottomMargin = systemInsets.bottom
         // Triggers a new layout pass so the changed insets take effect; the insets are

@@ -19,8 +19,8 @@ public class InsetsPaddingListener(
      * accumulate. The RecyclerView's other padding sides are kept.
      */
     override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        // Type mask 519: status, navigation and caption bars plus system overlays
-        val insets = windowInsets.getInsets(519)
+        // Status, navigation and caption bars plus system overlays
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Update top margin of thumb
         val imageViewParams = binding.body.profileImageView.layoutParams as ConstraintLayout.LayoutParams
         imageViewParams.topMargin = insets.top + extraTopMargin

@@ -17,6 +17,7 @@ import androidx.fragment.app.BundleResultContract
 import androidx.fragment.app.commit
 import androidx.navigation.NavDirections
 import androidx.viewbinding.ViewBinding
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.zoom.ScalableViewListener
 import com.bumptech.glide.NavigationUtils
@@ -157,8 +158,8 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
 
         insetsController?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                it.hide(519)
-            } else it.hide(1)
+                it.hide(WindowInsetsCompat.Type.systemBars())
+            } else it.hide(WindowInsetsCompat.Type.statusBars())
         }
 
         // Cancelling first stops a running show or hide animation, so its end action does not run
@@ -186,7 +187,7 @@ abstract class NovelBaseFragment<V : ViewBinding, VM : BaseEpisodeViewModel> :
         barState = ToggleState.SHOW
         viewModel.barStateData.value = barState
 
-        insetsController?.let { it.show(519) }
+        insetsController?.let { it.show(WindowInsetsCompat.Type.systemBars()) }
 
         animator?.cancel()
         appBar.clearAnimation()

@@ -19,7 +19,7 @@ class InsetsListener(val target: Any, val param: Int, val kind: Int) :
             // the current fragment sets those insets itself, so they are not kept here; the app builds kinds 2 and 3.
             2 -> {
                 val binding = target as StatusRecyclerListBinding
-                val bottomInset = ViewCompat.getRootWindowInsets(view)?.getInsets(2)?.bottom ?: 0
+                val bottomInset = ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
                 val recyclerView: View = binding.recyclerView
                 recyclerView.setPadding(
                     recyclerView.paddingLeft,
@@ -31,7 +31,7 @@ class InsetsListener(val target: Any, val param: Int, val kind: Int) :
             }
             else -> {
                 val binding = target as StatusRecyclerDetailBinding
-                val bottomInset = windowInsetsCompat.getInsets(519).bottom
+                val bottomInset = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 val recyclerView: View = binding.recyclerView
                 recyclerView.setPadding(
                     recyclerView.paddingLeft,

@@ -101,25 +101,25 @@ class Dispatcher(val target: Any, val kind: Int) : Toolbar.OnMenuItemClickListen
                 return insets
             }
             24 -> {
-                val bottom = insets.getInsets(519).bottom
+                val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 val view4 = (this.target as ViewBinding).root
                 view4.setPadding(view4.paddingLeft, view4.paddingTop, view4.paddingRight, bottom)
                 return insets
             }
             25 -> {
-                val bottom = insets.getInsets(519).bottom
+                val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 val view5 = (this.target as ViewDataBinding).root
                 view5.setPadding(view5.paddingLeft, view5.paddingTop, view5.paddingRight, bottom)
                 return insets
             }
             26 -> {
-                val bottom = insets.getInsets(519).bottom
+                val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 val view6 = (this.target as ViewBinding).root
                 view6.setPadding(view6.paddingLeft, view6.paddingTop, view6.paddingRight, bottom)
                 return insets
             }
             27 -> {
-                val bottom = insets.getInsets(519).bottom
+                val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 val view7 = (this.target as ViewDataBinding).root
                 view7.setPadding(view7.paddingLeft, view7.paddingTop, view7.paddingRight, bottom)
                 return insets

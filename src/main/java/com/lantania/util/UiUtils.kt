@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 object UiUtils {
@@ -24,9 +25,9 @@ object UiUtils {
             // up, 30 to 34, or the legacy one below 30.
             val view = WindowInsetsControllerCompat(window, window.decorView)
             if (isFullScreen) {
-                view.hide(1)
+                view.hide(WindowInsetsCompat.Type.statusBars())
             } else {
-                view.show(1)
+                view.show(WindowInsetsCompat.Type.statusBars())
             }
         }
     }

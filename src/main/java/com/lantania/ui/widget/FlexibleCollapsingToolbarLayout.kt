@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.annotation.Keep
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import androidx.core.view.ViewCompat as WindowInsetsCompatHelper
+import androidx.core.view.WindowInsetsCompat
 
 @Keep
 class FlexibleCollapsingToolbarLayout @JvmOverloads constructor(
@@ -18,9 +19,8 @@ class FlexibleCollapsingToolbarLayout @JvmOverloads constructor(
         // Only when the parent leaves the height open: the first pass gives the natural height,
         // then it is remeasured without the top inset.
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            // 129: status bars and display cutout insets
             WindowInsetsCompatHelper.getRootWindowInsets(this)
-                ?.getInsets(129)
+                ?.getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout())
                 ?.top
                 ?.let {
                     // Example: measured 400 with a 72 px inset becomes an exact height of 328. A
