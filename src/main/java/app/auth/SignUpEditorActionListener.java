@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lantania.ui.auth.SignUpLogInFragment;
@@ -15,8 +16,7 @@ public final class SignUpEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         this.fragment.getViewModel().onAuthClick();
-        // Starts auth on every editor action, but reports it handled only for actionId 6
-        // (EditorInfo.IME_ACTION_DONE).
-        return actionId == 6;
+        // Starts auth on every editor action, but reports it handled only for IME_ACTION_DONE.
+        return actionId == EditorInfo.IME_ACTION_DONE;
     }
 }
