@@ -1,6 +1,7 @@
 package com.lantania.injection.activity;
 
 import android.content.ContentResolver;
+import android.content.SearchRecentSuggestionsProvider;
 import android.provider.SearchRecentSuggestions;
 import android.support.v4.app.Fragment;
 
@@ -47,8 +48,7 @@ public class SearchActivityModule extends ActivityModule {
      */
     @ActivityScope
     SearchRecentSuggestions provideSearchRecentSuggestions() {
-        // Mode 1 = SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES
-        return new SearchRecentSuggestions(activity, "com.lantania.TapasSuggestionProvider", 1);
+        return new SearchRecentSuggestions(activity, "com.lantania.TapasSuggestionProvider", SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES);
     }
 
     /**
