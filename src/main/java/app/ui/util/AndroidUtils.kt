@@ -206,7 +206,7 @@ abstract class AndroidUtils() : TemporalAccessor {
         fun getDimensionPixelSize(context: Context, array: TypedArray, index: Int, defaultValue: Int): Int {
             val value = TypedValue()
             // A theme attribute reference is resolved against the current theme
-            if (array.getValue(index, value) && value.type == 2) {
+            if (array.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
                 val themeArray = context.theme.obtainStyledAttributes(intArrayOf(value.data))
                 val dimensionPixelSize = themeArray.getDimensionPixelSize(0, defaultValue)
                 // The themed array is recycled before returning, so it must not be read after this
@@ -306,7 +306,7 @@ abstract class AndroidUtils() : TemporalAccessor {
                 // already copied into `value`.
                 array.recycle()
                 if (found) {
-                    if (value.complexUnit == 2) {
+                    if (value.complexUnit == TypedValue.COMPLEX_UNIT_SP) {
                         return Math.round(
                             TypedValue.complexToFloat(value.data) * context.resources.displayMetrics.density,
                         )
