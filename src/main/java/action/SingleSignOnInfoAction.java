@@ -25,7 +25,7 @@ public final class SingleSignOnInfoAction implements Function1 {
     @Override
     public final Object invoke(Object _continuation) {
         // kind 0 deletes and 1 upserts; every other value, including negatives, updates, matching
-        // SessionAction2.
+        // SessionEntityAction.
         switch (kind) {
             case 0:
                 SingleSignOnInfoDao_Impl singleSignOnInfoDao_ImplDelete = dao;

@@ -24,7 +24,7 @@ public final class WufNotificationAction implements Function1 {
 
     @Override
     public final Object invoke(Object _continuation) {
-        // The order differs from SessionAction2: 0 updates, 1 upserts, and any other value
+        // The order differs from SessionEntityAction: 0 updates, 1 upserts, and any other value
         // deletes, so a wrong kind deletes the entity.
         switch (kind) {
             case 0:

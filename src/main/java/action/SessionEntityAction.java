@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * Defers one single-entity write on dao until it is invoked with a continuation; kind picks the
  * operation.
  */
-public final class SessionAction2 implements Function1 {
+public final class SessionEntityAction implements Function1 {
     public final int kind;
     public final SessionDao_Impl dao;
     public final SessionEntity entity;
 
-    public SessionAction2(SessionDao_Impl sessionDao_Impl, SessionEntity sessionEntity, int i) {
+    public SessionEntityAction(SessionDao_Impl sessionDao_Impl, SessionEntity sessionEntity, int i) {
         this.kind = i;
         this.dao = sessionDao_Impl;
         this.entity = sessionEntity;
