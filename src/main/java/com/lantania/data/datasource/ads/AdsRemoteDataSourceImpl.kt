@@ -7,7 +7,7 @@ import com.lantania.data.api.service.SeriesService
 import com.lantania.data.api.service.UserService
 import com.lantania.data.extensions.safeApiCall
 import com.lantania.data.repository.ads.AdsRemoteDataSource
-import ads3.AdvertisingIdInfo2
+import ads3.PlayAdvertisingIdInfo
 import app.scope.CoroutineConfig
 import kotlinx.coroutines.withContext
 
@@ -25,7 +25,7 @@ class AdsRemoteDataSourceImpl(
         runCatching {
             AdvertisingIdClient.getAdvertisingIdInfo(context)
                 .let {
-                    AdvertisingIdInfo2(
+                    PlayAdvertisingIdInfo(
                         it.id ?: throw NullPointerException(),
                         it.isLimitAdTrackingEnabled
                     )

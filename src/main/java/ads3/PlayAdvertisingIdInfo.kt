@@ -1,6 +1,6 @@
 package ads3
 
-data class AdvertisingIdInfo2(val adId: String, val limitAdTracking: Boolean) {
+data class PlayAdvertisingIdInfo(val adId: String, val limitAdTracking: Boolean) {
     /**
      * Prints the label AdvertisingIdInfo with the field names id and isLimitAdTrackingEnabled.
      */
