@@ -5,6 +5,6 @@ package analytics;
  */
 public interface ClickEvent extends TiaraEvent {
     String getClickActionName();
-    Click2 buildClick();
+    TiaraClickData buildClick();
 
 }

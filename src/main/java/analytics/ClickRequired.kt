@@ -1,4 +1,4 @@
 package analytics
 
 /** The click of a view impression log: the same data as a Tiara click. */
-typealias ClickRequired = Click2
+typealias ClickRequired = TiaraClickData

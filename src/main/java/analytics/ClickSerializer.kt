@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object ClickSerializer: GeneratedSerializer<Click2> {
+object ClickSerializer: GeneratedSerializer<TiaraClickData> {
     /**
-     * The serial name is fixed here rather than taken from Click2, so renaming or moving the class
+     * The serial name is fixed here rather than taken from TiaraClickData, so renaming or moving the class
      * does not change the encoded form.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.lantania.analytics.tiara.Click", this, 6)
@@ -46,7 +46,7 @@ object ClickSerializer: GeneratedSerializer<Click2> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): Click2 {
+    override fun deserialize(decoder: Decoder): TiaraClickData {
         var layer1: String? = null
         var layer2: String? = null
         var ordNum: Int? = null
@@ -71,10 +71,10 @@ object ClickSerializer: GeneratedSerializer<Click2> {
             }
         }
         deserializer.endStructure(descriptor)
-        return Click2(layer1, layer2, ordNum, impId, impProvider, copy)
+        return TiaraClickData(layer1, layer2, ordNum, impId, impProvider, copy)
     }
 
-    override fun serialize(encoder: Encoder, value: Click2) {
+    override fun serialize(encoder: Encoder, value: TiaraClickData) {
         val descriptor = descriptor
         val serializer = encoder.beginStructure(descriptor)
         // A null property equals its default, so it is written only when the format asks for

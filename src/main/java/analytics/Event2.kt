@@ -11,6 +11,6 @@ data class Event2(
     val name: String,
     val pageMeta: PageMeta? = null,
     val eventMeta: EventMeta? = null,
-    val click: Click2? = null,
+    val click: TiaraClickData? = null,
     val customProps: Map<String, Any?>
 ) : AnalyticsEvent()

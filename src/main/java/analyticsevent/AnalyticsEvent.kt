@@ -32,7 +32,7 @@ data class ImpressionEvent(
 
 typealias EventMeta = analytics.EventMeta
 
-typealias ClickInfo = analytics.Click2
+typealias ClickInfo = analytics.TiaraClickData
 
 typealias ContentInfo = analytics.PageMeta
 

@@ -1,7 +1,7 @@
 package eventchannel
 
 import analytics.AnalyticsHelper
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 
@@ -20,7 +20,7 @@ class EventChannel(val analyticsHelper: AnalyticsHelper) {
             Event2(
                 screenName, itemType, "series_click",
                 eventMeta = EventMeta(seriesId.toString(), "series_id", name = title, seriesId = seriesId.toString()),
-                click = Click2(itemType, ordNum = index + 1),
+                click = TiaraClickData(itemType, ordNum = index + 1),
                 customProps = emptyMap()
             )
         )

@@ -28,7 +28,7 @@ import app.genre.GenreFlowAction
 import app.resources2.EmptyStates
 import app.series.SeriesSelectListener
 import app.resources2.SeriesCallback
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import app.events.ObservationUseCase
@@ -78,7 +78,7 @@ class LibraryViewModel(
             itemIdentifier, "series_id", null, contentLabel, series.id.toString()
         )
         // The click position is reported 1-based: index 0 is sent as 1.
-        val click = Click2("content_list", null, index + 1)
+        val click = TiaraClickData("content_list", null, index + 1)
         val eventTracker = analyticsSource
         trackEvent(
             Event2(

@@ -1,7 +1,7 @@
 package presentation
 
 import analytics.AnalyticsHelper
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import app.ui.base2.BaseFragment3
 
@@ -9,7 +9,7 @@ import app.ui.base2.BaseFragment3
  * Sends a Tiara click log with the given section, page and action name and the clicked layer
  * ([click]); nothing is sent while the injected helper is not a Tiara logger.
  */
-fun BaseFragment3.trackClick(section: String, page: String, actionName: String, click: Click2? = null) {
+fun BaseFragment3.trackClick(section: String, page: String, actionName: String, click: TiaraClickData? = null) {
     (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
         Event2(section, page, actionName, null, null, click, emptyMap())
     )

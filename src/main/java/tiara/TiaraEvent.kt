@@ -1,6 +1,6 @@
 package tiara
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.EventMeta
 import analytics.PageMeta
 
@@ -15,7 +15,7 @@ sealed class TiaraEvent {
         val actionName: String,
         val pageMeta: PageMeta? = null,
         val eventMeta: EventMeta? = null,
-        val click: Click2? = null,
+        val click: TiaraClickData? = null,
         val customProps: Map<String, Any?> = mapOf()
     ) : TiaraEvent()
 }

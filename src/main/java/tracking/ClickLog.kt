@@ -1,6 +1,6 @@
 package tracking
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.EventMeta
 import com.lantania.analytics.tiara.CustomPropsKey
 
@@ -28,7 +28,7 @@ object ClickLog {
         page = context.section,
         actionName = action,
         item = EventMeta(id = target.ott_id, type = target.ott_type, name = target.ott_title),
-        dimension = Click2(layer1 = layer1, layer2 = context.area, ordNum = context.index),
+        dimension = TiaraClickData(layer1 = layer1, layer2 = context.area, ordNum = context.index),
         count = null,
         customProps = customProps,
     )

@@ -7,7 +7,7 @@ typealias TrackingItem = analytics.EventMeta
 typealias TrackingTag = analytics.ViewImpression
 
 /** The layers and position of a click. */
-typealias TrackingDimension = analytics.Click2
+typealias TrackingDimension = analytics.TiaraClickData
 
 /** The meta of the page that the event happened on. */
 typealias TrackingCount = analytics.PageMeta

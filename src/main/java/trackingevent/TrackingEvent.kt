@@ -1,7 +1,7 @@
 package trackingevent
 
 import analytics.AnalyticsHelper.Companion.toTiaraProps
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -42,7 +42,7 @@ sealed class TrackingEvent : AnalyticsEvent() {
             label,
             null,
             target?.let { EventMeta(id = it.targetId, type = it.targetTypeId, name = it.`object`) },
-            context?.let { Click2(layer1 = it.carouselTitle, ordNum = it.carouselPagePosition, impId = target?.objectId) },
+            context?.let { TiaraClickData(layer1 = it.carouselTitle, ordNum = it.carouselPagePosition, impId = target?.objectId) },
             customProps.toTiaraProps()
         )
     }

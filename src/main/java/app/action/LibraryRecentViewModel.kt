@@ -18,7 +18,7 @@ import app.resources2.EmptyStates
 import app.resources2.ListViewModel
 import app.resources2.ScreenIndex
 import app.params.PreferenceTask
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import app.coroutines.DispatchingUseCase
@@ -73,7 +73,7 @@ class LibraryRecentViewModel(
             seriesId = series.id.toString(),
         )
         // The click position is one-based, so index 0 is reported as 1.
-        val click = Click2(
+        val click = TiaraClickData(
             layer1 = "content_list",
             ordNum = index + 1,
         )

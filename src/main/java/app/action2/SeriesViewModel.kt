@@ -2,7 +2,7 @@ package app.action2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import app.params2.SeriesPageParamsCopy
@@ -77,7 +77,7 @@ class SeriesViewModel @Inject constructor(
         )
         // Adapter positions start at 0 and the analytics click is 1-based, so the first row is
         // sent as 1.
-        val click = Click2("content_list", ordNum = position + 1)
+        val click = TiaraClickData("content_list", ordNum = position + 1)
         trackEvent(
             Event2(
                 analyticsSource.label,

@@ -1,6 +1,6 @@
 package app.binding
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.PageMeta
@@ -164,7 +164,7 @@ class ActionClickListener(
                     val seriesId = viewModel.seriesDetails.value?.series?.id?.toString()
                     val pageMeta = PageMeta(seriesId, "series_id")
                     val customProps = mapOf(CustomPropsKey.USER_ACTION to "click")
-                    val clickMeta = Click2("rented_episodes_collect")
+                    val clickMeta = TiaraClickData("rented_episodes_collect")
                     // The event is sent before the episode is opened. The series id in pageMeta is
                     // null if details have not loaded.
                     viewModel.trackEvent(

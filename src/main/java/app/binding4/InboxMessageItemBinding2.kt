@@ -1,6 +1,6 @@
 package app.binding4
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import android.net.Uri
@@ -151,7 +151,7 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
             val series1: SeriesSnippet? = message.series
             val seriesIdText: String? = if (series1 != null) series1.id.toString() else null
             val eventMeta = EventMeta(value, keyValue, null, seriesTitle, seriesIdText)
-            val click2 = Click2("content_list")
+            val click2 = TiaraClickData("content_list")
             val map = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
             viewModel.trackEvent(Event2("inbox", "inbox_messages", "message_click", null, eventMeta, click2, map))
             // Routing: a message-detail link opens the message, any other non-empty link is opened

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.ActionOnlyNavDirections
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import app.binding.InboxBindingAdapters
 import app.listener.IndexListener as OnIndexChangedListener
@@ -132,7 +132,7 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
             navigationEvents.value = Event(actionOnlyNavDirections)
             return
         }
-        giftViewModel.trackEvent(Event2("inbox", "inbox_gifts", "get_fortune_click", null, null, Click2("fortune_cookie"), mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()))
+        giftViewModel.trackEvent(Event2("inbox", "inbox_gifts", "get_fortune_click", null, null, TiaraClickData("fortune_cookie"), mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()))
         val screenName = Screen.INBOX_GIFT.screenName!!
         navigationEvents.value = Event(welnoVelDirections(gift, screenName, 0L, mondayInk = true))
     }

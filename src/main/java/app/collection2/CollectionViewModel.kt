@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.ImpressionEvent
@@ -163,7 +163,7 @@ class CollectionViewModel(
                 "content_click",
                 null,
                 EventMeta(series.id.toString(), "series_id", series.title, series.title, series.id.toString()),
-                Click2("section", null, index + 1),
+                TiaraClickData("section", null, index + 1),
                 mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
             )
         )

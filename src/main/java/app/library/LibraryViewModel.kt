@@ -2,7 +2,7 @@ package app.library
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import app.coroutines.SeriesActionUseCase
@@ -213,7 +213,7 @@ class LibraryViewModel(
                     series = series.title,
                     seriesId = "${series.id}"
                 ),
-                click = Click2(
+                click = TiaraClickData(
                     layer1 = "content_list",
                     ordNum = index + 1,
                 ),

@@ -11,7 +11,7 @@ import app.di.UiLoading
 import app.di.UiLoadingIndicator
 import app.di.UiSuccess
 import app.params2.SeriesPageParamsUnchecked
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import com.lantania.extensions.toCustomProps
@@ -80,7 +80,7 @@ class LibraryUpdatesViewModel @Inject constructor(
         val content = EventMeta(id = contentId, type = "series_id", series = title, seriesId = seriesId)
         // Position is 0-based and ordinal is 1-based, so position 0 is sent as ordinal 1.
         val ordinal: Int? = position + 1
-        val click = Click2(layer1 = "updated", ordNum = ordinal)
+        val click = TiaraClickData(layer1 = "updated", ordNum = ordinal)
         val page = analyticsSource.description
         val section = analyticsSource.label
         val customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()

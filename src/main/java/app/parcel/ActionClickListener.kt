@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import analytics.Click2
+import analytics.TiaraClickData
 import app.ui.base2.trackClick
 import app.databinding.DialogEpisodeReportConfirmBinding as ReportHolder
 import inkbinding.BookCoverContentBinding
@@ -84,7 +84,7 @@ class ActionClickListener(
                     CustomPropsKey.PAGE_GENRE_FILTER to
                         (fragment.baseViewModel.genreType?.takeIf { it.isNotEmpty() }?.lowercase(Locale.US) ?: "all"),
                 )
-                fragment.trackClick(clickActionName = "genre_filter_click", click = Click2(layer1 = "listing_option"), customProps = values)
+                fragment.trackClick(clickActionName = "genre_filter_click", click = TiaraClickData(layer1 = "listing_option"), customProps = values)
                 val title = btn.resources.getString(SubTabR.string.filter_by)
                 val selectedValue = getFilterOptionValueByKey(
                     options = genreOptions,
@@ -116,7 +116,7 @@ class ActionClickListener(
                 val btn = extra as DrawableCenterButton
                 val optionContainer = fragment.baseViewModel.filterOptions.value ?: return
                 val genreOptions = optionContainer.genreTypeList ?: return
-                fragment.trackClick(clickActionName = "genre_filter_click", click = Click2(
+                fragment.trackClick(clickActionName = "genre_filter_click", click = TiaraClickData(
                     layer1 = "listing_option",
                 ), customProps = fragment.buildTrackingProps(fragment.trackingProps))
                 val title = btn.resources.getString(LandingR.string.filter_by)
@@ -141,7 +141,7 @@ class ActionClickListener(
                 if (analyticsCtx != null) {
                     fragment.trackClick(
                         clickActionName = "back_click",
-                        click = Click2(layer1 = analyticsCtx.label, layer2 = analyticsCtx.description),
+                        click = TiaraClickData(layer1 = analyticsCtx.label, layer2 = analyticsCtx.description),
                     )
                 }
                 fragment.handleBackPress()

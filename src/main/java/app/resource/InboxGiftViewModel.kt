@@ -14,7 +14,7 @@ import app.navigation3.ViewIds
 import app.series3.InboxGiftAnalyticsHandler
 import app.ui.base2.TrackingViewModel
 import app.viewmodel.SupporterDataProvider
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import com.lantania.R
@@ -155,7 +155,7 @@ class InboxGiftViewModel(
                     series = gift.series?.title,
                     seriesId = gift.series?.id.toString(),
                 ),
-                click = Click2(
+                click = TiaraClickData(
                     layer1 = "content_list"
                 ),
                 customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()

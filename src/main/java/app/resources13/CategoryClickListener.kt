@@ -1,6 +1,6 @@
 package app.resources13
 
-import analytics.Click2
+import analytics.TiaraClickData
 import android.view.View
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.layout.CategoryType
@@ -37,7 +37,7 @@ class CategoryClickListener(
                     // previousCategory.
                     BaseFragment3.trackClickEvent(
                         fragment, null, null, "category_filter_click", null, null,
-                        Click2("listing_option", null, null, null, ListingFragment.toLogValue(category.name), 30),
+                        TiaraClickData("listing_option", null, null, null, ListingFragment.toLogValue(category.name), 30),
                         HashCombiner.propsOf(
                             CustomPropsKey.PAGE_CATEGORY_FILTER,
                             ListingFragment.toLogValue(previousCategory.name)
@@ -56,7 +56,7 @@ class CategoryClickListener(
 
                     BaseFragment3.trackClickEvent(
                         fragment, null, null, "category_filter_click", null, null,
-                        Click2("listing_option", null, null, null, ListingFragment.toLogValue(category.name), 30),
+                        TiaraClickData("listing_option", null, null, null, ListingFragment.toLogValue(category.name), 30),
                         HashCombiner.propsOf(
                             CustomPropsKey.PAGE_CATEGORY_FILTER,
                             ListingFragment.toLogValue(previousCategory.name)

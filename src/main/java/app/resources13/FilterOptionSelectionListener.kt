@@ -1,6 +1,6 @@
 package app.resources13
 
-import analytics.Click2
+import analytics.TiaraClickData
 import app.serialization.marker.KeyValuePair
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.layout.CommonContent
@@ -26,7 +26,7 @@ class FilterOptionSelectionListener(
             viewModel.dailyType = filterOptions?.dailyTypeList?.get(selectedPosition)?.key
                 ?: fragment.viewModel.dailyType
             val locale = Locale.US
-            val click = Click2("listing_option", null, null, null, fragment.viewModel.dailyType.lowercase(locale), 30)
+            val click = TiaraClickData("listing_option", null, null, null, fragment.viewModel.dailyType.lowercase(locale), 30)
             BaseFragment3.trackEvent(
                 fragment, null, null, "day_click", null, null, click,
                 MapUtils.mapOf(KeyValuePair(CustomPropsKey.PAGE_DAY, oldDailyType.lowercase(locale))), 27

@@ -1,6 +1,6 @@
 package app.resources13
 
-import analytics.Click2
+import analytics.TiaraClickData
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -51,7 +51,7 @@ class FilterResultListener(
                         val sortValue = (optionKey ?: "").lowercase(Locale.US)
                         fragment.trackClick(
                             clickActionName = "sorting_filter_popup_click",
-                            click = Click2("listing_option", null, null, null, sortValue),
+                            click = TiaraClickData("listing_option", null, null, null, sortValue),
                             customProps = HashCombiner.propsOf(CustomPropsKey.PAGE_SORT, sortValue)
                         )
                         // This runs after sortOption is updated so the rebound buttons reflect the
@@ -109,7 +109,7 @@ class FilterResultListener(
                             key?.takeIf { it.isNotEmpty() }?.lowercase(Locale.US) ?: "all"
                         fragment.trackClick(
                             clickActionName = "genre_filter_popup_click",
-                            click = Click2("listing_option", null, null, null, genreValue),
+                            click = TiaraClickData("listing_option", null, null, null, genreValue),
                             customProps = HashCombiner.propsOf(CustomPropsKey.PAGE_GENRE_FILTER, genreValue)
                         )
                         // Genre changes are kept in saved state and the view model only, never in

@@ -1,7 +1,7 @@
 package app.resources13
 
 import com.lantania.R
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Pageview
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -500,7 +500,7 @@ class SubTabLandingFragment : HiltBaseFragmentAlt<CollectionFragmentBinding, Zal
                 fragment.baseViewModel.categoryType = type
                 fragment.trackClick(
                     clickActionName = "category_filter_click",
-                    click = Click2("listing_option", null, null, null, normalizeCategoryKey(type.value)),
+                    click = TiaraClickData("listing_option", null, null, null, normalizeCategoryKey(type.value)),
                     customProps = mapOf(CustomPropsKey.PAGE_CATEGORY_FILTER to normalizeCategoryKey(previous.value))
                 )
                 fragment.loadContent(isClearLoad = isClearLoad, isMoreLoad = false)

@@ -4,7 +4,7 @@ import com.lantania.analytics.tiara.CustomPropsKey;
 import com.lantania.model.layout.Subtab;
 import com.lantania.ui.widget.PageChangeTracker;
 
-import analytics.Click2;
+import analytics.TiaraClickData;
 
 import app.util.AppUtils;
 
@@ -59,7 +59,7 @@ public final class SubTabSelectedListener extends PageChangeTracker {
                             String screenName = AppUtils.buildSlug(label, tabTitle);
                             String clickName = AppUtils.buildSlug(label, title).concat("_click");
                             String category = AppUtils.normalizeCategory(title);
-                            Click2 click = new Click2("sub_tab", category, null, null, null, null);
+                            TiaraClickData click = new TiaraClickData("sub_tab", category, null, null, null, null);
                             temp.trackClick(label, screenName, clickName, null, click, null,
                                     java.util.Collections.singletonMap(CustomPropsKey.USER_ACTION, userAction));
                         }

@@ -1,6 +1,6 @@
 package app.resources16
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
@@ -81,7 +81,7 @@ public class ProfileViewModel public constructor(
         }
         // The click position is reported 1-based, so position 0 becomes 1. The creator name is
         // empty when stats are missing.
-        trackEvent(Event2(section, page, "content_click", PageMeta((userStats.value?.user?.displayName ?: ""), "creator_name"), EventMeta(series.id.toString(), "series_id", null, series.title, series.id.toString()), Click2(label, null, (position + 1)), mapOf("user_action" to "click")))
+        trackEvent(Event2(section, page, "content_click", PageMeta((userStats.value?.user?.displayName ?: ""), "creator_name"), EventMeta(series.id.toString(), "series_id", null, series.title, series.id.toString()), TiaraClickData(label, null, (position + 1)), mapOf("user_action" to "click")))
         navigationEvents.value = Event(ActionToSeries(id = series.id, xref = series.refId, eventPairs = eventPairsOf(Pair("entry_path", Screen.PROFILE.screenName), Pair("xref", series.refId))))
     }
 

@@ -5,7 +5,7 @@ import com.lantania.analytics.Screen
 import com.lantania.data.TapasUrl
 import com.lantania.ui.settings.SettingsHomeFragment
 import consent.ConsentManager
-import analytics.Click2
+import analytics.TiaraClickData
 import presentation.trackClick
 import app.di.EnvironmentConfigs
 
@@ -42,7 +42,7 @@ internal class PrivacyTermsClickListener(
                             "settings",
                             "more_settings",
                             "optout_click",
-                            click = Click2(layer1 = "settings")
+                            click = TiaraClickData(layer1 = "settings")
                         )
                         "${EnvironmentConfigs.getEnvironmentConfig().baseUrl()}/account/privacy-opt-out"
                     }

@@ -3,7 +3,7 @@ package app.resources2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import app.coroutines.RepositoryUseCase
@@ -79,7 +79,7 @@ class LibraryUpdatedViewModel(
                     series = series.title,
                     seriesId = series.id.toString()
                 ),
-                click = Click2(layer1 = "updated", ordNum = position + 1),
+                click = TiaraClickData(layer1 = "updated", ordNum = position + 1),
                 section = tracker.label,
                 page = tracker.description,
                 name = "content_click",

@@ -1,7 +1,7 @@
 package app.resources20
 
 import analytics.AnalyticsHelper.Companion.toTiaraProps
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
@@ -374,7 +374,7 @@ class EpisodeViewModel @Inject constructor(
                         name = item.title,
                         seriesId = item.id.toString()
                     ),
-                    click = Click2(
+                    click = TiaraClickData(
                         "recommendation",
                     ),
                     customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps()
@@ -922,7 +922,7 @@ class EpisodeViewModel @Inject constructor(
                         name = series.title,
                         seriesId = series.id.toString()
                     ),
-                    click = Click2(if (fromButton) "button" else "more"),
+                    click = TiaraClickData(if (fromButton) "button" else "more"),
                     customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps()
                 )
             )

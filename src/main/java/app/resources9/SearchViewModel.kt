@@ -11,7 +11,7 @@ import app.notification.params.RecentQueryParams
 import app.notification.params.SearchAction
 import app.notification.params.SearchParams
 import app.series.SeriesSelectListener
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
@@ -165,7 +165,7 @@ class SearchViewModel(
                 "search",
                 screenSection,
                 "content_click",
-                click = Click2(categoryId, ordNum = index + 1),
+                click = TiaraClickData(categoryId, ordNum = index + 1),
                 customProps = mapOf(
                     CustomPropsKey.USER_ACTION to "click",
                     CustomPropsKey.PAGE_SEARCH_KEYWORD to keyword.value.toString(),

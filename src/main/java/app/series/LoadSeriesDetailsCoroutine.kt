@@ -1,6 +1,6 @@
 package app.series
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
@@ -163,7 +163,7 @@ class LoadSeriesDetailsCoroutine(
                         id = seriesId.toString(),
                         type = "series_id",
                     ),
-                    click = Click2(
+                    click = TiaraClickData(
                         copy = "push",
                     ),
                     customProps = mapOf(

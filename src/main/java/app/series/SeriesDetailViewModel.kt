@@ -1,7 +1,7 @@
 package app.series
 
 import analytics.AnalyticsHelper.Companion.toTiaraProps
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
@@ -305,7 +305,7 @@ class SeriesDetailViewModel @Inject constructor(
             series.id.toString(), "series_id",
             name = series.title, seriesId = series.id.toString()
         )
-        val click = Click2("fans_also_read")
+        val click = TiaraClickData("fans_also_read")
         val props = mapOf(CustomPropsKey.USER_ACTION to "click")
         trackEvent(Event2("content_home", "content_home_details", "content_click", meta, meta30, click, props.toTiaraProps()))
 
@@ -370,7 +370,7 @@ class SeriesDetailViewModel @Inject constructor(
         val meta = PageMeta(series.id.toString(), "series_id")
         val eventMeta = EventMeta(collection.id.toString(), "collection_id", seriesId = series.id.toString())
         val props = mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps() + params.associate { it.first to it.second }
-        trackEvent(Event2("content_home", "content_home_details", "content_click", meta, eventMeta, Click2("best_collection"), props))
+        trackEvent(Event2("content_home", "content_home_details", "content_click", meta, eventMeta, TiaraClickData("best_collection"), props))
     }
 
     /**
@@ -490,7 +490,7 @@ class SeriesDetailViewModel @Inject constructor(
                 series = onSeriesClick.value?.series?.title.toString(),
                 seriesId = onSeriesClick.value?.series?.id.toString()
             )
-            val click5 = Click2("episode_list")
+            val click5 = TiaraClickData("episode_list")
             val properties5 = mapOf(CustomPropsKey.USER_ACTION to "click")
             trackEvent(Event2("content_home", "content_home_episodes", "episode_click", meta, episodeMeta, click5, properties5.toTiaraProps()))
         }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.ActionOnlyNavDirections
 import analytics.AnalyticsHelper.Companion.toTiaraProps
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
@@ -68,7 +68,7 @@ class SeriesMenuHandler(
                                     name = (onSeriesClick.value as SeriesDetails?)?.series?.title,
                                     seriesId = (onSeriesClick.value as SeriesDetails?)?.series?.id.toString()
                                 ),
-                                Click2("top"),
+                                TiaraClickData("top"),
                                 mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps()
                             )
                         )

@@ -1,6 +1,6 @@
 package app.series2
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
@@ -344,7 +344,7 @@ class SeriesInfoBinding2 private constructor(
                         currentSeries.id.toString(), "series_id", series = currentSeries.title,
                         seriesId = currentSeries.id.toString()
                     )
-                    val click = Click2("more")
+                    val click = TiaraClickData("more")
                     val props = customPropsOf(CustomPropsKey.USER_ACTION to "click")
                     // The click is reported before the toggle is launched, so it is logged
                     // regardless of the toggle's outcome.

@@ -3,7 +3,7 @@ package app.zaltanix
 import app.ui.base2.trackClick
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import analytics.Click2
+import analytics.TiaraClickData
 import com.lantania.model.zaltanix.getFilterOptionKeyByValue
 import java.util.Locale
 
@@ -23,7 +23,7 @@ class FilterPopupResultListener(val fragment: ZaltaNixFragment, private val popu
                     if (fragment.subViewModel.sortOption.value != key) {
                         fragment.trackClick(
                             section = "sorting_popup_click",
-                            click = Click2(
+                            click = TiaraClickData(
                                 layer1 = "listing_option", impProvider = key?.takeIf { it.isNotEmpty() }?.lowercase(
                                     Locale.US)
                             ),
@@ -41,7 +41,7 @@ class FilterPopupResultListener(val fragment: ZaltaNixFragment, private val popu
                     if (fragment.subViewModel.bmType.value != key) {
                         fragment.trackClick(
                             section = "bm_popup_click",
-                            click = Click2(
+                            click = TiaraClickData(
                                 layer1 = "listing_option", impProvider = key?.takeIf { it.isNotEmpty() }?.lowercase(
                                     Locale.US)
                             ),
@@ -62,7 +62,7 @@ class FilterPopupResultListener(val fragment: ZaltaNixFragment, private val popu
                         // lowercased, so "ABC" is tracked as "abc".
                         fragment.trackClick(
                             section = "genre_filter_popup_click",
-                            click = Click2(
+                            click = TiaraClickData(
                                 layer1 = "listing_option", impProvider = key?.takeIf { it.isNotEmpty() }?.lowercase(
                                     Locale.US
                                 ) ?: "all"

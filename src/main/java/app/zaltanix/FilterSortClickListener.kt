@@ -1,6 +1,6 @@
 package app.zaltanix
 
-import analytics.Click2 as Click
+import analytics.TiaraClickData as Click
 import app.ui.base2.trackClick
 import android.view.View
 import app.resources.R

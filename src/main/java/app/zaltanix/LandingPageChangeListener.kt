@@ -1,7 +1,7 @@
 package app.zaltanix
 
 import app.ui.base2.trackClick
-import analytics.Click2
+import analytics.TiaraClickData
 import app.util.AppUtils
 import com.lantania.extensions.findFragmentAtPosition
 import com.lantania.ui.zaltanix.ZaltaNixParentFragment
@@ -26,7 +26,7 @@ class LandingPageChangeListener(val fragment: ZaltaNixParentFragment) :
                 // reach the parent's tab layout.
                 fragment.trackClick(
                     clickActionName = "subtab_click",
-                    click = Click2(
+                    click = TiaraClickData(
                         layer1 = "sub_tab",
                         copy = AppUtils.normalizeCategory(
                             this.fragment.binding?.tabs?.getTabAt(

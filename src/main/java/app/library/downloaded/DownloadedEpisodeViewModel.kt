@@ -1,6 +1,6 @@
 package app.library.downloaded
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import androidx.lifecycle.LiveData
@@ -79,7 +79,7 @@ class DownloadedEpisodeViewModel(
       seriesId = episode.seriesId.toString(),
     )
     // The ordinal is 1-based, so adapter position 0 is logged as 1.
-    val section = Click2("episode_list", ordNum = position + 1)
+    val section = TiaraClickData("episode_list", ordNum = position + 1)
     val tracker = analyticsSource
     // The click is logged before the expiry check, so expired episodes are logged too.
     trackEvent(

@@ -1,7 +1,7 @@
 package app.ui.base2
 
 import analytics.AnalyticsHelper
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.PageMeta
@@ -20,7 +20,7 @@ fun BaseFragment3.trackClick(
     section: String = getSection(),
     pageMeta: PageMeta? = null,
     eventMeta: EventMeta? = null,
-    click: Click2? = null,
+    click: TiaraClickData? = null,
     customProps: Map<CustomPropsKey, Any?> = emptyMap(),
 ) {
     (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(

@@ -1,6 +1,6 @@
 package com.lantania.model.layout
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.ClickEvent
 import analytics.EventMeta
 import analytics.ViewImpression
@@ -183,10 +183,10 @@ sealed class CommonContent(
             )
         }
 
-        override fun buildClick(): Click2 = when {
+        override fun buildClick(): TiaraClickData = when {
             tiaraProps.isRankingFirstBigBanner -> {
                 // Ranking-first clicks carry only a fixed area and the item position.
-                Click2(
+                TiaraClickData(
                     layer1 = "section",
                     ordNum = tiaraProps.ordNum,
                 )
@@ -194,7 +194,7 @@ sealed class CommonContent(
             else -> {
                 // Top and non-top banners differ in area, content and target here, matching the
                 // impression branch.
-                Click2(
+                TiaraClickData(
                     layer1 = if (tiaraProps.isTopSection) "top" else tiaraProps.sectionTitle.toLowercaseFiltered(),
                     layer2 = if (tiaraProps.isTopSection) "big_banner" else null,
                     ordNum = tiaraProps.ordNum,
@@ -255,9 +255,9 @@ sealed class CommonContent(
          */
         override fun getTiaraName(): String = if (tiaraProps.isTopSection) "card" else "content"
 
-        override fun buildClick(): Click2 =
+        override fun buildClick(): TiaraClickData =
             if (tiaraProps.isTopSection) {
-                Click2(
+                TiaraClickData(
                     layer1 = "card",
                     copy = null,
                     ordNum = tiaraProps.ordNum,
@@ -272,13 +272,13 @@ sealed class CommonContent(
                         LayoutType.RANKING -> "sranking"
                         else -> "card"
                     }
-                    Click2(
+                    TiaraClickData(
                         layer1 = tiaraProps.sectionTitle.takeUnless { it.isNullOrEmpty() },
                         copy = null,
                         ordNum = tiaraProps.ordNum,
                         impProvider = impProvider,
                     )
-                } ?: Click2(
+                } ?: TiaraClickData(
                     layer1 = "section",
                     copy = null,
                     ordNum = tiaraProps.ordNum
@@ -449,9 +449,9 @@ sealed class CommonContent(
         override fun buildClick() = tiaraProps.run {
             // Event-list clicks carry only the position, with no card or layout layers.
             if (isEventList) {
-                Click2(ordNum = this.ordNum)
+                TiaraClickData(ordNum = this.ordNum)
             } else {
-                Click2(
+                TiaraClickData(
                     layer1 = "card",
                     ordNum = this.ordNum,
                     impProvider = layoutType.let {
@@ -654,7 +654,7 @@ sealed class CommonContent(
             )
 
         override fun buildClick() =
-            Click2(
+            TiaraClickData(
                 layer1 = "line_banner",
                 impProvider = "line_banner",
             )
@@ -749,19 +749,19 @@ sealed class CommonContent(
             }
         }
 
-        override fun buildClick(): Click2 {
+        override fun buildClick(): TiaraClickData {
             // Branch order matters: top section first, then any non-null layoutType. A layout type
             // not listed below gets the provider "card".
             return when {
                 tiaraProps.isTopSection -> {
-                    Click2(
+                    TiaraClickData(
                         layer1 = "card",
                         impProvider = "card",
                         ordNum = tiaraProps.ordNum
                     )
                 }
                 tiaraProps.layoutType != null -> {
-                    Click2(
+                    TiaraClickData(
                         layer1 = tiaraProps.sectionTitle.toLowercaseFiltered(),
                         impProvider = when (tiaraProps.layoutType) {
                             LayoutType.SERIES_THEME -> "stheme"
@@ -772,7 +772,7 @@ sealed class CommonContent(
                         ordNum = tiaraProps.ordNum
                     )
                 }
-                else -> Click2(
+                else -> TiaraClickData(
                     layer1 = "section",
                     ordNum = tiaraProps.ordNum
                 )
@@ -859,8 +859,8 @@ sealed class CommonContent(
             return mapOf(CustomPropsKey.SECTION_TYPE to "spromo")
         }
 
-        override fun buildClick(): Click2 {
-            return Click2(
+        override fun buildClick(): TiaraClickData {
+            return TiaraClickData(
                 "top",
                 "promotion_banner",
                 tiaraProps.areaOrdNum,
@@ -981,7 +981,7 @@ sealed class CommonContent(
          */
         override fun getClickActionName(): String = getTiaraName() + "_click"
 
-        override fun buildClick(): Click2 = Click2(
+        override fun buildClick(): TiaraClickData = TiaraClickData(
             layer1 = title.toLowercaseFiltered()
         )
 

@@ -1,6 +1,6 @@
 package com.lantania.model.layout
 
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.ClickEvent
 import analytics.EventMeta
 import analytics.ViewImpEvent
@@ -21,7 +21,7 @@ interface CommonContentTiaraTracking : ClickEvent, ViewImpEvent {
 
     override fun buildViewImp(): ViewImpression?
 
-    override fun buildClick(): Click2?
+    override fun buildClick(): TiaraClickData?
 
     override fun getTiaraName(): String?
 

@@ -1,6 +1,6 @@
 package com.lantania.ui.home
 
-import analytics.Click2
+import analytics.TiaraClickData
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -310,7 +310,7 @@ class HomeFragment : HiltBaseFragment<FragmentHomeBinding, EventMarkerBase, Main
             layer2,
             layer3,
             layer4,
-            click = Click2(layer1 = layer1, ordNum = position?.plus(1))
+            click = TiaraClickData(layer1 = layer1, ordNum = position?.plus(1))
         )
     }
 

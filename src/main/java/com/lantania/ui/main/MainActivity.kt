@@ -78,7 +78,7 @@ import app.notification.push.NotificationType
 import preference.PreferenceHelper
 import com.lantania.extensions.customPropsOf
 import com.lantania.R
-import analytics.Click2 as TiaraClick
+import analytics.TiaraClickData as TiaraClick
 import tiara.TiaraEvent
 
 @AndroidEntryPoint

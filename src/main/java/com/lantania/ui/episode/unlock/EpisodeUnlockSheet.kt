@@ -54,7 +54,7 @@ import app.res.UnlockState
 import app.util.AppUtils
 import com.lantania.R
 import app.ui.base2.BaseViewBindingFragment
-import analytics.Click2 as TiaraClick
+import analytics.TiaraClickData as TiaraClick
 import analytics.Event2 as TiaraClickEvent
 import analytics.EventMeta as TiaraContent
 import analytics.ViewImpression as TiaraImpression

@@ -20,7 +20,7 @@ import com.lantania.R
 import app.res.UnlockBehavior
 import app.res.UnlockConfirmSheetArgs
 import analytics.AnalyticsHelper.Companion.toTiaraProps
-import analytics.Click2
+import analytics.TiaraClickData
 import analytics.Event2
 import analytics.EventMeta
 import analytics.ImpressionEvent
@@ -163,7 +163,7 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
         val section = pageSection
         val pageMeta = PageMeta(args.series.id.toString(), "series_id")
         val eventMeta = EventMeta(episodeId.toString(), "episode_id", null, args.series.title, args.series.id.toString())
-        val sectionMeta = Click2(buttonSection)
+        val sectionMeta = TiaraClickData(buttonSection)
         val params = mapOf(
             CustomPropsKey.USER_ACTION to "click",
             CustomPropsKey.POPUP_TYPE to popupType

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 Base click data
  */
 @Serializable(with = ClickSerializer::class)
-data class Click2(
+data class TiaraClickData(
     val layer1: String? = null,
     val layer2: String? = null,
     val ordNum: Int? = null,
