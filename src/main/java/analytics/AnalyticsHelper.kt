@@ -15,14 +15,14 @@ import tracking.TrackingEvent
  * com.lantania.ui.base.BaseFragment call it: their Tiara events all end in logTiaraEvent.
  */
 interface AnalyticsHelper : TapasAnalytics {
-    /** Sends one Tiara log: a Pageview, Event2, ViewImp or ImpressionEvent. */
+    /** Sends one Tiara log: a Pageview, TiaraActionEvent, ViewImp or ImpressionEvent. */
     fun logTiaraEvent(event: AnalyticsEvent)
 
     /** Page views and clicks of the newer screens go as the Tiara page view and event they are. */
     fun sendEvent(event: AnalyticsEvent) = logTiaraEvent(
         when (event) {
             is PageViewEvent -> Pageview(event.section, event.page, event.actionName)
-            is tracking.ClickEvent -> Event2(
+            is tracking.ClickEvent -> TiaraActionEvent(
                 event.section, event.page, event.actionName, event.count, event.item, event.dimension,
                 event.customProps.toTiaraProps()
             )
@@ -39,13 +39,13 @@ interface AnalyticsHelper : TapasAnalytics {
         logTiaraEvent(Pageview(pageView.section, pageView.page, pageView.actionName))
 
     fun track(data: TiaraEvent.Data) = logTiaraEvent(
-        Event2(data.section, data.page, data.actionName, data.pageMeta, data.eventMeta, data.click, data.customProps)
+        TiaraActionEvent(data.section, data.page, data.actionName, data.pageMeta, data.eventMeta, data.click, data.customProps)
     )
 
     fun track(event: analyticsevent.AnalyticsEvent) = logTiaraEvent(
         when (event) {
             is PageEvent -> Pageview(event.section, event.page, event.actionName)
-            is ClickEvent -> Event2(
+            is ClickEvent -> TiaraActionEvent(
                 event.section, event.page, event.actionName, event.content, event.meta, event.click,
                 event.customProps.toTiaraProps()
             )

@@ -2,7 +2,7 @@ package eventchannel
 
 import analytics.AnalyticsHelper
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 
 /**
@@ -17,7 +17,7 @@ class EventChannel(val analyticsHelper: AnalyticsHelper) {
      */
     fun trackSeriesClick(index: Int, screenName: String, itemType: String, seriesId: Long, title: String) {
         analyticsHelper.logTiaraEvent(
-            Event2(
+            TiaraActionEvent(
                 screenName, itemType, "series_click",
                 eventMeta = EventMeta(seriesId.toString(), "series_id", name = title, seriesId = seriesId.toString()),
                 click = TiaraClickData(itemType, ordNum = index + 1),

@@ -29,7 +29,7 @@ import app.resources2.EmptyStates
 import app.series.SeriesSelectListener
 import app.resources2.SeriesCallback
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import app.events.ObservationUseCase
 import kotlinx.coroutines.flow.SharingStarted
@@ -81,7 +81,7 @@ class LibraryViewModel(
         val click = TiaraClickData("content_list", null, index + 1)
         val eventTracker = analyticsSource
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 eventTracker.label,
                 eventTracker.description,
                 "content_click",

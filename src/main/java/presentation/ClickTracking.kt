@@ -2,7 +2,7 @@ package presentation
 
 import analytics.AnalyticsHelper
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import app.ui.base2.BaseFragment3
 
 /**
@@ -11,6 +11,6 @@ import app.ui.base2.BaseFragment3
  */
 fun BaseFragment3.trackClick(section: String, page: String, actionName: String, click: TiaraClickData? = null) {
     (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
-        Event2(section, page, actionName, null, null, click, emptyMap())
+        TiaraActionEvent(section, page, actionName, null, null, click, emptyMap())
     )
 }

@@ -2,7 +2,7 @@ package trackingevent
 
 import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import com.lantania.analytics.tiara.CustomPropsKey
 import tracking.AnalyticsEvent
@@ -36,7 +36,7 @@ sealed class TrackingEvent : AnalyticsEvent() {
         val customProps: Map<CustomPropsKey, Any?> = emptyMap()
     ) : TrackingEvent() {
 
-        fun toTiaraEvent() = Event2(
+        fun toTiaraEvent() = TiaraActionEvent(
             section,
             category,
             label,

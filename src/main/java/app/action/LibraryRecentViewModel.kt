@@ -19,7 +19,7 @@ import app.resources2.ListViewModel
 import app.resources2.ScreenIndex
 import app.params.PreferenceTask
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import app.coroutines.DispatchingUseCase
 import app.coroutines.SeriesActionUseCase
@@ -78,7 +78,7 @@ class LibraryRecentViewModel(
             ordNum = index + 1,
         )
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 section = analyticsSource.label,
                 page = analyticsSource.description,
                 name = "content_click",

@@ -3,7 +3,7 @@ package app.action2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import app.params2.SeriesPageParamsCopy
 import app.params2.WaitUntilFreeSeriesLoader
@@ -79,7 +79,7 @@ class SeriesViewModel @Inject constructor(
         // sent as 1.
         val click = TiaraClickData("content_list", ordNum = position + 1)
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 analyticsSource.label,
                 analyticsSource.description,
                 "content_click",

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.ImpressionEvent
 import analytics.PageMeta
@@ -62,7 +62,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, ov
      */
     var trafficSource: TrafficSource? = null
     /**
-     * Previous page and actionName from the last Pageview or Event2; impressions never change
+     * Previous page and actionName from the last Pageview or TiaraActionEvent; impressions never change
      * them.
      */
     var lastPageName: String? = null
@@ -224,7 +224,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, ov
                 lastPageName = event.page
                 lastSectionName = event.name
             }
-            is Event2 -> {
+            is TiaraActionEvent -> {
                 val userAction = event.customProps[CustomPropsKey.USER_ACTION.name.lowercase()] as String?
                 Logger3.setUserProperty("lastUserEvent", "${event.name}/${event.section}/${event.page}>$userAction")
                 LogBuilder(session, event.name, 1).section(event.section).page(event.page)

@@ -6,7 +6,7 @@ import app.coroutines.SeriesAuthUseCase
 import auth.AuthAction
 import auth.EmailLogin
 import auth.EmailPasswordParams
-import analytics.Event2
+import analytics.TiaraActionEvent
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.exception.ApiException
 import com.lantania.model.auth.AuthType
@@ -83,7 +83,7 @@ class EmailAuthViewModel(
         if (isSubmitEnabled.value == false) return
 
         analyticsHelper.logTiaraEvent(
-            Event2(
+            TiaraActionEvent(
                 section = "auth",
                 page = if (type == AuthType.EMAIL_LOGIN) "auth_login" else "auth_signup",
                 name = if (type == AuthType.EMAIL_LOGIN) "login" else "signup",

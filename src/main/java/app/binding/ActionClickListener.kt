@@ -1,7 +1,7 @@
 package app.binding
 
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.PageMeta
 import android.content.Context
@@ -168,7 +168,7 @@ class ActionClickListener(
                     // The event is sent before the episode is opened. The series id in pageMeta is
                     // null if details have not loaded.
                     viewModel.trackEvent(
-                        Event2(
+                        TiaraActionEvent(
                             screenName,
                             "content_home_episodes",
                             "collect_click",

@@ -1,7 +1,7 @@
 package app.binding4
 
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import android.net.Uri
 import android.util.SparseIntArray
@@ -153,7 +153,7 @@ class InboxMessageItemBinding2 private constructor(root: View, bindings: Array<o
             val eventMeta = EventMeta(value, keyValue, null, seriesTitle, seriesIdText)
             val click2 = TiaraClickData("content_list")
             val map = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
-            viewModel.trackEvent(Event2("inbox", "inbox_messages", "message_click", null, eventMeta, click2, map))
+            viewModel.trackEvent(TiaraActionEvent("inbox", "inbox_messages", "message_click", null, eventMeta, click2, map))
             // Routing: a message-detail link opens the message, any other non-empty link is opened
             // as a URL, and an empty link falls back to the per-type actions below.
             val landingUrl = convertSchemeToUrl(message.landingUrl)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.ActionOnlyNavDirections
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import app.binding.InboxBindingAdapters
 import app.listener.IndexListener as OnIndexChangedListener
 import app.inbox.directions.welnoVelDirections
@@ -132,7 +132,7 @@ public class WelnoVelBindingImpl : WelnoVelBinding, OnIndexChangedListener {
             navigationEvents.value = Event(actionOnlyNavDirections)
             return
         }
-        giftViewModel.trackEvent(Event2("inbox", "inbox_gifts", "get_fortune_click", null, null, TiaraClickData("fortune_cookie"), mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()))
+        giftViewModel.trackEvent(TiaraActionEvent("inbox", "inbox_gifts", "get_fortune_click", null, null, TiaraClickData("fortune_cookie"), mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()))
         val screenName = Screen.INBOX_GIFT.screenName!!
         navigationEvents.value = Event(welnoVelDirections(gift, screenName, 0L, mondayInk = true))
     }

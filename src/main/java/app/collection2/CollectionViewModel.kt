@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.ImpressionEvent
 import analytics.ViewImpression
@@ -153,7 +153,7 @@ class CollectionViewModel(
 
     override fun onSeriesSelected(series: Series, index: Int) {
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 analyticsSource.label,
                 when (args.type) {
                     CollectionType.RecommendationForYou -> "viewer_recommendation_list"

@@ -3,7 +3,7 @@ package app.library
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import app.coroutines.SeriesActionUseCase
 import app.coroutines.SeriesMuteUpdater
@@ -203,7 +203,7 @@ class LibraryViewModel(
         // Position is reported 1-based, so list index 0 is sent as ordNum 1. Series ids are sent
         // as strings.
         trackEvent(
-            event = Event2(
+            event = TiaraActionEvent(
                 section = analyticsSource.label,
                 page = analyticsSource.description,
                 name = "content_click",

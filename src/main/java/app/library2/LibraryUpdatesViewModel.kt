@@ -12,7 +12,7 @@ import app.di.UiLoadingIndicator
 import app.di.UiSuccess
 import app.params2.SeriesPageParamsUnchecked
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import com.lantania.extensions.toCustomProps
 import com.lantania.model.PagedData
@@ -85,7 +85,7 @@ class LibraryUpdatesViewModel @Inject constructor(
         val section = analyticsSource.label
         val customProps = mapOf(CustomPropsKey.USER_ACTION to "click").toCustomProps()
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 page = page,
                 section = section,
                 name = "content_click",

@@ -15,7 +15,7 @@ import app.series3.InboxGiftAnalyticsHandler
 import app.ui.base2.TrackingViewModel
 import app.viewmodel.SupporterDataProvider
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import com.lantania.R
 import com.lantania.analytics.Screen
@@ -145,7 +145,7 @@ class InboxGiftViewModel(
      */
     fun trackGiftClick(gift: InboxGift, eventName: String) {
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 section = "inbox",
                 page = "inbox_gifts",
                 name = eventName,

@@ -1,7 +1,7 @@
 package app.resources16
 
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.PageMeta
 import analytics.Pageview
@@ -81,7 +81,7 @@ public class ProfileViewModel public constructor(
         }
         // The click position is reported 1-based, so position 0 becomes 1. The creator name is
         // empty when stats are missing.
-        trackEvent(Event2(section, page, "content_click", PageMeta((userStats.value?.user?.displayName ?: ""), "creator_name"), EventMeta(series.id.toString(), "series_id", null, series.title, series.id.toString()), TiaraClickData(label, null, (position + 1)), mapOf("user_action" to "click")))
+        trackEvent(TiaraActionEvent(section, page, "content_click", PageMeta((userStats.value?.user?.displayName ?: ""), "creator_name"), EventMeta(series.id.toString(), "series_id", null, series.title, series.id.toString()), TiaraClickData(label, null, (position + 1)), mapOf("user_action" to "click")))
         navigationEvents.value = Event(ActionToSeries(id = series.id, xref = series.refId, eventPairs = eventPairsOf(Pair("entry_path", Screen.PROFILE.screenName), Pair("xref", series.refId))))
     }
 

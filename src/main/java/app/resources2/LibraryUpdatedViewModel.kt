@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import app.coroutines.RepositoryUseCase
 import app.analytics2.AnalyticsEventSource
@@ -72,7 +72,7 @@ class LibraryUpdatedViewModel(
      */
     override fun onSeriesSelected(series: Series, position: Int) {
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 eventMeta = EventMeta(
                     id = series.id.toString(),
                     type = "series_id",

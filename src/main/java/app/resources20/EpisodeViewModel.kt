@@ -2,7 +2,7 @@ package app.resources20
 
 import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.PageMeta
 import analytics.Pageview
@@ -359,7 +359,7 @@ class EpisodeViewModel @Inject constructor(
             _viewState.value?.relatedCollection?.series?.indexOf(item) ?: -1
         item.itemType.takeIf { position != -1 }?.run {
             trackEvent(
-                Event2(
+                TiaraActionEvent(
                     section, page,
                     "content_click",
                     pageMeta = currentSeries?.let {
@@ -912,7 +912,7 @@ class EpisodeViewModel @Inject constructor(
         if (series != null) {
             // The click is tracked before the sign-in check, so signed-out taps are recorded too.
             trackEvent(
-                Event2(
+                TiaraActionEvent(
                     section, page,
                     "subscribe_click",
                     pageMeta = PageMeta(series.id.toString(), "series_id"),

@@ -12,7 +12,7 @@ import app.notification.params.SearchAction
 import app.notification.params.SearchParams
 import app.series.SeriesSelectListener
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import com.lantania.analytics.Screen
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.toCustomProps
@@ -161,7 +161,7 @@ class SearchViewModel(
         // ordNum is one-based, so index 0 is reported as 1. Only the all tab sends a result count;
         // other tabs send an empty string.
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 "search",
                 screenSection,
                 "content_click",

@@ -1,7 +1,7 @@
 package app.series
 
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.PageMeta
 import androidx.lifecycle.viewModelScope
@@ -155,7 +155,7 @@ class LoadSeriesDetailsCoroutine(
         // The push click is tracked only when both helixId and pushType are present.
         if (helixId != null && pushType != null) {
             analyticsHelper.logTiaraEvent(
-                Event2(
+                TiaraActionEvent(
                     "push",
                     "push",
                     "push_click",

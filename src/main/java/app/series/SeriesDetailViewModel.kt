@@ -2,7 +2,7 @@ package app.series
 
 import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.PageMeta
 import analytics.Pageview
@@ -307,7 +307,7 @@ class SeriesDetailViewModel @Inject constructor(
         )
         val click = TiaraClickData("fans_also_read")
         val props = mapOf(CustomPropsKey.USER_ACTION to "click")
-        trackEvent(Event2("content_home", "content_home_details", "content_click", meta, meta30, click, props.toTiaraProps()))
+        trackEvent(TiaraActionEvent("content_home", "content_home_details", "content_click", meta, meta30, click, props.toTiaraProps()))
 
         // The !! throws if Screen.SERIES has no screen name.
         val pairs = eventPairsOf(
@@ -370,7 +370,7 @@ class SeriesDetailViewModel @Inject constructor(
         val meta = PageMeta(series.id.toString(), "series_id")
         val eventMeta = EventMeta(collection.id.toString(), "collection_id", seriesId = series.id.toString())
         val props = mapOf(CustomPropsKey.USER_ACTION to "click").toTiaraProps() + params.associate { it.first to it.second }
-        trackEvent(Event2("content_home", "content_home_details", "content_click", meta, eventMeta, TiaraClickData("best_collection"), props))
+        trackEvent(TiaraActionEvent("content_home", "content_home_details", "content_click", meta, eventMeta, TiaraClickData("best_collection"), props))
     }
 
     /**
@@ -492,7 +492,7 @@ class SeriesDetailViewModel @Inject constructor(
             )
             val click5 = TiaraClickData("episode_list")
             val properties5 = mapOf(CustomPropsKey.USER_ACTION to "click")
-            trackEvent(Event2("content_home", "content_home_episodes", "episode_click", meta, episodeMeta, click5, properties5.toTiaraProps()))
+            trackEvent(TiaraActionEvent("content_home", "content_home_episodes", "episode_click", meta, episodeMeta, click5, properties5.toTiaraProps()))
         }
         val series = onSeriesClick.value?.series
         if (series == null) {

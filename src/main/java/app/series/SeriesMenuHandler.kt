@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.ActionOnlyNavDirections
 import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.PageMeta
 import com.lantania.R
@@ -54,7 +54,7 @@ class SeriesMenuHandler(
                         // Tracking is sent before subscribing. Without loaded details, the id
                         // fields become the string "null" and the title is null.
                         trackEvent(
-                            Event2(
+                            TiaraActionEvent(
                                 "content_home",
                                 "content_home_episodes",
                                 "subscribe_click",

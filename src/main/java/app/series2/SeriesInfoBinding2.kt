@@ -1,7 +1,7 @@
 package app.series2
 
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.PageMeta
 import android.content.Context
@@ -349,7 +349,7 @@ class SeriesInfoBinding2 private constructor(
                     // The click is reported before the toggle is launched, so it is logged
                     // regardless of the toggle's outcome.
                     viewModel3.trackEvent(
-                        Event2(
+                        TiaraActionEvent(
                             "content_home", "content_home_episodes", "subscribe_click",
                             pageMeta, eventMeta, click, props
                         )

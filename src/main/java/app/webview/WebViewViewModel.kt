@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.EventMeta
 import analytics.PageMeta
-import analytics.Event2
+import analytics.TiaraActionEvent
 import app.di.EnvironmentConfigs
 import app.coroutines.RepositoryUseCase
 import app.coroutines.SeriesActionUseCase
@@ -103,7 +103,7 @@ class WebViewViewModel(
         }
 
         trackEvent(
-            Event2(
+            TiaraActionEvent(
                 section = section,
                 page = page,
                 name = elementName,

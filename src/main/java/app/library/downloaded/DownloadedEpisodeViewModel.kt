@@ -1,7 +1,7 @@
 package app.library.downloaded
 
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -83,7 +83,7 @@ class DownloadedEpisodeViewModel(
     val tracker = analyticsSource
     // The click is logged before the expiry check, so expired episodes are logged too.
     trackEvent(
-      Event2(
+      TiaraActionEvent(
         tracker.label,
         tracker.description,
         "episode_click",

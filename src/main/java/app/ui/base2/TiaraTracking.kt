@@ -2,7 +2,7 @@ package app.ui.base2
 
 import analytics.AnalyticsHelper
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.PageMeta
 import analytics.Pageview
@@ -24,7 +24,7 @@ fun BaseFragment3.trackClick(
     customProps: Map<CustomPropsKey, Any?> = emptyMap(),
 ) {
     (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(
-        Event2(section, getPage(), clickActionName ?: section, pageMeta, eventMeta, click, customProps.toTiaraProps())
+        TiaraActionEvent(section, getPage(), clickActionName ?: section, pageMeta, eventMeta, click, customProps.toTiaraProps())
     )
 }
 

@@ -55,7 +55,7 @@ import app.util.AppUtils
 import com.lantania.R
 import app.ui.base2.BaseViewBindingFragment
 import analytics.TiaraClickData as TiaraClick
-import analytics.Event2 as TiaraClickEvent
+import analytics.TiaraActionEvent as TiaraClickEvent
 import analytics.EventMeta as TiaraContent
 import analytics.ViewImpression as TiaraImpression
 import analytics.ViewImp as TiaraImpressionEvent

@@ -21,7 +21,7 @@ import app.res.UnlockBehavior
 import app.res.UnlockConfirmSheetArgs
 import analytics.AnalyticsHelper.Companion.toTiaraProps
 import analytics.TiaraClickData
-import analytics.Event2
+import analytics.TiaraActionEvent
 import analytics.EventMeta
 import analytics.ImpressionEvent
 import analytics.PageMeta
@@ -168,6 +168,6 @@ class UnlockConfirmSheet : BaseInjectFragment<SheetUnlockConfirmBinding>() {
             CustomPropsKey.USER_ACTION to "click",
             CustomPropsKey.POPUP_TYPE to popupType
         )
-        helper?.sendEvent(Event2(name, section, action, pageMeta, eventMeta, sectionMeta, params.toTiaraProps()))
+        helper?.sendEvent(TiaraActionEvent(name, section, action, pageMeta, eventMeta, sectionMeta, params.toTiaraProps()))
     }
 }

@@ -5,7 +5,7 @@ import tracking.AnalyticsEvent
 /**
  * Unlike Pageview, customProps has no default and must be supplied, even if empty.
  */
-data class Event2(
+data class TiaraActionEvent(
     val section: String,
     val page: String,
     val name: String,
