@@ -9,7 +9,7 @@ data class Pageview(
     val section: String,
     val page: String,
     val name: String,
-    val search: Search2? = null,
+    val search: TiaraSearchData? = null,
     val pageMeta: PageMeta? = null,
     val customProps: Map<String, Any?> = mapOf(),
 ) : AnalyticsEvent()

@@ -11,7 +11,7 @@ import app.di.UiError
 import app.di.UiSuccess
 import app.ui.adapter.ItemCallback
 import analytics.Pageview
-import analytics.Search2
+import analytics.TiaraSearchData
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.extensions.init
 import com.lantania.extensions.toCustomProps
@@ -135,7 +135,7 @@ class SearchPageFragment : HiltSearchResultFragment<StatusListBinding>(), ItemCa
                 screenSection,
                 screenPage,
                 screenName,
-                Search2(query),
+                TiaraSearchData(query),
                 customProps = if (count >= 0) mapOf(
                     CustomPropsKey.PAGE_SEARCH_RESULT_COUNT to count.toString()
                 ).toCustomProps() else emptyMap()

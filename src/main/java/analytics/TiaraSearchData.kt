@@ -3,6 +3,6 @@ package analytics
 /**
  * searchTerm is non-null, but an empty string is still accepted.
  */
-data class Search2 (
+data class TiaraSearchData (
     val searchTerm: String
 )
