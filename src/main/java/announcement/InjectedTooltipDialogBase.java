@@ -17,7 +17,7 @@ import rx.c_2;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Only AnnouncementDialog2 may extend this base, or the cast in onAttach throws. f() must yield a
+ * Only SubAdCampaignAnnouncementDialog may extend this base, or the cast in onAttach throws. f() must yield a
  * component that is a FragmentComponentImpl.
  */
 public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
@@ -79,7 +79,7 @@ public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
         if (!injected) {
             injected = true;
             FragmentComponentImpl injector = (FragmentComponentImpl) f();
-            AnnouncementDialog2 dialog = (AnnouncementDialog2) this;
+            SubAdCampaignAnnouncementDialog dialog = (SubAdCampaignAnnouncementDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
         }
@@ -97,7 +97,7 @@ public abstract class InjectedTooltipDialogBase extends BaseDialogFragment
         if (!injected) {
             injected = true;
             FragmentComponentImpl injector = (FragmentComponentImpl) f();
-            AnnouncementDialog2 dialog = (AnnouncementDialog2) this;
+            SubAdCampaignAnnouncementDialog dialog = (SubAdCampaignAnnouncementDialog) this;
             // The resolved dependency is not kept.
             AnalyticsHelper analyticsHelper = (AnalyticsHelper) ((FragmentComponentImpl) injector).singletonComponent.analyticsHelperProvider.get();
         }

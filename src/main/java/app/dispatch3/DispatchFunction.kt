@@ -16,7 +16,7 @@ import com.lantania.ui.settings.download.SettingsDownloadFragment
 import com.lantania.ui.widget.EmptyMessageType
 import databinding.DontShowDialogBinding
 import databinding.DontShowSheetBinding
-import announcement.AnnouncementDialog2
+import announcement.SubAdCampaignAnnouncementDialog
 import dialog.InfoDialog
 import dialog.NoticeDialog
 import emptyview.EmptyViewBinder
@@ -338,7 +338,7 @@ class DispatchFunction(
         Unit
       }
       27 -> {
-        (receiver as AnnouncementDialog2).dismiss()
+        (receiver as SubAdCampaignAnnouncementDialog).dismiss()
         Unit
       }
       else -> {

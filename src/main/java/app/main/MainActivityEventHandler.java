@@ -16,7 +16,7 @@ import app.navigation.HomeNavigation;
 import app.navigation.InboxNavigation;
 
 import announcement.AnnouncementDialog;
-import announcement.AnnouncementDialog2;
+import announcement.SubAdCampaignAnnouncementDialog;
 import announcement.GotInkParameter;
 import announcement.ImageOnlyAnnouncementDialog;
 
@@ -64,7 +64,7 @@ public final class MainActivityEventHandler implements kotlin.jvm.functions.Func
           // argument under "KEY:ANNOUNCEMENT", the other two under "Announcement", so each key
           // must match what its dialog reads.
           if (it.getSubAdCampaign() != null) {
-            AnnouncementDialog2 announcementDialog2 = new AnnouncementDialog2();
+            SubAdCampaignAnnouncementDialog announcementDialog2 = new SubAdCampaignAnnouncementDialog();
             Bundle h = r0_2.h(new KeyValuePair("KEY:ANNOUNCEMENT", it));
             announcementDialog2.setArguments(h);
             announcementDialog2.show(mainActivity.getSupportFragmentManager(), "dialog_subAdCampaign");

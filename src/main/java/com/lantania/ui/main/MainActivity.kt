@@ -46,7 +46,7 @@ import com.lantania.viewerimagedownload.work.DiskCleanWorker
 import compat.getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import announcement.AnnouncementDialog
-import announcement.AnnouncementDialog2
+import announcement.SubAdCampaignAnnouncementDialog
 import announcement.GotInkParameter
 import announcement.ImageOnlyAnnouncementDialog
 import com.lantania.model.app.Announcement
@@ -656,7 +656,7 @@ class MainActivity : Hilt_MainActivity(),
         if (binding.bottomNavigation.selectedItemId != R.id.home) return
         trackScreen(Screen.DIALOG_ANNOUNCEMENT)
         when {
-            announcement.subAdCampaign != null -> AnnouncementDialog2().apply {
+            announcement.subAdCampaign != null -> SubAdCampaignAnnouncementDialog().apply {
                 arguments = bundleOf("KEY:ANNOUNCEMENT" to announcement)
             }.show(supportFragmentManager, "dialog_subAdCampaign")
             announcement.actionBtnLabel.isNotBlank() -> AnnouncementDialog().apply {

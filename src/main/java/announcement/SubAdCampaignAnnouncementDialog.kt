@@ -19,7 +19,7 @@ import compat.getParcelableCompat
  * "KEY:ANNOUNCEMENT". Like AnnouncementDialog it uses the activity's MainViewModel: the buttons call
  * its show, dismiss and series actions, and a dismissal closes the dialog.
  */
-class AnnouncementDialog2 : InjectedTooltipDialogBase() {
+class SubAdCampaignAnnouncementDialog : InjectedTooltipDialogBase() {
     private val viewModel: MainViewModel by activityViewModels()
     private lateinit var arg: Announcement
 

@@ -25,13 +25,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.OffsetDateTime
 
 /**
- * A sub-ad campaign's announcement: MainActivity.showAnnouncement opens AnnouncementDialog2, which
+ * A sub-ad campaign's announcement: MainActivity.showAnnouncement opens SubAdCampaignAnnouncementDialog, which
  * its Hilt base attaches and injects; its dismiss button closes it through the MainViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppHost.HostApplication::class, instrumentedPackages = ["announcement"]) // a sandbox (and server store) of its own: its start sees the home's announcement
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AnnouncementDialog2Test {
+class SubAdCampaignAnnouncementDialogTest {
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -58,8 +58,8 @@ class AnnouncementDialog2Test {
             )
         )
 
-        idleUntil { (fm.findFragmentByTag("dialog_subAdCampaign") as AnnouncementDialog2?)?.view != null }
-        val dialog = fm.findFragmentByTag("dialog_subAdCampaign") as AnnouncementDialog2?
+        idleUntil { (fm.findFragmentByTag("dialog_subAdCampaign") as SubAdCampaignAnnouncementDialog?)?.view != null }
+        val dialog = fm.findFragmentByTag("dialog_subAdCampaign") as SubAdCampaignAnnouncementDialog?
         assertNotNull(dialog)
         shadowOf(Looper.getMainLooper()).idle()
         val binding = DataBindingUtil.getBinding<AnnouncementSubAdBinding>(dialog!!.requireView())!!
