@@ -4,7 +4,7 @@ package app.ads;
  * Mutable holder for the advertising ID and the limit-tracking flag. The ID stays null until it is
  * set.
  */
-public final class AdInfo2 {
+public final class AdvertisingIdHolder {
 
     private String advertisingId;
 
