@@ -3,7 +3,7 @@ package app.ads2;
 /**
  * Ad kinds. UNSPECIFIED is declared first, so its ordinal is zero.
  */
-public enum AdType2 {
+public enum AdType {
     UNSPECIFIED,
     INTERSTITIAL,
     REWARDED,
