@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingBase;
 
 import analytics.AnalyticsEvent;
 
-import app.callback3.ValueCallback2;
+import app.callback3.DialogBindingClickCallback;
 import app.main.MainViewModel;
 import app.di.ViewIds;
 import app.ui.callbacks.IndexClickListener;
@@ -24,7 +24,7 @@ import com.lantania.model.app.Announcement;
 
 import text.TextBinder;
 
-public final class AnnouncementDialogBindingImpl extends AnnouncementDialogBinding implements ValueCallback2 {
+public final class AnnouncementDialogBindingImpl extends AnnouncementDialogBinding implements DialogBindingClickCallback {
 
   public static final SparseIntArray VIEW_IDS;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingBase;
 
-import app.callback3.ValueCallback2;
+import app.callback3.DialogBindingClickCallback;
 import app.main.MainViewModel;
 import app.di.ViewIds;
 import app.ui.callbacks.IndexClickListener;
@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.lantania.model.app.Announcement;
 
-public final class AnnouncementItemBindingImpl extends AnnouncementItemBinding implements ValueCallback2 {
+public final class AnnouncementItemBindingImpl extends AnnouncementItemBinding implements DialogBindingClickCallback {
   public static final SparseIntArray VIEW_IDS;
   public final IndexClickListener dismissCallback;
   public final MaterialButton actionButton;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingBase;
 
 import analytics.AnalyticsEvent;
 
-import app.callback3.ValueCallback2;
+import app.callback3.DialogBindingClickCallback;
 import app.main.MainViewModel;
 import app.di.ViewIds;
 import app.ui.callbacks.IndexClickListener;
@@ -26,7 +26,7 @@ import text.TextBinder;
 
 import app.timestamps.ImageBinder;
 
-public final class AnnouncementSubAdBindingImpl extends AnnouncementSubAdBinding implements ValueCallback2 {
+public final class AnnouncementSubAdBindingImpl extends AnnouncementSubAdBinding implements DialogBindingClickCallback {
   public static final SparseIntArray VIEW_IDS;
   public final IndexClickListener dismissCallback;
   public final IndexClickListener loadSeriesCallback;

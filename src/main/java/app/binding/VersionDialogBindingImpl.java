@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingBase;
 
-import app.callback3.ValueCallback2;
+import app.callback3.DialogBindingClickCallback;
 import app.di.StringResources;
 import app.di.ViewIds;
 import app.splash.AppInitCoroutine;
@@ -23,7 +23,7 @@ import com.lantania.model.app.Version;
 
 import text.TextBinder;
 
-public final class VersionDialogBindingImpl extends VersionDialogBinding implements ValueCallback2 {
+public final class VersionDialogBindingImpl extends VersionDialogBinding implements DialogBindingClickCallback {
   public static final SparseIntArray VIEW_IDS;
   public final IndexClickListener laterCallback;
   public final IndexClickListener dismissCallback;

@@ -9,7 +9,7 @@ import app.inbox.callback.PositionCallback;
 import app.listener.IndexListener;
 import app.ui.listener.OnValueChangedListener;
 import app.callback6.PositionListener;
-import app.callback3.ValueCallback2;
+import app.callback3.DialogBindingClickCallback;
 
 /**
  * Forwards a click to the binding that created it, passing the stored position.
@@ -41,7 +41,7 @@ public final class IndexClickListener implements android.view.View.OnClickListen
         this.kind = 1;
     }
 
-    public IndexClickListener(ValueCallback2 target, int position) {
+    public IndexClickListener(DialogBindingClickCallback target, int position) {
         this.target = (ViewDataBinding) target;
         this.position = position;
         this.kind = 2;
@@ -85,7 +85,7 @@ public final class IndexClickListener implements android.view.View.OnClickListen
                 t.onValueChanged(this.position);
             } break;
             case 2: {
-                ValueCallback2 t = (ValueCallback2) this.target;
+                DialogBindingClickCallback t = (DialogBindingClickCallback) this.target;
                 t.onValueChanged(this.position);
             } break;
             case 3: {

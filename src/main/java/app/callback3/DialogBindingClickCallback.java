@@ -1,6 +1,6 @@
 package app.callback3;
 
-public interface ValueCallback2 {
+public interface DialogBindingClickCallback {
    /**
     * Receives the new int value. This interface enforces no range on it.
     */
