@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Inbox messages: a tap on a message row of the inbox's messages page (InboxMessageItemBinding2 ->
+ * Inbox messages: a tap on a message row of the inbox's messages page (InboxMessageItemBindingImpl ->
  * ActionToInboxMessage) opens the message detail screen, which loads the message from the server stand-in; its
  * remove action deletes the message and closes the screen, and the inbox's list (InboxResultListener) reloads without it.
  * A bare lantania://inbox link opens the inbox tab.

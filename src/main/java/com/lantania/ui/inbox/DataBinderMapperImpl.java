@@ -32,7 +32,7 @@ import app.binding4.ActivityLogItemBinding;
 import app.binding4.WelnoVelGiftBinding;
 import app.binding4.InboxGiftItemBinding;
 import app.binding4.InboxPinnedHeaderBinding;
-import app.binding4.InboxMessageItemBinding2;
+import app.binding4.InboxMessageItemBindingImpl;
 import app.binding4.WelnoVelBindingImpl;
 import app.binding4.SeriesItemBindingImpl;
 
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         }
         case  LAYOUT_ITEMINBOXMESSAGE: {
           if ("layout/item_inbox_message_0".equals(tag)) {
-            return new InboxMessageItemBinding2(view);
+            return new InboxMessageItemBindingImpl(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_inbox_message is invalid. Received: "));
         }
