@@ -17,7 +17,7 @@ import com.lantania.ui.widget.TapasRoundedImageView
 class CustomAdBinding3 private constructor(
   view: View,
   components: Array<Any?>
-) : CustomAdBinding2(null, view, components[3] as View, components[1] as TapasRoundedImageView, components[2] as TapasRoundedImageView, components[0] as ConstraintLayout), IndexCallback {
+) : ViewCustomAdBinding(null, view, components[3] as View, components[1] as TapasRoundedImageView, components[2] as TapasRoundedImageView, components[0] as ConstraintLayout), IndexCallback {
 
     constructor(view: View) : this(view, DataBindingBase.mapViews(view, 4, null, viewIdMap))
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.CustomAdBinding2 as CustomAdBinding
+import app.databinding.ViewCustomAdBinding as CustomAdBinding
 import app.databinding.CustomAdBinding3
 import com.lantania.R
 import app.novel.view.ViewModeHolder

@@ -14,7 +14,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
  * Base for a two-ad layout with primary and secondary images. The ads and listener are plain
  * fields that stay null until set.
  */
-public abstract class CustomAdBinding2 extends DataBindingBase {
+public abstract class ViewCustomAdBinding extends DataBindingBase {
     public static final int DEFAULT_ID;
     public CustomAd firstAd;
     public CustomAd secondAd;
@@ -28,7 +28,7 @@ public abstract class CustomAdBinding2 extends DataBindingBase {
         DEFAULT_ID = 0;
     }
 
-    public CustomAdBinding2(DataBindingComponent component, View view, View divider, TapasRoundedImageView primaryImage, TapasRoundedImageView secondaryImage, ConstraintLayout root) {
+    public ViewCustomAdBinding(DataBindingComponent component, View view, View divider, TapasRoundedImageView primaryImage, TapasRoundedImageView secondaryImage, ConstraintLayout root) {
         // The 0 means this binding observes no local field slots.
         super(component, view, 0);
         this.divider = divider;
