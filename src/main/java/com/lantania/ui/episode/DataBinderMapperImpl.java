@@ -27,7 +27,7 @@ import app.databinding.BannerAdBinding;
 import app.databinding.ComicContentBinding;
 import app.databinding.ComicListBinding;
 import app.databinding.CustomAdBinding;
-import app.databinding.CustomAdBinding3;
+import app.databinding.ViewCustomAdBindingImpl;
 import app.databinding.DialogEpisodeReportConfirmBinding;
 import app.databinding.EpisodeDescriptionBinding2;
 import app.databinding.EpisodeFooterBinding;
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         }
         case  LAYOUT_VIEWCUSTOMAD: {
           if ("layout/view_custom_ad_0".equals(tag)) {
-            return new CustomAdBinding3(view);
+            return new ViewCustomAdBindingImpl(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for view_custom_ad is invalid. Received: "));
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ViewCustomAdBinding as CustomAdBinding
-import app.databinding.CustomAdBinding3
+import app.databinding.ViewCustomAdBindingImpl
 import com.lantania.R
 import app.novel.view.ViewModeHolder
 import com.lantania.extensions.backgroundColor
@@ -19,7 +19,7 @@ class CustomAdLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs), ViewModeHolder {
 
     private val binding: CustomAdBinding =
-        CustomAdBinding3(LayoutInflater.from(context).inflate(R.layout.view_custom_ad, this, false).also { addView(it) })
+        ViewCustomAdBindingImpl(LayoutInflater.from(context).inflate(R.layout.view_custom_ad, this, false).also { addView(it) })
 
     var customAds: List<CustomAd>? = emptyList()
         set(value) {

@@ -14,7 +14,7 @@ import app.util.AppUtils
 import com.lantania.model.series.CustomAd
 import com.lantania.ui.widget.TapasRoundedImageView
 
-class CustomAdBinding3 private constructor(
+class ViewCustomAdBindingImpl private constructor(
   view: View,
   components: Array<Any?>
 ) : ViewCustomAdBinding(null, view, components[3] as View, components[1] as TapasRoundedImageView, components[2] as TapasRoundedImageView, components[0] as ConstraintLayout), IndexCallback {
