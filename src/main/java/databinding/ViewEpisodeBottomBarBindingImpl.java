@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.EpisodeBottomBarBinding2;
+import app.databinding.ViewEpisodeBottomBarBinding;
 
 import com.lantania.R;
 import com.lantania.ui.widget.EpisodeBottomBarButton;
@@ -16,7 +16,7 @@ import com.lantania.ui.widget.EpisodeBottomBarButton;
  * five buttons (like, comment, support, previous, next in slots 1 to 5) and the progress bar in
  * slot 6, found by id. The bar's own EpisodeBottomBar sets their state, so nothing is bound here.
  */
-public final class ViewEpisodeBottomBarBindingImpl extends EpisodeBottomBarBinding2 {
+public final class ViewEpisodeBottomBarBindingImpl extends ViewEpisodeBottomBarBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

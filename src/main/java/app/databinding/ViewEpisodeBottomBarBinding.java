@@ -13,7 +13,7 @@ import com.lantania.ui.widget.EpisodeBottomBarButton;
  * Bottom bar with buy, rent, read, next and previous buttons and a progress bar. subscribed and
  * purchased are boxed Booleans, so they can be null as well as true or false.
  */
-public abstract class EpisodeBottomBarBinding2 extends DataBindingBase {
+public abstract class ViewEpisodeBottomBarBinding extends DataBindingBase {
     public static final int DEFAULT_ID;
     public Boolean subscribed;
     public Boolean purchased;
@@ -29,7 +29,7 @@ public abstract class EpisodeBottomBarBinding2 extends DataBindingBase {
         DEFAULT_ID = 0;
     }
 
-    public EpisodeBottomBarBinding2(DataBindingComponent component, View view, EpisodeBottomBarButton buyButton, EpisodeBottomBarButton rentButton, EpisodeBottomBarButton readButton, EpisodeBottomBarButton nextButton, EpisodeBottomBarButton prevButton, ProgressBar progressBar) {
+    public ViewEpisodeBottomBarBinding(DataBindingComponent component, View view, EpisodeBottomBarButton buyButton, EpisodeBottomBarButton rentButton, EpisodeBottomBarButton readButton, EpisodeBottomBarButton nextButton, EpisodeBottomBarButton prevButton, ProgressBar progressBar) {
         // The 0 means this binding observes no local field slots.
         super(component, view, 0);
         this.buyButton = buyButton;
