@@ -14,7 +14,7 @@ import app.collection.ui.CollectionBinding
 import app.databinding.BannerAdBinding
 import app.databinding.ComicContentBinding
 import app.databinding.CustomAdBinding
-import app.databinding.EpisodeDescriptionBinding2
+import app.databinding.ItemContentDescriptionBinding
 import app.databinding.EpisodeFooterBinding
 import app.databinding.NextEpisodeBinding
 import app.databinding.TopCommentsBinding
@@ -133,7 +133,7 @@ class ContentAdapter(
             R.layout.item_content_image ->
                 ComicContentViewHolder(ComicContentBinding.inflate(inflater, parent, false))
             R.layout.item_content_description ->
-                EpisodeDescriptionViewHolder(EpisodeDescriptionBinding2.inflate(inflater, parent, false))
+                EpisodeDescriptionViewHolder(ItemContentDescriptionBinding.inflate(inflater, parent, false))
             R.layout.item_content_top_comments ->
                 TopCommentsViewHolder(
                     TopCommentsBinding.inflate(inflater, parent, false).apply {

@@ -1,8 +1,8 @@
 package app.comic.pages
 
-import app.databinding.EpisodeDescriptionBinding2
+import app.databinding.ItemContentDescriptionBinding
 
 /**
  * Holder for the episode description row, exposing its binding.
  */
-class EpisodeDescriptionViewHolder(val binding: EpisodeDescriptionBinding2) : BaseViewHolder(binding.root)
+class EpisodeDescriptionViewHolder(val binding: ItemContentDescriptionBinding) : BaseViewHolder(binding.root)

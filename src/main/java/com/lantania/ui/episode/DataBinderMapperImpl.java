@@ -29,7 +29,7 @@ import app.databinding.ComicListBinding;
 import app.databinding.CustomAdBinding;
 import app.databinding.ViewCustomAdBindingImpl;
 import app.databinding.DialogEpisodeReportConfirmBinding;
-import app.databinding.EpisodeDescriptionBinding2;
+import app.databinding.ItemContentDescriptionBinding;
 import app.databinding.EpisodeFooterBinding;
 import app.databinding.EpisodeHeaderBinding;
 import app.databinding.FrameTitleBindingImpl;
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         }
         case  LAYOUT_ITEMCONTENTDESCRIPTION: {
           if ("layout/item_content_description_0".equals(tag)) {
-            return new EpisodeDescriptionBinding2(view);
+            return new ItemContentDescriptionBinding(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_content_description is invalid. Received: "));
         }

@@ -17,7 +17,7 @@ import app.comic.pages.CreatorItem;
 /**
  * Bits: 0x1 description state, 0x2 full rebind.
  */
-public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
+public final class ItemContentDescriptionBinding  extends ViewDataBinding  {
 
     public static final int UNSET;
     public CreatorItem mDescriptionState;
@@ -29,7 +29,7 @@ public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
         UNSET = 0;
     }
 
-    public EpisodeDescriptionBinding2(View root) {
+    public ItemContentDescriptionBinding(View root) {
         super(null, root, 0);
         final Object[] bindings = DataBindingBase.mapViews(root, 1, null, null);
         this.descriptionLayout = (EpisodeDescriptionLayout) bindings[0];
@@ -89,12 +89,12 @@ public final class EpisodeDescriptionBinding2  extends ViewDataBinding  {
         return false;
     }
 
-    public static EpisodeDescriptionBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemContentDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_content_description, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new EpisodeDescriptionBinding2(root);
+        return new ItemContentDescriptionBinding(root);
     }
 
     public CreatorItem getDescriptionState() {
