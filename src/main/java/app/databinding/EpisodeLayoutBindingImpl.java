@@ -26,7 +26,7 @@ import app.util.AppUtils;
 
 import app.toolbar.ToolbarBindings;
 
-public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding2 {
+public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -27,7 +27,7 @@ import app.resources20.ResourceIds2;
  * seriesData, 0x2 episodeData, 0x4 settingsData, 0x8 screenState, 0x10 settingsChannel, 0x20 the
  * view model itself, 0x40 a full rebind from invalidateAll.
  */
-public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding2  {
+public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding  {
 
     /**
      * Maps view ids to their slot indexes: appbar_layout to 6 and content_container to 7.

@@ -17,7 +17,7 @@ import app.episode.ui.EpisodeViewModel;
 /**
  * Base for the episode layout binding. Subclasses supply setViewModel and the binding logic.
  */
-public abstract class EpisodeLayoutBinding2 extends DataBindingBase {
+public abstract class EpisodeLayoutBinding extends DataBindingBase {
     public static final int NO_ID = 0;
     public final AppBarLayout appbarLayout;
     public final EpisodeBottomBar bottomBar;
@@ -32,7 +32,7 @@ public abstract class EpisodeLayoutBinding2 extends DataBindingBase {
 
     public abstract void setViewModel(EpisodeViewModel episodeViewModel);
 
-    public EpisodeLayoutBinding2(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, EpisodeBottomBar episodeBottomBar, EpisodeLayout episodeLayout2, LoadingLayout loadingLayout2, NovelSettingsLayout novelSettingsLayout, MaterialToolbar materialToolbar) {
+    public EpisodeLayoutBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, EpisodeBottomBar episodeBottomBar, EpisodeLayout episodeLayout2, LoadingLayout loadingLayout2, NovelSettingsLayout novelSettingsLayout, MaterialToolbar materialToolbar) {
         // Five observable fields, matching the registration ids 0 to 4 that
         // EpisodeLayoutBindingImpl uses for series, episode, view state, status and navigation.
         super(dataBindingComponent, view, 5);
