@@ -3,7 +3,7 @@ package app.novel.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.SeriesInfoBinding2
+import app.databinding.ItemSeriesDaynightBindingImpl
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -59,7 +59,7 @@ class SeriesBannerAdapter(private val lifecycleOwner: LifecycleOwner,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding: SeriesInfoBinding = SeriesInfoBinding2(layoutInflater.inflate(LayoutIds.item_series_daynight, parent, false))
+        val binding: SeriesInfoBinding = ItemSeriesDaynightBindingImpl(layoutInflater.inflate(LayoutIds.item_series_daynight, parent, false))
         // Set once per holder; every row observes the same state.
         binding.statusObserver = viewState
 

@@ -35,7 +35,7 @@ import app.databinding.EpisodeHeaderBinding;
 import app.databinding.FrameTitleBindingImpl;
 import app.databinding.NextEpisodeBindingImpl;
 import app.databinding.NsfwFilterBinding;
-import app.databinding.SeriesInfoBinding2;
+import app.databinding.ItemSeriesDaynightBindingImpl;
 import app.databinding.SwitchOptionLayoutBinding;
 import app.databinding.TopCommentsBinding;
 import databinding.FragmentEpisodeBinding;
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
         }
         case  LAYOUT_ITEMSERIESDAYNIGHT: {
           if ("layout/item_series_daynight_0".equals(tag)) {
-            return new SeriesInfoBinding2(view);
+            return new ItemSeriesDaynightBindingImpl(view);
           }
           throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_series_daynight is invalid. Received: "));
         }

@@ -44,17 +44,17 @@ import cover.CoverBinder;
  * night mode. Masks: 33 colours, 34 visibility, 40 texts, 42 cover and stats. Bit 32 is in every
  * mask, so invalidateAll redraws everything.
  */
-public final class SeriesInfoBinding2 extends SeriesInfoBinding implements IndexCallback {
+public final class ItemSeriesDaynightBindingImpl extends SeriesInfoBinding implements IndexCallback {
     public final ConstraintLayout root;
     public final IndexClickListener callback;
     public long dirtyFlags = -1L;
 
-    public SeriesInfoBinding2(View view) {
+    public ItemSeriesDaynightBindingImpl(View view) {
         this(view, DataBindingBase.mapViews(view, 6, null, null));
     }
 
     // The child views are mapped once and handed on to the super constructor.
-    private SeriesInfoBinding2(View view, Object[] bindings) {
+    private ItemSeriesDaynightBindingImpl(View view, Object[] bindings) {
         // bindings is indexed 0 root, 1 cover, 2 subscribeText, 3 titleText, 4 genre, 5 stat. The
         // super call takes them in this order.
         super(null, view, (SeriesCoverView)bindings[1], (SeriesGenreView)bindings[4], (SeriesStatView)bindings[5], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
