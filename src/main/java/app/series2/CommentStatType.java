@@ -13,7 +13,7 @@ import com.lantania.ui.widget.StringListTextView;
 import com.lantania.ui.widget.TapasRoundedImageView;
 
 /**
- * Data binding of the series menu sheet (sheet_series_menu), which SeriesInfoBinding2 implements:
+ * Data binding of the series menu sheet (sheet_series_menu), which SheetSeriesMenuBindingImpl implements:
  * the series' thumbnail, title and creators over one row per action. The variables are plain
  * fields; a change shows after invalidateAll.
  */

@@ -40,7 +40,7 @@ import app.series2.CreatorItemBinding;
 import app.series2.SeriesHeaderBinding2;
 import app.series2.CollectionBindingImpl;
 import seriesbinding.SheetFreeTicketInfoShowBinding;
-import app.series2.SeriesInfoBinding2;
+import app.series2.SheetSeriesMenuBindingImpl;
 
 import bindingres.BindingTagIds;
 
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                 }
                 // Binding class names do not follow layout names. Only this case and its tag
                 // string tie item_episode_header to SeriesButtonsBinding, and likewise
-                // sheet_series_menu to SeriesInfoBinding2.
+                // sheet_series_menu to SheetSeriesMenuBindingImpl.
                 case (LAYOUT_ITEMEPISODEHEADER): {
                     if ("layout/item_episode_header_0".equals(bTag)) {
                         return new SeriesButtonsBinding(view);
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                 }
                 case (LAYOUT_SHEETSERIESMENU): {
                     if ("layout/sheet_series_menu_0".equals(bTag)) {
-                        return new SeriesInfoBinding2(view);
+                        return new SheetSeriesMenuBindingImpl(view);
                     }
                     throw new java.lang.IllegalArgumentException(BindingStrings.concat(bTag, "The tag for sheet_series_menu is invalid. Received: "));
                 }

@@ -42,7 +42,7 @@ import ui.callback.IndexCallback
  * creator profile, series, notification, private read, type and subscribe. Clicks from every row
  * come back through onIndexChanged.
  */
-class SeriesInfoBinding2 private constructor(
+class SheetSeriesMenuBindingImpl private constructor(
     view: View,
     objs: Array<Any?>
 ) : CommentStatType(
