@@ -25,7 +25,7 @@ import theme.AppServiceLocator
 import app.util.AppUtils
 import java.util.concurrent.TimeUnit
 
-class SeriesInfoBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, values: Array<Any?>) :
+class SeriesCardBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, values: Array<Any?>) :
     SeriesCardBinding(
         bindingComponent,
         root,
