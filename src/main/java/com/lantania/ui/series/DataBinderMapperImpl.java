@@ -34,7 +34,7 @@ import app.series2.AnnouncementBindingImpl;
 import app.series2.SeriesCoverBinding;
 import app.series2.SeriesFragmentBindingImpl;
 import app.series2.SeriesDetailBinding;
-import app.series2.EpisodeItemBinding2;
+import app.series2.EpisodeItemBindingImpl;
 import app.series2.SeriesButtonsBinding;
 import app.series2.CreatorItemBinding;
 import app.series2.SeriesHeaderBinding2;
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                 }
                 case (LAYOUT_ITEMEPISODE): {
                     if ("layout/item_episode_0".equals(bTag)) {
-                        return new EpisodeItemBinding2(view);
+                        return new EpisodeItemBindingImpl(view);
                     }
                     throw new java.lang.IllegalArgumentException(BindingStrings.concat(bTag, "The tag for item_episode is invalid. Received: "));
                 }

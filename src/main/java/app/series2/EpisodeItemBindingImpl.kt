@@ -48,7 +48,7 @@ import text.TextBinder
 import app.theme.AppServiceLocator as ThemeUtils
 import app.di.TickingCountDownTimer
 
-class EpisodeItemBinding2 private constructor(view: View, os: Array<Any?>) :
+class EpisodeItemBindingImpl private constructor(view: View, os: Array<Any?>) :
     EpisodeItemBinding(null, view, os[4] as AppCompatImageView, os[12] as FrameLayout, os[13] as EpisodeDownloadButton, os[9] as DateTextView, os[6] as View, os[5] as AppCompatTextView, os[7] as Group, os[1] as EpisodeThumbImageView, os[3] as AppCompatTextView, os[11] as EpisodeItemLabelView, os[2] as EpisodeSceneTextView, os[14] as ProgressBar, os[8] as AppCompatTextView, os[10] as AppCompatTextView),
     OnIndexChangedListener {
     /**
