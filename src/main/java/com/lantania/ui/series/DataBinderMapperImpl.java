@@ -37,7 +37,7 @@ import app.series2.SeriesDetailBinding;
 import app.series2.EpisodeItemBindingImpl;
 import app.series2.SeriesButtonsBinding;
 import app.series2.CreatorItemBinding;
-import app.series2.SeriesHeaderBinding2;
+import app.series2.SeriesHeaderBindingImpl;
 import app.series2.CollectionBindingImpl;
 import seriesbinding.SheetFreeTicketInfoShowBinding;
 import app.series2.SheetSeriesMenuBindingImpl;
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
                 }
                 case (LAYOUT_LAYOUTSERIESHEADER): {
                     if ("layout/layout_series_header_0".equals(bTag)) {
-                        return new SeriesHeaderBinding2(view);
+                        return new SeriesHeaderBindingImpl(view);
                     }
                     throw new java.lang.IllegalArgumentException(BindingStrings.concat(bTag, "The tag for layout_series_header is invalid. Received: "));
                 }

@@ -55,7 +55,7 @@ import ui.callback.IndexCallback
  * Bound views arrive by index: 0 to 10 carry layout tags, and 11 to 15 come from sViewsWithIds.
  * Indices 12 and 13 are not passed to the base binding.
  */
-class SeriesHeaderBinding2 private constructor(
+class SeriesHeaderBindingImpl private constructor(
     root: View,
     bindings: Array<Any?>,
 ) : SeriesHeaderBinding(
