@@ -1,12 +1,12 @@
 package ads
 
-import app.store.databinding.AdCampaignItemBinding2
+import app.store.databinding.ItemInkEarningCampaignBinding
 
 /**
  * Keeps the typed campaign binding, and its root becomes the item view.
  */
-public class EarnItemViewHolder(binding: AdCampaignItemBinding2) : BaseAdViewHolder(binding.root) {
-    public final val binding: AdCampaignItemBinding2
+public class EarnItemViewHolder(binding: ItemInkEarningCampaignBinding) : BaseAdViewHolder(binding.root) {
+    public final val binding: ItemInkEarningCampaignBinding
 
     init {
         this.binding = binding

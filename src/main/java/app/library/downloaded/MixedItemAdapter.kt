@@ -24,7 +24,7 @@ import app.series.databinding.DownloadHeaderBinding
 import app.series.databinding.DownloadedEpisodeItemBinding
 import app.series.databinding.SeriesInfoBinding
 import app.series.databinding.SeriesNewEpisodeBinding
-import app.store.databinding.AdCampaignItemBinding2 as InkEarningCampaignBinding
+import app.store.databinding.ItemInkEarningCampaignBinding as InkEarningCampaignBinding
 import app.store.databinding.AbstractInkEarningBinding as InkEarningHeaderBinding
 import app.store.databinding.InkEarningItemBinding
 import app.inbox.GiftEmptyViewHolder

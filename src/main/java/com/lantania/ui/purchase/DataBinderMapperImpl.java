@@ -30,7 +30,7 @@ import app.store.databinding.ListStatusBinding;
 import app.store.databinding.PackListBinding;
 import app.store.databinding.InkWalletBinding;
 import app.store.databinding.InkEarningItemBinding;
-import app.store.databinding.AdCampaignItemBinding2;
+import app.store.databinding.ItemInkEarningCampaignBinding;
 import app.store.databinding.InkPackItemBinding;
 import app.store.databinding.InkPackItemBinding2;
 import app.store.databinding.PurchaseItemBinding;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
           }
           case  7: {
             if ("layout/item_ink_earning_campaign_0".equals(tag)) {
-              return new AdCampaignItemBinding2(view);
+              return new ItemInkEarningCampaignBinding(view);
             }
             throw new IllegalArgumentException(BindingStrings.concat(tag, "The tag for item_ink_earning_campaign is invalid. Received: "));
           }

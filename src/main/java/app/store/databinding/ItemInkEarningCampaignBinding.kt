@@ -18,7 +18,7 @@ import index.IndexClickListener
 import text.TextBinder
 import app.timestamps.ImageBinder
 
-class AdCampaignItemBinding2 private constructor(
+class ItemInkEarningCampaignBinding private constructor(
     root: View,
     values: Array<Any?>,
 ) :
