@@ -36,9 +36,9 @@ class SignUpProfileViewModel(
     val navigateEvent = MutableLiveData<Event<NavDirections>>()
     val closeEvent = MutableLiveData<Event<Unit>>()
     val hideKeyboardEvent = MutableLiveData<Event<Unit>>()
-    /** ProfileEditBinding2's photo button: the storage permissions to ask for before picking a photo. */
+    /** ProfileEditBindingImpl's photo button: the storage permissions to ask for before picking a photo. */
     val requestPermissionsEvent = MutableLiveData<Event<Array<String>>>()
-    /** ProfileEditBinding2's save button with neither a name nor an invite code. */
+    /** ProfileEditBindingImpl's save button with neither a name nor an invite code. */
     val emptyInputEvent = MutableLiveData<Event<Unit>>()
 
     init {
@@ -52,7 +52,7 @@ class SignUpProfileViewModel(
     }
 
     /**
-     * Saves the form (ProfileEditBinding2's save button): the display name when it changed, then
+     * Saves the form (ProfileEditBindingImpl's save button): the display name when it changed, then
      * the invite code when one is given. A failure shows its error (the code's under its field) and
      * the form stays; else the sign-up is tracked and the screen closes (trackSignUpProfile).
      */

@@ -25,7 +25,7 @@ import app.auth.LayoutIds;
 
 import app.ui.binding2.ForgotPasswordBinding;
 import app.ui.binding2.LoginSignupBinding;
-import app.ui.binding2.ProfileEditBinding2;
+import app.ui.binding2.ProfileEditBindingImpl;
 import app.ui.binding2.SignInBinding;
 import app.ui.binding2.SingleSignOnBinding;
 import app.ui.binding2.SingleSignOnBindingImpl;
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends ModuleBinderMapper {
             }
             case 4: {
                 if ("layout/fragment_signup_profile_0".equals(tag)) {
-                    return new ProfileEditBinding2(view);
+                    return new ProfileEditBindingImpl(view);
                 }
                 throw new IllegalArgumentException(BindingStrings.withPrefix(tag, "The tag for fragment_signup_profile is invalid. Received: "));
             }

@@ -23,7 +23,7 @@ import app.ui.callbacks.IndexClickListener
 import text.TextBinder
 import app.util.AppUtils
 
-class ProfileEditBinding2 private constructor(view: View, bindings: Array<Any?>) : ProfileEditBinding(null, view,
+class ProfileEditBindingImpl private constructor(view: View, bindings: Array<Any?>) : ProfileEditBinding(null, view,
 		bindings[4] as MaterialButton,   
 		bindings[1] as TapasRoundedImageView,   
 		bindings[3] as TextInputEditText,   
