@@ -14,7 +14,7 @@ import app.ui.feed.generated.binding.TaggedEpisodeFragmentBinding;
 import app.ui.feed.generated.binding.ItemFeedContentBinding;
 import app.ui.feed.generated.binding.ItemFeedFooterBinding;
 import app.ui.feed.generated.binding.ItemFeedHeaderBinding;
-import app.ui.feed.generated.binding.SheetFeedWelcomeBinding2;
+import app.ui.feed.generated.binding.SheetFeedWelcomeRootBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends d {
                     throw new IllegalArgumentException("The tag for item_feed_header is invalid. Received: " + tag);
                 case 9:
                     if ("layout/sheet_feed_welcome_0".equals(tag)) {
-                        return new SheetFeedWelcomeBinding2(dataBindingComponent, view);
+                        return new SheetFeedWelcomeRootBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for sheet_feed_welcome is invalid. Received: " + tag);
                 // This is not reached for the map values 1 to 9. An unknown local id falls through

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.RootBinding;
 
 /** Binding of layout sheet_feed_welcome: its root only (tag layout/sheet_feed_welcome_0), no expressions. */
-public final class SheetFeedWelcomeBinding2 extends RootBinding {
-    public SheetFeedWelcomeBinding2(DataBindingComponent bindingComponent, View root) {
+public final class SheetFeedWelcomeRootBinding extends RootBinding {
+    public SheetFeedWelcomeRootBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
