@@ -5,10 +5,10 @@ import android.widget.Toast
 import com.lantania.R
 import com.lantania.ui.preview.PreviewFragment
 import com.lantania.ui.widget.ScreenStatus
-import previewbinding.FragmentPreviewBinding2
+import previewbinding.FragmentPreviewBinding
 
 /** The indicator and the hint show once the episodes are loaded; a failed load says so. */
-class LoadStateHandler(private val binding: FragmentPreviewBinding2, private val fragment: PreviewFragment) :
+class LoadStateHandler(private val binding: FragmentPreviewBinding, private val fragment: PreviewFragment) :
     (ScreenStatus) -> Unit {
     override fun invoke(status: ScreenStatus) {
         val shown = if (status == ScreenStatus.Success) View.VISIBLE else View.INVISIBLE

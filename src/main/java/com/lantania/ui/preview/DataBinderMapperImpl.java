@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import previewres.PreviewLayoutIds;
 
-import previewbinding.FragmentPreviewBinding2;
+import previewbinding.FragmentPreviewBinding;
 import previewbinding.FragmentPreviewListBinding2;
 import previewbinding.ItemPreviewNavBinding;
 
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match "layout/fragment_preview_0" exactly. Any other tag throws rather
           // than returning null.
           if ("layout/fragment_preview_0".equals(tag)) {
-            return new FragmentPreviewBinding2(component, view);
+            return new FragmentPreviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_preview is invalid. Received: " + tag);
         }

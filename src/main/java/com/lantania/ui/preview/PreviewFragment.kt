@@ -14,7 +14,7 @@ import com.lantania.analytics.Screen
 import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.util.Event
 import com.lantania.util.EventObserver
-import previewbinding.FragmentPreviewBinding2 as FragmentPreviewBinding
+import previewbinding.FragmentPreviewBinding
 import javax.inject.Inject
 import preview.DirectionNavigator
 import preview.LoadStateHandler

@@ -21,7 +21,7 @@ import preview.PreviewViewModel;
  * Binding of layout fragment_preview (tag layout/fragment_preview_0): the toolbar, the episodes'
  * pager, its indicator and the area around it (tag binding_1), the hint (binding_2); no expressions.
  */
-public final class FragmentPreviewBinding2 extends RootBinding {
+public final class FragmentPreviewBinding extends RootBinding {
     public final MaterialToolbar toolbar;
     public final ViewPager2 pager;
     public final TapasLinePageIndicator indicator;
@@ -29,12 +29,12 @@ public final class FragmentPreviewBinding2 extends RootBinding {
     public final TextView hint;
     private PreviewViewModel viewModel;
 
-    public FragmentPreviewBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentPreviewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapViews(root, 3, null, null));
     }
 
     /** The indicator area and the hint have no id: they are the layout's views tagged binding_1 and binding_2. */
-    private FragmentPreviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3);
         toolbar = root.findViewById(R.id.toolbar);
         pager = root.findViewById(R.id.pager);
@@ -43,7 +43,7 @@ public final class FragmentPreviewBinding2 extends RootBinding {
         hint = (TextView) bindings[2];
     }
 
-    public static FragmentPreviewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_preview, root, attachToRoot);
     }
 
