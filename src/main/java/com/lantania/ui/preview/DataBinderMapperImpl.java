@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import previewres.PreviewLayoutIds;
 
 import previewbinding.FragmentPreviewBinding;
-import previewbinding.FragmentPreviewListBinding2;
+import previewbinding.FragmentPreviewListBinding;
 import previewbinding.ItemPreviewNavBinding;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPREVIEWLIST: {
           if ("layout/fragment_preview_list_0".equals(tag)) {
-            return new FragmentPreviewListBinding2(component, view);
+            return new FragmentPreviewListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_preview_list is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import com.lantania.base.BaseFragmentWithBinding
 import com.lantania.extensions.init
 import com.lantania.extensions.initDecoration
 import com.lantania.extensions.setOnDebounceClickListener
-import previewbinding.FragmentPreviewListBinding2 as FragmentPreviewListBinding
+import previewbinding.FragmentPreviewListBinding
 import app.decoration.SpacingDecoration as SpacingItemDecoration
 import javax.inject.Inject
 import preview.PreviewListAdapter

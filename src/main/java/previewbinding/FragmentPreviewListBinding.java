@@ -13,22 +13,22 @@ import app.binding.RootBinding;
 import com.lantania.R;
 
 /** Binding of layout fragment_preview_list (tag layout/fragment_preview_list_0): its text area (tag binding_1) and list; no expressions. */
-public final class FragmentPreviewListBinding2 extends RootBinding {
+public final class FragmentPreviewListBinding extends RootBinding {
     public final View textArea;
     public final RecyclerView recyclerView;
 
-    public FragmentPreviewListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentPreviewListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapViews(root, 2, null, null));
     }
 
     /** The text area has no id: it is the layout's view tagged binding_1. */
-    private FragmentPreviewListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPreviewListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
         textArea = (View) bindings[1];
         recyclerView = root.findViewById(R.id.recyclerView);
     }
 
-    public static FragmentPreviewListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentPreviewListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_preview_list, root, attachToRoot);
     }
 }
