@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Read downloaded episodes offline: the reader's view model as the graph builds it (SwitchingProvider2's
+ * Read downloaded episodes offline: the reader's view model as the graph builds it (ViewModelSwitchingProvider's
  * EpisodeViewModel branch). A downloaded episode's series is stored without creators, so reaching the
  * end of its pages (the list at rest at its end opens the creator, openGenres) opens nothing.
  */

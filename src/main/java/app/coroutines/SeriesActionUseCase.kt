@@ -30,7 +30,7 @@ import app.promotion.mondayInkStatus
 import kotlinx.coroutines.withContext
 
 /**
- * One class for the two-dependency use cases that the graph builds (app/di SwitchingProvider2 and
+ * One class for the two-dependency use cases that the graph builds (app/di ViewModelSwitchingProvider and
  * UseCaseFactory): each constructor stores what it is given, the session, preferences, analytics
  * helper or a first repository in [dependency] and the repository that it works on in
  * [repository]; [kind] tells which pair it holds.

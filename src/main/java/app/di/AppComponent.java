@@ -328,7 +328,7 @@ public final class AppComponent implements AppComponentEntryPoint, DownloadEntry
    public final dagger.internal.Provider provider157;
    public final dagger.internal.Provider provider156;
    /**
-    * Ids 158 to 188: the bindings that the view model component (UseCaseFactory, SwitchingProvider2) reads
+    * Ids 158 to 188: the bindings that the view model component (UseCaseFactory, ViewModelSwitchingProvider) reads
     * by name, built by DependencyFactory. Typed where UseCaseFactory passes get() on without a cast.
     */
    public final dagger.internal.Provider<AdCampaignRepository> adCampaignRepository;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Loads one page of the user's transactions on the IO dispatcher; [type] picks the list: 0 ink,
- * 1 series, 2 support transactions (app/di SwitchingProvider2 branches 29, 52 and 64).
+ * 1 series, 2 support transactions (app/di ViewModelSwitchingProvider branches 29, 52 and 64).
  */
 class TransactionAction(private val repository: TransactionRepository, private val type: Int) {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * A user's series on the profile screen, on the IO dispatcher; [type] 0 takes a creator's user id
  * (Long) and loads all the creator's series, any other type takes [UserPageParams] and loads one
- * page of the user's subscriptions (app/di SwitchingProvider2 branch 45).
+ * page of the user's subscriptions (app/di ViewModelSwitchingProvider branch 45).
  */
 class UserSeriesAction(private val repository: UserSeriesRepository, private val type: Int) {
 

@@ -8,7 +8,7 @@ import com.lantania.data.repository.library.LibraryFreeEpisodeRepository
 import kotlinx.coroutines.withContext
 
 /**
- * The free-episode library use cases over one repository (app/di SwitchingProvider2 branch 33, on
+ * The free-episode library use cases over one repository (app/di ViewModelSwitchingProvider branch 33, on
  * the IO dispatcher): kind 0 loads a page of the series with free episodes ([SeriesPageParams]),
  * any other kind removes a series, by its id, from that list. Params of another type throw
  * ClassCastException; a failed call comes back as a failed Result.

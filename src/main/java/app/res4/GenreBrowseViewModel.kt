@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * type and sale type, sorted by the chosen browse filter, a page at a time. The loads and filter
  * changes are in GenreHomeInitContinuation and GenreHomeLoadContinuation.
  *
- * Arguments as SwitchingProvider2 passes them: [genreFlowAction] looks a genre up by id,
+ * Arguments as ViewModelSwitchingProvider passes them: [genreFlowAction] looks a genre up by id,
  * [browseUseCase] loads a page of series, [genreDAO] reads the browse filters, [genreListAction]
  * loads the genre lists of the filter sheet (FilterViewModel).
  */

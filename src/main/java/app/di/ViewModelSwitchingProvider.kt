@@ -151,7 +151,7 @@ import androidx.work.WorkManager as PaymentClient
 import settings.ui.SettingsViewModel
 
 /** Builds the use case or view model selected by [id]. */
-class SwitchingProvider2(
+class ViewModelSwitchingProvider(
     val component: AppComponent,
     val subComponent: UseCaseFactory,
     val id: Int,
