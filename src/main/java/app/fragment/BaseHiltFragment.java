@@ -118,7 +118,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
             // These casts hold only when this is an InboxFragment and the component is a
             // FragmentComponentImpl. Any other subclass throws ClassCastException here.
             Object injector = this.generatedComponent();
-            InboxFragment2 fragment = (InboxFragment2) this;
+            InboxActivityLogFragment fragment = (InboxActivityLogFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent appComponent = component.appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();

@@ -13,7 +13,7 @@ import app.tasks.HostView
 import app.tasks.KeyInputHandler
 import app.tasks.RentalTimerEventActions
 import app.tasks.ScrollHandler
-import app.fragment.InboxFragment2
+import app.fragment.InboxActivityLogFragment
 import app.inbox.InboxGiftFragment
 import com.lantania.ui.bottomsheet.SeriesMenuSheet
 import com.lantania.ui.collection.CollectionFilterSheetFragment
@@ -81,7 +81,7 @@ class ViewModelFactoryLambda(val caseIndex: Int, val owner: Any, val backStackEn
         12 -> (((backStackEntryLazy as Lazy<*>).value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as ReplyFragment).defaultViewModelProviderFactory
         13 -> (((backStackEntryLazy as Lazy<*>).value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as InboxFragment).defaultViewModelProviderFactory
         14 -> (((backStackEntryLazy as Lazy<*>).value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as WebViewEventFragment).defaultViewModelProviderFactory
-        15 -> (((backStackEntryLazy as Lazy<*>).value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as InboxFragment2).defaultViewModelProviderFactory
+        15 -> (((backStackEntryLazy as Lazy<*>).value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as InboxActivityLogFragment).defaultViewModelProviderFactory
         16 -> {
             fun fromConfig(cfg: SdkConfig): SdkParams {
                 val client = backStackEntryLazy as SdkClient

@@ -100,7 +100,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     } else if (position == 1) {
                         fragment = new inbox.InboxFragment2();
                     } else if (position == 2) {
-                        fragment = new app.fragment.InboxFragment2();
+                        fragment = new app.fragment.InboxActivityLogFragment();
                     } else {
                         throw new IllegalStateException();
                     }

@@ -20,7 +20,7 @@ import analytics.Pageview
 import analytics.ViewImpression
 import announcement.RateMeDialog
 import announcement.ScrollUpTriggerListener
-import app.fragment.InboxFragment2
+import app.fragment.InboxActivityLogFragment
 import app.nav.ResultCallback
 import app.nav.ScreenAction
 import app.resource.InboxEmptyStates
@@ -92,7 +92,7 @@ class ValueHolder private constructor(val kind: Int, var value: Any?) : WebViewT
 
     override fun onAction(view: View, type: StatusInfo)
     {
-        val b: InboxFragment2 = value as InboxFragment2
+        val b: InboxActivityLogFragment = value as InboxActivityLogFragment
         if (type == InboxEmptyStates.activityGuest)
         {
             val controller = b.findNavController()

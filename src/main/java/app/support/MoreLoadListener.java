@@ -9,7 +9,7 @@ import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
 import com.lantania.ui.support.SupportFragment;
 import com.lantania.ui.support.supporter.SupporterListFragment;
 
-import app.fragment.InboxFragment2;
+import app.fragment.InboxActivityLogFragment;
 import app.fragment.InboxViewModel;
 import app.zaltanix.ZaltaNixFragment;
 import app.zaltanix.SeriesZaltaNixFragmentArgs;
@@ -62,7 +62,7 @@ public final class MoreLoadListener extends MoreLoadingListener {
                 subTabLandingFragment.loadContent(false, true);
                 return;
             case 4:
-                InboxFragment2 inboxFragment = (InboxFragment2) this.target;
+                InboxActivityLogFragment inboxFragment = (InboxActivityLogFragment) this.target;
                 // The fragment's own view model (the one its viewModels() delegate made).
                 InboxViewModel inboxViewModel = new ViewModelProvider(inboxFragment).get(InboxViewModel.class);
                 inboxViewModel.loadInbox(false);

@@ -53,7 +53,7 @@ class InboxActivityPageTest {
         settle { inbox()?.let { shown(it) }.orEmpty().any { it is TabLayout } }
         shown(inbox()!!).filterIsInstance<TabLayout>().first().getTabAt(2)!!.view.performClick()
         val texts = {
-            all((activity as FragmentActivity).supportFragmentManager.fragments).firstOrNull { it is app.fragment.InboxFragment2 }?.view
+            all((activity as FragmentActivity).supportFragmentManager.fragments).firstOrNull { it is app.fragment.InboxActivityLogFragment }?.view
                 ?.let { shown(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
         }
         settle { texts().any { it.contains("Mira Sol replied to your comment.") } }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class InboxFragment2 : BaseHiltFragment<AbstractStatusListBinding>(), Analytical by InboxScreenAnalytics() {
+class InboxActivityLogFragment : BaseHiltFragment<AbstractStatusListBinding>(), Analytical by InboxScreenAnalytics() {
 
     private val activityViewModel: InboxHostViewModel by activityViewModels()
     private val inboxViewModel: InboxViewModel by viewModels()
