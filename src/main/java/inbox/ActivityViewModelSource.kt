@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * factory. Any other kind returns the fragment itself.
  */
 class ActivityViewModelSource(
-    val fragment: InboxFragment2,
+    val fragment: InboxMessagesFragment,
     val kind: Int
 ) : Lambda<Any>(0), Function0<Any> {
 

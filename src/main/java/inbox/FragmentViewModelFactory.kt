@@ -11,7 +11,7 @@ import com.lantania.ui.settings.general.SettingsGeneralFragment
 import app.ui.base2.BaseFragment3
 
 /**
- * kind picks which fragment type is the fallback. 1 is used by InboxFragment2, and any value of 5
+ * kind picks which fragment type is the fallback. 1 is used by InboxMessagesFragment, and any value of 5
  * or more takes the last branch. The owner's default factory is preferred. The fragment is cast
  * only when the owner has none, so a kind that does not match the fragment throws
  * ClassCastException only in that case.
@@ -27,7 +27,7 @@ class FragmentViewModelFactory(
         val owner = lazyOwner.value as ViewModelStoreOwner
         return when (kind) {
             0 -> (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (fragment as InboxMessageDetailFragment).defaultViewModelProviderFactory
-            1 -> (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (fragment as InboxFragment2).defaultViewModelProviderFactory
+            1 -> (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (fragment as InboxMessagesFragment).defaultViewModelProviderFactory
             2 -> (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (fragment as SettingsGeneralFragment).defaultViewModelProviderFactory
             3 -> (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (fragment as EpisodeFragment).defaultViewModelProviderFactory
             4 -> (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (fragment as ZaltaNixParentFragment).defaultViewModelProviderFactory

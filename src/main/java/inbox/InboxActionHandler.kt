@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * and any other value treats the argument as a message id to load and move to.
  */
 class InboxActionHandler(
-    val fragment: InboxFragment2,
+    val fragment: InboxMessagesFragment,
     val kind: Int
 ) : Function1<Any?, Unit> {
 

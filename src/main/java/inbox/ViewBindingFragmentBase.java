@@ -17,7 +17,7 @@ import app.ui.base2.ViewBindingFragment;
 import performance.PerformanceTraceHelper;
 
 /**
- * A subclass must be an InboxFragment2, because injectMembers casts this to it and fails with
+ * A subclass must be an InboxMessagesFragment, because injectMembers casts this to it and fails with
  * ClassCastException otherwise.
  */
 public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends ViewBindingFragment<V> implements rx.c_2 {
@@ -96,7 +96,7 @@ public abstract class ViewBindingFragmentBase<V extends ViewBinding> extends Vie
         if (!injected) {
             injected = true;
             // f() must return the graph's FragmentComponentImpl, or this cast fails.
-            InboxFragment2 fragment = (InboxFragment2) this;
+            InboxMessagesFragment fragment = (InboxMessagesFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) f()).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

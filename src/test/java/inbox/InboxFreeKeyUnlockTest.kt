@@ -47,14 +47,14 @@ class InboxFreeKeyUnlockTest {
     fun claimedFreeKeyUnlocksALockedEpisodeByItsTicket() {
         val application = RuntimeEnvironment.getApplication()
         var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("lantania://inbox/message")).setPackage(application.packageName)
-        var list: InboxFragment2? = null
+        var list: InboxMessagesFragment? = null
         var activity: Activity? = null
         while (intent != null && list == null) {
             val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
             settle {
-                list = (activity as? FragmentActivity)?.let { find<InboxFragment2>(it.supportFragmentManager.fragments) }
+                list = (activity as? FragmentActivity)?.let { find<InboxMessagesFragment>(it.supportFragmentManager.fragments) }
                 (list?.viewModel?.messages?.value?.items?.isNotEmpty() == true) || activity!!.isFinishing
             }
             intent = shadowOf(application).nextStartedActivity

@@ -41,9 +41,9 @@ class InboxMessageDetailTest {
     @Test
     fun aTappedMessageOpensItsDetail() {
         val activity = open("lantania://inbox/message") {
-            (it as? FragmentActivity)?.let { a -> find<InboxFragment2>(a.supportFragmentManager.fragments) }?.viewModel?.messages?.value?.items?.isNotEmpty() == true
+            (it as? FragmentActivity)?.let { a -> find<InboxMessagesFragment>(a.supportFragmentManager.fragments) }?.viewModel?.messages?.value?.items?.isNotEmpty() == true
         }
-        val list = find<InboxFragment2>((activity as FragmentActivity).supportFragmentManager.fragments)
+        val list = find<InboxMessagesFragment>((activity as FragmentActivity).supportFragmentManager.fragments)
         val removed = list!!.viewModel.messages.value!!.items.first()
         val rows = recyclerIn(list!!.requireView())!!
         settle { rows.childCount > 0 }
@@ -64,8 +64,8 @@ class InboxMessageDetailTest {
         assertEquals(null, find<InboxMessageDetailFragment>((activity as FragmentActivity).supportFragmentManager.fragments))
 
         // Back on the list, the messages page has reloaded without the removed message.
-        settle { find<InboxFragment2>((activity as FragmentActivity).supportFragmentManager.fragments)?.viewModel?.messages?.value?.items?.contains(removed) == false }
-        assertEquals(false, find<InboxFragment2>((activity as FragmentActivity).supportFragmentManager.fragments)!!.viewModel.messages.value!!.items.contains(removed))
+        settle { find<InboxMessagesFragment>((activity as FragmentActivity).supportFragmentManager.fragments)?.viewModel?.messages?.value?.items?.contains(removed) == false }
+        assertEquals(false, find<InboxMessagesFragment>((activity as FragmentActivity).supportFragmentManager.fragments)!!.viewModel.messages.value!!.items.contains(removed))
     }
 
     @Test

@@ -98,7 +98,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     if (position == 0) {
                         fragment = new InboxGiftFragment();
                     } else if (position == 1) {
-                        fragment = new inbox.InboxFragment2();
+                        fragment = new inbox.InboxMessagesFragment();
                     } else if (position == 2) {
                         fragment = new app.fragment.InboxActivityLogFragment();
                     } else {

@@ -68,7 +68,7 @@ public final class MoreLoadListener extends MoreLoadingListener {
                 inboxViewModel.loadInbox(false);
                 return;
             case 5:
-                inbox.InboxFragment2 messageFragment = (inbox.InboxFragment2) this.target;
+                inbox.InboxMessagesFragment messageFragment = (inbox.InboxMessagesFragment) this.target;
                 inbox.InboxViewModel messageViewModel = messageFragment.getViewModel();
                 // The messages page is fetched again in the view model's scope.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(messageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import toast.Message
 
-class InboxFragment2 : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
+class InboxMessagesFragment : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
 
     private lateinit var adapter: MixedItemAdapter
     private val screenIndex = ScreenIndex(26)
@@ -85,13 +85,13 @@ class InboxFragment2 : ViewBindingFragmentBase<AbstractStatusFeedBinding>() {
     override fun initView(binding: AbstractStatusFeedBinding, savedInstanceState: Bundle?) {
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@InboxFragment2.viewModel
+            viewModel = this@InboxMessagesFragment.viewModel
         }
         // The adapter must exist before the RecyclerView is initialised with it; reading the
         // lateinit field earlier throws.
         adapter = MixedItemAdapter(viewLifecycleOwner, viewModel)
         with(binding.recyclerView) {
-            init(this@InboxFragment2.adapter)
+            init(this@InboxMessagesFragment.adapter)
             setMoreLoadingListener(1, loadMoreListener)
         }
 
