@@ -14,7 +14,7 @@ import com.lantania.ui.widget.ReadingCampaignLayout;
 import com.lantania.ui.widget.SeriesCoverView;
 import com.lantania.ui.widget.SeriesGenreView;
 
-import inbox.InboxViewModel2;
+import inbox.InboxDetailViewModel;
 
 /**
  * Base for the inbox message detail screen, including an embedded gift item layout.
@@ -39,7 +39,7 @@ public abstract class AbstractInboxDetailBinding extends DataBindingBase {
     public final MaterialToolbar toolbar;
     // endregion
     // region variables
-    public InboxViewModel2 viewModel;
+    public InboxDetailViewModel viewModel;
     // endregion
 
     public AbstractInboxDetailBinding(DataBindingComponent component, View root, AppCompatTextView bodyView, DateTextView dateView, GiftInboxItemBinding giftLayout, AppCompatTextView labelView, AppCompatImageView coverBadge, SeriesGenreView genreView, SeriesCoverView coverView, AppCompatTextView subjectView, ReadingCampaignLayout campaignLayout, MaterialToolbar toolbar) {

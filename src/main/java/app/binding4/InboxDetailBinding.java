@@ -27,7 +27,7 @@ import com.lantania.ui.widget.SeriesGenreView;
 
 import cover.CoverBinder;
 import app.ui.util.AndroidUtils;
-import inbox.InboxViewModel2;
+import inbox.InboxDetailViewModel;
 import label.LabelBinder;
 import app.binding.InboxBindingAdapters;
 import app.resource.LayoutRes;
@@ -111,7 +111,7 @@ public final class InboxDetailBinding extends AbstractInboxDetailBinding {
             this.dirtyFlags = 0L;
         }
         final InboxMessage message = this.message;
-        final InboxViewModel2 viewModel = this.viewModel;
+        final InboxDetailViewModel viewModel = this.viewModel;
         // 0xa is the message bit 0x2 or the full-rebind bit 0x8, so the message is recomputed on
         // either.
         long messageChanged = dirtyFlags & 0xaL;

@@ -21,7 +21,7 @@ import app.pending.ConfigKey
 import diskcache.DiskLruCache
 import filecache.FileCache
 import app.resources2.SeriesFilterViewModel
-import inbox.InboxViewModel2
+import inbox.InboxDetailViewModel
 import inbox.ValidateInboxMessage
 import app.resource.InboxGiftViewModel
 import inboxgift.LoadingState
@@ -53,7 +53,7 @@ import app.library2.LibraryUpdatesViewModel
 class ViewModelContinuation(private val receiver: Any?, private val caseIndex: Int) {
     /**
      * Cases 10, 13, 15, 19 and 20 return their own value; every other case returns Unit. Any
-     * caseIndex outside 0..20, negative included, falls through to the InboxViewModel2 branch.
+     * caseIndex outside 0..20, negative included, falls through to the InboxDetailViewModel branch.
      */
     suspend fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
@@ -264,7 +264,7 @@ class ViewModelContinuation(private val receiver: Any?, private val caseIndex: I
             else -> {
                 // Navigates only when the content state is an ActionRes; any other state does
                 // nothing. Its data must be an InboxMessage, or the cast throws.
-                val viewModel = receiver as InboxViewModel2
+                val viewModel = receiver as InboxDetailViewModel
                 (viewModel.contentState().state.value as? ActionRes<*>)?.let { loaded ->
                     Navigator.navigate(
                         viewModel,

@@ -144,7 +144,7 @@ import com.lantania.data.repository.user.UserRepository
 import com.lantania.data.repository.user.UserSeriesRepository
 import eventchannel.EventChannel
 import inbox.InboxViewModel as InboxMessageViewModel
-import inbox.InboxViewModel2
+import inbox.InboxDetailViewModel
 import javax.inject.Provider
 import pagedlist.PagedListViewModel
 import androidx.work.WorkManager as PaymentClient
@@ -498,9 +498,9 @@ class ViewModelSwitchingProvider(
 
             22 -> {
                 // Nested arguments are built inside out. UnlockAnalytics is created before
-                // SupporterDataProvider, and both exist before InboxViewModel2's constructor runs,
+                // SupporterDataProvider, and both exist before InboxDetailViewModel's constructor runs,
                 // so three sessionManager lookups happen before the view model does.
-                InboxViewModel2(
+                InboxDetailViewModel(
                     RedeemActions(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.provideInboxMessageDataRepository(),

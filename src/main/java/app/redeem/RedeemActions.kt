@@ -75,6 +75,6 @@ class RedeemActions private constructor(
     suspend fun fetchInkPacks(params: Unit) =
         runCatching { withContext(AppDispatchers.default) { (primary as InAppPurchaseRepository).getItems() } }
 
-    /** Kind 2: the inbox message with [id], as a Result (InboxViewModel2). */
+    /** Kind 2: the inbox message with [id], as a Result (InboxDetailViewModel). */
     suspend fun getMessage(id: Long): Result<Any?> = invoke(id)
 }

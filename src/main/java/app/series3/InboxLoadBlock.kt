@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The work of [InboxLoader] on one inbox message id, as a Result: kind 0 loads the message, 1 marks
- * it read, any other kind removes it (InboxViewModel2's RemoveInboxMessage). [completion] is unused
+ * it read, any other kind removes it (InboxDetailViewModel's RemoveInboxMessage). [completion] is unused
  * (always null).
  */
 class InboxLoadBlock(

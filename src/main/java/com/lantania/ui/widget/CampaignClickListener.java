@@ -2,7 +2,7 @@ package com.lantania.ui.widget;
 
 import android.view.View;
 
-import inbox.InboxViewModel2;
+import inbox.InboxDetailViewModel;
 
 /**
  * Both type values do the same thing: they forward the click to onMessageClick.
@@ -25,16 +25,16 @@ public final class CampaignClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 emptyListener = this.layout.eventActions;
-                // eventActions must be an InboxViewModel2, or the cast throws. A null receiver
+                // eventActions must be an InboxDetailViewModel, or the cast throws. A null receiver
                 // drops the click.
                 if (emptyListener != null) {
-                    ((InboxViewModel2) emptyListener).onMessageClick();
+                    ((InboxDetailViewModel) emptyListener).onMessageClick();
                 }
                 return;
             default:
                 emptyListener = this.layout.eventActions;
                 if (emptyListener != null) {
-                    ((InboxViewModel2) emptyListener).onMessageClick();
+                    ((InboxDetailViewModel) emptyListener).onMessageClick();
                 }
                 return;
         }

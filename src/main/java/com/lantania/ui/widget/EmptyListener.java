@@ -1,7 +1,7 @@
 package com.lantania.ui.widget;
 
 /**
- * Type with no methods; CampaignClickListener casts it to InboxViewModel2 before use.
+ * Type with no methods; CampaignClickListener casts it to InboxDetailViewModel before use.
  */
 public interface EmptyListener {
 }

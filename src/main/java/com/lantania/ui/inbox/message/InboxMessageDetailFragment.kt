@@ -23,7 +23,7 @@ import inbox.InboxFragmentBase
 import inbox.InboxMessageDetailAction
 import inbox.InboxMessageDetailFragmentArgs
 import inbox.InboxViewEvent
-import inbox.InboxViewModel2
+import inbox.InboxDetailViewModel
 import inbox.RemoveInboxMessage
 import inbox.ShowToast
 import inbox.ValidateInboxMessage
@@ -35,11 +35,11 @@ import kotlinx.coroutines.flow.onEach
  * its gift, and a remove action in the toolbar for a signed-in user.
  */
 class InboxMessageDetailFragment :
-    InboxFragmentBase<AbstractInboxDetailBinding, InboxViewEvent, ScreenEvent, InboxViewModel2>() {
+    InboxFragmentBase<AbstractInboxDetailBinding, InboxViewEvent, ScreenEvent, InboxDetailViewModel>() {
 
-    override val viewModel: InboxViewModel2 by viewModels()
+    override val viewModel: InboxDetailViewModel by viewModels()
 
-    val baseViewModel: InboxViewModel2 get() = viewModel
+    val baseViewModel: InboxDetailViewModel get() = viewModel
 
     private val args by navArgs<InboxMessageDetailFragmentArgs>()
 

@@ -57,7 +57,7 @@ import app.util.toResult as toUiState
  * A state machine over UiState: handleAction computes the next state for an action, and
  * handleResult emits the side effects (toasts, navigation, loading) for that state.
  */
-class InboxViewModel2(
+class InboxDetailViewModel(
     val giftRepository: RedeemActions,
     val seriesRepository: InboxLoader,
     val claimUseCase: SupporterDataProvider,
