@@ -5,7 +5,7 @@ import androidx.datastore.dataStoreFile
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.action2.HiltSupportFragment
-import app.hilt.TransactionFragment2
+import app.hilt.SeriesTransactionFragment
 import app.library.HiltLibraryFragment
 import app.library2.HiltFragmentBase
 import app.resources9.SearchPageFragment
@@ -92,7 +92,7 @@ class FactoryProvider : Lambda<Any?>, Function0<Any?> {
             24 -> {
                 val vmo = (source as Lazy<*>).value as ViewModelStoreOwner?
                 return (vmo as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: (owner as TransactionFragment2).defaultViewModelProviderFactory
+                    ?: (owner as SeriesTransactionFragment).defaultViewModelProviderFactory
             }
             28 -> {
                 (owner as CallbackHost).dispatch(source as CallbackArg)

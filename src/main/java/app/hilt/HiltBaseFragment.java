@@ -56,8 +56,8 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
             // Set before injecting, so a second onAttach does not inject again.
             injectedFlag = true;
             // Hilt generated injection
-            // Assumes this instance is a TransactionFragment2; any other subclass fails this cast.
-            BaseFragment3 provider = (TransactionFragment2) this;
+            // Assumes this instance is a SeriesTransactionFragment; any other subclass fails this cast.
+            BaseFragment3 provider = (SeriesTransactionFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).applicationComponent;
             provider.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             provider.performanceTraceHelper = new PerformanceTraceHelper();

@@ -64,7 +64,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     if (position == 0) {
                         fragment = new PagedListFragment();
                     } else if (position == 1) {
-                        fragment = new app.hilt.TransactionFragment2();
+                        fragment = new app.hilt.SeriesTransactionFragment();
                     } else if (position == 2) {
                         fragment = new app.ui2.PagedListFragment();
                     } else {

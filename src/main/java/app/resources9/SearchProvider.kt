@@ -2,7 +2,7 @@ package app.resources9
 
 import app.auth.ScreenProvider
 import app.bringintoview.LazyValueFunction
-import app.hilt.TransactionFragment2
+import app.hilt.SeriesTransactionFragment
 import app.resources10.MoreFragmentViewStoreLookup
 import app.resources13.SubTabLandingFragment
 import app.series.DispatchingThunk
@@ -40,7 +40,7 @@ class SearchProvider(
             5 -> target as AgeVerificationFragment
             6 -> (target as SearchProvider).invoke()
             7 -> (target as MoreFragmentViewStoreLookup).invoke()
-            8 -> target as TransactionFragment2
+            8 -> target as SeriesTransactionFragment
             9 -> (target as SearchProvider).invoke()
             10 -> (target as p2.d_2).d
             11 -> (target as p2.i_2).N0()

@@ -46,7 +46,7 @@ import app.binding3.SearchTabsBinding
 import listeners.ToastMessage
 import toast.Message
 import app.series.databinding.ScrollToolbarBinding
-import app.hilt.TransactionFragment2
+import app.hilt.SeriesTransactionFragment
 import collections.CollectionUtils
 import app.ui.chip.StyledChip
 
@@ -225,7 +225,7 @@ class ScreenEventHandler(
             }
             18 -> {
                 val message = p0 as ToastMessage
-                val fragment = target as TransactionFragment2
+                val fragment = target as SeriesTransactionFragment
                 fragment.showToast(message)
                 return
             }

@@ -21,7 +21,7 @@ import toast.Message
 /**
  * Lists the user's series transactions and pages them as the list scrolls.
  */
-class TransactionFragment2 : HiltBaseFragment<FragmentTransactionSeriesBinding>(), LoadMoreListener {
+class SeriesTransactionFragment : HiltBaseFragment<FragmentTransactionSeriesBinding>(), LoadMoreListener {
     lateinit var adapter: TransactionAdapter
     val viewModel: TransactionViewModel by viewModels()
 
@@ -61,9 +61,9 @@ class TransactionFragment2 : HiltBaseFragment<FragmentTransactionSeriesBinding>(
             // Lets LiveData expressions in the layout follow the view lifecycle, not the
             // fragment's.
             lifecycleOwner = viewLifecycleOwner
-            mViewModel = this@TransactionFragment2.viewModel
-            recyclerView.init(this@TransactionFragment2.adapter)
-            recyclerView.initPagedScrolling(this@TransactionFragment2)
+            mViewModel = this@SeriesTransactionFragment.viewModel
+            recyclerView.init(this@SeriesTransactionFragment.adapter)
+            recyclerView.initPagedScrolling(this@SeriesTransactionFragment)
         }
         viewModel.run {
             errorEvent.observe(viewLifecycleOwner, EventObserver { showToast(it as Message) })
