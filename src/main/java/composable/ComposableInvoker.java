@@ -12,7 +12,7 @@ import cover.CoverBinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.image2.ImageFormat2;
+import app.image2.ImageFileFormat;
 
 import ui.Alignment;
 import ui.Modifier2;
@@ -21,7 +21,7 @@ public final class ComposableInvoker implements Function2 {
     public final Alignment $alignment;
     public final ContentDescription $contentDescription;
     public final Object $image;
-    public final ImageFormat2 $modifier;
+    public final ImageFileFormat $modifier;
     public final Function1 $onImageLoadSuccess;
     public final Modifier2 $shape;
     public final float $topEnd;
@@ -30,7 +30,7 @@ public final class ComposableInvoker implements Function2 {
     public final int $$changedarg;
     public final int $$defaultarg;
 
-    public ComposableInvoker(Modifier2 modifier2, Object image, ImageFormat2 imageFormat2, Function1 function1, Alignment alignment, ContentDescription contentDescription, float topEnd, int topStart, Integer bottomEnd, int changed, int defaults) {
+    public ComposableInvoker(Modifier2 modifier2, Object image, ImageFileFormat imageFormat2, Function1 function1, Alignment alignment, ContentDescription contentDescription, float topEnd, int topStart, Integer bottomEnd, int changed, int defaults) {
         this.$shape = modifier2;
         this.$image = image;
         this.$modifier = imageFormat2;

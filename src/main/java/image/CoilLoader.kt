@@ -1,7 +1,7 @@
 package image
 
 import android.widget.ImageView
-import app.image2.ImageFormat2
+import app.image2.ImageFileFormat
 import app.image2.ImageLoader
 import coil.load
 
@@ -14,7 +14,7 @@ import coil.load
 fun loadCoil(
     url: String?,
     view: ImageView,
-    format: ImageFormat2 = ImageFormat2.WEBP,
+    format: ImageFileFormat = ImageFileFormat.WEBP,
     placeholder: Int = 0,
     error: Int = 0,
     onSuccess: ((Any?) -> Unit)? = null,

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.graphics.drawable.toBitmap
-import app.image2.ImageFormat2
+import app.image2.ImageFileFormat
 import app.image2.ImageLoader
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -32,7 +32,7 @@ fun NetworkImage(
     modifier: Modifier,
     url: String?,
     crossfade: Boolean = false,
-    format: ImageFormat2 = ImageFormat2.WEBP,
+    format: ImageFileFormat = ImageFileFormat.WEBP,
     size: Size? = null,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,

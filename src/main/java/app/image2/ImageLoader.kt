@@ -90,7 +90,7 @@ object ImageLoader {
         return options.downsample(downsample).override(w, h).sizeMultiplier(if (testMode) 0.5f else 1.0f)
     }
 
-    fun resolveImageUrl(imageUrl: String, imageType: ImageFormat2): String {
+    fun resolveImageUrl(imageUrl: String, imageType: ImageFileFormat): String {
         var url = imageUrl
         // Case-insensitive, so ".PNG" is kept as is; any other URL gets the format's extension,
         // and URLs ending in "~os" get ".a" before it.
@@ -113,7 +113,7 @@ object ImageLoader {
         url: String,
         width: Int,
         height: Int,
-        imageType: ImageFormat2 = ImageFormat2.WEBP,
+        imageType: ImageFileFormat = ImageFileFormat.WEBP,
         diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.DATA,
         onLoadFailed: () -> Unit,
         onResourceReady: (Bitmap) -> Unit,
@@ -143,7 +143,7 @@ object ImageLoader {
     fun load(
         url: Any?,
         target: ImageView?,
-        format: ImageFormat2 = ImageFormat2.WEBP,
+        format: ImageFileFormat = ImageFileFormat.WEBP,
         diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.DATA,
         blurParams: BlurParams? = null,
         placeholder: Int = R.drawable.image_loading_default,
@@ -159,7 +159,7 @@ object ImageLoader {
     fun load2(
         it: Any?,
         imageTarget: ImageView?,
-        imageType: ImageFormat2 = ImageFormat2.WEBP,
+        imageType: ImageFileFormat = ImageFileFormat.WEBP,
         diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.DATA,
         downsampleStrategy: ScaleMode = ScaleMode.CENTER_INSIDE,
         blurParams: BlurParams? = null,

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.image.RemoteImage
-import app.image2.ImageFormat2
+import app.image2.ImageFileFormat
 import app.ui.paywall.ActionButton
 import app.ui.paywall.PaywallSheet
 import app.ui.theme.AppFontFamily
@@ -277,7 +277,7 @@ fun UserInfo(
                         .size(16.dp)
                         .padding(end = 4.dp),
                     model = R.drawable.ink_drop_16,
-                    imageFormat = ImageFormat2.NONE,
+                    imageFormat = ImageFileFormat.NONE,
                     contentDescription = null,
                     placeholder = R.drawable.ink_drop_16
                 )
@@ -322,7 +322,7 @@ fun ProfileImage(
     RemoteImage(
         modifier = modifier.clip(shape),
         model = imageUrl,
-        imageFormat = ImageFormat2.NONE,
+        imageFormat = ImageFileFormat.NONE,
         contentDescription = null,
         contentScale = ContentScale.Crop,
         placeholder = R.drawable.googleg_standard_color_18

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import app.image2.ImageFormat2
+import app.image2.ImageFileFormat
 import app.image2.ImageLoader
 import app.util.AppUtils
 import com.lantania.model.layout.Subtab
@@ -40,14 +40,14 @@ class SubtabTabsAdapter(private val subtabs: List<*>) : TabConfigurator {
 
         itemView.findViewById<ImageView>(ViewIds.tabBackgroundImageView)!!.apply {
             layoutParams.width = backgroundWidth
-            ImageLoader.load(subtab.backgroundImageUrl, this, ImageFormat2.WEBP, resourceReady = { visibility = View.VISIBLE })
+            ImageLoader.load(subtab.backgroundImageUrl, this, ImageFileFormat.WEBP, resourceReady = { visibility = View.VISIBLE })
             AppUtils.clipToRoundedOutline(this, 16f)
         }
 
         val titleImageView = itemView.findViewById<ImageView>(ViewIds.tabTitleImageView)!!
         // The title text is swapped for the image only when the loader calls back, so the text
         // stays otherwise.
-        ImageLoader.load(subtab.textImageUrl, titleImageView, ImageFormat2.WEBP, resourceReady = {
+        ImageLoader.load(subtab.textImageUrl, titleImageView, ImageFileFormat.WEBP, resourceReady = {
             textView.visibility = View.GONE
             titleImageView.visibility = View.VISIBLE
         })

@@ -12,7 +12,7 @@ import app.badge.createBadgeItems
 import androidx.core.graphics.ColorUtils
 import com.lantania.R.drawable as DrawableIds
 import com.lantania.model.layout.CommonContent
-import app.image2.ImageFormat2 as ImageFormat
+import app.image2.ImageFileFormat as ImageFormat
 import image.loadCoil
 import paging.ListItem
 import ui.viewholder.CharacterPlayState

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.collection.ui.LineBannerBinding
 import com.lantania.model.layout.CommonContent
 import ui.viewholder.LifecycleViewHolder
-import app.image2.ImageFormat2 as ImageFormat
+import app.image2.ImageFileFormat as ImageFormat
 import app.image2.ImageLoader
 import paging.ListItem
 import app.util.AppUtils

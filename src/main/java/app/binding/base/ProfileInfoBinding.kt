@@ -22,7 +22,7 @@ import app.util.AppUtils
 import app.resources16.ProfileViewModel
 import app.resources16.ColorResources
 import app.image2.ImageLoader
-import app.image2.ImageFormat2
+import app.image2.ImageFileFormat
 import app.image.BlurParams
 import app.timestamps.ImageBinder
 import text.TextBinder
@@ -183,7 +183,7 @@ class ProfileInfoBinding private constructor(view: View, bindings: Array<Any?>) 
                 avatarView.tag = profilePicUrl
                 val applicationContext = avatarView.context.applicationContext
                 // BlurParams gets the application context rather than the avatar view's context.
-                ImageLoader.load2(profilePicUrl, avatarView, ImageFormat2.NONE, blurParams = BlurParams(applicationContext, 16, 3), loadingResId = 0, errorResId = 0)
+                ImageLoader.load2(profilePicUrl, avatarView, ImageFileFormat.NONE, blurParams = BlurParams(applicationContext, 16, 3), loadingResId = 0, errorResId = 0)
             }
             AppUtils.setVisibleOrGone(this.followButton, isVisible)
             AppUtils.setVisibleOrGone(this.detailsLayout, hasDetails)

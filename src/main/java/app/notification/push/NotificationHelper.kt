@@ -19,7 +19,7 @@ import app.di.DrawableRes
 import app.di.StringResources
 import app.image2.DiskCacheStrategy as ImageCacheStrategy
 import app.image2.ImageLoader
-import app.image2.ImageFormat2 as ImageType
+import app.image2.ImageFileFormat as ImageType
 import com.lantania.extensions.convertSchemeToUrl
 import com.lantania.extensions.drawable
 import com.lantania.model.eventPairsOf

@@ -2,7 +2,7 @@ package app.image2;
 
 import kotlin.enums.EnumEntries;
 
-public enum ImageFormat2 {
+public enum ImageFileFormat {
     PNG(".png"),
     JPG(".jpg"),
     WEBP(".webp"),
@@ -15,7 +15,7 @@ public enum ImageFormat2 {
     private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String extension;
 
-    ImageFormat2(String str) {
+    ImageFileFormat(String str) {
         this.extension = str;
     }
 
