@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
     public final int $mode;
     public final Object $content;
     public final boolean $enabled;
-    public final ImageFormat2 $format;
+    public final ImageFileFormat $format;
     public final Modifier2 $key;
     public final Colors $leadingIcon;
     public final Typography $maxLines;
@@ -40,7 +40,7 @@ public final class ContentLambda implements Function2 {
     public final float $elevation;
     public final Shape $shape;
 
-    public ContentLambda(Modifier2 modifier, Object obj, boolean z, ImageFormat2 imageFormat2, Shape shape, Function1 function1, Function1 function12, Colors colors, Typography typography, float f, Padding padding, int i, int i3, int i4) {
+    public ContentLambda(Modifier2 modifier, Object obj, boolean z, ImageFileFormat imageFormat2, Shape shape, Function1 function1, Function1 function12, Colors colors, Typography typography, float f, Padding padding, int i, int i3, int i4) {
         this.$key = modifier;
         this.$content = obj;
         this.$enabled = z;

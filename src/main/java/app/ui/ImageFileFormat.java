@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntries;
 /**
  * Each extension includes its leading dot, so it appends straight onto a base file name.
  */
-public enum ImageFormat2 {
+public enum ImageFileFormat {
     PNG(".png"),
     JPG(".jpg"),
     WEBP(".webp"),
@@ -17,7 +17,7 @@ public enum ImageFormat2 {
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String ext;
 
-    ImageFormat2(String str) {
+    ImageFileFormat(String str) {
         this.ext = str;
     }
 
