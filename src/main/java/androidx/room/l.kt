@@ -12,7 +12,7 @@ import android.view.Menu
 import android.widget.ImageView
 import app.ui.chip.MenuChip
 import app.ui.chip.SwitchChip
-import app.menu.chip.CollectionType2
+import app.menu.chip.FilterChipType
 import app.menu.chip.MenuChipData
 import app.menu.chip.SwitchMenuChipData
 import com.lantania.model.series.Series
@@ -440,19 +440,19 @@ class l(
                                     val context = sheet.requireContext()
                                     val chip =
                                         when (item.type) {
-                                            CollectionType2.SERIES_TYPE ->
+                                            FilterChipType.SERIES_TYPE ->
                                                 SwitchChip(
                                                     context, item.selection, item.enabled,
                                                     StringResources.comics, StringResources.novels,
                                                     DrawableIds.ico_comic_14, DrawableIds.ico_novel_14, 6
                                                 )
-                                            CollectionType2.SALE_TYPE ->
+                                            FilterChipType.SALE_TYPE ->
                                                 SwitchChip(
                                                     context, item.selection, item.enabled,
                                                     StringResources.premium, StringResources.free_to_read,
                                                     0, 0, 390
                                                 )
-                                            CollectionType2.CREATOR_TYPE ->
+                                            FilterChipType.CREATOR_TYPE ->
                                                 SwitchChip(
                                                     context, item.selection, item.enabled,
                                                     StringResources.hot_creators, StringResources.all_creators,

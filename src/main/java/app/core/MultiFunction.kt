@@ -8,7 +8,7 @@ import app.ui.chip.ChipType
 import app.comment.CommentEmptyState
 import app.resources7.FilterState
 import app.menu.CollectionClickEvent
-import app.menu.chip.CollectionType2
+import app.menu.chip.FilterChipType
 import app.menu.chip.MenuChipItemType
 import app.menu.chip.SwitchMenuChipData
 import app.resources17.FieldKey
@@ -47,7 +47,7 @@ class MultiFunction(val kind: Int) : Function1<Any?, Any?> {
                     contentType?.let { type ->
                         chipData.add(
                             SwitchMenuChipData(
-                                CollectionType2.SERIES_TYPE,
+                                FilterChipType.SERIES_TYPE,
                                 when (type) {
                                     // Comics set the switch left and novels right; any other type
                                     // leaves it unset.
@@ -72,7 +72,7 @@ class MultiFunction(val kind: Int) : Function1<Any?, Any?> {
                     browseType?.let { type ->
                         chipData.add(
                             SwitchMenuChipData(
-                                CollectionType2.SALE_TYPE,
+                                FilterChipType.SALE_TYPE,
                                 when (type) {
                                     // PREMIUM maps left and FREE2READ right; any other type leaves
                                     // the switch unset.

@@ -22,7 +22,7 @@ import app.di.UiSuccess
 import app.image2.ImageLoader
 import app.collection.ui.PromotionBinding
 import app.library2.MultiActionLambda
-import app.menu.chip.CollectionType2
+import app.menu.chip.FilterChipType
 import app.menu.chip.SwitchMenuChipData
 import app.resources14.DimenIds
 import com.lantania.R.dimen as Dimens
@@ -91,8 +91,8 @@ class LambdaDispatcher(
                     val fragment = receiver as BaseFilterSheetFragment<*>
                     val emblem = argument as SwitchMenuChipData
                     val enabled = p0 as ChipState
-                    // The chip's SwitchChipType and the view model's CollectionType2 hold the same three constants.
-                    fragment.viewModel.onFilterStateChanged(CollectionType2.valueOf(emblem.type.name), enabled)
+                    // The chip's SwitchChipType and the view model's FilterChipType hold the same three constants.
+                    fragment.viewModel.onFilterStateChanged(FilterChipType.valueOf(emblem.type.name), enabled)
                     return Unit
                 }
             2 ->

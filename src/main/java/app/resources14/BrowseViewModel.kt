@@ -2,7 +2,7 @@ package app.resources14
 
 import androidx.lifecycle.viewModelScope
 import app.menu.chip.ChildMenuChipData
-import app.menu.chip.CollectionType2
+import app.menu.chip.FilterChipType
 import app.menu.chip.MenuChipItemType
 import app.ui.chip.ChipState
 import widget.toSeriesContentType
@@ -57,8 +57,8 @@ abstract class BrowseViewModel(
         }
     }
 
-    override fun onFilterStateChanged(type: CollectionType2, state: ChipState) {
-        if (type == CollectionType2.SERIES_TYPE) {
+    override fun onFilterStateChanged(type: FilterChipType, state: ChipState) {
+        if (type == FilterChipType.SERIES_TYPE) {
             val newContentType = state.toSeriesContentType()
             val value = filterSelection.value
             if (value == null || value.contentType == newContentType) return

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import androidx.compose.foundation.lazy.layout.f1_2
-import app.menu.chip.CollectionType2
+import app.menu.chip.FilterChipType
 import app.menu.chip.SwitchMenuChipData
 import app.resources7.FilterState
 import app.ui.chip.ChipState
@@ -58,7 +58,7 @@ class MultiLambda(val kind: Int) : Function1<Any, Any?> {
                     filterState.contentType?.let { t ->
                         add(
                             SwitchMenuChipData(
-                                CollectionType2.SERIES_TYPE,
+                                FilterChipType.SERIES_TYPE,
                                 when (t) {
                                     SeriesContentType.COMICS -> ChipState.LEFT
                                     SeriesContentType.NOVELS -> ChipState.RIGHT

@@ -2,7 +2,7 @@ package app.ui.base2;
 
 import com.lantania.model.browse.SeriesContentType;
 
-import app.menu.chip.CollectionType2;
+import app.menu.chip.FilterChipType;
 import app.menu.chip.MenuChipItemType;
 
 public abstract class EnumSwitchMap {
@@ -40,17 +40,17 @@ public abstract class EnumSwitchMap {
 		} catch (NoSuchFieldError unused6) {
 		}
 		$SwitchMap$filter$MenuType = menuTypes;
-		int[] filterTypes = new int[CollectionType2.values().length];
+		int[] filterTypes = new int[FilterChipType.values().length];
 		try {
-			filterTypes[CollectionType2.SERIES_TYPE.ordinal()] = 1;
+			filterTypes[FilterChipType.SERIES_TYPE.ordinal()] = 1;
 		} catch (NoSuchFieldError unused7) {
 		}
 		try {
-			filterTypes[CollectionType2.SALE_TYPE.ordinal()] = 2;
+			filterTypes[FilterChipType.SALE_TYPE.ordinal()] = 2;
 		} catch (NoSuchFieldError unused8) {
 		}
 		try {
-			filterTypes[CollectionType2.CREATOR_TYPE.ordinal()] = 3;
+			filterTypes[FilterChipType.CREATOR_TYPE.ordinal()] = 3;
 		} catch (NoSuchFieldError unused9) {
 		}
 		$SwitchMap$filter$FilterType = filterTypes;

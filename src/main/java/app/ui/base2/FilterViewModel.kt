@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.di.UiError
 import app.di.UiLoading
 import app.di.UiState
-import app.menu.chip.CollectionType2
+import app.menu.chip.FilterChipType
 import app.analytics2.AnalyticsEventSource
 import app.ui.chip.ChipState
 import widget.toSeriesContentType
@@ -95,17 +95,17 @@ abstract class FilterViewModel constructor(
     }
 
 
-    open fun onFilterStateChanged(type: CollectionType2, chipState: ChipState) {
+    open fun onFilterStateChanged(type: FilterChipType, chipState: ChipState) {
         val filter = filterSelection.value ?: return
         // Each branch returns early when the mapped value equals the current one, so repeating a
         // choice triggers no pageview, loading state or refresh.
         when (type) {
-            CollectionType2.SERIES_TYPE -> {
+            FilterChipType.SERIES_TYPE -> {
                 val newSource: SeriesContentType? = chipState.toSeriesContentType()
                 if (filter.contentType == newSource) return
                 updateFilter(filter.copy(contentType = newSource), true)
             }
-            CollectionType2.SALE_TYPE -> {
+            FilterChipType.SALE_TYPE -> {
                 val newSource: SeriesBrowseType? = when (chipState) {
                     ChipState.NONE -> null
                     ChipState.LEFT -> SeriesBrowseType.PREMIUM
@@ -116,7 +116,7 @@ abstract class FilterViewModel constructor(
                 if (filter.browseType == newSource) return
                 updateFilter(filter.copy(browseType = newSource), true)
             }
-            CollectionType2.CREATOR_TYPE -> {
+            FilterChipType.CREATOR_TYPE -> {
                 val newFilter: Boolean? = when (chipState) {
                     ChipState.NONE -> null
                     ChipState.LEFT -> false

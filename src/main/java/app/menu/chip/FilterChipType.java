@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntries;
 /**
  * Declaration order fixes each constant's ordinal; reordering changes ordinal() values.
  */
-public enum CollectionType2 {
+public enum FilterChipType {
     SERIES_TYPE,
     SALE_TYPE,
     CREATOR_TYPE;
