@@ -131,7 +131,7 @@ class NotificationHelper(private val context: Context) : NotificationPresenter {
         notificationManager.notify(id, notification)
     }
 
-    override fun showNotification(channel: NotificationChannel2, notification: PushNotification) {
+    override fun showNotification(channel: AppNotificationChannel, notification: PushNotification) {
         val channelId = context.getString(channel.channelIdRes)
         val builder = createBuilder(context, channelId)
         // The timeout value is in milliseconds.
@@ -139,13 +139,13 @@ class NotificationHelper(private val context: Context) : NotificationPresenter {
             builder.setTimeoutAfter(it.toLong())
         }
         when (channel) {
-            NotificationChannel2.DEFAULT -> {
+            AppNotificationChannel.DEFAULT -> {
                 populateNotification(builder, notification, ShowNotificationTask(this, notification, builder, 0))
             }
-            NotificationChannel2.ANNOUNCEMENT -> {
+            AppNotificationChannel.ANNOUNCEMENT -> {
                 populateNotification(builder, notification, ShowNotificationTask(this, notification, builder, 1))
             }
-            NotificationChannel2.DOWNLOAD -> {
+            AppNotificationChannel.DOWNLOAD -> {
                 // Downloads of the same series share a group; groupKey is used when seriesTitle is
                 // null.
                 val groupKey = notification.seriesTitle ?: notification.groupKey

@@ -6,5 +6,5 @@ import com.lantania.notification.PushNotification
  * Shows a push notification on one of the app's channels (NotificationHelper).
  */
 interface NotificationPresenter {
-    fun showNotification(channel: NotificationChannel2, notification: PushNotification)
+    fun showNotification(channel: AppNotificationChannel, notification: PushNotification)
 }

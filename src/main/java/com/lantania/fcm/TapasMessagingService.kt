@@ -4,7 +4,7 @@ import android.util.Log
 import app.log.Logger2
 import app.log.Logger3
 import app.notification.push.NotificationHelper
-import app.notification.push.NotificationChannel2
+import app.notification.push.AppNotificationChannel
 import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lantania.extensions.convertSchemeToUrl
@@ -51,7 +51,7 @@ class TapasMessagingService : TapasMessagingServiceBase() {
                                 this
                         }?.let {
                             notificationManager.showNotification(
-                                NotificationChannel2.DEFAULT,
+                                AppNotificationChannel.DEFAULT,
                                 it
                             )
                         }

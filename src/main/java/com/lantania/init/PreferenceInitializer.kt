@@ -11,7 +11,7 @@ import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import app.di.StringResources
 import app.log.Logger3
-import app.notification.push.NotificationChannel2
+import app.notification.push.AppNotificationChannel
 import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
 import androidx.startup.Initializer as LifecycleState
@@ -100,14 +100,14 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
             // importance. The flag written below skips this on later starts.
             notificationManager.createNotificationChannelsCompat(
                 listOf(
-                    NotificationChannelCompat.Builder(app.getString(NotificationChannel2.DEFAULT.channelId()), NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                    NotificationChannelCompat.Builder(app.getString(AppNotificationChannel.DEFAULT.channelId()), NotificationManagerCompat.IMPORTANCE_DEFAULT)
                         .setName(app.getString(StringResources.default_notification_channel_name))
                         .build(),
-                    NotificationChannelCompat.Builder(app.getString(NotificationChannel2.DOWNLOAD.channelId()), NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                    NotificationChannelCompat.Builder(app.getString(AppNotificationChannel.DOWNLOAD.channelId()), NotificationManagerCompat.IMPORTANCE_DEFAULT)
                         .setName(app.getString(StringResources.noti_channel_episode_download_name))
                         .setDescription(app.getString(StringResources.noti_channel_episode_download_desc))
                         .build(),
-                    NotificationChannelCompat.Builder(app.getString(NotificationChannel2.ANNOUNCEMENT.channelId()), NotificationManagerCompat.IMPORTANCE_HIGH)
+                    NotificationChannelCompat.Builder(app.getString(AppNotificationChannel.ANNOUNCEMENT.channelId()), NotificationManagerCompat.IMPORTANCE_HIGH)
                         .setName(app.getString(StringResources.noti_channel_announcement_name))
                         .build()
                 )

@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.notification.push.NotificationChannel2
+import app.notification.push.AppNotificationChannel
 import app.notification.push.NotificationHelper
 import app.notification.push.NotificationSubType
 import app.notification.push.NotificationType
@@ -98,7 +98,7 @@ class EpisodeDownloadWorker(
             reportProgress(DownloadStatus.DOWNLOADED, 100)
             if (!isForeground()) {
                 notificationHelper.showNotification(
-                    NotificationChannel2.DOWNLOAD,
+                    AppNotificationChannel.DOWNLOAD,
                     PushNotification(
                         type = NotificationType.LIBRARY,
                         subType = NotificationSubType.DOWNLOAD,

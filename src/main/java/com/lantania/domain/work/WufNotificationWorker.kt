@@ -6,7 +6,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.log.Logger3
-import app.notification.push.NotificationChannel2
+import app.notification.push.AppNotificationChannel
 import app.notification.push.NotificationSubType
 import app.notification.push.NotificationType
 import app.resources5.AppBadgeManager
@@ -99,7 +99,7 @@ class WufNotificationWorker @AssistedInject constructor(
             )
 
             notificationManager.showNotification(
-                channel = NotificationChannel2.ANNOUNCEMENT,
+                channel = AppNotificationChannel.ANNOUNCEMENT,
                 notification = data
             )
         }
