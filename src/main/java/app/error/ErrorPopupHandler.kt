@@ -21,7 +21,7 @@ import com.lantania.ui.bottomsheet.CommonBottomSheet
 import com.lantania.ui.bottomsheet.CommonBottomSheetFactory
 import error.AppException
 import listeners.ToastMessage
-import app.parcel.Orientation2
+import app.parcel.ButtonOrientation
 import app.ui.base2.ErrorInfo
 import java.util.NoSuchElementException
 
@@ -77,7 +77,7 @@ class ErrorPopupHandler : LifecycleEventObserver {
                         CommonBottomSheetFactory.newInstance(
                             title = resources!!.getString(R.string.network_error_title),
                             body = resources!!.getString(R.string.network_error_content),
-                            buttonOrientation = Orientation2.VERTICAL,
+                            buttonOrientation = ButtonOrientation.VERTICAL,
                             buttons = listOf(
                                 CommonBottomSheet.ButtonInfo.FilledButtonInfo(resources!!.getString(R.string.network_error_button_download)),
                                 CommonBottomSheet.ButtonInfo.OutlinedButtonInfo(resources!!.getString(R.string.common_close))
@@ -90,7 +90,7 @@ class ErrorPopupHandler : LifecycleEventObserver {
                         // Unauthorized and API errors share the same server-error sheet.
                         CommonBottomSheetFactory.newInstance(
                             title = resources!!.getString(R.string.internal_server_error),
-                            buttonOrientation = Orientation2.VERTICAL,
+                            buttonOrientation = ButtonOrientation.VERTICAL,
                             buttons = listOf(
                                 CommonBottomSheet.ButtonInfo.FilledButtonInfo(resources!!.getString(R.string.internal_server_error_refresh_button)),
                                 CommonBottomSheet.ButtonInfo.OutlinedButtonInfo(resources!!.getString(R.string.common_close))

@@ -6,13 +6,13 @@ public abstract class OrientationSwitchMap {
     static {
         // Indexed by ordinal: VERTICAL maps to 1, HORIZONTAL to 2. A missing constant is caught,
         // leaving 0 instead of failing class init.
-        int[] iArr = new int[Orientation2.values().length];
+        int[] iArr = new int[ButtonOrientation.values().length];
         try {
-            iArr[Orientation2.VERTICAL.ordinal()] = 1;
+            iArr[ButtonOrientation.VERTICAL.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[Orientation2.HORIZONTAL.ordinal()] = 2;
+            iArr[ButtonOrientation.HORIZONTAL.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.setOnDebounceClickListener
 import kotlinx.parcelize.Parcelize
-import app.parcel.Orientation2 as Orientation
+import app.parcel.ButtonOrientation as Orientation
 import app.ui.base2.BaseFragment2
 import androidx.appcompat.R.attr as AttrIds
 import androidx.viewbinding.ViewBinding

@@ -1,13 +1,13 @@
 package com.lantania.ui.bottomsheet
 
 import androidx.core.os.bundleOf
-import app.parcel.Orientation2
+import app.parcel.ButtonOrientation
 
 object CommonBottomSheetFactory {
     fun newInstance(
         title: String,
         body: String? = null,
-        buttonOrientation: Orientation2 = Orientation2.HORIZONTAL,
+        buttonOrientation: ButtonOrientation = ButtonOrientation.HORIZONTAL,
         buttons: List<CommonBottomSheet.ButtonInfo>,
         requestKey: String?,
         cancelable: Boolean = true
