@@ -1,7 +1,7 @@
 package ads3
 
 import android.util.Log
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.res.EpisodeUnlockViewModel
 import com.lantania.R
 import com.lantania.exception.TapasException
@@ -67,7 +67,7 @@ class RewardedAdListener(@JvmField val target: RewardedAdManager) : LevelPlayRew
         val exception = TapasException(
             "onRewardedAdShowFailed[${error.getErrorCode()}] : ${error.getErrorMessage()} (${error.adUnitId})",
         )
-        Logger3.log(Log.ERROR, exception, null)
+        CrashlyticsLogger.log(Log.ERROR, exception, null)
         val manager = target
         // Reward state is cleared before the toast, whether or not a callback exists.
         manager.isRewarded = false
@@ -83,7 +83,7 @@ class RewardedAdListener(@JvmField val target: RewardedAdManager) : LevelPlayRew
 
     override fun onAdDisplayed(info: LevelPlayAdInfo) {
         target.isShowing = true
-        Logger3.log(Log.DEBUG, null, "onAdDisplayed = $info")
+        CrashlyticsLogger.log(Log.DEBUG, null, "onAdDisplayed = $info")
     }
 
     /**
@@ -101,7 +101,7 @@ class RewardedAdListener(@JvmField val target: RewardedAdManager) : LevelPlayRew
      * A capped "freeEpisode" placement reports idle even though an ad loaded.
      */
     override fun onAdLoaded(info: LevelPlayAdInfo) {
-        Logger3.log(Log.DEBUG, null, "onAdLoaded = $info")
+        CrashlyticsLogger.log(Log.DEBUG, null, "onAdLoaded = $info")
         target.setState(
             if (LevelPlayRewardedAd.isPlacementCapped("freeEpisode")) RewardedIdleState else RewardedLoadedState,
         )
@@ -112,6 +112,6 @@ class RewardedAdListener(@JvmField val target: RewardedAdManager) : LevelPlayRew
      */
     override fun onAdRewarded(reward: LevelPlayReward, info: LevelPlayAdInfo) {
         target.isRewarded = true
-        Logger3.log(Log.DEBUG, null, "onAdRewarded($reward) = $info")
+        CrashlyticsLogger.log(Log.DEBUG, null, "onAdRewarded($reward) = $info")
     }
 }

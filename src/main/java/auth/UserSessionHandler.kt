@@ -7,7 +7,7 @@ import app.analytics2.TapasAnalytics
 import app.analytics2.UserAttribute
 import dispatchers.AppDispatchers
 import app.di.EnvironmentConfigs
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.preferences.PreferenceReader as PreferenceHelper
 import app.coroutines.RepositoryUseCase
 import app.coroutines.SeriesActionUseCase
@@ -93,9 +93,9 @@ class UserSessionHandler @Inject constructor(
         // Runs even when logged out, so Crashlytics then reports the user id as "0".
         FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
         info?.let {
-            Logger3.setUserProperty("snsProvider", it.ssoProvider.providerId)
+            CrashlyticsLogger.setUserProperty("snsProvider", it.ssoProvider.providerId)
         }
-        Logger3.setUserProperty("server", EnvironmentConfigs.getInstance().serverName)
+        CrashlyticsLogger.setUserProperty("server", EnvironmentConfigs.getInstance().serverName)
         if (isLoggedIn) {
             // Ad SDK failures are recorded rather than rethrown, so doWork still completes.
             try {

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
 import app.log.Logger2
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.amplitude.core.events.Identify
@@ -210,7 +210,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, ov
                 val customProps = mapOf(CustomPropsKey.USER_ACTION to "pv",
                     CustomPropsKey.BEFORE_PAGE_NAME to (lastPageName ?: ""),
                     CustomPropsKey.BEFORE_CLICK_NAME to (lastSectionName ?: ""))
-                Logger3.setUserProperty("lastPage", "${event.name}:${event.section}:${event.page}")
+                CrashlyticsLogger.setUserProperty("lastPage", "${event.name}:${event.section}:${event.page}")
                 LogBuilder(session, event.name, 2).section(event.section).page(event.page)
                     .apply {
                         addPageMeta(this, event.pageMeta)
@@ -226,7 +226,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, ov
             }
             is TiaraActionEvent -> {
                 val userAction = event.customProps[CustomPropsKey.USER_ACTION.name.lowercase()] as String?
-                Logger3.setUserProperty("lastUserEvent", "${event.name}/${event.section}/${event.page}>$userAction")
+                CrashlyticsLogger.setUserProperty("lastUserEvent", "${event.name}/${event.section}/${event.page}>$userAction")
                 LogBuilder(session, event.name, 1).section(event.section).page(event.page)
                     .apply {
                         addPageMeta(this, event.pageMeta)
@@ -324,7 +324,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, ov
                         }
                         analytics.identify(mapOf(*pairs))
                     } catch (e: Exception) {
-                        Logger3.log(Log.ERROR, e, null)
+                        CrashlyticsLogger.log(Log.ERROR, e, null)
                     }
                 }
                 else -> throw IllegalArgumentException()

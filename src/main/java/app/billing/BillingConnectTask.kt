@@ -1,6 +1,6 @@
 package app.billing
 
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.scope.CoroutineConfig
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -29,7 +29,7 @@ class BillingConnectTask(
             private var done = false
 
             override fun onBillingSetupFinished(result: BillingResult) {
-                Logger3.log(3, null, "onBillingSetupFinished $result (retries $retries)")
+                CrashlyticsLogger.log(3, null, "onBillingSetupFinished $result (retries $retries)")
                 if (done) return
                 done = true
                 when {
@@ -43,7 +43,7 @@ class BillingConnectTask(
             }
 
             override fun onBillingServiceDisconnected() {
-                Logger3.log(3, null, "onBillingServiceDisconnected")
+                CrashlyticsLogger.log(3, null, "onBillingServiceDisconnected")
             }
         })
     }

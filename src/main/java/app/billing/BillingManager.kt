@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import shared.BillingEmitter
 
 /**
@@ -58,7 +58,7 @@ class BillingManager(
         owner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    Logger3.log(3, null, "observePurchases > ON_DESTROY")
+                    CrashlyticsLogger.log(3, null, "observePurchases > ON_DESTROY")
                     owner.lifecycle.removeObserver(this)
                 }
             }
@@ -81,7 +81,7 @@ class BillingManager(
     fun getBillingClient(): BillingClient {
         val existing = billingClient
         if (existing != null) return existing
-        Logger3.logDebug("createBillingClient", "BMI")
+        CrashlyticsLogger.logDebug("createBillingClient", "BMI")
         val client = BillingClient.newBuilder(ctx)
             .setListener(this)
             .enableAutoServiceReconnection()
@@ -101,13 +101,13 @@ class BillingManager(
      */
     suspend fun consumePurchase(purchase: Purchase): Int {
         val client = getReadyBillingClient() ?: return -1
-        Logger3.log(3, null, "consumePurchase > purchase: $purchase")
+        CrashlyticsLogger.log(3, null, "consumePurchase > purchase: $purchase")
         val params = ConsumeParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
         val result = client.consumePurchase(params)
         val billingResult = result.billingResult
-        Logger3.log(3, null, "consumePurchase > result: $billingResult")
+        CrashlyticsLogger.log(3, null, "consumePurchase > result: $billingResult")
         return billingResult.responseCode
     }
 
@@ -116,7 +116,7 @@ class BillingManager(
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        Logger3.log(3, null, "onPurchasesUpdated $billingResult / purchases(${purchases?.size})")
+        CrashlyticsLogger.log(3, null, "onPurchasesUpdated $billingResult / purchases(${purchases?.size})")
         // Only these three codes trigger work. Others are just logged, and purchases may be null.
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> scope.launch(CoroutineConfig.ioDispatcher, block = { handlePurchases(this@BillingManager, purchases, false) })
@@ -126,7 +126,7 @@ class BillingManager(
     }
 
     suspend fun getReadyBillingClient(): BillingClient? {
-        Logger3.log(3, null, "getReadyBillingClient isReady:" + getBillingClient().isReady)
+        CrashlyticsLogger.log(3, null, "getReadyBillingClient isReady:" + getBillingClient().isReady)
         if (getBillingClient().isReady) {
             return getBillingClient()
         }
@@ -138,7 +138,7 @@ class BillingManager(
                 scope.launch(CoroutineConfig.ioDispatcher, block = BillingConnectTask(3, this, cont))
             }
         } catch (e: Exception) {
-            Logger3.log(3, e, "getReadyBillingClient error")
+            CrashlyticsLogger.log(3, e, "getReadyBillingClient error")
             publishState(BillingStateResult(PurchaseState.ERROR, error = e))
             null
         }

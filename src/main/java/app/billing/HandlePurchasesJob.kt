@@ -1,7 +1,7 @@
 package app.billing
 
 import android.util.Log
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.scope.CoroutineConfig
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -23,7 +23,7 @@ internal suspend fun handlePurchases(
   // started is true for the whole run and is reset on both exits, including the early return for a
   // null list.
   targetManager.started.set(true)
-  Logger3.log(Log.DEBUG, null, "handlePurchases > ${purchases?.size}")
+  CrashlyticsLogger.log(Log.DEBUG, null, "handlePurchases > ${purchases?.size}")
   if (purchases == null) {
     targetManager.started.set(false)
     return
@@ -52,7 +52,7 @@ private suspend inline fun BillingManager.handlePending(
 private suspend inline fun BillingManager.handlePurchased(purchase: Purchase) {
   this.publishState(BillingStateResult(PurchaseState.LOADING))
 
-  Logger3.log(Log.DEBUG, null, "handlePurchases purchase($purchase) > ${purchase.products}")
+  CrashlyticsLogger.log(Log.DEBUG, null, "handlePurchases purchase($purchase) > ${purchase.products}")
   // Each product is handled on its own, and return@forEach skips only the current one, so one
   // failure never stops the rest.
   purchase.products.forEach { productId ->

@@ -2,7 +2,7 @@ package app.billing
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.scope.CoroutineConfig
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -52,7 +52,7 @@ internal suspend fun launchBillingFlow(
           .build()
       )).build()
     val (value, list) = billingClient.queryProductDetails(listParam)
-    Logger3.log(Log.DEBUG, null, "launchBillingFlow>queryProductDetails(${value.responseCode}/${value.debugMessage}) / $list")
+    CrashlyticsLogger.log(Log.DEBUG, null, "launchBillingFlow>queryProductDetails(${value.responseCode}/${value.debugMessage}) / $list")
 
     // The flow launches only when the request result is PURCHASED. Any other result is published
     // unchanged.

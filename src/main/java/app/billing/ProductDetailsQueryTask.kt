@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.CoroutineScope
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 
 class ProductDetailsQueryTask(
     private val manager: BillingManager,
@@ -25,7 +25,7 @@ class ProductDetailsQueryTask(
             .build()
         // The response code is only logged; details are returned whatever the code is.
         val (billingResult, details) = client.queryProductDetails(params)
-        Logger3.log(3, null, "queryProductDetails(${billingResult.responseCode}/${billingResult.debugMessage}) / $details")
+        CrashlyticsLogger.log(3, null, "queryProductDetails(${billingResult.responseCode}/${billingResult.debugMessage}) / $details")
         return details
     }
 }

@@ -6,13 +6,13 @@ import com.android.billingclient.api.queryPurchasesAsync
 import app.scope.CoroutineConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 
 class PurchasesQueryTask(
     private val manager: BillingManager
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger3.log(3, null, "queryPurchasesAsync(${manager.started.get()})")
+        CrashlyticsLogger.log(3, null, "queryPurchasesAsync(${manager.started.get()})")
         // Once started is true, this task does nothing beyond logging.
         if (manager.started.get()) return
         val client = manager.getReadyBillingClient() ?: return
@@ -20,7 +20,7 @@ class PurchasesQueryTask(
         val (billingResult, purchases) = client.queryPurchasesAsync(params)
         // Code 0 is BillingResponseCode.OK; any other code drops the result unhandled.
         if (billingResult.responseCode == 0) {
-            Logger3.log(3, null, "queryPurchasesAsync > purchases > (${purchases.size})")
+            CrashlyticsLogger.log(3, null, "queryPurchasesAsync > purchases > (${purchases.size})")
             // Handling is launched in the manager's scope on the IO dispatcher and is not awaited.
             manager.scope.launch(CoroutineConfig.ioDispatcher) {
                 handlePurchases(manager, purchases, true)

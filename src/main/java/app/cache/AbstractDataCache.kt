@@ -1,7 +1,7 @@
 package app.cache
 
 import app.log.Logger2
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.scope.DispatcherProvider
 import app.scope.DispatcherProviderImpl
 import com.lantania.data.cache.CacheDuration
@@ -57,7 +57,7 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     private val fileMutex = Mutex()
 
     init {
-        logger = Logger3
+        logger = CrashlyticsLogger
         cachedDataList = MemoryCache.instance
         pendingCacheDataList = hashMapOf()
         mutex = Mutex()

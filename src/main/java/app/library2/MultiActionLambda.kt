@@ -53,7 +53,7 @@ import app.collection.ui.PromotionBinding
 import com.lantania.R as CommonR
 import com.lantania.R as GenreR
 import genre.filter.ScreenBinding
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.di.UiState
 import app.coroutines3.NewsDetailAction
 import app.ui.base2.TrackingViewModel
@@ -173,7 +173,7 @@ class MultiActionLambda(
                                 else -> {
                                     // Any other content type leaves the list unchanged and only
                                     // writes a log line.
-                                    Logger3.log(Log.INFO, null, "SeriesContentType is $contentType", *arrayOf<Any>())
+                                    CrashlyticsLogger.log(Log.INFO, null, "SeriesContentType is $contentType", *arrayOf<Any>())
                                 }
                             }
                         }

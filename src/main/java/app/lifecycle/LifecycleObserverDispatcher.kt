@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.z0
 import ads3.RewardedAdManager
 import app.hilt2.InflaterContextWrapper
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.media.MediaTracker
 import app.navigation2.CreatorItemBindingBase
 import app.navigator.DialogNavigator
@@ -120,7 +120,7 @@ class LifecycleObserverDispatcher(@JvmField val target: Any, @JvmField val flag:
                 3 -> {
                     // Flag 3 ignores every event except ON_DESTROY, where it stops listening.
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        Logger3.log(3, null, "observePurchases > ON_DESTROY")
+                        CrashlyticsLogger.log(3, null, "observePurchases > ON_DESTROY")
                         target as LifecycleOwner
                         target.lifecycle.removeObserver(this)
                     }

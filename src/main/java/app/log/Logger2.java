@@ -14,36 +14,36 @@ public interface Logger2 {
     void logInfo(String message, String tag, Object... args);
 
     /**
-     * The logger must be a Logger3 at runtime. Any other implementation fails here with
+     * The logger must be a CrashlyticsLogger at runtime. Any other implementation fails here with
      * ClassCastException.
      */
     static void logFormatted(Logger2 logger, String message, Object[] args) {
-        ((Logger3)logger).logInfo(message, null, args);
+        ((CrashlyticsLogger)logger).logInfo(message, null, args);
     }
 
     static void logThrowable(Logger2 logger, Throwable th) {
-        ((Logger3)logger).logError( null,  th);
+        ((CrashlyticsLogger)logger).logError( null,  th);
     }
 
     static void logWarning(String message, Object[] args) {
-        Logger3.callerClassName();
+        CrashlyticsLogger.callerClassName();
         // The caller's array is copied before logging. A null args array throws
         // NullPointerException at args.length.
-        Logger3.log(Log.WARN, null, message, Arrays.copyOf(args, args.length));
+        CrashlyticsLogger.log(Log.WARN, null, message, Arrays.copyOf(args, args.length));
     }
 
     static void logVerbose(String message, Object[] args) {
-        Logger3.callerClassName();
-        Logger3.log(Log.VERBOSE, null, message, Arrays.copyOf(args, args.length));
+        CrashlyticsLogger.callerClassName();
+        CrashlyticsLogger.log(Log.VERBOSE, null, message, Arrays.copyOf(args, args.length));
     }
 
     static void logError(String message, Object[] args) {
-        Logger3.callerClassName();
-        Logger3.log(Log.ERROR, null, message, Arrays.copyOf(args, args.length));
+        CrashlyticsLogger.callerClassName();
+        CrashlyticsLogger.log(Log.ERROR, null, message, Arrays.copyOf(args, args.length));
     }
 
     static void logDebug(String message, Object[] args) {
-        Logger3.callerClassName();
-        Logger3.log(Log.DEBUG, null, message, Arrays.copyOf(args, args.length));
+        CrashlyticsLogger.callerClassName();
+        CrashlyticsLogger.log(Log.DEBUG, null, message, Arrays.copyOf(args, args.length));
     }
 }

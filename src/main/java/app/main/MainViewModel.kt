@@ -35,7 +35,7 @@ import app.events.UserBalanceStateProvider
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProvider
 import app.analytics2.TapasAnalytics
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.series3.InboxGiftAnalyticsHandler
 import app.rating.RateMePrompt
 import app.billing.BillingManager
@@ -253,10 +253,10 @@ class MainViewModel(
     ) {
         loading.value = Event(false)
         event.value = Event(ToastMessage(R.string.error_general))
-        Logger3.prepare()
+        CrashlyticsLogger.prepare()
         // Wraps the billing error in a KException tagged "billingErrorMain", with the full result
         // string as the message.
-        Logger3.log(
+        CrashlyticsLogger.log(
             6,
             KException("billingErrorMain", billingStateResult.error),
             billingStateResult.toString()

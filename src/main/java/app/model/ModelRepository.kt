@@ -2,7 +2,7 @@ package app.model
 
 import app.cache.CacheDataSource
 import com.lantania.data.cache.CacheDuration
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.scope.DispatcherProvider
 import app.scope.DispatcherProviderImpl
 import com.kakaoent.exception.KException
@@ -25,7 +25,7 @@ abstract class ModelRepository(
     val cacheDataSource: CacheDataSource,
 ) {
 
-    private val logger = Logger3
+    private val logger = CrashlyticsLogger
 
     abstract fun repoKeyPrefix(): String
 

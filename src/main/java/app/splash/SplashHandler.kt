@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProvider
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 
 /**
  * Callback whose behaviour is chosen by kind: 0 takes a nullable Uri, any other value takes an
@@ -129,8 +129,8 @@ class SplashHandler(
                 BaseActivity.disableTransition(activity)
                 activity.finish()
             } catch (e: Exception) {
-                Logger3.callerClassName()
-                Logger3.log(Log.ERROR, e, null)
+                CrashlyticsLogger.callerClassName()
+                CrashlyticsLogger.log(Log.ERROR, e, null)
                 trackAppOpened()
                 val mainIntent = Intent("com.lantania.action.MAIN_HOME").apply {
                     addCategory(Intent.CATEGORY_DEFAULT)

@@ -46,7 +46,7 @@ import app.comic.pages.ObserverFunctionAdapter
 import app.databinding.NovelPageBinding
 import ads3.AdSizeMode
 import ads3.ContentType
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.series.BannerType
 import app.series.SeriesItemType
 import app.series.SeriesSortField
@@ -83,8 +83,8 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
         super.onReceivedError2(view, errorCode, description, failingUrl)
         val message = "NovelPageFragment::onReceivedError($errorCode: $description)"
         val error = KException("NovelContent load error ($errorCode: $description)")
-        Logger3.prepare()
-        Logger3.log(Log.ERROR, error, message)
+        CrashlyticsLogger.prepare()
+        CrashlyticsLogger.log(Log.ERROR, error, message)
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package com.lantania.fcm
 
 import android.util.Log
 import app.log.Logger2
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.notification.push.NotificationHelper
 import app.notification.push.AppNotificationChannel
 import com.braze.push.BrazeFirebaseMessagingService
@@ -61,8 +61,8 @@ class TapasMessagingService : TapasMessagingServiceBase() {
                 else -> return
             }
         } catch (e: Exception) {
-            Logger3.prepare()
-            Logger3.log(Log.ERROR, e, null)
+            CrashlyticsLogger.prepare()
+            CrashlyticsLogger.log(Log.ERROR, e, null)
         }
     }
 

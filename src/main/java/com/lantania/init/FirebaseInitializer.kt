@@ -2,7 +2,7 @@ package com.lantania.init
 
 import android.app.Application
 import android.os.Build
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import com.google.firebase.FirebaseApp
 
 class FirebaseInitializer : BaseInitializer<Unit>() {
@@ -20,6 +20,6 @@ class FirebaseInitializer : BaseInitializer<Unit>() {
             } catch (e: Exception) {
                 "--"
             }
-        Logger3.setUserProperty("installSource", installerPackageName)
+        CrashlyticsLogger.setUserProperty("installSource", installerPackageName)
     }
 }

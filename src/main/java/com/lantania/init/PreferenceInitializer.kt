@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import app.di.StringResources
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.notification.push.AppNotificationChannel
 import app.preferences.PreferenceReader
 import app.preferences.ThemePreferences
@@ -87,8 +87,8 @@ class PreferenceInitializer : BaseInitializer<Unit>() {
                                 )
                             )
                         } catch (e: Exception) {
-                            Logger3.callerClassName()
-                            Logger3.log(Log.ERROR, e, null)
+                            CrashlyticsLogger.callerClassName()
+                            CrashlyticsLogger.log(Log.ERROR, e, null)
                         }
                     }
                 }

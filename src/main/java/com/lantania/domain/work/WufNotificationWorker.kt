@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 import app.notification.push.AppNotificationChannel
 import app.notification.push.NotificationSubType
 import app.notification.push.NotificationType
@@ -68,7 +68,7 @@ class WufNotificationWorker @AssistedInject constructor(
             // Success is returned whether or not a notification was shown.
             Result.success()
         } catch (exception: Exception) {
-            Logger3.logErrorWithMessage(exception, "WufNotificationWorker doWork error", tag = null)
+            CrashlyticsLogger.logErrorWithMessage(exception, "WufNotificationWorker doWork error", tag = null)
             // Errors are only logged; reporting success keeps WorkManager from retrying.
             Result.success()
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.ActionFactory
 import app.decoration.ColumnSpacingDecoration
 import app.decoration.GridSpacingDecoration
-import app.log.Logger3 as Logger
+import app.log.CrashlyticsLogger as Logger
 import app.support.MoreLoadListener
 import app.resources6.SectionContentAdapter
 import app.ui.binding5.ListLoadingBinding

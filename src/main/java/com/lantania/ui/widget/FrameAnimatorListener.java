@@ -3,7 +3,7 @@ package com.lantania.ui.widget;
 import android.animation.Animator;
 
 import app.resources6.BigBannerViewHolder;
-import app.log.Logger3;
+import app.log.CrashlyticsLogger;
 import ui.viewholder.FrameState;
 
 /**
@@ -57,7 +57,7 @@ public final class FrameAnimatorListener implements Animator.AnimatorListener {
                 sb.append(bigBannerViewHolder.getAbsoluteAdapterPosition());
                 sb.append(")closeFrame onEnd");
                 String message = sb.toString();
-                Logger3.log(3, null, message, new Object[0]);
+                CrashlyticsLogger.log(3, null, message, new Object[0]);
                 // The frame is marked closed before the final offset of -1 is applied.
                 bigBannerViewHolder.frameState = FrameState.FrameClosed;
                 bigBannerViewHolder.updateFrameOffset(-1.0f);

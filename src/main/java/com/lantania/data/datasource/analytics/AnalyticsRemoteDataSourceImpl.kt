@@ -19,7 +19,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONArray
 import org.threeten.bp.OffsetDateTime
-import app.log.Logger3
+import app.log.CrashlyticsLogger
 
 class AnalyticsRemoteDataSourceImpl(
     private val service: AnalyticsService
@@ -74,8 +74,8 @@ class AnalyticsRemoteDataSourceImpl(
                     get(key)?.let { value -> map.put(key to mapToEventValue(key, value)) }
                 }
             } catch (e: Exception) {
-                Logger3.callerClassName()
-                Logger3.log(Log.ERROR, e, null)
+                CrashlyticsLogger.callerClassName()
+                CrashlyticsLogger.log(Log.ERROR, e, null)
             }
         }
 
@@ -99,8 +99,8 @@ class AnalyticsRemoteDataSourceImpl(
                 try {
                     OffsetDateTime.parse(value.content)
                 } catch (e: Exception) {
-                    Logger3.callerClassName()
-                    Logger3.log(Log.ERROR, e, null)
+                    CrashlyticsLogger.callerClassName()
+                    CrashlyticsLogger.log(Log.ERROR, e, null)
                     Unit
                 }
             } else {
