@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Handles consent information updates and the loading of the consent form.
@@ -25,7 +25,7 @@ public final class ConsentInfoListener
 
     @Override
     public void onConsentFormLoadFailure(FormError e) {
-        Logger2.logError("onConsentFormLoadFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
+        AppLogger.logError("onConsentFormLoadFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
         ErrorListener msg = controller.callback;
         if (msg != null) {
             msg.onError(e.getMessage());
@@ -45,7 +45,7 @@ public final class ConsentInfoListener
 
     @Override
     public void onConsentInfoUpdateFailure(FormError e) {
-        Logger2.logError("onConsentInfoUpdateFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
+        AppLogger.logError("onConsentInfoUpdateFailure(" + e.getErrorCode() + ") : " + e.getMessage(), new Object[0]);
         ErrorListener t = controller.callback;
         if (t != null) {
             t.onError(e.getMessage());

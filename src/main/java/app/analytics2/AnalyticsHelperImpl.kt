@@ -11,7 +11,7 @@ import android.app.Application
 import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
-import app.log.Logger2
+import app.log.AppLogger
 import app.log.CrashlyticsLogger
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
@@ -184,7 +184,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, ov
                     }
                     // Products are attached only when at least one product key was present.
                     if (product.isNotEmpty()) tdata["products"] = listOf(product)
-                    Logger2.logDebug("$amplitudeEvent = $tdata", emptyArray())
+                    AppLogger.logDebug("$amplitudeEvent = $tdata", emptyArray())
                     Airbridge.trackEvent(amplitudeEvent, tdata)
                 }
                 AnalyticsProvider.BRAZE -> logBrazeEvent(eventName, data)
@@ -202,7 +202,7 @@ class AnalyticsHelperImpl(application: Application, val analytics: Amplitude, ov
     override fun logTiaraEvent(event: TiaraEvent) {
         // Without a session nothing is logged and the previous page and section stay as they were.
         session ?: return
-        Logger2.logDebug("logTiaraEvent = $event", emptyArray())
+        AppLogger.logDebug("logTiaraEvent = $event", emptyArray())
         when (event) {
             is Pageview -> {
                 // Map addition favours the right side, so these three entries override the same

@@ -1,6 +1,6 @@
 package app.cache
 
-import app.log.Logger2
+import app.log.AppLogger
 import app.log.CrashlyticsLogger
 import app.scope.DispatcherProvider
 import app.scope.DispatcherProviderImpl
@@ -36,7 +36,7 @@ abstract class AbstractDataCache constructor(private val fileCache: LocalCache) 
     val mutex: Mutex
     val cachedDataList: MemoryCache
     val pendingCacheDataList: HashMap<String, MutableMap<String, DataSourceKeyed>>
-    val logger: Logger2
+    val logger: AppLogger
     private val jsonParser by lazy {
         Json {
             // Not "type": cached models such as InboxMessage have a property of that name.

@@ -15,7 +15,7 @@ import androidx.core.view.SoftwareKeyboardControllerCompat
 import com.amplitude.common.Logger as AnalyticsComponent
 import com.amplitude.common.android.LogcatLogger
 import com.amplitude.core.Amplitude as AnalyticsSdk
-import app.log.Logger2
+import app.log.AppLogger
 import kotlin.Lazy as LazyValue
 import androidx.compose.runtime.collection.MutableVector as RequestHolder
 import kotlinx.coroutines.CancellableContinuation as CancellableRequest
@@ -143,7 +143,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
         if (requestHolder.size == 0) {
             return
         }
-        Logger2.logWarning("uncancelled requests present", arrayOf())
+        AppLogger.logWarning("uncancelled requests present", arrayOf())
     }
 
     fun getPadding(): Int {

@@ -1,6 +1,6 @@
 package app.landing
 
-import app.log.Logger2
+import app.log.AppLogger
 import paging.ModelPack as ComposeItemsModel
 import tab.params.ContentFilter
 import com.lantania.model.zaltanix.ZaltaNixMeta
@@ -13,7 +13,7 @@ import com.lantania.model.layout.CommonContent
 class ZaltaNixLoader(private val params: ZaltaNixRequest, private val viewModel: ZaltaNixLoadUseCase) {
 
     suspend fun load(): Pair<*, *> {
-        Logger2.logDebug(
+        AppLogger.logDebug(
             "repoKey: %s, landingTypePath: %s, params: %s",
             arrayOf(params.source, params.sortKey, params)
         )

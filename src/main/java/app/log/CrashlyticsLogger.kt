@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.regex.Pattern
 
-object CrashlyticsLogger : Logger2 {
+object CrashlyticsLogger : AppLogger {
 
     @JvmStatic
     fun log(priority: Int, throwable: Throwable? = null, message: String? = null, vararg args: Any?) {

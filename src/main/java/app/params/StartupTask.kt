@@ -2,7 +2,7 @@ package app.params
 
 import android.content.Context
 import download.DownloadScheduler
-import app.log.Logger2
+import app.log.AppLogger
 import app.preferences.PreferenceReader
 import app.resources5.SuspendingAction
 import app.scope.CoroutineConfig
@@ -119,7 +119,7 @@ class StartupTask : SuspendingAction {
                 throw ParentalApprovalDeniedException()
             }
         } catch (e: Exception) {
-            Logger2.logError("AgeSignals check failed : $e", emptyArray())
+            AppLogger.logError("AgeSignals check failed : $e", emptyArray())
             throw e
         }
     }

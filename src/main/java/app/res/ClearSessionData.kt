@@ -1,6 +1,6 @@
 package app.res
 
-import app.log.Logger2
+import app.log.AppLogger
 import app.ui.download.UnlockRepository
 import auth.SessionParams
 
@@ -18,8 +18,8 @@ suspend fun clearSessionData(
     unlockRepository.unlockManager.cancelAll()
     // A storage failure is only logged, so the later steps still run.
     unlockRepository.downloadRepository.clearContentStorage()
-        .onFailure { Logger2.logWarning("ClearSessionData: clearContentStorage failed: $it", emptyArray()) }
+        .onFailure { AppLogger.logWarning("ClearSessionData: clearContentStorage failed: $it", emptyArray()) }
     // Unlike content storage, a failed abandonSession is rethrown, so the returned Result fails
     // and gets logged.
     unlockRepository.seriesRepository.abandonSession().getOrThrow()
-}.onFailure { Logger2.logWarning("ClearSessionData failed: $it", emptyArray()) }
+}.onFailure { AppLogger.logWarning("ClearSessionData failed: $it", emptyArray()) }

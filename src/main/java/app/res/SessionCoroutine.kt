@@ -1,6 +1,6 @@
 package app.res
 
-import app.log.Logger2
+import app.log.AppLogger
 import app.scope.CoroutineConfig
 import com.lantania.auth.userId
 import com.lantania.model.ads.EarningStatus

@@ -12,7 +12,7 @@ import app.items.ItemHolder
 import app.zaltanix.PagingState
 import app.zaltanix.SeriesLandingViewState
 import com.lantania.model.layout.CommonContent
-import app.log.Logger2
+import app.log.AppLogger
 import app.navigation.NavigationEvent
 import com.lantania.auth.Session
 import com.lantania.auth.SessionState
@@ -61,7 +61,7 @@ class SwitchingCollector(val delegate: FlowCollector<Any?>, val caseIndex: Int) 
                 resolved?.let { delegate.emit(it) }
             }
             4 -> delegate.emit(run { val s = value as Session?
-                Logger2.logWarning("session = $s", emptyArray())
+                AppLogger.logWarning("session = $s", emptyArray())
                 // A userId of 0 counts as no session, so it and null both give Unauthorized.
                 val t = s?.let { if (it.userId == 0L) null else it }
                 t?.let { SessionState.Authorized(it.userId) }

@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.log.Logger2
+import app.log.AppLogger
 import com.braze.push.BrazeNotificationUtils
 import com.lantania.extensions.putQueryParams
 
 class BrazePushNotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        Logger2.logDebug("Received intent with action = ${intent?.action}", emptyArray())
+        AppLogger.logDebug("Received intent with action = ${intent?.action}", emptyArray())
         // Only opened notifications are handled; every other action is just logged.
         if (intent != null && intent.action == "com.braze.push.intent.NOTIFICATION_OPENED") {
             intent.getStringExtra("uri")?.let {

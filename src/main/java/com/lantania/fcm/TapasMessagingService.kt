@@ -1,7 +1,7 @@
 package com.lantania.fcm
 
 import android.util.Log
-import app.log.Logger2
+import app.log.AppLogger
 import app.log.CrashlyticsLogger
 import app.notification.push.NotificationHelper
 import app.notification.push.AppNotificationChannel
@@ -32,7 +32,7 @@ class TapasMessagingService : TapasMessagingServiceBase() {
         // Any exception, including a JSON decode failure, is logged instead of escaping the
         // service.
         try {
-            Logger2.logDebug("onMessageReceived(FROM: ${message.from}) = ${message.data}", emptyArray())
+            AppLogger.logDebug("onMessageReceived(FROM: ${message.from}) = ${message.data}", emptyArray())
             when {
                 // Braze handles its own messages first, so the later branches only see payloads it
                 // did not consume.

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.Worker
 import files.deleteFile
-import app.log.Logger2
+import app.log.AppLogger
 import java.io.File
 import java.io.IOException
 
@@ -54,9 +54,9 @@ class DiskCleanWorker(context: Context, workerParams: WorkerParameters) :
                     }
                 }
             } catch (exception: InterruptedException) {
-                Logger2.logError("cleanViewerCache >>> stop!", emptyArray())
+                AppLogger.logError("cleanViewerCache >>> stop!", emptyArray())
             } catch (exception: IOException) {
-                Logger2.logError("cleanViewerCache >>> IOException! $exception", emptyArray())
+                AppLogger.logError("cleanViewerCache >>> IOException! $exception", emptyArray())
             }
 
             // Runs even after an early stop and removes directories left empty.

@@ -3,7 +3,7 @@ package app.log;
 import android.util.Log;
 import java.util.Arrays;
 
-public interface Logger2 {
+public interface AppLogger {
 
     void logDebug(String message, String tag, Object... args);
 
@@ -17,11 +17,11 @@ public interface Logger2 {
      * The logger must be a CrashlyticsLogger at runtime. Any other implementation fails here with
      * ClassCastException.
      */
-    static void logFormatted(Logger2 logger, String message, Object[] args) {
+    static void logFormatted(AppLogger logger, String message, Object[] args) {
         ((CrashlyticsLogger)logger).logInfo(message, null, args);
     }
 
-    static void logThrowable(Logger2 logger, Throwable th) {
+    static void logThrowable(AppLogger logger, Throwable th) {
         ((CrashlyticsLogger)logger).logError( null,  th);
     }
 
