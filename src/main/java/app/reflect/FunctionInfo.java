@@ -2,7 +2,7 @@ package app.reflect;
 
 import kotlin.Function;
 
-public interface FunctionInfo extends Callable2, Function {
+public interface FunctionInfo extends CallableInfo, Function {
     boolean isExternal();
 
     boolean isInfix();
@@ -12,7 +12,7 @@ public interface FunctionInfo extends Callable2, Function {
     boolean isOperator();
 
     /**
-     * Redeclared from Callable2 unchanged, so implementers still supply only one isSuspend.
+     * Redeclared from CallableInfo unchanged, so implementers still supply only one isSuspend.
      */
     @Override
     boolean isSuspend();

@@ -1,9 +1,9 @@
 package app.reflect;
 
 /**
- * Adds const and lateinit flags to every property interface built on Callable2.
+ * Adds const and lateinit flags to every property interface built on CallableInfo.
  */
-public interface PropertyBase extends Callable2 {
+public interface PropertyBase extends CallableInfo {
     boolean isConst();
 
     boolean isLateinit();

@@ -3,7 +3,7 @@ package app.reflect;
 import java.util.List;
 import java.util.Map;
 
-public interface Callable2 extends AnnotatedElement {
+public interface CallableInfo extends AnnotatedElement {
     /**
      * call takes positional arguments, while callBy takes its arguments in a raw Map.
      */
