@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingBase;
 import analytics.AnalyticsEvent;
 import app.binding5.AbstractSwitchRowBinding;
 import app.resources17.GeneralEventType;
-import app.resources17.ResourceIds2;
+import app.resources17.ViewIds;
 import app.resources17.SettingsEventActions;
 import app.resources17.SettingsMenu;
 import app.timestamps.ImageBinder;
@@ -30,7 +30,7 @@ public final class SwitchItemBinding extends AbstractSwitchRowBinding implements
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds2.switch_compat, 4);
+    sViewsWithIds.put(ViewIds.switch_compat, 4);
   }
 
   public final ConstraintLayout root;

@@ -19,7 +19,7 @@ import com.lantania.model.user.User
 import com.lantania.ui.widget.LoadingLayout
 import kotlinx.coroutines.launch
 import textwatch.TextChangedListener as TextChangeListener
-import app.resources17.ResourceIds2
+import app.resources17.ViewIds
 import app.util.AppUtils
 
 /**
@@ -302,9 +302,9 @@ class ChangePasswordBinding private constructor(
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray().apply {
-            put(ResourceIds2.layout_toolbar, 6)
-            put(ResourceIds2.toolbar, 7)
-            put(ResourceIds2.layout_input_new, 8)
+            put(ViewIds.layout_toolbar, 6)
+            put(ViewIds.toolbar, 7)
+            put(ViewIds.layout_input_new, 8)
         }
     }
 }

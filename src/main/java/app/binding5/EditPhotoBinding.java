@@ -12,7 +12,7 @@ import com.lantania.ui.widget.TapasRoundedImageView;
 import java.util.EnumMap;
 
 import app.resources17.FieldKey;
-import app.resources17.ResourceIds2;
+import app.resources17.ViewIds;
 import app.resources17.SettingsEventActions;
 import app.resources17.SettingsMenu;
 import app.timestamps.ImageBinder;
@@ -25,7 +25,7 @@ public final class EditPhotoBinding extends AbstractRoundedImageBinding implemen
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds2.btn_edit_photo, 2);
+    sViewsWithIds.put(ViewIds.btn_edit_photo, 2);
   }
 
   public final ConstraintLayout root;

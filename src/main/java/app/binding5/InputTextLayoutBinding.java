@@ -16,7 +16,7 @@ import app.resources17.FieldKey;
 import app.resources17.GeneralEventType;
 import app.resources17.SettingsEventActions;
 import app.resources17.SettingsMenu;
-import app.resources17.ResourceIds2;
+import app.resources17.ViewIds;
 import app.ui.callback.TextCallback;
 import app.timestamps.ImageBinder;
 import text.TextBinder;
@@ -28,7 +28,7 @@ public final class InputTextLayoutBinding extends AbstractInputFieldBinding impl
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 3 must match the bindings[3] cast to TextInputLayout in the constructor.
-    sViewsWithIds.put(ResourceIds2.input_text_layout, 3);
+    sViewsWithIds.put(ViewIds.input_text_layout, 3);
   }
 
   public final TextChangedListener textCallback;

@@ -11,7 +11,7 @@ import app.ui.callback.BindingListener
 import index.IndexClickListener
 import com.lantania.ui.widget.DebouncedClickListener
 import app.timestamps.ImageBinder as HashFunctionBase
-import app.resources17.ResourceIds2
+import app.resources17.ViewIds
 import analytics.AnalyticsEvent
 
 /**
@@ -123,7 +123,7 @@ class SettingsItemBinding private constructor(
          */
         @JvmField
         val sViewsWithIds = SparseIntArray().apply {
-            put(ResourceIds2.switch_compat, 4)
+            put(ViewIds.switch_compat, 4)
         }
     }
 }

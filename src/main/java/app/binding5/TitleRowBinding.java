@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingBase;
 
-import app.resources17.ResourceIds2;
+import app.resources17.ViewIds;
 import app.resources17.SettingsEventActions;
 import app.resources17.SettingsMenu;
 import app.ui.callback.BindingListener;
@@ -20,7 +20,7 @@ public final class TitleRowBinding extends AbstractTitleBinding implements Bindi
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 must match the bindings[1] cast to AppCompatTextView in the constructor.
-    sViewsWithIds.put(ResourceIds2.title, 1);
+    sViewsWithIds.put(ViewIds.title, 1);
   }
 
   public final ConstraintLayout root;

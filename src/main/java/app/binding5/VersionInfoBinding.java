@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources17.ResourceIds2;
+import app.resources17.ViewIds;
 
 /**
  * This binding has no bound values. Its only state is the dirty flag, which invalidateAll sets and
@@ -18,9 +18,9 @@ public final class VersionInfoBinding extends ProfileHeaderBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds2.image, 3);
-    sViewsWithIds.put(ResourceIds2.info, 2);
-    sViewsWithIds.put(ResourceIds2.version_text, 1);
+    sViewsWithIds.put(ViewIds.image, 3);
+    sViewsWithIds.put(ViewIds.info, 2);
+    sViewsWithIds.put(ViewIds.version_text, 1);
   }
 
   /**

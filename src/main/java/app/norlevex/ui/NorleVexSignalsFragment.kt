@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import app.resources17.LayoutIds
-import app.resources17.ResourceIds2
+import app.resources17.ViewIds
 import app.ui.binding.DialogBindingHolder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -68,17 +68,17 @@ class NorleVexSignalsFragment : BaseDialogFragment() {
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )
 
-        val btnConfirm = findRequiredView<MaterialButton>(ResourceIds2.confirm)
-        val dropdown = findRequiredView<AppCompatAutoCompleteTextView>(ResourceIds2.dropdown)
-        val ageLower = findRequiredView<TextInputEditText>(ResourceIds2.input_age_lower)
-        val ageLowerLayout = findRequiredView<TextInputLayout>(ResourceIds2.input_age_lower_layout)
-        val ageUpper = findRequiredView<TextInputEditText>(ResourceIds2.input_age_upper)
-        val ageUpperLayout = findRequiredView<TextInputLayout>(ResourceIds2.input_age_upper_layout)
-        val dateLayout = findRequiredView<TextInputLayout>(ResourceIds2.input_date_layout)
-        val installIdInput = findRequiredView<TextInputEditText>(ResourceIds2.input_install_id)
-        val date = findRequiredView<TextInputEditText>(ResourceIds2.input_recent_approval_date)
+        val btnConfirm = findRequiredView<MaterialButton>(ViewIds.confirm)
+        val dropdown = findRequiredView<AppCompatAutoCompleteTextView>(ViewIds.dropdown)
+        val ageLower = findRequiredView<TextInputEditText>(ViewIds.input_age_lower)
+        val ageLowerLayout = findRequiredView<TextInputLayout>(ViewIds.input_age_lower_layout)
+        val ageUpper = findRequiredView<TextInputEditText>(ViewIds.input_age_upper)
+        val ageUpperLayout = findRequiredView<TextInputLayout>(ViewIds.input_age_upper_layout)
+        val dateLayout = findRequiredView<TextInputLayout>(ViewIds.input_date_layout)
+        val installIdInput = findRequiredView<TextInputEditText>(ViewIds.input_install_id)
+        val date = findRequiredView<TextInputEditText>(ViewIds.input_recent_approval_date)
         // The title is only checked for presence; the holder does not keep it.
-        findRequiredView<AppCompatTextView>(ResourceIds2.title)
+        findRequiredView<AppCompatTextView>(ViewIds.title)
 
         // The layout root must be a LinearLayout, otherwise this cast throws.
         val root = view as LinearLayout

@@ -1,7 +1,7 @@
 package app.resources17;
 
 // View, menu and navigation resource ids.
-public abstract class ResourceIds2 {
+public abstract class ViewIds {
     /**
      * Every field here is public, static and not final, so none is a compile-time constant. A
      * switch cannot use them as case labels, so compare with if/else or key a map by them. Each
