@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as MenuItemClic
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.resources20.BaseEpisodeViewModel
-import app.resources20.ResourceIds2 as EpisodeViewIds
+import app.resources20.ViewIds as EpisodeViewIds
 import com.lantania.model.library.LibraryMenu
 import app.resources2.BaseLibraryFragment
 import app.resources2.DrawableIds

@@ -18,7 +18,7 @@ import app.databinding.ComicListBinding as EpisodeItemBindingBase
 import app.comic.pages.UiContent
 import app.resources20.EpisodeViewState
 import com.lantania.model.user.User
-import app.resources20.ResourceIds2
+import app.resources20.ViewIds
 import app.util.AppUtils
 import com.lantania.ui.widget.ComicPlaceholderView
 import com.lantania.ui.widget.fastscroll.FastScroller
@@ -157,7 +157,7 @@ class EpisodeComicContentBinding(
         @JvmField
         val viewIdMap = SparseIntArray().apply {
             // The fast scroller is collected into slot 3 of the bound views.
-            this.put(ResourceIds2.fast_scroller, 3)
+            this.put(ViewIds.fast_scroller, 3)
         }
     }
 }

@@ -20,7 +20,7 @@ import com.lantania.ui.widget.StatusInfo;
 import app.episode.ui.EpisodeViewModel;
 import app.resources20.BaseEpisodeViewModel;
 import app.resources20.EpisodeViewState;
-import app.resources20.ResourceIds2;
+import app.resources20.ViewIds;
 
 import app.util.AppUtils;
 
@@ -289,8 +289,8 @@ public final class EpisodeLayoutBindingImpl extends EpisodeLayoutBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views with ids but no binding expressions, with their slot indexes.
-        sparseIntArray.put(ResourceIds2.appbar_layout, 6);
-        sparseIntArray.put(ResourceIds2.content_container, 7);
+        sparseIntArray.put(ViewIds.appbar_layout, 6);
+        sparseIntArray.put(ViewIds.content_container, 7);
     }
 
     public EpisodeLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, EpisodeBottomBar episodeBottomBar, EpisodeLayout episodeLayout, LoadingLayout loadingLayout, NovelSettingsLayout novelSettingsLayout, MaterialToolbar materialToolbar) {

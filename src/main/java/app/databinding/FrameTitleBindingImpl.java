@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.resources20.ResourceIds2;
+import app.resources20.ViewIds;
 
 /**
  * Has no variables and no observed fields. The flag only records that a pass is due.
@@ -18,8 +18,8 @@ public final class FrameTitleBindingImpl extends NativeAdBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ResourceIds2.title, 1);
-        sparseIntArray.put(ResourceIds2.container, 2);
+        sparseIntArray.put(ViewIds.title, 1);
+        sparseIntArray.put(ViewIds.container, 2);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lantania.model.series.NextEpisode;
 
-import app.resources20.ResourceIds2;
+import app.resources20.ViewIds;
 
 import text.TextBinder;
 
@@ -82,7 +82,7 @@ public final class NextEpisodeBindingImpl extends NextEpisodeBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Id of a view with no binding expression, at slot 2.
-        sparseIntArray.put(ResourceIds2.next_episode_navigation_title, 2);
+        sparseIntArray.put(ViewIds.next_episode_navigation_title, 2);
     }
 
     public NextEpisodeBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {

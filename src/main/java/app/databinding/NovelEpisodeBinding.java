@@ -33,7 +33,7 @@ import app.resources20.EpisodeViewerViewModel;
 import app.resources20.EpisodeViewState;
 import app.resources20.NudgeDisplayMode;
 import app.resources20.NsfwFilter;
-import app.resources20.ResourceIds2;
+import app.resources20.ViewIds;
 import app.resources20.LayoutIds;
 
 import app.toolbar.ToolbarBindings;
@@ -440,8 +440,8 @@ public final class NovelEpisodeBinding extends NovelEpisodeBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views with ids but no binding expressions, with their slot indexes.
-        sparseIntArray.put(ResourceIds2.appbar_layout, 9);
-        sparseIntArray.put(ResourceIds2.content_container, 10);
+        sparseIntArray.put(ViewIds.appbar_layout, 9);
+        sparseIntArray.put(ViewIds.content_container, 10);
     }
 
     public NovelEpisodeBinding(View view) {

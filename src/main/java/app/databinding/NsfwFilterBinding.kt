@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingBase
 import com.google.android.material.button.MaterialButton
 import app.resources18.DimenRes
 import app.resources20.BaseEpisodeViewModel
-import app.resources20.ResourceIds2
+import app.resources20.ViewIds
 import app.resources20.StringResources
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
@@ -203,7 +203,7 @@ class NsfwFilterBinding private constructor(
     companion object {
         @JvmField
         val viewIdMap = SparseIntArray().apply {
-            put(ResourceIds2.nsfw_filter_mark, 5)
+            put(ViewIds.nsfw_filter_mark, 5)
         }
     }
 }

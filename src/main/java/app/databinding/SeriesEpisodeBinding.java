@@ -20,7 +20,7 @@ import com.lantania.ui.widget.StatusInfo;
 import app.episode.ui.EpisodeViewModel;
 import app.resources20.BaseEpisodeViewModel;
 import app.resources20.EpisodeViewState;
-import app.resources20.ResourceIds2;
+import app.resources20.ViewIds;
 
 /**
  * Binds the episode screen to a view model through five observed values. Dirty bits: 0x1
@@ -37,8 +37,8 @@ public final class SeriesEpisodeBinding  extends EpisodeLayoutBinding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(ResourceIds2.appbar_layout, 6);
-        sViewsWithIds.put(ResourceIds2.content_container, 7);
+        sViewsWithIds.put(ViewIds.appbar_layout, 6);
+        sViewsWithIds.put(ViewIds.content_container, 7);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources20.ResourceIds2;
+import app.resources20.ViewIds;
 
 /**
  * Has no bound variables. executeBindings only clears the flags, and x never reports a change.
@@ -20,9 +20,9 @@ public final class SwitchOptionLayoutBinding  extends OptionSwitchBinding  {
 
     static {
         // Slots 1 to 3 hold the left icon, the switch and the right icon, in that order.
-        sViewsWithIds.put(ResourceIds2.left, 1);
-        sViewsWithIds.put(ResourceIds2.switch_option, 2);
-        sViewsWithIds.put(ResourceIds2.right, 3);
+        sViewsWithIds.put(ViewIds.left, 1);
+        sViewsWithIds.put(ViewIds.switch_option, 2);
+        sViewsWithIds.put(ViewIds.right, 3);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingBase
 import app.resources20.LayoutDimens
-import app.resources20.ResourceIds2
+import app.resources20.ViewIds
 import app.timestamps.ImageBinder
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
@@ -142,7 +142,7 @@ class ViewCustomAdBindingImpl private constructor(
     companion object {
         @JvmField
         val viewIdMap = SparseIntArray().apply {
-            put(ResourceIds2.divider, 3)
+            put(ViewIds.divider, 3)
         }
     }
 }

@@ -50,7 +50,7 @@ import app.log.CrashlyticsLogger
 import app.series.BannerType
 import app.series.SeriesItemType
 import app.series.SeriesSortField
-import app.resources20.ResourceIds2
+import app.resources20.ViewIds
 import app.resources20.LayoutIds
 
 class NovelPageFragment : HiltFragment<NovelPageBinding>() {
@@ -208,48 +208,48 @@ class NovelPageFragment : HiltFragment<NovelPageBinding>() {
     ): NovelPageBinding {
         val view = inflater.inflate(LayoutIds.fragment_page_novel, parent, false)
         // Each lookup records its id first, so a missing view can be reported by its resource name
-        var id = ResourceIds2.container
+        var id = ViewIds.container
         run lookup@{
             val container = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
-            id = ResourceIds2.content
+            id = ViewIds.content
             val content = ViewBindings.findChildViewById<View>(view, id) as BrowserWebView? ?: return@lookup
-            id = ResourceIds2.fast_scroller
+            id = ViewIds.fast_scroller
             val fastScroller = ViewBindings.findChildViewById<View>(view, id) as FastScroller? ?: return@lookup
-            id = ResourceIds2.layout_ad
+            id = ViewIds.layout_ad
             val layoutAd = ViewBindings.findChildViewById<View>(view, id) as BannerAdLayout? ?: return@lookup
-            id = ResourceIds2.layout_custom_ad
+            id = ViewIds.layout_custom_ad
             val layoutCustomAd = ViewBindings.findChildViewById<View>(view, id) as CustomAdLayout? ?: return@lookup
-            id = ResourceIds2.layout_description
+            id = ViewIds.layout_description
             val layoutDescription = ViewBindings.findChildViewById<View>(view, id) as EpisodeDescriptionLayout? ?: return@lookup
-            id = ResourceIds2.layout_episode_footer
+            id = ViewIds.layout_episode_footer
             val layoutEpisodeFooter = ViewBindings.findChildViewById<View>(view, id) as EpisodeFooterLayout? ?: return@lookup
-            id = ResourceIds2.layout_top_comments
+            id = ViewIds.layout_top_comments
             val layoutTopComments = ViewBindings.findChildViewById<View>(view, id) as TopCommentsLayout? ?: return@lookup
-            id = ResourceIds2.loading
+            id = ViewIds.loading
             val loading = ViewBindings.findChildViewById<View>(view, id) as NovelPlaceHolderView? ?: return@lookup
-            id = ResourceIds2.next_episode_layout
+            id = ViewIds.next_episode_layout
             val nextEpisodeLayout = ViewBindings.findChildViewById<View>(view, id) as NextEpisodeLayout? ?: return@lookup
-            id = ResourceIds2.recommendation
+            id = ViewIds.recommendation
             val recommendationView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
 
-            var childId = ResourceIds2.btn_see_all
+            var childId = ViewIds.btn_see_all
             // Children of the recommendation view are looked up the same way. A missing child
             // throws here with the child's name, not the outer id.
             val recommendation = run child@{
                 val seeAll = ViewBindings.findChildViewById<View>(recommendationView, childId) as MaterialButton? ?: return@child null
-                childId = ResourceIds2.recycler_view
+                childId = ViewIds.recycler_view
                 val recyclerView = ViewBindings.findChildViewById<View>(recommendationView, childId) as RecyclerView? ?: return@child null
-                childId = ResourceIds2.title
+                childId = ViewIds.title
                 val title = ViewBindings.findChildViewById<View>(recommendationView, childId) as AppCompatTextView? ?: return@child null
                 ThreeViewBinding(recommendationView as ConstraintLayout, seeAll, recyclerView, title, 6)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + recommendationView.resources.getResourceName(childId)
             )
 
-            id = ResourceIds2.related_collection_container
+            id = ViewIds.related_collection_container
             val relatedCollectionContainer = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@lookup
             val root = view as FrameLayout
-            id = ResourceIds2.scroll_view
+            id = ViewIds.scroll_view
             val scrollView = ViewBindings.findChildViewById<View>(view, id) as ScalableScrollView? ?: return@lookup
 
             val binding = NovelPageBinding(

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.lantania.model.series.NovelSettings
 import uiresources.ColorResources
 import uiresources.LayoutIds
-import app.resources20.ResourceIds2
+import app.resources20.ViewIds
 import uiresources.StyleableIds
 import app.pool.EpisodeBottomBarButtonBinding
 
@@ -29,13 +29,13 @@ class EpisodeBottomBarButton(context: Context, attrs: AttributeSet?) : LinearLay
         val view = inflater.inflate(LayoutIds.view_episode_bottom_bar_button, this, false)
         addView(view)
         // Missing icon or title views fail at construction with the resource name in the message.
-        val icon = ViewBindings.findChildViewById<View>(view, ResourceIds2.icon) as AppCompatImageView?
+        val icon = ViewBindings.findChildViewById<View>(view, ViewIds.icon) as AppCompatImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.icon)
+                "Missing required view with ID: " + view.resources.getResourceName(ViewIds.icon)
             )
-        val title = ViewBindings.findChildViewById<View>(view, ResourceIds2.title) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById<View>(view, ViewIds.title) as AppCompatTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.title)
+                "Missing required view with ID: " + view.resources.getResourceName(ViewIds.title)
             )
         binding = EpisodeBottomBarButtonBinding(view as LinearLayout, icon, title)
 
@@ -67,12 +67,12 @@ class EpisodeBottomBarButton(context: Context, attrs: AttributeSet?) : LinearLay
     fun applyViewMode(viewMode: NovelSettings.ViewMode) {
         if (viewMode == NovelSettings.ViewMode.DAY) {
             binding.icon.imageTintList =
-                if (id == ResourceIds2.btn_like) context.getColorStateList(ColorResources.color_ico_like_day_selector)
+                if (id == ViewIds.btn_like) context.getColorStateList(ColorResources.color_ico_like_day_selector)
                 else ColorStateList.valueOf(context.getColor(ColorResources.color_on_surface_day_emphasis_high))
             binding.title.setTextColor(context.getColor(ColorResources.ink))
         } else {
             binding.icon.imageTintList =
-                if (id == ResourceIds2.btn_like) context.getColorStateList(ColorResources.color_ico_like_night_selector)
+                if (id == ViewIds.btn_like) context.getColorStateList(ColorResources.color_ico_like_night_selector)
                 else ColorStateList.valueOf(context.getColor(ColorResources.color_on_surface_night_emphasis_high))
             binding.title.setTextColor(context.getColor(ColorResources.white_translucent_87))
         }
@@ -81,7 +81,7 @@ class EpisodeBottomBarButton(context: Context, attrs: AttributeSet?) : LinearLay
     override fun setActivated(activated: Boolean) {
         super.setActivated(activated)
         // The comment button is fully opaque only when it is both activated and enabled.
-        if (id == ResourceIds2.btn_comment) binding.root.alpha =
+        if (id == ViewIds.btn_comment) binding.root.alpha =
             if (activated && isEnabled) 1f else .6f
     }
 
@@ -90,7 +90,7 @@ class EpisodeBottomBarButton(context: Context, attrs: AttributeSet?) : LinearLay
         // Repeats the comment-button rule because either setter may be called last. Other buttons
         // depend only on enabled.
         binding.root.alpha =
-            if (id == ResourceIds2.btn_comment) if (isActivated && enabled) 1f else .6f
+            if (id == ViewIds.btn_comment) if (isActivated && enabled) 1f else .6f
             else if (enabled) 1f else .6f
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.EpisodeDescriptionBinding
 import app.timestamps.ImageBinder
 import app.novel.view.ViewModeHolder
 import uiresources.LayoutIds
-import app.resources20.ResourceIds2
+import app.resources20.ViewIds
 
 /**
  * Shows the creator's name and thumbnail above the episode description, recoloring the text when
@@ -66,21 +66,21 @@ class EpisodeDescriptionLayout : ConstraintLayout, ViewModeHolder {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(LayoutIds.view_episode_description, this, false)
         addView(view)
-        val creatorName = ViewBindings.findChildViewById<View>(view, ResourceIds2.creator_name) as AppCompatTextView?
+        val creatorName = ViewBindings.findChildViewById<View>(view, ViewIds.creator_name) as AppCompatTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.creator_name)
+                "Missing required view with ID: " + view.resources.getResourceName(ViewIds.creator_name)
             )
-        val description = ViewBindings.findChildViewById<View>(view, ResourceIds2.description) as AppCompatTextView?
+        val description = ViewBindings.findChildViewById<View>(view, ViewIds.description) as AppCompatTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.description)
+                "Missing required view with ID: " + view.resources.getResourceName(ViewIds.description)
             )
-        val divider = ViewBindings.findChildViewById<View>(view, ResourceIds2.divider) as View?
+        val divider = ViewBindings.findChildViewById<View>(view, ViewIds.divider) as View?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.divider)
+                "Missing required view with ID: " + view.resources.getResourceName(ViewIds.divider)
             )
-        val thumb = ViewBindings.findChildViewById<View>(view, ResourceIds2.thumb) as TapasRoundedImageView?
+        val thumb = ViewBindings.findChildViewById<View>(view, ViewIds.thumb) as TapasRoundedImageView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(ResourceIds2.thumb)
+                "Missing required view with ID: " + view.resources.getResourceName(ViewIds.thumb)
             )
         binding = EpisodeDescriptionBinding(view as ConstraintLayout, creatorName, description, divider, thumb)
     }

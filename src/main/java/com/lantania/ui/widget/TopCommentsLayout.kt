@@ -18,7 +18,7 @@ import com.lantania.model.series.Comment
 import com.lantania.model.series.NovelSettings
 import commentbinding.CommentBindingBase
 import commentres.LayoutIds
-import app.resources20.ResourceIds2
+import app.resources20.ViewIds
 import app.novel.view.ViewModeHolder
 
 /**
@@ -42,27 +42,27 @@ class TopCommentsLayout(context: Context, attributeSet: AttributeSet?) :
         binding = run {
             // missingId is reassigned before each lookup, so the exception below names the first
             // view that was not found.
-            var missingId = ResourceIds2.btn_see_all
+            var missingId = ViewIds.btn_see_all
             val btnSeeAll: MaterialButton? = ViewBindings.findChildViewById(view, missingId)
             if (btnSeeAll != null) {
-                missingId = ResourceIds2.container
+                missingId = ViewIds.container
                 val container: LinearLayout? = ViewBindings.findChildViewById(view, missingId)
                 if (container != null) {
-                    missingId = ResourceIds2.divider
+                    missingId = ViewIds.divider
                     val divider: View? = ViewBindings.findChildViewById(view, missingId)
                     if (divider != null) {
-                        missingId = ResourceIds2.title
+                        missingId = ViewIds.title
                         val title: AppCompatTextView? = ViewBindings.findChildViewById(view, missingId)
                         if (title != null) {
-                            missingId = ResourceIds2.top_comment1
+                            missingId = ViewIds.top_comment1
                             val topComment1View: View? = ViewBindings.findChildViewById(view, missingId)
                             if (topComment1View != null) {
                                 val topComment1 = CommentBindingBase.bind(topComment1View)
-                                missingId = ResourceIds2.top_comment2
+                                missingId = ViewIds.top_comment2
                                 val topComment2View: View? = ViewBindings.findChildViewById(view, missingId)
                                 if (topComment2View != null) {
                                     val topComment2 = CommentBindingBase.bind(topComment2View)
-                                    missingId = ResourceIds2.top_comment3
+                                    missingId = ViewIds.top_comment3
                                     val topComment3View: View? = ViewBindings.findChildViewById(view, missingId)
                                     if (topComment3View != null) {
                                         val topComment3 = CommentBindingBase.bind(topComment3View)

@@ -2,12 +2,12 @@ package app.resources20;
 
 /**
  * Holds the ids as public static int fields on an abstract class with no instance members. The
- * class is never instantiated; read each id as ResourceIds2.NAME. Because the fields are not
+ * class is never instantiated; read each id as ViewIds.NAME. Because the fields are not
  * final, they are not compile-time constants. Java cannot use them as switch case labels, and
  * other classes read the current field value at run time instead of copying a literal in. An
  * assignment to any field changes what every later reader sees.
  */
-public abstract class ResourceIds2 {
+public abstract class ViewIds {
 
   /**
    * Every value uses the Android resource id layout 0xPPTTEEEE: package byte, type byte, then a
