@@ -29,7 +29,7 @@ import ui.Modifier2;
  * Holds every SearchTextField argument and replays the call on invoke. The order of the fields
  * matches the call's parameter order.
  */
-public final class TextFieldContent2 implements Function2 {
+public final class SearchTextFieldLambda implements Function2 {
     public final String value;
     public final Function1 onValueChange;
     public final Modifier2 modifier;
@@ -50,7 +50,7 @@ public final class TextFieldContent2 implements Function2 {
     public final TextSelection textSelection;
     public final Arrangement arrangement;
 
-    public TextFieldContent2(String value, Function1 onValueChange, Modifier2 modifier, boolean enabled, TextStyleConfig textStyleConfig, Function2 leadingIcon, Function2 trailingIcon, boolean readOnly, KeyboardType keyboardType, TextFieldColors colors, TextFieldOptions options, boolean error, int minLines, int maxLines, ShapeSpec textStyle, TextStyleState textStyleState, TextStyle enabled2, TextSelection textSelection, Arrangement arrangement, int changedFlags) {
+    public SearchTextFieldLambda(String value, Function1 onValueChange, Modifier2 modifier, boolean enabled, TextStyleConfig textStyleConfig, Function2 leadingIcon, Function2 trailingIcon, boolean readOnly, KeyboardType keyboardType, TextFieldColors colors, TextFieldOptions options, boolean error, int minLines, int maxLines, ShapeSpec textStyle, TextStyleState textStyleState, TextStyle enabled2, TextSelection textSelection, Arrangement arrangement, int changedFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
