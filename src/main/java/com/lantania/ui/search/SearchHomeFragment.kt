@@ -13,7 +13,7 @@ import com.lantania.extensions.init
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.ListLayoutBinding as FragmentSearchHomeBinding
 import app.resources9.HiltSearchHomeFragment
-import app.resources9.SearchAdapter2 as RecentSearchAdapter
+import app.resources9.SearchHomeAdapter as RecentSearchAdapter
 import app.resources9.SearchViewModel
 import trackers.SearchTracking
 import analytics.TrackingInfo as TrackableFragment

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException
  * List adapter with four row kinds: section headers, queries, series results and user results.
  * Every binding gets the view model, so row clicks go back to it.
  */
-class SearchAdapter2(
+class SearchHomeAdapter(
     lifecycleOwner: LifecycleOwner,
     private val eventActions: SearchViewModel
 ) : ListAdapter<SearchItem, BaseViewHolder>(SearchItemDiffCallback.INSTANCE as DiffUtil.ItemCallback<SearchItem>) {
