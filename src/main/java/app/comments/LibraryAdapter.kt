@@ -13,7 +13,7 @@ import app.episode.LikedEpisodeEventActions
 import app.resources2.LayoutRes
 import app.resources19.LayoutIds
 import app.series.ActionDirections
-import app.series.BindingViewHolder2
+import app.series.SeriesBlurbViewHolder
 import app.series.ItemDiffCallback
 import app.series.SeriesItemType
 import app.series.databinding.CommentItemBinding
@@ -105,7 +105,7 @@ class LibraryAdapter : LoadMoreAdapter<Any> {
                     false
                 )
                 view.setListener(this.eventActions as ActionDirections)
-                BindingViewHolder2(view)
+                SeriesBlurbViewHolder(view)
             }
         }
     }
@@ -146,7 +146,7 @@ class LibraryAdapter : LoadMoreAdapter<Any> {
                 }
             }
             else -> {
-                if (holder is BindingViewHolder2) {
+                if (holder is SeriesBlurbViewHolder) {
                     val view = holder.binding
                     // Unlike the other branches, this cast is non-null, so a null item throws
                     // here.

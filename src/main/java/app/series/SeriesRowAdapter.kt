@@ -53,7 +53,7 @@ open class SeriesRowAdapter(
                 }
             )
 
-            R.layout.item_series_row -> BindingViewHolder2(
+            R.layout.item_series_row -> SeriesBlurbViewHolder(
                 DataBindingUtil.inflate<SeriesBlurbBinding>(
                     inflater, R.layout.item_series_row, parent, false
                 ).apply { listener = eventActions }
@@ -93,7 +93,7 @@ open class SeriesRowAdapter(
                 executePendingBindings()
             }
 
-            is BindingViewHolder2 -> holder.binding.run {
+            is SeriesBlurbViewHolder -> holder.binding.run {
                 val s = getItem(position)
                 series = s
                 this.position = position

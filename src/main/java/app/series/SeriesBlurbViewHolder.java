@@ -7,11 +7,11 @@ import app.collection.ui.SeriesBlurbBinding;
 /**
  * Holds a SeriesBlurbBinding, whose rootView becomes the item view.
  */
-public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
+public final class SeriesBlurbViewHolder extends RecyclerView.ViewHolder {
 
     public final SeriesBlurbBinding binding;
 
-    public BindingViewHolder2(SeriesBlurbBinding binding) {
+    public SeriesBlurbViewHolder(SeriesBlurbBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
