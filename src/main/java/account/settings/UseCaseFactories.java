@@ -79,7 +79,7 @@ public abstract class UseCaseFactories implements Factory {
         return new app.parcel.BestCollectionSheetViewModel();
     }
 
-    public static app.campaign.CampaignDetailViewModel createReaderUseCase(app.coroutines.SeriesActionUseCase seriesRepository, app.session.SessionState2 epubModule) {
+    public static app.campaign.CampaignDetailViewModel createReaderUseCase(app.coroutines.SeriesActionUseCase seriesRepository, app.session.UnlockTutorialStateUseCase epubModule) {
         return new app.campaign.CampaignDetailViewModel(seriesRepository, epubModule);
     }
 

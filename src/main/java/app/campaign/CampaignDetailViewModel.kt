@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutines.SeriesActionUseCase
-import app.session.SessionState2
+import app.session.UnlockTutorialStateUseCase
 import app.ui.base2.TrackingViewModel
 import com.lantania.model.ads.AdCampaign
 import com.lantania.util.Event
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class CampaignDetailViewModel(
     private val repository: SeriesActionUseCase,
-    private val tracker: SessionState2
+    private val tracker: UnlockTutorialStateUseCase
 ) : TrackingViewModel(0) {
     var pendingRef: String? = null
     val result = MutableLiveData<Any>()

@@ -37,7 +37,7 @@ import app.series3.InboxGiftAnalyticsHandler
 import app.auth2.FindPasswordViewModel
 import recommendation.FavoriteGenreUseCase
 import app.redeem.RedeemActions
-import app.session.SessionState2
+import app.session.UnlockTutorialStateUseCase
 import app.auth.SocialAuthViewModel
 import app.params.MessageTokenRegistrar
 import app.params.PreferenceTask
@@ -134,7 +134,7 @@ class UseCaseFactory(
         SeriesActionUseCase(component.appEnvironment.get(), component.adCampaignRepository.get())
 
     fun createAppSettingsUseCase() =
-        SessionState2(component.sessionManager.get(), component.appEnvironment.get(), 1)
+        UnlockTutorialStateUseCase(component.sessionManager.get(), component.appEnvironment.get(), 1)
 
     fun createPreferenceLoader() = PreferenceTask(component.appEnvironment.get(), 4)
 

@@ -85,7 +85,7 @@ import app.series.SeriesDetailViewModel
 import app.series.tag.SeriesByTagViewModel
 import app.series3.InboxGiftAnalyticsHandler
 import app.series3.InboxLoader
-import app.session.SessionState2
+import app.session.UnlockTutorialStateUseCase
 import app.settings.LanguageViewModel
 import app.settings2.StorageSettingsViewModel
 import app.splash.SplashViewModel
@@ -1274,10 +1274,10 @@ class ViewModelSwitchingProvider(
             }
 
             67 -> {
-                // SessionState2 takes 0 as its last argument; this is the only branch in this
+                // UnlockTutorialStateUseCase takes 0 as its last argument; this is the only branch in this
                 // provider that builds one.
                 UnlockTutorialViewModel(
-                    SessionState2(
+                    UnlockTutorialStateUseCase(
                         subComponent.appComponent.sessionManager.get() as SessionManager,
                         subComponent.appComponent.appEnvironment.get() as PreferenceReader,
                         0,

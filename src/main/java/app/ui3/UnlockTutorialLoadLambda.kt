@@ -1,12 +1,12 @@
 package app.ui3
 
 import app.scope.CoroutineConfig
-import app.session.SessionState2
+import app.session.UnlockTutorialStateUseCase
 import com.lantania.auth.SessionState
 import com.lantania.model.tutorial.UnlockTutorialState
 import kotlinx.coroutines.withContext
 
- class UnlockTutorialLoadLambda(repository: SessionState2, viewModel: UnlockTutorialViewModel) {
+ class UnlockTutorialLoadLambda(repository: UnlockTutorialStateUseCase, viewModel: UnlockTutorialViewModel) {
     val repository = repository
     val viewModel = viewModel
     /**

@@ -5,12 +5,12 @@ import com.lantania.util.Event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base2.TrackingViewModel
-import app.session.SessionState2
+import app.session.UnlockTutorialStateUseCase
 import com.lantania.auth.SessionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
- class UnlockTutorialViewModel(repository: SessionState2) : TrackingViewModel(0) {
+ class UnlockTutorialViewModel(repository: UnlockTutorialStateUseCase) : TrackingViewModel(0) {
     val sessionStateFlow: MutableStateFlow<SessionState> = MutableStateFlow(SessionState.Unauthorized)
     val welcomeInkAmount: MutableLiveData<Int> = MutableLiveData(0)
     val unlockEvents: MutableLiveData<Event<Any>> = MutableLiveData()

@@ -6,7 +6,7 @@ import com.lantania.model.tutorial.UnlockTutorialState
 import com.lantania.auth.SessionManager
 import app.preferences.PreferenceReader
 
-class SessionState2(
+class UnlockTutorialStateUseCase(
     sessionManager: SessionManager,
     preference: PreferenceReader,
     variant: Int
