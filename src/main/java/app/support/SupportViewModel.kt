@@ -23,7 +23,7 @@ import app.support.FilterAction as OpenReplySheetEvent
 import app.support.SupportClickEventActions as CreatorClickEvent
 import app.support.SupportActivityEventActions as WriteMessageClickEvent
 import app.support.DismissEvent as DismissTutorialEvent
-import app.support.OpenReplyWriteSheet2 as OpenReplyWriteSheet
+import app.support.OpenReplyWriteSheetAction as OpenReplyWriteSheet
 import app.viewmodel.SupporterListParams
 import com.lantania.auth.SessionState
 import com.lantania.auth.userId

@@ -7,14 +7,14 @@ import app.navigation3.ViewIds;
 
 /**
  * Navigation action to the reply sheet for one message id. Equality and hash use only messageId.
- * toString prints the name without the trailing 2.
+ * toString prints the name OpenReplyWriteSheet, without Action.
  */
-public final class OpenReplyWriteSheet2 implements NavDirections {
+public final class OpenReplyWriteSheetAction implements NavDirections {
     public final long messageId;
     public final int actionId;
 
 
-    public OpenReplyWriteSheet2(long messageId) {
+    public OpenReplyWriteSheetAction(long messageId) {
         this.messageId = messageId;
         actionId = ViewIds.open_reply_write_sheet;
     }
@@ -39,7 +39,7 @@ public final class OpenReplyWriteSheet2 implements NavDirections {
         if (this == obj) {
             return true;
         }
-        return obj instanceof OpenReplyWriteSheet2 && messageId == ((OpenReplyWriteSheet2) obj).messageId;
+        return obj instanceof OpenReplyWriteSheetAction && messageId == ((OpenReplyWriteSheetAction) obj).messageId;
     }
 
 
