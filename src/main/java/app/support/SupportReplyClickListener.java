@@ -6,11 +6,11 @@ import com.lantania.ui.support.SupportFragment;
 
 import app.nav.ScreenController;
 
-public final class SupportClickListener2 implements View.OnClickListener {
+public final class SupportReplyClickListener implements View.OnClickListener {
     public final SupportMessageViewHolder holder;
     public final long supporterId;
     
-    public SupportClickListener2(SupportMessageViewHolder holder, long supporterId) {
+    public SupportReplyClickListener(SupportMessageViewHolder holder, long supporterId) {
         this.holder = holder;
         this.supporterId = supporterId;
         
