@@ -9,7 +9,7 @@ import app.ui.IconStyle
 import app.ui.IconWithGidamooStyle
 import app.ui.PlainTextStyle
 import app.ui.Ranking as RankingStyle
-import app.ui.Region2
+import app.ui.ServiceRegion
 import app.ui.ScrollDirection
 import app.ui.SeriesItem
 import app.ui.TextListStyle
@@ -159,7 +159,7 @@ fun createBadgeUiModels(context: Context, list: List<Badge>?) = list?.run {
                             )
                         }
 
-                        is Badge.Adult -> AdultStyle(Region2.Global)
+                        is Badge.Adult -> AdultStyle(ServiceRegion.Global)
                         is Badge.Icon -> {
                             IconStyle(
                                 ColorUtils.toColorLong(resolveColor(this, badge.bgColor)).value.toLong(),

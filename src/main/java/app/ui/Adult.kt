@@ -4,5 +4,5 @@ package app.ui
  * GenreUiState variant that carries only the region type.
  */
 data class Adult(
-    val regionType: Region2
+    val regionType: ServiceRegion
 ) : SeriesItem()

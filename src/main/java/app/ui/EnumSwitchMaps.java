@@ -6,7 +6,7 @@ package app.ui;
  */
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$ui$IconSize;
-    public static final int[] $SwitchMap$app$ui$Region2;
+    public static final int[] $SwitchMap$app$ui$ServiceRegion;
     public static final int[] $SwitchMap$app$ui$ScrollDirection;
 
     static {
@@ -23,16 +23,16 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$app$ui$IconSize = iArr;
-        int[] iArr2 = new int[Region2.values().length];
+        int[] iArr2 = new int[ServiceRegion.values().length];
         try {
-            iArr2[Region2.Korea.ordinal()] = 1;
+            iArr2[ServiceRegion.Korea.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[Region2.Global.ordinal()] = 2;
+            iArr2[ServiceRegion.Global.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
-        $SwitchMap$app$ui$Region2 = iArr2;
+        $SwitchMap$app$ui$ServiceRegion = iArr2;
         int[] iArr3 = new int[ScrollDirection.values().length];
         try {
             iArr3[ScrollDirection.Normal.ordinal()] = 1;

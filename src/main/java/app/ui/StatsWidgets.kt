@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import app.resources.R
 import app.theme.BadgeColors as AppColors
 import app.ui.Ranking as RankingItem
-import app.ui.Region2 as Region
+import app.ui.ServiceRegion as Region
 import app.ui.ScrollDirection as RankItemStyle
 import app.ui.Text as TextItem
 import androidx.compose.runtime.currentComposer

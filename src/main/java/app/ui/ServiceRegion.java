@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntries;
 /**
  * EnumSwitchMaps maps Korea to 1 and Global to 2 by ordinal, so keep the constant order.
  */
-public enum Region2 {
+public enum ServiceRegion {
     Korea,
     Global;
 
