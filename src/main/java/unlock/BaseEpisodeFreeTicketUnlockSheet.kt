@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.ui.base2.BaseFragment2
+import app.ui.base2.BaseBindingBottomSheet
 import databinding.SheetEpisodeFreeTicketUnlockBinding
 
 /**
  * Base of EpisodeFreeTicketUnlockSheet (the free-ticket unlock sheet): the sheet inflates its binding in
  * [inflateBinding] and fills it in [bindView], on the app's binding bottom sheet.
  */
-abstract class BaseEpisodeFreeTicketUnlockSheet : BaseFragment2<SheetEpisodeFreeTicketUnlockBinding>() {
+abstract class BaseEpisodeFreeTicketUnlockSheet : BaseBindingBottomSheet<SheetEpisodeFreeTicketUnlockBinding>() {
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SheetEpisodeFreeTicketUnlockBinding
 

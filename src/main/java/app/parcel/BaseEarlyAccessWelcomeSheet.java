@@ -13,13 +13,13 @@ import com.lantania.ui.bottomsheet.EarlyAccessWelcomeSheet;
 import app.analytics2.AnalyticsHelper;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.ui.base2.BaseFragment2;
+import app.ui.base2.BaseBindingBottomSheet;
 
 /**
  * Base for EarlyAccessWelcomeSheet only. inject casts this to that class, so any other subclass
  * fails there with ClassCastException.
  */
-public abstract class BaseEarlyAccessWelcomeSheet<V extends ViewBinding> extends BaseFragment2<V> implements rx.c_2 {
+public abstract class BaseEarlyAccessWelcomeSheet<V extends ViewBinding> extends BaseBindingBottomSheet<V> implements rx.c_2 {
     public volatile app.hilt2.g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized = false;

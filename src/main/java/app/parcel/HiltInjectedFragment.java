@@ -14,13 +14,13 @@ import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.ui.base2.BaseFragment2;
+import app.ui.base2.BaseBindingBottomSheet;
 
 /**
  * Base for a fragment that is injected when it attaches. inject casts this to SortMenuSheet, so
  * that is the only subclass that can extend it.
  */
-public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseFragment2<V> implements GeneratedComponentManager {
+public abstract class HiltInjectedFragment<V extends ViewBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager {
 
     public InflaterContextWrapper fragmentComponentManager;
 

@@ -15,13 +15,13 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.bottomsheet.WriteSupportReplySheet;
-import app.ui.base2.BaseFragment2;
+import app.ui.base2.BaseBindingBottomSheet;
 
 /**
  * Base for a fragment that is injected when it attaches. inject casts this to
  * WriteSupportReplySheet, so that is the only subclass that can extend it.
  */
-public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends BaseFragment2<V> implements GeneratedComponentManager {
+public abstract class HiltWriteSupportFragment<V extends ViewBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager {
 
     public InflaterContextWrapper fragmentComponentManager;
 

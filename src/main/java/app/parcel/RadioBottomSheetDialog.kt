@@ -17,14 +17,14 @@ import databinding.RadioDialogBinding
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
-import app.ui.base2.BaseFragment2
+import app.ui.base2.BaseBindingBottomSheet
 import util.AppServiceLocator
 
 /**
  * Shows string options as radio buttons. Confirm returns the checked option's index under requestKey as
  * a fragment result.
  */
-class RadioBottomSheetDialog : BaseFragment2<RadioDialogBinding>() {
+class RadioBottomSheetDialog : BaseBindingBottomSheet<RadioDialogBinding>() {
     var selectedRadio: String? = null
     lateinit var requestKey: String
     private val heightRatio = 0.9f

@@ -16,14 +16,14 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.ui.base2.BaseFragment2;
+import app.ui.base2.BaseBindingBottomSheet;
 import com.lantania.ui.episode.unlock.UnlockConfirmSheet;
 
 /**
  * Base for sheets that lazily build their injection component and hand out a wrapped context, so
  * inflation and view-model creation go through this fragment's wrapper.
  */
-public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseFragment2<V> implements GeneratedComponentManager {
+public abstract class BaseInjectFragment<V extends ViewBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager {
     /**
      * Volatile because generatedComponent uses double-checked locking; without it another thread
      * could see a half-built manager.

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.viewbinding.ViewBinding
 import app.resources.LayoutIds
-import app.ui.base2.BaseFragment2
+import app.ui.base2.BaseBindingBottomSheet
 import com.lantania.extensions.setOnDebounceClickListener
 import databinding.RadioDialogBinding
 
@@ -17,7 +17,7 @@ import databinding.RadioDialogBinding
  * The landing lists' option sheet: one radio button per option text. Confirm returns the checked
  * text under the request key, cancel returns only the cancel flag.
  */
-class CommonRadioButtonSheet : BaseFragment2<RadioDialogBinding>() {
+class CommonRadioButtonSheet : BaseBindingBottomSheet<RadioDialogBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.setOnDebounceClickListener
 import kotlinx.parcelize.Parcelize
 import app.parcel.ButtonOrientation as Orientation
-import app.ui.base2.BaseFragment2
+import app.ui.base2.BaseBindingBottomSheet
 import androidx.appcompat.R.attr as AttrIds
 import androidx.viewbinding.ViewBinding
 import com.lantania.R.style as StyleIds
@@ -30,7 +30,7 @@ import com.lantania.extensions.dpToPx
  * a cancelable flag and a request key. A button click returns that button's ButtonInfo with the
  * request key used both as the result key and as the bundle key.
  */
-class CommonBottomSheet : BaseFragment2<CommonSheetBinding>() {
+class CommonBottomSheet : BaseBindingBottomSheet<CommonSheetBinding>() {
 
     lateinit var requestKey: String
     val firstButtonMargin = 30.dpToPx()

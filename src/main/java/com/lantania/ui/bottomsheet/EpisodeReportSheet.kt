@@ -18,7 +18,7 @@ import app.util.SheetCallbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lantania.extensions.init
-import app.ui.base2.BaseFragment2 as BaseSheetFragment
+import app.ui.base2.BaseBindingBottomSheet as BaseSheetFragment
 
 class EpisodeReportSheet : BaseSheetFragment<ListContentBinding>() {
 

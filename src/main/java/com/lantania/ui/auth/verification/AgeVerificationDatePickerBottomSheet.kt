@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.lantania.R
-import app.ui.base2.BaseFragment2
+import app.ui.base2.BaseBindingBottomSheet
 import app.ui.binding2.AgeVerificationDatePickerBinding
 import com.google.android.material.button.MaterialButton
 import com.lantania.extensions.setOnDebounceClickListener
@@ -25,7 +25,7 @@ import org.threeten.bp.LocalDate
 import auth2.AgeVerificationDatePickerBottomSheetArgs
 import auth2.NoOpDateChangedListener
 
-class AgeVerificationDatePickerBottomSheet : BaseFragment2<AgeVerificationDatePickerBinding>() {
+class AgeVerificationDatePickerBottomSheet : BaseBindingBottomSheet<AgeVerificationDatePickerBinding>() {
     private val args: AgeVerificationDatePickerBottomSheetArgs by navArgs()
 
     override fun getTheme(): Int = DesignR.style.Theme_Tapas_New_BottomSheetDialog

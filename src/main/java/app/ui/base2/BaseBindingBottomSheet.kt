@@ -12,7 +12,7 @@ import com.lantania.ui.base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 import javax.inject.Inject
 
-abstract class BaseFragment2<V : ViewBinding> : BaseBottomSheet() {
+abstract class BaseBindingBottomSheet<V : ViewBinding> : BaseBottomSheet() {
 
     @Inject
     @JvmField
