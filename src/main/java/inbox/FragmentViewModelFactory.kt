@@ -8,7 +8,7 @@ import com.lantania.ui.inbox.message.InboxMessageDetailFragment
 import com.lantania.ui.zaltanix.ZaltaNixParentFragment
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment
 import com.lantania.ui.settings.general.SettingsGeneralFragment
-import app.ui.base2.BaseFragment3
+import app.ui.base2.BaseTrackingFragment
 
 /**
  * kind picks which fragment type is the fallback. 1 is used by InboxMessagesFragment, and any value of 5
@@ -17,7 +17,7 @@ import app.ui.base2.BaseFragment3
  * ClassCastException only in that case.
  */
 class FragmentViewModelFactory(
-    private val fragment: BaseFragment3,
+    private val fragment: BaseTrackingFragment,
     private val lazyOwner: Lazy<*>,
     private val kind: Int
 ) : () -> ViewModelProvider.Factory {

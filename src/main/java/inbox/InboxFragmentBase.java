@@ -14,7 +14,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.nav.UiEvent;
 import androidx.viewbinding.ViewBinding;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseViewModel2;
 import app.ui.base2.ScreenEvent;
@@ -101,7 +101,7 @@ public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent
         if (!injected) {
             injected = true;
             Object injector = f();
-            BaseFragment3 fragment = (InboxMessageDetailFragment) this;
+            BaseTrackingFragment fragment = (InboxMessageDetailFragment) this;
             AppComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) singletonComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) singletonComponent.performanceTraceHelperProvider.get();

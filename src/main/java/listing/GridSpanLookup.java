@@ -7,7 +7,7 @@ import app.resources13.SectionFragment;
 import app.resources13.SubTabLandingFragment;
 import app.resources6.SectionContentAdapter;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 
 import com.lantania.ui.event.EventListFragment;
 import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
@@ -19,9 +19,9 @@ import com.lantania.ui.zaltanix.SeriesZaltaNixFragment;
  */
 public final class GridSpanLookup extends SpanLookup {
     public final int kind;
-    public final BaseFragment3 owner;
+    public final BaseTrackingFragment owner;
 
-    public GridSpanLookup(BaseFragment3 baseFragment3, int i) {
+    public GridSpanLookup(BaseTrackingFragment baseFragment3, int i) {
         super(0);
         this.kind = i;
         this.owner = baseFragment3;
@@ -30,7 +30,7 @@ public final class GridSpanLookup extends SpanLookup {
     @Override
     public final int spanSize(int i) {
         int i2 = this.kind;
-        BaseFragment3 baseFragment3 = this.owner;
+        BaseTrackingFragment baseFragment3 = this.owner;
         switch (i2) {
             case 0:
                 // The cast throws ClassCastException when owner does not match kind, so the

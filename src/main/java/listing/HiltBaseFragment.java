@@ -14,7 +14,7 @@ import performance.PerformanceTraceHelper;
 import app.nav.UiEvent;
 
 import app.ui.base2.BaseBindingFragment;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.StateProvider;
 import app.ui.base2.StatefulViewModel;
 
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
             // These casts assume this fragment is an EventListFragment and the component is a
             // FragmentComponentImpl. Any other subclass throws ClassCastException here.
             FragmentComponentImpl injector = (FragmentComponentImpl) f();
-            BaseFragment3 fragment = (EventListFragment) this;
+            BaseTrackingFragment fragment = (EventListFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

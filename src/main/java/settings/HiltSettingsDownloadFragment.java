@@ -20,7 +20,7 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import performance.PerformanceTraceHelper;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -54,7 +54,7 @@ public abstract class HiltSettingsDownloadFragment<V extends ViewBinding> extend
         }
         this.injected = true;
         Object component = f();
-        BaseFragment3 settingsDownloadFragment = (SettingsDownloadFragment) this;
+        BaseTrackingFragment settingsDownloadFragment = (SettingsDownloadFragment) this;
         AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
         settingsDownloadFragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
         settingsDownloadFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

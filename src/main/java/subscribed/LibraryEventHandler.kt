@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.viewModels
 import app.library.LibraryViewModel
 import app.resources2.FilterContentFragment
-import app.ui.base2.BaseFragment3
+import app.ui.base2.BaseTrackingFragment
 
 /**
  * The subscribed list's filter sheet content: the host list's LibraryViewModel (the host's store
@@ -19,7 +19,7 @@ class LibraryEventHandler : FilterContentFragment<LibraryViewModel>() {
     )
 
     override fun onAttach(context: Context) {
-        (requireParentFragment() as BaseFragment3).let { host ->
+        (requireParentFragment() as BaseTrackingFragment).let { host ->
             analyticsHelper = host.analyticsHelper
             performanceTraceHelper = host.performanceTraceHelper
         }

@@ -1,6 +1,6 @@
 package tracking
 
-import app.ui.base2.BaseFragment3
+import app.ui.base2.BaseTrackingFragment
 
 /** A sign-in with an outside provider starts: tracked as a click on that provider's button. */
-fun BaseFragment3.logAuthEvent(provider: String) = trackClick(actionName = provider)
+fun BaseTrackingFragment.logAuthEvent(provider: String) = trackClick(actionName = provider)

@@ -18,7 +18,7 @@ import app.hilt2.InflaterContextWrapper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ComposeBaseFragment;
 
 /**
@@ -64,7 +64,7 @@ public abstract class SettingsProfileHiltFragmentBase extends ComposeBaseFragmen
         if (!injectedOnce) {
             injectedOnce = true;
             Object component = this.generatedComponent();
-            BaseFragment3 fragment = ((SettingsProfileFragment) this);
+            BaseTrackingFragment fragment = ((SettingsProfileFragment) this);
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

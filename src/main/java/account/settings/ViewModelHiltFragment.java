@@ -19,7 +19,7 @@ import app.hilt2.InflaterContextWrapper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -65,7 +65,7 @@ public abstract class ViewModelHiltFragment<V extends ViewBinding> extends ViewB
         if (!injectedOnce) {
             injectedOnce = true;
             Object component = this.generatedComponent();
-            BaseFragment3 fragment = ((DeleteAccountFragment) this);
+            BaseTrackingFragment fragment = ((DeleteAccountFragment) this);
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

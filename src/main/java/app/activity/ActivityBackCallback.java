@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.navigation2.NavController;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 
 // Back callback that forwards back events to the owner selected by key.
 public final class ActivityBackCallback extends BackCallback {
@@ -77,7 +77,7 @@ public final class ActivityBackCallback extends BackCallback {
                 return;
             default:
                 // Runs the fragment's back-pressed action, if it has one
-                Function0 backPressedAction = ((BaseFragment3) this.store).getBackPressedAction();
+                Function0 backPressedAction = ((BaseTrackingFragment) this.store).getBackPressedAction();
                 // A fragment with no back-pressed action makes the press do nothing.
                 if (backPressedAction != null) {
                     backPressedAction.invoke();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.auth.SignUpLogInFragment;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 import androidx.viewbinding.ViewBinding;
 import app.di.AppComponent;
@@ -131,7 +131,7 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
       Object injector = generatedComponent();
       // These casts throw ClassCastException unless this is a SignUpLogInFragment and the
       // component is a FragmentComponentImpl.
-      BaseFragment3 fragment = (SignUpLogInFragment) this;
+      BaseTrackingFragment fragment = (SignUpLogInFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) injector).applicationComponent;
       fragment.analyticsHelper = (app.analytics2.AnalyticsHelper) appComponent.ssoProvider.get();
       fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

@@ -18,7 +18,7 @@ import com.lantania.ui.auth.findpw.FindPasswordFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import app.hilt2.g_2;
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
             // Precondition: the component must be this fragment's injector and this must be a
             // FindPasswordFragment. Any other subclass throws ClassCastException.
             Object injector = f();
-            BaseFragment3 this_inject = (FindPasswordFragment) this;
+            BaseTrackingFragment this_inject = (FindPasswordFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             this_inject.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();

@@ -25,7 +25,7 @@ import helpers.TextBinder;
 
 import listeners.ToastMessage;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 
 /**
  * One class serves several fragment callbacks; kind picks the branch, and any kind other than 0, 1
@@ -53,7 +53,7 @@ public final class FragmentActionLambda implements Function1 {
                 NavDirections directions = (NavDirections) object;
                 int actionId = directions.getActionId();
                 int openGotInk = ViewIds.open_got_ink;
-                BaseFragment3 baseFragment = this.fragment;
+                BaseTrackingFragment baseFragment = this.fragment;
                 // Only the open_got_ink action records the ink confirm screen; every direction
                 // still navigates below.
                 if (actionId == openGotInk) {

@@ -18,7 +18,7 @@ import performance.PerformanceTraceHelper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ComposeBaseFragment;
 
 /**
@@ -107,9 +107,9 @@ public abstract class HiltNewsListFragment extends ComposeBaseFragment implement
             // later attach.
             injected = true;
             Object injector = generatedComponent();
-            // The cast needs this object to be a NewsListFragment. Only the two BaseFragment3
+            // The cast needs this object to be a NewsListFragment. Only the two BaseTrackingFragment
             // fields below are assigned.
-            BaseFragment3 fragment = (NewsListFragment) this;
+            BaseTrackingFragment fragment = (NewsListFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

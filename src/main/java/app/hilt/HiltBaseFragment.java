@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
             injectedFlag = true;
             // Hilt generated injection
             // Assumes this instance is a SeriesTransactionFragment; any other subclass fails this cast.
-            BaseFragment3 provider = (SeriesTransactionFragment) this;
+            BaseTrackingFragment provider = (SeriesTransactionFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).applicationComponent;
             provider.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             provider.performanceTraceHelper = new PerformanceTraceHelper();

@@ -18,7 +18,7 @@ import com.lantania.ui.library.updated.LibraryUpdatedHomeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import app.hilt2.g_2;
@@ -44,7 +44,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
             // Requires the component to be this fragment's injector and this to be a
             // LibraryUpdatedHomeFragment. Other subclasses throw ClassCastException here.
             Object injector = f();
-            BaseFragment3 this_inject = (LibraryUpdatedHomeFragment) this;
+            BaseTrackingFragment this_inject = (LibraryUpdatedHomeFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) injector;
             AppComponent appComponent = fragmentComponentImpl.applicationComponent;
             this_inject.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();

@@ -16,7 +16,7 @@ import app.log.CrashlyticsLogger
 import app.media.MediaTracker
 import app.navigation2.CreatorItemBindingBase
 import app.navigator.DialogNavigator
-import app.ui.base2.BaseFragment3
+import app.ui.base2.BaseTrackingFragment
 import java.lang.ref.WeakReference
 import java.lang.reflect.Constructor
 
@@ -30,7 +30,7 @@ class LifecycleObserverDispatcher(@JvmField val target: Any, @JvmField val flag:
      * Holding the presenter weakly keeps this observer from keeping it alive. Flag 5 routes resume
      * and pause to its visibility.
      */
-    constructor(presenter: BaseFragment3) : this(WeakReference(presenter), FLAG_PRESENTER)
+    constructor(presenter: BaseTrackingFragment) : this(WeakReference(presenter), FLAG_PRESENTER)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Every branch breaks out, so this loop never runs more than once per event.
@@ -146,13 +146,13 @@ class LifecycleObserverDispatcher(@JvmField val target: Any, @JvmField val flag:
                     when (event) {
                         Lifecycle.Event.ON_RESUME -> {
                             (target as WeakReference<*>).get()
-                                    ?.let { comp -> (comp as BaseFragment3).setVisibleToUser(true) }
+                                    ?.let { comp -> (comp as BaseTrackingFragment).setVisibleToUser(true) }
                             break@flagSwitcher
                         }
 
                         Lifecycle.Event.ON_PAUSE -> {
                             (target as WeakReference<*>).get()
-                                    ?.let { comp -> (comp as BaseFragment3).setVisibleToUser(false) }
+                                    ?.let { comp -> (comp as BaseTrackingFragment).setVisibleToUser(false) }
                             break@flagSwitcher
                         }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.lantania.ui.recommendation.RecommendationsFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 import app.analytics2.AnalyticsHelper;
 import performance.PerformanceTraceHelper;
@@ -88,7 +88,7 @@ public abstract class HiltRecommendationsFragmentBase<V extends ViewBinding> ext
         if (!injected) {
             injected = true;
             Object injector = f();
-            BaseFragment3 fragment = (RecommendationsFragment) this;
+            BaseTrackingFragment fragment = (RecommendationsFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

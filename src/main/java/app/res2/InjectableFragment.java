@@ -17,7 +17,7 @@ import app.analytics2.AnalyticsHelper;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import performance.PerformanceTraceHelper;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import app.hilt2.g_2;
@@ -51,7 +51,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
             Object injector = f();
             // Only works on TransactionFragment instances; any other subclass throws
             // ClassCastException here.
-            BaseFragment3 fragment = (TransactionFragment) this;
+            BaseTrackingFragment fragment = (TransactionFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = new PerformanceTraceHelper();

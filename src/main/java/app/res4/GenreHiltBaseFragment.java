@@ -20,7 +20,7 @@ import com.lantania.ui.genre.GenreHomeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import app.hilt2.g_2;
@@ -61,7 +61,7 @@ public abstract class GenreHiltBaseFragment<V extends androidx.viewbinding.ViewB
             FragmentComponentImpl injector = (FragmentComponentImpl) f();
             // Only works when the concrete class is GenreHomeFragment. Any other subclass throws
             // ClassCastException.
-            BaseFragment3 fragment = (GenreHomeFragment) this;
+            BaseTrackingFragment fragment = (GenreHomeFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

@@ -20,7 +20,7 @@ import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import performance.PerformanceTraceHelper;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -64,8 +64,8 @@ public abstract class InboxFragmentBase<V extends ViewBinding> extends ViewBindi
         // Field injection from the fragment's component.
         Object injector = generatedComponent();
         // Throws ClassCastException unless this is an InboxFragment. The fields are assigned
-        // through its BaseFragment3 type.
-        BaseFragment3 fragment = (InboxFragment) this;
+        // through its BaseTrackingFragment type.
+        BaseTrackingFragment fragment = (InboxFragment) this;
         AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
         fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
         fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

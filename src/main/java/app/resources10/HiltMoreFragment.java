@@ -15,7 +15,7 @@ import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import performance.PerformanceTraceHelper;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ComposeBaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -97,7 +97,7 @@ public abstract class HiltMoreFragment extends ComposeBaseFragment implements Ge
             Object injector = generatedComponent();
             // This cast succeeds only when the instance is a MoreFragment; any other subclass
             // throws ClassCastException here.
-            BaseFragment3 fragment = (MoreFragment) this;
+            BaseTrackingFragment fragment = (MoreFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

@@ -5,7 +5,7 @@ import android.view.View
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.layout.CategoryType
 import hashing.HashCombiner
-import app.ui.base2.BaseFragment3
+import app.ui.base2.BaseTrackingFragment
 import ui.layout.CollectionFragmentBinding
 
 /**
@@ -35,7 +35,7 @@ class CategoryClickListener(
 
                     // The click value is the new category, while the page prop carries
                     // previousCategory.
-                    BaseFragment3.trackClickEvent(
+                    BaseTrackingFragment.trackClickEvent(
                         fragment, null, null, "category_filter_click", null, null,
                         TiaraClickData("listing_option", null, null, null, ListingFragment.toLogValue(category.name), 30),
                         HashCombiner.propsOf(
@@ -54,7 +54,7 @@ class CategoryClickListener(
                     binding.btnRetry.isEnabled = true
                     binding.btnLogin.isEnabled = false
 
-                    BaseFragment3.trackClickEvent(
+                    BaseTrackingFragment.trackClickEvent(
                         fragment, null, null, "category_filter_click", null, null,
                         TiaraClickData("listing_option", null, null, null, ListingFragment.toLogValue(category.name), 30),
                         HashCombiner.propsOf(

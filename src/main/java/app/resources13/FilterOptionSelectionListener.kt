@@ -5,7 +5,7 @@ import app.serialization.marker.KeyValuePair
 import com.lantania.analytics.tiara.CustomPropsKey
 import com.lantania.model.layout.CommonContent
 import collections.MapUtils
-import app.ui.base2.BaseFragment3
+import app.ui.base2.BaseTrackingFragment
 import tabs.TabEntry
 import tabs.TabSelectionListener
 import java.util.Locale
@@ -27,7 +27,7 @@ class FilterOptionSelectionListener(
                 ?: fragment.viewModel.dailyType
             val locale = Locale.US
             val click = TiaraClickData("listing_option", null, null, null, fragment.viewModel.dailyType.lowercase(locale), 30)
-            BaseFragment3.trackEvent(
+            BaseTrackingFragment.trackEvent(
                 fragment, null, null, "day_click", null, null, click,
                 MapUtils.mapOf(KeyValuePair(CustomPropsKey.PAGE_DAY, oldDailyType.lowercase(locale))), 27
             )

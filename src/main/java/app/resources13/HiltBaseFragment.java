@@ -13,7 +13,7 @@ import app.nav.UiEvent;
 
 import com.lantania.ui.home.HomeFragment;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.BaseViewModel2;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
             // f() must return a component that is both a HomeFragmentEntryPoint and a
             // FragmentComponentImpl.
             Object t = f();
-            BaseFragment3 temp = this;
+            BaseTrackingFragment temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
             HomeFragment fragment = (HomeFragment) temp;

@@ -14,7 +14,7 @@ import performance.PerformanceTraceHelper;
 import app.nav.UiEvent;
 import app.preferences.PreferenceReader;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.BaseViewModel2;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragmentAlt<V extends ViewBinding,
             // f() must return a component that is both a TransportChoiceListener and a
             // FragmentComponentImpl.
             Object t = f();
-            BaseFragment3 temp = this;
+            BaseTrackingFragment temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
             SubTabLandingFragment fragment = (SubTabLandingFragment) temp;

@@ -14,7 +14,7 @@ import performance.PerformanceTraceHelper;
 import app.nav.UiEvent;
 import app.preferences.PreferenceReader;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.BaseViewModel2;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
             injected = true;
             // f() must return a component that is both a SupportEvent and a FragmentComponentImpl.
             Object t = f();
-            BaseFragment3 temp = this;
+            BaseTrackingFragment temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
             SectionFragment fragment = (SectionFragment) temp;

@@ -10,7 +10,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import performance.PerformanceTraceHelper;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -43,7 +43,7 @@ public abstract class HiltBaseSimpleFragment<V extends androidx.viewbinding.View
             // f() must return a component that is both a HomeScopeMarker and a
             // FragmentComponentImpl.
             Object t = f();
-            BaseFragment3 temp = this;
+            BaseTrackingFragment temp = this;
             FragmentComponentImpl fc = (FragmentComponentImpl) t;
             AppComponent appComponent = fc.applicationComponent;
             HomeSubTabFragment fragment = (HomeSubTabFragment) temp;

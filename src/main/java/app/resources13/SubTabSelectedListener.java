@@ -8,7 +8,7 @@ import analytics.TiaraClickData;
 
 import app.util.AppUtils;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.lantania.ui.profile.ProfileFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -116,7 +116,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends ViewBindin
       Object fragmentComponent = generatedComponent();
       // Only a ProfileFragment passes this cast. Any other subclass fails here with
       // ClassCastException.
-      BaseFragment3 baseFragment = (ProfileFragment) this;
+      BaseTrackingFragment baseFragment = (ProfileFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) fragmentComponent).appComponent;
       baseFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
       baseFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

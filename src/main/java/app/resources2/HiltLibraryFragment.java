@@ -22,7 +22,7 @@ import com.lantania.ui.library.LibraryFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -56,7 +56,7 @@ public abstract class HiltLibraryFragment<V extends ViewBinding> extends ViewBin
             Object injector = generatedComponent();
             // Valid only when this instance is a LibraryFragment. Only analyticsHelper and
             // performanceTraceHelper are set.
-            BaseFragment3 baseFragment = (LibraryFragment) this;
+            BaseTrackingFragment baseFragment = (LibraryFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             baseFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             baseFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.preferences.PreferenceReader;
 import androidx.viewbinding.ViewBinding;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -86,7 +86,7 @@ public abstract class InjectableFragment<V extends ViewBinding> extends ViewBind
             Object component = generatedComponent();
             // This cast limits the class to InkShopFragment instances. Any other subclass throws
             // ClassCastException here.
-            BaseFragment3 fragment = (InkShopFragment) this;
+            BaseTrackingFragment fragment = (InkShopFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             // InkShopFragment declares no preference field: the reader is fetched, as in GenreHiltBaseFragment.

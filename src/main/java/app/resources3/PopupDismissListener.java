@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import com.lantania.ui.purchase.InkShopFragment;
 import com.lantania.ui.support.SupportFragment;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 
 /**
  * Clears the fragment's popup field once it is dismissed. kind 0 needs an InkShopFragment, and any
@@ -13,9 +13,9 @@ import app.ui.base2.BaseFragment3;
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final int kind;
-    public final BaseFragment3 fragment;
+    public final BaseTrackingFragment fragment;
 
-    public PopupDismissListener(BaseFragment3 baseFragment, int i) {
+    public PopupDismissListener(BaseTrackingFragment baseFragment, int i) {
         this.kind = i;
         this.fragment = baseFragment;
     }

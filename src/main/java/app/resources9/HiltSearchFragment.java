@@ -20,7 +20,7 @@ import performance.PerformanceTraceHelper;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -61,7 +61,7 @@ public abstract class HiltSearchFragment<V extends ViewBinding> extends ViewBind
       Object injector = f();
       // This cast assumes only SearchFragment extends this base; any other subclass fails here
       // with ClassCastException.
-      BaseFragment3 searchFragment = (SearchFragment) this;
+      BaseTrackingFragment searchFragment = (SearchFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
       searchFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
       searchFragment.performanceTraceHelper =

@@ -20,7 +20,7 @@ import performance.PerformanceTraceHelper;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -61,7 +61,7 @@ public abstract class HiltSearchHomeFragment<V extends ViewBinding> extends View
       Object injector = f();
       // This cast assumes only SearchHomeFragment extends this base; any other subclass fails here
       // with ClassCastException.
-      BaseFragment3 searchHomeFragment = (SearchHomeFragment) this;
+      BaseTrackingFragment searchHomeFragment = (SearchHomeFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
       searchHomeFragment.analyticsHelper =
           (AnalyticsHelper) appComponent.analyticsHelperProvider.get();

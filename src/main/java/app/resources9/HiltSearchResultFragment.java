@@ -20,7 +20,7 @@ import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -61,7 +61,7 @@ public abstract class HiltSearchResultFragment<V extends ViewBinding> extends Vi
       Object injector = generatedComponent();
       // This cast assumes only SearchPageFragment extends this base; any other subclass fails
       // here with ClassCastException.
-      BaseFragment3 searchResultFragment = (SearchPageFragment) this;
+      BaseTrackingFragment searchResultFragment = (SearchPageFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
       searchResultFragment.analyticsHelper =
           (AnalyticsHelper) appComponent.analyticsHelperProvider.get();

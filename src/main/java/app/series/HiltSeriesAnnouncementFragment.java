@@ -17,7 +17,7 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.series.SeriesAnnouncementFragment;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -122,7 +122,7 @@ public abstract class HiltSeriesAnnouncementFragment<V extends ViewBinding> exte
             // The component is cast to BarState and then to FragmentComponentImpl, so it must be
             // both.
             Object injector = this.generatedComponent();
-            BaseFragment3 fragment = ((SeriesAnnouncementFragment) this);
+            BaseTrackingFragment fragment = ((SeriesAnnouncementFragment) this);
 
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);
             AppComponent appComponent = component.applicationComponent;

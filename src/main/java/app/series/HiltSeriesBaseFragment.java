@@ -16,12 +16,12 @@ import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
  * Base for a fragment that is injected when it attaches. inject casts this to
- * CollectionViewModelContract, and that type must also be a BaseFragment3.
+ * CollectionViewModelContract, and that type must also be a BaseTrackingFragment.
  */
 public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends ViewBindingFragment<V> implements GeneratedComponentManager {
 
@@ -121,7 +121,7 @@ public abstract class HiltSeriesBaseFragment<V extends ViewBinding> extends View
             // The component is cast to FavoriteGenreHeaderViewHolder and then to
             // FragmentComponentImpl, so it must be both.
             Object injector = this.generatedComponent();
-            BaseFragment3 fragment = this;
+            BaseTrackingFragment fragment = this;
 
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);
             AppComponent appComponent = component.applicationComponent;

@@ -16,7 +16,7 @@ import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lantania.ui.series.SeriesFragment;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 /**
@@ -120,7 +120,7 @@ public abstract class HiltSeriesFragment<V extends ViewBinding> extends ViewBind
             injected = true;
             // The graph's fragment component (FragmentComponentImpl) injects every Hilt fragment.
             Object injector = this.generatedComponent();
-            BaseFragment3 fragment = ((SeriesFragment) this);
+            BaseTrackingFragment fragment = ((SeriesFragment) this);
 
             FragmentComponentImpl component = ((FragmentComponentImpl) injector);
             AppComponent appComponent = component.applicationComponent;

@@ -21,7 +21,7 @@ import com.lantania.ui.settings.language.SettingsLanguageFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import rx.c_2;
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase<V extends ViewBinding> extends ViewBindin
 
             // This cast ties the base to SettingsLanguageFragment; any other subclass throws
             // ClassCastException here.
-            BaseFragment3 fragment = (SettingsLanguageFragment) this;
+            BaseTrackingFragment fragment = (SettingsLanguageFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) contract).singletonComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

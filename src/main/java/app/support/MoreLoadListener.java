@@ -22,17 +22,17 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import inbox.InboxMessageLoader;
 import listing.EventListViewModel;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 
 /**
  * One listener class serves several list screens. `kind` decides which fragment type `target` must
  * be. A mismatched pair fails with ClassCastException only when more items are first requested.
  */
 public final class MoreLoadListener extends MoreLoadingListener {
-    public final BaseFragment3 target;
+    public final BaseTrackingFragment target;
     public final int kind;
 
-    public MoreLoadListener(BaseFragment3 fragment, int kind){
+    public MoreLoadListener(BaseTrackingFragment fragment, int kind){
         this.kind = kind;
         this.target = fragment;
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import performance.PerformanceTraceHelper;
@@ -117,8 +117,8 @@ public abstract class HiltFragment<V extends ViewBinding> extends ViewBindingFra
 
             // Field injection through the generated fragment component.
             Object injector = generatedComponent();
-            // Throws ClassCastException unless this instance is a BaseFragment3 (both PagedListFragments).
-            BaseFragment3 fragment = (BaseFragment3) this;
+            // Throws ClassCastException unless this instance is a BaseTrackingFragment (both PagedListFragments).
+            BaseTrackingFragment fragment = (BaseTrackingFragment) this;
 
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
 

@@ -18,7 +18,7 @@ import performance.PerformanceTraceHelper;
 import androidx.viewbinding.ViewBinding;
 import app.nav.UiEvent;
 import app.ui.base2.BaseBindingFragment;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.StateProvider;
 import app.ui.base2.StatefulViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -166,7 +166,7 @@ public abstract class InjectableFragment<V extends ViewBinding, S extends StateP
                 if (!injected) {
                     injected = true;
                     Object injector = generatedComponent();
-                    BaseFragment3 fragment = (ZaltaNixParentFragment) this;
+                    BaseTrackingFragment fragment = (ZaltaNixParentFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
                     fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
                     fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
@@ -179,7 +179,7 @@ public abstract class InjectableFragment<V extends ViewBinding, S extends StateP
                     // The component is cast to this member-less type and then to
                     // FragmentComponentImpl to reach appComponent.
                     Object injector = generatedComponent();
-                    BaseFragment3 fragment = (SeriesZaltaNixFragment) this;
+                    BaseTrackingFragment fragment = (SeriesZaltaNixFragment) this;
                     AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
                     fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
                     fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

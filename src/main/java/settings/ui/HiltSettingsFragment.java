@@ -19,7 +19,7 @@ import com.lantania.ui.settings.general.SettingsGeneralFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ComposeBaseFragment;
 
 import dagger.hilt.internal.Preconditions;
@@ -93,7 +93,7 @@ public abstract class HiltSettingsFragment extends ComposeBaseFragment implement
             injected = true;
             Object component = f();
             // This cast fails for any subclass other than SettingsGeneralFragment.
-            BaseFragment3 fragment = (SettingsGeneralFragment) this;
+            BaseTrackingFragment fragment = (SettingsGeneralFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).applicationComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.ssoProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import app.menu.chip.ChildMenuChipData
 import app.menu.chip.MenuChipItemType
-import app.ui.base2.BaseFragment3
+import app.ui.base2.BaseTrackingFragment
 import pagedlist.PagedListFragment
 import app.resources18.ColorResources
 import app.resources18.DimenRes
@@ -111,7 +111,7 @@ class ScreenEventHandler(
             }
             6 -> {
                 val message = p0 as Message
-                val fragment = target as BaseFragment3
+                val fragment = target as BaseTrackingFragment
                 fragment.showToast(message)
                 return
             }
@@ -364,7 +364,7 @@ class ScreenEventHandler(
             }
             25 -> {
                 val message = p0 as Message
-                val fragment = target as BaseFragment3
+                val fragment = target as BaseTrackingFragment
                 fragment.showToast(message)
                 return
             }
@@ -382,7 +382,7 @@ class ScreenEventHandler(
             }
             28 -> {
                 val message = p0 as Message
-                val fragment = target as BaseFragment3
+                val fragment = target as BaseTrackingFragment
                 fragment.showToast(message)
                 return
             }

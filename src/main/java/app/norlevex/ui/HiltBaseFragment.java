@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.InflaterContextWrapper;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import tracing.PerformanceTraceHelper;
@@ -140,7 +140,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends ViewBindin
             PlayerStateListener uiFragmentComponent = (PlayerStateListener) generatedComponent();
 
             // This cast requires every subclass to be a SettingsSandboxFragment.
-            BaseFragment3 settingsSandboxFragment = (SettingsSandboxFragment) this;
+            BaseTrackingFragment settingsSandboxFragment = (SettingsSandboxFragment) this;
             // Both helpers come from application-component providers.
             AppComponent applicationComponent = ((FragmentComponentImpl) uiFragmentComponent).applicationComponent;
             settingsSandboxFragment.analyticsHelper = (AnalyticsHelper) applicationComponent.ssoProvider.get();

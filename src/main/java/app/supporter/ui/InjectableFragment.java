@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import app.zaltanix.ZaltaNixFragment;
 import androidx.viewbinding.ViewBinding;
 import performance.PerformanceTraceHelper;
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.BaseViewModel2;
 import app.ui.base2.ViewModelFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -113,7 +113,7 @@ public abstract class InjectableFragment<V extends ViewBinding, VM extends BaseV
                 // assigned.
                 if (!fieldsInjected) {
                     fieldsInjected = true;
-                    BaseFragment3 supporterListFragment = this;
+                    BaseTrackingFragment supporterListFragment = this;
                     AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).applicationComponent;
                     supporterListFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
                     supporterListFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();
@@ -122,7 +122,7 @@ public abstract class InjectableFragment<V extends ViewBinding, VM extends BaseV
             default:
                 if (!fieldsInjected) {
                     fieldsInjected = true;
-                    BaseFragment3 hostedFragment = (ZaltaNixFragment) (Object) this;
+                    BaseTrackingFragment hostedFragment = (ZaltaNixFragment) (Object) this;
                     AppComponent appComponent = ((FragmentComponentImpl) generatedComponent()).applicationComponent;
                     hostedFragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
                     hostedFragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

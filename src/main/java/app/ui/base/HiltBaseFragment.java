@@ -19,7 +19,7 @@ import com.lantania.ui.auth.profile.SignUpProfileFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.base2.BaseFragment3;
+import app.ui.base2.BaseTrackingFragment;
 import app.ui.base2.ViewBindingFragment;
 
 import app.hilt2.g_2;
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBindin
             Object injector = f();
             // This cast requires the concrete class to be SignUpProfileFragment. Any other
             // subclass throws ClassCastException here.
-            BaseFragment3 fragment = (SignUpProfileFragment) this;
+            BaseTrackingFragment fragment = (SignUpProfileFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             fragment.analyticsHelper = (AnalyticsHelper) appComponent.analyticsHelperProvider.get();
             fragment.performanceTraceHelper = (PerformanceTraceHelper) appComponent.performanceTraceHelperProvider.get();

@@ -19,7 +19,7 @@ abstract class BaseBindingFragment<
         S : StateProvider,
         E,
         VM : StatefulViewModel<S>> :
-    BaseFragment3() {
+    BaseTrackingFragment() {
 
     var binding: V? = null
 

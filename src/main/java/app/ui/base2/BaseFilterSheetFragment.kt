@@ -21,9 +21,9 @@ abstract class BaseFilterSheetFragment<VM : FilterViewModel> : ViewBindingFragme
     abstract val viewModel: VM
 
     // The sheets have no Hilt base of their own: they take the helpers their parent screen was given
-    // (BaseFragment3.onCreate starts a trace with performanceTraceHelper).
+    // (BaseTrackingFragment.onCreate starts a trace with performanceTraceHelper).
     override fun onAttach(context: Context) {
-        (parentFragment as? BaseFragment3)?.let {
+        (parentFragment as? BaseTrackingFragment)?.let {
             analyticsHelper = it.analyticsHelper
             performanceTraceHelper = it.performanceTraceHelper
         }

@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.lantania.ui.base.BaseActivity
 
-abstract class ComposeBaseFragment : BaseFragment3() {
+abstract class ComposeBaseFragment : BaseTrackingFragment() {
     @Composable
     abstract fun Content(
         savedInstanceState: Bundle?,

@@ -15,7 +15,7 @@ import com.lantania.analytics.tiara.CustomPropsKey
  * section when there is none), [click] the clicked layer. Nothing is sent while the injected
  * helper is not a Tiara logger.
  */
-fun BaseFragment3.trackClick(
+fun BaseTrackingFragment.trackClick(
     clickActionName: String? = null,
     section: String = getSection(),
     pageMeta: PageMeta? = null,
@@ -31,7 +31,7 @@ fun BaseFragment3.trackClick(
 /**
  * Sends a Tiara impression log of this fragment's page for the item seen ([viewImp]).
  */
-fun BaseFragment3.trackImpression(
+fun BaseTrackingFragment.trackImpression(
     actionName: String?,
     pageMeta: PageMeta? = null,
     viewImp: ViewImpression? = null,
@@ -45,7 +45,7 @@ fun BaseFragment3.trackImpression(
 /**
  * Sends a Tiara page view log ([pageview]: section, page, screen name, meta and props).
  */
-fun BaseFragment3.logPageView(pageview: Pageview) {
+fun BaseTrackingFragment.logPageView(pageview: Pageview) {
     (analyticsHelper as? AnalyticsHelper)?.logTiaraEvent(pageview)
 }
 

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.lantania.R
 import toast.Message
 
-abstract class ViewBindingFragment<V : ViewBinding> : BaseFragment3() {
+abstract class ViewBindingFragment<V : ViewBinding> : BaseTrackingFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. Outside that window requireBinding
      * throws IllegalArgumentException.

@@ -11,7 +11,7 @@ import flows.observe
 
 
 abstract class ViewModelFragment<V : ViewBinding, E, A, VM : BaseViewModel2<*>> :
-    BaseFragment3() {
+    BaseTrackingFragment() {
     protected abstract val viewModel: VM
 
     var binding: V? = null

@@ -43,7 +43,7 @@ import tracking.TrackingTag
  * Base [Fragment] that logs its lifecycle, sends analytics events and
  * records a performance trace for its page.
  */
-abstract class BaseFragment3 : Fragment(), TrackingInfo {
+abstract class BaseTrackingFragment : Fragment(), TrackingInfo {
 
 
     lateinit var analyticsHelper: AnalyticsHelper
