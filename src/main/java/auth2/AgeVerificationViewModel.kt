@@ -5,7 +5,7 @@ import app.coroutines.SeriesAuthUseCase
 import auth.AuthTypeProvider
 import com.lantania.exception.ApiException
 import listeners.ToastMessage
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.ScreenEvent
 import app.ui.base2.ValueHolder
 import verification.NavigateToSignUpProfile
@@ -21,7 +21,7 @@ import verification.ShowMessage
 class AgeVerificationViewModel(
     val savedStateHandle: SavedStateHandle,
     val repository: SeriesAuthUseCase
-) : BaseViewModel2<ScreenEvent?>(0) {
+) : BaseActionViewModel<ScreenEvent?>(0) {
 
     /**
      * Attempts to complete the sign in; emits [NavigateToSignUpProfile] on success

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
 /**
- * The activity that a view model's screen is shown in (BaseViewModel2.activityBinder): the screen
+ * The activity that a view model's screen is shown in (BaseActionViewModel.activityBinder): the screen
  * attaches it each time its view is made; it is held weakly, so it does not outlive the activity.
  */
 class ActivityBinder {

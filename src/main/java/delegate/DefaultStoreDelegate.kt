@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-/** Holds a view model's one-off UI events (BaseViewModel2.eventDelegate). */
+/** Holds a view model's one-off UI events (BaseActionViewModel.eventDelegate). */
 class DefaultStoreDelegate {
     val eventEmitter = EventEmitter()
 }

@@ -39,7 +39,7 @@ import app.redeem.RedeemActions
 import app.events.ObservationUseCase
 
 import app.ui.base2.Loading as ActionRequest
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Success
@@ -62,7 +62,7 @@ class InboxDetailViewModel(
     val seriesRepository: InboxLoader,
     val claimUseCase: SupporterDataProvider,
     observation: ObservationUseCase
-) : BaseViewModel2<InboxAction>(0), InboxGiftListener, EmptyListener {
+) : BaseActionViewModel<InboxAction>(0), InboxGiftListener, EmptyListener {
 
     /**
      * Eagerly shared and seeded with Unauthorized, so any click before the source's first emission

@@ -16,7 +16,7 @@ import app.nav.UiEvent;
 import androidx.viewbinding.ViewBinding;
 import app.ui.base2.BaseTrackingFragment;
 import performance.PerformanceTraceHelper;
-import app.ui.base2.BaseViewModel2;
+import app.ui.base2.BaseActionViewModel;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
 
@@ -24,7 +24,7 @@ import app.ui.base2.ViewModelFragment;
  * A subclass must be an InboxMessageDetailFragment, because injectMembers casts this to it and
  * fails with ClassCastException otherwise.
  */
-public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2<?>>
+public abstract class InboxFragmentBase<V extends ViewBinding, E extends UiEvent, A extends ScreenEvent, VM extends BaseActionViewModel<?>>
         extends ViewModelFragment<V, E, A, VM> implements rx.c_2 {
 
     public app.hilt2.k_2 componentContext;

@@ -72,7 +72,7 @@ import okhttp3.internal.platform.Platform
 
 import org.json.JSONArray
 
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.ScreenEvent
 
 import strings.StringConcat
@@ -368,7 +368,7 @@ class ActionTask(
                 return Unit
             }
             21 -> {
-                val viewModel = target as BaseViewModel2
+                val viewModel = target as BaseActionViewModel
                 val event = argument as ScreenEvent
                 EventDispatcher.dispatchScreenEvent(viewModel, event)
                 return Unit

@@ -15,7 +15,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.events.UserBalanceStateProvider
 import app.viewmodel.AppUpdateViewModel
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.ValueHolder
 import com.lantania.model.purchase.InkBalance
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,7 +26,7 @@ class EntryViewModel(
         savedStateHandle: SavedStateHandle,
         userBalanceStateProvider: UserBalanceStateProvider,
         entryRepository: AppUpdateViewModel
-) : BaseViewModel2<Nothing>(0) {
+) : BaseActionViewModel<Nothing>(0) {
     val savedState = savedStateHandle
     val entryRepository = entryRepository
     /**

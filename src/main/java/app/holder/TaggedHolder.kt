@@ -68,7 +68,7 @@ import com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener a
 import androidx.compose.ui.graphics.drawscope.DrawContext as ScalableViewListener
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import com.lantania.ui.support.SupportFragment
 import com.google.android.material.chip.ChipGroup
 import com.lantania.TapasApplication
@@ -115,7 +115,7 @@ class TaggedHolder(target: Any?, val kind: Int) : OnActionListener, ChipCheckedL
     /** Kind 15: SupportFragment's adapter rows (messages, supporters) hand their events to the fragment's view model. */
     operator fun invoke(event: Any) {
         @Suppress("UNCHECKED_CAST")
-        ((target as SupportFragment).viewModel as BaseViewModel2<Any>).dispatch(event)
+        ((target as SupportFragment).viewModel as BaseActionViewModel<Any>).dispatch(event)
     }
 
     override fun onCheckedChanged(group: ChipGroup, checkedIds: List<Int>) {

@@ -14,7 +14,7 @@ import app.nav.UiEvent;
 import com.lantania.ui.home.HomeFragment;
 
 import app.ui.base2.BaseTrackingFragment;
-import app.ui.base2.BaseViewModel2;
+import app.ui.base2.BaseActionViewModel;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
 
@@ -23,7 +23,7 @@ import app.ui.base2.ViewModelFragment;
  * fails with ClassCastException in injectOnce.
  */
 public abstract class HiltBaseFragment<V extends androidx.viewbinding.ViewBinding,
-        E extends UiEvent, A, VM extends BaseViewModel2<?>> extends ViewModelFragment<V, E, A, VM>
+        E extends UiEvent, A, VM extends BaseActionViewModel<?>> extends ViewModelFragment<V, E, A, VM>
         implements rx.c_2 {
 
     public boolean contextReady = false;

@@ -15,7 +15,7 @@ import app.nav.UiEvent;
 import app.preferences.PreferenceReader;
 
 import app.ui.base2.BaseTrackingFragment;
-import app.ui.base2.BaseViewModel2;
+import app.ui.base2.BaseActionViewModel;
 import app.ui.base2.ScreenEvent;
 import app.ui.base2.ViewModelFragment;
 
@@ -24,7 +24,7 @@ import app.ui.base2.ViewModelFragment;
  * subclass fails with ClassCastException in injectOnce.
  */
 public abstract class HiltBaseFragmentSecond<V extends ViewBinding,
-        E extends UiEvent, A extends ScreenEvent, VM extends BaseViewModel2<?>> extends ViewModelFragment<V, E, A, VM>
+        E extends UiEvent, A extends ScreenEvent, VM extends BaseActionViewModel<?>> extends ViewModelFragment<V, E, A, VM>
         implements rx.c_2 {
 
     public boolean contextReady = false;

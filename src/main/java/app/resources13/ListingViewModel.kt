@@ -7,7 +7,7 @@ import com.lantania.analytics.Screen
 import com.lantania.exception.TapasException
 import com.lantania.model.MenuGroup
 import com.lantania.model.layout.CommonContentMeta
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Loading
@@ -29,7 +29,7 @@ class ListingViewModel(
     val recentViewedUseCase: HomeSectionParams,
     val categoryUseCase: RedeemActions
 ) :
-    BaseViewModel2<ScreenEvent>(0) {
+    BaseActionViewModel<ScreenEvent>(0) {
 
     /**
      * This is mirrored in saved state so a recreated instance knows whether content was already

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Loading
@@ -39,7 +39,7 @@ class MainViewModel(
     val layoutRepository: LayoutRepository,
     observationUseCase: ObservationUseCase,
     userBalanceStateProvider: UserBalanceStateProvider
-) : BaseViewModel2<MainAction>(0) {
+) : BaseActionViewModel<MainAction>(0) {
 
     val menuGroup: MenuGroup = HomeFragmentArgs.fromSavedStateHandle(savedStateHandle).menuGroup
     /**

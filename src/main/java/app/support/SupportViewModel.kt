@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import listeners.ToastMessage
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure as ErrorState
 import app.ui.base2.Loading as ValueAction
@@ -47,7 +47,7 @@ class SupportViewModel(
     private val supportListUseCase: GetSupportListUseCase,
     private val sendSupportUseCase: SendSupportReplyUseCase,
     observationUseCase: ObservationUseCase
-) : BaseViewModel2<SupportEvent>() {
+) : BaseActionViewModel<SupportEvent>() {
 
     /**
      * Restored from SavedStateHandle so it survives process recreation. The first load refreshes

@@ -16,7 +16,7 @@ import app.landing.OriginalParams
 import app.landing.RankingParams
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.FilterChanged
@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException
 class ZaltaNixViewModel(
     val savedStateHandle: SavedStateHandle,
     private val zaltaNixUseCase: ZaltaNixLoadUseCase
-) : BaseViewModel2<LandingKey>() {
+) : BaseActionViewModel<LandingKey>() {
 
     init {
         val menuGroup: MenuGroup? = savedStateHandle["saved_state_menu_group_key"]

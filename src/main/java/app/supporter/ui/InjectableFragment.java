@@ -19,7 +19,7 @@ import app.zaltanix.ZaltaNixFragment;
 import androidx.viewbinding.ViewBinding;
 import performance.PerformanceTraceHelper;
 import app.ui.base2.BaseTrackingFragment;
-import app.ui.base2.BaseViewModel2;
+import app.ui.base2.BaseActionViewModel;
 import app.ui.base2.ViewModelFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base fragment for two concrete screens; kind selects which one's fields get injected, and
  * getContext hands out a wrapper bound to this fragment.
  */
-public abstract class InjectableFragment<V extends ViewBinding, VM extends BaseViewModel2<?>> extends ViewModelFragment<V, Object, Object, VM> implements GeneratedComponentManager {
+public abstract class InjectableFragment<V extends ViewBinding, VM extends BaseActionViewModel<?>> extends ViewModelFragment<V, Object, Object, VM> implements GeneratedComponentManager {
     public boolean hasParentContext;
     public volatile FragmentComponentManager generatedComponent;
     // 0 injects a SupporterListFragment, any other value a ZaltaNixFragment

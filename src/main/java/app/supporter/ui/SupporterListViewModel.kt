@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.viewmodel.SupporterDataProvider
 import app.viewmodel.SupporterPackParams
 import com.lantania.model.support.SupporterMeta
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.EmptyUiState
 import app.ui.base2.Failure
 import app.ui.base2.Loading as LoadSupporters
@@ -16,7 +16,7 @@ import paging.ModelPack
 class SupporterListViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val repository: SupporterDataProvider
-) : BaseViewModel2<SupporterListAction>(0) {
+) : BaseActionViewModel<SupporterListAction>(0) {
 
     /**
      * Restored from saved state so a recreated view model keeps the flag. It defaults to false,

@@ -10,7 +10,7 @@ import app.navigation.NavigationViewModel as NavigatorViewModel
 import flows.observe
 
 
-abstract class ViewModelFragment<V : ViewBinding, E, A, VM : BaseViewModel2<*>> :
+abstract class ViewModelFragment<V : ViewBinding, E, A, VM : BaseActionViewModel<*>> :
     BaseTrackingFragment() {
     protected abstract val viewModel: VM
 

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.lantania.R
-import app.ui.base2.BaseViewModel2
+import app.ui.base2.BaseActionViewModel
 import app.ui.base2.ViewModelFragment
 import app.ui.base2.ValueHolder as ViewState
 import androidx.viewbinding.ViewBinding as LayoutBinding
@@ -156,7 +156,7 @@ class AgeVerificationFragment : ViewModelFragment<LayoutBinding, UiEvent, Any?, 
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    fun getBaseViewModel(): BaseViewModel2<*> {
+    fun getBaseViewModel(): BaseActionViewModel<*> {
         return viewModel
     }
 

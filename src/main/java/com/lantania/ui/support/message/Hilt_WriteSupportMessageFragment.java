@@ -12,7 +12,7 @@ import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.hilt2.ComponentManager;
 import app.hilt2.InflaterContextWrapper;
-import app.ui.base2.BaseViewModel2;
+import app.ui.base2.BaseActionViewModel;
 import databinding.WriteSupportMessageBinding;
 import app.ui.base2.ViewModelFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -26,7 +26,7 @@ import performance.PerformanceTraceHelper;
  * tag list's: the fragment component, the context wrapper, the base fragment's helpers and the Hilt
  * view-model factory that builds the graph's view model of the writer (EntryViewModel).
  */
-public abstract class Hilt_WriteSupportMessageFragment<VM extends BaseViewModel2<?>> extends ViewModelFragment<WriteSupportMessageBinding, Object, Void, VM>
+public abstract class Hilt_WriteSupportMessageFragment<VM extends BaseActionViewModel<?>> extends ViewModelFragment<WriteSupportMessageBinding, Object, Void, VM>
         implements GeneratedComponentManager<Object> {
     private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * processEvent on that state for the one-off UI events (emitEvent). A state that needs another
  * pass (a request to run) asks for it through an event that makes the screen dispatch again.
  */
-abstract class BaseViewModel2<A>(@Suppress("UNUSED_PARAMETER") flags: Int = 0) : ViewModel() {
+abstract class BaseActionViewModel<A>(@Suppress("UNUSED_PARAMETER") flags: Int = 0) : ViewModel() {
     val eventDelegate = DefaultStoreDelegate()
     val activityBinder = ActivityBinder()
 
