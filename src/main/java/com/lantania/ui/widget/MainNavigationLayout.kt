@@ -479,7 +479,7 @@ class MainNavigationLayout @JvmOverloads constructor(context: Context, attrs: At
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<SavedState> = SavedStateCreator2()
+            val CREATOR: Parcelable.Creator<SavedState> = MainNavigationSavedStateCreator()
         }
     }
 }

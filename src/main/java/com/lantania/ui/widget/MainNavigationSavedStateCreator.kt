@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Builds MainNavigationLayout.SavedState. The one-argument form passes a null class loader.
  */
-class SavedStateCreator2 : Parcelable.ClassLoaderCreator<MainNavigationLayout.SavedState> {
+class MainNavigationSavedStateCreator : Parcelable.ClassLoaderCreator<MainNavigationLayout.SavedState> {
     override fun createFromParcel(source: Parcel): MainNavigationLayout.SavedState =
         MainNavigationLayout.SavedState(source, null)
 
