@@ -1,13 +1,13 @@
 package com.lantania.ui.widget;
 
 /**
- * Ordinal-to-case tables for DateFormatType (1 to 6 in declaration order) and TimeUnit2 (YEAR 1,
+ * Ordinal-to-case tables for DateFormatType (1 to 6 in declaration order) and TimeSpanUnit (YEAR 1,
  * WEEK 2, DAY 3, HOUR 4).
  */
 public abstract class DateFormatTimeUnitSwitchMap {
 
     public static final int[] $SwitchMap$com$lantania$ui$widget$DateFormatType;
-    public static final int[] $SwitchMap$com$lantania$ui$widget$TimeUnit2;
+    public static final int[] $SwitchMap$com$lantania$ui$widget$TimeSpanUnit;
 
     static {
         // One slot per constant. A slot not assigned stays 0, which a switch sends to its default
@@ -40,24 +40,24 @@ public abstract class DateFormatTimeUnitSwitchMap {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$lantania$ui$widget$DateFormatType = values;
-        int[] unitValues = new int[TimeUnit2.values().length];
+        int[] unitValues = new int[TimeSpanUnit.values().length];
         try {
-            unitValues[TimeUnit2.YEAR.ordinal()] = 1;
+            unitValues[TimeSpanUnit.YEAR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            unitValues[TimeUnit2.WEEK.ordinal()] = 2;
+            unitValues[TimeSpanUnit.WEEK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            unitValues[TimeUnit2.DAY.ordinal()] = 3;
+            unitValues[TimeSpanUnit.DAY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            unitValues[TimeUnit2.HOUR.ordinal()] = 4;
+            unitValues[TimeSpanUnit.HOUR.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$lantania$ui$widget$TimeUnit2 = unitValues;
+        $SwitchMap$com$lantania$ui$widget$TimeSpanUnit = unitValues;
     }
 
 

@@ -7,7 +7,6 @@ import org.threeten.bp.format.FormatStyle as DateStyle
 import app.widget.R
 import com.lantania.extensions.toDateFormat
 import com.lantania.extensions.toRelativeTimeSpan
-import com.lantania.ui.widget.TimeUnit2 as TimeSpanUnit
 import org.threeten.bp.OffsetDateTime
 
 class DateTextView @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
  * Units from largest to smallest. DateFormatTimeUnitSwitchMap maps YEAR through HOUR to 1 through
  * 4.
  */
-public enum TimeUnit2 {
+public enum TimeSpanUnit {
 
     // region Fields
     YEAR,
@@ -16,14 +16,14 @@ public enum TimeUnit2 {
     DAY,
     HOUR;
 
-    private static final EnumEntries<TimeUnit2> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<TimeSpanUnit> entries = EnumEntriesKt.enumEntries(values());
 
-    TimeUnit2() {}
+    TimeSpanUnit() {}
     // endregion
 
 
     // region Other
-    public static EnumEntries<TimeUnit2> getEntries() {
+    public static EnumEntries<TimeSpanUnit> getEntries() {
         return entries;
     }
     // endregion
