@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.lantania.ui.widget.FitHeightImageView
-import com.lantania.ui.widget.FitWidthImageView2
+import com.lantania.ui.widget.SideBySideFitWidthImageView
 import app.di.WorkerComponentImpl
 import glview.SideBySideVideoView
 import glview.VideoControlListener
@@ -64,7 +64,7 @@ class SideBySideView : FrameLayout, c_2<Any> {
         // Attribute value 0 picks the fit-width view, with vertical type 0 when scaling to top and
         // 2 otherwise. Every other value picks fit-height.
         imageView = if (scaleType == 0) {
-            FitWidthImageView2(context).also {
+            SideBySideFitWidthImageView(context).also {
                 it.scaleType = ImageView.ScaleType.MATRIX
                 it.verticalScaleType = if (isScaleTop) 0 else 2
             }

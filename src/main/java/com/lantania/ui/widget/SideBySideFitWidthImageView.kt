@@ -11,7 +11,7 @@ import kotlin.math.ceil
  * When height is not EXACTLY, this view takes its height from the spec width so the drawable keeps
  * its aspect ratio.
  */
-class FitWidthImageView2 : BaseImageView  {
+class SideBySideFitWidthImageView : BaseImageView  {
     var verticalScaleType = 0
     var transY = 0f
 
