@@ -3,7 +3,7 @@ package profile;
 /**
  * Each value is fixed per constant (FEMALE 0, MALE 1) and does not follow reordering.
  */
-public enum Gender2 {
+public enum Gender {
     FEMALE(0),
     MALE(1);
 
@@ -14,7 +14,7 @@ public enum Gender2 {
 
     private final int value;
 
-    private Gender2(int number1) {
+    private Gender(int number1) {
         this.value = number1;
     }
 }
